@@ -1,0 +1,58 @@
+package achievement.api;
+
+import id.belvotra.achievement_api.data.dto.AchievementDetailResultDto;
+import id.belvotra.achievement_api.data.dto.AchievementResultDto;
+import id.belvotra.achievement_api.data.dto.AchievementShareRequestDto;
+import id.belvotra.achievement_api.data.dto.AchievementShareResultDto;
+import id.belvotra.achievement_api.data.repositories.AchievementApiRepositoryImpl;
+import id.belvotra.achievement_api.domain.models.AchievementModel;
+
+import java.util.List;
+
+import app.achievement3.AchievementShareRequest;
+import app.core.TypedProvider;
+import app.mapping.Mapper;
+import fa0.Provider2;
+import oc.AchievementApiService;
+
+/**
+ * Every get() builds a new AchievementApiRepositoryImpl. Nothing is cached here.
+ */
+public final class AchievementRepositoryProvider implements TypedProvider<AchievementRepository> {
+
+    /**
+     * Providers are held instead of instances, so dependencies are resolved only when get() runs.
+     */
+    public final Provider2<AchievementApiService> apiService;
+    public final Provider2<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListMapper;
+    public final Provider2<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailMapper;
+    public final Provider2<Mapper<AchievementShareResultDto, String>> shareResultMapper;
+    public final Provider2<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper;
+
+    public AchievementRepositoryProvider(
+            Provider2<AchievementApiService> apiService,
+            Provider2<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListMapper,
+            Provider2<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailMapper,
+            Provider2<Mapper<AchievementShareResultDto, String>> shareResultMapper,
+            Provider2<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper
+    ) {
+        this.apiService = apiService;
+        this.achievementListMapper = achievementListMapper;
+        this.achievementDetailMapper = achievementDetailMapper;
+        this.shareResultMapper = shareResultMapper;
+        this.shareRequestMapper = shareRequestMapper;
+    }
+
+    @Override
+    public final AchievementRepository get() {
+        // Argument order must match the constructor: service, list mapper, detail mapper, share
+        // result mapper, share request mapper.
+        return new AchievementApiRepositoryImpl(
+                apiService.get(),
+                achievementListMapper.get(),
+                achievementDetailMapper.get(),
+                shareResultMapper.get(),
+                shareRequestMapper.get()
+        );
+    }
+}

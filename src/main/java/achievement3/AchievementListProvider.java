@@ -1,0 +1,18 @@
+package achievement3;
+
+import achievementapi.AchievementApi;
+
+public final class AchievementListProvider implements mc.c_2 {
+    public final fa0.a_2<AchievementApi> apiProvider;
+
+    public AchievementListProvider(fa0.a_2<AchievementApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AchievementApi repository = apiProvider.get();
+        return new AchievementListSource(repository);
+    }
+
+}

@@ -1,0 +1,73 @@
+package adapter2
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import app.fetch.DisplayableItem
+import app.fetch.FetchStateTypeAdapter
+import app.ui.holder.BaseViewHolder
+import viewholder.DiscussionViewHolderFactory
+import kotlin.jvm.JvmName
+
+abstract class BaseRecyclerViewAdapter<ItemType : DiscussionViewHolderFactory, ActionListener>(
+    private val itemTypeFactory: ItemType,
+    private val content: ArrayList<DisplayableItem<ItemType>>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var actionListener: ActionListener? = null
+
+    fun addItems(items: List<DisplayableItem<ItemType>>) {
+        if (content.lastOrNull() is FetchStateTypeAdapter) {
+            val lastPosition = getLastPosition()
+            content.removeAt(lastPosition)
+            notifyItemRangeRemoved(lastPosition, 1)
+        }
+        content.addAll(getContentSize(), items)
+        notifyItemRangeInserted(getContentSize(), getContentSize() + items.size)
+    }
+
+    fun addItem(item: DisplayableItem<ItemType>) {
+        if (content.lastOrNull() is FetchStateTypeAdapter) {
+            val lastPosition = getLastPosition()
+            content.removeAt(lastPosition)
+            notifyItemRangeRemoved(lastPosition, 1)
+        }
+        content.add(getContentSize(), item)
+        notifyItemInserted(getContentSize())
+    }
+
+    @JvmName("submitDataBaseItemTypeFactory")
+    fun addDataBaseItem(item: DisplayableItem<DiscussionViewHolderFactory>) {
+        if (content.lastOrNull() is FetchStateTypeAdapter) {
+            val lastPosition = getLastPosition()
+            content.removeAt(lastPosition)
+            notifyItemRangeRemoved(lastPosition, 1)
+        }
+        content.add(getContentSize(), item)
+        notifyItemInserted(getContentSize())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BaseViewHolder<DisplayableItem<ItemType>, *, ActionListener>)
+            .bind(content[position], actionListener)
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        return itemTypeFactory.createViewHolder(LayoutInflater.from(parent.context), parent, viewType)
+    }
+
+    fun clear() {
+        content.clear()
+        notifyDataSetChanged()
+    }
+
+    private fun getLastPosition() = if (content.size == 0) content.size else content.size - 1
+
+    fun getContentSize() = content.size
+
+    override fun getItemCount(): Int = content.size
+
+    override fun getItemViewType(position: Int): Int {
+        return content[position].type(itemTypeFactory)
+    }
+}

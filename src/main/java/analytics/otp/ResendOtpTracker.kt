@@ -1,0 +1,45 @@
+package analytics.otp
+
+import android.content.Context
+import analytics2.AnalyticsTracker
+import app.feed.repository.AuthRepository
+import app.otp.event.OtpEvent
+import id.belvotra.analytic.model.Event
+import id.belvotra.analytic.repository.marketing_channel.MarketingChannelRepositoryImpl
+
+class ResendOtpTracker {
+
+    // Holds whichever dependency the instance was created with; tracking expects the analytics tracker.
+    private val eventAnalyticsTracker: Any
+
+    constructor(repository: MarketingChannelRepositoryImpl) {
+        this.eventAnalyticsTracker = repository
+    }
+
+    constructor(repository: AuthRepository) {
+        this.eventAnalyticsTracker = repository
+    }
+
+    constructor(context: Context) {
+        this.eventAnalyticsTracker = context
+    }
+
+    constructor(eventAnalytics: AnalyticsTracker) {
+        this.eventAnalyticsTracker = eventAnalytics
+    }
+
+    fun trackResendOtpClicked(resendOtpClickedParam: OtpEvent.ResendOtpClickedParam) {
+   // The event name and parameter keys are string literals, so renaming them changes what gets
+   // recorded.
+   val event = Event(
+            name = "ResendOTPClicked",
+            parameter = buildMap {
+                // buildMap keeps insertion order, so the parameters stay in this order.
+                put("phone_number", resendOtpClickedParam.phoneNumber)
+                put("otp_channel", resendOtpClickedParam.otpChannel)
+                put("id_before_login", resendOtpClickedParam.idBeforeLogin)
+             }
+        )
+        (eventAnalyticsTracker as AnalyticsTracker).trackEvent(event)
+    }
+}

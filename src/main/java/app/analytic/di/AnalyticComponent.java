@@ -1,0 +1,25 @@
+package app.analytic.di;
+
+import app.analytics.Analytics;
+import app.intent.IntentErrorHandler;
+import analytics2.AnalyticsTracker;
+import tracker.ChannelRepository;
+import app.tracking.TokenService;
+
+/**
+ * Entry points into the analytics graph. Go by each getter's return type, since the getter names
+ * do not describe what they return.
+ */
+public interface AnalyticComponent {
+
+    TokenService getService();
+
+    AnalyticsTracker getAnalyticsTracker();
+
+    ChannelRepository getChannelRepository();
+
+    IntentErrorHandler getEventRepository();
+
+    Analytics getSyncRepository();
+
+}

@@ -1,0 +1,259 @@
+package app.analytic.di;
+
+import android.content.Context;
+
+import com.appsflyer.AppsFlyerLib;
+
+import app.analytics.Analytics;
+import app.autopost2.DependencyProvider;
+import component.ApplicationComponent;
+import component.ViewModelBuilder;
+import config.RemoteConfig;
+import app.core.ScopedProvider;
+import app.di3.AppComponent;
+import animation.AppComponentImpl;
+import app.dispatch.DispatcherProvider;
+import util.EventSender;
+import handler.HandlerFactory;
+import handler.RequestBuilder;
+import handler.RequestBuilderFactory;
+import coroutine.b0_2;
+import app.belvotra.core.AnalyticsFactory;
+import id.belvotra.analytic.repository.marketing_channel.MarketingChannelRepositoryImpl;
+import id.belvotra.analytic.service.SyncEventsAnalyticService;
+import app.intent.IntentErrorHandler;
+import app.logging.ViewUtils;
+import network.NetworkProviderFactory;
+import app.network.NetworkTypeProvider;
+import analytics.otp.ResendOtpTracker;
+import prefs.AnalyticModule;
+import app.prefs.PreferenceStore;
+import provider.Provider2;
+import push.PushNotificationListener;
+import app.remoteconfig.RemoteConfigAccess;
+import app.remoteconfig.RemoteConfigModule;
+import app.grpc.auth.RequestSender;
+import storage.StorageComponent;
+import storage.StorageProvider;
+import sync.StorageSyncUseCaseImpl;
+import analytics2.AnalyticsTracker;
+import tracker.ChannelRepository;
+import app.tracking.EventSink;
+import tracking.ServiceFactory;
+import app.tracking.ServiceProviderFactory;
+import app.tracking.TokenService;
+import app.wiring.AppsFlyerProvider;
+import wiring.ConfigProvider;
+import app.wiring.DependencyProviderA;
+import app.wiring.DependencyProviderB;
+import app.wiring.RepositoryProvider;
+
+/**
+ * Hand-wired dependency component. Every provider field is built in the constructor, and each
+ * getter only reads back one of those providers.
+ */
+public final class AnalyticComponentImpl implements AnalyticComponent {
+    public final AppComponent appDependencies;
+    public AppContextProvider contextProvider;
+    public Provider2<NetworkTypeProvider> syncEventsProvider;
+    public Provider2<RequestBuilder> preferencesProvider;
+    public Provider2<AnalyticsTracker> trackerProviderA;
+    public Provider2<AppsFlyerLib> appsFlyerLibProvider;
+    public Provider2<EventSink> eventSinkProvider;
+    public Provider2<AnalyticsTracker> trackerProviderB;
+    public DatabaseProvider databaseProvider;
+    public Provider2<Analytics> analyticsProvider;
+    public Provider2<AnalyticsTracker> trackerProviderC;
+    public Provider2<IntentErrorHandler> intentErrorHandlerProvider;
+    public Provider2<AnalyticsTracker> dependencyProviderB;
+    public Provider2<AnalyticsTracker> repositoryProviderSource;
+    public Provider2<TokenService> tokenServiceProvider;
+    public final RemoteConfigAccess preferencesHolder;
+    public Provider2<ChannelRepository> channelRepositoryProvider;
+    public final StorageProvider appComponent;
+
+    /**
+     * Assignment order matters. Each provider captures other provider fields when it is
+     * constructed, so a field read before it is assigned is passed on as null. Keep every
+     * dependency above the line that uses it.
+     */
+    public AnalyticComponentImpl(AnalyticModule analyticModule, ApplicationComponent applicationComponent, AppComponent app, StorageComponent storageProvider, RemoteConfigModule.RemoteConfigComponent remoteConfig) {
+        this.appComponent = storageProvider;
+        this.appDependencies = app;
+        this.preferencesHolder = remoteConfig;
+        // contextProvider feeds four bindings: syncEventsProvider, eventSinkProvider,
+        // intentErrorHandlerProvider and tokenServiceProvider.
+        this.contextProvider = new AppContextProvider(applicationComponent);
+        // This provider is held only in a local because it is passed to exactly one factory.
+        PreferencesProvider preferencesSource = new PreferencesProvider(app);
+        // NetworkProviderFactory is used again for trackerProviderC, with the analytics provider
+        // and a final argument of 1 instead of 0. Keep each source paired with its own argument.
+        this.syncEventsProvider = ScopedProvider.of(new NetworkProviderFactory(this.contextProvider, 0));
+        this.preferencesProvider = ScopedProvider.of(new RequestBuilderFactory(preferencesSource, 0));
+        // trackerProviderA is built from the two providers above, so both must already be
+        // assigned.
+        this.trackerProviderA = ScopedProvider.of(new HandlerFactory(this.preferencesProvider, this.syncEventsProvider, 0));
+        this.appsFlyerLibProvider = ScopedProvider.of(AppsFlyerProvider.Holder.INSTANCE);
+        this.eventSinkProvider = ScopedProvider.of(new ServiceProviderFactory(this.contextProvider, this.appsFlyerLibProvider, 0));
+        this.trackerProviderB = ScopedProvider.of(new ServiceFactory(this.eventSinkProvider, 0));
+        // This provider is not wrapped in ScopedProvider.of. Each get() asks storage for the user
+        // store again.
+        this.databaseProvider = new DatabaseProvider(storageProvider);
+        this.analyticsProvider = ScopedProvider.of(new AnalyticsFactory(this.databaseProvider, 0));
+        this.trackerProviderC = ScopedProvider.of(new NetworkProviderFactory(this.analyticsProvider, 1));
+        // This one provider is used both by dependencyProviderB and by getEventRepository.
+        this.intentErrorHandlerProvider = ScopedProvider.of(new DependencyProviderA(analyticModule, this.contextProvider, 0));
+        this.dependencyProviderB = ScopedProvider.of(new DependencyProviderB(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
+        // The tracker returned by getAnalyticsTracker combines trackers A, B and C and
+        // dependencyProviderB. It must therefore be built after all four. Its coroutine scope
+        // provider is created inline and kept in no field.
+        this.repositoryProviderSource = ScopedProvider.of(new RepositoryProvider(analyticModule, this.trackerProviderA, this.trackerProviderB, this.trackerProviderC, this.dependencyProviderB, new CoroutineScopeProvider(applicationComponent)));
+        this.tokenServiceProvider = ScopedProvider.of(new DependencyProvider(analyticModule, this.contextProvider, new ContextBindingProvider(applicationComponent)));
+        this.channelRepositoryProvider = ScopedProvider.of(new ConfigProvider(analyticModule, 0));
+    }
+
+    /**
+     * Field injection for the sync service. Both values are fetched again on every call. The cast
+     * means appDependencies must be an AppComponentImpl, or this throws ClassCastException.
+     */
+    public final void injectSyncService(SyncEventsAnalyticService syncEventsAnalyticService) {
+        StorageSyncUseCaseImpl storageSyncUseCase = ((AppComponentImpl) this.appDependencies).storageProvider.get();
+        ViewUtils.checkNotNull(storageSyncUseCase);
+        syncEventsAnalyticService.syncEventsAnalyticUseCase = storageSyncUseCase;
+        RemoteConfig remoteConfig = this.preferencesHolder.preferences();
+        ViewUtils.checkNotNull(remoteConfig);
+        syncEventsAnalyticService.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * Reads the Context from the application component at each get(), not at construction.
+     */
+    public static final class AppContextProvider implements Provider2 {
+        public final ViewModelBuilder viewModelBuilder;
+
+        public AppContextProvider(ApplicationComponent applicationComponent) {
+            this.viewModelBuilder = applicationComponent;
+        }
+
+        @Override
+        public final Object get() {
+            Context context = this.viewModelBuilder.getContext();
+            ViewUtils.checkNotNull(context);
+            return context;
+        }
+    }
+
+    /**
+     * Despite the class name, get() returns the RequestSender from the app component's
+     * handlerProvider. It needs the same AppComponentImpl cast as injectSyncService.
+     */
+    public static final class PreferencesProvider implements Provider2 {
+        public final AppComponent appComponent;
+
+        public PreferencesProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            RequestSender requestSender = ((AppComponentImpl) this.appComponent).handlerProvider.get();
+            ViewUtils.checkNotNull(requestSender);
+            return requestSender;
+        }
+    }
+
+    /**
+     * Despite the class name, get() returns the user PreferenceStore from storage.
+     */
+    public static final class DatabaseProvider implements Provider2 {
+        public final StorageProvider storageProvider;
+
+        public DatabaseProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public final Object get() {
+            PreferenceStore userStore = this.storageProvider.getUserStore();
+            ViewUtils.checkNotNull(userStore);
+            return userStore;
+        }
+    }
+
+    /**
+     * Supplies the application component's coroutine scope, read on each get().
+     */
+    public static final class CoroutineScopeProvider implements Provider2 {
+        public final ViewModelBuilder viewModelBuilder;
+
+        public CoroutineScopeProvider(ApplicationComponent applicationComponent) {
+            this.viewModelBuilder = applicationComponent;
+        }
+
+        @Override
+        public final Object get() {
+            b0_2 coroutineScope = this.viewModelBuilder.getCoroutineScope();
+            ViewUtils.checkNotNull(coroutineScope);
+            return coroutineScope;
+        }
+    }
+
+    /**
+     * Supplies the application component's DispatcherProvider, read on each get().
+     */
+    public static final class ContextBindingProvider implements Provider2 {
+        public final ViewModelBuilder viewModelBuilder;
+
+        public ContextBindingProvider(ApplicationComponent applicationComponent) {
+            this.viewModelBuilder = applicationComponent;
+        }
+
+        @Override
+        public final Object get() {
+            DispatcherProvider dispatcherProvider = this.viewModelBuilder.getDispatcherProvider();
+            ViewUtils.checkNotNull(dispatcherProvider);
+            return dispatcherProvider;
+        }
+    }
+
+    @Override
+    public final TokenService getService() {
+        return this.tokenServiceProvider.get();
+    }
+
+    @Override
+    public final AnalyticsTracker getAnalyticsTracker() {
+        return this.repositoryProviderSource.get();
+    }
+
+    @Override
+    public final ChannelRepository getChannelRepository() {
+        return this.channelRepositoryProvider.get();
+    }
+
+    @Override
+    public final IntentErrorHandler getEventRepository() {
+        return this.intentErrorHandlerProvider.get();
+    }
+
+    @Override
+    public final Analytics getSyncRepository() {
+        return this.analyticsProvider.get();
+    }
+
+    /**
+     * Builds a new listener graph on every call. The user store is fetched twice, so the sender
+     * and the OTP tracker each get their own repository instance. Only the tracker comes from a
+     * shared provider.
+     */
+    public final PushNotificationListener createMarketingChannelUseCase() {
+        PreferenceStore userStore = this.appComponent.getUserStore();
+        ViewUtils.checkNotNull(userStore);
+        EventSender channelWorker = new EventSender(new MarketingChannelRepositoryImpl(userStore));
+        PreferenceStore userStore2 = this.appComponent.getUserStore();
+        ViewUtils.checkNotNull(userStore2);
+        MarketingChannelRepositoryImpl marketingChannelRepository = new MarketingChannelRepositoryImpl(userStore2);
+        AnalyticsTracker tracker = this.repositoryProviderSource.get();
+        return new PushNotificationListener(channelWorker, new ResendOtpTracker(marketingChannelRepository), tracker);
+    }
+}

@@ -1,0 +1,340 @@
+package app.auth.di;
+
+import app.analytic.di.AnalyticComponent;
+import app.api.RequestHeaderProvider;
+import app.auth.model.AuthToken;
+import app.auth.model.OtpResponse;
+import app.auth.module.AuthServiceFactory;
+import app.auth.module.NetworkClientFactory;
+import app.auth.module.NetworkPhaseInterceptorFactory;
+import app.auth.module.SessionApiFactory;
+import app.auth.module.SessionFactoryFactory;
+import app.auth.otp.AuthServiceUseCase;
+import app.auth.otp.VoucherCacheFactory;
+import app.auth.repository.AuthServiceRepository;
+import app.auth.repository.AuthServiceRepositoryFactory;
+import session.SessionFactory;
+import app.contract.Action;
+import app.contract.MessageListener;
+import app.contract.SuspendAction;
+import app.core.ScopedProvider;
+import app.data.fetch.RepositoryDelegate;
+import app.env.EnvComponent;
+import app.env.EnvironmentProvider;
+import app.http.NetworkClient;
+import app.injection2.PrefViewModel;
+import app.injection2.ServiceProvider;
+import app.logging.ViewUtils;
+import app.mapper.CacheProvider;
+import app.mapper.LoggerProvider;
+import app.mapper.RefreshTokenMapper;
+import app.mapper.RequestOtpMapper;
+import app.mapping.Mapper;
+import app.network5.NetworkPhaseInterceptor;
+import app.prefs.PreferenceStore;
+import app.prefs.SharedPrefsPreferenceStore;
+import app.result2.ResultSource;
+import app.result2.ResultSourceFactory;
+import app.result2.SessionApi;
+import app.session.SessionPreferences;
+import app.settings.SettingsStore;
+import app.telemetry2.TelemetryWriter;
+import app.viewmodel.ViewModelFactory;
+import app.wiring.DependencyProviderB;
+import analytics2.AnalyticsTracker;
+import auth.api.AuthService;
+import id.belvotra.authentication.AuthenticationCheckActivity;
+import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRefreshAccessTokenResponse;
+import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRequestOTPResponse;
+import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthResendOTPResponse;
+import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthVerifyOTPResponse;
+import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver;
+import inject.Provider2;
+import remote.ServiceFactory;
+import storage.StorageComponent;
+import storage.StorageProvider;
+
+import java.util.Collections;
+
+/**
+ * Hand-wired auth dependency graph. All providers are built once in the constructor; the getters
+ * and inject methods only read them.
+ */
+public final class AuthComponentImpl implements AuthComponent {
+
+    public Provider2<NetworkClient> apiServiceProvider;
+
+    public Provider2<AuthService> repositoryProvider;
+
+    public Provider2<AuthServiceRepository> checkTokenProvider;
+
+
+    public Provider2<NetworkClient> authServiceProvider;
+
+    public DeviceInfoProvider deviceProvider;
+
+    public UserProvider tokenProvider;
+
+    public TokenStoreProvider tokenStoreProvider;
+
+    public Provider2<SessionFactory> authUseCaseProvider;
+
+    public Provider2<NetworkClient> logoutServiceProvider;
+
+    public final AnalyticComponent smsFactory;
+    public Provider2<Mapper<BelvotraAuthRequestOTPResponse, OtpResponse>> requestOtpProvider;
+    public Provider2<Mapper<BelvotraAuthResendOTPResponse, OtpResponse>> mapper2Provider;
+    public Provider2<Mapper<BelvotraAuthVerifyOTPResponse, AuthToken>> mapper4Provider;
+    public Provider2<Mapper<BelvotraAuthRefreshAccessTokenResponse, AuthToken>> mapper5Provider;
+    public RemoteRepoProvider authApiProvider;
+    public Provider2<AuthServiceUseCase> authServiceUseCaseProvider;
+
+    public ServiceProvider authPrefViewModelProvider;
+
+    /**
+     * Assignment order matters: each factory receives the current value of the provider fields
+     * passed to it, so a field used before its assignment would pass null. Where a field is
+     * declared, as with authRepositoryProvider below, has no effect.
+     */
+    public AuthComponentImpl(TelemetryWriter telemetryWriter, StorageComponent storageComponent, RequestHeaderProvider requestHeaderProvider, EnvComponent envComponent, AnalyticComponent analyticComponent) {
+        this.smsFactory = analyticComponent;
+        // Shared by NetworkClientFactory and DependencyProviderB; it reads the client from
+        // requestHeaderProvider on each get.
+        authApiProvider = new RemoteRepoProvider(requestHeaderProvider);
+        tokenProvider = new UserProvider(storageComponent);
+        deviceProvider = new DeviceInfoProvider(storageComponent);
+        apiServiceProvider =
+                ScopedProvider.of(new NetworkClientFactory(telemetryWriter, authApiProvider, 0));
+
+
+        repositoryProvider =
+                ScopedProvider.of(new AuthServiceFactory(telemetryWriter, apiServiceProvider, 0));
+        // The four mappers come from holder INSTANCE objects and all feed
+        // AuthServiceRepositoryFactory.
+        requestOtpProvider = ScopedProvider.of(RequestOtpMapper.RequestOtpHolder.INSTANCE);
+        mapper2Provider = ScopedProvider.of(LoggerProvider.LoggerHolder.INSTANCE);
+        mapper4Provider = ScopedProvider.of(CacheProvider.CacheHolder.INSTANCE);
+        mapper5Provider = ScopedProvider.of(RefreshTokenMapper.RefreshTokenHolder.INSTANCE);
+        checkTokenProvider = ScopedProvider.of(
+                new AuthServiceRepositoryFactory(repositoryProvider, requestOtpProvider, mapper2Provider, mapper4Provider, mapper5Provider)
+        );
+        authServiceUseCaseProvider = ScopedProvider.of(new VoucherCacheFactory(checkTokenProvider, 0));
+        tokenStoreProvider = new TokenStoreProvider(storageComponent);
+        // The account, config and preference adapters are built inline and not kept in fields;
+        // deviceProvider and tokenStoreProvider are reused later.
+        authUseCaseProvider = ScopedProvider.of(
+                new SessionFactoryFactory(telemetryWriter, authServiceUseCaseProvider, deviceProvider, new AccountProvider(storageComponent), new ConfigProvider(storageComponent), new PreferencesProvider(storageComponent), tokenStoreProvider)
+        );
+
+        // Must follow authUseCaseProvider and precede authServiceProvider and
+        // logoutServiceProvider, which take it.
+        authRepositoryProvider = ScopedProvider.of(
+                new NetworkPhaseInterceptorFactory(telemetryWriter, tokenProvider, deviceProvider, authUseCaseProvider)
+        );
+        authServiceProvider =
+                ScopedProvider.of(new DependencyProviderB(telemetryWriter, authApiProvider, authRepositoryProvider, 1));
+        logoutServiceProvider =
+                ScopedProvider.of(new ServiceFactory(telemetryWriter, authServiceProvider, authRepositoryProvider, 1));
+
+        // sessionProvider depends on sessionPreferencesProvider and tokenStoreProvider, so these
+        // lines keep this order.
+        sessionPreferencesProvider = ScopedProvider.of(new SessionApiFactory(telemetryWriter, authServiceProvider, new SessionProvider(envComponent), 0));
+        sessionProvider = ScopedProvider.of(new ResultSourceFactory(sessionPreferencesProvider, tokenStoreProvider, 0));
+        // Built directly, not through ScopedProvider.of like the factory-backed providers.
+        authPrefViewModelProvider = new ServiceProvider(tokenProvider, 0);
+    }
+
+    public Provider2<NetworkPhaseInterceptor> authRepositoryProvider;
+
+    public Provider2<SessionApi> sessionPreferencesProvider;
+
+    public Provider2<ResultSource> sessionProvider;
+
+
+    /**
+     * Each call builds a new factory backed by a one-entry immutable map, so only PrefViewModel is
+     * registered.
+     */
+    public final void injectActivity(AuthenticationCheckActivity activity) {
+        activity.viewModelFactory = new ViewModelFactory(
+                Collections.singletonMap(PrefViewModel.class, authPrefViewModelProvider));
+    }
+
+    public final void injectSmsReceiver(SmsBroadcastReceiver receiver) {
+        // The tracker is fetched and null-checked at injection time, before the receiver field is
+        // set.
+        AnalyticsTracker analyticsTracker = smsFactory.getAnalyticsTracker();
+        ViewUtils.requireNonNull(analyticsTracker);
+        receiver.eventAnalytics = analyticsTracker;
+    }
+
+    @Override
+    public RepositoryDelegate getAuthNetworkClient() {
+        // Returns a new RepositoryDelegate on every call, wrapping whatever sessionProvider
+        // yields.
+        return new RepositoryDelegate(sessionProvider.get());
+    }
+
+    @Override
+    public NetworkClient getAuthService() {
+        return authServiceProvider.get();
+    }
+
+    @Override
+    public NetworkPhaseInterceptor getAuthRepository() {
+        return authRepositoryProvider.get();
+    }
+
+    @Override
+    public AuthServiceUseCase getSessionRepository() {
+        return authServiceUseCaseProvider.get();
+    }
+
+    @Override
+    public NetworkClient getLogoutService() {
+        return logoutServiceProvider.get();
+    }
+
+    /**
+     * The storage adapters below read their store on every get(), not at construction, and pass
+     * the result through ViewUtils.requireNonNull before returning it.
+     */
+    public static final class AccountProvider implements Provider2<Action> {
+        public final StorageProvider storageProvider;
+
+        public AccountProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public Action get() {
+            Action action = storageProvider.getCacheStore();
+            ViewUtils.requireNonNull(action);
+            return action;
+        }
+    }
+
+
+    public static final class SessionProvider implements Provider2<SettingsStore> {
+        public final EnvironmentProvider envComponent;
+
+        /**
+         * Reads the settings store from the environment component, not from storage.
+         */
+        public SessionProvider(EnvComponent envComponent) {
+            this.envComponent = envComponent;
+        }
+
+        @Override
+        public SettingsStore get() {
+            SettingsStore settingsStore = envComponent.getSettingsStore();
+            ViewUtils.requireNonNull(settingsStore);
+            return settingsStore;
+        }
+    }
+
+    public static final class PreferencesProvider implements Provider2<MessageListener> {
+        public final StorageProvider storageProvider;
+
+        public PreferencesProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public MessageListener get() {
+            MessageListener clientStore = storageProvider.getClientStore();
+            ViewUtils.requireNonNull(clientStore);
+            return clientStore;
+        }
+    }
+
+    public static final class ConfigProvider implements Provider2<SuspendAction> {
+        public final StorageProvider storageProvider;
+
+        public ConfigProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public SuspendAction get() {
+            SuspendAction sessionCache = storageProvider.getSessionCache();
+            ViewUtils.requireNonNull(sessionCache);
+            return sessionCache;
+        }
+    }
+
+    /**
+     * Adapts RequestHeaderProvider.apiClient() into a provider, so the client is looked up on each
+     * get.
+     */
+    public static final class RemoteRepoProvider implements Provider2<NetworkClient> {
+        public final RequestHeaderProvider requestHeaderProvider;
+
+        public RemoteRepoProvider(RequestHeaderProvider requestHeaderProvider) {
+            this.requestHeaderProvider = requestHeaderProvider;
+        }
+
+        @Override
+        public NetworkClient get() {
+            NetworkClient apiClient = requestHeaderProvider.apiClient();
+            ViewUtils.requireNonNull(apiClient);
+            return apiClient;
+        }
+    }
+
+
+    /**
+     * Supplies the user store; shared by SessionFactoryFactory and ResultSourceFactory.
+     */
+    public static final class TokenStoreProvider implements Provider2<PreferenceStore> {
+        public final StorageProvider storageProvider;
+
+        public TokenStoreProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public PreferenceStore get() {
+            PreferenceStore userStore = storageProvider.getUserStore();
+            ViewUtils.requireNonNull(userStore);
+            return userStore;
+        }
+    }
+
+    /**
+     * Supplies the settings store to NetworkPhaseInterceptorFactory and ServiceProvider.
+     */
+    public static final class UserProvider implements Provider2<SharedPrefsPreferenceStore> {
+        public final StorageProvider storageProvider;
+
+        public UserProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public SharedPrefsPreferenceStore get() {
+            SharedPrefsPreferenceStore settingsStore = storageProvider.getSettingsStore();
+            ViewUtils.requireNonNull(settingsStore);
+            return settingsStore;
+        }
+    }
+
+
+    /**
+     * Supplies the token store to SessionFactoryFactory and NetworkPhaseInterceptorFactory.
+     */
+    public static final class DeviceInfoProvider implements Provider2<SessionPreferences> {
+        public final StorageProvider storageProvider;
+
+        public DeviceInfoProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public SessionPreferences get() {
+            SessionPreferences tokenStore = storageProvider.getTokenStore();
+            ViewUtils.requireNonNull(tokenStore);
+            return tokenStore;
+        }
+    }
+}

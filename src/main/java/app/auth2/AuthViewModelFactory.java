@@ -1,0 +1,74 @@
+package app.auth2;
+
+import app.analytics.Analytics;
+
+import app.di11.AppComponent;
+
+import id.belvotra.loginregister.presentation.BelvotraAuthViewModel;
+import id.belvotra.profile.usecase.GetReferralIdentityUseCase;
+
+import leader.LeaderDataSourceProvider;
+
+import app.login.data.AuthNotesSupplier;
+import app.login.data.LeaderDataSource;
+import app.login.data.StringSupplier;
+
+import app.auth.otp.BelvotraAuthServiceUseCase;
+
+import app.remoteconfig2.PhoneNumberProvider;
+
+import analytics2.AnalyticsTracker;
+
+/**
+ * Hands out a new BelvotraAuthViewModel on each get(); the eight providers are kept as-is and
+ * resolved only when get() is called.
+ */
+public final class AuthViewModelFactory implements mc.c_2 {
+   public final fa0.a_2<PhoneNumberProvider> phoneNumberProvider;
+   public final fa0.a_2<AuthNotesSupplier> authNotesSupplier;
+   public final fa0.a_2<BelvotraAuthServiceUseCase> authServiceUseCase;
+   public final fa0.a_2<LeaderDataSource> leaderDataSource;
+   public final fa0.a_2<GetReferralIdentityUseCase> referralIdentityUseCase;
+   public final fa0.a_2<Analytics> analytics;
+   public final fa0.a_2<AnalyticsTracker> analyticsTracker;
+   public final fa0.a_2<StringSupplier> stringSupplier;
+
+   /**
+    * Each AppComponent/LeaderDataSourceProvider argument is stored in an fa0.a_2 field, so these
+    * types must be assignable to fa0.a_2.
+    */
+   public AuthViewModelFactory(AppComponent.ProvidesPhoneNumber phoneNumberProvider, AppComponent.ProvidesAuthNotes authNotesSupplier, AppComponent.ProvidesAuthService authServiceUseCase, LeaderDataSourceProvider leaderDataSource, AppComponent.ProvidesReferralIdentity referralIdentityUseCase, AppComponent.ProvidesAnalytics analytics, AppComponent.ProvidesAnalyticsTracker analyticsTracker, AppComponent.ProvidesStrings stringSupplier) {
+      this.phoneNumberProvider = phoneNumberProvider;
+      this.authNotesSupplier = authNotesSupplier;
+      this.authServiceUseCase = authServiceUseCase;
+      this.leaderDataSource = leaderDataSource;
+      this.referralIdentityUseCase = referralIdentityUseCase;
+      this.analytics = analytics;
+      this.analyticsTracker = analyticsTracker;
+      this.stringSupplier = stringSupplier;
+   }
+
+   /**
+    * Static counterpart of the constructor with the same argument order.
+    */
+   public static AuthViewModelFactory create(AppComponent.ProvidesPhoneNumber phoneNumberProvider, AppComponent.ProvidesAuthNotes authNotesSupplier, AppComponent.ProvidesAuthService authServiceUseCase, LeaderDataSourceProvider leaderDataSource, AppComponent.ProvidesReferralIdentity referralIdentityUseCase, AppComponent.ProvidesAnalytics analytics, AppComponent.ProvidesAnalyticsTracker analyticsTracker, AppComponent.ProvidesStrings stringSupplier) {
+      return new AuthViewModelFactory(phoneNumberProvider, authNotesSupplier, authServiceUseCase, leaderDataSource, referralIdentityUseCase, analytics, analyticsTracker, stringSupplier);
+   }
+
+   /**
+    * Every dependency's get() runs here on every call; a provider yielding the wrong type fails at
+    * its cast with ClassCastException.
+    */
+   @Override
+   public final Object get() {
+      return new BelvotraAuthViewModel(
+              (PhoneNumberProvider)this.phoneNumberProvider.get(),
+              (AuthNotesSupplier)this.authNotesSupplier.get(),
+              (BelvotraAuthServiceUseCase)this.authServiceUseCase.get(),
+              (LeaderDataSource)this.leaderDataSource.get(),
+              (GetReferralIdentityUseCase)this.referralIdentityUseCase.get(),
+              (Analytics)this.analytics.get(),
+              (AnalyticsTracker)this.analyticsTracker.get(),
+              (StringSupplier)this.stringSupplier.get());
+   }
+}

@@ -1,0 +1,56 @@
+package app.balance.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util4.AppUtils;
+import id.belvotra.mapanbalance.R;
+import id.belvotra.ui.MsTextView;
+
+/**
+ * Binding for a check image and its label. Unlike the other bindings here, the root field is named
+ * rootView.
+ */
+public final class CheckLabelBinding implements u1.a_2 {
+    @NonNull
+    public final ImageView checkIv;
+
+    @NonNull
+    public final MsTextView labelTv;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public CheckLabelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkIv, @NonNull MsTextView labelTv) {
+        this.rootView = rootView;
+        this.checkIv = checkIv;
+        this.labelTv = labelTv;
+    }
+
+    @NonNull
+    public static CheckLabelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.checkIv;
+            ImageView checkIv = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            if (checkIv != null) {
+                id = R.id.labelTv;
+                MsTextView labelTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                if (labelTv != null) {
+                    return new CheckLabelBinding((ConstraintLayout) rootView, checkIv, labelTv);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,55 @@
+package app.balance.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util4.AppUtils;
+import id.belvotra.mapanbalance.R;
+import id.belvotra.ui.MsTextView;
+
+/**
+ * Only the list is kept, but bind() also requires stripDraggable and titleTv to be present.
+ */
+public final class MonthYearBinding implements u1.a_2 {
+    @NonNull
+    public final RecyclerView monthYearRv;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public MonthYearBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView monthYearRv) {
+        this.rootLayout = rootLayout;
+        this.monthYearRv = monthYearRv;
+    }
+
+    @NonNull
+    public static MonthYearBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.monthYearRv;
+            RecyclerView monthYearRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+            if (monthYearRv != null) {
+                id = R.id.stripDraggable;
+                View stripDraggable = AppUtils.findViewByIdRecursive(id, rootView);
+                if (stripDraggable != null) {
+                    id = R.id.titleTv;
+                    MsTextView titleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                    if (titleTv != null) {
+                        return new MonthYearBinding((LinearLayout) rootView, monthYearRv);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

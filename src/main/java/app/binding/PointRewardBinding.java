@@ -1,0 +1,356 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xmapanpoint.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.organisms.BelvotraChipFilter;
+import id.belvotra.ui.widget.BelvotraEditText;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import id.belvotra.ui.widget.button.BelvotraFloatingButton;
+import id.belvotra.ui.widget.slider.MsViewSlider;
+
+import app.util4.AppUtils;
+
+/**
+ * Binds the point-reward screen. bind requires 39 IDs to exist, but only 16 views plus the root
+ * are kept as fields; the rest are checked for presence only.
+ */
+public final class PointRewardBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    /**
+     * Bound from amount_point_progress.
+     */
+    public final ProgressBar loadingBar;
+    /**
+     * Bound from amount_point_retry_tv.
+     */
+    public final MsTextView retryText;
+    /**
+     * Bound from amount_point_tv.
+     */
+    public final MsTextView pointText;
+    /**
+     * Bound from bannerGetPointHelp.
+     */
+    public final ConstraintLayout bannerLayout;
+    /**
+     * Bound from edit_filter_point_max.
+     */
+    public final BelvotraEditText maxPointInput;
+    /**
+     * Bound from edit_filter_point_min.
+     */
+    public final BelvotraEditText minPointInput;
+    /**
+     * Bound from filter_category.
+     */
+    public final BelvotraChipFilter categoryFilter;
+    /**
+     * Bound from group_reward_content.
+     */
+    public final Group rewardGroup;
+    /**
+     * Bound from history_point_btn.
+     */
+    public final MsButton historyPointButton;
+    /**
+     * Bound from belvotraFloatingButton.
+     */
+    public final BelvotraFloatingButton floatingButton;
+    /**
+     * Bound from msViewSliderCampaignGaldeVio.
+     */
+    public final MsViewSlider campaignSlider;
+    /**
+     * Bound from rvReward.
+     */
+    public final RecyclerView rewardRecyclerView;
+    /**
+     * Bound from stateRewardList.
+     */
+    public final MsStateView rewardStateView;
+    /**
+     * Bound from swipeRefreshLayout.
+     */
+    public final SwipeRefreshLayout refreshLayout;
+    /**
+     * Bound from text_sort_by_point.
+     */
+    public final MsTextView sortByPointText;
+    public final MsCompoundToolbar toolbar;
+
+    /**
+     * Several parameters share a type: three MsTextViews, two BelvotraEditTexts and two
+     * ConstraintLayouts. A swapped argument compiles but puts a view in the wrong field.
+     */
+    public PointRewardBinding(ConstraintLayout root, ProgressBar loadingBar, MsTextView retryText, MsTextView pointText,
+            ConstraintLayout bannerLayout, BelvotraEditText maxPointInput, BelvotraEditText minPointInput, BelvotraChipFilter categoryFilter,
+            Group rewardGroup, MsButton historyPointButton, BelvotraFloatingButton floatingButton, MsViewSlider campaignSlider,
+            RecyclerView rewardRecyclerView, MsStateView rewardStateView, SwipeRefreshLayout refreshLayout, MsTextView sortByPointText,
+            MsCompoundToolbar toolbar) {
+        this.rootView = root;
+        this.loadingBar = loadingBar;
+        this.retryText = retryText;
+        this.pointText = pointText;
+        this.bannerLayout = bannerLayout;
+        this.maxPointInput = maxPointInput;
+        this.minPointInput = minPointInput;
+        this.categoryFilter = categoryFilter;
+        this.rewardGroup = rewardGroup;
+        this.historyPointButton = historyPointButton;
+        this.floatingButton = floatingButton;
+        this.campaignSlider = campaignSlider;
+        this.rewardRecyclerView = rewardRecyclerView;
+        this.rewardStateView = rewardStateView;
+        this.refreshLayout = refreshLayout;
+        this.sortByPointText = sortByPointText;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Each lookup runs only if every earlier one succeeded. missingId always holds the ID being
+     * sought, so the single throw at the end reports the first absent view. If the layout lacks
+     * both amount_point_tv and toolbar, only amount_point_tv is named; adding it back makes the
+     * next run report toolbar.
+     */
+    public static PointRewardBinding bind(View view) {
+        // The ID is assigned before the lookup, never after, so a failure here is reported under
+        // the right name.
+        int missingId = R.id.amount_point_progress;
+        ProgressBar amountPointProgress = AppUtils.findViewByIdRecursive(R.id.amount_point_progress, view);
+        if (amountPointProgress != null) {
+            missingId = R.id.amount_point_retry_tv;
+            MsTextView amountPointRetryTv = AppUtils.findViewByIdRecursive(R.id.amount_point_retry_tv, view);
+            if (amountPointRetryTv != null) {
+                missingId = R.id.amount_point_tv;
+                MsTextView amountPointTv = AppUtils.findViewByIdRecursive(R.id.amount_point_tv, view);
+                if (amountPointTv != null) {
+                    missingId = R.id.app_bar_layout;
+                    // Both app bar layouts must exist for bind to succeed, though neither is
+                    // stored.
+                    AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(R.id.app_bar_layout, view);
+                    if (appBarLayout != null) {
+                        missingId = R.id.app_bar_layout_toolbar;
+                        AppBarLayout appBarLayoutToolbar = AppUtils.findViewByIdRecursive(R.id.app_bar_layout_toolbar, view);
+                        if (appBarLayoutToolbar != null) {
+                            // bannerGetPointHelp becomes the bannerLayout field.
+                            missingId = R.id.bannerGetPointHelp;
+                            ConstraintLayout bannerGetPointHelp =
+                                    AppUtils.findViewByIdRecursive(R.id.bannerGetPointHelp, view);
+                            if (bannerGetPointHelp != null) {
+                                // The IDs from here through coordinator_container, apart from
+                                // collapsing_toolbar, are held only in locals. They gate the bind
+                                // but give callers no handle.
+                                missingId = R.id.bg_total_point;
+                                AppCompatImageView bgTotalPoint =
+                                        AppUtils.findViewByIdRecursive(R.id.bg_total_point, view);
+                                if (bgTotalPoint != null) {
+                                    missingId = R.id.bottom_guide_line;
+                                    Guideline bottomGuideLine =
+                                            AppUtils.findViewByIdRecursive(R.id.bottom_guide_line, view);
+                                    if (bottomGuideLine != null) {
+                                        missingId = R.id.center_horizontal_guideline;
+                                        Guideline centerHorizontalGuideline =
+                                                AppUtils.findViewByIdRecursive(R.id.center_horizontal_guideline, view);
+                                        if (centerHorizontalGuideline != null) {
+                                            missingId = R.id.collapsing_toolbar;
+                                            CollapsingToolbarLayout collapsingToolbar =
+                                                    AppUtils.findViewByIdRecursive(R.id.collapsing_toolbar, view);
+                                            if (collapsingToolbar != null) {
+                                                missingId = R.id.coordinator_container;
+                                                CoordinatorLayout coordinatorContainer =
+                                                        AppUtils.findViewByIdRecursive(R.id.coordinator_container, view);
+                                                if (coordinatorContainer != null) {
+                                                    missingId = R.id.divider_filter;
+                                                    // divider_filter is checked only for presence.
+                                                    // Removing it from the layout still makes bind throw
+                                                    // naming it.
+                                                    if (AppUtils.findViewByIdRecursive(R.id.divider_filter, view) != null) {
+                                                        missingId = R.id.edit_filter_point_max;
+                                                        BelvotraEditText editFilterPointMax =
+                                                                AppUtils.findViewByIdRecursive(R.id.edit_filter_point_max, view);
+                                                        // The max input is found before the min input. The
+                                                        // constructor takes them in the same order, max then
+                                                        // min.
+                                                        if (editFilterPointMax != null) {
+                                                            missingId = R.id.edit_filter_point_min;
+                                                            BelvotraEditText editFilterPointMin =
+                                                                    AppUtils.findViewByIdRecursive(R.id.edit_filter_point_min, view);
+                                                            if (editFilterPointMin != null) {
+                                                                missingId = R.id.filter_category;
+                                                                BelvotraChipFilter filterCategory =
+                                                                        AppUtils.findViewByIdRecursive(R.id.filter_category, view);
+                                                                if (filterCategory != null) {
+                                                                    missingId = R.id.group_reward_content;
+                                                                    Group groupRewardContent =
+                                                                            AppUtils.findViewByIdRecursive(R.id.group_reward_content, view);
+                                                                    if (groupRewardContent != null) {
+                                                                        missingId = R.id.history_point_btn;
+                                                                        MsButton historyPointBtn =
+                                                                                AppUtils.findViewByIdRecursive(R.id.history_point_btn, view);
+                                                                        if (historyPointBtn != null) {
+                                                                            missingId = R.id.layout_filter_point;
+                                                                            // layout_filter_point is a presence-only check, like
+                                                                            // divider_filter.
+                                                                            if (AppUtils.findViewByIdRecursive(R.id.layout_filter_point, view) != null) {
+                                                                                missingId = R.id.left_guide_line;
+                                                                                Guideline leftGuideLine =
+                                                                                        AppUtils.findViewByIdRecursive(R.id.left_guide_line, view);
+                                                                                if (leftGuideLine != null) {
+                                                                                    missingId = R.id.belvotraFloatingButton;
+                                                                                    BelvotraFloatingButton belvotraFloatingButton =
+                                                                                            AppUtils.findViewByIdRecursive(R.id.belvotraFloatingButton, view);
+                                                                                    if (belvotraFloatingButton != null) {
+                                                                                        missingId = R.id.msViewSliderCampaignGaldeVio;
+                                                                                        MsViewSlider msViewSliderCampaignGaldeVio =
+                                                                                                AppUtils.findViewByIdRecursive(R.id.msViewSliderCampaignGaldeVio, view);
+                                                                                        if (msViewSliderCampaignGaldeVio != null) {
+                                                                                            missingId = R.id.nestedScrollView;
+                                                                                            // nestedScrollView and points_icon must exist but
+                                                                                            // are not kept.
+                                                                                            if (AppUtils.findViewByIdRecursive(R.id.nestedScrollView, view) != null) {
+                                                                                                missingId = R.id.points_icon;
+                                                                                                if (AppUtils.findViewByIdRecursive(R.id.points_icon, view) != null) {
+                                                                                                    missingId = R.id.right_guide_line;
+                                                                                                    Guideline rightGuideLine =
+                                                                                                            AppUtils.findViewByIdRecursive(R.id.right_guide_line, view);
+                                                                                                    if (rightGuideLine != null) {
+                                                                                                        // The root cast happens only after the first 24
+                                                                                                        // lookups pass. A root that is not a
+                                                                                                        // ConstraintLayout therefore fails here with a cast
+                                                                                                        // error rather than a missing-view message.
+                                                                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                        missingId = R.id.rvReward;
+                                                                                                        RecyclerView rvReward =
+                                                                                                                AppUtils.findViewByIdRecursive(R.id.rvReward, view);
+                                                                                                        if (rvReward != null) {
+                                                                                                            missingId = R.id.section_point;
+                                                                                                            // section_point is required but not stored.
+                                                                                                            if (AppUtils.findViewByIdRecursive(R.id.section_point, view) != null) {
+                                                                                                                missingId = R.id.stateRewardList;
+                                                                                                                MsStateView stateRewardList =
+                                                                                                                        AppUtils.findViewByIdRecursive(R.id.stateRewardList, view);
+                                                                                                                if (stateRewardList != null) {
+                                                                                                                    missingId = R.id.swipeRefreshLayout;
+                                                                                                                    SwipeRefreshLayout swipeRefreshLayout =
+                                                                                                                            AppUtils.findViewByIdRecursive(R.id.swipeRefreshLayout, view);
+                                                                                                                    if (swipeRefreshLayout != null) {
+                                                                                                                        missingId = R.id.text_dash_range;
+                                                                                                                        // The five filter text IDs from here on are required
+                                                                                                                        // in this order and none is kept. The first absent
+                                                                                                                        // one is the one reported.
+                                                                                                                        if (AppUtils.findViewByIdRecursive(R.id.text_dash_range, view) != null) {
+                                                                                                                            missingId = R.id.text_filter_point_max_title;
+                                                                                                                            if (AppUtils.findViewByIdRecursive(R.id.text_filter_point_max_title, view) != null) {
+                                                                                                                                missingId = R.id.text_filter_point_min_title;
+                                                                                                                                if (AppUtils.findViewByIdRecursive(R.id.text_filter_point_min_title, view) != null) {
+                                                                                                                                    missingId = R.id.text_filter_point_title;
+                                                                                                                                    if (AppUtils.findViewByIdRecursive(R.id.text_filter_point_title, view) != null) {
+                                                                                                                                        missingId = R.id.text_filter_title;
+                                                                                                                                        if (AppUtils.findViewByIdRecursive(R.id.text_filter_title, view) != null) {
+                                                                                                                                            missingId = R.id.text_sort_by_point;
+                                                                                                                                            MsTextView textSortByPoint =
+                                                                                                                                                    AppUtils.findViewByIdRecursive(R.id.text_sort_by_point, view);
+                                                                                                                                            if (textSortByPoint != null) {
+                                                                                                                                                // toolbar is the last view stored. The three checks
+                                                                                                                                                // after it are presence-only.
+                                                                                                                                                missingId = R.id.toolbar;
+                                                                                                                                                MsCompoundToolbar toolbar =
+                                                                                                                                                        AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                                                                                                                                if (toolbar != null) {
+                                                                                                                                                    missingId = R.id.top_guide_line;
+                                                                                                                                                    if (AppUtils.findViewByIdRecursive(R.id.top_guide_line, view) != null) {
+                                                                                                                                                        missingId = R.id.total_tv;
+                                                                                                                                                        if (AppUtils.findViewByIdRecursive(R.id.total_tv, view) != null) {
+                                                                                                                                                            missingId = R.id.tvArrowRight;
+                                                                                                                                                            if (AppUtils.findViewByIdRecursive(R.id.tvArrowRight, view) != null) {
+                                                                                                                                                                missingId = R.id.xmapanpoint_imageview;
+                                                                                                                                                                // This passes missingId instead of the constant. The
+                                                                                                                                                                // two match only because missingId was assigned on
+                                                                                                                                                                // the line above, so keep that assignment directly
+                                                                                                                                                                // before this lookup.
+                                                                                                                                                                if (AppUtils.findViewByIdRecursive(missingId, view) != null) {
+                                                                                                                                                                    // The arguments follow the constructor's parameter
+                                                                                                                                                                    // order, not the lookup order. The root comes first
+                                                                                                                                                                    // even though it was cast late.
+                                                                                                                                                                    return new PointRewardBinding(root,
+                                                                                                                                                                            amountPointProgress,
+                                                                                                                                                                            amountPointRetryTv,
+                                                                                                                                                                            amountPointTv,
+                                                                                                                                                                            bannerGetPointHelp,
+                                                                                                                                                                            editFilterPointMax,
+                                                                                                                                                                            editFilterPointMin,
+                                                                                                                                                                            filterCategory, groupRewardContent,
+                                                                                                                                                                            historyPointBtn,
+                                                                                                                                                                            belvotraFloatingButton,
+                                                                                                                                                                            msViewSliderCampaignGaldeVio,
+                                                                                                                                                                            rvReward,
+                                                                                                                                                                            stateRewardList, swipeRefreshLayout,
+                                                                                                                                                                            textSortByPoint,
+                                                                                                                                                                            toolbar);
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed check. The message names whichever ID missingId held at that
+        // moment.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,185 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixtefen.ruma.xmapanpoint.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+/**
+ * Keeps the two share buttons, reward image, reward name and toolbar. The app bar, guidelines,
+ * separator, confetti animation, image container and label texts are required but not kept.
+ * Several ids also appear in RedeemStatusBinding, and each bind searches only under its own root,
+ * so they do not clash.
+ */
+public final class RedeemShareBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView btnShareOther;
+
+  @NonNull
+  public final ImageView btnShareWa;
+
+  @NonNull
+  public final AppCompatImageView rewardImg;
+
+  @NonNull
+  public final MsTextView rewardNameTv;
+
+  @NonNull
+  public final MsCompoundToolbar toolbar;
+
+  public RedeemShareBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnShareOther,
+      @NonNull ImageView btnShareWa, @NonNull AppCompatImageView rewardImg,
+      @NonNull MsTextView rewardNameTv, @NonNull MsCompoundToolbar toolbar) {
+    this.rootView = rootView;
+    this.btnShareOther = btnShareOther;
+    this.btnShareWa = btnShareWa;
+    this.rewardImg = rewardImg;
+    this.rewardNameTv = rewardNameTv;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The first lookup to return null ends the search and is reported by name. The order below
+   * decides which id is named when several are missing.
+   */
+  @NonNull
+  public static RedeemShareBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view can be reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_share_other;
+      ImageView btnShareOther = AppUtils.findViewByIdRecursive(id, rootView);
+      if (btnShareOther == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_share_wa;
+      ImageView btnShareWa = AppUtils.findViewByIdRecursive(id, rootView);
+      if (btnShareWa == null) {
+        break missingId;
+      }
+
+      id = R.id.center_horizontal_guideline;
+      Guideline centerHorizontalGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      if (centerHorizontalGuideline == null) {
+        break missingId;
+      }
+
+      // Typed as a plain View, so any kind of view with this id passes the check.
+      id = R.id.center_separator;
+      View centerSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      if (centerSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.check_redeem_status_tv;
+      MsTextView checkRedeemStatusTv = AppUtils.findViewByIdRecursive(id, rootView);
+      if (checkRedeemStatusTv == null) {
+        break missingId;
+      }
+
+      id = R.id.confetti_lottie_view;
+      LottieAnimationView confettiLottieView = AppUtils.findViewByIdRecursive(id, rootView);
+      if (confettiLottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.end_guide_line;
+      Guideline endGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      if (endGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_img;
+      AppCompatImageView rewardImg = AppUtils.findViewByIdRecursive(id, rootView);
+      if (rewardImg == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_img_container;
+      CardView rewardImgContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      if (rewardImgContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_name_tv;
+      MsTextView rewardNameTv = AppUtils.findViewByIdRecursive(id, rootView);
+      if (rewardNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.start_guide_line;
+      Guideline startGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      if (startGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.text_other;
+      MsTextView textOther = AppUtils.findViewByIdRecursive(id, rootView);
+      if (textOther == null) {
+        break missingId;
+      }
+
+      id = R.id.text_whatsapp;
+      MsTextView textWhatsapp = AppUtils.findViewByIdRecursive(id, rootView);
+      if (textWhatsapp == null) {
+        break missingId;
+      }
+
+      id = R.id.title_share_tv;
+      MsTextView titleShareTv = AppUtils.findViewByIdRecursive(id, rootView);
+      if (titleShareTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      MsTextView titleTv = AppUtils.findViewByIdRecursive(id, rootView);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The cast happens only after all sixteen lookups succeed. A root other than a
+      // ConstraintLayout gives ClassCastException.
+      return new RedeemShareBinding((ConstraintLayout) rootView, btnShareOther, btnShareWa, rewardImg,
+          rewardNameTv, toolbar);
+    }
+    // If the id has no resource name, Resources.NotFoundException is thrown here instead of the
+    // NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixtefen.ruma.xmapanpoint.R;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+
+/**
+ * Exposes the two buttons, reward image and reward name of the redeem status layout. The
+ * guidelines, confetti animation, image container and the other texts are required by bind but not
+ * kept.
+ */
+public final class RedeemStatusBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MsButton btnCheckRedeemStatus;
+
+  @NonNull
+  public final MsButton btnShare;
+
+  @NonNull
+  public final AppCompatImageView rewardImg;
+
+  @NonNull
+  public final MsTextView rewardNameTv;
+
+  public RedeemStatusBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MsButton btnCheckRedeemStatus, @NonNull MsButton btnShare,
+      @NonNull AppCompatImageView rewardImg, @NonNull MsTextView rewardNameTv) {
+    this.rootView = rootView;
+    this.btnCheckRedeemStatus = btnCheckRedeemStatus;
+    this.btnShare = btnShare;
+    this.rewardImg = rewardImg;
+    this.rewardNameTv = rewardNameTv;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Stops at the first lookup that returns null, in the order below, and reports that id by
+   * resource name. Ids after it are not checked.
+   */
+  @NonNull
+  public static RedeemStatusBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view can be reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.btn_check_redeem_status;
+      MsButton btnCheckRedeemStatus = AppUtils.findViewByIdRecursive(id, rootView);
+      if (btnCheckRedeemStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_share;
+      MsButton btnShare = AppUtils.findViewByIdRecursive(id, rootView);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.center_horizontal_guideline;
+      Guideline centerHorizontalGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      if (centerHorizontalGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.check_redeem_status_tv;
+      MsTextView checkRedeemStatusTv = AppUtils.findViewByIdRecursive(id, rootView);
+      if (checkRedeemStatusTv == null) {
+        break missingId;
+      }
+
+      id = R.id.confetti_lottie_view;
+      LottieAnimationView confettiLottieView = AppUtils.findViewByIdRecursive(id, rootView);
+      if (confettiLottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.end_guide_line;
+      Guideline endGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      if (endGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_img;
+      AppCompatImageView rewardImg = AppUtils.findViewByIdRecursive(id, rootView);
+      if (rewardImg == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_img_container;
+      CardView rewardImgContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      if (rewardImgContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_name_tv;
+      MsTextView rewardNameTv = AppUtils.findViewByIdRecursive(id, rootView);
+      if (rewardNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.start_guide_line;
+      Guideline startGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      if (startGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      MsTextView titleTv = AppUtils.findViewByIdRecursive(id, rootView);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // Reached only when all eleven lookups succeeded. The root must be a ConstraintLayout,
+      // otherwise this throws ClassCastException.
+      return new RedeemStatusBinding((ConstraintLayout) rootView, btnCheckRedeemStatus, btnShare,
+          rewardImg, rewardNameTv);
+    }
+    // getResourceName throws Resources.NotFoundException for an id with no name, which would hide
+    // the missing-view message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

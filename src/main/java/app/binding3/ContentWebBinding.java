@@ -1,0 +1,84 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id.belvotra.mapansdk.R;
+import id.belvotra.ui.widget.button.BelvotraFloatingButton;
+
+import app.util4.AppUtils;
+
+/**
+ * Holds the views of the web content layout. All three children are required.
+ */
+public final class ContentWebBinding implements u1.a_2 {
+
+    public final ConstraintLayout root;
+
+    public final FrameLayout contentWebView;
+
+    public final BelvotraFloatingButton belvotraFloatingButton;
+
+    public final ProgressBar progressIndicator;
+
+    public ContentWebBinding(ConstraintLayout root,
+                             FrameLayout contentWebView,
+                             BelvotraFloatingButton belvotraFloatingButton,
+                             ProgressBar progressIndicator) {
+        this.root = root;
+        this.contentWebView = contentWebView;
+        this.belvotraFloatingButton = belvotraFloatingButton;
+        this.progressIndicator = progressIndicator;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Views are looked up one by one, and id always holds the view currently being checked. When a
+     * lookup returns null, the thrown message names that view. Later views are not looked up.
+     */
+    public static ContentWebBinding bind(View view) {
+
+        int id = R.id.contentWebView;
+
+        FrameLayout contentWebView =
+                AppUtils.findViewByIdRecursive(id, view);
+
+        if (contentWebView != null) {
+
+            id = R.id.belvotraFloatingButton;
+
+            BelvotraFloatingButton belvotraFloatingButton =
+                    AppUtils.findViewByIdRecursive(id, view);
+
+            if (belvotraFloatingButton != null) {
+
+                id = R.id.progressIndicator;
+
+                ProgressBar progressIndicator =
+                        AppUtils.findViewByIdRecursive(id, view);
+
+                if (progressIndicator != null) {
+
+                    // Throws ClassCastException if the bound root is not a ConstraintLayout.
+                    return new ContentWebBinding(
+                            (ConstraintLayout) view,
+                            contentWebView,
+                            belvotraFloatingButton,
+                            progressIndicator
+                    );
+                }
+            }
+        }
+
+        // This is reached only when a lookup returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,164 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import id.belvotra.mapansdk.R;
+
+import app.util4.AppUtils;
+
+/**
+ * Binding for the error layout. Some children are required but not exposed as fields.
+ */
+public final class ErrorViewBinding implements u1.a_2 {
+
+    public final ConstraintLayout root;
+
+    public final TextView descriptionError;
+
+    public final ConstraintLayout errorView;
+
+    public final ImageView illustration;
+
+    /**
+     * This is a nested binding for an included layout, not a plain view.
+     */
+    public final ProgressBarBinding loadingView;
+
+    public final TextView titleError;
+
+    public final Button tryAgainButton;
+
+    public ErrorViewBinding(ConstraintLayout root,
+                            TextView descriptionError,
+                            ConstraintLayout errorView,
+                            ImageView illustration,
+                            ProgressBarBinding loadingView,
+                            TextView titleError,
+                            Button tryAgainButton) {
+        this.root = root;
+        this.descriptionError = descriptionError;
+        this.errorView = errorView;
+        this.illustration = illustration;
+        this.loadingView = loadingView;
+        this.titleError = titleError;
+        this.tryAgainButton = tryAgainButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ErrorViewBinding bind(View view) {
+
+        // The four guidelines are looked up only to confirm they exist. They are not kept in the
+        // binding.
+        int id = R.id.center_guideline;
+
+        Guideline centerGuideline =
+                AppUtils.findViewByIdRecursive(id, view);
+
+        if (centerGuideline != null) {
+
+            id = R.id.descriptionError;
+
+            TextView descriptionError =
+                    AppUtils.findViewByIdRecursive(id, view);
+
+            if (descriptionError != null) {
+
+                id = R.id.description_guideline;
+
+                Guideline descriptionGuideline =
+                        AppUtils.findViewByIdRecursive(id, view);
+
+                if (descriptionGuideline != null) {
+
+                    id = R.id.errorView;
+
+                    ConstraintLayout errorView =
+                            AppUtils.findViewByIdRecursive(id, view);
+
+                    if (errorView != null) {
+
+                        id = R.id.illustration;
+
+                        ImageView illustration =
+                                AppUtils.findViewByIdRecursive(id, view);
+
+                        if (illustration != null) {
+
+                            id = R.id.loadingView;
+
+                            // The include's root is found by id first, then bound as a whole.
+                            View loadingRoot =
+                                    AppUtils.findViewByIdRecursive(id, view);
+
+                            if (loadingRoot != null) {
+
+                                // This can throw on its own if the included layout has no progress
+                                // bar. That message names the progress bar, not loadingView.
+                                ProgressBarBinding loadingView =
+                                        ProgressBarBinding.bind(loadingRoot);
+
+                                // From here on, id must be updated before each lookup so the
+                                // failure message below names the right view.
+                                id = R.id.titleError;
+
+                                TextView titleError =
+                                        AppUtils.findViewByIdRecursive(id, view);
+
+                                if (titleError != null) {
+
+                                    id = R.id.title_guideline;
+                                    Guideline titleGuideline =
+                                            AppUtils.findViewByIdRecursive(id, view);
+
+                                    if (titleGuideline != null) {
+
+                                        id = R.id.top_guideline;
+                                        Guideline topGuideline =
+                                                AppUtils.findViewByIdRecursive(id, view);
+
+                                        if (topGuideline != null) {
+
+                                            id = R.id.tryAgainButton;
+
+                                            Button tryAgainButton =
+                                                    AppUtils.findViewByIdRecursive(id, view);
+
+                                            if (tryAgainButton != null) {
+
+                                                // The cast assumes the bound root is a
+                                                // ConstraintLayout.
+                                                return new ErrorViewBinding(
+                                                        (ConstraintLayout) view,
+                                                        descriptionError,
+                                                        errorView,
+                                                        illustration,
+                                                        loadingView,
+                                                        titleError,
+                                                        tryAgainButton
+                                                );
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached when any lookup above returned null; id still holds that view's ID.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

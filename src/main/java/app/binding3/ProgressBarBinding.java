@@ -1,0 +1,45 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id.belvotra.mapansdk.R;
+
+import app.util4.AppUtils;
+
+public final class ProgressBarBinding implements u1.a_2 {
+
+    public final ConstraintLayout root;
+
+    public ProgressBarBinding(ConstraintLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * The progress bar is only checked for presence and is not stored. The binding exposes just
+     * the root.
+     */
+    public static ProgressBarBinding bind(View view) {
+
+        int id = R.id.progress_bar;
+
+        ProgressBar progressBar =
+                AppUtils.findViewByIdRecursive(id, view);
+
+        if (progressBar != null) {
+
+            // The root must be a ConstraintLayout, or the cast throws.
+            return new ProgressBarBinding((ConstraintLayout) view);
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,93 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id.belvotra.social.R;
+import id.belvotra.ui.MsTextView;
+
+import app.util4.AppUtils;
+
+/**
+ * View binding for a community item layout; once built by bind, every view field refers to a view
+ * found under the root.
+ */
+public final class CommunityItemBinding3 implements u1.a_2 {
+    public final ConstraintLayout root;
+
+    public final ConstraintLayout container;
+
+    public final MsTextView description;
+
+    public final MsTextView name;
+
+    public final ImageView profileImage;
+
+    public final ImageView tickMark;
+
+    public CommunityItemBinding3(
+        ImageView profileImage,
+        ImageView tickMark,
+        ConstraintLayout root,
+        ConstraintLayout container,
+        MsTextView description,
+        MsTextView name) {
+        this.root = root;
+        this.container = container;
+        this.description = description;
+        this.name = name;
+        this.profileImage = profileImage;
+        this.tickMark = tickMark;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * rootView must itself be a ConstraintLayout, or the cast throws ClassCastException before any
+     * lookup runs.
+     */
+    public static CommunityItemBinding3 bind(View rootView) {
+        ConstraintLayout v = (ConstraintLayout) rootView;
+        // Holds the id of the lookup in progress so a failure can name the missing view.
+        int id;
+        // Each null lookup breaks out here with id still set to that view, so the exception names
+        // the first missing view only.
+        missingId:
+        {
+            id = R.id.community_description;
+            MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            if (description == null) {
+                break missingId;
+            }
+
+            id = R.id.community_name;
+            MsTextView name = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            if (name == null) {
+                break missingId;
+            }
+
+            id = R.id.community_profile_image;
+            ImageView profileImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            if (profileImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tick_mark;
+            ImageView tickMark = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            if (tickMark == null) {
+                break missingId;
+            }
+
+            // The same ConstraintLayout is passed as both root and container, so the two fields
+            // always hold one view.
+            return new CommunityItemBinding3(profileImage, tickMark, v, v, description, name);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,98 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.binding2.MotionIconsBinding;
+import id.belvotra.social.R;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import app.util4.AppUtils;
+
+/**
+ * Binding for the news feed screen. It exposes the feed list, its refresh container and the
+ * toolbar.
+ */
+public final class CommunityNewsFeedBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EpoxyRecyclerView communityNewsFeed;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshContainer;
+
+  @NonNull
+  public final MsCompoundToolbar toolbar;
+
+  public CommunityNewsFeedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EpoxyRecyclerView communityNewsFeed,
+      @NonNull SwipeRefreshLayout refreshContainer, @NonNull MsCompoundToolbar toolbar) {
+    this.rootView = rootView;
+    this.communityNewsFeed = communityNewsFeed;
+    this.refreshContainer = refreshContainer;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommunityNewsFeedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // appbar and overlay_container are required but not kept as fields. A missing one still
+      // throws.
+      id = R.id.appbar;
+      AppBarLayout appbar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.community_news_feed;
+      EpoxyRecyclerView communityNewsFeed = (EpoxyRecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (communityNewsFeed == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay_container;
+      View overlayContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      if (overlayContainer == null) {
+        break missingId;
+      }
+      // An exception from the nested bind escapes before refreshContainer and toolbar are checked.
+      MotionIconsBinding binding_overlayContainer = MotionIconsBinding.bind(overlayContainer);
+
+      id = R.id.refreshContainer;
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (refreshContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. The cast is checked only after every id has resolved.
+      return new CommunityNewsFeedBinding((ConstraintLayout) rootView, communityNewsFeed,
+          refreshContainer, toolbar
+      );
+    }
+    // id still holds the failed lookup's id, so the message names the first missing view in lookup
+    // order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,290 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.util4.AppUtils;
+import id.belvotra.social.R;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+/**
+ * Binds the create-post layout, whose root must be a LinearLayout. Only the views passed to the
+ * constructor are kept as fields, yet bind requires every id it looks up to be present.
+ */
+public final class CreatePostActivityBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView destinationCommunity;
+
+  @NonNull
+  public final ImageView destinationHome;
+
+  @NonNull
+  public final ConstraintLayout destinationScopeContainer;
+
+  @NonNull
+  public final ImageView destinationDropdown;
+
+  @NonNull
+  public final MsTextView leaderName;
+
+  @NonNull
+  public final RecyclerView mediaPreview;
+
+  @NonNull
+  public final EditText postInput;
+
+  @NonNull
+  public final MsTextView postDestinationContext;
+
+  @NonNull
+  public final LinearLayout previewContainer;
+
+  @NonNull
+  public final ImageView profileCircle;
+
+  @NonNull
+  public final ImageView profileCircleBadge;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ConstraintLayout richLinkView;
+
+  @NonNull
+  public final MsCompoundToolbar toolbar;
+
+  @NonNull
+  public final Group uploadClickableGroup;
+
+  @NonNull
+  public final Group uploadGroup;
+
+  /**
+   * Arguments follow the field order. destinationDropdown receives iv_destination_dropdown and
+   * postInput receives myPost, so the field names do not match the ids.
+   */
+  public CreatePostActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView destinationCommunity, @NonNull ImageView destinationHome,
+      @NonNull ConstraintLayout destinationScopeContainer, @NonNull ImageView destinationDropdown,
+      @NonNull MsTextView leaderName, @NonNull RecyclerView mediaPreview,
+      @NonNull EditText postInput, @NonNull MsTextView postDestinationContext,
+      @NonNull LinearLayout previewContainer, @NonNull ImageView profileCircle,
+      @NonNull ImageView profileCircleBadge, @NonNull ProgressBar progressBar,
+      @NonNull ConstraintLayout richLinkView, @NonNull MsCompoundToolbar toolbar,
+      @NonNull Group uploadClickableGroup, @NonNull Group uploadGroup) {
+    this.rootView = rootView;
+    this.destinationCommunity = destinationCommunity;
+    this.destinationHome = destinationHome;
+    this.destinationScopeContainer = destinationScopeContainer;
+    this.destinationDropdown = destinationDropdown;
+    this.leaderName = leaderName;
+    this.mediaPreview = mediaPreview;
+    this.postInput = postInput;
+    this.postDestinationContext = postDestinationContext;
+    this.previewContainer = previewContainer;
+    this.profileCircle = profileCircle;
+    this.profileCircleBadge = profileCircleBadge;
+    this.progressBar = progressBar;
+    this.richLinkView = richLinkView;
+    this.toolbar = toolbar;
+    this.uploadClickableGroup = uploadClickableGroup;
+    this.uploadGroup = uploadGroup;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each id in a fixed order and stops at the first one missing. Only that id is
+   * reported, even when several are absent.
+   */
+  @NonNull
+  public static CreatePostActivityBinding bind(@NonNull View rootView) {
+    // Holds the id of the latest lookup, so that after a break out of the block the exception
+    // below can name the view that failed.
+    int id;
+    // Every failed lookup breaks out of this block. Only the return at its end skips the throw
+    // that follows it.
+    missingId: {
+      id = R.id.add_media_container;
+      // Each found view is cast straight away. A view declared under this id with another widget
+      // type throws ClassCastException here, not the missing-id message.
+      ConstraintLayout addMediaContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (addMediaContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.appbarLayoutCreatePostActivity;
+      AppBarLayout appbarLayoutCreatePostActivity = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (appbarLayoutCreatePostActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.create_post_add;
+      MsTextView createPostAdd = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (createPostAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.create_post_container;
+      ConstraintLayout createPostContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (createPostContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.destination_community;
+      ImageView destinationCommunity = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (destinationCommunity == null) {
+        break missingId;
+      }
+
+      id = R.id.destination_home;
+      ImageView destinationHome = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (destinationHome == null) {
+        break missingId;
+      }
+
+      id = R.id.destination_scope_container;
+      ConstraintLayout destinationScopeContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (destinationScopeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_destination_dropdown;
+      ImageView ivDestinationDropdown = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (ivDestinationDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.leader_name;
+      MsTextView leaderName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (leaderName == null) {
+        break missingId;
+      }
+
+      id = R.id.media_preview;
+      RecyclerView mediaPreview = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (mediaPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.myPost;
+      EditText myPost = (EditText) AppUtils.findViewByIdRecursive(id, rootView);
+      if (myPost == null) {
+        break missingId;
+      }
+
+      id = R.id.postDestinationContext;
+      MsTextView postDestinationContext = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (postDestinationContext == null) {
+        break missingId;
+      }
+
+      id = R.id.post_user_profile_image_container;
+      ConstraintLayout postUserProfileImageContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (postUserProfileImageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.previewContainer;
+      LinearLayout previewContainer = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (previewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_circle;
+      ImageView profileCircle = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (profileCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_circle_badge;
+      ImageView profileCircleBadge = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (profileCircleBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.richLinkView;
+      ConstraintLayout richLinkView = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      if (richLinkView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_clickable_group;
+      Group uploadClickableGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      if (uploadClickableGroup == null) {
+        break missingId;
+      }
+
+      // Fetched as a plain View, so any widget type under this id meets the requirement.
+      id = R.id.upload_divider;
+      View uploadDivider = AppUtils.findViewByIdRecursive(id, rootView);
+      if (uploadDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_group;
+      Group uploadGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      if (uploadGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_icon;
+      ImageView uploadIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (uploadIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_text;
+      MsTextView uploadText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (uploadText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup succeeds. A missing child is reported before a
+      // root of the wrong type.
+      return new CreatePostActivityBinding((LinearLayout) rootView, destinationCommunity,
+          destinationHome, destinationScopeContainer, ivDestinationDropdown, leaderName,
+          mediaPreview, myPost, postDestinationContext, previewContainer, profileCircle,
+          profileCircleBadge, progressBar, richLinkView, toolbar, uploadClickableGroup,
+          uploadGroup);
+    }
+    // Gives the full resource name, ending for example in ":id/toolbar". It throws
+    // Resources.NotFoundException instead if the id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers see a NullPointerException whose message carries the resource name from the line
+    // above.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,59 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import id.belvotra.social.R$id;
+import id.belvotra.ui.MsTextView;
+import app.util4.AppUtils;
+import viewbinding.ViewBinding;
+
+/**
+ * Only the disjoin text is held. Four other ids are presence checks that still make bind throw
+ * when absent.
+ */
+public final class DisjoinCommunityBottomSheetBinding implements ViewBinding {
+
+    public final CoordinatorLayout rootView;
+
+    public final MsTextView disjoin;
+
+    public DisjoinCommunityBottomSheetBinding(CoordinatorLayout coordinatorLayout, MsTextView msTextView) {
+        this.rootView = coordinatorLayout;
+        this.disjoin = msTextView;
+    }
+
+    public static DisjoinCommunityBottomSheetBinding bind(View view) {
+        int id = R$id.disjoin;
+        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        if (msTextView != null) {
+            id = R$id.disjoin_community_bottom_sheet;
+            // The sheet container, both guidelines and the tap rectangle are required only for
+            // presence.
+            if (((ConstraintLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
+                id = R$id.left_guide_line;
+                if (((Guideline) AppUtils.findViewByIdRecursive(id, view)) != null) {
+                    id = R$id.tap_rectangle;
+                    if (AppUtils.findViewByIdRecursive(id, view) != null) {
+                        id = R$id.top_guide_line;
+                        if (((Guideline) AppUtils.findViewByIdRecursive(id, view)) != null) {
+                            // The root must be a CoordinatorLayout, or this cast throws
+                            // ClassCastException.
+                            return new DisjoinCommunityBottomSheetBinding((CoordinatorLayout) view, msTextView);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first id whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,46 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.social.R;
+import id.belvotra.ui.MsTextView;
+import app.util4.AppUtils;
+
+/**
+ * The root must be a ConstraintLayout holding an MsTextView with id empty_view.
+ */
+public final class EmptyViewLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public EmptyViewLayoutBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyViewLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The view is checked but not kept, so only getRoot is available to callers.
+      id = R.id.empty_view;
+      MsTextView emptyView = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      return new EmptyViewLayoutBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

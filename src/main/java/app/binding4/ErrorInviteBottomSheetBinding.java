@@ -1,0 +1,64 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import id.belvotra.social.R$id;
+import id.belvotra.ui.MsTextView;
+import app.util4.AppUtils;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the error-invite bottom sheet. Its root is a CoordinatorLayout, not a
+ * ConstraintLayout like most rows here.
+ */
+public final class ErrorInviteBottomSheetBinding implements ViewBinding {
+
+    public final CoordinatorLayout rootView;
+
+    public final MsTextView errorInviteHeader;
+
+    public final MsTextView errorInviteMessage;
+
+    public final Button gotIt;
+
+    public ErrorInviteBottomSheetBinding(CoordinatorLayout coordinatorLayout, MsTextView msTextView, MsTextView msTextView2, Button button) {
+        this.rootView = coordinatorLayout;
+        this.errorInviteHeader = msTextView;
+        this.errorInviteMessage = msTextView2;
+        this.gotIt = button;
+    }
+
+    public static ErrorInviteBottomSheetBinding bind(View view) {
+        // The inner sheet container must be present but is not stored. Removing it from the layout
+        // makes bind throw even though no field uses it.
+        int id = R$id.error_invite_bottom_sheet;
+        if (((ConstraintLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
+            id = R$id.error_invite_header;
+            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+            if (msTextView != null) {
+                id = R$id.error_invite_message;
+                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                if (msTextView2 != null) {
+                    id = R$id.got_it;
+                    Button button = (Button) AppUtils.findViewByIdRecursive(id, view);
+                    if (button != null) {
+                        // Casting the root assumes a CoordinatorLayout. Any other root type throws
+                        // ClassCastException.
+                        return new ErrorInviteBottomSheetBinding((CoordinatorLayout) view, msTextView, msTextView2, button);
+                    }
+                }
+            }
+        }
+        // Reports the first id whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import id.belvotra.social.R$id;
+import id.belvotra.ui.MsStateView;
+import app.util4.AppUtils;
+
+/**
+ * Binding for a list of posts with a state view and pull-to-refresh. Unlike most bindings here,
+ * every view it looks up is kept.
+ */
+public final class MyPostsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EpoxyRecyclerView myPosts;
+
+  @NonNull
+  public final MsStateView stateView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public MyPostsBinding(@NonNull ConstraintLayout rootView, @NonNull EpoxyRecyclerView myPosts,
+      @NonNull MsStateView stateView, @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.rootView = rootView;
+    this.myPosts = myPosts;
+    this.stateView = stateView;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The field myPosts comes from id rv_my_post. The order rv_my_post, state_view, swipe_refresh
+   * decides which id the error names when several are absent.
+   */
+  @NonNull
+  public static MyPostsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R$id.rv_my_post;
+      EpoxyRecyclerView myPosts = (EpoxyRecyclerView) AppUtils.findChildViewById(id, rootView);
+      if (myPosts == null) {
+        break missingId;
+      }
+
+      id = R$id.state_view;
+      // A view under state_view that is not an MsStateView throws ClassCastException, which is a
+      // different failure from the missing-view path.
+      MsStateView stateView = (MsStateView) AppUtils.findChildViewById(id, rootView);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = R$id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new MyPostsBinding((ConstraintLayout) rootView, myPosts, stateView, swipeRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

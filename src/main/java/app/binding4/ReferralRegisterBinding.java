@@ -1,0 +1,264 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import id.belvotra.social.R;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import app.util4.AppUtils;
+
+/**
+ * Typed references to the views of one registration screen, all resolved once by bind. Every field
+ * is non-null, because bind throws rather than building a partial instance.
+ */
+public final class ReferralRegisterBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextInputEditText dobInput;
+
+    @NonNull
+    public final Group referrerGroup;
+
+    @NonNull
+    public final MsTextView referrerCodeError;
+
+    @NonNull
+    public final ImageView referrerAvatar;
+
+    @NonNull
+    public final LinearLayout infoContentText;
+
+    @NonNull
+    public final MsButton nextButton;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextInputEditText referrerCodeInput;
+
+    @NonNull
+    public final Toolbar registerToolbar;
+
+    @NonNull
+    public final TextView referrerNameText;
+
+    @NonNull
+    public final TextInputLayout dobInputLayout;
+
+    @NonNull
+    public final TextInputEditText userNameInput;
+
+    @NonNull
+    public final TextInputLayout userNameInputLayout;
+
+    @NonNull
+    public final ImageView userPhotoCircle;
+
+    /**
+     * Arguments are assigned by position, and several share a type: three TextInputEditText, two
+     * TextInputLayout and two ImageView. Swapping two of the same type still compiles but wires
+     * the wrong view, so bind must pass them in exactly this order.
+     */
+    public ReferralRegisterBinding(@NonNull ConstraintLayout rootView,
+                                    @NonNull TextInputEditText dobInput, @NonNull Group referrerGroup,
+                                    @NonNull MsTextView referrerCodeError, @NonNull ImageView referrerAvatar,
+                                    @NonNull LinearLayout infoContentText, @NonNull MsButton nextButton,
+                                    @NonNull ProgressBar progressBar,
+                                    @NonNull TextInputEditText referrerCodeInput,
+                                    @NonNull Toolbar registerToolbar, @NonNull TextView referrerNameText,
+                                    @NonNull TextInputLayout dobInputLayout,
+                                    @NonNull TextInputEditText userNameInput,
+                                    @NonNull TextInputLayout userNameInputLayout,
+                                    @NonNull ImageView userPhotoCircle) {
+        this.rootView = rootView;
+        this.dobInput = dobInput;
+        this.referrerGroup = referrerGroup;
+        this.referrerCodeError = referrerCodeError;
+        this.referrerAvatar = referrerAvatar;
+        this.infoContentText = infoContentText;
+        this.nextButton = nextButton;
+        this.progressBar = progressBar;
+        this.referrerCodeInput = referrerCodeInput;
+        this.registerToolbar = registerToolbar;
+        this.referrerNameText = referrerNameText;
+        this.dobInputLayout = dobInputLayout;
+        this.userNameInput = userNameInput;
+        this.userNameInputLayout = userNameInputLayout;
+        this.userPhotoCircle = userPhotoCircle;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Views are looked up in a fixed order, and the first id that resolves to null ends the
+     * search. Only that one id is named, even when several views are absent.
+     */
+    @NonNull
+    public static ReferralRegisterBinding bind(@NonNull View rootView) {
+        // A missing view breaks out of the block with its id, which is then reported.
+        int id;
+        missingId: {
+            // This view gets no field, and neither do ivInfoIcon, llInfoContent,
+            // referrerCodeLayout, scrollview and tvReffCodeTitle. bind still throws if any of them
+            // is absent from the layout.
+            id = R.id.camera_photo_circle;
+            ImageView cameraPhotoCircle = (ImageView) AppUtils.findChildViewById(id, rootView);
+            if (cameraPhotoCircle == null) {
+                break missingId;
+            }
+
+            // Field names differ from resource ids here. dob becomes dobInput, groupReffBravomex
+            // becomes referrerGroup, and next_btn becomes nextButton.
+            id = R.id.dob;
+            TextInputEditText dob = (TextInputEditText) AppUtils.findChildViewById(id, rootView);
+            if (dob == null) {
+                break missingId;
+            }
+
+            id = R.id.groupReffBravomex;
+            Group groupReffBravomex = (Group) AppUtils.findChildViewById(id, rootView);
+            if (groupReffBravomex == null) {
+                break missingId;
+            }
+
+            id = R.id.hintRefCodeTvError;
+            MsTextView hintRefCodeTvError = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            if (hintRefCodeTvError == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_info_icon;
+            AppCompatImageView ivInfoIcon = (AppCompatImageView) AppUtils.findChildViewById(id, rootView);
+            if (ivInfoIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.ivReffBravomexAvatar;
+            ImageView ivReffBravomexAvatar = (ImageView) AppUtils.findChildViewById(id, rootView);
+            if (ivReffBravomexAvatar == null) {
+                break missingId;
+            }
+
+            // The root itself must be a ConstraintLayout. Any other root type throws
+            // ClassCastException here, and only after the six lookups above have passed.
+            ConstraintLayout registerRoot = (ConstraintLayout) rootView;
+
+            id = R.id.ll_info_content;
+            LinearLayout llInfoContent = (LinearLayout) AppUtils.findChildViewById(id, rootView);
+            if (llInfoContent == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_info_content_text;
+            LinearLayout llInfoContentText = (LinearLayout) AppUtils.findChildViewById(id, rootView);
+            if (llInfoContentText == null) {
+                break missingId;
+            }
+
+            id = R.id.next_btn;
+            MsButton nextBtn = (MsButton) AppUtils.findChildViewById(id, rootView);
+            if (nextBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.referrerCodeEt;
+            TextInputEditText referrerCodeEt = (TextInputEditText) AppUtils.findChildViewById(id, rootView);
+            if (referrerCodeEt == null) {
+                break missingId;
+            }
+
+            id = R.id.referrerCodeLayout;
+            ConstraintLayout referrerCodeLayout = (ConstraintLayout) AppUtils.findChildViewById(id, rootView);
+            if (referrerCodeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.register_toolbar;
+            Toolbar registerToolbar = (Toolbar) AppUtils.findChildViewById(id, rootView);
+            if (registerToolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollview;
+            ScrollView scrollview = (ScrollView) AppUtils.findChildViewById(id, rootView);
+            if (scrollview == null) {
+                break missingId;
+            }
+
+            id = R.id.tvReffCodeTitle;
+            MsTextView tvReffCodeTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            if (tvReffCodeTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvReffBravomexName;
+            TextView tvReffBravomexName = (TextView) AppUtils.findChildViewById(id, rootView);
+            if (tvReffBravomexName == null) {
+                break missingId;
+            }
+
+            id = R.id.user_dob_input_layout;
+            TextInputLayout userDobInputLayout = (TextInputLayout) AppUtils.findChildViewById(id, rootView);
+            if (userDobInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.user_name;
+            TextInputEditText userName = (TextInputEditText) AppUtils.findChildViewById(id, rootView);
+            if (userName == null) {
+                break missingId;
+            }
+
+            id = R.id.user_name_input_layout;
+            TextInputLayout userNameInputLayout = (TextInputLayout) AppUtils.findChildViewById(id, rootView);
+            if (userNameInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.user_photo_circle;
+            ImageView userPhotoCircle = (ImageView) AppUtils.findChildViewById(id, rootView);
+            if (userPhotoCircle == null) {
+                break missingId;
+            }
+
+            // Argument order must match the constructor. ll_info_content_text is passed in, while
+            // ll_info_content is only checked.
+            return new ReferralRegisterBinding(registerRoot, dob, groupReffBravomex,
+                    hintRefCodeTvError, ivReffBravomexAvatar, llInfoContentText, nextBtn,
+                    progressBar, referrerCodeEt, registerToolbar, tvReffBravomexName,
+                    userDobInputLayout, userName, userNameInputLayout, userPhotoCircle);
+        }
+        // id holds the last id tried, which is the one whose lookup returned null. The exception
+        // message carries its full resource name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

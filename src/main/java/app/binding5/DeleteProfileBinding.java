@@ -1,0 +1,80 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.util4.AppUtils;
+
+import id.belvotra.profile.R;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.molecule.MsTextView2;
+import id.belvotra.ui.widget.BelvotraEditText;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+/**
+ * Binding for the delete-profile screen: cancel, submit, reason input, texts and toolbar.
+ */
+public final class DeleteProfileBinding implements ViewBinding {
+   public final LinearLayout rootView;
+   public final MsTextView cancelButton;
+   public final MsButton submitButton;
+   public final BelvotraEditText reasonEditText;
+   public final MsTextView2 contentView;
+   public final MsTextView2 reasonHeadingView;
+   public final MsCompoundToolbar toolbar;
+
+   public DeleteProfileBinding(LinearLayout rootView, MsTextView cancelButton, MsButton submitButton, BelvotraEditText reasonEditText, MsTextView2 contentView, MsTextView2 reasonHeadingView, MsCompoundToolbar toolbar) {
+      this.rootView = rootView;
+      this.cancelButton = cancelButton;
+      this.submitButton = submitButton;
+      this.reasonEditText = reasonEditText;
+      this.contentView = contentView;
+      this.reasonHeadingView = reasonHeadingView;
+      this.toolbar = toolbar;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   public static DeleteProfileBinding bind(View rootView) {
+      // Lookups run in field order; the first null skips the rest and is the one reported.
+      int id = R.id.buttonCancelDeleteProfile;
+      // Cancel is an MsTextView, not a button; a different view type in the layout fails this
+      // cast.
+      MsTextView cancelButton = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+      if (cancelButton != null) {
+         id = R.id.buttonSubmitDeleteProfile;
+         MsButton submitButton = (MsButton)AppUtils.findViewByIdRecursive(id, rootView);
+         if (submitButton != null) {
+            id = R.id.editTextDeleteProfileReason;
+            BelvotraEditText reasonEditText = (BelvotraEditText)AppUtils.findViewByIdRecursive(id, rootView);
+            if (reasonEditText != null) {
+               id = R.id.textViewDeleteProfileContent;
+               MsTextView2 contentView = (MsTextView2)AppUtils.findViewByIdRecursive(id, rootView);
+               if (contentView != null) {
+                  id = R.id.textViewDeleteProfileReasonHeading;
+                  MsTextView2 reasonHeadingView = (MsTextView2)AppUtils.findViewByIdRecursive(id, rootView);
+                  if (reasonHeadingView != null) {
+                     id = R.id.toolbar;
+                     MsCompoundToolbar toolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+                     if (toolbar != null) {
+                        // The root must be a LinearLayout or this cast throws ClassCastException.
+                        return new DeleteProfileBinding((LinearLayout)rootView, cancelButton, submitButton, reasonEditText, contentView, reasonHeadingView, toolbar);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // getResourceName turns the numeric id into its package:type/name form for a readable
+      // message.
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

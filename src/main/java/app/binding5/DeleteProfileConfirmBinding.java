@@ -1,0 +1,42 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.util4.AppUtils;
+
+import id.belvotra.profile.R;
+import id.belvotra.ui.MsButton;
+
+/**
+ * Binding for the confirmation step; only the call-to-action button is required.
+ */
+public final class DeleteProfileConfirmBinding implements ViewBinding {
+   public final LinearLayout rootView;
+   public final MsButton confirmButton;
+
+   public DeleteProfileConfirmBinding(LinearLayout rootView, MsButton confirmButton) {
+      this.rootView = rootView;
+      this.confirmButton = confirmButton;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   public static DeleteProfileConfirmBinding bind(View rootView) {
+      int id = R.id.buttonCtaDeleteProfileConfirmed;
+      MsButton confirmButton = (MsButton)AppUtils.findViewByIdRecursive(id, rootView);
+      if (confirmButton != null) {
+         return new DeleteProfileConfirmBinding((LinearLayout)rootView, confirmButton);
+      } else {
+         // A missing button surfaces as NullPointerException naming the resource, never as a null
+         // binding.
+         String resourceName = rootView.getResources().getResourceName(id);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+   }
+}

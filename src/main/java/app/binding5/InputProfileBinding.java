@@ -1,0 +1,159 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.util4.AppUtils;
+
+import id.belvotra.profile.R;
+import id.belvotra.profile.page.inputprofile.component.VerificationStatusView;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.component.BelvotraEditTextComponent;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+/**
+ * Binding for the profile input screen: four text fields, two warning layouts, verification status
+ * and state view.
+ */
+public final class InputProfileBinding implements ViewBinding {
+   public final ConstraintLayout rootView;
+   public final ConstraintLayout birthdateWarningLayout;
+   public final ConstraintLayout nameWarningLayout;
+   public final BelvotraEditTextComponent birthdateField;
+   public final BelvotraEditTextComponent emailField;
+   public final BelvotraEditTextComponent nameField;
+   public final BelvotraEditTextComponent phoneNumberField;
+   public final ConstraintLayout contentLayout;
+   public final MsStateView stateView;
+   public final MsCompoundToolbar toolbar;
+   public final MsTextView fillMessageView;
+   public final MsTextView fillMessageView2;
+   public final VerificationStatusView verificationStatusView;
+
+   public InputProfileBinding(ConstraintLayout rootView, ConstraintLayout birthdateWarningLayout, ConstraintLayout nameWarningLayout, BelvotraEditTextComponent birthdateField, BelvotraEditTextComponent emailField, BelvotraEditTextComponent nameField, BelvotraEditTextComponent phoneNumberField, ConstraintLayout contentLayout, MsStateView stateView, MsCompoundToolbar toolbar, MsTextView fillMessageView, MsTextView fillMessageView2, VerificationStatusView verificationStatusView) {
+      this.rootView = rootView;
+      this.birthdateWarningLayout = birthdateWarningLayout;
+      this.nameWarningLayout = nameWarningLayout;
+      this.birthdateField = birthdateField;
+      this.emailField = emailField;
+      this.nameField = nameField;
+      this.phoneNumberField = phoneNumberField;
+      this.contentLayout = contentLayout;
+      this.stateView = stateView;
+      this.toolbar = toolbar;
+      this.fillMessageView = fillMessageView;
+      this.fillMessageView2 = fillMessageView2;
+      this.verificationStatusView = verificationStatusView;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   public static InputProfileBinding bind(View rootView) {
+      // Uses app_bar, not appBar as in other bindings here; they are distinct R fields.
+      int id = R.id.app_bar;
+      AppBarLayout appBar = (AppBarLayout)AppUtils.findViewByIdRecursive(id, rootView);
+      if (appBar != null) {
+         // Both warning layouts are kept so the screen can toggle them; order here sets which
+         // missing view is reported first.
+         id = R.id.cl_warn_birthdate;
+         ConstraintLayout birthdateWarningLayout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+         if (birthdateWarningLayout != null) {
+            id = R.id.cl_warn_name;
+            ConstraintLayout nameWarningLayout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+            if (nameWarningLayout != null) {
+               // Guidelines only have to exist; neither is stored in the binding.
+               id = R.id.endGuideline;
+               Guideline endGuideline = (Guideline)AppUtils.findViewByIdRecursive(id, rootView);
+               if (endGuideline != null) {
+                  id = R.id.etBirthday;
+                  BelvotraEditTextComponent birthdateField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                  if (birthdateField != null) {
+                     id = R.id.etEmail;
+                     BelvotraEditTextComponent emailField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                     if (emailField != null) {
+                        id = R.id.etName;
+                        BelvotraEditTextComponent nameField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                        if (nameField != null) {
+                           id = R.id.etPhoneNumber;
+                           BelvotraEditTextComponent phoneNumberField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                           if (phoneNumberField != null) {
+                              id = R.id.imgCaution;
+                              // One variable serves both caution images; only their presence is
+                              // checked and neither is stored.
+                              ImageView cautionImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+                              if (cautionImage != null) {
+                                 id = R.id.imgCaution2;
+                                 cautionImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+                                 if (cautionImage != null) {
+                                    id = R.id.layContent;
+                                    ConstraintLayout contentLayout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+                                    if (contentLayout != null) {
+                                       // The scroll container is required but not kept, so
+                                       // scrolling cannot be driven through this binding.
+                                       id = R.id.scrollContainer;
+                                       ScrollView scrollContainer = (ScrollView)AppUtils.findViewByIdRecursive(id, rootView);
+                                       if (scrollContainer != null) {
+                                          id = R.id.startGuideline;
+                                          Guideline startGuideline = (Guideline)AppUtils.findViewByIdRecursive(id, rootView);
+                                          if (startGuideline != null) {
+                                             // stateView here differs from state_view used by the
+                                             // address list; they are distinct R fields.
+                                             id = R.id.stateView;
+                                             MsStateView stateView = (MsStateView)AppUtils.findViewByIdRecursive(id, rootView);
+                                             if (stateView != null) {
+                                                id = R.id.toolbar;
+                                                MsCompoundToolbar toolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+                                                if (toolbar != null) {
+                                                   id = R.id.txtFillMessage;
+                                                   MsTextView fillMessageView = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                                                   if (fillMessageView != null) {
+                                                      id = R.id.txtFillMessage2;
+                                                      MsTextView fillMessageView2 = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                                                      if (fillMessageView2 != null) {
+                                                         id = R.id.verificationStatusView;
+                                                         VerificationStatusView verificationStatusView = (VerificationStatusView)AppUtils.findViewByIdRecursive(id, rootView);
+                                                         if (verificationStatusView != null) {
+                                                            // The divider is the last required view; without it
+                                                            // the whole bind still fails.
+                                                            id = R.id.viewDividerVerifKTPSection;
+                                                            View dividerView = AppUtils.findViewByIdRecursive(id, rootView);
+                                                            if (dividerView != null) {
+                                                               // Thirteen views are passed; the constructor order
+                                                               // must match the field list exactly.
+                                                               return new InputProfileBinding((ConstraintLayout)rootView, birthdateWarningLayout, nameWarningLayout, birthdateField, emailField, nameField, phoneNumberField, contentLayout, stateView, toolbar, fillMessageView, fillMessageView2, verificationStatusView);
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // id holds the first lookup that returned null, so only that one view is named.
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

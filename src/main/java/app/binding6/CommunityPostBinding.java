@@ -1,0 +1,49 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.ui.R;
+
+import app.util4.AppUtils;
+
+/**
+ * Holds two nested OptionItemBinding2 bindings built from the views found under item_community and
+ * item_post.
+ */
+public final class CommunityPostBinding implements ViewBinding {
+    public final OptionItemBinding2 itemCommunity;
+    public final OptionItemBinding2 itemPost;
+    public final LinearLayout root;
+
+    public CommunityPostBinding(LinearLayout linearLayout, OptionItemBinding2 optionItemBinding, OptionItemBinding2 optionItemBinding2) {
+        this.root = linearLayout;
+        this.itemCommunity = optionItemBinding;
+        this.itemPost = optionItemBinding2;
+    }
+
+    public static CommunityPostBinding bind(View view) {
+        View findViewByIdRecursive = AppUtils.findViewByIdRecursive( R.id.item_community, view);
+        if (findViewByIdRecursive != null) {
+            // The community item is bound before item_post is looked up, so a failure inside
+            // OptionItemBinding2.bind surfaces before a missing item_post would be reported.
+            OptionItemBinding2 bind = OptionItemBinding2.bind(findViewByIdRecursive);
+            View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive( R.id.item_post, view);
+            if (findViewByIdRecursive2 != null) {
+                // The root is cast to LinearLayout only after both lookups succeed; any other root
+                // type throws ClassCastException.
+                return new CommunityPostBinding((LinearLayout) view, bind, OptionItemBinding2.bind(findViewByIdRecursive2));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.item_post)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.item_community)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+}

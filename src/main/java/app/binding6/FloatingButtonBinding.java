@@ -1,0 +1,48 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import id.belvotra.ui.R;
+
+import app.util4.AppUtils;
+
+public final class FloatingButtonBinding implements ViewBinding {
+    public final LottieAnimationView lottieFloatingButton;
+    public final View rootView;
+    public final ImageView toggleFloatingButton;
+
+    public FloatingButtonBinding(View view, ImageView imageView, LottieAnimationView lottieAnimationView) {
+        this.rootView = view;
+        this.toggleFloatingButton = imageView;
+        this.lottieFloatingButton = lottieAnimationView;
+    }
+
+    /**
+     * Checks the toggle image before the Lottie view; the first missing ID in that order is the
+     * one reported. The root stays a plain View, so no cast can fail on it.
+     */
+    public static FloatingButtonBinding bind(View view) {
+        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.imageViewToggleFloatingButton, view);
+        if (imageView != null) {
+            // A found view that is not a LottieAnimationView fails with ClassCastException, not
+            // with the missing-view message.
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(R.id.lottieFloatingButton, view);
+            if (lottieAnimationView != null) {
+                return new FloatingButtonBinding(view, imageView, lottieAnimationView);
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lottieFloatingButton)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imageViewToggleFloatingButton)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

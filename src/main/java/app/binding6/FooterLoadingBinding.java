@@ -1,0 +1,69 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.R;
+import app.util4.AppUtils;
+
+/**
+ * Holds the three children of a FrameLayout footer, all of them required.
+ */
+public final class FooterLoadingBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  public final MsTextView allLoadedText;
+
+  public final ProgressBar progressBar;
+
+  public final MsTextView tryAgainText;
+
+  public FooterLoadingBinding(FrameLayout rootView, MsTextView allLoadedText,
+      ProgressBar progressBar, MsTextView tryAgainText) {
+    this.rootView = rootView;
+    this.allLoadedText = allLoadedText;
+    this.progressBar = progressBar;
+    this.tryAgainText = tryAgainText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The ids all_loaded_tv, progress_bar and try_again_tv map to allLoadedText, progressBar and
+   * tryAgainText. The first absent one is named in the exception.
+   */
+  public static FooterLoadingBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.all_loaded_tv;
+      MsTextView allLoadedTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (allLoadedTv == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.try_again_tv;
+      MsTextView tryAgainTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (tryAgainTv == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so it is checked only after all three children are found.
+      return new FooterLoadingBinding((FrameLayout) rootView, allLoadedTv, progressBar, tryAgainTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.R;
+import app.util4.AppUtils;
+
+/**
+ * The root must be a ConstraintLayout. The trigger is kept as a plain View, so its concrete type
+ * is never checked.
+ */
+public final class ProfileSheetBinding implements ViewBinding {
+    public final MsTextView content;
+    public final MsTextView name;
+    public final ImageView profilePic;
+    public final MsTextView readMore;
+    public final ConstraintLayout rootView;
+    public final View trigger;
+
+    /**
+     * Parameters follow lookup order (trigger, picture, content, name, read more), not field
+     * declaration order. Swapping the three MsTextView arguments still compiles but binds the
+     * wrong views.
+     */
+    public ProfileSheetBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, MsTextView msTextView, MsTextView msTextView2, MsTextView msTextView3) {
+        this.rootView = constraintLayout;
+        this.trigger = view;
+        this.profilePic = imageView;
+        this.content = msTextView;
+        this.name = msTextView2;
+        this.readMore = msTextView3;
+    }
+
+    /**
+     * All five children are required, and the thrown message names the first missing one in lookup
+     * order.
+     */
+    public static ProfileSheetBinding bind(View view) {
+        int viewId = R.id.bottomsheet_trigger;
+        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(viewId, view);
+        if (findViewByIdRecursive != null) {
+            viewId = R.id.profile_pic;
+            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+            if (imageView != null) {
+                viewId = R.id.tv_content;
+                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                if (msTextView != null) {
+                    viewId = R.id.tv_name;
+                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                    if (msTextView2 != null) {
+                        viewId = R.id.tv_read_more;
+                        MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                        if (msTextView3 != null) {
+                            return new ProfileSheetBinding((ConstraintLayout) view, findViewByIdRecursive, imageView, msTextView, msTextView2, msTextView3);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,55 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.ui.R;
+
+import app.util4.AppUtils;
+
+/**
+ * Wraps a single slider image. The root must be a LinearLayout.
+ */
+public final class SliderItemBinding2 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageViewSliderItem;
+
+  public SliderItemBinding2(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageViewSliderItem) {
+    this.rootView = rootView;
+    this.imageViewSliderItem = imageViewSliderItem;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Only one id is looked up, so a missing-view failure here always names imageViewSliderItem. The
+   * root cast runs only after it is found.
+   */
+  @NonNull
+  public static SliderItemBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageViewSliderItem;
+      ImageView imageViewSliderItem = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (imageViewSliderItem == null) {
+        break missingId;
+      }
+
+      return new SliderItemBinding2((LinearLayout) rootView, imageViewSliderItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

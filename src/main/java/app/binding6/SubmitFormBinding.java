@@ -1,0 +1,90 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.R;
+
+import app.util4.AppUtils;
+
+/**
+ * The root must be a ScrollView. buttonCancel is cast to MsTextView while buttonSubmit is cast to
+ * MsButton, so swapping the view classes in the layout makes bind throw ClassCastException.
+ */
+public final class SubmitFormBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final MsTextView buttonCancel;
+
+  @NonNull
+  public final MsButton buttonSubmit;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final MsTextView textViewTitle;
+
+  public SubmitFormBinding(@NonNull ScrollView rootView, @NonNull MsTextView buttonCancel,
+      @NonNull MsButton buttonSubmit, @NonNull RadioGroup radioGroup,
+      @NonNull MsTextView textViewTitle) {
+    this.rootView = rootView;
+    this.buttonCancel = buttonCancel;
+    this.buttonSubmit = buttonSubmit;
+    this.radioGroup = radioGroup;
+    this.textViewTitle = textViewTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks buttonCancel, buttonSubmit, radioGroup and textViewTitle in that order, and the first
+   * absent id is named. No radio buttons are bound individually.
+   */
+  @NonNull
+  public static SubmitFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonCancel;
+      MsTextView buttonCancel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (buttonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonSubmit;
+      MsButton buttonSubmit = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      if (buttonSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = (RadioGroup) AppUtils.findViewByIdRecursive(id, rootView);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      MsTextView textViewTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      return new SubmitFormBinding((ScrollView) rootView, buttonCancel, buttonSubmit, radioGroup,
+          textViewTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

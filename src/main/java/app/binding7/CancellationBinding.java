@@ -1,0 +1,78 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+
+import app.util4.AppUtils;
+
+/**
+ * Binding that exposes only the call-to-action button; the illustration and both texts are
+ * required but not kept.
+ */
+public final class CancellationBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MsButton buttonCta;
+
+    public CancellationBinding(@NonNull ConstraintLayout rootView, @NonNull MsButton buttonCta) {
+        this.rootView = rootView;
+        this.buttonCta = buttonCta;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * rootView must be a ConstraintLayout. buttonCta is checked first, so its name is reported
+     * when it and other children are missing together.
+     */
+    @NonNull
+    public static CancellationBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing ID is reported.
+        int id;
+        missingId: {
+            id = R.id.buttonCta;
+            MsButton buttonCta = AppUtils.findViewByIdRecursive(id, rootView);
+            if (buttonCta == null) {
+                break missingId;
+            }
+
+            id = R.id.image_illustration;
+            AppCompatImageView imageIllustration = AppUtils.findViewByIdRecursive(id, rootView);
+            if (imageIllustration == null) {
+                break missingId;
+            }
+
+            id = R.id.text_cancellation_description;
+            MsTextView textCancellationDescription = AppUtils.findViewByIdRecursive(id, rootView);
+            if (textCancellationDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.text_cancellation_title;
+            MsTextView textCancellationTitle = AppUtils.findViewByIdRecursive(id, rootView);
+            if (textCancellationTitle == null) {
+                break missingId;
+            }
+
+            return new CancellationBinding((ConstraintLayout) rootView, buttonCta);
+        }
+        // id still holds the ID whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsTextView;
+
+public final class DeliveryTrackingListBinding implements u1.a_2 {
+    public final ConstraintLayout rootView;
+
+    public final MsTextView emptyData;
+
+    public final RecyclerView deliveryList;
+
+    public DeliveryTrackingListBinding(ConstraintLayout rootView,
+                                       MsTextView emptyData, RecyclerView deliveryList) {
+        this.rootView = rootView;
+        this.emptyData = emptyData;
+        this.deliveryList = deliveryList;
+    }
+
+    @Override
+    public final View getRoot() { return this.rootView; }
+
+    /**
+     * Four views are required and two are kept; the title and viewDeliveryTracking are presence
+     * checks only. The root is cast to ConstraintLayout only after all four lookups succeed, so a
+     * wrong root type is reported after any missing view.
+     */
+    public static DeliveryTrackingListBinding bind(View rootView) {
+        int id = R.id.deliveryTrackingTitle;
+        MsTextView deliveryTrackingTitle = (MsTextView) r6.a_2.v(id, rootView);
+        if (deliveryTrackingTitle != null) {
+            id = R.id.emptyData;
+            MsTextView emptyData = (MsTextView) r6.a_2.v(id, rootView);
+            if (emptyData != null) {
+                // The field name differs from the layout id: rvDelivery is exposed as
+                // deliveryList.
+                id = R.id.rvDelivery;
+                RecyclerView deliveryList = (RecyclerView) r6.a_2.v(id, rootView);
+                if (deliveryList != null) {
+                    id = R.id.viewDeliveryTracking;
+                    View viewDeliveryTracking = r6.a_2.v(id, rootView);
+                    if (viewDeliveryTracking != null) {
+                        return new DeliveryTrackingListBinding((ConstraintLayout) rootView,
+                                emptyData, deliveryList);
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,155 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtefen.ruma.xarisanv2.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+import app.util4.AppUtils;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the dropship address screen with a ConstraintLayout root. Seven of the twelve
+ * required views are exposed.
+ */
+public final class DropshipAddressBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  /**
+   * Bound from R.id.isMemberAddressSelected. It is a button despite the flag-like ID, and
+   * mumAddressButton comes likewise from isMumAddressSelected.
+   */
+  @NonNull
+  public final MsButton memberAddressButton;
+
+  @NonNull
+  public final MsButton mumAddressButton;
+
+  @NonNull
+  public final ConstraintLayout memberAddressRadio;
+
+  @NonNull
+  public final ConstraintLayout mumAddressRadio;
+
+  @NonNull
+  public final MsStateView stateView;
+
+  @NonNull
+  public final MsCompoundToolbar toolbar;
+
+  public DropshipAddressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MsButton memberAddressButton, @NonNull MsButton mumAddressButton,
+      @NonNull ConstraintLayout memberAddressRadio, @NonNull ConstraintLayout mumAddressRadio,
+      @NonNull MsStateView stateView, @NonNull MsCompoundToolbar toolbar) {
+    this.rootView = rootView;
+    this.memberAddressButton = memberAddressButton;
+    this.mumAddressButton = mumAddressButton;
+    this.memberAddressRadio = memberAddressRadio;
+    this.mumAddressRadio = mumAddressRadio;
+    this.stateView = stateView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Runs twelve lookups. The app bar, divider, scroll view and both header texts must exist but
+   * are discarded after the null check. Any null jumps past the return to the error path with that
+   * ID.
+   */
+  @NonNull
+  public static DropshipAddressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbarLayoutDropshipAddress;
+      AppBarLayout appbarLayoutDropshipAddress = AppUtils.findViewByIdRecursive(id, rootView);
+      if (appbarLayoutDropshipAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = AppUtils.findViewByIdRecursive(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.isMemberAddressSelected;
+      MsButton memberAddressButton = AppUtils.findViewByIdRecursive(id, rootView);
+      if (memberAddressButton == null) {
+        break missingId;
+      }
+
+      id = R.id.isMumAddressSelected;
+      MsButton mumAddressButton = AppUtils.findViewByIdRecursive(id, rootView);
+      if (mumAddressButton == null) {
+        break missingId;
+      }
+
+      id = R.id.layContentPaymentOnboarding;
+      ScrollView layContentPaymentOnboarding = AppUtils.findViewByIdRecursive(id, rootView);
+      if (layContentPaymentOnboarding == null) {
+        break missingId;
+      }
+
+      id = R.id.radioMemberAddress;
+      ConstraintLayout memberAddressRadio = AppUtils.findViewByIdRecursive(id, rootView);
+      if (memberAddressRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.radioMumAddress;
+      ConstraintLayout mumAddressRadio = AppUtils.findViewByIdRecursive(id, rootView);
+      if (mumAddressRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.stateView;
+      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHeaderMemberAddress;
+      MsTextView txtHeaderMemberAddress = AppUtils.findViewByIdRecursive(id, rootView);
+      if (txtHeaderMemberAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHeaderMumAddress;
+      MsTextView txtHeaderMumAddress = AppUtils.findViewByIdRecursive(id, rootView);
+      if (txtHeaderMumAddress == null) {
+        break missingId;
+      }
+
+      // The button and radio pairs share types, so swapping the member and mum arguments compiles
+      // silently and binds the wrong views.
+      return new DropshipAddressBinding((ConstraintLayout) rootView, memberAddressButton,
+          mumAddressButton, memberAddressRadio, mumAddressRadio, stateView, toolbar);
+    }
+    // Throws NullPointerException rather than another type, so callers that want to recover must
+    // catch that.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,289 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.molecule.MsInfoPanelView;
+import id.belvotra.ui.organisms.CountDownView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import com.ixtefen.ruma.xarisanv2.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Typed handle on the date-sequence layout. Only the views callers use get a field, but bind()
+ * also requires several others to exist (app bar, calendar icon, date chooser, dividers, title,
+ * shadow).
+ */
+public final class GarveroDateSequenceBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout actionButtonContainer;
+
+  @NonNull
+  public final MsButton btnNext;
+
+  @NonNull
+  public final NestedScrollView contentScrollView;
+
+  @NonNull
+  public final MsStateView errorView;
+
+  @NonNull
+  public final ConstraintLayout laySequence;
+
+  @NonNull
+  public final ConstraintLayout laySequenceSuccess;
+
+  @NonNull
+  public final DateSelectionShimmerBinding shimmerBinding;
+
+  @NonNull
+  public final RecyclerView listDateSequence;
+
+  @NonNull
+  public final MsInfoPanelView paymentInfoPanel;
+
+  @NonNull
+  public final ProgressBar progressLoadSequence;
+
+  @NonNull
+  public final CountDownView registrationCounter;
+
+  @NonNull
+  public final MsTextView selectDateButton;
+
+  @NonNull
+  public final MsCompoundToolbar toolbar;
+
+  @NonNull
+  public final MsButton tryAgainButton;
+
+  @NonNull
+  public final MsInfoPanelView winnerKocokanInfoPanel;
+
+  /**
+   * Argument order must match the call in bind(). Many parameters share a type, such as the three
+   * ConstraintLayouts, the two MsButtons and the two MsInfoPanelViews, so swapping two of them
+   * still compiles but wires the wrong view to the field.
+   */
+  public GarveroDateSequenceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout actionButtonContainer, @NonNull MsButton btnNext,
+      @NonNull NestedScrollView contentScrollView, @NonNull MsStateView errorView,
+      @NonNull ConstraintLayout laySequence, @NonNull ConstraintLayout laySequenceSuccess,
+      @NonNull DateSelectionShimmerBinding shimmerBinding,
+      @NonNull RecyclerView listDateSequence, @NonNull MsInfoPanelView paymentInfoPanel,
+      @NonNull ProgressBar progressLoadSequence, @NonNull CountDownView registrationCounter,
+      @NonNull MsTextView selectDateButton, @NonNull MsCompoundToolbar toolbar,
+      @NonNull MsButton tryAgainButton, @NonNull MsInfoPanelView winnerKocokanInfoPanel) {
+    this.rootView = rootView;
+    this.actionButtonContainer = actionButtonContainer;
+    this.btnNext = btnNext;
+    this.contentScrollView = contentScrollView;
+    this.errorView = errorView;
+    this.laySequence = laySequence;
+    this.laySequenceSuccess = laySequenceSuccess;
+    this.shimmerBinding = shimmerBinding;
+    this.listDateSequence = listDateSequence;
+    this.paymentInfoPanel = paymentInfoPanel;
+    this.progressLoadSequence = progressLoadSequence;
+    this.registrationCounter = registrationCounter;
+    this.selectDateButton = selectDateButton;
+    this.toolbar = toolbar;
+    this.tryAgainButton = tryAgainButton;
+    this.winnerKocokanInfoPanel = winnerKocokanInfoPanel;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GarveroDateSequenceBinding bind(@NonNull View rootView) {
+    // Every required view is looked up in turn; the first one missing is reported by its resource name.
+    int id;
+    // Each failed lookup leaves this labelled block with id still set to the id just tried.
+    // Falling out of the block's end without returning never happens, because the last statement
+    // returns.
+    missingId: {
+      id = R.id.actionButtonContainer;
+      ConstraintLayout actionButtonContainer = AppUtils.findViewByIdRecursive(R.id.actionButtonContainer, rootView);
+      if (actionButtonContainer == null) {
+        break missingId;
+      }
+
+      // appbarLayoutDeliveryDate is checked but not kept. The layout must still contain it, or
+      // bind() throws here.
+      id = R.id.appbarLayoutDeliveryDate;
+      AppBarLayout appbarLayoutDeliveryDate = AppUtils.findViewByIdRecursive(R.id.appbarLayoutDeliveryDate, rootView);
+      if (appbarLayoutDeliveryDate == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNext;
+      MsButton btnNext = AppUtils.findViewByIdRecursive(R.id.btnNext, rootView);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.calendarIv;
+      ImageView calendarIv = AppUtils.findViewByIdRecursive(R.id.calendarIv, rootView);
+      if (calendarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_date_chooser;
+      ConstraintLayout clDateChooser = AppUtils.findViewByIdRecursive(R.id.cl_date_chooser, rootView);
+      if (clDateChooser == null) {
+        break missingId;
+      }
+
+      id = R.id.contentSv;
+      NestedScrollView contentScrollView = AppUtils.findViewByIdRecursive(R.id.contentSv, rootView);
+      if (contentScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_date_chooser;
+      CardView cvDateChooser = AppUtils.findViewByIdRecursive(R.id.cv_date_chooser, rootView);
+      if (cvDateChooser == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerBottom;
+      View dividerBottom = AppUtils.findViewByIdRecursive(R.id.dividerBottom, rootView);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.errorView;
+      MsStateView errorView = AppUtils.findViewByIdRecursive(R.id.errorView, rootView);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      id = R.id.hintToSelectDateTv;
+      MsTextView hintToSelectDateTv = AppUtils.findViewByIdRecursive(R.id.hintToSelectDateTv, rootView);
+      if (hintToSelectDateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg_top;
+      ImageView ivBgTop = AppUtils.findViewByIdRecursive(R.id.iv_bg_top, rootView);
+      if (ivBgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.laySequence;
+      ConstraintLayout laySequence = AppUtils.findViewByIdRecursive(R.id.laySequence, rootView);
+      if (laySequence == null) {
+        break missingId;
+      }
+
+      id = R.id.laySequenceSuccess;
+      ConstraintLayout laySequenceSuccess = AppUtils.findViewByIdRecursive(R.id.laySequenceSuccess, rootView);
+      if (laySequenceSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.layShimmer;
+      View layShimmer = AppUtils.findViewByIdRecursive(R.id.layShimmer, rootView);
+      if (layShimmer == null) {
+        break missingId;
+      }
+      // The nested binding is built from layShimmer before the remaining lookups run, so anything
+      // it throws surfaces before any later missing view would be reported.
+      DateSelectionShimmerBinding shimmerBinding = DateSelectionShimmerBinding.bind(layShimmer);
+
+      id = R.id.listDateSequence;
+      RecyclerView listDateSequence = AppUtils.findViewByIdRecursive(R.id.listDateSequence, rootView);
+      if (listDateSequence == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_info_panel;
+      MsInfoPanelView paymentInfoPanel = AppUtils.findViewByIdRecursive(R.id.payment_info_panel, rootView);
+      if (paymentInfoPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.progressLoadSequence;
+      ProgressBar progressLoadSequence = AppUtils.findViewByIdRecursive(R.id.progressLoadSequence, rootView);
+      if (progressLoadSequence == null) {
+        break missingId;
+      }
+
+      id = R.id.registrationCounterTime;
+      CountDownView registrationCounterTime = AppUtils.findViewByIdRecursive(R.id.registrationCounterTime, rootView);
+      if (registrationCounterTime == null) {
+        break missingId;
+      }
+
+      id = R.id.selectDateBtn;
+      MsTextView selectDateBtn = AppUtils.findViewByIdRecursive(R.id.selectDateBtn, rootView);
+      if (selectDateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tryAgainLoadSequenceButton;
+      MsButton tryAgainLoadSequenceButton = AppUtils.findViewByIdRecursive(R.id.tryAgainLoadSequenceButton, rootView);
+      if (tryAgainLoadSequenceButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sequence_title;
+      TextView tvSequenceTitle = AppUtils.findViewByIdRecursive(R.id.tv_sequence_title, rootView);
+      if (tvSequenceTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_shadow;
+      View viewShadow = AppUtils.findViewByIdRecursive(R.id.view_shadow, rootView);
+      if (viewShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.winner_kocokan_info_panel;
+      MsInfoPanelView winnerKocokanInfoPanel = AppUtils.findViewByIdRecursive(R.id.winner_kocokan_info_panel, rootView);
+      if (winnerKocokanInfoPanel == null) {
+        break missingId;
+      }
+
+      // The cast runs only after every lookup succeeded. A root that is not a ConstraintLayout
+      // throws ClassCastException here instead of the missing-view error. Id names differ from
+      // field names: contentSv feeds contentScrollView, registrationCounterTime feeds
+      // registrationCounter, selectDateBtn feeds selectDateButton and tryAgainLoadSequenceButton
+      // feeds tryAgainButton.
+      return new GarveroDateSequenceBinding((ConstraintLayout) rootView, actionButtonContainer,
+          btnNext, contentScrollView, errorView, laySequence, laySequenceSuccess, shimmerBinding,
+          listDateSequence, paymentInfoPanel, progressLoadSequence, registrationCounterTime,
+          selectDateBtn, toolbar, tryAgainLoadSequenceButton, winnerKocokanInfoPanel);
+    }
+    // getResourceName returns "package:type/entry", so a missing btnNext gives "Missing required
+    // view with ID: <package>:id/btnNext".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

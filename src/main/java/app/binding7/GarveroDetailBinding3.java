@@ -1,0 +1,203 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.molecule.MsTextView2;
+import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds typed references to the views of an garvero detail layout whose root is a ConstraintLayout.
+ * Only bind builds it, and only after every required id resolves, so every field is non-null for
+ * the life of the binding.
+ */
+public final class GarveroDetailBinding3 implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MsTextView garveroDurationValue;
+
+    @NonNull
+    public final MsTextView garveroPeriodValue;
+
+    @NonNull
+    public final CashbackInfoPanelView cashbackInfoPanel;
+
+    @NonNull
+    public final AppCompatImageView chevronSequenceDetail;
+
+    @NonNull
+    public final AppCompatImageView chevronTotalBonus;
+
+    @NonNull
+    public final MsTextView monthlyInstallmentValue;
+
+    @NonNull
+    public final LinearLayout sequenceDetailListContainer;
+
+    @NonNull
+    public final MsTextView totalBonusValue;
+
+    @NonNull
+    public final MsTextView2 totalDeliveryFeeValue;
+
+    @NonNull
+    public final MsTextView totalProductPriceValue;
+
+    @NonNull
+    public final MsTextView totalTransactionValue;
+
+    /**
+     * Parameter order differs from field order. The second argument is the MsTextView2 for the
+     * delivery fee, and the fifth text view becomes garveroPeriodValue. Because most arguments
+     * share the MsTextView type, passing them in field order still compiles but fills the wrong
+     * fields.
+     */
+    public GarveroDetailBinding3(@NonNull ConstraintLayout constraintLayout, @NonNull MsTextView msTextView, @NonNull MsTextView2 msTextView2, @NonNull MsTextView msTextView3, @NonNull MsTextView msTextView4, @NonNull MsTextView msTextView5, @NonNull CashbackInfoPanelView cashbackInfoPanelView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull MsTextView msTextView6, @NonNull LinearLayout linearLayout, @NonNull MsTextView msTextView7) {
+        this.rootView = constraintLayout;
+        this.garveroDurationValue = msTextView;
+        this.garveroPeriodValue = msTextView5;
+        this.cashbackInfoPanel = cashbackInfoPanelView;
+        this.chevronSequenceDetail = appCompatImageView;
+        this.chevronTotalBonus = appCompatImageView2;
+        this.monthlyInstallmentValue = msTextView6;
+        this.sequenceDetailListContainer = linearLayout;
+        this.totalBonusValue = msTextView7;
+        this.totalDeliveryFeeValue = msTextView2;
+        this.totalProductPriceValue = msTextView3;
+        this.totalTransactionValue = msTextView4;
+    }
+
+    /**
+     * Looks up each required id under view in a fixed order and returns a binding only when all
+     * are found. The labels, header, barrier, dividers and totalBonusSectionContainer are checked
+     * but not stored, so removing any of them from the layout still makes binding fail.
+     */
+    public static GarveroDetailBinding3 bind(View view) {
+        // i always holds the id being checked, so when a lookup returns null the exception below
+        // names the first missing id in this order.
+        int i = R.id.garveroDetailGarveroDurationLabel;
+        // Each result is cast before the null test, so a view that is present but has an
+        // incompatible type throws ClassCastException rather than the missing-view exception.
+        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailGarveroDurationLabel, view)) != null) {
+            i = R.id.garveroDetailGarveroDurationValue;
+            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailGarveroDurationValue, view);
+            if (msTextView != null) {
+                i = R.id.garveroDetailHeader;
+                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailHeader, view)) != null) {
+                    i = R.id.garveroDetailTotalDeliveryFeeLabel;
+                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalDeliveryFeeLabel, view)) != null) {
+                        i = R.id.garveroDetailTotalDeliveryFeeValue;
+                        MsTextView2 msTextView2 = (MsTextView2) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalDeliveryFeeValue, view);
+                        if (msTextView2 != null) {
+                            i = R.id.garveroDetailTotalProductPriceLabel;
+                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalProductPriceLabel, view)) != null) {
+                                i = R.id.garveroDetailTotalProductPriceValue;
+                                MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalProductPriceValue, view);
+                                if (msTextView3 != null) {
+                                    i = R.id.garveroDetailTotalTransactionLabel;
+                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalTransactionLabel, view)) != null) {
+                                        i = R.id.garveroDetailTotalTransactionValue;
+                                        MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalTransactionValue, view);
+                                        if (msTextView4 != null) {
+                                            i = R.id.garveroPeriodLabel;
+                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroPeriodLabel, view)) != null) {
+                                                i = R.id.garveroPeriodValue;
+                                                MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroPeriodValue, view);
+                                                if (msTextView5 != null) {
+                                                    i = R.id.barrierSequenceDetail;
+                                                    if (((Barrier) AppUtils.findViewByIdRecursive(R.id.barrierSequenceDetail, view)) != null) {
+                                                        i = R.id.cashbackInfoPanel;
+                                                        CashbackInfoPanelView cashbackInfoPanelView = (CashbackInfoPanelView) AppUtils.findViewByIdRecursive(R.id.cashbackInfoPanel, view);
+                                                        if (cashbackInfoPanelView != null) {
+                                                            i = R.id.divider1;
+                                                            // The dividers are tested without a cast, so a view
+                                                            // of any type satisfies these checks.
+                                                            if (AppUtils.findViewByIdRecursive(R.id.divider1, view) != null) {
+                                                                i = R.id.divider2;
+                                                                if (AppUtils.findViewByIdRecursive(R.id.divider2, view) != null) {
+                                                                    i = R.id.divider3;
+                                                                    if (AppUtils.findViewByIdRecursive(R.id.divider3, view) != null) {
+                                                                        i = R.id.imageViewChevronSequenceDetail;
+                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewChevronSequenceDetail, view);
+                                                                        if (appCompatImageView != null) {
+                                                                            i = R.id.imageViewChevronTotalBonus;
+                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewChevronTotalBonus, view);
+                                                                            if (appCompatImageView2 != null) {
+                                                                                i = R.id.monthlyInstallmentLabel;
+                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentLabel, view)) != null) {
+                                                                                    i = R.id.monthlyInstallmentSubtext;
+                                                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentSubtext, view)) != null) {
+                                                                                        i = R.id.monthlyInstallmentValue;
+                                                                                        MsTextView msTextView6 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentValue, view);
+                                                                                        if (msTextView6 != null) {
+                                                                                            i = R.id.sequenceDetailListContainer;
+                                                                                            LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.sequenceDetailListContainer, view);
+                                                                                            if (linearLayout != null) {
+                                                                                                i = R.id.totalBonusLabel;
+                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.totalBonusLabel, view)) != null) {
+                                                                                                    i = R.id.totalBonusSectionContainer;
+                                                                                                    if (((ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.totalBonusSectionContainer, view)) != null) {
+                                                                                                        i = R.id.totalBonusValue;
+                                                                                                        MsTextView msTextView7 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.totalBonusValue, view);
+                                                                                                        if (msTextView7 != null) {
+                                                                                                            i = R.id.txt_garvero_member;
+                                                                                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txt_garvero_member, view)) != null) {
+                                                                                                                i = R.id.txt_installment_summary_header;
+                                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txt_installment_summary_header, view)) != null) {
+                                                                                                                    // The root is cast to ConstraintLayout only after
+                                                                                                                    // every lookup succeeds, so a wrong root type
+                                                                                                                    // surfaces here and not before a missing child. The
+                                                                                                                    // arguments follow the constructor's order, not the
+                                                                                                                    // field list.
+                                                                                                                    return new GarveroDetailBinding3((ConstraintLayout) view, msTextView, msTextView2, msTextView3, msTextView4, msTextView5, cashbackInfoPanelView, appCompatImageView, appCompatImageView2, msTextView6, linearLayout, msTextView7);
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the stored id into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        // This is the same view that was passed to bind.
+        return rootView;
+    }
+}

@@ -1,0 +1,177 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.xarisanv2.presentation.ui.GarveroStatusTextView;
+import com.ixtefen.ruma.xarisanv2.R;
+
+/**
+ * Binding for the group card. Its root is a CardView rather than a ConstraintLayout, so bind()
+ * fails on a root of any other type.
+ */
+public final class GarveroGroupCardBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final MsTextView groupNameText;
+
+  @NonNull
+  public final MsTextView descriptionText;
+
+  @NonNull
+  public final MsTextView firstLabelText;
+
+  @NonNull
+  public final MsTextView firstValueText;
+
+  @NonNull
+  public final MsTextView secondLabelText;
+
+  @NonNull
+  public final MsTextView secondValueText;
+
+  @NonNull
+  public final MsTextView sequenceStatusLabel;
+
+  @NonNull
+  public final MsTextView sequenceStatusValue;
+
+  @NonNull
+  public final MsButton detailButton;
+
+  @NonNull
+  public final GarveroStatusTextView statusLabel;
+
+  @NonNull
+  public final View dividerView;
+
+  /**
+   * Ten of the parameters are MsTextView or similar text views in a fixed order that the call in
+   * bind() must follow. A swap compiles and shows the wrong text in the wrong place.
+   */
+  public GarveroGroupCardBinding(@NonNull CardView rootView, @NonNull MsTextView groupNameText,
+      @NonNull MsTextView descriptionText, @NonNull MsTextView firstLabelText,
+      @NonNull MsTextView firstValueText, @NonNull MsTextView secondLabelText,
+      @NonNull MsTextView secondValueText, @NonNull MsTextView sequenceStatusLabel,
+      @NonNull MsTextView sequenceStatusValue, @NonNull MsButton detailButton,
+      @NonNull GarveroStatusTextView statusLabel, @NonNull View dividerView) {
+    this.rootView = rootView;
+    this.groupNameText = groupNameText;
+    this.descriptionText = descriptionText;
+    this.firstLabelText = firstLabelText;
+    this.firstValueText = firstValueText;
+    this.secondLabelText = secondLabelText;
+    this.secondValueText = secondValueText;
+    this.sequenceStatusLabel = sequenceStatusLabel;
+    this.sequenceStatusValue = sequenceStatusValue;
+    this.detailButton = detailButton;
+    this.statusLabel = statusLabel;
+    this.dividerView = dividerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GarveroGroupCardBinding bind(@NonNull View rootView) {
+    // Every required view is looked up in turn; the first one missing is reported by its resource name.
+    int id;
+    // A null lookup leaves this block with id set to the failed id, which the code after the block
+    // reports by name.
+    missingId: {
+      id = R.id.groupName;
+      MsTextView groupName = AppUtils.findViewByIdRecursive(R.id.groupName, rootView);
+      if (groupName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      MsTextView tvDescription = AppUtils.findViewByIdRecursive(R.id.tvDescription, rootView);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGroupFirstLabel;
+      MsTextView tvGroupFirstLabel = AppUtils.findViewByIdRecursive(R.id.tvGroupFirstLabel, rootView);
+      if (tvGroupFirstLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGroupFirstValue;
+      MsTextView tvGroupFirstValue = AppUtils.findViewByIdRecursive(R.id.tvGroupFirstValue, rootView);
+      if (tvGroupFirstValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGroupSecondLabel;
+      MsTextView tvGroupSecondLabel = AppUtils.findViewByIdRecursive(R.id.tvGroupSecondLabel, rootView);
+      if (tvGroupSecondLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGroupSecondValue;
+      MsTextView tvGroupSecondValue = AppUtils.findViewByIdRecursive(R.id.tvGroupSecondValue, rootView);
+      if (tvGroupSecondValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSequenceStatus;
+      MsTextView tvSequenceStatus = AppUtils.findViewByIdRecursive(R.id.tvSequenceStatus, rootView);
+      if (tvSequenceStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSequenceStatusValue;
+      MsTextView tvSequenceStatusValue = AppUtils.findViewByIdRecursive(R.id.tvSequenceStatusValue, rootView);
+      if (tvSequenceStatusValue == null) {
+        break missingId;
+      }
+
+      id = R.id.txtBtnDetail;
+      MsButton txtBtnDetail = AppUtils.findViewByIdRecursive(R.id.txtBtnDetail, rootView);
+      if (txtBtnDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.txtStatusLabel;
+      GarveroStatusTextView txtStatusLabel = AppUtils.findViewByIdRecursive(R.id.txtStatusLabel, rootView);
+      if (txtStatusLabel == null) {
+        break missingId;
+      }
+
+      // Both dividers are required, but only viewDivider_b is kept, as dividerView. viewDivider_a
+      // is checked and then dropped.
+      id = R.id.viewDivider_a;
+      View viewDividerA = AppUtils.findViewByIdRecursive(R.id.viewDivider_a, rootView);
+      if (viewDividerA == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDivider_b;
+      View viewDividerB = AppUtils.findViewByIdRecursive(R.id.viewDivider_b, rootView);
+      if (viewDividerB == null) {
+        break missingId;
+      }
+
+      // Id names map to fields by position: groupName to groupNameText, the tv names to the
+      // matching text fields, txtBtnDetail to detailButton and txtStatusLabel to statusLabel. The
+      // CardView cast runs only after every lookup passed.
+      return new GarveroGroupCardBinding((CardView) rootView, groupName, tvDescription,
+          tvGroupFirstLabel, tvGroupFirstValue, tvGroupSecondLabel, tvGroupSecondValue,
+          tvSequenceStatus, tvSequenceStatusValue, txtBtnDetail, txtStatusLabel, viewDividerB);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,167 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.xarisanv2.presentation.ui.GarveroStatusTextView;
+
+import app.util4.AppUtils;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for an garvero group card with a CardView root. Of the twelve required views, eight are
+ * exposed under names that differ from their IDs.
+ */
+public final class GarveroGroupCardBinding2 implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final ImageView deleteButton;
+
+  /**
+   * Bound from R.id.btnShare as an MsTextView, not a button type. deleteButton, from btnDelete, is
+   * an ImageView.
+   */
+  @NonNull
+  public final MsTextView shareButton;
+
+  @NonNull
+  public final MsTextView groupNameTv;
+
+  @NonNull
+  public final GarveroStatusTextView statusView;
+
+  /**
+   * Comes from R.id.tvKuota. The matching label tvKuotaLabel is checked but not kept.
+   */
+  @NonNull
+  public final MsTextView quotaTv;
+
+  /**
+   * Comes from R.id.txtBtnMelleNex.
+   */
+  @NonNull
+  public final MsButton draftButton;
+
+  @NonNull
+  public final MsTextView nextPaymentTv;
+
+  public GarveroGroupCardBinding2(@NonNull CardView rootView, @NonNull ImageView deleteButton,
+      @NonNull MsTextView shareButton, @NonNull MsTextView groupNameTv,
+      @NonNull GarveroStatusTextView statusView, @NonNull MsTextView quotaTv,
+      @NonNull MsButton draftButton, @NonNull MsTextView nextPaymentTv) {
+    this.rootView = rootView;
+    this.deleteButton = deleteButton;
+    this.shareButton = shareButton;
+    this.groupNameTv = groupNameTv;
+    this.statusView = statusView;
+    this.quotaTv = quotaTv;
+    this.draftButton = draftButton;
+    this.nextPaymentTv = nextPaymentTv;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The two barriers, the label and both dividers only gate success. Removing any of them from the
+   * layout makes every bind throw.
+   */
+  @NonNull
+  public static GarveroGroupCardBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnDelete;
+      ImageView btnDelete = AppUtils.findViewByIdRecursive(id, rootView);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnShare;
+      MsTextView btnShare = AppUtils.findViewByIdRecursive(id, rootView);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.groupName;
+      MsTextView groupName = AppUtils.findViewByIdRecursive(id, rootView);
+      if (groupName == null) {
+        break missingId;
+      }
+
+      id = R.id.groupNameEndBarrier;
+      Barrier groupNameEndBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+      if (groupNameEndBarrier == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      GarveroStatusTextView status = AppUtils.findViewByIdRecursive(id, rootView);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.topSectionBarrier;
+      Barrier topSectionBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+      if (topSectionBarrier == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKuota;
+      MsTextView tvKuota = AppUtils.findViewByIdRecursive(id, rootView);
+      if (tvKuota == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKuotaLabel;
+      MsTextView tvKuotaLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      if (tvKuotaLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtBtnMelleNex;
+      MsButton txtBtnMelleNex = AppUtils.findViewByIdRecursive(id, rootView);
+      if (txtBtnMelleNex == null) {
+        break missingId;
+      }
+
+      id = R.id.txtNextPayment;
+      MsTextView txtNextPayment = AppUtils.findViewByIdRecursive(id, rootView);
+      if (txtNextPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDivider;
+      View viewDivider = AppUtils.findViewByIdRecursive(id, rootView);
+      if (viewDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDividerBottom;
+      View viewDividerBottom = AppUtils.findViewByIdRecursive(id, rootView);
+      if (viewDividerBottom == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor order, not the lookup order. The barriers found between
+      // groupName and status are skipped.
+      return new GarveroGroupCardBinding2((CardView) rootView, btnDelete, btnShare, groupName,
+          status, tvKuota, txtBtnMelleNex, txtNextPayment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

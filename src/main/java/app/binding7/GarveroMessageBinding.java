@@ -1,0 +1,102 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for an garvero message layout with a ConstraintLayout root. Every field is non-null once
+ * bind returns.
+ */
+public final class GarveroMessageBinding implements ViewBinding {
+    @NonNull
+    public final MsTextView amountText;
+
+    @NonNull
+    public final MsTextView descriptionText;
+
+    @NonNull
+    public final ImageView illustrationImage;
+
+    @NonNull
+    public final MsButton seeGarveroButton;
+
+    @NonNull
+    public final MsTextView sequenceNumberText;
+
+    @NonNull
+    public final MsTextView titleText;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * The button comes first, then the text views are assigned by position as description, amount,
+     * sequence number and title. Swapping two MsTextView arguments compiles but mislabels the
+     * fields.
+     */
+    public GarveroMessageBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MsButton msButton, @NonNull MsTextView msTextView, @NonNull ImageView imageView, @NonNull MsTextView msTextView2, @NonNull MsTextView msTextView3, @NonNull MsTextView msTextView4) {
+        this.rootView = constraintLayout;
+        this.seeGarveroButton = msButton;
+        this.descriptionText = msTextView;
+        this.illustrationImage = imageView;
+        this.amountText = msTextView2;
+        this.sequenceNumberText = msTextView3;
+        this.titleText = msTextView4;
+    }
+
+    /**
+     * Checks seven ids in order and stops at the first one missing. i carries that id into the
+     * exception message.
+     */
+    public static GarveroMessageBinding bind(View view) {
+        int i = R.id.btnSeeGarvero;
+        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnSeeGarvero, view);
+        if (msButton != null) {
+            i = R.id.descriptionError;
+            // The view with id descriptionError is stored as descriptionText.
+            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.descriptionError, view);
+            if (msTextView != null) {
+                i = R.id.illustration;
+                ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.illustration, view);
+                if (imageView != null) {
+                    // layMessage is required but not stored, so a layout without it fails to bind
+                    // even though no field refers to it.
+                    i = R.id.layMessage;
+                    if (((LinearLayout) AppUtils.findViewByIdRecursive(R.id.layMessage, view)) != null) {
+                        i = R.id.txtAmount;
+                        MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtAmount, view);
+                        if (msTextView2 != null) {
+                            i = R.id.txtSequenceNumber;
+                            MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtSequenceNumber, view);
+                            if (msTextView3 != null) {
+                                i = R.id.txtTitleMessage;
+                                MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtTitleMessage, view);
+                                if (msTextView4 != null) {
+                                    return new GarveroMessageBinding((ConstraintLayout) view, msButton, msTextView, imageView, msTextView2, msTextView3, msTextView4);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,80 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+
+/**
+ * dialogContainer and rootView always refer to the same ConstraintLayout. dialogLayout is a
+ * separate child found by id.
+ */
+public final class GojekInstallDialogBinding implements u1.a_2 {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout dialogContainer;
+
+    public final ConstraintLayout dialogLayout;
+
+    public final MsButton downloadGojekButton;
+
+    public final MsTextView mayBeLaterText;
+
+    public GojekInstallDialogBinding(ConstraintLayout rootView, ConstraintLayout dialogContainer,
+                                     ConstraintLayout dialogLayout, MsButton downloadGojekButton,
+                                     MsTextView mayBeLaterText) {
+        this.rootView = rootView;
+        this.dialogContainer = dialogContainer;
+        this.dialogLayout = dialogLayout;
+        this.downloadGojekButton = downloadGojekButton;
+        this.mayBeLaterText = mayBeLaterText;
+    }
+
+    @Override
+    public final View getRoot() { return this.rootView; }
+
+    /**
+     * Six child views must exist. The description, title and image are checked but not kept.
+     */
+    public static GojekInstallDialogBinding bind(View rootView) {
+        int id = R.id.dialogDescTv;
+        MsTextView dialogDescTv = (MsTextView) r6.a_2.v(id, rootView);
+        if (dialogDescTv != null) {
+            // The root cast happens only after dialogDescTv is found. With that view absent, the
+            // missing-view error is thrown instead of a ClassCastException.
+            ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
+            id = R.id.dialogLayout;
+            ConstraintLayout dialogLayout = (ConstraintLayout) r6.a_2.v(id, rootView);
+            if (dialogLayout != null) {
+                id = R.id.dialogTitleTv;
+                MsTextView dialogTitleTv = (MsTextView) r6.a_2.v(id, rootView);
+                if (dialogTitleTv != null) {
+                    id = R.id.downloadGojekBtn;
+                    MsButton downloadGojekButton = (MsButton) r6.a_2.v(id, rootView);
+                    if (downloadGojekButton != null) {
+                        id = R.id.installGojekIv;
+                        ImageView installGojekIv = (ImageView) r6.a_2.v(id, rootView);
+                        if (installGojekIv != null) {
+                            id = R.id.mayBeLaterTv;
+                            MsTextView mayBeLaterText = (MsTextView) r6.a_2.v(id, rootView);
+                            if (mayBeLaterText != null) {
+                                // The root is passed twice, once as rootView and once as
+                                // dialogContainer.
+                                return new GojekInstallDialogBinding(dialogContainer, dialogContainer,
+                                        dialogLayout, downloadGojekButton, mayBeLaterText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

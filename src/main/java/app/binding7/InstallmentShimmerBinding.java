@@ -1,0 +1,232 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsTextView;
+
+import app.util4.AppUtils;
+
+/**
+ * Binding for a placeholder layout. Only the root is kept, and every child lookup in bind just
+ * confirms that the layout is complete.
+ */
+public final class InstallmentShimmerBinding implements ViewBinding {
+    @NonNull
+    public final ShimmerFrameLayout rootView;
+
+    /**
+     * The root is stored as given. Nothing checks that it carries the placeholder children unless
+     * bind created this binding.
+     */
+    public InstallmentShimmerBinding(@NonNull ShimmerFrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Checks 28 child ids in a fixed order and throws NullPointerException naming the first one
+     * that is absent. Removing or renaming any of them in the layout makes every bind fail, even
+     * though no caller receives those views.
+     */
+    @NonNull
+    public static InstallmentShimmerBinding bind(@NonNull View rootView) {
+        // Unlike the other bindings, this cast runs before any lookup. A root of the wrong type
+        // throws ClassCastException even when children are also missing, and the missing-view
+        // message is never reached.
+        ShimmerFrameLayout rootLayout = (ShimmerFrameLayout) rootView;
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        // Each lookup result is discarded after its null check. The variables exist only so that a
+        // missing id leaves the block with id set.
+        missingId: {
+            id = R.id.btnInstallmentDetailShimmer;
+            View btnInstallmentDetailShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (btnInstallmentDetailShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerProfileShimmer;
+            View dividerProfileShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (dividerProfileShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.imgInstallmentShimmer;
+            View imgInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (imgInstallmentShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.imgMemberTotalShimmer;
+            View imgMemberTotalShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (imgMemberTotalShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.imgProductTotalShimmer;
+            View imgProductTotalShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (imgProductTotalShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.imgProfilePictureShimmer;
+            View imgProfilePictureShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (imgProfilePictureShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.imgViaCodShimmer;
+            View imgViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (imgViaCodShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.imgViaGopayShimmer;
+            View imgViaGopayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (imgViaGopayShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.layInstallmentShimmer;
+            View layInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (layInstallmentShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.layPaymentViaCodShimmer;
+            ConstraintLayout layPaymentViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (layPaymentViaCodShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.layPaymentViaGopayShimmer;
+            ConstraintLayout layPaymentViaGopayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (layPaymentViaGopayShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.layProfileShimmer;
+            ConstraintLayout layProfileShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (layProfileShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtCommissionShimmer;
+            View txtCommissionShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtCommissionShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtInstallmentPerMonthShimmer;
+            View txtInstallmentPerMonthShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtInstallmentPerMonthShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtInstallmentShimmer;
+            View txtInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtInstallmentShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtInstructionViaCodShimmer;
+            MsTextView txtInstructionViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtInstructionViaCodShimmer == null) {
+                break missingId;
+            }
+
+            // The plain id and the id ending in 2 are separate required views. Dropping either one
+            // from the layout makes bind fail.
+            id = R.id.txtInstructionViaCodShimmer2;
+            MsTextView txtInstructionViaCodShimmer2 = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtInstructionViaCodShimmer2 == null) {
+                break missingId;
+            }
+
+            id = R.id.txtInstructionViaGoPayShimmer;
+            MsTextView txtInstructionViaGoPayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtInstructionViaGoPayShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtInstructionViaGoPayShimmer2;
+            MsTextView txtInstructionViaGoPayShimmer2 = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtInstructionViaGoPayShimmer2 == null) {
+                break missingId;
+            }
+
+            id = R.id.txtLabelAmountInstallmentShimmer;
+            View txtLabelAmountInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtLabelAmountInstallmentShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtLabelBonusShimmer;
+            View txtLabelBonusShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtLabelBonusShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtLabelHowToPayShimmer;
+            View txtLabelHowToPayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtLabelHowToPayShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtLabelViaCodShimmer;
+            View txtLabelViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtLabelViaCodShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtLabelViaGopayShimmer;
+            View txtLabelViaGopayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtLabelViaGopayShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtProfileNameShimmer;
+            View txtProfileNameShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtProfileNameShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtProfilePhoneShimmer;
+            View txtProfilePhoneShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtProfilePhoneShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtTotalMemberShimmer;
+            View txtTotalMemberShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtTotalMemberShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.txtTotalProductShimmer;
+            View txtTotalProductShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            if (txtTotalProductShimmer == null) {
+                break missingId;
+            }
+
+            // Wraps the root that was already cast. Nothing else from the lookups is passed on.
+            return new InstallmentShimmerBinding(rootLayout);
+        }
+        // The id named is the first one missing in the order above. getResourceName throws
+        // Resources.NotFoundException if the id has no name, and that replaces this message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,91 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+
+/**
+ * Binding for the insufficient balance error layout. Only the root and the action button are
+ * stored. The guidelines, texts and illustration must exist but are dropped after the check.
+ */
+public final class InsufficientBalanceErrorBinding implements u1.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MsButton actionButton;
+
+  public InsufficientBalanceErrorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MsButton actionButton) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * AddedMemberBinding.bind also calls this method on a nested view. The exception thrown here
+   * then escapes that caller unchanged, so its message names an id from this layout, not the outer
+   * one.
+   */
+  @NonNull
+  public static InsufficientBalanceErrorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The field is actionButton, but the lookup uses actionInsufficientBalanceBtn. The layout
+      // must keep that id name.
+      id = R.id.actionInsufficientBalanceBtn;
+      MsButton actionButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.center_guideline;
+      Guideline centerGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      if (centerGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionError;
+      MsTextView descriptionError = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (descriptionError == null) {
+        break missingId;
+      }
+
+      id = R.id.illustration;
+      ImageView illustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (illustration == null) {
+        break missingId;
+      }
+
+      id = R.id.titleError;
+      MsTextView titleError = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (titleError == null) {
+        break missingId;
+      }
+
+      id = R.id.topGuideline;
+      Guideline topGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      return new InsufficientBalanceErrorBinding((ConstraintLayout) rootView, actionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

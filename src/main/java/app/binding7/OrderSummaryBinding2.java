@@ -1,0 +1,156 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtefen.ruma.xarisanv2.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.organisms.CountDownView;
+import id.belvotra.ui.organisms.BelvotraAlertBoxView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import u1.ViewBinding;
+import app.util4.AppUtils;
+
+/**
+ * Holds the order summary screen. loadingNetwork is a nested binding, not a view.
+ */
+public final class OrderSummaryBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+
+  public final MsButton btnNext;
+  @NonNull
+
+  public final ProgressBarOnlyBinding loadingNetwork;
+  @NonNull
+
+  public final RecyclerView orderSummaryRecycler;
+  @NonNull
+
+  public final CountDownView registrationCounterTime;
+  @NonNull
+
+  public final MsStateView svRegistration;
+  @NonNull
+
+  public final MsCompoundToolbar toolbar;
+  @NonNull
+
+  public final BelvotraAlertBoxView warningDefaultView;
+  @NonNull
+  public final BelvotraAlertBoxView warningView;
+  @NonNull
+  public final BelvotraAlertBoxView warningVoucherView;
+  /**
+   * The three alert box parameters share one type, so reordering warningDefaultView, warningView
+   * and warningVoucherView still compiles.
+   */
+  public OrderSummaryBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull MsButton btnNext,
+      @NonNull ProgressBarOnlyBinding loadingNetwork,
+      @NonNull RecyclerView orderSummaryRecycler,
+      @NonNull CountDownView registrationCounterTime,
+      @NonNull MsStateView svRegistration,
+      @NonNull MsCompoundToolbar toolbar,
+      @NonNull BelvotraAlertBoxView warningDefaultView,
+      @NonNull BelvotraAlertBoxView warningView,
+      @NonNull BelvotraAlertBoxView warningVoucherView) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.loadingNetwork = loadingNetwork;
+    this.orderSummaryRecycler = orderSummaryRecycler;
+    this.registrationCounterTime = registrationCounterTime;
+    this.svRegistration = svRegistration;
+    this.toolbar = toolbar;
+    this.warningDefaultView = warningDefaultView;
+    this.warningView = warningView;
+    this.warningVoucherView = warningVoucherView;
+  }
+
+  /**
+   * Checks twelve IDs in a fixed order and throws on the first one that is absent. The app bar,
+   * scroll view and paddingBottom must be present but are not kept.
+   */
+  @NonNull
+  public static OrderSummaryBinding2 bind(@NonNull View rootView) {
+    // Tracks the last ID tried, so the exception names the missing view.
+    int id;
+      id = R.id.appbarLayoutOrderSummary;
+      AppBarLayout appbarLayoutOrderSummary = AppUtils.findViewByIdRecursive(id, rootView);
+      if (appbarLayoutOrderSummary != null) {
+        id = R.id.btnNext;
+        MsButton btnNext = AppUtils.findViewByIdRecursive(id, rootView);
+        if (btnNext != null) {
+          id = R.id.loadingNetwork;
+          View loadingNetwork = AppUtils.findViewByIdRecursive(id, rootView);
+          if (loadingNetwork != null) {
+            // Binds the included layout as soon as it is found and before orderSummaryRv is looked
+            // up. Anything that call throws leaves this method unchanged, without the message
+            // below.
+            ProgressBarOnlyBinding loadingNetworkBinding = ProgressBarOnlyBinding.bind(loadingNetwork);
+            // orderSummaryRv fills the field orderSummaryRecycler.
+            id = R.id.orderSummaryRv;
+            RecyclerView orderSummaryRv = AppUtils.findViewByIdRecursive(id, rootView);
+            if (orderSummaryRv != null) {
+              id = R.id.orderSummaryScrollView;
+              NestedScrollView orderSummaryScrollView = AppUtils.findViewByIdRecursive(id, rootView);
+              if (orderSummaryScrollView != null) {
+                id = R.id.paddingBottom;
+                View paddingBottom = AppUtils.findViewByIdRecursive(id, rootView);
+                if (paddingBottom != null) {
+                  id = R.id.registrationCounterTime;
+                  CountDownView registrationCounterTime = AppUtils.findViewByIdRecursive(id, rootView);
+                  if (registrationCounterTime != null) {
+                    id = R.id.svRegistration;
+                    MsStateView svRegistration = AppUtils.findViewByIdRecursive(id, rootView);
+                    if (svRegistration != null) {
+                      id = R.id.toolbar;
+                      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+                      if (toolbar != null) {
+                        id = R.id.warningDefaultView;
+                        BelvotraAlertBoxView warningDefaultView = AppUtils.findViewByIdRecursive(id, rootView);
+                        if (warningDefaultView != null) {
+                          id = R.id.warningView;
+                          BelvotraAlertBoxView warningView = AppUtils.findViewByIdRecursive(id, rootView);
+                          if (warningView != null) {
+                            id = R.id.warningVoucherView;
+                            BelvotraAlertBoxView warningVoucherView = AppUtils.findViewByIdRecursive(id, rootView);
+                            if (warningVoucherView != null) {
+
+                              // The root cast throws ClassCastException if the layout root is not
+                              // a ConstraintLayout. It runs only after all twelve lookups pass.
+                              return new OrderSummaryBinding2((ConstraintLayout) rootView, btnNext,
+                              loadingNetworkBinding, orderSummaryRv, registrationCounterTime,
+                              svRegistration, toolbar, warningDefaultView, warningView, warningVoucherView);
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+
+    // Reached only after a null lookup, so id names that view.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,144 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.organisms.CountDownView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import app.util4.AppUtils;
+
+/**
+ * Unlike the other bindings, the root here is a LinearLayoutCompat, and its field is declared at
+ * the end of the class. Declaration order does not matter because the constructor assigns every
+ * final field.
+ */
+public final class PaymentCheckBinding implements ViewBinding {
+
+    public final MsButton buttonGoCheckPaymentStatus;
+
+    public final CountDownView countdownView;
+
+    public final AppCompatImageView imageViewPaymentMethodIcon;
+
+    public final LinearLayoutCompat linearLayoutPaymentAccountsWrapper;
+
+    public final LinearLayoutCompat linearLayoutPaymentTutorialContainer;
+
+    public final ScrollView scrollViewMainContent;
+
+    public final MsStateView stateView;
+
+    public final MsTextView textViewPaymentMethodName;
+
+    public final MsTextView textViewTotalPayment;
+
+    public final MsCompoundToolbar toolbar;
+
+    /**
+     * The root comes first, then views in lookup order. Three parameters are LinearLayoutCompat
+     * and two are MsTextView. Reordering same-typed ones still compiles but attaches views to the
+     * wrong fields, for example the tutorial container to the accounts wrapper.
+     */
+    public PaymentCheckBinding(LinearLayoutCompat linearLayoutCompat, MsButton msButton, CountDownView countDownView, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, ScrollView scrollView, MsStateView msStateView, MsTextView msTextView, MsTextView msTextView2, MsCompoundToolbar msCompoundToolbar) {
+        this.root = linearLayoutCompat;
+        this.buttonGoCheckPaymentStatus = msButton;
+        this.countdownView = countDownView;
+        this.imageViewPaymentMethodIcon = appCompatImageView;
+        this.linearLayoutPaymentAccountsWrapper = linearLayoutCompat2;
+        this.linearLayoutPaymentTutorialContainer = linearLayoutCompat3;
+        this.scrollViewMainContent = scrollView;
+        this.stateView = msStateView;
+        this.textViewPaymentMethodName = msTextView;
+        this.textViewTotalPayment = msTextView2;
+        this.toolbar = msCompoundToolbar;
+    }
+
+    /**
+     * Fifteen IDs are required and ten are kept. Both dividers and the three label text views are
+     * looked up only to prove they exist. Deleting any of them from the layout makes bind throw.
+     */
+    public static PaymentCheckBinding bind(View view) {
+        // i is reassigned before each lookup, so the message names the first ID that returned
+        // null.
+        int i = R.id.buttonGoCheckPaymentStatus;
+        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.buttonGoCheckPaymentStatus, view);
+        if (msButton != null) {
+            i = R.id.countdownView;
+            CountDownView countDownView = (CountDownView) AppUtils.findViewByIdRecursive(R.id.countdownView, view);
+            if (countDownView != null) {
+                i = R.id.divider1;
+                if (AppUtils.findViewByIdRecursive(R.id.divider1, view) != null) {
+                    i = R.id.divider2;
+                    if (AppUtils.findViewByIdRecursive(R.id.divider2, view) != null) {
+                        i = R.id.imageViewPaymentMethodIcon;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewPaymentMethodIcon, view);
+                        if (appCompatImageView != null) {
+                            i = R.id.linearLayoutPaymentAccountsWrapper;
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(R.id.linearLayoutPaymentAccountsWrapper, view);
+                            if (linearLayoutCompat != null) {
+                                i = R.id.linearLayoutPaymentTutorialContainer;
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(R.id.linearLayoutPaymentTutorialContainer, view);
+                                if (linearLayoutCompat2 != null) {
+                                    i = R.id.scrollViewMainContent;
+                                    ScrollView scrollView = (ScrollView) AppUtils.findViewByIdRecursive(R.id.scrollViewMainContent, view);
+                                    if (scrollView != null) {
+                                        i = R.id.stateView;
+                                        MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, view);
+                                        if (msStateView != null) {
+                                            i = R.id.textViewPaymentMethodLabel;
+                                            // This label is cast to MsTextView and then discarded.
+                                            // Changing its type in the layout still breaks bind.
+                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewPaymentMethodLabel, view)) != null) {
+                                                i = R.id.textViewPaymentMethodName;
+                                                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewPaymentMethodName, view);
+                                                if (msTextView != null) {
+                                                    i = R.id.textViewPaymentTutorialLabel;
+                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewPaymentTutorialLabel, view)) != null) {
+                                                        i = R.id.textViewTotalPayment;
+                                                        MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewTotalPayment, view);
+                                                        if (msTextView2 != null) {
+                                                            i = R.id.textViewTotalPaymentLabel;
+                                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewTotalPaymentLabel, view)) != null) {
+                                                                i = R.id.toolbar;
+                                                                MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                                                if (msCompoundToolbar != null) {
+                                                                    // linearLayoutCompat is the accounts wrapper and
+                                                                    // linearLayoutCompat2 the tutorial container,
+                                                                    // matching the constructor's order. The root cast
+                                                                    // requires a LinearLayoutCompat.
+                                                                    return new PaymentCheckBinding((LinearLayoutCompat) view, msButton, countDownView, appCompatImageView, linearLayoutCompat, linearLayoutCompat2, scrollView, msStateView, msTextView, msTextView2, msCompoundToolbar);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message uses the "package:id/name" form for the ID held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public final LinearLayoutCompat root;
+}

@@ -1,0 +1,356 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.widget.BelvotraToolTip;
+import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.variants.SlaDescriptionView;
+import app.productreview.binding.ReviewImagesItemBinding;
+import app.util4.AppUtils;
+
+/**
+ * Binding whose root is a NestedScrollView. It keeps the review, gallery, SLA, tooltip,
+ * description and specification views that callers use.
+ */
+public final class ProductDetailContentBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final MsButton buttonProductReviewRetry;
+
+  @NonNull
+  public final ConstraintLayout constraintParent;
+
+  @NonNull
+  public final View dividerGallery;
+
+  @NonNull
+  public final View dividerSla;
+
+  @NonNull
+  public final CtaDescriptionBinding galleryEmptyView;
+
+  @NonNull
+  public final Group galleryNotEmptyGroup;
+
+  @NonNull
+  public final MsButton productReviewCtaCreate;
+
+  @NonNull
+  public final Group productReviewErrorGroup;
+
+  @NonNull
+  public final Group productReviewLoadingGroup;
+
+  @NonNull
+  public final ReviewImagesItemBinding productReviewView;
+
+  @NonNull
+  public final RecyclerView rvGallery;
+
+  @NonNull
+  public final SlaDescriptionView slaView;
+
+  @NonNull
+  public final MsTextView textSeeAllProductReview;
+
+  @NonNull
+  public final BelvotraToolTip tooltipDescriptionCopy;
+
+  @NonNull
+  public final BelvotraToolTip tooltipSpecificationCopy;
+
+  @NonNull
+  public final MsTextView txtDescription;
+
+  @NonNull
+  public final MsTextView txtGalleryLabel;
+
+  @NonNull
+  public final MsTextView txtShortTermLabel;
+
+  @NonNull
+  public final MsTextView txtSpecification;
+
+  @NonNull
+  public final MsTextView txtSpecificationLabel;
+
+  public ProductDetailContentBinding(@NonNull NestedScrollView rootView,
+      @NonNull MsButton buttonProductReviewRetry, @NonNull ConstraintLayout constraintParent,
+      @NonNull View dividerGallery, @NonNull View dividerSla,
+      @NonNull CtaDescriptionBinding galleryEmptyView, @NonNull Group galleryNotEmptyGroup,
+      @NonNull MsButton productReviewCtaCreate, @NonNull Group productReviewErrorGroup,
+      @NonNull Group productReviewLoadingGroup, @NonNull ReviewImagesItemBinding productReviewView,
+      @NonNull RecyclerView rvGallery, @NonNull SlaDescriptionView slaView,
+      @NonNull MsTextView textSeeAllProductReview,
+      @NonNull BelvotraToolTip tooltipDescriptionCopy,
+      @NonNull BelvotraToolTip tooltipSpecificationCopy, @NonNull MsTextView txtDescription,
+      @NonNull MsTextView txtGalleryLabel, @NonNull MsTextView txtShortTermLabel,
+      @NonNull MsTextView txtSpecification, @NonNull MsTextView txtSpecificationLabel) {
+    this.rootView = rootView;
+    this.buttonProductReviewRetry = buttonProductReviewRetry;
+    this.constraintParent = constraintParent;
+    this.dividerGallery = dividerGallery;
+    this.dividerSla = dividerSla;
+    this.galleryEmptyView = galleryEmptyView;
+    this.galleryNotEmptyGroup = galleryNotEmptyGroup;
+    this.productReviewCtaCreate = productReviewCtaCreate;
+    this.productReviewErrorGroup = productReviewErrorGroup;
+    this.productReviewLoadingGroup = productReviewLoadingGroup;
+    this.productReviewView = productReviewView;
+    this.rvGallery = rvGallery;
+    this.slaView = slaView;
+    this.textSeeAllProductReview = textSeeAllProductReview;
+    this.tooltipDescriptionCopy = tooltipDescriptionCopy;
+    this.tooltipSpecificationCopy = tooltipSpecificationCopy;
+    this.txtDescription = txtDescription;
+    this.txtGalleryLabel = txtGalleryLabel;
+    this.txtShortTermLabel = txtShortTermLabel;
+    this.txtSpecification = txtSpecification;
+    this.txtSpecificationLabel = txtSpecificationLabel;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks each required id in the order below and throws NullPointerException naming the first
+   * one not found. The gallery container, description divider, gallery barrier, review error
+   * image, review progress bar, review error and loading texts and description label are looked up
+   * but not kept. They are checked only so a layout without them fails here.
+   */
+  @NonNull
+  public static ProductDetailContentBinding bind(@NonNull final View rootView) {
+    // id is updated before every lookup, so after a break it names the view that came back null.
+    int id;
+    missingId: {
+      id = R.id.button_product_review_retry;
+      MsButton buttonProductReviewRetry = AppUtils.findViewByIdRecursive(
+                    R.id.button_product_review_retry, rootView);
+      if (buttonProductReviewRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_parent;
+      ConstraintLayout constraintParent = AppUtils.findViewByIdRecursive(
+                  R.id.constraint_parent, rootView);
+      if (constraintParent == null) {
+        break missingId;
+      }
+
+      id = R.id.containerGallery;
+      View containerGallery = AppUtils.findViewByIdRecursive(
+                  R.id.containerGallery, rootView);
+      if (containerGallery == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerDescription;
+      View dividerDescription = AppUtils.findViewByIdRecursive(R.id.dividerDescription, rootView);
+      if (dividerDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerGallery;
+      View dividerGallery = AppUtils.findViewByIdRecursive(R.id.dividerGallery, rootView);
+      if (dividerGallery == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerSla;
+      View dividerSla = AppUtils.findViewByIdRecursive(R.id.dividerSla, rootView);
+      if (dividerSla == null) {
+        break missingId;
+      }
+
+      id = R.id.gallery_barrier;
+      Barrier galleryBarrier = AppUtils.findViewByIdRecursive(R.id.gallery_barrier, rootView);
+      if (galleryBarrier == null) {
+        break missingId;
+      }
+
+      id = R.id.gallery_empty_view;
+      View galleryEmptyView = AppUtils.findViewByIdRecursive(R.id.gallery_empty_view, rootView);
+      if (galleryEmptyView == null) {
+        break missingId;
+      }
+      // The empty gallery view is an included layout. CtaDescriptionBinding.bind checks its inner
+      // views and may throw its own missing-view error before the remaining ids here are checked.
+      CtaDescriptionBinding binding_galleryEmptyView = CtaDescriptionBinding.bind(galleryEmptyView);
+
+      id = R.id.galleryNotEmptyGroup;
+      Group galleryNotEmptyGroup = AppUtils.findViewByIdRecursive(
+                  R.id.galleryNotEmptyGroup, rootView);
+      if (galleryNotEmptyGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.image_product_review_error;
+      AppCompatImageView imageProductReviewError = AppUtils.findViewByIdRecursive(
+                  R.id.image_product_review_error, rootView);
+      if (imageProductReviewError == null) {
+        break missingId;
+      }
+
+      id = R.id.product_review_cta_create;
+      MsButton productReviewCtaCreate = AppUtils.findViewByIdRecursive(
+                  R.id.product_review_cta_create, rootView);
+      if (productReviewCtaCreate == null) {
+        break missingId;
+      }
+
+      id = R.id.product_review_error_group;
+      Group productReviewErrorGroup = AppUtils.findViewByIdRecursive(
+                  R.id.product_review_error_group, rootView);
+      if (productReviewErrorGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.product_review_loading_group;
+      Group productReviewLoadingGroup = AppUtils.findViewByIdRecursive(
+                  R.id.product_review_loading_group, rootView);
+      if (productReviewLoadingGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.product_review_view;
+      View productReviewView = AppUtils.findViewByIdRecursive(R.id.product_review_view, rootView);
+      if (productReviewView == null) {
+        break missingId;
+      }
+      // The review view is bound the same way through ReviewImagesItemBinding.bind, whose failure
+      // ends this method before rvGallery and later views are looked up.
+      ReviewImagesItemBinding binding_productReviewView = ReviewImagesItemBinding.bind(productReviewView);
+
+      id = R.id.progressbar_product_review;
+      ProgressBar progressbarProductReview = AppUtils.findViewByIdRecursive(
+                  R.id.progressbar_product_review, rootView);
+      if (progressbarProductReview == null) {
+        break missingId;
+      }
+
+      // The cast sits after the progress bar lookup. If an earlier view is absent,
+      // NullPointerException is thrown first. Otherwise a root that is not a NestedScrollView
+      // throws ClassCastException here.
+      final NestedScrollView nestedScrollView = (NestedScrollView) rootView;
+
+      id = R.id.rvGallery;
+      RecyclerView rvGallery = AppUtils.findViewByIdRecursive(R.id.rvGallery, rootView);
+      if (rvGallery == null) {
+        break missingId;
+      }
+
+      id = R.id.slaView;
+      SlaDescriptionView slaView = AppUtils.findViewByIdRecursive(R.id.slaView, rootView);
+      if (slaView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_product_review_error;
+      MsTextView textProductReviewError = AppUtils.findViewByIdRecursive(
+                  R.id.text_product_review_error, rootView);
+      if (textProductReviewError == null) {
+        break missingId;
+      }
+
+      id = R.id.text_product_review_loading;
+      MsTextView textProductReviewLoading = AppUtils.findViewByIdRecursive(
+                  R.id.text_product_review_loading, rootView);
+      if (textProductReviewLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.text_see_all_product_review;
+      MsTextView textSeeAllProductReview = AppUtils.findViewByIdRecursive(
+                  R.id.text_see_all_product_review, rootView);
+      if (textSeeAllProductReview == null) {
+        break missingId;
+      }
+
+      id = R.id.tooltipDescriptionCopy;
+      BelvotraToolTip tooltipDescriptionCopy = AppUtils.findViewByIdRecursive(
+                  R.id.tooltipDescriptionCopy, rootView);
+      if (tooltipDescriptionCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.tooltipSpecificationCopy;
+      BelvotraToolTip tooltipSpecificationCopy = AppUtils.findViewByIdRecursive(
+                  R.id.tooltipSpecificationCopy, rootView);
+      if (tooltipSpecificationCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDescription;
+      MsTextView txtDescription = AppUtils.findViewByIdRecursive(R.id.txtDescription, rootView);
+      if (txtDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDescriptionLabel;
+      MsTextView txtDescriptionLabel = AppUtils.findViewByIdRecursive(
+                  R.id.txtDescriptionLabel, rootView);
+      if (txtDescriptionLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtGalleryLabel;
+      MsTextView txtGalleryLabel = AppUtils.findViewByIdRecursive(R.id.txtGalleryLabel, rootView);
+      if (txtGalleryLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtShortTermLabel;
+      MsTextView txtShortTermLabel = AppUtils.findViewByIdRecursive(
+                  R.id.txtShortTermLabel, rootView);
+      if (txtShortTermLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSpecification;
+      MsTextView txtSpecification = AppUtils.findViewByIdRecursive(
+                  R.id.txtSpecification, rootView);
+      if (txtSpecification == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSpecificationLabel;
+      MsTextView txtSpecificationLabel = AppUtils.findViewByIdRecursive(
+                  R.id.txtSpecificationLabel, rootView);
+      if (txtSpecificationLabel == null) {
+        break missingId;
+      }
+
+      // The kept views must be passed in constructor parameter order. Several share a type (Group,
+      // MsButton, MsTextView, BelvotraToolTip), so a swap still compiles.
+      return new ProductDetailContentBinding(nestedScrollView, buttonProductReviewRetry,
+          constraintParent, dividerGallery, dividerSla, binding_galleryEmptyView,
+          galleryNotEmptyGroup, productReviewCtaCreate, productReviewErrorGroup,
+          productReviewLoadingGroup, binding_productReviewView, rvGallery, slaView,
+          textSeeAllProductReview, tooltipDescriptionCopy, tooltipSpecificationCopy,
+          txtDescription, txtGalleryLabel, txtShortTermLabel, txtSpecification,
+          txtSpecificationLabel);
+    }
+    // Reached only by a break. getResourceName throws Resources.NotFoundException if id has no
+    // resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import id.belvotra.ui.MsStateView;
+
+public final class ProductListBinding2 implements u1.a_2 {
+    public final FrameLayout rootView;
+
+    public final ErrorStateBinding2 noItemLayout;
+
+    public final ShimmerBinding shimmer;
+
+    public final RecyclerView productList;
+
+    public final MsStateView stateView;
+
+    public ProductListBinding2(FrameLayout rootView, ErrorStateBinding2 noItemLayout,
+                               ShimmerBinding shimmer, RecyclerView productList,
+                               MsStateView stateView) {
+        this.rootView = rootView;
+        this.noItemLayout = noItemLayout;
+        this.shimmer = shimmer;
+        this.productList = productList;
+        this.stateView = stateView;
+    }
+
+    @Override
+    public final View getRoot() { return this.rootView; }
+
+    /**
+     * Included layouts are bound through their own bind methods. Any exception those nested binds
+     * throw propagates out of this method unchanged, before the outer checks for productListRv and
+     * stateView run.
+     */
+    public static ProductListBinding2 bind(View rootView) {
+        int id = R.id.includedNoItemLayout;
+        View viewNoItemInclude = r6.a_2.v(id, rootView);
+        if (viewNoItemInclude != null) {
+            ErrorStateBinding2 noItemLayout = ErrorStateBinding2.bind(viewNoItemInclude);
+            // id moves on only after the nested bind returns. An outer failure message therefore
+            // names an include or a direct child, never a view inside an include.
+            id = R.id.includedShimmer;
+
+            View viewShimmerInclude = r6.a_2.v(id, rootView);
+            if (viewShimmerInclude != null) {
+                ShimmerBinding shimmer = ShimmerBinding.bind(viewShimmerInclude);
+                id = R.id.productListRv;
+                RecyclerView productList = (RecyclerView) r6.a_2.v(id, rootView);
+                if (productList != null) {
+                    id = R.id.stateView;
+                    MsStateView stateView = (MsStateView) r6.a_2.v(id, rootView);
+                    if (stateView != null) {
+                        return new ProductListBinding2((FrameLayout) rootView, noItemLayout, shimmer,
+                                productList, stateView);
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

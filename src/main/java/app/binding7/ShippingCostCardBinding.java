@@ -1,0 +1,254 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xarisanv2.R;
+
+import app.util4.AppUtils;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.molecule.MsTextView2;
+
+/**
+ * View binding for a shipping cost card layout rooted at a {@link CardView}.
+ */
+public final class ShippingCostCardBinding implements ViewBinding {
+
+    /**
+     * Only six of the views that bind() checks are kept. The rest are verified and then dropped.
+     */
+    public final CardView rootCard;
+    public final BenefitAmountBinding2 multilineBenefit;
+    public final BenefitAmountBinding singlelineBenefit;
+    public final ImageView editAddressButton;
+    public final Group etaGroup;
+    public final MsTextView2 estimationText;
+
+    public ShippingCostCardBinding(CardView rootCard, BenefitAmountBinding2 multilineBenefit,
+            BenefitAmountBinding singlelineBenefit, ImageView editAddressButton, Group etaGroup,
+            MsTextView2 estimationText) {
+        this.rootCard = rootCard;
+        this.multilineBenefit = multilineBenefit;
+        this.singlelineBenefit = singlelineBenefit;
+        this.editAddressButton = editAddressButton;
+        this.etaGroup = etaGroup;
+        this.estimationText = estimationText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootCard;
+    }
+
+    /**
+     * Every id listed must resolve under root, or the first missing one throws
+     * NullPointerException naming it. With several ids missing, only the earliest in this order is
+     * reported. Guidelines, barriers and groups are looked up like any other view, so each must
+     * keep its id in the layout.
+     */
+    public static ShippingCostCardBinding bind(View root) {
+        int id;
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.addressTv,root) == null) {
+            id = R.id.addressTv;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.amountShippingCostTv,root) == null) {
+            id = R.id.amountShippingCostTv;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Guideline) AppUtils.findViewByIdRecursive(R.id.bottom_guide_line,root) == null) {
+            id = R.id.bottom_guide_line;
+            throw new NullPointerException(missingId(root, id));
+        }
+        // The root is cast here, after only three checks, so a root that is not a CardView throws
+        // ClassCastException before any later id is examined. rootCard is then reused in the
+        // constructor call.
+        CardView rootCard = (CardView) root;
+        View multilineBenefitView = AppUtils.findViewByIdRecursive(R.id.cl_benefit_multiline,root);
+        if (multilineBenefitView == null) {
+            id = R.id.cl_benefit_multiline;
+            throw new NullPointerException(missingId(root, id));
+        }
+        // BenefitAmountBinding2.bind runs before the singleline lookup, so an exception from it is
+        // raised before cl_benefit_singleline is checked.
+        BenefitAmountBinding2 multilineBenefit = BenefitAmountBinding2.bind(multilineBenefitView);
+        View singlelineBenefitView = AppUtils.findViewByIdRecursive(R.id.cl_benefit_singleline,root);
+        if (singlelineBenefitView == null) {
+            id = R.id.cl_benefit_singleline;
+            throw new NullPointerException(missingId(root, id));
+        }
+        // The multiline and singleline ids are bound with different classes, so each included
+        // layout must satisfy the binding paired with it here.
+        BenefitAmountBinding singlelineBenefit = BenefitAmountBinding.bind(singlelineBenefitView);
+        if (AppUtils.findViewByIdRecursive(R.id.divider,root) == null) {
+            id = R.id.divider;
+            throw new NullPointerException(missingId(root, id));
+        }
+        ImageView editAddressButtonView = (ImageView) AppUtils.findViewByIdRecursive(R.id.editAddressButton,root);
+        if (editAddressButtonView == null) {
+            id = R.id.editAddressButton;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Guideline) AppUtils.findViewByIdRecursive(R.id.glLeft,root) == null) {
+            id = R.id.glLeft;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Guideline) AppUtils.findViewByIdRecursive(R.id.glRight,root) == null) {
+            id = R.id.glRight;
+            throw new NullPointerException(missingId(root, id));
+        }
+        // groupEta is the only Group that is stored. The monthly installment, shipping cost and
+        // total installment groups are checked for presence only.
+        Group etaGroupView = (Group) AppUtils.findViewByIdRecursive(R.id.groupEta,root);
+        if (etaGroupView == null) {
+            id = R.id.groupEta;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((ImageView) AppUtils.findViewByIdRecursive(R.id.imgCalendar,root) == null) {
+            id = R.id.imgCalendar;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((ImageView) AppUtils.findViewByIdRecursive(R.id.ivShippingCost,root) == null) {
+            id = R.id.ivShippingCost;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Guideline) AppUtils.findViewByIdRecursive(R.id.left_guide_line,root) == null) {
+            id = R.id.left_guide_line;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if (AppUtils.findViewByIdRecursive(R.id.middleSeparator,root) == null) {
+            id = R.id.middleSeparator;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Group) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentCostGroup,root) == null) {
+            id = R.id.monthlyInstallmentCostGroup;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.newContentContainer,root) == null) {
+            id = R.id.newContentContainer;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Barrier) AppUtils.findViewByIdRecursive(R.id.productBottomBarrier,root) == null) {
+            id = R.id.productBottomBarrier;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Barrier) AppUtils.findViewByIdRecursive(R.id.productTopBarrier,root) == null) {
+            id = R.id.productTopBarrier;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Guideline) AppUtils.findViewByIdRecursive(R.id.right_guide_line,root) == null) {
+            id = R.id.right_guide_line;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if (AppUtils.findViewByIdRecursive(R.id.separatorEta,root) == null) {
+            id = R.id.separatorEta;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.shippingCostDetails,root) == null) {
+            id = R.id.shippingCostDetails;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Group) AppUtils.findViewByIdRecursive(R.id.shippingCostGroup,root) == null) {
+            id = R.id.shippingCostGroup;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.shippingCostTv,root) == null) {
+            id = R.id.shippingCostTv;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Guideline) AppUtils.findViewByIdRecursive(R.id.top_guide_line,root) == null) {
+            id = R.id.top_guide_line;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((Group) AppUtils.findViewByIdRecursive(R.id.totalInstallmentGroup,root) == null) {
+            id = R.id.totalInstallmentGroup;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvDiscountShippingCost,root) == null) {
+            id = R.id.tvDiscountShippingCost;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvDiscountShippingCostLabel,root) == null) {
+            id = R.id.tvDiscountShippingCostLabel;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvInstallment,root) == null) {
+            id = R.id.tvInstallment;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvInstallmentLabel,root) == null) {
+            id = R.id.tvInstallmentLabel;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvMonthlyInstallment,root) == null) {
+            id = R.id.tvMonthlyInstallment;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvMonthlyInstallmentLabel,root) == null) {
+            id = R.id.tvMonthlyInstallmentLabel;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvShippingCost,root) == null) {
+            id = R.id.tvShippingCost;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tvShippingCostLabel,root) == null) {
+            id = R.id.tvShippingCostLabel;
+            throw new NullPointerException(missingId(root, id));
+        }
+        // txtEstimation must be an MsTextView2, while its label and the other texts here are cast
+        // to MsTextView. A view of the other type under this id throws ClassCastException.
+        MsTextView2 estimationTextView = (MsTextView2) AppUtils.findViewByIdRecursive(R.id.txtEstimation,root);
+        if (estimationTextView == null) {
+            id = R.id.txtEstimation;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtEstimationLabel,root) == null) {
+            id = R.id.txtEstimationLabel;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.typeAddressLabel,root) == null) {
+            id = R.id.typeAddressLabel;
+            throw new NullPointerException(missingId(root, id));
+        }
+        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.typeAddressTv,root) == null) {
+            id = R.id.typeAddressTv;
+            throw new NullPointerException(missingId(root, id));
+        }
+        return new ShippingCostCardBinding(
+                rootCard,
+
+        multilineBenefit,
+
+
+        singlelineBenefit,
+
+
+        editAddressButtonView,
+
+
+        etaGroupView,
+
+
+        estimationTextView
+
+
+                );
+    }
+
+    /**
+     * getResourceName throws Resources.NotFoundException for an unknown id, which would replace
+     * the intended NullPointerException.
+     */
+    private static String missingId(View root, int id) {
+        String name = root.getResources().getResourceName(id);
+        return "Missing required view with ID: " + name;
+    }
+}

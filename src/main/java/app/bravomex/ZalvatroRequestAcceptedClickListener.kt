@@ -1,0 +1,20 @@
+package app.bravomex
+
+import android.view.View
+import app.dialog.AlertDialogWrapper
+import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard.ZalvatroRequestListFragment
+import navhost.findNavController
+
+class ZalvatroRequestAcceptedClickListener(
+  private val roomId: String,
+  private val fragment: ZalvatroRequestListFragment,
+  private val acceptedDialog: AlertDialogWrapper
+) : View.OnClickListener {
+  override fun onClick(v: View) {
+    // Opens the chat room for this roomId first, then closes the accepted dialog so it does not
+    // stay over the chat.
+    findNavController(fragment).navigateSafe(ActionToChatRoomFragment(roomId))
+    acceptedDialog.dismissDialog()
+  }
+}

@@ -1,0 +1,108 @@
+package app.catalog;
+
+import app.analytic.di.AnalyticComponent;
+import app.auth.otp.VoucherCacheFactory;
+import app.core.ScopedProvider;
+import app.di.home.HomeComponentApi;
+import app.logging.ViewUtils;
+import app.mapping.Mapper;
+import app.remote.api.CatalogApi;
+import app.remoteconfig.RemoteConfigAccess;
+import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent;
+import app.provider4.ServiceProviderFactory;
+import app.result2.ServiceFactory;
+import catalog.factory.CatalogIntegrationFactory;
+import catalog.inspiration.BooleanProvider;
+import catalog.inspiration.ResultFetcher;
+import catalog.repository.CatalogInspirationRepository;
+import catalog2.CatalogInspirationCollections;
+import config.RemoteConfig;
+import inject.Provider2;
+import id.belvotra.networkservice.dto.cataloginspiration.CatalogInspirationCollectionDto;
+
+/**
+ * Builds every catalog provider once, in the constructor. The getters below return whatever those
+ * providers yield.
+ */
+public final class CatalogComponent {
+	public final AnalyticComponent settings;
+	public final CatalogComponent self = this;
+	public Provider2<BooleanProvider> catalogRepository;
+	public ConfigProvider configProvider;
+	public Provider2<Mapper<CatalogInspirationCollectionDto, CatalogInspirationCollections>> catalogInspirationProvider;
+	public Provider2<CatalogInspirationRepository> searchProvider;
+	public Provider2<ResultFetcher> catalogUseCaseProvider;
+
+	public final CatalogFeature createFeature() {
+		return new CatalogFeature(self);
+	}
+
+	/**
+	 * Order matters here. Each factory takes providers assigned on earlier lines: searchFactory
+	 * needs configProvider and catalogInspirationProvider, and useCaseFactory needs
+	 * searchProvider.
+	 */
+	public CatalogComponent(RemoteConfigComponent settings, AnalyticComponent component, HomeComponentApi api) {
+		// The field named settings holds the AnalyticComponent. The RemoteConfigComponent
+		// parameter is used only to build ServiceProvider.
+		this.settings = component;
+
+		final ServiceProvider provider = new ServiceProvider(settings);
+		final VoucherCacheFactory binanFactory = new VoucherCacheFactory(provider, 2);
+		catalogRepository = ScopedProvider.of(binanFactory);
+		final HomeComponentApi configSource = api;
+		this.configProvider = new ConfigProvider(configSource);
+		// The shared INSTANCE is reused rather than a new factory.
+		final CatalogIntegrationFactory instance = CatalogIntegrationFactory.SingletonHolder.INSTANCE;
+		catalogInspirationProvider = ScopedProvider.of(instance);
+		final ServiceFactory searchFactory = new ServiceFactory(configProvider, catalogInspirationProvider, 1);
+		searchProvider = ScopedProvider.of(searchFactory);
+		final ServiceProviderFactory useCaseFactory = new ServiceProviderFactory(searchProvider, 1);
+		catalogUseCaseProvider = ScopedProvider.of(useCaseFactory);
+	}
+
+	public final ResultFetcher getCatalogUseCase() {
+		return catalogUseCaseProvider.get();
+	}
+
+	public final BooleanProvider getCatalogRepository() {
+		return catalogRepository.get();
+	}
+
+	/**
+	 * Calls getCategories() on the HomeComponentApi on every get(). Nothing is stored here.
+	 */
+	public static final class ConfigProvider implements Provider2 {
+		public final HomeComponentApi configSource;
+
+		@Override
+		public final Object get() {
+			final CatalogApi catalogApi = configSource.getCategories();
+			ViewUtils.checkNotNull(catalogApi);
+			return catalogApi;
+		}
+
+		public ConfigProvider(HomeComponentApi api) {
+			configSource = api;
+		}
+	}
+
+	public static final class ServiceProvider implements Provider2 {
+		public final RemoteConfigAccess serviceSource;
+
+		@Override
+		public final Object get() {
+			final RemoteConfig remoteConfig = serviceSource.preferences();
+			ViewUtils.checkNotNull(remoteConfig);
+			return remoteConfig;
+		}
+
+		/**
+		 * The RemoteConfigComponent is held as a RemoteConfigAccess, and preferences() is read on
+		 * every get().
+		 */
+		public ServiceProvider(RemoteConfigComponent remoteConfigComponent) {
+			serviceSource = remoteConfigComponent;
+		}
+	}
+}

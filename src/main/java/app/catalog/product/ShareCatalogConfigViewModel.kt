@@ -1,0 +1,17 @@
+package app.catalog.product
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.clipboard.Event2
+import app.mapping.ApiResult
+import app.share3.ShareCatalogConfigUseCase
+
+/**
+ * Holds the share config result for the view to observe.
+ */
+class ShareCatalogConfigViewModel(
+    private val shareCatalogConfigUseCase: ShareCatalogConfigUseCase
+) : ViewModel() {
+    private val mutableShareConfig = MutableLiveData<Event2<ApiResult<String>>>()
+    val shareConfig: MutableLiveData<Event2<ApiResult<String>>> = mutableShareConfig
+}

@@ -1,0 +1,49 @@
+package app.chat.di
+
+import app.core.TypedProvider
+import app.inject.Provider2
+import app.injection.RoomListUseCase
+import app.chatroom.ChatRoomListViewModel
+import app.logging.ViewUtils
+import app.prefs.PreferenceStore
+import id.belvotra.chatapi.roomdb.ChatApiDatabase
+
+/**
+ * kind comes from the constructor: the ContextHolder form gives 0 and returns the room list DAO.
+ * The two-provider form gives 1 and returns a ChatRoomListViewModel; owner then holds the
+ * preference provider.
+ */
+class ChatRepositoryFactory private constructor(
+    private val kind: Int,
+    private val databaseProvider: Provider2<Any>,
+    private val owner: Any,
+) : TypedProvider<Any> {
+    constructor(
+        databaseProvider: Provider2<Any>,
+        preferenceProvider: Provider2<Any>,
+    ) : this(1, databaseProvider, preferenceProvider)
+
+    constructor(
+        module: ContextHolder,
+        databaseProvider: Provider2<Any>,
+    ) : this(0, databaseProvider, module)
+
+    override fun get(): Any {
+        return when (kind) {
+            0 -> {
+                // This cast fails fast if owner is not a ContextHolder.
+                owner as ContextHolder
+                val database = databaseProvider.get() as ChatApiDatabase
+                database.getRoomListDao().also { it ->
+                    ViewUtils.register(it)
+                }
+            }
+            else -> {
+                val useCase = databaseProvider.get() as RoomListUseCase
+                // Here owner must be a provider whose result is a PreferenceStore.
+                val pref = (owner as Provider2<*>).get() as PreferenceStore
+                ChatRoomListViewModel(useCase, pref)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chatroom
+
+import androidx.lifecycle.ViewModel
+import app.clipboard.Event2
+import app.injection.RoomListUseCase
+import app.mapping.ApiResult
+import app.prefs.PreferenceStore
+import app.support.createStateFlow
+
+class ChatRoomListViewModel(
+    private val roomListUseCase: RoomListUseCase, private val pref: PreferenceStore
+) : ViewModel() {
+
+    /**
+     * Starts in Loading, wrapped in Event2, before the use case returns anything.
+     */
+    private val state = createStateFlow(
+        Event2(
+            ApiResult.Loading()
+        )
+    )
+}

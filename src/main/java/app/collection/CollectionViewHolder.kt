@@ -1,0 +1,32 @@
+package app.collection
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding7.CollectionItemBinding
+import catalog.CollectionUiModel
+import com.ixtefen.ruma.R
+
+class CollectionViewHolder(val binding: CollectionItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    var listener: CollectionClickListener? = null
+
+    fun bind(collection: CollectionUiModel, listener: CollectionClickListener) {
+        // Holders are reused, so the listener is replaced on every bind.
+        this.listener = listener
+        binding.collectionTitle.text = collection.name
+
+        // The click lambda captures this bind's collection, so a rebind also replaces the tapped
+        // item.
+        itemView.setOnClickListener {
+            this.listener?.onCollectionTapped(collection)
+        }
+
+        com.bumptech.glide.c_2.e(itemView.context)
+            .c()
+            .U(collection.iconUrl)
+            .l(R.drawable.ic_belvotra_logo_garvero)
+            .L(binding.collectionImage)
+    }
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
+}

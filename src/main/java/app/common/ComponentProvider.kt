@@ -1,0 +1,502 @@
+package app.common
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Build
+import android.text.Html
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import app.analytic.di.AnalyticComponent
+import app.auth.di.AuthComponent
+import app.cache.CacheModule
+import app.di.ApplicationComponent
+import app.env.EnvComponent
+import app.functional.Mapper
+import app.image.bytes.BytesResource
+import app.image.cache.DiskCacheStore
+import app.image.gif.GifDrawable
+import app.image.lifecycle.Lifecycle
+import app.image.lifecycle.LifecycleListener
+import app.image.load.CacheKey
+import app.image.load.FileEncoder
+import app.image.load.LoadOptions
+import app.image.resource.CacheWriter
+import app.image.resource.ImageResource
+import app.image.transcode.ResourceTranscoder
+import app.image.util.ByteBufferUtil
+import app.injection.ComponentFactory
+import storage.StorageComponent
+import app.modules.CommonModule
+import onboarding2.OnboardingComponent
+import onboarding2.OnboardingComponentApi
+import app.ui.DebouncedUrlSpan
+import app.payload.Payload
+import app.preferences.PreferencesModule
+import app.prefs.AppUtils
+import app.profile.ProfileComponent
+import app.profile.ProfileComponentApi
+import app.referral.di2.ReferralInfoComponent
+import app.referral.ReferralInfoComponentApi
+import app.remote.api.GarveroApiComponent
+import app.remote.api.GarveroApiProvider
+import app.remoteconfig.RemoteConfigModule
+import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent
+import app.splitload.DexLoader
+import app.splitload.DexPathListAccessor
+import app.splitload.NativeLibraryInstaller
+import app.splitload.SplitLoadSupport
+import storage.StorageProvider
+import app.support.ProductTileModule
+import app.support.StorageFactory
+import app.support.ValueSupplier
+import app.tasks.Continuation
+import app.tasks.Task
+import app.tracking.TrackingComponent
+import app.tracking.TrackingComponentApi
+import com.google.gson.internal.ObjectConstructor
+import di.ServiceComponentImpl
+import id.belvotra.campaign.galdevio.data.dto.GaldeVioDto
+import id.belvotra.campaign.galdevio.domain.models.Button
+import id.belvotra.campaign.galdevio.domain.models.CampaignItem
+import id.belvotra.campaign.galdevio.domain.models.ContentBody
+import id.belvotra.social.R
+import id.belvotra.social.view.detail_post.DetailedPostActivity
+import id.belvotra.toolkit.youtube.YoutubeQualityThumbnail
+import producttile.di.ProductTileComponent
+import producttile.di.ProductTileComponentApi
+
+import java.io.File
+import java.io.IOException
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashMap
+
+class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, DiskCacheStore, ValueSupplier<Any>,
+    FileEncoder<ByteBuffer>, Lifecycle, DexPathListAccessor, ResourceTranscoder<GifDrawable, ByteArray>, DexLoader,
+    NativeLibraryInstaller, Continuation<MutableList<Void>, Void> {
+    companion object {
+
+        // Shared dependencies are created once and reused by every component below.
+        private fun remoteConfigComponent(): RemoteConfigComponent {
+            if (AppUtils.remoteConfigComponent == null) {
+                AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            }
+            return AppUtils.remoteConfigComponent!!
+        }
+
+        private fun localStorageComponent(context: Context): StorageComponent {
+            if (StorageProvider.localStorageComponent == null) {
+                StorageProvider.localStorageComponent =
+                    StorageComponent(CacheModule(), PreferencesModule(context), CommonModule())
+            }
+            return StorageProvider.localStorageComponent!!
+        }
+
+        private fun applicationComponent(context: Context): ApplicationComponent {
+            if (ComponentFactory.applicationComponent == null) {
+                // Only the application context is kept, so the stored component does not hold on
+                // to the calling activity.
+                val applicationContext = context.applicationContext
+                ComponentFactory.applicationComponent = ApplicationComponent(ComponentFactory(), applicationContext)
+            }
+            return ComponentFactory.applicationComponent!!
+        }
+
+        private fun envComponent(): EnvComponent {
+            if (AppUtils.envComponent == null) {
+                // Remote config is ensured first because the env component is built on top of it.
+                val remoteConfig = remoteConfigComponent()
+                AppUtils.envComponent = EnvComponent(ComponentProvider(), remoteConfig)
+            }
+            return AppUtils.envComponent!!
+        }
+
+        lateinit var settingsComponent: OnboardingComponent
+
+        @JvmStatic
+        fun provideSettingsComponent(context: Context): OnboardingComponentApi {
+            if (!Companion::settingsComponent.isInitialized) {
+                val remoteConfig = remoteConfigComponent()
+                val analytic = AppUtils.provideAnalyticComponent(context)
+                val storage = localStorageComponent(context)
+                settingsComponent = OnboardingComponent(remoteConfig, analytic, storage)
+            }
+            return settingsComponent
+        }
+
+        lateinit var garveroApi: GarveroApiComponent
+
+        @JvmStatic
+        fun provideGarveroApi(context: Context): GarveroApiProvider {
+            if (!Companion::garveroApi.isInitialized) {
+                // The network component is created here for its side effect only. It is not passed
+                // to the component being built.
+                StorageProvider.provideNetworkComponent(context)
+                val storage = localStorageComponent(context)
+                val auth = ComponentFactory.provideAuthComponent(context)
+                val application = applicationComponent(context)
+                garveroApi = GarveroApiComponent(storage, auth, application)
+            }
+            return garveroApi
+        }
+
+
+        lateinit var walletComponent: ProductTileComponent
+
+        @JvmStatic
+        fun provideWalletComponent(context: Context): ProductTileComponentApi {
+            if (!Companion::walletComponent.isInitialized) {
+                val application = applicationComponent(context)
+                val storage = localStorageComponent(context)
+                // ComponentFactory is initialized before the product tile component is built,
+                // after the application and storage components.
+                ComponentFactory.initialize(context)
+                val remoteConfig = remoteConfigComponent()
+                val thirdParty = CommonModule.provideThirdPartyComponent(context)
+                walletComponent = ProductTileComponent(ProductTileModule(), application, storage, remoteConfig, thirdParty)
+            }
+            return walletComponent
+        }
+
+        lateinit var trackingComponent: TrackingComponent
+
+        @JvmStatic
+        fun provideTrackingComponent(context: Context): TrackingComponentApi {
+            if (!Companion::trackingComponent.isInitialized) {
+                val application = applicationComponent(context)
+                val remoteConfig = remoteConfigComponent()
+                val auth = ComponentFactory.provideAuthComponent(context)
+                val storage = localStorageComponent(context)
+                val analytic = AppUtils.provideAnalyticComponent(context)
+                trackingComponent = TrackingComponent(application, remoteConfig, auth, storage, analytic)
+            }
+            return trackingComponent
+        }
+
+        lateinit var profileComponent: ProfileComponent
+
+        @JvmStatic
+        fun provideProfileComponent(context: Context): ProfileComponentApi {
+            if (!Companion::profileComponent.isInitialized) {
+                StorageProvider.provideNetworkComponent(context)
+                val auth = ComponentFactory.provideAuthComponent(context)
+                // The result is discarded, but the call ensures local storage exists before the
+                // profile component is built.
+                localStorageComponent(context)
+                profileComponent = ProfileComponent(auth)
+            }
+
+            return profileComponent
+        }
+
+        @JvmStatic
+        fun provideAppEnv(context: Context): ServiceComponentImpl {
+            // Unlike the other providers, this builds a new ServiceComponentImpl on every call.
+            // The auth and env components inside it are still shared.
+            val auth = ComponentFactory.provideAuthComponent(context)
+            return ServiceComponentImpl(
+                auth,
+                envComponent()
+            )
+        }
+
+        lateinit var referralComponent: ReferralInfoComponent
+
+        @JvmStatic
+        fun provideReferralComponent(context: Context): ReferralInfoComponentApi {
+            if (!Companion::referralComponent.isInitialized) {
+                val remoteConfig = remoteConfigComponent()
+                val storage = localStorageComponent(context)
+                StorageProvider.provideNetworkComponent(context)
+                val auth = ComponentFactory.provideAuthComponent(context)
+                val analytic = AppUtils.provideAnalyticComponent(context)
+                val env = envComponent()
+                referralComponent = ReferralInfoComponent(remoteConfig, storage, auth, analytic, env)
+            }
+            return referralComponent
+        }
+
+        @JvmStatic
+        fun showConfirmationDialog(
+            context: DetailedPostActivity,
+            message: String,
+            positiveBtn: String,
+            negativeBtn: String,
+            action: () -> Unit
+        ) {
+            val dialog = Dialog(context)
+            // A window feature must be requested before content is set, so this has to come before
+            // setContentView.
+            dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+            dialog.setContentView(R.layout.fragment_confirmation)
+            val window = dialog.window!!
+            window.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            window.setGravity(Gravity.CENTER)
+
+            val positiveButton = dialog.findViewById<View>(R.id.positive_button) as android.widget.Button
+            val negativeButton = dialog.findViewById<View>(R.id.negative_button) as android.widget.Button
+            val messageText = dialog.findViewById<View>(R.id.message_text) as TextView
+
+            positiveButton.text = positiveBtn
+            negativeButton.text = negativeBtn
+
+            // HtmlCompat.FROM_HTML_MODE_LEGACY is passed to the framework overload that exists
+            // only on N and later. Older versions use the single-argument form.
+            messageText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            } else {
+                Html.fromHtml(message)
+            }
+
+            window.setBackgroundDrawableResource(R.drawable.confirmation_rectangle)
+
+            // The action runs before the dismiss, so the dialog is still showing while it
+            // executes.
+            positiveButton.setOnClickListener {
+                action()
+                dialog.dismiss()
+            }
+            negativeButton.setOnClickListener {
+                dialog.dismiss()
+            }
+
+
+            dialog.show()
+        }
+
+        @JvmStatic
+        fun extractYoutubeId(youtubeUrl: String) : String? {
+
+            val s = youtubeUrl.trim()
+
+            if (s.contains("youtube.com")) {
+                if (s.contains("watch?v=")) {
+                    return s.substringAfter("watch?v=")
+                } else if (s.contains("embed/")) {
+                    return s.substringAfter("embed/")
+                }
+            } else if (s.contains("youtu.be")) {
+                return s.substringAfter("youtu.be/")
+            }
+
+            // Also reached for empty input and for youtube.com links that contain neither marker.
+            return null
+        }
+
+        @JvmStatic
+        fun findYoutubeUrl(input: String): String? {
+            val regex = Regex(
+                "http(?:s?):\\/\\/(?:www\\.)?youtu(?:be\\.com\\/watch\\?v=|\\.be\\/)([\\w\\-\\_]*)"
+            )
+            // The first whole matched URL is returned, not the captured id.
+            return regex.find(input.trim())?.value
+        }
+
+        @JvmStatic
+        fun youtubeThumbnailUrl(youtubeId: String): String {
+            // The file name is the enum constant's name as written, with ".jpg" appended.
+            return "http://img.youtube.com/vi/${youtubeId.trim()}/${YoutubeQualityThumbnail.DEFAULT.name}.jpg"
+        }
+
+        @JvmField
+        val instance = ComponentProvider()
+
+        /**
+         * This is a separate object from instance. The two are never the same reference.
+         */
+        @JvmField
+        val secondaryInstance = ComponentProvider()
+
+        // Replaces every URL span with a debounced one and makes the links clickable.
+        @JvmStatic
+        fun TextView.setupLinkClicks(
+            debounceInterval: Long = 1000L,
+            isPreviewMultipleLine: Boolean = true,
+            dispatchEvent: ((Any) -> Unit?)? = null
+        ) {
+            val textView = this
+            val span = SpannableStringBuilder.valueOf(textView.text)
+            val linkSpans = span.getSpans(0, span.length, URLSpan::class.java)
+            // getSpans returns a copied array, so adding and removing spans inside the loop does
+            // not disturb the iteration.
+            for (linkSpan in linkSpans) {
+                // The new span takes the old span's start and end, so it must be attached before
+                // the old one is removed. After removal those lookups return -1.
+                span.setSpan(
+                    DebouncedUrlSpan(debounceInterval, dispatchEvent, linkSpan, isPreviewMultipleLine),
+                    span.getSpanStart(linkSpan),
+                    span.getSpanEnd(linkSpan),
+                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+                span.removeSpan(linkSpan)
+            }
+            textView.text = span
+            // Without LinkMovementMethod the TextView does not deliver taps to clickable spans.
+            textView.movementMethod = LinkMovementMethod.getInstance()
+        }
+
+        @JvmStatic
+        fun GaldeVioDto.toCampaignItems(): ArrayList<CampaignItem> {
+            // The output keeps the input order. A null title, text or page becomes "", and null
+            // buttons or content body become empty lists.
+            return banners.mapIndexed { index, item ->
+                CampaignItem(
+                    id = item.id,
+                    title = item.title ?: "",
+                    imageUrl = item.imageUrl,
+                    linkUrl = item.linkUrl,
+                    buttons = item.buttons?.map {
+                        Button(
+                            buttonType = it.type,
+                            buttonText = it.text,
+                            shareText = it.shareText,
+                            buttonUrl = it.buttonUrl,
+                            linkType = it.linkType,
+                            visible = it.visible
+                        )
+                    }?: listOf(),
+                    contentBody = item.contentBody?.map {
+                        ContentBody(
+                            index = it.index,
+                            text = it.text ?: "",
+                            imageUrl = it.imageUrl,
+                            resourceType = it.resourceType,
+                            textList = it.textList
+                        )
+                    }?: listOf(),
+                    page = item.page ?: ""
+                )
+            }.toCollection(ArrayList())
+        }
+    }
+
+    override fun removeListener(listener: LifecycleListener) {
+        return
+    }
+
+    fun onStateChanged(isInForeground: Boolean) {
+        return
+    }
+
+    // Listeners are started as soon as they are added.
+    override fun addListener(listener: LifecycleListener) {
+        listener.onStart()
+    }
+
+    fun onVisibilityChanged(isVisible: Boolean) {
+        return
+    }
+
+    override fun zza(): Any {
+        return com.google.android.gms.internal.measurement.l_2.r.zza().zzk()
+    }
+
+    override fun construct(): Any {
+        // LinkedHashMap keeps insertion order for the entries it receives.
+        return LinkedHashMap<Any?, Any?>()
+    }
+
+    override fun get(key: CacheKey): File? {
+        // Every lookup is a miss, and put discards writes.
+        return null
+    }
+
+    override fun encode(data: ByteBuffer, file: File, options: LoadOptions): Boolean {
+
+        try {
+            ByteBufferUtil.writeToFile(data, file)
+            return true
+        } catch (e : IOException) {
+
+        }
+        return false
+    }
+
+    override fun loadDex(
+        classLoader: ClassLoader,
+        dexFile: File,
+        optimizedDirectory: File,
+        verify: Boolean
+    ): Boolean {
+        return SplitLoadSupport.loadDex(classLoader, dexFile, optimizedDirectory, verify, ComponentProvider(), "zip", StorageFactory())
+    }
+
+    override fun install(classLoader: ClassLoader, files: HashSet<File>?) {
+        SplitLoadSupport.install(classLoader, files)
+    }
+
+    /**
+     * Every dex file is accepted for loading.
+     */
+    override fun canLoad(pathList: Any?, dexFile: File?, optimizedDirectory: File?): Boolean = true
+
+
+    override fun makeDexElements(
+        pathList: Any?,
+        files: ArrayList<File>?,
+        optimizedDirectory: File?,
+        suppressedExceptions: ArrayList<IOException>?
+    ): Array<Any?> {
+        // The method is looked up by name with the (ArrayList, File, ArrayList) signature.
+        // Failures on individual files are collected in suppressedExceptions instead of being
+        // thrown.
+        return AppUtils.invokeMethodWithArrays(
+            receiver = pathList,
+            methodName = "makeDexElements",
+            parameterType1 = ArrayList::class.java,
+            arg1 = files,
+            parameterType2 = File::class.java,
+            arg2 = optimizedDirectory,
+            parameterType3 = ArrayList::class.java,
+            arg3 = suppressedExceptions
+        ) as Array<Any?>
+    }
+
+
+    override fun then(task: Task<MutableList<Void>>): Void? = null
+
+    override fun apply(payload: Payload): Payload {
+        // This is called only for its effect. The result is dropped and the payload is returned
+        // unchanged.
+        ViewModelScopes.instance.get()
+        return payload
+    }
+
+    override fun put(key: CacheKey, writer: CacheWriter): Unit = Unit
+
+    // Copies the GIF's raw data into a byte array resource.
+    override fun transcode(resource: ImageResource<GifDrawable>, options: LoadOptions): ImageResource<ByteArray> {
+        // The buffer is made read-only first, so the first branch never holds and the bytes are
+        // always copied. The returned array never shares storage with the decoder's data, and
+        // array() is never called on a read-only buffer, where it would throw.
+        val buffer = resource.get().state.frameLoader.gifDecoder.data.asReadOnlyBuffer()
+        val slice = if (!buffer.isReadOnly && buffer.hasArray()) {
+            ByteBufferUtil.ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
+        } else {
+            null
+        }
+        val bytes = if (slice != null && slice.offset == 0 && slice.limit == slice.data.size) {
+            buffer.array()
+        } else {
+            val readOnlyBuffer = buffer.asReadOnlyBuffer()
+            val result = ByteArray(readOnlyBuffer.limit())
+            (readOnlyBuffer as Buffer).position(0)
+            readOnlyBuffer.get(result)
+            result
+        }
+        return BytesResource(bytes)
+    }
+}

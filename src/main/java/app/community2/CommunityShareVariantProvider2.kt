@@ -1,0 +1,19 @@
+package app.community2
+
+import config.RemoteConfig
+import id.belvotra.social.view.community_profile.CommunityShareVariant
+import java.util.Locale
+
+class CommunityShareVariantProvider2(@JvmField val remoteConfig: RemoteConfig) :
+    CommunityShareVariantProvider {
+    /**
+     * The remote value is upper-cased in the device locale and compared with enum names exactly.
+     * An empty or unknown string gives NONE.
+     */
+    override fun invoke(): CommunityShareVariant.Type =
+        remoteConfig.getString("community_share_variant").uppercase(Locale.getDefault())
+            .let { variantValue ->
+                CommunityShareVariant.Type.values().find { it.name == variantValue }
+                    ?: CommunityShareVariant.Type.NONE
+            }
+}

@@ -1,0 +1,55 @@
+package app.community3;
+
+import app.contact.config.ReferralRepository;
+import app.core.TypedProvider;
+import app.di11.AppComponent2;
+import app.feed2.FeedRemoteSource;
+import app.feed2.FeedRepository;
+import app.home.sources.TrendingTileSource;
+import app.reaction.StringProvider;
+import community.data.CommunityProfileSource;
+import community.data.LeaderCommunitiesFetcher;
+import config.provider.CenterBottomNavigationConfigProvider;
+import inject.Provider2;
+import id.belvotra.social.view.community.CommunityListViewModel;
+import share.ShareWatermarkUseCase;
+
+/**
+ * The field names do not say what each provider yields; the type argument does. For example,
+ * communityProvider yields a FeedRepository.
+ */
+public final class CommunityListViewModelFactory implements TypedProvider {
+	public final Provider2<FeedRepository> communityProvider;
+	public final Provider2<FeedRemoteSource> filterProvider;
+	public final Provider2<StringProvider> sortProvider;
+	public final Provider2<TrendingTileSource> categoryProvider;
+	public final Provider2<ReferralRepository> pagingProvider;
+	public final Provider2<LeaderCommunitiesFetcher> likeProvider;
+	public final Provider2<CommunityProfileSource> followProvider;
+	public final Provider2<CenterBottomNavigationConfigProvider> bookmarkProvider;
+	public final Provider2<ShareWatermarkUseCase> tagProvider;
+
+	@Override
+	public final Object get() {
+		// All nine providers are queried on every call, and a new view model is built each time.
+		// Argument order must match the CommunityListViewModel constructor.
+		Object communityListViewModel = new CommunityListViewModel(communityProvider.get(), filterProvider.get(), sortProvider.get(), categoryProvider.get(), pagingProvider.get(), likeProvider.get(), followProvider.get(), bookmarkProvider.get(), tagProvider.get());
+		return communityListViewModel;
+	}
+
+	/**
+	 * Raw Provider2 parameters are stored without a type check. A provider of the wrong type fails
+	 * only when get() runs.
+	 */
+	public CommunityListViewModelFactory(Provider2 communityProvider, AppComponent2.FeedRemoteSourceProvider filterProvider, Provider2 sortProvider, AppComponent2.TrendingTileSourceProvider categoryProvider, AppComponent2.ReferralRepositoryProvider pagingProvider, Provider2 likeProvider, Provider2 followProvider, Provider2 bookmarkProvider, Provider2 tagProvider) {
+		this.communityProvider = communityProvider;
+		this.filterProvider = filterProvider;
+		this.sortProvider = sortProvider;
+		this.categoryProvider = categoryProvider;
+		this.pagingProvider = pagingProvider;
+		this.likeProvider = likeProvider;
+		this.followProvider = followProvider;
+		this.bookmarkProvider = bookmarkProvider;
+		this.tagProvider = tagProvider;
+	}
+}

@@ -1,0 +1,35 @@
+package app.community3
+
+import app.social.epoxy.PostViewModel
+import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.s_2
+import id.belvotra.analytic.model.Event
+import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
+import id.belvotra.social.view.community.CommunityListsActivity
+
+internal class PostLikeListener(
+    private val activity: CommunityListsActivity
+) : f0_2 {
+    override fun a(model: s_2, view: Any?) {
+        // These casts throw if this listener is attached to another model or view type.
+        model as PostViewModel
+        view as PostView
+        // A post without a like reaction gets liked, otherwise unliked.
+        val isLike =
+            model.post().likeReactionId.isNullOrBlank()
+        // The same post() value decides both the reaction and the analytics event, so the two
+        // always agree.
+        activity.viewModel.setReaction(
+            model.post(),
+            isLike = isLike
+        )
+        activity.getEventAnalytics().trackEvent(
+            Event(
+                action = if (isLike) "ContentPostLiked" else "ContentPostUnliked",
+                value = mapOf<String, Any?>(
+                    "post_id" to model.post().postId
+                )
+            )
+        )
+    }
+}

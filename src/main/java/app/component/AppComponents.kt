@@ -1,0 +1,66 @@
+package app.component
+
+import android.content.Context
+import chat.di.ChatComponentImpl
+import app.chat.di.ContextHolder
+import app.chat.di.MatchMakingModule
+import app.common.ComponentProvider
+import app.holder.ProviderHolder
+import app.logging.ViewUtils
+import app.prefs.AppUtils as PrefAppUtils
+import app.remoteconfig.RemoteConfigModule
+import app.support.AppUtils as SupportAppUtils
+import app.util2.TypeUtils
+import app.util4.AppUtils
+import analytics.otp.ResendOtpTracker
+import application.ApplicationComponent
+import com.squareup.moshi.Moshi
+import currency.CurrencyFormatter
+import di.providers.AppContextHolder
+import env.EnvComponent
+import id.belvotra.chatapi.data.db_dto.room_list.RoomDto
+import id.belvotra.toolkit.extension.moshi.registerAdapters
+import java.io.IOException
+import matchmaking.MatchmakingComponent
+import storage.StorageComponent
+
+object AppComponents {
+
+    @JvmStatic
+    fun createAppComponent(context: Context): MatchmakingComponent {
+        val main = ViewUtils.mainComponent
+        val rc = AppUtils.remoteConfigComponent ?: RemoteConfigModule.create().also { AppUtils.remoteConfigComponent = it }
+        val config = AppUtils.createRemoteConfigFacade(context)
+        val profile = ViewUtils.createProfileComponent(context)
+        val env = ComponentProvider.provideAppEnv(context)
+        val holder = ProviderHolder(ResendOtpTracker(context))
+        val analytic = AppUtils.getAnalyticsComponent(context)
+        val app2 = ViewUtils.component ?: ApplicationComponent(ViewUtils(), context.applicationContext).also { ViewUtils.component = it }
+        val localStorage = CurrencyFormatter.localStorageComponent ?: StorageComponent(PrefAppUtils(), AppContextHolder(context), SupportAppUtils()).also { CurrencyFormatter.localStorageComponent = it }
+        val svcProvider = CurrencyFormatter.createServiceProvider(context)
+        val context2 = ContextHolder(context)
+        val app3 = ViewUtils.createAuthComponent(context)
+        val env2 = AppUtils.envComponent ?: EnvComponent(ComponentProvider(), AppUtils.remoteConfigComponent ?: RemoteConfigModule.create().also { AppUtils.remoteConfigComponent = it }).also { AppUtils.envComponent = it }
+        val service = ChatComponentImpl(
+            MatchMakingModule(),
+            context2,
+            app2,
+            localStorage,
+            svcProvider,
+            app3,
+            env2
+        )
+        val localStorage2 = CurrencyFormatter.localStorageComponent ?: StorageComponent(PrefAppUtils(), AppContextHolder(context), SupportAppUtils()).also { CurrencyFormatter.localStorageComponent = it }
+        return MatchmakingComponent(MatchMakingModule(), main, rc, config, profile, env, holder, analytic, service, localStorage2)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun parseRoomDtoList(value: String): List<RoomDto.ChatRoomsParticipantDto> {
+        val builder = Moshi.Builder()
+        val adapter = TypeUtils.newParameterizedType(List::class.java, RoomDto.ChatRoomsParticipantDto::class.java)
+        builder.registerAdapters()
+        val result = builder.build().adapter<List<RoomDto.ChatRoomsParticipantDto>>(adapter).fromJson(value)
+        return result ?: emptyList()
+    }
+}

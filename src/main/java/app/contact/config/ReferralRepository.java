@@ -1,0 +1,22 @@
+package app.contact.config;
+
+import id.belvotra.referral.usecase.model.ReferralBenefit;
+import id.belvotra.referral.usecase.model.ReferralInfo;
+
+import kotlin.coroutines.Continuation;
+
+import app.flow.Flow3;
+import app.referral2.ReferralResult;
+
+public interface ReferralRepository {
+    Flow3 getReferralStatus();
+
+    ReferralInfo getReferralInfo();
+
+    ReferralBenefit getReferralBenefit();
+
+    /**
+     * Only this call suspends; the three getters above return synchronously.
+     */
+    Object fetchReferralInfo(Continuation<? super ReferralResult> continuation);
+}

@@ -1,0 +1,116 @@
+package app.contacts.data;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import app.entity.LeaderProfile2;
+
+import id.belvotra.localstorage.MsaDb;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO for BriteRia rows. Both write paths use the one insert adapter bound to the same
+ * database the reads go through.
+ */
+public final class BriteRiaDaoImpl implements BriteRiaDao {
+    public final RoomDatabase db;
+    public final BriteRiaInsertAdapter insertAdapter;
+
+    public BriteRiaDaoImpl(MsaDb __db) {
+        this.db = __db;
+        this.insertAdapter = new BriteRiaInsertAdapter(__db);
+        new AtomicBoolean(false);
+    }
+
+    @Override // app.contacts.data.BriteRiaDao
+    public void saveProfile(final LeaderProfile2 profile) {
+        // Room throws here if the calling thread is inside a suspending transaction, so this
+        // blocking write must not be called from within one.
+        this.db.assertNotSuspendingTransaction();
+        // endTransaction in the finally block commits only if setTransactionSuccessful was
+        // reached. If the insert throws, the write is rolled back and the exception still
+        // propagates.
+        this.db.beginTransaction();
+        try {
+            this.insertAdapter.f(profile);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override // app.contacts.data.BriteRiaDao
+    public Object insertProfile(final LeaderProfile2 profile, Continuation<? super Unit> $completion) {
+        // Suspending variant with the same transaction steps as saveProfile. call() returns Unit
+        // only after a successful insert. A failed insert ends the transaction without success and
+        // the exception escapes call().
+        return androidx.room.a_2.b(this.db, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() {
+                BriteRiaDaoImpl.this.db.beginTransaction();
+                try {
+                    BriteRiaDaoImpl.this.insertAdapter.f(profile);
+                    BriteRiaDaoImpl.this.db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    BriteRiaDaoImpl.this.db.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override // app.contacts.data.BriteRiaDao
+    public Object getProfiles(String id, Continuation<? super List<LeaderProfile2>> $completion) {
+        // The placeholder index is 1-based. A null id takes a different branch from a set one. In
+        // SQL, id=? never matches a null because NULL = NULL is not true, so the list is then
+        // empty.
+        final g1.o_2 _statement = g1.o_2.d(1, "SELECT * FROM BriteRia where id=?");
+        if (id == null) {
+            _statement.o0(1);
+        } else {
+            _statement.u(1, id);
+        }
+        return androidx.room.a_2.a(this.db, new CancellationSignal(), new Callable<List<LeaderProfile2>>() {
+            @Override // java.util.concurrent.Callable
+            public List<LeaderProfile2> call() {
+                Cursor _cursor = i1.c_2.b(BriteRiaDaoImpl.this.db, _statement, false);
+                try {
+                    // Column indexes are looked up by name once per query, so the row loop does
+                    // not depend on the column order of SELECT *.
+                    int _cursorIndexOfId = i1.b_2.b(_cursor, "id");
+                    int _cursorIndexOfName = i1.b_2.b(_cursor, "name");
+                    int _cursorIndexOfTitle = i1.b_2.b(_cursor, "title");
+                    int _cursorIndexOfProfileImageURL = i1.b_2.b(_cursor, "profileImageURL");
+                    int _cursorIndexOfBadgeImageURL = i1.b_2.b(_cursor, "badgeImageURL");
+                    // Sized from the row count. No match gives an empty list, never null.
+                    List<LeaderProfile2> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        String _tmpBadgeImageURL = null;
+                        String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
+                        String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                        String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
+                        String _tmpProfileImageURL = _cursor.isNull(_cursorIndexOfProfileImageURL) ? null : _cursor.getString(_cursorIndexOfProfileImageURL);
+                        if (!_cursor.isNull(_cursorIndexOfBadgeImageURL)) {
+                            _tmpBadgeImageURL = _cursor.getString(_cursorIndexOfBadgeImageURL);
+                        }
+                        LeaderProfile2 _item = new LeaderProfile2(_tmpId, _tmpName, _tmpTitle, _tmpProfileImageURL, _tmpBadgeImageURL);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.j();
+                }
+            }
+        }, $completion);
+    }
+}

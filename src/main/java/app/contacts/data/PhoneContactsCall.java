@@ -1,0 +1,59 @@
+package app.contacts.data;
+
+import android.database.Cursor;
+
+import app.entity.PhoneContactEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the given query against the DAO's database and maps every row to a PhoneContactEntity.
+ */
+public final class PhoneContactsCall implements Callable<List<PhoneContactEntity>> {
+    public final PhoneContactDaoImpl database;
+    public final g1.o_2 statement;
+
+    public PhoneContactsCall(PhoneContactDaoImpl phoneContactDaoImpl, g1.o_2 query) {
+        this.database = phoneContactDaoImpl;
+        this.statement = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<PhoneContactEntity> call() {
+        String customLabel;
+        Cursor cursor = i1.c_2.b(this.database.database, this.statement, false);
+        try {
+            // Indexes are resolved by column name, so the query's column order does not matter.
+            int phoneNumberIndex = i1.b_2.b(cursor, "phone_number");
+            int contactNameIndex = i1.b_2.b(cursor, "contact_name");
+            int statusIndex = i1.b_2.b(cursor, "status");
+            int thumbnailUriIndex = i1.b_2.b(cursor, "thumbnail_uri");
+            int phoneTypeIndex = i1.b_2.b(cursor, "phone_type");
+            int customLabelIndex = i1.b_2.b(cursor, "phone_type_custom_label");
+            ArrayList<PhoneContactEntity> contacts = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                String contactName = cursor.isNull(contactNameIndex) ? null : cursor.getString(contactNameIndex);
+                String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                String thumbnailUri = cursor.isNull(thumbnailUriIndex) ? null : cursor.getString(thumbnailUriIndex);
+                // Checking isNull first keeps an unset phone type as null. Reading the int
+                // directly would give 0 for a NULL column.
+                Integer phoneType = cursor.isNull(phoneTypeIndex) ? null : Integer.valueOf(cursor.getInt(phoneTypeIndex));
+                if (cursor.isNull(customLabelIndex)) {
+                    customLabel = null;
+                } else {
+                    customLabel = cursor.getString(customLabelIndex);
+                }
+                // The argument order differs from the table: the custom label comes before the
+                // phone type and must follow the constructor.
+                contacts.add(new PhoneContactEntity(phoneNumber, contactName, status, thumbnailUri, customLabel, phoneType));
+            }
+            return contacts;
+        } finally {
+            cursor.close();
+            this.statement.j();
+        }
+    }
+}

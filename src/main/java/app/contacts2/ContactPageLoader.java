@@ -1,0 +1,11 @@
+package app.contacts2;
+
+import kotlin.coroutines.Continuation;
+
+public interface ContactPageLoader {
+    /**
+     * Kotlin suspend form: offset and batchSize pick one page, and the result arrives through the
+     * continuation.
+     */
+    Object loadPage(String query, int offset, int batchSize, Continuation continuation);
+}

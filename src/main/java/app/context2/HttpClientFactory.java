@@ -1,0 +1,46 @@
+package app.context2;
+
+import dagger.internal.Factory;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class HttpClientFactory implements Factory {
+    public final int kind;
+    public final Object delegate;
+
+    @Override
+    public final Object get() {
+        // Kind 0 builds e4.a_2 from the held context. Any other kind builds a new OkHttpClient on
+        // every get.
+        switch(kind){
+            case 0:{
+                ContextHolder contextHolder = (ContextHolder) delegate;
+                return new e4.a_2(contextHolder.context);
+            }
+            default:{
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                // With Level NONE the interceptor stays in the chain but logs nothing.
+                httpLoggingInterceptor.b = HttpLoggingInterceptor.Level.NONE;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.c.add(httpLoggingInterceptor);
+                // All timeout values below are in seconds.
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+
+                builder.A = sa0.c_2.b(5L, timeUnit);
+                builder.c(5L, timeUnit);
+                builder.b(10L, timeUnit);
+
+                return new OkHttpClient(builder);
+
+            }
+        }
+    }
+
+    public HttpClientFactory(Object delegate, int kind){
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,54 @@
+package app.dailycontent2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xdaily_content.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import viewutil.AppUtils;
+
+public final class DailyContentToolbarBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MsCompoundToolbar toolbar;
+
+    public DailyContentToolbarBinding(ConstraintLayout root, MsCompoundToolbar toolbar) {
+        this.rootView = root;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * appBar, hostDailyContent and stateView must exist but are not stored. Only toolbar is kept.
+     */
+    public static DailyContentToolbarBinding bind(View rootView) {
+        // Here id is advanced before each lookup rather than in else branches, so at the throw it
+        // still names the lookup that failed.
+        int id = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appBar, rootView);
+        if (appBar != null) {
+            id = R.id.hostDailyContent;
+            if (((FragmentContainerView) AppUtils.findViewByIdRecursive(R.id.hostDailyContent, rootView)) != null) {
+                id = R.id.stateView;
+                if (((MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, rootView)) != null) {
+                    id = R.id.toolbar;
+                    MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+                    if (toolbar != null) {
+                        return new DailyContentToolbarBinding((ConstraintLayout) rootView, toolbar);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,48 @@
+package app.dailycontent2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtefen.ruma.xdaily_content.R;
+import com.google.android.material.tabs.TabLayout;
+
+import viewutil.AppUtils;
+
+public final class TabPagerBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    public TabPagerBinding(ConstraintLayout root, TabLayout tabLayout, ViewPager2 viewPager) {
+        this.rootView = root;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Both tab_layout and view_pager are required. The first one missing is named in the
+     * NullPointerException.
+     */
+    public static TabPagerBinding bind(View rootView) {
+        int id = R.id.tab_layout;
+        TabLayout tabLayout = (TabLayout) AppUtils.findViewByIdRecursive(R.id.tab_layout, rootView);
+        if (tabLayout != null) {
+            ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(R.id.view_pager, rootView);
+            if (viewPager != null) {
+                // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                return new TabPagerBinding((ConstraintLayout) rootView, tabLayout, viewPager);
+            }
+            id = R.id.view_pager;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

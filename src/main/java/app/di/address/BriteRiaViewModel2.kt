@@ -1,0 +1,23 @@
+package app.di.address
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.clipboard.Event2
+import app.kyc.Result2
+import app.profile.fetch.AddressService
+import app.profile.fetch.LeaderService
+import app.profile.fetch.UserService
+import app.profile.source.GetCustomerIdentityUseCase
+
+class BriteRiaViewModel2(
+    private val getBriteRiaUseCase: LeaderService,
+    private val getAddressUseCase: AddressService,
+    private val getUserPhoneNumberUseCase: UserService,
+    private val getCustomerIdentityUseCase: GetCustomerIdentityUseCase
+) : ViewModel() {
+    /**
+     * Starts as Loading wrapped in an Event2, so the first observer gets a loading state before
+     * any fetch has posted a result.
+     */
+    val profileState = MutableLiveData<Event2<Result2>>(Event2(Result2.Loading))
+}

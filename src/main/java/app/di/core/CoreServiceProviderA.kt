@@ -1,0 +1,59 @@
+package app.di.core
+
+import app.contacts.data.ActiveLeaderDao
+import app.contacts.data.PhoneContactDao
+import app.core.TypedProvider
+import app.di.Provider2
+import app.logging.ViewUtils
+import app.belvotra.pointapi.BelvotraPointApiService
+import app.settings.ConfigStore
+import config.RemoteConfig
+import id.belvotra.localstorage.MsaDb
+import id.belvotra.network.createRetrofit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * One provider serves five bindings: index picks which one, and the single upstream provider must
+ * yield the type that index casts to, or a ClassCastException is thrown.
+ */
+class CoreServiceProviderA(private val module: Any, private val provider: Provider2, private val index: Int) : TypedProvider {
+  private fun get0(): ConfigStore {
+    return ConfigStore(provider.get() as RemoteConfig)
+  }
+
+  private fun get1(): Retrofit {
+    return createRetrofit("https://kyc-service.example/", provider.get() as OkHttpClient)
+  }
+
+  private fun get2(): ActiveLeaderDao {
+    val activeLeaderDao = (provider.get() as MsaDb).activeLeaderDao()
+    // A null DAO from the database fails here rather than at first use.
+    ViewUtils.checkProvided(activeLeaderDao)
+    return activeLeaderDao
+  }
+
+  private fun get3(): PhoneContactDao {
+    val phoneContactDao = (provider.get() as MsaDb).phoneContactDao()
+    ViewUtils.checkProvided(phoneContactDao)
+    return phoneContactDao
+  }
+
+  private fun get4(): BelvotraPointApiService {
+    val retrofit = provider.get() as Retrofit
+    val service = retrofit.create(BelvotraPointApiService::class.java)
+    ViewUtils.checkProvided(service)
+    return service
+  }
+
+  override fun get(): Any {
+    // Any index outside 0..3, negatives included, builds the point API service.
+    return when (index) {
+      0 -> get0() as Any
+      1 -> get1() as Any
+      2 -> get2() as Any
+      3 -> get3() as Any
+      else -> get4() as Any
+    }
+  }
+}

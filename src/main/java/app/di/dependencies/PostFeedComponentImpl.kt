@@ -1,0 +1,386 @@
+package app.di.dependencies
+
+import app.auth.di.AuthComponent
+import app.community2.SwitchingProvider
+import app.core.ScopedProvider
+import app.datasource.ProviderFactory
+import app.di.provider.InstanceProvider
+import app.env.DeviceInfoSource
+import app.env.EnvComponent
+import app.feed.AvailableFeedModel
+import app.feed.LikeReactionExistModel
+import app.feed.ReportReactionExistModel
+import app.feed.StyleBackgroundModel
+import feed2.PostFeedDataSourceFactory
+import app.feed.mapper.AvailableFeedsMapperFactory
+import app.feed.mapper.FeedMapperFactory
+import app.feed.mapper.PostStyleMapperFactory
+import app.feed.mapper.ReactionExistDetailMapperFactory
+import app.feed.mapper.ReactionExistMapperFactory
+import app.feed.repository.AuthRepository
+import app.feed.repository.AvailableFeedsSource
+import app.feed.repository.FeedReactionRepository
+import app.feed.repository.FeedListRepository
+import app.feed.repository.ReactionSourceFactory
+import app.feed.repository.StyleBackgroundsSource
+import app.contacts.data.BriteRiaDao
+import app.di4.UserFeedSourceFactory
+import app.feed2.FeedReactionDelegate
+import app.feed2.FeedRemoteSource
+import app.feed2.FeedRepository
+import app.help2.FeedListSourceFactory
+import app.history.scroll.ServiceFactory
+import app.leader.repository.RepositoryProvider
+import id.belvotra.social_api.data.datasource.PostFeedDataSourceImpl
+import id.belvotra.social_api.data.dto.AvailableFeedsResultDto
+import id.belvotra.social_api.data.dto.FeedResultDto
+import id.belvotra.social_api.data.dto.PostStyleDto
+import id.belvotra.social_api.data.dto.ReactionExistDto
+import id.belvotra.social_api.data.dto.SocialApiResult
+import id.belvotra.social_api.data.repository.OtherMumFeedsRepositoryImpl
+import id.belvotra.social_api.domain.model.FeedModel
+import app.mapping.Mapper
+import app.mapping2.LorlaVikFactory
+import app.network.RetrofitServiceFactory
+import app.prefs.PreferenceStore
+import app.provider.KeyedFactory
+import app.remoteconfig.RemoteConfigAccess
+import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent
+import app.settings.SettingsStore
+import app.style.StyleBackgroundsSourceFactory
+import app.tracking.ServiceProviderFactory
+import app.ui.support.FeedRemoteSourceFactory
+import sellevex.NetworkClientProvider
+import config.RemoteConfig
+import forceupdate.PostStyleFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import social.feed.api.SocialFeedApi
+import social.feed.listeners.PinnedFeedSourceFactory
+import storage.StorageComponent
+import storage.StorageProvider
+import viewmodel.SessionStoreFactory
+import viewmodel.CacheFactory
+import viewmodel.SchedulerFactory
+import viewmodel.ConfigStoreFactory
+import viewmodel.NetworkMonitorFactory
+import viewmodel.LoggerFactory
+
+/**
+ * Builds the feed dependency graph once, in init. Every provider field is a val assigned in
+ * dependency order, because each factory is handed providers that must already be set.
+ */
+class PostFeedComponentImpl(
+    authComponent: AuthComponent,
+    envComponent: EnvComponent,
+    storageComponent: StorageComponent,
+    remoteConfigComponent: RemoteConfigComponent
+) : AppDependencies {
+
+    /**
+     * The same storage component, kept under its StorageProvider type so createRepository can read
+     * the user store directly.
+     */
+    private val appComponent: StorageProvider = storageComponent
+    private val retrofitProvider: InstanceProvider<Retrofit>
+    private val socialFeedApiProvider: InstanceProvider<SocialFeedApi>
+    private val preferenceStoreProvider: UserSessionProvider
+    private val remoteConfigProvider: AnalyticsProvider
+    private val feedMapperProvider: InstanceProvider<Mapper<FeedResultDto, FeedModel>>
+    private val feedListMapperProvider: InstanceProvider<Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>>
+    private val sessionStoreRepositoryProvider: InstanceProvider<FeedListRepository>
+    private val sessionStoreProvider: InstanceProvider<FeedRepository>
+    private val configStoreRepositoryProvider: InstanceProvider<FeedListRepository>
+    private val configStoreProvider: InstanceProvider<FeedRepository>
+    private val networkMonitorRepositoryProvider: InstanceProvider<FeedListRepository>
+    private val networkMonitorProvider: InstanceProvider<FeedRepository>
+    private val schedulerRepositoryProvider: InstanceProvider<FeedListRepository>
+    private val schedulerProvider: InstanceProvider<FeedRepository>
+    private val briteRiaDaoProvider: ServiceProvider
+    private val likeReactionMapperProvider: InstanceProvider<Mapper<ReactionExistDto, LikeReactionExistModel>>
+    private val reportReactionMapperProvider: InstanceProvider<Mapper<ReactionExistDto, ReportReactionExistModel>>
+    private val feedReactionRepositoryProvider: InstanceProvider<FeedReactionRepository>
+    private val feedRemoteSourceProvider: InstanceProvider<FeedRemoteSource>
+    private val availableFeedsMapperProvider: InstanceProvider<Mapper<AvailableFeedsResultDto, List<AvailableFeedModel>>>
+    private val availableFeedsSourceProvider: InstanceProvider<AvailableFeedsSource>
+    private val availableFeedsProvider: InstanceProvider<Any>
+    private val authRepositoryProvider: InstanceProvider<AuthRepository>
+    private val postStyleProvider: InstanceProvider<Any>
+    private val postStyleMapperProvider: InstanceProvider<Mapper<PostStyleDto, List<StyleBackgroundModel>>>
+    private val styleBackgroundsSourceProvider: InstanceProvider<StyleBackgroundsSource>
+    private val styleBackgroundsProvider: InstanceProvider<Any>
+    private val loggerRepositoryProvider: InstanceProvider<FeedListRepository>
+    private val loggerProvider: InstanceProvider<FeedRepository>
+    private val cacheRepositoryProvider: InstanceProvider<FeedListRepository>
+    private val cacheProvider: InstanceProvider<FeedRepository>
+
+    /**
+     * Any provider passed to a factory must be assigned above that factory.
+     */
+    init {
+        // These two providers are only needed to build Retrofit, so they stay local instead of
+        // becoming fields.
+        val networkProvider = NetworkProvider(authComponent)
+        val preferenceProvider = PreferenceProvider(envComponent)
+
+        // Create retrofit provider
+        retrofitProvider = ScopedProvider.of(
+            createProviderForNetwork(networkProvider, preferenceProvider)
+        )
+
+        // Create service provider
+        socialFeedApiProvider = ScopedProvider.of(
+            RetrofitServiceFactory(retrofitProvider, 14)
+        )
+
+        // Create user session provider
+        preferenceStoreProvider = UserSessionProvider(storageComponent)
+
+        // Create remote config provider
+        remoteConfigProvider = AnalyticsProvider(remoteConfigComponent)
+
+        // Create mapper providers
+        feedMapperProvider = ScopedProvider.of(FeedMapperFactory.Holder.INSTANCE)
+
+        // The list mapper is built over the single-feed mapper, so feedMapperProvider must be
+        // assigned first.
+        feedListMapperProvider = ScopedProvider.of(
+            NetworkClientProvider(feedMapperProvider, 15)
+        )
+
+        // One data source factory instance is shared by all the feed list repositories below.
+        val dataSourceFactory = PostFeedDataSourceFactory.Holder.INSTANCE
+
+        // Create repository providers
+        sessionStoreRepositoryProvider = ScopedProvider.of(
+            createFeedSourceProvider(dataSourceFactory)
+        )
+
+        // Must follow sessionStoreRepositoryProvider, which createFeedUseCaseProvider reads. An
+        // earlier call would wrap null.
+        sessionStoreProvider = ScopedProvider.of(
+            createFeedUseCaseProvider()
+        )
+
+        // Each FeedListRepository provider is followed by a FeedRepository provider built from it.
+        configStoreRepositoryProvider = ScopedProvider.of(
+            UserFeedSourceFactory(socialFeedApiProvider, preferenceStoreProvider, dataSourceFactory, feedListMapperProvider, 1)
+        )
+
+        configStoreProvider = ScopedProvider.of(
+            ConfigStoreFactory(configStoreRepositoryProvider)
+        )
+
+        networkMonitorRepositoryProvider = ScopedProvider.of(
+            FeedListSourceFactory(socialFeedApiProvider, preferenceStoreProvider, dataSourceFactory, feedListMapperProvider, 1)
+        )
+
+        networkMonitorProvider = ScopedProvider.of(
+            NetworkMonitorFactory(networkMonitorRepositoryProvider)
+        )
+
+        schedulerRepositoryProvider = ScopedProvider.of(
+            ReactionSourceFactory(socialFeedApiProvider, preferenceStoreProvider, remoteConfigProvider, feedListMapperProvider)
+        )
+
+        schedulerProvider = ScopedProvider.of(
+            SchedulerFactory(schedulerRepositoryProvider)
+        )
+
+        // Like the user session and remote config providers, this one is not wrapped in
+        // ScopedProvider, so every get goes back to the storage component.
+        briteRiaDaoProvider = ServiceProvider(storageComponent)
+
+        likeReactionMapperProvider = ScopedProvider.of(ReactionExistMapperFactory.Holder.INSTANCE)
+        reportReactionMapperProvider = ScopedProvider.of(ReactionExistDetailMapperFactory.Holder.INSTANCE)
+
+        // Needs both reaction mappers and the DAO provider assigned above it.
+        feedReactionRepositoryProvider = ScopedProvider.of(
+            LorlaVikFactory(
+                socialFeedApiProvider, preferenceStoreProvider, briteRiaDaoProvider,
+                likeReactionMapperProvider, reportReactionMapperProvider, 1
+            )
+        )
+
+        // Depends on feedReactionRepositoryProvider, so it has to come after it.
+        feedRemoteSourceProvider = ScopedProvider.of(
+            FeedRemoteSourceFactory(feedReactionRepositoryProvider, remoteConfigProvider, 6)
+        )
+
+        availableFeedsMapperProvider = ScopedProvider.of(AvailableFeedsMapperFactory.Holder.INSTANCE)
+
+        availableFeedsSourceProvider = ScopedProvider.of(
+            ServiceProviderFactory(socialFeedApiProvider, availableFeedsMapperProvider, 8)
+        )
+
+        // The mapper, then the source, then this provider: each one takes the previous one.
+        availableFeedsProvider = ScopedProvider.of(
+            ServiceFactory(availableFeedsSourceProvider, 10)
+        )
+        authRepositoryProvider = ScopedProvider.of(KeyedFactory(socialFeedApiProvider, 16))
+
+        // Requires authRepositoryProvider, assigned just above.
+        postStyleProvider = ScopedProvider.of(
+            PostStyleFactory(authRepositoryProvider, 16)
+        )
+
+        postStyleMapperProvider = ScopedProvider.of(PostStyleMapperFactory.Holder.INSTANCE)
+
+        styleBackgroundsSourceProvider = ScopedProvider.of(
+            StyleBackgroundsSourceFactory(socialFeedApiProvider, postStyleMapperProvider, 6)
+        )
+
+        // The same KeyedFactory type as authRepositoryProvider, here wrapping the style
+        // backgrounds source.
+        styleBackgroundsProvider = ScopedProvider.of(
+            KeyedFactory(styleBackgroundsSourceProvider, 17)
+        )
+        loggerRepositoryProvider = ScopedProvider.of(
+            SwitchingProvider(socialFeedApiProvider, dataSourceFactory, feedListMapperProvider, 1)
+        )
+        loggerProvider = ScopedProvider.of(
+            LoggerFactory(loggerRepositoryProvider)
+        )
+
+        cacheRepositoryProvider = ScopedProvider.of(
+            PinnedFeedSourceFactory(
+                socialFeedApiProvider, preferenceStoreProvider, remoteConfigProvider,
+                dataSourceFactory, feedListMapperProvider, 1
+            )
+        )
+
+        cacheProvider = ScopedProvider.of(
+            CacheFactory(cacheRepositoryProvider)
+        )
+    }
+
+    private fun createProviderForNetwork(
+        networkProvider: NetworkProvider,
+        preferenceProvider: PreferenceProvider
+    ): ProviderFactory {
+        return ProviderFactory(networkProvider, preferenceProvider, 5)
+    }
+
+    private fun createFeedSourceProvider(
+        dataSourceFactory: PostFeedDataSourceFactory
+    ): RepositoryProvider {
+        return RepositoryProvider(
+            socialFeedApiProvider, preferenceStoreProvider, remoteConfigProvider,
+            dataSourceFactory, feedListMapperProvider, 1
+        )
+    }
+
+    private fun createFeedUseCaseProvider(): SessionStoreFactory {
+        return SessionStoreFactory(sessionStoreRepositoryProvider)
+    }
+
+    /**
+     * Each call returns a new delegate around a newly built repository.
+     */
+    override fun getNavigator(): FeedReactionDelegate {
+        return FeedReactionDelegate(createRepository())
+    }
+
+    /**
+     * Creates a new repository and data source on every call instead of using a provider field. It
+     * throws NullPointerException when the storage component has no user store.
+     */
+    private fun createRepository(): OtherMumFeedsRepositoryImpl {
+        return OtherMumFeedsRepositoryImpl(
+            socialFeedApiProvider.get(),
+            appComponent.getUserStore()!!,
+            PostFeedDataSourceImpl(),
+            feedListMapperProvider.get()
+        )
+    }
+
+    /**
+     * Asks the auth component again on every get. A null client throws NullPointerException.
+     */
+    class NetworkProvider(authComponent: AuthComponent) : InstanceProvider<OkHttpClient> {
+        private val authComponentSource: AuthComponent = authComponent
+
+        override fun get(): OkHttpClient {
+            return authComponentSource.getAuthService()!!
+        }
+
+    }
+
+    /**
+     * Reads the settings store on every get. Null throws NullPointerException.
+     */
+    class PreferenceProvider(envComponent: EnvComponent) :
+        InstanceProvider<SettingsStore> {
+        private val deviceInfoSource: DeviceInfoSource = envComponent
+
+        override fun get(): SettingsStore {
+            return deviceInfoSource.getSettingsStore()!!
+        }
+
+    }
+
+    /**
+     * Reads the user store on every get. Null throws NullPointerException.
+     */
+    class UserSessionProvider(storageComponent: StorageComponent) :
+        InstanceProvider<PreferenceStore> {
+        private val storageProvider: StorageProvider = storageComponent
+
+        override fun get(): PreferenceStore {
+            return storageProvider.getUserStore()!!
+        }
+
+    }
+
+    /**
+     * Reads the remote config on every get. Null throws NullPointerException.
+     */
+    class AnalyticsProvider(remoteConfigComponent: RemoteConfigComponent) : InstanceProvider<RemoteConfig> {
+        private val remoteConfigAccess: RemoteConfigAccess = remoteConfigComponent
+
+        override fun get(): RemoteConfig {
+            return remoteConfigAccess.preferences()!!
+        }
+
+    }
+
+    /**
+     * Reads the DAO through getSyncDao on every get. Null throws NullPointerException.
+     */
+    class ServiceProvider(storageComponent: StorageComponent) : InstanceProvider<BriteRiaDao> {
+        private val storageProvider: StorageProvider = storageComponent
+
+        override fun get(): BriteRiaDao {
+            return storageProvider.getSyncDao()!!
+        }
+
+    }
+
+    override fun getSessionStore(): FeedRepository {
+        return sessionStoreProvider.get()
+    }
+
+    override fun getAnalyticsTracker(): FeedRemoteSource {
+        return feedRemoteSourceProvider.get()
+    }
+
+    override fun getConfigStore(): FeedRepository {
+        return configStoreProvider.get()
+    }
+
+    override fun getLogger(): FeedRepository {
+        return loggerProvider.get()
+    }
+
+    override fun getCache(): FeedRepository {
+        return cacheProvider.get()
+    }
+
+    override fun getNetworkMonitor(): FeedRepository {
+        return networkMonitorProvider.get()
+    }
+
+    override fun getScheduler(): FeedRepository {
+        return schedulerProvider.get()
+    }
+}

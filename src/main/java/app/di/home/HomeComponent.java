@@ -1,0 +1,136 @@
+package app.di.home;
+
+import app.auth.di.AuthComponent;
+
+import app.core.ScopedProvider;
+
+import app.di.leader.Provider2;
+
+import app.env.DeviceInfoSource;
+import app.env.EnvComponent;
+
+import app.factory.ProviderFactory;
+
+import app.logging.ViewUtils;
+
+import app.remote.api.GarveroOrderApi;
+import app.remote.api.CatalogApi;
+import app.remote.api.LeaderApi;
+import app.remote.api.ShareApi;
+import app.remote.api.UserApi;
+
+import app.settings.SettingsStore;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires the home-screen APIs from the auth and environment components. Each API provider wraps a
+ * Retrofit provider built from the OkHttpClient and SettingsStore suppliers.
+ */
+public final class HomeComponent implements HomeComponentApi {
+    public Provider<ShareApi> bannerProvider;
+    public Provider<LeaderApi> cartProvider;
+    public Provider<CatalogApi> categoryProvider;
+    public ConfigProvider configProvider;
+    public Provider<Retrofit> productsProvider;
+    public Provider<Retrofit> shareRetrofitProvider;
+    public Provider<Retrofit> catalogRetrofitProvider;
+    public Provider<GarveroOrderApi> searchProvider;
+    public SessionProvider sessionProvider;
+    public Provider<UserApi> feedProvider;
+    public Provider<Retrofit> wishlistProvider;
+
+    /**
+     * Order matters: each provider takes fields assigned on earlier lines. Moving a line above the
+     * one that assigns its input would pass null.
+     */
+    public HomeComponent(AuthComponent authComponent, EnvComponent envComponent) {
+        this.configProvider = new ConfigProvider(authComponent);
+        this.sessionProvider = new SessionProvider(envComponent);
+        this.productsProvider = ScopedProvider.of(new ProviderFactory(this.configProvider, this.sessionProvider, 0));
+        this.cartProvider = ScopedProvider.of(new Provider2(this.productsProvider, 8));
+        // shareRetrofitProvider, catalogRetrofitProvider and searchProvider take only the
+        // OkHttpClient supplier, not the SettingsStore one.
+        this.shareRetrofitProvider = ScopedProvider.of(new app.history.scroll.ServiceFactory(this.configProvider, 2));
+        this.bannerProvider = ScopedProvider.of(new app.di12.ServiceFactory(this.shareRetrofitProvider, 6));
+        this.catalogRetrofitProvider = ScopedProvider.of(new provider2.ApiServiceProvider(this.configProvider, 4));
+        this.categoryProvider = ScopedProvider.of(new provider2.MiscServiceProvider(this.catalogRetrofitProvider, 4));
+        this.searchProvider = ScopedProvider.of(new app.tracking.ServiceFactory(this.configProvider, 6));
+        // wishlistProvider is also what getFeed returns, and feedProvider builds the UserApi from
+        // it.
+        this.wishlistProvider = ScopedProvider.of(new app.result2.ServiceFactory(this.configProvider, this.sessionProvider, 4));
+        this.feedProvider = ScopedProvider.of(new sellevex.NetworkClientProvider(this.wishlistProvider, 5));
+    }
+
+    @Override
+    public final Retrofit getFeed() {
+        return this.wishlistProvider.get();
+    }
+
+    @Override
+    public final UserApi getAddress() {
+        return this.feedProvider.get();
+    }
+
+    @Override
+    public final LeaderApi getCart() {
+        return this.cartProvider.get();
+    }
+
+    @Override
+    public final CatalogApi getCategories() {
+        return this.categoryProvider.get();
+    }
+
+    @Override
+    public final GarveroOrderApi getSearch() {
+        return this.searchProvider.get();
+    }
+
+    @Override
+    public final ShareApi getOrders() {
+        return this.bannerProvider.get();
+    }
+
+    /**
+     * Asks AuthComponent for the OkHttpClient on every get(), so any reuse comes from the
+     * ScopedProvider wrapping it.
+     */
+    public static final class ConfigProvider implements Provider {
+        public final AuthComponent authComponent;
+
+        public ConfigProvider(AuthComponent authComponent) {
+            this.authComponent = authComponent;
+        }
+
+        @Override
+        public final Object get() {
+            OkHttpClient okHttpClient = this.authComponent.getAuthService();
+            ViewUtils.checkNotNull(okHttpClient);
+            return okHttpClient;
+        }
+    }
+
+    /**
+     * Returns the SettingsStore from the environment component, which is stored through its
+     * DeviceInfoSource type.
+     */
+    public static final class SessionProvider implements Provider {
+        public final DeviceInfoSource deviceInfoSource;
+
+        public SessionProvider(EnvComponent envComponent) {
+            this.deviceInfoSource = envComponent;
+        }
+
+        @Override
+        public final Object get() {
+            SettingsStore settingsStore = this.deviceInfoSource.getSettingsStore();
+            ViewUtils.checkNotNull(settingsStore);
+            return settingsStore;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.di.provider
+
+import android.content.SharedPreferences
+import app.component2.AppComponent
+import app.contract.AuthRepository
+import app.dispatch.DispatcherProvider
+import app.matchmaking2.MatchmakingRolePreferences
+import app.prefs.PreferenceStore
+import app.referral.di2.ReferralModuleFactory
+import fa0.a_2
+import id.belvotra.referral.usecase.referral.FlagContactSyncedUseCaseImpl
+import matchmaking.MatchmakingModule
+import app.core.c_2
+
+/**
+ * One factory covers two products chosen by id. Each public constructor fixes the id and what each
+ * slot holds.
+ */
+class UseCaseFactory private constructor(
+    private val module: Any,
+    private val firstProvider : a_2<*>,
+    private val secondProvider : a_2<*>,
+    private val id : Int
+) : c_2<Any> {
+
+    /**
+     * The module slot carries the dispatcher provider and id is 1, so get() builds
+     * FlagContactSyncedUseCaseImpl.
+     */
+    constructor(
+        authRepositoryProvider : AppComponent.AuthRepositoryProvider,
+        preferenceStoreProvider : a_2<*>,
+        dispatcherProvider : AppComponent.DispatchersProvider
+    ) : this(dispatcherProvider, authRepositoryProvider, preferenceStoreProvider, 1)
+
+    /**
+     * With id 0, get() builds MatchmakingRolePreferences from the shared preferences and
+     * preference store providers.
+     */
+    constructor(
+        module : MatchmakingModule,
+        sharedPreferencesProvider : ReferralModuleFactory.SharedPreferencesProvider,
+        preferenceStoreProvider : ReferralModuleFactory.PreferenceStoreProvider
+    ) : this(module, sharedPreferencesProvider, preferenceStoreProvider, 0)
+
+    /**
+     * Casts throw ClassCastException if a provider yields the wrong type for this id. Every call
+     * returns a new instance.
+     */
+    override fun get(): Any {
+        val instance = when(id) {
+            0 -> {
+                val prefs = firstProvider.get() as SharedPreferences
+                val preferenceStore = secondProvider.get() as PreferenceStore
+                MatchmakingRolePreferences(prefs, preferenceStore)
+            }
+            else -> {
+                val authRepository = firstProvider.get() as AuthRepository
+                val preferenceStore = secondProvider.get() as PreferenceStore
+                // In this variant the module slot holds the dispatcher provider
+                val dispatcherProvider = (module as a_2<*>).get() as DispatcherProvider
+                FlagContactSyncedUseCaseImpl(
+                    authRepository = authRepository,
+                    prefs = preferenceStore,
+                    dispatcher = dispatcherProvider
+                )
+            }
+
+        }
+        return instance
+    }
+
+}

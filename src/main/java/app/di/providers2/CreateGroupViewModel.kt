@@ -1,0 +1,8 @@
+package app.di.providers2
+
+import androidx.lifecycle.ViewModel
+import app.prefs.SharedPrefsPreferenceStore
+
+class CreateGroupViewModel(
+    private val pref: SharedPrefsPreferenceStore
+) : ViewModel()

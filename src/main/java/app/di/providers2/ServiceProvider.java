@@ -1,0 +1,41 @@
+package app.di.providers2;
+
+import app.catalog.product.GarveroProductListViewModel;
+import app.core.TypedProvider;
+import app.productdetail.config.NonRewardSkuInfoProvider;
+
+import config.RemoteConfig;
+
+import inject.Provider2;
+
+import member.MemberRepository;
+
+import memberusecase.MemberUseCase;
+
+public final class ServiceProvider implements TypedProvider {
+    // Picks which object get() builds.
+    public final int selector;
+    public final Provider2 dependency;
+
+    @Override
+    public final Object get() {
+        // Selectors 0 to 2 pick fixed builders; 3 and every other value, negatives included, build
+        // the product-list view model. The dependency must match the chosen branch's cast, or
+        // ClassCastException follows.
+        switch (this.selector) {
+            case 0:
+                return new BenefitDetailVisibilityFlag((RemoteConfig) this.dependency.get());
+            case 1:
+                return new MemberUseCase((MemberRepository) this.dependency.get());
+            case 2:
+                return new NonRewardSkuInfoProvider((RemoteConfig) this.dependency.get());
+            default:
+                return new GarveroProductListViewModel((ProductBuilder) this.dependency.get());
+        }
+    }
+
+    public ServiceProvider(Provider2 dependency, int selector) {
+        this.selector = selector;
+        this.dependency = dependency;
+    }
+}

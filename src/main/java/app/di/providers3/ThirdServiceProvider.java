@@ -1,0 +1,16 @@
+package app.di.providers3;
+
+import mediamapping.MediaServiceMapper;
+
+public final class ThirdServiceProvider implements mc.c_2 {
+
+    @Override
+    public final Object get() {
+        return new MediaServiceMapper(3);
+    }
+
+    public static final class InstanceHolder {
+        public static final ThirdServiceProvider INSTANCE = new ThirdServiceProvider();
+    }
+
+}

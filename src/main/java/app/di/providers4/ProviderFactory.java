@@ -1,0 +1,16 @@
+package app.di.providers4;
+
+/**
+ * Stateless. get() returns a new SegmentationMapper on every call, so callers never share one.
+ */
+public final class ProviderFactory implements mc.c_2<SegmentationMapper> {
+
+    public static final class InstanceHolder {
+        public static final ProviderFactory INSTANCE = new ProviderFactory();
+    }
+
+    @Override
+    public SegmentationMapper get() {
+        return new SegmentationMapper();
+    }
+}

@@ -1,0 +1,19 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class AllPostFeedsSubcomponentProvider implements Provider2<Object> {
+
+    public final AppComponentImpl component;
+
+    public AllPostFeedsSubcomponentProvider(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Builds a new subcomponent on every call; nothing is cached here.
+     */
+    @Override public final Object get() {
+        return new AllPostFeedsSubcomponentImpl(component.self);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di11;
+
+/**
+ * Each get() builds a new AppTourSuggestActivitySubcomponentFactory from component.self; nothing
+ * is cached between calls.
+ */
+public final class AppTourSuggestActivityFactoryProvider implements provider.Provider2<Object> {
+  public final AppComponent2 component;
+
+  public AppTourSuggestActivityFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new AppTourSuggestActivitySubcomponentFactory(component.self);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di11;
+
+import providers.Provider2;
+
+/**
+ * Each get() returns a new injector factory bound to component.self.
+ */
+public final class BonusBravomexWebViewActivityFactoryProvider implements Provider2<Object> {
+    public final AppComponent2 component;
+
+    public BonusBravomexWebViewActivityFactoryProvider(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public Object get() {
+        return new BonusBravomexWebViewActivityInjectorFactory(component.self);
+    }
+}

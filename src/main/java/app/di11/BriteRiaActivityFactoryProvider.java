@@ -1,0 +1,17 @@
+package app.di11;
+
+import providers.Provider2;
+
+public final class BriteRiaActivityFactoryProvider implements Provider2<Object> {
+    public final AppComponent2 component;
+
+    public BriteRiaActivityFactoryProvider(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() produces a new BriteRiaActivityInjectorFactory bound to component.self.
+        return new BriteRiaActivityInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di11;
+
+import analytics2.AnalyticsTracker;
+import dagger.android.AndroidInjector;
+import id.belvotra.social.view.referral.CoachApprenticeLinkActivity;
+import app.prefs.PreferenceStore;
+import support.Checks;
+
+/**
+ * Sets the activity's fields straight from component providers and modules. No view models or
+ * factories are built here.
+ */
+public final class CoachApprenticeLinkActivityInjector implements AndroidInjector<CoachApprenticeLinkActivity> {
+    public final AppComponent2 component;
+
+    public CoachApprenticeLinkActivityInjector(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public void inject(CoachApprenticeLinkActivity obj) {
+        obj.connectionService = component.suggestedConnectionProvider.get();
+        obj.serviceWrapper = component.socialServiceWrapper.get();
+        obj.contentService = component.contentServiceProvider.get();
+        obj.briteRiaRepository = component.briteRiaRepositoryProvider.get();
+        obj.requestManager = component.glideRequestManager.get();
+        // Only module-provided values are null-checked. Results of provider get() calls are
+        // assigned as returned.
+        AnalyticsTracker dep1 = component.contextProvider.provideAnalyticsTracker();
+        Checks.checkNotNull(dep1);
+        obj.belvotraEventAnalytics = dep1;
+        PreferenceStore dep2 = component.preferenceModule.providePreferenceStore();
+        Checks.checkNotNull(dep2);
+        obj.msaPreferenceManager = dep2;
+    }
+
+}

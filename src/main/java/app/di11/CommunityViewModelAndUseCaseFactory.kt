@@ -1,0 +1,96 @@
+package app.di11
+
+import account.AccountRepository
+import app.network.api.PostApi
+import community.CommunityMemberRepository
+import community.CommunityRepository
+import communityapi.CommunityApi
+import app.prefs.PreferenceStore
+import app.dispatch.DispatcherProvider
+import app.feed.dao.SocialPostRepository
+import id.belvotra.social.database.MSADb
+import id.belvotra.social.models.feed.CommunityNewsFeed
+import id.belvotra.social.models.feed.NewsFeed
+import id.belvotra.social.services.ServiceWrapper
+import id.belvotra.social.usecases.community.GetCommunityHeaderDataUseCaseImpl
+import id.belvotra.social.view.notification.repository.NotificationRepositoryImpl
+import id.belvotra.social.view.post.CreateUserPostViewModel
+import inject.Provider2
+import app.core.TypedProvider
+import config.RemoteConfig
+
+/**
+ * The five providers are untyped, and caseId decides what each must supply. Case 0 needs PostApi,
+ * ServiceWrapper, PreferenceStore, then the NewsFeed and CommunityNewsFeed repositories. Case 1
+ * needs DispatcherProvider, PostApi, PreferenceStore, RemoteConfig and MSADb.
+ */
+class CommunityViewModelAndUseCaseFactory(
+    val module: Any,
+    val provider1: Provider2<*>,
+    val provider2: Provider2<*>,
+    val provider3: Provider2<*>,
+    val provider4: Provider2<*>,
+    val provider5: Provider2<*>,
+    val caseId: Int,
+) : TypedProvider<Any> {
+
+    /**
+     * This constructor fixes caseId at 2. It stores the sixth provider in module, which the else
+     * branch casts back to a Provider2.
+     */
+    constructor(
+        provider1: Provider2<*>,
+        provider2: Provider2<*>,
+        provider3: Provider2<*>,
+        provider4: Provider2<*>,
+        provider5: Provider2<*>,
+        module: Provider2<*>,
+    ) : this(module, provider1, provider2, provider3, provider4, provider5, 2)
+
+    /**
+     * The SocialPostRepository casts cannot check the erased type argument, so a repository of the
+     * wrong feed type fails only later, when it is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): Any {
+
+        when (caseId) {
+            0 -> {
+                val contentService = provider1.get() as PostApi
+                val serviceWrapper = provider2.get() as ServiceWrapper
+                val preference = provider3.get() as PreferenceStore
+                val feedRepository = provider4.get() as SocialPostRepository<NewsFeed>
+                val communityNewsFeedRepository = provider5.get() as SocialPostRepository<CommunityNewsFeed>
+
+                return CreateUserPostViewModel(
+                    preference,
+                    feedRepository,
+                    communityNewsFeedRepository,
+                    contentService,
+                    serviceWrapper
+                )
+            }
+            1 -> {
+                return NotificationRepositoryImpl(
+                    provider1.get() as DispatcherProvider,
+                    provider2.get() as PostApi,
+                    provider3.get() as PreferenceStore,
+                    provider4.get() as RemoteConfig,
+                    provider5.get() as MSADb
+                )
+            }
+            else -> {
+                // With the primary constructor, module must itself be a Provider2 that yields a
+                // PreferenceStore, or the cast fails.
+                return GetCommunityHeaderDataUseCaseImpl(
+                    provider1.get() as DispatcherProvider,
+                    provider2.get() as CommunityRepository,
+                    provider3.get() as CommunityApi,
+                    provider4.get() as CommunityMemberRepository,
+                    provider5.get() as AccountRepository,
+                    (module as Provider2<*>).get() as PreferenceStore
+                )
+            }
+        }
+    }
+}

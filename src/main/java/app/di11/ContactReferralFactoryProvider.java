@@ -1,0 +1,20 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class ContactReferralFactoryProvider implements Provider2<Object> {
+  public final AppComponent2 appComponent;
+
+  public ContactReferralFactoryProvider(AppComponent2 appComponent) {
+
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Each get() hands out a new ContactReferralInjectorFactory built from appComponent.self.
+   */
+  @Override
+  public final Object get() {
+    return new ContactReferralInjectorFactory(appComponent.self);
+  }
+}

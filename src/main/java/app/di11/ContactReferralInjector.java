@@ -1,0 +1,91 @@
+package app.di11;
+
+import app.network.api.LeaderCommunityApi;
+import checks.ProvisionChecks;
+import dagger.android.AndroidInjector;
+import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
+import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
+import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
+import id.belvotra.social.database.community.CommunityProfileRepository;
+import id.belvotra.social.services.ServiceWrapper;
+import id.belvotra.social.view.community.CommunityListShareDataObserver;
+import id.belvotra.social.view.referral.ContactReferralActivity;
+import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
+import app.mapping.Mapper;
+import app.prefs.PreferenceStore;
+import share.ShareWatermarkUseCase;
+import analytics2.AnalyticsTracker;
+
+/**
+ * Fills a ContactReferralActivity. The first block matches SearchActivityInjector field for field,
+ * then contact, invite and permission helpers are added.
+ */
+public final class ContactReferralInjector implements AndroidInjector<ContactReferralActivity> {
+  public final AppComponent2 appComponent;
+
+  public ContactReferralInjector(AppComponent2 appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void inject(ContactReferralActivity instance) {
+    injectContactReferralActivity(instance);
+  }
+
+  /**
+   * Module results pass ProvisionChecks.checkNotNull before assignment, and provider get() results
+   * are assigned directly. Fields are set in this order with no rollback, so a failing step leaves
+   * the earlier fields already set.
+   */
+  private ContactReferralActivity injectContactReferralActivity(ContactReferralActivity instance) {
+    instance.newsFeedViewModel = appComponent.createNewsFeedViewModel();
+    instance.communityNewsFeedViewModel = appComponent.createCommunityNewsViewModel();
+    instance.communityTimelineViewModel = appComponent.createCommunityTimelineViewModel();
+    instance.userWallViewModel = appComponent.createUserWallViewModel();
+    instance.reportedPostsViewModel = appComponent.createReportedPostsViewModel();
+    CommunityProfileRepository communityProfileRepository = appComponent.communityProfileRepositoryProvider.get();
+    ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
+    LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
+    // sharePreferenceStore and prefManager come from two providePreferenceStore() calls. They
+    // share an object only if the module returns the same one.
+    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
+    ProvisionChecks.checkNotNull(sharePreferenceStore);
+    instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
+    ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
+    ProvisionChecks.checkNotNull(shareSocmedWrapper);
+    instance.shareSocmedWrapper = shareSocmedWrapper;
+    instance.requestManager = appComponent.glideRequestManager.get();
+    PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
+    ProvisionChecks.checkNotNull(prefManager);
+    instance.prefManager = prefManager;
+    ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
+    ProvisionChecks.checkNotNull(socialNavigator);
+    instance.socialNavigator = socialNavigator;
+    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
+    ProvisionChecks.checkNotNull(productRecommendationMapper);
+    instance.productRecommendationMapper = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    ProvisionChecks.checkNotNull(eventAnalytics);
+    instance.eventAnalytics = eventAnalytics;
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
+    ProvisionChecks.checkNotNull(getReferralInfoUseCase);
+    instance.getReferralInfoUseCase = getReferralInfoUseCase;
+    // Resolved but not assigned.
+    appComponent.socialServiceWrapper.get();
+    // contactHelper comes from suggestedConnectionProvider, the same provider that supplied
+    // leaderCommunityApi above, queried a second time.
+    instance.contactHelper = appComponent.suggestedConnectionProvider.get();
+    instance.contactService = appComponent.suggestedCommunityProvider.get();
+    instance.phoneContactViewAdapter = appComponent.phoneContactsViewModelProvider.get();
+    instance.inviteHelper = appComponent.contentServiceProvider.get();
+    // eventTracker comes from a separate provideAnalyticsTracker() call from eventAnalytics above.
+    AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
+    ProvisionChecks.checkNotNull(eventTracker);
+    instance.eventTracker = eventTracker;
+    PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
+    ProvisionChecks.checkNotNull(permissionHelper);
+    instance.permissionHelper = permissionHelper;
+    return instance;
+  }
+}

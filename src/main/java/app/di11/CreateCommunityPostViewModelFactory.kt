@@ -1,0 +1,46 @@
+package app.di11
+
+import app.network.api.PostApi
+import core.AppUtils
+import app.prefs.PreferenceStore
+import app.feed.dao.SocialPostRepository
+import id.belvotra.social.models.feed.CommunityNewsFeed
+import id.belvotra.social.models.feed.CommunityTimelineFeed
+import id.belvotra.social.models.feed.NewsFeed
+import id.belvotra.social.services.ServiceWrapper
+import id.belvotra.social.view.post.CreateCommunityPostViewModel
+import inject.Provider2
+import app.core.TypedProvider
+
+/**
+ * feedRepository holds the CommunityTimelineFeed repository.
+ */
+class CreateCommunityPostViewModelFactory(
+    val module: AppUtils,
+    val contentService: Provider2<PostApi>,
+    val serviceWrapper: Provider2<ServiceWrapper>,
+    val preference: Provider2<PreferenceStore>,
+    val feedRepository: Provider2<SocialPostRepository<CommunityTimelineFeed>>,
+    val communityNewsFeedRepository: Provider2<SocialPostRepository<CommunityNewsFeed>>,
+    val newsFeedRepository: Provider2<SocialPostRepository<NewsFeed>>,
+) : TypedProvider<Any> {
+    override fun get(): Any {
+        val postApi = contentService.get()
+        val wrapper = serviceWrapper.get()
+        val preferenceStore = preference.get()
+        val timelineFeeds = feedRepository.get()
+        val communityNewsFeeds = communityNewsFeedRepository.get()
+        val newsFeeds = newsFeedRepository.get()
+
+        // The view model takes the dependencies in a different order than they are resolved:
+        // preferences and the three feed repositories first, then PostApi and ServiceWrapper.
+        return CreateCommunityPostViewModel(
+            preferenceStore,
+            timelineFeeds,
+            communityNewsFeeds,
+            newsFeeds,
+            postApi,
+            wrapper
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package app.di11;
+
+import app.network.api.LeaderCommunityApi;
+import checks.ProvisionChecks;
+import dagger.android.AndroidInjector;
+import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
+import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
+import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
+import id.belvotra.social.database.community.CommunityProfileRepository;
+import id.belvotra.social.services.ServiceWrapper;
+import id.belvotra.social.view.community.CommunityListShareDataObserver;
+import id.belvotra.social.view.post.CreatePostActivity;
+import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
+import app.mapping.Mapper;
+import app.prefs.PreferenceStore;
+import share.ShareWatermarkUseCase;
+import analytics2.AnalyticsTracker;
+import app.upload.ImageUploadApi;
+
+/**
+ * Fills CreatePostActivity. The first block matches the other feed injectors, then upload,
+ * post-creation and permission dependencies are added.
+ */
+public final class CreatePostInjector implements AndroidInjector<CreatePostActivity> {
+  public final AppComponent2 appComponent;
+
+  public CreatePostInjector(AppComponent2 appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void inject(CreatePostActivity instance) {
+    injectCreatePostActivity(instance);
+  }
+
+  /**
+   * Steps run in field order and nothing is undone, so an exception part way leaves the earlier
+   * fields set. Module results pass ProvisionChecks.checkNotNull, and provider results do not.
+   */
+  private CreatePostActivity injectCreatePostActivity(CreatePostActivity instance) {
+    instance.newsFeedViewModel = appComponent.createNewsFeedViewModel();
+    instance.communityNewsFeedViewModel = appComponent.createCommunityNewsViewModel();
+    instance.communityTimelineViewModel = appComponent.createCommunityTimelineViewModel();
+    instance.userWallViewModel = appComponent.createUserWallViewModel();
+    instance.reportedPostsViewModel = appComponent.createReportedPostsViewModel();
+    CommunityProfileRepository communityProfileRepository = appComponent.communityProfileRepositoryProvider.get();
+    ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
+    LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
+    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
+    ProvisionChecks.checkNotNull(sharePreferenceStore);
+    instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
+    ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
+    ProvisionChecks.checkNotNull(shareSocmedWrapper);
+    instance.shareSocmedWrapper = shareSocmedWrapper;
+    instance.requestManager = appComponent.glideRequestManager.get();
+    // This is the second providePreferenceStore() call. prefManager and the store inside
+    // communityListShareDataObserver are one object only if the module returns the same instance.
+    PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
+    ProvisionChecks.checkNotNull(prefManager);
+    instance.prefManager = prefManager;
+    ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
+    ProvisionChecks.checkNotNull(socialNavigator);
+    instance.socialNavigator = socialNavigator;
+    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
+    ProvisionChecks.checkNotNull(productRecommendationMapper);
+    instance.productRecommendationMapper = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    ProvisionChecks.checkNotNull(eventAnalytics);
+    instance.eventAnalytics = eventAnalytics;
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
+    ProvisionChecks.checkNotNull(getReferralInfoUseCase);
+    instance.getReferralInfoUseCase = getReferralInfoUseCase;
+    instance.briteRia = appComponent.contentServiceProvider.get();
+    ImageUploadApi uploadService = appComponent.uploadModule.provideImageUploadApi();
+    ProvisionChecks.checkNotNull(uploadService);
+    instance.uploadService = uploadService;
+    // serviceWrapper comes from a separate socialServiceWrapper.get() call from the one passed to
+    // the share observer above.
+    instance.serviceWrapper = appComponent.socialServiceWrapper.get();
+    instance.briteRiaRepository = appComponent.briteRiaRepositoryProvider.get();
+    // Resolved but not assigned.
+    appComponent.userWallFeedRepositoryProvider.get();
+    // postDestination takes its own createUserWallViewModel() call, apart from userWallViewModel
+    // set at the top. The two are the same object only if the component returns a shared one.
+    instance.postDestination = appComponent.createUserWallViewModel();
+    instance.urlPreviewViewUtility = appComponent.urlPreviewViewUtilityProvider.get();
+    // Resolved but not assigned.
+    appComponent.communityTimelineFeedRepositoryProvider.get();
+    // The user and community post view models come from separate providers, and both are set on
+    // every injection.
+    instance.createUserPostViewModel = appComponent.createUserPostViewModelProvider.get();
+    instance.createCommunityPostViewModel = appComponent.createCommunityPostViewModelProvider.get();
+    // eventTracker is a separate provideAnalyticsTracker() call from eventAnalytics above.
+    AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
+    ProvisionChecks.checkNotNull(eventTracker);
+    instance.eventTracker = eventTracker;
+    PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
+    ProvisionChecks.checkNotNull(permissionHelper);
+    instance.permissionHelper = permissionHelper;
+    return instance;
+  }
+}

@@ -1,0 +1,17 @@
+package app.di11;
+
+/**
+ * Each get() builds a new DetailedPostInjectorFactory from component.self; nothing is cached.
+ */
+public final class DetailedPostFactoryProvider implements provider.Provider2<Object> {
+  public final AppComponent2 component;
+
+  public DetailedPostFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new DetailedPostInjectorFactory(component.self);
+  }
+}

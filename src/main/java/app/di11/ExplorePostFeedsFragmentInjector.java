@@ -1,0 +1,44 @@
+package app.di11;
+
+import dagger.android.AndroidInjector;
+import app.logging.ViewUtils;
+import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment;
+import analytics2.AnalyticsTracker;
+import app.prefs.PreferenceStore;
+
+/**
+ * Field injector for ExplorePostFeedsFragment. Module-method values (prefs, analytics, share
+ * wrapper) are null-checked. The two static-helper results and the provider-supplied viewModel are
+ * assigned unchecked.
+ */
+public final class ExplorePostFeedsFragmentInjector implements AndroidInjector {
+  public final AppComponent2 component;
+
+  public ExplorePostFeedsFragmentInjector(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // Precondition: instance is an ExplorePostFeedsFragment, or the cast throws
+    // ClassCastException.
+    ExplorePostFeedsFragment explorePostFeedsFragment =
+        (ExplorePostFeedsFragment) instance;
+    PreferenceStore prefs = component.preferenceModule.preferenceStore();
+    ViewUtils.checkNotNull(prefs);
+    explorePostFeedsFragment.prefs = prefs;
+    // Built by a static AppComponent2 helper from the component, not taken from a provider field.
+    explorePostFeedsFragment.appTourHandler =
+        (AppComponent2.createPreferences(component));
+    AnalyticsTracker eventAnalytics = component.contextProvider.analyticsTracker();
+    ViewUtils.checkNotNull(eventAnalytics);
+    explorePostFeedsFragment.eventAnalytics = eventAnalytics;
+    explorePostFeedsFragment.shareDialogHandler =
+        (AppComponent2.createShareDialogHandler(component));
+    ShareSocmedWrapperImpl shareSocmedWrapper = component.storageModule.shareSocmedWrapper();
+    ViewUtils.checkNotNull(shareSocmedWrapper);
+    explorePostFeedsFragment.shareSocmedWrapper = shareSocmedWrapper;
+    explorePostFeedsFragment.viewModel = (component.viewModelFactoryProvider.get());
+  }
+}

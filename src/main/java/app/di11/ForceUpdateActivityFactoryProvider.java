@@ -1,0 +1,18 @@
+package app.di11;
+
+/**
+ * Each get() builds a new ForceUpdateActivitySubcomponentFactory from component.self; nothing is
+ * cached.
+ */
+public final class ForceUpdateActivityFactoryProvider implements provider.Provider2<Object> {
+  public final AppComponent2 component;
+
+  public ForceUpdateActivityFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ForceUpdateActivitySubcomponentFactory(component.self);
+  }
+}

@@ -1,0 +1,30 @@
+package app.di11;
+
+import dagger.android.AndroidInjector;
+import app.logging.ViewUtils;
+import id.belvotra.social.view.login.ForceUpdateActivity;
+import app.network5.NetworkPhaseInterceptor;
+import forceupdate.ForceUpdateChecker;
+
+/**
+ * Field injector for ForceUpdateActivity. Both values come from module methods, the location
+ * module and then the config module, and each is null-checked before assignment.
+ */
+public final class ForceUpdateActivityInjector implements AndroidInjector {
+  public final AppComponent2 component;
+
+  public ForceUpdateActivityInjector(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    ForceUpdateActivity forceUpdateActivity = (ForceUpdateActivity) instance;
+    NetworkPhaseInterceptor networkPhaseInterceptor = component.locationModule.networkPhaseInterceptor();
+    ViewUtils.checkNotNull(networkPhaseInterceptor);
+    forceUpdateActivity.networkPhaseInterceptor = networkPhaseInterceptor;
+    ForceUpdateChecker forceUpdateChecker = component.configModule.forceUpdateChecker();
+    ViewUtils.checkNotNull(forceUpdateChecker);
+    forceUpdateActivity.forceUpdateChecker = forceUpdateChecker;
+  }
+}

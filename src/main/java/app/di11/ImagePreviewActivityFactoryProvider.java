@@ -1,0 +1,18 @@
+package app.di11;
+
+/**
+ * Each get() builds a new ImagePreviewActivitySubcomponentFactory from component.self; nothing is
+ * cached.
+ */
+public final class ImagePreviewActivityFactoryProvider implements provider.Provider2<Object> {
+  public final AppComponent2 component;
+
+  public ImagePreviewActivityFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ImagePreviewActivitySubcomponentFactory(component.self);
+  }
+}

@@ -1,0 +1,74 @@
+package app.di11;
+
+import analytics2.AnalyticsTracker;
+import app.network.api.LeaderCommunityApi;
+import dagger.android.AndroidInjector;
+import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
+import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
+import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
+import id.belvotra.social.database.community.CommunityProfileRepository;
+import id.belvotra.social.services.ServiceWrapper;
+import id.belvotra.social.view.BaseNavigationActivity;
+import id.belvotra.social.view.community.CommunityListShareDataObserver;
+import id.belvotra.social.view.post.ImagePreviewActivity;
+import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import app.mapping.Mapper;
+import app.prefs.PreferenceStore;
+import share.ShareWatermarkUseCase;
+import support.Checks;
+
+/**
+ * Injects ImagePreviewActivity only through the fields it inherits from BaseNavigationActivity.
+ * These steps mirror BaseNavigationActivityInjector and must change with it when base fields are
+ * added or removed.
+ */
+public final class ImagePreviewActivityInjector implements AndroidInjector<ImagePreviewActivity> {
+    public final AppComponent2 component;
+
+    public ImagePreviewActivityInjector(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public void inject(ImagePreviewActivity obj) {
+        // Relies on ImagePreviewActivity extending BaseNavigationActivity. No field declared by
+        // the subclass itself is set here.
+        BaseNavigationActivity base = (BaseNavigationActivity) obj;
+
+        base.newsFeedViewModel = component.createNewsFeedViewModel();
+        base.communityNewsFeedViewModel = component.createCommunityNewsViewModel();
+        base.communityTimelineViewModel = component.createCommunityTimelineViewModel();
+        base.userWallViewModel = component.createUserWallViewModel();
+        base.reportedPostsViewModel = component.createReportedPostsViewModel();
+        CommunityProfileRepository dep1 = component.communityProfileRepositoryProvider.get();
+        ServiceWrapper dep2 = component.socialServiceWrapper.get();
+        LeaderCommunityApi dep3 = component.suggestedConnectionProvider.get();
+        // The store is null-checked before it goes into the observer constructor, so a null store
+        // fails here rather than when the observer first uses it.
+        PreferenceStore dep4 = component.preferenceModule.providePreferenceStore();
+        Checks.checkNotNull(dep4);
+        base.communityListShareDataObserver = new CommunityListShareDataObserver(dep1, dep2, dep3, dep4);
+
+        ShareSocmedWrapperImpl dep5 = component.storageModule.provideShareSocmedWrapper();
+        Checks.checkNotNull(dep5);
+        base.shareSocmedWrapper = dep5;
+        base.requestManager = component.glideRequestManager.get();
+        PreferenceStore dep6 = component.preferenceModule.providePreferenceStore();
+        Checks.checkNotNull(dep6);
+        base.msaPrefManager = dep6;
+        ShareWatermarkUseCase dep7 = component.storageModule.provideShareWatermarkUseCase();
+        Checks.checkNotNull(dep7);
+        base.socialNavigator = dep7;
+        Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> dep8
+                = component.networkModule.provideProductRecommendationMapper();
+        Checks.checkNotNull(dep8);
+        base.productRecommendationMapper = dep8;
+        AnalyticsTracker dep9 = component.contextProvider.provideAnalyticsTracker();
+        Checks.checkNotNull(dep9);
+        base.eventAnalytics = dep9;
+        GetReferralInfoUseCaseImpl dep10 = component.sessionModule.provideGetReferralInfoUseCase();
+        Checks.checkNotNull(dep10);
+        base.getReferralInfoUseCase = dep10;
+    }
+
+}

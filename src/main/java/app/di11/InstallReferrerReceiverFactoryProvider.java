@@ -1,0 +1,17 @@
+package app.di11;
+
+import providers.Provider2;
+
+public final class InstallReferrerReceiverFactoryProvider implements Provider2<Object> {
+    public final AppComponent2 component;
+
+    public InstallReferrerReceiverFactoryProvider(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() returns a new NorveTraInjectorFactory bound to component.self.
+        return new NorveTraInjectorFactory(component.self);
+    }
+}

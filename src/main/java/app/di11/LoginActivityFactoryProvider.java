@@ -1,0 +1,19 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class LoginActivityFactoryProvider implements Provider2<Object> {
+
+    public final AppComponentImpl component;
+
+    public LoginActivityFactoryProvider(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a separate builder each time, each bound to component.self.
+     */
+    @Override public final Object get() {
+        return new LoginActivitySubcomponentBuilder(component.self);
+    }
+}

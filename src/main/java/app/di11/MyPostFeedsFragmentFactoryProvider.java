@@ -1,0 +1,19 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class MyPostFeedsFragmentFactoryProvider implements Provider2<Object> {
+
+    public final AppComponentImpl component;
+
+    public MyPostFeedsFragmentFactoryProvider(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new subcomponent builder per call, bound to component.self.
+     */
+    @Override public final Object get() {
+        return new MyPostFeedsFragmentSubcomponentBuilder(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di11;
+
+/**
+ * Each get() builds a new MyReferralInjectorFactory from component.self; nothing is cached.
+ */
+public final class MyReferralFactoryProvider implements provider.Provider2<Object> {
+  public final AppComponent2 component;
+
+  public MyReferralFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new MyReferralInjectorFactory(component.self);
+  }
+}

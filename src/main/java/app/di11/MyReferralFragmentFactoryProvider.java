@@ -1,0 +1,21 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class MyReferralFragmentFactoryProvider implements Provider2<Object> {
+  public final ReferralActivityInjector myReferralComponent;
+
+  public MyReferralFragmentFactoryProvider(ReferralActivityInjector myReferralComponent) {
+
+    this.myReferralComponent = myReferralComponent;
+  }
+
+  /**
+   * The factory gets both the referral injector's appComponent and its self, not the app component
+   * alone.
+   */
+  @Override
+  public final Object get() {
+    return new MyReferralFragmentSubcomponentFactory(myReferralComponent.appComponent, myReferralComponent.self);
+  }
+}

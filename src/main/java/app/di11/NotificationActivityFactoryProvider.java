@@ -1,0 +1,18 @@
+package app.di11;
+
+/**
+ * Each get() builds a new NotificationActivitySubcomponentFactory from component.self; nothing is
+ * cached.
+ */
+public final class NotificationActivityFactoryProvider implements provider.Provider2<Object> {
+  public final AppComponent2 component;
+
+  public NotificationActivityFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new NotificationActivitySubcomponentFactory(component.self);
+  }
+}

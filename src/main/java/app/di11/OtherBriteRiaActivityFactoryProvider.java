@@ -1,0 +1,21 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class OtherBriteRiaActivityFactoryProvider implements Provider2<Object> {
+  public final AppComponent2 appComponent;
+
+  public OtherBriteRiaActivityFactoryProvider(AppComponent2 appComponent) {
+
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Each get() builds a new OtherBriteRiaActivitySubcomponentFactory from appComponent.self,
+   * with no caching.
+   */
+  @Override
+  public final Object get() {
+    return new OtherBriteRiaActivitySubcomponentFactory(appComponent.self);
+  }
+}

@@ -1,0 +1,37 @@
+package app.di11;
+
+import analytics2.AnalyticsTracker;
+import dagger.android.AndroidInjector;
+import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity;
+import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import app.prefs.PreferenceStore;
+import support.Checks;
+
+/**
+ * Sets only the fields OtherBriteRiaActivity declares. Unlike the base-navigation injectors,
+ * it builds no view models itself.
+ */
+public final class OtherBriteRiaActivityInjector implements AndroidInjector<OtherBriteRiaActivity> {
+    public final AppComponent2 component;
+
+    public OtherBriteRiaActivityInjector(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public void inject(OtherBriteRiaActivity obj) {
+        PreferenceStore dep1 = component.preferenceModule.providePreferenceStore();
+        Checks.checkNotNull(dep1);
+        obj.prefs = dep1;
+        AnalyticsTracker dep2 = component.contextProvider.provideAnalyticsTracker();
+        Checks.checkNotNull(dep2);
+        obj.eventAnalytics = dep2;
+        // The handler comes from a static factory on AppComponent2 that takes the component
+        // explicitly.
+        obj.shareDialogHandler = AppComponent2.createShareDialogHandler(component);
+        ShareSocmedWrapperImpl dep4 = component.storageModule.provideShareSocmedWrapper();
+        Checks.checkNotNull(dep4);
+        obj.shareSocmedWrapper = dep4;
+        obj.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di11;
+
+import providers.Provider2;
+
+public final class OtpLimitActivityFactoryProvider implements Provider2<Object> {
+    public final AppComponent2 component;
+
+    public OtpLimitActivityFactoryProvider(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new OtpLimitActivityInjectorFactory, bound to component.self, on every get().
+        return new OtpLimitActivityInjectorFactory(component.self);
+    }
+}

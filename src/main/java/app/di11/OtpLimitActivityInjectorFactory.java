@@ -1,0 +1,21 @@
+package app.di11;
+
+import java.util.Objects;
+
+import dagger.android.AndroidInjector;
+import id.belvotra.loginregister.presentation.otp.OtpLimitActivity;
+
+public final class OtpLimitActivityInjectorFactory implements AndroidInjector.Factory<OtpLimitActivity> {
+    public final AppComponent2 component;
+
+    public OtpLimitActivityInjectorFactory(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public AndroidInjector<OtpLimitActivity> create(OtpLimitActivity instance) {
+        // Rejects a null activity. The injector built here does not keep the instance.
+        Objects.requireNonNull(instance);
+        return new OtpLimitActivityInjector(component);
+    }
+}

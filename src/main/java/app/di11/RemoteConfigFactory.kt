@@ -1,0 +1,26 @@
+package app.di11
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.dispatch.DispatcherProviderImpl
+import app.core.TypedProvider
+import config.FirebaseRemoteConfigSource
+
+class RemoteConfigFactory(
+    val module: Any,
+    val caseId: Int,
+) : TypedProvider<Any> {
+
+    override fun get(): Any {
+
+        // Case 0 wraps the default FirebaseRemoteConfig instance. Any other caseId returns a new
+        // DispatcherProviderImpl.
+        when (caseId) {
+            0 -> {
+                return FirebaseRemoteConfigSource(FirebaseRemoteConfig.getInstance())
+            }
+            else -> {
+                return DispatcherProviderImpl()
+            }
+        }
+    }
+}

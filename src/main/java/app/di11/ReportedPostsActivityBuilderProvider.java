@@ -1,0 +1,20 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class ReportedPostsActivityBuilderProvider implements Provider2<Object> {
+  public final AppComponent2 appComponent;
+
+  public ReportedPostsActivityBuilderProvider(AppComponent2 appComponent) {
+
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Each get() creates a new ReportedPostsActivitySubcomponentBuilder from appComponent.self.
+   */
+  @Override
+  public final Object get() {
+    return new ReportedPostsActivitySubcomponentBuilder(appComponent.self);
+  }
+}

@@ -1,0 +1,41 @@
+package app.di11
+
+import app.network.api.PostApi
+import common.AppModule
+import id.belvotra.referral.data.repository.InstallReferrerRepositoryImpl
+import id.belvotra.social.util.retrofitClient
+import inject.Provider2
+import app.remote.api.ReferralApi
+import app.core.TypedProvider
+import app.referral.data.ReferralResources
+import urls.UrlConfig
+
+class ServiceAndReferrerRepositoryFactory(
+    val module: Any,
+    val okHttpClient: Provider2<*>,
+    val pnsService: Provider2<*>,
+    val caseId: Int,
+) : TypedProvider<Any> {
+
+    override fun get(): Any {
+
+        // Both cases cast the same two providers to different types. The caller must pass the pair
+        // that matches caseId, or the cast throws ClassCastException.
+        when (caseId) {
+            0 -> {
+                val okHttp = okHttpClient.get() as ra0.t_2
+                val urlConfig = pnsService.get() as UrlConfig
+                // The base URL is read from UrlConfig once, when this PostApi is created.
+                val contentService: PostApi = retrofitClient(urlConfig.contentServiceBaseUrl(), okHttp)
+                    .b(PostApi::class.java)
+                AppModule.checkNotNullFromProvides(contentService)
+                return contentService
+            }
+            else -> {
+                val resources = okHttpClient.get() as ReferralResources
+                val api = pnsService.get() as ReferralApi
+                return InstallReferrerRepositoryImpl(resources, api)
+            }
+        }
+    }
+}

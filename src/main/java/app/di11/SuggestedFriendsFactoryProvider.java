@@ -1,0 +1,17 @@
+package app.di11;
+
+/**
+ * Each get() builds a new SuggestedFriendsInjectorFactory from component.self; nothing is cached.
+ */
+public final class SuggestedFriendsFactoryProvider implements provider.Provider2<Object> {
+  public final AppComponent2 component;
+
+  public SuggestedFriendsFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new SuggestedFriendsInjectorFactory(component.self);
+  }
+}

@@ -1,0 +1,21 @@
+package app.di11;
+
+import provider.Provider2;
+
+public final class TrackNotificationReceiverFactoryProvider implements Provider2<Object> {
+  public final AppComponent2 appComponent;
+
+  public TrackNotificationReceiverFactoryProvider(AppComponent2 appComponent) {
+
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Each get() builds a new TrackNotificationReceiverSubcomponentFactory, and nothing is cached
+   * between calls.
+   */
+  @Override
+  public final Object get() {
+    return new TrackNotificationReceiverSubcomponentFactory(appComponent.self);
+  }
+}

@@ -1,0 +1,26 @@
+package app.di11;
+
+import dagger.android.AndroidInjector;
+import app.logging.ViewUtils;
+import id.belvotra.social.feature.norvetra.presentation.webpage.WebPageFragment;
+import analytics2.AnalyticsTracker;
+
+/**
+ * Field injector for WebPageFragment. It sets only belvotraEventAnalytics, which is null-checked
+ * before assignment. A non-WebPageFragment instance fails the cast.
+ */
+public final class WebPageFragmentInjector implements AndroidInjector {
+  public final AppComponent2 component;
+
+  public WebPageFragmentInjector(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    WebPageFragment webPageFragment = (WebPageFragment) instance;
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    ViewUtils.checkNotNull(belvotraEventAnalytics);
+    webPageFragment.belvotraEventAnalytics = belvotraEventAnalytics;
+  }
+}

@@ -1,0 +1,28 @@
+package app.di11;
+
+import dagger.android.AndroidInjector;
+import app.logging.ViewUtils;
+import id.belvotra.social.view.referral.WelcomeActivity;
+import analytics2.AnalyticsTracker;
+
+/**
+ * Field injector for WelcomeActivity. Only the analytics tracker is null-checked. msHelper and
+ * viewModelFactory come from provider get() calls and are assigned unchecked.
+ */
+public final class WelcomeActivityInjector implements AndroidInjector {
+  public final AppComponent2 component;
+
+  public WelcomeActivityInjector(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    WelcomeActivity welcomeActivity = (WelcomeActivity) instance;
+    welcomeActivity.msHelper = (component.remoteConfigProvider.get());
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    ViewUtils.checkNotNull(belvotraEventAnalytics);
+    welcomeActivity.belvotraEventAnalytics = belvotraEventAnalytics;
+    welcomeActivity.viewModelFactory = (component.viewModelFactoryProvider.get());
+  }
+}

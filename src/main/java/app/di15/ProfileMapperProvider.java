@@ -1,0 +1,21 @@
+package app.di15;
+
+import app.core.TypedProvider;
+import app.mapper2.ProfileMapper;
+
+public final class ProfileMapperProvider
+        implements TypedProvider
+{
+    public static final class InstanceHolder {
+        public static final ProfileMapperProvider INSTANCE =
+                new ProfileMapperProvider();
+    }
+
+    /**
+     * Returns a fresh ProfileMapper per call; the holder shares only the provider.
+     */
+    @Override
+    public final Object get() {
+        return new ProfileMapper(0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di16;
+
+import app.core.TypedProvider;
+
+import app.mapping2.KeyToggleUseCase;
+
+public final class ConfigFactory implements TypedProvider {
+
+    /**
+     * Holds one shared factory, created when this holder class is first initialized.
+     */
+    public static final class FactoryHolder {
+        public static final ConfigFactory instance = new ConfigFactory();
+    }
+
+    @Override
+    public final Object get() {
+        // Every call builds a new KeyToggleUseCase; only the factory is shared.
+        return new KeyToggleUseCase(4);
+    }
+}

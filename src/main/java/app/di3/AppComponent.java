@@ -1,0 +1,122 @@
+package app.di3;
+
+import app.logging.ViewUtils;
+
+import com.airbnb.lottie.c_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import coroutine.b0_2;
+
+import analytics.EventRepository;
+import app.callback.Action;
+import app.core.ScopedProvider;
+import app.di.growth.ChatApi;
+import app.di.growth.GrowthAndPostProvider;
+import app.di2.ServiceFactory;
+import app.grpc.auth.RequestSender;
+import app.injection2.ServiceProvider;
+import app.work.WorkManagerBase;
+import app.components.ApplicationComponent;
+import app.components.ViewModelBuilder;
+import di.factories.ResolverAnalyticsFactory;
+import events.TrackQueue;
+import app.inject.Provider2;
+import app.belvotra.core.ServiceSwitchFactory;
+import provider.ProviderFactory;
+import app.prefs.PreferenceStore;
+import storage.StorageComponent;
+import storage.StorageProvider;
+
+public final class AppComponent implements AppGraph {
+    public Provider2<EventRepository> apiProvider;
+    public Provider2<Action> storageProvider;
+    public ConfigProvider appModule;
+    public Provider2<WorkManagerBase> contextProvider;
+    public KeyStoreProvider prefsProvider;
+    public Provider2<FirebaseAnalytics> analytics;
+    public Provider2<ChatApi> repositoryProvider;
+    public Provider2<RequestSender> handlerProvider;
+
+    /**
+     * The order of these steps is required because each provider is built from fields set above
+     * it. apiProvider must exist before storageProvider. contextProvider, prefsProvider, appModule
+     * and analytics must all exist before repositoryProvider.
+     */
+    public AppComponent(c_2 Growth, ApplicationComponent AppComponent, StorageComponent Main) {
+        appModule = new ConfigProvider(Main);
+        apiProvider = ScopedProvider.of(new ServiceSwitchFactory(appModule, 5));
+        storageProvider = ScopedProvider.of(new ServiceProvider(apiProvider, 2));
+        this.contextProvider = ScopedProvider.of(new ProviderFactory(Growth, 0));
+        prefsProvider = new KeyStoreProvider(Main);
+        analytics = ScopedProvider.of(new ResolverAnalyticsFactory(Growth, 1));
+        // These locals only alias the fields. What matters is the argument order passed to
+        // GrowthAndPostProvider.
+        Provider2 SwitchFactory = contextProvider;
+        KeyStoreProvider TokenIssuer = prefsProvider;
+        ConfigProvider SubmitForm = appModule;
+        Provider2 AppHard = analytics;
+        GrowthAndPostProvider IdentityCreds = new GrowthAndPostProvider(SwitchFactory, TokenIssuer, SubmitForm, AppHard);
+        repositoryProvider = ScopedProvider.of(IdentityCreds);
+        StoreProvider CachePort = new StoreProvider(AppComponent);
+        // Created last because it needs repositoryProvider and a StoreProvider over the
+        // application component.
+        handlerProvider = ScopedProvider.of(new ServiceFactory(repositoryProvider, CachePort, 1));
+    }
+
+    /**
+     * Each get() fetches the user PreferenceStore from the storage component and passes it through
+     * checkNotNull before returning it.
+     */
+    public static final class KeyStoreProvider implements Provider2 {
+        public final StorageProvider storageProvider;
+
+        public KeyStoreProvider(StorageComponent Notifications) {
+            storageProvider = Notifications;
+        }
+
+        @Override
+        public final Object get() {
+            PreferenceStore Preferences = storageProvider.getUserStore();
+            ViewUtils.checkNotNull(Preferences);
+            return Preferences;
+        }
+    }
+
+    public static final class StoreProvider implements Provider2 {
+        public final ViewModelBuilder component;
+
+        public StoreProvider(ApplicationComponent Events) {
+            component = Events;
+        }
+
+        /**
+         * Returns the component's applicationScope, checked with checkNotNull.
+         */
+        @Override
+        public final Object get() {
+            b0_2 ServiceLocator = component.applicationScope();
+            ViewUtils.checkNotNull(ServiceLocator);
+            return ServiceLocator;
+        }
+    }
+
+    /**
+     * This provider returns the login repository, a TrackQueue, taken from the storage component.
+     * appModule and apiProvider are built on it.
+     */
+    public static final class ConfigProvider implements Provider2 {
+        public final StorageProvider storageProvider;
+
+        public ConfigProvider(StorageComponent Notifications) {
+            storageProvider = Notifications;
+        }
+
+        @Override
+        public final Object get() {
+            TrackQueue Auth = storageProvider.getLoginRepository();
+            ViewUtils.checkNotNull(Auth);
+            return Auth;
+        }
+    }
+}

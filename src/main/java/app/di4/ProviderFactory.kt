@@ -1,0 +1,62 @@
+package app.di4
+
+import app.component.ProviderComponent
+import app.contract.AuthRepository
+import app.core.TypedProvider
+import app.inject.Provider2
+import app.json.JsonConverter
+import app.logging.ViewUtils
+import app.module.NetworkClientFactory
+import app.network.api.SearchApi
+import app.prefs.PreferenceStore
+import app.settings.SettingsStore
+import app.util.AppUtils
+import id.belvotra.smartpayapi.domain.usecase.GetPaylaterInfoUseCaseImpl
+import id.belvotra.social.database.MSADb
+import id.belvotra.social.database.newsfeed.CommunityTimelineFeedRepository
+import id.belvotra.social.util.createRetrofit
+import pulsa.remote.ZenmeroApiRepository
+import ra0.t_2
+
+// providerIndex selects which dependency get() builds
+class ProviderFactory(
+    private val factoryArg: Any?,
+    private val firstProvider: Provider2<*>,
+    private val secondProvider: Provider2<*>,
+    private val providerIndex: Int
+) : TypedProvider {
+    /**
+     * This constructor always selects index 0, so factoryArg must be a Provider2 that yields an
+     * AuthRepository.
+     */
+    constructor(firstProvider: Provider2<*>, secondProvider: Provider2<*>, factoryArg: ProviderComponent.InstanceProvider?) : this(factoryArg, firstProvider, secondProvider, 0)
+
+    /**
+     * Each branch casts its arguments to fixed types, so an index paired with the wrong arguments
+     * throws ClassCastException.
+     */
+    override fun get(): Any = when (providerIndex) {
+        0 -> {
+            val preferenceStore = firstProvider.get() as PreferenceStore
+            val zenmeroApiRepository = secondProvider.get() as ZenmeroApiRepository
+            val authRepository = (factoryArg as Provider2<*>).get() as AuthRepository
+            GetPaylaterInfoUseCaseImpl(preferenceStore, zenmeroApiRepository, authRepository)
+        }
+        1 -> {
+            val networkClientFactory = factoryArg as NetworkClientFactory
+            val database = firstProvider.get() as MSADb
+            val json = secondProvider.get() as JsonConverter
+            CommunityTimelineFeedRepository(database, json)
+        }
+        else -> {
+            val appUtils = factoryArg as AppUtils
+            val okHttpClient = firstProvider.get() as t_2
+            val settingsStore = secondProvider.get() as SettingsStore
+            // The base URL comes from the settings store, and the built service is checked for
+            // null before it is returned.
+            val searchApi = createRetrofit(settingsStore.getAvatarUrl(), okHttpClient).b(SearchApi::class.java) as SearchApi
+            ViewUtils.checkNotNull(searchApi)
+            searchApi
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.di6;
+
+import app.analytic.di.AnalyticComponent;
+import app.auth.di.AuthComponent;
+import app.help2.ProviderFactory;
+import collection.MapBuilder;
+import env.DeviceInfoSource;
+import env.EnvComponent;
+import remoteConfig.FeatureFlag;
+import app.help.SessionViewModel;
+import app.profile.IdentityHolder;
+import profile.observer.IdentityViewModel;
+import precondition.ComponentChecks;
+import app.prefs.PreferenceStore;
+import app.profile4.ProfileComponent;
+import app.profile4.ProfileComponentImpl;
+import provider.Provider2;
+import app.remoteconfig.RemoteConfigAccess;
+import app.remoteconfig.RemoteConfigModule;
+import app.data.fetch.RepositoryDelegate;
+import app.session.SessionPreferences;
+import app.settings.SettingsStore;
+import storage.StorageComponent;
+import storage.StorageProvider;
+import store.StoreProviderFactory;
+import tracking.ServiceProviderFactory;
+import viewmodel.ApplicationComponent;
+import viewmodel.ViewModelBuilder;
+import viewmodel.ViewModelFactory;
+
+import java.util.Map;
+
+/**
+ * Wires the providers behind the two view models this feature supplies. The constructor builds the
+ * graph once, and createViewModelFactory only reads the two factory fields.
+ */
+public final class FeatureComponent implements FeatureContract {
+    public final AnalyticComponent analyticComponent;
+    public final ViewModelBuilder viewModelBuilder;
+    public final DeviceInfoSource deviceInfoSource;
+    public final RemoteConfigAccess remoteConfigAccess;
+    public ProviderFactory campaignFactory;
+    public ServiceProviderFactory trackingFactory;
+
+    public FeatureComponent(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent,
+            StorageComponent storageComponent, AuthComponent authComponent,
+            AnalyticComponent analyticComponent, EnvComponent envComponent,
+            ApplicationComponent applicationComponent, ProfileComponentImpl profileComponent) {
+        this.analyticComponent = analyticComponent;
+        this.viewModelBuilder = applicationComponent;
+        this.deviceInfoSource = envComponent;
+        this.remoteConfigAccess = remoteConfigComponent;
+        // Each provider holds only its component and asks that component again on every get()
+        // call. Nothing in this class caches a looked-up object.
+        DataSourceProvider dataSourceProvider = new DataSourceProvider(authComponent);
+        StateProvider stateProvider = new StateProvider(remoteConfigComponent);
+        TokenProvider tokenProvider = new TokenProvider(storageComponent);
+        ClockProvider clockProvider = new ClockProvider(envComponent);
+        ConfigProvider configProvider = new ConfigProvider(storageComponent);
+        // tokenProvider is a single instance shared by storeFactory and trackingFactory.
+        StoreProviderFactory storeFactory = new StoreProviderFactory(stateProvider, tokenProvider,
+                clockProvider, configProvider, 0);
+        campaignFactory = new ProviderFactory(dataSourceProvider, storeFactory, 1);
+        SessionProvider sessionProvider = new SessionProvider(profileComponent);
+        trackingFactory = new ServiceProviderFactory(sessionProvider, tokenProvider, 4);
+    }
+
+    /**
+     * Builds a new map and factory on every call, using the current values of campaignFactory and
+     * trackingFactory. These fields are public and not final, so reassigning one before this call
+     * changes what the returned factory creates.
+     */
+    @Override
+    public final ViewModelFactory createViewModelFactory() {
+        // Maps each view model class to the factory that creates it
+        MapBuilder mapBuilder = new MapBuilder(2);
+        mapBuilder.put(SessionViewModel.class, campaignFactory);
+        mapBuilder.put(IdentityViewModel.class, trackingFactory);
+        Map map = mapBuilder.build();
+        return new ViewModelFactory(map);
+    }
+
+    public static final class DataSourceProvider implements Provider2 {
+        public final AuthComponent authComponent;
+
+        public DataSourceProvider(AuthComponent authComponent) {
+            this.authComponent = authComponent;
+        }
+
+        /**
+         * get() returns Object, so consumers must cast the result and the type is not checked at
+         * compile time.
+         */
+        @Override
+        public final Object get() {
+            RepositoryDelegate repositoryDelegate = authComponent.getAuthNetworkClient();
+            ComponentChecks.checkNotNull(repositoryDelegate);
+            return repositoryDelegate;
+        }
+    }
+
+    public static final class StateProvider implements Provider2 {
+        public final RemoteConfigAccess remoteConfigAccess;
+
+        public StateProvider(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
+            this.remoteConfigAccess = remoteConfigComponent;
+        }
+
+        @Override
+        public final Object get() {
+            FeatureFlag featureFlag = remoteConfigAccess.configRepository();
+            ComponentChecks.checkNotNull(featureFlag);
+            return featureFlag;
+        }
+    }
+
+    /**
+     * Returns userStore(). The tokenStore() value is supplied by ConfigProvider instead.
+     */
+    public static final class TokenProvider implements Provider2 {
+        public final StorageProvider storageProvider;
+
+        public TokenProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public final Object get() {
+            PreferenceStore preferenceStore = storageProvider.userStore();
+            ComponentChecks.checkNotNull(preferenceStore);
+            return preferenceStore;
+        }
+    }
+
+    /**
+     * Returns the settings store taken from the env component.
+     */
+    public static final class ClockProvider implements Provider2 {
+        public final DeviceInfoSource deviceInfoSource;
+
+        public ClockProvider(EnvComponent envComponent) {
+            this.deviceInfoSource = envComponent;
+        }
+
+        @Override
+        public final Object get() {
+            SettingsStore settingsStore = deviceInfoSource.settingsStore();
+            ComponentChecks.checkNotNull(settingsStore);
+            return settingsStore;
+        }
+    }
+
+    public static final class ConfigProvider implements Provider2 {
+        public final StorageProvider storageProvider;
+
+        public ConfigProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public final Object get() {
+            SessionPreferences sessionPreferences = storageProvider.tokenStore();
+            ComponentChecks.checkNotNull(sessionPreferences);
+            return sessionPreferences;
+        }
+    }
+
+    /**
+     * Returns the IdentityHolder that the profile component gives from getLogger().
+     */
+    public static final class SessionProvider implements Provider2 {
+        public final ProfileComponent profileComponent;
+
+        public SessionProvider(ProfileComponentImpl profileComponent) {
+            this.profileComponent = profileComponent;
+        }
+
+        @Override
+        public final Object get() {
+            IdentityHolder identityHolder = profileComponent.getLogger();
+            ComponentChecks.checkNotNull(identityHolder);
+            return identityHolder;
+        }
+    }
+}

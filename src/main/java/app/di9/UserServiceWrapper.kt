@@ -1,0 +1,11 @@
+package app.di9
+
+import javax.inject.Inject
+import network.UserService
+
+/**
+ * Declares no members, so it compiles only if ProfileRepository has no abstract members.
+ */
+class UserServiceWrapper @Inject constructor(
+    private val userService: UserService
+) : ProfileRepository

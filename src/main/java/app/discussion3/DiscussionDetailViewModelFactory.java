@@ -1,0 +1,114 @@
+package app.discussion3;
+
+import app.discussion.DiscussionListUseCase;
+import app.discussion.DiscussionUpdateUseCase;
+import app.discussion.LoadMoreDiscussionRepliesUseCase;
+import app.discussion.ProductDiscussionUseCase;
+import app.discussion.RefreshDiscussionRepliesUseCase;
+import app.discussion.ReplyUseCase;
+import app.discussion.UpdateReplyDiscussionUseCase;
+import app.discussion2.ReplyDiscussionGateway;
+import app.di.Provider2;
+import app.hint.HintTextProviderFactory;
+import app.pdp.hint.HintTextProvider;
+import app.provider.DiscussionProviders;
+import app.reaction.ArchiveService;
+import app.reaction.CancelService;
+import app.reaction.StatusService;
+import app.social.ImageUploader;
+import app.reporting.GetProductDiscussionReportingReasonListUseCase;
+import app.upload.ImageUploaderProvider;
+
+import app.core.TypedProvider;
+
+import coroutine.b0_2;
+
+import id.belvotra.social2.presentation.discussiondetail.viewmodel.DiscussionDetailActivityViewModel;
+
+/**
+ * Builds a fresh DiscussionDetailActivityViewModel on every get(). Each dependency is pulled from
+ * its provider at that moment, not at construction.
+ */
+public final class DiscussionDetailViewModelFactory implements TypedProvider {
+
+  /**
+   * Field names do not match their element types. The type parameter, not the name, tells what
+   * each provider yields.
+   */
+  public final Provider2<ReplyDiscussionGateway> stateProvider;
+  public final Provider2<ImageUploader> repositoryProvider;
+  public final Provider2<DiscussionListUseCase> commentProvider;
+  public final Provider2<RefreshDiscussionRepliesUseCase> likeProvider;
+  public final Provider2<LoadMoreDiscussionRepliesUseCase> reactionProvider;
+  public final Provider2<ArchiveService> voteProvider;
+  public final Provider2<CancelService> pollProvider;
+  public final Provider2<UpdateReplyDiscussionUseCase> shareProvider;
+  public final Provider2<DiscussionUpdateUseCase> bookmarkProvider;
+  public final Provider2<ReplyUseCase> reportProvider;
+  public final Provider2<b0_2> userProvider;
+  public final Provider2<ProductDiscussionUseCase> settingsProvider;
+  public final Provider2<HintTextProvider> analyticsProvider;
+  public final Provider2<GetProductDiscussionReportingReasonListUseCase> navigatorProvider;
+  public final Provider2<StatusService> mediaProvider;
+
+  /**
+   * The concretely typed parameters are stored into Provider2 fields, so each of those classes
+   * must be a Provider2. The raw Provider2 parameters are assigned unchecked.
+   */
+  public DiscussionDetailViewModelFactory(
+      Provider2 stateProvider,
+      ImageUploaderProvider repositoryProvider,
+      Provider2 commentProvider,
+      Provider2 likeProvider,
+      Provider2 reactionProvider,
+      DiscussionProviders.ArchiveServiceProvider voteProvider,
+      DiscussionProviders.CancelServiceProvider pollProvider,
+      Provider2 shareProvider,
+      Provider2 bookmarkProvider,
+      Provider2 reportProvider,
+      DiscussionProviders.ExecutionScopeProvider userProvider,
+      Provider2 settingsProvider,
+      HintTextProviderFactory analyticsProvider,
+      DiscussionProviders.ReportingReasonListProvider navigatorProvider,
+      DiscussionProviders.StatusServiceProvider mediaProvider) {
+
+    this.stateProvider = stateProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.commentProvider = commentProvider;
+    this.likeProvider = likeProvider;
+    this.reactionProvider = reactionProvider;
+    this.voteProvider = voteProvider;
+    this.pollProvider = pollProvider;
+    this.shareProvider = shareProvider;
+    this.bookmarkProvider = bookmarkProvider;
+    this.reportProvider = reportProvider;
+    this.userProvider = userProvider;
+    this.settingsProvider = settingsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.mediaProvider = mediaProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Argument order must follow the view model constructor. Because the raw providers were
+    // assigned unchecked, a miswired one fails here with a ClassCastException rather than at
+    // construction.
+    return new DiscussionDetailActivityViewModel(
+        stateProvider.get(),
+        repositoryProvider.get(),
+        commentProvider.get(),
+        likeProvider.get(),
+        reactionProvider.get(),
+        voteProvider.get(),
+        pollProvider.get(),
+        shareProvider.get(),
+        bookmarkProvider.get(),
+        reportProvider.get(),
+        userProvider.get(),
+        settingsProvider.get(),
+        analyticsProvider.get(),
+        navigatorProvider.get(),
+        mediaProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package app.discussion4;
+
+import app.flow.Flow4;
+import app.mapping.ApiResult;
+import id.belvotra.social2.data.dto.PostCommentDto;
+import id.belvotra.social2.domain.model.ProductDiscussion;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import post.ProductReplyDiscussion;
+
+public interface ProductDiscussionApi {
+	Object getDiscussion(String discussionId, Continuation<? super ApiResult<ProductDiscussion>> continuation);
+
+	Object postComment(String discussionId, PostCommentDto comment, Continuation<? super ApiResult<ProductReplyDiscussion>> continuation);
+
+	/**
+	 * Returns Unit rather than ApiResult, so there is no result value to report failure.
+	 */
+	Object deleteReply(ProductReplyDiscussion reply, Continuation<? super Unit> continuation);
+
+	Object checkLiked(String discussionId, Continuation<? super ApiResult<Boolean>> continuation);
+
+	/**
+	 * Takes both a discussion id and a reply id, the same pair as updateLike.
+	 */
+	Object deleteDiscussion(String discussionId, String replyId, Continuation<? super ApiResult<Unit>> continuation);
+
+	/**
+	 * Not a suspend call; it returns a Flow4 of comment lists to collect.
+	 */
+	Flow4<List<ProductReplyDiscussion>> observeComments();
+
+	Object unsubscribeDiscussion(String discussionId, Continuation<? super ApiResult<? extends Object>> continuation);
+
+	Object updateLike(String discussionId, String replyId, boolean liked, Continuation<? super ApiResult<Unit>> continuation);
+}

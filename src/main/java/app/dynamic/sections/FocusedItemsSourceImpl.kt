@@ -1,0 +1,16 @@
+package app.dynamic.sections
+
+import app.referral3.SectionRepository
+import id.belvotra.ui.dynamic_view_component.models.dtos.SectionItemsResponseWrapper
+
+class FocusedItemsSourceImpl(private val repository: SectionRepository) : SuggestionSource {
+    /**
+     * This is not a suspend function, so getSectionItems and the mapping both run on the calling
+     * thread.
+     */
+    override fun getSuggestions(
+        focusedId: String,
+    ): ArrayList<FocusedViewItemUiModel?> {
+        return SectionItemsResponseWrapper.toFocusedViewItemUiModel(repository.getSectionItems(), focusedId)
+    }
+}

@@ -1,0 +1,18 @@
+package app.feed.dao;
+
+import id.belvotra.social.database.MSADb;
+
+/**
+ * Parameter 1 is the new latestComments text and parameter 2 the postId. Every call adds one to
+ * commentReactionCount.
+ */
+public final class CommentCountUpdateQuery extends g1.s_2 {
+    public CommentCountUpdateQuery(MSADb database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE CommunityTimelineFeed SET latestComments=?, commentReactionCount=commentReactionCount+1 where postId=?";
+    }
+}

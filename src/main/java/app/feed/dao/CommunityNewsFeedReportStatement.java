@@ -1,0 +1,15 @@
+package app.feed.dao;
+
+import id.belvotra.social.database.MSADb;
+
+public final class CommunityNewsFeedReportStatement extends g1.s_2 {
+   public CommunityNewsFeedReportStatement(MSADb db) {
+      super(db);
+   }
+
+   @Override
+   public final String b() {
+      // Binds reactionId then postId; every call adds one to the count.
+      return "UPDATE CommunityNewsFeed SET reportReactionId=?, reportReactionCount=reportReactionCount+1 where postId=?";
+   }
+}

@@ -1,0 +1,22 @@
+package app.feed.dao;
+
+import background.s_2;
+
+import id.belvotra.social.database.MSADb;
+
+public final class DecrementReportedLikeCountQuery extends s_2 {
+    public DecrementReportedLikeCountQuery(
+    MSADb __db) {
+        super(__db);
+    }
+
+    /**
+     * Clears likeReactionId and subtracts one in the same statement, so the two never drift apart
+     * here.
+     */
+    @Override
+    public final String b() {
+        final String _query = "UPDATE ReportedPostsFeed SET likeReactionId=null, likeReactionCount=likeReactionCount-1 where postId=?";
+        return _query;
+    }
+}

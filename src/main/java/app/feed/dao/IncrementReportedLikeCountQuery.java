@@ -1,0 +1,21 @@
+package app.feed.dao;
+
+import background.s_2;
+
+import id.belvotra.social.database.MSADb;
+
+public final class IncrementReportedLikeCountQuery extends s_2 {
+    public IncrementReportedLikeCountQuery(
+    MSADb __db) {
+        super(__db);
+    }
+
+    /**
+     * Overwrites likeReactionId and adds one, so calling twice for one like counts it twice.
+     */
+    @Override
+    public final String b() {
+        final String _query = "UPDATE ReportedPostsFeed SET likeReactionId=?, likeReactionCount=likeReactionCount+1 where postId=?";
+        return _query;
+    }
+}

@@ -1,0 +1,18 @@
+package app.feed.dao;
+
+import id.belvotra.social.database.MSADb;
+
+/**
+ * Sets likeReactionId and adds one to likeReactionCount. Calling it twice for one post counts two
+ * likes.
+ */
+public final class LikeCountIncrementQuery extends g1.s_2 {
+    public LikeCountIncrementQuery(MSADb database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE CommunityTimelineFeed SET likeReactionId=?, likeReactionCount=likeReactionCount+1 where postId=?";
+    }
+}

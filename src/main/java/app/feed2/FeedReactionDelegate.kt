@@ -1,0 +1,45 @@
+package app.feed2
+
+import app.feed.repository.FeedReactionRepository2
+import app.feed.repository.FeedReactionRepository2.Params
+import app.flow.Flow4
+import app.mapping.ApiResult
+import id.belvotra.social_api.domain.model.FeedModel
+
+/**
+ * Each member forwards to FeedReactionRepository2 with the same arguments.
+ */
+class FeedReactionDelegate(private val repository: FeedReactionRepository2): FeedRepository {
+
+    /**
+     * Read from the repository on every access, so it follows the repository's enabled flag.
+     */
+    override val isSyncing: Boolean
+        get() = repository.isEnabled()
+
+    override fun observeFeeds(): Flow4<List<FeedModel>> {
+        return repository.observeFeeds()
+    }
+
+    override suspend fun addFeed(model: FeedModel) {
+        repository.saveFeed(model)
+    }
+
+    override suspend fun updateFollow(userId: String, isOn: Boolean): ApiResult<Unit> {
+        return repository.updateFollow(userId, isOn)
+    }
+
+    override suspend fun refresh(): ApiResult<Any> {
+        return repository.refresh()
+    }
+
+    override suspend fun setFollowed(userId: String, isOn: Boolean) {
+        repository.setFollowed(userId, isOn)
+    }
+
+    override fun addListener(params: Params) {
+        repository.addListener(params)
+    }
+
+    override suspend fun clear(): ApiResult<Any> = repository.clear()
+}

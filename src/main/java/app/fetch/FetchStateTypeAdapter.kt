@@ -1,0 +1,14 @@
+package app.fetch
+
+import viewholder.DiscussionViewHolderFactory
+
+open class FetchStateTypeAdapter(open val fetchState: FetchState) : DisplayableItem {
+
+    final override fun type(typeFactory: Any): Int {
+        return (typeFactory as DiscussionViewHolderFactory).getItemViewType(this)
+    }
+
+    final override fun id(): Any? {
+        return fetchState
+    }
+}

@@ -1,0 +1,19 @@
+package app.fraud;
+
+import app.core.TypedProvider;
+
+/**
+ * Each get() builds a new validator; the holder keeps one shared factory.
+ */
+public final class EmailValidatorFactory implements TypedProvider {
+
+    public static final class InstanceHolder {
+
+        public static final EmailValidatorFactory INSTANCE = new EmailValidatorFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new EmailValidatorImpl();
+    }
+}

@@ -1,0 +1,14 @@
+package app.fraud;
+
+import app.kyc.KycIdCheckResult;
+import app.mapping.RemoteResult;
+
+import kotlin.coroutines.Continuation;
+
+public interface UserProfileSource {
+
+    /**
+     * Suspending call. It returns the result or the coroutine suspension marker.
+     */
+    Object fetchProfile(String first, String second, Continuation<? super RemoteResult<KycIdCheckResult>> continuation);
+}

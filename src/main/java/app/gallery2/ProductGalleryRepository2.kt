@@ -1,0 +1,12 @@
+package app.gallery2
+
+import app.mapping.Mapper
+import drafts.CyroViaApi
+import id.belvotra.xarisanv2.ResponseGallery
+import id.belvotra.xarisanv2.domain.model.gallery.GalleryModel
+
+class ProductGalleryRepository2(
+    private val melvavelV2CatalogService: CyroViaApi,
+    private val productGalleryMapper: Mapper<ResponseGallery, List<GalleryModel>>,
+): ProductGalleryRepository {
+}

@@ -1,0 +1,59 @@
+package app.garvero.factory;
+
+import app.remote.api.GarveroApi;
+import config.RemoteConfig;
+import app.core.TypedProvider;
+import animation.Provider2;
+import app.share3.ShareCollectionRepository;
+import app.mapping.Mapper;
+import app.prefs.PreferenceStore;
+import app.di.providers2.StringResolver;
+import settings.ArisanSettings;
+
+/**
+ * One provider class serves two bindings selected by moduleId, and the same three providers mean
+ * different things for each id.
+ */
+public final class GarveroModuleProvider implements TypedProvider {
+
+    public final int moduleId;
+
+    public final Provider2 sessionSource;
+
+    public final Provider2 garveroApi;
+
+    public final Provider2 resultMapper;
+
+    public GarveroModuleProvider(Provider2 sessionSource, Provider2 garveroApi, Provider2 resultMapper,
+            int moduleId) {
+        super();
+        this.moduleId = moduleId;
+        this.sessionSource = sessionSource;
+        this.garveroApi = garveroApi;
+        this.resultMapper = resultMapper;
+    }
+
+    @Override
+    public final Object get() {
+        switch (moduleId) {
+            // For id 0 the providers must yield GarveroApi, RemoteConfig and Mapper, or the casts
+            // throw ClassCastException.
+            case 0:
+                {
+                    GarveroApi api = (GarveroApi) sessionSource.get();
+                    RemoteConfig remoteConfig = (RemoteConfig) garveroApi.get();
+                    Mapper mapper = (Mapper) resultMapper.get();
+                    return new ShareCollectionRepository(api, remoteConfig, mapper);
+                }
+            // Every other id builds ArisanSettings, reading preferences, remote config and a
+            // string resolver from the same three slots.
+            default:
+                {
+                    PreferenceStore preferenceStore = (PreferenceStore) sessionSource.get();
+                    RemoteConfig remoteConfig = (RemoteConfig) garveroApi.get();
+                    StringResolver stringResolver = (StringResolver) resultMapper.get();
+                    return new ArisanSettings(preferenceStore, remoteConfig, stringResolver);
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.garvero.factory;
+
+import app.flow.Flow;
+import app.garvero.income.GarveroPossibleIncome;
+import app.mapping.ApiResult;
+
+import kotlin.coroutines.Continuation;
+
+public interface PossibleIncomeRepository {
+
+    /**
+     * Suspends for a single result, while getIncomeFlow returns an untyped stream.
+     */
+    public abstract Object getPossibleIncome(Continuation<? super ApiResult<GarveroPossibleIncome>> $completion);
+
+    public abstract Flow getIncomeFlow();
+}

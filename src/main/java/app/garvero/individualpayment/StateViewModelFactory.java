@@ -1,0 +1,18 @@
+package app.garvero.individualpayment;
+
+import app.core.TypedProvider;
+
+public final class StateViewModelFactory implements TypedProvider {
+
+    public static final class INSTANCE {
+
+        public static final StateViewModelFactory INSTANCE = new StateViewModelFactory();
+    }
+
+    /**
+     * Builds a new StateViewModel on every call; nothing is cached or shared here.
+     */
+    @Override public final Object get() {
+        return new StateViewModel();
+    }
+}

@@ -1,0 +1,55 @@
+package app.garvero.promotionsheet
+
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.listeners.DashboardClickListener
+import app.prefs.AppUtils
+import app.ui.sheet.BaseSheetDialogFragment
+import com.ixtefen.ruma.xarisanv2.R
+
+class PromotionLimitSheet : BaseSheetDialogFragment() {
+
+	companion object {
+		const val DEFAULT_PROMOTION_LIMIT = 0
+	}
+
+	override val layoutResId: Int = R.layout.xarisanv2_bs_promotion_limit
+
+	var promotionLimitCount: Int = DEFAULT_PROMOTION_LIMIT
+	var onPromotionClick: (() -> Unit)? = null
+	/**
+	 * Returns a pixel height despite the name. Once laid out it is the root height plus a
+	 * 36sdp-based extra. Before that it is the full display height.
+	 */
+	override val optionalLayoutResId: Int?
+		get() {
+			val root = view?.findViewById<ConstraintLayout>(R.id.layoutPromoBs)
+			return if (root != null) {
+				root.height + AppUtils.dpToPx(resources.getDimension(com.ixtefen.ruma.R.dimen._36sdp).toInt())
+			} else {
+				val displayMetrics = DisplayMetrics()
+				(requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics);
+				val height = displayMetrics.heightPixels;
+				height
+			}
+
+		}
+
+	override fun setupContent() {
+		// With no arguments, or no such key, the count stays 0.
+		arguments?.let {
+			promotionLimitCount = it.getInt("KEY_PROMOTION_LIMIT_COUNT")
+		}
+
+		view?.apply {
+			// The count is inserted into the subheader as a string format argument.
+			findViewById<TextView>(R.id.tvSubHeaderPromotionLimit).text = getString(R.string.xarisanv2_bs_subheader_promotion_limit, promotionLimitCount.toString())
+
+			findViewById<Button>(R.id.btnPromotionLimit).setOnClickListener(DashboardClickListener(this@PromotionLimitSheet, 2))
+		}
+	}
+}

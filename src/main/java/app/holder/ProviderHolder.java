@@ -1,0 +1,24 @@
+package app.holder;
+
+import analytics.otp.ResendOtpTracker;
+import app.core.ScopedProvider;
+import imaging.ImageCompressor;
+import app.provider.DependencyProvider;
+import app.provider.Provider2;
+
+/**
+ * engine() reads through the scoped wrapper, never the base provider, so every caller sees
+ * ScopedProvider's handling.
+ */
+public final class ProviderHolder implements EngineProvider {
+    public Provider2<ImageCompressor> provider;
+
+    public ProviderHolder(ResendOtpTracker tracker) {
+        Provider2<ImageCompressor> base = new DependencyProvider(tracker, 0);
+        this.provider = ScopedProvider.of(base);
+    }
+
+    public ImageCompressor engine() {
+        return provider.get();
+    }
+}

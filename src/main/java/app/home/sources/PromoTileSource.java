@@ -1,0 +1,14 @@
+package app.home.sources;
+
+import id.belvotra.menutile.model.ProductTileUiModel;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin suspend function seen from Java: returns the tile list, or the suspended marker.
+ */
+public interface PromoTileSource {
+    Object loadPromoTiles(Continuation<? super List<ProductTileUiModel>> loadPromoTileContinuation);
+}

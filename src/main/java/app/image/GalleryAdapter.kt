@@ -1,0 +1,81 @@
+package app.image
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding7.ImagePlaceholderBinding
+import app.imageload.TransformRequestOptions
+import app.prefs.dpToPx
+import app.request.RequestOptionsHelper
+import app.transform.CenterCropTransformation
+import app.transform.RoundedCornersTransformation
+import com.bumptech.glide.Glide
+import com.ixtefen.ruma.xarisanv2.R
+import id.belvotra.xarisanv2.domain.model.gallery.GalleryModel
+
+class GalleryAdapter(
+    val listener: (Int) -> Unit,
+) : PagingDataAdapter<GalleryModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<GalleryModel>() {
+
+            // True only when the whole models are equal.
+            override fun a(oldItem: GalleryModel, newItem: GalleryModel): Boolean {
+                return oldItem == newItem
+            }
+
+            // True when ids match, even if other fields differ.
+            override fun b(oldItem: GalleryModel, newItem: GalleryModel): Boolean {
+                return oldItem.id == newItem.id
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only GalleryViewHolder is created below, so this cast holds.
+        val safeHolder = holder as GalleryViewHolder
+        // When A(position) gives null, nothing is bound and the holder keeps whatever it showed
+        // before.
+        A(position)?.let { galleryModel ->
+
+            val imageTransform = TransformRequestOptions(
+                CenterCropTransformation(), RoundedCornersTransformation(8.dpToPx())
+            )
+
+            Glide.with(safeHolder.binding.galleryImage.context)
+                .load(galleryModel.thumbnail)
+                .J_2(RequestOptionsHelper.fromTransformation(imageTransform))
+                .O(GlideVisibilityListener(safeHolder.binding))
+                .into(safeHolder.binding.galleryImage)
+
+            // Replaced on every bind, so the captured position follows the item now shown in this
+            // holder.
+            safeHolder.binding.root.setOnClickListener(
+                ThumbnailClickListener(
+                    position,
+                    listener
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+
+        // With a null parent, the layout_ attributes on the item's root element are not applied.
+        val normalView = inflater.inflate(
+            R.layout.xarisanv2_item_catalog_gallery, null, false
+        )
+
+        val normalBinding = ImagePlaceholderBinding.bind(normalView)
+
+        return GalleryViewHolder(
+            normalBinding
+        )
+    }
+
+    inner class GalleryViewHolder(val binding: ImagePlaceholderBinding) : RecyclerView.ViewHolder(binding.root)
+}

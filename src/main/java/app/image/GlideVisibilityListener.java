@@ -1,0 +1,46 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.binding7.ImagePlaceholderBinding;
+
+/**
+ * Mirrors a Glide load onto the binding's views: the placeholder shows until an image arrives, and
+ * a failure also shows errorBackground.
+ */
+public final class GlideVisibilityListener
+        implements RequestListener {
+    public final ImagePlaceholderBinding binding;
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+        // On failure the gallery view is GONE, not INVISIBLE, so it takes no layout space while
+        // the placeholder and error background show.
+        binding.placeholderImage.setVisibility(View.VISIBLE);
+        binding.errorBackground.setVisibility(View.VISIBLE);
+        binding.galleryImage.setVisibility(View.GONE);
+        // Returning false leaves the failure unhandled here, so Glide still applies its own error
+        // handling to the target.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        binding.placeholderImage.setVisibility(View.GONE);
+        binding.galleryImage.setVisibility(View.VISIBLE);
+        // Returning false lets Glide still deliver the resource to the target; this listener only
+        // changes visibility.
+        return false;
+    }
+
+    public GlideVisibilityListener(ImagePlaceholderBinding imagePlaceholderBinding) {
+        this.binding = imagePlaceholderBinding;
+    }
+}

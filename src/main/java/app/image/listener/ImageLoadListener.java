@@ -1,0 +1,60 @@
+package app.image.listener;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+import y3.e_2;
+
+import z3.g_2;
+
+import app.social.binding.ImageUploadBinding;
+
+/**
+ * Glide request listener that switches between the placeholder and the preview image.
+ *
+ * <p>Responsibilities:
+ * <ul>
+ *     <li>Hide placeholder when the image resource has been loaded.</li>
+ *     <li>Show placeholder again when loading fails.</li>
+ * </ul>
+ */
+public final class ImageLoadListener implements e_2<Drawable> {
+
+    /**
+     * Both callbacks toggle the same two views, so they always leave exactly one visible.
+     */
+    public final ImageUploadBinding binding;
+
+    public ImageLoadListener(ImageUploadBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e,
+                                Object model,
+                                g_2<Drawable> target,
+                                boolean isFirstResource) {
+
+        // Image failed to load: keep fallback UI visible
+        binding.placeholder.setVisibility(View.VISIBLE);
+        binding.previewImage.setVisibility(View.GONE);
+
+        // Returning false lets Glide go on with its normal failure handling for the target.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource,
+                                   Object model,
+                                   g_2<Drawable> target,
+                                   DataSource dataSource,
+                                   boolean isFirstResource) {
+        binding.placeholder.setVisibility(View.GONE);   // Sembunyikan placeholder
+        binding.previewImage.setVisibility(View.VISIBLE); // Tampilkan gambar
+        // Returning false lets Glide still deliver the resource to the target.
+        return false;
+    }
+}

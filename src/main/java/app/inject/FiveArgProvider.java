@@ -1,0 +1,21 @@
+package app.inject;
+
+import app.core.TypedProvider;
+import app.mapper.SwitchResponseMapper;
+
+public final class FiveArgProvider
+        implements TypedProvider
+{
+    public static final class InstanceHolder {
+        public static final FiveArgProvider INSTANCE =
+                new FiveArgProvider();
+    }
+
+    /**
+     * New SwitchResponseMapper per call; INSTANCE only shares the provider.
+     */
+    @Override
+    public final Object get() {
+        return new SwitchResponseMapper(5);
+    }
+}

@@ -1,0 +1,78 @@
+package app.leader.repository;
+
+import id.belvotra.loginregister.data.repository.LoginRepositoryImpl;
+import id.belvotra.social_api.data.repository.AllPostFeedsRepositoryImpl;
+
+import api.LeaderApi;
+import config.RemoteConfig;
+import app.core.TypedProvider;
+import feed2.FeedStore;
+import inject.Provider2;
+import app.briteria.BriteRiaRepository2;
+import app.mapping.Mapper;
+import app.prefs.PreferenceStore;
+import app.prefs.SharedPrefsPreferenceStore;
+import remoteapi.RemoteLeaderApi;
+import app.session.SessionPreferences;
+import social.feed.api.SocialFeedApi;
+
+/**
+ * One provider class serves two bindings, chosen by providerId. What each of the five providers
+ * must supply depends on that id.
+ */
+public final class RepositoryProvider implements TypedProvider {
+
+    public final int providerId;
+
+    public final Provider2 loginProvider;
+    public final Provider2 secondProvider;
+    public final Provider2 thirdProvider;
+    public final Provider2 fourthProvider;
+    public final Provider2 fifthProvider;
+
+    @Override
+    public Object get() {
+        // 0 builds the login repository; any other id builds the feed repository.
+        switch (providerId) {
+            // Each cast below fails with ClassCastException when get() is called if a provider was
+            // wired for the other case or in another order.
+            case 0: {
+                SharedPrefsPreferenceStore preferenceStore = (SharedPrefsPreferenceStore) loginProvider.get();
+                SessionPreferences sessionPreferences = (SessionPreferences) secondProvider.get();
+                RemoteLeaderApi remoteLeaderApi = (RemoteLeaderApi) thirdProvider.get();
+                LeaderApi leaderApi = (LeaderApi) fourthProvider.get();
+                BriteRiaRepository2 briteRiaRepository = (BriteRiaRepository2) fifthProvider.get();
+                // A new repository is built on every get() call. Nothing is cached here.
+                return new LoginRepositoryImpl(preferenceStore, sessionPreferences, remoteLeaderApi, leaderApi, briteRiaRepository);
+            }
+
+            // Every id other than 0 lands here, so an unexpected id builds the feed repository
+            // with no error.
+            default: {
+                SocialFeedApi socialFeedApi = (SocialFeedApi) loginProvider.get();
+                PreferenceStore preferenceStore = (PreferenceStore) secondProvider.get();
+                RemoteConfig remoteConfig = (RemoteConfig) thirdProvider.get();
+                FeedStore feedStore = (FeedStore) fourthProvider.get();
+                Mapper mapper = (Mapper) fifthProvider.get();
+                return new AllPostFeedsRepositoryImpl(socialFeedApi, preferenceStore, remoteConfig, feedStore, mapper);
+            }
+        }
+    }
+
+    /**
+     * The id comes last, after the five providers, and only selects the branch in get().
+     */
+    public RepositoryProvider(Provider2 loginProvider,
+                              Provider2 secondProvider,
+                              Provider2 thirdProvider,
+                              Provider2 fourthProvider,
+                              Provider2 fifthProvider,
+                              int n) {
+        this.providerId = n;
+        this.loginProvider = loginProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+    }
+}

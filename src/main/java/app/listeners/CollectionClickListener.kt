@@ -1,0 +1,38 @@
+package app.listeners
+
+import android.view.View
+import app.collection.CollectionViewHolder
+import collectionmodel.ProductCollection
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+
+/**
+ * Index 0 expects an AddedMemberAdapter with a MemberItemViewHolder payload. Any other index
+ * expects a CollectionViewHolder with a ProductCollection.
+ */
+class CollectionClickListener(
+    val caseIndex: Int,
+    val owner: Any,
+    val payload: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (caseIndex) {
+            0 -> {
+                (this.owner as AddedMemberAdapter).run {
+                    val item =
+                        payload as AddedMemberAdapter.MemberItemViewHolder
+                    onMemberSelected?.invoke(item.e())
+                }
+            }
+
+            else -> {
+                (this.owner as CollectionViewHolder).run {
+                    val gridItem =
+                        this@CollectionClickListener.payload as ProductCollection
+                    // listener is nullable, so clicks are ignored while it is unset.
+                    listener?.onCollectionClicked(gridItem)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import id.belvotra.xarisanv2.domain.model.groupregistration.Member
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+import id.belvotra.xarisanv2.presentation.page.previousmember.PreviousMemberListAdapter
+import app.dialog.BelvotraAlertDialog
+
+/**
+ * Index 0 expects AddedMemberAdapter with MemberRowViewHolder, and 1 BelvotraAlertDialog with
+ * FragmentActivity. Any other index expects PreviousMemberListAdapter with a Member payload.
+ */
+class PreviousMemberClickListener(
+    val caseIndex: Int,
+    val owner: Any,
+    val payload: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (caseIndex) {
+            0 -> {
+                (owner as AddedMemberAdapter).run {
+                    val holderMemberBinding =
+                        payload as AddedMemberAdapter.MemberRowViewHolder
+                    onActionClicked?.invoke(holderMemberBinding.e())
+                }
+            }
+
+            1 -> {
+                (owner as BelvotraAlertDialog).run {
+                    val context = payload as FragmentActivity
+                    // The dialog is dismissed before back navigation runs on the given activity.
+                    dismissDialog()
+                    context.onBackPressed()
+                }
+            }
+
+            else -> {
+                (owner as PreviousMemberListAdapter).run {
+                    val member = payload as Member
+                    onItemClickedListener.invoke(
+                        member
+                    )
+                }
+            }
+        }
+    }
+}

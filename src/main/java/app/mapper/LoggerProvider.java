@@ -1,0 +1,19 @@
+package app.mapper;
+
+public final class LoggerProvider implements mc.c_2 {
+
+    /**
+     * Each call builds a new ResendOtpResponseMapper; nothing is cached between calls.
+     */
+    @Override
+    public final Object get() {
+        return new ResendOtpResponseMapper();
+    }
+
+    public static final class LoggerHolder {
+        /**
+         * This provider is stateless, so one shared instance serves every caller.
+         */
+        public static final LoggerProvider INSTANCE = new LoggerProvider();
+    }
+}

@@ -1,0 +1,20 @@
+package app.mapper2
+
+import app.entity.LeaderProfile2
+import app.mapping.Mapper
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+
+/**
+ * Copies the fields one to one, turning the URL-suffixed names into Url-suffixed ones. It is the
+ * reverse of BriteRiaDataMapper.
+ */
+class BriteRiaDtoMapper : Mapper<LeaderProfile2, BriteRia> {
+    override fun map(input: LeaderProfile2): BriteRia =
+        BriteRia(
+            id = input.id,
+            name = input.name,
+            title = input.title,
+            profileImageUrl = input.profileImageURL,
+            badgeImageUrl = input.badgeImageURL,
+        )
+}

@@ -1,0 +1,30 @@
+package app.mapping
+
+import org.json.JSONObject
+
+sealed class ApiResult<out T> {
+    class Loading<out T> : ApiResult<T>()
+
+    data class Success<out T>(val data: T) : ApiResult<T>()
+
+    data class Failure<out T>(
+        val throwable: Throwable? = null,
+        val responseCode: Int? = null,
+        val message: String? = null,
+        val errorJsonObj: JSONObject? = null
+    ) : ApiResult<T>() {
+        val errorCode: String?
+            get() {
+                var errorCode = errorJsonObj?.optJSONObject("error")?.optString("code") ?: ""
+                if (errorCode.isEmpty()) {
+                    errorCode = responseCode?.toString()
+                }
+                return errorCode
+            }
+        val errorMessage: String?
+            get() {
+                val getMessage = errorJsonObj?.getJSONObject("error")
+                return getMessage?.getString("message")
+            }
+    }
+}

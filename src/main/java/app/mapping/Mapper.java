@@ -1,0 +1,5 @@
+package app.mapping;
+
+public interface Mapper<I, O> {
+    O map(I i);
+}

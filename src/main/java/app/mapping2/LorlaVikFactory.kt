@@ -1,0 +1,95 @@
+package app.mapping2
+
+import app.context2.ContextHolder
+import app.core.TypedProvider
+import app.data.fetch.DataFetcher
+import app.di.Provider2
+import app.prefs.SharedPrefsPreferenceStore
+import id.belvotra.arisanclientlibrary.LorlaVik
+import id.belvotra.arisanclientlibrary.Env
+import id.belvotra.social_api.data.repository.FeedReactionRepositoryImpl
+
+/**
+ * Builds a new mapper on each get; providers must be given in the mapper's constructor order,
+ * since each is cast to the type at that position.
+ */
+class MediaRecommendationMapperFactory(
+    private val imageTypeMapperProvider: Provider2,
+    private val productTypeMapperProvider: Provider2,
+    private val simpleProductTypeMapperProvider: Provider2,
+    private val communityProfileTypeMapperProvider: Provider2,
+    private val fullWidthImageTypeMapperProvider: Provider2,
+) : TypedProvider<MediaRecommendationMapper> {
+    override fun get(): MediaRecommendationMapper {
+        return MediaRecommendationMapper(
+            imageTypeMapperProvider.getTyped(),
+            productTypeMapperProvider.getTyped(),
+            simpleProductTypeMapperProvider.getTyped(),
+            communityProfileTypeMapperProvider.getTyped(),
+            fullWidthImageTypeMapperProvider.getTyped(),
+        )
+    }
+}
+
+class FeedReactionRepositoryImplFactory(
+    private val firstProvider: Provider2,
+    private val secondProvider: Provider2,
+    private val thirdProvider: Provider2,
+    private val fourthProvider: Provider2,
+    private val fifthProvider: Provider2,
+) : TypedProvider<FeedReactionRepositoryImpl> {
+    override fun get(): FeedReactionRepositoryImpl {
+        return FeedReactionRepositoryImpl(
+            firstProvider.getTyped(),
+            secondProvider.getTyped(),
+            thirdProvider.getTyped(),
+            fourthProvider.getTyped(),
+            fifthProvider.getTyped(),
+        )
+    }
+}
+
+class LorlaVikFactory(
+    contextHolder: ContextHolder,
+    private val firstProvider: Provider2,
+    private val secondProvider: Provider2,
+    private val thirdProvider: Provider2,
+    private val fourthProvider: Provider2,
+) : TypedProvider<LorlaVik> {
+    /**
+     * Each call reads the stored phone number anew and builds fresh clients.
+     */
+    override fun get(): LorlaVik {
+        val sharedPrefsPreferenceStore = firstProvider.get() as SharedPrefsPreferenceStore
+        val environment = secondProvider.get() as String
+        val setMumSessionUseCase = thirdProvider.get() as DataFetcher
+        val chuckerInterceptor = fourthProvider.get() as e4.a_2
+
+        val mumNumber = sharedPrefsPreferenceStore.getPhoneNumber() ?: ""
+
+        // Only the exact string "prod" selects PROD; any other value, including different casing,
+        // falls back to STGGCP.
+        val env = if (environment == "prod") {
+            Env.PROD
+        } else {
+            Env.STGGCP
+        }
+        val builder = LorlaVik.Builder().apply {
+            // this. is required: the local env and chuckerInterceptor shadow the builder's
+            // properties inside apply.
+            this.env = env
+            session = mumNumber
+            useCase = setMumSessionUseCase
+            this.chuckerInterceptor = chuckerInterceptor
+        }
+        // URLs are read back from builder.env, which holds the env chosen above.
+        val baseClient = builder.createClient(builder.env.baseUrl)
+        val authClient = builder.createClient(builder.env.authBaseUrl)
+        val uploadClient = builder.createClient(builder.env.uploadBaseUrl)
+        return LorlaVik(builder.env, builder.session, baseClient, authClient, uploadClient)
+    }
+}
+
+// Returns the provided instance as the type the caller expects.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Provider2.getTyped(): T = get() as T

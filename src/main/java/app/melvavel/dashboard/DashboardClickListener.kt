@@ -1,0 +1,22 @@
+package app.melvavel.dashboard
+
+import android.view.View
+import dialog.AppAlertDialog
+import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
+
+class DashboardClickListener(
+    val target: View.OnCreateContextMenuListener,
+    val op: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Op 0 expects an AppAlertDialog and dismisses it. Any other op expects the fragment and
+        // goes back, or does nothing when it has no activity.
+        if (op != 0) {
+            val fragment = target as GarveroDashboardFragment
+            fragment.activity?.onBackPressed()
+            return
+        }
+        val action = target as AppAlertDialog
+        action.dismissDialog()
+    }
+}

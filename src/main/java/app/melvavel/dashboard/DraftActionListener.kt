@@ -1,0 +1,22 @@
+package app.melvavel.dashboard
+
+import android.view.View
+import app.binding7.GarveroDetailBinding3
+import id.belvotra.xarisanv2.presentation.page.dashboard.DraftAdapter
+import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryHeaderAdapter
+import draft.ArisanDraft
+
+class DraftActionListener(
+    private val type: Int,
+    private val target: Any,
+    private val data: Any
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Type 0 calls the adapter's delete callback with the ArisanDraft. Other types toggle
+        // sequence details. Mismatched target or data throws ClassCastException.
+        when (type) {
+            0 -> (target as DraftAdapter).onDeleteClicked.invoke(data as ArisanDraft)
+            else -> (target as OrderSummaryHeaderAdapter.ViewHolder).toggleSequenceDetails(data as GarveroDetailBinding3)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.melvavel.dashboard
+
+import android.view.View
+import app.binding7.GarveroDetailBinding3
+import id.belvotra.xarisanv2.presentation.page.dashboard.DraftAdapter
+import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryHeaderAdapter
+import draft.ArisanDraft
+
+class DraftClickListener(
+    private val type: Int,
+    private val target: Any,
+    private val data: Any
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Type 0 expects a DraftAdapter and an ArisanDraft. Any other type expects an
+        // OrderSummaryHeaderAdapter.ViewHolder and an GarveroDetailBinding3. A mismatch throws
+        // ClassCastException on click.
+        when (type) {
+            0 -> (target as DraftAdapter).onItemClicked.invoke(data as ArisanDraft)
+            else -> (target as OrderSummaryHeaderAdapter.ViewHolder).toggleSequenceDetails(data as GarveroDetailBinding3)
+        }
+    }
+}

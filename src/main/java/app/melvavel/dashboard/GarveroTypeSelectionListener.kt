@@ -1,0 +1,44 @@
+package app.melvavel.dashboard
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.clipboard.Event2
+import arisantype.OnGarveroTypeSelectedListener
+import com.ixtefen.ruma.xarisanv2.R
+import id.belvotra.analytic.model.Event
+import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
+import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
+
+class GarveroTypeSelectionListener(
+    val fragment: GarveroDashboardFragment
+) : OnGarveroTypeSelectedListener {
+    override fun onGarveroTypeSelected(type: GarveroTypeUiModel) {
+        // Loading is switched on before tracking and navigation.
+        fragment.getViewModel().setLoading(Event2(true))
+        // When there is no draft id, an empty string is sent.
+        fragment.getEventAnalytics().trackEvent(
+            Event(
+                "GarveroGroupCreationStarted",
+                mapOf(
+                    "garvero_type" to type.garveroType,
+                    "months" to type.months,
+                    "draft_id" to (fragment.getSharedViewModel().getDraftId() ?: "")
+                )
+            )
+        )
+        // A remote config flag picks the flow. The new flow goes to AddedMemberAction with an
+        // empty string. Otherwise navigation goes to the previous-member screen.
+        if (fragment.remoteConfig.getBoolean("should_use_new_flow_for_garvero_registration")) {
+            navigateSafe(
+                fragment.findNavController(),
+                AddedMemberAction("")
+            )
+        } else {
+            navigateSafe(
+                fragment.findNavController(),
+                ActionOnlyNavDirections(R.id.actionDashboardToPreviousMemberFragment)
+            )
+        }
+    }
+}

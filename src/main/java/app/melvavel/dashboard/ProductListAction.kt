@@ -1,0 +1,36 @@
+package app.melvavel.dashboard
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ixtefen.ruma.xarisanv2.R
+
+/**
+ * Every argument defaults to an empty string, so callers pass only what they have; the bundle
+ * never holds null for these keys.
+ */
+data class ProductListAction(
+    val collectionName: String = "",
+    val collectionCode: String = "",
+    val shareableImage: String = "",
+    val deeplinkSource: String = "",
+) : NavDirections {
+    override fun getActionId(): Int {
+        return R.id.actionGarveroDashboardToProductList
+    }
+
+    /**
+     * All four keys are always written, empty or not.
+     */
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("collectionName", this.collectionName)
+        result.putString("collectionCode", this.collectionCode)
+        result.putString("shareableImage", this.shareableImage)
+        result.putString("deeplinkSource", this.deeplinkSource)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionGarveroDashboardToProductList(collectionName=$collectionName, collectionCode=$collectionCode, shareableImage=$shareableImage, deeplinkSource=$deeplinkSource)"
+    }
+}

@@ -1,0 +1,28 @@
+package app.menu
+
+import app.core.TypedProvider
+import app.dispatch.DispatcherProvider
+import app.inject.Provider2
+import app.tiles.TilesCommand
+import id.belvotra.menutile.usecase.GetShowAbleTilesUseCaseImpl
+
+public class ShowAbleTilesUseCaseFactory(
+    @JvmField public val filterShowAbleTilesCommand: Provider2<TilesCommand>,
+    @JvmField public val setExperimentsCommand: Provider2<TilesCommand>,
+    @JvmField public val setProductTilesCommand: Provider2<TilesCommand>,
+    @JvmField public val dispatcherProvider: Provider2<DispatcherProvider>,
+) : TypedProvider<Any> {
+
+    public override fun get(): Any {
+        // All four providers are called on every get(), and each call builds a new use case.
+        val filterCommand = filterShowAbleTilesCommand.get()
+        val experimentsCommand = setExperimentsCommand.get()
+        val productTilesCommand = setProductTilesCommand.get()
+        val dispatchers = dispatcherProvider.get()
+        // Commands run in this order: product tiles, experiments, then the filter.
+        val commands = setOf(productTilesCommand, experimentsCommand, filterCommand)
+        // setOf keeps insertion order but drops duplicates, so if two providers return the same
+        // command it runs only once.
+        return GetShowAbleTilesUseCaseImpl(commands, dispatchers)
+    }
+}

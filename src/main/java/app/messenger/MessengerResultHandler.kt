@@ -1,0 +1,51 @@
+package app.messenger
+
+import android.os.Bundle
+import common.MessengerHelper
+import app.sdk.callbacks.AppContextHolder
+import app.sdk.callbacks.VoidCallable
+import messaging.ResultContinuation
+import tasks.Continuation2
+import tasks.Task
+import worker.LatchCallable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.FutureTask
+
+// Serves two roles: a continuation that re-sends a request through the messenger,
+// or a latch-backed job started on the background executor.
+class MessengerResultHandler : Continuation2<Any?, Any?> {
+    @JvmField
+    var helper: Any? = null
+    @JvmField
+    var payload: Any? = null
+
+    constructor(helper: Any?, payload: Any?) {
+        this.helper = helper
+        this.payload = payload
+    }
+
+    /**
+     * This form leaves helper null and stores a latch in payload, so it only serves the background
+     * job and must not reach then(), whose casts expect a MessengerHelper and a Bundle.
+     */
+    constructor(callable: VoidCallable) {
+        payload = CountDownLatch(1)
+        AppContextHolder.backgroundExecutor().execute(FutureTask(LatchCallable(this, callable)))
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        val messengerHelper = this.helper as MessengerHelper
+        val bundle = this.payload as Bundle?
+        var resultTask: Task<*> = task
+        // A failed task, or a result without the "google.messenger" key, is returned unchanged;
+        // only that key triggers a resend of the same request bundle.
+        if (resultTask.isSuccessful) {
+            val result = resultTask.result as Bundle?
+            if (result != null && result.containsKey("google.messenger")) {
+                resultTask = messengerHelper.sendRequest(bundle)
+                    .onSuccessTask(Runnable::run, ResultContinuation.INSTANCE)
+            }
+        }
+        return resultTask
+    }
+}

@@ -1,0 +1,72 @@
+package app.mission.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixtefen.ruma.xmission.R;
+
+import androidx.viewbinding.ViewBinding;
+import app.util4.AppUtils;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.xmission.presentation.view.EmptyMissionView;
+
+/**
+ * The root must be a FrameLayout; the cast runs only after all four views are found. refreshLayout
+ * comes from swipeRefreshLayoutFinishedMissions and missionList from mission_rv.
+ */
+public final class FinishedMissionsBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final EmptyMissionView emptyView;
+
+    public final RecyclerView missionList;
+
+    public final MsStateView stateView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public FinishedMissionsBinding(FrameLayout rootView, EmptyMissionView emptyView,
+            RecyclerView missionList, MsStateView stateView, SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.emptyView = emptyView;
+        this.missionList = missionList;
+        this.stateView = stateView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Lookups run empty_view, mission_rv, state_view, then the refresh layout. The error names the
+     * first of these that is null. mission_rv and state_view match the IDs used by
+     * MissionListBinding.
+     */
+    public static FinishedMissionsBinding bind(View rootView) {
+        int id;
+        id = R.id.empty_view;
+        EmptyMissionView emptyView = (EmptyMissionView) AppUtils.findViewByIdRecursive(id, rootView);
+        if (emptyView != null) {
+            id = R.id.mission_rv;
+            RecyclerView missionRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+            if (missionRv != null) {
+                id = R.id.state_view;
+                MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                if (stateView != null) {
+                    id = R.id.swipeRefreshLayoutFinishedMissions;
+                    SwipeRefreshLayout swipeRefreshLayoutFinishedMissions = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                    if (swipeRefreshLayoutFinishedMissions != null) {
+                        return new FinishedMissionsBinding((FrameLayout) rootView, emptyView, missionRv, stateView, swipeRefreshLayoutFinishedMissions);
+                    }
+                }
+            }
+        }
+        String resName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

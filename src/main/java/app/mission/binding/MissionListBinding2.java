@@ -1,0 +1,92 @@
+package app.mission.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xmission.R;
+
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.widget.button.BelvotraFloatingButton;
+import id.belvotra.xmission.presentation.view.EmptyMissionView;
+import app.util4.AppUtils;
+
+/**
+ * Holds the views of the mission list layout. Instances from bind always have every field set,
+ * because any missing view stops bind before the constructor runs.
+ */
+public final class MissionListBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EmptyMissionView emptyView;
+
+  @NonNull
+  public final BelvotraFloatingButton floatingButton;
+
+  @NonNull
+  public final RecyclerView missionRv;
+
+  @NonNull
+  public final MsStateView stateView;
+
+  public MissionListBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull EmptyMissionView emptyView, @NonNull BelvotraFloatingButton floatingButton,
+      @NonNull RecyclerView missionRv, @NonNull MsStateView stateView) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.floatingButton = floatingButton;
+    this.missionRv = missionRv;
+    this.stateView = stateView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MissionListBinding2 bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it still holds the view that was missing. The
+    // lookup order decides which id is reported when several are absent.
+    missingId: {
+      id = R.id.empty_view;
+      EmptyMissionView emptyView = (EmptyMissionView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.belvotraFloatingButton;
+      BelvotraFloatingButton floatingButton = (BelvotraFloatingButton) AppUtils.findViewByIdRecursive(id, rootView);
+      if (floatingButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mission_rv;
+      RecyclerView missionRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (missionRv == null) {
+        break missingId;
+      }
+
+      id = R.id.state_view;
+      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      if (stateView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new MissionListBinding2((ConstraintLayout) rootView, emptyView, floatingButton,
+          missionRv, stateView);
+    }
+    // getResourceName gives the "package:id/name" form, for example "<package>:id/mission_rv" when
+    // the list is the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package app.mission.mapper
+
+import welvono.AchievedReward
+import app.mission.model.WelvoNo
+import id.belvotra.mission_api.domain.RewardType
+import id.belvotra.xmission.data.dto.finished.WelvoNoResponse
+import id.belvotra.xmission.domain.MissionStatus
+import app.mapping.Mapper
+import java.util.Locale
+
+class WelvoNoMapper : Mapper<WelvoNoResponse, List<WelvoNo>> {
+    override fun map(input: WelvoNoResponse): List<WelvoNo> {
+        // One WelvoNo per mission, in response order.
+        return input.data.missions.map {
+            // Status is upper-cased in the default locale before matching MissionStatus.Type
+            // names, and unmatched values become UNKNOWN. A null rewardsAchieved maps to no
+            // rewards.
+            WelvoNo(
+                it.id,
+                it.completedCount,
+                it.totalCount,
+                it.title,
+                MissionStatus.Type::class.java.enumConstants?.find { f -> f.name == it.status.uppercase(Locale.getDefault()) }
+                    ?: MissionStatus.Type.UNKNOWN,
+                it.category,
+                it.finishedDate,
+                it.iconUrl,
+                it.rewardsAchieved.orEmpty().map { rew ->
+                    AchievedReward(RewardType.parseType(rew.type), rew.type, rew.amount, rew.description)
+                }
+            )
+        }
+    }
+}

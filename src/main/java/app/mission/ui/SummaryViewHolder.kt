@@ -1,0 +1,18 @@
+package app.mission.ui
+
+import app.mission.binding.HeaderBinding
+import app.ui.holder.BaseViewHolder
+import summary.SummaryItem
+
+class SummaryViewHolder(
+    val binding: HeaderBinding,
+) : BaseViewHolder<SummaryItem>(binding) {
+
+    /**
+     * The payload is ignored; every bind rewrites both header texts.
+     */
+    override fun bind(data: SummaryItem, payload: Any?) {
+        binding.headerText.text = data.title
+        binding.subHeaderText.text = data.subtitle
+    }
+}

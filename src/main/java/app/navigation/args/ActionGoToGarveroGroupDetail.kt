@@ -1,0 +1,19 @@
+package app.navigation.args
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ixtefen.ruma.xarisanv2.R
+
+data class ActionGoToGarveroGroupDetail(
+	val groupId: String = ""
+) : NavDirections {
+	@Suppress("CAST_NEVER_SUCCEEDS")
+	override fun getArguments(): Bundle {
+		val result = Bundle()
+		// groupId is always written, even when it is the default "".
+		result.putString("groupId", this.groupId)
+		return result
+	}
+
+	override fun getActionId(): Int = R.id.actionGoToGarveroGroupDetail
+}

@@ -1,0 +1,22 @@
+package app.navigation.args
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ixtefen.ruma.xarisanv2.R
+
+data class ActionGoToGarveroGroupDetailWithPopUpCurrent(
+	val groupId: String = ""
+) : NavDirections {
+	@Suppress("CAST_NEVER_SUCCEEDS")
+	override fun getArguments(): Bundle {
+		val result = Bundle()
+		result.putString("groupId", this.groupId)
+		return result
+	}
+
+	/**
+	 * Differs from ActionGoToGarveroGroupDetail only in the action id; the argument bundle is the
+	 * same.
+	 */
+	override fun getActionId(): Int = R.id.actionGoToGarveroGroupDetailWithPopUpCurrent
+}

@@ -1,0 +1,40 @@
+package app.network.api
+
+import id.belvotra.social.services.ServiceWrapper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ServiceCallback(private val onSuccess: (Any) -> Unit,
+                      private val onError: (Any?) -> Unit,
+                      private val onErrorCode: (Int) -> Unit,
+                      private val callProvider: () -> Call<Any>,
+                      private val errorHandler: ServiceWrapper,
+                      private val onFailure: (Throwable, Boolean) -> Unit):
+    Callback<Any> {
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        // A 2xx reply with no body, such as 204, goes to reportError instead of onSuccess, because
+        // onSuccess takes a non-null value.
+        if (response.isSuccessful) {
+            response.body()?.let {
+                onSuccess(it)
+            } ?: run {
+                reportError(response)
+            }
+        } else {
+            reportError(response)
+        }
+    }
+
+    private fun reportError(response: Response<Any>) {
+        // onError runs before onErrorCode.
+        onError(response.body())
+        onErrorCode(response.code())
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        // Transport failures with no HTTP response are handed to ServiceWrapper.
+        ServiceWrapper.handleServiceError(errorHandler, t, onFailure)
+    }
+}

@@ -1,0 +1,57 @@
+package app.order.ui
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding7.ProductItemBinding
+import app.logging.showIf
+import id.belvotra.toolkit.image.loadImageUrl
+import id.belvotra.xarisanv2.domain.model.groupregistration.Item
+import app.ui.radio.TimeCount
+import currency.formatDecimalPrice
+import currency.formatPrice
+import com.ixtefen.ruma.xarisanv2.R
+
+class ItemViewHolder(view: CardView) : RecyclerView.ViewHolder(view) {
+
+  private val binding = ProductItemBinding.bind(view)
+
+  /**
+   * Visibility is reset on every bind, so a recycled holder keeps no promo, stock or non-reward
+   * state from another item.
+   */
+  fun bindItem(item: Item) {
+    binding.promoPriceView.also { promoPrice ->
+      promoPrice.showIf(item.isPromotion)
+      if (item.isPromotion) {
+        promoPrice.bindPromotion(
+          TimeCount(
+            item.priceNormal,
+            item.discountPercentage
+          )
+        )
+      }
+    }
+
+    item.purchaseLimit.remainingPurchaseMsg.also { purchaseLimitDetails ->
+      binding.stockInfoTv.also { stockInfo ->
+        stockInfo.showIf(purchaseLimitDetails.isNotBlank())
+        stockInfo.text = purchaseLimitDetails
+      }
+    }
+    binding.nonRewardInfo.showIf(item.isNonReward)
+
+    loadImageUrl(
+      view = binding.productThumbnail,
+      imageUrl = item.imageUri
+    )
+    binding.priceTv.text = item.fullPrice.formatPrice()
+    // The per-member price fills the placeholder of the installment string.
+    binding.installmentTv.text = itemView.context.getString(
+      R.string.xarisanv2_installment_per_month,
+      item.perMemberPrice.formatDecimalPrice().toString()
+    )
+
+    binding.productNameTv.text = item.name
+    binding.skuTv.text = item.sku
+  }
+}

@@ -1,0 +1,1464 @@
+package app.prefs
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.Html
+import android.text.Spanned
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.internal.measurement.l_2
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.InstanceCreator
+import com.google.gson.LongSerializationPolicy
+import com.google.gson.ToNumberPolicy
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.internal.Excluder
+import com.google.gson.internal.ObjectConstructor
+import com.useinsider.insider.h1_2
+import com.useinsider.insider.n_2
+import com.useinsider.insider.o0_2
+import com.useinsider.insider.o_2
+
+import coroutine.i0_2
+
+import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
+import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel
+import id.belvotra.leaderprofiledata.data.dto.briteria.LeaderIdAndName
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.social.application.MSAApplication
+import id.belvotra.social.models.feed.ImageUrlInfo
+import id.belvotra.social.models.post.Post
+import id.belvotra.social.models.post.PostTitle
+import id.belvotra.social.models.post.reaction.Comment
+import id.belvotra.social.models.post.reaction.CommentContentType
+import id.belvotra.social.models.post.reaction.CommentWithTag
+import id.belvotra.social_api.domain.model.FeedMediaModel
+import id.belvotra.social_api.domain.model.FeedMetaDataModel
+import id.belvotra.social_api.domain.model.FeedModel
+import id.belvotra.social_api.domain.model.BriteRiaModel
+import id.belvotra.ui.R
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+
+import io.github.ponnamkarthik.richlinkpreview.MetaData
+
+import java.lang.reflect.Type
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+
+import k7.e2_2
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
+
+import na0.g_2
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+import org.json.JSONObject
+
+import app.media.ui.CommunityProfileMediaDataUiModel
+import app.media.ui.ImageProductRecommendationMediaDataUiModel
+import app.media.ui.MediaDataUiModel
+import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
+import app.media.ui.SimpleProductMediaDataUiModel
+import app.media.ui.UnsupportedProductRecommendationMediaDataUiModel
+import app.media.ui.YoutubeMediaDataUiModel
+
+open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
+
+    constructor(app: MSAApplication) : this()
+
+    /**
+     * Assigns the shared companion fields, so each instance built this way replaces the values
+     * buildInsiderJson reads, null values included.
+     */
+    constructor(insider: h1_2?, config: o_2?, context: Context?) : this() {
+        insiderInstance = insider
+        insiderConfig = config
+        appContext = context
+    }
+
+    // Packs the remaining C40 values into triplets and pads the symbol at the end of the data
+    open fun finishEncoding(context: t9.d_2, buffer: StringBuilder) {
+        // Each full triplet of C40 values becomes two codewords; e.g. a buffer of 7 values gives 2
+        // triplets, 4 codewords and a remainder of 1.
+        val unwritten = (buffer.length / 3) shl 1
+        val rest = buffer.length % 3
+        val curCodewordCount = context.a() + unwritten
+        context.d(curCodewordCount)
+        val available = context.h.b - curCodewordCount
+        // Two leftover values are completed with a zero value so they still form a whole triplet.
+        if (rest == 2) {
+            buffer.append('\u0000')
+            while (buffer.length >= 3) {
+                writeNextTriplet(context, buffer)
+            }
+            if (context.c()) {
+                context.e('\u00fe')
+            }
+        } else if (available == 1 && rest == 1) {
+            while (buffer.length >= 3) {
+                writeNextTriplet(context, buffer)
+            }
+            if (context.c()) {
+                context.e('\u00fe')
+            }
+            context.f--
+        } else {
+            // A remainder of 0 passes. Any other remainder reaching this branch throws, such as 1
+            // with more than one codeword of room.
+            if (rest != 0) {
+                throw IllegalStateException("Unexpected case. Please report!")
+            }
+            while (buffer.length >= 3) {
+                writeNextTriplet(context, buffer)
+            }
+            // With no room left and no input pending, nothing is appended after the last triplet.
+            if (available > 0 || context.c()) {
+                context.e('\u00fe')
+            }
+        }
+        // context.g is reset on every path that returns normally.
+        context.g = 0
+    }
+
+    /**
+     * error must be a non-null Throwable; anything else makes the cast throw before cc0.n_2.f.c()
+     * runs. The same object is returned.
+     */
+    override fun b(error: Any?): Any? {
+        val throwable = error as Throwable
+        cc0.n_2.f.c()
+        return throwable
+    }
+
+    override fun e(context: t9.d_2) {
+        // Collects C40 values until input ends, or until a whole-triplet point where S returns a
+        // value other than defaultMode. finishEncoding then writes and pads them.
+        val buffer = StringBuilder()
+        while (context.c()) {
+            val c = context.b()
+            // context.f advances once per character consumed; the trimming below steps it back
+            // once per character removed.
+            context.f++
+            var lastCharSize = encodeChar(buffer, c)
+            val unwritten = (buffer.length / 3) shl 1
+            val curCodewordCount = context.a() + unwritten
+            context.d(curCodewordCount)
+            val available = context.h.b - curCodewordCount
+            if (!context.c()) {
+                // Step back over characters that do not fit into complete triplets
+                val removed = StringBuilder()
+                // The condition is the same as available != 2: a two-value remainder is kept only
+                // when exactly two codewords are left for it.
+                if (buffer.length % 3 == 2 && (available < 2 || available > 2)) {
+                    val length = buffer.length
+                    buffer.delete(length - lastCharSize, length)
+                    context.f--
+                    lastCharSize = encodeChar(removed, context.b())
+                    context.h = null
+                }
+                // Keeps removing characters while one value is left over. It stops early only when
+                // the last character took at most 3 values and exactly one codeword remains.
+                while (buffer.length % 3 == 1 && (lastCharSize <= 3 && available != 1 || lastCharSize > 3)) {
+                    val length = buffer.length
+                    buffer.delete(length - lastCharSize, length)
+                    context.f--
+                    lastCharSize = encodeChar(removed, context.b())
+                    context.h = null
+                }
+                break
+            }
+            // Checked only when the buffer length is a multiple of three, so leaving here hands
+            // finishEncoding a remainder of zero.
+            if (buffer.length % 3 == 0 && y80.n_2.S(context.a, context.f, defaultMode) != defaultMode) {
+                context.g = 0
+                break
+            }
+        }
+        finishEncoding(context, buffer)
+    }
+
+    // Appends the C40 values of one character and returns how many values were written
+    open fun encodeChar(builder: StringBuilder, c: Char): Int {
+        // Single values: space is 3, '0'..'9' are 4..13 and 'A'..'Z' are 14..39. E.g. '5' gives 53
+        // - 48 + 4 = 9, and 'A' gives 14.
+        if (c == ' ') {
+            builder.append('\u0003')
+            return 1
+        }
+        if (c >= '0' && c <= '9') {
+            builder.append((c.code - 48 + 4).toChar())
+            return 1
+        }
+        if (c >= 'A' && c <= 'Z') {
+            builder.append((c.code - 65 + 14).toChar())
+            return 1
+        }
+        // Control characters below space take a 0 prefix followed by the character's own code
+        // (0..31).
+        if (c < ' ') {
+            builder.append('\u0000')
+            builder.append(c)
+            return 2
+        }
+        // Punctuation uses prefix 1: '!'..'/' map to 0..14, ':'..'@' to 15..21 and '['..'_' to
+        // 22..26. E.g. '?' gives 63 - 58 + 15 = 20.
+        if (c >= '!' && c <= '/') {
+            builder.append('\u0001')
+            builder.append((c.code - 33).toChar())
+            return 2
+        }
+        if (c >= ':' && c <= '@') {
+            builder.append('\u0001')
+            builder.append((c.code - 58 + 15).toChar())
+            return 2
+        }
+        if (c >= '[' && c <= '_') {
+            builder.append('\u0001')
+            builder.append((c.code - 91 + 22).toChar())
+            return 2
+        }
+        // '`' through DEL take prefix 2 and map to 0..31; e.g. 'a' gives 1.
+        if (c >= '`' && c <= '\u007f') {
+            builder.append('\u0002')
+            builder.append((c.code - 96).toChar())
+            return 2
+        }
+        // Above DEL, the values 1 and 30 are written and the code minus 128 is encoded again. For
+        // 128..255 the total is 3 or 4: 0xC1 gives 2 + 1 (for 'A') = 3, and 0xE1 gives 2 + 2 = 4.
+        builder.append("\u0001\u001e")
+        return encodeChar(builder, (c.code - 128).toChar()) + 2
+    }
+
+    override fun zza(): Any? {
+        return l_2.r.zza().zzj()
+    }
+
+    open val defaultMode: Int
+        get() {
+            return 1
+        }
+
+    open fun openLink(link: Uri?, shopOrigin: Boolean) {
+        throw NullPointerException()
+    }
+
+    override fun a(request: ra0.c0_2, response: ra0.z_2) {}
+
+    override fun construct(): Any {
+        // Each call returns a new, empty ArrayDeque.
+        return ArrayDeque<Any>()
+    }
+
+    companion object {
+
+        @JvmField
+        var insiderConfig: o_2? = null
+
+        @JvmField
+        var insiderHandler: n_2? = null
+
+        @JvmField
+        var appContext: Context? = null
+
+        @JvmField
+        var featureComponent: lx.a_2? = null
+
+        @JvmField
+        var splashComponent: tx.a_2? = null
+
+        @JvmField
+        var secondaryComponent: tw.a_2? = null
+
+        @JvmField
+        var moduleComponent: ws.a_2? = null
+
+        @JvmField
+        var storageComponent: yk.a_2? = null
+
+        @JvmField
+        var sharedExecutor: ThreadPoolExecutor? = null
+
+        @JvmField
+        var sharedModule: an.a_2? = null
+
+        @JvmField
+        var flag: Boolean = false
+
+        @JvmField
+        var primaryCount: Int = 0
+
+        @JvmField
+        var secondaryCount: Int = 0
+
+        @JvmField
+        var cachedJson: JSONObject? = null
+
+        @JvmField
+        var insiderInstance: h1_2? = null
+
+        @JvmField
+        val primarySupplier = b7.e8_2()
+
+        @JvmField
+        val secondarySupplier = b7.f8_2()
+
+        @JvmField
+        val instance = AppUtils()
+
+        @JvmField
+        val codewordSizes = intArrayOf(
+            4, 6, 6,
+            8, 8, 8, 8, 8, 8,
+            10, 10, 10, 10, 10, 10, 10,
+            10, 10, 10, 10, 10, 10, 10,
+            12, 12, 12, 12, 12,
+            12, 12, 12, 12, 12
+        )
+
+        @JvmStatic
+        fun createHttpClient(context: Context, extraInterceptor: im.a_2?): ra0.t_2 {
+            val interceptor = HttpLoggingInterceptor()
+            // Level.NONE keeps the interceptor in the chain but logs nothing.
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
+            val builder = ra0.t_2.a_2()
+            builder.c.add(interceptor)
+            builder.a(nm.a_2())
+            if (extraInterceptor != null) {
+                builder.a(extraInterceptor)
+            }
+            builder.a(e4.a_2(context))
+            val unit = TimeUnit.SECONDS
+            // All three timeouts set on the builder here are 10 seconds.
+            builder.c(10L, unit)
+            builder.A = sa0.c_2.b(10L, unit)
+            builder.b(10L, unit)
+            builder.f = true
+            return ra0.t_2(builder)
+        }
+
+        @JvmStatic
+        fun isPrimaryTextColorDark(context: Context): Boolean {
+            val color = c6.t_2.G(context, null, android.R.attr.textColorPrimary, null, 10)
+            var isDark = false
+            // A resolved color of 0 is reported as not dark.
+            if (color != 0) {
+                // Weights 0.299, 0.587 and 0.114. White gives 1 - 255/255 = 0 (not dark), gray 128
+                // gives about 0.498 (not dark), and black gives 1 (dark).
+                val red = Color.red(color) * 0.299
+                val redAndGreen = Color.green(color) * 0.587 + red
+                // A luminance of at most one half counts as a dark text color
+                if (1 - (Color.blue(color) * 0.114 + redAndGreen) / 255 >= 0.5) {
+                    isDark = true
+                }
+            }
+            return isDark
+        }
+
+        @JvmStatic
+        fun setupToolbar(toolbar: MsCompoundToolbar, activity: AppCompatActivity, title: String) {
+            toolbar.setToolbarTitle(title)
+            toolbar.setNavigationIconRes(R.drawable.ic_action_arrow_back_text)
+            // The navigation icon behaves like the system back action.
+            toolbar.setNavigationClickListener { activity.onBackPressed() }
+            toolbar.attachToActivity(activity)
+        }
+
+        @JvmStatic
+        fun removeAllItemDecorations(view: RecyclerView) {
+            if (view.itemDecorationCount == 0) {
+                return
+            }
+            val itemDecorationCount = view.itemDecorationCount
+            // Index 0 is removed each time because the remaining decorations shift down after
+            // every removal. The count is read once, before the loop.
+            for (i in 0 until itemDecorationCount) {
+                view.removeItemDecorationAt(0)
+            }
+        }
+
+        @JvmStatic
+        fun fromHtml(html: String): Spanned {
+            // FROM_HTML_MODE_COMPACT exists only from API 24; older versions use the
+            // single-argument form.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                @Suppress("DEPRECATION")
+                return Html.fromHtml(html)
+            }
+        }
+
+        @JvmStatic
+        fun awaitSuspendWithResult(task: i0_2<*>, continuation: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.j()
+            val exception = task.g(state)
+            // An exception from the task becomes a failed Result; otherwise the result wraps the
+            // value from task.h(state).
+            val result: Result<Any?> = if (exception != null) {
+                Result.failure(exception)
+            } else {
+                Result.success(task.h(state))
+            }
+            if (undispatched) {
+                @Suppress("UNCHECKED_CAST")
+                val dispatched = continuation as g_2<Any?>
+                val delegate = dispatched.u
+                val countOrElement = dispatched.w
+                val context = delegate.context
+                // On the undispatched path, the delegate's thread-context elements are installed
+                // for the resume. They are restored in finally, so they are put back even if
+                // resumeWith throws.
+                val oldValue = updateThreadContext(context, countOrElement)
+                val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    delegate.updateUndispatchedCompletion(context, oldValue)
+                } else {
+                    null
+                }
+                try {
+                    dispatched.u.resumeWith(result)
+                } finally {
+                    // Restoring is skipped when the undispatched completion reports that it does
+                    // not clear the context itself.
+                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                        restoreThreadContext(context, oldValue)
+                    }
+                }
+            } else {
+                continuation.resumeWith(result)
+            }
+        }
+
+        @JvmStatic
+        fun createRetrofit(baseUrl: String, client: ra0.t_2): ob0.z_2 {
+            val instanceCreators = HashMap<Type, InstanceCreator<*>>()
+            val factories = ArrayList<TypeAdapterFactory>()
+            val hierarchyFactories = ArrayList<TypeAdapterFactory>()
+            val allFactories = ArrayList<TypeAdapterFactory>(hierarchyFactories.size + factories.size + 3)
+            allFactories.addAll(factories)
+            Collections.reverse(allFactories)
+            val reversedHierarchyFactories = ArrayList<TypeAdapterFactory>(hierarchyFactories)
+            Collections.reverse(reversedHierarchyFactories)
+            allFactories.addAll(reversedHierarchyFactories)
+            val gson = Gson(
+                Excluder.DEFAULT,
+                FieldNamingPolicy.IDENTITY,
+                instanceCreators,
+                true,
+                true,
+                true,
+                LongSerializationPolicy.DEFAULT,
+                factories,
+                hierarchyFactories,
+                allFactories,
+                ToNumberPolicy.DOUBLE,
+                ToNumberPolicy.LAZILY_PARSED_NUMBER
+            )
+            val builder = ob0.z_2.b_2()
+            builder.a(baseUrl)
+            builder.c(client)
+            builder.d.add(qb0.a_2(gson))
+            return builder.b()
+        }
+
+        @JvmStatic
+        fun tintNumberPickerDivider(numberPicker: NumberPicker?) {
+            if (numberPicker == null) return
+
+            try {
+                // Reads a private field by reflection. If the field is missing or inaccessible,
+                // the exception is swallowed and the picker keeps its current divider.
+                val dividerField = numberPicker.javaClass.getDeclaredField("mSelectionDivider")
+                dividerField.isAccessible = true
+
+                val typedValue = TypedValue()
+                numberPicker.context.theme?.resolveAttribute(R.attr.colorPrimary, typedValue, true)
+                val primaryColor = typedValue.data
+
+                dividerField.set(numberPicker, ColorDrawable(primaryColor))
+                numberPicker.invalidate()
+            } catch (ignored: Exception) { }
+        }
+
+        // Splits the bits into words, stuffing a bit into words that are all zeros or all ones
+        @JvmStatic
+        fun splitIntoWords(dataBits: Int, data: r9.a_2): r9.a_2 {
+            val newData = r9.a_2()
+            val dataSize: Int = data.r
+            // mask has every bit set except the lowest; e.g. dataBits 6 gives 62 (111110 in
+            // binary).
+            val mask = (1 shl dataBits) - 2
+            var read = 0
+            while (read < dataSize) {
+                var word = 0
+                for (i in 0 until dataBits) {
+                    // Positions at or past data.r count as set, so the last word is padded with
+                    // ones.
+                    if (read + i >= dataSize || data.f(read + i)) {
+                        word = word or (1 shl (dataBits - 1 - i))
+                    }
+                }
+                // If the upper dataBits-1 bits are all ones, the low bit is forced to 0 and only
+                // dataBits-1 bits are consumed, so the bit read last starts the next word. E.g.
+                // with dataBits 4, both 1110 and 1111 are written as 1110.
+                if ((word and mask) == mask) {
+                    newData.c(word and mask, dataBits)
+                    read += dataBits - 1
+                } else if ((word and mask) == 0) {
+                    newData.c(word or 1, dataBits)
+                    read += dataBits - 1
+                } else {
+                    newData.c(word, dataBits)
+                    read += dataBits
+                }
+            }
+            return newData
+        }
+
+        @JvmStatic
+        fun toBriteRia(model: BriteRiaModel): BriteRia {
+            return BriteRia(model.r, model.c, model.s, model.t, model.u)
+        }
+
+        @JvmStatic
+        fun toPost(postModel: FeedModel): Post {
+            val imageUrls = postModel.R.toTypedArray()
+            val imageUrlInfos = postModel.r.map { info ->
+                ImageUrlInfo(info.r, info.c ?: -1)
+            }.toTypedArray()
+            val latestComments = postModel.S.map { latest ->
+                val tags = latest.w.map { tag ->
+                    CommentWithTag(
+                        tag.s?.let { toBriteRia(it) },
+                        tag.c,
+                        CommentContentType.valueOf(tag.r.name)
+                    )
+                }.toTypedArray()
+                Comment(latest.s, latest.t, toBriteRia(latest.r), latest.u, tags)
+            }.toTypedArray()
+            // The embedded post is converted with toPost as well, so nested posts recurse to any
+            // depth.
+            val originalPost = postModel.v?.let { toPost(it) }
+            val taggedUsers = postModel.C.map { user ->
+                LeaderIdAndName(user.c, user.r)
+            }.toTypedArray()
+            val postTitle = PostTitle(taggedUsers, postModel.D, postModel.E)
+            val metaData = postModel.x?.let { toMetaData(it) }
+            val post = Post(
+                postModel.Q,
+                postModel.c,
+                "",
+                postModel.N,
+                imageUrls,
+                imageUrlInfos,
+                toBriteRia(postModel.I),
+                "",
+                postModel.U,
+                postModel.V.toFloat(),
+                postModel.s,
+                postModel.A,
+                postModel.J,
+                postModel.M,
+                latestComments,
+                postModel.u,
+                originalPost,
+                postModel.y,
+                postModel.t,
+                postModel.H.toFloat(),
+                postModel.T,
+                postModel.z,
+                postModel.B,
+                postTitle,
+                postModel.c,
+                postModel.F,
+                metaData,
+                postModel.P
+            )
+            post.event = postModel.G
+            post.label = postModel.O
+            post.media = postModel.w.map { media ->
+                val data = """
+            {
+               "image": "${media.image ?: ""}",
+               "shareable_image": "${media.shareableImage ?: ""}",
+               "background_text_image": "${media.backgroundTextImage ?: ""}",
+               "highlight_image": "${media.highlightImage ?: ""}",
+               "price": ${media.price ?: 0.0},
+               "discount_price": ${media.discountPrice ?: 0.0},
+               "name": "${media.name ?: ""}",
+               "is_promotion": ${media.isPromotion},
+               "discount_percentage": ${media.discountPercentage ?: 0.0},
+               "sku": "${media.sku ?: ""}",
+               "url": "${media.url ?: ""}"
+            }
+        """.trimIndent()
+                ProductRecommendationMediaDto(media.type ?: "", data)
+            }.toTypedArray()
+            post.postActionURL = postModel.W
+            return post
+        }
+
+        @JvmStatic
+        fun toProductRecommendationMedia(
+            model: FeedMediaModel,
+        ): ProductRecommendationMediaUiModel {
+            val mediaType = ProductRecommendationMediaUiModel.Type.UNSUPPORTED
+            // The type is matched by its upper-cased name; a null or unknown name resolves to
+            // UNSUPPORTED.
+            val typeName = (model.type ?: "").uppercase(Locale.getDefault())
+            val resolvedType = ProductRecommendationMediaUiModel.Type.values().find {
+                it.name == typeName
+            } ?: mediaType
+            val mediaDataUiModel: MediaDataUiModel = when (resolvedType) {
+                ProductRecommendationMediaUiModel.Type.IMAGE -> {
+                    // Each branch falls back to the unsupported model when none of the fields it
+                    // shows are present.
+                    if (model.highlightImage.isNullOrBlank() &&
+                        model.shareableImage.isNullOrBlank()
+                    ) {
+                        UnsupportedProductRecommendationMediaDataUiModel(0)
+                    } else {
+                        ImageProductRecommendationMediaDataUiModel(
+                            model.highlightImage ?: "",
+                            model.shareableImage ?: ""
+                        )
+                    }
+                }
+
+                ProductRecommendationMediaUiModel.Type.PRODUCT -> {
+                    // isPromotion does not count toward this emptiness check.
+                    if (model.name.isNullOrBlank() &&
+                        model.sku.isNullOrBlank() &&
+                        model.image.isNullOrBlank() &&
+                        model.url.isNullOrBlank() &&
+                        model.price == null &&
+                        model.discountPrice == null &&
+                        model.discountPercentage == null &&
+                        model.backgroundTextImage.isNullOrBlank()
+                    ) {
+                        UnsupportedProductRecommendationMediaDataUiModel(0)
+                    } else {
+                        ProductDetailProductRecommendationMediaDataUiModel(
+                            model.name ?: "",
+                            model.sku ?: "",
+                            model.image ?: "",
+                            model.url ?: "",
+                            model.price?.toInt() ?: 0,
+                            model.isPromotion,
+                            model.discountPrice?.toInt() ?: 0,
+                            model.discountPercentage?.toInt() ?: 0,
+                            false,
+                            model.backgroundTextImage ?: "",
+                        )
+                    }
+                }
+
+                ProductRecommendationMediaUiModel.Type.PRODUCT_V2 -> {
+                    if (model.name.isNullOrBlank() &&
+                        model.sku.isNullOrBlank() &&
+                        model.image.isNullOrBlank() &&
+                        model.url.isNullOrBlank()
+                    ) {
+                        UnsupportedProductRecommendationMediaDataUiModel(0)
+                    } else {
+                        SimpleProductMediaDataUiModel(
+                            model.name ?: "",
+                            model.sku ?: "",
+                            model.image ?: "",
+                            model.url ?: "",
+                        )
+                    }
+                }
+
+                ProductRecommendationMediaUiModel.Type.COMMUNITY_PROFILE -> {
+                    if (model.image.isNullOrBlank() &&
+                        model.url.isNullOrBlank()
+                    ) {
+                        UnsupportedProductRecommendationMediaDataUiModel(0)
+                    } else {
+                        CommunityProfileMediaDataUiModel(
+                            model.image ?: "", model.url ?: ""
+                        )
+                    }
+                }
+
+                ProductRecommendationMediaUiModel.Type.YOUTUBE -> {
+                    if (model.image.isNullOrBlank()) {
+                        UnsupportedProductRecommendationMediaDataUiModel(0)
+                    } else {
+                        YoutubeMediaDataUiModel(
+                            model.image ?: ""
+                        )
+                    }
+                }
+
+                ProductRecommendationMediaUiModel.Type.UNSUPPORTED -> {
+                    UnsupportedProductRecommendationMediaDataUiModel(0)
+                }
+            }
+            // The reported type is UNSUPPORTED whenever the data is, so type and data never
+            // disagree.
+            return ProductRecommendationMediaUiModel(
+                if (mediaDataUiModel !is UnsupportedProductRecommendationMediaDataUiModel) {
+                    resolvedType
+                } else {
+                    mediaType
+                },
+                mediaDataUiModel
+            )
+        }
+
+        @JvmStatic
+        fun toMetaData(model: FeedMetaDataModel): MetaData {
+            val data = MetaData()
+            // Missing fields become empty strings.
+            data.a = model.w ?: ""
+            data.b = model.r ?: ""
+            data.c = model.u ?: ""
+            data.d = model.t ?: ""
+            data.e = model.c ?: ""
+            return data
+        }
+
+        @JvmStatic
+        fun writeBoolean(dest: Parcel, position: Int, `val`: Boolean) {
+            // The upper 16 bits carry the payload size in bytes (4 for this int) and the lower 16
+            // carry position, so position must fit in 16 bits. true is written as 1 and false as
+            // 0.
+            dest.writeInt(position or 0x00040000)
+            dest.writeInt(if (`val`) 1 else 0)
+        }
+
+        @JvmStatic
+        fun writeBundle(dest: Parcel, position: Int, bundle: Bundle?) {
+            // A null bundle writes nothing, not even the header, so the field is absent rather
+            // than null.
+            if (bundle == null) return
+
+            val i = beginObjectHeader(dest, position)
+            dest.writeBundle(bundle)
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        fun writeByte(dest: Parcel, position: Int, `val`: Byte) {
+            // The byte is widened to an int, so negative values are sign-extended; e.g. -1 is
+            // written as 0xFFFFFFFF.
+            dest.writeInt(position or 0x00040000)
+            dest.writeInt(`val`.toInt())
+        }
+
+        @JvmStatic
+        fun writeFloat(dest: Parcel, position: Int, `val`: Float) {
+            dest.writeInt(position or 0x00040000)
+            dest.writeFloat(`val`)
+        }
+
+        @JvmStatic
+        fun writeFloatObject(dest: Parcel, position: Int, `val`: Float?) {
+            // A null value writes nothing, so the field is absent rather than null.
+            if (`val` == null) return
+
+            dest.writeInt(position or 0x00040000)
+            dest.writeFloat(`val`)
+        }
+
+        @JvmStatic
+        fun writeIBinder(dest: Parcel, position: Int, binder: IBinder?) {
+            if (binder == null) return
+
+            val i = beginObjectHeader(dest, position)
+            dest.writeStrongBinder(binder)
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        fun writeInt(dest: Parcel, position: Int, `val`: Int) {
+            dest.writeInt(position or 0x00040000)
+            dest.writeInt(`val`)
+        }
+
+        @JvmStatic
+        fun writeIntArray(dest: Parcel, position: Int, intArray: IntArray?) {
+            if (intArray == null) return
+
+            val i = beginObjectHeader(dest, position)
+            dest.writeIntArray(intArray)
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        fun buildInsiderJson(): JSONObject {
+            try {
+                val insider = insiderInstance
+                if (insider != null) {
+                    val config = insiderConfig
+                    if (config != null) {
+                        val identifier = config.i
+                        var json = JSONObject()
+                        try {
+                            // The ConcurrentHashMap constructor copies the entries, so the calls
+                            // below work on a snapshot of insider.n.
+                            val attributes = ConcurrentHashMap(insider.n)
+                            insider.g(identifier, attributes)
+                            insider.n()
+                            h1_2.h(attributes)
+                            json = o0_2.A(attributes)
+                        } catch (e: Exception) {
+                            // Failures are handed to insider.e, and the JSON built so far is
+                            // returned: empty if the conversion did not finish.
+                            insider.e(e)
+                        }
+                        return json
+                    }
+                }
+                return JSONObject()
+            } catch (e: Exception) {
+                com.useinsider.insider.b_2.c.g(e)
+                return JSONObject()
+            }
+        }
+
+        @JvmStatic
+        fun writeLong(dest: Parcel, position: Int, `val`: Long) {
+            // Same header layout as writeInt, with 8 in the upper half for the eight-byte long.
+            dest.writeInt(position or 0x00080000)
+            dest.writeLong(`val`)
+        }
+
+        @JvmStatic
+        fun formatIndexMessage(index: Int, size: Int, desc: String): String {
+            // A negative index is reported first. For index >= 0, a negative size throws
+            // IllegalArgumentException instead of returning a message.
+            return if (index < 0) {
+                "$desc ($index) must not be negative"
+            } else if (size < 0) {
+                throw IllegalArgumentException("negative size: $size")
+            } else {
+                "$desc ($index) must not be greater than size ($size)"
+            }
+        }
+
+        @JvmStatic
+        fun writeLongObject(dest: Parcel, position: Int, `val`: Long?) {
+            if (`val` == null) return
+
+            dest.writeInt(position or 0x00080000)
+            dest.writeLong(`val`)
+        }
+
+        // Packs three C40 values into two codewords
+        @JvmStatic
+        fun writeNextTriplet(context: t9.d_2, buffer: StringBuilder) {
+            // The buffer must hold at least three values; the three consumed are deleted from its
+            // front.
+            val first = buffer[0]
+            // value = 1600*v1 + 40*v2 + v3 + 1, split into a high and a low byte. E.g. 14, 15, 16
+            // give 22400 + 600 + 16 + 1 = 23017, so high is 89 and low is 233. With every value
+            // below 40 the maximum is 64000, which fits in two bytes.
+            val value = buffer[1].code * 40 + first.code * 1600 + buffer[2].code + 1
+            val high = (value / 256).toChar()
+            val low = (value % 256).toChar()
+            val codewords = String(charArrayOf(high, low))
+            context.e.append(codewords)
+            buffer.delete(0, 3)
+        }
+
+        @JvmStatic
+        fun writeParcelable(dest: Parcel, position: Int, parcelable: Parcelable?, parcelableFlags: Int) {
+            if (parcelable == null) return
+
+            val i = beginObjectHeader(dest, position)
+            parcelable.writeToParcel(dest, parcelableFlags)
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        fun writeString(dest: Parcel, position: Int, `val`: String?) {
+            if (`val` == null) return
+
+            val i = beginObjectHeader(dest, position)
+            dest.writeString(`val`)
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        fun writeStringList(dest: Parcel, position: Int, stringList: List<String>?) {
+            if (stringList == null) return
+
+            val i = beginObjectHeader(dest, position)
+            dest.writeStringList(stringList)
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        fun writeParcelableArray(
+            dest: Parcel,
+            position: Int,
+            parcelables: Array<Parcelable?>?,
+            parcelableFlags: Int,
+        ) {
+            if (parcelables == null) return
+
+            val i = beginObjectHeader(dest, position)
+            val n = parcelables.size
+            // The element count comes first, then each element: 0 for null, otherwise its byte
+            // length and contents.
+            dest.writeInt(n)
+            for (item in parcelables) {
+                if (item == null) {
+                    dest.writeInt(0)
+                } else {
+                    writeParcelableWithLength(dest, item, parcelableFlags)
+                }
+            }
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        fun writeParcelableList(dest: Parcel, position: Int, parcelables: List<Parcelable?>?) {
+            if (parcelables == null) return
+
+            val i = beginObjectHeader(dest, position)
+            val n = parcelables.size
+            dest.writeInt(n)
+            for (parcelable in parcelables) {
+                if (parcelable == null) {
+                    dest.writeInt(0)
+                } else {
+                    // List elements are always written with flags 0, unlike writeParcelableArray.
+                    writeParcelableWithLength(dest, parcelable, 0)
+                }
+            }
+            finishObjectHeader(dest, i)
+        }
+
+        @JvmStatic
+        suspend fun yieldNow() {
+
+            // ensureActive throws CancellationException if the job is already cancelled, before
+            // any yield happens.
+            coroutineContext.ensureActive()
+
+            return kotlinx.coroutines.yield()
+        }
+
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int) {
+            // Valid element indexes are 0 until size, so size itself is rejected, unlike in
+            // checkPositionIndex.
+            if (index >= 0 && index < size) {
+                return
+            }
+            val message: String
+            if (index >= 0) {
+                if (size < 0) {
+                    throw IllegalArgumentException("negative size: $size")
+                }
+                message = "index ($index) must be less than size ($size)"
+            } else {
+                message = "index ($index) must not be negative"
+            }
+            throw IndexOutOfBoundsException(message)
+        }
+
+        // Writes the header of a variable-length field and returns the start of its data
+        @JvmStatic
+        fun beginObjectHeader(parcel: Parcel, id: Int): Int {
+            // An upper half of all ones marks a size held in the next int. 0 is a placeholder
+            // until finishObjectHeader replaces it, and the returned position is just past it.
+            parcel.writeInt(id or -0x10000)
+            parcel.writeInt(0)
+            return parcel.dataPosition()
+        }
+
+        @JvmStatic
+        fun lenientFormat(template: String?, vararg args: Any?): String {
+            // Each argument is replaced in the array by its string form before substitution, so a
+            // failing toString is handled once, here.
+            @Suppress("UNCHECKED_CAST")
+            val formattedArgs = args as Array<Any?>
+            for (i in formattedArgs.indices) {
+                formattedArgs[i] = lenientToString(formattedArgs[i])
+            }
+            // template must be non-null or the !! throws NullPointerException. The capacity
+            // estimate adds 16 characters per argument.
+            val builder = StringBuilder(formattedArgs.size * 16 + template!!.length)
+            var templateStart = 0
+            var i = 0
+            // Only "%s" is recognised, and surplus placeholders stay in the text: ("a %s b %s", 1)
+            // gives "a 1 b %s".
+            while (i < formattedArgs.size) {
+                val placeholderStart = template.indexOf("%s", templateStart)
+                if (placeholderStart == -1) break
+                builder.append(template, templateStart, placeholderStart)
+                builder.append(formattedArgs[i])
+                templateStart = placeholderStart + 2
+                i++
+            }
+            builder.append(template, templateStart, template.length)
+
+            // Arguments left without a placeholder are appended in brackets: ("x %s", 1, 2, 3)
+            // gives "x 1 [2, 3]".
+            if (i < formattedArgs.size) {
+                builder.append(" [")
+                builder.append(formattedArgs[i++])
+                while (i < formattedArgs.size) {
+                    builder.append(", ")
+                        .append(formattedArgs[i++])
+                }
+                builder.append(']')
+            }
+            return builder.toString()
+        }
+
+        private fun lenientToString(o: Any?): String {
+            // A toString that throws is logged and replaced with "<Name@hash threw
+            // ExceptionName>", so building a message never fails on its arguments.
+            return if (o == null) {
+                "null"
+            } else try {
+                o.toString()
+            } catch (e: Exception) {
+                val objectToString =
+                    o.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(o))
+
+                Logger.getLogger("com.google.common.base.Strings").logp(
+                    Level.WARNING,
+                    "com.google.common.base.Strings",
+                    "lenientToString",
+                    "Exception during lenientFormat for $objectToString",
+                    e
+                )
+                "<$objectToString threw ${e.javaClass.name}>"
+            }
+        }
+
+        @JvmStatic
+        fun getExecutor(): ThreadPoolExecutor {
+            // Created on first use with a single thread. allowCoreThreadTimeOut lets that thread
+            // end after 10 idle seconds, and a new one starts with the next task.
+            if (sharedExecutor == null) {
+                val executor = ThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), s8.d_2())
+                sharedExecutor = executor
+                executor.allowCoreThreadTimeOut(true)
+            }
+            return sharedExecutor!!
+        }
+
+        @JvmStatic
+        fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+            // The first problem found picks the message: a bad start, then a bad end, otherwise
+            // end < start. E.g. (2, 1, 5) gives "end index (1) must not be less than start index
+            // (2)".
+            if (start < 0 || end < start || end > size) {
+                throw IndexOutOfBoundsException(
+                    if (start < 0 || start > size) {
+                        formatIndexMessage(start, size, "start index")
+                    } else if (end < 0 || end > size) {
+                        formatIndexMessage(end, size, "end index")
+                    } else {
+                        lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                    }
+                )
+            }
+        }
+
+        // Fills in the length of a field started with beginObjectHeader
+        @JvmStatic
+        fun finishObjectHeader(parcel: Parcel, startPos: Int) {
+            val endPos = parcel.dataPosition()
+            // The placeholder sits in the four bytes before startPos. E.g. data from 108 to 140
+            // writes 32 at 104, then the position returns to 140 so writing continues after the
+            // data.
+            parcel.setDataPosition(startPos - 4)
+            parcel.writeInt(endPos - startPos)
+            parcel.setDataPosition(endPos)
+        }
+
+        @JvmStatic
+        fun writeParcelableWithLength(parcel: Parcel, item: Parcelable, parcelableFlags: Int) {
+            val startPos = parcel.dataPosition()
+            // 1 is a placeholder later overwritten with the item's byte length, measured from just
+            // after this int.
+            parcel.writeInt(1)
+            val startContentPos = parcel.dataPosition()
+            item.writeToParcel(parcel, parcelableFlags)
+            val endPos = parcel.dataPosition()
+            parcel.setDataPosition(startPos)
+            parcel.writeInt(endPos - startContentPos)
+            parcel.setDataPosition(endPos)
+        }
+
+        @JvmStatic
+        fun createCompositeComponent(context: Context): bx.a_2 {
+            if (b0.e_2.t == null) {
+                // The component is kept in a static field and outlives the caller, so it is built
+                // from the application context.
+                val applicationContext = context.applicationContext
+                b0.e_2.t = cy.a_2(b0.e_2(), applicationContext)
+            }
+            val coreComponent = b0.e_2.t
+                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+            val applicationContext = context.applicationContext
+            val dataComponent = b0.e_2.A(applicationContext)
+            if (r6.a_2.z == null) {
+                r6.a_2.z = ns.a_2.a()
+            }
+            val remoteConfigComponent = r6.a_2.z
+                ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+            val configComponent = r6.a_2.q(context)
+            // Built once; later calls reuse it whatever context they pass.
+            if (featureComponent == null) {
+                val innerConfigComponent = r6.a_2.q(context)
+                if (r6.a_2.z == null) {
+                    r6.a_2.z = ns.a_2.a()
+                }
+                val innerRemoteConfigComponent = r6.a_2.z
+                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                featureComponent = lx.a_2(innerConfigComponent, innerRemoteConfigComponent)
+            }
+            val feature = featureComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+            val sessionComponent = b0.e_2.C(context)
+            if (r6.a_2.t == null) {
+                if (r6.a_2.z == null) {
+                    r6.a_2.z = ns.a_2.a()
+                }
+                val innerRemoteConfigComponent = r6.a_2.z
+                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                r6.a_2.t = hi.a_2(cc0.h_2(), innerRemoteConfigComponent)
+            }
+            val envComponent = r6.a_2.t
+                ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
+            val analyticsComponent = b0.e_2.z(context)
+            return bx.a_2(
+                coreComponent,
+                dataComponent,
+                remoteConfigComponent,
+                configComponent,
+                feature,
+                sessionComponent,
+                envComponent,
+                analyticsComponent
+            )
+        }
+
+        @JvmStatic
+        fun getSplashComponent(context: Context): tx.b_2 {
+            // Built once and cached; contexts passed to later calls are ignored.
+            if (splashComponent == null) {
+                if (c6.t_2.z == null) {
+                    val utils = AppUtils()
+                    val storage = zk.a_2(context)
+                    c6.t_2.z = yk.b_2(utils, storage, f7.b_2())
+                }
+                val localStorageComponent = c6.t_2.z
+                    ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
+                if (r6.a_2.z == null) {
+                    r6.a_2.z = ns.a_2.a()
+                }
+                val remoteConfigComponent = r6.a_2.z
+                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                splashComponent = tx.a_2(localStorageComponent, remoteConfigComponent)
+            }
+            return splashComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property splashComponent has not been initialized")
+        }
+
+        @JvmStatic
+        fun getModuleComponent(context: Context): ws.c_2 {
+            // Built once and cached; contexts passed to later calls are ignored.
+            if (moduleComponent == null) {
+                if (b0.e_2.t == null) {
+                    val applicationContext = context.applicationContext
+                    b0.e_2.t = cy.a_2(b0.e_2(), applicationContext)
+                }
+                val coreComponent = b0.e_2.t
+                    ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+                if (r6.a_2.z == null) {
+                    r6.a_2.z = ns.a_2.a()
+                }
+                val remoteConfigComponent = r6.a_2.z
+                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                if (b90.h_2.B == null) {
+                    val dataComponent = b0.e_2.A(context)
+                    if (r6.a_2.t == null) {
+                        if (r6.a_2.z == null) {
+                            r6.a_2.z = ns.a_2.a()
+                        }
+                        val innerRemoteConfigComponent = r6.a_2.z
+                            ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                        r6.a_2.t = hi.a_2(cc0.h_2(), innerRemoteConfigComponent)
+                    }
+                    val envComponent = r6.a_2.t
+                        ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
+                    b90.h_2.B = ss.a_2(dataComponent, envComponent)
+                }
+                val serviceComponent = b90.h_2.B
+                    ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+                val configComponent = r6.a_2.q(context)
+                val analyticsComponent = b0.e_2.z(context)
+                moduleComponent = ws.a_2(
+                    coreComponent,
+                    remoteConfigComponent,
+                    serviceComponent,
+                    configComponent,
+                    analyticsComponent
+                )
+            }
+            return moduleComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+        }
+
+        @JvmStatic
+        fun dpToPx(dp: Int): Int {
+            // Uses the system display metrics; e.g. 480 dpi and 16 dp give 480 / 160 * 16 = 48 px.
+            return (Resources.getSystem().displayMetrics.densityDpi.toFloat() / 160 * dp).roundToInt()
+        }
+
+        // Draws the concentric squares around the center and the orientation marks at the corners
+        @JvmStatic
+        fun drawAlignmentPattern(baseMatrix: r9.b_2, center: Int, size: Int) {
+            // i steps by 2, so the outlines drawn have half-widths 0, 2, 4, ... below size; e.g.
+            // size 5 draws half-widths 0, 2 and 4.
+            for (i in 0 until size step 2) {
+                val low = center - i
+                val high = center + i
+                for (j in low..high) {
+                    baseMatrix.c(j, low)
+                    baseMatrix.c(j, high)
+                    baseMatrix.c(low, j)
+                    baseMatrix.c(high, j)
+                }
+            }
+            // Marks sit at center ± size: three cells at the low-low corner, two at the high-low
+            // corner and one beside high-high.
+            val low = center - size
+            baseMatrix.c(low, low)
+            val next = low + 1
+            baseMatrix.c(next, low)
+            baseMatrix.c(low, next)
+            val high = center + size
+            baseMatrix.c(high, low)
+            baseMatrix.c(high, next)
+            baseMatrix.c(high, high - 1)
+        }
+
+        @JvmStatic
+        fun encodeWithReedSolomon(
+            data: r9.a_2, layers: Int, ecSize: Int,
+        ): r9.a_2 {
+            // Counts whole ecSize-bit words in data; trailing bits that do not fill a word are not
+            // read.
+            val nbBits: Int = data.r / ecSize
+            // Only word sizes 4, 6, 8, 10 and 12 are accepted; any other throws
+            // IllegalArgumentException.
+            val field: s9.a_2 = when (ecSize) {
+                4 -> s9.a_2.j
+                6 -> s9.a_2.i
+                8 -> s9.a_2.l
+                10 -> s9.a_2.h
+                12 -> s9.a_2.g
+                else -> {
+                    throw IllegalArgumentException(
+                        "Unsupported word size $ecSize"
+                    )
+                }
+            }
+            val rs = u2.h_2(field)
+            // layers must be at least nbBits * ecSize, or the array is too small for the data
+            // words and indexing throws.
+            val ecData_words = layers / ecSize
+            val ecData_codewords = IntArray(ecData_words)
+            for (i in 0 until nbBits) {
+                var data_codeword = 0
+                // Bits are packed most significant first: bit j of the word lands at position
+                // ecSize - j - 1.
+                for (j in 0 until ecSize) {
+                    if (data.f(i * ecSize + j)) {
+                        data_codeword = data_codeword or (1 shl (ecSize - j - 1))
+                    }
+                }
+                ecData_codewords[i] = data_codeword
+            }
+            rs.a(ecData_words - nbBits, ecData_codewords)
+
+            // Bits of layers left over after whole words become leading zeros; e.g. layers 100
+            // with ecSize 8 gives 4 zero bits, then 12 words.
+            val modeDataSize: Int = layers % ecSize
+            val newData = r9.a_2()
+            newData.c(0, modeDataSize)
+
+            for (i in 0 until ecData_words) {
+                newData.c(ecData_codewords[i], ecSize)
+            }
+            return newData
+        }
+
+        @JvmStatic
+        fun wrapViewGroup(viewGroup: ViewGroup): n0.h0_2 {
+            return n0.h0_2(viewGroup)
+        }
+
+        @JvmStatic
+        fun setImageFromResource(imageView: ImageView, resId: Int) {
+            imageView.setImageDrawable(e.a_2.b(imageView.context, resId))
+        }
+
+        @JvmStatic
+        fun showLongToast(context: Context, message: String) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG)
+                .show()
+        }
+
+        @JvmStatic
+        fun showShortToast(context: Context, message: String) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT)
+                .show()
+        }
+
+        @JvmStatic
+        fun checkArgument(p1: Int, errorMessageTemplate: String?, expression: Boolean) {
+            // The message is formatted only on failure.
+            if (!expression) {
+                throw IllegalArgumentException(
+                    lenientFormat(errorMessageTemplate, p1)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(p1: Long, expression: Boolean, errorMessageTemplate: String?) {
+            if (!expression) {
+                throw IllegalArgumentException(
+                    lenientFormat(errorMessageTemplate, p1)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(
+            p1: Any?,
+            errorMessageTemplate: String?,
+            expression: Boolean,
+        ) {
+            if (!expression) {
+                throw IllegalArgumentException(
+                    lenientFormat(errorMessageTemplate, p1)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(errorMessage: String?, expression: Boolean) {
+            if (!expression) {
+                throw IllegalArgumentException(errorMessage)
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean) {
+            if (!expression) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(
+            expression: Boolean,
+            errorMessageTemplate: String?,
+            p1: Any?,
+            p2: Any?,
+        ) {
+            if (!expression) {
+                throw IllegalArgumentException(
+                    lenientFormat(errorMessageTemplate, p1, p2)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNull(reference: Any?, errorMessage: Any?) {
+            if (reference == null) {
+                // A null errorMessage becomes the text "null" instead of failing.
+                throw NullPointerException(errorMessage.toString())
+            }
+        }
+
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int) {
+            // Accepts 0..size inclusive, so size itself is a valid position.
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException(formatIndexMessage(index, size, "index"))
+            }
+        }
+
+        @JvmStatic
+        fun addSuppressedSafely(caught: Throwable?, suppressed: Throwable?) {
+            try {
+                // Invoked by reflection. Any failure is swallowed and leaves caught unchanged,
+                // including a null caught.
+                Throwable::class.java.getDeclaredMethod(
+                    "addSuppressed",
+                    Throwable::class.java
+                ).invoke(caught, suppressed)
+            } catch (ignored: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun checkState(p1: Int, errorMessageTemplate: String?, expression: Boolean) {
+            if (!expression) {
+                throw IllegalStateException(lenientFormat(errorMessageTemplate, p1))
+            }
+        }
+
+        @JvmStatic
+        fun checkState(p1: Any?, errorMessageTemplate: String?, expression: Boolean) {
+            if (!expression) {
+                throw IllegalStateException(lenientFormat(errorMessageTemplate, p1))
+            }
+        }
+
+        @JvmStatic
+        fun checkState(errorMessage: String?, expression: Boolean) {
+            if (!expression) {
+                throw IllegalStateException(errorMessage.toString())
+            }
+        }
+    }
+}

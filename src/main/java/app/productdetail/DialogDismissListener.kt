@@ -1,0 +1,13 @@
+package app.productdetail
+
+import android.view.View
+import alert.AppAlertDialog
+
+/**
+ * Dismisses the given alert dialog on any click of the view.
+ */
+class DialogDismissListener(val dialog: AppAlertDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        dialog.dismissDialog()
+    }
+}

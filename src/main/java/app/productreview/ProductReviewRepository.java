@@ -1,0 +1,60 @@
+package app.productreview;
+
+import androidx.annotation.NonNull;
+
+import app.flow.Flow;
+import app.flow.Flow4;
+import app.mapping.ApiResult;
+import app.review.ProductReviewRequest;
+
+import id.belvotra.product_review.domain.models.ProductReviewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspending methods return a value or a suspension marker, which is why their result type is a
+ * nullable Object.
+ */
+public interface ProductReviewRepository {
+    @Nullable Object getReview(@NotNull String id, @NonNull Continuation<? super ApiResult<String>> continuation);
+    @Nullable Object updateReview(
+            @NonNull final String id,
+            @Nullable final String content,
+            @NonNull Continuation<? super ApiResult<Unit>> continuation
+    );
+    /**
+     * A raw Flow, so its element type is unchecked, unlike observeReviewList.
+     */
+    @Nullable Flow observeReviews(@NotNull String productId);
+    @Nullable Object submitReview(
+            @NonNull final String productId,
+            @NonNull final ProductReviewRequest data,
+            final boolean shouldSubmitImage,
+            @NonNull Continuation<? super ApiResult<? extends Object>> continuation
+    );
+    /**
+     * The raw Continuation leaves the delete result type unchecked.
+     */
+    @Nullable Object deleteReview(@NotNull String id, @NonNull Continuation continuation);
+    @Nullable Object getReviewDetail(@NonNull final String id, @NonNull Continuation<? super ApiResult<ProductReviewModel>> continuation);
+    /**
+     * Not suspending: the stream is returned directly.
+     */
+    @Nullable Flow4<List<ProductReviewModel>> observeReviewList();
+    @Nullable Object getReviewList(
+            @NonNull final String productId,
+            final int limit,
+            final boolean shouldPostPolis,
+            @NonNull Continuation<? super ApiResult<? extends List<ProductReviewModel>>> continuation
+    );
+    /**
+     * The only plain synchronous query in this interface.
+     */
+    boolean hasSession();
+}

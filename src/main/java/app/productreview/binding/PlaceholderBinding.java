@@ -1,0 +1,35 @@
+package app.productreview.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.util4.AppUtils;
+import id.belvotra.product_review.R;
+
+public final class PlaceholderBinding implements ViewBinding {
+	public final ConstraintLayout rootView;
+
+	public PlaceholderBinding(ConstraintLayout rootView) {
+		this.rootView = rootView;
+	}
+
+	/**
+	 * The image placeholder must exist but is not stored. The binding keeps only the root, which
+	 * must be a ConstraintLayout.
+	 */
+	public static PlaceholderBinding bind(View view) {
+		int id = R.id.imagePlaceholder;
+		if((ImageView) AppUtils.findViewByIdRecursive(id, view) != null) {
+			return new PlaceholderBinding((ConstraintLayout) view);
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+	}
+
+	@Override
+	public final View getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,117 @@
+package app.productreview.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.util4.AppUtils;
+import id.belvotra.product_review.R;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.molecule.MsInfoPanelView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+/**
+ * Ten-field binding; when built by bind, every field is non-null.
+ */
+public final class ReviewFormBinding implements ViewBinding {
+	public final ConstraintLayout rootView;
+	public final MsButton btnSubmit;
+	public final IconTextBinding emptyImagePreview;
+	public final TextInputEditText textInput;
+	public final MsInfoPanelView infoPanel;
+	public final ConstraintLayout toggleLayout;
+	public final RecyclerView imageList;
+	public final SwitchCompat shareSwitch;
+	public final MsCompoundToolbar toolbar;
+	public final FrameLayout topFrame;
+
+	public ReviewFormBinding(ConstraintLayout rootView, MsButton btnSubmit, IconTextBinding emptyImagePreview, TextInputEditText textInput, MsInfoPanelView infoPanel, ConstraintLayout toggleLayout, RecyclerView imageList, SwitchCompat shareSwitch, MsCompoundToolbar toolbar, FrameLayout topFrame) {
+		this.rootView = rootView;
+		this.btnSubmit = btnSubmit;
+		this.emptyImagePreview = emptyImagePreview;
+		this.textInput = textInput;
+		this.infoPanel = infoPanel;
+		this.toggleLayout = toggleLayout;
+		this.imageList = imageList;
+		this.shareSwitch = shareSwitch;
+		this.toolbar = toolbar;
+		this.topFrame = topFrame;
+	}
+
+	/**
+	 * Checks all required views in a fixed order and stops at the first one missing; id tracks
+	 * that view for the exception message. The bottom bar, text input layout and switch label are
+	 * checked but not kept.
+	 */
+	public static ReviewFormBinding bind(View view) {
+		int id = R.id.bottom_bar;
+		if(AppUtils.findViewByIdRecursive(id, view) != null) {
+			id = R.id.btn_submit;
+			MsButton btnSubmit = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+			if(btnSubmit != null) {
+				id = R.id.empty_image_preview;
+				View emptyImagePreview = AppUtils.findViewByIdRecursive(id, view);
+				if(emptyImagePreview != null) {
+					// The nested binding is built as soon as its root is found, so anything it
+					// throws comes before the checks of later views.
+					IconTextBinding emptyImagePreviewBinding = IconTextBinding.bind(emptyImagePreview);
+					id = R.id.et_textbox;
+					TextInputEditText textInput = (TextInputEditText) AppUtils.findViewByIdRecursive(id, view);
+					if(textInput != null) {
+						id = R.id.info_panel_view;
+						MsInfoPanelView infoPanel = (MsInfoPanelView) AppUtils.findViewByIdRecursive(id, view);
+						if(infoPanel != null) {
+							id = R.id.layToggleShareToFeed;
+							ConstraintLayout toggleLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+							if(toggleLayout != null) {
+								id = R.id.rv_image_preview;
+								RecyclerView imageList = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+								if(imageList != null) {
+									id = R.id.switchShareToDashboard;
+									SwitchCompat shareSwitch = (SwitchCompat) AppUtils.findViewByIdRecursive(id, view);
+									if(shareSwitch != null) {
+										id = R.id.til_textbox;
+										// This view only has to be present; the binding keeps the
+										// edit text, not this layout.
+										if((TextInputLayout) AppUtils.findViewByIdRecursive(id, view) != null) {
+											id = R.id.toolbar;
+											MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+											if(toolbar != null) {
+												id = R.id.top_frame_layout;
+												FrameLayout topFrame = (FrameLayout) AppUtils.findViewByIdRecursive(id, view);
+												if(topFrame != null) {
+													id = R.id.txtLabelSwitch;
+													// This is the last required view; it is checked for
+													// presence only and never stored.
+													if((MsTextView) AppUtils.findViewByIdRecursive(id, view) != null) {
+														// The root cast throws ClassCastException if the
+														// layout root is not a ConstraintLayout.
+														return new ReviewFormBinding((ConstraintLayout) view, btnSubmit, emptyImagePreviewBinding, textInput, infoPanel, toggleLayout, imageList, shareSwitch, toolbar, topFrame);
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+	}
+
+	@Override
+	public final View getRoot() {
+		return rootView;
+	}
+}

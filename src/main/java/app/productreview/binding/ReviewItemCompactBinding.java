@@ -1,0 +1,93 @@
+package app.productreview.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import app.util4.AppUtils;
+import id.belvotra.product_review.R;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.molecule.BelvotraProfilePictureView;
+
+/**
+ * Holds the root and five views. Unlike ReviewItemBinding, it requires no badge, like or image
+ * list views.
+ */
+public final class ReviewItemCompactBinding implements ViewBinding {
+	public final ConstraintLayout rootView;
+	public final AppCompatImageView optionIcon;
+	public final BelvotraProfilePictureView profilePicture;
+	public final MsTextView contentText;
+	public final MsTextView postDateText;
+	public final MsTextView userNameText;
+
+	public ReviewItemCompactBinding(ConstraintLayout rootView, AppCompatImageView optionIcon, BelvotraProfilePictureView profilePicture, MsTextView contentText, MsTextView postDateText, MsTextView userNameText) {
+		this.rootView = rootView;
+		this.optionIcon = optionIcon;
+		this.profilePicture = profilePicture;
+		this.contentText = contentText;
+		this.postDateText = postDateText;
+		this.userNameText = userNameText;
+	}
+
+	/**
+	 * Uses the same fixed-order lookup as the full item binding. The id tracks the current view,
+	 * so the exception names the first one missing.
+	 */
+	public static ReviewItemCompactBinding bind(View view) {
+		int id = R.id.divider;
+		// The divider, guidelines and barrier are required for presence only and are never stored.
+		if(AppUtils.findViewByIdRecursive(id, view) != null) {
+			id = R.id.gl_bottom;
+			if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+				id = R.id.gl_left;
+				if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+					id = R.id.gl_right;
+					if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+						id = R.id.gl_top;
+						if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+							id = R.id.iv_option_menu;
+							// The layout must supply iv_option_menu as an AppCompatImageView, or
+							// the cast throws ClassCastException.
+							AppCompatImageView optionIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, view);
+							if(optionIcon != null) {
+								id = R.id.main_content_bottom_barrier;
+								if((Barrier) AppUtils.findViewByIdRecursive(id, view) != null) {
+									id = R.id.profile_picture_view;
+									BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursive(id, view);
+									if(profilePicture != null) {
+										id = R.id.tv_content;
+										MsTextView contentText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+										if(contentText != null) {
+											id = R.id.tv_post_date;
+											MsTextView postDateText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+											if(postDateText != null) {
+												id = R.id.tv_user_name;
+												MsTextView userNameText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+												if(userNameText != null) {
+													// All eleven lookups have passed; the root must
+													// itself be a ConstraintLayout or the cast throws.
+													return new ReviewItemCompactBinding((ConstraintLayout) view, optionIcon, profilePicture, contentText, postDateText, userNameText);
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+	}
+
+	@Override
+	public final View getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,15 @@
+package app.productreview.detail
+
+import android.view.View
+import app.dialog.BelvotraAlertDialog
+import id.belvotra.product_review.presentation.reviewdetail.ProductReviewDetailActivity
+
+class ReviewDetailClickListener(private val activity: ProductReviewDetailActivity) :
+    View.OnClickListener {
+    /**
+     * The cast throws if the value is not a BelvotraAlertDialog.
+     */
+    override fun onClick(view: View?) {
+        (activity.confirmUnfollowDialog.value as BelvotraAlertDialog).dismissDialog()
+    }
+}

@@ -1,0 +1,14 @@
+package app.productreview.usecase
+
+import flow.ObservedFlow
+import id.belvotra.product_review.domain.models.ProductReviewModel
+import app.productreview.ProductReviewRepository
+
+/**
+ * The repository's observed flow is handed out directly; no mapping or filtering happens here.
+ */
+class ProductReviewListUseCase(val productReviewRepository: ProductReviewRepository) : GetFlowProductReviewsUseCase {
+    override fun invoke(): ObservedFlow<List<ProductReviewModel>> {
+        return productReviewRepository.observeReviewList()
+    }
+}

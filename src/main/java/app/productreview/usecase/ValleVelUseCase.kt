@@ -1,0 +1,15 @@
+package app.productreview.usecase
+
+import app.flow.Flow
+import id.belvotra.socialproduct.domain.models.ValleVel
+import app.diffing.PagingData
+import app.productreview.ProductReviewRepository
+
+/**
+ * The repository's paged flow is returned directly, with no mapping or filtering here.
+ */
+class ValleVelUseCase(val repository: ProductReviewRepository) : ValleVelAction {
+    override suspend fun loadGalleryReview(id: String): Flow<PagingData<ValleVel>> {
+        return repository.observeReviews(id)
+    }
+}

@@ -1,0 +1,41 @@
+package app.productsearch
+
+import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.y_2
+import app.garvero.model.ProductSearchUiModel
+import app.garvero.model.ProductUiModel
+import app.clipboard.Event2
+import app.di.providers2.ProductBuilder
+import app.di.providers2.ProductFactory
+import app.paging.listing.Listing
+import app.share3.EmptySearchSuggestedCollectionUseCase
+import id.belvotra.xarisanv2.domain.model.catalog.EmptySearchSuggestedProductsConfig
+
+class GarveroProductSearchViewModel(
+    val getPagedListGarveroProductSearch: ProductFactory,
+    val getPagedListGarveroProductUseCase: ProductBuilder,
+    val getEmptySearchSuggestedCollectionUseCase: EmptySearchSuggestedCollectionUseCase
+) : ViewModel() {
+
+    /**
+     * Read once when the view model is built; later config changes are not picked up.
+     */
+    val suggestedConfig: EmptySearchSuggestedProductsConfig = getEmptySearchSuggestedCollectionUseCase()
+
+    val searchTrigger = y_2<Listing<ProductSearchUiModel>>()
+
+    /**
+     * Each new Listing set on searchTrigger switches all three streams to that listing together,
+     * so pages and states always belong to the same search.
+     */
+    val pagedList = switchMap(searchTrigger) { it.pagedList }
+    val networkState = switchMap(searchTrigger) { it.networkState }
+    val refreshState = switchMap(searchTrigger) { it.refreshState }
+
+    val suggestedTrigger = y_2<Listing<ProductUiModel>>()
+    val suggestedPagedList = switchMap(suggestedTrigger) { it.pagedList }
+
+    var queryInput = Event2("")
+
+}

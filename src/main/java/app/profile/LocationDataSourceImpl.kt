@@ -1,0 +1,16 @@
+package app.profile
+
+import app.flow.Flow
+import app.mapping.ApiResult
+import app.repository.StreamSource
+import id.belvotra.profile.models.location.LocationUiModel
+
+class LocationDataSourceImpl(private val locationRepository: StreamSource) : LocationSearchService {
+
+    /**
+     * The query goes to the repository unchanged and its stream is returned.
+     */
+    override suspend fun searchLocations(query: String): Flow<ApiResult<List<LocationUiModel>>> {
+        return locationRepository.getStream(query)
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile.location
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import id.belvotra.profile.models.location.LocationUiModel
+import app.mapping.ApiResult
+import app.profile.LocationSearchService
+
+class LocationViewModel(
+    private val getFlowLocationByIdUseCase: LocationSearchService
+) : ViewModel() {
+    /**
+     * Kept private so only this view model sets results; observers read the locations view.
+     */
+    private val _locations = MutableLiveData<ApiResult<List<LocationUiModel>>>()
+    val locations: LiveData<ApiResult<List<LocationUiModel>>> = _locations
+}

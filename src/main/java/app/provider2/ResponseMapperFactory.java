@@ -1,0 +1,15 @@
+package app.provider2;
+
+import app.core.TypedProvider;
+
+public final class ResponseMapperFactory implements TypedProvider {
+    @Override
+    public final Object get() {
+        // Each call returns a new ResponseMapper. No mapper is shared.
+        return new ResponseMapper(0);
+    }
+
+    public static final class InstanceHolder {
+        public static final ResponseMapperFactory INSTANCE = new ResponseMapperFactory();
+    }
+}

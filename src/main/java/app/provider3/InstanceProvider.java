@@ -1,0 +1,17 @@
+package app.provider3;
+
+import app.core.TypedProvider;
+import data.mapper.DtoMapper;
+
+public final class InstanceProvider implements TypedProvider {
+	@Override
+	public final Object get() {
+		// Builds a fresh DtoMapper on every call; nothing is cached.
+		return new DtoMapper(1);
+	}
+
+	public static final class SingletonHolder
+	{
+		public static final InstanceProvider INSTANCE = new InstanceProvider();
+	}
+}

@@ -1,0 +1,13 @@
+package app.reaction
+
+import app.mapping.ApiResult
+import reactions.ReactionRepository
+
+class ReactionLoaderImpl(
+    private val reactionRepository: ReactionRepository
+) : CancelService {
+    /**
+     * Passes the cancel request to the repository unchanged.
+     */
+    override suspend fun cancel(reactionId: String): ApiResult<Unit> = reactionRepository.cancel(reactionId)
+}

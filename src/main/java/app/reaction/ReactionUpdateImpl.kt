@@ -1,0 +1,14 @@
+package app.reaction
+
+import app.mapping.ApiResult
+import reactions.ReactionRepository
+
+class ReactionUpdateImpl(
+    private val reactionRepository: ReactionRepository
+) : StatusService {
+    /**
+     * Passes the id and status to the repository unchanged.
+     */
+    override suspend fun updateStatus(reactionId: String, status: String): ApiResult<Unit> =
+        reactionRepository.updateStatus(reactionId, status)
+}

@@ -1,0 +1,20 @@
+package app.redeem
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.clipboard.Event2
+import app.mapping.ApiResult
+import redeemmodel.TelbeRelResponse
+import redeemusecase.RedeemPointHistoryUseCase
+
+class RedeemStatusViewModel(private val redeemPointHistoryUseCase: RedeemPointHistoryUseCase) : ViewModel() {
+    var isLoading = false
+    /**
+     * Pages start at 1, and the scroll listener increments page before each further load.
+     */
+    var page = 1
+    var hasNextPage = true
+
+    val redeemStatusResult = MutableLiveData<Event2<ApiResult<TelbeRelResponse>>>()
+
+}

@@ -1,0 +1,188 @@
+package app.referral.di;
+
+import app.analytic.di.AnalyticComponent;
+import app.contact.config.ReferralRepository;
+import app.contacts2.ContactListLoader;
+import app.contacts2.ContactMapper;
+import app.contacts2.ContactPageLoader;
+import app.contacts2.ContactSearcher;
+import app.contacts2.PhoneContactsReader;
+import app.core.TypedProvider;
+import app.di.contactpicker.ContactPickerPresenterFactory;
+import app.di.contactpicker.ContactPickerViewModelFactory;
+import app.logging.ViewUtils;
+import app.referral.di2.ReferralInfoProvider;
+import viewmodel.ApplicationComponent;
+import viewmodel.ViewModelBuilder;
+import viewmodel.ViewModelFactory;
+import inject.Provider2;
+import referral.ReferralDependencies;
+import referral.ReferralDependenciesImpl;
+import id.belvotra.contact_picker.presentation.ContactListViewModel;
+import id.belvotra.contact_picker.presentation.PhoneContactPickerViewModel;
+import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
+import java.util.Map;
+import config.ConfigComponent;
+import config.ContactDependencyHolder;
+import collection.MapBuilder;
+
+/**
+ * Wires the two contact picker view models; each provider resolves its value on every get(), not
+ * at construction.
+ */
+public class ContactPickerComponent {
+
+    public final ContactDependencyHolder contactDependencies;
+    public Provider2<ContactMapper> contactRepositoryProvider;
+    public Provider2<ReferralRepository> mapperProvider;
+    public Provider2<ContactSearcher> inviteProvider;
+    public final ViewModelBuilder viewModelBuilder;
+    public Provider2<ContactPageLoader> listProvider;
+    public final AnalyticComponent appDependencies;
+    public Provider2<ContactListLoader> selectionProvider;
+    public Provider2<PhoneContactPickerViewModel> contactPickerViewModelProvider;
+    public Provider2<ContactListViewModel> contactPickerPresenterProvider;
+    public Provider2<PhoneContactsReader> contactSourceProvider;
+
+    public ContactPickerComponent(ReferralDependencies dependencies, AnalyticComponent appProvider, ReferralInfoProvider referralModule, ConfigComponent component, ApplicationComponent viewModelComponent) {
+        this.appDependencies = appProvider;
+        this.viewModelBuilder = viewModelComponent;
+        // The same dependencies object backs five of the six leaf providers; only the referral use
+        // case comes from referralModule.
+        ContactRepositoryProvider provider = new ContactRepositoryProvider(dependencies);
+        // Despite its name, this field holds the PhoneContactsReader provider;
+        // contactRepositoryProvider holds the ContactMapper one.
+        this.contactSourceProvider = provider;
+        this.contactDependencies = component;
+        ContactSourceProvider provider2 = new ContactSourceProvider(dependencies);
+        this.contactRepositoryProvider = provider2;
+        // The leaf providers must exist before this line, since the factory takes them as
+        // constructor arguments.
+        this.contactPickerViewModelProvider = new ContactPickerPresenterFactory(provider, provider2);
+        ContactMapperProvider provider3 = new ContactMapperProvider(dependencies);
+        this.inviteProvider = provider3;
+        ContactListProvider provider4 = new ContactListProvider(dependencies);
+        this.listProvider = provider4;
+        SelectionStateProvider provider5 = new SelectionStateProvider(dependencies);
+        this.selectionProvider = provider5;
+        ReferralInfoUseCaseProvider provider6 = new ReferralInfoUseCaseProvider(referralModule);
+        this.mapperProvider = provider6;
+        // Argument order is searcher, page loader, list loader, referral repository; swapping two
+        // with the same type would still compile.
+        this.contactPickerPresenterProvider = new ContactPickerViewModelFactory(provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * A new factory is built per call, but the providers inside are shared by every factory this
+     * component creates.
+     */
+    public final ViewModelFactory createViewModelFactory() {
+        MapBuilder mapBuilder = new MapBuilder(2);
+        // The fields are typed Provider2 and cast here, so each factory object must also be a
+        // TypedProvider or this throws ClassCastException.
+        mapBuilder.put(PhoneContactPickerViewModel.class, (TypedProvider) this.contactPickerViewModelProvider);
+        mapBuilder.put(ContactListViewModel.class, (TypedProvider) this.contactPickerPresenterProvider);
+        // Keys are view model classes; a class missing from this map has no entry in the factory.
+        return new ViewModelFactory((Map) mapBuilder.build());
+    }
+
+    /**
+     * Each get() asks the dependencies again, so any scoping comes from the underlying provider,
+     * not from here.
+     */
+    public static final class ContactRepositoryProvider implements Provider2<PhoneContactsReader> {
+        public final ReferralDependencies dependencies;
+
+        public ContactRepositoryProvider(ReferralDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public final PhoneContactsReader get() {
+            // Only ReferralDependenciesImpl works here; any other ReferralDependencies
+            // implementation throws ClassCastException.
+            PhoneContactsReader contactReader = ((ReferralDependenciesImpl) this.dependencies).contactsReaderProvider.get();
+            ViewUtils.requireNonNull(contactReader);
+            return contactReader;
+        }
+    }
+
+    public static final class ContactSourceProvider implements Provider2<ContactMapper> {
+        public final ReferralDependencies dependencies;
+
+        public ContactSourceProvider(ReferralDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public final ContactMapper get() {
+            ContactMapper contactMapper = ((ReferralDependenciesImpl) this.dependencies).contactMapperProvider.get();
+            ViewUtils.requireNonNull(contactMapper);
+            return contactMapper;
+        }
+    }
+
+    public static final class ContactMapperProvider implements Provider2<ContactSearcher> {
+        public final ReferralDependencies dependencies;
+
+        public ContactMapperProvider(ReferralDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public final ContactSearcher get() {
+            ContactSearcher contactSearcher = ((ReferralDependenciesImpl) this.dependencies).contactSearcherProvider.get();
+            ViewUtils.requireNonNull(contactSearcher);
+            return contactSearcher;
+        }
+    }
+
+    public static final class ContactListProvider implements Provider2<ContactPageLoader> {
+        public final ReferralDependencies dependencies;
+
+        public ContactListProvider(ReferralDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public final ContactPageLoader get() {
+            ContactPageLoader contactListLoader = ((ReferralDependenciesImpl) this.dependencies).contactPageLoaderProvider.get();
+            ViewUtils.requireNonNull(contactListLoader);
+            return contactListLoader;
+        }
+    }
+
+    public static final class SelectionStateProvider implements Provider2<ContactListLoader> {
+        public final ReferralDependencies dependencies;
+
+        public SelectionStateProvider(ReferralDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public final ContactListLoader get() {
+            ContactListLoader selectionStateManager = ((ReferralDependenciesImpl) this.dependencies).contactListLoaderProvider.get();
+            ViewUtils.requireNonNull(selectionStateManager);
+            return selectionStateManager;
+        }
+    }
+
+    /**
+     * Exposes the referral info use case as a ReferralRepository, calling getInfoUseCase() on
+     * every get().
+     */
+    public static final class ReferralInfoUseCaseProvider implements Provider2<ReferralRepository> {
+        public final ReferralInfoProvider referralModule;
+
+        public ReferralInfoUseCaseProvider(ReferralInfoProvider referralInfoProvider) {
+            this.referralModule = referralInfoProvider;
+        }
+
+        @Override
+        public final ReferralRepository get() {
+            GetReferralInfoUseCaseImpl getReferralInfoUseCaseImpl = this.referralModule.getInfoUseCase();
+            ViewUtils.requireNonNull(getReferralInfoUseCaseImpl);
+            return getReferralInfoUseCaseImpl;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.referral.di2;
+
+import app.auth.di.AuthComponent;
+import app.zalvatro.ZalvatroApi;
+import app.campaign.ServiceProviderFactory;
+import app.core.ScopedProvider;
+import app.di2.ServiceFactory;
+import app.prefs.SharedPrefsPreferenceStore;
+import app.talmezo.SuspendResultSource;
+import app.settings.SettingsStore;
+import env.DeviceInfoSource;
+import env.EnvComponent;
+import forceupdate.ForceUpdateProvider;
+import java.util.Objects;
+import provider2.MiscServiceProvider;
+import ra0.t_2;
+import storage.StorageComponent;
+import storage.StorageProvider;
+
+/**
+ * The nested providers only store their component. They query it when get() is called.
+ */
+public final class ReferralComponentImpl implements ReferralStatusProvider {
+   public fa0.a_2<ZalvatroApi> referralInfoProvider;
+   public fa0.a_2<SuspendResultSource> statusProvider;
+
+   public ReferralComponentImpl(StorageComponent storageComponent, AuthComponent authComponent, EnvComponent envComponent) {
+      RepositoryProvider repositoryProvider = new RepositoryProvider(storageComponent);
+      ConfigProvider configProvider = new ConfigProvider(authComponent);
+      AccountInfoProvider accountInfoProvider = new AccountInfoProvider(envComponent);
+      ServiceFactory serviceFactory = new ServiceFactory(configProvider, accountInfoProvider, 7);
+      MiscServiceProvider miscServiceProvider = new MiscServiceProvider(serviceFactory, 8);
+      // Stored in both a field and a local because the status provider below wraps this same
+      // scoped instance, so it must be built first.
+      fa0.a_2 referralInfo = this.referralInfoProvider = ScopedProvider.of(new ServiceProviderFactory(repositoryProvider, miscServiceProvider, 5));
+      this.statusProvider = ScopedProvider.of(new ForceUpdateProvider(referralInfo, 10));
+   }
+
+   @Override
+   public final SuspendResultSource getStatus() {
+      return this.statusProvider.get();
+   }
+
+   /**
+    * Resolves settings on each call. A null from settings() fails here with NullPointerException
+    * rather than at construction.
+    */
+   public static final class AccountInfoProvider implements fa0.a_2<SettingsStore> {
+      public final DeviceInfoSource accountSource;
+
+      public AccountInfoProvider(EnvComponent accountSource) {
+         this.accountSource = accountSource;
+      }
+
+      @Override
+      public final SettingsStore get() {
+         return (SettingsStore) Objects.requireNonNull(this.accountSource.settings());
+      }
+   }
+
+   /**
+    * Hands out the component's auth service typed as t_2, and a null result throws
+    * NullPointerException.
+    */
+   public static final class ConfigProvider implements fa0.a_2<t_2> {
+      public final AuthComponent configSource;
+
+      public ConfigProvider(AuthComponent configSource) {
+         this.configSource = configSource;
+      }
+
+      @Override
+      public final t_2 get() {
+         return (t_2) Objects.requireNonNull(this.configSource.getAuthService());
+      }
+   }
+
+   /**
+    * Supplies getSettingsStore() as the preference store and fails on null.
+    */
+   public static final class RepositoryProvider implements fa0.a_2<SharedPrefsPreferenceStore> {
+      public final StorageProvider repositorySource;
+
+      public RepositoryProvider(StorageComponent repositorySource) {
+         this.repositorySource = repositorySource;
+      }
+
+      @Override
+      public final SharedPrefsPreferenceStore get() {
+         return (SharedPrefsPreferenceStore) Objects.requireNonNull(this.repositorySource.getSettingsStore());
+      }
+   }
+}

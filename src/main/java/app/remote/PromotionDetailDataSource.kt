@@ -1,0 +1,15 @@
+package app.remote
+
+import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeriodsRepository
+
+internal class PromotionDetailDataSource(val repository: PromotionPeriodsRepository) : AuthRemoteSource {
+
+    /**
+     * Despite its name, login only forwards promotionPeriod as periodId, with sku, to
+     * getPromotionPeriodDetail.
+     */
+    override suspend fun login(promotionPeriod: String, sku: String) = repository.getPromotionPeriodDetail(
+        periodId = promotionPeriod,
+        sku = sku
+    )
+}

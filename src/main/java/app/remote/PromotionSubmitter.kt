@@ -1,0 +1,15 @@
+package app.remote
+
+import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeriodsRepository
+
+internal class PromotionSubmitter(val repository: PromotionPeriodsRepository) : ActionRemoteSource {
+
+    /**
+     * Forwards promotionPeriod as periodId, with sku, to updateRemind and returns its result
+     * unchanged.
+     */
+    override suspend fun submit(promotionPeriod: String, sku: String) = repository.updateRemind(
+        periodId = promotionPeriod,
+        sku = sku
+    )
+}

@@ -1,0 +1,51 @@
+package app.remoteconfig;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import config.RemoteConfig;
+
+import coroutine.TransactionMapper;
+
+import factory.DependencyFactory;
+
+import remoteConfig.FeatureFlag;
+
+import modules.ModuleFactory;
+
+import di.providers.RepositoryProviderFactory;
+
+public final class RemoteConfigModule {
+   /**
+    * Each call builds a new TransactionMapper and component; nothing is shared between components.
+    */
+   public static RemoteConfigModule.RemoteConfigComponent create() {
+      TransactionMapper module = new TransactionMapper();
+      return new RemoteConfigModule.RemoteConfigComponent(module);
+   }
+
+   public static final class RemoteConfigComponent implements RemoteConfigAccess {
+      public fa0.a_2<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+      public fa0.a_2<RemoteConfig> remoteConfigProvider;
+      public fa0.a_2<FeatureFlag> featureFlagProvider;
+
+      /**
+       * Assignment order matters: each provider is built from the one before it, firebase, then
+       * config, then feature flag. All three share one module.
+       */
+      public RemoteConfigComponent(TransactionMapper module) {
+         fa0.a_2 firebaseProvider = this.firebaseRemoteConfigProvider = mc.b_2.a(new ModuleFactory(module, 16));
+         fa0.a_2 configProvider = this.remoteConfigProvider = mc.b_2.a(new DependencyFactory(module, firebaseProvider, 2));
+         this.featureFlagProvider = mc.b_2.a(new RepositoryProviderFactory(module, configProvider, 2));
+      }
+
+      @Override
+      public final FeatureFlag configRepository() {
+         return this.featureFlagProvider.get();
+      }
+
+      @Override
+      public final RemoteConfig preferences() {
+         return this.remoteConfigProvider.get();
+      }
+   }
+}

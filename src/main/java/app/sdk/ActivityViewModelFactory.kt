@@ -1,0 +1,26 @@
+package app.sdk
+
+import android.support.v4.media.session.h_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import id.belvotra.mapansdk.main.BelvotraSdkActivity
+
+internal class ActivityViewModelFactory(private val activity: BelvotraSdkActivity) : ViewModelProvider.Factory {
+
+    /**
+     * Only the extras overload yields a view model; this one always ends in an exception.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // createViewModel() never returns normally
+        activity.createViewModel()
+        throw NullPointerException()
+    }
+
+    /**
+     * Creation is delegated to h_2.b, passing this factory.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        return h_2.b(this, modelClass, extras)
+    }
+}

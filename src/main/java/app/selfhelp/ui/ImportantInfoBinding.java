@@ -1,0 +1,53 @@
+package app.selfhelp.ui;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util4.AppUtils;
+import id.belvotra.selfhelp.R$id;
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+
+public final class ImportantInfoBinding implements u1.a_2 {
+   public final ConstraintLayout content;
+   public final MsButton ctaButton;
+   public final MsTextView titleView;
+   public final androidx.cardview.widget.CardView root;
+
+   public ImportantInfoBinding(androidx.cardview.widget.CardView root, ConstraintLayout content, MsButton ctaButton, MsTextView titleView) {
+      this.root = root;
+      this.content = content;
+      this.ctaButton = ctaButton;
+      this.titleView = titleView;
+   }
+
+   /**
+    * Looks up the three child views in order. Because id tracks the current lookup, the exception
+    * names the first missing view, e.g. important_info_cta when only the background is found.
+    */
+   public static ImportantInfoBinding bind(View view) {
+      int id = R$id.important_info_background;
+      ConstraintLayout layout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, view);
+      if (layout != null) {
+         id = R$id.important_info_cta;
+         MsButton button = (MsButton)AppUtils.findViewByIdRecursive(id, view);
+         if (button != null) {
+            id = R$id.important_info_title;
+            MsTextView title = (MsTextView)AppUtils.findViewByIdRecursive(id, view);
+            if (title != null) {
+               // The root must be a CardView, and any other view type throws ClassCastException.
+               return new ImportantInfoBinding((androidx.cardview.widget.CardView)view, layout, button, title);
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

@@ -1,0 +1,19 @@
+package app.service;
+
+import app.core.TypedProvider;
+import app.dispatch.DispatcherProviderImpl;
+
+/**
+ * Stateless, so one shared INSTANCE is enough. Each get() still returns a new
+ * DispatcherProviderImpl.
+ */
+public final class ServiceFactory implements TypedProvider {
+    @Override
+    public final Object get() {
+        return new DispatcherProviderImpl();
+    }
+
+    public static final class SingletonHolder {
+        public static final ServiceFactory INSTANCE = new ServiceFactory();
+    }
+}

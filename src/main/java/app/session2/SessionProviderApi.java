@@ -1,0 +1,14 @@
+package app.session2;
+
+import app.course2.CourseListRepositoryImpl;
+import config.RemoteConfig;
+
+/**
+ * Implemented by SessionProvider, where both results derive from the same preferences() value.
+ */
+public interface SessionProviderApi {
+
+    RemoteConfig session();
+
+    CourseListRepositoryImpl profile();
+}

@@ -1,0 +1,16 @@
+package app.settings.di;
+
+import mappers.ResponseMapper;
+
+public final class StoreServiceProvider implements mc.c_2 {
+
+    @Override
+    public final Object get() {
+        return new ResponseMapper(2);
+    }
+
+    public static final class InstanceHolder {
+        public static final StoreServiceProvider INSTANCE = new StoreServiceProvider();
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.shop;
+
+import app.auth.di.AuthComponent;
+import app.core.ScopedProvider;
+import app.logging.ViewUtils;
+import app.settings.SettingsStore;
+import app.tracking.ServiceFactory;
+import env.DeviceInfoSource;
+import env.EnvComponent;
+import http.HttpClient;
+import inject.Provider2;
+import network.provider.ApiServiceProvider;
+import shop.data.ShopDataSource;
+import shop.domain.ShopDataRepository;
+
+public final class ShopRepositoryImpl implements ShopRepository {
+	public Provider2<ShopDataSource> dataSource;
+	public Provider2<ShopDataRepository> repository;
+
+	/**
+	 * Order matters here: dataSource must be assigned before ServiceFactory is built from it.
+	 */
+	public ShopRepositoryImpl(AuthComponent component, EnvComponent module) {
+		PrimaryProvider primaryProvider = new PrimaryProvider(component);
+		SecondaryProvider secondaryProvider = new SecondaryProvider(module);
+		// Argument order: the HttpClient provider goes first and the SettingsStore provider
+		// second.
+		ApiServiceProvider clientProvider = new ApiServiceProvider(primaryProvider, secondaryProvider);
+		dataSource = ScopedProvider.of(clientProvider);
+		ServiceFactory providerFactory = new ServiceFactory(dataSource, 10);
+		repository = ScopedProvider.of(providerFactory);
+	}
+
+	/**
+	 * Calls getAuthService() on the AuthComponent on every get(). Nothing is stored.
+	 */
+	public static final class PrimaryProvider implements Provider2 {
+		public final AuthComponent authComponent;
+
+		@Override
+		public final Object get() {
+			final HttpClient httpClient = this.authComponent.getAuthService();
+			ViewUtils.checkNotNull(httpClient);
+			return httpClient;
+		}
+
+		public PrimaryProvider(AuthComponent authComponent) {
+			this.authComponent = authComponent;
+		}
+	}
+
+	public static final class SecondaryProvider implements Provider2 {
+		public final DeviceInfoSource deviceInfoSource;
+
+		@Override
+		public final Object get() {
+			final SettingsStore settingsStore = deviceInfoSource.getSettingsStore();
+			ViewUtils.checkNotNull(settingsStore);
+			return settingsStore;
+		}
+
+		/**
+		 * The EnvComponent is held as a DeviceInfoSource, and getSettingsStore() is read on every
+		 * get().
+		 */
+		public SecondaryProvider(EnvComponent module) {
+			deviceInfoSource = module;
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.social
+
+import app.mapping.ApiResult
+import http.MediaType
+import http.MultipartBody
+import http.RequestBody
+import id.belvotra.social2.presentation.createpost.ImagePreview
+import imageupload.ImageUploadRepository
+import upload.UploadedImageModel
+
+class ImageUploadUseCase(
+    private val imageUploadRepository: ImageUploadRepository
+) : ImageUploader {
+    override suspend fun uploadImage(imagePreview: ImagePreview): ApiResult<UploadedImageModel> {
+        // Only the compressed image is sent, as the multipart field "file" under its file name. A
+        // null content type leaves the body without a media type.
+        imagePreview.compressedImage?.let { compressImage ->
+            val uploadedProductPhotoRequest = MultipartBody.Part.createFormData(
+                "file", compressImage.name,
+                RequestBody.create(compressImage, imagePreview.contentType?.let { MediaType.parse(it) })
+            )
+            return imageUploadRepository.upload(uploadedProductPhotoRequest)
+        }
+        // Without a compressed image, no request is made and this failure is returned instead.
+        return ApiResult.Failure(message = "Request data is null")
+    }
+}

@@ -1,0 +1,15 @@
+package app.social
+
+import productdiscussion.ProductDiscussionRepository
+
+class ProductDiscussionEnabledUseCase(
+    private val productDiscussionRepository: ProductDiscussionRepository
+) : ProductDiscussionEnabledProvider {
+
+    /**
+     * Returns the repository's flag on every call. Nothing is cached here.
+     */
+    override fun invoke(): Boolean {
+        return productDiscussionRepository.isEnabled()
+    }
+}

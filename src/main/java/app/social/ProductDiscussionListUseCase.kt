@@ -1,0 +1,17 @@
+package app.social
+
+import app.flow.Flow
+import id.belvotra.social2.domain.model.ProductDiscussion
+import productdiscussion.ProductDiscussionRepository
+
+class ProductDiscussionListUseCase(
+    private val productDiscussionRepository: ProductDiscussionRepository
+) : DiscussionListSource {
+
+    /**
+     * Returns the repository's flow directly, so collectors see exactly what it emits.
+     */
+    override fun invoke(): Flow<List<ProductDiscussion>> {
+        return productDiscussionRepository.getDiscussions()
+    }
+}

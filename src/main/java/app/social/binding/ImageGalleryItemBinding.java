@@ -1,0 +1,77 @@
+package app.social.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.social2.R;
+
+import app.util4.AppUtils;
+
+public final class ImageGalleryItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bgError;
+
+  @NonNull
+  public final ImageView imagePlaceholder;
+
+  @NonNull
+  public final ImageView imgGallery;
+
+  /**
+   * Unlike the other bindings here, this constructor takes the root last. Callers must pass it in
+   * this position.
+   */
+  public ImageGalleryItemBinding(@NonNull View bgError, @NonNull ImageView imagePlaceholder,
+      @NonNull ImageView imgGallery, @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.bgError = bgError;
+    this.imagePlaceholder = imagePlaceholder;
+    this.imgGallery = imgGallery;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageGalleryItemBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id for the missing-view message.
+    int id;
+    missingId: {
+      id = R.id.bgError;
+      View bgError = AppUtils.findViewByIdRecursive(id, rootView);
+      if (bgError == null) {
+        break missingId;
+      }
+
+      id = R.id.imagePlaceholder;
+      ImageView imagePlaceholder = AppUtils.findViewByIdRecursive(id, rootView);
+      if (imagePlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.imgGallery;
+      ImageView imgGallery = AppUtils.findViewByIdRecursive(id, rootView);
+      if (imgGallery == null) {
+        break missingId;
+      }
+
+      // The root goes last to match the constructor. The cast throws ClassCastException if it is
+      // not a ConstraintLayout.
+      return new ImageGalleryItemBinding(bgError, imagePlaceholder, imgGallery,
+          (ConstraintLayout) rootView);
+    }
+    // Only a break reaches this line, so id names the first of the three views that was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

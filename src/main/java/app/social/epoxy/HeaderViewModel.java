@@ -1,0 +1,231 @@
+package app.social.epoxy;
+
+import android.support.v4.media.j_2;
+import android.support.v4.media.session.h_2;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logging.ContextColorCompat;
+
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.v_2;
+
+import id.belvotra.social.feature.norvetra.presentation.epoxy.model.HeaderView;
+
+import java.util.BitSet;
+
+/**
+ * Epoxy model for HeaderView. Image and text are compared by value, but the click listener is
+ * compared only by whether it is set. Swapping one non-null listener for another is therefore not
+ * seen as a change.
+ */
+public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
+
+    /**
+     * Only bit 2 is used here. It records that header text was set, and e() requires it.
+     */
+    public final BitSet assignedAttributes = new BitSet(4);
+
+    public Integer headerImageRes = null;
+
+    public g0_2 headerText = new g0_2();
+
+    public View.OnClickListener bannerClickListener = null;
+
+    @Override // com.airbnb.epoxy.s_2
+    public final void c(Object obj, int i) {
+        v(i, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final void d(int i, Object obj) {
+        // Applies the values already stored on the view, not this model's fields.
+        HeaderView headerView = (HeaderView) obj;
+        v(i, "The model was changed during the bind call.");
+        headerView.getClass();
+        try {
+            if (headerView.headerImage != null) {
+                headerView.binding.headerImageView.setImageResource(headerView.headerImage.intValue());
+            }
+            // Empty text hides the text view (8 = GONE). Non-empty text shows it (0 = VISIBLE).
+            if (headerView.headerText.length() > 0) {
+                headerView.binding.headerTextView.setText(headerView.headerText);
+                // The colour is applied only when set; otherwise the text view keeps its current
+                // colour.
+                if (headerView.headerTextColor != null) {
+                    headerView.binding.headerTextView.setTextColor(ContextColorCompat.getColor(headerView.getContext(), headerView.headerTextColor.intValue()));
+                }
+                headerView.binding.headerTextView.setVisibility(0);
+                return;
+            }
+            headerView.binding.headerTextView.setVisibility(8);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            if (message == null) {
+                message = "";
+            }
+            h_2.k(message, "msg", "MSA_ERROR", "tag", message, "msg");
+        }
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final void e(n_2 controller) {
+        // The model is added before the check, so a missing header text throws after the add.
+        controller.addInternal(this);
+        f(controller);
+        if (!this.assignedAttributes.get(2)) {
+            throw new IllegalStateException("A value is required for setupHeaderText");
+        }
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof HeaderViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        HeaderViewModel headerViewModel = (HeaderViewModel) o;
+        headerViewModel.getClass();
+        Integer num = this.headerImageRes;
+        if (num == null ? headerViewModel.headerImageRes != null : !num.equals(headerViewModel.headerImageRes)) {
+            return false;
+        }
+        g0_2 text = this.headerText;
+        if (text == null ? headerViewModel.headerText != null : !text.equals(headerViewModel.headerText)) {
+            return false;
+        }
+        // Listeners match on presence only, which agrees with hashCode() and g().
+        return (this.bannerClickListener == null) == (headerViewModel.bannerClickListener == null);
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final void g(s_2 previousModel, Object obj) {
+        HeaderView headerView = (HeaderView) obj;
+        // With no earlier HeaderViewModel to diff against, every property is applied, as in h().
+        if (!(previousModel instanceof HeaderViewModel)) {
+            headerView.setOnBannerClickListener(this.bannerClickListener);
+            Integer num = this.headerImageRes;
+            g0_2 text = this.headerText;
+            headerView.setupHeaderImage(num);
+            headerView.setupHeaderText(text.b(headerView.getContext()));
+            // There is no colour field, so the colour is always reset to null.
+            headerView.setupHeaderTextColor(null);
+            return;
+        }
+        HeaderViewModel headerViewModel = (HeaderViewModel) previousModel;
+        View.OnClickListener onClickListener = this.bannerClickListener;
+        // Replacing one non-null listener with another is not applied here.
+        if ((onClickListener == null) != (headerViewModel.bannerClickListener == null)) {
+            headerView.setOnBannerClickListener(onClickListener);
+        }
+        Integer num2 = this.headerImageRes;
+        if (num2 != null ? !num2.equals(headerViewModel.headerImageRes) : headerViewModel.headerImageRes != null) {
+            headerView.setupHeaderImage(this.headerImageRes);
+        }
+        g0_2 currentText = this.headerText;
+        g0_2 previousText = headerViewModel.headerText;
+        // Text is resolved against the view's context only when it differs from the previous
+        // model.
+        if (currentText != null ? currentText.equals(previousText) : previousText == null) {
+            return;
+        }
+        headerView.setupHeaderText(this.headerText.b(headerView.getContext()));
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final void h(Object obj) {
+        HeaderView headerView = (HeaderView) obj;
+        headerView.setOnBannerClickListener(this.bannerClickListener);
+        Integer num = this.headerImageRes;
+        g0_2 text = this.headerText;
+        headerView.setupHeaderImage(num);
+        headerView.setupHeaderText(text.b(headerView.getContext()));
+        headerView.setupHeaderTextColor(null);
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final int hashCode() {
+        int m = super.hashCode() * 31;
+        Integer num = this.headerImageRes;
+        // The zero terms fill unused slots. Fields compared by value are hashed by value. The
+        // listener adds 1 if set and 0 if null, which keeps hashCode consistent with equals().
+        int i = ((((((m + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (num != null ? num.hashCode() : 0)) * 31 + 0) * 31;
+        g0_2 text = this.headerText;
+        return ((i + (text != null ? text.hashCode() : 0)) * 31) + (this.bannerClickListener != null ? 1 : 0);
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final View j(RecyclerView recyclerView) {
+        HeaderView headerView = new HeaderView(recyclerView.getContext());
+        // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
+        headerView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return headerView;
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final int k() {
+        // Views are created in j(), so there is no layout resource id.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final int l(int i) {
+        return i;
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final int m() {
+        return 0;
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final s_2 n(long j) {
+        super.n(j);
+        return this;
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public final String toString() {
+        StringBuilder h = j_2.h("HeaderViewModel_{setupHeaderImage_Integer=");
+        h.append(this.headerImageRes);
+        h.append(", setupHeaderTextColor_Integer=");
+        h.append((Object) null);
+        h.append(", setupHeaderText_StringAttributeData=");
+        h.append(this.headerText);
+        h.append(", onBannerClick_OnClickListener=");
+        h.append(this.bannerClickListener);
+        h.append("}");
+        h.append(super.toString());
+        return h.toString();
+    }
+
+    /**
+     * Removes the click listener so the recycled view does not keep this model's callback.
+     */
+    @Override // com.airbnb.epoxy.s_2
+    public final void u(Object obj) {
+        ((HeaderView) obj).setOnBannerClickListener(null);
+    }
+
+    /**
+     * r() runs before bit 2 is set and before the text is cleared in place. Afterwards e() accepts
+     * the model.
+     */
+    public final HeaderViewModel setupHeaderTextValue() {
+        r();
+        this.assignedAttributes.set(2);
+        g0_2 text = this.headerText;
+        text.a = "";
+        text.b = 0;
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+package app.social.feeds;
+
+/**
+ * Actions the social feeds activity calls on its current feed fragment, such as refreshTab.
+ */
+public interface TabActions {
+    void showLoading();
+
+    void hideLoading();
+
+    void updateTab(String label, boolean isSponsored);
+
+    void refreshTab();
+}

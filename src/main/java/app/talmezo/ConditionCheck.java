@@ -1,0 +1,8 @@
+package app.talmezo;
+
+/**
+ * Checked anew on every invoke. Implementations decide the condition.
+ */
+public interface ConditionCheck {
+    boolean invoke();
+}

@@ -1,0 +1,99 @@
+package app.telberel
+
+import android.text.Html
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.binding.PointItemBinding
+import app.date.formatLongDate
+import app.format.formatNumber
+import app.redeem.model.RedeemStatus
+import app.telberel.RedeemDetailClickListener
+import app.ui.holder.BaseViewHolder
+import app.logging.e_2
+import com.ixtefen.ruma.xmapanpoint.R
+import id.belvotra.xmapanpoint.domain.model.telberel.RedeemPointHistoryModel
+import java.util.Date
+
+class TelbeRelViewHolder(private val binding: PointItemBinding) :
+    BaseViewHolder(binding) {
+
+    private fun setButtonStyle(
+        @ColorRes textColor: Int,
+        @DrawableRes background: Int,
+        @StringRes text: Int? = null,
+        invoice: String? = null
+    ) {
+        binding.statusBtn.apply {
+            // The string resource wins when given; invoice text is used only when text is null, as
+            // for RedeemStatus.Other.
+            setText(text?.let { this@TelbeRelViewHolder.context.getString(text) } ?: invoice)
+            setTextColor(b0.a_2.b(this@TelbeRelViewHolder.context, textColor))
+            this.background = e.a_2.b(this@TelbeRelViewHolder.context, background)
+        }
+    }
+
+    override fun bind(data: Any?, payload: Any?) {
+        // Fails on null or on any type other than RedeemPointHistoryModel.
+        val telbeRelItem = data as RedeemPointHistoryModel
+        // Passes whether the status is Berhasil, the only branch below that attaches a detail
+        // click listener.
+        e_2.c0(binding.btnSeeDetail, telbeRelItem.status is RedeemStatus.Berhasil)
+        binding.apply {
+            nameTv.text = telbeRelItem.rewardName
+            changePointTv.text = context.getString(
+                R.string.xmapanpoint_text_total_amount_point,
+                telbeRelItem.pointRedeemed.formatNumber()
+            )
+            // The formatted string is parsed as HTML, so markup in the resource is rendered rather
+            // than shown literally.
+            estTv.text = Html.fromHtml(
+                context.getString(
+                    R.string.xmapanpoint_text_redeem_process_est,
+                    telbeRelItem.redemptionSla.toString()
+                )
+            )
+            invoiceTv.text = telbeRelItem.redemptionNumber
+            // redeemDate is in seconds and Date takes milliseconds; for example, 1500 becomes
+            // 1,500,000.
+            changePointDateTv.text = formatLongDate(Date(telbeRelItem.redeemDate * 1000))
+            // Each status gets its own colour, background and label. Other shows the status's own
+            // text instead of a resource.
+            when (val status = telbeRelItem.status) {
+                is RedeemStatus.Berhasil -> {
+                    setButtonStyle(
+                        textColor = com.ixtefen.ruma.R.color.white_base,
+                        background = R.drawable.xmapanpoint_bg_filled_green,
+                        text = R.string.xmapanpoint_text_success
+                    )
+                    // Only the success branch sets this listener.
+                    btnSeeDetail.setOnClickListener(RedeemDetailClickListener(telbeRelItem))
+                }
+
+                is RedeemStatus.Diproses -> {
+                    setButtonStyle(
+                        textColor = com.ixtefen.ruma.R.color.green_shades_3,
+                        background = R.drawable.xmapanpoint_bg_outline_green,
+                        text = R.string.xmapanpoint_text_process
+                    )
+                }
+
+                is RedeemStatus.Gagal -> {
+                    setButtonStyle(
+                        textColor = com.ixtefen.ruma.R.color.white_base,
+                        background = R.drawable.xmapanpoint_bg_filled_red,
+                        text = R.string.xmapanpoint_text_failed
+                    )
+                }
+
+                is RedeemStatus.Other -> {
+                    setButtonStyle(
+                        textColor = com.ixtefen.ruma.R.color.white_base,
+                        background = R.drawable.xmapanpoint_bg_filled_gray,
+                        invoice = status.text
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.text
+
+import android.view.View
+import id.belvotra.ui.widget.SeeMoreTextView
+
+class SeeMoreLongClickListener(
+    private val textView: SeeMoreTextView
+) : View.OnLongClickListener {
+
+    override fun onLongClick(v: View?): Boolean {
+        textView.seeMoreClickListener?.onSeeMoreClick()
+        textView.tag = "textLongClicked"
+        // Returns false, leaving the long press unconsumed for default handling.
+        return false
+    }
+}

@@ -1,0 +1,29 @@
+package app.thirdparty
+
+import api.ThirdPartyService
+import app.logging.e_2
+import app.auth.di.AuthComponent
+import id.belvotra.mapansdkv2api.data.repository.ThirdPartyRepositoryImpl
+import id.belvotra.mapansdkv2api.domain.usecase.ThirdPartyGenerateUrlUseCaseImpl
+import id.belvotra.network.createRetrofit
+
+class ThirdPartyUseCaseProviderImpl(private val provider: AuthComponent) : ProfileComponentProvider{
+
+    /**
+     * Each call builds a new Retrofit, service and repository. Nothing is cached between calls.
+     */
+    fun createUseCase(): ThirdPartyGenerateUrlUseCaseImpl {
+        val okHttpClient = provider.getAuthService()
+        e_2.s(okHttpClient)
+        val retrofit =
+            createRetrofit("https://dummyurl.com/", okHttpClient)
+        val service =
+            retrofit.create(ThirdPartyService::class.java)
+        e_2.t(service)
+        return ThirdPartyGenerateUrlUseCaseImpl(
+            ThirdPartyRepositoryImpl(
+                service
+            )
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util4.AppUtils;
+
+import id.belvotra.loginregister.R;
+import id.belvotra.ui.widget.story.StoryView;
+
+/**
+ * Binding for the onboarding story screen. Both children are required.
+ */
+public final class OnboardingStoryBinding implements u1.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ProgressBar onboardingProgressBar;
+
+  @NonNull
+  public final StoryView onboardingStoryView;
+
+  public OnboardingStoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar onboardingProgressBar, @NonNull StoryView onboardingStoryView) {
+    this.rootView = rootView;
+    this.onboardingProgressBar = onboardingProgressBar;
+    this.onboardingStoryView = onboardingStoryView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnboardingStoryBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup so the exception names the missing view.
+    missingId: {
+      id = R.id.onboarding_progress_bar;
+      ProgressBar onboardingProgressBar = AppUtils.findViewByIdRecursive(id, rootView);
+      if (onboardingProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.onboarding_story_view;
+      StoryView onboardingStoryView = AppUtils.findViewByIdRecursive(id, rootView);
+      if (onboardingStoryView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new OnboardingStoryBinding((ConstraintLayout) rootView, onboardingProgressBar,
+          onboardingStoryView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

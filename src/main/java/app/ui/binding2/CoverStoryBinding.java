@@ -1,0 +1,85 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import id.belvotra.frauddetection.R;
+import id.belvotra.ui.widget.story.StoryView;
+import app.util4.AppUtils;
+
+/**
+ * Exposes the cover group, close button and story view of the cover story layout.
+ */
+public final class CoverStoryBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final Group coverGroup;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    @NonNull
+    public final StoryView storyView;
+
+    public CoverStoryBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull Group coverGroup,
+            @NonNull AppCompatImageView closeButton,
+            @NonNull StoryView storyView) {
+        this.rootView = rootView;
+        this.coverGroup = coverGroup;
+        this.closeButton = closeButton;
+        this.storyView = storyView;
+    }
+
+    @Override
+    @NonNull
+    public final android.view.View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CoverStoryBinding bind(@NonNull android.view.View rootView) {
+        // The root is cast before any lookup. A wrong root type throws ClassCastException even
+        // when views are also missing.
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        int id = R.id.coverGroup;
+        missingId: {
+        Group coverGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+        if (coverGroup == null) break missingId;
+
+        id = R.id.iv_close;
+        AppCompatImageView closeButton = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        if (closeButton == null) break missingId;
+
+        // The progress indicator and viewCover are required but not stored. Their absence still
+        // makes bind throw.
+        id = R.id.progressBar;
+        CircularProgressIndicator progressBar = (CircularProgressIndicator) AppUtils.findViewByIdRecursive(id, rootView);
+        if (progressBar == null) break missingId;
+
+        id = R.id.story_view;
+        StoryView storyView = (StoryView) AppUtils.findViewByIdRecursive(id, rootView);
+        if (storyView == null) break missingId;
+
+        id = R.id.viewCover;
+        View viewCover = AppUtils.findViewByIdRecursive(id, rootView);
+        if (viewCover == null) break missingId;
+
+        return new CoverStoryBinding(rootLayout, coverGroup, closeButton,
+                storyView);
+        }
+        // Reached only through a break, with id naming the first view not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.bindings
+
+import app.core.TypedProvider
+import app.di.providers.ReviewDiscussionsMapper
+import app.fraud.StringProvider
+import app.fraud.UserDetailsSource
+import app.inject.Provider2
+import app.mapping.Mapper
+import app.settings.SettingsStore
+import app.social.notification.NotificationService2
+import autopost.di.TokenVerifier
+import id.belvotra.mapanbalance.usecase.GetBelvotraBalanceMutationUseCaseImpl
+import id.belvotra.network.createRetrofit
+import id.belvotra.profile.data.respository.UserProfileRepository
+import id.belvotra.social.view.notification.NotificationViewModel
+import okhttp3.OkHttpClient
+import dornedor.DorneDorApi
+
+/**
+ * Creates the dependency selected by [kind] from the two given providers.
+ */
+class ServiceFactory(
+    private val firstProvider: Provider2,
+    private val secondProvider: Provider2,
+    private val kind: Int
+) : TypedProvider<Any> {
+    /**
+     * Every call builds a new object and queries both providers again. A kind outside 0..3 yields
+     * a NotificationViewModel, and a provider returning the wrong type throws ClassCastException.
+     */
+    override fun get(): Any = when (kind) {
+        0 -> KycIdCardViewModel(
+            firstProvider.get() as UserDetailsSource,
+            secondProvider.get() as StringProvider
+        )
+        1 -> GetBelvotraBalanceMutationUseCaseImpl(
+            firstProvider.get() as DorneDorApi,
+            secondProvider.get() as UserProfileRepository
+        )
+        2 -> {
+            // Fetched before the settings, so the first provider is queried before the second, as
+            // in the other branches.
+            val okHttpClient = firstProvider.get() as OkHttpClient
+            createRetrofit(
+                (secondProvider.get() as SettingsStore).init(),
+                okHttpClient
+            )
+        }
+
+        3 -> ReviewDiscussionsMapper(
+            firstProvider.get() as Mapper,
+            secondProvider.get() as Mapper
+        )
+
+        else -> NotificationViewModel(
+            firstProvider.get() as NotificationService2,
+            secondProvider.get() as TokenVerifier
+        )
+    }
+}

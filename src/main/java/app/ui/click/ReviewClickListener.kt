@@ -1,0 +1,39 @@
+package app.ui.click
+
+import android.view.View
+import app.briteria.listeners.CommentActions
+import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
+import id.belvotra.autopost.ui.HorizontalProductRecommendationMediaListView.HorizontalProductRecommendationMediaAdapter
+import id.belvotra.social.models.post.reaction.Comment
+import id.belvotra.socialproduct.domain.models.FeaturedReview
+import review.ProductReviewCallbacks
+
+class ReviewClickListener(
+    val kind: Int,
+    val target: Any?,
+    val item: Any?
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val holder = target as HorizontalProductRecommendationMediaAdapter.ProductTypeViewHolder
+                val recommendation = item as ProductDetailProductRecommendationMediaDataUiModel
+                holder.listener?.onItemClick(
+                    recommendation,
+                    recommendation.isButtonActionEnabled
+                )
+            }
+            1 -> {
+                val callback = target as CommentActions?
+                val comment = item as Comment
+                callback?.onBriteRiaClick(comment.briteRia?.id.orEmpty())
+            }
+            else -> {
+                val callback = target as ProductReviewCallbacks
+                val review = item as FeaturedReview
+                callback.onReviewImageClick(review.reviewOwner)
+            }
+        }
+    }
+}

@@ -1,0 +1,937 @@
+package app.util
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Typeface
+import android.opengl.EGL14
+import android.opengl.EGLConfig
+import android.os.Build
+import android.os.Looper
+import android.os.RemoteException
+import android.support.v4.media.session.h_2
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.load.EncodeStrategy
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LastLocationRequest
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
+import com.otaliastudios.cameraview.gesture.GestureAction
+import id.belvotra.ui.MsTextView
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.Field
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import app.analytic.di.AnalyticComponent
+import app.catalog.CatalogComponent
+import app.common.ComponentProvider
+import app.dependency.ScreenDependencies
+import app.logging.ViewUtils
+import app.productreview2.ProductReviewApi
+import app.productreview2.ProductReviewComponent
+import app.remoteconfig.RemoteConfigModule
+import app.remoteconfig.RemoteEnvModule
+import app.shop.ShopRepositoryImpl
+import app.auth.di.AuthComponent
+import buffering.BufferFactory
+import bytes.ByteBufferFiles
+import cache.CacheInjector
+import calls.RemoteOperation
+import concurrent.Task
+import concurrent.TaskQueue
+import concurrent.TaskRunner
+import config.ConfigComponent
+import device.DeviceComponent
+import egl.EglConfigHolder
+import egl.EglConstants
+import egl.EglDisplay
+import encoding.EncodingOptions
+import encoding.ImageResourceEncoder
+import env.EnvComponent
+import features.LocationFeatures
+import fonts.FontLoader
+import gif.GifImageDrawable
+import home.HomeInjector
+import homefeed.HomeComponent
+import imaging.ImageHandler
+import injection.AppInjector
+import jsengine.JsArgs
+import jsengine.JsArray
+import jsengine.JsCallable
+import jsengine.JsFunction
+import jsengine.JsNumber
+import jsengine.JsScope
+import jsengine.JsUndefined
+import jsengine.JsValue
+import localstorage.LocalStorageInjector
+import location.LastLocationCallback
+import location.LocationClientImpl
+import location.LocationService
+import mapping.MappedValue
+import mapping.ValueMapper
+import measurement.FlagRegistry
+import measurement.FlagSupplier
+import otp.OtpTracker
+import prefs.StorageModule
+import app.holder.ProviderHolder
+import remote.RemoteConfigFactory
+import resources.ImageResource
+import screen.ScreenComponent
+import segments.SegmentPool
+import services.PlatformRegistry
+import services.ServiceInjector
+import shapes.ShapePathData
+import spans.CustomTypefaceSpan
+import splitinstall.DexInstaller
+import splitinstall.PathElementsFactory
+import storage.LocalStorageComponent
+import transcoding.ImageTranscoder
+
+class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSupplier, ImageTranscoder,
+    DexInstaller, ImageResourceEncoder, PathElementsFactory, ImageHandler, RemoteOperation {
+
+    constructor(ignored: Int) : this()
+
+    /**
+     * Three separate instances. The class itself holds no fields; the lookup state lives here in
+     * the companion.
+     */
+    companion object{
+        @JvmField
+        val mainInstance = AppUtils()
+        @JvmField
+        val scrollInstance = AppUtils()
+        @JvmField
+        val utilInstance = AppUtils()
+
+        @JvmStatic
+        val isMainThread
+            // Compares loopers by identity. A thread without a looper gets null and counts as not
+            // main.
+            inline get () = Looper.myLooper() === Looper.getMainLooper()
+
+        @JvmField
+        var serviceComponent: ScreenDependencies? = null
+        lateinit var productReviewComponent: ProductReviewComponent
+        @JvmField
+        var statusComponent: ShopRepositoryImpl? = null
+        @JvmField
+        var cacheComponent: CatalogComponent? = null
+
+        @Volatile
+        @JvmField
+        var remoteConfig: RemoteConfigModule? = null
+
+        // Volatile so that a value written on one thread is seen by readers on other threads.
+        @Volatile
+        @JvmField
+        var remoteEnv: RemoteEnvModule? = null
+
+        @JvmStatic
+        fun getProductReviewComponent(context: Context): ProductReviewApi {
+            // Built once and cached. Later calls return the same component whatever context they
+            // pass.
+            if (!::productReviewComponent.isInitialized) {
+                val authComponent: AuthComponent = ComponentProvider.authComponent(context)
+                val profileComponent = ComponentProvider.profileComponent(context)
+                if (LocalStorageInjector.localStorageComponent == null) {
+                    LocalStorageInjector.localStorageComponent =
+                        LocalStorageComponent(CacheInjector(), StorageModule(context), HomeInjector())
+                }
+                val storageComponent: LocalStorageComponent = LocalStorageInjector.localStorageComponent
+                    ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
+                val cache = CacheInjector.cacheComponent(context)
+                val analyticsComponent: AnalyticComponent = AppInjector.analyticsComponent(context)
+                val providerHolder = ProviderHolder(OtpTracker(context))
+                // The remote config component must exist before the config and env components,
+                // because both take it. Each branch repeats the check so that it holds on its own.
+                if (AppInjector.remoteConfigComponent == null) {
+                    AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                }
+                val remoteConfig: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                val serviceComponent = ServiceInjector.serviceComponent(context)
+                val homeComponent: HomeComponent = HomeInjector.homeComponent(context)
+                if (CacheInjector.configComponent == null) {
+                    val configAnalytics: AnalyticComponent = AppInjector.analyticsComponent(context)
+                    if (AppInjector.remoteConfigComponent == null) {
+                        AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                    }
+                    val configRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                        ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                    CacheInjector.configComponent = ConfigComponent(configAnalytics, configRemote)
+                }
+                val configComponent: ConfigComponent = CacheInjector.configComponent
+                    ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+                if (AppInjector.envComponent == null) {
+                    if (AppInjector.remoteConfigComponent == null) {
+                        AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                    }
+                    val envRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                        ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                    AppInjector.envComponent = EnvComponent(ServiceInjector(), envRemote)
+                }
+                val envComponent: EnvComponent = AppInjector.envComponent
+                    ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
+                productReviewComponent = ProductReviewComponent(
+                    authComponent,
+                    profileComponent,
+                    storageComponent,
+                    cache,
+                    analyticsComponent,
+                    providerHolder,
+                    remoteConfig,
+                    serviceComponent,
+                    homeComponent,
+                    configComponent,
+                    envComponent
+                )
+
+            }
+            return productReviewComponent
+        }
+
+        @JvmStatic
+        fun createScreenComponent(context: Context): ScreenComponent {
+            // Unlike getProductReviewComponent, this builds a new ScreenComponent on every call.
+            // Only the shared pieces inside it are reused.
+            val authComponent: AuthComponent = ComponentProvider.authComponent(context.applicationContext)
+            val analyticsComponent: AnalyticComponent = AppInjector.analyticsComponent(context.applicationContext)
+            val storageContext = context.applicationContext
+            if (LocalStorageInjector.localStorageComponent == null) {
+                LocalStorageInjector.localStorageComponent =
+                    LocalStorageComponent(CacheInjector(), StorageModule(storageContext), HomeInjector())
+            }
+            val storageComponent: LocalStorageComponent = LocalStorageInjector.localStorageComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
+            val profileComponent = ComponentProvider.profileComponent(context.applicationContext)
+            val serviceComponent = ServiceInjector.serviceComponent(context.applicationContext)
+            val providerHolder = ProviderHolder(OtpTracker(context))
+            if (AppInjector.remoteConfigComponent == null) {
+                AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+            }
+            val remoteConfig: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+            val cache = CacheInjector.cacheComponent(context)
+            if (CacheInjector.configComponent == null) {
+                val configAnalytics: AnalyticComponent = AppInjector.analyticsComponent(context)
+                if (AppInjector.remoteConfigComponent == null) {
+                    AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                }
+                val configRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                CacheInjector.configComponent = ConfigComponent(configAnalytics, configRemote)
+            }
+            val configComponent: ConfigComponent = CacheInjector.configComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+            if (AppInjector.envComponent == null) {
+                if (AppInjector.remoteConfigComponent == null) {
+                    AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                }
+                val envRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
+                AppInjector.envComponent = EnvComponent(ServiceInjector(), envRemote)
+            }
+            val envComponent: EnvComponent = AppInjector.envComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
+            // The device component is created once from the application context and shared by
+            // every later call.
+            if (ComponentProvider.deviceComponent == null) {
+                val applicationContext: Context = context.applicationContext
+                ComponentProvider.deviceComponent = DeviceComponent(ComponentProvider(), applicationContext)
+            }
+            val deviceComponent: DeviceComponent = ComponentProvider.deviceComponent
+                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
+            return ScreenComponent(
+                deviceComponent,
+                authComponent,
+                analyticsComponent,
+                storageComponent,
+                profileComponent,
+                serviceComponent,
+                providerHolder,
+                remoteConfig,
+                cache,
+                configComponent,
+                envComponent
+            )
+        }
+
+        @JvmStatic
+        fun completeFromStatus(status: Status, resultValue: Any?, source: CompletionSource) {
+            // Status codes at or below zero count as success, matching the Play services success
+            // codes 0 and -1.
+            if (status.statusCode <= 0) {
+                source.setResult(resultValue)
+            } else {
+                val resolution = status.resolution
+                // A status carrying a resolution becomes a ResolvableApiException so the caller
+                // can start the resolution flow. Otherwise it becomes a plain ApiException.
+                source.setException(
+                    if (resolution == null) ApiException(status) else ResolvableApiException(
+                        status
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        fun logTask(task: Task, queue: TaskQueue, message: String) {
+            // The message is left-aligned in 22 characters so that task names line up across log
+            // lines.
+            TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
+        }
+
+        @JvmStatic
+        fun parseFormattedLong(input: String?): Long {
+            // Every dot and comma is dropped before parsing, so "1.234.567" and "1,234,567" both
+            // give 1234567. Null, blank or non-numeric input gives 0.
+            return (input?.trim() ?: "")
+                .replace(".", "")
+                .replace(",", "")
+                .toLongOrNull() ?: 0L
+        }
+
+
+        @JvmStatic
+        fun chooseEglConfig(
+            display: EglDisplay,
+            glVersion: Int,
+            recordable: Boolean
+        ): EglConfigHolder? {
+            // The ES3 bit is requested only for version 3 and up. A version 2 request therefore
+            // also matches configs that lack ES3 support.
+            val renderableType =
+                if (glVersion >= 3) EglConstants.OPENGL_ES2_BIT or EglConstants.OPENGL_ES3_BIT_KHR else EglConstants.OPENGL_ES2_BIT
+            // EGL reads this as key/value pairs up to the first NONE key. When not recordable,
+            // NONE sits in a key slot, so the list ends there and the trailing pair is ignored.
+            // When recordable, the pair (12610, 1) is read before the final NONE.
+            val attribList = intArrayOf(
+                EglConstants.RED_SIZE,
+                8,
+                EglConstants.GREEN_SIZE, 8, EglConstants.BLUE_SIZE, 8, EglConstants.ALPHA_SIZE, 8,
+                EglConstants.SURFACE_TYPE, EglConstants.WINDOW_BIT or EglConstants.PBUFFER_BIT,
+                EglConstants.RENDERABLE_TYPE, renderableType,
+                // 12610 is EGL_RECORDABLE_ANDROID
+                if (recordable) 12610 else EglConstants.NONE,
+                if (recordable) 1 else 0, EglConstants.NONE
+            )
+            // There is room for a single config, so only the first match is ever returned.
+            val configs = arrayOfNulls<EGLConfig>(1)
+            val numConfig = IntArray(1)
+            if (!EGL14.eglChooseConfig(
+                    display.handle,
+                    attribList,
+                    0,
+                    configs,
+                    0,
+                    configs.size,
+                    numConfig,
+                    0
+                )
+            ) {
+                return null
+            }
+            val configsWrapped: Array<EglConfigHolder?> = arrayOfNulls(configs.size)
+            for (i in configsWrapped.indices) {
+                configsWrapped[i] = configs[i]?.let { EglConfigHolder(it) }
+            }
+            // When the call succeeds but nothing matches, slot 0 stays null. Null therefore covers
+            // both a failed call and no match.
+            return configsWrapped[0]
+        }
+
+        @JvmStatic
+        fun findActionByCode(intCode: Int): GestureAction? {
+            for (action in GestureAction.values()) {
+                if (action.c == intCode) return action
+            }
+            return null
+        }
+
+
+        @JvmStatic
+        fun Int.dpToPx() : Int {
+            // Uses the system display metrics, not a Context's, and truncates the result: 10 dp at
+            // density 2.75 gives 27.
+            return TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                this.toFloat(),
+                Resources.getSystem().displayMetrics
+            ).toInt()
+        }
+
+        @JvmStatic
+        fun createLocaleDateFormat(pattern: String): SimpleDateFormat {
+            // The Indonesian locale gives Indonesian month names for "MMMM". A fresh
+            // SimpleDateFormat is made on each call, so callers never share one across threads.
+            return SimpleDateFormat(pattern, Locale("in", "ID"))
+        }
+
+        @JvmStatic
+        fun formatLongDate(date: Date): String {
+            val dateFormat = createLocaleDateFormat("d MMMM yyyy")
+            return dateFormat.format(date)
+        }
+
+        @JvmStatic
+        fun formatIsoDate(date: Date): String {
+            val dateFormat = createLocaleDateFormat("yyyy-MM-dd")
+            return dateFormat.format(date)
+        }
+
+        @JvmStatic
+        fun formatTimestamp(timestamp: Long, pattern: String): String {
+            return try{
+                val dateFormat = createLocaleDateFormat(pattern)
+                // The timestamp is in seconds, and Date needs milliseconds.
+                dateFormat.format(Date(timestamp*1000))
+            }catch (e: ParseException){
+                ""
+            }
+        }
+
+        @JvmStatic
+        fun formatNumberId(value: Long?): String {
+            if (value != null) {
+                // Indonesian grouping uses dots, so 1234567 becomes "1.234.567". Null gives "".
+                val decimalFormat = NumberFormat.getInstance(Locale("ID")) as DecimalFormat
+                return decimalFormat.format(value)
+            }
+            return ""
+        }
+
+        @JvmStatic
+        fun formatLongDateMillis(milis: Long): String {
+            return try{
+                val dateFormat = createLocaleDateFormat("d MMMM yyyy")
+                dateFormat.format(Date(milis))
+            }catch (e: ParseException){
+                ""
+            }
+        }
+
+        @JvmStatic
+        fun parseDateToCalendar(stringDate: String): Calendar {
+            val dateFormat = createLocaleDateFormat("yyyy-MM-dd")
+            // Throws ParseException for text that does not match yyyy-MM-dd. The time of day is
+            // midnight in the default zone.
+            val date = dateFormat.parse(stringDate) as Date
+            return Calendar.getInstance().also {
+                it.time = date
+            }
+        }
+
+        @JvmStatic
+        fun toLongDateString(
+            serverDate: String
+        ): String {
+            var dateString =""
+            try {
+                // The 'Z' is matched as literal text. Any parse failure leaves the result as an
+                // empty string.
+                val sourceFormat = createLocaleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'")
+                val date = sourceFormat.parse(serverDate)
+                val targetFormat = createLocaleDateFormat("d MMMM yyyy")
+                dateString = date?.let { targetFormat.format(it) } ?: ""
+            } catch (e: ParseException) {
+
+            }
+            return dateString
+        }
+
+        @JvmStatic
+        fun toDateStringTz(serverDate: String):String {
+            var dateString = ""
+            try {
+                // Same as toLongDateString but without milliseconds. A parse failure gives "".
+                val sourceFormat = createLocaleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'")
+                val date = sourceFormat.parse(serverDate)
+                val targetFormat = createLocaleDateFormat("d MMMM yyyy")
+                dateString = date?.let { targetFormat.format(it) } ?: ""
+            } catch (e: ParseException) {}
+            return dateString
+        }
+
+        @JvmStatic
+        fun createUtcDateFormat(): SimpleDateFormat {
+            // Above API 23 the pattern carries six fraction digits. On 23 and below it stops at
+            // whole seconds. Both formats work in UTC.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                return createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").apply {
+                    timeZone = utcTimeZone
+                }
+            } else {
+                return createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply {
+                    timeZone = utcTimeZone
+                }
+            }
+        }
+
+        @JvmStatic
+        fun formatUnixTime(timeInSeconds: Long, pattern: String): String {
+            val cal = Calendar.getInstance()
+            // Seconds are converted to milliseconds. The result is shown in the device's default
+            // time zone.
+            cal.time = Date(timeInSeconds * 1000)
+            val dateFormat = createLocaleDateFormat(pattern).apply {
+                timeZone = TimeZone.getDefault()
+            }
+            return dateFormat.format(cal.time)
+        }
+
+        @JvmStatic
+        val utcTimeZone: TimeZone
+            get() = TimeZone.getTimeZone("UTC")
+
+        @JvmStatic
+        fun getExpirationOffset(
+                currentSeverTime: String,
+                expirationDateStr: String,
+                offsetClient: Long): Long{
+            // If either string fails to parse, the offset stays 0 and offsetClient comes back
+            // unchanged. Example: a server time five minutes before the expiration adds 300_000
+            // ms.
+            var offset = 0L
+            try {
+                val sdf = createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                val tsServer = sdf.parse(currentSeverTime).time
+                val tsExpiration = sdf.parse(expirationDateStr).time
+                offset = tsExpiration - tsServer
+            }catch (e: ParseException){ }
+            return offsetClient + offset
+        }
+
+        @JvmStatic
+        fun setTypefaceSpans(view: MsTextView, text: String, startFontBold: Int, endFontBold: Int){
+            // Spans are set only when both indices fall inside the text. Otherwise the view is
+            // left untouched.
+            if (startFontBold in 0..(text.length - 1) && endFontBold in 0..(text.length - 1)){
+                val fontBold: Typeface = ViewUtils.getTypeface(view.context)
+                val fontReguler: Typeface = ViewUtils.getTypeface(view.context)
+
+                val boldString = SpannableStringBuilder(text)
+
+                if (startFontBold > 0) {
+                    boldString.setSpan(
+                            CustomTypefaceSpan(fontReguler),
+                            0,
+                            startFontBold - 1,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+                boldString.setSpan(CustomTypefaceSpan(fontBold), startFontBold, endFontBold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+                if (endFontBold < text.length - 1) {
+                    boldString.setSpan(
+                            CustomTypefaceSpan(fontReguler),
+                            endFontBold + 1,
+                            text.length - 1,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+                view.text = boldString
+            }
+        }
+
+        @JvmStatic
+        fun isLgeOrSamsung() = Build.MANUFACTURER.lowercase(Locale.ENGLISH) == "lge"
+                || Build.MANUFACTURER.lowercase(Locale.ENGLISH) == "samsung"
+
+        @JvmStatic
+        fun resolveFont(dialog: MaterialDialog, fontRes: Int?): Typeface? {
+            // A null resource throws instead of returning null.
+            if (fontRes == null) {
+                throw IllegalArgumentException("font: You must specify a resource ID or literal value")
+            }
+
+            val attrs = dialog.A.getTheme().obtainStyledAttributes(
+                    intArrayOf(fontRes)
+            )
+
+            try {
+                val fontRes = attrs.getResourceId(0, 0)
+
+                // A resource id of 0 means the theme attribute is unset, so no font is loaded.
+                if (fontRes != 0) {
+                    val context = dialog.A
+
+                    // Load failures are printed and turned into null.
+                    return try{
+                        FontLoader.loadFont(fontRes, context)
+                    }catch (e: Throwable){
+                        e.printStackTrace()
+                        null
+                    }
+                }
+            } finally {
+                // Recycled in finally so the TypedArray is released on every return path.
+                attrs.recycle()
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun blendColors(color1: Int, color2: Int, ratio: Float): Int {
+            // Equal colors return unchanged, skipping the linear-space round trip and its
+            // rounding.
+            if (color1 == color2) {
+                return color1
+            }
+            // Alpha is interpolated as is, the color channels in linear space
+            val startAlpha = Color.alpha(color1) / 255f
+            val startRed = toLinearChannel(Color.red(color1) / 255f)
+            val startGreen = toLinearChannel(Color.green(color1) / 255f)
+            val startBlue = toLinearChannel(Color.blue(color1) / 255f)
+            val endRed = toLinearChannel(Color.red(color2) / 255f)
+            val endGreen = toLinearChannel(Color.green(color2) / 255f)
+            val endBlue = toLinearChannel(Color.blue(color2) / 255f)
+            val a = h_2.c(Color.alpha(color2) / 255f, startAlpha, ratio, startAlpha)
+            val r = h_2.c(endRed, startRed, ratio, startRed)
+            val g = h_2.c(endGreen, startGreen, ratio, startGreen)
+            val b = h_2.c(endBlue, startBlue, ratio, startBlue)
+            // Channels are packed as ARGB: alpha in bits 24-31, red in 16-23, green in 8-15, blue
+            // in 0-7.
+            val finalR = Math.round(toSrgbChannel(r) * 255f) shl 16
+            val finalG = Math.round(toSrgbChannel(g) * 255f) shl 8
+            val finalB = Math.round(toSrgbChannel(b) * 255f)
+            return (Math.round(a * 255f) shl 24) or finalR or finalG or finalB
+        }
+
+        @JvmStatic
+        fun toLinearChannel(c: Float): Float {
+            return when {
+                // Standard sRGB decoding: a linear segment near black and a 2.4 power curve above
+                // it. For example, 0.5 gives about 0.214.
+                c <= 0.04045f -> c / 12.92f
+                else -> Math.pow(((c + 0.055f) / 1.055f).toDouble(), 2.4f.toDouble()).toFloat()
+            }
+        }
+
+        @JvmStatic
+        fun toSrgbChannel(c: Float): Float {
+            return when {
+                // This is the inverse of toLinearChannel: 0.214 gives back about 0.5.
+                c <= 0.0031308f -> c * 12.92f
+                else -> (Math.pow(c.toDouble(), (1f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
+            }
+        }
+
+        @JvmStatic
+        fun combineTimestamps(nanosecond: Long, absoluteStart: Long, duration: Long): Long {
+            // Example: duration 5, absoluteStart 2 and nanosecond 7 give 3007.
+            return (duration * 1000 - absoluteStart * 1000) + nanosecond
+        }
+
+        @JvmStatic
+        fun Long.toFormatTimestamp(): String {
+            val formatted = when {
+                // Each branch adds or subtracts half of its unit before the truncating division,
+                // so results round to the nearest unit. Negatives subtract because Long division
+                // truncates toward zero. The 999_500 and 999_500_000 cut-offs move values that
+                // would round up to 1000 into the next unit: 999_499 ns gives "999 µs", 999_500 ns
+                // gives "1 ms", and 1_499_999 ns gives "1 ms".
+                this <= -999_500_000 -> "${(this - MILLIS_500_IN_NANOS) / 1_000_000_000} s "
+                this <= -999_500 -> "${(this - MICROS_500_IN_NANOS) / 1_000_000} ms"
+                this <= 0 -> "${(this - NANOS_500) / 1_000} \u00b5s"
+                this < 999_500 -> "${(this + NANOS_500) / 1_000} \u00b5s"
+                this < 999_500_000 -> "${(this + MICROS_500_IN_NANOS) / 1_000_000} ms"
+                else -> "${(this + MILLIS_500_IN_NANOS) / 1_000_000_000} s "
+            }
+            // Right-aligned to at least six characters. The seconds forms end in a space so "1 s "
+            // is as wide as "1 ms" or "1 µs".
+            return String.format("%6s", formatted)
+        }
+
+        private const val NANOS_500: Long = 500
+        private const val MICROS_500_IN_NANOS = 500000
+        private const val MILLIS_500_IN_NANOS = 500000000
+
+        @JvmStatic
+        fun filterArray(
+                array: JsArray,
+                scope: JsScope,
+                callback: JsCallable,
+                stopValue: Boolean?,
+                matchValue: Boolean?
+        ): JsArray {
+            val arr = JsArray()
+            for (i in array.keys()) {
+                val index = i as Int
+                if (!array.has(index)) continue
+                // The callback gets (element, index, array). A kept entry stores the callback's
+                // result, not the element, at the element's original index.
+                val res: JsValue = callback.call(
+                    scope, Arrays.asList<JsValue>(
+                        array[index], JsNumber(index.toDouble()),
+                        array
+                    )
+                )
+                // Reaching stopValue ends the walk and returns what has been collected so far. A
+                // null matchValue keeps every result.
+                if (res.value() == stopValue) return arr
+                if (matchValue == null || res.value() == matchValue) {
+                    arr.put(index, res)
+                }
+            }
+            return arr
+        }
+
+        @JvmStatic
+        fun reduce(
+                array: JsArray,
+                scope: JsScope,
+                args: ArrayList<JsValue>,
+                forward: Boolean
+        ): JsValue? {
+            JsArgs.checkMinArgs("reduce", 1, args)
+            JsArgs.checkMaxArgs("reduce", 2, args)
+            val func = scope.resolve(args[0])
+            if (func !is JsFunction) throw IllegalArgumentException("Callback should be a method")
+            var reduceResult: JsValue?
+            if (args.size == 2) {
+                reduceResult = scope.resolve(args[1])
+                if (reduceResult is JsUndefined) throw IllegalArgumentException("Failed to parse initial value")
+            } else {
+                // An empty array is accepted only when an initial value is given.
+                if (array.size() == 0) throw IllegalStateException("Empty array with no initial value error")
+                reduceResult = null
+            }
+            val function = func
+            val length = array.size()
+            val first = if (forward) 0 else length - 1
+            val last = if (forward) length - 1 else 0
+            val step = if (forward) 1 else -1
+            var i = first
+            // Without an initial value, the seed is the first element in walking order: index 0
+            // going forward, the last index going backward. The walk then starts one step later.
+            if (reduceResult == null) {
+                reduceResult = array[i]
+                i += step
+            }
+            // (last - i) * step stays non-negative until i passes last, in either direction.
+            // Walking backward over three items visits i = 2, 1, 0 and stops at -1. With an empty
+            // array and an initial value the body never runs, and the initial value is returned.
+            while ((last - i) * step >= 0) {
+                // Indexes the array does not hold are skipped without calling the callback.
+                if (array.has(i)) {
+                    reduceResult = function.call(
+                        scope, Arrays.asList<JsValue?>(
+                            reduceResult,
+                            array[i],
+                            JsNumber(i.toDouble()),
+                            array
+                        )
+                    )
+                    if (reduceResult is JsUndefined) throw IllegalStateException("Reduce operation failed")
+                }
+                i += step
+            }
+            return reduceResult
+        }
+
+        // Maps a zero-based index to its one-based value, falling back to 1
+        @JvmStatic
+        fun valueForIndex(index: Int): Int {
+            val list = intArrayOf(1, 2, 3)
+            for (value in list) {
+                if (value - 1 == index) return value
+            }
+            return 1
+        }
+
+        @JvmField
+        var depth: Int = 0
+
+        @JvmStatic
+        fun decrementDepth() {
+            // depth never drops below zero.
+            if (depth > 0) depth--
+        }
+
+        @JvmStatic
+        fun getLifecycleScope(coroutine: LifecycleOwner) : LifecycleCoroutineScope{
+            return coroutine.lifecycle.coroutineScope
+        }
+
+        @JvmField
+        var setFrameMethod: Method? = null
+        @JvmField
+        var setFrameLookedUp = false
+        @JvmField
+        var viewFlagsField: Field? = null
+        @JvmField
+        var viewFlagsLookedUp = false
+    }
+
+    @Suppress("BanUncheckedReflection","DiscouragedPrivateApi")
+    fun setFrameCompat(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+        // The method is looked up only once. After a failed lookup the flag still flips, so later
+        // calls do nothing.
+        if (!setFrameLookedUp) {
+            try {
+                setFrameMethod = View::class.java.getDeclaredMethod(
+                    "setFrame",
+                    Int::class.java,
+                    Int::class.java,
+                    Int::class.java,
+                    Int::class.java
+                ).apply {
+                    isAccessible = true
+                }
+            } catch (e: NoSuchMethodException) {
+                Log.i("ViewUtilsBase", "Failed to retrieve setFrame method", e)
+            }
+            setFrameLookedUp = true
+        }
+        setFrameMethod?.let {
+            try {
+                it.invoke(view, left, top, right, bottom)
+            } catch (_: IllegalAccessException) {
+            } catch (e: InvocationTargetException) {
+                // An exception thrown inside setFrame is rethrown with its own cause rather than
+                // the reflection wrapper.
+                throw RuntimeException(e.cause)
+            }
+        }
+    }
+
+    fun setViewFlagsCompat(
+        flags: Int,
+        view:View
+    ) {
+        // The field is looked up only once. The flag is set even when the lookup fails, so later
+        // calls skip both the lookup and the write. This state lives in the companion and is
+        // shared by all instances.
+        if (!viewFlagsLookedUp) {
+            try {
+                viewFlagsField = View::class.java.getDeclaredField("mViewFlags").apply {
+                    isAccessible = true
+                }
+            } catch (_: NoSuchFieldException) {
+                Log.i("ViewUtilsBase","fetchViewFlagsField: ")
+            }
+            viewFlagsLookedUp = true
+        }
+        viewFlagsField?.let {
+            try {
+                // Example: old flags 0x18 and new flags 0x4 give 0x10 or 0x4 = 0x14. Old bits 0x4
+                // and 0x8 are dropped, and the other old bits are kept.
+                val oldFlags: Int = it.getInt(view)
+                // 0xC masks the visibility bits
+                it.setInt(view, flags or (oldFlags and 0xc.inv()))
+            } catch (e: IllegalAccessException) {
+            }
+        }
+    }
+
+    fun getCornerPath(angle: Float, interpolation: Float, shapePath: ShapePathData) {
+        throw NullPointerException()
+    }
+
+    override fun create(size: Int): SizedBuffer {
+        // Clamp the size between 4 KiB and 1 MiB
+        val capacity = Math.min(1048576, Math.max(4096, size))
+        // Each buffer gets its own SegmentPool.
+        return SizedBuffer(SegmentPool(), capacity)
+    }
+
+    @Throws(RemoteException::class)
+    override fun accept(client: Any?, completion: Any?) {
+        val locationClient = client as LocationClientImpl
+        val source = completion as CompletionSource
+        val request = LastLocationRequest(Long.MAX_VALUE, 0, false, null, null)
+        locationClient.context
+        // When the service advertises the last-location-request feature, the result arrives
+        // through LastLocationCallback. Otherwise the older call's result is set at once.
+        if (locationClient.hasFeature(LocationFeatures.lastLocationRequest)) {
+            (locationClient.service as LocationService).getLastLocationWithRequest(request, LastLocationCallback(source))
+        } else {
+            source.setResult((locationClient.service as LocationService).getLastLocation())
+        }
+    }
+
+    override fun map(value: Any?): Any? {
+        val mapped = value as MappedValue
+        PlatformRegistry.instance.current()
+        return mapped
+    }
+
+    override fun encode(data: Any?, file: File, options: EncodingOptions): Boolean {
+        val drawable = (data as ImageResource).get() as GifImageDrawable
+        var encoded = false
+        try {
+            // asReadOnlyBuffer has its own position, so writing does not move the decoder's
+            // buffer. An IOException leaves the result false.
+            ByteBufferFiles.writeToFile(drawable.state.frameLoader.decoder.data.asReadOnlyBuffer(), file)
+            encoded = true
+        } catch (e: IOException) {
+        }
+        return encoded
+    }
+
+    override fun get(): Any? {
+        val flags = FlagRegistry.flags
+        return com.google.android.gms.internal.measurement.l_2.r.zza().a()
+    }
+
+    override fun makePathElements(
+        dexPathList: Any?,
+        files: ArrayList<*>?,
+        optimizedDirectory: File?,
+        suppressedExceptions: ArrayList<*>?
+    ): Array<Any?>? {
+        return AppInjector.invokeMethod(
+            dexPathList,
+            "makePathElements",
+            List::class.java,
+            files,
+            File::class.java,
+            optimizedDirectory,
+            List::class.java,
+            suppressedExceptions
+        ) as Array<Any?>?
+    }
+
+    override fun loadDex(loader: ClassLoader, source: File, target: File, flag: Boolean): Boolean {
+        return ViewUtils.loadDex(loader, source, target, flag)
+    }
+
+    override fun getEncodeStrategy(options: EncodingOptions): EncodeStrategy {
+        // SOURCE writes the original data to disk rather than a re-encoded copy.
+        return EncodeStrategy.SOURCE
+    }
+
+    override fun addNativeLibraryDirectories(loader: ClassLoader, directories: HashSet<*>) {
+        ViewUtils.addNativeLibraryDirectories(loader, directories, ComponentProvider())
+    }
+
+    override fun transcode(resource: ImageResource, options: EncodingOptions): ImageResource {
+        return resource
+    }
+
+    override fun construct(): Any {
+        // Gson's LinkedTreeMap keeps insertion order. A new map is returned on each call.
+        return LinkedTreeMap<String, Any>()
+    }
+}

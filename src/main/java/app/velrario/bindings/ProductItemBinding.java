@@ -1,0 +1,54 @@
+package app.velrario.bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.product_highlight.R;
+import id.belvotra.ui.MsTextView;
+
+import app.util4.AppUtils;
+
+/**
+ * Binding that keeps only the root. Description, illustration and title must still exist under it.
+ */
+public final class ProductItemBinding implements ViewBinding {
+  public final View rootView;
+
+  public ProductItemBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root is kept as a plain View, so no root type is enforced. Lookups run description,
+   * illustration, then title.
+   */
+  public static ProductItemBinding bind(View rootView) {
+    // The child views are only checked for presence; none of them is kept.
+    int id = R.id.desc_tv;
+    MsTextView subtitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    if (subtitle == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.illustration_iv;
+    ImageView illustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+    if (illustration == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.title_tv;
+    MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    if (title == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    return new ProductItemBinding(rootView);
+  }
+}

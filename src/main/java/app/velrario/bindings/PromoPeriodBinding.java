@@ -1,0 +1,68 @@
+package app.velrario.bindings;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import id.belvotra.product_highlight.R;
+import id.belvotra.ui.MsTextView;
+
+import app.util4.AppUtils;
+
+/**
+ * Binding for one promo period row. layout and rootView are always the same ConstraintLayout.
+ */
+public final class PromoPeriodBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout layout;
+
+  public final MsTextView nameText;
+
+  public final MsTextView statusText;
+
+  public final MsTextView timeText;
+
+  public PromoPeriodBinding(ConstraintLayout rootView,
+      ConstraintLayout layout, MsTextView nameText,
+      MsTextView statusText, MsTextView timeText) {
+    this.rootView = rootView;
+    this.layout = layout;
+    this.nameText = nameText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static PromoPeriodBinding bind(View rootView) {
+    // The root is cast before any lookup, so a wrong root type fails ahead of a missing child.
+    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+    // Name, status and time texts are all required, checked in that order. The first missing one
+    // throws NullPointerException naming its ID.
+    int id = R.id.promo_period_name_text;
+    MsTextView nameText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    if (nameText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.promo_period_status_text;
+    MsTextView statusText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    if (statusText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.promo_period_time_text;
+    MsTextView timeText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    if (timeText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    return new PromoPeriodBinding(rootLayout, rootLayout, nameText, statusText, timeText);
+  }
+}

@@ -1,0 +1,333 @@
+package app.velrario.di;
+
+import app.analytic.di.AnalyticComponent;
+import app.garvero.GarveroApiProvider;
+import app.campaign.ServiceProviderFactory;
+import app.catalog.remote.CatalogDataSource;
+import app.di.fetchers.FetcherFactory;
+import app.di.highlight.HighlightProductViewModelProvider;
+import app.di.velraRio.ComponentProvider;
+import app.di.velraRio.VelraRioApiComponent;
+import app.dispatch.DispatcherProvider;
+import app.flow2.TrendingProductsAdapter;
+import app.forceupdate.ConditionProvider;
+import app.highlight3.ScreenStateFactory;
+import app.injection2.ServiceProvider;
+import lookup.LookupFetcher;
+import lookup.LookupFetcherV2;
+import app.mapping.Mapper;
+import app.prefs.PreferenceStore;
+import provider2.MiscServiceProvider;
+import app.remote.ActionRemoteSource;
+import app.remote.PromotionPeriodsDataSource;
+import app.remote.PromotionProductsStore;
+import app.remoteconfig.RemoteConfigAccess;
+import app.remoteconfig.RemoteConfigModule;
+import app.state2.SuggestedProductsAdapter;
+import storage.StorageComponent;
+import storage.StorageProvider;
+import app.tracking.ServiceFactory;
+import app.viewmodel.ViewModelFactory;
+
+import analytics2.AnalyticsTracker;
+
+import config.RemoteConfig;
+
+import velraRio.PromotionApi;
+
+import products.ProductsUiModel;
+
+import promo.Condition;
+import promo.ItemDetailFetcher;
+import promo.ItemFetcher;
+import promo.PromoConfig;
+
+import id.belvotra.arisanapi.data.repository.mapanshop.BelvotraShopFirestoreRepositoryImpl;
+import id.belvotra.product_highlight.presentation.vm.HighlightProductViewModel;
+import id.belvotra.product_highlight_api.data.dto.PromotionProductsDto;
+import id.belvotra.product_highlight_api.data.dto.SuggestedProductsDto;
+import id.belvotra.product_highlight_api.data.dto.TrendingProductsDto;
+import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeriodsRepositoryImpl;
+import id.belvotra.product_highlight_api.data.repository.promotion.PromotionProductsRepositoryImpl;
+import id.belvotra.product_highlight_api.data.repository.suggested.SuggestedProductsRepositoryImpl;
+import id.belvotra.product_highlight_api.data.repository.trending.TrendingProductsRepositoryImpl;
+
+import java.util.Collections;
+
+/**
+ * Hand-wired dependency graph for the product highlight screens. The constructor assigns providers
+ * in dependency order, and the nested classes adapt the parent components into providers.
+ */
+public final class VelraRioComponent {
+    /**
+     * Passed to createInjector. It is assigned before the constructor body runs.
+     */
+    public final VelraRioComponent self = this;
+    public final AnalyticComponent appModule;
+    public fa0.a_2<LookupFetcher> highlightRepositoryProvider;
+    public AnalyticsProvider analyticsProvider;
+    public fa0.a_2<ItemFetcher> useCaseProvider;
+    public fa0.a_2<LookupFetcherV2> promotionRepositoryProvider;
+    public fa0.a_2<ItemDetailFetcher> suggestedUseCaseProvider;
+    public SessionProvider sessionProvider;
+    public fa0.a_2<PromoConfig> dispatcherProvider;
+    public PromotionPeriodsRepositoryProvider promotionPeriodsProvider;
+    public final RemoteConfigAccess sessionModule;
+    public UserStoreProvider userProvider;
+    public PromotionProductsRepositoryProvider promotionProductsProvider;
+    public ShopConfigProvider shopConfigProvider;
+    public fa0.a_2<Condition> viewModelUseCaseProvider;
+    public HighlightProductViewModelProvider viewModelFactory;
+    public AppDataProvider injectorProvider;
+    public NetworkProvider networkProvider;
+
+    public VelraRioComponent(AnalyticComponent appModule, StorageComponent sessionModule, RemoteConfigModule.RemoteConfigComponent screenStateComponent, ComponentProvider apiComponent, GarveroApiProvider garveroApiComponent) {
+        this.appModule = appModule;
+        // The field named sessionModule holds the remote-config component. The storage parameter
+        // of that name only reaches UserStoreProvider.
+        this.sessionModule = screenStateComponent;
+        // Both repository providers below take networkProvider, so it must be assigned first.
+        // Reading a field before its assignment here would pass null.
+        this.networkProvider = new NetworkProvider(apiComponent);
+        this.highlightRepositoryProvider = mc.b_2.a(new ServiceProviderFactory(this.networkProvider, new ServiceFactory(ScreenStateFactory.Holder.INSTANCE, 7), 3));
+        AnalyticsProvider analyticsProvider = new AnalyticsProvider(garveroApiComponent);
+        this.analyticsProvider = analyticsProvider;
+        // Relies on highlightRepositoryProvider and analyticsProvider already being set above.
+        this.useCaseProvider = mc.b_2.a(new ServiceProviderFactory(this.highlightRepositoryProvider, analyticsProvider, 4));
+        this.promotionRepositoryProvider = mc.b_2.a(new FetcherFactory(this.networkProvider, new MiscServiceProvider(ScreenStateFactory.Holder.INSTANCE, 5), 3));
+        // Needs promotionRepositoryProvider from the previous line.
+        this.suggestedUseCaseProvider = mc.b_2.a(new FetcherFactory(this.promotionRepositoryProvider, this.analyticsProvider, 4));
+        SessionProvider sessionProvider = new SessionProvider(screenStateComponent);
+        this.sessionProvider = sessionProvider;
+        // sessionProvider is reused by dispatcherProvider and viewModelUseCaseProvider, so it must
+        // exist before both.
+        this.dispatcherProvider = mc.b_2.a(new ServiceProvider(sessionProvider, 3));
+        this.promotionPeriodsProvider = new PromotionPeriodsRepositoryProvider(apiComponent);
+        this.userProvider = new UserStoreProvider(sessionModule);
+        this.promotionProductsProvider = new PromotionProductsRepositoryProvider(apiComponent);
+        this.shopConfigProvider = new ShopConfigProvider(apiComponent);
+        this.viewModelUseCaseProvider = mc.b_2.a(new ConditionProvider(this.sessionProvider, 3));
+        // These two providers are held only in locals and reach the graph only through
+        // viewModelFactory.
+        SuggestedProductsRepositoryProvider suggestedProductsRepositoryProvider = new SuggestedProductsRepositoryProvider(apiComponent);
+        TrendingProductsRepositoryProvider trendingProductsRepositoryProvider = new TrendingProductsRepositoryProvider(apiComponent);
+        // Every provider passed here must already be assigned. Moving this line up would hand it
+        // nulls.
+        this.viewModelFactory = new HighlightProductViewModelProvider(this.useCaseProvider, this.suggestedUseCaseProvider, this.dispatcherProvider, this.promotionPeriodsProvider, this.userProvider, this.promotionProductsProvider, this.shopConfigProvider, this.viewModelUseCaseProvider, suggestedProductsRepositoryProvider, trendingProductsRepositoryProvider);
+        // Used only by injectors built later, such as AllVelraRioInjector.
+        this.injectorProvider = new AppDataProvider(this.appModule);
+    }
+
+    /**
+     * The ComponentProvider must be a VelraRioApiComponent. The cast happens on each
+     * get(), so a wrong type fails at first use, not at construction. The same rule holds for
+     * every provider below that casts it.
+     */
+    public static final class NetworkProvider implements fa0.a_2<PromotionApi> {
+        public final ComponentProvider componentProvider;
+
+        public NetworkProvider(ComponentProvider apiComponent) {
+            this.componentProvider = apiComponent;
+        }
+
+        @Override
+        public PromotionApi get() {
+            PromotionApi promotionApi = ((VelraRioApiComponent) this.componentProvider).promotionApiProvider.get();
+            b0.e_2.s(promotionApi);
+            return promotionApi;
+        }
+    }
+
+    /**
+     * Builds a new repository on every get(), taking the API and both mappers fresh from the API
+     * component.
+     */
+    public static final class PromotionPeriodsRepositoryProvider implements fa0.a_2<PromotionPeriodsDataSource> {
+        public final ComponentProvider componentProvider;
+
+        public PromotionPeriodsRepositoryProvider(ComponentProvider apiComponent) {
+            this.componentProvider = apiComponent;
+        }
+
+        @Override
+        public PromotionPeriodsDataSource get() {
+            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
+            return new PromotionPeriodsDataSource(new PromotionPeriodsRepositoryImpl(apiComponent.promotionApiProvider.get(), apiComponent.promotionPeriodsMapperProvider.get(), apiComponent.promotionPeriodDetailMapperProvider.get()));
+        }
+    }
+
+    /**
+     * Reads the user store from the storage component on every get().
+     */
+    public static final class UserStoreProvider implements fa0.a_2<PreferenceStore> {
+        public final StorageProvider storageProvider;
+
+        public UserStoreProvider(StorageComponent sessionModule) {
+            this.storageProvider = sessionModule;
+        }
+
+        @Override
+        public PreferenceStore get() {
+            PreferenceStore userStore = this.storageProvider.getUserStore();
+            b0.e_2.s(userStore);
+            return userStore;
+        }
+    }
+
+    /**
+     * New store on every get(). The repository gets the API, the mapper, the dispatcher and the
+     * shop Firestore repository.
+     */
+    public static final class PromotionProductsRepositoryProvider implements fa0.a_2<PromotionProductsStore> {
+        public final ComponentProvider componentProvider;
+
+        public PromotionProductsRepositoryProvider(ComponentProvider apiComponent) {
+            this.componentProvider = apiComponent;
+        }
+
+        @Override
+        public PromotionProductsStore get() {
+            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
+            PromotionApi promotionApi = apiComponent.promotionApiProvider.get();
+            Mapper<PromotionProductsDto, ProductsUiModel> mapper = apiComponent.promotionProductsMapperProvider.get();
+            DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
+            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.shopFirestoreRepositoryProvider.getShopFirestoreRepository();
+            b0.e_2.s(firestoreRepository);
+            return new PromotionProductsStore(new PromotionProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, firestoreRepository));
+        }
+    }
+
+    /**
+     * Returns the API component's action remote source on each get().
+     */
+    public static final class ShopConfigProvider implements fa0.a_2<ActionRemoteSource> {
+        public final ComponentProvider componentProvider;
+
+        public ShopConfigProvider(ComponentProvider apiComponent) {
+            this.componentProvider = apiComponent;
+        }
+
+        @Override
+        public ActionRemoteSource get() {
+            ActionRemoteSource actionRemoteSource = ((VelraRioApiComponent) this.componentProvider).actionRemoteSourceProvider.get();
+            b0.e_2.s(actionRemoteSource);
+            return actionRemoteSource;
+        }
+    }
+
+    /**
+     * Same shape as the promotion products provider, plus remote config read from the API
+     * component rather than from SessionProvider.
+     */
+    public static final class TrendingProductsRepositoryProvider implements fa0.a_2<TrendingProductsAdapter> {
+        public final ComponentProvider componentProvider;
+
+        public TrendingProductsRepositoryProvider(ComponentProvider apiComponent) {
+            this.componentProvider = apiComponent;
+        }
+
+        @Override
+        public TrendingProductsAdapter get() {
+            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
+            PromotionApi promotionApi = apiComponent.promotionApiProvider.get();
+            Mapper<TrendingProductsDto, ProductsUiModel> mapper = apiComponent.trendingProductsMapperProvider.get();
+            DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
+            RemoteConfig remoteConfig = apiComponent.remoteConfigAccess.preferences();
+            b0.e_2.s(remoteConfig);
+            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.shopFirestoreRepositoryProvider.getShopFirestoreRepository();
+            b0.e_2.s(firestoreRepository);
+            return new TrendingProductsAdapter(new TrendingProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, remoteConfig, firestoreRepository));
+        }
+    }
+
+    /**
+     * Same shape as the promotion products provider, but with the suggested products mapper.
+     */
+    public static final class SuggestedProductsRepositoryProvider implements fa0.a_2<SuggestedProductsAdapter> {
+        public final ComponentProvider componentProvider;
+
+        public SuggestedProductsRepositoryProvider(ComponentProvider apiComponent) {
+            this.componentProvider = apiComponent;
+        }
+
+        @Override
+        public SuggestedProductsAdapter get() {
+            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
+            PromotionApi promotionApi = apiComponent.promotionApiProvider.get();
+            Mapper<SuggestedProductsDto, ProductsUiModel> mapper = apiComponent.suggestedProductsMapperProvider.get();
+            DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
+            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.shopFirestoreRepositoryProvider.getShopFirestoreRepository();
+            b0.e_2.s(firestoreRepository);
+            return new SuggestedProductsAdapter(new SuggestedProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, firestoreRepository));
+        }
+    }
+
+    /**
+     * Supplies the CatalogDataSource from the garvero API component on each get().
+     */
+    public static final class AnalyticsProvider implements fa0.a_2<CatalogDataSource> {
+        public final GarveroApiProvider garveroApiProvider;
+
+        public AnalyticsProvider(GarveroApiProvider garveroApiComponent) {
+            this.garveroApiProvider = garveroApiComponent;
+        }
+
+        @Override
+        public CatalogDataSource get() {
+            CatalogDataSource catalogDataSource = this.garveroApiProvider.getCatalogDataSource();
+            b0.e_2.s(catalogDataSource);
+            return catalogDataSource;
+        }
+    }
+
+    /**
+     * Supplies RemoteConfig from the remote-config component on each get().
+     */
+    public static final class SessionProvider implements fa0.a_2<RemoteConfig> {
+        public final RemoteConfigAccess remoteConfigAccess;
+
+        public SessionProvider(RemoteConfigModule.RemoteConfigComponent screenStateComponent) {
+            this.remoteConfigAccess = screenStateComponent;
+        }
+
+        @Override
+        public RemoteConfig get() {
+            RemoteConfig remoteConfig = this.remoteConfigAccess.preferences();
+            b0.e_2.s(remoteConfig);
+            return remoteConfig;
+        }
+    }
+
+    /**
+     * Supplies the AnalyticsTracker from the analytic component on each get().
+     */
+    public static final class AppDataProvider implements fa0.a_2<AnalyticsTracker> {
+        public final AnalyticComponent analyticComponent;
+
+        public AppDataProvider(AnalyticComponent catalogComponent) {
+            this.analyticComponent = catalogComponent;
+        }
+
+        @Override
+        public AnalyticsTracker get() {
+            AnalyticsTracker analyticsTracker = this.analyticComponent.getAnalyticsTracker();
+            b0.e_2.s(analyticsTracker);
+            return analyticsTracker;
+        }
+    }
+
+    /**
+     * This factory maps only HighlightProductViewModel; any other ViewModel class has no entry.
+     * Each call makes a new factory over an immutable single-entry map.
+     */
+    public final ViewModelFactory mapViewModelFactory() {
+        return new ViewModelFactory(Collections.singletonMap(HighlightProductViewModel.class, this.viewModelFactory));
+    }
+
+    /**
+     * Each call yields a new injector. All injectors share this component and its providers.
+     */
+    public final VelraRioInjector createInjector() {
+        return new VelraRioInjector(this.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.verification.api
+
+import app.mapping.ApiResult
+import repository2.CollectionRepository
+import mission.SummaryMissionModel
+
+class MissionStatusSource(
+    private val syriRenRepository: CollectionRepository
+) : ProfileSource {
+
+    /**
+     * Passes the repository's fetchLatest result through unchanged, failures included.
+     */
+    override suspend fun fetchSummary(): ApiResult<SummaryMissionModel> {
+        return syriRenRepository.fetchLatest()
+    }
+}

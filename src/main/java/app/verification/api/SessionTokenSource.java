@@ -1,0 +1,16 @@
+package app.verification.api;
+
+import app.mapping.RemoteResult;
+import mission.MissionEventResultWrapper;
+
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+
+public interface SessionTokenSource {
+
+    /**
+     * Suspending call. It returns the result or the coroutine suspension marker.
+     */
+    Object requestToken(String value, int number, UUID uuid, Continuation<? super RemoteResult<MissionEventResultWrapper>> continuation);
+}

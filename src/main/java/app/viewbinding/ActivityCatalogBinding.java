@@ -1,0 +1,143 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.belvotra.catalogui.R;
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.widget.BelvotraEditText;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+import app.binding2.BottomNavBinding;
+import app.binding2.MotionIconsBinding;
+import app.util4.AppUtils;
+
+import u1.a_2;
+
+/**
+ * View binding for the catalog screen. Some required views are only checked for presence and are
+ * not kept as fields.
+ */
+public final class ActivityCatalogBinding implements a_2 {
+    public final ImageView bannerIv;
+    public final BelvotraEditText catalogSearchEt;
+    public final RecyclerView collectionRv;
+    public final BottomNavBinding layBottomNav;
+    public final ShimmerBinding layShimmer;
+    public final MotionIconsBinding overlayContainer;
+    public final MsStateView stateView;
+    public final MsCompoundToolbar toolbar;
+
+    public final ConstraintLayout root;
+
+    public ActivityCatalogBinding(ConstraintLayout rootView, ImageView screenId, BelvotraEditText token,
+                                  RecyclerView adapter, BottomNavBinding layoutInflater, ShimmerBinding holder,
+                                  MotionIconsBinding targetView, MsStateView key, MsCompoundToolbar field) {
+        root = rootView;
+        bannerIv = screenId;
+        catalogSearchEt = token;
+        collectionRv = adapter;
+        layBottomNav = layoutInflater;
+        layShimmer = holder;
+        overlayContainer = targetView;
+        stateView = key;
+        toolbar = field;
+    }
+
+    /**
+     * Looks up each required child in a fixed order, and the first missing one aborts the bind.
+     * appBarCatalog, bannerBottomDivider, bannerLayout, contentSv and searchBottomDivider must
+     * exist but are not stored. Adding a view to the layout therefore means adding a nested check
+     * here and a constructor argument.
+     */
+    public static ActivityCatalogBinding bind(View view) {
+        // id is reassigned before each lookup so the exception at the end names the view that was
+        // actually missing.
+        int id = R.id.appBarCatalog;
+        AppBarLayout TabLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(id, view);
+        if (TabLayout != null) {
+            id = R.id.bannerBottomDivider;
+            View Offer = AppUtils.findViewByIdRecursive(id, view);
+            if (Offer != null) {
+                id = R.id.bannerIv;
+                ImageView Events = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                if (Events != null) {
+                    id = R.id.bannerLayout;
+                    CardView Offer4 = (CardView) AppUtils.findViewByIdRecursive(id, view);
+                    if (Offer4 != null) {
+                        id = R.id.catalogSearchEt;
+                        BelvotraEditText Careers = (BelvotraEditText) AppUtils.findViewByIdRecursive(id, view);
+                        if (Careers != null) {
+                            id = R.id.collectionRv;
+                            RecyclerView SessionObserver = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+                            if (SessionObserver != null) {
+                                id = R.id.contentSv;
+                                NestedScrollView Preferences = (NestedScrollView) AppUtils.findViewByIdRecursive(id, view);
+                                if (Preferences != null) {
+                                    id = R.id.lay_bottom_nav;
+                                    View OfferCreatedUi = AppUtils.findViewByIdRecursive(id, view);
+                                    if (OfferCreatedUi != null) {
+                                        // Included layouts get their own binding, built from the
+                                        // root of the include. The fields hold these nested
+                                        // bindings, not the raw views.
+                                        BottomNavBinding Appearance = BottomNavBinding.bind(OfferCreatedUi);
+                                        id = R.id.layShimmer;
+                                        View Notifications = AppUtils.findViewByIdRecursive(id, view);
+                                        if (Notifications != null) {
+                                            ShimmerBinding HelpUI = ShimmerBinding.bind(Notifications);
+                                            id = R.id.overlay_container;
+                                            View AppHole = AppUtils.findViewByIdRecursive(id, view);
+                                            if (AppHole != null) {
+                                                MotionIconsBinding PromotionHelpUI = MotionIconsBinding.bind(AppHole);
+                                                id = R.id.searchBottomDivider;
+                                                View Language = AppUtils.findViewByIdRecursive(id, view);
+                                                if (Language != null) {
+                                                    id = R.id.stateView;
+                                                    MsStateView Region = (MsStateView) AppUtils.findViewByIdRecursive(id, view);
+                                                    if (Region != null) {
+                                                        id = R.id.toolbar;
+                                                        MsCompoundToolbar Theme = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+                                                        if (Theme != null) {
+                                                            // bind must receive the layout's root, which is cast
+                                                            // to ConstraintLayout. Any other root type throws
+                                                            // ClassCastException.
+                                                            return
+                                                                    new ActivityCatalogBinding((ConstraintLayout) view,
+                                                                            Events, Careers, SessionObserver,
+                                                                            Appearance, HelpUI, PromotionHelpUI, Region,
+                                                                            Theme);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. At that point id still holds the resource id
+        // of the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+
+    /**
+     * Returns the same ConstraintLayout that bind received.
+     */
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

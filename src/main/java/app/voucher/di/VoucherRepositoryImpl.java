@@ -1,0 +1,94 @@
+package app.voucher.di;
+
+import id.belvotra.voucher.data.dto.ResponseVoucher;
+import id.belvotra.voucher.data.dto.VouchersResult;
+import id.belvotra.voucher.data.dto.validation.GarveroVoucherValidationParam;
+import id.belvotra.voucher.domain.models.Voucher;
+
+import java.util.List;
+
+import app.analytic.di.AnalyticComponent;
+
+import cachesource.CacheSourceFactory;
+
+import app.mapping.Mapper;
+
+import ob0.z_2;
+
+import searchfactory.SearchSourceFactory;
+
+import app.voucher.VoucherSearchApi;
+
+import voucher.VoucherCacheProvider;
+import voucher.VoucherListProvider;
+
+import app.voucher.storage.VoucherSharedData;
+
+import app.voucher4.VoucherValidator;
+
+public final class VoucherRepositoryImpl implements VoucherRepository {
+    /**
+     * self equals this; both holder types are created around it.
+     */
+    public final VoucherRepositoryImpl self = this;
+    public final VoucherComponentApi component;
+    public final AnalyticComponent factory;
+    public fa0.a_2<VoucherSearchApi> sourceProvider;
+    public fa0.a_2<Mapper<ResponseVoucher<VouchersResult>, List<Voucher>>> countsProvider;
+    public CacheSourceFactory cache;
+
+    public VoucherRepositoryImpl(VoucherComponentApi component, AnalyticComponent factory) {
+        this.component = component;
+        this.factory = factory;
+        ApiServiceProvider apiService = new ApiServiceProvider(component);
+        // sourceProvider must be assigned before SearchSourceFactory reads it below.
+        this.sourceProvider = mc.b_2.a(new VoucherCacheProvider(apiService));
+        fa0.a_2 counts = countsProvider = mc.b_2.a(VoucherListProvider.InstanceHolder.INSTANCE);
+        // listRemoteSource itself is not wrapped; it is only reached through cache.
+        SearchSourceFactory listRemoteSource = new SearchSourceFactory(sourceProvider, counts, 7);
+        // not scoped: a new instance on every request
+        cache = new CacheSourceFactory(listRemoteSource, 15);
+    }
+
+    @Override
+    public final VoucherSharedData getDataSource() {
+        // Delegates to the component on every call rather than holding the value.
+        VoucherSharedData dataSource = component.getDataSource();
+        b0.e_2.s(dataSource);
+        return dataSource;
+    }
+
+    @Override
+    public final VoucherRepositoryHolder getRepositoryHolder() {
+        // Each call returns a new holder, but every holder wraps this same repository.
+        return new VoucherRepositoryHolder(self);
+    }
+
+    @Override
+    public final VoucherValidator<GarveroVoucherValidationParam> getValidator() {
+        VoucherValidator<GarveroVoucherValidationParam> validator = component.getValidator();
+        b0.e_2.s(validator);
+        return validator;
+    }
+
+    @Override
+    public final VoucherValidatorHolder getValidatorHolder() {
+        return new VoucherValidatorHolder(self);
+    }
+
+    public static final class ApiServiceProvider implements fa0.a_2 {
+        public final VoucherComponentApi component;
+
+        public ApiServiceProvider(VoucherComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            // Asked of the component on every get; nothing is kept here.
+            z_2 apiService = component.getApiService();
+            b0.e_2.s(apiService);
+            return apiService;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.voucher.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+
+import id.belvotra.ui.MsButton;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.voucher.R;
+import app.util4.AppUtils;
+
+/**
+ * Holds the views of one voucher item. The root must be a CardView. Every field is set once in the
+ * constructor and never reassigned.
+ */
+public final class VoucherItemBinding implements u1.a_2 {
+  public final CardView rootView;
+
+  public final MsButton btnUseVoucher;
+
+  public final ImageView ivVoucherBanner;
+
+  public final MsTextView tvBtnDetail;
+
+  public final MsTextView tvExpiredDate;
+
+  public final MsTextView tvVoucherCode;
+
+  public final MsTextView tvVoucherDesc;
+
+  public final MsTextView viewDot;
+
+  public VoucherItemBinding(CardView rootView, MsButton btnUseVoucher,
+      ImageView ivVoucherBanner, MsTextView tvBtnDetail,
+      MsTextView tvExpiredDate, MsTextView tvVoucherCode,
+      MsTextView tvVoucherDesc, MsTextView viewDot) {
+    this.rootView = rootView;
+    this.btnUseVoucher = btnUseVoucher;
+    this.ivVoucherBanner = ivVoucherBanner;
+    this.tvBtnDetail = tvBtnDetail;
+    this.tvExpiredDate = tvExpiredDate;
+    this.tvVoucherCode = tvVoucherCode;
+    this.tvVoucherDesc = tvVoucherDesc;
+    this.viewDot = viewDot;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException naming the first absent id. If all views are present but the root
+   * is not a CardView, construction fails with a ClassCastException instead.
+   */
+  public static VoucherItemBinding bind(View rootView) {
+    // Each required view is looked up in turn; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.btn_use_voucher;
+      MsButton btnUseVoucher = AppUtils.findViewByIdRecursive(id, rootView);
+      if (btnUseVoucher == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_voucher_banner;
+      ImageView ivVoucherBanner = AppUtils.findViewByIdRecursive(id, rootView);
+      if (ivVoucherBanner == null) {
+        break missingId;
+      }
+
+      // The two guidelines and the code label must be present even though the binding does not
+      // keep them. If one is removed from the layout, bind throws.
+      id = R.id.left_padding;
+      Guideline leftPadding = AppUtils.findViewByIdRecursive(id, rootView);
+      if (leftPadding == null) {
+        break missingId;
+      }
+
+      id = R.id.right_padding;
+      Guideline rightPadding = AppUtils.findViewByIdRecursive(id, rootView);
+      if (rightPadding == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_btn_detail;
+      MsTextView tvBtnDetail = AppUtils.findViewByIdRecursive(id, rootView);
+      if (tvBtnDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_expired_date;
+      MsTextView tvExpiredDate = AppUtils.findViewByIdRecursive(id, rootView);
+      if (tvExpiredDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_voucher_code;
+      MsTextView tvVoucherCode = AppUtils.findViewByIdRecursive(id, rootView);
+      if (tvVoucherCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_voucher_code_label;
+      MsTextView tvVoucherCodeLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      if (tvVoucherCodeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_voucher_desc;
+      MsTextView tvVoucherDesc = AppUtils.findViewByIdRecursive(id, rootView);
+      if (tvVoucherDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.view_dot;
+      MsTextView viewDot = AppUtils.findViewByIdRecursive(id, rootView);
+      if (viewDot == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded, so no field of the binding is null.
+      return new VoucherItemBinding((CardView) rootView, btnUseVoucher, ivVoucherBanner,
+          tvBtnDetail, tvExpiredDate, tvVoucherCode, tvVoucherDesc, viewDot);
+    }
+    // id still holds the failed lookup, because each step assigns it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package app.whatsapp
+
+import app.mapping.Mapper
+import id.belvotra.xmission.WaMessageDto
+import wamessage.WaTemplate
+
+class WaMessageTemplatesMapper(
+    private val waMessageItemMapperImpl: WaMessageItemMapper
+) : Mapper<WaMessageDto, WaTemplate> {
+    /**
+     * A null result gives null templates, not an empty list.
+     */
+    override fun map(input: WaMessageDto) = WaTemplate(
+        templates = input.result?.let { waMessageItemMapperImpl.map(it.templates) }
+    )
+}

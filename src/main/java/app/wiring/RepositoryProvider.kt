@@ -1,0 +1,109 @@
+package app.wiring
+
+import analytics2.AnalyticsTracker
+import component.AppComponent
+import app.core.TypedProvider
+import coroutine.CoroutineScope
+import discussion.api.DiscussionRepliesApi
+import discussion.ProductDiscussionApi
+import id.belvotra.analytic.eventanalytics.BelvotraEventAnalyticsImpl
+import id.belvotra.social2.data.repository.reply.ReplyDiscussionRepositoryImpl
+import inject.Provider2
+import app.mapping.Mapper
+import prefs.AppUtils
+import discussion.DiscussionRepliesStore
+
+/**
+ * The constructor used fixes factoryId. Any id other than 0 takes the repository branch.
+ */
+class RepositoryProvider : TypedProvider {
+
+  val module: Any
+  val firstProvider: Provider2
+  val secondProvider: Provider2
+  val thirdProvider: Provider2
+  val fourthProvider: Provider2
+  val fifthProvider: Provider2
+  val factoryId: Int
+
+  /**
+   * factoryId 0. The fifth provider must yield the CoroutineScope.
+   */
+  constructor(
+    module: AppUtils,
+    firstProvider: Provider2,
+    secondProvider: Provider2,
+    thirdProvider: Provider2,
+    fourthProvider: Provider2,
+    fifthProvider: AppComponent.ConfigProvider
+  ) {
+    this.factoryId = 0
+    this.module = module
+    this.firstProvider = firstProvider
+    this.secondProvider = secondProvider
+    this.thirdProvider = thirdProvider
+    this.fourthProvider = fourthProvider
+    this.fifthProvider = fifthProvider
+  }
+
+  /**
+   * factoryId 1. The sixth provider is stored in module and later read as the sixth Mapper.
+   */
+  constructor(
+    firstProvider: Provider2,
+    secondProvider: Provider2,
+    thirdProvider: Provider2,
+    fourthProvider: Provider2,
+    fifthProvider: Provider2,
+    sixthProvider: Provider2,
+  ) {
+    this.factoryId = 1
+    this.firstProvider = firstProvider
+    this.secondProvider = secondProvider
+    this.thirdProvider = thirdProvider
+    this.fourthProvider = fourthProvider
+    this.fifthProvider = fifthProvider
+    this.module = sixthProvider
+  }
+
+  override fun get(): Any = when(factoryId) {
+    0 -> {
+      val module = module as AppUtils
+        val growthAnalyticsAdapter = firstProvider.get() as AnalyticsTracker
+        val appsFlyerAdapter = secondProvider.get() as AnalyticsTracker
+        val insiderAnalyticsAdapter = thirdProvider.get() as AnalyticsTracker
+        val firebaseAnalyticsAdapter = fourthProvider.get() as AnalyticsTracker
+        val appScope = fifthProvider.get() as CoroutineScope
+        // Locking on the class object means only one thread at a time constructs this, across all
+        // provider instances.
+        synchronized(BelvotraEventAnalyticsImpl::class.java) {
+          // setOf keeps insertion order, so appsFlyer comes first. Adapters that are equal
+          // collapse into one entry.
+          BelvotraEventAnalyticsImpl(
+            setOf(
+              appsFlyerAdapter,
+              growthAnalyticsAdapter,
+              insiderAnalyticsAdapter,
+              firebaseAnalyticsAdapter,
+            ),
+            appScope
+          )
+        }
+    }
+    else -> {
+      val productDiscussionApi = firstProvider.get() as ProductDiscussionApi
+      val repliesMapper = secondProvider.get() as Mapper
+      val mapper = thirdProvider.get() as Mapper
+      val discussionApi = fourthProvider.get() as DiscussionRepliesApi
+      val localDataSource = fifthProvider.get() as DiscussionRepliesStore
+      ReplyDiscussionRepositoryImpl(
+        productDiscussionApi,
+        repliesMapper,
+        mapper,
+        discussionApi,
+        localDataSource,
+        (module as Provider2).get() as Mapper,
+      )
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package bottomnav;
+
+import android.view.View;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import app.binding2.MotionIconsBinding;
+import id.belvotra.bottomnav.MainNavigationHandlerImpl;
+
+public final class NavVisibilityListener implements MotionLayout.h_2 {
+
+    @Override
+    public final void a(int i) {
+
+        // Hides the overlay only while the handler reports it as not visible.
+        if (!handler.overlayVisible) {
+            View view;
+            MotionIconsBinding motionIconsBinding = this.handler.overlayNavigationBinding;
+            // A missing binding or a missing root view leaves nothing to hide, so the call is
+            // skipped.
+            if (motionIconsBinding != null) {
+                view = motionIconsBinding.rootView;
+            } else {
+                view = null;
+            }
+            if (view != null) {
+                // 8 is View.GONE, so the overlay also stops taking up layout space.
+                view.setVisibility(8);
+            }
+        }
+    }
+
+    /**
+     * The remaining callbacks need no action.
+     */
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    public final void b() {
+    }
+
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    public final void c() {
+    }
+
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    public final void d(float f) {
+    }
+
+    public final MainNavigationHandlerImpl handler;
+
+    public NavVisibilityListener(MainNavigationHandlerImpl handler) {
+        this.handler = handler;
+    }
+}

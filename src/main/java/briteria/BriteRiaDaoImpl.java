@@ -1,0 +1,34 @@
+package briteria;
+
+import androidx.room.RoomDatabase;
+
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia;
+import id.belvotra.social.database.MSADb;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class BriteRiaDaoImpl implements BriteRiaDao {
+
+    @Override
+    public final void insert(BriteRia briteRia) {
+        this.database.b();
+        this.database.c();
+        // j runs in finally even if f or n throws. n is reached only after f returns normally.
+        try {
+            this.insertAdapter.f(briteRia);
+            this.database.n();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    public final RoomDatabase database;
+    public final BriteRiaInsertAdapter insertAdapter;
+
+    public BriteRiaDaoImpl(MSADb msaDb) {
+        this.database = msaDb;
+        // The adapter uses the same database instance as this DAO.
+        this.insertAdapter = new BriteRiaInsertAdapter(msaDb);
+        new AtomicBoolean(false);
+    }
+}

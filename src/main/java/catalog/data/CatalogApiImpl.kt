@@ -1,0 +1,17 @@
+package catalog.data
+
+import app.chatroom3.RoomDetail
+import app.mapping.ApiResult
+import repository.provider.BravomexDataSource
+
+class CatalogApiImpl(
+    private val repository: BravomexDataSource,
+) : CatalogCollectionUseCase {
+    /**
+     * Passes salesChannel as the location to getBravomexByLocation and returns its result
+     * unchanged.
+     */
+    override suspend fun getCollections(salesChannel: String): ApiResult<RoomDetail> {
+        return repository.getBravomexByLocation(salesChannel)
+    }
+}

@@ -1,0 +1,31 @@
+package catalog4;
+
+import app.mapping.Mapper;
+import app.remote.api.CatalogApi;
+import app.remote.api.ShareApi;
+import app.share.ProductShare;
+
+import id.belvotra.networkservice.dto.ProductShareDto;
+import id.belvotra.xarisanv2.data.repository.catalog.ProductRepositoryImpl;
+
+/**
+ * dataSourceProvider supplies the ShareApi and shareInfoProvider supplies the DTO-to-ProductShare
+ * mapper.
+ */
+public final class ProductRepositoryFactory implements mc.c_2 {
+    public final fa0.a_2<CatalogApi> productApiProvider;
+    public final fa0.a_2<ShareApi> dataSourceProvider;
+    public final fa0.a_2<Mapper<ProductShareDto, ProductShare>> shareInfoProvider;
+
+    public ProductRepositoryFactory(fa0.a_2<CatalogApi> productApiProvider, fa0.a_2<ShareApi> dataSourceProvider, fa0.a_2<Mapper<ProductShareDto, ProductShare>> shareInfoProvider) {
+        this.productApiProvider = productApiProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.shareInfoProvider = shareInfoProvider;
+    }
+
+    @Override
+    public Object get() {
+        // All three providers are queried on every call, so each get builds a new repository.
+        return new ProductRepositoryImpl(this.productApiProvider.get(), this.dataSourceProvider.get(), this.shareInfoProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package chat;
+
+import app.chat.model.ChatEvent;
+import app.flow.Flow3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface ChatEventHandler {
+    Flow3 events();
+
+    /**
+     * Both handlers are suspending and signal completion through the continuation with Unit.
+     */
+    Object onChatEvent(ChatEvent.ChatRequest event, Continuation<? super Unit> continuation);
+
+    Object onChatUpdate(ChatEvent.ChatHistoryRequest update, Continuation<? super Unit> continuation);
+}

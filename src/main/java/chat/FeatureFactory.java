@@ -1,0 +1,54 @@
+package chat;
+
+import app.chat.channels.ChannelSession;
+import config.RemoteConfig;
+import app.core.TypedProvider;
+import app.usecase.RepositoryFetcher;
+
+import inject.Provider2;
+
+import help.HelpRepositoryImpl;
+
+import id.belvotra.chatapi.data.repository.chat.ChatSocketSource;
+
+import matchmaking.faq.MatchmakingFaqRepositoryImpl;
+
+import chatdeps.ChatDependency;
+
+import helpdeps.HelpDependency;
+
+public final class FeatureFactory implements TypedProvider {
+
+    public final Provider2 provider;
+    public final int id;
+
+    public FeatureFactory(Provider2 provider, int id) {
+        this.id = id;
+        this.provider = provider;
+    }
+
+    /**
+     * of() always selects id 2, so the wrapped provider must yield a ChatDependency.
+     */
+    public static FeatureFactory of(Provider2 provider) {
+        return new FeatureFactory(provider, 2);
+    }
+
+    // Builds the dependency selected by id from the wrapped provider's value.
+    @Override
+    public Object get() {
+        // Each id casts the provider's value to a different type, and a mismatched pairing throws
+        // ClassCastException. Any id other than 0 to 2 builds HelpRepositoryImpl. Every call
+        // creates a new object.
+        switch (id) {
+            case 0: 
+                return new ChatSocketSource((ChannelSession) provider.get());
+            case 1: 
+                return new MatchmakingFaqRepositoryImpl((RemoteConfig) provider.get());
+            case 2: 
+                return new RepositoryFetcher((ChatDependency) provider.get());
+            default:
+                return new HelpRepositoryImpl((HelpDependency) provider.get());
+        }
+    }
+}

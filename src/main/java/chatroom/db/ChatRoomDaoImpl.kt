@@ -1,0 +1,328 @@
+package chatroom.db
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import background.o_2
+import background.s_2
+import background.c_2
+import com.squareup.moshi.Moshi
+import id.belvotra.chatapi.data.db_dto.room_list.RoomDto
+import id.belvotra.toolkit.extension.moshi.addAdapters
+import java.util.concurrent.Callable
+import l1.e_2
+import app.component.AppComponents
+
+/**
+ * Data access for tb_chat_room_list. Participants are kept in one text column as JSON.
+ * insertAdapter writes that JSON and AppComponents.parseRoomDtoList reads it back, so both sides
+ * must keep the same format.
+ */
+class ChatRoomDaoImpl(
+    val database: RoomDatabase
+) : ChatRoomDao {
+
+    val participantsConverter = AppComponents()
+
+    val insertAdapter = object : c_2<RoomDto>(database) {
+        override fun b(): String {
+            // INSERT OR REPLACE means a row that clashes on a unique key replaces the existing row
+            // instead of failing, so inserting a room again overwrites it.
+            return "INSERT OR REPLACE INTO `tb_chat_room_list` (`creationTime`,`creatorId`,`id`,`name`,`lastMessage`,`lastMessageTime`,`chatRoomsParticipants`) VALUES (?,?,?,?,?,?,?)"
+        }
+
+        // Each RoomDto field is bound to the placeholder at its position in the column list, from
+        // 1 creationTime to 7 chatRoomsParticipants. Reordering either side shifts every value
+        // into the wrong column. Null fields take the o0 path instead of u.
+        override fun d(statement: e_2, value: RoomDto) {
+            if (value.creationTime == null) {
+                statement.o0(1)
+            } else {
+                statement.u(1, value.creationTime)
+            }
+            if (value.creatorId == null) {
+                statement.o0(2)
+            } else {
+                statement.u(2, value.creatorId)
+            }
+            if (value.id == null) {
+                statement.o0(3)
+            } else {
+                statement.u(3, value.id)
+            }
+            if (value.name == null) {
+                statement.o0(4)
+            } else {
+                statement.u(4, value.name)
+            }
+            if (value.lastMessage == null) {
+                statement.o0(5)
+            } else {
+                statement.u(5, value.lastMessage)
+            }
+            // lastMessageTime is bound without a null check, which matches the non-null Long read
+            // back with getLong.
+            statement.P(6, value.lastMessageTime)
+            // participants are stored as a JSON array string
+            val converter = value.chatRoomsParticipants
+            val builder = Moshi.Builder()
+            builder.addAdapters()
+            val moshi = Moshi(builder)
+            // The raw List adapter writes whatever elements the list holds. Element types are not
+            // recorded in the JSON, so reading relies on parseRoomDtoList knowing the shape.
+            val listAdapter = moshi.adapter(List::class.java)
+            val listJson = listAdapter.toJson(converter)
+
+            if (listJson == null) {
+                statement.o0(7)
+            } else {
+                statement.u(7, listJson)
+            }
+        }
+    }
+
+    val updateStatement = UpdateLastMessageStatement(database)
+
+    override suspend fun getAllRooms(): List<RoomDto> {
+        // The query has no placeholders, so nothing is bound. An empty table yields an empty list.
+        val _statement = o_2.d(0, "SELECT * FROM tb_chat_room_list")
+        val cancellationSignal = CancellationSignal()
+        return CoroutinesRoom.a(
+            database,
+            cancellationSignal,
+            Callable<List<RoomDto>> {
+                val _cursor =i1.c_2.b(database, _statement, false)
+                try {
+                    val _cursorIndexCreationTime = i1.b_2.b(_cursor, "creationTime")
+                    val _cursorIndexCreatorId = i1.b_2.b(_cursor, "creatorId")
+                    val _cursorIndexId = i1.b_2.b(_cursor, "id")
+                    val _cursorIndexName = i1.b_2.b(_cursor, "name")
+                    val _cursorIndexLastMessage = i1.b_2.b(_cursor, "lastMessage")
+                    val _cursorIndexLastMessageTime = i1.b_2.b(_cursor, "lastMessageTime")
+                    val _cursorIndexChatRoomsParticipants =
+                        i1.b_2.b(_cursor, "chatRoomsParticipants")
+                    // The list is presized to the row count, so it never grows while filling.
+                    val _result = ArrayList<RoomDto>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
+                        val _item: RoomDto
+                        val _tmpCreationTime: String?
+                        if (_cursor.isNull(_cursorIndexCreationTime)) {
+                            _tmpCreationTime = null
+                        } else {
+                            _tmpCreationTime = _cursor.getString(_cursorIndexCreationTime)
+                        }
+                        val _tmpCreatorId: String?
+                        if (_cursor.isNull(_cursorIndexCreatorId)) {
+                            _tmpCreatorId = null
+                        } else {
+                            _tmpCreatorId = _cursor.getString(_cursorIndexCreatorId)
+                        }
+                        val _tmpId: String?
+                        if (_cursor.isNull(_cursorIndexId)) {
+                            _tmpId = null
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexId)
+                        }
+                        val _tmpName: String?
+                        if (_cursor.isNull(_cursorIndexName)) {
+                            _tmpName = null
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexName)
+                        }
+                        val _tmpLastMessage: String?
+                        if (_cursor.isNull(_cursorIndexLastMessage)) {
+                            _tmpLastMessage = null
+                        } else {
+                            _tmpLastMessage = _cursor.getString(_cursorIndexLastMessage)
+                        }
+                        val _tmpLastMessageTime: Long
+                        _tmpLastMessageTime = _cursor.getLong(_cursorIndexLastMessageTime)
+                        val chatRoomsParticipantsJson: String? = if (_cursor.isNull(_cursorIndexChatRoomsParticipants)) {
+                            null
+                        } else {
+                            _cursor.getString(_cursorIndexChatRoomsParticipants)
+                        }
+                        // A null column is passed straight to parseRoomDtoList, and whatever it
+                        // returns for null becomes the room's participant list.
+                        val _tmpChatRoomsParticipants=AppComponents.parseRoomDtoList(chatRoomsParticipantsJson)
+                        _item = RoomDto(
+                            _tmpCreationTime,
+                            _tmpCreatorId,
+                            _tmpId,
+                            _tmpName,
+                            _tmpLastMessage,
+                            _tmpLastMessageTime,
+                            _tmpChatRoomsParticipants
+                        )
+                        _result.add(_item)
+                    }
+                    return@Callable _result
+                } finally {
+                    // This runs even if mapping a row throws, so the cursor is always closed.
+                    // _statement.j() follows on the same path.
+                    _cursor.close()
+                    _statement.j()
+                }
+            })
+    }
+
+    override suspend fun getRoomById(id: String): RoomDto? {
+        val _statement = o_2.d(1, "SELECT * FROM tb_chat_room_list WHERE id = ?")
+        if (id == null) {
+            _statement.o0(1)
+        } else {
+            _statement.u(1, id)
+        }
+        val cancellationSignal = CancellationSignal()
+        return CoroutinesRoom.a(
+            database,
+            cancellationSignal,
+            object : Callable<RoomDto?> {
+                override fun call(): RoomDto? {
+                    val _cursor =i1.c_2.b(database, _statement, false)
+                    try {
+                        val _cursorIndexCreationTime = i1.b_2.b(_cursor, "creationTime")
+                        val _cursorIndexCreatorId = i1.b_2.b(_cursor, "creatorId")
+                        val _cursorIndexId = i1.b_2.b(_cursor, "id")
+                        val _cursorIndexName = i1.b_2.b(_cursor, "name")
+                        val _cursorIndexLastMessage = i1.b_2.b(_cursor, "lastMessage")
+                        val _cursorIndexLastMessageTime =
+                            i1.b_2.b(_cursor, "lastMessageTime")
+                        val _cursorIndexChatRoomsParticipants =
+                            i1.b_2.b(_cursor, "chatRoomsParticipants")
+                        // Only the first matching row is mapped. If the query returns no rows,
+                        // null is returned.
+                        val _result: RoomDto?
+                        if (_cursor.moveToFirst()) {
+                            val _tmpCreationTime: String?
+                            if (_cursor.isNull(_cursorIndexCreationTime)) {
+                                _tmpCreationTime = null
+                            } else {
+                                _tmpCreationTime = _cursor.getString(_cursorIndexCreationTime)
+                            }
+                            val _tmpCreatorId: String?
+                            if (_cursor.isNull(_cursorIndexCreatorId)) {
+                                _tmpCreatorId = null
+                            } else {
+                                _tmpCreatorId = _cursor.getString(_cursorIndexCreatorId)
+                            }
+                            val _tmpId: String?
+                            if (_cursor.isNull(_cursorIndexId)) {
+                                _tmpId = null
+                            } else {
+                                _tmpId = _cursor.getString(_cursorIndexId)
+                            }
+                            val _tmpName: String?
+                            if (_cursor.isNull(_cursorIndexName)) {
+                                _tmpName = null
+                            } else {
+                                _tmpName = _cursor.getString(_cursorIndexName)
+                            }
+                            val _tmpLastMessage: String?
+                            if (_cursor.isNull(_cursorIndexLastMessage)) {
+                                _tmpLastMessage = null
+                            } else {
+                                _tmpLastMessage = _cursor.getString(_cursorIndexLastMessage)
+                            }
+                            val _tmpLastMessageTime: Long
+                            _tmpLastMessageTime = _cursor.getLong(_cursorIndexLastMessageTime)
+                            val _tmpChatRoomsParticipants: List<RoomDto.ChatRoomsParticipantDto>
+                            val chatRoomsParticipantsJson: String? = if (_cursor.isNull(_cursorIndexChatRoomsParticipants)) {
+                                null
+                            } else {
+                                _cursor.getString(_cursorIndexChatRoomsParticipants)
+                            }
+                            _tmpChatRoomsParticipants=AppComponents.parseRoomDtoList(chatRoomsParticipantsJson)
+                            _result = RoomDto(
+                                _tmpCreationTime,
+                                _tmpCreatorId,
+                                _tmpId,
+                                _tmpName,
+                                _tmpLastMessage,
+                                _tmpLastMessageTime,
+                                _tmpChatRoomsParticipants
+                            )
+                        } else {
+                            _result = null
+                        }
+                        return _result
+                    } finally {
+                        // This is the same cleanup as in getAllRooms: the cursor is closed, then
+                        // _statement.j() runs, whether or not mapping threw.
+                        _cursor.close()
+                        _statement.j()
+                    }
+                }
+            })
+    }
+
+    override suspend fun insertRooms(rooms: List<RoomDto>) {
+        CoroutinesRoom.b(
+            database,
+           Callable<Unit> {
+                // database.n() is reached only when insertAdapter.e(rooms) returns normally, while
+                // database.j() runs in every case. The write must stay between the two.
+                database.c()
+                try {
+                    insertAdapter.e(rooms)
+                    database.n()
+                } finally {
+                    database.j()
+                }
+
+            })
+    }
+
+    override suspend fun updateLastMessage(
+        lastMessageTime: Long,
+        lastMessage: String,
+        id: String
+    ) {
+        CoroutinesRoom.b(database, object : Callable<Unit> {
+            override fun call() {
+                // The binding order follows the UPDATE text: 1 is lastMessage, 2 is
+                // lastMessageTime, 3 is id. If no row has this id, the statement changes nothing.
+                val _stmt = updateStatement.a()
+                _stmt.u(1, lastMessage)
+                _stmt.P(2, lastMessageTime)
+                _stmt.u(3, id)
+                database.c()
+                try {
+                    _stmt.N()
+                    database.n()
+                } finally {
+                    // updateStatement.c(_stmt) comes after database.j() in the finally block, so
+                    // it runs even when _stmt.N() throws.
+                    database.j()
+                    updateStatement.c(_stmt)
+                }
+            }
+        })
+    }
+
+    override suspend fun deleteRoom(room: RoomDto) {
+        CoroutinesRoom.b(database, object : Callable<Unit> {
+                override fun call() {
+                    // This uses the same order as insertRooms: n() runs only after
+                    // insertAdapter.f(room) succeeds, and j() always runs.
+                    database.c()
+                    try {
+                        insertAdapter.f(room)
+                        database.n()
+                    } finally {
+                        database.j()
+                    }
+                }
+            })
+    }
+
+    /**
+     * This is the shared UPDATE statement for updateLastMessage. The trailing space in the SQL has
+     * no effect.
+     */
+    class UpdateLastMessageStatement(database: RoomDatabase) : s_2(database) {
+        override fun b(): String {
+            return "UPDATE tb_chat_room_list SET lastMessage = ?, lastMessageTime = ? WHERE id = ? "
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ixtefen.ruma.widget.awaresnackbar;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.b.b_2;
+import android.support.v4.view.bg;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Behavior that moves its view out of the way of a showing Snackbar.
+ */
+public class RTAwareSnackbarBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
+
+    public RTAwareSnackbarBehavior() {
+    }
+
+    /**
+     * Constructor used when the Behavior is declared in a layout.
+     */
+    public RTAwareSnackbarBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Below Honeycomb, b never reports a dependency, so no Snackbar offset is applied there.
+     */
+    private static final boolean HONEYCOMB_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
+
+    @Override
+    public boolean b(CoordinatorLayout parent, V child, View dependency) {
+        // Only a SnackbarLayout counts as a dependency, and only on API 11 or later.
+        return HONEYCOMB_OR_LATER && dependency instanceof Snackbar.SnackbarLayout;
+    }
+
+    @Override
+    public boolean c(CoordinatorLayout parent, V child, View dependency) {
+        if (dependency instanceof Snackbar.SnackbarLayout) {
+            applyTranslation(parent, child, dependency);
+        }
+        return false;
+    }
+
+    @Override
+    public void d(CoordinatorLayout parent, V child, View dependency) {
+        if (dependency instanceof Snackbar.SnackbarLayout) {
+            // Once the Snackbar is gone, animate the child back if it is still offset
+            if (ViewCompat.p(child) != 0f) {
+                ViewCompat.s(child)
+                        .c(0f)
+                        .d(1f)
+                        .e(1f)
+                        .a(1f)
+                        .a(new b_2())
+                        .a((bg) null);
+            }
+        }
+    }
+
+    private void applyTranslation(CoordinatorLayout parent, V child, View dependency) {
+        // An invisible child keeps its current position.
+        if (child.getVisibility() == View.VISIBLE) {
+            ViewCompat.b(child, computeTranslation(parent, child));
+        }
+    }
+
+    private float computeTranslation(CoordinatorLayout parent, V child) {
+        // Starts at 0, so the result is never positive and the child only moves up, or stays put.
+        float translation = 0f;
+
+        final List<View> dependencies = parent.d(child);
+        for (int i = 0, count = dependencies.size(); i < count; i++) {
+            final View dependency = dependencies.get(i);
+            // Only Snackbars for which parent.a(child, dependency) holds are counted. With
+            // several, the most negative value wins. E.g. if ViewCompat.p gives 0 for a 144px
+            // Snackbar, the offset is -144.
+            if (dependency instanceof Snackbar.SnackbarLayout && parent.a(child, dependency)) {
+                translation = Math.min(translation, ViewCompat.p(dependency) - dependency.getHeight());
+            }
+        }
+
+        return translation;
+    }
+
+}

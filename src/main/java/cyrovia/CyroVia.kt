@@ -1,0 +1,26 @@
+package cyrovia
+
+/**
+ * purchaseLimits and error are both nullable, so either may be absent.
+ */
+data class CyroVia(
+    val reserveExpiryTime: Long,
+    val serverTime: Long,
+    val purchaseLimits: List<PurchaseLimit>?,
+    val error: Error?
+) {
+    data class PurchaseLimit(
+        val productCode: String,
+        val remainingPurchase: Int,
+        val showRemainingPurchaseMessage: Boolean,
+        val remainingPurchaseMessage: String,
+    )
+
+    /**
+     * Both code and message may be null.
+     */
+    data class Error(
+        val code: String?,
+        val message: String?,
+    )
+}

@@ -1,0 +1,8 @@
+package datetime;
+
+public interface DateIntProvider {
+   /**
+    * Supplies a month and year pair as a DateInt on each call.
+    */
+   DateInt getDateInt();
+}

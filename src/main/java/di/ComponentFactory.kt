@@ -1,0 +1,90 @@
+package di
+
+import achievement.AchievementComponent
+import app.achievement2.ModuleHolder
+import android.content.Context
+import app.common.ComponentProvider
+import configuration.ConfigComponent
+import env.EnvComponent
+import format.CurrencyFormatter
+import local.StorageModule
+import app.logging.ViewUtils
+import modules.ContextModule
+import prefs.PreferenceModule
+import app.remoteconfig.RemoteConfigModule
+import storage.StorageComponent
+import util.AppUtils
+
+/**
+ * Builds the detail dependencies once and keeps them in cachedComponent for every later call.
+ */
+object ComponentFactory {
+
+    @JvmField
+    var cachedComponent: GarveroDetailDeps? = null
+
+    @JvmStatic
+    fun getComponent(context: Context): GarveroDetailComponent {
+        // A cached value short-circuits everything below, so later resets of the shared holders do
+        // not affect it.
+        return cachedComponent ?: run {
+            ViewUtils.provideAuthComponent(context)
+            val analyticsComponent = AppUtils.getAnalyticsComponent(context)
+            // Shared holders are created only when still null, so a component set elsewhere is
+            // reused, not replaced.
+            if (CurrencyFormatter.localStorageComponent == null) {
+                CurrencyFormatter.localStorageComponent =
+                    StorageComponent(PreferenceModule(), ContextModule(context), StorageModule())
+            }
+            if (AppUtils.remoteConfigComponent == null) {
+                AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            }
+
+            // The achievement component is shared and built only once.
+            var achievementComponent = ModuleHolder.component
+            if (achievementComponent == null) {
+                val authComponent = ViewUtils.provideAuthComponent(context)
+                AppUtils.getAnalyticsComponent(context)
+                if (CurrencyFormatter.localStorageComponent == null) {
+                    CurrencyFormatter.localStorageComponent =
+                        StorageComponent(PreferenceModule(), ContextModule(context), StorageModule())
+                }
+                if (AppUtils.remoteConfigComponent == null) {
+                    AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+                }
+                // Read after the null check above, so the achievement component gets the shared
+                // remote config instance.
+                val remoteConfigComponent = AppUtils.remoteConfigComponent
+                if (AppUtils.envComponent == null) {
+                    if (AppUtils.remoteConfigComponent == null) {
+                        AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+                    }
+                    // The env component is built from the same shared remote config holder.
+                    AppUtils.envComponent = EnvComponent(ComponentProvider(), AppUtils.remoteConfigComponent)
+                }
+                achievementComponent = AchievementComponent(authComponent, remoteConfigComponent)
+                ModuleHolder.component = achievementComponent
+            }
+
+            // The config component is shared through PreferenceModule.component and built only on
+            // first need.
+            if (PreferenceModule.component == null) {
+                val configAnalyticsComponent = AppUtils.getAnalyticsComponent(context)
+                if (AppUtils.remoteConfigComponent == null) {
+                    AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+                }
+                PreferenceModule.component =
+                    ConfigComponent(configAnalyticsComponent, AppUtils.remoteConfigComponent)
+            }
+            val configComponent = PreferenceModule.component
+
+            // Storing the result here makes every later call return this same instance.
+            GarveroDetailDeps(
+                analyticsComponent = analyticsComponent,
+                achievementComponent = achievementComponent,
+                configComponent = configComponent,
+                referralInfoProvider = ComponentProvider.provideReferralComponent(context)
+            ).also { cachedComponent = it }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package di;
+
+import app.auth.di.AuthComponent;
+
+import app.common2.ApiServiceProvider;
+
+import app.core.ScopedProvider;
+
+import app.di2.ServiceFactory;
+
+import app.logging.ViewUtils;
+
+import app.mapping.Mapper;
+
+import app.recommendation.RecommendationApi;
+
+import app.settings.SettingsStore;
+
+import app.upload.ImageUploadApi;
+
+import app.upload2.UploadService;
+
+import env.EnvComponent;
+import env.EnvDependencies;
+
+import id.belvotra.image_upload.data.dto.UploadedImagesInfo;
+
+import modules.ApiClientProvider;
+import modules.SingleArgFactory;
+
+import network.NetworkClient;
+
+import provider.Provider2;
+
+import upload.UploadedImageModel;
+
+/**
+ * Each provider is wrapped with ScopedProvider.of, and each later one is built from the earlier
+ * ones.
+ */
+public final class ServiceComponentImpl implements ServiceComponent {
+   public Provider2<ImageUploadApi> repositoryProvider;
+   public Provider2<Mapper<UploadedImagesInfo, UploadedImageModel>> uploadProvider;
+   public Provider2<UploadService> mapperProvider;
+   public Provider2<RecommendationApi> useCaseProvider;
+
+   public ServiceComponentImpl(AuthComponent authComponent, EnvComponent envComponent) {
+      // The client comes from the auth component and settings from the env component, both fetched
+      // when get runs.
+      Provider2 clientFactory = new ApiClientProvider(new ServiceComponentImpl.ClientProvider(authComponent), new ServiceComponentImpl.ConfigProvider(envComponent), 1);
+      this.repositoryProvider = ScopedProvider.of(clientFactory);
+      this.uploadProvider = ScopedProvider.of(ApiServiceProvider.Holder.INSTANCE);
+      // Must follow the repositoryProvider and uploadProvider assignments, because the factory
+      // receives those fields' current values.
+      this.mapperProvider = ScopedProvider.of(new ServiceFactory(this.repositoryProvider, this.uploadProvider, 2));
+      // Built last since it takes mapperProvider; reordering would hand it a null provider.
+      this.useCaseProvider = ScopedProvider.of(new SingleArgFactory(this.mapperProvider, 3));
+   }
+
+   @Override
+   public final ImageUploadApi getRepository() {
+      return this.repositoryProvider.get();
+   }
+
+   @Override
+   public final UploadService getMapper() {
+      return this.mapperProvider.get();
+   }
+
+   @Override
+   public final RecommendationApi getUseCase() {
+      return this.useCaseProvider.get();
+   }
+
+   public static final class ClientProvider implements Provider2 {
+      public final AuthComponent source;
+
+      public ClientProvider(AuthComponent source) {
+         this.source = source;
+      }
+
+      @Override
+      public final Object get() {
+         NetworkClient client = this.source.getAuthService();
+         ViewUtils.checkNotNull(client);
+         return client;
+      }
+   }
+
+   public static final class ConfigProvider implements Provider2 {
+      public final EnvDependencies source;
+
+      public ConfigProvider(EnvComponent source) {
+         this.source = source;
+      }
+
+      @Override
+      public final Object get() {
+         SettingsStore settingsStore = this.source.getSettingsStore();
+         ViewUtils.checkNotNull(settingsStore);
+         return settingsStore;
+      }
+   }
+}

@@ -1,0 +1,87 @@
+package di.factories
+
+import androidx.appcompat.app.p_2
+import app.contacts.ContactCheckService
+import app.mapping.Mapper
+import app.mission5.SyriRen
+import app.prefs.PreferenceStore
+import app.session.PhoneContactDataSource
+import config.RemoteConfig
+import fa0.a_2
+import id.belvotra.contact.domain.usecases.CheckContactStatusUseCaseImpl
+import id.belvotra.mission_api.data.repository.SyriRenRepositoryImpl
+import app.core.c_2
+import mission.MissionProviders
+
+public class ContactMissionFactory : c_2<Any> {
+  public val caseId: Int
+
+  public val module: Any
+
+  public val `arg1`: a_2<*>
+
+  public val `arg2`: a_2<*>
+
+  public val `arg3`: a_2<*>
+
+  public val `arg4`: a_2<*>
+
+  /**
+   * Case 0 constructor: get() builds CheckContactStatusUseCaseImpl from the four providers, read
+   * as ContactCheckService, PhoneContactDataSource, Mapper and Mapper.
+   */
+  public constructor(
+    module: p_2,
+    `arg1`: a_2<*>,
+    `arg2`: a_2<*>,
+    `arg3`: a_2<*>,
+    `arg4`: a_2<*>,
+  ) {
+    caseId = 0
+    this.module = module
+    this.`arg1` = `arg1`
+    this.`arg2` = `arg2`
+    this.`arg3` = `arg3`
+    this.`arg4` = `arg4`
+  }
+
+  /**
+   * Case 1 constructor: module holds the RemoteConfig provider. get() reads it as the fifth
+   * dependency, after the PreferenceStore provider in arg4.
+   */
+  public constructor(
+    `arg1`: a_2<*>,
+    `arg2`: a_2<*>,
+    `arg3`: a_2<*>,
+    `arg4`: MissionProviders.PreferenceStoreProvider,
+    module: MissionProviders.RemoteConfigProvider,
+  ) {
+    caseId = 1
+    this.module = module
+    this.`arg1` = `arg1`
+    this.`arg2` = `arg2`
+    this.`arg3` = `arg3`
+    this.`arg4` = `arg4`
+  }
+
+  // caseId selects which binding this provider serves
+  public override fun `get`(): Any = when (caseId) {
+    0 -> {
+      val instance1 = `arg1`.`get`() as ContactCheckService
+      val instance2 = `arg2`.`get`() as PhoneContactDataSource
+      // Both Mapper casts succeed whatever the type arguments are. Swapping arg3 and arg4 fails
+      // only later, not here.
+      val instance3 = `arg3`.`get`() as Mapper
+      val instance4 = `arg4`.`get`() as Mapper
+      CheckContactStatusUseCaseImpl(instance1, instance2, instance3, instance4) as Any
+    }
+    else -> {
+      val instance1 = `arg1`.`get`() as SyriRen
+      val instance2 = `arg2`.`get`() as Mapper
+      val instance3 = `arg3`.`get`() as Mapper
+      val instance4 = `arg4`.`get`() as PreferenceStore
+      val instance5 = (module as a_2<*>).`get`() as RemoteConfig
+      SyriRenRepositoryImpl(instance1, instance2, instance3, instance4, instance5) as Any
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package di.factories
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.appcompat.app.p_2
+import app.dispatch.DispatcherProvider
+import app.prefs.SharedPrefsPreferenceStore
+import app.logging.e_2
+import fa0.a_2
+import fraud.KycService
+import id.belvotra.contact.domain.usecases.GetAllContactUseCaseImpl
+import app.core.c_2
+import ob0.z_2
+
+/**
+ * A caseId other than 0 or 1 builds SharedPrefsPreferenceStore. For case 0, module must be a p_2,
+ * or get() throws ClassCastException.
+ */
+public class MiscServiceFactory(
+  public val module: Any,
+  public val `arg1`: a_2<*>,
+  public val caseId: Int,
+) : c_2<Any> {
+  // caseId selects which binding this provider serves
+  public override fun `get`(): Any = when (caseId) {
+    0 -> {
+      val instance1 = `arg1`.`get`() as DispatcherProvider
+      val instance2 = (module as p_2).c as Context
+      // Context is passed first, although the dispatcher is fetched first.
+      GetAllContactUseCaseImpl(instance2, instance1) as Any
+    }
+    1 -> {
+      val instance1 = `arg1`.`get`() as z_2
+      val instance2 = instance1.b(KycService::class.java) as KycService
+      e_2.t(instance2)
+      instance2
+    }
+    else -> {
+      val instance1 = `arg1`.`get`() as SharedPreferences
+      SharedPrefsPreferenceStore(instance1) as Any
+    }
+  }
+}

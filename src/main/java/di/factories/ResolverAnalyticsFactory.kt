@@ -1,0 +1,31 @@
+package di.factories
+
+import android.content.Context
+import androidx.appcompat.app.p_2
+import app.logging.e_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import id.belvotra.contact.data.repository.PhoneContactResolverImpl
+import app.core.c_2
+
+/**
+ * The type module must have depends on caseId: p_2 for 0, com.airbnb.lottie.c_2 for any other
+ * value. A mismatch throws ClassCastException in get().
+ */
+public class ResolverAnalyticsFactory(
+  public val module: Any,
+  public val caseId: Int,
+) : c_2<Any> {
+  // caseId selects which binding this provider serves
+  public override fun `get`(): Any = when (caseId) {
+    0 -> {
+      val instance1 = (module as p_2).c as Context
+      PhoneContactResolverImpl(instance1) as Any
+    }
+    else -> {
+      val instance1 = (module as com.airbnb.lottie.c_2).a
+      val instance2 = FirebaseAnalytics.getInstance(instance1)
+      e_2.t(instance2)
+      instance2
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package di.providers
+
+import app.contract.AccessTokenParser
+import app.logging.ViewUtils
+import app.network2.NetworkModule
+import app.network4.UserService
+import app.prefs.PreferenceStore
+import app.remote.api.TileSegmentService
+import app.util.AppUtils
+import config.RemoteConfig
+import coroutine.TransactionMapper
+import dagger.Factory
+import id.belvotra.menutile.data.repository.TileSegmentRepository
+import inject.Provider
+import remoteConfig.RemoteConfigFeatureFlags
+import retrofit.Retrofit
+
+/**
+ * Provides one of several bindings, selected by [id], from [context] and a provider.
+ */
+class RepositoryProviderFactory<T>(
+    private val context: Any,
+    private val provider: Provider<out Any>,
+    private val id: Int,
+) : Factory<T> {
+
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    override fun get(): T = when (id) {
+        0 -> {
+            (context as AppContextHolder)
+            val msaPreferenceManager = provider.get() as PreferenceStore
+            AccessTokenParser(msaPreferenceManager) as T
+        }
+        1 -> {
+            (context as NetworkModule)
+            val retrofit = provider.get() as Retrofit
+            // Only this service branch registers its result with ViewUtils.
+            val service = retrofit.create(UserService::class.java)
+            ViewUtils.register(service)
+            service as T
+        }
+        2 -> {
+            (context as TransactionMapper)
+            val remoteConfig = provider.get() as RemoteConfig
+            RemoteConfigFeatureFlags(remoteConfig) as T
+        }
+        else -> {
+            (context as AppUtils)
+            // This branch expects an already built TileSegmentService from the provider, not a
+            // Retrofit.
+            val service = provider.get() as TileSegmentService
+            TileSegmentRepository(service) as T
+        }
+    }
+}

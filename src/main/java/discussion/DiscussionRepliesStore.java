@@ -1,0 +1,29 @@
+package discussion;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.flow.Flow2;
+import post.ProductReplyDiscussion;
+
+/**
+ * Reply writes suspend, but replies() returns a Flow2 directly and is observed, not awaited.
+ */
+public interface DiscussionRepliesStore {
+    Object deleteReply(ProductReplyDiscussion productReplyDiscussion, Continuation<? super Unit> continuation);
+
+    Object deleteRepliesByProduct(String productId, Continuation<? super Unit> continuation);
+
+    /**
+     * The sync token comes back through the continuation as a String.
+     */
+    Object getLastSyncToken(Continuation<? super String> continuation);
+
+    Object insertReplies(List<ProductReplyDiscussion> list, Continuation<? super Unit> continuation);
+
+    Flow2 replies();
+
+    Object updateReplies(List<ProductReplyDiscussion> list, Continuation<? super Unit> continuation);
+}

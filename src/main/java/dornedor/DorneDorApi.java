@@ -1,0 +1,19 @@
+package dornedor;
+
+import balance.BalanceMutationUiModel;
+import id.belvotra.mapanbalance.model.dto.DorneDorDto;
+import app.mapping.ApiResult;
+
+import kotlin.coroutines.Continuation;
+
+public interface DorneDorApi {
+
+    /**
+     * Kotlin suspend shape. The result arrives via the continuation, and the Object return may be
+     * a suspension marker.
+     */
+    Object fetchDorneDor(String query, Continuation<? super ApiResult<DorneDorDto>> continuation);
+
+    Object fetchHistory(String query, int page, int size, Continuation<? super ApiResult<BalanceMutationUiModel>> continuation);
+
+}

@@ -1,0 +1,37 @@
+package fensatix
+
+import com.facebook.internal.instrument.InstrumentData
+import app.instrument.InstrumentReports
+import sdk.SdkSettings
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * A utility class to report and shield crashed objects.
+ */
+object FensaTix {
+    @JvmField
+    var enabled = false
+    /**
+     * Weak keys: an entry goes once its object is garbage collected, so shielding never keeps
+     * objects alive.
+     */
+    @JvmField
+    val shieldedObjects: MutableSet<Any> = Collections.newSetFromMap(
+        WeakHashMap<Any, Boolean>()
+    )
+
+    @JvmStatic
+    fun reportCrash(o: Any, e: Throwable?) {
+        // While disabled nothing is recorded; shielding happens even when reporting is off.
+        if (!enabled) return
+        shieldedObjects.add(o)
+        if (SdkSettings.isReportingEnabled()) {
+            InstrumentReports.recordCrashFeatures(e)
+            InstrumentData(e, InstrumentData.Type.FensaTix).c()
+        }
+    }
+
+    @JvmStatic
+    fun isShielded(o: Any): Boolean = shieldedObjects.contains(o)
+}

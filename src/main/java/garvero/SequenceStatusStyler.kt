@@ -1,0 +1,96 @@
+package garvero
+
+import androidx.core.view.ViewCompat
+import com.ixtefen.ruma.R
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import id.belvotra.ui.MsTextView
+import app.prefs.AppUtils
+import app.logging.ContextColorCompat
+
+/**
+ * Styles a status badge. One status colour resource drives both the text colour and the value
+ * passed to s, while bg_white goes to n.
+ */
+object SequenceStatusStyler {
+
+    fun applyStyle(
+        textView: MsTextView,
+        status: SequenceStatus
+    ) {
+        // The when is exhaustive over SequenceStatus, so a new status fails to compile until it is
+        // given a colour.
+        val colorResId = when (status) {
+
+            SequenceStatus.InactiveSequence ->
+                R.color.xarisanv2_sequence_inactive
+
+            SequenceStatus.PaymentOpenSequence ->
+                R.color.xarisanv2_sequence_payment_open
+
+            SequenceStatus.PaidSequence ->
+                R.color.xarisanv2_sequence_paid
+
+            SequenceStatus.OverdueSequence ->
+                R.color.xarisanv2_sequence_overdue
+
+            SequenceStatus.ExpiredSequence,
+            SequenceStatus.CancelledSequence ->
+                R.color.xarisanv2_sequence_expired
+
+            SequenceStatus.OrderConfirmedSequence ->
+                R.color.xarisanv2_sequence_order_confirmed
+
+            SequenceStatus.RefundedSequence ->
+                R.color.xarisanv2_sequence_refunded
+
+            SequenceStatus.UnknownSequence ->
+                R.color.xarisanv2_sequence_unknown
+
+            SequenceStatus.PaymentInProgressSequence ->
+                R.color.xarisanv2_sequence_inprogress
+        }
+
+        // A new drawable is built on every call, so no drawable is shared between text views.
+        val shapeAppearance =
+            ShapeAppearanceModel()
+                .toBuilder()
+                .d(
+                    AppUtils.dpToPx(12)
+                )
+                .build()
+
+        val drawable =
+            MaterialShapeDrawable(shapeAppearance).apply {
+
+                n(
+                    ContextColorCompat.getColorStateList(
+                        R.color.bg_white,
+                        textView.context
+                    )
+                )
+
+                t(
+                    AppUtils.dpToPx(1)
+                )
+
+                s(
+                    ContextColorCompat.getColorStateList(
+                        colorResId,
+                        textView.context
+                    )
+                )
+            }
+
+        // This is the same resource as passed to s, which keeps the text colour in step with it.
+        textView.setTextColor(
+            ContextColorCompat.getColorStateList(
+                colorResId,
+                textView.context
+            )
+        )
+
+        // This replaces any background the text view already had.
+        ViewCompat.setBackground(textView, drawable)
+    }
+}

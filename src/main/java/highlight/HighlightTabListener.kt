@@ -1,0 +1,50 @@
+package highlight
+
+import app.logging.ContextColorCompat
+import app.navigation.ToolbarListener
+import app.viewmodel.getBoldTypeface
+import app.viewmodel.getRegularTypeface
+import com.google.android.material.tabs.TabLayout
+import id.belvotra.product_highlight.R
+import id.belvotra.product_highlight.presentation.all_highlight.AllVelraRioFragment
+import id.belvotra.ui.MsTextView
+
+internal class HighlightTabListener(private val fragment: AllVelraRioFragment) :
+    TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // Styling applies only to tabs whose custom view contains label_tv.
+        val label = tab?.customView?.findViewById<MsTextView>(R.id.label_tv)
+        label?.let { tv ->
+            tv.typeface = fragment.requireContext().getBoldTypeface()
+            tv.setTextColor(
+                ContextColorCompat.getColor(
+                    fragment.requireContext(),
+                    R.color.tale_base
+                )
+            )
+        }
+        (fragment.requireActivity() as ToolbarListener).setToolbarTitle(label?.text.toString())
+    }
+
+    /**
+     * Reverses the selected styling: regular typeface and black_base colour.
+     */
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        tab.customView?.findViewById<MsTextView>(R.id.label_tv)?.let { tv ->
+            tv.typeface = fragment.requireContext().getRegularTypeface()
+            tv.setTextColor(
+                ContextColorCompat.getColor(
+                    fragment.requireContext(),
+                    R.color.black_base
+                )
+            )
+        }
+    }
+
+    /**
+     * Reselecting changes nothing; the styling and title from onTabSelected stay.
+     */
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+}

@@ -1,0 +1,9 @@
+package id.belvotra.analytic.model
+
+/**
+ * Equality ignores eventID; copy() builds a new event with a fresh id.
+ */
+data class GrowthEvent(
+    override val eventName: String,
+    private val eventProperties: Map<String, Any>? = null
+) : BelvotraEvent(eventName, eventProperties)

@@ -1,0 +1,28 @@
+package id.belvotra.analytic.repository.marketing_channel
+
+import app.prefs.PreferenceStore
+import com.squareup.moshi.Moshi
+import ec.PolymorphicJsonAdapterFactory
+import id.belvotra.analytic.model.MarketingChannel
+import zc.MarketingChannelRepository
+
+internal class MarketingChannelRepositoryImpl(
+    private val msaPrefManager: PreferenceStore,
+) : MarketingChannelRepository {
+
+    private val marketingChannelMoshiBuilder = lazy {
+        // The "sourceChannel" field picks the subtype from these labels; a label not listed here
+        // fails to parse, since no fallback is registered. The Moshi instance is built on first
+        // use only.
+        Moshi.Builder().add(
+            PolymorphicJsonAdapterFactory.of(MarketingChannel::class.java, "sourceChannel")
+                .withSubtype(MarketingChannel.Post::class.java, "POST")
+                .withSubtype(MarketingChannel.InboxNotification::class.java, "INBOX_NOTIFICATION")
+                .withSubtype(MarketingChannel.PushNotification::class.java, "PUSH_NOTIFICATION")
+                .withSubtype(MarketingChannel.Banner::class.java, "BANNER")
+                .withSubtype(MarketingChannel.Tile::class.java, "TILE")
+                .withSubtype(MarketingChannel.CreatePost::class.java, "CREATE_POST")
+        )
+    }
+
+}

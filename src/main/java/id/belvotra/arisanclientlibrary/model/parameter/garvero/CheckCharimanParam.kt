@@ -1,0 +1,25 @@
+package id.belvotra.arisanclientlibrary.model.parameter.garvero
+
+class CheckCharimanParam {
+    private var phoneNumber: String? = null
+
+    override fun toString(): String {
+        return "CheckCharimanParam(phoneNumber=$phoneNumber)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CheckCharimanParam) return false
+        val that = other as CheckCharimanParam?
+        if (phoneNumber != that!!.phoneNumber) return false
+        return true
+    }
+
+    /**
+     * Requires a non-null phoneNumber; null throws NullPointerException here even though equals
+     * matches two null numbers.
+     */
+    override fun hashCode(): Int {
+        return phoneNumber!!.hashCode()
+    }
+}

@@ -1,0 +1,25 @@
+package id.belvotra.arisanclientlibrary.model.parameter.garvero
+
+class IndividualPaymentParam {
+    private var groupId: String? = null
+
+    override fun toString(): String {
+        return "IndividualPaymentParam(groupId=$groupId)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IndividualPaymentParam) return false
+        val that = other as IndividualPaymentParam?
+        if (groupId != that!!.groupId) return false
+        return true
+    }
+
+    /**
+     * Only groupId decides equality and hash; a null groupId makes this throw NullPointerException
+     * instead of hashing.
+     */
+    override fun hashCode(): Int {
+        return groupId!!.hashCode()
+    }
+}

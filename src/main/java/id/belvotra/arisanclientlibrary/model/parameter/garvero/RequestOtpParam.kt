@@ -1,0 +1,42 @@
+package id.belvotra.arisanclientlibrary.model.parameter.garvero
+
+import k9.b_2
+
+class RequestOtpParam {
+    @b_2("request_id")
+    private var requestId: String? = null
+
+    @b_2("session_id")
+    private var sessionId: String? = null
+
+    @b_2("phone_number")
+    private var phoneNumber: String? = null
+
+    /**
+     * Works out to 961 * requestId hash + 31 * sessionId hash + phoneNumber hash, wrapping on Int
+     * overflow; any null field throws NullPointerException.
+     */
+    override fun hashCode(): Int {
+        var result: Int = requestId!!.hashCode()
+        result = 31 * result + sessionId!!.hashCode()
+        result = 31 * result + phoneNumber!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "RequestOtpParam(requestId=" + requestId + ", sessionId=" + sessionId + ", phoneNumber=" + phoneNumber + ")"
+    }
+
+    /**
+     * All three fields must match; nulls compare equal here.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RequestOtpParam) return false
+        val that = other
+        if (requestId != that.requestId) return false
+        if (sessionId != that.sessionId) return false
+        if (phoneNumber != that.phoneNumber) return false
+        return true
+    }
+}

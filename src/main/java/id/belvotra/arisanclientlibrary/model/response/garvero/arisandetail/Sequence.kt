@@ -1,0 +1,28 @@
+package id.belvotra.arisanclientlibrary.model.response.garvero.arisandetail
+
+import k9.SerializedName
+
+/**
+ * Only items is nullable and no parameter has a default, so building one in code needs every
+ * value, all non-null except items.
+ */
+data class Sequence(
+    private val id: Long,
+    private val items: List<Item>?,
+    @SerializedName("member_name")
+    private val memberName: String,
+    @SerializedName("next_due_date_str")
+    private val nextDueDateStr: String,
+    @SerializedName("payment_status")
+    private val paymentStatus: Long,
+    @SerializedName("payment_status_str")
+    private val paymentStatusStr: String,
+    @SerializedName("rka_str")
+    private val rkaStr: String,
+    @SerializedName("withdraw_date")
+    private val withdrawDate: String,
+    @SerializedName("withdraw_date_only")
+    private val withdrawDateOnly: String,
+    @SerializedName("withdraw_date_str")
+    private val withdrawDateStr: String
+)

@@ -1,0 +1,9 @@
+package id.belvotra.arisanclientlibrary.model.response.location
+
+/**
+ * id and name both start null, and neither is required.
+ */
+class Province {
+    private var id: Long? = null
+    private var name: String? = null
+}

@@ -1,0 +1,14 @@
+package id.belvotra.arisanclientlibrary.model.response.location
+
+import json.JsonName
+
+class Village {
+    private var id: Long? = null
+    private var name: String? = null
+
+    /**
+     * Kept as a String, so leading zeros in the zip code survive.
+     */
+    @JsonName("zip_code")
+    private var zipCode: String? = null
+}

@@ -1,0 +1,13 @@
+package id.belvotra.authentication.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * The adapter requires the "error" key to be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class ErrorResponse(
+  @JsonName(name = "error")
+  val error: Error
+)

@@ -1,0 +1,44 @@
+package id.belvotra.authentication.data.dto.mapanauth
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * grantType and clientSecret have defaults, so JSON only needs refresh_token.
+ */
+@JsonClass(generateAdapter = true)
+data class BelvotraAuthRefreshAccessTokenRequest(
+  @JsonName(name = "grant_type")
+  val grantType:String = "refresh_token",
+  @JsonName(name = "client_secret")
+  val clientSecret:String = "CLIENT_SECRET_PLACEHOLDER",
+  @JsonName(name = "refresh_token")
+  val refreshToken:String
+) : Parcelable {
+  override fun describeContents() : Int { return 0 }
+  /**
+   * The write order must match the read order in createFromParcel: grantType, clientSecret,
+   * refreshToken.
+   */
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    out.writeString(grantType)
+    out.writeString(clientSecret)
+    out.writeString(refreshToken)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<BelvotraAuthRefreshAccessTokenRequest> = object:
+        Parcelable.Creator<BelvotraAuthRefreshAccessTokenRequest> {
+      // Each !! throws if the parcel holds a null string.
+      override fun createFromParcel(parcel: Parcel): BelvotraAuthRefreshAccessTokenRequest =
+        BelvotraAuthRefreshAccessTokenRequest(parcel.readString()!!, parcel.readString()!!,
+            parcel.readString()!!)
+
+      override fun newArray(size: Int): Array<BelvotraAuthRefreshAccessTokenRequest?> =
+        arrayOfNulls(size)
+    }
+  }
+}

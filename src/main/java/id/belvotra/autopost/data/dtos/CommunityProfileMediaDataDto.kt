@@ -1,0 +1,14 @@
+package id.belvotra.autopost.data.dtos
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Both fields default to null, so an empty object decodes to all-null values.
+ */
+@JsonClass(generateAdapter = true)
+data class CommunityProfileMediaDataDto(
+
+    @JsonName(name = "image") val image: String? = null,
+    @JsonName(name = "url") val url: String? = null
+)

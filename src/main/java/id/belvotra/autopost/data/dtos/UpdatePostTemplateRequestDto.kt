@@ -1,0 +1,12 @@
+package id.belvotra.autopost.data.dtos
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * template has no default, so the JSON must carry a non-null value.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdatePostTemplateRequestDto(
+  @JsonName(name = "template") val template: String
+)

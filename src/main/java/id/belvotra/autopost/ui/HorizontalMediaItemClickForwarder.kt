@@ -1,0 +1,12 @@
+package id.belvotra.autopost.ui
+
+class HorizontalMediaItemClickForwarder(
+    val listView: HorizontalProductRecommendationMediaListView.HorizontalProductRecommendationMediaAdapter
+) : EmbeddedProductCardView.ProductClickListener {
+    /**
+     * The click is dropped while the adapter has no listener set.
+     */
+    override fun onProductClicked(data: EmbeddedProductCardView.EmbeddedProductData) {
+        listView.listener?.onProductClicked(data)
+    }
+}

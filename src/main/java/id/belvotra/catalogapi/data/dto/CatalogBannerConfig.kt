@@ -1,0 +1,13 @@
+package id.belvotra.catalogapi.data.dto
+
+import com.squareup.moshi.Json
+import app.util2.JsonClass
+
+/**
+ * Both fields are required, so a missing key or a JSON null makes parsing fail.
+ */
+@JsonClass(generateAdapter = true)
+data class CatalogBannerConfig(
+    @Json(name = "banner_link") val bannerLink: String,
+    @Json(name = "callback_url") val callbackUrl: String
+)

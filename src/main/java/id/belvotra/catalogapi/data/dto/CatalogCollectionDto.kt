@@ -1,0 +1,37 @@
+package id.belvotra.catalogapi.data.dto
+
+import com.squareup.moshi.Json
+import app.util2.JsonClass
+
+/**
+ * Every field defaults to null, so an empty object {} still parses and no key is required.
+ */
+@JsonClass(generateAdapter = true)
+data class CatalogCollectionDto(
+    @Json(name = "result")
+    val result: Result? = null
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class Result(
+        @Json(name = "collections")
+        val collections: List<Collection>? = null
+    ) {
+
+        @JsonClass(generateAdapter = true)
+        data class Collection(
+            @Json(name = "id")
+            val id: String? = null,
+            @Json(name = "name")
+            val name: String? = null,
+            @Json(name = "code")
+            val code: String? = null,
+            @Json(name = "image_url")
+            val imageUrl: String? = null,
+            @Json(name = "shareable_image")
+            val shareableImage: String? = null,
+            @Json(name = "rank")
+            val rank: Int? = null
+        )
+    }
+}

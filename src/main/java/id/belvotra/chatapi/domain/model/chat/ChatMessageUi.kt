@@ -1,0 +1,41 @@
+package id.belvotra.chatapi.domain.model.chat
+
+data class ChatMessageUi(
+    var clientId: String? = null,
+    var senderId: String? = null,
+    var roomId: String? = null,
+    var messageId: String? = null,
+    var content: String? = null,
+    var createdAt: String? = null,
+    var timestamp: Long = 0,
+) {
+
+    enum class State {
+        DELIVER, LOADING, FAILED
+    }
+
+    // Compares by message id, falling back to the client id when neither side has a message id.
+    fun isSameMessage(other: ChatMessageUi): Boolean {
+        return if (messageId.isNullOrEmpty()) {
+            when {
+                other.messageId.isNullOrEmpty() -> {
+                    clientId == other.clientId
+                }
+
+                else -> {
+                    // Reached only when this side lacks a message id and the other has one, so
+                    // this always yields false; client ids are compared only when both lack
+                    // message ids.
+                    messageId == other.messageId
+                }
+            }
+        } else {
+            messageId == other.messageId
+        }
+    }
+
+    override fun toString(): String {
+        // Fields are joined with "-" and null fields print as "null".
+        return clientId + "-" + senderId + "-" + roomId + "-" + messageId + "-" + content + "-" + createdAt + "-" + timestamp
+    }
+}

@@ -1,0 +1,9 @@
+package id.belvotra.dailycontent.data.dto
+
+import app.util2.JsonClass
+
+/**
+ * A missing "content" key and a null one both leave content null, so callers must handle both.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentDetailDto(val content: ContentDto? = null)

@@ -1,0 +1,13 @@
+package id.belvotra.dailycontent.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Both fields default to null, so a missing key leaves them null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CreatorMum(
+    @JsonName(name = "id") val id: String? = null,
+    @JsonName(name = "name") val name: String? = null,
+)

@@ -1,0 +1,17 @@
+package id.belvotra.dailycontent.presentation.dashboard.list
+
+import android.view.View
+import dailycontent.DailyContentListener
+import id.belvotra.dailycontent.domain.model.DailyContent
+
+/**
+ * Captures one content item at construction and forwards an open tap for it.
+ */
+class CatalogOpenListener(
+        private val listener: DailyContentListener,
+        private val content: DailyContent
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        listener.onOpen(content)
+    }
+}

@@ -1,0 +1,34 @@
+package id.belvotra.dailycontent.presentation.dashboard.mission
+
+import android.view.View
+import androidx.appcompat.app.f_2
+import androidx.fragment.app.FragmentActivity
+import app.navigation2.createIntentIfClassExists
+import id.belvotra.dailycontent.domain.model.DailyContentMission
+import id.belvotra.navigation.MsaNavigation
+import id.belvotra.toolkit.constants.VoucherUsage
+
+class OpenVoucherSearchAction(
+    private val mission: DailyContentMission,
+    private val dialog: f_2,
+    private val activity: FragmentActivity
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val serviceType = mission.reward.serviceType
+        val voucherUsage = VoucherUsage.StartIntent
+        // The screen is looked up by class name. When that class is absent, nothing starts, but
+        // the dialog is still dismissed.
+        val intent = createIntentIfClassExists(
+            "id.belvotra.voucher.presentation.search.SearchVoucherActivity",
+            MsaNavigation.context
+        )?.apply {
+            // The service type comes from the mission's reward.
+            putExtra("EXTRA_VOUCHER_SERVICE_TYPE", serviceType)
+            putExtra("EXTRA_VOUCHER_USAGE", voucherUsage)
+        }
+        if (intent != null) {
+            activity.startActivity(intent)
+        }
+        dialog.dismiss()
+    }
+}

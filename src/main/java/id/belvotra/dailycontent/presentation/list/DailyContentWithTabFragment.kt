@@ -1,0 +1,106 @@
+package id.belvotra.dailycontent.presentation.list
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navArgs
+import com.ixtefen.ruma.R
+import com.google.android.material.tabs.TabLayoutMediator
+import app.component3.AppComponentHolder
+import app.component3.DailyContentComponent
+import dailycontent.DailyContentListViewModel
+import app.dailycontent.ui2.DailyContentPagerAdapter
+import app.dailycontent.ui2.DailyContentWithTabFragmentArgs
+import app.dailycontent.ui2.DependencyFactory
+import app.dailycontent.ui2.NavigateUpClickListener
+import app.dailycontent.ui2.TabTitleConfigurator
+import id.belvotra.dailycontent.databinding.XdailyContentFragmentWithTabBinding
+import id.belvotra.dailycontent.presentation.DailyContentDashboardActivity
+import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardViewModel
+import id.belvotra.ui.base.BaseViewBindingFragment
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import injection.MapBuilder
+import kotlinx.coroutines.delay
+import app.core.TypedProvider
+import viewmodel.ViewModelFactory
+
+/**
+ * Daily Content fragment contains the ViewPager2 pages that shows the Daily Content Collection
+ */
+class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmentWithTabBinding>() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModel: DailyContentListViewModel
+    private val navArgs: DailyContentWithTabFragmentArgs by navArgs()
+
+    override val _vbInflater: (LayoutInflater, ViewGroup, Boolean) -> XdailyContentFragmentWithTabBinding
+        get() = XdailyContentFragmentWithTabBinding::inflate
+
+    /**
+     * Dependencies are resolved in onAttach so viewModel is ready before setupSubscriber uses it.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val dependency = AppComponentHolder.getComponent<DailyContentComponent>(requireContext()).self
+        val dependencyFactory =
+            DependencyFactory(dependency.repositoryProvider, dependency.gatewayProvider, dependency.mapperProvider)
+        // Capacity 2 matches the two view model classes registered. The factory creates a view
+        // model by looking up its class here.
+        val mapOfViewModels = MapBuilder<Class<out ViewModel?>?, TypedProvider<out ViewModel?>?>(2)
+            .put(DailyContentDashboardViewModel::class.java, dependency.dashboardProvider)
+            .put(DailyContentListViewModel::class.java, dependencyFactory)
+            .build()
+        viewModelFactory = ViewModelFactory(mapOfViewModels)
+        // Scoped to this fragment, so the instance survives configuration changes but is not
+        // shared with the activity.
+        viewModel = ViewModelProvider(this, viewModelFactory)[DailyContentListViewModel::class.java]
+    }
+
+    override fun setupUi() {
+        with(binding) {
+            val titles = navArgs.dailyCollectionTitles
+            val destinationIndex = navArgs.tabDestinationIndex
+            viewPager.adapter = DailyContentPagerAdapter(childFragmentManager, lifecycle, titles)
+            // Keeps up to three pages on each side alive, so switching tabs does not rebuild them.
+            viewPager.offscreenPageLimit = 3
+            TabLayoutMediator(
+                tabLayout,
+                viewPager,
+                TabTitleConfigurator(titles)
+            ).attach()
+            // Switch to the requested tab after a short delay
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                // launchWhenResumed suspends this block while the view is not resumed, so the
+                // delay and the switch wait for it.
+                delay(500)
+                viewPager.currentItem = destinationIndex
+            }
+        }
+    }
+
+    override fun setupToolbar() {
+        // The cast throws if this fragment is hosted by any other activity.
+        val activity = activity as DailyContentDashboardActivity
+        activity.binding.toolbar.run {
+            setToolbarTitle(navArgs.pageTitle)
+            setNavigationIconRes(R.drawable.ic_back)
+            setNavigationClickListener(NavigateUpClickListener(this@DailyContentWithTabFragment))
+            setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_card))
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
+            // The toolbar is set up in full and then hidden for this screen.
+            setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.GoneState)
+            attachToActivity(activity)
+        }
+    }
+
+    override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
+        // Requests the collection each time subscribers are set up.
+        viewModel.getDailyCollection()
+    }
+
+}

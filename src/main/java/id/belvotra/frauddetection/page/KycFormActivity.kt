@@ -1,0 +1,36 @@
+package id.belvotra.frauddetection.page
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.profile.di2.KycFormComponent
+import formatter.CurrencyFormatter
+import id.belvotra.frauddetection.R
+import id.belvotra.profile.page.base.BaseWithMapActviity
+
+class KycFormActivity: BaseWithMapActviity() {
+  lateinit var component : KycFormComponent
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    if (resultCode == Activity.RESULT_OK) {
+      when(requestCode) {
+        // Only successful 1001 results are passed on to the nav host's child fragments. Other
+        // results stop here.
+        1001 -> (supportFragmentManager.findFragmentById(R.id.hostKycForm) as? NavHostFragment)
+          ?.childFragmentManager?.x?.onActivityResult(
+            requestCode,
+            resultCode,
+            data
+          )
+      }
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // component is set before super.onCreate because fragments restored there may read it.
+    component = CurrencyFormatter.createComponent(this)
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.frauddetection_activity_kyc_form)
+  }
+}

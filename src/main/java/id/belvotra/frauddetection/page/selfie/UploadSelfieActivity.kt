@@ -1,0 +1,208 @@
+package id.belvotra.frauddetection.page.selfie
+
+import analytics.BelvotraEventAnalytics
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import commonext.encodeToBase64
+import commonext.getASKLMediumTypeFace
+import animation.FraudDetectionComponent
+import id.belvotra.camera.presentation.CameraActivity
+import id.belvotra.frauddetection.R
+import id.belvotra.frauddetection.databinding.FrauddetectionActivityUploadSelfieBinding
+import id.belvotra.frauddetection.page.bottomsheet.KYCTutorialBottomSheet
+import id.belvotra.frauddetection.page.idcard.KycIdCardActivity
+import id.belvotra.frauddetection.page.information.KycInformationBottomSheet
+import id.belvotra.ui.R as uiR
+import id.belvotra.ui.base.BaseActivity
+import id.belvotra.ui.utils.onClick
+import id.belvotra.ui.widget.dialog.StateDialog
+import imaging.ImageCompressor
+import injection.provideComponent
+import state.BaseState
+import app.text.TypefaceSpan
+import uiext.setupToolbar
+import uiext.showToast
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Activity untuk mengambil foto selfie pada flow KYC dan mengirimkannya lewat [UploadSelfieViewModel].
+ */
+class UploadSelfieActivity : BaseActivity() {
+
+  @Inject
+  lateinit var viewModelFactory: ViewModelProvider.Factory
+
+  lateinit var viewModel: UploadSelfieViewModel
+
+  @Inject
+  lateinit var belvotraEventAnalytics: BelvotraEventAnalytics
+
+  @Inject
+  lateinit var compressImage: ImageCompressor
+
+  private var imageUri: Uri? = null
+
+  private val selfieBinding: FrauddetectionActivityUploadSelfieBinding
+    get() = binding as FrauddetectionActivityUploadSelfieBinding
+
+  /**
+   * It cannot be dismissed, so the loading dialog stays up until a state change closes it.
+   */
+  private val stateDialog by lazy {
+    StateDialog.Builder(this).apply { disableDismissible() }.build()
+  }
+
+  private val cameraResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    if (result.resultCode == RESULT_OK) {
+      // A cancelled camera result leaves the previous Uri and preview in place.
+      imageUri = result.data?.data
+      selfieBinding.imagePreviewSelfie.setImageURI(imageUri)
+    }
+  }
+
+  override fun getLayoutBinding(): ViewBinding = FrauddetectionActivityUploadSelfieBinding.inflate(layoutInflater)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // belvotraEventAnalytics is lateinit, and reading it before injection throws.
+    belvotraEventAnalytics.tracks("KYCSelfiePageViewed")
+  }
+
+  override fun setupView(savedInstanceState: Bundle?) {
+    selfieBinding.apply {
+      toolbarUploadSelfie.setupToolbar(this@UploadSelfieActivity, "")
+
+      val title = getString(R.string.frauddetection_selfie_upload_info)
+      val description = getString(R.string.frauddetection_selfie_upload_info_desc)
+      val text = title + "\n" + description
+
+      SpannableString(text).apply {
+        val font = getASKLMediumTypeFace()
+        val customSpan = TypefaceSpan(font)
+        // The span runs from 0 to title.length, so only the title gets the medium typeface. For a
+        // four-character title it covers 0 to 4, and the newline and description keep the default
+        // font.
+        setSpan(customSpan, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        uploadedFinishText.text = this
+      }
+
+      textKycLearn.onClick { KycInformationBottomSheet().showSheet(supportFragmentManager, "KYC_INFORMATION_BOTTOM_SHEET") }
+
+      textSeeTutorial.onClick {
+        val bottomSheet = KYCTutorialBottomSheet.Factory.newInstance(1)
+        bottomSheet.showSheet(supportFragmentManager, "KYCTutorialBottomSheet")
+      }
+
+      imageCamera.onClick { openSelfieCamera(this@UploadSelfieActivity) }
+      imagePreviewSelfie.onClick { openSelfieCamera(this@UploadSelfieActivity) }
+      textUploadSelfieChange.onClick { openSelfieCamera(this@UploadSelfieActivity) }
+
+      ctaNext.onClick {
+        this@UploadSelfieActivity.lifecycleScope.launchWhenCreated launch@{
+          // Nothing happens when no photo has been taken yet. The Uri's path is read directly as a
+          // file path, so the camera result has to point to a local file.
+          val imagePath = imageUri?.path ?: return@launch
+          // If compression returns null or the file cannot be decoded, base64 ends up null and the
+          // user only sees the failure toast.
+          val f = compressImage.compressImage(
+            this@UploadSelfieActivity, File(imagePath), Bitmap.CompressFormat.PNG, 640, 480, 3950000L
+          )
+          val bm = if (f?.absolutePath != null) BitmapFactory.decodeFile(f.absolutePath) else null
+          val base64 = bm?.encodeToBase64()
+
+          if (base64 != null) {
+            // Tracked only when there is an encoded image to send, so failed compressions are not
+            // counted as upload clicks.
+            belvotraEventAnalytics.tracks("KYCSelfieUploadClicked")
+            viewModel.submitSelfiePhoto(base64)
+          } else {
+            showToast(getString(R.string.frauddetection_kyc_failure_to_upload))
+          }
+        }
+      }
+    }
+  }
+
+  override fun setupData() {
+    viewModel.selfieSubmissionResponse.observe(this) {
+      when (it) {
+        is BaseState.StateLoading -> {
+          stateDialogHolder().showLoading()
+          selfieBinding.apply {
+            instructionInitialGroup.isVisible = false
+            // Next stays disabled while a submission is running, which blocks a second submit.
+            ctaNext.isEnabled = false
+          }
+        }
+        is BaseState.StateSuccess -> {
+          stateDialogHolder().dismissDialog()
+          selfieBinding.apply {
+            instructionUploadedGroup.isVisible = true
+            ctaNext.isEnabled = true
+          }
+
+          val intent = Intent(this, KycIdCardActivity::class.java)
+          // The id is assigned in submitSelfiePhoto before the use case runs, so it matches the
+          // request that just succeeded.
+          intent.putExtra("VERIFICATION_REQUEST_ID", viewModel.verificationRequestId)
+          startActivity(intent)
+        }
+        is BaseState.StateError -> {
+          stateDialogHolder().dismissDialog()
+          selfieBinding.apply {
+            instructionInitialGroup.isVisible = true
+            ctaNext.isEnabled = true
+          }
+
+          stateDialogHolder().apply {
+            // Retry only closes the dialog. The user has to tap Next again to resubmit.
+            onRetry { stateDialogHolder().dismissDialog() }
+            showError(
+              this@UploadSelfieActivity.getString(uiR.string.error_happened_msg),
+              this@UploadSelfieActivity.getString(uiR.string.try_again_later),
+              it.throwable,
+              it.errorCode?.toString(),
+              it.errorMessage
+            )
+          }
+        }
+      }
+    }
+  }
+
+  override fun setupListener() {
+
+  }
+
+  override fun setupDependencyInjection() {
+    super.setupDependencyInjection()
+    (provideComponent(this) as FraudDetectionComponent).inject(this)
+
+    // This needs viewModelFactory, so it must come after inject.
+    viewModel = ViewModelProvider(this, viewModelFactory).get(UploadSelfieViewModel::class.java)
+  }
+
+  private fun stateDialogHolder() = stateDialog
+
+  private companion object {
+    private fun openSelfieCamera(activity: UploadSelfieActivity) {
+      activity.belvotraEventAnalytics.tracks("KYCTakeSelfieClicked")
+      activity.cameraResultLauncher.launch(Intent(activity, CameraActivity::class.java).apply {
+        // Asks CameraActivity to use the front camera.
+        putExtra("USE_FRONT", true)
+      })
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package id.belvotra.frauddetection_api.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * A missing status key leaves status null.
+ */
+@JsonClass(generateAdapter = true)
+data class KycIdCheckResultDto(
+    @JsonName("status")
+    val status: String? = null,
+)

@@ -1,0 +1,15 @@
+package id.belvotra.frauddetection_api.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Either image key may be absent, and that field then stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class SubmitKycPhotoRequestDto(
+    @JsonName("selfie_image")
+    val selfieImage: String? = null,
+    @JsonName("ktp_image")
+    val ktpImage: String? = null,
+)

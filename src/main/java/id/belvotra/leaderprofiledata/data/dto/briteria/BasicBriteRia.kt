@@ -1,0 +1,21 @@
+package id.belvotra.leaderprofiledata.data.dto.briteria
+
+import app.util2.JsonClass
+
+@JsonClass(generateAdapter = true)
+class BasicBriteRia(
+    val displayTypeIdentifier: String = "",
+    val briteRia: BriteRia
+) {
+    /**
+     * Equality looks only at displayTypeIdentifier; two values with different briteRia still
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as BasicBriteRia
+        if (displayTypeIdentifier != other.displayTypeIdentifier) return false
+        return true
+    }
+}

@@ -1,0 +1,12 @@
+package id.belvotra.leaderprofiledata.data.dto.briteria
+
+import app.util2.JsonClass
+
+/**
+ * hasMore is false unless given; basicLeaderProfiles has no default and must be supplied.
+ */
+@JsonClass(generateAdapter = true)
+class BriteRiaListInfo(
+    val basicLeaderProfiles: List<BasicBriteRia>,
+    val hasMore: Boolean = false
+)

@@ -1,0 +1,12 @@
+package id.belvotra.leaderprofiledata.data.dto.briteria
+
+import app.util2.JsonClass
+
+/**
+ * Both fields accept null, so missing keys and JSON null both yield null.
+ */
+@JsonClass(generateAdapter = true)
+data class LeaderIdAndName (
+    var id: String?,
+    var name: String?
+)

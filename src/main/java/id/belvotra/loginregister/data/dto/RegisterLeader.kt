@@ -1,0 +1,14 @@
+package id.belvotra.loginregister.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * All three fields are required, and the adapter rejects null or absent keys.
+ */
+@JsonClass(generateAdapter = true)
+data class RegisterLeader(
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "dob") val dob: String,
+    @JsonName(name = "phone_number") val phoneNumber: String
+)

@@ -1,0 +1,18 @@
+package id.belvotra.mapansdk;
+
+/**
+ * Integer handles for XML resources; compile-time constants, so callers holding old values break
+ * until rebuilt.
+ */
+public final class R$xml {
+    public static final int appsflyer_backup_rules = 2132148225;
+    public static final int image_share_filepaths = 2132148228;
+    public static final int standalone_badge = 2132148233;
+    public static final int standalone_badge_gravity_bottom_end = 2132148234;
+    public static final int standalone_badge_gravity_bottom_start = 2132148235;
+    public static final int standalone_badge_gravity_top_start = 2132148236;
+    public static final int standalone_badge_offset = 2132148237;
+
+    private R$xml() {
+    }
+}

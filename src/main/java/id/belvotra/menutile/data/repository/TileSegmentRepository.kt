@@ -1,0 +1,18 @@
+package id.belvotra.menutile.data.repository
+
+import id.belvotra.network.safeApiCall
+import app.mapping.ApiResult
+import app.remote.api.SegmentApi
+
+/**
+ * Repository to get tile segment data from the network.
+ */
+internal class TileSegmentRepository(private val tileSegmentService: SegmentApi) {
+
+    /**
+     * Segments come back as a string map; safeApiCall wraps the call's outcome in an ApiResult.
+     */
+    suspend fun getSegments(): ApiResult<Map<String, String>> {
+        return safeApiCall { tileSegmentService.getSegments() }
+    }
+}

@@ -1,0 +1,12 @@
+package id.belvotra.mission_api.data.dto
+
+import com.squareup.moshi.Json
+import app.util2.JsonClass
+
+/**
+ * result defaults to null, so a body without it still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class MissionEventResponseResultWrapper(
+    @Json(name = "result")
+    val result: MissionEventResponse? = null)

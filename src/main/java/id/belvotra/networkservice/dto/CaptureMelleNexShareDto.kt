@@ -1,0 +1,25 @@
+package id.belvotra.networkservice.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Every level is nullable, so a missing or null key at any depth gives null instead of an error.
+ */
+@JsonClass(generateAdapter = true)
+data class CaptureMelleNexShareDto(
+    @JsonName(name = "result")
+    val result: Result?
+) {
+    @JsonClass(generateAdapter = true)
+    data class Result(
+        @JsonName(name = "garvero_draft")
+        val melleNex: MelleNex?
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class MelleNex(
+            @JsonName(name = "garvero_draft_share_id")
+            val melleNexShareId: String?
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package id.belvotra.networkservice.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * draftId is non-null, so its adapter fails on a body that lacks draft_id or sets it to null.
+ */
+@JsonClass(generateAdapter = true)
+data class CaptureMelleNexShareRequestDto(
+    @JsonName(name = "draft_id")
+    val draftId: String
+)

@@ -1,0 +1,82 @@
+package id.belvotra.networkservice.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import app.util2.n_2
+import fc.c_2
+import id.belvotra.networkservice.dto.CatalogProductDto.Result
+import id.belvotra.networkservice.dto.CatalogProductDto.Result.Meta
+
+class CatalogProductDtoJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CatalogProductDto>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "result",
+        "meta"
+    )
+
+    private val resultAdapter: JsonAdapter<Result> =
+        moshi.adapter(
+            Result::class.java, emptySet(),
+            "result"
+        )
+    /**
+     * Meta is the type nested in Result, even though "meta" sits beside "result" in the JSON.
+     */
+    private val metaAdapter: JsonAdapter<Meta> =
+        moshi.adapter(Meta::class.java, emptySet(), "meta")
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(CatalogProductDto)"
+    }
+
+    /**
+     * An explicit null for either key fails as soon as it is read; a missing key fails only after
+     * the whole object has been consumed.
+     */
+    override fun fromJson(reader: JsonReader): CatalogProductDto {
+        var result: Result? = null
+        var meta: Meta? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // Skipping unknown keys lets extra fields in the response pass without error.
+                    reader.skipValue()
+                }
+
+                0 -> result = resultAdapter.fromJson(reader) ?: throw c_2.n(
+                    "result", "result", reader
+                )
+
+                1 -> meta = metaAdapter.fromJson(reader) ?: throw c_2.n(
+                    "meta", "meta", reader
+                )
+            }
+        }
+        reader.endObject()
+        return CatalogProductDto(
+            result = result ?: throw c_2.h("result", "result", reader),
+            meta = meta ?: throw c_2.h("meta", "meta", reader)
+        )
+    }
+
+    /**
+     * Writes both keys; a null value is rejected unless this adapter is wrapped with nullSafe().
+     */
+    override fun toJson(writer: n_2, value: CatalogProductDto?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.C("result")
+        resultAdapter.toJson(writer, value.result)
+        writer.C("meta")
+        metaAdapter.toJson(writer, value.meta)
+        writer.n()
+    }
+}

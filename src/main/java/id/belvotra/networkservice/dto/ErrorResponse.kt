@@ -1,0 +1,15 @@
+package id.belvotra.networkservice.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Both fields default to "", so an absent key yields an empty string rather than an error.
+ */
+@JsonClass(generateAdapter = true)
+public data class ErrorResponse(
+    @JsonName(name = "code")
+    public val code: String = "",
+    @JsonName(name = "message")
+    public val message: String = "",
+)

@@ -1,0 +1,18 @@
+package id.belvotra.networkservice.dto
+
+import com.squareup.moshi.Json
+import app.util2.JsonClass
+
+/**
+ * Unlike GarveroBenefitDto, result is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class GarveroCreateGroupDto(
+    @Json(name="result") val result: ResultData
+) {
+    @JsonClass(generateAdapter = true)
+    data class ResultData(
+        @Json(name="group_id") val groupId: String?,
+        @Json(name="error") val error: String?
+    )
+}

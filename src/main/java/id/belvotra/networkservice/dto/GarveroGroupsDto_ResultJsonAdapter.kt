@@ -1,0 +1,66 @@
+package id.belvotra.networkservice.dto
+
+import android.support.v4.media.j_2
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import app.util2.JsonWriter
+import app.util2.TypeUtils
+
+import jsonutil.JsonExceptions
+
+/**
+ * GeneratedJsonAdapter for [GarveroGroupsDto.Result]
+ */
+class GarveroGroupsDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroupsDto.Result>() {
+    /**
+     * "data" is the only recognised key and is index 0 in fromJson. Every other key is skipped.
+     */
+    val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    /**
+     * The element type is Group, so this reads a JSON array of group objects into a List.
+     */
+    val groupsAdapter: JsonAdapter<List<GarveroGroupsDto.Result.Group>> = j_2.c(moshi, TypeUtils.newParameterizedType(List::class.java,
+        GarveroGroupsDto.Result.Group::class.java), "groups", "moshi.adapter(Types.newP\u2026a), emptySet(), \"groups\")")
+
+    override fun toString(): String = "GeneratedJsonAdapter(GarveroGroupsDto.Result)"
+
+    /**
+     * An empty array gives an empty list and is accepted. Only a null or absent "data" throws. If
+     * "data" repeats, the last list is kept.
+     */
+    override fun fromJson(reader: JsonReader): GarveroGroupsDto.Result {
+        var groups: List<GarveroGroupsDto.Result.Group>? = null
+        reader.b()
+        while (reader.v()) {
+            when (reader.N0(options)) {
+                0 -> groups = groupsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groups", "data", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.P0()
+                    reader.Q0()
+                }
+            }
+        }
+        reader.j()
+        return GarveroGroupsDto.Result(
+            groups = groups ?: throw JsonExceptions.missingProperty("groups", "data", reader)
+        )
+    }
+
+    /**
+     * groups is written back under its JSON key "data".
+     */
+    override fun toJson(writer: JsonWriter, value: GarveroGroupsDto.Result?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.C("data")
+        groupsAdapter.toJson(writer, value.groups)
+        writer.n()
+    }
+}

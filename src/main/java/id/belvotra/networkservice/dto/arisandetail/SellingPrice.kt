@@ -1,0 +1,13 @@
+package id.belvotra.networkservice.dto.arisandetail
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Units is nullable. A missing key and a JSON null both give null.
+ */
+@JsonClass(generateAdapter = true)
+data class SellingPrice(
+    @JsonName(name = "units")
+    val units: Long? = null
+)

@@ -1,0 +1,15 @@
+package id.belvotra.networkservice.dto.cataloginspiration
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Both fields are nullable, so a missing key leaves that field null.
+ */
+@JsonClass(generateAdapter = true)
+data class BannerDto(
+    @JsonName(name = "image")
+    val image: String?,
+    @JsonName(name = "deeplink")
+    val deeplink: String?
+)

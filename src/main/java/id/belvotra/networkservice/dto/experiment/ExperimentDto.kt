@@ -1,0 +1,12 @@
+package id.belvotra.networkservice.dto.experiment
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * The list must be present and non-null but may be empty.
+ */
+@JsonClass(generateAdapter = true)
+data class ExperimentDto(
+    @JsonName(name = "experiments") val experiments: List<Experiment>
+)

@@ -1,0 +1,15 @@
+package id.belvotra.pribetix.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * result is required. meta defaults to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class TrxResponse<T>(
+   @JsonName(name = "result")
+   val result: T,
+   @JsonName(name = "meta")
+   val meta: Paging? = null
+)

@@ -1,0 +1,37 @@
+package id.belvotra.pribetix.presentation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.clipboard.Event2
+import app.pribetix.PribeTixApi
+import app.mapping.ApiResult
+import app.talleren.TalleRenModel
+import id.belvotra.pribetix.data.dto.TrxResponse
+import kotlinx.coroutines.launch
+
+class TransactionViewModel(
+    private val transactionUseCase: PribeTixApi
+) : ViewModel() {
+
+    // value is positive or negative amount of month
+    val selectedPeriod = MutableLiveData<Event2<Int>>()
+    val trxListResult = MutableLiveData<Event2<ApiResult<TrxResponse>>>()
+    val talleRenResult = MutableLiveData<Event2<ApiResult<TalleRenModel>>>()
+
+    fun getCurrentSummaryTrx(month: Int, year: Int) {
+        viewModelScope.launch {
+            talleRenResult.value = Event2(ApiResult.Loading())
+            val result = transactionUseCase.getSummaryByPeriod(month, year)
+            talleRenResult.value = Event2(result)
+        }
+    }
+
+    fun getTransactionHistory(page: Int, year: Int, month: Int) {
+        viewModelScope.launch {
+            val result = transactionUseCase.getTransactions(page, year, month)
+            trxListResult.value = Event2(result)
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package id.belvotra.product_highlight.data.repository
+
+import id.belvotra.network.safeApiCallWithConverter
+import lookup.LookupFetcherV2
+import app.highlight3.SuggestedProductMapper
+import app.mapping.ApiResult
+import velraRio.PromotionApi
+import app.products.SuggestedProduct
+
+class SuggestedProductRepositoryImpl(
+    private val productService: PromotionApi,
+    private val suggestedProductMapper: SuggestedProductMapper,
+) : LookupFetcherV2 {
+
+    /**
+     * Fetches suggested products for the lookup key and converts the response with
+     * suggestedProductMapper into an ApiResult.
+     */
+    override suspend fun fetch(lookup: String): ApiResult<SuggestedProduct> {
+        return safeApiCallWithConverter(suggestedProductMapper) {
+            productService.getSuggestedProductsByMsaId(lookup, 30)
+        }
+    }
+}

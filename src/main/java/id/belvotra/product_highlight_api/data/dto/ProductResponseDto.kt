@@ -1,0 +1,14 @@
+package id.belvotra.product_highlight_api.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * The adapter for this generic wrapper needs exactly one type argument for T.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductResponseDto<T>(
+    @JsonName(name = "result")
+    val result: T? = null,
+
+)

@@ -1,0 +1,101 @@
+package id.belvotra.product_highlight_api.data.dto
+
+import app.util2.Json
+import app.util2.JsonClass
+
+/**
+ * Every field is nullable and defaults to null. A missing key and an explicit JSON null both read
+ * back as null, so callers must handle null everywhere.
+ */
+@JsonClass(generateAdapter = true)
+data class PromotionProductsDto(
+
+	@Json(name="metadata")
+	val metadata: MetadataDto? = null,
+
+	@Json(name="result")
+	val result: Result? = null
+) {
+	/**
+	 * Both the list and each of its items may be null, so consumers have to skip null entries.
+	 */
+	@JsonClass(generateAdapter = true)
+	data class Result(
+
+		@Json(name="products")
+		val products: List<ProductsItemDto?>? = null
+	)
+
+	@JsonClass(generateAdapter = true)
+	data class ProductsItemDto(
+
+		@Json(name="item_sold")
+		val itemSold: Int? = null,
+
+		@Json(name="is_reminder")
+		val isReminder: Boolean? = null,
+
+		@Json(name="image_url")
+		val imageUrl: String? = null,
+
+		@Json(name="bonus")
+		val bonus: Int? = null,
+
+		@Json(name="member_price")
+		val memberPrice: List<MemberPriceItemDto?>? = null,
+
+		@Json(name="price")
+		val price: Long? = null,
+
+		@Json(name="name")
+		val name: String? = null,
+
+		@Json(name="is_promotion")
+		val isPromotion: Boolean? = null,
+
+		@Json(name="rank")
+		val rank: Int? = null,
+
+		@Json(name="id")
+		val id: String? = null,
+
+		@Json(name="sku")
+		val sku: String? = null,
+
+		@Json(name="view_count")
+		val viewCount: Int? = null,
+
+		@Json(name="promotion")
+		val promotion: PromotionDto? = null
+	) {
+		/**
+		 * Either field may be null. Absent keys fall back to the null defaults.
+		 */
+		@JsonClass(generateAdapter = true)
+		data class MemberPriceItemDto(
+
+				@Json(name="per_member_price")
+				val perMemberPrice: Long? = null,
+
+				@Json(name="member")
+				val member: Int? = null
+		)
+
+		@JsonClass(generateAdapter = true)
+		data class PromotionDto(
+
+				@Json(name="normal_price")
+				val normalPrice: Long? = null,
+
+				@Json(name="discount_percentage")
+				val discountPercentage: Int? = null
+		)
+	}
+
+	@JsonClass(generateAdapter = true)
+	data class MetadataDto(
+
+		@Json(name="has_next_page")
+		val hasNextPage: Boolean? = null
+	)
+}

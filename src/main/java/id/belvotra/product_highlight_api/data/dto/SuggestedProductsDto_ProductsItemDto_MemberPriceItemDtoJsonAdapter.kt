@@ -1,0 +1,93 @@
+package id.belvotra.product_highlight_api.data.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import app.util2.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+/**
+ * Adapter for one member_price entry, with keys "per_member_price" (Long) and "member" (Int).
+ */
+class SuggestedProductsDto_ProductsItemDto_MemberPriceItemDtoJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<SuggestedProductsDto.ProductsItemDto.MemberPriceItemDto>() {
+    /**
+     * Index 0 clears bit 0x1 and index 1 clears 0x2. Keep this order in step with the branches
+     * below.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("per_member_price", "member")
+
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "perMemberPrice")
+
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "member")
+
+    /**
+     * Filled on first use; volatile so later calls on any thread can reuse it.
+     */
+    @Volatile
+    private var constructorRef: Constructor<SuggestedProductsDto.ProductsItemDto.MemberPriceItemDto>? = null
+
+    override fun fromJson(reader: JsonReader): SuggestedProductsDto.ProductsItemDto.MemberPriceItemDto {
+        var perMemberPrice: Long? = null
+        var member: Int? = null
+        // A bit cleared here means the key was present, even if its value was null.
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    perMemberPrice = longAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x1.inv()
+                }
+                1 -> {
+                    member = intAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x2.inv()
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // -4 is ~0b11, meaning both keys were present. If only "member" was missing, the mask is
+        // -3 and bit 0x2 selects its default.
+        if (mask0 == -4) {
+            return SuggestedProductsDto.ProductsItemDto.MemberPriceItemDto(perMemberPrice, member)
+        }
+        // Some properties were absent: the synthetic constructor applies their defaults.
+        val localConstructor =
+            this.constructorRef ?: SuggestedProductsDto.ProductsItemDto.MemberPriceItemDto::class.java
+                .getDeclaredConstructor(
+                    Long::class.javaObjectType,
+                    Int::class.javaObjectType,
+                    Int::class.javaPrimitiveType,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                ).also { this.constructorRef = it }
+        // The argument order is the two properties, then the mask, then null for the marker
+        // parameter.
+        return localConstructor.newInstance(perMemberPrice, member, mask0, null)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: SuggestedProductsDto.ProductsItemDto.MemberPriceItemDto?,
+    ) {
+        // Throws instead of writing JSON null; nullable values need nullSafe().
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("per_member_price")
+        longAdapter.toJson(writer, value.perMemberPrice)
+        writer.name("member")
+        intAdapter.toJson(writer, value.member)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(SuggestedProductsDto.ProductsItemDto.MemberPriceItemDto)"
+}

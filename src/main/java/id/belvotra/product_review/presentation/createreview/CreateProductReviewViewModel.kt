@@ -1,0 +1,70 @@
+package id.belvotra.product_review.presentation.createreview
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.contract.AuthRepository
+import id.belvotra.socialproduct.domain.model.ImagePreview
+import kotlinx.coroutines.launch
+import app.mapping.ApiResult
+import app.post.ImageUploader
+import app.post.PostHintTextSource
+import app.productreview.usecase.ReviewDispatcher
+import app.productreview.usecase.ReviewRepository
+import app.productreview.usecase.ReviewValidator
+
+class CreateProductReviewViewModel(
+    val uploadImageUseCase: ImageUploader,
+    private val getPdpPostHintTextUseCase: PostHintTextSource,
+    private val createProductReviewUseCase: ReviewRepository,
+    val keyToggleUseCase: AuthRepository,
+    val getConfigShowShareToFeedProductReviewUseCase: ReviewValidator,
+    val getConfigShowToFeedContentUseCase: ReviewDispatcher,
+) : ViewModel() {
+
+    var images = MutableLiveData<List<ImagePreview>>()
+    var isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val result: MutableLiveData<ApiResult<Any>> = MutableLiveData<ApiResult<Any>>()
+
+    init {
+        getPdpPostHintText()
+    }
+
+    private fun getPdpPostHintText() {
+        viewModelScope.launch {
+            getPdpPostHintTextUseCase()
+        }
+    }
+
+    fun uploadPreviewImages() {
+        // A null list is treated as empty, so the upload call still runs with no images.
+        val newImagesPreview = images.value ?: arrayListOf()
+        triggerUploadPreviewImageCreatePost(newImagesPreview)
+    }
+
+    private fun triggerUploadPreviewImageCreatePost(images: List<ImagePreview>) {
+        // Works on a new list so the list held by images is not changed in place.
+        val newImagesPreviewMapped = images.toMutableList()
+
+        // Marks every image that has no remote url yet as uploading
+        newImagesPreviewMapped
+            .forEachIndexed { index, image ->
+                if (image.remoteUrl == null) {
+                    // Clearing isError lets a previously failed image be retried; images that
+                    // already have a remote url stay as they are.
+                    newImagesPreviewMapped[index] = image.copy(
+                        isUploading = true, isError = false
+                    )
+                }
+            }
+
+        // Published before the upload starts, so the uploading state shows first.
+        this.images.value = newImagesPreviewMapped
+
+        viewModelScope.launch {
+            uploadImageUseCase(newImagesPreviewMapped)
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package id.belvotra.product_review.presentation.createreview
+
+import app.mapping.ApiResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import id.belvotra.socialproduct.domain.model.ImagePreview
+
+suspend fun CreateProductReviewViewModel.triggerRetryImageCreatePostBody(
+    coroutineScope: CoroutineScope,
+    imagePreviews: MutableList<ImagePreview>,
+    preview: ImagePreview,
+){
+    // Runs in the caller's scope and suspends until this one upload finishes.
+    val result = coroutineScope.async {
+        preview to uploadImageUseCase.upload(preview)
+    }.await()
+    // Matched by absoluteUrl in images; if no entry or more than one shares it, nothing is
+    // updated.
+    val imagePreviewSelected = images.value?.singleOrNull { p -> p.absoluteUrl == result.first.absoluteUrl }
+
+    when(val uploadState = result.second){
+        is ApiResult.Success -> {
+            if(imagePreviewSelected != null){
+                val new = imagePreviewSelected.copy(isProgressUploading = false, isFailedUpload = false, remoteUrl = uploadState.data.imageUrl)
+                imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
+            }
+        }
+        else ->{
+            if(imagePreviewSelected != null){
+                val new = imagePreviewSelected.copy(isProgressUploading = false, isFailedUpload = true)
+                imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
+            }
+        }
+    }
+
+    // Posted even when no entry matched.
+    images.value = imagePreviews
+}

@@ -1,0 +1,15 @@
+package id.belvotra.product_review.presentation.reviews
+
+import id.belvotra.product_review.domain.models.ProductReviewModel
+
+/**
+ * Zero-argument callback for the report option. The review is fixed when the handler is built.
+ */
+class ReportMenuClickHandler(
+    private val holder: ProductReviewListAdapter,
+    private val review: ProductReviewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        holder.onClickMenuReport(review)
+    }
+}

@@ -1,0 +1,61 @@
+package id.belvotra.profile.data.respository
+
+import android.os.Handler
+import contacts.BriteRiaDao
+import app.dispatch.DispatcherProvider
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import kotlinx.coroutines.withContext
+import app.briteria.BriteRiaRepository2
+import app.mapper2.BriteRiaDataMapper
+import app.mapper2.BriteRiaDtoMapper
+import app.util3.AsyncRunner
+import briteria.BriteRiaDao as OldBriteRiaDao
+
+/**
+ * Writes go to both the old and the new DAO, but reads come only from the new one.
+ */
+class CompositeBriteRiaRepositoryImpl(
+    private val dispatcherProvider: DispatcherProvider,
+    private val oldBriteRiaDao: OldBriteRiaDao,
+    private val newBriteRiaDao: BriteRiaDao,
+    private val briteRiaMapper: BriteRiaDataMapper,
+    private val newBriteRiaToOldBriteRiaMapper: BriteRiaDtoMapper,
+) : BriteRiaRepository2 {
+
+    @Deprecated("should be using suspended one")
+    override fun insert(briteRia: BriteRia, callback: Handler.Callback) {
+        AsyncRunner.runAsync({
+            // Null name and title are defaulted before either DAO sees them. This mutates the
+            // caller's object, and suspendInsert skips this step.
+            briteRia.name = briteRia.name ?: ""
+            briteRia.title = briteRia.title ?: ""
+            oldBriteRiaDao.insert(briteRia)
+            // This path uses saveProfile, while suspendInsert uses insertProfile.
+            newBriteRiaDao.saveProfile(briteRiaMapper.toDataBriteRia(briteRia))
+        }, callback)
+    }
+
+    override suspend fun suspendInsert(profile: BriteRia?) {
+        withContext(dispatcherProvider.io()) {
+            oldBriteRiaDao.insert(profile)
+            newBriteRiaDao.insertProfile(briteRiaMapper.toDataBriteRia(profile))
+        }
+    }
+
+    override suspend fun suspendGetBriteRia(id: String?): BriteRia? {
+        return withContext(dispatcherProvider.io()) {
+            // Only the first match is used, and an empty result gives null.
+            val profile = newBriteRiaDao.getProfiles(id).firstOrNull()
+            // The row is rebuilt as the old BriteRia type that the insert methods accept.
+            profile?.let { newBriteRia ->
+                BriteRia(
+                    newBriteRia.id,
+                    newBriteRia.name,
+                    newBriteRia.title,
+                    newBriteRia.profileImageURL,
+                    newBriteRia.badgeImageURL
+                )
+            }
+        }
+    }
+}

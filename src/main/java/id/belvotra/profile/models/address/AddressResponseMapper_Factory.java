@@ -1,0 +1,32 @@
+package id.belvotra.profile.models.address;
+
+import app.core.TypedProvider;
+import app.dispatch.DispatcherProvider;
+import provider.Provider2;
+
+/**
+ * Each create call makes a new factory; none is shared.
+ */
+public final class AddressResponseMapper_Factory implements TypedProvider<AddressResponseMapper> {
+  private final Provider2<DispatcherProvider> dispatcherProvider;
+
+  public AddressResponseMapper_Factory(Provider2<DispatcherProvider> dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public AddressResponseMapper get() {
+    // The provider is queried on every get(), so each mapper gets whatever DispatcherProvider the
+    // provider returns at that moment.
+    return newInstance(dispatcherProvider.get());
+  }
+
+  public static AddressResponseMapper_Factory create(
+      Provider2<DispatcherProvider> dispatcherProvider) {
+    return new AddressResponseMapper_Factory(dispatcherProvider);
+  }
+
+  public static AddressResponseMapper newInstance(DispatcherProvider dispatcherProvider) {
+    return new AddressResponseMapper(dispatcherProvider);
+  }
+}

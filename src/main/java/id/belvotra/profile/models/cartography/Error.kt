@@ -1,0 +1,19 @@
+package id.belvotra.profile.models.cartography
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * All four strings are required. The adapter rejects null or absent keys.
+ */
+@JsonClass(generateAdapter = true)
+data class Error(
+    @JsonName(name = "code")
+    val code: String,
+    @JsonName(name = "message")
+    val message: String,
+    @JsonName(name = "message_severity")
+    val messageSeverity: String,
+    @JsonName(name = "message_title")
+    val messageTitle: String
+)

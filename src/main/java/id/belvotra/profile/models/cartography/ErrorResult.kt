@@ -1,0 +1,15 @@
+package id.belvotra.profile.models.cartography
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Both fields are non-null. Nothing here requires errors to be empty when success is true.
+ */
+@JsonClass(generateAdapter = true)
+data class ErrorResult(
+    @JsonName(name = "errors")
+    val errors: List<Error>,
+    @JsonName(name = "success")
+    val success: Boolean
+)

@@ -1,0 +1,16 @@
+package id.belvotra.profile.models.dto
+
+import androidx.annotation.Keep
+import app.util2.JsonClass
+import app.util2.JsonName
+import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
+
+/**
+ * payload is non-nullable, so decoding fails when it is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class UserResponse(
+    @JsonName(name = "payload")
+    val payload: LeaderResponse
+)

@@ -1,0 +1,57 @@
+package id.belvotra.profile.models.dto.location
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import app.util2.JsonWriter
+
+class LocationResponse_Result_Location_CenterCoordinateJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<LocationResponse.Result.Location.CenterCoordinate>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude")
+
+  /**
+   * javaObjectType requests the boxed Float, so a JSON null decodes to null instead of failing.
+   * One adapter serves both coordinates.
+   */
+  private val nullableFloatAdapter: JsonAdapter<Float?> =
+      moshi.adapter(Float::class.javaObjectType, emptySet(), "latitude")
+
+  override fun fromJson(reader: JsonReader): LocationResponse.Result.Location.CenterCoordinate {
+    var latitude: Float? = null
+    var longitude: Float? = null
+    reader.b()
+    while (reader.v()) {
+      when (reader.N0(options)) {
+        0 -> latitude = nullableFloatAdapter.fromJson(reader)
+        1 -> longitude = nullableFloatAdapter.fromJson(reader)
+        -1 -> {
+            reader.P0()
+            reader.Q0()
+        }
+      }
+    }
+    reader.j()
+    // Neither coordinate is required. A missing key or a null value yields null, never an
+    // exception.
+    return LocationResponse.Result.Location.CenterCoordinate(
+        latitude = latitude,
+        longitude = longitude
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: LocationResponse.Result.Location.CenterCoordinate?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    // Both keys are always written, including when a coordinate is null.
+    writer.C("latitude")
+    nullableFloatAdapter.toJson(writer, value_.latitude)
+    writer.C("longitude")
+    nullableFloatAdapter.toJson(writer, value_.longitude)
+    writer.n()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(LocationResponse.Result.Location.CenterCoordinate)"
+}

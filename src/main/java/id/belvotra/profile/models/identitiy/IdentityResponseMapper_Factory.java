@@ -1,0 +1,32 @@
+package id.belvotra.profile.models.identitiy;
+
+import app.core.TypedProvider;
+import app.dispatch.DispatcherProvider;
+import provider.Provider2;
+
+/**
+ * Each create call returns a new factory wrapping the given provider.
+ */
+public final class IdentityResponseMapper_Factory implements TypedProvider<IdentityResponseMapper> {
+  private final Provider2<DispatcherProvider> dispatcherProvider;
+
+  public IdentityResponseMapper_Factory(Provider2<DispatcherProvider> dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public IdentityResponseMapper get() {
+    // The provider is read on every call, so each new mapper takes its DispatcherProvider at
+    // creation time, not at factory construction.
+    return newInstance(dispatcherProvider.get());
+  }
+
+  public static IdentityResponseMapper_Factory create(
+      Provider2<DispatcherProvider> dispatcherProvider) {
+    return new IdentityResponseMapper_Factory(dispatcherProvider);
+  }
+
+  public static IdentityResponseMapper newInstance(DispatcherProvider dispatcherProvider) {
+    return new IdentityResponseMapper(dispatcherProvider);
+  }
+}

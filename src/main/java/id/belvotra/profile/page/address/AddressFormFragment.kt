@@ -1,0 +1,433 @@
+package id.belvotra.profile.page.address
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import app.ui2.AddressCheckedListener
+import app.ui2.AddressInputFilter
+
+import analytics2.AnalyticsTracker
+
+import app.dialog.BelvotraAlertDialog
+
+import extensions.profileComponent
+import extensions.setVisible
+
+import id.belvotra.profile.R
+import id.belvotra.profile.databinding.FragmentAddressFormBinding
+import id.belvotra.profile.models.address.CasAddressUIModel
+import id.belvotra.profile.models.location.LocationUiModel
+import id.belvotra.profile.page.inputprofile.inputaddress.locationpicker.LocationPickerFragment
+import id.belvotra.profile.util.address.AddressType
+import id.belvotra.ui.MsStateView
+import id.belvotra.ui.base.BaseViewBindingFragment
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+import location.OrderItemTrackingDeps
+
+import app.mapping.ApiResult
+
+class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>() {
+
+    private var addressType: AddressType? = null
+    private var domicileAddress: CasAddressUIModel? = null
+    private var deliveryAddress: CasAddressUIModel? = null
+
+    private var hasAddress: Boolean = false
+
+    private lateinit var trackingHelper: AnalyticsTracker
+
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var viewModel: AddressFormViewModel
+    private lateinit var editAddressToolbarListener: AddressFormActivity
+
+    /**
+     * This is lazy because requireContext needs an attached fragment. It is first touched in
+     * setupUi.
+     */
+    private val confirmationDialog: BelvotraAlertDialog by lazy {
+        BelvotraAlertDialog.newInstance(requireContext(), false)
+    }
+
+    /**
+     * These three observers all recompute the checkbox whenever location, address or note changes.
+     */
+    private val locationStateObserver = Observer<OrderItemTrackingDeps> {
+        updateCheckboxState()
+    }
+
+    private val addressObserver = Observer<String> {
+        updateCheckboxState()
+    }
+
+    private val addressNoteObserver = Observer<String> {
+        updateCheckboxState()
+    }
+
+    private val loadingObserver = Observer<Boolean> { isLoading ->
+        binding.stateView.setVisible(isLoading)
+    }
+
+    private val observerPatchAddressState = Observer<ApiResult<Unit>?> {
+        handlePatchAddressState(it)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must be AddressFormActivity; any other host throws ClassCastException here. The
+        // toolbar, result and finish calls all go through this reference.
+        editAddressToolbarListener = context as AddressFormActivity
+        val component = requireContext().profileComponent()
+        trackingHelper = component.analyticsTracker()
+        viewModelFactory = component.viewModelFactory()
+        // Passing this scopes the view model to this fragment.
+        viewModel = ViewModelProvider(this, viewModelFactory)[AddressFormViewModel::class.java]
+    }
+
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressFormBinding
+        get() = FragmentAddressFormBinding::inflate
+
+    override fun setupToolbar() {}
+
+    override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
+        viewModel.locationState.observe(viewLifecycleOwner, locationStateObserver)
+        viewModel.fullAddress.observe(viewLifecycleOwner, addressObserver)
+        viewModel.addressNote.observe(viewLifecycleOwner, addressNoteObserver)
+        viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.patchAddressState.observe(viewLifecycleOwner, observerPatchAddressState)
+    }
+
+    private fun handlePatchAddressState(state: ApiResult<Unit>?) {
+        // The state view stays visible for every state except Success, including null. On Success
+        // the activity finishes instead.
+        binding.stateView.setVisible(state !is ApiResult.Success)
+        when (state) {
+            is ApiResult.Loading -> {
+                editAddressToolbarListener.setToolbarVisibility(MsCompoundToolbar.Visibility.Hidden)
+                binding.stateView.setType(MsStateView.Type.LOADING)
+            }
+
+            is ApiResult.Failure -> {
+                editAddressToolbarListener.setToolbarVisibility(MsCompoundToolbar.Visibility.Hidden)
+                binding.stateView.showError(state.type, state.title, state.message)
+                // Retry resends the patch for the current addressType. A null or other type makes
+                // retry do nothing.
+                binding.stateView.setOnRetryCallback {
+                    when (addressType) {
+                        AddressType.DOMICILE -> viewModel.patchDomicileAddress()
+                        AddressType.DELIVERY -> viewModel.patchDeliveryAddress()
+                        else -> {}
+                    }
+                }
+            }
+
+            is ApiResult.Success -> {
+                // The result is set before finish so the caller receives RESULT_OK.
+                editAddressToolbarListener.setResult(Activity.RESULT_OK)
+                editAddressToolbarListener.finish()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun setupUi() {
+        // Extract arguments
+        arguments?.let { bundle ->
+            addressType = bundle.getSerializable("ARGS_ADDRESS_TYPE") as? AddressType
+            domicileAddress = bundle.getParcelable<Parcelable>("ARGS_DOMICILE_ADDRESS") as? CasAddressUIModel
+            deliveryAddress = bundle.getParcelable<Parcelable>("ARGS_DELIVERY_ADDRESS") as? CasAddressUIModel
+        }
+        // This must run after the arguments are read, because it depends on addressType and both
+        // addresses.
+        submitAddress()
+        when(addressType) {
+            AddressType.DOMICILE -> binding.setCheckboxVisibility(false)
+            AddressType.DELIVERY -> {
+                // A null domicile counts as empty here, so the checkbox is offered only when a
+                // domicile address with text exists.
+                if (!domicileAddress?.address.isNullOrEmpty()) {
+                    binding.setCheckboxVisibility(true)
+                    // The first tick compares the two models as a whole. Later ticks compare only
+                    // the six fields in updateCheckboxState.
+                    binding.deliveryAddressCheckbox.checkbox.isChecked = deliveryAddress == domicileAddress
+                    binding.deliveryAddressCheckbox.checkbox.setOnCheckedChangeListener(AddressCheckedListener(this))
+                } else {
+                    binding.setCheckboxVisibility(false)
+                }
+            }
+            else -> {}
+        }
+        binding.etProvince.setDefaultDebouncedClickListener {
+            openProvincePicker()
+        }
+        binding.etCity.setDefaultDebouncedClickListener {
+            openCityPicker()
+        }
+        binding.etSubDistrict.setDefaultDebouncedClickListener {
+            openSubDistrictPicker()
+        }
+        binding.etVillage.setDefaultDebouncedClickListener {
+            openVillagePicker()
+        }
+        binding.fullAddress.editText.addTextChangedListener(
+            AddressTextWatcher(::setFullAddress),
+        )
+        binding.landmark.editText.addTextChangedListener(
+            AddressTextWatcher(::setAddressNote),
+        )
+
+        // Both address inputs share the same filter instances
+        val addressFilter = AddressInputFilter()
+        // Both address fields are capped at 70 characters, applied after the address filter.
+        val lengthFilter = InputFilter.LengthFilter(70)
+        binding.fullAddress.editText.filters = arrayOf(addressFilter, lengthFilter)
+        binding.landmark.editText.filters = arrayOf(addressFilter, lengthFilter)
+
+        val fragmentContext = requireContext()
+        confirmationDialog.apply {
+            hideImage()
+            setTitleText(fragmentContext.getString(R.string.profile_header_save_confirm_dialog))
+            setSubtitle(fragmentContext.getString(R.string.profile_subheader_save_confirm_dialog))
+            setActionText(fragmentContext.getString(R.string.save))
+            setNegativeText(fragmentContext.getString(R.string.profile_text_check_again))
+            // Confirming sends the patch for the current addressType. A null or other type sends
+            // nothing.
+            setActionClickListener {
+                when (addressType) {
+                    AddressType.DOMICILE -> {
+                        viewModel.patchDomicileAddress()
+                    }
+
+                    AddressType.DELIVERY -> {
+                        viewModel.patchDeliveryAddress()
+                    }
+
+                    else -> {}
+                }
+            }
+            setNegativeClickListener { }
+        }
+    }
+
+    private fun setFullAddress(address: String) {
+        viewModel.setFullAddress(address)
+    }
+
+    private fun setAddressNote(addressNote: String) {
+        viewModel.setAddressNote(addressNote)
+    }
+
+    private fun FragmentAddressFormBinding.setCheckboxVisibility(visibility: Boolean) {
+        checkboxContainer.setVisible(visibility)
+        separator.setVisible(visibility)
+    }
+
+    /**
+     * Only the address matching addressType is loaded, and only when its text is non-empty. A null
+     * address leaves hasAddress at its current value.
+     */
+    private fun submitAddress() {
+        when (addressType) {
+            AddressType.DOMICILE -> {
+                domicileAddress?.let { address ->
+                    if (address.address.isNotEmpty()) {
+                        hasAddress = true
+                        viewModel.loadAddress(address)
+                    } else {
+                        hasAddress = false
+                    }
+                }
+            }
+
+            AddressType.DELIVERY -> {
+                deliveryAddress?.let { address ->
+                    if (address.address.isNotEmpty()) {
+                        hasAddress = true
+                        viewModel.loadAddress(address)
+                    } else {
+                        hasAddress = false
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * The box is ticked only when all four location ids, the full address and the note equal the
+     * domicile address. A null domicile leaves the box as it is. Typed text is compared through
+     * the view model values, which lag the fields by the debounce.
+     */
+    private fun updateCheckboxState() {
+        domicileAddress?.let { domicile ->
+            val isSame = (
+                    domicile.provinceId == viewModel.getProvince()?.id &&
+                            domicile.cityId == viewModel.getCity()?.id &&
+                            domicile.subDistrictId == viewModel.getSubDistrict()?.id &&
+                            domicile.villageId == viewModel.getVillage()?.id &&
+                            domicile.address == viewModel.fullAddress.value &&
+                            domicile.addressNote == viewModel.addressNote.value
+                    )
+
+            binding.deliveryAddressCheckbox.checkbox.isChecked = isSame
+        }
+    }
+
+    private fun openProvincePicker() {
+        val selected = viewModel.getProvince()?.id
+        val title = context?.getString(R.string.province) ?: ""
+        val picker = LocationPickerFragment()
+        picker.arguments = Bundle().apply {
+            putString("TITLE", title)
+            // Fixed parent location under which all provinces are listed
+            putString("ID_PARENT_LOCATION", "2d52c209-19ab-4262-a333-ee48d91cfc75")
+            // With nothing selected yet, an empty id is passed.
+            putString("ID_SELECTED_LOCATION", selected ?: "")
+        }
+        // Request codes 1 to 4 are the province, city, sub-district and village levels and must
+        // stay in step with onActivityResult.
+        picker.setTargetFragment(this, 1)
+        picker.showDialog(parentFragmentManager, "TAG_PROVINCE")
+    }
+
+    private fun openCityPicker() {
+        val selected = viewModel.getCity()?.id
+        // With no province chosen, the parent id is an empty string. The same holds for the
+        // pickers below.
+        val parent = viewModel.getProvince()?.id ?: ""
+        val title = context?.getString(R.string.city) ?: ""
+        val picker = LocationPickerFragment()
+        picker.arguments = Bundle().apply {
+            putString("TITLE", title)
+            putString("ID_PARENT_LOCATION", parent)
+            putString("ID_SELECTED_LOCATION", selected ?: "")
+        }
+        picker.setTargetFragment(this, 2)
+        picker.showDialog(parentFragmentManager, "TAG_CITY")
+    }
+
+    private fun openSubDistrictPicker() {
+        val selected = viewModel.getSubDistrict()?.id
+        val parent = viewModel.getCity()?.id ?: ""
+        val title = context?.getString(R.string.sub_district) ?: ""
+        val picker = LocationPickerFragment()
+        picker.arguments = Bundle().apply {
+            putString("TITLE", title)
+            putString("ID_PARENT_LOCATION", parent)
+            putString("ID_SELECTED_LOCATION", selected ?: "")
+        }
+        picker.setTargetFragment(this, 3)
+        picker.showDialog(parentFragmentManager, "TAG_SUB_DISTRICT")
+    }
+
+    private fun openVillagePicker() {
+        val selected = viewModel.getVillage()?.id
+        val parent = viewModel.getSubDistrict()?.id ?: ""
+        val title = context?.getString(R.string.village) ?: ""
+        val picker = LocationPickerFragment()
+        picker.arguments = Bundle().apply {
+            putString("TITLE", title)
+            putString("ID_PARENT_LOCATION", parent)
+            putString("ID_SELECTED_LOCATION", selected ?: "")
+        }
+        picker.setTargetFragment(this, 4)
+        picker.showDialog(parentFragmentManager, "TAG_VILLAGE")
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled picker returns here, so the current selection, the cascade and the checkbox
+        // stay untouched.
+        if (resultCode != Activity.RESULT_OK) return
+
+        val selected = data?.getParcelableExtra<LocationUiModel>("KEY_SELECTED_LOCATION")
+
+        // Request codes match the ones passed to setTargetFragment in the pickers
+        when (requestCode) {
+            1 -> selected?.let { viewModel.setProvince(it) }
+            2 -> selected?.let { viewModel.setCity(it) }
+            3 -> selected?.let { viewModel.setSubDistrict(it) }
+            4 -> selected?.let { viewModel.setVillage(it) }
+        }
+
+        // The cascade branches on locationState as it reads after the setter above, not on
+        // requestCode. Each picker lists children of the level above, so a new choice clears every
+        // lower level and opens the next picker. For example, picking a province clears city,
+        // sub-district and village, then opens the city picker. Picking a village ends the chain.
+        when (viewModel.locationState.value) {
+            is OrderItemTrackingDeps.ProvinceSelected -> {
+                viewModel.setCity(null)
+                viewModel.setSubDistrict(null)
+                viewModel.setVillage(null)
+                binding.etCity.editText.setText("")
+                openCityPicker()
+            }
+            is OrderItemTrackingDeps.CitySelected -> {
+                viewModel.setSubDistrict(null)
+                viewModel.setVillage(null)
+                binding.etSubDistrict.editText.setText("")
+                openSubDistrictPicker()
+            }
+            is OrderItemTrackingDeps.SubDistrictSelected -> {
+                viewModel.setVillage(null)
+                binding.etVillage.editText.setText("")
+                openVillagePicker()
+            }
+
+            OrderItemTrackingDeps.VillageSelected -> { /* final selection, nothing to clear */ }
+            OrderItemTrackingDeps.Empty -> { /* nothing to do */ }
+            null -> { /* nothing to do */ }
+        }
+        updateCheckboxState()
+    }
+
+    // Forwards the text after a short pause, cancelling any pending update
+    private inner class AddressTextWatcher(private val onTextChanged: (String) -> Unit) : TextWatcher {
+        private var pendingJob: Job? = null
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        /**
+         * Each keystroke cancels the pending job, so only text left idle for 1000 ms reaches the
+         * view model. Typing "Jl" and then pausing sends a single "Jl". Each watcher has its own
+         * pendingJob, so the two fields debounce independently.
+         */
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            pendingJob?.cancel()
+            pendingJob = viewLifecycleOwner.lifecycleScope.h {
+                delay(1000)
+                onTextChanged.invoke(s.toString())
+                withContext(Dispatchers.Main) {
+                    updateCheckboxState()
+                }
+            }
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    }
+}

@@ -1,0 +1,57 @@
+package id.belvotra.profile.usecase
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.y_2
+import app.mapping.ApiResult
+import app.profile.StateSource
+import id.belvotra.profile.data.respository.UserProfileRepository
+import id.belvotra.profile.models.ProfileUiModel
+import id.belvotra.profile.models.State
+
+class GetProfileUseCaseImpl(
+    private val profileRepo: UserProfileRepository
+): StateSource {
+
+    /**
+     * The repository call finishes before the LiveData is returned, so at most one state is set on
+     * it.
+     */
+    override suspend fun getUserProfile(): LiveData<State> {
+        val stateFlow = y_2<State>()
+
+        val result = profileRepo.getBriteRia()
+
+        when (result) {
+            is ApiResult.Loading -> {
+                stateFlow.k(State.Loading)
+            }
+
+            is ApiResult.Success -> {
+                // A Success with null data sets no state, so observers never receive a value.
+                result.data?.let { profile ->
+                    val profileResult = ProfileUiModel(
+                        leaderId = profile.id,
+                        leaderName = profile.name,
+                        leaderTitle = profile.title,
+                        profileImageURL = profile.profileImageURL,
+                        badgeImageURL = profile.badgeImageURL,
+                        phoneNumber = profileRepo.registeredLeader?.phoneNumber
+                    ).apply {
+
+                        // When registeredLeader is null, phoneNumber keeps the null it was built
+                        // with.
+                        profileRepo.registeredLeader?.run {
+                            this@apply.phoneNumber = phoneNumber
+                        }
+                    }
+                    stateFlow.k(State.Success.ProfileResult(profileResult))
+                }
+            }
+
+            is ApiResult.Failure -> {
+                stateFlow.k(State.Error(result.throwable, result.responseCode, result.message))
+            }
+        }
+        return stateFlow
+    }
+}

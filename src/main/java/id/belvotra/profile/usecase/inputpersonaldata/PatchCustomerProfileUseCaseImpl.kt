@@ -1,0 +1,77 @@
+package id.belvotra.profile.usecase.inputpersonaldata
+
+import app.entity.LeaderProfile2
+import app.mapping.ApiResult
+import app.prefs.PreferenceStore
+import app.profile.source.PatchCustomerProfileUseCase
+import app.repository.PreferenceRepository
+import app.repository.ProfileRepository
+import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
+import id.belvotra.profile_api.dto.ProfileRequestDto
+
+class PatchCustomerProfileUseCaseImpl(
+    private val repository: ProfileRepository,
+    private val msaAppBriteRiaRepository: PreferenceRepository,
+    private val msaPreferenceManager: PreferenceStore
+) : PatchCustomerProfileUseCase {
+
+    override suspend fun updateEmail(email: String): ApiResult<Unit> {
+
+        val request = ProfileRequestDto(
+            email = email
+        )
+
+        return repository.updateProfile(request)
+    }
+
+    override suspend fun updatePhoneNumber(phoneNumber: String): ApiResult<Unit> {
+
+        val request = ProfileRequestDto(
+            phone = phoneNumber
+        )
+
+        return repository.updateProfile(request)
+    }
+
+    override suspend fun updateName(name: String): ApiResult<Unit> {
+
+        val request = ProfileRequestDto(
+            name = name
+        )
+
+        // Both cached profiles are changed only after the server accepts the name; a failure is
+        // returned untouched.
+        return when (val result = repository.updateProfile(request)) {
+            is ApiResult.Success -> {
+                // Without a cached LeaderResponse nothing is written here.
+                msaPreferenceManager.getObjectByClass(LeaderResponse::class)?.run {
+
+                    msaPreferenceManager.saveByClass(
+                        clazz = LeaderResponse::class,
+                        model = copy(firstname = name)
+                    )
+                }
+
+                // Without a stored phone number, the cache is looked up with an empty key.
+                val phoneNumber = msaPreferenceManager.getPhoneNumber() ?: ""
+                msaAppBriteRiaRepository.fetchPreference(phoneNumber)?.run {
+                    // Only the name changes; id, title and image URLs are copied from the cached
+                    // entry.
+                    msaAppBriteRiaRepository.savePreference(
+                        model = LeaderProfile2(
+                            id = id,
+                            name = name,
+                            title = title,
+                            profileImageURL = profileImageURL,
+                            badgeImageURL = badgeImageURL
+                        )
+                    )
+                }
+
+                result
+            }
+
+            else -> result
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package id.belvotra.profile_api.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * result defaults to null. Because T is declared out, a CasResult of a subtype can be used as a
+ * CasResult of its supertype.
+ */
+@JsonClass(generateAdapter = true)
+data class CasResult<out T>(
+    @JsonName(name = "result") val result: T? = null
+)

@@ -1,0 +1,15 @@
+package id.belvotra.profile_api.dto
+
+import androidx.annotation.Keep
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * status is optional; an absent key and an explicit null both give a null status.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class DeleteProfileResponseDto(
+    @JsonName(name = "status")
+    val status: String? = null
+)

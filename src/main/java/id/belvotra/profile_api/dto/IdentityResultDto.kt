@@ -1,0 +1,13 @@
+package id.belvotra.profile_api.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * identity is optional; when absent or null, the result carries no identity.
+ */
+@JsonClass(generateAdapter = true)
+data class IdentityResultDto(
+    @JsonName(name = "identity")
+    val identity: IdentityDto? = null
+)

@@ -1,0 +1,14 @@
+package id.belvotra.referral.data.dto
+
+import com.squareup.moshi.Json
+import app.util2.JsonClass
+
+/**
+ * Result part within the zalvatro response.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ZalvatroGarveroResult(
+    @Json(name = "last_registration") val lastRegistration: String? = null,
+    @Json(name = "this_month_count") val thisMonthCount: Int? = null,
+    @Json(name = "total_count") val totalCount: Int? = null,
+)

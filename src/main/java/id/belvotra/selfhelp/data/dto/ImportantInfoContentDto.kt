@@ -1,0 +1,20 @@
+package id.belvotra.selfhelp.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Every field defaults to null, so a missing key leaves that field null.
+ */
+@JsonClass(generateAdapter = true)
+data class ImportantInfoContentDto(
+
+	@JsonName(name = "background")
+	val background: String? = null,
+
+	@JsonName(name = "title")
+	val title: String? = null,
+
+	@JsonName(name = "url")
+	val url: String? = null
+)

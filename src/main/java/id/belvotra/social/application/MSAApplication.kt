@@ -1,0 +1,301 @@
+package id.belvotra.social.application
+
+import android.app.PendingIntent
+import android.support.v4.media.session.h_2
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDexApplication
+import application.ApplicationComponent
+import availability.ServicesAvailability
+import app.balance2.BelvotraBalanceComponent
+import callbacks.InitializationListener
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import app.common.ComponentProvider
+import config.ConfigComponent
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import app.di11.AppComponent
+import animation.AppComponentImpl
+import emoji.EmojiFontConfig
+import emoji.EmojiFontLoader
+import env.EnvComponent
+import feature.FeatureComponent
+import font.KeyToggleUseCase
+import formatting.CurrencyFormatter
+import id.belvotra.social.R
+import injection.HasInjector
+import insider.InsiderSdkHelper
+import installer.ServicesInitializer
+import intents.PendingIntentFlags
+import javax.inject.Inject
+import localstorage.LocalStorageModule
+import app.logging.ViewUtils
+import network.NetworkClientFactory
+import profileapi.ProfileApiComponent
+import referral.ReferralApiComponent
+import app.remoteconfig.RemoteConfigModule
+import storage.StorageComponent
+
+/**
+ * Builds the app-wide component graph once in onCreate and exposes it through the companion, so it
+ * is available before any activity starts.
+ */
+open class MSAApplication : MultiDexApplication(), HasInjector {
+    companion object {
+        /**
+         * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
+         */
+        lateinit var appComponent: AppComponent
+    }
+
+    /**
+     * Filled by appComponent.injectApplication, so it cannot be used earlier in onCreate.
+     */
+    @Inject
+    lateinit var insiderSDKHelper: InsiderSdkHelper
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val config = EmojiFontConfig(this,
+            KeyToggleUseCase(
+                R.array.com_google_android_gms_fonts_certs))
+
+        // Double-checked locking: the second check under the lock keeps two racing threads from
+        // both creating a loader.
+        if (EmojiFontLoader.instance == null) {
+            synchronized(EmojiFontLoader.lock) {
+                if (EmojiFontLoader.instance == null) {
+                    EmojiFontLoader.instance = EmojiFontLoader(config)
+                }
+            }
+        }
+        EmojiFontLoader.instance.registerInitCallback(EmojiFontCallback())
+
+        // Component singletons are created lazily on first use
+        if (CurrencyFormatter.localStorageComponent == null) {
+            CurrencyFormatter.localStorageComponent =
+                StorageComponent(prefs.AppUtils(), LocalStorageModule(this), support.AppUtils())
+        }
+        val localStorageComponent = CurrencyFormatter.localStorageComponent
+        val analyticsComponent = helpers.AppUtils.getAnalyticsComponent(this)
+        val authComponent = ViewUtils.getAuthComponent(this)
+        val networkServiceComponent = support.AppUtils.getNetworkServiceComponent(this)
+        val serviceProvider = CurrencyFormatter.getServiceProvider(this)
+        val appModule = prefs.AppUtils(this)
+        val viewComponent = ViewUtils.getViewComponent(this)
+        val appEnvComponent = ComponentProvider.provideAppEnv(this)
+        val voucherApiComponent = helpers.AppUtils.getVoucherApiComponent(this)
+
+        // The referral API needs storage, auth and env, so each missing dependency is built on the
+        // spot. This makes the result independent of which block runs first.
+        if (support.AppUtils.referralApiComponent == null) {
+            CurrencyFormatter.getServiceProvider(this)
+            if (CurrencyFormatter.localStorageComponent == null) {
+                CurrencyFormatter.localStorageComponent =
+                    StorageComponent(prefs.AppUtils(), LocalStorageModule(this), support.AppUtils())
+            }
+            val storage = CurrencyFormatter.localStorageComponent
+            val auth = ViewUtils.getAuthComponent(this)
+            if (helpers.AppUtils.envComponent == null) {
+                if (helpers.AppUtils.remoteConfigComponent == null) {
+                    helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+                }
+                helpers.AppUtils.envComponent =
+                    EnvComponent(ComponentProvider(), helpers.AppUtils.remoteConfigComponent)
+            }
+            support.AppUtils.referralApiComponent =
+                ReferralApiComponent(storage, auth, helpers.AppUtils.envComponent)
+        }
+        val referralApiComponent = support.AppUtils.referralApiComponent
+        val garveroApiComponent = ComponentProvider.provideGarveroApi(this)
+        prefs.AppUtils.getSplashComponent(this)
+
+        // The referral block above may already have created env. The null check keeps that
+        // instance, so both components share one env.
+        if (helpers.AppUtils.envComponent == null) {
+            if (helpers.AppUtils.remoteConfigComponent == null) {
+                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            }
+            helpers.AppUtils.envComponent =
+                EnvComponent(ComponentProvider(), helpers.AppUtils.remoteConfigComponent)
+        }
+        val envComponent = helpers.AppUtils.envComponent
+        val trackingComponent = ComponentProvider.provideTrackingComponent(this)
+
+        // Config shares the same remoteConfigComponent instance as env. A new module is created
+        // only if none exists yet.
+        if (prefs.AppUtils.configComponent == null) {
+            val analytics = helpers.AppUtils.getAnalyticsComponent(this)
+            if (helpers.AppUtils.remoteConfigComponent == null) {
+                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            }
+            prefs.AppUtils.configComponent =
+                ConfigComponent(analytics, helpers.AppUtils.remoteConfigComponent)
+        }
+        val configComponent = prefs.AppUtils.configComponent
+        val profileComponent = ViewUtils.getProfileComponent(this)
+        val mainComponent = prefs.AppUtils.buildMainComponent(this)
+
+        if (support.AppUtils.belvotraBalanceComponent == null) {
+            support.AppUtils.belvotraBalanceComponent = BelvotraBalanceComponent(
+                ViewUtils.getAuthComponent(this),
+                ViewUtils.getProfileComponent(this),
+                helpers.AppUtils.getAnalyticsComponent(this)
+            )
+        }
+        val belvotraBalanceComponent = support.AppUtils.belvotraBalanceComponent
+
+        // A local copy is kept so the newly built instance, not a second read of the static, is
+        // passed to AppComponentImpl.
+        var profileApiComponent = prefs.AppUtils.profileApiComponent
+        if (profileApiComponent == null) {
+            val auth = ViewUtils.getAuthComponent(this)
+            if (helpers.AppUtils.envComponent == null) {
+                if (helpers.AppUtils.remoteConfigComponent == null) {
+                    helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+                }
+                helpers.AppUtils.envComponent =
+                    EnvComponent(ComponentProvider(), helpers.AppUtils.remoteConfigComponent)
+            }
+            val env = helpers.AppUtils.envComponent
+            if (CurrencyFormatter.localStorageComponent == null) {
+                CurrencyFormatter.localStorageComponent =
+                    StorageComponent(prefs.AppUtils(), LocalStorageModule(this), support.AppUtils())
+            }
+            val storage = CurrencyFormatter.localStorageComponent
+            if (helpers.AppUtils.remoteConfigComponent == null) {
+                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            }
+            profileApiComponent =
+                ProfileApiComponent(auth, env, storage, helpers.AppUtils.remoteConfigComponent)
+            prefs.AppUtils.profileApiComponent = profileApiComponent
+        }
+        val referralComponent = ComponentProvider.provideReferralComponent(this)
+        val settingsComponent = ComponentProvider.provideSettingsComponent(this)
+
+        if (util.AppUtils.featureComponent == null) {
+            if (helpers.AppUtils.remoteConfigComponent == null) {
+                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            }
+            val remoteConfig = helpers.AppUtils.remoteConfigComponent
+            util.AppUtils.featureComponent = FeatureComponent(
+                remoteConfig,
+                helpers.AppUtils.getAnalyticsComponent(this),
+                support.AppUtils.getNetworkServiceComponent(this)
+            )
+        }
+
+        // Built from applicationContext so the component never holds on to a shorter-lived
+        // context.
+        if (ViewUtils.applicationComponent == null) {
+            val appContext = applicationContext
+            ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), appContext)
+        }
+        val applicationComponent = ViewUtils.applicationComponent
+        val walletComponent = ComponentProvider.provideWalletComponent(this)
+        ViewUtils.initialize(this)
+
+        // Arguments are positional and must match the constructor's order. Most of them are the
+        // shared statics resolved above, not fresh copies.
+        appComponent =
+            AppComponentImpl(
+                util.AppUtils(),
+                NetworkClientFactory(),
+                appModule,
+                util.AppUtils(),
+                CurrencyFormatter(),
+                applicationComponent,
+                localStorageComponent,
+                analyticsComponent,
+                authComponent,
+                networkServiceComponent,
+                serviceProvider,
+                viewComponent,
+                appEnvComponent,
+                voucherApiComponent,
+                referralApiComponent,
+                garveroApiComponent,
+                envComponent,
+                trackingComponent,
+                configComponent,
+                profileComponent,
+                mainComponent,
+                belvotraBalanceComponent,
+                profileApiComponent,
+                referralComponent,
+                settingsComponent,
+                walletComponent
+            )
+
+        // Must run after appComponent is assigned. It fills androidInjector and insiderSDKHelper.
+        appComponent.injectApplication(this)
+
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+
+        // 3600 s is one hour. A fetch within an hour of the last successful one returns cached
+        // values instead of going to the network.
+        val configSettings = remoteConfigSettings {
+            minimumFetchIntervalInSeconds = 3600
+        }
+        // These calls and fetchAndActivate are not awaited, so onCreate never blocks on them.
+        // Until activation, the defaults from the XML apply.
+        Firebase.remoteConfig.setConfigSettingsAsync(configSettings)
+        Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+
+        Firebase.remoteConfig.fetchAndActivate()
+
+        // Play services problems are handled here so that startup continues. Any other exception
+        // still propagates out of onCreate.
+        try {
+            ServicesInitializer.initialize(this, InitializationListener())
+        } catch (e: GooglePlayServicesRepairableException) {
+            // If errorIntent returns null, the notification is shown without a PendingIntent.
+            ServicesAvailability.instance
+                .showErrorNotification(
+                    this, e.connectionStatusCode, ServicesAvailability.instance.errorIntent(
+                        this, "n", e.connectionStatusCode
+                    )?.let {
+                        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and
+                        // replaces its extras on each call.
+                        PendingIntent.getActivity(
+                            this, 0, it, PendingIntentFlags.base or PendingIntent.FLAG_UPDATE_CURRENT
+                        )
+                    }
+                )
+            val message = e.message!!
+        } catch (e: GooglePlayServicesNotAvailableException) {
+            // When services are not available at all, there is nothing to repair, so the user only
+            // gets a long toast.
+            Toast.makeText(
+                this, R.string.google_play_services_error, Toast.LENGTH_LONG
+            )?.show()
+            val message = e.message ?: "GooglePlayServicesNotAvailableException"
+        }
+        // Runs whether or not Play services initialisation succeeded.
+        insiderSDKHelper.init(this);
+    }
+
+    /**
+     * Failure or success of the emoji font download is only logged, and nothing retries it.
+     */
+    internal class EmojiFontCallback : EmojiFontLoader.InitCallback() {
+        override fun onFailed() {
+            h_2.k("Download emoji font failed", "msg", "MSA_DEBUG", "tag", "Download emoji font failed", "msg")
+        }
+
+        override fun onLoaded() {
+            h_2.k("Emoji Font downloaded", "msg", "MSA_DEBUG", "tag", "Emoji Font downloaded", "msg")
+        }
+    }
+
+}

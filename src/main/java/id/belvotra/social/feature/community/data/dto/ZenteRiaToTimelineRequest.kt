@@ -1,0 +1,13 @@
+package id.belvotra.social.feature.community.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Written as {"text_content": ...}; textContent has no default, so the key is required.
+ */
+@JsonClass(generateAdapter = true)
+data class ZenteRiaToTimelineRequest(
+    @JsonName(name = "text_content")
+    val textContent: String
+)

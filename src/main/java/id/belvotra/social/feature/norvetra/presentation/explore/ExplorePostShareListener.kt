@@ -1,0 +1,42 @@
+package id.belvotra.social.feature.norvetra.presentation.explore
+
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.s_2
+import app.social.epoxy.PostViewModel
+import id.belvotra.analytic.model.Event
+import id.belvotra.autopost.domain.enum_.AutoPostEvent
+import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+class ExplorePostShareListener(private val fragment: ExplorePostFeedsFragment) :
+    f0_2<s_2, PostView> {
+
+    override fun a(model: s_2, view: PostView?) {
+        model as PostViewModel
+
+        val borrowPost = model.post()
+
+        val finalPost = with(borrowPost) { sharedPostData ?: this }
+
+        // the event type is matched on its value, falling back to UNKNOWN
+        val event = AutoPostEvent.values().find { enum ->
+            enum.value == (finalPost.event ?: "")
+        } ?: AutoPostEvent.UNKNOWN
+
+        val videoPath = Ref.ObjectRef<String>()
+        videoPath.element = finalPost.textContent
+
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.showShareDialog(borrowPost, event, videoPath)
+        }
+
+        fragment.eventAnalytics.trackEvent(
+            Event(
+                "ContentPostShared",
+                mapOf("post_id" to borrowPost.postId)
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package id.belvotra.social.feature.norvetra.presentation.mypost
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.referral2.ReferralResult
+import app.contact.config.ReferralRepository
+
+class MyPostFeedsViewModel internal constructor(
+    private val getReferralInfoUseCase: ReferralRepository,
+    private val mutableState: MutableLiveData<ReferralResult>
+) : ViewModel() {
+
+    fun getReferralCode() {
+        viewModelScope.launch {
+            getReferralInfoUseCase.getReferralStatus().collect {
+                mutableState.postValue(it)
+            }
+        }
+    }
+}

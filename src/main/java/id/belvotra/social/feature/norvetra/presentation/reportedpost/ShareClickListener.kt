@@ -1,0 +1,34 @@
+package id.belvotra.social.feature.norvetra.presentation.reportedpost
+
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.epoxy.f0_2
+import app.social.epoxy.PostViewModel
+import id.belvotra.analytic.model.Event
+import id.belvotra.autopost.domain.enum_.AutoPostEvent
+import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
+import kotlinx.coroutines.launch
+
+class ShareClickListener(
+    private val activity: ReportedPostsActivity,
+) : f0_2<PostViewModel, PostView> {
+    override fun a(
+        model: PostViewModel,
+        view: PostView,
+    ) {
+        val feedData = model.post()
+        val eventName = (feedData.sharedPostData ?: feedData).event
+        val event = AutoPostEvent.entries.find { it.value == (eventName ?: "") }
+            ?: AutoPostEvent.UNKNOWN
+        val text = (feedData.sharedPostData ?: feedData).textContent
+
+        activity.run {
+            lifecycleScope
+                .launch {
+                    showShareDialog(this@run, feedData, event, text)
+                }
+        }
+
+        val d = mapOf("post_id" to feedData.postId)
+        activity.eventAnalytics.trackEvent(Event("ContentPostShared", d))
+    }
+}

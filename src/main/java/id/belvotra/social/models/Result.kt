@@ -1,0 +1,11 @@
+package id.belvotra.social.models
+
+import app.util2.JsonClass
+
+/**
+ * identity is required, and the generated adapter rejects a null or absent value.
+ */
+@JsonClass(generateAdapter = true)
+data class Result(
+    val identity: Identity
+)

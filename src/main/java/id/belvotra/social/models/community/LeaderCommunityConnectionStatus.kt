@@ -1,0 +1,12 @@
+package id.belvotra.social.models.community
+
+import app.util2.JsonClass
+
+/**
+ * Both flags are required; the adapter rejects objects lacking either.
+ */
+@JsonClass(generateAdapter = true)
+data class LeaderCommunityConnectionStatus (
+    val canJoin: Boolean,
+    val isAMember: Boolean
+)

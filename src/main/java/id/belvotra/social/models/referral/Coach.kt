@@ -1,0 +1,12 @@
+package id.belvotra.social.models.referral
+
+import app.util2.JsonClass
+
+/**
+ * Both fields are required in JSON, since neither has a default value.
+ */
+@JsonClass(generateAdapter = true)
+data class Coach(
+    val coachUserId: String,
+    val alreadyAssociated: Boolean
+)

@@ -1,0 +1,14 @@
+package id.belvotra.social.models.referral
+
+import app.util2.h_2
+
+@h_2(generateAdapter = true)
+data class InviteeEligibility(
+    var result: EligibilityStatus
+) {
+    /**
+     * These read the current result, so reassigning it changes both answers.
+     */
+    fun isActiveLeader(): Boolean = result.active
+    fun isEligibleForInvite(): Boolean = result.eligible
+}

@@ -1,0 +1,11 @@
+package id.belvotra.social.models.search
+
+import app.util2.JsonClass
+
+/**
+ * communityId must be present and non-null in JSON, or parsing throws.
+ */
+@JsonClass(generateAdapter = true)
+data class CommunityRecommendation(
+        var communityId: String
+)

@@ -1,0 +1,8 @@
+package id.belvotra.social.models.search
+
+/**
+ * Only userId is kept; leaderIds in FollowRecommendations collects these.
+ */
+data class Recommendation(
+    var userId: String
+)

@@ -1,0 +1,13 @@
+package id.belvotra.social.models.search
+
+import app.util2.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SuggestedCommunity(
+    var result: CommunityRecommendations
+) {
+    /**
+     * Forwards result.leaderIds, so it is re-read on each access.
+     */
+    val communityIds get() = result.leaderIds
+}

@@ -1,0 +1,54 @@
+package id.belvotra.social.receiver.referrer
+
+import analytics2.Analytics2
+import analytics2.AnalyticsTracker
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import injection.initReceiver
+import java.util.UUID
+import javax.inject.Inject
+import app.prefs.PreferenceStore
+
+class InstallReferrerReceiver : BroadcastReceiver() {
+    @Inject
+    lateinit var msaPreferenceManager: PreferenceStore
+
+    @Inject
+    lateinit var belvotraEventAnalytics: AnalyticsTracker
+    override fun onReceive(context: Context, intent: Intent) {
+        // A wrong action or a missing extra is only logged, and processing continues.
+        if (!intent.action.equals("com.android.vending.INSTALL_REFERRER") || intent.getStringExtra(
+                "referrer"
+            ) == null
+        ) {
+            Analytics2.logServerSideEvent(eventName = "InstallReferrerReceiverDataUnexpected",analytics = belvotraEventAnalytics)
+        }
+
+        initReceiver(this, context)
+        // Removes "utm_source", "=" and its encoded form "%3D". For example, "utm_source%3D<uuid>"
+        // becomes "<uuid>". A missing extra becomes an empty string.
+        val cleanReferrerAttribution = intent.getStringExtra("referrer")?.replace(
+            "utm_source",
+            ""
+        )
+            ?.replace(
+                "=",
+                ""
+            )?.replace(
+                "%3D",
+                ""
+            ) ?: ""
+        try {
+            // Only a value that parses as a UUID is saved; anything else is logged instead.
+            UUID.fromString(cleanReferrerAttribution)
+            msaPreferenceManager.saveString(
+                "referrer",
+                cleanReferrerAttribution
+            )
+
+        } catch (e: Exception) {
+            Analytics2.logServerSideEvent(eventName = "InstallReferrerReceiverDataUnexpected",analytics = belvotraEventAnalytics)
+        }
+    }
+}

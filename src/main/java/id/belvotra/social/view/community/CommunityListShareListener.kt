@@ -1,0 +1,26 @@
+package id.belvotra.social.view.community
+
+import com.airbnb.epoxy.f0_2
+import app.social.epoxy.PostViewModel
+import id.belvotra.analytic.model.Event
+import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
+
+/**
+ * handle when user clicked share icon at [PostView]
+ *
+ * @param activity instance of activity
+ */
+internal class CommunityListShareListener(
+    private val activity: CommunityListsActivity
+) : f0_2<PostViewModel, PostView> {
+    /**
+     * Opens the share dialog, then logs "ContentPostShared" with the post id; the event is logged
+     * on the tap, even if sharing is cancelled.
+     */
+    override fun a(model: PostViewModel, view: PostView) {
+        activity.showShareDialog(model.post())
+        activity.eventAnalytics.track(
+            Event("ContentPostShared", mapOf("post_id" to model.post().id))
+        )
+    }
+}

@@ -1,0 +1,924 @@
+package id.belvotra.social.view.community_profile
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import analytics2.AnalyticsTracker
+import appkit.getColorCompat
+import appkit.injectDependencies
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.prefs.PreferenceStore
+import common.toPost
+import common.toast
+import community.profile.CommunityFeedScrollListener
+import community.CommunityPostClickListener
+import community.profile.LeaveCommunityClickListener
+import community.profile.OpenLeaveDialogClickListener
+import databinding.ActivityCommunityProfileBinding
+import app.binding4.DisjoinCommunityBottomSheetBinding
+import app.dialog.BelvotraAlertDialog
+import app.recycler.touch.DiscussionPinEvent
+import event.observeEvent
+import extensions.setVisible
+import extensions.trackScreen
+import feedpost.FeedPostEpoxyModel_
+import id.belvotra.analytic.model.Event
+import id.belvotra.autopost.domain.enum_.AutoPostEvent
+import id.belvotra.autopost.ui.EmbeddedProductCardView
+import id.belvotra.referral.usecase.model.State
+import id.belvotra.social.R
+import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMoreMenu
+import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMoreMenuImpl
+import id.belvotra.social.feature.norvetra.presentation.epoxy.PostActionHandlerImpl
+import id.belvotra.social.feature.norvetra.util.FeedsBehaviorDelegateImpl
+import id.belvotra.social.models.community.CommunityProfile
+import id.belvotra.social.models.community.CommunityProfileHeaderUiModel
+import id.belvotra.social.models.community.JoinStatus
+import id.belvotra.social.models.community.LeaderCommunityConnectionStatus
+import id.belvotra.social.models.post.Post
+import id.belvotra.social.util.NotificationUtil
+import id.belvotra.social.view.community_profile.viewmodels.CommunityProfileViewModel
+import id.belvotra.social.view.leader_list.BriteRiaListActivity
+import id.belvotra.social.view.post.CreatePostActivity
+import id.belvotra.social_api.data.repository.CommunityProfileFeedsRepositoryImpl
+import id.belvotra.social_api.domain.model.FeedModel
+import id.belvotra.ui.base.BaseActivity
+import id.belvotra.ui.utils.setOnDebouncedClickListener
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar.ToolbarVisibility
+import id.belvotra.ui.widget.bottomsheet.CreateShareMessageBs
+import id.belvotra.ui.widget.dialog.StateDialog
+import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreModel
+import id.belvotra.ui.widget.showSnackbar
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import loadstate.EmptyDataEpoxyModel
+import loadstate.LoadMoreState
+import app.social.feed.FeedUiState
+import app.social.feed.PostActionListener
+import app.mapping.ApiResult
+import screens.ScreenTrackingEvents
+import session.isInvalidUserId
+import app.ui.listener.ShareDialogHandler
+import dialog2.StateDialogController
+import tracking.AppUtils
+import id.belvotra.referral.R as ReferralR
+
+class CommunityProfileActivity : BaseActivity(),
+    CommunityProfileHeaderEpoxyView.CommunityProfileHeaderListener, PostActionListener {
+
+
+    override fun getLayoutBinding(): ViewBinding {
+        return ActivityCommunityProfileBinding.inflate(
+            layoutInflater
+        )
+    }
+
+
+    private val postActionHandler = PostActionHandlerImpl()
+
+    private val feedsBehaviorDelegate = FeedsBehaviorDelegateImpl()
+
+    override fun onCommunityClicked(communityId: String, communityName: String) {
+        postActionHandler.onCommunityClicked(communityId, communityName)
+    }
+
+    override fun onEmbeddedProductClicked(
+        post: FeedModel,
+        data: EmbeddedProductCardView.EmbeddedProductData
+    ) {
+        postActionHandler.onEmbeddedProductClicked(post, data)
+    }
+
+    override fun onPostActionClicked(postActionUrl: String) {
+        postActionHandler.onPostActionClicked(postActionUrl)
+    }
+
+    override fun onPostShareClicked(postId: String, source: String) {
+        postActionHandler.onPostShareClicked(postId, source)
+    }
+
+    /**
+     * A null text opens nothing. The stored draft is cleared before the create-post screen opens
+     * with this community and text.
+     */
+    override fun onCreatePostClicked(text: String?) {
+        if (text != null) {
+            prefs.resetPostDraft()
+
+            val intent = CreatePostActivity.CreatePostIntentFactory.createIntent(
+                this,
+                communityId,
+                text
+            )
+            startActivityForResult(
+                intent,
+                CREATE_POST_REQUEST_CODE
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            CREATE_POST_REQUEST_CODE -> {
+                // Only result 201 from the create-post screen triggers a reload. Cancel or any
+                // other code keeps the current feed.
+                if (resultCode == 201) {
+                    refreshPage()
+                }
+            }
+            // Request code 17415 carries the post id in "EXTRA_POST_ID". A missing or blank id is
+            // ignored. Result 203 marks the post deleted, 202 marks it not deleted, and any other
+            // result changes nothing.
+            17415 -> {
+                val postId = data?.getStringExtra("EXTRA_POST_ID") ?: ""
+                if (postId.isNotBlank()) {
+                    when (resultCode) {
+                        203 -> {
+                            viewModel.updatePostStatus(postId, isDeleted = true)
+                        }
+
+                        202 -> {
+                            viewModel.updatePostStatus(postId, isDeleted = false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        android.R.id.home -> {
+            onBackPressed()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    private var recyclerScrollListener: CommunityFeedScrollListener? = null
+
+    override fun setupView(bundle: Bundle?) {
+        setupAppBar()
+        setupRecyclerView()
+        shareSocmedWrapper.init(this, "feeds_komunitas")
+        shareDialogHandler.register(this)
+        feedsBehaviorDelegate.initDelegate(this)
+        feedsBehaviorDelegate.setSwipeRefreshLayout(binding.swipeRefreshLayout)
+        postActionHandler.bind(this, lifecycle)
+        // Report taps also send ReportPostClicked with the reported post's id. Pinning is scoped
+        // to this community.
+        postActionHandler.onMoreMenuClicked = { post: FeedModel ->
+            feedMoreMenu.show(
+                post,
+                viewModel.reportReasons,
+                viewModel::deletePost,
+                { postWantToDelete: FeedModel, reason: String ->
+                    viewModel.reportPost(postWantToDelete, reason)
+                    belvotraEventAnalytics.track(
+                        Event(
+                            "ReportPostClicked",
+                            pageAnalyticsParams + mapOf("content_post_id" to postWantToDelete.id)
+                        )
+                    )
+                },
+                { postId: String, isPinned: Boolean ->
+                    viewModel.pinDiscussion(communityId, postId, isPinned)
+                }
+            )
+        }
+        // Without a valid signed-in user the app is relaunched from its entry point.
+        val userId = prefs.getUserId()
+        // A null id is checked as an empty string. finishAffinity closes every activity of this
+        // task below the relaunched entry point.
+        if (isInvalidUserId(userId ?: "")) {
+            startActivity(packageManager.getLaunchIntentForPackage(applicationContext.packageName))
+            finishAffinity()
+        }
+
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            refreshPage()
+        }
+        // Sets 201 up front, so leaving this screen by back returns 201 to the caller unless the
+        // result is set again later.
+        setResult(POST_ACTIVITY_RESULT_ACTION_ACTIVITY_BACK)
+    }
+
+    private fun setupRecyclerView() {
+        binding.communityTimeline.apply {
+            // The scroll listener is attached only if a layout manager is already set when this
+            // runs. Otherwise recyclerScrollListener stays null, and the reset in refreshPage does
+            // nothing.
+            layoutManager?.let { manager ->
+                addOnScrollListener(
+                    CommunityFeedScrollListener(manager, this@CommunityProfileActivity)
+                        .also { recyclerScrollListener = it }
+                )
+            }
+            // Starts with an empty model list. Every profile state emission rebuilds the whole
+            // list in handlePageState.
+            withModels { }
+        }
+    }
+
+    private fun setupAppBar() {
+        binding.toolbar.apply {
+            setLeftIcon(R.drawable.ic_action_arrow_back_text)
+            setTitle(getString(R.string.leader_communities))
+            setToolbarBackgroundColor(
+                ContextCompat.getColor(this@CommunityProfileActivity, R.color.background_card)
+            )
+            toolbarVisibility = ToolbarVisibility.VisibleState
+            actions = null
+        }
+        setSupportActionBar(binding.toolbar)
+    }
+
+    /**
+     * The counter and cycle timestamp are reset before the start event is sent. The start event
+     * and the matching end event in onPause then share one event_cycle value, and count_refresh
+     * counts only refreshes made during this resumed period.
+     */
+    override fun onResume() {
+        refreshCount = 0
+        eventCycleTimestamp = System.currentTimeMillis()
+        AppUtils.trackEvent(
+            "CommunityDetailsLoaded",
+            getAnalyticsProperties(),
+            belvotraEventAnalytics
+        )
+
+        super.onResume()
+
+        // The profile is reloaded on every resume, not just once at creation.
+        fetchCommunityProfile()
+
+        trackScreen(this, ScreenTrackingEvents.Community)
+    }
+
+    private var refreshCount: Int = 0
+    private var eventCycleTimestamp = 0L
+
+    private val pageAnalyticsParams: Map<String, String> = mapOf(
+        "current_page" to "Community details page"
+    )
+
+    private fun getAnalyticsProperties(): Map<String, String> =
+        pageAnalyticsParams + mapOf(
+            "event_cycle" to eventCycleTimestamp.toString()
+        )
+
+    private fun getAnalyticsPropertiesForEndEvent(): Map<String, String> =
+        pageAnalyticsParams + mapOf(
+            "count_refresh" to refreshCount.toString(),
+            "event_cycle" to eventCycleTimestamp.toString()
+        )
+
+    /**
+     * Reports how many times refreshPage ran since the last onResume, under the same event_cycle
+     * as the start event.
+     */
+    override fun onPause() {
+        AppUtils.trackEvent(
+            "CommunityDetailsEnded",
+            getAnalyticsPropertiesForEndEvent(),
+            belvotraEventAnalytics
+        )
+        super.onPause()
+    }
+
+
+    /**
+     * Resetting the scroll listener restarts load-more tracking, so the reloaded first page is not
+     * treated as already scrolled.
+     */
+    fun refreshPage() {
+        recyclerScrollListener?.reset()
+        binding.communityTimeline.requestModelBuild()
+        viewModel.refreshFeeds()
+        refreshCount++
+    }
+
+    override fun setupListener() {
+    }
+
+    private val binding: ActivityCommunityProfileBinding
+        get() = getBinding() as ActivityCommunityProfileBinding
+
+    override fun onCommunityProfileLoaded(communityProfile: CommunityProfile) {
+        viewModel.apply {
+            // The join status is re-applied before the profile is stored as the first state, which
+            // onJoinStatusChanged later re-combines with a new status.
+            updateProfileWithJoinStatus(communityProfile, communityJoinStatus)
+            communityProfileFirstState = communityProfile
+            // A missing admin id becomes "", which never equals a non-empty user id in the feed
+            // menu's owner check.
+            leaderCommunityId = communityProfile.adminId ?: ""
+            setCommunityProfileToEpoxySocialFeed(
+                communityProfile.id,
+                communityProfile.name
+            )
+        }
+    }
+
+    override fun onCommentClicked(postId: String) {
+        postActionHandler.onCommentClicked(postId)
+    }
+
+    override fun onActorClicked(actorId: String) {
+        postActionHandler.onActorClicked(actorId)
+    }
+
+    override fun onProductSkuClicked(post: FeedModel, sku: String) {
+        postActionHandler.onProductSkuClicked(post, sku)
+    }
+
+    override fun onMoreClicked(postId: String, actorId: String, isMyPost: Boolean, post: FeedModel) {
+        postActionHandler.onMoreClicked(postId, actorId, isMyPost, post)
+    }
+
+    override fun onPostClicked(post: FeedModel) {
+        postActionHandler.onPostClicked(post)
+    }
+
+    override fun onMemberCountClicked(memberCount: Int) {
+        belvotraEventAnalytics.track(
+            Event(
+                "CommunityMemberListLoaded",
+                mapOf("current_page" to "Community member list page"),
+            )
+        )
+
+        startActivity(Intent(this, BriteRiaListActivity::class.java).apply {
+            putExtra("EXTRA_LEADER_LIST_TYPE_IDENTIFIER", communityId)
+            putExtra(
+                "EXTRA_ACTION_ORIGIN_SCREEN",
+                SCREEN_ORIGIN_COMMUNITY_TIMELINE_FEED
+            )
+            putExtra(
+                "EXTRA_ACTION_LEADER_LIST_TYPE",
+                LEADER_LIST_TYPE_COMMUNITY_MEMBER
+            )
+            putExtra("EXTRA_ACTION_LEADER_LIST_COUNT", memberCount)
+        })
+    }
+
+    override fun setupDependencyInjection() {
+        super.setupDependencyInjection()
+        injectDependencies(this)
+        // The factory only exists after injection, so the view model must be created after
+        // injectDependencies.
+        viewModel = ViewModelProvider(this, viewModelFactory)[CommunityProfileViewModel::class.java]
+    }
+
+    /**
+     * Only the notification handler sees the new intent. getIntent keeps returning the original
+     * one.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let {
+            notificationUtil.handleIntent(it)
+        }
+    }
+
+    override fun setupData() {
+        // Feed params must be set before any refresh, or the feed would load without this
+        // community's id.
+        viewModel.setFeedParams(CommunityProfileFeedsRepositoryImpl.Params(communityId))
+
+        // Page rendering always runs, but toolbar and join-state handling run only once a combined
+        // profile and status exist.
+        viewModel.profileState.observe(this) { state ->
+            state?.let {
+                val profileWithJoinStatus = it.profileWithJoinStatus
+                if (profileWithJoinStatus != null) {
+                    onCommunityProfileWithJoinStatusStateChanged(profileWithJoinStatus)
+                }
+                handlePageState(
+                    it.headerState,
+                    profileWithJoinStatus,
+                    it.headerExtras,
+                    it.shareVariant,
+                    it.feedState
+                )
+            }
+        }
+
+        viewModel.shareLinkResult.observe(this) { event ->
+            event?.let {
+                // The success payload is cast to String and used as the share URL.
+                when (val result = it.content as ApiResult<*>) {
+                    is ApiResult.Loading -> stateDialog.showLoading()
+                    is ApiResult.Failure -> {
+                        stateDialog.dismissLoading()
+                        stateDialog.showError(null, result.message, false)
+                    }
+                    is ApiResult.Success -> {
+                        stateDialog.dismissLoading()
+                        showShareSocmedDialog(result.data as String)
+                    }
+                }
+            }
+        }
+
+        viewModel.joinResult.observe(this) { result ->
+            result?.let {
+                // On success the profile is fetched again rather than flipping state locally. On
+                // failure the button reverts to CanJoin.
+                when (it) {
+                    is ApiResult.Success -> fetchCommunityProfile()
+                    is ApiResult.Failure -> {
+                        onJoinStatusChanged(JoinStatus.CanJoin)
+                        Toast.makeText(this, R.string.join_unsuccessful, Toast.LENGTH_LONG).show()
+                    }
+                    else -> {}
+                }
+            }
+        }
+
+        viewModel.disjoinResult.observe(this) { result ->
+            result?.let {
+                // On disjoin failure the status reverts to AlreadyJoined, matching the state
+                // before the request.
+                when (it) {
+                    is ApiResult.Success -> fetchCommunityProfile()
+                    is ApiResult.Failure -> {
+                        onJoinStatusChanged(JoinStatus.AlreadyJoined)
+                        Toast.makeText(this, R.string.disjoin_unsuccessful, Toast.LENGTH_LONG).show()
+                    }
+                    else -> {}
+                }
+            }
+        }
+
+
+        viewModel.shareToTimelineResult.observeEvent(this) { result ->
+            when (result) {
+                is ApiResult.Failure -> {
+                    stateDialog.dismissLoading()
+                    toast(getString(R.string.share_community_to_timeline_failed))
+                }
+                is ApiResult.Loading -> stateDialog.showLoading()
+                is ApiResult.Success -> {
+                    stateDialog.dismissLoading()
+                    toast(getString(R.string.share_community_to_timeline_success))
+                }
+            }
+        }
+
+        viewModel.pinDiscussionEvent.observeEvent(this) {
+            when (it) {
+                DiscussionPinEvent.PinFailed -> {
+                    showFailedSnackbar(resources.getString(id.belvotra.social2.R.string.social2_text_pin_discussion))
+                }
+
+                DiscussionPinEvent.UnpinFailed -> {
+                    showFailedSnackbar(resources.getString(id.belvotra.social2.R.string.social2_text_unpin_discussion))
+                }
+
+                // After a pin change the feed reloads, and the list scrolls to the top after 300
+                // ms. The delay gives the rebuild time to start before scrolling.
+                DiscussionPinEvent.PinSucceeded, DiscussionPinEvent.UnpinSucceeded -> {
+                    refreshPage()
+                    getView()?.run {
+                        postDelayed({ scrollToPosition(0) }, 300L)
+                    }
+                }
+
+                else -> {}
+            }
+        }
+        viewModel.reportPostResult.observeEvent(this) { result ->
+            when (result) {
+                is ApiResult.Loading -> stateDialog.showLoading()
+                is ApiResult.Success -> {
+                    stateDialog.dismissLoading()
+                    successDialogReportPost.show()
+                }
+                is ApiResult.Failure -> {
+                    stateDialog.dismissLoading()
+                    // For 400 the server's error.message is shown as is. If that message is
+                    // absent, no toast appears. Other failures show a generic text.
+                    if (result.code == 400) {
+                        result.errorBody?.getJSONObject("error")?.getString("message")?.let {
+                            toast(it)
+                        }
+                    } else {
+                        val message = getString(R.string.social2_failed_to_report_post)
+                        toast(message)
+                    }
+
+                }
+            }
+        }
+
+        // Called after all observers are registered, so the first profile and feed results are
+        // rendered.
+        refreshPage()
+    }
+
+    private fun onCommunityProfileWithJoinStatusStateChanged(
+        profileWithJoinStatus: CommunityProfileViewModel.CommunityProfileWithJoinStatus
+    ) {
+        binding.apply {
+            // Does nothing until both profile and join status are known. Otherwise it first hides
+            // the floating share button and clears the actions, so a previous status's buttons do
+            // not linger.
+            if (profileWithJoinStatus.communityProfile != null && profileWithJoinStatus.joinStatus != null) {
+                btnShareFloating.visibility = View.GONE
+                toolbar.setActionItems(arrayListOf())
+                toolbar.actions = this@CommunityProfileActivity
+                when (profileWithJoinStatus.joinStatus) {
+                    JoinStatus.AlreadyJoined -> {
+                        toolbar.setActionItems(arrayListOf(getToolbarMoreOptions()))
+                        // The branches below switch on the enum ordinal, so reordering the
+                        // constants of CommunityShareVariant.Type changes which layout each
+                        // variant gets. Ordinal 0 matches no branch and leaves only the
+                        // more-options action.
+                        toolbar.actionsVisibility = ToolbarVisibility.VisibleState
+                        // Share variant ordinal 1 uses the floating button, 2 and 3 use toolbar actions.
+                        when (viewModel.shareVariant.ordinal) {
+                            1 -> {
+                                btnShareFloating.visibility = View.VISIBLE
+                                btnShareFloating.setOnDebouncedClickListener {
+                                    onShareClicked()
+                                }
+                            }
+                            2, 3 -> {
+                                // Replaces the more-options-only list with share followed by more
+                                // options.
+                                toolbar.setActionItems(getToolbarActionWithShareButton(viewModel.shareVariant))
+                                toolbar.actionsVisibility = ToolbarVisibility.VisibleState
+                            }
+                        }
+                        toolbar.actions = null
+                    }
+                    // Non-members get no toolbar actions at all.
+                    JoinStatus.CannotJoin, JoinStatus.CanJoin -> {
+                        toolbar.actionsVisibility = ToolbarVisibility.HiddenState
+                        toolbar.actions = null
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getToolbarMoreOptions(): MsCompoundToolbar.Action.ImageResAction =
+        MsCompoundToolbar.Action.ImageResAction(
+            R.drawable.ic_baseline_more_vert_24,
+            {
+                val sheetBinding = DisjoinCommunityBottomSheetBinding.inflate(layoutInflater)
+                sheetBinding.disjoinButton.setOnClickListener(LeaveCommunityClickListener(this))
+                contextMenuDialog = BottomSheetDialog(this)
+                contextMenuDialog.setContentView(sheetBinding.root)
+                // The sheet root is transparent so that the dialog's own background shows through.
+                sheetBinding.root.setBackgroundColor(getColorCompat(android.R.color.transparent, this))
+                contextMenuDialog.show()
+            },
+            "",
+            id.belvotra.ui.R.color.black_text
+        )
+
+    private fun getToolbarActionWithShareButton(
+        variant: CommunityShareVariant.Type
+    ): ArrayList<MsCompoundToolbar.Action.ImageAction> {
+        // TOOLBAR_TITLE shows a labelled outline icon. The other variant shows an icon with an
+        // empty label.
+        val shareText =
+            if (variant == CommunityShareVariant.Type.TOOLBAR_TITLE) getString(R.string.share) else ""
+        val shareIcon =
+            if (variant == CommunityShareVariant.Type.TOOLBAR_TITLE) R.drawable.ic_share_outline_gray
+            else R.drawable.ic_share_gray
+        return arrayListOf(
+            MsCompoundToolbar.Action.ImageResAction(
+                shareIcon,
+                { onShareClicked() },
+                shareText,
+                id.belvotra.ui.R.color.gray_dark_1
+            ),
+            getToolbarMoreOptions()
+        )
+    }
+
+    private fun handlePageState(
+        header: ApiResult<CommunityProfileHeaderUiModel>,
+        profileJoinStatus: CommunityProfileViewModel.CommunityProfileWithJoinStatus?,
+        extras: CommunityProfileViewModel.HeaderExtras,
+        variant: CommunityShareVariant.Type,
+        feedState: FeedUiState
+    ) {
+        // Failure or loading results keep the previous connection status rather than clearing it.
+        if (header is ApiResult.Success) {
+            communityConnectionStatus = header.data.communityConnectionStatus
+        }
+        // The full list is rebuilt from scratch on each state, with the header always first under
+        // a fixed id, then exactly one feed section.
+        binding.communityTimeline.withModels {
+            add(CommunityProfileHeaderEpoxyViewModel_().apply {
+                id()
+                headerState(header)
+                joinStatusState(profileJoinStatus)
+                headerExtras(extras)
+                shareVariant(variant)
+                listener(this@CommunityProfileActivity)
+            })
+            when (feedState) {
+                FeedUiState.Loading -> {
+                    val loadingModel = DefaultLoadMoreModel(LoadMoreState.Loading) {}
+                    loadingModel.id("feedsLoading")
+                    loadingModel.addTo(this)
+                }
+                is FeedUiState.Failed -> {
+                    val failedModel = DefaultLoadMoreModel(LoadMoreState.Failed) {
+                        refreshPage()
+                    }
+                    failedModel.id("feedsFailed")
+                    failedModel.addTo(this)
+                }
+                is FeedUiState.Success -> {
+                    feedState.posts.forEach { feed ->
+                        add(FeedPostEpoxyModel_().apply {
+                            // Post ids double as Epoxy model ids, so they must be unique within
+                            // one list.
+                            id(feed.id)
+                            post(feed)
+                            lifecycle(this@CommunityProfileActivity.lifecycle)
+                            postActionListener(this@CommunityProfileActivity)
+                            eventAnalytics(belvotraEventAnalytics)
+                            feedSettings(viewModel.feedSettings)
+                            actionState(viewModel.actionState)
+                            itemClickListener(CommunityPostItemListener(this@CommunityProfileActivity))
+                            itemActionListener(CommunityPostClickListener(this@CommunityProfileActivity))
+                        })
+                    }
+                    // The empty message appears only on a successful load with no posts. A
+                    // load-more footer can still follow it.
+                    if (feedState.posts.isEmpty()) {
+                        add(EmptyDataEpoxyModel().apply {
+                            id("EmptyDataEpoxyView")
+                            messageRes(R.string.other_leader_no_post_message)
+                        })
+                    }
+                    feedState.loadMoreState?.let { loadMoreState ->
+                        DefaultLoadMoreModel(loadMoreState) {
+                            viewModel.loadMoreFeeds()
+                        }.id(loadMoreState.hashCode().toLong()).addTo(this)
+                    }
+                }
+            }
+        }
+    }
+
+    fun showFailedSnackbar(action: String) {
+        val view = findViewById<View>(R.id.container)
+        // The action text fills the failed-to template, for example the pin or unpin label.
+        val message = resources.getString(id.belvotra.social2.R.string.social2_text_failed_to, action)
+        showSnackbar(this, view, message)
+    }
+
+
+    /**
+     * Falls back to the stored "COMMUNITY_ID" preference when the extra is missing or blank. Lazy,
+     * so it is fixed at first access, and a later onNewIntent does not switch the community.
+     */
+    val communityId: String by lazy {
+        intent.extras?.getString("EXTRA_COMMUNITY_ID").orEmpty()
+            .ifBlank {
+                prefs.getString("COMMUNITY_ID")
+            }
+    }
+
+    private val successDialogReportPost: BelvotraAlertDialog by lazy {
+        BelvotraAlertDialog.create(
+            context = this,
+            cancellable = true
+        ).apply {
+            setImage(
+                ResourcesCompat.getDrawable(
+                    resources,
+                    R.drawable.social2_report_sent,
+                    null
+                )
+            )
+            setTitle(getString(R.string.social2_report_send))
+            setActionText(getString(R.string.ok))
+            setActionClickListener(OpenLeaveDialogClickListener(activity = this@CommunityProfileActivity))
+            negativeButton.setVisible(false)
+            setSubtitleVisible(false)
+            setCardColor(R.color.white_base)
+            setImageWidth(resources.getDimensionPixelSize(R.dimen._120sdp))
+        }
+    }
+    private fun getView(): RecyclerView? =
+        findViewById(R.id.community_timeline)
+
+    private val stateDialog: StateDialog by lazy {
+        StateDialog.Builder(this).build()
+    }
+
+    /**
+     * Lazy, so isLeader, userId and the leader-owner check are read once, when the menu is first
+     * opened. A profile that loads later with a different adminId does not change an already-built
+     * menu.
+     */
+    private val feedMoreMenu: FeedMoreMenu by lazy {
+        FeedMoreMenuImpl(
+            this,
+            this,
+            supportFragmentManager,
+            viewModel.isLeader,
+            viewModel.userId,
+            viewModel.leaderCommunityId == viewModel.userId
+        )
+    }
+    /**
+     * Replaced by a new dialog on every tap of the more-options action. Reading it before the
+     * first tap throws.
+     */
+    lateinit var contextMenuDialog: BottomSheetDialog
+
+    /**
+     * Assigned only when a header result succeeds. Reading it before the first successful header
+     * load throws UninitializedPropertyAccessException.
+     */
+    private lateinit var communityConnectionStatus: LeaderCommunityConnectionStatus
+
+    override fun onJoinClosedCommunityClicked() {
+        BelvotraAlertDialog.create(
+            context = this,
+            cancellable = true
+        ).apply {
+            setImage(
+                AppCompatResources.getDrawable(
+                    this@CommunityProfileActivity,
+                    R.drawable.app_program_bravomex_kaget_shock
+                )
+            )
+            imageView.setVisible(true)
+            setTitle(getString(R.string.app_closed_community_join_confirmation_popup_dialog_title))
+            setSubtitle(getString(R.string.app_closed_community_join_confirmation_popup_dialog_subtitle))
+            setSubtitleVisible(true)
+            setActionText(getString(R.string.app_closed_community_join_confirmation_popup_dialog_positive_button_label))
+            actionButton.setVisible(true)
+            setActionClickListener {
+                onJoinClicked()
+                dismiss()
+            }
+            setNegativeText(getString(R.string.app_closed_community_join_confirmation_popup_dialog_negative_button_label))
+            negativeButton.setVisible(true)
+            setNegativeClickListener {
+                dismiss()
+            }
+            show()
+        }
+    }
+
+    override fun onJoinClicked() {
+        belvotraEventAnalytics.track(
+            Event(
+                "CommunityJoined",
+                pageAnalyticsParams
+            )
+        )
+        // A missing user id is sent as an empty string.
+        viewModel.joinCommunity(prefs.getUserId() ?: "", communityId)
+    }
+
+    override fun onShareClicked() {
+        viewModel.generateShareLink(communityId)
+    }
+
+    fun fetchCommunityProfile() {
+        viewModel.loadCommunityProfile(communityId)
+    }
+
+    /**
+     * Status changes are combined with the first-loaded profile, not with whatever profile is
+     * currently displayed.
+     */
+    override fun onJoinStatusChanged(status: JoinStatus) {
+        viewModel.apply {
+            communityJoinStatus = status
+            updateProfileWithJoinStatus(communityProfileFirstState, communityJoinStatus)
+        }
+    }
+
+    @Inject
+    lateinit var prefs: PreferenceStore
+
+    @Inject
+    lateinit var belvotraEventAnalytics: AnalyticsTracker
+
+    @Inject
+    lateinit var shareDialogHandler: ShareDialogHandler
+
+    @Inject
+    lateinit var shareSocmedWrapper: StateDialogController
+
+    @Inject
+    lateinit var notificationUtil: NotificationUtil
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: CommunityProfileViewModel
+
+    private fun showShareSocmedDialog(url: String) {
+        // Without a loaded profile the caption uses an empty name and no images are shared.
+        val communityName = viewModel.communityProfileFirstState?.name ?: ""
+        val communityImages: ArrayList<String> =
+            viewModel.communityProfileFirstState?.coverPhoto?.let { arrayListOf(it) } ?: arrayListOf()
+        val caption = getString(R.string.app_format_community_share_caption, communityName, url)
+        shareSocmedWrapper.configure(true)
+        shareSocmedWrapper.setOnShareToTimeline {
+            CreateShareMessageBs.createShareMessageDialog {
+                placeholderMessage =
+                    getString(R.string.app_format_community_share_caption_without_url, communityName)
+                images = communityImages
+                onShare = { message: String ->
+                    viewModel.shareToTimeline(communityId, message)
+                }
+            }.showSheet(supportFragmentManager)
+        }
+        shareSocmedWrapper.share(caption, communityImages, url, stateDialog)
+    }
+
+    /**
+     * The referral code is appended only when the event is a milestone or ACHIEVEMENT_SHARED and
+     * the current user created the post or is its actor. The state is read once. While it is
+     * loading, the text is shared without a code.
+     */
+    private fun showShareDialog(post: FeedModel, autoPostEvent: AutoPostEvent, shareText: String) {
+        var message = shareText
+        lifecycleScope.launch {
+            val isPostOwner =
+                prefs.getUserId() == post.creatorId || prefs.getUserId() == post.actor.userId
+            val isReferralEvent =
+                autoPostEvent.isMilestone() || autoPostEvent == AutoPostEvent.ACHIEVEMENT_SHARED
+            if (isReferralEvent && isPostOwner) {
+                when (viewModel.referralState.value) {
+                    is State.Success.ReferralCodeResult -> {
+                        val referralCode =
+                            (viewModel.referralState.value as State.Success.ReferralCodeResult)
+                                .data.referral?.code ?: ""
+                        // For example, shareText "Hi" with code "AB12" gives "Hi", a blank line,
+                        // then referral_share_text formatted with "AB12". A blank code appends
+                        // nothing.
+                        message += buildString {
+                            if (referralCode.isNotBlank()) {
+                                append("\n\n")
+                                append(resources.getString(ReferralR.string.referral_share_text, referralCode))
+                            }
+                        }
+                    }
+                    is State.Error -> {
+                        // On error the share still proceeds without a code, and a new fetch is
+                        // started for the next attempt.
+                        toast(getString(ReferralR.string.get_referral_code_failure))
+                        viewModel.fetchReferralCode()
+                    }
+                    else -> {}
+                }
+            }
+            shareSocmedWrapper.apply {
+                setOnShareToTimeline {
+                    // A post that is not a repost stores itself as the original.
+                    prefs.putObject("ORIGINAL_POST_DATA", (post.originalPost ?: post).toPost(), Post::class)
+                    prefs.putObject("CURRENT_POST_DATA", post.toPost(), Post::class)
+                    shareDialogHandler.show()
+                }
+                setOnShareToOthers {
+                    // Deferred until the activity is resumed, so preparing the share does not run
+                    // while another screen is in front.
+                    lifecycleScope.launchWhenResumed {
+                        shareDialogHandler.prepare {
+                            prefs.putObject("ORIGINAL_POST_DATA", (post.originalPost ?: post).toPost(), Post::class)
+                            prefs.putObject("CURRENT_POST_DATA", post.toPost(), Post::class)
+                        }
+                    }
+                }
+                configure(true, prefs.isTimelineShareEnabled())
+                share(message, viewModel.getPostImages(post), stateDialog = stateDialog)
+            }
+        }
+    }
+
+    companion object {
+        const val CREATE_POST_REQUEST_CODE = 1
+        private const val POST_ACTIVITY_RESULT_ACTION_ACTIVITY_BACK = 201
+        const val SCREEN_ORIGIN_COMMUNITY_TIMELINE_FEED = "SCREEN_ORIGIN_COMMUNITY_TIMELINE_FEED"
+        const val LEADER_LIST_TYPE_COMMUNITY_MEMBER = "CommunityMember"
+    }
+
+}

@@ -1,0 +1,16 @@
+package id.belvotra.social.view.detail_post
+
+/**
+ * Any exception from reading the user id, fetching or initializing falls back to asking the view
+ * model for the profile.
+ */
+suspend fun DetailedPostActivity.loadBriteRiaAndInitialize() {
+    try {
+        // An empty id is sent when no user id is stored.
+        val userId = msaPrefManager.getUserId() ?: ""
+        briteRiaRepository.fetchProfile(userId)
+        initializeDetailPost()
+    } catch (e: Exception) {
+        viewModel.getBriteRia()
+    }
+}

@@ -1,0 +1,10 @@
+package id.belvotra.social.view.detail_post
+
+class ConfirmDeleteAction(private val activity: DetailedPostActivity) : () -> Unit {
+    /**
+     * postId is read when OK is tapped, not when the dialog is built.
+     */
+    override fun invoke() {
+        activity.viewModel.deletePost(activity.postId)
+    }
+}

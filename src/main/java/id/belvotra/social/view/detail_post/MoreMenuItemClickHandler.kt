@@ -1,0 +1,57 @@
+package id.belvotra.social.view.detail_post
+
+import app.common.ComponentProvider
+import app.util2.TypeUtils
+import com.squareup.moshi.Moshi
+import id.belvotra.social.R
+import id.belvotra.toolkit.extension.moshi.addAdapters
+import id.belvotra.ui.organisms.menubottomsheet.MenuListItem
+import id.belvotra.ui.widget.dialog.ReportingReasonDialog
+import java.util.Locale
+
+class MoreMenuItemClickHandler(private val activity: DetailedPostActivity) :
+    (MenuListItem) -> Unit {
+    override fun invoke(item: MenuListItem) {
+        when (item.type) {
+            MenuListItem.TypeMenu.DELETE_POST -> {
+                ComponentProvider.showConfirmationDialog(
+                    parentPage = activity,
+                    message = activity.getString(R.string.delete_post_confirmation),
+                    nameBtnOK = activity.getString(R.string.delete).uppercase(Locale.ROOT),
+                    nameBtnCancel = activity.getString(R.string.cancel).uppercase(Locale.ROOT),
+                    onOKAction = ConfirmDeleteAction(activity)
+                )
+            }
+
+            MenuListItem.TypeMenu.REPORT_POST -> {
+                ReportingReasonDialog().also { dlg ->
+                    dlg.setTitle(activity.getString(R.string.social2_reporting_reason_default_title))
+                    val reportingReasonsData =
+                        activity.remoteConfig.getString("post_feed_reporting_reason")
+                    val moshiBuilder = Moshi.Builder()
+                    moshiBuilder.addAdapters()
+                    val reasons = moshiBuilder.build()
+                        .adapter<List<String>>(
+                            TypeUtils.newParameterizedType(List::class.java, String::class.java)
+                        )
+                        .fromJson(reportingReasonsData) ?: emptyList()
+                    dlg.setReasons(reasons)
+                    dlg.onSubmit = ConfirmReportAction(activity)
+
+                    dlg.show(activity)
+                }
+            }
+
+            MenuListItem.TypeMenu.IGNORE_REPORT -> {
+                ComponentProvider.showConfirmationDialog(
+                    parentPage = activity,
+                    message = activity.getString(R.string.ignore_post_confirmation),
+                    nameBtnOK = activity.getString(R.string.ignore).uppercase(Locale.ROOT),
+                    nameBtnCancel = activity.getString(R.string.cancel).uppercase(Locale.ROOT),
+                    onOKAction = ConfirmIgnoreReportAction(activity)
+                )
+            }
+            else -> {}
+        }
+    }
+}

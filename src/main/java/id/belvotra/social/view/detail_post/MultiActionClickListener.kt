@@ -1,0 +1,96 @@
+package id.belvotra.social.view.detail_post
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import id.belvotra.social.models.TreeNode
+import id.belvotra.social.models.post.Post
+import id.belvotra.social.models.post.reaction.CommentContentType
+import id.belvotra.social.models.post.reaction.CommentWithTag
+import id.belvotra.social.view.my_profile_setting.MyProfileSettingBottomSheetFragment
+import id.belvotra.social.view.post.PostLiveData.PostDataViewModel
+import mention.CommentAddedHandler
+
+class MultiActionClickListener(val actionType: Int, val target: Any, val payload: Any?) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (actionType) {
+            0 -> {
+                val activity = target as DetailedPostActivity
+                val post = payload as Post
+                activity.binding.submitButton.isClickable = false
+                activity.binding.progressBar.visibility = View.VISIBLE
+                val commentText = activity.binding.commentInput.text.toString().trim()
+                val mentionUsers = activity.binding.commentInput.getMentionUserList()
+
+                // send comment with tags in the order they appear in the text
+                val commentWithTagList = arrayListOf<CommentWithTag>()
+                var startSubStrTxt = 0
+                mentionUsers.forEach {
+                    val txt = commentText.substring(startSubStrTxt, it.start).trim(*charArrayOf())
+                    if (txt.isNotBlank()) {
+                        commentWithTagList.add(
+                            CommentWithTag(
+                                txt = txt, contentType = CommentContentType.TEXT
+                            )
+                        )
+                    }
+
+                    val commentSocialProfile =
+                        activity.briteRiaBuffer.find { buffer -> buffer.name == commentText.substring(it.start + 1, it.end) }
+                    commentSocialProfile?.let { mentionUser ->
+                        commentWithTagList.add(
+                            CommentWithTag(
+                                mentionUser = mentionUser, contentType = CommentContentType.MENTION
+                            )
+                        )
+                    }
+
+                    startSubStrTxt = it.end
+                }
+
+                commentText.substring(startSubStrTxt, commentText.length).trim(*charArrayOf()).let {
+                    if (it.isNotBlank()) {
+                        commentWithTagList.add(
+                            CommentWithTag(
+                                txt = it, contentType = CommentContentType.TEXT
+                            )
+                        )
+                    }
+                }
+
+                activity.postDataViewModel.addComment(
+                    postId = activity.postId,
+                    communityId = activity.postUserId.value as String,
+                    currentData = activity.commentDataObserver.comment,
+                    commentInput = commentText,
+                    viewer = activity.briteRia,
+                    scrollView = activity.binding.scrollview,
+                    initializeCommentSectionCallback = InitializeCommentSectionCallback(activity.commentDataObserver),
+                    commentAddedHandler = CommentAddedHandler(activity, post),
+                    commentSet = commentWithTagList
+                )
+
+                // Clear input text and hide keyboard
+                activity.binding.commentInput.setText("")
+
+                val viewFocus = activity.currentFocus
+                viewFocus?.let {
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    imm?.hideSoftInputFromWindow(it.windowToken, 0)
+                }
+            }
+            1 -> {
+                val fragment = target as MyProfileSettingBottomSheetFragment
+                val node = payload as TreeNode
+                fragment.viewModel.nodeLiveData.value = node
+            }
+
+            else -> {
+                val viewModel = target as PostDataViewModel<Any>
+                val post = payload as Post?
+                viewModel.listener?.openCommunityProfile(post?.communityId!!, post?.communityName!!)
+            }
+        }
+    }
+}

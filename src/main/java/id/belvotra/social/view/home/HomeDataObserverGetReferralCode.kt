@@ -1,0 +1,11 @@
+package id.belvotra.social.view.home
+
+/**
+ * nilai referral code
+ * */
+internal suspend fun HomeDataObserver.getReferralCode() {
+    // Suspends until the flow completes; each emission overwrites scenarioLiveData.
+    getReferralInfoUseCase.getReferralInfo().collect { referralCodeModel ->
+        scenarioLiveData.value = referralCodeModel
+    }
+}

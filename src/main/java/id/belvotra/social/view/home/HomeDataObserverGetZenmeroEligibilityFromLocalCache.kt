@@ -1,0 +1,18 @@
+package id.belvotra.social.view.home
+
+import app.zenmero.ZenmeroResult
+
+/**
+ * memberikan nilai zenmero cache
+ * */
+internal suspend fun HomeDataObserver.getZenmeroEligibilityFromLocalCache() {
+    // postValue allows calling off the main thread; the check is keyed by user id.
+    belvotraTokoBannerLiveData.postValue(
+        ZenmeroResult.DataResult.EligibilityCacheResult(
+            keyToggleUseCase.verifyCredentials(
+                msaPreferenceManager.getUserId(),
+                "ZenmeRoEligible"
+            )
+        )
+    )
+}

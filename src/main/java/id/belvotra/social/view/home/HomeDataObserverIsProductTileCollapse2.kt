@@ -1,0 +1,10 @@
+package id.belvotra.social.view.home
+
+internal class HomeDataObserverIsProductTileCollapse2(
+    private val observer: HomeDataObserver
+) : () -> Any? {
+    /**
+     * Calls the use case again each time; nothing is kept.
+     */
+    override fun invoke() = observer.getCollapsedProductTileConfigUseCase.invoke()
+}

@@ -1,0 +1,19 @@
+package id.belvotra.social.view.home
+
+import id.belvotra.social.models.login.register.DeviceInfo
+import java.util.UUID
+
+internal class HomeDataObserverUploadDeviceInfo1(
+    private val observer: HomeDataObserver,
+    private val uid: UUID,
+    private val fcmToken: String,
+    private val deviceId: String
+) : () -> Any? {
+    /**
+     * Registers this FCM token and device ID for the given UID.
+     */
+    override fun invoke() = observer.userService.registerDevice(
+            uid,
+            DeviceInfo(fcmToken, deviceId)
+        )
+}

@@ -1,0 +1,15 @@
+package id.belvotra.social.view.home
+
+import androidx.core.view.isVisible
+
+import app.binding4.HomeContentBinding
+
+class MissionBannerHideAction(val binding: HomeContentBinding) : () -> Unit{
+    override fun invoke() {
+        binding.missionBanner.apply {
+            // Hides only the root layout, so calling this again changes nothing.
+            rootLayout.isVisible = false
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package id.belvotra.social.view.home
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
+import app.clipboard.Event
+import app.dialog.BelvotraAlertDialog
+import id.belvotra.smartpayapi.R
+import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
+import listeners.ClickHandler
+import views.setVisible
+
+class PaylaterOverdueObserver<T>(
+    private val activity: HomeActivity
+) : Observer<T> {
+    /**
+     * The cast is unchecked. contentIfNotHandled gives the model only once, so a redelivered event
+     * shows no second dialog.
+     */
+    override fun onChanged(data: T) {
+        (data as Event<PaylaterScenarioInfoModel>?)?.let { paylaterInfo ->
+            paylaterInfo.contentIfNotHandled?.also { model ->
+                if (model.isBlockedWithPopup()) {
+                    // The dialog is kept on the activity so that the activity can reach it later.
+                    activity.overdueDialog = BelvotraAlertDialog.create(activity, true).apply {
+                        image = ResourcesCompat.getDrawable(
+                            activity.resources,
+                            R.drawable.ic_paylater_overdue,
+                            null
+                        )
+                        // Server title and body come first. Bundled strings are used when any
+                        // level is null.
+                        titleText = model.data?.additionalInfo?.popUp?.title ?: activity
+                            .getString(R.string.smartpayapi_overdue_dialog_title)
+                        subtitle = model.data?.additionalInfo?.popUp?.body ?: activity.getString(
+                            R.string.smartpayapi_overdue_dialog_message
+                        )
+                        actionText = activity.getString(
+                            R.string.smartpayapi_overdue_dialog_positive_button_label
+                        )
+                        isCancelable(activity = PaylaterOverdueCancelListener(activity))
+                        // Tapping selects the PAY tab, then opens the paylater transaction
+                        // history.
+                        actionClickListener = ClickHandler {
+                            startTab = HomeTab.PAY
+                            transactionHistories(
+                                this,
+                                "paylater"
+                            )
+                        }
+                        // With the negative button hidden, close and the cancel listener dismiss
+                        // the dialog.
+                        negativeButton.setVisible(false)
+                        closeButton.setVisible(true)
+                    }
+                    activity.showOverduePopup()
+                }
+            }
+        }
+    }
+}

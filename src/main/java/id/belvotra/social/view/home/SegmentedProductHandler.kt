@@ -1,0 +1,13 @@
+package id.belvotra.social.view.home
+
+import app.mapping.ApiResult
+
+class SegmentedProductHandler(private val activity: HomeActivity) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        activity.adapter.run {
+            segmentedApiResult = data as ApiResult<*>
+            // Only adapter position 3 is redrawn after the result is stored.
+            notifyItemChanged(3)
+        }
+    }
+}

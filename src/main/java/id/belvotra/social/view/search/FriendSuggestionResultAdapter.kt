@@ -1,0 +1,127 @@
+package id.belvotra.social.view.search
+
+import app.ui.listener.ResultListAdapter
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import callback.PaymentInProgressAdapter
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import databinding.EmptySuggestedFriendViewBinding
+import databinding.MoreSuggestedFriendsViewBinding
+import app.binding4.ReactionBriteRiaBinding
+import databinding.SuggestedFriendProfileViewBinding
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.social.R
+import id.belvotra.social.util.ImageUtil
+import id.belvotra.social.view.BaseNavigationActivity
+
+/**
+ * Rows of suggested friends; every click and the load-more request are passed to handler rather
+ * than handled here.
+ */
+class FriendSuggestionResultAdapter(context: Context, requestManager: RequestManager, val handler: PaymentInProgressAdapter) :
+    ResultListAdapter<BriteRia>(context, requestManager) {
+
+    lateinit var activity: BaseNavigationActivity
+
+
+    override fun bindLoadMore(view: View, nextPageIdentifier: String) {
+
+        MoreSuggestedFriendsViewBinding.bind(view).apply {
+
+            moreProfiles.setOnClickListener {
+
+                // Sends the identifier captured when this button was bound, so the button asks for
+                // the page it was bound with.
+                handler.onLoadMoreSuggestedUsers(nextPageIdentifier)
+            }
+        }
+    }
+
+    override fun bindItem(view: View, profile: BriteRia) {
+
+        SuggestedFriendProfileViewBinding.bind(view).apply {
+
+            // A null name or title shows as empty text.
+            briteRiaName.text = profile.name ?: ""
+            briteRiaTitle.text = profile.title ?: ""
+
+            // The name also serves as the row's accessibility description, and is empty when the
+            // name is null.
+            root.contentDescription = profile.name ?: ""
+
+            // Binds the profile-image layout on this same root; the row layout must contain its
+            // views or the bind throws.
+            val briteRiaViewBinding = ReactionBriteRiaBinding.bind(root)
+
+            (android.support.v4.media.a_2.i(
+                requestManager
+                    .load(
+                        ImageUtil
+                            .getImageUrlForDimension(
+                                profile.profileImageURL,
+                                ImageUtil.ImageDimension.SMALL
+                            )
+                    )
+                    .v(R.drawable.ic_profile_silhouette_women)
+            ) as RequestBuilder<*>)
+                .into(briteRiaViewBinding.profileImage)
+
+
+            (android.support.v4.media.a_2.i(
+                requestManager
+                    .load(
+                        ImageUtil
+                            .getImageUrlForDimension(
+                                profile.badgeImageURL,
+                                ImageUtil.ImageDimension.SMALL
+                            )
+                    )
+                    .v(R.drawable.ic_badgevector)
+            ) as RequestBuilder<*>)
+                .into(briteRiaViewBinding.badge)
+
+
+            // The name, the image and the content area all open the same profile.
+            briteRiaName.setOnClickListener {
+                handler.onDisplayBriteRia(profile)
+            }
+
+            briteRiaViewBinding.profileImage.setOnClickListener {
+                handler.onDisplayBriteRia(profile)
+            }
+
+            contentLayout.setOnClickListener {
+
+                handler.onDisplayBriteRia(profile)
+            }
+
+            // Hidden on every bind, so no suggested-friend row shows the follow button, whatever
+            // the layout default is.
+            followBtn.isVisible = false
+        }
+    }
+
+    /**
+     * The empty state, load-more and item rows each inflate their own binding.
+     */
+    override val viewEmptyViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EmptySuggestedFriendViewBinding
+        get() = { inflater, parent, attachToRoot ->
+            EmptySuggestedFriendViewBinding.inflate(inflater, parent, attachToRoot)
+        }
+
+    override val viewMoreViewBindingInflater
+        get() = { inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean ->
+            MoreSuggestedFriendsViewBinding.inflate(inflater, parent, attachToRoot)
+        }
+
+
+    override val viewBindingInflater
+        get() = { inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean ->
+            SuggestedFriendProfileViewBinding.inflate(inflater, parent, attachToRoot)
+        }
+
+}

@@ -1,0 +1,64 @@
+package id.belvotra.social2.data.datasource
+
+import discussion.ProductDiscussionStore
+import id.belvotra.social2.domain.model.ProductDiscussion
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
+
+    private val mutex = Mutex()
+    /**
+     * No replay and no buffer, so emit suspends until every current collector takes the list, and
+     * nothing reaches collectors that subscribe later. Emitting inside the lock therefore holds up
+     * other writes until collectors take the update.
+     */
+    private val discussionFlow = MutableSharedFlow<List<ProductDiscussion>>()
+    private val discussionUpdates = discussionFlow.asSharedFlow()
+
+    private val discussions = mutableListOf<ProductDiscussion>()
+
+    override suspend fun updateDiscussion(discussion: ProductDiscussion) {
+        mutex.withLock {
+            val index = discussions.indexOfFirst { it.id == discussion.id }
+            // An unknown id gives index -1, and the assignment then throws
+            // IndexOutOfBoundsException.
+            discussions[index] = discussion
+            discussionFlow.emit(discussions)
+        }
+    }
+
+    override suspend fun addDiscussions(discussions: List<ProductDiscussion>) {
+        mutex.withLock {
+            this.discussions.addAll(discussions)
+            discussionFlow.emit(this.discussions)
+        }
+    }
+
+    override suspend fun getLastDiscussionId(): String? {
+        mutex.withLock {
+            // Throws NoSuchElementException when the list is empty.
+            return discussions.last().id
+        }
+    }
+
+    override suspend fun deleteDiscussion(id: String) {
+        mutex.withLock {
+            val index = discussions.indexOfFirst { it.id == id }
+            discussions.removeAt(index)
+            discussionFlow.emit(discussions)
+        }
+    }
+
+    override suspend fun setDiscussion(discussions: List<ProductDiscussion>) {
+        mutex.withLock {
+            this.discussions.clear()
+            this.discussions.addAll(discussions)
+            discussionFlow.emit(this.discussions)
+        }
+    }
+
+    override fun getDiscussions() = discussionUpdates
+}

@@ -1,0 +1,16 @@
+package id.belvotra.social2.data.dto
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Both strings are required; a missing or null key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ShareInfoContent(
+    
+    @JsonName(name = "title") val title: String,
+    
+    @JsonName(name = "message") val message: String,
+    
+)

@@ -1,0 +1,19 @@
+package id.belvotra.social2.presentation.createpost
+
+import app.ui.support.observeWithDefaultObserver
+import coroutine.launch
+import discussion.api.ProductDiscussionRequest
+import viewmodel.viewModelScope
+
+/**
+ * Each call launches its own submission and overwrites results with that submission's outcome, so
+ * overlapping calls leave whichever finishes last.
+ */
+fun CreateDiscussionViewModel.createDiscussions(
+    content: String, request: ProductDiscussionRequest, isAnonymous: Boolean
+) {
+    viewModelScope.launch {
+        results.observeWithDefaultObserver()
+        results.value = createDiscussionsUseCase.submitPost(content, request, isAnonymous)
+    }
+}

@@ -1,0 +1,24 @@
+package id.belvotra.social2.presentation.discussiondetail.epoxy
+
+import android.view.View
+import id.belvotra.navigation.MsaNavigation
+import navigation.createIntentIfClassExists
+
+class ReplyAuthorProfileClickHandler(
+    private val model: DiscussionReplyModel
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        val context = model.context
+        // If the profile activity class is missing, nothing is started. Otherwise it opens the
+        // reply owner's profile.
+        createIntentIfClassExists(
+            fullClassName = "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
+            pkgName = MsaNavigation.packageName
+        )?.also { i ->
+            i.putExtra("EXTRA_OTHER_LEADER_ID", model.productReplyDiscussion.replyOwner.id)
+            i.putExtra("DEEPLINK_SOURCE", "")
+        }?.also { intent ->
+            context.startActivity(intent)
+        }
+    }
+}

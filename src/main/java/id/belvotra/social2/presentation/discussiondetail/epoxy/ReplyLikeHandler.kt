@@ -1,0 +1,15 @@
+package id.belvotra.social2.presentation.discussiondetail.epoxy
+
+class ReplyLikeHandler(
+    private val model: DiscussionReplyModel
+) : Function1<Boolean, Unit> {
+    /**
+     * Forwards p1 as isLiked together with this model's reply.
+     */
+    override fun invoke(p1: Boolean) {
+        model.listener.onLikeReply(
+            isLiked = p1,
+            productReplyDiscussion = model.productReplyDiscussion
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package id.belvotra.social_api.data.dto
+
+import app.util2.g_2
+import app.util2.h_2
+
+/**
+ * Every field is nullable, so any key may be missing or null in the JSON.
+ */
+@h_2(generateAdapter = true)
+data class ReactionRequestDto(
+    @g_2(name = "briteRia") val briteRia: BriteRiaDto?,
+    @g_2(name = "postId") val postId: String?,
+    @g_2(name = "postUserId") val postUserId: String?,
+    @g_2(name = "sharedPostId") val sharedPostId: String?,
+    @g_2(name = "userId") val userId: String?
+)

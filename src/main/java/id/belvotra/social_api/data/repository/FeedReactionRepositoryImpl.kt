@@ -1,0 +1,90 @@
+package id.belvotra.social_api.data.repository
+
+import app.contacts.data.BriteRiaDao
+import app.entity.LeaderProfile2
+import app.feed.LikeReactionExistModel
+import app.feed.ReportReactionExistModel
+import app.feed.repository.FeedReactionRepository
+import app.mapping.ApiResult
+import app.mapping.Mapper
+import app.prefs.PreferenceStore
+import id.belvotra.network.safeApiCall
+import id.belvotra.network.safeApiCallWithConverter
+import id.belvotra.social_api.data.dto.BriteRiaDto
+import id.belvotra.social_api.data.dto.ReactionExistDto
+import id.belvotra.social_api.data.dto.ReactionRequestDto
+import id.belvotra.social_api.data.dto.ReportRequestDto
+import id.belvotra.social_api.domain.model.FeedModel
+import social.feed.api.SocialFeedApi
+
+class FeedReactionRepositoryImpl(
+    private val service: SocialFeedApi,
+    private val msaPrefs: PreferenceStore,
+    private val briteRiaDao: BriteRiaDao,
+    private val likeReactionExistMapper: Mapper<ReactionExistDto, LikeReactionExistModel>,
+    private val reportReactionExistMapper: Mapper<ReactionExistDto, ReportReactionExistModel>
+) : FeedReactionRepository {
+
+    override suspend fun likePost(model: FeedModel): ApiResult<LikeReactionExistModel> {
+        val requestDto = ReactionRequestDto(
+            initiateBriteRia = getBriteRiaDto(),
+            postId = model.postId,
+            recipientBriteRiaId = model.briteRia.postUserId,
+            sharedPostId = model.inspiredBy?.postId,
+            accessToken = getAccessToken()
+        )
+
+        return safeApiCallWithConverter(likeReactionExistMapper) {
+            service.likePost(model.postId, requestDto)
+        }
+    }
+
+    override suspend fun unlikePost(model: FeedModel): ApiResult<Unit> {
+        return safeApiCall {
+            service.deleteLike(
+                postId = model.postId,
+                reactionId = model.likeReactionId.orEmpty(),
+                recipientBriteRiaId = model.briteRia.postUserId
+            )
+        }
+    }
+
+    override suspend fun reportPost(model: FeedModel,reason: String): ApiResult<ReportReactionExistModel> {
+        val requestDto = ReportRequestDto(
+            initiateBriteRia = getBriteRiaDto(),
+            postId = model.postId,
+            recipientBriteRiaId = model.briteRia.postUserId,
+            sharedPostId = model.inspiredBy?.postId,
+            accessToken = getAccessToken(),
+            reason = reason
+
+        )
+        return safeApiCallWithConverter(reportReactionExistMapper) {
+            service.reportPost(model.postId, requestDto)
+        }
+    }
+
+    override suspend fun unreportPost(model: FeedModel): ApiResult<Unit> {
+        return safeApiCall {
+            service.deletePostReport(model.postId, model.briteRia.postUserId)
+        }
+    }
+
+    override fun getAccessToken(): String = msaPrefs.getPhoneNumber() ?: ""
+
+    override fun isLoggedIn(): Boolean = msaPrefs.isSoundEnabled()
+
+    private suspend fun getBriteRiaDto(): BriteRiaDto {
+        val profile = getBriteRia(getAccessToken())
+        return BriteRiaDto(
+            name = profile?.name,
+            briteRiaId = profile?.id,
+            title = profile?.title,
+            profileImageURL = profile?.profileImageURL,
+            badgeImageURL = profile?.badgeImageURL
+        )
+    }
+
+    private suspend fun getBriteRia(accessToken: String): LeaderProfile2? =
+        briteRiaDao.getProfiles(accessToken).firstOrNull()
+}

@@ -1,0 +1,97 @@
+package id.belvotra.socialproduct.presentation.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.cardview.widget.CardView
+import androidx.core.view.isVisible
+import databinding.EmbeddedReviewCardBinding
+import app.click.SpacingItemDecoration
+import id.belvotra.socialproduct.R
+import id.belvotra.socialproduct.domain.models.FeaturedReview
+import id.belvotra.socialproduct.domain.models.ValleVel
+import id.belvotra.socialproduct.presentation.product_review.utilities.adapters.ProductReviewImageListAdapter
+import id.belvotra.ui.widget.SeeMoreTextView
+import imaging.DefaultImageTransformation
+import listeners.ProductReviewCallbacks
+import views.removeAllItemDecorations
+
+class EmbeddedReviewCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    CardView(context, attrs) {
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.socialproduct_embedded_review_compoundview, this)
+    }
+
+    /**
+     * Must stay below the init block: initializers run in declaration order, so binding earlier
+     * would bind before the layout is inflated.
+     */
+    val binding = EmbeddedReviewCardBinding.bind(this)
+
+    fun setReview(review: FeaturedReview?, onReviewImageClickListener: ProductReviewCallbacks): Unit = with(binding) {
+        // A null review hides the whole card and detaches the adapter so the previous review's
+        // images are not kept.
+        if (review == null) {
+            root.isVisible = false
+            reviewImagesRv.adapter = null
+            return@with
+        }
+        root.isVisible = true
+
+        profileView.setState(
+            id.belvotra.ui.molecule.BelvotraProfilePictureView.ProfilePictureState(
+                id.belvotra.ui.molecule.BelvotraProfilePictureView.Avatar.UrlAvatar(
+                    review.reviewOwner.profileImageUrl
+            ),
+            id.belvotra.ui.molecule.BelvotraProfilePictureView.Badge.UrlBadge(
+                    review.reviewOwner.badgeImageUrl,
+                    DefaultImageTransformation()
+                ),
+                { onReviewImageClickListener.onAvatarClick(review) }
+            )
+        )
+
+        nameText.setText(review.reviewOwner.name.trim())
+        badgeView.setBadgeLabel(review.badgeLabel)
+
+        reviewContentTv.also { it: SeeMoreTextView ->
+            it.setContent(review.textContent.trim())
+            // Collapses the text each time, since the view can be rebound to another review.
+            it.isExpanded = false
+            // Hidden when the trimmed text is blank.
+            it.isVisible = review.textContent.trim().isNotBlank()
+        }
+        reviewImagesRv.also { rv ->
+            val gridItemVerticalSpacing = rv.resources.getDimension(id.belvotra.ui.R.dimen._40sdp).toInt()
+            // A new adapter is built on every call so image clicks carry this review's owner, id
+            // and text.
+            rv.adapter = ProductReviewImageListAdapter(
+                itemSize = gridItemVerticalSpacing,
+                valleVel = ValleVel(
+                    id = "",
+                    profile = review.reviewOwner,
+                    profileBadgeLabel = "",
+                    productReviewId = review.id,
+                    productReviewUrl = "",
+                    content = review.textContent,
+                ),
+                onReviewImageClickListener::onImageReviewClick
+            )
+
+            rv.setHasFixedSize(true)
+            // setReview can run repeatedly on one view; without clearing, each call would stack
+            // another spacing decoration.
+            rv.removeAllItemDecorations()
+            val gridHorizontalSpacing = rv.resources.getDimension(id.belvotra.ui.R.dimen._7sdp).toInt()
+            rv.addItemDecoration(SpacingItemDecoration(gridHorizontalSpacing, false))
+            rv.isNestedScrollingEnabled = false
+            // The image list is hidden when the review has no images, and setImages is then
+            // skipped.
+            rv.isVisible = review.images.isNotEmpty()
+            if (review.images.isNotEmpty()) {
+                (rv.adapter as ProductReviewImageListAdapter).setImages(review.images)
+            }
+        }
+    }
+}

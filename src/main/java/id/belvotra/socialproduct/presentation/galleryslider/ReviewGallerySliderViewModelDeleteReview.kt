@@ -1,0 +1,21 @@
+package id.belvotra.socialproduct.presentation.galleryslider
+
+import app.mapping.ApiResult
+import viewmodels.ReviewGallerySliderViewModel
+
+internal suspend fun ReviewGallerySliderViewModel.deleteReview(
+    reviewId: String,
+    reviewSku: String,
+) {
+    // Ignores the call while the last replayed event is still Loading; an empty replay cache lets
+    // it through.
+    if (deleteEventsFlow.replayCache.lastOrNull() is ApiResult.Loading) return
+
+    deleteEvents.emit(ApiResult.Loading())
+
+    val response = deleteReviewUseCase.deleteReview(
+        reviewId, reviewSku
+    )
+
+    deleteEvents.emit(response)
+}

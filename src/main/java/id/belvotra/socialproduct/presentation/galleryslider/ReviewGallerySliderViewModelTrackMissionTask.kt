@@ -1,0 +1,12 @@
+package id.belvotra.socialproduct.presentation.galleryslider
+
+import viewmodels.ReviewGallerySliderViewModel
+import java.util.UUID
+
+internal suspend fun ReviewGallerySliderViewModel.trackMissionTask(
+    sku: String,
+    missionId: UUID,
+) {
+    // There is no in-flight check here, so every call sends its own request.
+    postMissionTaskEventUseCase.requestToken(sku, 3, missionId)
+}

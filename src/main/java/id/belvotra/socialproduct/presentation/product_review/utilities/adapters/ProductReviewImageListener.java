@@ -1,0 +1,38 @@
+package id.belvotra.socialproduct.presentation.product_review.utilities.adapters;
+
+import android.graphics.drawable.Drawable;
+
+import review.ProductReviewImageBinding;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ProductReviewImageListener implements RequestListener<Drawable> {
+   public final ProductReviewImageBinding binding;
+
+   public ProductReviewImageListener(ProductReviewImageBinding binding) {
+      this.binding = binding;
+   }
+
+   @Override
+   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+      // On success the placeholder is hidden (GONE) and the image shown (VISIBLE). The error
+      // background keeps its previous visibility.
+      binding.placeholder.setVisibility(8);
+      binding.galleryImage.setVisibility(0);
+      // Returning false lets Glide put the drawable into the target as usual.
+      return false;
+   }
+
+   @Override
+   public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+      // On failure the placeholder and error background are shown and the image hidden. Returning
+      // false keeps Glide's normal error handling.
+      binding.placeholder.setVisibility(0);
+      binding.errorBackground.setVisibility(0);
+      binding.galleryImage.setVisibility(8);
+      return false;
+   }
+}

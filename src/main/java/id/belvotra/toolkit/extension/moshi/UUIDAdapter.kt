@@ -1,0 +1,13 @@
+package id.belvotra.toolkit.extension.moshi
+
+import jsonapi.FromJson
+import jsonapi.ToJson
+import java.util.UUID
+
+internal class UUIDAdapter {
+    @FromJson
+    fun fromJsonToUUID(value: String?): UUID = UUID.fromString(value)
+
+    @ToJson
+    fun toJsonFromUUID(uuid: UUID): String = uuid.toString()
+}

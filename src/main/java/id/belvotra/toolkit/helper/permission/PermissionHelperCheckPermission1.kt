@@ -1,0 +1,14 @@
+package id.belvotra.toolkit.helper.permission
+
+/**
+ * Callback kosong yang tidak melakukan apa-apa.
+ */
+@Suppress("WeakerAccess")
+internal object PermissionHelperCheckPermission1 : () -> Unit {
+    /**
+     * Declared as an object, so every use shares this single instance.
+     */
+    override fun invoke() {
+        // nop
+    }
+}

@@ -1,0 +1,13 @@
+package id.belvotra.toolkit.helper.permission
+
+/**
+ * Callback kosong yang tidak melakukan apa-apa.
+ */
+internal object PermissionHelperCheckPermission3 : () -> Unit {
+    /**
+     * Declared as an object, so every use shares this single instance.
+     */
+    override fun invoke() {
+        // nop
+    }
+}

@@ -1,0 +1,36 @@
+package id.belvotra.ui.widget.button
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.recyclerview.widget.RecyclerView
+import coroutine.q1_2
+import y80.r
+
+class ScrollToggleListener(
+    lifecycle: LifecycleCoroutineScopeImpl,
+    private val button : BelvotraFloatingButton
+) : RecyclerView.OnScrollListener() {
+
+    private val lifecycle: LifecycleCoroutineScope = lifecycle
+
+    private var job: q1_2? = null
+
+    /**
+     * Dragging hides the button. Idle starts a job that ends in show(). The job reference is kept
+     * so the next drag can call b on it before hiding.
+     */
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        when (newState) {
+            RecyclerView.SCROLL_STATE_IDLE -> {
+                job = lifecycle.e {
+                    r(1500L)
+                    button.show()
+                }
+            }
+            RecyclerView.SCROLL_STATE_DRAGGING -> {
+                job?.b(null)
+                button.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package id.belvotra.ui.widget.button
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import coroutine.q1_2
+import y80.r
+
+class ScrollToggleTouchListener(
+    lifecycle: LifecycleCoroutineScopeImpl,
+    private val button: BelvotraFloatingButton
+) : View.OnTouchListener {
+
+    private val lifecycle: LifecycleCoroutineScope = lifecycle
+
+    private var job: q1_2? = null
+    private var lastTouchTime: Long = 0
+
+    override fun onTouch(v: View,  event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_SCROLL, MotionEvent.ACTION_DOWN -> {
+                // Hide at most once every 600 ms
+                if (SystemClock.elapsedRealtime() - lastTouchTime > 600 ) {
+                    job?.b(null)
+                    button.hide()
+                    // The timestamp is taken after hide(), so the 600 ms window counts from the
+                    // last hide.
+                    lastTouchTime = SystemClock.elapsedRealtime()
+                }
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // The new job replaces the stored reference. The next move calls b on it before
+                // hiding.
+                job = lifecycle.e {
+                    r(1500L)
+                    button.show()
+                }
+            }
+        }
+        // Returning false leaves the event unconsumed, so the view still scrolls and handles
+        // clicks.
+        return false
+    }
+}

@@ -1,0 +1,14 @@
+package id.belvotra.voucher.data.dto
+
+import com.squareup.moshi.Json
+import app.util2.JsonClass
+
+/**
+ * Both the list and each element in it may be null, so readers must handle nulls at both levels.
+ */
+@JsonClass(generateAdapter = true)
+data class VouchersResult(
+
+	@Json(name = "vouchers")
+	val vouchers: List<VouchersItem?>? = null
+)

@@ -1,0 +1,13 @@
+package id.belvotra.xachievement.presentation.share
+
+import app.achievement.AchievementEditCaptionShareViewModel
+import app.flow.FlowCollector
+import app.referral2.ReferralResult
+
+class ReferralCodeCollector(private val viewModel: AchievementEditCaptionShareViewModel):
+    FlowCollector<ReferralResult?> {
+    override suspend fun emit(value: ReferralResult?) {
+        // Every emitted result, including null, overwrites the view model's share state.
+        viewModel.shareState.value = value
+    }
+}

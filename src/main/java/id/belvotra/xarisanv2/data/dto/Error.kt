@@ -1,0 +1,12 @@
+package id.belvotra.xarisanv2.data.dto
+
+import androidx.annotation.Keep
+import json.JsonClass
+import json.JsonName
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class Error(
+    @JsonName(name = "error")
+    val error: ErrorResult? = null
+)

@@ -1,0 +1,13 @@
+package id.belvotra.xarisanv2.`data`.dto
+
+import json.JsonClass
+import json.JsonName
+
+/**
+ * result defaults to null, so the "result" key may be left out of the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class MemberResult<T>(
+  @JsonName(name = "result")
+  val result: T? = null
+)

@@ -1,0 +1,17 @@
+package id.belvotra.xarisanv2.data.dto
+
+import json.JsonClass
+import json.JsonName
+
+/**
+ * Every field is nullable with a null default, so any subset of keys decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class Pagination(
+    @JsonName(name = "has_next_page")
+    val hasNextPage: Boolean? = null,
+    @JsonName(name = "per_page")
+    val limit: Int? = null,
+    @JsonName(name = "current_page")
+    val page: Int? = null
+)

@@ -1,0 +1,62 @@
+package id.belvotra.xarisanv2.domain.usecase
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import id.belvotra.arisanclientlibrary.LorlaVik
+import id.belvotra.arisanclientlibrary.model.parameter.garvero.RefundDetailsParam
+import id.belvotra.xarisanv2.domain.model.RefundCardDetailUiModel
+import network.ApiResult
+import app.garvero.model.UiResult
+import app.di.providers2.GarveroLiveDataRepository
+
+class GetRefundCardDetailUseCaseImpl(
+    private val lorlaVik: LorlaVik,
+) : GarveroLiveDataRepository {
+    /**
+     * The garvero id is used as the tracking id for the refund details request.
+     */
+    override suspend fun fetchLiveGarvero(garveroId: String): LiveData<UiResult> {
+        return loadRefundCardDetail(garveroId)
+    }
+
+    private suspend fun loadRefundCardDetail(trackingId: String): LiveData<UiResult> {
+        // A fresh LiveData per call. postValue delivers on the main thread later, so the value may
+        // arrive after this returns.
+        val data = MediatorLiveData<UiResult>()
+        val refundParam = RefundDetailsParam(trackingId)
+        return when (val result = lorlaVik.garveroRepository.getRefundDetails(refundParam)) {
+            is ApiResult.Loading -> {
+                // Loading is shown as Idle, not as a loading state.
+                data.postValue(UiResult.Idle)
+                data
+            }
+
+            is ApiResult.Success -> {
+                // When Success carries null data nothing is posted, so the returned LiveData never
+                // gets a value.
+                result.data?.let {
+                    val refundMoney = it.getTotalRefundMoney()
+                    val itemName = it.getOosItemName()
+                    val userName = it.getMemberName()
+                    val chairmanId = it.getChairmanId()
+                    val paidSequence = it.getNumberOfSequencePaid()
+                    val refundDetail = RefundCardDetailUiModel(
+                        oosItemName = itemName,
+                        userName = userName,
+                        chairmanId = chairmanId,
+                        refundMoney = refundMoney,
+                        numberOfPaidSequences = paidSequence
+                    )
+                    data.postValue(UiResult.Success.RefundDetailResult(refundDetail))
+                }
+                data
+            }
+
+            is ApiResult.Failure -> {
+                // Only throwable, response code and message are carried into the error result.
+                data.postValue(UiResult.ErrorResult2(result.throwable, result.responseCode, result.message))
+                data
+            }
+        }
+    }
+}

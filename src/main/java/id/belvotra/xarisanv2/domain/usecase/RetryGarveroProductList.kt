@@ -1,0 +1,15 @@
+package id.belvotra.xarisanv2.domain.usecase
+
+import app.catalog.product.ProductListDataSourceFactory
+
+/**
+ * A no-op when no source exists or no retry is pending.
+ */
+class RetryGarveroProductList(val owner: ProductListDataSourceFactory) : () -> Unit {
+    // The pending retry is cleared before it runs, so each failure is retried once.
+    override fun invoke() = owner.sourceLiveData.value?.run {
+        val action = retryAction
+        retryAction = null
+        action?.invoke()
+    } ?: Unit
+}

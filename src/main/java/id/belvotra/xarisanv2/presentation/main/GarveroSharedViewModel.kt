@@ -1,0 +1,477 @@
+package id.belvotra.xarisanv2.presentation.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import app.mapping.ApiResult
+import garvero.GarveroPromotionLimitUseCase
+import garvero.GarveroTypeUseCase
+import garvero.GetRewardBenefitNudgesConfigUseCase
+import arisanorder.GarveroOrderState
+import com.useinsider.insider.b_2
+import com.useinsider.insider.s_2
+import app.garvero.skuinfo.RewardBenefitNudgesConfig
+import app.dispatch.DispatcherProvider
+import draft.ArisanDraftUseCase
+import emoji.EmojiParser
+import id.belvotra.toolkit.helper.combineWith
+import id.belvotra.voucher.data.dto.validation.GarveroVoucherValidationParam
+import id.belvotra.xarisanv2.domain.model.groupregistration.Address
+import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
+import id.belvotra.xarisanv2.domain.model.groupregistration.Member
+import id.belvotra.xarisanv2.utils.utility.AddContactNavSource
+import info.GetGarveroInfoUrlUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import livedata.notifyObserver
+import mission.PostMissionTaskEventUseCase
+import app.garvero.model.GarveroBenefitUiModel
+import app.garvero.model.GarveroPromotionLimit
+import app.garvero.model.ContactAddMemberUiModel
+import nudge.NonRewardNudgeEnabledUseCase
+import prefs.PrefsStore
+import product.ReserveProductEvent
+import product.SelectedProductStockHandler
+import reserve.ReserveProductUseCase
+import garvero.DraftRkaUiModel
+import sku.GetNonRewardSKUConfigUseCase
+import app.voucher.storage.VoucherSharedData
+import tracking.ArisanEventTracker
+import usecase.ValidateVoucherUseCase
+import util.Event
+import validation.VoucherValidationState
+import java.net.HttpURLConnection
+import java.util.UUID
+
+class GarveroSharedViewModel(
+  pref: PrefsStore,
+  val dispatcherProvider: DispatcherProvider,
+  private val promoLimitUseCase: GarveroPromotionLimitUseCase,
+  private val emojiParser: EmojiParser,
+  private val postMissionTaskEventUseCase: PostMissionTaskEventUseCase,
+  private val validateGarveroVoucherUseCase: ValidateVoucherUseCase<GarveroVoucherValidationParam>,
+  private val voucherSharedData: VoucherSharedData,
+  private val reserveProductUseCase: ReserveProductUseCase,
+  private val selectedProductStockHandler: SelectedProductStockHandler,
+  private val garveroTypeUseCase: GarveroTypeUseCase,
+  private val eventTracker: ArisanEventTracker,
+  private val getGarveroInfoUrlUseCase: GetGarveroInfoUrlUseCase,
+  private val getRewardBenefitNudgesConfigUseCase: GetRewardBenefitNudgesConfigUseCase,
+  private val draftUseCase: ArisanDraftUseCase,
+  private val isNonRewardNudgeEnabledUseCase: NonRewardNudgeEnabledUseCase,
+  private val getNonRewardSKUConfigUseCase: GetNonRewardSKUConfigUseCase,
+  private val appScope: CoroutineScope,
+) : ViewModel() {
+  /**
+   * Each config is read once, on first access, and then kept for the life of this ViewModel.
+   */
+  val garveroInfoUrl by lazy { getGarveroInfoUrlUseCase() }
+  val rewardBenefitNudgesConfig by lazy { getRewardBenefitNudgesConfigUseCase() }
+  val nonRewardSKUConfig by lazy { getNonRewardSKUConfigUseCase() }
+  val isNudgeEnable by lazy { isNonRewardNudgeEnabledUseCase() }
+
+  private val registrationModel = MutableLiveData<GroupRegistrationUiModel>()
+
+  private val _reserveProductState by lazy { MutableLiveData<Event<ReserveProductEvent>>() }
+  private val numberOfAddedMember by lazy { MediatorLiveData<Int>() }
+  val garveroTypeState = MutableStateFlow(listOf<GarveroType>())
+  private var reserveExpiryMillis = 0L
+
+  /**
+   * Indicate current editing index
+   * Will be used to keep track of address editing
+   */
+  var selectedMemberIndex = -1
+  var draftRka: DraftRkaUiModel = DraftRkaUiModel(0L, 0L, emptyList())
+  var addContactNavSource: AddContactNavSource = AddContactNavSource.NO_SOURCE
+  var isInitialState = true
+  var benefitUiModel: GarveroBenefitUiModel? = null
+
+  // Temporary list for selected member
+  val tempSelectedMembers = MutableLiveData<List<Member>>()
+  val permissionResultUIModel by lazy { MutableLiveData<PermissionResultUIModel>() }
+  val selectedFirstKocokanDate by lazy { MutableLiveData<DateUiModel>() }
+  val orderApiTriggerListener by lazy { MediatorLiveData<Event<List<Member>>>() }
+
+  private val _promotionLimitState by lazy { MutableLiveData<ApiResult<GarveroPromotionLimit>>() }
+
+  private val promotionLimitLive: LiveData<ApiResult<GarveroPromotionLimit>> = _promotionLimitState
+
+  // true if promotion item in this draft exceed the limit
+  val isExceedPromotionLimit =
+    registrationModel.combineWith(promotionLimitLive) { model, promoLimit ->
+      when (promoLimit) {
+        is ApiResult.Success -> {
+          // Exceeded only when a limit exists for the current member count and the draft has more
+          // promo items than that limit. For example, a limit of 3 with 4 promo items gives true.
+          val isLimitExceed =
+            promoLimit.data.findLimitByPeriod(garveroMemberCount)?.let { limit ->
+              (model?.calculatePromoItems() ?: 0) > limit
+            } ?: false
+          isLimitExceed
+        }
+        // With no result yet, loading or a failure, the limit is treated as not exceeded.
+        null, is ApiResult.Loading, is ApiResult.Failure -> false
+      }
+    }.distinctUntilChanged()
+
+  val isMelleNexCompleted =
+    registrationModel.combineWith(isExceedPromotionLimit) { model, isLimitExceeded ->
+      model?.run {
+        // Stays false until the limit check has emitted at least once.
+        isLimitExceeded?.let { exceeded ->
+          isAllOrderCreated() && !exceeded && isAllSelectedProductReadyToPurchase()
+        }
+      } ?: false
+    }.distinctUntilChanged()
+
+  private val _validateVoucherState by lazy { MutableLiveData<VoucherValidationState>() }
+
+  init {
+    notifyObserver(registrationModel)
+    numberOfAddedMember.addSource(registrationModel) {
+      // -1 means there is no model at all, which is different from zero members with data.
+      numberOfAddedMember.value = registrationModel.value?.numberOfMembersHaveData ?: -1
+    }
+    currentMembers?.let { members ->
+      // only members whose type ordinal is 4 to 7 get the non-reward flag
+      members.filter {
+        when (it.type.ordinal) {
+          4, 5, 6, 7 -> true
+          else -> false
+        }
+      }.forEach { member ->
+        member.item.isNonReward = isNudgeEnable && nonRewardSKUConfig.skus.contains(member.item.sku)
+      }
+    }
+    notifyObserver(registrationModel)
+  }
+
+  /**
+   * Falls back to 5 members when there is no model yet.
+   */
+  private val garveroMemberCount
+    get() = (registrationModel.value?.garveroMemberCount ?: 5)
+
+  private val currentModel: GroupRegistrationUiModel?
+    get() = registrationModel.value
+  val currentMembers: List<Member>?
+    get() = registrationModel.value?.members
+
+  fun getGarveroType() = viewModelScope.launch {
+    val result = garveroTypeUseCase()
+    // On a non-success result the previous list is kept.
+    if (result is ApiResult.Success) {
+      garveroTypeState.emit(result.data)
+    }
+  }
+
+  fun setTempSelectedMemberByContact(contact: ContactAddMemberUiModel) {
+    // Removes whitespace and hyphens. For example, "0812-345 678" becomes "0812345678".
+    val cleanedPhoneNumber = contact.phoneNumber.replace("\\s".toRegex(), "").replace("-", "")
+    var cleanedContactName = emojiParser.filterEmoji(contact.contactName)
+
+    // Keeps only ASCII letters, digits, apostrophes and spaces, then cuts the name to 70
+    // characters.
+    cleanedContactName = cleanedContactName.replace("[^A-Za-z0-9' ]".toRegex(), "")
+    cleanedContactName = cleanedContactName.substring(0, cleanedContactName.length.coerceAtMost(70))
+    // An empty name, or one made only of digits and spaces, becomes "-".
+    if (cleanedContactName.isNullOrEmpty() || cleanedContactName.matches("^[0-9 ]*$".toRegex())) cleanedContactName = "-"
+
+    val newMember = Member(
+      fullName = cleanedContactName,
+      phoneNumber = cleanedPhoneNumber,
+      thumbnailUri = contact.thumbnailUri,
+      isNewlyAdded = true,
+    )
+    val currentSelected = tempSelectedMembers.value?.toMutableList() ?: mutableListOf()
+    // A contact that is already selected is being toggled off, so it is removed by phone number.
+    // Otherwise it is added.
+    if (contact.selected) {
+      currentSelected.removeAll { it.phoneNumber == newMember.phoneNumber }
+    } else {
+      currentSelected.add(newMember)
+    }
+    tempSelectedMembers.value = currentSelected
+  }
+
+  fun setTempSelectedMembersByPrevMember(member: Member, selected: Boolean) {
+    val newMember = Member(
+      address = member.address,
+      fullName = member.fullName,
+      phoneNumber = member.phoneNumber,
+      isMumAddress = member.isMumAddress,
+      updatedTimestamp = member.updatedTimestamp,
+    )
+
+    val currentSelected = tempSelectedMembers.value?.toMutableList() ?: mutableListOf()
+    if (selected) {
+      currentSelected.removeAll { it.phoneNumber == newMember.phoneNumber }
+    } else {
+      currentSelected.add(newMember)
+    }
+    tempSelectedMembers.value = currentSelected
+  }
+
+  fun commitTempSelectedMembers() {
+    // Members are added to the existing model, or to a new one if none exists yet.
+    val model = registrationModel.value ?: GroupRegistrationUiModel()
+    model.addMembers((tempSelectedMembers.value ?: listOf()))
+    // postValue delivers later, but the temp list is cleared at once.
+    registrationModel.postValue(model)
+    tempSelectedMembers.value = listOf()
+  }
+
+  fun updateMemberAddress(address: Address, isMumAddress: Boolean) {
+    // Requires selectedMemberIndex to be a valid index. The default -1 would throw.
+    currentMembers?.get(selectedMemberIndex)?.also {
+      it.address = address
+      it.isMumAddress = isMumAddress
+    }
+    notifyObserver(registrationModel)
+  }
+
+  fun applyVoucherFromSharedData() {
+    voucherSharedData.getVoucher()?.let { shared ->
+      if (shared.serviceType == "GARVERO") {
+        registrationModel.value = registrationModel.value?.copy(voucher = shared)
+        voucherSharedData.setVoucher(null)
+      }
+    }
+  }
+
+  fun computeGarveroVoucherValidationState() {
+    val currentModel = registrationModel.value ?: return
+    if (!currentModel.isHaveVoucherCode) {
+      voucherValidationState().value = VoucherValidationState.NoVoucher
+      return
+    }
+    if (!currentModel.isAllMemberHaveSku()) {
+      voucherValidationState().value = VoucherValidationState.MissingSku
+      return
+    }
+
+    val validationParam = GarveroVoucherValidationParam(currentModel.voucher?.code ?: "", currentModel.addedSkus)
+    // This hash is the identity of a validation request. A Loading, Valid or Invalid state with
+    // the same hash means this request is already done or in flight, so it is not sent again.
+    val paramHash = validationParam.hashCode()
+
+    when (val value = voucherValidationState().value) {
+      is VoucherValidationState.Invalid,
+      is VoucherValidationState.Valid,
+      is VoucherValidationState.Loading -> {
+        if (value.hash() == paramHash) {
+          return
+        }
+      }
+
+      else -> {}
+    }
+
+    viewModelScope.launch {
+      voucherValidationState().value = VoucherValidationState.Loading(paramHash)
+      val validationResult = validateGarveroVoucherUseCase(validationParam)
+      voucherValidationState().value = when (validationResult) {
+        is ApiResult.Success -> {
+          VoucherValidationState.Valid(paramHash).also {
+            // The validated voucher from the server replaces the one entered locally.
+            registrationModel.value = registrationModel.value?.copy(voucher = validationResult.data)
+          }
+        }
+
+        is ApiResult.Failure -> {
+          when (validationResult.responseCode) {
+            // Only HTTP 406 means the voucher itself was rejected. Any other failure becomes
+            // Error, which is retried on the next call.
+            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> VoucherValidationState.Invalid(hash = paramHash)
+            else -> VoucherValidationState.Error
+          }
+        }
+
+        // This use case is not expected to return Loading. If it does, the exception ends this
+        // coroutine.
+        ApiResult.Loading -> {
+          throw IllegalStateException("validateGarveroVoucherUseCase should not trigger loading")
+        }
+      }
+    }
+  }
+
+  fun triggerOrderForSelectedMember() {
+    currentMembers?.get(selectedMemberIndex)?.let { member ->
+      orderApiTriggerListener.value = Event(listOf(member))
+    }
+  }
+
+  fun applyLocalProductStock() {
+    currentMembers?.let { members ->
+      val localProductStock = HashMap<String, Int?>(selectedProductStockHandler.localProductStock)
+      members.forEach { member ->
+        val sku = member.item.sku
+        member.updatedTimestamp = System.currentTimeMillis()
+        // Members sharing a SKU draw from one counter, so each later member sees one less. For
+        // example, stock 2 across three members gives 2, 1, 0. A SKU missing from the map gives 0
+        // and stays missing.
+        member.item.purchaseLimit.remainingPurchase = localProductStock[sku] ?: 0
+        localProductStock[sku] = localProductStock[sku]?.minus(1)
+      }
+    }
+    notifyObserver(registrationModel)
+  }
+
+  fun currentPromotionLimit(): Int? {
+    return when (val promoLimit = promotionLimitLive.value) {
+      is ApiResult.Success -> promoLimit.data.findLimitByPeriod(garveroMemberCount)
+      else -> null
+    }
+  }
+
+  fun currentDraftId(): String? = currentModel?.id
+
+  fun rewardNudgesConfig(): RewardBenefitNudgesConfig = rewardBenefitNudgesConfig
+
+  fun numberOfAddedMember(): MediatorLiveData<Int> = numberOfAddedMember
+
+  fun getPromotionLimit() {
+    viewModelScope.launch {
+      _promotionLimitState.value = promoLimitUseCase()
+    }
+  }
+
+  fun trackMissionTask(eventName: String, entityId: UUID) {
+    // Uses appScope rather than viewModelScope, so clearing this ViewModel does not cancel the
+    // post.
+    appScope.launch {
+      postMissionTaskEventUseCase.invoke(eventName, 3, entityId)
+    }
+  }
+
+  fun reserveProductEvents() = _reserveProductState
+
+  fun voucherValidationState() = _validateVoucherState
+
+  fun createOrdersAfterLoadDraft() {
+    // Runs off the main thread, so results go out through postValue.
+    viewModelScope.launch(dispatcherProvider.defaultDispatcher()) {
+      currentMembers?.let { members ->
+        orderApiTriggerListener.postValue(Event(members.filter { it.isNeedCallOrderApi }))
+      }
+    }
+  }
+
+  fun deleteDraftGarvero(uid: String) {
+    viewModelScope.launch {
+      val result = draftUseCase.deleteDraft(uid)
+      if (result is ApiResult.Success) {
+        // Insider SDK call
+        val insider = b_2.c
+        try {
+          if (insider.k()) {
+            val core = insider.a
+            try {
+              s_2.a(core.x)
+            } catch (e: Exception) {
+              core.k(e)
+            }
+          }
+        } catch (e: Exception) {
+          insider.a.k(e)
+        }
+      }
+    }
+  }
+
+  fun isNudgeEnabled() = isNudgeEnable
+
+  fun resetRegistrationModel() {
+    // Only the voucher is cleared. Members and the other fields stay.
+    registrationModel.value = currentModel?.copy(voucher = null)
+  }
+
+  fun reserveSelectedProducts() {
+    viewModelScope.launch {
+      reserveProductEvents().value = Event(ReserveProductEvent.Loading)
+      val orders = kotlin.runCatching {
+        // If any member lacks a created order, the cast or !! throws and an empty list is sent
+        // instead.
+        currentModel!!.members.map { (it.stateOrder as GarveroOrderState.OrderCreated).order!! }
+      }.getOrElse { listOf() }
+      val garveroType = currentModel?.garveroType ?: ""
+
+      when (val reserve = reserveProductUseCase(orders, garveroType)) {
+        is ApiResult.Success -> {
+          val data = reserve.data
+          // Purchase limits take priority over an error. The per-product stock is updated and then
+          // spread again across the members.
+          if (!data.purchaseLimits.isNullOrEmpty()) {
+            reserveProductEvents().value = Event(ReserveProductEvent.Failure.PurchaseLimit)
+            val purchaseLimits = data.purchaseLimits.orEmpty()
+            currentModel?.updatePurchaseLimit(purchaseLimits)
+            purchaseLimits.forEach { limit ->
+              selectedProductStockHandler.localProductStock[limit.productCode] = limit.remainingPurchase
+            }
+            applyLocalProductStock()
+          } else if (data.error != null) {
+            reserveProductEvents().value = Event(ReserveProductEvent.Failure.Error(data.error?.code, data.error?.message))
+          } else {
+            reserveProductEvents().value = Event(ReserveProductEvent.Success)
+            // Server times are in seconds. Only the gap between expiry and server time is used,
+            // and it is added to the device clock, so device clock skew does not shift the
+            // deadline. For example, expiry 1000 and server time 940 give 60 000 ms from now.
+            reserveExpiryMillis = (data.reserveExpiryTime * 1000) - (data.serverTime * 1000) + System.currentTimeMillis()
+          }
+        }
+
+        is ApiResult.Failure -> {
+          reserveProductEvents().value = Event(ReserveProductEvent.Failure.Network)
+        }
+
+        ApiResult.Loading -> {}
+      }
+    }
+  }
+
+  fun retryFailedOrders() {
+    viewModelScope.launch(dispatcherProvider.defaultDispatcher()) {
+      currentMembers?.let { members ->
+        orderApiTriggerListener.postValue(Event(members.filter { it.isFailedState() }))
+      }
+    }
+  }
+
+  fun saveDraftGarvero(
+    draftServerId: String,
+    onSuccess: () -> Unit = {},
+    onFailure: (ApiResult.Failure<Any>) -> Unit = {},
+  ) {
+    viewModelScope.launch {
+      val model = currentModel
+      if (model == null) {
+        // A missing model is reported through onFailure instead of being thrown.
+        onFailure(ApiResult.Failure(NullPointerException("Can't update, draft is null")))
+        return@launch
+      }
+
+      when (
+        val result = draftUseCase.saveDraft(draftServerId, model.copy(id = draftServerId))
+      ) {
+        is ApiResult.Success -> {
+          onSuccess()
+        }
+
+        is ApiResult.Failure -> {
+          onFailure(result)
+        }
+
+        ApiResult.Loading -> {
+          // Not Implemented
+        }
+      }
+    }
+  }
+
+}

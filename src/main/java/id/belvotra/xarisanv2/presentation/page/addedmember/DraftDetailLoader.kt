@@ -1,0 +1,10 @@
+package id.belvotra.xarisanv2.presentation.page.addedmember
+
+internal class DraftDetailLoader(val fragment: AddedMemberFragment) : () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.getViewModel()
+        // Each call reloads the draft named by the navigation argument.
+        val draftUid = fragment.getNavArgs().draftUid
+        viewModel.getDraftDetail(draftUid)
+    }
+}

@@ -1,0 +1,25 @@
+package id.belvotra.xarisanv2.presentation.page.addedmember
+
+import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
+import app.util.findNavController
+import com.ixtefen.ruma.xarisanv2.R
+import id.belvotra.navigation.extension.navigateSafe
+
+private fun AddedMemberFragment.saveDraftSuccessAction() : () -> Unit = {
+    stateDialog.hide()
+    Toast.makeText(
+        requireContext(),
+        getString(R.string.draft_garvero_saved),
+        Toast.LENGTH_SHORT
+    )
+        .show()
+    with(sharedViewModel) {
+        // The draft and cached products are cleared before leaving, so the next draft starts
+        // empty.
+        draftProducts().setValue(null)
+        productsCache.items.clear()
+    }
+    backPressedCallback.remove()
+    findNavController().navigateSafe(ActionOnlyNavDirections(R.id.actionAddedMemberToGarveroGroup))
+}

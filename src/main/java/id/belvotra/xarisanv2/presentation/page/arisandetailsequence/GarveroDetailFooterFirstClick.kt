@@ -1,0 +1,13 @@
+package id.belvotra.xarisanv2.presentation.page.arisandetailsequence
+
+import android.view.View
+
+/**
+ * Forwards a click on any view to the adapter's first action; the clicked view is ignored.
+ */
+class GarveroDetailFooterFirstClick(private val holder: GarveroDetailFooterAdapter) :
+    Function1<View, Unit> {
+  override fun invoke(p1: View) {
+    holder.onFirstAction.invoke()
+  }
+}

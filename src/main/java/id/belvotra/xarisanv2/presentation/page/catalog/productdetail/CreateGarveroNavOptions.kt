@@ -1,0 +1,14 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Buat garvero nav options
+ *
+ */
+internal object CreateGarveroNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
+        // Passes PopUpToInclusiveAction, which sets inclusive on the pop-up builder.
+        builder.a(PopUpToInclusiveAction)
+    }
+}

@@ -1,0 +1,27 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+import android.view.View
+import androidx.navigation.navOptions
+import com.ixtefen.ruma.xarisanv2.R
+import app.melvavel.dashboard.DashboardFragmentArgs
+import id.belvotra.xarisanv2.presentation.page.dashboard.AutoAction
+import navhost.findNavController
+
+/**
+ * Ke garvero konsep klik action
+ *
+ */
+internal class GoToMelleNexClickAction(private val fragment: ProductDetailFragment) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Called before navigating, while this fragment is still the current destination.
+        fragment.videoList()
+
+        // Navigates to the dashboard with GO_TO_GARVERO_DRAFT as its auto action, using
+        // GoToMelleNexNavOptions.
+        findNavController(fragment).navigate(
+            R.id.GarveroDashboardFragment,
+            DashboardFragmentArgs(autoAction = AutoAction.GO_TO_GARVERO_DRAFT).toBundle(),
+            navOptions(GoToMelleNexNavOptions)
+        )
+    }
+}

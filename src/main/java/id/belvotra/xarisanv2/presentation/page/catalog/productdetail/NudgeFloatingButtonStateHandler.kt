@@ -1,0 +1,55 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import id.belvotra.analytic.model.Event
+import id.belvotra.network.ResourceState
+import nudge2.NudgeFloatingButton
+
+/**
+ * @see [ProductDetailFragment.onNudgeFloatingButton]
+ */
+internal class NudgeFloatingButtonStateHandler(private val receiver: ProductDetailFragment) : ((ResourceState<*>) -> Unit) {
+    override fun invoke(result: ResourceState<*>) {
+        with(receiver) {
+            val binding = this.binding
+            // The button is shown only on success with a non-blank animation URL; loading, failure
+            // and a blank URL all hide it.
+            if (result is ResourceState.Success && (result.data as NudgeFloatingButton).buttonLottieUrl.isNotBlank()) {
+                val nudgeFloatingButton = result.data as NudgeFloatingButton
+
+                binding.nudgeFloatingButton.run {
+                    setButtonAnimationFromUrl(nudgeFloatingButton.buttonLottieUrl)
+                    addScrollListenerToToggleFloatingButton(lifecycleScope, binding.productContentContainer)
+                    visibility = View.VISIBLE
+                }
+
+                // The same map is sent with the view event and passed to the click action, so both
+                // report the same variant.
+                val params = mapOf(
+                    "current_page" to "Product detail page",
+                    "variant" to nudgeFloatingButton.variant
+                )
+
+                analyticsTracker.trackEvent(
+                    Event(
+                        name = "ViewMatchmakingButton",
+                        params = params
+                    )
+                )
+
+                // This is called only when the button was made visible.
+                viewModel.countNudgeFloatingButton()
+
+                binding.nudgeFloatingButton.setOnClickAction(
+                    nudgeFloatingButtonClickAction = NudgeFloatingButtonClick(
+                        receiver = receiver,
+                        dataLayerData = params
+                    )
+                )
+            } else {
+                binding.nudgeFloatingButton.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+import id.belvotra.navigation.MsaNavigation
+
+/**
+ * @see [ProductDetailFragment.onClickSeeAllProductReview]
+ */
+internal class OnClickSeeAllProductReview(private val receiver: ProductDetailFragment) : (() -> Unit) {
+    override fun invoke() {
+        // Unlike the create route, this route needs only sku, product name and group code, with no
+        // generated ids.
+        val route = MsaNavigation.ProductReviewRoute.ReviewList(
+            receiver.sku,
+            receiver.productName,
+            receiver.garveroGroupCode,
+        )
+        val intent = MsaNavigation.createProductReviewIntent(route)
+        receiver.startActivity(intent)
+    }
+}

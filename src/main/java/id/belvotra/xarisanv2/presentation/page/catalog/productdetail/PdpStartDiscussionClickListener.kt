@@ -1,0 +1,39 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+import android.view.View
+import app.garvero.model.ProductDetailUiModel
+import id.belvotra.analytic.model.Event
+import id.belvotra.social2.presentation.createpost.CreateDiscussionActivity
+
+/**
+ * Tracks the click and opens CreateDiscussionActivity prefilled with this product. A missing image
+ * or name is passed as an empty string, and the origin is always "PDP".
+ */
+class PdpStartDiscussionClickListener(
+    private val fragment: ProductDetailFragment,
+    private val productModel: ProductDetailUiModel
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.analytics.track(
+            Event(
+                eventName = "GarveroPdpStartDiscussionClicked",
+                parameters = mapOf(
+                    "sku" to fragment.sku,
+                )
+            )
+        )
+        fragment.requireActivity().startActivity(
+            CreateDiscussionActivity.createIntent(
+                context = fragment.requireActivity(),
+                productImageUrl = productModel.image ?: DEFAULT_FLAG,
+                productName = productModel.name ?: DEFAULT_FLAG,
+                productSku = fragment.sku,
+                originScreen = "PDP",
+            )
+        )
+    }
+
+    companion object {
+        private const val DEFAULT_FLAG = ""
+    }
+}

@@ -1,0 +1,14 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+/**
+ * Product share caption state changed action
+ *
+ */
+class ProductShareCaptionStateChangedAction(private val fragment: ProductDetailFragment): () -> Unit {
+    override fun invoke() {
+        // Refetches the caption for the current sku, then closes the caption sheet.
+        fragment.getViewModel().getProductShareCaption(fragment.sku, false)
+        fragment.shareCaptionSheet.visible = false
+    }
+
+}

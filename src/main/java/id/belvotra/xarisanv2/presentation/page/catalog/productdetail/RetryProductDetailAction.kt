@@ -1,0 +1,18 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+/**
+ * Retry product detail action
+ *
+ */
+class RetryProductDetailAction(
+    private val fragment: ProductDetailFragment
+): () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.getViewModel()
+        // Repeats the detail request with the fragment's current sku and source type.
+        viewModel.getProductDetail(
+            sku = fragment.sku,
+            taxonomySourceType = fragment.sourceType,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+import android.view.View
+
+/**
+ * Atur promosi pengingat klik action
+ *
+ */
+internal class SetPromotionReminderClickAction(
+    private val fragment: ProductDetailFragment
+): (View) -> Unit {
+
+    override fun invoke(it: View) {
+        val viewModel = fragment.getViewModel()
+        // promoPeriodIdState must hold a String here; the cast throws on null or any other type.
+        viewModel.setReminderForPromotion(
+            promoPeriodId = fragment.promoPeriodIdState.value as String,
+            sku = fragment.sku,
+        )
+    }
+}

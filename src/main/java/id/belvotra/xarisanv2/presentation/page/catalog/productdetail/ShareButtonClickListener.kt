@@ -1,0 +1,35 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
+
+import android.Manifest
+import android.view.View
+import id.belvotra.analytic.model.Event
+
+/**
+ * Tracks the share click, then asks for storage read and write permissions. Sharing runs only when
+ * they are granted; a refusal goes to PermissionDeniedCallback.
+ */
+class ShareButtonClickListener(
+    private val fragment: ProductDetailFragment,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.analytics.track(
+            Event(
+                eventName = "ShareButtonClicked",
+                parameters = mapOf("source" to "PDP")
+            )
+        )
+        fragment.permissionHelper.requestPermissionsInFragmentWithDefaults(
+            fragment = fragment,
+            permissions = listOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ),
+            onGranted = PermissionGrantedCallback(
+                OnShareButtonClickedAction(
+                    fragment
+                )
+            ),
+            onDenied = PermissionDeniedCallback(fragment),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.productlist
+
+import catalog.ProductListParentViewModel
+import app.clipboard.Event2
+import app.mapping.ApiResult
+
+/*
+ * Publishes a loading state, then the share configuration returned by the use case.
+ * */
+suspend fun captureCatalogShare(viewModel: ProductListParentViewModel) {
+    viewModel.mutableShareConfig.value = Event2(ApiResult.Loading())
+    // Set after Loading, so observers see the result replace the loading state.
+    viewModel.mutableShareConfig.value = Event2(viewModel.shareCatalogConfigUseCase.execute())
+}

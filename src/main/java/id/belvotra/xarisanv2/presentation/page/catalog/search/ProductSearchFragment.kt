@@ -1,0 +1,230 @@
+package id.belvotra.xarisanv2.presentation.page.catalog.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseBindingFragment
+import com.ixtefen.ruma.xarisanv2.R
+import app.logging.ContextColorCompat
+import pelvaro.GarveroComponent
+import app.di14.AppComponents
+import id.belvotra.ui.organisms.BelvotraChipFilter
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentProductSearchBinding
+import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
+import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
+import id.belvotra.xarisanv2.presentation.page.catalog.search.model.ProductSearchArgs
+import kotlinx.coroutines.flow.collectLatest
+import app.listeners.ActionClickListener
+import app.productsearch.ProductSearchFragmentArgs
+import productsearch.ProductSearchPageChangeCallback
+import app.productsearch.ProductSearchPagerAdapter
+import app.productsearch.SearchEditorActionListener
+import app.productsearch.SearchQueryViewModel
+import app.productsearch.SearchTextWatcher
+import id.belvotra.ui.R as UiR
+
+class ProductSearchFragment : BaseBindingFragment<Xarisanv2FragmentProductSearchBinding>() {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val appComponents = AppComponents
+    lateinit var garveroSharedViewModel: GarveroSharedViewModel
+    private lateinit var garveroConfigs: List<GarveroTypeUiModel>
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws ClassCastException if the host component is not an GarveroComponent.
+        val component = appComponents.getComponent(context).let { it as GarveroComponent }
+        viewModelFactory = component.viewModelFactory()
+        val requireActivity = requireActivity()
+        // Activity scope shares the selected type and loaded types with the other fragments of
+        // this activity.
+        garveroSharedViewModel =
+            ViewModelProvider(requireActivity, viewModelFactory)[GarveroSharedViewModel::class.java]
+
+        // Started before loadGarveroTypes so the first emission is not missed. setupUi reads
+        // garveroConfigs and needs at least one emission to have arrived before it runs.
+        lifecycleScope.launchWhenCreated {
+            garveroSharedViewModel.garveroTypes.collectLatest {
+                garveroConfigs = it
+            }
+        }
+        garveroSharedViewModel.loadGarveroTypes()
+    }
+
+    // Back stack entry of the navigation graph that scopes the search view model
+    private val navGraphEntry by lazy {
+        // Lazy because the nav controller is only reachable once the fragment is attached. The
+        // entry for the graph's own id lives as long as the graph is on the back stack.
+        findNavController().getBackStackEntry(findNavController().graph.id)
+    }
+
+    /**
+     * Scoped to the graph entry, so every destination in the same graph gets this same instance,
+     * and the query survives leaving this fragment.
+     */
+    val searchQueryViewModel: SearchQueryViewModel by viewModels(
+        ownerProducer = {
+            navGraphEntry
+        },
+        factoryProducer = {
+            navGraphEntry.defaultViewModelProviderFactory
+        }
+    )
+
+    private val fragmentArgs by navArgs<ProductSearchFragmentArgs>()
+
+    override val _vbInflater: (
+        inflater: LayoutInflater,
+        container: ViewGroup,
+        attachToParent: Boolean
+    ) -> Xarisanv2FragmentProductSearchBinding
+        get() = { inflater, container, attachToParent ->
+            inflater.inflate(
+                R.layout.xarisanv2_fragment_product_search,
+                container,
+                false
+            ).apply {
+                if (attachToParent) {
+                    container.addView(this)
+                }
+            }.let {
+                Xarisanv2FragmentProductSearchBinding.bind(it)
+            }
+        }
+
+    override fun setupToolbar() {
+        binding.toolbar.apply {
+            setToolbarTitle(getString(R.string.find_product))
+            setNavigationIconRes(UiR.drawable.belvotra_core_ic_back)
+            setNavigationClickListener(ActionClickListener(this@ProductSearchFragment, 3))
+            setToolbarBackgroundColor(
+                ContextColorCompat.getColor(
+                    requireContext(),
+                    com.ixtefen.ruma.R.color.background_card
+                )
+            )
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
+            attachToActivity(context = this@ProductSearchFragment.activity as AppCompatActivity)
+        }
+        setHasOptionsMenu(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+        binding.searchInput.apply {
+            addTextChangedListener(SearchTextWatcher(this@ProductSearchFragment))
+            setOnEditorActionListener(SearchEditorActionListener(this@ProductSearchFragment))
+            requestFocus()
+        }
+    }
+
+    override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
+    }
+
+    override fun setupUi() {
+        lifecycleScope.launchWhenStarted {
+            // A type is already selected: only its page is shown and the chips are hidden
+            if (garveroSharedViewModel.selectedIndex >= 0) {
+                binding.chipFilter.visibility = View.GONE
+                val months = garveroSharedViewModel.selectedMonths()
+                // If no type has the selected months, the page gets an empty type string.
+                val activeGarveroType = garveroConfigs.firstOrNull{
+                    it.months == months
+                }?.garveroType ?: ""
+
+                val productArgs = ProductSearchArgs(
+                    activeGarveroType,
+                    months,
+                    -1,
+                    fragmentArgs.collectionCode,
+                )
+
+                // With a type already selected, the pager holds exactly one page.
+                binding.viewPager.adapter = ProductSearchPagerAdapter(
+                    childFragmentManager, lifecycle,
+                    garveroArgs = listOf(productArgs)
+                )
+            } else {
+                val productArgs = mutableListOf<ProductSearchArgs>()
+                // Page 0 is always the all-types page. Pages 1..n follow garveroConfigs in order,
+                // so three types give four pages (0 all, 1–3 types).
+                productArgs.add(
+                    ProductSearchArgs(
+                        "all",
+                        -1,
+                        -1,
+                        fragmentArgs.collectionCode
+                    )
+                )
+
+                garveroConfigs.forEach {
+                    productArgs.add(
+                        ProductSearchArgs(
+                            it.garveroType,
+                            it.months,
+                            -1,
+                            fragmentArgs.collectionCode
+                        )
+                    )
+                }
+
+                binding.viewPager.adapter =
+                    ProductSearchPagerAdapter(childFragmentManager, lifecycle, productArgs)
+
+                binding.viewPager.registerOnPageChangeCallback(
+                    ProductSearchPageChangeCallback(binding)
+                )
+
+                // Keeps one neighbouring page on each side alive while swiping.
+                binding.viewPager.offscreenPageLimit = 1
+            }
+
+            // First chip stands for all types, the others use the months of each type as id
+            val chipData = mutableListOf<BelvotraChipFilter.ChipFilterData>()
+            chipData.add(
+                BelvotraChipFilter.ChipFilterData(
+                    id = "99999",
+                    label = getString(R.string.xarisanv2_product_list_tab_all),
+                    isActive = false
+                )
+            )
+
+            // Chips are added in the same order as the pages, one after the all chip.
+            garveroConfigs.forEach {
+                chipData.add(
+                    BelvotraChipFilter.ChipFilterData(
+                        id = it.months.toString(),
+                        label = it.filterLabel,
+                        isActive = false
+                    )
+                )
+            }
+
+            binding.chipFilter.data = chipData
+            binding.chipFilter.rebuildChips()
+            // collectLatest suspends here for as long as this coroutine runs, so nothing can
+            // follow it in this block.
+            binding.chipFilter.chipClickFlow()
+                .collectLatest {
+                    binding.viewPager.setCurrentItem(
+                        it.first.toInt(),
+                        true
+                    )
+                }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

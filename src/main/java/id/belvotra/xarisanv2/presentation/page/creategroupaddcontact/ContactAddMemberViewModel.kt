@@ -1,0 +1,103 @@
+package id.belvotra.xarisanv2.presentation.page.creategroupaddcontact
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.contacts2.ContactMapper
+import app.contacts2.PhoneContactsReader
+import app.dispatch.DispatcherProvider
+import app.dispatch.PhoneNumberId
+import id.belvotra.xarisanv2.domain.model.ListOfContactAddMemberUIModel
+import kotlinx.coroutines.launch
+import app.mapping.ApiResult
+import app.garvero.model.ContactAddMemberUiModel
+import java.util.Collections
+
+class ContactAddMemberViewModel(
+    private val dispatchers: DispatcherProvider,
+    private val getAllContactUseCase: PhoneContactsReader,
+    private val getContactByUriUseCase: ContactMapper,
+) : ViewModel() {
+
+    private var initialized = false
+
+    /**
+     * Data flow
+     * 1) LoadContacts use allContacts to build displayableContacts
+     * 2) FilterContacts use allContacts to build displayableContacts
+     */
+    private var loading = false
+    private var allContacts = ListOfContactAddMemberUIModel()
+    val displayableContacts: MediatorLiveData<ApiResult<ListOfContactAddMemberUIModel>> by lazy {
+        MediatorLiveData()
+    }
+
+    val selectedCount = MutableLiveData<Int>()
+    val searchQuery = MutableLiveData<String>()
+
+    init {
+        // addSource throws if searchQuery is already registered with another observer, so any
+        // earlier registration is removed first.
+        displayableContacts.removeSource(searchQuery)
+        // Reruns filtering on every query change, but only while displayableContacts has an active
+        // observer.
+        displayableContacts.addSource(searchQuery) {
+            filterContacts()
+        }
+
+        initialized = true
+    }
+
+    fun initLoadContacts() {
+        // Contacts are read once; an empty phonebook is read again on every call.
+        if (allContacts.isNotEmpty()) return
+        displayableContacts.value = ApiResult.Loading()
+
+        viewModelScope.launch(dispatchers.defaultDispatcher()) {
+            // Keeps the first of contacts whose upper-cased name and stripped number match, e.g.
+            // "Ana" "+62 (812) 3" and "ANA" "628123" both give "ANA628123".
+            allContacts.addAll(getAllContactUseCase.readPhoneContacts().distinct().map {
+                ContactAddMemberUiModel(it.phoneNumber, it.name, it.photoUri)
+            }.distinctBy {
+                // Same contact: upper-cased name plus phone number without separators
+                "${it.contactName.uppercase()}${Regex("[()*;\\\\\\/\\-.,+#\\s]+").replace(it.phoneNumber, "")}"
+            })
+
+            Collections.sort(allContacts)
+            // postValue because this runs on the background dispatcher.
+            displayableContacts.postValue(ApiResult.Success(allContacts))
+        }
+    }
+
+    fun filterContacts() {
+        val query = searchQuery.value
+        if (query.isNullOrBlank()) {
+            Collections.sort(allContacts)
+            displayableContacts.postValue(ApiResult.Success(allContacts))
+
+        } else {
+            // Setting value needs the main thread, so filterContacts must be called from it.
+            displayableContacts.value = ApiResult.Loading()
+            val filterList = ListOfContactAddMemberUIModel()
+            allContacts.forEach { contact ->
+                val name = contact.contactName
+                // Both sides drop the country code so a query typed with or without it still
+                // matches.
+                val contactNumber = PhoneNumberId.PhoneNumberNormalizer.stripCountryCode(contact.phoneNumber)
+                val queryNumber = PhoneNumberId.PhoneNumberNormalizer.stripCountryCode(query.toString())
+
+                // The name match is case-sensitive.
+                if (name.contains(query.toString()) ||
+                    contactNumber.contains(queryNumber)
+                ) {
+                    filterList.add(contact)
+                }
+            }
+
+            Collections.sort(filterList)
+            Collections.sort(filterList)
+            displayableContacts.postValue(ApiResult.Success(filterList))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package id.belvotra.xarisanv2.presentation.page.dashboard
+
+import androidx.lifecycle.viewModelScope
+import datastate.DataState
+import kotlinx.coroutines.launch
+
+internal fun GarveroDashboardViewModel.getTotalGarveroPossibleIncome() {
+
+    viewModelScope.launch {
+
+        // Set before the fetch, so loading is showing while the call is suspended.
+        isPossibleIncomeLoading.value = true
+
+        when (val item = getTotalGarveroPossibleIncomeUseCase.fetchReports()) {
+            is DataState.Loading -> isPossibleIncomeLoading.value = true
+            is DataState.Error -> {
+                isPossibleIncomeLoading.value = false
+                // Only the error fields change here. possibleIncomeValue keeps its last value.
+                possibleIncomeError.value = item.error.message
+                possibleIncomeErrorCode.value = item.error.errorCode
+            }
+            is DataState.Success -> {
+                isPossibleIncomeLoading.value = false
+                possibleIncomeValue.value = item.data
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package id.belvotra.xarisanv2.presentation.page.dashboard
+
+import android.view.View
+import id.belvotra.analytic.model.Event
+import id.belvotra.navigation.MsaNavigation
+import intents.createIntentIfClassExists
+
+/**
+ * Opens garvero information.
+ */
+internal class GarveroInfoClickListener(
+    private val fragment: GarveroDashboardFragment
+) : (View) -> Unit by {
+    /**
+     * The click is tracked before the web view is opened.
+     */
+    fragment.belvotraEventAnalytics.track(
+        Event(
+            name = "GarveroInformationClicked",
+            params = mapOf("source" to "Garvero home page")
+        )
+    )
+    /**
+     * The url is read at tap time, so it reflects the latest shared value.
+     */
+    val url = fragment.sharedViewModel.url.value
+    fragment.startActivity(
+        createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.context)?.apply {
+            putExtra("ParamUrl", url)
+        }
+    )
+}

@@ -1,0 +1,17 @@
+package id.belvotra.xarisanv2.presentation.page.dashboard
+
+import app.melvavel.dashboard.GroupDetailAction
+import id.belvotra.navigation.extension.navigateSafe
+import app.garvero.model.GarveroGroupUiModel
+import util.AppUtils
+
+/**
+ * Opens the detail page of the tapped group, passing only its group id.
+ */
+internal class GroupDetailOpener(
+    private val fragment: GarveroDashboardFragment
+) : (GarveroGroupUiModel) -> Unit by { group ->
+    AppUtils.findNavController(fragment).navigateSafe(
+        GroupDetailAction(groupId = group.groupId)
+    )
+}

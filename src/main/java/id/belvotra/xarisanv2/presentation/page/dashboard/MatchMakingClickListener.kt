@@ -1,0 +1,37 @@
+package id.belvotra.xarisanv2.presentation.page.dashboard
+
+import android.view.View
+import id.belvotra.analytic.model.Event
+import id.belvotra.navigation.MsaNavigation
+import intents.createIntentIfClassExists
+
+/**
+ * Opens match making onboarding, then tracks the click with the caller's event params.
+ */
+internal class MatchMakingClickListener(
+    private val fragment: GarveroDashboardFragment,
+    private val eventParams: Map<String, String>
+) : (View) -> Unit by {
+    // Open zalvatro
+    val route = MsaNavigation.MatchMakingRoute.OnboardingZalvatro()
+    /**
+     * The activity is looked up by class name; tracking runs afterwards either way.
+     */
+    fragment.startActivity(
+        createIntentIfClassExists(
+            "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity",
+            MsaNavigation.context
+        )?.apply {
+            putExtra("MATCHMAKING_ROUTE", route)
+            putExtra("MATCHMAKING_DEEPLINK_SRC", "")
+        }
+    )
+
+    // Track
+    fragment.belvotraEventAnalytics.track(
+        Event(
+            name = "ClickMatchmakingButton",
+            params = eventParams
+        )
+    )
+}

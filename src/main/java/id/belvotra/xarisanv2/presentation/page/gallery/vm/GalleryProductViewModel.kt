@@ -1,0 +1,34 @@
+package id.belvotra.xarisanv2.presentation.page.gallery.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import paging.PageData
+import productgallery.GalleryProductUseCase
+import app.productreview.usecase.ValleVelAction
+import id.belvotra.socialproduct.domain.models.ValleVel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class GalleryProductViewModel(
+    val galleryProductUseCase: GalleryProductUseCase,
+    val pagingValleVelUseCase: ValleVelAction
+) : ViewModel() {
+    init {
+        // Live data instance that is created but never kept
+        MutableLiveData<Any>()
+    }
+
+    val galleryReviews = MutableLiveData<PageData<ValleVel>>()
+
+    fun getValleVel(sku: String) {
+        viewModelScope.launch {
+            // Each call adds a collector; earlier ones keep writing to galleryReviews until
+            // viewModelScope is cleared.
+            pagingValleVelUseCase(sku).collect {
+                // Setting value directly works because viewModelScope runs on the main thread.
+                galleryReviews.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package id.belvotra.xarisanv2.presentation.page.memberaddress
+
+import androidx.lifecycle.y_2
+import extensions.updateValue
+import id.belvotra.profile.models.location.LocationUiModel
+import location.LocationPickerEvent
+
+class DistrictChangeObserver(
+    private val liveData: y_2<LocationPickerEvent>,
+    private val viewModel: AddressViewModel
+) : Function1<LocationUiModel?, Unit> {
+    override fun invoke(districtLocation: LocationUiModel?) {
+        viewModel.subdistrictLocation.updateValue(null)
+        // Subdistrict is cleared on every change; DistrictChanged goes out only when a district
+        // was picked.
+        if (districtLocation != null) {
+            liveData.k(LocationPickerEvent.DistrictChanged)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker
+
+import kotlinx.coroutines.CoroutineScope
+import location.LocationPickerViewModel
+
+// Loads the locations under the given id and forwards every emission to the view model.
+class LocationsByIdLoader(
+    private val viewModel: LocationPickerViewModel,
+    private val id: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the location flow completes, handing each result to the view model in
+        // order.
+        viewModel.locationRepository.getLocations(id).collect(LocationsCollector(viewModel))
+    }
+}

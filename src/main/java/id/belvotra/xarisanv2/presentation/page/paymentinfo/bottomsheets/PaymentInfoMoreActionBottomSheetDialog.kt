@@ -1,0 +1,35 @@
+package id.belvotra.xarisanv2.presentation.page.paymentinfo.bottomsheets
+
+import app.ui.sheet.BaseSheetDialogFragment
+import com.ixtefen.ruma.xarisanv2.R
+import databinding.Xarisanv2PaymentInfoMoreActionBsDialogBinding
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
+import paymentinfo.PaymentInfoMoreActionListener
+
+/**
+ * Sheet offering a cancel-payment action; the click is forwarded to the listener set from outside.
+ */
+class PaymentInfoMoreActionBottomSheetDialog : BaseSheetDialogFragment() {
+    /**
+     * Must be assigned before the button is clicked, or the click throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var iPaymentInfoMoreActionBottomSheetDialog: PaymentInfoMoreActionListener
+
+    override fun getLayoutResId(): Int {
+        return R.layout.xarisanv2_payment_info_more_action_bs_dialog
+    }
+
+    override fun setupLayoutContent() {
+        val binding =
+            Xarisanv2PaymentInfoMoreActionBsDialogBinding.bind(requireView().findViewById(R.id.root))
+        // Clicks are debounced for 600 ms
+        binding.cancelPaymentButton.setOnClickListener(DebouncedClickListener(600L) {
+            iPaymentInfoMoreActionBottomSheetDialog.onCancelPayment()
+        })
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,49 @@
+package id.belvotra.xarisanv2.presentation.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ixtefen.ruma.xarisanv2.R
+import app.binding7.RadioOptionItemBinding
+import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
+
+class GarveroTypeChooserItem @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+    var listener: OnTypeSelectedListener? = null
+
+    var selectedType: GarveroTypeUiModel? = null
+
+    val binding: RadioOptionItemBinding
+
+    init {
+        // The layout is inflated unattached and then added, so `binding` refers to the child view,
+        // not to this layout.
+        val v = LayoutInflater.from(context).inflate(R.layout.xarisanv2_item_garvero_type_chooser, this, false)
+        addView(v)
+        binding = RadioOptionItemBinding.bind(v)
+
+        binding.clickableView.setOnClickListener {
+            // Clicks on an already checked item do nothing. `selectedType` must be set first, or
+            // requireNotNull throws. Checking the radio is left to `setChecked`.
+            if (!binding.radioButton.isChecked) {
+                listener?.onTypeSelected(requireNotNull(selectedType))
+            }
+        }
+    }
+
+    fun setChecked(checked: Boolean) {
+        binding.radioButton.isChecked = checked
+    }
+
+    fun interface OnTypeSelectedListener {
+        fun onTypeSelected(type: GarveroTypeUiModel)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,15 @@
+package id.belvotra.xmatchmaking.data.dto.bravomex
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Both fields default to an empty string when the key is absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class DistrictDto(
+    @JsonName("id")
+    val id: String = "",
+    @JsonName("name")
+    val name: String = ""
+)

@@ -1,0 +1,13 @@
+package id.belvotra.xmatchmaking.data.dto.bravomex_onboarding
+
+import com.squareup.moshi.Json
+import app.util2.JsonClass
+
+/**
+ * Sent as a single JSON field; the generated adapter below requires it when parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class AcceptBravomexRequestRequest(
+    @Json(name = "is_participation_confirmed")
+    val isParticipationConfirmed: Boolean,
+)

@@ -1,0 +1,64 @@
+package id.belvotra.xmatchmaking.data.dto.location
+
+import app.util2.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import jsonutil.JsonExceptions
+
+class LocationDtoJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<LocationDto>() {
+  /**
+   * Index 0 is key and 1 is value; the when branches in fromJson depend on this order.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("key", "value")
+
+  /**
+   * A single String adapter serves both fields, since they share one type.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "key")
+
+  override fun toString(): String = buildString(29) {
+      append("GeneratedJsonAdapter(").append("LocationDto").append(')') }
+
+  override fun fromJson(reader: JsonReader): LocationDto {
+    var key: String? = null
+    var value: String? = null
+    reader.b()
+    while (reader.v()) {
+      when (reader.N0(options)) {
+        // An explicit null still throws even though the field has a default; only an absent name
+        // falls back to empty.
+        0 -> key = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("key", "key",
+            reader)
+        1 -> value = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("value__",
+            "value", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.P0()
+          reader.Q0()
+        }
+      }
+    }
+    reader.j()
+    // A missing key or value becomes an empty string, matching the class defaults.
+    return LocationDto(
+        key = key ?: "",
+        value = value ?: ""
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: LocationDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.C("key")
+    stringAdapter.toJson(writer, value_.key)
+    writer.C("value")
+    stringAdapter.toJson(writer, value_.value)
+    writer.n()
+  }
+}

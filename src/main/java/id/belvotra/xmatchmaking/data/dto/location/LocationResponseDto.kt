@@ -1,0 +1,13 @@
+package id.belvotra.xmatchmaking.data.dto.location
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * result is nullable, so a missing or null result gives null.
+ */
+@JsonClass(generateAdapter = true)
+data class LocationResponseDto(
+    @JsonName(name = "result")
+    val result: LocationResultDto?
+)

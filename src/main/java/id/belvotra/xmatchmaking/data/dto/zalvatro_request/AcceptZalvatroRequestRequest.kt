@@ -1,0 +1,12 @@
+package id.belvotra.xmatchmaking.data.dto.zalvatro_request
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * Request body with one status field; it has no default, so it must be present.
+ */
+@JsonClass(generateAdapter = true)
+data class AcceptZalvatroRequestRequest(
+    @JsonName(name = "status") val status: String
+)

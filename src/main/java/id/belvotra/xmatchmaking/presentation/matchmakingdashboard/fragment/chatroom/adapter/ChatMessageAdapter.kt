@@ -1,0 +1,138 @@
+package id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.chat2.BindingViewHolder
+import app.chat2.PushMessageCountDownTimer
+import app.chatroom3.MatchmakingMember
+import app.image.DefaultImageTransformation
+import app.util.AppUtils
+import com.ixtefen.ruma.xmatchmaking.R
+import id.belvotra.chatapi.domain.model.chat.ChatMessageUi
+import id.belvotra.ui.molecule.BelvotraProfilePictureView
+import ui.binding.ChatListItemBinding
+import ui.binding.ChatPushItemBinding
+
+/**
+ * onRetry receives the message whose retry was tapped on a sent row.
+ */
+class ChatMessageAdapter(
+    val onRetry: (ChatMessageUi) -> Unit
+) : ListAdapter<ChatMessageUi, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    /**
+     * Rows look up their sender here by matching the message roomId against member ids.
+     */
+    var senders: List<MatchmakingMember> = ArrayList()
+    var selectedSender: MatchmakingMember? = null
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ChatMessageUi>() {
+            override fun areItemsTheSame(
+                oldItem: ChatMessageUi,
+                newItem: ChatMessageUi
+            ): Boolean {
+                // Row identity comes from isSameMessage, not equals.
+                return oldItem.isSameMessage(newItem)
+            }
+
+            override fun areContentsTheSame(
+                oldItem: ChatMessageUi,
+                newItem: ChatMessageUi
+            ): Boolean {
+                // Equal toString() output counts as unchanged content, so a field change that
+                // toString() does not show is not redrawn.
+                return oldItem.toString() == newItem.toString()
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Type 0 (sent layout) when the message roomId equals the selected sender's id; every
+        // other message gets type 1 (received layout).
+        return if (currentList[position].roomId != (selectedSender?.id ?: "")) 1 else 0
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            1 -> {
+                val binding = ChatListItemBinding.bind(
+                    inflater.inflate(
+                        R.layout.xmatchmaking_item_chat_received,
+                        parent,
+                        false
+                    )
+                )
+                BindingViewHolder(binding)
+            }
+
+            else -> {
+                val binding = ChatPushItemBinding.bind(
+                    inflater.inflate(
+                        R.layout.xmatchmaking_item_chat_sent,
+                        parent,
+                        false
+                    )
+                )
+                SentMessageHolder(binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // A row is bound only when exactly one sender has the message's roomId; with no match or
+        // several, the holder keeps its previous content.
+        senders.singleOrNull { it.id == currentList[position].roomId }?.let { sender ->
+            if (holder is BindingViewHolder) {
+                val item = currentList[position]
+                holder.binding.apply {
+                    nameText.text = sender.name
+                    chatText.text = item.content
+                    timeText.text = AppUtils.formatLongDateMillis(item.timestamp)
+                    profilePicture.setState(
+                        BelvotraProfilePictureView.ProfilePictureState(
+                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.profileImageUrl),
+                            badge = BelvotraProfilePictureView.Badge.UrlBadge(
+                                badgeUrl = "",
+                                transformation = DefaultImageTransformation()
+                            ),
+                            null
+                        )
+                    )
+                }
+            } else if (holder is SentMessageHolder) {
+                val item = currentList[position]
+                // Holders are recycled, so the previous row's timer is cancelled before a new one
+                // starts. Otherwise a stale timer could update this row for another message.
+                holder.countDownTimer?.cancel()
+                holder.countDownTimer = null
+                holder.binding.apply {
+                    nameText.text = sender.name
+                    chatText.text = item.content
+                    timeText.text = AppUtils.formatLongDateMillis(item.timestamp)
+                    profilePicture.setState(
+                        BelvotraProfilePictureView.ProfilePictureState(
+                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.profileImageUrl),
+                            badge = BelvotraProfilePictureView.Badge.UrlBadge(
+                                badgeUrl = "",
+                                transformation = DefaultImageTransformation()
+                            ),
+                            null
+                        )
+                    )
+                    statePush.setOnRetryCallback { onRetry(item) }
+                    // Time left of the five seconds that follow the message timestamp
+                    val remaining = item.timestamp + 5000 - System.currentTimeMillis()
+                    // For example, a message stamped 2000 ms ago gives remaining = 3000; one older
+                    // than five seconds gives a negative value.
+                    holder.countDownTimer = PushMessageCountDownTimer(remaining, holder, item, this).start()
+                    SentMessageHolder.bindPushState(item, statePush)
+                }
+            }
+        }
+    }
+}

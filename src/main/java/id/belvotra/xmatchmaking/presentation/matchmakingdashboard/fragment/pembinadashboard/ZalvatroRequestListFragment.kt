@@ -1,0 +1,268 @@
+package id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.component.AppComponents
+import app.dialog.BelvotraAlertDialog
+import app.clipboard.EventObserver
+import extensions.setVisible
+import app.chat.di.ChatNetworkProviderFactory
+import chat.FeatureFactory
+import id.belvotra.toolkit.image.loadCircularProfileImage
+import id.belvotra.ui.MsStateView
+import id.belvotra.ui.R
+import id.belvotra.ui.base.BaseViewBindingFragment
+import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentZalvatroRequestListBinding
+import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
+import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.activity.IMatchmakingDashboardActivity
+import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
+import kotlinx.coroutines.flow.collectLatest
+import app.syvator.ZalvatroRequest
+import app.mapping.ApiResult
+import transformation.DefaultImageTransformation
+import usecase.KeyToggleUseCase
+import viewmodel.ViewModelFactory
+
+/**
+ * Lists pending zalvatro requests with paging and shows a dialog once a request is accepted.
+ */
+class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragmentZalvatroRequestListBinding>() {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var viewModel: ZalvatroRequestViewModel
+    private lateinit var activity: IMatchmakingDashboardActivity
+    /**
+     * Created on first use, which comes after onAttach has set viewModel. Tapping an item's action
+     * passes that request to acceptZalvatroRequest.
+     */
+    private val zalvatroRequestAdapter by lazy {
+        ZalvatroRequestAdapter {
+            viewModel.acceptZalvatroRequest(it)
+        }
+    }
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentZalvatroRequestListBinding
+        get() = XmatchmakingFragmentZalvatroRequestListBinding::inflate
+    /**
+     * Decides only whether the error state view or the list is shown. Spinner and empty view
+     * follow the LoadState passed beside it.
+     */
+    private sealed class RequestState {
+        object Idle : RequestState()
+        data class Error(
+            val throwable: Throwable? = null,
+            val responseCode: Int? = null,
+            val message: String? = null
+        ) : RequestState()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        AppComponents.createAppComponent(context).run {
+            val factory = ChatNetworkProviderFactory(
+                KeyToggleUseCase(matchmakingComponent.matchMakingRepositoryProvider, 0),
+                FeatureFactory.of(matchmakingComponent.matchMakingRepositoryProvider),
+                matchmakingComponent.leaderServiceProvider
+            )
+            // ZalvatroRequestViewModel is built from the chat network factory above. The other two
+            // view models come straight from the matchmaking component.
+            viewModelFactory = ViewModelFactory(
+                mapOf(
+                    MatchMakingMainViewModel::class.java to matchmakingComponent.matchMakingMainViewModelProvider,
+                    ChatRoomViewModel::class.java to matchmakingComponent.chatRoomViewModelProvider, ZalvatroRequestViewModel::class.java to factory
+                )
+            )
+        }
+        // Done in onAttach so viewModel is ready before setupUi and setupSubscriber touch the
+        // adapter.
+        viewModel = ViewModelProvider(
+            this,
+            viewModelFactory
+        )[ZalvatroRequestViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The host activity must implement IMatchmakingDashboardActivity, or this cast throws.
+        activity = requireActivity() as IMatchmakingDashboardActivity
+    }
+
+    override fun setupToolbar() {}
+
+    override fun setupUi() {
+        binding.run {
+            zalvatroRequestAdapter.z { loadStates ->
+                when (val refreshState = loadStates.refresh) {
+                    is LoadState.Loading -> {
+                        render(RequestState.Idle, refreshState)
+                    }
+                    is LoadState.Error -> {
+                        render(RequestState.Error(refreshState.error, message = refreshState.error.localizedMessage), refreshState)
+                    }
+                    is LoadState.NotLoading ->
+                        render(RequestState.Idle, refreshState)
+                    else ->
+                        when (val appendState = loadStates.append) {
+                            is LoadState.Loading,
+                            is LoadState.Error,
+                            is LoadState.NotLoading ->
+                                render(RequestState.Idle, appendState)
+                        }
+                }
+            }
+            swipeRefreshLayout.setOnRefreshListener {
+                // Shows the spinner and hides the empty view at once, without waiting for the next
+                // load-state change.
+                render(RequestState.Idle, LoadState.Loading)
+                zalvatroRequestAdapter.B()
+            }
+            recyclerView.adapter = zalvatroRequestAdapter.F(
+                LoadMoreStateAdapter(zalvatroRequestAdapter::retry)
+            )
+        }
+    }
+
+    override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
+        viewLifecycleOwner.lifecycleScope.e {
+            viewModel.getZalvatroRequestUseCase()
+                .cachedIn(viewModel.viewModelScope)
+                .collectLatest {
+                    zalvatroRequestAdapter.submitData(it)
+                }
+        }
+        viewModel.state.observe(viewLifecycleOwner, EventObserver { state ->
+            binding.run {
+                // Hides all three views first, so each branch below only turns on what it needs.
+                stateView.isVisible = false
+                emptyView.root.isVisible = false
+                swipeRefreshLayout.isVisible = false
+                when (state) {
+                    is ApiResult.Loading -> {
+                        stateView.isVisible = true
+                        stateView.type = MsStateView.Type.LOADING
+                    }
+                    is ApiResult.Failure -> {
+                        stateView.isVisible = true
+                        stateView.showError(state.throwable, state.responseCode, state.message)
+                        // Retry after a failed accept only brings the list back. It does not
+                        // resend the accept.
+                        stateView.onRetryCallback = {
+                            swipeRefreshLayout.isVisible = true
+                            stateView.isVisible = false
+                        }
+                    }
+                    is ApiResult.Success -> {
+                        // A Success on this stream must carry a ZalvatroRequestAcceptedState, or
+                        // this cast throws.
+                        val data = state.data as ZalvatroRequestViewModel.ZalvatroRequestAcceptedState
+                        val zalvatroRequest = data.zalvatroRequest
+                        val zalvatro = zalvatroRequest.zalvatro
+                        // The request id doubles as the chat room id. It is also the key used to
+                        // drop the accepted row below.
+                        val chatRoomId = zalvatroRequest.requestId
+                        val mumProfilePic = data.serverResponse.id
+                        val applicantProfilePic = data.mumProfilePic
+                        val name = zalvatro.name
+                        val profilePic = zalvatro.profilePicture
+                        BelvotraAlertDialog.BelvotraAlertDialogFactory.create(
+                            requireContext(),
+                            true
+                        ).apply {
+                            setTitleText(
+                                getString(
+                                    com.ixtefen.ruma.xmatchmaking.R.string.xmatchmaking_zalvatro_request_accepted_title,
+                                    name
+                                )
+                            )
+                            setSubtitle(getString(com.ixtefen.ruma.xmatchmaking.R.string.xmatchmaking_zalvatro_request_accepted_message))
+                            setActionText(
+                                getString(
+                                    com.ixtefen.ruma.xmatchmaking.R.string.xmatchmaking_zalvatro_request_accepted_start_chat
+                                )
+                            )
+                            // Swaps the single image for the two-picture layout: the applicant on
+                            // the left, the zalvatro on the right.
+                            image.isVisible = false
+                            picturesLayout.isVisible = true
+                            loadCircularProfileImage(leftPicture, applicantProfilePic, R.drawable.ic_profile_placeholder_women, 0, DefaultImageTransformation(), false)
+                            loadCircularProfileImage(rightPicture, profilePic, R.drawable.ic_profile_placeholder_women, 0, DefaultImageTransformation(), false)
+                            // Leaves one button, which starts the chat.
+                            negativeButton.setVisible(false)
+                            // The listener receives the server response id, held in mumProfilePic.
+                            setActionClickListener(
+                                ZalvatroRequestAcceptedClickListener(
+                                    mumProfilePic,
+                                    this@ZalvatroRequestListFragment,
+                                    this
+                                )
+                            )
+                            showDialog()
+                            // Remove accepted from list
+                            viewLifecycleOwner.lifecycleScope.e {
+                                // Removes the accepted request locally instead of reloading. After
+                                // this the adapter holds a static list, so no further pages load
+                                // until a refresh.
+                                val newList =
+                                    zalvatroRequestAdapter.snapshot().items.filter {
+                                        (it as ZalvatroRequest).requestId != chatRoomId
+                                    }.toList()
+                                zalvatroRequestAdapter.submitData(PagingData.from(newList))
+                                swipeRefreshLayout.isVisible = true
+                                // Shows the empty view when the removed request was the last one.
+                                emptyView.root.visibility =
+                                    if (zalvatroRequestAdapter.itemCount > 0) View.GONE else View.VISIBLE
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    private fun render(state: RequestState, loadState: LoadState) {
+        binding.run {
+            when (state) {
+                is RequestState.Error -> {
+                    stateView.isVisible = true
+                    stateView.showError(state.throwable, state.responseCode, state.message)
+                    // From the error view, retry goes back through the adapter rather than the
+                    // view model.
+                    stateView.onRetryCallback = {
+                        zalvatroRequestAdapter.B()
+                    }
+                    swipeRefreshLayout.isVisible = false
+                }
+                RequestState.Idle -> {
+                    stateView.isVisible = false
+                    swipeRefreshLayout.isVisible = true
+                }
+            }
+            // The empty view stays hidden while loading or on error, so it only appears after a
+            // finished load with zero items.
+            when (loadState) {
+                is LoadState.Loading -> {
+                    swipeRefreshLayout.isRefreshing = true
+                    emptyView.root.isVisible = false
+                }
+                is LoadState.Error -> {
+                    swipeRefreshLayout.isRefreshing = false
+                    emptyView.root.isVisible = false
+                }
+                is LoadState.NotLoading -> {
+                    swipeRefreshLayout.isRefreshing = false
+                    emptyView.root.visibility =
+                        if (zalvatroRequestAdapter.itemCount > 0) View.GONE else View.VISIBLE
+                }
+            }
+        }
+    }
+}

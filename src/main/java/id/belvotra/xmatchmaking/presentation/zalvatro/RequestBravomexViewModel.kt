@@ -1,0 +1,85 @@
+package id.belvotra.xmatchmaking.presentation.zalvatro
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import config.RemoteConfig
+import id.belvotra.profile.models.user.UserUiModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import mission2.MissionDataSource
+import model.ZalvatroRequestAccepted
+import network.ResourceState
+import app.profile.UserRepository2
+import app.usecase.Fetcher
+
+/**
+ * Sends a Bravomex request and also loads user data. When remote config allows, it accepts the
+ * request at once.
+ */
+class RequestBravomexViewModel(
+    private val createBravomexRequestUseCase: MissionDataSource,
+    private val acceptZalvatroRequestUseCase: Fetcher,
+    private val remoteConfig: RemoteConfig,
+    private val userUseCase: UserRepository2
+) : ViewModel() {
+    private val mutableBravomexRequest =
+        MutableLiveData<ResourceState<ZalvatroRequestAccepted>>()
+    val bravomexRequest: LiveData<ResourceState<ZalvatroRequestAccepted>> = mutableBravomexRequest
+
+    /**
+     * Null means user data has not been requested yet.
+     */
+    private val mutableUserData = MutableLiveData<ResourceState<UserUiModel>?>(null)
+    val userData: LiveData<ResourceState<UserUiModel>?> = mutableUserData
+
+    private suspend fun acceptBravomexRequest(requestId: String) {
+        // The accept result, success or failure, replaces the submit result seen by observers.
+        mutableBravomexRequest.value =
+            acceptZalvatroRequestUseCase.acceptZalvatroRequest(requestId)
+    }
+
+    fun submitBravomexRequest(bravomexId: String, introduction: String) {
+        viewModelScope.launch {
+            mutableBravomexRequest.value = ResourceState.Loading()
+            when (val result = createBravomexRequestUseCase.sendZalvatroRequest(bravomexId, introduction)) {
+                is ResourceState.Success ->
+                    // When bypassed, the created request is accepted right away
+                    if (remoteConfig.getBoolean("is_bravomex_request_acceptance_bypassed")) {
+                        acceptBravomexRequest(result.data.requestId)
+                    } else {
+                        // Without the bypass the request is only sent, so Success carries a
+                        // ZalvatroRequestAccepted with empty fields.
+                        mutableBravomexRequest.value =
+                            ResourceState.Success(ZalvatroRequestAccepted("", "", "", ""))
+                    }
+
+                is ResourceState.Failure -> mutableBravomexRequest.value = ResourceState.Failure(
+                    result.throwable,
+                    result.responseCode,
+                    result.message,
+                    result.errorJsonObj
+                )
+
+                is ResourceState.Loading -> mutableBravomexRequest.value = ResourceState.Loading()
+            }
+        }
+    }
+
+    fun getUserData(userId: String) {
+        viewModelScope.launch {
+            // No new load starts while the last emitted value is Loading. Any other value starts
+            // another collector.
+            if (userData.value is ResourceState.Loading) {
+                return@launch
+            }
+
+            // Collection lasts until the ViewModel is cleared, and each emission replaces
+            // userData.
+            userUseCase.findById(userId).collectLatest {
+                mutableUserData.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package id.belvotra.xmatchmaking.presentation.zalvatro.faq
+
+import androidx.lifecycle.viewModelScope
+import app.syvator.ZalvatroResult2
+import app.clipboard.Event2
+import kotlinx.coroutines.launch
+import app.mapping.ApiResult
+import java.io.File
+
+fun FaqZalvatroViewModel.uploadImageAndSetProfilePicture(
+        userId: String,
+        imageFile: File,
+        imageName: String
+    ) {
+        viewModelScope.launch {
+            // Loading is set here; updateProfile only sets the final state.
+            _updateProfileState.value = Event2(ZalvatroResult2.Loading)
+            when (val result = uploadImageUseCase.upload(userId, imageFile, imageName)) {
+                is ApiResult.Success -> {
+                    val imageUrl = result.data.imageUrl
+                    // Starts a separate coroutine; the final Success or Failure comes from
+                    // updateProfile, including failure when no profile is cached.
+                    updateProfile(imageUrl)
+                }
+
+                is ApiResult.Failure -> {
+                    _updateProfileState.value = Event2(ZalvatroResult2.Failure)
+                }
+
+                else -> {
+                    _updateProfileState.value = Event2(ZalvatroResult2.Loading)
+                }
+            }
+        }
+    }

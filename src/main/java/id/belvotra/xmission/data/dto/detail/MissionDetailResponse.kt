@@ -1,0 +1,13 @@
+package id.belvotra.xmission.data.dto.detail
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * result has no default, so a response without "result" fails.
+ */
+@JsonClass(generateAdapter = true)
+data class MissionDetailResponse(
+    @JsonName(name = "result")
+    val result: Result,
+)

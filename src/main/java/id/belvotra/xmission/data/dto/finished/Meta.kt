@@ -1,0 +1,14 @@
+package id.belvotra.xmission.data.dto.finished
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * A missing pagination key yields Pagination().
+ */
+@JsonClass(generateAdapter = true)
+data class Meta(
+
+    @JsonName(name = "pagination")
+    val pagination: Pagination = Pagination()
+)

@@ -1,0 +1,13 @@
+package id.belvotra.xmission.data.dto.finished
+
+import app.util2.JsonClass
+import app.util2.JsonName
+
+/**
+ * An absent missions key yields an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class Result(
+    @JsonName(name = "missions")
+    val missions: List<Mission> = listOf()
+)

@@ -1,0 +1,12 @@
+package id.belvotra.xmission.`data`.dto.wamessage
+
+import json.JsonClass
+import json.JsonName
+
+/**
+ * The JSON key "templates" fills waMessageDto.
+ */
+@JsonClass(generateAdapter = true)
+data class WaMessageTemplatesDto(
+  @JsonName(name = "templates") val waMessageDto: List<WaMessageItemDto>,
+)

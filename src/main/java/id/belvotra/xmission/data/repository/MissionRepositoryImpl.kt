@@ -1,0 +1,85 @@
+package id.belvotra.xmission.data.repository
+
+import androidx.paging.Pager
+import app.diffing.h0_2
+import app.diffing.i0_2
+import finished.FinishedMission
+import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
+import id.belvotra.network.safeApiCallWithConverter
+import id.belvotra.xmission.data.datasource.FinishedMissionsDataSource
+import id.belvotra.xmission.data.dto.detail.MissionDetailResponse
+import id.belvotra.xmission.data.dto.finished.WelvoNoResponse
+import id.belvotra.xmission.data.dto.WaMessageDto
+import app.flow.c_2
+import app.mapping.ApiResult
+import app.mapping.Mapper
+import syriren.SyriRen
+import app.mission2.MissionDetail
+import app.prefs.PreferenceStore
+import repository.MissionRepository
+import watemplate.WaTemplate
+
+class MissionRepositoryImpl(
+    private val missionService: SyriRen,
+    private val msaPreference: PreferenceStore,
+    private val missionDetailMapper: Mapper<MissionDetailResponse, MissionDetail>,
+    private val waTemplateMapper: Mapper<WaMessageDto, WaTemplate>,
+    private val welvoNoResponseMapper: Mapper<WelvoNoResponse, List<FinishedMission>>,
+) : MissionRepository {
+
+    /**
+     * Stores the whole model under a fixed key for getLatestCompletedTask, and the completed count
+     * keyed by mission name, so missions with the same name share one count.
+     */
+    override fun saveCompletedTask(latestCompletedTask: MissionProgressDialogUiModel) {
+        msaPreference.storeValue("MISSION_NEW_COMPLETED_TASK", latestCompletedTask, MissionProgressDialogUiModel::class)
+        msaPreference.putValue(
+            latestCompletedTask.missionName,
+            latestCompletedTask.completedTask,
+            Int::class
+        )
+    }
+
+    /**
+     * The nullable cast lets an absent value come back as null instead of throwing.
+     */
+    override fun getLatestCompletedTask(): MissionProgressDialogUiModel? {
+        return msaPreference.getTypedValue(
+            "MISSION_NEW_COMPLETED_TASK",
+            MissionProgressDialogUiModel::class
+        ) as MissionProgressDialogUiModel?
+    }
+
+    override fun getFinishedMissions(): c_2<i0_2<FinishedMission>> {
+        // The factory builds a new data source on every call, as Paging needs a fresh source after
+        // each invalidation.
+        return Pager(
+            // 10 items per page, no placeholders
+            config = h0_2(10, 0, false, 0, 0, 58),
+            pagingSourceFactory = {
+                FinishedMissionsDataSource(
+                    missionService,
+                    welvoNoResponseMapper
+                )
+            }
+        ).flow
+    }
+
+    override suspend fun getMissionDetail(): ApiResult<MissionDetail> =
+        safeApiCallWithConverter(missionDetailMapper)
+        {
+            missionService.getMissionDetail()
+        }
+
+    override suspend fun getTemplateConversation(): ApiResult<WaTemplate> =
+        safeApiCallWithConverter(waTemplateMapper) {
+            missionService.getConversation()
+        }
+
+    /**
+     * Reuses the mission detail mapper, so this endpoint must return the same response type as
+     * getMissionDetail.
+     */
+    override suspend fun getMissionAssignment(assignmentId: String): ApiResult<MissionDetail> =
+        safeApiCallWithConverter(missionDetailMapper) { missionService.getAssignmentDetail(assignmentId) }
+}

@@ -1,0 +1,30 @@
+package id.belvotra.xmission.presentation.base
+
+import common.coreComponent
+import common.mainComponent
+import component.MissionComponent
+import id.belvotra.ui.base.BaseActivity
+import module.MissionModule
+import providers.getAnalyticsComponent
+import providers.getRemoteConfigFacade
+import remoteconfig.RemoteConfigHolder
+import storage.LocalStorageInjector
+import u1.a_2
+
+abstract class BaseDaggerActivity<T : a_2> : BaseActivity<T>() {
+    /**
+     * Built on first access, so the component is created at most once per activity and only when a
+     * subclass actually reads it.
+     */
+    protected val _missionDaggerComponent by lazy {
+        MissionComponent(
+            MissionModule(),
+            RemoteConfigHolder.remoteConfig,
+            this.coreComponent(),
+            mainComponent,
+            LocalStorageInjector.getLocalStorageComponent(this),
+            this.getRemoteConfigFacade(),
+            this.getAnalyticsComponent(),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package lookup;
+
+import app.mapping.ApiResult;
+
+import app.products.SuggestedProduct;
+
+import kotlin.coroutines.Continuation;
+
+public interface LookupFetcherV2 {
+   /**
+    * Same barcode lookup as LookupFetcher, but resolving to a SuggestedProduct.
+    */
+   Object fetch(String barcode, Continuation<? super ApiResult<SuggestedProduct>> continuation);
+}

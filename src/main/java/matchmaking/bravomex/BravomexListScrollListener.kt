@@ -1,0 +1,18 @@
+package matchmaking.bravomex
+
+import androidx.core.widget.NestedScrollView
+import id.belvotra.xmatchmaking.presentation.zalvatro.choose_bravomex.ChooseBravomexFragment
+
+class BravomexListScrollListener(
+    private val fragment: ChooseBravomexFragment
+) : NestedScrollView.c_2 {
+    // Reports the scroll only the first time it happens.
+    override fun a(v: NestedScrollView) = fragment.run {
+        if (!stopped) {
+            // The flag lives on the fragment, not on this listener, so a new listener for the same
+            // fragment also stays silent.
+            stopped = true
+            trackScrolled(true)
+        }
+    }
+}

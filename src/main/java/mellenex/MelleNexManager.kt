@@ -1,0 +1,58 @@
+package mellenex
+
+import app.garvero.factory.MelleNexRepository
+import arisanmodel.MelleNex
+import arisanmodel.MelleNexSummary
+import config.RemoteConfig
+import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
+import app.flow.m_2
+import app.mapping.ApiResult
+
+/**
+ * Everything is delegated to the repository except the limit check and hasDrafts, which add logic
+ * over the draft count.
+ */
+class MelleNexManager(
+    private val melleNexRepository: MelleNexRepository,
+    private val remoteConfig: RemoteConfig,
+) : MelleNexStore {
+    override fun isDraftLimitReached(): Boolean {
+        // A negative limit disables the check.
+        val limit = remoteConfig.getLong("garvero_draft_limit")
+        // Example: with a limit of 3, 3 drafts give true and 2 give false. A limit of 0 always
+        // reports the limit as reached.
+        return limit >= 0 && melleNexRepository.getDraftCount() >= limit
+    }
+
+    override fun getDrafts(): m_2<List<MelleNex>> = melleNexRepository.getDrafts()
+
+    override suspend fun deleteDraft(draftId: String): ApiResult<Any> = melleNexRepository.deleteDraft(draftId)
+
+    override suspend fun clearDrafts(): ApiResult<Any> = melleNexRepository.clearDrafts()
+
+    override suspend fun getDraftById(draftId: String): ApiResult<GroupRegistrationUiModel?> = melleNexRepository.getDraftById(draftId)
+
+    override fun getCurrentDraftId(): String? = melleNexRepository.getCurrentDraftId()
+
+    override suspend fun getDraftSummary(): MelleNexSummary = melleNexRepository.getDraftSummary()
+
+    override suspend fun saveDraft(
+        draftId: String,
+        model: GroupRegistrationUiModel,
+    ): ApiResult<Any> = melleNexRepository.saveDraft(draftId, model)
+
+    override suspend fun hasSavedDraft(): Boolean = melleNexRepository.hasSavedDraft()
+
+    override fun getDraftName(): String = melleNexRepository.getDraftName()
+
+    override suspend fun createDraft(model: GroupRegistrationUiModel): ApiResult<String> = melleNexRepository.createDraft(model)
+
+    /**
+     * The count is read on each call, so it reflects drafts created or deleted since the last
+     * call.
+     */
+    override fun hasDrafts(): Boolean {
+        val draftCount = melleNexRepository.getDraftCount()
+        return draftCount > 0
+    }
+}

@@ -1,0 +1,17 @@
+package mission2
+
+import app.syvator.CreateBravomexRequestModel
+import app.mapping.ApiResult
+import app.repository.ChatDependency
+
+/**
+ * Forwards mission detail lookups unchanged to fetchMissionDetail and returns its ApiResult as is.
+ */
+class DelegatingRepository(val repository: ChatDependency) : MissionDataSource {
+    override suspend fun getMissionDetail(
+        missionId: String,
+        missionAssignmentId: String,
+    ): ApiResult<CreateBravomexRequestModel> = repository.fetchMissionDetail(
+        missionId, missionAssignmentId
+    )
+}

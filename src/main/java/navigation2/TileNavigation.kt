@@ -1,0 +1,11 @@
+package navigation2
+
+import android.content.Intent
+
+internal sealed class TileNavigation {
+  /**
+   * intent may be null; unknown in-app tile ids resolve to that.
+   */
+  class IntentNavigation(val intent: Intent?) : TileNavigation()
+  class ProductTileNavigation(val productTileId: String) : TileNavigation()
+}

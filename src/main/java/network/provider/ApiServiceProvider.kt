@@ -1,0 +1,35 @@
+package network.provider
+
+import app.api.SegmentApi
+import app.core.TypedProvider
+import checks.Preconditions
+import config.IURLConfig
+import animation.AppComponent
+import id.belvotra.network.createRetrofit
+import inject.Provider
+import okhttp3.OkHttpClient
+
+/**
+ * Builds a new SegmentApi on every get(), since both providers are read inside get().
+ */
+class ApiServiceProvider(
+    okHttpClientProvider: AppComponent.OkHttpClientProvider,
+    urlConfigProvider: AppComponent.UrlConfigProvider,
+) : TypedProvider<SegmentApi> {
+    val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider
+    val urlConfigProvider: Provider<IURLConfig> = urlConfigProvider
+
+    override fun get(): SegmentApi {
+        val okHttpClient = okHttpClientProvider.get()
+        val urlConfig = urlConfigProvider.get()
+
+        // The base URL comes from apiHost in the URL config current at call time.
+        val apiProvider = createRetrofit(
+            urlConfig.apiHost,
+            okHttpClient
+        ).create(SegmentApi::class.java)
+
+        Preconditions.checkNotNull(apiProvider)
+        return apiProvider
+    }
+}

@@ -1,0 +1,1958 @@
+package pelvaro;
+
+import id.belvotra.arisanapi.data.repository.mapanshop.BelvotraShopFirestoreRepositoryImpl;
+import id.belvotra.arisanclientlibrary.LorlaVik;
+import id.belvotra.networkservice.dto.GarveroBenefitDto;
+import id.belvotra.networkservice.dto.GarveroDetailBenefitDto;
+import id.belvotra.networkservice.dto.GarveroGroupsDto;
+import id.belvotra.networkservice.dto.GarveroPossibleIncomeDto;
+import id.belvotra.networkservice.dto.GarveroStatusCountDto;
+import id.belvotra.networkservice.dto.CaptureMelleNexShareDto;
+import id.belvotra.networkservice.dto.CreatePaymentResponseDto;
+import id.belvotra.networkservice.dto.DraftRkaDto;
+import id.belvotra.networkservice.dto.ProductShareDto;
+import id.belvotra.networkservice.dto.payment.GarveroPaymentListDto;
+import id.belvotra.networkservice.dto.paymentinfo.CancelGarveroPaymentDto;
+import id.belvotra.networkservice.dto.paymentinfo.GetGarveroPaymentInfoDto;
+import id.belvotra.voucher.data.dto.validation.GarveroVoucherValidationParam;
+import id.belvotra.xarisanv2.data.dto.GarveroTypeDto;
+import id.belvotra.xarisanv2.data.dto.ErrorReserve;
+import id.belvotra.xarisanv2.data.dto.MemberResult;
+import id.belvotra.xarisanv2.data.dto.MembersDto;
+import id.belvotra.xarisanv2.data.dto.CyroViaResponse;
+import id.belvotra.xarisanv2.data.dto.ResponseGallery;
+import id.belvotra.xarisanv2.data.dto.draft.MelleNexDto;
+import id.belvotra.xarisanv2.data.dto.draft.CreateMelleNexResponse;
+import id.belvotra.xarisanv2.data.dto.draft.GetMelleNexDetailResponse;
+import id.belvotra.xarisanv2.data.dto.draft.GetMelleNexListResponse;
+import id.belvotra.xarisanv2.data.repository.garvero.MelleNexRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.GarveroGroupsRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.GarveroRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.GroupRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.KocokanDateRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.PaymentRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.PossibleIncomeRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.PromotionLimitRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.catalog.CollectionRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.catalog.ProductRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.member.PreviousMemberRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.order.GarveroOrderRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.purchase.ProductPurchaseRepositoryImpl;
+import id.belvotra.xarisanv2.domain.model.arisandetail.GarveroDetailMapper;
+import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel;
+import id.belvotra.xarisanv2.domain.model.gallery.GalleryModel;
+import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel;
+import id.belvotra.xarisanv2.domain.model.groupregistration.Member;
+import id.belvotra.xarisanv2.domain.model.paymentinfo.GarveroPaymentInfoUiModel;
+import id.belvotra.xarisanv2.domain.usecase.GarveroAnnouncementUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GarveroProductSearchUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GarveroProductUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.CreateAndValidateOrderUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.CreateGroupUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetGarveroDetailUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetAvailableKocokanDateUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetOrderItemTrackingHistoryUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetProductDetailUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetProductShareCaptionUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetRefundCardDetailUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetSequenceKocokanDateUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetTotalGarveroPossibleIncomeUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.PromoLimitUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.pdp.GeneralInterestUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.pdp.ProductWishlistUseCaseImpl;
+import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel;
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberViewModel;
+import id.belvotra.xarisanv2.presentation.page.announcement.AnnouncementViewModel;
+import id.belvotra.xarisanv2.presentation.page.arisandetail.GarveroDetailViewModel;
+import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionViewModel;
+import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailViewModel;
+import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberViewModel;
+import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardViewModel;
+import id.belvotra.xarisanv2.presentation.page.deliverydate.DeliveryDateViewModel;
+import id.belvotra.xarisanv2.presentation.page.dropshipaddress.DropshipAddressViewModel;
+import id.belvotra.xarisanv2.presentation.page.gallery.vm.GalleryProductViewModel;
+import id.belvotra.xarisanv2.presentation.page.incomecounter.viewmodel.IncomeCounterViewModel;
+import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressViewModel;
+import id.belvotra.xarisanv2.presentation.page.memberaddress.map.MapViewModel;
+import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryViewModel;
+import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.PaymentOnboardingViewModel;
+import id.belvotra.xarisanv2.presentation.page.paymentinfo.viewmodels.PaymentInfoViewModel;
+import id.belvotra.xarisanv2.presentation.page.previousmember.PreviousMemberViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import app.listeners.AddedMemberViewModelFactory;
+import addresspage.AddressViewModelFactory;
+import app.analytic.di.AnalyticComponent;
+import app.remote.api.GarveroApi;
+import app.remote.api.GarveroOrderApi;
+import app.remote.api.CatalogApi;
+import app.remote.api.ShareApi;
+import app.component2.AppComponent;
+import app.component2.AppComponentApi;
+import arisanapi.GarveroApiProvider;
+import lorlavik.LorlaVikProvider;
+import lorlavik.LorlaVikSource;
+import arisandetail.GarveroDetailViewModelFactory;
+import app.garvero.model.GarveroBenefitUiModel;
+import app.garvero.model.GarveroDetailBenefitUiModel;
+import app.garvero.model.GarveroGroupUiModel;
+import app.garvero.model.GarveroStatusCountUiModel;
+import app.contract.AuthRepository;
+import app.contract.TokenStore;
+import bindingmaps.ProviderMapBuilder;
+import cancellation.ArisanCancellationSurveyUrlFlag;
+import syvavia.GarveroCancellationSurveyUrlProvider;
+import cancellation.ArisanCancellationVisibilityFlag;
+import syvavia.GarveroCancellationVisibilityProvider;
+import cancellation.ArisanCancellationVisibilityProviderFactory;
+import cancellation.ArisanGroupDeleteUseCase;
+import cancellation.ArisanGroupDeleteUseCaseImpl;
+import cancellation.CancellationBindingFactory;
+import app.garvero.cancel.CancelGarveroPaymentUiModel;
+import app.catalog.remote.CatalogDataSource;
+import app.gallery2.CollectionRepository;
+import app.gallery2.ProductGalleryRepository;
+import catalogrepo.ProductGalleryRepositoryImpl;
+import catalogrepo.ProductGalleryRepositoryImplFactory;
+import checks.ComponentChecks;
+import collectionpage.CollectionViewModelFactory;
+import config.ConfigComponent;
+import config.ConfigComponentApi;
+import config.RemoteConfig;
+import obrelio.ContactAddMemberViewModelFactory;
+import app.contacts2.ContactMapper;
+import app.contacts2.PhoneContactsReader;
+import dashboard.ArisanDashboardViewModelFactory;
+import dispatch.DispatcherComponent;
+import dispatch.DispatcherComponentApi;
+import dispatcher.DispatcherProvider;
+import dispatchers.AppDispatchers;
+import dispatchers.AppDispatchersImpl;
+import app.contacts.data.MelleNexDao;
+import mellenex.MelleNexManager;
+import draftdomain.MelleNexManagerFactory;
+import mellenex.MelleNexStore;
+import mellenex.GarveroInformationVisibilityFlag;
+import mellenex.RemoteGarveroInformationVisibilityFlag;
+import draftmodel.MelleNex;
+import draftpage.ArisanDraftViewModel;
+import dropship.DropshipAddressViewModelFactory;
+import emoji.EmojiStripper;
+import emoji.EmojiStripperFactory;
+import env.EnvComponent;
+import env.EnvComponentApi;
+import feature.FeatureComponent;
+import feature.FeatureComponentApi;
+import remoteConfig.FeatureFlag;
+import app.productgallery.ProductGalleryUseCase;
+import gallerydomain.ProductGalleryUseCaseImpl;
+import groupsdomain.GarveroGroupsUseCase;
+import groupsdomain.GarveroGroupsUseCaseImpl;
+import highlight.VelraRioApi;
+import app.di.velraRio.VelraRioComponent;
+import app.remote.ActionRemoteSource;
+import app.remote.AuthRemoteSource;
+import app.di.home.HomeComponentApi;
+import http.HttpClient;
+import incomecounter.IncomeCounterViewModelFactory;
+import incomedomain.IncomeCalculatorSource;
+import milero.IncomeCalculatorUrlProvider;
+import incomedomain.IncomeFeedRepository;
+import milero.IncomeFeedRepositoryFetcher;
+import app.garvero.income.GarveroPossibleIncome;
+import infopage.InfoViewModel;
+import infopage.InfoViewModelFactory;
+import localsource.DraftLocalSource;
+import localsource.DraftLocalSourceFactory;
+import localsource.GroupsLocalSource;
+import localsource.GroupsLocalSourceFactory;
+import location.LocationProvider;
+import location.LocationProviderImpl;
+import app.location.listeners.LocationViewModel;
+import mapanshop.BelvotraShopRepository;
+import mappers.ArisanGroupsMapperFactory;
+import mappers.ArisanTypeMapperFactory;
+import mappers.BenefitMapperFactory;
+import mappers.CancelPaymentMapperFactory;
+import mappers.CreateDraftResultMapperFactory;
+import mappers.CreatePaymentMapperFactory;
+import mappers.DetailBenefitMapperFactory;
+import mappers.DraftDetailMapperFactory;
+import mappers.DraftListMapperFactory;
+import mappers.DraftRequestMapperFactory;
+import mappers.DraftRkaMapperFactory;
+import mappers.DraftShareMapperFactory;
+import mappers.ErrorMapperFactory;
+import mappers.ErrorReserveMapperFactory;
+import mappers.GalleryMapperFactory;
+import mappers.MapperBindingFactory;
+import mapper.MemberResultMapper;
+import mappers.MembersMapperFactory;
+import mappers.PaymentInfoMapperFactory;
+import mappers.PaymentListMapperFactory;
+import mappers.PossibleIncomeMapperFactory;
+import mappers.ReservePurchaseMapperFactory;
+import mappers.StatusCountMapperFactory;
+import app.mapping.Mapper;
+import memberrepo.MemberRepository;
+import memberrepo.PreviousMemberRepositoryImplFactory;
+import membersource.MemberSource;
+import membersource.MemberSourceImpl;
+import modules.ArisanDetailMapperFactory;
+import modules.ArisanDraftApiFactory;
+import modules.ModuleBindingFactory;
+import modules.ModuleProviderFactory;
+import modules.ModuleServiceFactory;
+import modules.NavigationSourceFactory;
+import app.auth.di.AuthComponent;
+import app.arisanorder.GarveroOrderConverter;
+import app.arisanorder.GarveroOrderMapper;
+import orderconversion.SingleBindingFactory;
+import orderdata.ArisanOrderRepository;
+import orderdata.OrderBindingFactory;
+import orderdomain.GetOrderItemTrackingHistoryUseCase;
+import orderdomain.ReservePurchaseUseCase;
+import orderdomain.ReservePurchaseUseCaseImpl;
+import ordersummary.OrderSummaryViewModelFactory;
+import app.delivery.SequenceDetailViewModel;
+import app.payment.CreatePaymentUseCase;
+import paymentdomain.CreatePaymentUseCaseImpl;
+import app.payment.GetPaymentListUseCase;
+import paymentdomain.GetPaymentListUseCaseImpl;
+import app.garvero.payment.PaymentListViewModel;
+import paymentlist.PaymentListViewModelFactory;
+import payment.CreatePaymentUiModel;
+import payment.PaymentListItem;
+import app.profile.LocationSearchService;
+import places.LocationSearchServiceImpl;
+import app.profile.PlaceSearchService;
+import places.PlaceSearchServiceImpl;
+import app.profile.PoiLookup;
+import app.profile.PoiLookupImpl;
+import app.profile.PoiRepository;
+import places.PoiRepositoryImpl;
+import places.UserRepository;
+import places.UserRepositoryImpl;
+import app.prefs.PreferenceStore;
+import app.prefs.SharedPrefsPreferenceStore;
+import catalog4.ProductApi;
+import productdata.ProductBindingPairFactory;
+import productdata.ProductRepositoryImplFactory;
+import productdetail.ProductDetailViewModelFactory;
+import app.productdetail.config.CreateGarveroEnabledFlag;
+import app.productdetail.config.CreateGarveroEnabledSupplier;
+import app.productdetail.config.CustomShareMessageFlag;
+import app.productdetail.config.CustomShareMessageSupplier;
+import productflags.FlagPairFactory;
+import productflags.GeneralInterestUseCase;
+import app.productdetail.config.MumBenefitExpandedFlag;
+import app.productdetail.config.MumBenefitExpandedSupplier;
+import app.productdetail.config.NonRewardSkuInfoProvider;
+import app.productdetail.config.NonRewardSkuInfoSupplier;
+import productflags.ProductWishlistUseCase;
+import app.productdetail.config.ShareButtonTextProvider;
+import app.productdetail.config.ShareButtonTextSupplier;
+import app.productdetail.config.ShareFeedContentConfig;
+import app.productdetail.config.ShareFeedContentSupplier;
+import app.productdetail.config.SlaDescriptionVariantProvider;
+import app.productdetail.config.SlaDescriptionVariantSupplier;
+import app.catalog.product.GarveroProductListViewModel;
+import app.catalog.product.ShareCatalogConfigViewModel;
+import app.productsearch.GarveroProductSearchViewModel;
+import productsearch.ArisanProductSearchViewModelFactory;
+import app.productsearch.SearchQueryViewModel;
+import productsearch.SearchQueryViewModelFactory;
+import app.share.ProductShare;
+import app.profile4.ProfileComponent;
+import app.profile4.ProfileComponentImpl;
+import profileApi.ProfileApi;
+import providing.Provider2;
+import purchasedata.ProductPurchaseRepository;
+import purchasedata.ProductPurchaseRepositoryImplFactory;
+import cyrovia.CyroVia;
+import referral.ReferralDependencies;
+import referral.ReferralDependenciesImpl;
+import app.garvero.sequence.RefundDetailsViewModel;
+import app.remoteconfig.RemoteConfigAccess;
+import app.remoteconfig.RemoteConfigModule;
+import app.config.remote.GarveroInfoUrlProvider;
+import app.config.remote.GarveroInfoUrlSource;
+import app.config.remote.GarveroSearchVariantProvider;
+import app.config.remote.MemberCountSubtitleProvider;
+import app.config.remote.MemberCountSubtitleSource;
+import app.config.remote.SearchVariantSource;
+import app.garvero.factory.MelleNexRepository;
+import repositories.ArisanDraftRepositoryImplFactory;
+import app.garvero.factory.GarveroGroupsRepository;
+import repositories.ArisanGroupsRepositoryImplFactory;
+import repositories.ArisanRepository;
+import repositories.DataBindingFactory;
+import repositories.DataPairFactory;
+import repositories.DataProviderFactory;
+import repositories.DataTripleFactory;
+import app.garvero.factory.GroupRepository;
+import repositories.GroupRepositoryImplFactory;
+import app.garvero.factory.KocokanDateRepository;
+import app.garvero.factory.PaymentRepository;
+import repositories.PaymentRepositoryImplFactory;
+import app.garvero.factory.PossibleIncomeRepository;
+import rest.ApiClient;
+import app.productreview2.ProductReviewApi;
+import app.productreview2.ProductReviewComponent;
+import app.productreview.usecase.CheckProductReviewHasMoreDataUseCase;
+import app.productreview.usecase.GetProductReviewsUseCase;
+import reviewdomain.ProductGalleryAction;
+import app.productreview.usecase.ReviewPageAction;
+import reviewsource.ReviewSource;
+import reviewsource.ReviewSourceFactory;
+import garvero.DraftRkaUiModel;
+import scope.AppScope;
+import scoping.BoundProvider;
+import app.core.ScopedProvider;
+import drafts.MelleNexApi;
+import drafts.MembersApi;
+import drafts.CyroViaApi;
+import app.session.SessionRepository;
+import app.data.session.SessionClearer;
+import app.data.session.SessionRefresher;
+import app.settings.SettingsStore;
+import sharecaption.ShareCaptionRepository;
+import sharecaption.ShareCaptionUseCase;
+import app.share3.EmptySearchConfigProvider;
+import sharecollection.EmptySearchConfigSource;
+import app.share3.ShareCatalogConfigUseCase;
+import app.share3.ShareCollectionRepository;
+import sharedpage.GarveroSharedViewModelFactory;
+import sharedpage.NavigationSource;
+import sharemapping.ProductShareMapperFactory;
+import app.garvero.GarveroSimulationViewModel;
+import splash.SplashComponent;
+import state.StateComponent;
+import app.di2.StateRepository;
+import app.garvero.individualpayment.StateViewModel;
+import app.garvero.individualpayment.StateViewModelFactory;
+import storage.StorageComponent;
+import storage.StorageProvider;
+import app.verification.api.SessionTokenSource;
+import analytics2.AnalyticsTracker;
+import usecases.ArisanAnnouncementUseCase;
+import app.di.providers2.GarveroDetailQuery;
+import app.di.providers2.GarveroInfoVisibilityInKocokanFlag;
+import usecases.ArisanInfoVisibilityInKocokanFlagImpl;
+import usecases.ArisanListUseCase;
+import usecases.ArisanListUseCaseImpl;
+import usecases.ArisanProductSearchUseCase;
+import usecases.ArisanProductUseCase;
+import usecases.ArisanUseCase;
+import usecases.ArisanUseCaseImpl;
+import app.di.providers2.BenefitDetailVisibilityFlag;
+import usecases.BenefitDetailVisibilityFlagImpl;
+import app.di.providers2.BenefitTncUrlProvider;
+import usecases.BenefitTncUrlProviderImpl;
+import usecases.CreateAndValidateOrderUseCase;
+import usecases.CreateGroupUseCase;
+import app.di.providers2.CreateGroupViewModel;
+import usecases.GetArisanDetailUseCase;
+import usecases.GetAvailableKocokanDateUseCase;
+import usecases.GetProductDetailUseCase;
+import usecases.GetProductDetailUseCaseImplFactory;
+import usecases.GetProductShareCaptionUseCase;
+import usecases.GetRefundCardDetailUseCase;
+import usecases.GetSequenceKocokanDateUseCase;
+import usecases.GetTotalArisanPossibleIncomeUseCase;
+import usecases.GroupDetailUseCase;
+import usecases.GroupDetailUseCaseImpl;
+import app.di.providers2.GroupMembersDelegate;
+import app.di.providers2.KocokanInfoTextProvider;
+import usecases.KocokanInfoTextProviderImpl;
+import app.di.providers2.NudgeVisibilityProvider;
+import usecases.NudgeVisibilityProviderImpl;
+import usecases.PaymentInfoUseCase;
+import usecases.PaymentInfoUseCaseImpl;
+import usecases.PaymentOnboardingUseCase;
+import usecases.PaymentOnboardingUseCaseImpl;
+import usecases.PaymentStatusUseCase;
+import usecases.PaymentStatusUseCaseImpl;
+import usecases.PromoLimitUseCase;
+import app.di.providers2.RegisterConfirmationConfigProvider;
+import usecases.RegisterConfirmationConfigProviderImpl;
+import app.di.providers2.ShareMelleNexRepository;
+import usecases.ShareArisanDraftRepositoryImpl;
+import usecases.ShareArisanDraftRepositoryImplFactory;
+import usecases.UseCaseBindingFactory;
+import usecases.UseCaseConfigFactory;
+import usecases.UseCaseFlagFactory;
+import usecases.UseCasePairFactory;
+import usecases.UseCaseQuadFactory;
+import usecases.UseCaseRepositoryFactory;
+import userdata.UserDataComponent;
+import app.profile.di.UserDataModule;
+import verification.VerificationComponent;
+import viewmodelfactory.ViewModelFactory;
+import app.voucher.di.VoucherRepository;
+import app.voucher.di.VoucherRepositoryImpl;
+import app.voucher.storage.VoucherSharedData;
+import app.voucher4.VoucherValidator;
+import share.ShareWatermarkUseCase;
+
+/**
+ * Wires the bindings of the Garvero feature. Factories that take a trailing int
+ * use it to select which binding they build.
+ */
+public final class GarveroComponent implements GarveroComponentApi {
+    public final StorageProvider storageProvider;
+    public final ProfileComponent profileComponent;
+    public final ConfigComponentApi configComponent;
+    public final AnalyticComponent analyticComponent;
+    public final SplashComponent splashComponent;
+    public final RemoteConfigAccess remoteConfigAccess;
+    public final FeatureComponentApi featureComponentApi;
+    /**
+     * Provider fields are public and not final. Reassigning one after construction does not reach
+     * the providers already built from it, because those captured the old reference when the
+     * constructor ran.
+     */
+    public Provider2<HttpClient> httpClient;
+    public Provider2<ApiClient> apiClient;
+    public Provider2<MembersApi> membersApi;
+    public Provider2<Mapper<MembersDto, List<Member>>> membersMapper;
+    public Provider2<MemberResultMapper> memberResultMapper;
+    public Provider2<Mapper<MemberResult<MembersDto>, List<Member>>> memberResultsMapper;
+    public Provider2<ProfileApi> profileApi;
+    public Provider2<PreviousMemberRepositoryImpl> previousMemberRepository;
+    public Provider2<MemberRepository> memberRepository;
+    public Provider2<MemberSourceImpl> memberSourceImpl;
+    public Provider2<MemberSource> memberSource;
+    public Provider2<ReviewSource> reviewSource;
+    public Provider2<PreviousMemberViewModel> previousMemberViewModel;
+    public Provider2<SharedPrefsPreferenceStore> sharedPrefs;
+    public Provider2<CreateGroupViewModel> createGroupViewModel;
+    public Provider2<StateRepository> stateRepository;
+    public Provider2<SessionTokenSource> sessionTokenSource;
+    public Provider2<AppScope> appScope;
+    public Provider2<CollectionViewModel> collectionViewModel;
+    public Provider2<CyroViaApi> cyroViaApi;
+    public Provider2<Mapper<ResponseGallery, List<GalleryModel>>> galleryMapper;
+    public Provider2<ProductGalleryRepositoryImpl> productGalleryRepositoryImpl;
+    public Provider2<ProductGalleryRepository> productGalleryRepository;
+    public Provider2<ProductGalleryUseCaseImpl> productGalleryUseCaseImpl;
+    public Provider2<ProductGalleryUseCase> productGalleryUseCase;
+    public Provider2<ProductGalleryAction> productGalleryAction;
+    public Provider2<GalleryProductViewModel> galleryProductViewModel;
+    public Provider2<GarveroOrderApi> garveroOrderApi;
+    public Provider2<GarveroOrderRepositoryImpl> garveroOrderRepositoryImpl;
+    public Provider2<ArisanOrderRepository> garveroOrderRepository;
+    public Provider2<GetOrderItemTrackingHistoryUseCaseImpl> getOrderItemTrackingHistoryUseCaseImpl;
+    public Provider2<GetOrderItemTrackingHistoryUseCase> getOrderItemTrackingHistoryUseCase;
+    public Provider2<SequenceDetailViewModel> sequenceDetailViewModel;
+    public Provider2<CatalogApi> catalogApi;
+    public Provider2<ShareApi> shareApi;
+    public Provider2<Mapper<ProductShareDto, ProductShare>> productShareMapper;
+    public Provider2<ProductRepositoryImpl> productRepositoryImpl;
+    public Provider2<ProductApi> productApi;
+    public Provider2<DispatcherProvider> dispatcherProvider;
+    public Provider2<AuthRepository> authRepository;
+    public Provider2<ProductWishlistUseCaseImpl> productWishlistUseCaseImpl;
+    public Provider2<ProductWishlistUseCase> productWishlistUseCase;
+    public Provider2<GeneralInterestUseCaseImpl> generalInterestUseCaseImpl;
+    public Provider2<GeneralInterestUseCase> generalInterestUseCase;
+    public Provider2<CatalogDataSource> catalogDataSource;
+    public Provider2<GetProductDetailUseCaseImpl> getProductDetailUseCaseImpl;
+    public Provider2<GetProductDetailUseCase> getProductDetailUseCase;
+    public Provider2<RemoteConfig> remoteConfig;
+    public Provider2<ShareButtonTextProvider> shareButtonTextProvider;
+    public Provider2<ShareButtonTextSupplier> shareButtonTextSupplier;
+    public Provider2<SlaDescriptionVariantProvider> slaDescriptionVariantProvider;
+    public Provider2<SlaDescriptionVariantSupplier> slaDescriptionVariantSupplier;
+    public Provider2<GetProductShareCaptionUseCaseImpl> getProductShareCaptionUseCaseImpl;
+    public Provider2<GetProductShareCaptionUseCase> getProductShareCaptionUseCase;
+    public Provider2<SessionRefresher> sessionRefresher;
+    public Provider2<SessionClearer> sessionClearer;
+    public Provider2<AppDispatchers> appDispatchers;
+    public Provider2<CheckProductReviewHasMoreDataUseCase> checkProductReviewHasMoreDataUseCase;
+    public Provider2<ReviewPageAction> reviewPageAction;
+    public Provider2<GetProductReviewsUseCase> getProductReviewsUseCase;
+    public Provider2<ShareWatermarkUseCase> shareWatermarkUseCase;
+    public Provider2<CustomShareMessageFlag> customShareMessageFlag;
+    public Provider2<CustomShareMessageSupplier> customShareMessageSupplier;
+    public Provider2<MumBenefitExpandedFlag> mumBenefitExpandedFlag;
+    public Provider2<MumBenefitExpandedSupplier> mumBenefitExpandedSupplier;
+    public Provider2<AuthRemoteSource> authRemoteSource;
+    public Provider2<ActionRemoteSource> actionRemoteSource;
+    public Provider2<NonRewardSkuInfoProvider> nonRewardSkuInfoProvider;
+    public Provider2<NonRewardSkuInfoSupplier> nonRewardSkuInfoSupplier;
+    public Provider2<CreateGarveroEnabledFlag> createGarveroEnabledFlag;
+    public Provider2<CreateGarveroEnabledSupplier> createGarveroEnabledSupplier;
+    public Provider2<ShareFeedContentConfig> shareFeedContentConfig;
+    public Provider2<ShareFeedContentSupplier> shareFeedContentSupplier;
+    public Provider2<ProductDetailViewModel> productDetailViewModel;
+    public Provider2<PreferenceStore> preferenceStore;
+    public Provider2<MelleNexDao> melleNexDao;
+    public Provider2<SettingsStore> settingsStore;
+    public Provider2<MelleNexApi> melleNexApi;
+    public Provider2<DraftLocalSource> draftLocalSource;
+    public Provider2<Mapper<GetMelleNexListResponse, List<MelleNex>>> draftListMapper;
+    public Provider2<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper;
+    public Provider2<Mapper<CreateMelleNexResponse, String>> createDraftResultMapper;
+    public Provider2<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper;
+    public Provider2<MelleNexRepositoryImpl> melleNexRepositoryImpl;
+    public Provider2<MelleNexRepository> melleNexRepository;
+    public Provider2<MelleNexManager> melleNexManager;
+    public Provider2<MelleNexStore> melleNexStore;
+    public Provider2<ArisanDraftViewModel> melleNexViewModel;
+    public Provider2<GarveroOrderConverter> garveroOrderConverter;
+    public Provider2<GarveroOrderMapper> garveroOrderMapper;
+    public Provider2<CreateAndValidateOrderUseCaseImpl> createAndValidateOrderUseCaseImpl;
+    public Provider2<CreateAndValidateOrderUseCase> createAndValidateOrderUseCase;
+    public Provider2<UserRepository> userRepository;
+    public Provider2<RemoteGarveroInformationVisibilityFlag> remoteGarveroInformationVisibilityFlag;
+    public Provider2<GarveroInformationVisibilityFlag> garveroInformationVisibilityFlag;
+    public Provider2<GarveroApi> garveroApi;
+    public Provider2<Mapper<DraftRkaDto, DraftRkaUiModel>> draftRkaMapper;
+    public Provider2<Mapper<GarveroBenefitDto, GarveroBenefitUiModel>> benefitMapper;
+    public Provider2<Mapper<GarveroDetailBenefitDto, GarveroDetailBenefitUiModel>> detailBenefitMapper;
+    public Provider2<Mapper<CaptureMelleNexShareDto, String>> draftShareMapper;
+    public Provider2<GroupRepositoryImpl> groupRepositoryImpl;
+    public Provider2<GroupRepository> groupRepository;
+    public Provider2<GroupMembersDelegate> groupMembersDelegate;
+    public Provider2<GarveroDetailQuery> garveroDetailQuery;
+    public Provider2<ShareArisanDraftRepositoryImpl> shareMelleNexRepositoryImpl;
+    public Provider2<ShareMelleNexRepository> shareMelleNexRepository;
+    public Provider2<AddedMemberViewModel> addedMemberViewModel;
+    public Provider2<GarveroDetailMapper> garveroDetailMapper;
+    public Provider2<GetGarveroDetailUseCaseImpl> getGarveroDetailUseCaseImpl;
+    public Provider2<GetArisanDetailUseCase> getGarveroDetailUseCase;
+    public Provider2<SessionRepository> sessionRepository;
+    public Provider2<GarveroAnnouncementUseCaseImpl> garveroAnnouncementUseCaseImpl;
+    public Provider2<ArisanAnnouncementUseCase> garveroAnnouncementUseCase;
+    public Provider2<Mapper<GarveroTypeDto, GarveroTypeUiModel>> garveroTypeMapper;
+    public Provider2<GarveroRepositoryImpl> garveroRepositoryImpl;
+    public Provider2<ArisanRepository> garveroRepository;
+    public Provider2<ArisanUseCaseImpl> garveroUseCaseImpl;
+    public Provider2<ArisanUseCase> garveroUseCase;
+    public Provider2<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper;
+    public Provider2<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper;
+    public Provider2<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper;
+    public Provider2<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper;
+    public Provider2<PaymentRepositoryImpl> paymentRepositoryImpl;
+    public Provider2<PaymentRepository> paymentRepository;
+    public Provider2<PaymentInfoUseCaseImpl> paymentInfoUseCaseImpl;
+    public Provider2<PaymentInfoUseCase> paymentInfoUseCase;
+    public Provider2<GroupDetailUseCaseImpl> groupDetailUseCaseImpl;
+    public Provider2<GroupDetailUseCase> groupDetailUseCase;
+    public Provider2<GarveroCancellationVisibilityProvider> garveroCancellationVisibilityProvider;
+    public Provider2<ArisanCancellationVisibilityFlag> garveroCancellationVisibilityFlag;
+    public Provider2<GarveroCancellationSurveyUrlProvider> garveroCancellationSurveyUrlProvider;
+    public Provider2<ArisanCancellationSurveyUrlFlag> garveroCancellationSurveyUrlFlag;
+    public Provider2<ArisanGroupDeleteUseCaseImpl> garveroGroupDeleteUseCaseImpl;
+    public Provider2<ArisanGroupDeleteUseCase> garveroGroupDeleteUseCase;
+    public Provider2<GarveroDetailViewModel> garveroDetailViewModel;
+    public Provider2<Mapper<GarveroPossibleIncomeDto, GarveroPossibleIncome>> possibleIncomeMapper;
+    public Provider2<PossibleIncomeRepositoryImpl> possibleIncomeRepositoryImpl;
+    public Provider2<PossibleIncomeRepository> possibleIncomeRepository;
+    public Provider2<IncomeFeedRepositoryFetcher> incomeFeedRepositoryFetcher;
+    public Provider2<IncomeFeedRepository> incomeFeedRepository;
+    public Provider2<GetTotalGarveroPossibleIncomeUseCaseImpl> getTotalGarveroPossibleIncomeUseCaseImpl;
+    public Provider2<GetTotalArisanPossibleIncomeUseCase> getTotalGarveroPossibleIncomeUseCase;
+    public Provider2<IncomeCalculatorUrlProvider> incomeCalculatorUrlProvider;
+    public Provider2<IncomeCalculatorSource> incomeCalculatorSource;
+    public Provider2<MemberCountSubtitleProvider> memberCountSubtitleProvider;
+    public Provider2<MemberCountSubtitleSource> memberCountSubtitleSource;
+    public Provider2<IncomeCounterViewModel> incomeCounterViewModel;
+    public Provider2<BelvotraShopRepository> belvotraShopRepository;
+    public Provider2<GarveroProductSearchUseCaseImpl> garveroProductSearchUseCaseImpl;
+    public Provider2<ArisanProductSearchUseCase> garveroProductSearchUseCase;
+    public Provider2<CollectionRepositoryImpl> collectionRepositoryImpl;
+    public Provider2<CollectionRepository> collectionRepository;
+    public Provider2<GarveroProductUseCaseImpl> garveroProductUseCaseImpl;
+    public Provider2<ArisanProductUseCase> garveroProductUseCase;
+    public Provider2<EmptySearchConfigProvider> emptySearchConfigProvider;
+    public Provider2<EmptySearchConfigSource> emptySearchConfigSource;
+    public Provider2<GarveroProductSearchViewModel> garveroProductSearchViewModel;
+    public Provider2<GarveroProductListViewModel> garveroProductListViewModel;
+    public Provider2<PhoneContactsReader> phoneContactsReader;
+    public Provider2<ContactMapper> contactMapper;
+    public Provider2<ContactAddMemberViewModel> contactAddMemberViewModel;
+    public Provider2<KocokanDateRepositoryImpl> kocokanDateRepositoryImpl;
+    public Provider2<KocokanDateRepository> kocokanDateRepository;
+    public Provider2<GetAvailableKocokanDateUseCaseImpl> getAvailableKocokanDateUseCaseImpl;
+    public Provider2<GetAvailableKocokanDateUseCase> getAvailableKocokanDateUseCase;
+    public Provider2<GetSequenceKocokanDateUseCaseImpl> getSequenceKocokanDateUseCaseImpl;
+    public Provider2<GetSequenceKocokanDateUseCase> getSequenceKocokanDateUseCase;
+    public Provider2<ArisanInfoVisibilityInKocokanFlagImpl> garveroInfoVisibilityInKocokanFlagImpl;
+    public Provider2<GarveroInfoVisibilityInKocokanFlag> garveroInfoVisibilityInKocokanFlag;
+    public Provider2<KocokanInfoTextProviderImpl> kocokanInfoTextProviderImpl;
+    public Provider2<KocokanInfoTextProvider> kocokanInfoTextProvider;
+    public Provider2<DeliveryDateViewModel> deliveryDateViewModel;
+    public Provider2<LocationSearchService> locationSearchService;
+    public Provider2<LocationViewModel> locationViewModel;
+    public Provider2<AnnouncementViewModel> announcementViewModel;
+    public Provider2<PaymentStatusUseCaseImpl> paymentStatusUseCaseImpl;
+    public Provider2<PaymentStatusUseCase> paymentStatusUseCase;
+    public Provider2<PaymentInfoViewModel> paymentInfoViewModel;
+    public Provider2<GroupsLocalSource> groupsLocalSource;
+    public Provider2<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> garveroGroupsMapper;
+    public Provider2<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper;
+    public Provider2<GarveroGroupsRepositoryImpl> garveroGroupsRepositoryImpl;
+    public Provider2<GarveroGroupsRepository> garveroGroupsRepository;
+    public Provider2<GarveroGroupsUseCaseImpl> garveroGroupsUseCaseImpl;
+    public Provider2<GarveroGroupsUseCase> garveroGroupsUseCase;
+    public Provider2<FeatureFlag> featureFlag;
+    public Provider2<BenefitTncUrlProviderImpl> benefitTncUrlProviderImpl;
+    public Provider2<BenefitTncUrlProvider> benefitTncUrlProvider;
+    public Provider2<BenefitDetailVisibilityFlagImpl> benefitDetailVisibilityFlagImpl;
+    public Provider2<BenefitDetailVisibilityFlag> benefitDetailVisibilityFlag;
+    public Provider2<ArisanListUseCaseImpl> garveroListUseCaseImpl;
+    public Provider2<ArisanListUseCase> garveroListUseCase;
+    public Provider2<GarveroSearchVariantProvider> garveroSearchVariantProvider;
+    public Provider2<SearchVariantSource> searchVariantSource;
+    public Provider2<GarveroDashboardViewModel> garveroDashboardViewModel;
+    public Provider2<CreateGroupUseCaseImpl> createGroupUseCaseImpl;
+    public Provider2<CreateGroupUseCase> createGroupUseCase;
+    public Provider2<TokenStore> tokenStore;
+    public Provider2<AnalyticsTracker> analyticsTracker;
+    public Provider2<RegisterConfirmationConfigProviderImpl> registerConfirmationConfigProviderImpl;
+    public Provider2<RegisterConfirmationConfigProvider> registerConfirmationConfigProvider;
+    public Provider2<OrderSummaryViewModel> orderSummaryViewModel;
+    public Provider2<PaymentOnboardingUseCaseImpl> paymentOnboardingUseCaseImpl;
+    public Provider2<PaymentOnboardingUseCase> paymentOnboardingUseCase;
+    public Provider2<PaymentOnboardingViewModel> paymentOnboardingViewModel;
+    public Provider2<CreatePaymentUseCaseImpl> createPaymentUseCaseImpl;
+    public Provider2<CreatePaymentUseCase> createPaymentUseCase;
+    public Provider2<GetPaymentListUseCaseImpl> getPaymentListUseCaseImpl;
+    public Provider2<GetPaymentListUseCase> getPaymentListUseCase;
+    public Provider2<PaymentListViewModel> paymentListViewModel;
+    public Provider2<PromotionLimitRepositoryImpl> promotionLimitRepositoryImpl;
+    public Provider2<PromoLimitUseCaseImpl> promoLimitUseCaseImpl;
+    public Provider2<PromoLimitUseCase> promoLimitUseCase;
+    public Provider2<EmojiStripper> emojiStripper;
+    public Provider2<VoucherValidator<GarveroVoucherValidationParam>> voucherValidator;
+    public Provider2<VoucherSharedData> voucherSharedData;
+    public Provider2<Mapper<CyroViaResponse, CyroVia>> cyroViaMapper;
+    public Provider2<Mapper<ErrorReserve, CyroVia>> errorReserveMapper;
+    public Provider2<Mapper<id.belvotra.xarisanv2.data.dto.Error, CyroVia>> errorMapper;
+    public Provider2<ProductPurchaseRepositoryImpl> productPurchaseRepositoryImpl;
+    public Provider2<ProductPurchaseRepository> productPurchaseRepository;
+    public Provider2<ReservePurchaseUseCaseImpl> cyroViaUseCaseImpl;
+    public Provider2<ReservePurchaseUseCase> cyroViaUseCase;
+    public Provider2<NavigationSource> navigationSource;
+    public Provider2<GarveroInfoUrlProvider> garveroInfoUrlProvider;
+    public Provider2<GarveroInfoUrlSource> garveroInfoUrlSource;
+    public Provider2<NudgeVisibilityProviderImpl> nudgeVisibilityProviderImpl;
+    public Provider2<NudgeVisibilityProvider> nudgeVisibilityProvider;
+    public Provider2<ShareCaptionRepository> shareCaptionRepository;
+    public Provider2<ShareCaptionUseCase> shareCaptionUseCase;
+    public Provider2<GarveroSharedViewModel> garveroSharedViewModel;
+    public Provider2<PoiRepository> poiRepository;
+    public Provider2<PlaceSearchService> placeSearchService;
+    public Provider2<LocationProvider> locationProvider;
+    public Provider2<PoiLookup> poiLookup;
+    public Provider2<MapViewModel> mapViewModel;
+    public Provider2<LorlaVik> lorlaVik;
+    public Provider2<GetRefundCardDetailUseCaseImpl> getRefundCardDetailUseCaseImpl;
+    public Provider2<GetRefundCardDetailUseCase> getRefundCardDetailUseCase;
+    public Provider2<RefundDetailsViewModel> refundDetailsViewModel;
+    public Provider2<GarveroSimulationViewModel> garveroSimulationViewModel;
+    public Provider2<ShareCollectionRepository> shareCollectionRepository;
+    public Provider2<ShareCatalogConfigUseCase> shareCatalogConfigUseCase;
+    public Provider2<ShareCatalogConfigViewModel> shareCatalogConfigViewModel;
+
+    /**
+     * Builds every provider in dependency order. Each assignment reads the current value of the
+     * fields it passes, so a provider must be assigned above any line that hands it on. If a line
+     * moves above its inputs, that factory is given null, and nothing here fails at that point.
+     * The concrete parameter types (ProfileComponentImpl, VoucherRepositoryImpl, EnvComponent and
+     * the rest) are the types the nested Provide constructors accept.
+     */
+    public GarveroComponent(EnvComponent env, SplashComponent splash, AnalyticComponent analytic,
+            StorageComponent storage, ProfileComponentImpl profile, ConfigComponent config,
+            FeatureComponent feature, RemoteConfigModule.RemoteConfigComponent remoteConfigComponent,
+            ProductReviewApi productReview, AuthComponent auth, VerificationComponent verification,
+            HomeComponentApi home, AppComponent app, DispatcherComponent dispatcher,
+            ReferralDependencies referral, VoucherRepositoryImpl voucher, LorlaVikProvider lorlaVikModule,
+            VelraRioApi velraRio, GarveroApiProvider garveroApiModule, UserDataComponent userData,
+            StateComponent state) {
+        this.storageProvider = storage;
+        this.profileComponent = profile;
+        this.configComponent = config;
+        this.analyticComponent = analytic;
+        this.splashComponent = splash;
+        this.remoteConfigAccess = remoteConfigComponent;
+        this.featureComponentApi = feature;
+        // Left unwrapped, so each get() goes back to the auth component. Every API binding built
+        // on it is wrapped in ScopedProvider: apiClient, cyroViaApi, melleNexApi and
+        // garveroApi. Repositories receive only those wrapped fields.
+        this.httpClient = new ProvideHttpClient(auth);
+        // The trailing int selects the binding, so one factory class serves many fields.
+        // DataBindingFactory is used here with 1, and below with 0, 2, 3, 4 and 5, each with
+        // different inputs. For example, 4 over possibleIncomeRepository is the total
+        // possible-income use case, and 2 over garveroRepository is the create-group use case. Each
+        // value appears once per factory class in this constructor. Changing the number builds a
+        // different object from the same input.
+        this.apiClient = ScopedProvider.of(new DataBindingFactory(httpClient, 1));
+        this.membersApi = ScopedProvider.of(new ModuleBindingFactory(apiClient, 0));
+        // InstanceHolder factories need no inputs from this component, so their position only has
+        // to come before their first use.
+        this.membersMapper = ScopedProvider.of(MembersMapperFactory.InstanceHolder.INSTANCE);
+        // Built over membersMapper with selector 0 and then wrapped as memberResultsMapper. The
+        // repository below takes the wrapped field, declared as a Mapper from MemberResult to a
+        // member list.
+        this.memberResultMapper = new MapperBindingFactory(membersMapper, 0);
+        this.memberResultsMapper = ScopedProvider.of(memberResultMapper);
+        this.profileApi = new ProvideProfileApi(userData);
+        // The ...Impl factory field is wrapped by a ScopedProvider in the next field, which is
+        // declared with the interface type. Dependents receive the wrapped field, and the Impl
+        // field is read only by its wrapper.
+        this.previousMemberRepository = new PreviousMemberRepositoryImplFactory(membersApi, memberResultsMapper, profileApi);
+        this.memberRepository = ScopedProvider.of(previousMemberRepository);
+        this.memberSourceImpl = new UseCaseFlagFactory(memberRepository, 1);
+        this.memberSource = ScopedProvider.of(memberSourceImpl);
+        this.reviewSource = ScopedProvider.of(ReviewSourceFactory.InstanceHolder.INSTANCE);
+        this.previousMemberViewModel = new SingleBindingFactory(memberSource, 5);
+        this.sharedPrefs = new ProvideSharedPrefs(storage);
+        this.createGroupViewModel = new UseCaseBindingFactory(sharedPrefs, 0);
+        this.stateRepository = new ProvideStateRepository(state);
+        this.sessionTokenSource = new ProvideSessionTokenSource(verification);
+        this.appScope = new ProvideAppScope(splash);
+        this.collectionViewModel = new CollectionViewModelFactory(stateRepository, sessionTokenSource, appScope);
+        // ModuleProviderFactory with selector 0 over httpClient gives this API. The same factory
+        // class with other selectors yields groupMembersDelegate, the garvero use case,
+        // garveroInfoUrlProvider and the reserve-purchase use case. This API also feeds the product
+        // purchase repository further down.
+        this.cyroViaApi = ScopedProvider.of(new ModuleProviderFactory(httpClient, 0));
+        this.galleryMapper = ScopedProvider.of(GalleryMapperFactory.InstanceHolder.INSTANCE);
+        this.productGalleryRepositoryImpl = new ProductGalleryRepositoryImplFactory(cyroViaApi, galleryMapper);
+        this.productGalleryRepository = ScopedProvider.of(productGalleryRepositoryImpl);
+        this.productGalleryUseCaseImpl = new MapperBindingFactory(productGalleryRepository, 3);
+        this.productGalleryUseCase = ScopedProvider.of(productGalleryUseCaseImpl);
+        this.productGalleryAction = new ProvideProductGalleryAction(productReview);
+        // Combines the gallery use case from this component with the gallery action read from the
+        // product review component.
+        this.galleryProductViewModel = new ProductBindingPairFactory(productGalleryUseCase, productGalleryAction, 1);
+        this.garveroOrderApi = new ProvideGarveroOrderApi(home);
+        this.garveroOrderRepositoryImpl = new OrderBindingFactory(garveroOrderApi, 0);
+        this.garveroOrderRepository = ScopedProvider.of(garveroOrderRepositoryImpl);
+        this.getOrderItemTrackingHistoryUseCaseImpl = new ModuleServiceFactory(garveroOrderRepository, 1);
+        this.getOrderItemTrackingHistoryUseCase = ScopedProvider.of(getOrderItemTrackingHistoryUseCaseImpl);
+        // Selector 2 on CancellationBindingFactory gives this view model. Selectors 1 and 0 on the
+        // same class, both over remoteConfig, give the information visibility flag and the
+        // cancellation survey URL provider.
+        this.sequenceDetailViewModel = new CancellationBindingFactory(getOrderItemTrackingHistoryUseCase, 2);
+        this.catalogApi = new ProvideCatalogApi(home);
+        this.shareApi = new ProvideShareApi(home);
+        this.productShareMapper = ScopedProvider.of(ProductShareMapperFactory.InstanceHolder.INSTANCE);
+        // productRepositoryImpl is wrapped into a field declared as ProductApi. That field is
+        // later the input for the product detail, share caption, product search and order creation
+        // use cases.
+        this.productRepositoryImpl = new ProductRepositoryImplFactory(catalogApi, shareApi, productShareMapper);
+        this.productApi = ScopedProvider.of(productRepositoryImpl);
+        this.dispatcherProvider = new ProvideDispatcherProvider(splash);
+        this.authRepository = new ProvideAuthRepository(storage);
+        // Same factory class and same two inputs as the general interest binding two lines down.
+        // Only the selector tells them apart: 1 gives the wishlist use case and 0 gives the
+        // interest use case. Swapping the numbers crosses the two bindings.
+        this.productWishlistUseCaseImpl = new FlagPairFactory(dispatcherProvider, authRepository, 1);
+        this.productWishlistUseCase = ScopedProvider.of(productWishlistUseCaseImpl);
+        this.generalInterestUseCaseImpl = new FlagPairFactory(dispatcherProvider, authRepository, 0);
+        this.generalInterestUseCase = ScopedProvider.of(generalInterestUseCaseImpl);
+        // Catalog data for product detail comes from the garvero API module, not from the
+        // catalogApi read from the home component above.
+        this.catalogDataSource = new ProvideCatalogDataSource(garveroApiModule);
+        // The two use cases built just above are passed wrapped here and are also passed to the
+        // product detail view model. The wrapped fields, not the FlagPairFactory fields, are what
+        // both receive.
+        this.getProductDetailUseCaseImpl = new GetProductDetailUseCaseImplFactory(productApi, productWishlistUseCase, generalInterestUseCase, catalogDataSource, dispatcherProvider);
+        this.getProductDetailUseCase = ScopedProvider.of(getProductDetailUseCaseImpl);
+        // Must stay above the next line, which is its first use. From here on, remoteConfig is the
+        // input of most flag, URL and text providers. These differ only by factory class and
+        // selector: UseCaseConfigFactory 3 is the share button text and OrderBindingFactory 5 is
+        // the SLA description variant.
+        this.remoteConfig = new ProvideRemoteConfig(remoteConfigComponent);
+        this.shareButtonTextProvider = new UseCaseConfigFactory(remoteConfig, 3);
+        this.shareButtonTextSupplier = ScopedProvider.of(shareButtonTextProvider);
+        this.slaDescriptionVariantProvider = new OrderBindingFactory(remoteConfig, 5);
+        this.slaDescriptionVariantSupplier = ScopedProvider.of(slaDescriptionVariantProvider);
+        // UseCasePairFactory selector 1 reads productApi and remoteConfig. Selector 0 on the same
+        // class, over dispatcherProvider and sessionRepository, is the announcement use case.
+        this.getProductShareCaptionUseCaseImpl = new UseCasePairFactory(productApi, remoteConfig, 1);
+        this.getProductShareCaptionUseCase = ScopedProvider.of(getProductShareCaptionUseCaseImpl);
+        this.sessionRefresher = new ProvideSessionRefresher(app);
+        this.sessionClearer = new ProvideSessionClearer(app);
+        // Dispatchers come from two components: dispatcherProvider from the splash component,
+        // appDispatchers from the dispatcher component. The product detail view model gets
+        // appDispatchers directly and dispatcherProvider through the use cases it is given.
+        this.appDispatchers = new ProvideAppDispatchers(dispatcher);
+        this.checkProductReviewHasMoreDataUseCase = new ProvideCheckProductReviewHasMoreDataUseCase(productReview);
+        this.reviewPageAction = new ProvideReviewPageAction(productReview);
+        this.getProductReviewsUseCase = new ProvideGetProductReviewsUseCase(productReview);
+        this.shareWatermarkUseCase = new ProvideShareWatermarkUseCase(config);
+        // ModuleServiceFactory 5 and 4 over remoteConfig give the custom share message flag and
+        // the share feed content config. Selectors 0 to 3 on the same class take other inputs.
+        this.customShareMessageFlag = new ModuleServiceFactory(remoteConfig, 5);
+        this.customShareMessageSupplier = ScopedProvider.of(customShareMessageFlag);
+        this.mumBenefitExpandedFlag = new DataProviderFactory(remoteConfig, 3);
+        this.mumBenefitExpandedSupplier = ScopedProvider.of(mumBenefitExpandedFlag);
+        this.authRemoteSource = new ProvideAuthRemoteSource(velraRio);
+        this.actionRemoteSource = new ProvideActionRemoteSource(velraRio);
+        this.nonRewardSkuInfoProvider = new UseCaseFlagFactory(remoteConfig, 2);
+        this.nonRewardSkuInfoSupplier = ScopedProvider.of(nonRewardSkuInfoProvider);
+        // ModuleBindingFactory 3 over remoteConfig is the create-garvero flag, and 2 further down
+        // is the income calculator URL. The same class with 0, 1, 4 and 5 wires members API, promo
+        // limit, share catalog and draft view model bindings.
+        this.createGarveroEnabledFlag = new ModuleBindingFactory(remoteConfig, 3);
+        this.createGarveroEnabledSupplier = ScopedProvider.of(createGarveroEnabledFlag);
+        this.shareFeedContentConfig = new ModuleServiceFactory(remoteConfig, 4);
+        this.shareFeedContentSupplier = ScopedProvider.of(shareFeedContentConfig);
+        // Takes twenty providers by position, so the argument order must follow the factory's
+        // parameter list. Every argument is assigned above; the last of them,
+        // shareFeedContentSupplier, is set on the line just before.
+        this.productDetailViewModel = new ProductDetailViewModelFactory(getProductDetailUseCase, shareButtonTextSupplier,
+                slaDescriptionVariantSupplier, getProductShareCaptionUseCase, sessionRefresher, sessionClearer,
+                productWishlistUseCase, generalInterestUseCase, appDispatchers, checkProductReviewHasMoreDataUseCase,
+                reviewPageAction, getProductReviewsUseCase, shareWatermarkUseCase, customShareMessageSupplier,
+                mumBenefitExpandedSupplier, authRemoteSource, actionRemoteSource, nonRewardSkuInfoSupplier,
+                createGarveroEnabledSupplier, shareFeedContentSupplier);
+        // preferenceStore comes from storage.preferenceStore(), separate from the sharedPrefs
+        // field built earlier from sharedPrefsStore(). The repositories, order converter and
+        // payment list view model take this one.
+        this.preferenceStore = new ProvidePreferenceStore(storage);
+        this.melleNexDao = new ProvideMelleNexDao(storage);
+        this.settingsStore = new ProvideSettingsStore(env);
+        // The only API binding here that also reads from the env component, through settingsStore.
+        // Both inputs must be assigned above.
+        this.melleNexApi = ScopedProvider.of(new ArisanDraftApiFactory(httpClient, settingsStore));
+        this.draftLocalSource = ScopedProvider.of(DraftLocalSourceFactory.InstanceHolder.INSTANCE);
+        this.draftListMapper = ScopedProvider.of(DraftListMapperFactory.InstanceHolder.INSTANCE);
+        this.draftDetailMapper = ScopedProvider.of(DraftDetailMapperFactory.InstanceHolder.INSTANCE);
+        this.createDraftResultMapper = ScopedProvider.of(CreateDraftResultMapperFactory.InstanceHolder.INSTANCE);
+        this.draftRequestMapper = ScopedProvider.of(DraftRequestMapperFactory.InstanceHolder.INSTANCE);
+        // Nine inputs: preferenceStore and melleNexDao from storage, the draft API, the draft
+        // local source, the four draft mappers and dispatcherProvider.
+        this.melleNexRepositoryImpl = new ArisanDraftRepositoryImplFactory(preferenceStore, melleNexDao, melleNexApi,
+                draftLocalSource, draftListMapper, draftDetailMapper, createDraftResultMapper, draftRequestMapper,
+                dispatcherProvider);
+        this.melleNexRepository = ScopedProvider.of(melleNexRepositoryImpl);
+        // The wrapped melleNexStore on the next line is what the draft, added-member, dashboard
+        // and shared view models receive. All four go through that one ScopedProvider instance
+        // rather than through melleNexManager.
+        this.melleNexManager = new MelleNexManagerFactory(melleNexRepository, remoteConfig);
+        this.melleNexStore = ScopedProvider.of(melleNexManager);
+        // Selector 5 on ModuleBindingFactory. The view model is built on the wrapped
+        // melleNexStore, not on melleNexManager.
+        this.melleNexViewModel = new ModuleBindingFactory(melleNexStore, 5);
+        this.garveroOrderConverter = new SingleBindingFactory(preferenceStore, 0);
+        this.garveroOrderMapper = ScopedProvider.of(garveroOrderConverter);
+        // UseCaseQuadFactory selector 0. Order creation needs getProductDetailUseCase, so the
+        // whole product detail chain has to be wired above this line. Selectors 1 and 2 on the
+        // same class give the delivery date and map view models.
+        this.createAndValidateOrderUseCaseImpl = new UseCaseQuadFactory(garveroOrderRepository, garveroOrderMapper, getProductDetailUseCase, remoteConfig, 0);
+        this.createAndValidateOrderUseCase = ScopedProvider.of(createAndValidateOrderUseCaseImpl);
+        this.userRepository = new ProvideUserRepository(profile);
+        // Selector 1 on CancellationBindingFactory over remoteConfig. It is wrapped as the
+        // information visibility flag passed to the added-member view model.
+        this.remoteGarveroInformationVisibilityFlag = new CancellationBindingFactory(remoteConfig, 1);
+        this.garveroInformationVisibilityFlag = ScopedProvider.of(remoteGarveroInformationVisibilityFlag);
+        // ModuleServiceFactory selector 0 over httpClient. This wrapped garveroApi is the network
+        // input for the group, garvero, payment, possible-income, kocokan date, promotion limit and
+        // groups repositories.
+        this.garveroApi = ScopedProvider.of(new ModuleServiceFactory(httpClient, 0));
+        this.draftRkaMapper = ScopedProvider.of(DraftRkaMapperFactory.InstanceHolder.INSTANCE);
+        this.benefitMapper = ScopedProvider.of(BenefitMapperFactory.InstanceHolder.INSTANCE);
+        this.detailBenefitMapper = ScopedProvider.of(DetailBenefitMapperFactory.InstanceHolder.INSTANCE);
+        this.draftShareMapper = ScopedProvider.of(DraftShareMapperFactory.InstanceHolder.INSTANCE);
+        // groupRepository is the widest-shared repository. The share-draft repository,
+        // groupMembersDelegate, the detail use case, group detail, group delete and payment
+        // onboarding are all built on its wrapped field.
+        this.groupRepositoryImpl = new GroupRepositoryImplFactory(garveroApi, shareApi, preferenceStore, draftRkaMapper,
+                benefitMapper, detailBenefitMapper, draftShareMapper);
+        this.groupRepository = ScopedProvider.of(groupRepositoryImpl);
+        // The factory field is declared as GroupMembersDelegate, but its wrapper is declared as
+        // GarveroDetailQuery. The added-member view model receives it under the GarveroDetailQuery
+        // type.
+        this.groupMembersDelegate = new ModuleProviderFactory(groupRepository, 1);
+        this.garveroDetailQuery = ScopedProvider.of(groupMembersDelegate);
+        // The wrapped share-draft repository is passed to the added-member and dashboard view
+        // models and to the share collection binding at the end.
+        this.shareMelleNexRepositoryImpl = new ShareArisanDraftRepositoryImplFactory(remoteConfig, preferenceStore, groupRepository);
+        this.shareMelleNexRepository = ScopedProvider.of(shareMelleNexRepositoryImpl);
+        // Seven inputs. Besides the draft store and share-draft repository it takes the order
+        // creation use case and the user repository from the profile component.
+        this.addedMemberViewModel = new AddedMemberViewModelFactory(preferenceStore, createAndValidateOrderUseCase,
+                userRepository, garveroInformationVisibilityFlag, garveroDetailQuery, melleNexStore,
+                shareMelleNexRepository);
+        // The detail mapper is the one mapper factory here that takes an input,
+        // dispatcherProvider, so it cannot be built before that line.
+        this.garveroDetailMapper = ScopedProvider.of(new ArisanDetailMapperFactory(dispatcherProvider));
+        this.getGarveroDetailUseCaseImpl = new UseCaseRepositoryFactory(groupRepository, garveroDetailMapper, 0);
+        this.getGarveroDetailUseCase = ScopedProvider.of(getGarveroDetailUseCaseImpl);
+        this.sessionRepository = new ProvideSessionRepository(storage);
+        this.garveroAnnouncementUseCaseImpl = new UseCasePairFactory(dispatcherProvider, sessionRepository, 0);
+        this.garveroAnnouncementUseCase = ScopedProvider.of(garveroAnnouncementUseCaseImpl);
+        this.garveroTypeMapper = ScopedProvider.of(ArisanTypeMapperFactory.InstanceHolder.INSTANCE);
+        // DataTripleFactory selector 0 gives the garvero repository from the API, remoteConfig and
+        // the type mapper. Selector 1 at the end takes preferenceStore, remoteConfig and the
+        // share-draft repository.
+        this.garveroRepositoryImpl = new DataTripleFactory(garveroApi, remoteConfig, garveroTypeMapper, 0);
+        this.garveroRepository = ScopedProvider.of(garveroRepositoryImpl);
+        // The wrapped garveroUseCase feeds the detail, dashboard and shared view models.
+        // garveroRepository itself also feeds the create-group use case.
+        this.garveroUseCaseImpl = new ModuleProviderFactory(garveroRepository, 2);
+        this.garveroUseCase = ScopedProvider.of(garveroUseCaseImpl);
+        this.paymentInfoMapper = ScopedProvider.of(PaymentInfoMapperFactory.InstanceHolder.INSTANCE);
+        this.createPaymentMapper = ScopedProvider.of(CreatePaymentMapperFactory.InstanceHolder.INSTANCE);
+        this.paymentListMapper = ScopedProvider.of(PaymentListMapperFactory.InstanceHolder.INSTANCE);
+        this.cancelPaymentMapper = ScopedProvider.of(CancelPaymentMapperFactory.InstanceHolder.INSTANCE);
+        // All four payment mappers and dispatcherProvider go into one repository. Each mapper
+        // handles one response DTO: payment info, create payment, payment list and cancel payment.
+        this.paymentRepositoryImpl = new PaymentRepositoryImplFactory(garveroApi, dispatcherProvider, paymentInfoMapper,
+                createPaymentMapper, paymentListMapper, cancelPaymentMapper);
+        this.paymentRepository = ScopedProvider.of(paymentRepositoryImpl);
+        // paymentRepository feeds four bindings: payment info (OrderBindingFactory 1), payment
+        // status (MapperBindingFactory 1), create payment (UseCaseConfigFactory 2) and payment
+        // list (OrderBindingFactory 4).
+        this.paymentInfoUseCaseImpl = new OrderBindingFactory(paymentRepository, 1);
+        this.paymentInfoUseCase = ScopedProvider.of(paymentInfoUseCaseImpl);
+        // Same factory class and same groupRepository input as the delete binding further down.
+        // Selector 1 gives the group detail use case and 2 gives the group delete use case.
+        this.groupDetailUseCaseImpl = new SingleBindingFactory(groupRepository, 1);
+        this.groupDetailUseCase = ScopedProvider.of(groupDetailUseCaseImpl);
+        // The cancellation visibility provider has a dedicated factory class, while the survey URL
+        // provider on the line after reuses CancellationBindingFactory with selector 0.
+        this.garveroCancellationVisibilityProvider = new ArisanCancellationVisibilityProviderFactory(remoteConfig);
+        this.garveroCancellationVisibilityFlag = ScopedProvider.of(garveroCancellationVisibilityProvider);
+        this.garveroCancellationSurveyUrlProvider = new CancellationBindingFactory(remoteConfig, 0);
+        this.garveroCancellationSurveyUrlFlag = ScopedProvider.of(garveroCancellationSurveyUrlProvider);
+        this.garveroGroupDeleteUseCaseImpl = new SingleBindingFactory(groupRepository, 2);
+        this.garveroGroupDeleteUseCase = ScopedProvider.of(garveroGroupDeleteUseCaseImpl);
+        // Eight inputs, all wrapped use cases or flags assigned above. The cancellation flag and
+        // survey URL flag must come before this line.
+        this.garveroDetailViewModel = new GarveroDetailViewModelFactory(getGarveroDetailUseCase, garveroAnnouncementUseCase,
+                garveroUseCase, paymentInfoUseCase, groupDetailUseCase, garveroCancellationVisibilityFlag,
+                garveroCancellationSurveyUrlFlag, garveroGroupDeleteUseCase);
+        this.possibleIncomeMapper = ScopedProvider.of(PossibleIncomeMapperFactory.InstanceHolder.INSTANCE);
+        // DataPairFactory selector 0. Selector 1 on the same class, over productApi and
+        // belvotraShopRepository, is the product search use case.
+        this.possibleIncomeRepositoryImpl = new DataPairFactory(garveroApi, possibleIncomeMapper, 0);
+        this.possibleIncomeRepository = ScopedProvider.of(possibleIncomeRepositoryImpl);
+        // The wrapped possible-income repository feeds both the income feed fetcher here and the
+        // total income use case two lines down. The total use case is also passed to the dashboard
+        // view model.
+        this.incomeFeedRepositoryFetcher = new DataProviderFactory(possibleIncomeRepository, 2);
+        this.incomeFeedRepository = ScopedProvider.of(incomeFeedRepositoryFetcher);
+        this.getTotalGarveroPossibleIncomeUseCaseImpl = new DataBindingFactory(possibleIncomeRepository, 4);
+        this.getTotalGarveroPossibleIncomeUseCase = ScopedProvider.of(getTotalGarveroPossibleIncomeUseCaseImpl);
+        this.incomeCalculatorUrlProvider = new ModuleBindingFactory(remoteConfig, 2);
+        this.incomeCalculatorSource = ScopedProvider.of(incomeCalculatorUrlProvider);
+        this.memberCountSubtitleProvider = new SingleBindingFactory(remoteConfig, 3);
+        this.memberCountSubtitleSource = ScopedProvider.of(memberCountSubtitleProvider);
+        // memberCountSubtitleSource is shared with the dashboard view model further down.
+        this.incomeCounterViewModel = new IncomeCounterViewModelFactory(incomeFeedRepository,
+                getTotalGarveroPossibleIncomeUseCase, incomeCalculatorSource, memberCountSubtitleSource);
+        // Not wrapped. Each get() reads from the garvero API module, and the result is returned as
+        // BelvotraShopFirestoreRepositoryImpl.
+        this.belvotraShopRepository = new ProvideBelvotraShopRepository(garveroApiModule);
+        this.garveroProductSearchUseCaseImpl = new DataPairFactory(productApi, belvotraShopRepository, 1);
+        this.garveroProductSearchUseCase = ScopedProvider.of(garveroProductSearchUseCaseImpl);
+        this.collectionRepositoryImpl = new ProductBindingPairFactory(catalogApi, remoteConfig, 0);
+        this.collectionRepository = ScopedProvider.of(collectionRepositoryImpl);
+        // UseCaseRepositoryFactory selector 1 combines the collection repository with
+        // belvotraShopRepository. Selector 0 on the same class, over groupRepository and
+        // garveroDetailMapper, is the detail use case.
+        this.garveroProductUseCaseImpl = new UseCaseRepositoryFactory(collectionRepository, belvotraShopRepository, 1);
+        this.garveroProductUseCase = ScopedProvider.of(garveroProductUseCaseImpl);
+        this.emptySearchConfigProvider = new MapperBindingFactory(remoteConfig, 2);
+        this.emptySearchConfigSource = ScopedProvider.of(emptySearchConfigProvider);
+        this.garveroProductSearchViewModel = new ArisanProductSearchViewModelFactory(garveroProductSearchUseCase,
+                garveroProductUseCase, emptySearchConfigSource);
+        // The product list view model depends only on the wrapped product use case, which it
+        // shares with the product search view model.
+        this.garveroProductListViewModel = new UseCaseFlagFactory(garveroProductUseCase, 3);
+        this.phoneContactsReader = new ProvidePhoneContactsReader(referral);
+        this.contactMapper = new ProvideContactMapper(referral);
+        this.contactAddMemberViewModel = new ContactAddMemberViewModelFactory(dispatcherProvider, phoneContactsReader, contactMapper);
+        // The kocokan date repository reads only garveroApi. Its wrapped field feeds both the
+        // available-date use case and the sequence-date use case.
+        this.kocokanDateRepositoryImpl = new DataBindingFactory(garveroApi, 0);
+        this.kocokanDateRepository = ScopedProvider.of(kocokanDateRepositoryImpl);
+        this.getAvailableKocokanDateUseCaseImpl = new DataProviderFactory(kocokanDateRepository, 1);
+        this.getAvailableKocokanDateUseCase = ScopedProvider.of(getAvailableKocokanDateUseCaseImpl);
+        this.getSequenceKocokanDateUseCaseImpl = new ModuleServiceFactory(kocokanDateRepository, 2);
+        this.getSequenceKocokanDateUseCase = ScopedProvider.of(getSequenceKocokanDateUseCaseImpl);
+        this.garveroInfoVisibilityInKocokanFlagImpl = new UseCaseConfigFactory(remoteConfig, 0);
+        this.garveroInfoVisibilityInKocokanFlag = ScopedProvider.of(garveroInfoVisibilityInKocokanFlagImpl);
+        this.kocokanInfoTextProviderImpl = new UseCaseBindingFactory(remoteConfig, 2);
+        this.kocokanInfoTextProvider = ScopedProvider.of(kocokanInfoTextProviderImpl);
+        // Four inputs: two kocokan date use cases, the info visibility flag and the info text
+        // provider. All four are wrapped fields.
+        this.deliveryDateViewModel = new UseCaseQuadFactory(getAvailableKocokanDateUseCase, getSequenceKocokanDateUseCase,
+                garveroInfoVisibilityInKocokanFlag, kocokanInfoTextProvider, 1);
+        this.locationSearchService = new ProvideLocationSearchService(profile);
+        this.locationViewModel = new UseCaseBindingFactory(locationSearchService, 4);
+        // FlagPairFactory selector 2 reads the wrapped announcement use case and remoteConfig.
+        // Selectors 0 and 1 on this class are the interest and wishlist use cases.
+        this.announcementViewModel = new FlagPairFactory(garveroAnnouncementUseCase, remoteConfig, 2);
+        this.paymentStatusUseCaseImpl = new MapperBindingFactory(paymentRepository, 1);
+        this.paymentStatusUseCase = ScopedProvider.of(paymentStatusUseCaseImpl);
+        // ProductBindingPairFactory selector 2. Selectors 0 and 1 on the same class give the
+        // collection repository and the gallery view model.
+        this.paymentInfoViewModel = new ProductBindingPairFactory(paymentInfoUseCase, paymentStatusUseCase, 2);
+        this.groupsLocalSource = ScopedProvider.of(GroupsLocalSourceFactory.InstanceHolder.INSTANCE);
+        this.garveroGroupsMapper = ScopedProvider.of(ArisanGroupsMapperFactory.InstanceHolder.INSTANCE);
+        this.statusCountMapper = ScopedProvider.of(StatusCountMapperFactory.InstanceHolder.INSTANCE);
+        // Groups, status counts and local group state are wired into one repository.
+        // preferenceStore is its only storage input.
+        this.garveroGroupsRepositoryImpl = new ArisanGroupsRepositoryImplFactory(garveroApi, groupsLocalSource,
+                preferenceStore, garveroGroupsMapper, statusCountMapper);
+        this.garveroGroupsRepository = ScopedProvider.of(garveroGroupsRepositoryImpl);
+        this.garveroGroupsUseCaseImpl = new ModuleServiceFactory(garveroGroupsRepository, 3);
+        this.garveroGroupsUseCase = ScopedProvider.of(garveroGroupsUseCaseImpl);
+        // featureFlag is read from the same remote config component as remoteConfig, through a
+        // separate provider. The dashboard view model and the nudge visibility provider take it.
+        this.featureFlag = new ProvideFeatureFlag(remoteConfigComponent);
+        this.benefitTncUrlProviderImpl = new UseCaseConfigFactory(remoteConfig, 1);
+        this.benefitTncUrlProvider = ScopedProvider.of(benefitTncUrlProviderImpl);
+        this.benefitDetailVisibilityFlagImpl = new UseCaseFlagFactory(remoteConfig, 0);
+        this.benefitDetailVisibilityFlag = ScopedProvider.of(benefitDetailVisibilityFlagImpl);
+        // The wrapped groups repository feeds two use cases: garveroGroupsUseCase
+        // (ModuleServiceFactory 3) and garveroListUseCase (DataBindingFactory 3). The dashboard
+        // view model receives both.
+        this.garveroListUseCaseImpl = new DataBindingFactory(garveroGroupsRepository, 3);
+        this.garveroListUseCase = ScopedProvider.of(garveroListUseCaseImpl);
+        this.garveroSearchVariantProvider = new DataBindingFactory(remoteConfig, 5);
+        this.searchVariantSource = ScopedProvider.of(garveroSearchVariantProvider);
+        // Thirteen inputs. Every one of them must be assigned above, including melleNexStore
+        // and shareMelleNexRepository from the draft and group sections.
+        this.garveroDashboardViewModel = new ArisanDashboardViewModelFactory(garveroUseCase, sessionRefresher,
+                sessionClearer, garveroGroupsUseCase, getTotalGarveroPossibleIncomeUseCase, featureFlag,
+                memberCountSubtitleSource, shareMelleNexRepository, benefitTncUrlProvider,
+                benefitDetailVisibilityFlag, garveroListUseCase, searchVariantSource, melleNexStore);
+        this.createGroupUseCaseImpl = new DataBindingFactory(garveroRepository, 2);
+        this.createGroupUseCase = ScopedProvider.of(createGroupUseCaseImpl);
+        this.tokenStore = new ProvideTokenStore(storage);
+        this.analyticsTracker = new ProvideAnalyticsTracker(analytic);
+        this.registerConfirmationConfigProviderImpl = new UseCaseBindingFactory(remoteConfig, 1);
+        this.registerConfirmationConfigProvider = ScopedProvider.of(registerConfirmationConfigProviderImpl);
+        // tokenStore and analyticsTracker are read from the storage and analytic components right
+        // above. Both are plain providers without a wrapper.
+        this.orderSummaryViewModel = new OrderSummaryViewModelFactory(createGroupUseCase, tokenStore, analyticsTracker,
+                registerConfirmationConfigProvider);
+        this.paymentOnboardingUseCaseImpl = new OrderBindingFactory(groupRepository, 2);
+        this.paymentOnboardingUseCase = ScopedProvider.of(paymentOnboardingUseCaseImpl);
+        // UseCaseBindingFactory selector 5 takes the wrapped onboarding use case. Selector 3 on
+        // the same class, over featureFlag, is the nudge visibility provider.
+        this.paymentOnboardingViewModel = new UseCaseBindingFactory(paymentOnboardingUseCase, 5);
+        this.createPaymentUseCaseImpl = new UseCaseConfigFactory(paymentRepository, 2);
+        this.createPaymentUseCase = ScopedProvider.of(createPaymentUseCaseImpl);
+        this.getPaymentListUseCaseImpl = new OrderBindingFactory(paymentRepository, 4);
+        this.getPaymentListUseCase = ScopedProvider.of(getPaymentListUseCaseImpl);
+        this.paymentListViewModel = new PaymentListViewModelFactory(preferenceStore, createPaymentUseCase, getPaymentListUseCase);
+        // Unlike the other repositories, this one has no ScopedProvider wrapper. The raw factory
+        // field goes straight into the promo-limit use case factory.
+        this.promotionLimitRepositoryImpl = new DataProviderFactory(garveroApi, 0);
+        this.promoLimitUseCaseImpl = new ModuleBindingFactory(promotionLimitRepositoryImpl, 1);
+        this.promoLimitUseCase = ScopedProvider.of(promoLimitUseCaseImpl);
+        this.emojiStripper = ScopedProvider.of(EmojiStripperFactory.InstanceHolder.INSTANCE);
+        this.voucherValidator = new ProvideVoucherValidator(voucher);
+        this.voucherSharedData = new ProvideVoucherSharedData(voucher);
+        this.cyroViaMapper = ScopedProvider.of(ReservePurchaseMapperFactory.InstanceHolder.INSTANCE);
+        this.errorReserveMapper = ScopedProvider.of(ErrorReserveMapperFactory.InstanceHolder.INSTANCE);
+        this.errorMapper = ScopedProvider.of(ErrorMapperFactory.InstanceHolder.INSTANCE);
+        // cyroViaApi is the one built near the top for the gallery repository. All three
+        // mappers produce CyroVia, so a successful response, a reserve error and a general
+        // error all come back as that type.
+        this.productPurchaseRepositoryImpl = new ProductPurchaseRepositoryImplFactory(cyroViaApi,
+                cyroViaMapper, errorReserveMapper, errorMapper);
+        this.productPurchaseRepository = ScopedProvider.of(productPurchaseRepositoryImpl);
+        // ModuleProviderFactory selector 4 over the wrapped purchase repository. The shared view
+        // model receives the wrapped use case.
+        this.cyroViaUseCaseImpl = new ModuleProviderFactory(productPurchaseRepository, 4);
+        this.cyroViaUseCase = ScopedProvider.of(cyroViaUseCaseImpl);
+        this.navigationSource = ScopedProvider.of(NavigationSourceFactory.InstanceHolder.INSTANCE);
+        this.garveroInfoUrlProvider = new ModuleProviderFactory(remoteConfig, 3);
+        this.garveroInfoUrlSource = ScopedProvider.of(garveroInfoUrlProvider);
+        this.nudgeVisibilityProviderImpl = new UseCaseBindingFactory(featureFlag, 3);
+        this.nudgeVisibilityProvider = ScopedProvider.of(nudgeVisibilityProviderImpl);
+        // SingleBindingFactory selectors 3 and 4 both read only remoteConfig. Selector 3 is the
+        // member count subtitle and selector 4 is the share caption repository.
+        this.shareCaptionRepository = new SingleBindingFactory(remoteConfig, 4);
+        this.shareCaptionUseCase = ScopedProvider.of(shareCaptionRepository);
+        // Seventeen inputs, the most of any view model here. It reuses sharedPrefs,
+        // sessionTokenSource and appScope from the top, nonRewardSkuInfoSupplier from product
+        // detail, and melleNexStore from the draft section.
+        this.garveroSharedViewModel = new GarveroSharedViewModelFactory(sharedPrefs, dispatcherProvider, promoLimitUseCase,
+                emojiStripper, sessionTokenSource, voucherValidator, voucherSharedData, cyroViaUseCase,
+                navigationSource, garveroUseCase, analyticsTracker, garveroInfoUrlSource, nudgeVisibilityProvider,
+                melleNexStore, shareCaptionUseCase, nonRewardSkuInfoSupplier, appScope);
+        this.poiRepository = new ProvidePoiRepository(profile);
+        this.placeSearchService = new ProvidePlaceSearchService(profile);
+        this.locationProvider = new ProvideLocationProvider(profile);
+        this.poiLookup = new ProvidePoiLookup(profile);
+        // All four inputs come from the profile component through the Provide classes just above.
+        // None of them is wrapped.
+        this.mapViewModel = new UseCaseQuadFactory(poiRepository, placeSearchService, locationProvider, poiLookup, 2);
+        this.lorlaVik = new ProvideLorlaVik(lorlaVikModule);
+        // Built from the garvero client module rather than from garveroApi. Selector 3 on
+        // OrderBindingFactory.
+        this.getRefundCardDetailUseCaseImpl = new OrderBindingFactory(lorlaVik, 3);
+        this.getRefundCardDetailUseCase = ScopedProvider.of(getRefundCardDetailUseCaseImpl);
+        // OrderBindingFactory selector 6. Only the wrapped refund use case is passed to the view
+        // model.
+        this.refundDetailsViewModel = new OrderBindingFactory(getRefundCardDetailUseCase, 6);
+        // OrderBindingFactory selector 7 with remoteConfig as the only input. It is the last
+        // selector used on this class.
+        this.garveroSimulationViewModel = new OrderBindingFactory(remoteConfig, 7);
+        this.shareCollectionRepository = new DataTripleFactory(preferenceStore, remoteConfig, shareMelleNexRepository, 1);
+        this.shareCatalogConfigUseCase = ScopedProvider.of(shareCollectionRepository);
+        // ModuleBindingFactory selector 4 over the wrapped share catalog use case. This is the
+        // last provider assigned, and it is the last entry in the view model map.
+        this.shareCatalogConfigViewModel = new ModuleBindingFactory(shareCatalogConfigUseCase, 4);
+    }
+
+    // Maps each view model class of the feature to the provider that builds it.
+    public final ViewModelFactory viewModelFactory() {
+        // The capacity matches the 31 put calls below. Change it whenever a view model is added or
+        // removed.
+        ProviderMapBuilder builder = new ProviderMapBuilder(31);
+        // Each cast assumes the field holds a BoundProvider. A field holding any other Provider2
+        // throws ClassCastException when this method runs, not when the constructor runs.
+        builder.put(PreviousMemberViewModel.class, (BoundProvider) previousMemberViewModel);
+        builder.put(CreateGroupViewModel.class, (BoundProvider) createGroupViewModel);
+        // InstanceHolder entries take nothing from this component, so no field is kept for them.
+        // The same holds for StateViewModel, DropshipAddressViewModel, AddressViewModel and
+        // SearchQueryViewModel.
+        builder.put(InfoViewModel.class, InfoViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(CollectionViewModel.class, (BoundProvider) collectionViewModel);
+        builder.put(GalleryProductViewModel.class, (BoundProvider) galleryProductViewModel);
+        builder.put(SequenceDetailViewModel.class, (BoundProvider) sequenceDetailViewModel);
+        builder.put(ProductDetailViewModel.class, (BoundProvider) productDetailViewModel);
+        builder.put(ArisanDraftViewModel.class, (BoundProvider) melleNexViewModel);
+        builder.put(AddedMemberViewModel.class, (BoundProvider) addedMemberViewModel);
+        builder.put(GarveroDetailViewModel.class, (BoundProvider) garveroDetailViewModel);
+        builder.put(IncomeCounterViewModel.class, (BoundProvider) incomeCounterViewModel);
+        builder.put(GarveroProductSearchViewModel.class, (BoundProvider) garveroProductSearchViewModel);
+        builder.put(GarveroProductListViewModel.class, (BoundProvider) garveroProductListViewModel);
+        builder.put(ContactAddMemberViewModel.class, (BoundProvider) contactAddMemberViewModel);
+        builder.put(DeliveryDateViewModel.class, (BoundProvider) deliveryDateViewModel);
+        builder.put(StateViewModel.class, StateViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(DropshipAddressViewModel.class, DropshipAddressViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(AddressViewModel.class, AddressViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(LocationViewModel.class, (BoundProvider) locationViewModel);
+        builder.put(AnnouncementViewModel.class, (BoundProvider) announcementViewModel);
+        builder.put(PaymentInfoViewModel.class, (BoundProvider) paymentInfoViewModel);
+        builder.put(GarveroDashboardViewModel.class, (BoundProvider) garveroDashboardViewModel);
+        builder.put(OrderSummaryViewModel.class, (BoundProvider) orderSummaryViewModel);
+        builder.put(PaymentOnboardingViewModel.class, (BoundProvider) paymentOnboardingViewModel);
+        builder.put(PaymentListViewModel.class, (BoundProvider) paymentListViewModel);
+        builder.put(GarveroSharedViewModel.class, (BoundProvider) garveroSharedViewModel);
+        builder.put(MapViewModel.class, (BoundProvider) mapViewModel);
+        builder.put(RefundDetailsViewModel.class, (BoundProvider) refundDetailsViewModel);
+        builder.put(SearchQueryViewModel.class, SearchQueryViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(GarveroSimulationViewModel.class, (BoundProvider) garveroSimulationViewModel);
+        builder.put(ShareCatalogConfigViewModel.class, (BoundProvider) shareCatalogConfigViewModel);
+        // A fresh map and ViewModelFactory are built on every call. The providers inside are this
+        // component's fields, so later reassigning a field changes what the next call returns.
+        Map map = builder.build();
+        return new ViewModelFactory(map);
+    }
+
+    /**
+     * The field is declared as LorlaVikSource, while get() casts it back to
+     * LorlaVikProvider to read its lorlaVik provider. The constructor takes only
+     * LorlaVikProvider, so the cast holds for every instance built through it.
+     */
+    public static final class ProvideLorlaVik implements Provider2 {
+        public final LorlaVikSource component;
+
+        public ProvideLorlaVik(LorlaVikProvider component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            LorlaVik client = ((LorlaVikProvider) component).lorlaVik.get();
+            ComponentChecks.checkProvided(client);
+            return client;
+        }
+    }
+
+    /**
+     * Nothing is cached in this class. Each get() calls poiLookup() on the profile component and
+     * returns the PoiLookupImpl it gets, which feeds the field declared as PoiLookup.
+     */
+    public static final class ProvidePoiLookup implements Provider2 {
+        public final ProfileComponent component;
+
+        public ProvidePoiLookup(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            PoiLookupImpl lookup = component.poiLookup();
+            ComponentChecks.checkProvided(lookup);
+            return lookup;
+        }
+    }
+
+    /**
+     * Each get() calls locationProvider() on the profile component. The LocationProviderImpl
+     * result feeds the map view model as a LocationProvider.
+     */
+    public static final class ProvideLocationProvider implements Provider2 {
+        public final ProfileComponent component;
+
+        public ProvideLocationProvider(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            LocationProviderImpl provider = component.locationProvider();
+            ComponentChecks.checkProvided(provider);
+            return provider;
+        }
+    }
+
+    /**
+     * Each get() calls placeSearchService() on the profile component and returns the
+     * PlaceSearchServiceImpl result.
+     */
+    public static final class ProvidePlaceSearchService implements Provider2 {
+        public final ProfileComponent component;
+
+        public ProvidePlaceSearchService(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            PlaceSearchServiceImpl service = component.placeSearchService();
+            ComponentChecks.checkProvided(service);
+            return service;
+        }
+    }
+
+    /**
+     * Each get() calls poiRepository() on the profile component and returns the PoiRepositoryImpl
+     * result.
+     */
+    public static final class ProvidePoiRepository implements Provider2 {
+        public final ProfileComponent component;
+
+        public ProvidePoiRepository(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            PoiRepositoryImpl repository = component.poiRepository();
+            ComponentChecks.checkProvided(repository);
+            return repository;
+        }
+    }
+
+    /**
+     * The constructor takes VoucherRepositoryImpl, while the field is declared as
+     * VoucherRepository. Each get() calls voucherSharedData() on it.
+     */
+    public static final class ProvideVoucherSharedData implements Provider2 {
+        public final VoucherRepository component;
+
+        public ProvideVoucherSharedData(VoucherRepositoryImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            VoucherSharedData sharedData = component.voucherSharedData();
+            ComponentChecks.checkProvided(sharedData);
+            return sharedData;
+        }
+    }
+
+    /**
+     * The validator is typed for GarveroVoucherValidationParam, matching the voucherValidator field
+     * it feeds. Each get() asks the voucher repository again.
+     */
+    public static final class ProvideVoucherValidator implements Provider2 {
+        public final VoucherRepository component;
+
+        public ProvideVoucherValidator(VoucherRepositoryImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            VoucherValidator<GarveroVoucherValidationParam> validator = component.voucherValidator();
+            ComponentChecks.checkProvided(validator);
+            return validator;
+        }
+    }
+
+    /**
+     * Each get() calls analyticsTracker() on the analytic component. The same provider feeds the
+     * order summary and shared view models.
+     */
+    public static final class ProvideAnalyticsTracker implements Provider2 {
+        public final AnalyticComponent component;
+
+        public ProvideAnalyticsTracker(AnalyticComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            AnalyticsTracker tracker = component.analyticsTracker();
+            ComponentChecks.checkProvided(tracker);
+            return tracker;
+        }
+    }
+
+    /**
+     * Reads tokenStore() from the storage component on every get(). Only the order summary view
+     * model takes it.
+     */
+    public static final class ProvideTokenStore implements Provider2 {
+        public final StorageProvider component;
+
+        public ProvideTokenStore(StorageComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            TokenStore store = component.tokenStore();
+            ComponentChecks.checkProvided(store);
+            return store;
+        }
+    }
+
+    /**
+     * Reads featureFlag() from the remote config component. It is kept apart from
+     * ProvideRemoteConfig, which reads remoteConfig() from the same component.
+     */
+    public static final class ProvideFeatureFlag implements Provider2 {
+        public final RemoteConfigAccess component;
+
+        public ProvideFeatureFlag(RemoteConfigModule.RemoteConfigComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            FeatureFlag flag = component.featureFlag();
+            ComponentChecks.checkProvided(flag);
+            return flag;
+        }
+    }
+
+    /**
+     * Each get() calls locationSearchService() on the profile component and returns the
+     * LocationSearchServiceImpl result.
+     */
+    public static final class ProvideLocationSearchService implements Provider2 {
+        public final ProfileComponent component;
+
+        public ProvideLocationSearchService(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            LocationSearchServiceImpl service = component.locationSearchService();
+            ComponentChecks.checkProvided(service);
+            return service;
+        }
+    }
+
+    /**
+     * Reads the mapper from the contactMapper provider of the referral dependencies. The
+     * contact-add view model takes it.
+     */
+    public static final class ProvideContactMapper implements Provider2 {
+        public final ReferralDependencies component;
+
+        public ProvideContactMapper(ReferralDependencies component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            // The constructor accepts any ReferralDependencies, but get() casts it to
+            // ReferralDependenciesImpl to read its contactMapper field. Any other implementation
+            // is accepted at construction and throws ClassCastException on the first get().
+            ContactMapper mapper = ((ReferralDependenciesImpl) component).contactMapper.get();
+            ComponentChecks.checkProvided(mapper);
+            return mapper;
+        }
+    }
+
+    /**
+     * Same cast to ReferralDependenciesImpl as ProvideContactMapper, here reading its
+     * phoneContactsReader provider. Any other ReferralDependencies implementation throws
+     * ClassCastException on get().
+     */
+    public static final class ProvidePhoneContactsReader implements Provider2 {
+        public final ReferralDependencies component;
+
+        public ProvidePhoneContactsReader(ReferralDependencies component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            PhoneContactsReader reader = ((ReferralDependenciesImpl) component).phoneContactsReader.get();
+            ComponentChecks.checkProvided(reader);
+            return reader;
+        }
+    }
+
+    /**
+     * Reads belvotraShopRepository() from the garvero API module, the same module that
+     * ProvideCatalogDataSource reads from.
+     */
+    public static final class ProvideBelvotraShopRepository implements Provider2 {
+        public final GarveroApiProvider component;
+
+        public ProvideBelvotraShopRepository(GarveroApiProvider component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            BelvotraShopFirestoreRepositoryImpl impl = component.belvotraShopRepository();
+            ComponentChecks.checkProvided(impl);
+            return impl;
+        }
+    }
+
+    /**
+     * Reads sessionRepository() from the storage component. Only the announcement use case takes
+     * it.
+     */
+    public static final class ProvideSessionRepository implements Provider2 {
+        public final StorageProvider component;
+
+        public ProvideSessionRepository(StorageComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            SessionRepository repository = component.sessionRepository();
+            ComponentChecks.checkProvided(repository);
+            return repository;
+        }
+    }
+
+    /**
+     * Each get() calls userRepository() on the profile component and returns the
+     * UserRepositoryImpl result.
+     */
+    public static final class ProvideUserRepository implements Provider2 {
+        public final ProfileComponent component;
+
+        public ProvideUserRepository(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            UserRepositoryImpl repository = component.userRepository();
+            ComponentChecks.checkProvided(repository);
+            return repository;
+        }
+    }
+
+    /**
+     * Reads settingsStore() from the env component. This is the only binding here taken from that
+     * component, and its only dependent is the draft API.
+     */
+    public static final class ProvideSettingsStore implements Provider2 {
+        public final EnvComponentApi component;
+
+        public ProvideSettingsStore(EnvComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            SettingsStore store = component.settingsStore();
+            ComponentChecks.checkProvided(store);
+            return store;
+        }
+    }
+
+    /**
+     * Reads melleNexDao() from the storage component. The draft repository is its only
+     * dependent here.
+     */
+    public static final class ProvideMelleNexDao implements Provider2 {
+        public final StorageProvider component;
+
+        public ProvideMelleNexDao(StorageComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            MelleNexDao dao = component.melleNexDao();
+            ComponentChecks.checkProvided(dao);
+            return dao;
+        }
+    }
+
+    /**
+     * Reads preferenceStore() from the storage component. It is a separate call from
+     * sharedPrefsStore() in ProvideSharedPrefs.
+     */
+    public static final class ProvidePreferenceStore implements Provider2 {
+        public final StorageProvider component;
+
+        public ProvidePreferenceStore(StorageComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            PreferenceStore store = component.preferenceStore();
+            ComponentChecks.checkProvided(store);
+            return store;
+        }
+    }
+
+    /**
+     * The constructor accepts any VelraRioApi, but get() casts it to
+     * VelraRioComponent to read its actionRemoteSource provider. Another implementation
+     * throws ClassCastException on get().
+     */
+    public static final class ProvideActionRemoteSource implements Provider2 {
+        public final VelraRioApi component;
+
+        public ProvideActionRemoteSource(VelraRioApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            ActionRemoteSource source = ((VelraRioComponent) component).actionRemoteSource.get();
+            ComponentChecks.checkProvided(source);
+            return source;
+        }
+    }
+
+    /**
+     * Same cast to VelraRioComponent as ProvideActionRemoteSource, here reading
+     * authRemoteSource.
+     */
+    public static final class ProvideAuthRemoteSource implements Provider2 {
+        public final VelraRioApi component;
+
+        public ProvideAuthRemoteSource(VelraRioApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            AuthRemoteSource source = ((VelraRioComponent) component).authRemoteSource.get();
+            ComponentChecks.checkProvided(source);
+            return source;
+        }
+    }
+
+    /**
+     * Reads shareWatermarkUseCase() from the config component. Only the product detail view model
+     * takes it.
+     */
+    public static final class ProvideShareWatermarkUseCase implements Provider2 {
+        public final ConfigComponentApi component;
+
+        public ProvideShareWatermarkUseCase(ConfigComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            ShareWatermarkUseCase useCase = component.shareWatermarkUseCase();
+            ComponentChecks.checkProvided(useCase);
+            return useCase;
+        }
+    }
+
+    /**
+     * The constructor accepts any ProductReviewApi, but get() casts it to ProductReviewComponent
+     * to read getProductReviewsUseCase. Another implementation throws ClassCastException on get().
+     */
+    public static final class ProvideGetProductReviewsUseCase implements Provider2 {
+        public final ProductReviewApi component;
+
+        public ProvideGetProductReviewsUseCase(ProductReviewApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            GetProductReviewsUseCase useCase = ((ProductReviewComponent) component).getProductReviewsUseCase.get();
+            ComponentChecks.checkProvided(useCase);
+            return useCase;
+        }
+    }
+
+    /**
+     * Same cast to ProductReviewComponent, here reading its reviewPageAction provider.
+     */
+    public static final class ProvideReviewPageAction implements Provider2 {
+        public final ProductReviewApi component;
+
+        public ProvideReviewPageAction(ProductReviewApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            ReviewPageAction action = ((ProductReviewComponent) component).reviewPageAction.get();
+            ComponentChecks.checkProvided(action);
+            return action;
+        }
+    }
+
+    /**
+     * Same cast to ProductReviewComponent, here reading checkProductReviewHasMoreDataUseCase.
+     */
+    public static final class ProvideCheckProductReviewHasMoreDataUseCase implements Provider2 {
+        public final ProductReviewApi component;
+
+        public ProvideCheckProductReviewHasMoreDataUseCase(ProductReviewApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            CheckProductReviewHasMoreDataUseCase useCase =
+                    ((ProductReviewComponent) component).checkProductReviewHasMoreDataUseCase.get();
+            ComponentChecks.checkProvided(useCase);
+            return useCase;
+        }
+    }
+
+    /**
+     * Reads appDispatchers() from the dispatcher component and returns the AppDispatchersImpl
+     * result. This is a different source from ProvideDispatcherProvider.
+     */
+    public static final class ProvideAppDispatchers implements Provider2 {
+        public final DispatcherComponentApi component;
+
+        public ProvideAppDispatchers(DispatcherComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            AppDispatchersImpl dispatchers = component.appDispatchers();
+            ComponentChecks.checkProvided(dispatchers);
+            return dispatchers;
+        }
+    }
+
+    /**
+     * Reads sessionClearer() from the app component. The product detail and dashboard view models
+     * take it.
+     */
+    public static final class ProvideSessionClearer implements Provider2 {
+        public final AppComponentApi component;
+
+        public ProvideSessionClearer(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            SessionClearer clearer = component.sessionClearer();
+            ComponentChecks.checkProvided(clearer);
+            return clearer;
+        }
+    }
+
+    /**
+     * Reads sessionRefresher() from the app component. It has the same two dependents as the
+     * session clearer.
+     */
+    public static final class ProvideSessionRefresher implements Provider2 {
+        public final AppComponentApi component;
+
+        public ProvideSessionRefresher(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            SessionRefresher refresher = component.sessionRefresher();
+            ComponentChecks.checkProvided(refresher);
+            return refresher;
+        }
+    }
+
+    /**
+     * Reads remoteConfig() from the remote config component on every get(). The many bindings
+     * built on it each keep a reference to this provider.
+     */
+    public static final class ProvideRemoteConfig implements Provider2 {
+        public final RemoteConfigAccess component;
+
+        public ProvideRemoteConfig(RemoteConfigModule.RemoteConfigComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            RemoteConfig config = component.remoteConfig();
+            ComponentChecks.checkProvided(config);
+            return config;
+        }
+    }
+
+    /**
+     * Reads catalogDataSource() from the garvero API module. The product detail use case takes it.
+     */
+    public static final class ProvideCatalogDataSource implements Provider2 {
+        public final GarveroApiProvider component;
+
+        public ProvideCatalogDataSource(GarveroApiProvider component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            CatalogDataSource source = component.catalogDataSource();
+            ComponentChecks.checkProvided(source);
+            return source;
+        }
+    }
+
+    /**
+     * Reads authRepository() from the storage component. The wishlist and interest use cases take
+     * it.
+     */
+    public static final class ProvideAuthRepository implements Provider2 {
+        public final StorageProvider component;
+
+        public ProvideAuthRepository(StorageComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            AuthRepository repository = component.authRepository();
+            ComponentChecks.checkProvided(repository);
+            return repository;
+        }
+    }
+
+    /**
+     * Reads dispatcherProvider() from the splash component, the same component that also supplies
+     * appScope.
+     */
+    public static final class ProvideDispatcherProvider implements Provider2 {
+        public final SplashComponent component;
+
+        public ProvideDispatcherProvider(SplashComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            DispatcherProvider provider = component.dispatcherProvider();
+            ComponentChecks.checkProvided(provider);
+            return provider;
+        }
+    }
+
+    /**
+     * Reads shareApi() from the home component. The product repository and the group repository
+     * take it.
+     */
+    public static final class ProvideShareApi implements Provider2 {
+        public final HomeComponentApi component;
+
+        public ProvideShareApi(HomeComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            ShareApi api = component.shareApi();
+            ComponentChecks.checkProvided(api);
+            return api;
+        }
+    }
+
+    /**
+     * Reads catalogApi() from the home component. The product repository and the collection
+     * repository take it.
+     */
+    public static final class ProvideCatalogApi implements Provider2 {
+        public final HomeComponentApi component;
+
+        public ProvideCatalogApi(HomeComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            CatalogApi api = component.catalogApi();
+            ComponentChecks.checkProvided(api);
+            return api;
+        }
+    }
+
+    /**
+     * Reads garveroOrderApi() from the home component. The order repository is its only dependent.
+     */
+    public static final class ProvideGarveroOrderApi implements Provider2 {
+        public final HomeComponentApi component;
+
+        public ProvideGarveroOrderApi(HomeComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            GarveroOrderApi api = component.garveroOrderApi();
+            ComponentChecks.checkProvided(api);
+            return api;
+        }
+    }
+
+    /**
+     * Same cast to ProductReviewComponent as the other review providers, here reading
+     * productGalleryAction.
+     */
+    public static final class ProvideProductGalleryAction implements Provider2 {
+        public final ProductReviewApi component;
+
+        public ProvideProductGalleryAction(ProductReviewApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            ProductGalleryAction action = ((ProductReviewComponent) component).productGalleryAction.get();
+            ComponentChecks.checkProvided(action);
+            return action;
+        }
+    }
+
+    /**
+     * Reads appScope() from the splash component. The collection and shared view models take it.
+     */
+    public static final class ProvideAppScope implements Provider2 {
+        public final SplashComponent component;
+
+        public ProvideAppScope(SplashComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            AppScope scope = component.appScope();
+            ComponentChecks.checkProvided(scope);
+            return scope;
+        }
+    }
+
+    /**
+     * Reads sessionTokenSource() from the verification component. The collection and shared view
+     * models take it.
+     */
+    public static final class ProvideSessionTokenSource implements Provider2 {
+        public final VerificationComponent component;
+
+        public ProvideSessionTokenSource(VerificationComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            SessionTokenSource source = component.sessionTokenSource();
+            ComponentChecks.checkProvided(source);
+            return source;
+        }
+    }
+
+    /**
+     * Reads stateRepository() from the state component. Only the collection view model takes it.
+     */
+    public static final class ProvideStateRepository implements Provider2 {
+        public final StateComponent component;
+
+        public ProvideStateRepository(StateComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            StateRepository repository = component.stateRepository();
+            ComponentChecks.checkProvided(repository);
+            return repository;
+        }
+    }
+
+    /**
+     * Returns SharedPrefsPreferenceStore from sharedPrefsStore(). It feeds createGroupViewModel
+     * and the shared view model, not the repositories, which take preferenceStore.
+     */
+    public static final class ProvideSharedPrefs implements Provider2 {
+        public final StorageProvider component;
+
+        public ProvideSharedPrefs(StorageComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            SharedPrefsPreferenceStore store = component.sharedPrefsStore();
+            ComponentChecks.checkProvided(store);
+            return store;
+        }
+    }
+
+    /**
+     * The constructor accepts any UserDataComponent, but get() casts it to UserDataModule to read
+     * its profileApi provider. Another implementation throws ClassCastException on get().
+     */
+    public static final class ProvideProfileApi implements Provider2 {
+        public final UserDataComponent component;
+
+        public ProvideProfileApi(UserDataComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            ProfileApi api = ((UserDataModule) component).profileApi.get();
+            ComponentChecks.checkProvided(api);
+            return api;
+        }
+    }
+
+    /**
+     * Reads httpClient() from the auth component on every get(). The API bindings in the
+     * constructor are all built from this provider.
+     */
+    public static final class ProvideHttpClient implements Provider2 {
+        public final AuthComponent component;
+
+        public ProvideHttpClient(AuthComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            HttpClient client = component.httpClient();
+            ComponentChecks.checkProvided(client);
+            return client;
+        }
+    }
+}

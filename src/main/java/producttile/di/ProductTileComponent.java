@@ -1,0 +1,194 @@
+package producttile.di;
+
+import app.auth.otp.VoucherCacheFactory;
+import app.autopost.RepositoryFactory;
+import app.campaign.ServiceProviderFactory;
+import app.belvotra.core.ServiceFactory;
+import app.datasource.ProviderFactory;
+import app.di.home.HomeComponentApi;
+import app.dispatch.DispatcherProvider;
+import app.home.sources.EnabledFlagSource;
+import app.home.sources.PromoTileSource;
+import app.home.sources.TabsSource;
+import app.home.sources.TrendingTileSource;
+import app.menu.ShowAbleTilesUseCaseFactory;
+import app.network.TileRepositoryFactory;
+import app.prefs.PreferenceStore;
+import app.remote.api.UserApi;
+import app.remoteconfig.RemoteConfigAccess;
+import app.remoteconfig.RemoteConfigFeature;
+import app.tiles.ProductTileRepository;
+import client.Engine;
+import component.ApplicationComponent;
+import component.ViewModelBuilder;
+import config.RemoteConfig;
+import data.DataSourceFactory;
+import id.belvotra.menutile.model.mapper.ExperimentMapper;
+import id.belvotra.menutile.model.mapper.ProductTileResponseMapper;
+import mapper.ExperimentMapperFactory;
+import mapper.ResponseMapperFactory;
+import repository3.ExperimentRepository;
+import repository.ProvidersRepository;
+import storage.StorageComponent;
+import storage.StorageProvider;
+
+/**
+ * Wires the product tile graph. Factories built later read fields set earlier, so the order of the
+ * constructor's steps is the order of the dependencies.
+ */
+public final class ProductTileComponent implements ProductTileComponentApi {
+    public AccountProvider accountProvider;
+
+    public fa0.a_2<TabsSource> useCaseProvider;
+
+    public fa0.a_2<EnabledFlagSource> factoryProvider;
+
+    public fa0.a_2<ProvidersRepository> productRepositoryProvider;
+
+    public fa0.a_2<TrendingTileSource> viewModelProvider;
+
+    public ConfigProvider configProvider;
+
+    public fa0.a_2<PromoTileSource> tileRepositoryProvider;
+
+    public fa0.a_2<ProductTileRepository> dataSourceProvider;
+
+    public fa0.a_2<ExperimentMapper> experimentMapperProvider;
+
+    public fa0.a_2<ProductTileRepository> remoteDataSourceProvider;
+
+    public fa0.a_2<ExperimentRepository> gatewayProvider;
+
+    public fa0.a_2<ProductTileResponseMapper> responseMapperProvider;
+
+    public fa0.a_2<ProductTileRepository> localDataSourceProvider;
+
+    /**
+     * Order matters: each field is read at the moment it is passed to a factory. If a field were
+     * assigned after the factory that uses it, that factory would get null. For example,
+     * productRepositoryProvider must be set before VoucherCacheFactory and the first
+     * ProviderFactory are built.
+     */
+    public ProductTileComponent(Engine engine, ApplicationComponent applicationComponent,
+        StorageComponent storageComponent, RemoteConfigFeature.RemoteConfigComponent remoteConfigComponent,
+        HomeComponentApi homeComponentApi) {
+
+        NetworkProvider networkProvider = new NetworkProvider(homeComponentApi);
+        this.accountProvider = new AccountProvider(storageComponent);
+        this.productRepositoryProvider = mc.b_2.a(
+            new DataSourceFactory(networkProvider, accountProvider, 2));
+        this.factoryProvider = mc.b_2.a(
+            new VoucherCacheFactory(productRepositoryProvider, 6));
+        this.configProvider = new ConfigProvider(applicationComponent);
+        this.dataSourceProvider = mc.b_2.a(
+            new ServiceFactory(configProvider, 6));
+        this.experimentMapperProvider = mc.b_2.a(
+            new ExperimentMapperFactory(engine, configProvider, 3));
+        this.tileRepositoryProvider = mc.b_2.a(
+            new ProviderFactory(productRepositoryProvider, experimentMapperProvider, 2));
+        this.remoteDataSourceProvider = mc.b_2.a(
+            new ProviderFactory(tileRepositoryProvider, configProvider, 1));
+        // SessionProvider and NetworkProvider are kept only as locals. They reach the graph solely
+        // through the factories built from them.
+        SessionProvider session = new SessionProvider(remoteConfigComponent);
+        this.gatewayProvider = mc.b_2.a(
+            new RepositoryFactory(session, configProvider, 3));
+        this.responseMapperProvider = mc.b_2.a(
+            new ResponseMapperFactory(engine, accountProvider, configProvider, 2));
+        this.useCaseProvider = mc.b_2.a(
+            new ServiceProviderFactory(gatewayProvider, responseMapperProvider, 2));
+        this.localDataSourceProvider = mc.b_2.a(
+            new TileRepositoryFactory(useCaseProvider, 6));
+        // dataSourceProvider, remoteDataSourceProvider and localDataSourceProvider have the same
+        // type, ProductTileRepository. Swapping them here still compiles, and only their position
+        // tells them apart.
+        this.viewModelProvider = mc.b_2.a(new ShowAbleTilesUseCaseFactory(dataSourceProvider,
+            remoteDataSourceProvider, localDataSourceProvider, configProvider));
+    }
+
+    @Override
+    public TrendingTileSource getTileState() {
+        return viewModelProvider.get();
+    }
+
+    /**
+     * Not declared in ProductTileComponentApi, so only callers holding the concrete class can
+     * reach it.
+     */
+    public EnabledFlagSource getFactory() {
+        return factoryProvider.get();
+    }
+
+    /**
+     * Each get() asks the storage component for the user store again; this class holds no copy
+     * between calls.
+     */
+    public static final class AccountProvider implements fa0.a_2<PreferenceStore> {
+        public final StorageProvider storageProvider;
+
+        public AccountProvider(StorageComponent storageComponent) {
+            this.storageProvider = storageComponent;
+        }
+
+        @Override
+        public PreferenceStore get() {
+            PreferenceStore preferenceStore = storageProvider.getUserStore();
+            b0.e_2.s(preferenceStore);
+            return preferenceStore;
+        }
+    }
+
+    /**
+     * Each get() calls build() on the application component again; nothing is kept between calls.
+     */
+    public static final class ConfigProvider implements fa0.a_2<DispatcherProvider> {
+        public final ViewModelBuilder viewModelBuilder;
+
+        public ConfigProvider(ApplicationComponent applicationComponent) {
+            this.viewModelBuilder = applicationComponent;
+        }
+
+        @Override
+        public DispatcherProvider get() {
+            DispatcherProvider dispatcherProvider = viewModelBuilder.build();
+            b0.e_2.s(dispatcherProvider);
+            return dispatcherProvider;
+        }
+    }
+
+    /**
+     * Each get() asks homeComponentApi for the user service again rather than keeping one.
+     */
+    public static final class NetworkProvider implements fa0.a_2<UserApi> {
+        public final HomeComponentApi homeComponentApi;
+
+        public NetworkProvider(HomeComponentApi homeComponentApi) {
+            this.homeComponentApi = homeComponentApi;
+        }
+
+        @Override
+        public UserApi get() {
+            UserApi userApi = homeComponentApi.getUserService();
+            b0.e_2.s(userApi);
+            return userApi;
+        }
+    }
+
+    /**
+     * Each get() reads preferences from the remote config component again; no result is stored.
+     */
+    public static final class SessionProvider implements fa0.a_2<RemoteConfig> {
+        public final RemoteConfigAccess remoteConfigAccess;
+
+        public SessionProvider(RemoteConfigFeature.RemoteConfigComponent remoteConfigComponent) {
+            this.remoteConfigAccess = remoteConfigComponent;
+        }
+
+        @Override
+        public RemoteConfig get() {
+            RemoteConfig remoteConfig = remoteConfigAccess.preferences();
+            b0.e_2.s(remoteConfig);
+            return remoteConfig;
+        }
+    }
+}

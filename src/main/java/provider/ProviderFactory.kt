@@ -1,0 +1,37 @@
+package provider
+
+import androidx.work.WorkManager
+import app.core.TypedProvider
+import app.json.JsonConverter
+import app.logging.ViewUtils
+import app.media.files.FileUriProvider
+import network.NetworkClientFactory
+
+/**
+ * index picks the result: 0 gives WorkManager, 1 gives a new FileUriProvider, and any other value
+ * gives a new JsonConverter.
+ */
+class ProviderFactory(
+        val source: Any,
+        val index: Int
+): TypedProvider<Any> {
+    override fun get(): Any {
+        when (index) {
+            0 -> {
+                val appModule = source as com.airbnb.lottie.c_2
+                val workManager = WorkManager.getInstance(appModule.a)
+                // ViewUtils gets the WorkManager before it is returned.
+                ViewUtils.initialize(workManager)
+                return workManager
+            }
+            1 -> {
+                val appModule = source as com.airbnb.lottie.c_2
+                return FileUriProvider(appModule.a)
+            }
+            else -> {
+                val appModule = source as NetworkClientFactory
+                return JsonConverter()
+            }
+        }
+    }
+}

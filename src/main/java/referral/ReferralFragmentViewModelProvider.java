@@ -1,0 +1,75 @@
+package referral;
+
+import app.contact.config.ReferralCodeProvider;
+import app.contact.config.ReferralEnabledProvider;
+import app.contact.config.ReferralRepository;
+import app.contact.config.ReferralStatusSink;
+import app.contact.config.ReferralStatusSource;
+import app.autopost2.DependencyProvider;
+import app.contacts2.ContactListLoader;
+import app.contacts2.ContactPageLoader;
+import app.di.provider.UseCaseFactory;
+import services.ServiceFactory;
+import app.prefs.PreferenceStore;
+import app.referral.di2.ReferralModuleFactory;
+import app.repository.RepositoryFactory;
+import app.core.TypedProvider;
+import provider2.MiscServiceProvider;
+
+import animation.InstanceProvider;
+
+import id.belvotra.referral.presentation.referralfragment.ReferralViewModel;
+
+/**
+ * Field names do not match their provider types, e.g. userSession yields a ContactListLoader; go
+ * by the generic type.
+ */
+public final class ReferralFragmentViewModelProvider implements TypedProvider
+{
+	public final InstanceProvider<ReferralRepository> referralRepository;
+	public final InstanceProvider<ReferralStatusSource> referralUseCase;
+	public final InstanceProvider<ReferralStatusSink> referralMapper;
+	public final InstanceProvider<ReferralEnabledProvider> referralDataSource;
+	public final InstanceProvider<ContactListLoader> userSession;
+	public final InstanceProvider<ContactPageLoader> userPreferences;
+	public final InstanceProvider<PreferenceStore> preferenceStore;
+	public final InstanceProvider<ReferralCodeProvider> referralNavigator;
+	
+	/**
+	 * Concrete factory classes are stored as typed providers, so each must be assignable to its
+	 * field's type.
+	 */
+	public ReferralFragmentViewModelProvider(RepositoryFactory referralRepository, DependencyProvider referralUseCase, UseCaseFactory referralMapper, ServiceFactory referralDataSource, ReferralModuleFactory.LocalStoreProvider userSession, ReferralModuleFactory.LocalCacheProvider userPreferences, InstanceProvider preferenceStore, MiscServiceProvider referralNavigator)
+	{
+		this.referralRepository = referralRepository;
+		this.referralUseCase = referralUseCase;
+		this.referralMapper = referralMapper;
+		this.referralDataSource = referralDataSource;
+		this.userSession = userSession;
+		this.userPreferences = userPreferences;
+		// This parameter is a raw InstanceProvider, so a wrongly typed provider surfaces as
+		// ClassCastException only in get().
+		this.preferenceStore = preferenceStore;
+		this.referralNavigator = referralNavigator;
+	}
+	
+	/**
+	 * Resolves all eight providers on every call and builds a new view model each time.
+	 */
+	@Override
+	public final Object get()
+	{
+		ReferralRepository referralRepository = this.referralRepository.get();
+		ReferralStatusSource referralUseCase = this.referralUseCase.get();
+		ReferralStatusSink referralMapper = this.referralMapper.get();
+		ReferralEnabledProvider referralDataSource = this.referralDataSource.get();
+		ContactListLoader userSession = this.userSession.get();
+		ContactPageLoader userPreferences = this.userPreferences.get();
+		PreferenceStore preferenceStore = this.preferenceStore.get();
+		ReferralCodeProvider referralNavigator = this.referralNavigator.get();
+		
+		// Argument order follows the ReferralViewModel constructor; keep fields and arguments in
+		// the same order.
+		return new ReferralViewModel(referralRepository, referralUseCase, referralMapper, referralDataSource, userSession, userPreferences, preferenceStore, referralNavigator);
+	}
+}

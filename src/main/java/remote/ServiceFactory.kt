@@ -1,0 +1,72 @@
+package remote
+
+import app.core.TypedProvider
+import app.dispatch.DispatcherProvider
+import app.mapping.Mapper
+import calladapter.AppCallAdapterFactory
+import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.moshi.Moshi
+import component.ShopComponent
+import config.UrlConfig
+import firestore.FirestoreFactory
+import id.belvotra.arisanapi.data.repository.mapanshop.BelvotraShopFirestoreRepositoryImpl
+import id.belvotra.toolkit.extension.moshi.addToolkitAdapters
+import inject.InstanceProvider
+import java.util.concurrent.TimeUnit
+import jsonadapters.AppJsonAdapter
+import oauth.OAuthInterceptorFactory
+import okhttp3.OkHttpClient
+import provision.ProvisionChecks
+import remoteservice.RemoteService
+import retrofit2.Retrofit
+import app.json.converter.MoshiConverterFactory
+
+/** Shared provider whose [id] selects which dependency [get] creates. */
+class ServiceFactory(
+    private val owner: Any,
+    private val first: InstanceProvider<*>,
+    private val second: InstanceProvider<*>,
+    private val id: Int
+) : TypedProvider<Any> {
+
+    constructor(dispatcherSource: ShopComponent.DispatcherSource, mapperProvider: InstanceProvider<*>) :
+        this(mapperProvider, dispatcherSource, FirestoreFactory.Holder.instance, 0)
+
+    override fun get(): Any {
+        return when (id) {
+            0 -> {
+                val dispatcherProvider = first.get() as DispatcherProvider
+                val firestore = second.get() as FirebaseFirestore
+                val mapper = (owner as InstanceProvider<*>).get() as Mapper
+                BelvotraShopFirestoreRepositoryImpl(dispatcherProvider, firestore, mapper)
+            }
+            1 -> {
+                val okHttpClient = first.get() as OkHttpClient
+                val oAuthInterceptorFactory = second.get() as OAuthInterceptorFactory
+                okHttpClient.newBuilder()
+                    .connectTimeout(14L, TimeUnit.SECONDS)
+                    .readTimeout(14L, TimeUnit.SECONDS)
+                    .writeTimeout(14L, TimeUnit.SECONDS)
+                    .addInterceptor(oAuthInterceptorFactory)
+                    .build()
+            }
+            else -> {
+                val okHttpClient = first.get() as OkHttpClient
+                val urlConfig = second.get() as UrlConfig
+                val moshiBuilder = Moshi.Builder()
+                moshiBuilder.addToolkitAdapters()
+                moshiBuilder.add(AppJsonAdapter())
+                val moshi = moshiBuilder.build()
+                val service = Retrofit.Builder()
+                    .baseUrl(urlConfig.serviceBaseUrl())
+                    .addConverterFactory(MoshiConverterFactory.create(moshi))
+                    .addCallAdapterFactory(AppCallAdapterFactory())
+                    .client(okHttpClient)
+                    .build()
+                    .create(RemoteService::class.java)
+                ProvisionChecks.requireProvided(service)
+                service
+            }
+        }
+    }
+}

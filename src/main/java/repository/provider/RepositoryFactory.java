@@ -1,0 +1,48 @@
+package repository.provider;
+
+import id.belvotra.chatapi.data.repository.room_detail.RoomDetailRepositoryImpl;
+import id.belvotra.xmatchmaking.data.repository.get_bravomex_list.GetBravomexByLocationRepositoryImpl;
+
+import app.chat.channels.ChatRoomApi;
+import app.core.TypedProvider;
+import app.mapping.Mapper;
+import app.matchmaking.api.MatchmakingApi;
+import fa0.Provider2;
+
+/**
+ * One class serves two bindings, chosen by providerIndex. The providers are untyped, so a
+ * mismatched pair fails with ClassCastException in get().
+ */
+public final class RepositoryFactory implements TypedProvider<Object> {
+
+    public final int providerIndex;
+    public final Provider2 firstProvider;
+    public final Provider2 secondProvider;
+
+    /**
+     * Order is api provider, mapper provider, then index.
+     */
+    public RepositoryFactory(Provider2 api, Provider2 mapper, int providerIndex) {
+        this.providerIndex = providerIndex;
+        this.firstProvider = api;
+        this.secondProvider = mapper;
+    }
+
+    @Override
+    public final Object get() {
+        // Index 0 builds the room detail repository, any other index the bravomex list one.
+        switch (providerIndex) {
+            case 0: {
+                ChatRoomApi api = (ChatRoomApi) firstProvider.get();
+                Mapper mapper = (Mapper) secondProvider.get();
+                return new RoomDetailRepositoryImpl(api, mapper);
+            }
+            // Negative indexes also land here and expect a MatchmakingApi.
+            default: {
+                MatchmakingApi api = (MatchmakingApi) firstProvider.get();
+                Mapper mapper = (Mapper) secondProvider.get();
+                return new GetBravomexByLocationRepositoryImpl(api, mapper);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package reviews;
+
+import id.belvotra.product_review.domain.models.ProductReviewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import streams.DataStream;
+
+/**
+ * Writes and reads suspend through the continuation; observeReviews is the only method returning a
+ * stream without suspending.
+ */
+public abstract interface ProductReviewLocalDataSource 
+{
+	public abstract Object saveReviews(List<ProductReviewModel> reviews, Continuation<? super Unit> continuation);
+	
+	public abstract Object updateReviews(List<ProductReviewModel> reviews, Continuation<? super Unit> continuation);
+	
+	public abstract Object deleteReview(String reviewId, Continuation<? super Unit> continuation);
+	
+	public abstract Object fetchCurrentUserId(Continuation<? super String> continuation);
+
+
+    public abstract DataStream observeReviews();
+}

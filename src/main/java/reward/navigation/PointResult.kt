@@ -1,0 +1,26 @@
+package reward.navigation
+
+import point.PointBalance
+import reward.model.RewardDetailUiModel
+
+sealed class PointResult {
+    object Idle : PointResult()
+
+    data class Success(
+        val pointBalance: PointBalance,
+        val rewardDetail: RewardDetailUiModel
+    ) : PointResult()
+
+    /**
+     * Failure is sealed, so a when can list its three kinds exhaustively; cause and code may both
+     * be null.
+     */
+    sealed class Failure(
+        val cause: Throwable?,
+        val code: Int?
+    ) : PointResult() {
+        class NetworkFailure(cause: Throwable?, code: Int?) : Failure(cause, code)
+        class ServerFailure(cause: Throwable?, code: Int?) : Failure(cause, code)
+        class ClientFailure(cause: Throwable?, code: Int?) : Failure(cause, code)
+    }
+}

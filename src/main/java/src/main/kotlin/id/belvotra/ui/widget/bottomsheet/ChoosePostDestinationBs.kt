@@ -1,0 +1,86 @@
+package id.belvotra.ui.widget.bottomsheet
+
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.binding6.CommunityPostBinding
+import app.binding6.OptionItemBinding2
+import id.belvotra.toolkit.image.setImageWithPlaceholder
+import id.belvotra.ui.R
+import id.belvotra.ui.utils.ClickUtils
+import resources.ContextCompatHelper
+import app.ui.sheet.BaseSheetDialogFragment
+
+/**
+ * Picks a post destination. Each option runs its callback and then dismisses the sheet.
+ */
+class ChoosePostDestinationBs : BaseSheetDialogFragment() {
+
+    /**
+     * Defaults are no-ops, so a tap before a callback is assigned only closes the sheet.
+     */
+    private var onDestinationPostClick: () -> Unit = {}
+
+    private var onDestinationCommunityClick: () -> Unit = {}
+
+    private var _binding: CommunityPostBinding? = null
+
+    override fun onInflated(contentView: View) {
+        _binding = CommunityPostBinding.bind(contentView)
+    }
+
+    override fun setupContent() {
+        binding?.let {
+            it.closeImage.isGone = true
+            it.handleTop.isVisible = true
+        }
+
+        _binding?.let {
+            it.itemPost.bindDestinationOption(
+                icon = R.drawable.ic_destination_feeds,
+                title = getString(R.string.ui_feeds),
+                desc = ""
+            ) {
+                // The callback runs before dismissSheet, while the fragment is still showing.
+                onDestinationPostClick()
+                dismissSheet()
+            }
+
+            it.itemCommunity.bindDestinationOption(
+                icon = R.drawable.ic_destination_community,
+                title = getString(R.string.ui_community),
+                desc = getString(R.string.ui_will_automatically_sent_to_feeds)
+            ) {
+                onDestinationCommunityClick()
+                dismissSheet()
+            }
+        }
+    }
+
+    private fun OptionItemBinding2.bindDestinationOption(
+        @DrawableRes icon: Int,
+        title: String,
+        desc: String,
+        onClick: (View) -> Unit
+    ) {
+        imageViewIcon.setImageWithPlaceholder(
+            ContextCompatHelper.getDrawable(root.context, icon)
+        )
+        textViewOptionName.text = title
+        textViewOptionDesc.text = desc
+        // A blank description hides its line. The feeds option passes "", so only the community
+        // option shows a second line.
+        textViewOptionDesc.isVisible = desc.isNotBlank()
+        // Both options use the same 600 ms DebouncedClickListener as the send button in
+        // CreateShareMessageBs.
+        root.setOnClickListener(ClickUtils.DebouncedClickListener(600L) { onClick(it) })
+    }
+
+    override fun getLayoutResId(): Int = R.layout.ui_bs_choose_post_destination
+
+    class Builder{
+        var onDestinationPostClick: () -> Unit = { }
+        var onDestinationCommunityClick: () -> Unit = { }
+    }
+}

@@ -1,0 +1,57 @@
+package storage;
+
+import android.content.SharedPreferences;
+
+import app.contract.Action;
+import app.contract.AuthRepository;
+import app.contract.MessageListener;
+import app.contract.SuspendAction;
+import app.contract.TokenStore;
+
+import app.contacts.data.MelleNexDao;
+import app.contacts.data.BriteRiaDao;
+
+import events.TrackQueue;
+
+import app.prefs.PreferenceStore;
+import prefs.SharedPreferencesPreferenceStore;
+
+import app.session.PhoneContactDataSource;
+import app.session.SessionPreferences;
+import app.session.SessionRepository;
+
+/**
+ * Storage dependencies shared across components. StorageComponent returns the same instance on
+ * every call of each getter.
+ */
+public interface StorageProvider {
+
+  TokenStore getAuthStore();
+
+  PhoneContactDataSource getDeviceStore();
+
+  Action getCacheStore();
+
+  MelleNexDao getLogDao();
+
+  SessionPreferences getTokenStore();
+
+  AuthRepository getSessionStore();
+
+  SuspendAction getSessionCache();
+
+  BriteRiaDao getSyncDao();
+
+  MessageListener getClientStore();
+
+  PreferenceStore getUserStore();
+
+  TrackQueue getLoginRepository();
+
+  SessionRepository getNotificationStore();
+
+  SharedPreferencesPreferenceStore getSettingsStore();
+
+  SharedPreferences getPreferences();
+
+}

@@ -1,0 +1,66 @@
+package ui.achievement;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtefen.ruma.xachievement.R;
+
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import app.util4.AppUtils;
+import viewbinding.ViewBinding;
+
+public final class AchievementEmptyBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    public final EmptyViewBinding emptyView;
+
+    public final RecyclerView recyclerView;
+
+    public final MsStateView stateView;
+
+    public final MsCompoundToolbar toolbar;
+
+    public AchievementEmptyBinding(ConstraintLayout rootView, EmptyViewBinding emptyView, RecyclerView recyclerView, MsStateView stateView, MsCompoundToolbar toolbar) {
+        this.rootView = rootView;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+        this.stateView = stateView;
+        this.toolbar = toolbar;
+    }
+
+    @Override // viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The id variable always holds the view being looked up, so the exception names the first
+     * missing one.
+     */
+    public static AchievementEmptyBinding bind(View view) {
+        MsCompoundToolbar toolbar;
+        int id = R.id.empty_view;
+        View emptyView = AppUtils.findViewByIdRecursive(R.id.empty_view, view);
+        if (emptyView != null) {
+            // The nested binding may throw its own missing-view exception before the remaining
+            // views here are checked.
+            EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.recycler_view, view);
+            if (recyclerView != null) {
+                id = R.id.stateview;
+                MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateview, view);
+                // The toolbar id is assigned inside the condition, only after stateView was found.
+                // That way a missing stateView is still the one reported.
+                if (stateView != null && (toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive((id = R.id.toolbar), view)) != null) {
+                    return new AchievementEmptyBinding((ConstraintLayout) view, emptyViewBinding, recyclerView, stateView, toolbar);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,40 @@
+package ui.achievement;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtefen.ruma.xachievement.R;
+
+import id.belvotra.ui.widget.story.StoryView;
+import app.util4.AppUtils;
+import viewbinding.ViewBinding;
+
+public final class AchievementStoryViewBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    public final StoryView storyView;
+
+    public AchievementStoryViewBinding(ConstraintLayout rootView, StoryView storyView) {
+        this.rootView = rootView;
+        this.storyView = storyView;
+    }
+
+    @Override // viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Only one child is required. The root must be a ConstraintLayout, or the final cast throws
+     * ClassCastException.
+     */
+    public static AchievementStoryViewBinding bind(View view) {
+        StoryView storyView = (StoryView) AppUtils.findViewByIdRecursive(R.id.achievement_story_view, view);
+        if (storyView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.achievement_story_view)));
+        }
+        return new AchievementStoryViewBinding((ConstraintLayout) view, storyView);
+    }
+}

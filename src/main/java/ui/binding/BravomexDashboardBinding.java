@@ -1,0 +1,64 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtefen.ruma.xmatchmaking.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.util4.AppUtils;
+
+public final class BravomexDashboardBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public BravomexDashboardBinding(@NonNull final LinearLayoutCompat rootView, @NonNull final TabLayout tabLayout,
+      @NonNull final ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Both children are required. A null lookup throws a NullPointerException naming the missing ID,
+   * and the tab layout is checked first.
+   */
+  @NonNull
+  public static BravomexDashboardBinding bind(@NonNull final View view) {
+    final int resId = R.id.tabLayout;
+
+    final TabLayout tabLayout = (TabLayout) AppUtils.findViewByIdRecursive(resId, view);
+    if (tabLayout == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+    }
+
+    // The pager must be a ViewPager2 under the viewpagerBravomexDashboard ID.
+    final int resId2 = R.id.viewpagerBravomexDashboard;
+
+    final ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(resId2, view);
+    if (viewPager == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
+    }
+
+    // The root here is a LinearLayoutCompat; another root type fails this cast.
+    return new BravomexDashboardBinding((LinearLayoutCompat) view, tabLayout, viewPager);
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,177 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xmatchmaking.R;
+
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.MsTextView;
+import id.belvotra.ui.molecule.MsTextView2;
+import app.util4.AppUtils;
+
+public final class BravomexListBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final NestedScrollView contentScroll;
+
+  @NonNull
+  public final View emptyDivider;
+
+  @NonNull
+  public final FrameLayout filterContainer;
+
+  @NonNull
+  public final LinearLayout filterList;
+
+  @NonNull
+  public final ProgressBar filterProgress;
+
+  @NonNull
+  public final RecyclerView bravomexRecyclerView;
+
+  @NonNull
+  public final MsStateView emptyStateView;
+
+  @NonNull
+  public final MsStateView stateView;
+
+  @NonNull
+  public final MsTextView2 filterInformation;
+
+  @NonNull
+  public final MsTextView filterNameText;
+
+  public BravomexListBinding(@NonNull final FrameLayout rootView, @NonNull final NestedScrollView contentScroll,
+      @NonNull final View emptyDivider, @NonNull final FrameLayout filterContainer,
+      @NonNull final LinearLayout filterList, @NonNull final ProgressBar filterProgress,
+      @NonNull final RecyclerView bravomexRecyclerView, @NonNull final MsStateView emptyStateView,
+      @NonNull final MsStateView stateView, @NonNull final MsTextView2 filterInformation,
+      @NonNull final MsTextView filterNameText) {
+    this.rootView = rootView;
+    this.contentScroll = contentScroll;
+    this.emptyDivider = emptyDivider;
+    this.filterContainer = filterContainer;
+    this.filterList = filterList;
+    this.filterProgress = filterProgress;
+    this.bravomexRecyclerView = bravomexRecyclerView;
+    this.emptyStateView = emptyStateView;
+    this.stateView = stateView;
+    this.filterInformation = filterInformation;
+    this.filterNameText = filterNameText;
+  }
+
+  /**
+   * All ten children are required and checked in the order below. The first lookup returning null
+   * throws a NullPointerException with that view's resource name.
+   */
+  @NonNull
+  public static BravomexListBinding bind(@NonNull final View view) {
+    // The field contentScroll is bound to the contentContainer ID. That view must be a
+    // NestedScrollView or the cast throws ClassCastException.
+    final int resId = R.id.contentContainer;
+
+    final NestedScrollView contentScroll = (NestedScrollView) AppUtils.findViewByIdRecursive(resId, view);
+    if (contentScroll == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+    }
+
+    // emptyDivider is held as a plain View, so any view type under that ID is accepted.
+    final int resId2 = R.id.emptyDivider;
+
+    final View emptyDivider = AppUtils.findViewByIdRecursive(resId2, view);
+    if (emptyDivider == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
+    }
+
+    final int resId3 = R.id.filterContainer;
+
+    final FrameLayout filterContainer = (FrameLayout) AppUtils.findViewByIdRecursive(resId3, view);
+    if (filterContainer == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
+    }
+
+    // filterList comes from the bravomexListFilter ID and must be a LinearLayout.
+    final int resId4 = R.id.bravomexListFilter;
+
+    final LinearLayout filterList = (LinearLayout) AppUtils.findViewByIdRecursive(resId4, view);
+    if (filterList == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));
+    }
+
+    // The filter loading indicator uses the progressBarFilterLoading ID.
+    final int resId5 = R.id.progressBarFilterLoading;
+
+    final ProgressBar filterProgress = (ProgressBar) AppUtils.findViewByIdRecursive(resId5, view);
+    if (filterProgress == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId5)));
+    }
+
+    final int resId6 = R.id.rvBravomex;
+
+    final RecyclerView bravomexRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(resId6, view);
+    if (bravomexRecyclerView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId6)));
+    }
+
+    // The empty-state view and the general state view are both MsStateView under distinct IDs.
+    // Swapping stateEmptyView and stateView would still cast cleanly but bind the wrong fields.
+    final int resId7 = R.id.stateEmptyView;
+
+    final MsStateView emptyStateView = (MsStateView) AppUtils.findViewByIdRecursive(resId7, view);
+    if (emptyStateView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId7)));
+    }
+
+    final int resId8 = R.id.stateView;
+
+    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId8, view);
+    if (stateView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId8)));
+    }
+
+    final int resId9 = R.id.textViewFilterInformation;
+
+    final MsTextView2 filterInformation = (MsTextView2) AppUtils.findViewByIdRecursive(resId9, view);
+    if (filterInformation == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId9)));
+    }
+
+    final int resId10 = R.id.textViewFilterName;
+
+    final MsTextView filterNameText = (MsTextView) AppUtils.findViewByIdRecursive(resId10, view);
+    if (filterNameText == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId10)));
+    }
+
+    // The root must be a FrameLayout. The argument order has to match the constructor, since
+    // several parameters share a type.
+    return new BravomexListBinding((FrameLayout) view, contentScroll, emptyDivider, filterContainer, filterList,
+        filterProgress, bravomexRecyclerView, emptyStateView, stateView, filterInformation, filterNameText);
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,65 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.ixtefen.ruma.xmatchmaking.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import id.belvotra.ui.MsStateView;
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+
+import app.util4.AppUtils;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Only stateView and toolbar are stored. appBar, the dashboard fragment host and
+ * shadowBottomLayout must exist but are not kept.
+ */
+public final class DashboardBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MsStateView stateView;
+    public final MsCompoundToolbar toolbar;
+
+    public DashboardBinding(ConstraintLayout rootView, MsStateView stateView, MsCompoundToolbar toolbar) {
+        this.rootView = rootView;
+        this.stateView = stateView;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Lookups run in this order, and the first null ends binding with that ID in the error.
+     */
+    public static DashboardBinding bind(View rootView) {
+        int id = R.id.appBar;
+        if (((AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+            id = R.id.hostMatchmakingDashboard;
+            if (((FragmentContainerView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                id = R.id.shadowBottomLayout;
+                // No cast here, so a view of any type with this ID passes.
+                if (AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                    id = R.id.stateView;
+                    MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                    if (stateView != null) {
+                        id = R.id.toolbar;
+                        MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+                        if (toolbar != null) {
+                            // The root must be a ConstraintLayout, or this cast throws.
+                            return new DashboardBinding((ConstraintLayout) rootView, stateView, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the ID whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,79 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xmatchmaking.R;
+
+import id.belvotra.ui.MsStateView;
+import app.util4.AppUtils;
+
+public final class RoomListBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final EmptyStateBinding emptyState;
+
+  @NonNull
+  public final RecyclerView roomRecyclerView;
+
+  @NonNull
+  public final MsStateView stateView;
+
+  public RoomListBinding(@NonNull final FrameLayout rootView, @NonNull final EmptyStateBinding emptyState,
+      @NonNull final RecyclerView roomRecyclerView, @NonNull final MsStateView stateView) {
+    this.rootView = rootView;
+    this.emptyState = emptyState;
+    this.roomRecyclerView = roomRecyclerView;
+    this.stateView = stateView;
+  }
+
+  /**
+   * Each required view is looked up in order. A null result throws a NullPointerException naming
+   * that ID, so the first missing view wins.
+   */
+  @NonNull
+  public static RoomListBinding bind(@NonNull final View view) {
+    final int resId = R.id.emptyState;
+
+    // emptyState is the root of a nested layout. EmptyStateBinding.bind then checks its children
+    // before the list is looked up.
+    final View emptyStateRoot = AppUtils.findViewByIdRecursive(resId, view);
+    if (emptyStateRoot == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+    }
+    final EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateRoot);
+
+    final int resId2 = R.id.rvRoomList;
+
+    final RecyclerView roomRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(resId2, view);
+    if (roomRecyclerView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
+    }
+
+    // This layout uses the camel-case stateView ID, unlike the state_view ID used elsewhere.
+    final int resId3 = R.id.stateView;
+
+    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId3, view);
+    if (stateView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
+    }
+
+    // The root here must be a FrameLayout, not a ConstraintLayout.
+    return new RoomListBinding((FrameLayout) view, emptyState, roomRecyclerView, stateView);
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

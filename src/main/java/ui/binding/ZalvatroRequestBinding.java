@@ -1,0 +1,94 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtefen.ruma.xmatchmaking.R;
+
+import id.belvotra.ui.MsStateView;
+import app.util4.AppUtils;
+
+public final class ZalvatroRequestBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final IllustrationTitleBinding emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MsStateView stateView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  public ZalvatroRequestBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final IllustrationTitleBinding emptyView, @NonNull final RecyclerView recyclerView,
+      @NonNull final MsStateView stateView, @NonNull final SwipeRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.stateView = stateView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * Each required view is resolved in order. The first one whose lookup returns null throws a
+   * NullPointerException that names its resource.
+   */
+  @NonNull
+  public static ZalvatroRequestBinding bind(@NonNull final View view) {
+    final int resId = R.id.empty_view;
+
+    // empty_view is the root of a nested layout. It is found here and then handed to
+    // IllustrationTitleBinding.bind, so a child missing inside it fails there instead.
+    final View emptyViewRoot = AppUtils.findViewByIdRecursive(resId, view);
+    if (emptyViewRoot == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+    }
+    // This nested bind runs before the list, state and refresh views are checked. Its failure is
+    // therefore reported ahead of theirs.
+    final IllustrationTitleBinding emptyView = IllustrationTitleBinding.bind(emptyViewRoot);
+
+    final int resId2 = R.id.rv_zalvatro_request;
+
+    final RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(resId2, view);
+    if (recyclerView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
+    }
+
+    final int resId3 = R.id.state_view;
+
+    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId3, view);
+    if (stateView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
+    }
+
+    final int resId4 = R.id.swipe_refresh_layout;
+
+    final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(resId4, view);
+    if (refreshLayout == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));
+    }
+
+    // The root must be a ConstraintLayout or this cast throws.
+    return new ZalvatroRequestBinding((ConstraintLayout) view, emptyView, recyclerView, stateView, refreshLayout);
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package youtube
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.SeekBar
+import app.time.DurationFormatter
+import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
+
+class PlayerSeekBarListener(private val player: CustomYoutubePlayer) :
+    SeekBar.OnSeekBarChangeListener {
+
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        player.seekBar.getVideoCurrentTimeTextView()
+            .text = DurationFormatter.formatDuration(progress.toFloat())
+        if (fromUser) {
+            player.youtubePlayer.seekTo(progress.toFloat())
+            player.overlayEnabled = true
+            player.playerReady = true
+            player.setControlsShown(true)
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        player.playerReady = false
+        player.overlayEnabled = false
+        // Hide the controls once the delay has passed without a new touch
+        Handler(Looper.getMainLooper())
+            .postDelayed({
+                if (!player.overlayEnabled) player.setControlsShown(false)
+            }, player.hideDelayMillis)
+    }
+}

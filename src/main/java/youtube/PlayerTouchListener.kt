@@ -1,0 +1,33 @@
+package youtube
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
+
+class PlayerTouchListener(private val player: CustomYoutubePlayer) : View.OnTouchListener {
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(v: View, e: MotionEvent): Boolean {
+
+        when (e.action) {
+
+            MotionEvent.ACTION_UP -> {
+                player.overlayEnabled = false
+                // Hide the controls once the delay has passed without a new touch
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (!player.overlayEnabled) player.setControlsShown(false)
+                }, player.hideDelayMillis)
+            }
+
+            else -> {
+                player.overlayEnabled = true
+                player.setControlsShown(true)
+            }
+        }
+
+        return true
+    }
+}
