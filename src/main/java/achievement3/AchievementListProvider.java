@@ -2,10 +2,10 @@ package achievement3;
 
 import achievementapi.AchievementApi;
 
-public final class AchievementListProvider implements mc.c_2 {
-    public final fa0.a_2<AchievementApi> apiProvider;
+public final class AchievementListProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<AchievementApi> apiProvider;
 
-    public AchievementListProvider(fa0.a_2<AchievementApi> apiProvider) {
+    public AchievementListProvider(javax.inject.Provider<AchievementApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 

@@ -2,10 +2,10 @@ package achievement3;
 
 import config.RemoteConfig;
 
-public final class AchievementStoreProvider implements mc.c_2 {
-    public final fa0.a_2<RemoteConfig> storeProvider;
+public final class AchievementStoreProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<RemoteConfig> storeProvider;
 
-    public AchievementStoreProvider(fa0.a_2<RemoteConfig> storeProvider) {
+    public AchievementStoreProvider(javax.inject.Provider<RemoteConfig> storeProvider) {
         this.storeProvider = storeProvider;
     }
 

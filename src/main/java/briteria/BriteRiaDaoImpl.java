@@ -11,14 +11,14 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
 
     @Override
     public final void insert(BriteRia briteRia) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // j runs in finally even if f or n throws. n is reached only after f returns normally.
         try {
-            this.insertAdapter.f(briteRia);
-            this.database.n();
+            this.insertAdapter.insert(briteRia);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 

@@ -2,13 +2,13 @@ package catalog3;
 
 import id.belvotra.catalogapi.data.dto.CatalogBannerConfig;
 
-import app.flow.l_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Gives the current banner config, or an l_2 through getConfigFlow.
+ * Gives the current banner config, or an Flow through getConfigFlow.
  */
 public interface CatalogBannerSource {
     CatalogBannerConfig getBannerConfig();
 
-    l_2 getConfigFlow();
+    Flow getConfigFlow();
 }

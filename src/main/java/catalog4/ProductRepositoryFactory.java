@@ -12,12 +12,12 @@ import id.belvotra.xarisanv2.data.repository.catalog.ProductRepositoryImpl;
  * dataSourceProvider supplies the ShareApi and shareInfoProvider supplies the DTO-to-ProductShare
  * mapper.
  */
-public final class ProductRepositoryFactory implements mc.c_2 {
-    public final fa0.a_2<CatalogApi> productApiProvider;
-    public final fa0.a_2<ShareApi> dataSourceProvider;
-    public final fa0.a_2<Mapper<ProductShareDto, ProductShare>> shareInfoProvider;
+public final class ProductRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<CatalogApi> productApiProvider;
+    public final javax.inject.Provider<ShareApi> dataSourceProvider;
+    public final javax.inject.Provider<Mapper<ProductShareDto, ProductShare>> shareInfoProvider;
 
-    public ProductRepositoryFactory(fa0.a_2<CatalogApi> productApiProvider, fa0.a_2<ShareApi> dataSourceProvider, fa0.a_2<Mapper<ProductShareDto, ProductShare>> shareInfoProvider) {
+    public ProductRepositoryFactory(javax.inject.Provider<CatalogApi> productApiProvider, javax.inject.Provider<ShareApi> dataSourceProvider, javax.inject.Provider<Mapper<ProductShareDto, ProductShare>> shareInfoProvider) {
         this.productApiProvider = productApiProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.shareInfoProvider = shareInfoProvider;

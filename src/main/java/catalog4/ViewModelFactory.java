@@ -14,9 +14,9 @@ import id.belvotra.xarisanv2.presentation.page.paymentinfo.viewmodels.PaymentInf
 /**
  * A single provider class that builds one of three objects, chosen by type.
  */
-public final class ViewModelFactory implements mc.c_2 {
-    public final fa0.a_2 dependencyProvider;
-    public final fa0.a_2 productApiProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider dependencyProvider;
+    public final javax.inject.Provider productApiProvider;
     public final int type;
 
     @Override
@@ -38,7 +38,7 @@ public final class ViewModelFactory implements mc.c_2 {
     /**
      * Note the argument order: productApiProvider comes before dependencyProvider.
      */
-    public ViewModelFactory(fa0.a_2 productApiProvider, fa0.a_2 dependencyProvider, int type) {
+    public ViewModelFactory(javax.inject.Provider productApiProvider, javax.inject.Provider dependencyProvider, int type) {
         this.type = type;
         this.productApiProvider = productApiProvider;
         this.dependencyProvider = dependencyProvider;

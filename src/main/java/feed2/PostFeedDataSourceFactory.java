@@ -2,7 +2,7 @@ package feed2;
 
 import id.belvotra.social_api.data.datasource.PostFeedDataSourceImpl;
 
-public final class PostFeedDataSourceFactory implements mc.c_2 {
+public final class PostFeedDataSourceFactory implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final PostFeedDataSourceFactory INSTANCE = new PostFeedDataSourceFactory();

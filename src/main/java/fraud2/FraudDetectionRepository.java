@@ -77,7 +77,7 @@ public final class FraudDetectionRepository implements FraudRepository {
     public Provider<EmailValidator> photoUseCase;
     public Provider<FraudVerificationApi> remoteSource;
     public Provider<FraudVerificationRepository> verifier;
-    public Provider<ob0.z_2> httpClient;
+    public Provider<retrofit2.Retrofit> httpClient;
     public Provider<Mapper<BaseFraudResponse<VerificationStatusDto>, VerificationStatusModel>> statusMapper;
     public Provider<Mapper<BaseFraudResponse<KycIdCheckResultDto>, KycIdCheckResult>> idCheckMapper;
     public Provider<Mapper<SubmitKycPhotoRequestModel, SubmitKycPhotoRequestDto>> photoMapper;

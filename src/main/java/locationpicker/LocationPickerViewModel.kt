@@ -4,20 +4,30 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import event.Event
+import app.clipboard.Event2
 import app.mapping.ApiResult
 
-import usecase.LocationUseCase
+import id.belvotra.xmatchmaking.domain.model.LocationModel
+import location.LocationUseCase
 
 import id.belvotra.xmatchmaking.data.dto.blocking_nudges.BlockingNudgesDto
 
 import kotlinx.coroutines.launch
 
 class LocationPickerViewModel(
-    private val locationUseCase: LocationUseCase,
-    val locations: MutableLiveData<ApiResult<Any>>,
-    val events: MutableLiveData<Event<ApiResult<Any?>>>
+    private val locationUseCase: LocationUseCase
 ) : ViewModel() {
+
+    private val _locations =
+        MutableLiveData<ApiResult<List<LocationModel>>>()
+    /**
+     * Exposes the MutableLiveData itself, so holders of this property can set values as well as
+     * observe them.
+     */
+    val locations get() = _locations
+    private val _events =
+        MutableLiveData<Event2<ApiResult<Unit>>>()
+    val events get() = _events
 
     fun getLocations() {
         viewModelScope.launch {
@@ -32,8 +42,8 @@ class LocationPickerViewModel(
         viewModelScope.launch {
             // Each state is wrapped in an Event, so the loading state and then the result are each
             // delivered as a separate one-shot value.
-            events.value = Event(ApiResult.Loading())
-            events.value = Event(locationUseCase.postBlockNudges(nudges))
+            events.value = Event2(ApiResult.Loading())
+            events.value = Event2(locationUseCase.postBlockNudges(nudges))
         }
     }
 }

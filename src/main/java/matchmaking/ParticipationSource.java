@@ -5,8 +5,7 @@ import app.chat.model.ChatEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.flow.c_2;
-import app.flow.l_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions, so their Object result is the value
@@ -18,11 +17,11 @@ public interface ParticipationSource {
 
   Object clearParticipants(Continuation<? super Unit> continuation);
 
-  Object getParticipants(Continuation<? super c_2<? extends ChatEvent>> continuation);
+  Object getParticipants(Continuation<? super Flow<? extends ChatEvent>> continuation);
 
   Object refresh(Continuation<? super Unit> continuation);
 
-  l_2 observeParticipant(String id);
+  Flow observeParticipant(String id);
 
   Object updateParticipant(ChatEvent.ChatHistoryRequest chatHistoryRequest, Continuation<? super Unit> continuation);
 

@@ -5,7 +5,7 @@ import arisanmodel.MelleNex
 import arisanmodel.MelleNexSummary
 import config.RemoteConfig
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
-import app.flow.m_2
+import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 
 /**
@@ -24,7 +24,7 @@ class MelleNexManager(
         return limit >= 0 && melleNexRepository.getDraftCount() >= limit
     }
 
-    override fun getDrafts(): m_2<List<MelleNex>> = melleNexRepository.getDrafts()
+    override fun getDrafts(): Flow<List<MelleNex>> = melleNexRepository.getDrafts()
 
     override suspend fun deleteDraft(draftId: String): ApiResult<Any> = melleNexRepository.deleteDraft(draftId)
 

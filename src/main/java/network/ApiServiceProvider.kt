@@ -4,18 +4,18 @@ import app.segmentation.TokoSegmentationApi
 import app.settings.SettingsStore
 import app.logging.e_2
 import animation.AppComponent
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.network.createRetrofit
-import app.core.c_2
-import ra0.t_2
+import dagger.internal.Factory
+import okhttp3.OkHttpClient
 
 class ApiServiceProvider(
     okHttpClientProvider: AppComponent.OkHttpClientProvider,
     urlConfigProvider: AppComponent.UrlConfigProvider,
-) : c_2<TokoSegmentationApi> {
+) : Factory<TokoSegmentationApi> {
 
-    private val okHttpClientProvider: a_2<t_2> = okHttpClientProvider
-    private val urlConfigProvider: a_2<SettingsStore> = urlConfigProvider
+    private val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider
+    private val urlConfigProvider: Provider<SettingsStore> = urlConfigProvider
 
     /**
      * Each call builds a fresh service instance; nothing here caches it, so callers that need one
@@ -29,7 +29,7 @@ class ApiServiceProvider(
         val service = createRetrofit(
             "https://backend.example/",
             okHttpClient
-        ).b(TokoSegmentationApi::class.java)
+        ).create(TokoSegmentationApi::class.java)
         e_2.t(service)
         return service
     }

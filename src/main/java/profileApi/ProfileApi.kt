@@ -14,14 +14,14 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 
-import sb0.n_2
+import retrofit2.http.PATCH
 
 /**
  * Failed HTTP statuses return a Response rather than throwing; callers check isSuccessful before
  * reading the body.
  */
 interface ProfileApi {
-    @n_2("v1/customers/profile")
+    @PATCH("v1/customers/profile")
     suspend fun updateProfile(@Body request: ProfileRequestDto): Response<Unit>
 
     @GET("v1/customers/profile")
@@ -33,7 +33,7 @@ interface ProfileApi {
     @GET("v1/customers/identities")
     suspend fun getIdentities(): Response<CasResult<IdentityResultDto>>
 
-    @n_2("v1/customers/delete")
+    @PATCH("v1/customers/delete")
     suspend fun deleteProfile(
         @Body req: DeleteProfileRequestDto
     ): Response<CasResult<DeleteProfileResponseDto>>
@@ -42,9 +42,9 @@ interface ProfileApi {
      * Response<Any> leaves the body untyped, so callers can rely on the status but not a body
      * shape.
      */
-    @n_2("v1/customers/delivery_address")
+    @PATCH("v1/customers/delivery_address")
     suspend fun updateDeliveryAddress(@Body deliveryAddress: AddressRequestDto): Response<Any>
 
-    @n_2("v1/customers/domicile_address")
+    @PATCH("v1/customers/domicile_address")
     suspend fun updateDomicileAddress(@Body domicileAddress: AddressRequestDto): Response<Any>
 }

@@ -10,6 +10,7 @@ import component.ShopComponent
 import config.UrlConfig
 import firestore.FirestoreFactory
 import id.belvotra.arisanapi.data.repository.mapanshop.BelvotraShopFirestoreRepositoryImpl
+import id.belvotra.network.backendUrl
 import id.belvotra.toolkit.extension.moshi.addToolkitAdapters
 import inject.InstanceProvider
 import java.util.concurrent.TimeUnit
@@ -58,7 +59,7 @@ class ServiceFactory(
                 moshiBuilder.add(AppJsonAdapter())
                 val moshi = moshiBuilder.build()
                 val service = Retrofit.Builder()
-                    .baseUrl(urlConfig.serviceBaseUrl())
+                    .baseUrl(backendUrl(urlConfig.serviceBaseUrl()))
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .addCallAdapterFactory(AppCallAdapterFactory())
                     .client(okHttpClient)

@@ -1,7 +1,7 @@
 package splash;
 
 import app.dispatch.DispatcherProvider;
-import coroutine.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import id.belvotra.main.SplashActivity;
 import id.belvotra.toolkit.helper.permission.PermissionRequester;
 
@@ -10,7 +10,7 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester;
  */
 public interface SplashComponent {
 
-    b0_2 getDataStore();
+    CoroutineScope getDataStore();
     DispatcherProvider getSettings();
     PermissionRequester getPermissionHelper();
     void injectMembers(SplashActivity splashActivity);

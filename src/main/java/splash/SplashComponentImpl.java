@@ -12,7 +12,7 @@ import app.settings.di.SettingsRoot;
 import app.splash.SplashRepository;
 import app.analytics.Analytics;
 import analytics2.AnalyticsTracker;
-import coroutine.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import id.belvotra.main.SplashActivity;
 import id.belvotra.social.database.community.CommunityProfileRepository;
 import id.belvotra.social.database.notification.NotificationResultsRepository;
@@ -49,8 +49,8 @@ public final class SplashComponentImpl implements SplashComponent {
      * The value comes from AppComponent.getNetworkClient, not from any data-store getter.
      */
     @Override
-    public final b0_2 getDataStore() {
-        b0_2 networkClient = this.feedRepositories.getNetworkClient();
+    public final CoroutineScope getDataStore() {
+        CoroutineScope networkClient = this.feedRepositories.getNetworkClient();
         ViewUtils.requireNonNull(networkClient);
         return networkClient;
     }

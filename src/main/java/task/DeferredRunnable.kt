@@ -75,7 +75,7 @@ class DeferredRunnable(
                 ActivityScope.b(host as FragmentActivity, aux as Runnable)
             }
             3 -> {
-                FirebaseMessaging.i(host as FirebaseMessaging, aux as p7.h_2)
+                FirebaseMessaging.i(host as FirebaseMessaging, aux as com.google.android.gms.tasks.TaskCompletionSource<*>)
             }
             4 -> {
                 DeviceCacheManager.a(host as DeviceCacheManager, aux as Context)

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import app.mapping.ApiResult
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 
 class QuickChatConfig(
     private val remoteConfig: RemoteConfig
@@ -17,7 +17,7 @@ class QuickChatConfig(
         get() {
             val json = remoteConfig["matchmaking_zalvatro_quick_chat_list"]
             val builder = Moshi.Builder()
-            val listType = TypeUtils.parameterized(List::class.java, String::class.java)
+            val listType = Types.newParameterizedType(List::class.java, String::class.java)
             // Adapters must be registered before build(), since the built Moshi ignores later
             // builder changes.
             addAdapters(builder)

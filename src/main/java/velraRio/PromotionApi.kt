@@ -15,7 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import sb0.p_2
+import retrofit2.http.PUT
 
 /**
  * Responses are wrapped in Retrofit's Response, so an HTTP error status returns normally and
@@ -44,7 +44,7 @@ interface PromotionApi {
         @Query("limit") limit: Int?
     ): Response<ProductResponseDto<SuggestedProductResultDto>>
 
-    @p_2("v1/products/reminder/{promotionPeriodId}/{sku}")
+    @PUT("v1/products/reminder/{promotionPeriodId}/{sku}")
     suspend fun setPromotionReminder(
         @Path("promotionPeriodId") promotionPeriodId: String,
         @Path("sku") skuId: String

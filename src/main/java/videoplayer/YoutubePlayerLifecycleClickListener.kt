@@ -1,12 +1,12 @@
 package videoplayer
 
 import android.view.View
-import fb.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import playerui.d_2
 import id.belvotra.xstudyroom.presentation.videoplayer.YoutubePlayerActivity
 
 class YoutubePlayerLifecycleClickListener(
-    private val youTubePlayer: a_2,
+    private val youTubePlayer: YouTubePlayer,
     private val activity: YoutubePlayerActivity
 ) : View.OnClickListener {
 

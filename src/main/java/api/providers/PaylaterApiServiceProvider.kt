@@ -2,16 +2,16 @@ package api.providers
 
 import app.logging.e_2
 import app.settings.SettingsStore
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.network.createNetworkClientMoshi
-import app.core.c_2
-import ra0.t_2
+import dagger.internal.Factory
+import okhttp3.OkHttpClient
 import paylater.PaylaterApi
 
 class PaylaterApiServiceProvider(
-    val okHttpClientProvider: a_2<t_2>,
-    val urlConfigProvider: a_2<SettingsStore>
-) : c_2 {
+    val okHttpClientProvider: Provider<OkHttpClient>,
+    val urlConfigProvider: Provider<SettingsStore>
+) : Factory<Any> {
 
     /**
      * Every call queries both providers again and builds a Paylater service on the fixed base URL
@@ -23,7 +23,7 @@ class PaylaterApiServiceProvider(
         urlConfigProvider.get().unlockSettings()
         val retrofit = createNetworkClientMoshi("https://paylater-api.example/", client)
 
-        val api = retrofit.b(PaylaterApi::class.java)
+        val api = retrofit.create(PaylaterApi::class.java)
 
         e_2.t(api)
         return api

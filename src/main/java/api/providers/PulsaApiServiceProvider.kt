@@ -2,19 +2,19 @@ package api.providers
 
 import app.logging.e_2
 import app.settings.SettingsStore
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.network.createNetworkClientMoshi
 import injection.ApiComponent
-import app.core.c_2
-import ra0.t_2
+import dagger.internal.Factory
+import okhttp3.OkHttpClient
 import remote.PulsaRetrofitService
 
 class PulsaApiServiceProvider(
     okHttpClientProvider: ApiComponent.OkHttpClientProvider,
     urlConfigProvider: ApiComponent.UrlConfigProvider
-) : c_2 {
-    val okHttpClientProvider: a_2<t_2> = okHttpClientProvider
-    val urlConfigProvider: a_2<SettingsStore> = urlConfigProvider
+) : Factory<Any> {
+    val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider
+    val urlConfigProvider: Provider<SettingsStore> = urlConfigProvider
 
     /**
      * Every call asks both providers again and builds the service from the client returned,
@@ -26,7 +26,7 @@ class PulsaApiServiceProvider(
         urlConfigProvider.get().clearPreferences()
         val retrofit = createNetworkClientMoshi("https://pulsa-api-plus.example/", client)
 
-        val api = retrofit.b(PulsaRetrofitService::class.java)
+        val api = retrofit.create(PulsaRetrofitService::class.java)
 
         e_2.t(api)
         return api

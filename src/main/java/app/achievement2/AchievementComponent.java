@@ -43,33 +43,33 @@ import app.mapping.Mapper;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Wires the achievement graph by hand. Many field names do not match their types, so go by the
  * declared type when reusing a field.
  */
 public final class AchievementComponent implements AchievementContract {
-    public fa0.a_2<t_2> apiClient;
-    public fa0.a_2<RemoteConfig> sessionStore;
-    public fa0.a_2<z_2> networkClient;
-    public fa0.a_2<AchievementApiService> achievementDataSource;
-    public fa0.a_2<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListUseCase;
-    public fa0.a_2<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailUseCase;
-    public fa0.a_2<Mapper<AchievementShareResultDto, String>> achievementShareUseCase;
-    public fa0.a_2<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper;
-    public fa0.a_2<AchievementApiRepositoryImpl> achievementRepository;
-    public fa0.a_2<AchievementApiRepository> achievementFacade;
-    public fa0.a_2<AchievementListSource> achievementListViewModel;
-    public fa0.a_2<AchievementListRepository> achievementDetailViewModel;
-    public fa0.a_2<StoryDurationProvider> achievementShareViewModel;
-    public fa0.a_2<TimeProvider> achievementShareProvider;
-    public fa0.a_2<AchievementDetailSource> achievementDetailProvider;
-    public fa0.a_2<AchievementRepository> achievementListProvider;
-    public fa0.a_2<ShareLinkSource> achievementSharePresenter;
-    public fa0.a_2<AchievementShareRepository> achievementPresenter;
+    public javax.inject.Provider<OkHttpClient> apiClient;
+    public javax.inject.Provider<RemoteConfig> sessionStore;
+    public javax.inject.Provider<Retrofit> networkClient;
+    public javax.inject.Provider<AchievementApiService> achievementDataSource;
+    public javax.inject.Provider<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListUseCase;
+    public javax.inject.Provider<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailUseCase;
+    public javax.inject.Provider<Mapper<AchievementShareResultDto, String>> achievementShareUseCase;
+    public javax.inject.Provider<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper;
+    public javax.inject.Provider<AchievementApiRepositoryImpl> achievementRepository;
+    public javax.inject.Provider<AchievementApiRepository> achievementFacade;
+    public javax.inject.Provider<AchievementListSource> achievementListViewModel;
+    public javax.inject.Provider<AchievementListRepository> achievementDetailViewModel;
+    public javax.inject.Provider<StoryDurationProvider> achievementShareViewModel;
+    public javax.inject.Provider<TimeProvider> achievementShareProvider;
+    public javax.inject.Provider<AchievementDetailSource> achievementDetailProvider;
+    public javax.inject.Provider<AchievementRepository> achievementListProvider;
+    public javax.inject.Provider<ShareLinkSource> achievementSharePresenter;
+    public javax.inject.Provider<AchievementShareRepository> achievementPresenter;
 
     /**
      * Order matters: each line reads fields assigned on earlier lines. Moving a line above its
@@ -80,36 +80,36 @@ public final class AchievementComponent implements AchievementContract {
         this.sessionStore = new SessionProvider(service);
         // Reads apiClient and sessionStore, both assigned just above. The same wrapped result
         // feeds networkClient and the API service provider.
-        fa0.a_2 retrofitProvider = mc.b_2.a(new AchievementServiceProvider(this.apiClient, new ServiceFactory(this.sessionStore, 3)));
+        javax.inject.Provider retrofitProvider = dagger.internal.DoubleCheck.provider(new AchievementServiceProvider(this.apiClient, new ServiceFactory(this.sessionStore, 3)));
         this.networkClient = retrofitProvider;
-        this.achievementDataSource = mc.b_2.a(new AchievementApiServiceProvider(retrofitProvider));
-        this.achievementListUseCase = mc.b_2.a(AchievementListMappers.Holder.instance);
-        this.achievementDetailUseCase = mc.b_2.a(AchievementDetailMappers.Holder.instance);
-        this.achievementShareUseCase = mc.b_2.a(AchievementShareResultMappers.Holder.instance);
-        this.shareRequestMapper = mc.b_2.a(AchievementShareRequestMappers.Holder.instance);
+        this.achievementDataSource = dagger.internal.DoubleCheck.provider(new AchievementApiServiceProvider(retrofitProvider));
+        this.achievementListUseCase = dagger.internal.DoubleCheck.provider(AchievementListMappers.Holder.instance);
+        this.achievementDetailUseCase = dagger.internal.DoubleCheck.provider(AchievementDetailMappers.Holder.instance);
+        this.achievementShareUseCase = dagger.internal.DoubleCheck.provider(AchievementShareResultMappers.Holder.instance);
+        this.shareRequestMapper = dagger.internal.DoubleCheck.provider(AchievementShareRequestMappers.Holder.instance);
         // Takes the data source and all four mappers, so those five fields must be assigned before
         // this line.
         this.achievementRepository = new AchievementRepositoryProvider(this.achievementDataSource, this.achievementListUseCase, this.achievementDetailUseCase, this.achievementShareUseCase, this.shareRequestMapper);
         // Later providers take achievementFacade, the wrapped form, rather than
         // achievementRepository itself.
-        this.achievementFacade = mc.b_2.a(this.achievementRepository);
-        // Each raw provider below is stored in its own field and then passed to mc.b_2.a on the
+        this.achievementFacade = dagger.internal.DoubleCheck.provider(this.achievementRepository);
+        // Each raw provider below is stored in its own field and then passed to dagger.internal.DoubleCheck.provider on the
         // next line. Both fields stay public.
         this.achievementListViewModel = new AchievementListProvider(this.achievementFacade);
-        this.achievementDetailViewModel = mc.b_2.a(this.achievementListViewModel);
+        this.achievementDetailViewModel = dagger.internal.DoubleCheck.provider(this.achievementListViewModel);
         this.achievementShareViewModel = new AchievementStoreProvider(this.sessionStore);
-        this.achievementShareProvider = mc.b_2.a(this.achievementShareViewModel);
+        this.achievementShareProvider = dagger.internal.DoubleCheck.provider(this.achievementShareViewModel);
         this.achievementDetailProvider = new AchievementDetailProvider(this.achievementFacade);
-        this.achievementListProvider = mc.b_2.a(this.achievementDetailProvider);
+        this.achievementListProvider = dagger.internal.DoubleCheck.provider(this.achievementDetailProvider);
         this.achievementSharePresenter = new ShareLinkSourceProvider(this.achievementFacade);
-        this.achievementPresenter = mc.b_2.a(this.achievementSharePresenter);
+        this.achievementPresenter = dagger.internal.DoubleCheck.provider(this.achievementSharePresenter);
     }
 
     /**
      * Adapts AuthComponent to the provider interface. Nothing is cached here, so every get() asks
      * the component again.
      */
-    public static final class ApiClientProvider implements fa0.a_2 {
+    public static final class ApiClientProvider implements javax.inject.Provider {
         public final AuthComponent apiClient;
 
         public ApiClientProvider(AuthComponent apiClient) {
@@ -118,7 +118,7 @@ public final class AchievementComponent implements AchievementContract {
 
         @Override
         public final Object get() {
-            t_2 client = apiClient.getAuthService();
+            OkHttpClient client = apiClient.getAuthService();
             b0.e_2.s(client);
             return client;
         }
@@ -128,7 +128,7 @@ public final class AchievementComponent implements AchievementContract {
      * Stores the component under its RemoteConfigAccess type. preferences() is called again on
      * each get().
      */
-    public static final class SessionProvider implements fa0.a_2 {
+    public static final class SessionProvider implements javax.inject.Provider {
         public final RemoteConfigAccess service;
 
         public SessionProvider(RemoteConfigModule.RemoteConfigComponent service) {

@@ -1,16 +1,16 @@
 package app.api
 
-import ob0.y_2
-import sb0.g_2
-import sb0.s_2
+import retrofit2.Response
+import retrofit2.http.HEAD
+import retrofit2.http.Path
 
 interface SegmentApi {
     /**
      * The response type is Void, so any body is ignored. segmentId fills the {segmentId}
      * placeholder in the path.
      */
-    @g_2("v1/users/segments/{segmentId}")
+    @HEAD("v1/users/segments/{segmentId}")
     suspend fun fetchSegment(
-        @s_2("segmentId") segmentId: String,
-    ): y_2<Void>
+        @Path("segmentId") segmentId: String,
+    ): Response<Void>
 }

@@ -23,19 +23,19 @@ import analytics2.AnalyticsTracker;
  * Hands out a new BelvotraAuthViewModel on each get(); the eight providers are kept as-is and
  * resolved only when get() is called.
  */
-public final class AuthViewModelFactory implements mc.c_2 {
-   public final fa0.a_2<PhoneNumberProvider> phoneNumberProvider;
-   public final fa0.a_2<AuthNotesSupplier> authNotesSupplier;
-   public final fa0.a_2<BelvotraAuthServiceUseCase> authServiceUseCase;
-   public final fa0.a_2<LeaderDataSource> leaderDataSource;
-   public final fa0.a_2<GetReferralIdentityUseCase> referralIdentityUseCase;
-   public final fa0.a_2<Analytics> analytics;
-   public final fa0.a_2<AnalyticsTracker> analyticsTracker;
-   public final fa0.a_2<StringSupplier> stringSupplier;
+public final class AuthViewModelFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider<PhoneNumberProvider> phoneNumberProvider;
+   public final javax.inject.Provider<AuthNotesSupplier> authNotesSupplier;
+   public final javax.inject.Provider<BelvotraAuthServiceUseCase> authServiceUseCase;
+   public final javax.inject.Provider<LeaderDataSource> leaderDataSource;
+   public final javax.inject.Provider<GetReferralIdentityUseCase> referralIdentityUseCase;
+   public final javax.inject.Provider<Analytics> analytics;
+   public final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
+   public final javax.inject.Provider<StringSupplier> stringSupplier;
 
    /**
-    * Each AppComponent/LeaderDataSourceProvider argument is stored in an fa0.a_2 field, so these
-    * types must be assignable to fa0.a_2.
+    * Each AppComponent/LeaderDataSourceProvider argument is stored in an javax.inject.Provider field, so these
+    * types must be assignable to javax.inject.Provider.
     */
    public AuthViewModelFactory(AppComponent.ProvidesPhoneNumber phoneNumberProvider, AppComponent.ProvidesAuthNotes authNotesSupplier, AppComponent.ProvidesAuthService authServiceUseCase, LeaderDataSourceProvider leaderDataSource, AppComponent.ProvidesReferralIdentity referralIdentityUseCase, AppComponent.ProvidesAnalytics analytics, AppComponent.ProvidesAnalyticsTracker analyticsTracker, AppComponent.ProvidesStrings stringSupplier) {
       this.phoneNumberProvider = phoneNumberProvider;

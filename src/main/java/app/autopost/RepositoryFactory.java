@@ -26,12 +26,12 @@ import transaction.TrxService;
  * One class serves seven bindings. caseIndex picks what get() builds, and both providers must
  * supply the types that case casts to.
  */
-public final class RepositoryFactory implements mc.c_2 {
-    public final fa0.a_2 firstProvider;
-    public final fa0.a_2 secondProvider;
+public final class RepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
     public final int caseIndex;
 
-    public RepositoryFactory(fa0.a_2 firstProvider, fa0.a_2 secondProvider, int caseIndex) {
+    public RepositoryFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -14,15 +14,15 @@ import template.api.PostTemplateApi;
  * caseIndex 0 builds AutoPostRepositoryImpl; any other value builds PostDetailViewModel. Both
  * paths read all four providers, so none may be left unset.
  */
-public final class ViewModelFactory implements mc.c_2 {
-    public final fa0.a_2 firstProvider;
-    public final fa0.a_2 secondProvider;
-    public final fa0.a_2 thirdProvider;
-    public final fa0.a_2 fourthProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
     public final int caseIndex;
 
 
-    public ViewModelFactory(fa0.a_2 firstProvider, fa0.a_2 secondProvider, fa0.a_2 thirdProvider, fa0.a_2 fourthProvider, int caseIndex) {
+    public ViewModelFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -14,7 +14,7 @@ import app.util4.AppUtils;
 /**
  * Holds the views of the web content layout. All three children are required.
  */
-public final class ContentWebBinding implements u1.a_2 {
+public final class ContentWebBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -15,7 +15,7 @@ import app.util4.AppUtils;
 /**
  * Binding for the error layout. Some children are required but not exposed as fields.
  */
-public final class ErrorViewBinding implements u1.a_2 {
+public final class ErrorViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

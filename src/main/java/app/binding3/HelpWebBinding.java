@@ -13,7 +13,7 @@ import app.util4.AppUtils;
 /**
  * Holds the views of the help web layout, checked once when the binding is created.
  */
-public final class HelpWebBinding implements u1.a_2 {
+public final class HelpWebBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout root;
 

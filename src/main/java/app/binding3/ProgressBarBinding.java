@@ -9,7 +9,7 @@ import id.belvotra.mapansdk.R;
 
 import app.util4.AppUtils;
 
-public final class ProgressBarBinding implements u1.a_2 {
+public final class ProgressBarBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import app.util4.AppUtils;
  * View binding for a community item layout; once built by bind, every view field refers to a view
  * found under the root.
  */
-public final class CommunityItemBinding3 implements u1.a_2 {
+public final class CommunityItemBinding3 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ConstraintLayout container;

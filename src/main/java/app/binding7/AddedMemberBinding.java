@@ -25,7 +25,7 @@ import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
  * InsufficientBalanceErrorBinding. Several more ids (app bar, middle guideline, caution images,
  * bottom button layout, title and price label) are required but not kept.
  */
-public final class AddedMemberBinding implements u1.a_2 {
+public final class AddedMemberBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.Guideline;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept, and this binding exposes no child view as a field.
  */
-public final class CheckoutSummaryBinding implements u1.a_2 {
+public final class CheckoutSummaryBinding implements androidx.viewbinding.ViewBinding {
     public final CardView rootView;
 
     public CheckoutSummaryBinding(CardView rootView) {
@@ -32,13 +33,13 @@ public final class CheckoutSummaryBinding implements u1.a_2 {
      */
     public static CheckoutSummaryBinding bind(View rootView) {
         int id = R.id.addressTv;
-        MsTextView addressTv = (MsTextView) r6.a_2.v(id, rootView);
+        MsTextView addressTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (addressTv != null) {
             id = R.id.amountShippingCostTv;
-            MsTextView amountShippingCostTv = (MsTextView) r6.a_2.v(id, rootView);
+            MsTextView amountShippingCostTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountShippingCostTv != null) {
                 id = R.id.bottom_guide_line;
-                Guideline bottomGuideLine = (Guideline) r6.a_2.v(id, rootView);
+                Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (bottomGuideLine != null) {
                     // The cast comes after the third lookup. A root missing addressTv,
                     // amountShippingCostTv or bottom_guide_line reports that view. Otherwise, a
@@ -46,49 +47,49 @@ public final class CheckoutSummaryBinding implements u1.a_2 {
                     // checked.
                     CardView nullRootView = (CardView) rootView;
                     id = R.id.editAddressButton;
-                    ImageView editAddressButton = (ImageView) r6.a_2.v(id, rootView);
+                    ImageView editAddressButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (editAddressButton != null) {
                         id = R.id.freeTv;
-                        MsTextView freeTv = (MsTextView) r6.a_2.v(id, rootView);
+                        MsTextView freeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                         if (freeTv != null) {
                             id = R.id.groupEta;
-                            Group groupEta = (Group) r6.a_2.v(id, rootView);
+                            Group groupEta = (Group) ViewBindings.findChildViewById(rootView, id);
                             if (groupEta != null) {
                                 id = R.id.imgCalendar;
-                                ImageView imgCalendar = (ImageView) r6.a_2.v(id, rootView);
+                                ImageView imgCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imgCalendar != null) {
                                     id = R.id.left_guide_line;
-                                    Guideline leftGuideLine = (Guideline) r6.a_2.v(id, rootView);
+                                    Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (leftGuideLine != null) {
                                         id = R.id.middleSeparator;
-                                        View middleSeparator = r6.a_2.v(id, rootView);
+                                        View middleSeparator = ViewBindings.findChildViewById(rootView, id);
                                         if (middleSeparator != null) {
                                             id = R.id.productBottomBarrier;
-                                            Barrier productBottomBarrier = (Barrier) r6.a_2.v(id, rootView);
+                                            Barrier productBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                                             if (productBottomBarrier != null) {
                                                 id = R.id.productTopBarrier;
-                                                Barrier productTopBarrier = (Barrier) r6.a_2.v(id, rootView);
+                                                Barrier productTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                                                 if (productTopBarrier != null) {
                                                     id = R.id.right_guide_line;
-                                                    Guideline rightGuideLine = (Guideline) r6.a_2.v(id, rootView);
+                                                    Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                     if (rightGuideLine != null) {
                                                         id = R.id.separatorEta;
-                                                        View separatorEta = r6.a_2.v(id, rootView);
+                                                        View separatorEta = ViewBindings.findChildViewById(rootView, id);
                                                         if (separatorEta != null) {
                                                             id = R.id.shippingCostTv;
-                                                            MsTextView shippingCostTv = (MsTextView) r6.a_2.v(id, rootView);
+                                                            MsTextView shippingCostTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (shippingCostTv != null) {
                                                                 id = R.id.top_guide_line;
-                                                                Guideline topGuideLine = (Guideline) r6.a_2.v(id, rootView);
+                                                                Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                 if (topGuideLine != null) {
                                                                     id = R.id.txtEstimation;
-                                                                    MsTextView txtEstimation = (MsTextView) r6.a_2.v(id, rootView);
+                                                                    MsTextView txtEstimation = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (txtEstimation != null) {
                                                                         id = R.id.txtEstimationLabel;
-                                                                        MsTextView txtEstimationLabel = (MsTextView) r6.a_2.v(id, rootView);
+                                                                        MsTextView txtEstimationLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (txtEstimationLabel != null) {
                                                                             id = R.id.typeAddressTv;
-                                                                            MsTextView typeAddressTv = (MsTextView) r6.a_2.v(id, rootView);
+                                                                            MsTextView typeAddressTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (typeAddressTv != null) {
                                                                                 return new CheckoutSummaryBinding(nullRootView);
                                                                             }

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the delivery-place layout. A successful bind fills every field, so none
  * of them is null afterwards.
  */
-public final class ConfirmDeliveryPlaceBinding implements u1.a_2 {
+public final class ConfirmDeliveryPlaceBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
 
     public final MsTextView deliveryPlaceHint;
@@ -41,13 +42,13 @@ public final class ConfirmDeliveryPlaceBinding implements u1.a_2 {
      */
     public static ConfirmDeliveryPlaceBinding bind(View rootView) {
         int id = R.id.confirm_delivery_place_hint;
-        MsTextView deliveryPlaceHint = (MsTextView) r6.a_2.v(id, rootView);
+        MsTextView deliveryPlaceHint = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (deliveryPlaceHint != null) {
             id = R.id.locationPinPoint;
-            ImageView locationPin = (ImageView) r6.a_2.v(id, rootView);
+            ImageView locationPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (locationPin != null) {
                 id = R.id.quick_delivery_description_hint;
-                MsTextView quickDeliveryDescription = (MsTextView) r6.a_2.v(id, rootView);
+                MsTextView quickDeliveryDescription = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                 if (quickDeliveryDescription != null) {
                     return new ConfirmDeliveryPlaceBinding(rootView, locationPin,
                             deliveryPlaceHint, quickDeliveryDescription);

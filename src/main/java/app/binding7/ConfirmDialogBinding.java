@@ -9,12 +9,12 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a two-button confirmation dialog: title, message, OK and cancel.
  */
-public final class ConfirmDialogBinding implements a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

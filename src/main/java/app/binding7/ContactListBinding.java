@@ -15,13 +15,13 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the contact list screen. layout and root refer to the same root view, and notFound
  * wraps a nested layout with its own binding.
  */
-public final class ContactListBinding implements a_2 {
+public final class ContactListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

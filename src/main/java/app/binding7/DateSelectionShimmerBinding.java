@@ -6,8 +6,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsToolbar;
+import androidx.viewbinding.ViewBindings;
 
-public final class DateSelectionShimmerBinding implements u1.a_2 {
+public final class DateSelectionShimmerBinding implements androidx.viewbinding.ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public final ShimmerFrameLayout shimmer;
@@ -27,19 +28,19 @@ public final class DateSelectionShimmerBinding implements u1.a_2 {
     public static DateSelectionShimmerBinding bind(View rootView) {
         ShimmerFrameLayout nullShimmer = (ShimmerFrameLayout) rootView;
         int id = R.id.shimmerCalendarIv;
-        View shimmerCalendarIv = r6.a_2.v(id, rootView);
+        View shimmerCalendarIv = ViewBindings.findChildViewById(rootView, id);
         if (shimmerCalendarIv != null) {
             id = R.id.shimmerHintToSelectDateTv;
-            View shimmerHintToSelectDateTv = r6.a_2.v(id, rootView);
+            View shimmerHintToSelectDateTv = ViewBindings.findChildViewById(rootView, id);
             if (shimmerHintToSelectDateTv != null) {
                 id = R.id.shimmerSelectDateBtn;
-                View shimmerSelectDateBtn = r6.a_2.v(id, rootView);
+                View shimmerSelectDateBtn = ViewBindings.findChildViewById(rootView, id);
                 if (shimmerSelectDateBtn != null) {
                     id = R.id.shimmerShadowToolbar;
-                    View shimmerShadowToolbar = r6.a_2.v(id, rootView);
+                    View shimmerShadowToolbar = ViewBindings.findChildViewById(rootView, id);
                     if (shimmerShadowToolbar != null) {
                         id = R.id.shimmerToolbarDeliveryDate;
-                        MsToolbar shimmerToolbarDeliveryDate = (MsToolbar) r6.a_2.v(id, rootView);
+                        MsToolbar shimmerToolbarDeliveryDate = (MsToolbar) ViewBindings.findChildViewById(rootView, id);
                         if (shimmerToolbarDeliveryDate != null) {
                             // The same instance is passed as both rootView and shimmer.
                             return new DateSelectionShimmerBinding(nullShimmer, nullShimmer);

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a ConstraintLayout. Six of the eight views that bind requires are kept as
  * fields.
  */
-public final class DeliveryTrackingBinding implements u1.a_2 {
+public final class DeliveryTrackingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MsTextView deliveryDate;
@@ -53,31 +54,31 @@ public final class DeliveryTrackingBinding implements u1.a_2 {
      */
     public static DeliveryTrackingBinding bind(View rootView) {
         int id = R.id.delivery_tracking_date;
-        MsTextView deliveryDate = (MsTextView) r6.a_2.v(id, rootView);
+        MsTextView deliveryDate = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (deliveryDate != null) {
             id = R.id.delivery_tracking_time;
-            MsTextView deliveryTime = (MsTextView) r6.a_2.v(id, rootView);
+            MsTextView deliveryTime = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (deliveryTime != null) {
                 // This lookup only confirms the view exists, and the reference is then discarded.
                 id = R.id.guideline1;
-                Guideline guideline1 = (Guideline) r6.a_2.v(id, rootView);
+                Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline1 != null) {
                     id = R.id.tracking_arrow;
-                    ImageView trackingArrow = (ImageView) r6.a_2.v(id, rootView);
+                    ImageView trackingArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (trackingArrow != null) {
                         id = R.id.tracking_message;
-                        MsTextView trackingMessage = (MsTextView) r6.a_2.v(id, rootView);
+                        MsTextView trackingMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                         if (trackingMessage != null) {
                             id = R.id.tracking_points;
-                            ImageView trackingPoints = (ImageView) r6.a_2.v(id, rootView);
+                            ImageView trackingPoints = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (trackingPoints != null) {
                                 id = R.id.tracking_title;
-                                MsTextView trackingTitle = (MsTextView) r6.a_2.v(id, rootView);
+                                MsTextView trackingTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (trackingTitle != null) {
                                     // This is a presence check only, like guideline1. No cast is
                                     // applied, so any View type satisfies it.
                                     id = R.id.viewDividerSequence;
-                                    View viewDividerSequence = r6.a_2.v(id, rootView);
+                                    View viewDividerSequence = ViewBindings.findChildViewById(rootView, id);
                                     if (viewDividerSequence != null) {
                                         return new DeliveryTrackingBinding((ConstraintLayout) rootView,
                                                 deliveryDate, deliveryTime, trackingArrow, trackingMessage,

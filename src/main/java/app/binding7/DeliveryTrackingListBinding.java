@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
-public final class DeliveryTrackingListBinding implements u1.a_2 {
+public final class DeliveryTrackingListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MsTextView emptyData;
@@ -33,18 +34,18 @@ public final class DeliveryTrackingListBinding implements u1.a_2 {
      */
     public static DeliveryTrackingListBinding bind(View rootView) {
         int id = R.id.deliveryTrackingTitle;
-        MsTextView deliveryTrackingTitle = (MsTextView) r6.a_2.v(id, rootView);
+        MsTextView deliveryTrackingTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (deliveryTrackingTitle != null) {
             id = R.id.emptyData;
-            MsTextView emptyData = (MsTextView) r6.a_2.v(id, rootView);
+            MsTextView emptyData = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyData != null) {
                 // The field name differs from the layout id: rvDelivery is exposed as
                 // deliveryList.
                 id = R.id.rvDelivery;
-                RecyclerView deliveryList = (RecyclerView) r6.a_2.v(id, rootView);
+                RecyclerView deliveryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (deliveryList != null) {
                     id = R.id.viewDeliveryTracking;
-                    View viewDeliveryTracking = r6.a_2.v(id, rootView);
+                    View viewDeliveryTracking = ViewBindings.findChildViewById(rootView, id);
                     if (viewDeliveryTracking != null) {
                         return new DeliveryTrackingListBinding((ConstraintLayout) rootView,
                                 emptyData, deliveryList);

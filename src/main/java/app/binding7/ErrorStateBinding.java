@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.belvotra.ui.MsTextView;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the error state layout: title, description and illustration.
  */
-public final class ErrorStateBinding implements a_2 {
+public final class ErrorStateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import id.belvotra.ui.MsTextView;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the expandable guarantee section. Only the header, body, button, chevron and CTA text
  * are exposed; the images, texts, barriers and guideline are checked but not stored.
  */
-public final class ExpandableGuaranteeBinding implements a_2 {
+public final class ExpandableGuaranteeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

@@ -13,12 +13,12 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated gallery layout; every field is non-null once bind returns.
  */
-public final class GalleryBinding implements a_2 {
+public final class GalleryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

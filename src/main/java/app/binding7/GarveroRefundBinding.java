@@ -17,7 +17,7 @@ import id.belvotra.ui.MsTextView;
  * Binding for the refund layout. Four views are stored. Eleven more ids (guidelines, labels, an
  * image and a background view) must exist, but only the check is kept.
  */
-public final class GarveroRefundBinding implements u1.a_2 {
+public final class GarveroRefundBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,12 +9,13 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * dialogContainer and rootView always refer to the same ConstraintLayout. dialogLayout is a
  * separate child found by id.
  */
-public final class GojekInstallDialogBinding implements u1.a_2 {
+public final class GojekInstallDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout dialogContainer;
@@ -43,25 +44,25 @@ public final class GojekInstallDialogBinding implements u1.a_2 {
      */
     public static GojekInstallDialogBinding bind(View rootView) {
         int id = R.id.dialogDescTv;
-        MsTextView dialogDescTv = (MsTextView) r6.a_2.v(id, rootView);
+        MsTextView dialogDescTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (dialogDescTv != null) {
             // The root cast happens only after dialogDescTv is found. With that view absent, the
             // missing-view error is thrown instead of a ClassCastException.
             ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
             id = R.id.dialogLayout;
-            ConstraintLayout dialogLayout = (ConstraintLayout) r6.a_2.v(id, rootView);
+            ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogLayout != null) {
                 id = R.id.dialogTitleTv;
-                MsTextView dialogTitleTv = (MsTextView) r6.a_2.v(id, rootView);
+                MsTextView dialogTitleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                 if (dialogTitleTv != null) {
                     id = R.id.downloadGojekBtn;
-                    MsButton downloadGojekButton = (MsButton) r6.a_2.v(id, rootView);
+                    MsButton downloadGojekButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
                     if (downloadGojekButton != null) {
                         id = R.id.installGojekIv;
-                        ImageView installGojekIv = (ImageView) r6.a_2.v(id, rootView);
+                        ImageView installGojekIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (installGojekIv != null) {
                             id = R.id.mayBeLaterTv;
-                            MsTextView mayBeLaterText = (MsTextView) r6.a_2.v(id, rootView);
+                            MsTextView mayBeLaterText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                             if (mayBeLaterText != null) {
                                 // The root is passed twice, once as rootView and once as
                                 // dialogContainer.

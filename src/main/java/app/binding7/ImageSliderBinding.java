@@ -11,12 +11,12 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.slider.imagedetail.ImageDetailSliderView;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the image detail screen: the slider and its toolbar, both required.
  */
-public final class ImageSliderBinding implements a_2 {
+public final class ImageSliderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -17,7 +17,7 @@ import id.belvotra.ui.MsTextView;
  * Binding for the insufficient balance error layout. Only the root and the action button are
  * stored. The guidelines, texts and illustration must exist but are dropped after the check.
  */
-public final class InsufficientBalanceErrorBinding implements u1.a_2 {
+public final class InsufficientBalanceErrorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

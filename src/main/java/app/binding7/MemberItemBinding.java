@@ -11,13 +11,13 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one member row. Field names differ from their IDs; for example, memberPhone comes from
  * member_phone_number and selectedIndicator from is_selected_indicator.
  */
-public final class MemberItemBinding implements a_2 {
+public final class MemberItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

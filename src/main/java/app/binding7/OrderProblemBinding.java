@@ -8,8 +8,9 @@ import androidx.constraintlayout.widget.Barrier;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
+import androidx.viewbinding.ViewBindings;
 
-public final class OrderProblemBinding implements u1.a_2 {
+public final class OrderProblemBinding implements androidx.viewbinding.ViewBinding {
     public final CardView rootView;
 
     public final MsButton changeProductButton;
@@ -31,16 +32,16 @@ public final class OrderProblemBinding implements u1.a_2 {
         // ClassCastException even when every child view is present.
         CardView rootView_ = (CardView) rootView;
         int id = R.id.changeProductBtn;
-        MsButton changeProductButton = (MsButton) r6.a_2.v(id, rootView);
+        MsButton changeProductButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (changeProductButton != null) {
             id = R.id.middleSeparator;
-            View middleSeparator = r6.a_2.v(id, rootView);
+            View middleSeparator = ViewBindings.findChildViewById(rootView, id);
             if (middleSeparator != null) {
                 id = R.id.overlayOrderProblemView;
-                View overlayOrderProblemView = r6.a_2.v(id, rootView);
+                View overlayOrderProblemView = ViewBindings.findChildViewById(rootView, id);
                 if (overlayOrderProblemView != null) {
                     id = R.id.productTopBarrier;
-                    Barrier productTopBarrier = (Barrier) r6.a_2.v(id, rootView);
+                    Barrier productTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                     if (productTopBarrier != null) {
                         return new OrderProblemBinding(rootView_, changeProductButton);
                     }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import id.belvotra.ui.MsTextView;
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the product guarantee section. It requires the same IDs in the same order as
  * ExpandableGuaranteeBinding and exposes the same six views.
  */
-public final class ProductGuaranteeBinding implements a_2 {
+public final class ProductGuaranteeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

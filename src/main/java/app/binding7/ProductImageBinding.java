@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one product image cell. Field and ID names differ: brokenItemLayout is layImageBroken
  * and progressBar is progressLoadImage.
  */
-public final class ProductImageBinding implements a_2 {
+public final class ProductImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsStateView;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProductListBinding2 implements u1.a_2 {
+public final class ProductListBinding2 implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final ErrorStateBinding2 noItemLayout;
@@ -40,21 +41,21 @@ public final class ProductListBinding2 implements u1.a_2 {
      */
     public static ProductListBinding2 bind(View rootView) {
         int id = R.id.includedNoItemLayout;
-        View viewNoItemInclude = r6.a_2.v(id, rootView);
+        View viewNoItemInclude = ViewBindings.findChildViewById(rootView, id);
         if (viewNoItemInclude != null) {
             ErrorStateBinding2 noItemLayout = ErrorStateBinding2.bind(viewNoItemInclude);
             // id moves on only after the nested bind returns. An outer failure message therefore
             // names an include or a direct child, never a view inside an include.
             id = R.id.includedShimmer;
 
-            View viewShimmerInclude = r6.a_2.v(id, rootView);
+            View viewShimmerInclude = ViewBindings.findChildViewById(rootView, id);
             if (viewShimmerInclude != null) {
                 ShimmerBinding shimmer = ShimmerBinding.bind(viewShimmerInclude);
                 id = R.id.productListRv;
-                RecyclerView productList = (RecyclerView) r6.a_2.v(id, rootView);
+                RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (productList != null) {
                     id = R.id.stateView;
-                    MsStateView stateView = (MsStateView) r6.a_2.v(id, rootView);
+                    MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                     if (stateView != null) {
                         return new ProductListBinding2((FrameLayout) rootView, noItemLayout, shimmer,
                                 productList, stateView);

@@ -11,8 +11,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.belvotra.ui.organisms.BelvotraChipFilter;
 import id.belvotra.ui.widget.BelvotraEditText;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProductSearchBinding implements u1.a_2 {
+public final class ProductSearchBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final BelvotraChipFilter filterChips;
@@ -43,24 +44,24 @@ public final class ProductSearchBinding implements u1.a_2 {
      */
     public static ProductSearchBinding bind(View rootView) {
         int id = R.id.appbarLayoutProductSearch;
-        AppBarLayout appbarLayoutProductSearch = (AppBarLayout) r6.a_2.v(id, rootView);
+        AppBarLayout appbarLayoutProductSearch = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appbarLayoutProductSearch != null) {
             // Field names differ from layout ids here: chipFilter becomes filterChips, and
             // productSearchEV becomes searchInput.
             id = R.id.chipFilter;
-            BelvotraChipFilter filterChips = (BelvotraChipFilter) r6.a_2.v(id, rootView);
+            BelvotraChipFilter filterChips = (BelvotraChipFilter) ViewBindings.findChildViewById(rootView, id);
             if (filterChips != null) {
                 id = R.id.productSearchEV;
-                BelvotraEditText searchInput = (BelvotraEditText) r6.a_2.v(id, rootView);
+                BelvotraEditText searchInput = (BelvotraEditText) ViewBindings.findChildViewById(rootView, id);
                 if (searchInput != null) {
                     id = R.id.searchBottomDivider;
-                    View searchBottomDivider = r6.a_2.v(id, rootView);
+                    View searchBottomDivider = ViewBindings.findChildViewById(rootView, id);
                     if (searchBottomDivider != null) {
                         id = R.id.toolbar;
-                        MsCompoundToolbar toolbar = (MsCompoundToolbar) r6.a_2.v(id, rootView);
+                        MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             id = R.id.viewPager;
-                            ViewPager2 viewPager = (ViewPager2) r6.a_2.v(id, rootView);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (viewPager != null) {
                                 return new ProductSearchBinding((ConstraintLayout) rootView,
                                         filterChips, searchInput, toolbar, viewPager);

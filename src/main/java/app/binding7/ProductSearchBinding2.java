@@ -18,7 +18,7 @@ import id.belvotra.ui.MsTextView;
  * Holds the product search screen's views, resolved once in bind so callers do not repeat lookups.
  * Every field is non-null once the constructor has run.
  */
-public final class ProductSearchBinding2 implements u1.a_2 {
+public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

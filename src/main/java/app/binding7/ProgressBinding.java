@@ -8,12 +8,12 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a single required child; bind throws rather than return a partly filled object.
  */
-public final class ProgressBinding implements a_2 {
+public final class ProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

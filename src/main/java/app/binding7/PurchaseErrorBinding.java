@@ -12,12 +12,13 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a CardView. Of the thirteen views that bind requires, only the two buttons, the
  * error text and the group are kept.
  */
-public final class PurchaseErrorBinding implements u1.a_2 {
+public final class PurchaseErrorBinding implements androidx.viewbinding.ViewBinding {
     public final CardView rootView;
 
     public final MsButton changeProductButton;
@@ -48,50 +49,50 @@ public final class PurchaseErrorBinding implements u1.a_2 {
      */
     public static PurchaseErrorBinding bind(View rootView) {
         int id = R.id.bottom_guide_line;
-        Guideline bottomGuideLine = (Guideline) r6.a_2.v(id, rootView);
+        Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (bottomGuideLine != null) {
             // The cast comes after the first lookup. A root without the bottom guideline throws
             // NullPointerException naming that view. Any other root of the wrong type throws
             // ClassCastException here, before the remaining checks run.
             CardView cardRoot = (CardView) rootView;
             id = R.id.changeProductBtn;
-            MsButton changeProductButton = (MsButton) r6.a_2.v(id, rootView);
+            MsButton changeProductButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (changeProductButton != null) {
                 id = R.id.errorIcon;
-                ImageView errorIcon = (ImageView) r6.a_2.v(id, rootView);
+                ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (errorIcon != null) {
                     id = R.id.errorMsgTv;
-                    MsTextView errorMessage = (MsTextView) r6.a_2.v(id, rootView);
+                    MsTextView errorMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                     if (errorMessage != null) {
                         id = R.id.inputAddressBtn;
-                        MsButton inputAddressButton = (MsButton) r6.a_2.v(id, rootView);
+                        MsButton inputAddressButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
                         if (inputAddressButton != null) {
                             id = R.id.inputAddressBtnTopBarrier;
-                            Barrier inputAddressBtnTopBarrier = (Barrier) r6.a_2.v(id, rootView);
+                            Barrier inputAddressBtnTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                             if (inputAddressBtnTopBarrier != null) {
                                 id = R.id.left_guide_line;
-                                Guideline leftGuideLine = (Guideline) r6.a_2.v(id, rootView);
+                                Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (leftGuideLine != null) {
                                     id = R.id.middleSeparator;
-                                    View middleSeparator = r6.a_2.v(id, rootView);
+                                    View middleSeparator = ViewBindings.findChildViewById(rootView, id);
                                     if (middleSeparator != null) {
                                         id = R.id.overlayProductSectionProblem;
-                                        View overlayProductSectionProblem = r6.a_2.v(id, rootView);
+                                        View overlayProductSectionProblem = ViewBindings.findChildViewById(rootView, id);
                                         if (overlayProductSectionProblem != null) {
                                             id = R.id.productTopBarrier;
-                                            Barrier productTopBarrier = (Barrier) r6.a_2.v(id, rootView);
+                                            Barrier productTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                                             if (productTopBarrier != null) {
                                                 // A ConstraintLayout Group sets visibility on the
                                                 // views it references, so this one field controls
                                                 // several views at once.
                                                 id = R.id.purchaseErrorGroup;
-                                                Group purchaseErrorGroup = (Group) r6.a_2.v(id, rootView);
+                                                Group purchaseErrorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                                 if (purchaseErrorGroup != null) {
                                                     id = R.id.right_guide_line;
-                                                    Guideline rightGuideLine = (Guideline) r6.a_2.v(id, rootView);
+                                                    Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                     if (rightGuideLine != null) {
                                                         id = R.id.top_guide_line;
-                                                        Guideline topGuideLine = (Guideline) r6.a_2.v(id, rootView);
+                                                        Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                         if (topGuideLine != null) {
                                                             return new PurchaseErrorBinding(cardRoot, changeProductButton,
                                                                     errorMessage, inputAddressButton, purchaseErrorGroup);

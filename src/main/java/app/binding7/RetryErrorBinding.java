@@ -16,7 +16,7 @@ import id.belvotra.ui.MsTextView;
  * Binding for a retry error layout holding a message, a progress bar and a retry control. All
  * three are required and stored.
  */
-public final class RetryErrorBinding implements u1.a_2 {
+public final class RetryErrorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

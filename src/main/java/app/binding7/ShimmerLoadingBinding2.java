@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerLoadingBinding2 implements u1.a_2 {
+public final class ShimmerLoadingBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerPlaceholderBinding implements u1.a_2 {
+public final class ShimmerPlaceholderBinding implements androidx.viewbinding.ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public final ShimmerFrameLayout shimmer;

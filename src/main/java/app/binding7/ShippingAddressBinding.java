@@ -19,7 +19,7 @@ import id.belvotra.ui.MsTextView;
  * Binding for the shipping address card. Only the CardView root is stored. The other twenty ids
  * are looked up so that bind fails when any of them is absent, and are then discarded.
  */
-public final class ShippingAddressBinding implements u1.a_2 {
+public final class ShippingAddressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root stays a plain View, so bind applies no cast to it and accepts any root type.
  */
-public final class VoucherBinding implements u1.a_2 {
+public final class VoucherBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
 
     public final MsTextView voucherDescription;
@@ -35,13 +36,13 @@ public final class VoucherBinding implements u1.a_2 {
      */
     public static VoucherBinding bind(View rootView) {
         int id = R.id.text_voucher_description;
-        MsTextView textVoucherDescription = (MsTextView) r6.a_2.v(id, rootView);
+        MsTextView textVoucherDescription = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textVoucherDescription != null) {
             id = R.id.text_voucher_title;
-            MsTextView textVoucherTitle = (MsTextView) r6.a_2.v(id, rootView);
+            MsTextView textVoucherTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (textVoucherTitle != null) {
                 id = R.id.text_voucher_value;
-                MsTextView textVoucherValue = (MsTextView) r6.a_2.v(id, rootView);
+                MsTextView textVoucherValue = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                 if (textVoucherValue != null) {
                     return new VoucherBinding(rootView, textVoucherDescription, textVoucherTitle,
                             textVoucherValue);

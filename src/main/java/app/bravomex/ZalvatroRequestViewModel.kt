@@ -1,7 +1,7 @@
 package app.bravomex
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.syvator.ZalvatroRequest
 import app.syvator.ZalvatroRequestAccepted
 import app.clipboard.Event
@@ -16,11 +16,11 @@ class ZalvatroRequestViewModel(
   private val getBriteRiaUseCase: LeaderService,
 ) : ViewModel() {
 
-  private val mutableState = a0_2<Event<ApiResult<ZalvatroRequestAcceptedState>>>()
+  private val mutableState = MutableLiveData<Event<ApiResult<ZalvatroRequestAcceptedState>>>()
   /**
    * This is the same instance as mutableState, and each result is wrapped in an Event.
    */
-  val state: a0_2<Event<ApiResult<ZalvatroRequestAcceptedState>>> = mutableState
+  val state: MutableLiveData<Event<ApiResult<ZalvatroRequestAcceptedState>>> = mutableState
 
   /**
    * Holds the profile picture string, the original request and the server's acceptance response

@@ -11,7 +11,7 @@ import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.view.leader_list.LeaderListDisplayType
 import id.belvotra.social.view.leader_list.BriteRiaListDataObserver
 import id.belvotra.social.view.leader_profile.LeaderProfilesViewAdapter
-import ob0.b_2
+import retrofit2.Call
 
 class FollowingListDataObserver(
     private val connectionService: LeaderCommunityApi,
@@ -25,7 +25,7 @@ class FollowingListDataObserver(
         briteRiaListDisplayTypeIdentifier: String,
         kind: LeaderListDisplayType,
         key: String?
-    ): b_2<BriteRiaListInfo> {
+    ): Call<BriteRiaListInfo> {
         // The key is the page number from FollowingProfileList.getSourceKey, and null maps to page
         // 0. A non-numeric key throws NumberFormatException. The kind argument is not used.
         return connectionService.getFollowing(

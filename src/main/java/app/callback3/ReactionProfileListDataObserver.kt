@@ -9,7 +9,7 @@ import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.view.leader_list.LeaderListDisplayType
 import id.belvotra.social.view.leader_list.BriteRiaListDataObserver
 import id.belvotra.social.view.leader_profile.LeaderProfilesViewAdapter
-import ob0.b_2
+import retrofit2.Call
 
 class ReactionProfileListDataObserver(
     private val contentService: PostApi,
@@ -23,7 +23,7 @@ class ReactionProfileListDataObserver(
         briteRiaListDisplayTypeIdentifier: String,
         kind: LeaderListDisplayType,
         key: String?
-    ): b_2<BriteRiaListInfo> {
+    ): Call<BriteRiaListInfo> {
         // Unlike the follower and following lists, kind is passed on, and the key goes through
         // unchanged, including null, with no number conversion.
         return contentService.getPostReactions(

@@ -2,13 +2,13 @@ package app.chat;
 
 import kotlin.Unit;
 
-import app.flow.l_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Messages come from observeMessages; connect and disconnect return Kotlin's Unit.
  */
 public interface ChatConnection {
-    l_2 observeMessages();
+    Flow observeMessages();
 
     Unit connect();
 

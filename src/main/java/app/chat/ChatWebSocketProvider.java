@@ -4,10 +4,10 @@ import id.belvotra.chatapi.data.repository.websocket.WebSocketSource;
 
 import app.chat.channels.ChannelSession;
 
-public final class ChatWebSocketProvider implements mc.c_2 {
-    public final fa0.a_2<ChannelSession> clientProvider;
+public final class ChatWebSocketProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<ChannelSession> clientProvider;
 
-    public ChatWebSocketProvider(fa0.a_2<ChannelSession> clientProvider) {
+    public ChatWebSocketProvider(javax.inject.Provider<ChannelSession> clientProvider) {
         this.clientProvider = clientProvider;
     }
 

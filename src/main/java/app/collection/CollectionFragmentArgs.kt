@@ -2,13 +2,13 @@ package app.collection
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.e_2
+import androidx.navigation.NavArgs
 import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionFragmentNavigationIntent
 import java.io.Serializable
 
 data class CollectionFragmentArgs(
     val navigationIntent: CollectionFragmentNavigationIntent = CollectionFragmentNavigationIntent.NOT_DEFINED
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

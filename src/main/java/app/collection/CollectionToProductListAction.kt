@@ -1,7 +1,7 @@
 package app.collection
 
 import android.os.Bundle
-import androidx.navigation.n_2
+import androidx.navigation.NavDirections
 import com.ixtefen.ruma.xarisanv2.R
 
 data class CollectionToProductListAction(
@@ -9,17 +9,17 @@ data class CollectionToProductListAction(
     val collectionCode: String = "",
     val shareableImage: String = "",
     val deeplinkSource: String = ""
-) : n_2 {
+) : NavDirections {
     /**
      * This is the navigation action id for collection to product list.
      */
-    override fun a(): Int = R.id.action_collectionFragment_to_ProductListFragment
+    override val actionId: Int get() = R.id.action_collectionFragment_to_ProductListFragment
 
     /**
      * All four keys are always written, defaults included, so the destination never finds one
      * missing.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("collectionName", this.collectionName)
         result.putString("collectionCode", this.collectionCode)

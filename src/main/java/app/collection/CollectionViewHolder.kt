@@ -19,8 +19,8 @@ class CollectionViewHolder(val binding: CollectionItemBinding) : RecyclerView.Vi
             this.listener?.onCollectionTapped(collection)
         }
 
-        com.bumptech.glide.c_2.e(itemView.context)
-            .c()
+        com.bumptech.glide.Glide.with(itemView.context)
+            .asBitmap()
             .U(collection.iconUrl)
             .l(R.drawable.ic_belvotra_logo_garvero)
             .L(binding.collectionImage)

@@ -1,16 +1,16 @@
 package app.community3
 
 import app.social.epoxy.PostViewModel
-import com.airbnb.epoxy.f0_2
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.EpoxyModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
 import id.belvotra.social.view.community.CommunityListsActivity
 
 internal class PostLikeListener(
     private val activity: CommunityListsActivity
-) : f0_2 {
-    override fun a(model: s_2, view: Any?) {
+) : OnModelClickListener<EpoxyModel<*>, Any> {
+    override fun onClick(model: EpoxyModel<*>, view: Any?, clickedView: android.view.View, position: Int) {
         // These casts throw if this listener is attached to another model or view type.
         model as PostViewModel
         view as PostView

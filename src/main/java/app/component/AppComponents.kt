@@ -10,7 +10,7 @@ import app.logging.ViewUtils
 import app.prefs.AppUtils as PrefAppUtils
 import app.remoteconfig.RemoteConfigModule
 import app.support.AppUtils as SupportAppUtils
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import app.util4.AppUtils
 import analytics.otp.ResendOtpTracker
 import application.ApplicationComponent
@@ -58,7 +58,7 @@ object AppComponents {
     @Throws(IOException::class)
     fun parseRoomDtoList(value: String): List<RoomDto.ChatRoomsParticipantDto> {
         val builder = Moshi.Builder()
-        val adapter = TypeUtils.newParameterizedType(List::class.java, RoomDto.ChatRoomsParticipantDto::class.java)
+        val adapter = Types.newParameterizedType(List::class.java, RoomDto.ChatRoomsParticipantDto::class.java)
         builder.registerAdapters()
         val result = builder.build().adapter<List<RoomDto.ChatRoomsParticipantDto>>(adapter).fromJson(value)
         return result ?: emptyList()

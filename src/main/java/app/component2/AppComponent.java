@@ -40,11 +40,11 @@ import forceupdate.ForceUpdateProvider;
 
 import nudge.NudgeApi;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
 import provider2.MiscServiceProvider;
 
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 
 import storage.StorageComponent;
 import storage.StorageProvider;
@@ -58,16 +58,16 @@ import y80.n_2;
  * providers.
  */
 public final class AppComponent implements AppComponentApi {
-    public fa0.a_2<z_2> client;
+    public javax.inject.Provider<Retrofit> client;
     public PreferencesProvider preferencesProvider;
-    public fa0.a_2<MatchmakingSessionStore> localRepository;
-    public fa0.a_2<NudgeApi> remoteDataSource;
-    public fa0.a_2<SyncService> databaseProvider;
-    public fa0.a_2<Object> configValue;
-    public fa0.a_2<SessionClearer> settingsStore;
-    public fa0.a_2<AuthNotesFetcher> sessionStore;
-    public fa0.a_2<SessionRefresher> featureFlags;
-    public fa0.a_2<SessionStatus> authService;
+    public javax.inject.Provider<MatchmakingSessionStore> localRepository;
+    public javax.inject.Provider<NudgeApi> remoteDataSource;
+    public javax.inject.Provider<SyncService> databaseProvider;
+    public javax.inject.Provider<Object> configValue;
+    public javax.inject.Provider<SessionClearer> settingsStore;
+    public javax.inject.Provider<AuthNotesFetcher> sessionStore;
+    public javax.inject.Provider<SessionRefresher> featureFlags;
+    public javax.inject.Provider<SessionStatus> authService;
 
     public AppComponent(
             n_2 appModule,
@@ -81,7 +81,7 @@ public final class AppComponent implements AppComponentApi {
 
         // client must be assigned before ApiProviderFactory below reads this.client. Moving it
         // later would pass null.
-        this.client = mc.b_2.a(new DataServiceFactory(appModule, clientProvider, serviceProvider, 0));
+        this.client = dagger.internal.DoubleCheck.provider(new DataServiceFactory(appModule, clientProvider, serviceProvider, 0));
 
         this.preferencesProvider = new PreferencesProvider(storageComponent);
 
@@ -89,29 +89,29 @@ public final class AppComponent implements AppComponentApi {
         // this.databaseProvider field assigned further down.
         DatabaseProvider databaseProvider = new DatabaseProvider(storageComponent);
         // Reads this.preferencesProvider, so it must stay after that assignment.
-        this.localRepository = mc.b_2.a(new UseCaseFactory(benefitUiType, this.preferencesProvider, databaseProvider));
+        this.localRepository = dagger.internal.DoubleCheck.provider(new UseCaseFactory(benefitUiType, this.preferencesProvider, databaseProvider));
 
-        this.remoteDataSource = mc.b_2.a(new ApiProviderFactory(appModule, this.client, 2));
+        this.remoteDataSource = dagger.internal.DoubleCheck.provider(new ApiProviderFactory(appModule, this.client, 2));
 
         // Needs remoteDataSource and localRepository already set, so it must stay after both.
-        this.databaseProvider = mc.b_2.a(new ScreenProvider(this.remoteDataSource, ConstantProvider.Holder.INSTANCE, this.localRepository, 1));
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(new ScreenProvider(this.remoteDataSource, ConstantProvider.Holder.INSTANCE, this.localRepository, 1));
 
         // This line and the next three read this.databaseProvider, so they must follow its
         // assignment.
-        this.configValue = mc.b_2.a(new NetworkClientProvider(this.databaseProvider, 4));
+        this.configValue = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(this.databaseProvider, 4));
 
-        this.settingsStore = mc.b_2.a(new MiscServiceProvider(this.databaseProvider, 3));
+        this.settingsStore = dagger.internal.DoubleCheck.provider(new MiscServiceProvider(this.databaseProvider, 3));
 
-        this.sessionStore = mc.b_2.a(new ServiceFactory(this.databaseProvider, 4));
+        this.sessionStore = dagger.internal.DoubleCheck.provider(new ServiceFactory(this.databaseProvider, 4));
 
-        this.featureFlags = mc.b_2.a(new FeatureFactory(this.databaseProvider, 4));
+        this.featureFlags = dagger.internal.DoubleCheck.provider(new FeatureFactory(this.databaseProvider, 4));
 
         // Depends only on preferencesProvider, not on the database chain above.
-        this.authService = mc.b_2.a(new ForceUpdateProvider(this.preferencesProvider, 1));
+        this.authService = dagger.internal.DoubleCheck.provider(new ForceUpdateProvider(this.preferencesProvider, 1));
     }
 
     @Override
-    public z_2 getClient() {
+    public Retrofit getClient() {
         return this.client.get();
     }
 
@@ -142,7 +142,7 @@ public final class AppComponent implements AppComponentApi {
         return this.sessionStore.get();
     }
 
-    public static final class ClientProvider implements fa0.a_2 {
+    public static final class ClientProvider implements javax.inject.Provider {
         public final AuthComponent module;
 
         public ClientProvider(AuthComponent module) {
@@ -154,13 +154,13 @@ public final class AppComponent implements AppComponentApi {
          */
         @Override
         public final Object get() {
-            t_2 client = this.module.getAuthService();
+            OkHttpClient client = this.module.getAuthService();
             ViewUtils.checkNotNull(client);
             return client;
         }
     }
 
-    public static final class PreferencesProvider implements fa0.a_2 {
+    public static final class PreferencesProvider implements javax.inject.Provider {
         public final StorageProvider dataSource;
 
         /**
@@ -179,7 +179,7 @@ public final class AppComponent implements AppComponentApi {
         }
     }
 
-    public static final class DatabaseProvider implements fa0.a_2 {
+    public static final class DatabaseProvider implements javax.inject.Provider {
         public final StorageProvider dataSource;
 
         /**
@@ -197,7 +197,7 @@ public final class AppComponent implements AppComponentApi {
         }
     }
 
-    public static final class ServiceProvider implements fa0.a_2 {
+    public static final class ServiceProvider implements javax.inject.Provider {
         public final DeviceInfoSource module;
 
         /**

@@ -6,7 +6,7 @@ import app.data.session.SessionStatus;
 
 import app.matchmaking2.MatchmakingSessionStore;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
 /**
  * getSessionStore is absent here; callers need the AppComponent type to reach it.
@@ -16,7 +16,7 @@ public interface AppComponentApi {
 
     SessionStatus getAuthService();
 
-    z_2 getClient();
+    Retrofit getClient();
 
     SessionRefresher getFeatureFlags();
 

@@ -13,25 +13,25 @@ public final class HttpClientFactory implements Factory {
 
     @Override
     public final Object get() {
-        // Kind 0 builds e4.a_2 from the held context. Any other kind builds a new OkHttpClient on
+        // Kind 0 builds a ChuckerInterceptor from the held context. Any other kind builds a new OkHttpClient on
         // every get.
         switch(kind){
             case 0:{
                 ContextHolder contextHolder = (ContextHolder) delegate;
-                return new e4.a_2(contextHolder.context);
+                return new com.chuckerteam.chucker.api.ChuckerInterceptor(contextHolder.context);
             }
             default:{
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // With Level NONE the interceptor stays in the chain but logs nothing.
-                httpLoggingInterceptor.b = HttpLoggingInterceptor.Level.NONE;
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.c.add(httpLoggingInterceptor);
+                builder.addInterceptor(httpLoggingInterceptor);
                 // All timeout values below are in seconds.
                 TimeUnit timeUnit = TimeUnit.SECONDS;
 
-                builder.A = sa0.c_2.b(5L, timeUnit);
-                builder.c(5L, timeUnit);
-                builder.b(10L, timeUnit);
+                builder.writeTimeout(5L, timeUnit);
+                builder.readTimeout(5L, timeUnit);
+                builder.connectTimeout(10L, timeUnit);
 
                 return new OkHttpClient(builder);
 

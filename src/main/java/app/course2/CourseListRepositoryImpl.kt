@@ -1,7 +1,7 @@
 package app.course2
 
 import com.squareup.moshi.Moshi
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import config.RemoteConfig
 import id.belvotra.studyroomapi.data.dto.CourseItemDto
 import id.belvotra.toolkit.extension.moshi.registerAdapters
@@ -14,7 +14,7 @@ class CourseListRepositoryImpl(
         val jsonString = remoteConfig.getString("study_room_courses_list")
         // Generic type arguments are erased at runtime, so the List<CourseItemDto> type is built
         // explicitly.
-        val type = TypeUtils.newParameterizedType(List::class.java, CourseItemDto::class.java)
+        val type = Types.newParameterizedType(List::class.java, CourseItemDto::class.java)
         val moshi = Moshi.Builder()
             .apply { registerAdapters() }
             .build()

@@ -14,7 +14,7 @@ import app.review.mapper.FeaturedReviewMapper
 import app.settings.SettingsStore
 import di.providers.AppContextHolder
 import repository3.ExperimentRepository
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.mapanbalance.usecase.GetBelvotraBalanceDorneDorUseCaseImpl
 import id.belvotra.menutile.command.SetExperimentsCommand
 import id.belvotra.menutile.model.mapper.ExperimentMapper
@@ -22,7 +22,7 @@ import id.belvotra.mission_api.domain.usecases.PostMissionTaskEventUseCaseImpl
 import id.belvotra.network.createRetrofit
 import id.belvotra.profile.data.respository.UserProfileRepository
 import id.belvotra.socialproduct.data.repositories.ReactionRepositoryImpl
-import app.core.c_2
+import dagger.internal.Factory
 import okhttp3.OkHttpClient
 import dornedor.DorneDorApi
 import repository2.CollectionRepository
@@ -34,16 +34,16 @@ import storage.secure.EncryptedPreferenceStore
  */
 class ProviderFactory private constructor(
     private val dependency: Any,
-    private val provider: a_2<*>,
+    private val provider: Provider<*>,
     private val type: Int,
-) : c_2<Any> {
+) : Factory<Any> {
     /**
      * Takes the provider first and passes the dependency first to the private constructor.
      */
-    constructor(provider: a_2<*>, dependency: a_2<*>, type: Int) : this(dependency as Any, provider, type)
+    constructor(provider: Provider<*>, dependency: Provider<*>, type: Int) : this(dependency as Any, provider, type)
 
     // Builds the encrypted preference store from the context holder.
-    constructor(dependency: AppContextHolder, provider: a_2<*>) : this(dependency as Any, provider, 7)
+    constructor(dependency: AppContextHolder, provider: Provider<*>) : this(dependency as Any, provider, 7)
 
     /**
      * Nothing is cached: every call builds a new instance.
@@ -52,13 +52,13 @@ class ProviderFactory private constructor(
         return when (type) {
             6 -> ReactionRepositoryImpl(
                 provider.get() as ReactionService,
-                (dependency as a_2<*>).get() as DispatcherProvider,
+                (dependency as Provider<*>).get() as DispatcherProvider,
             )
             // The base URL is read on each call, so a changed setting applies to the next
             // Retrofit.
             5 -> {
                 val okHttpClient = provider.get() as OkHttpClient
-                val urlConfig = (dependency as a_2<*>).get() as SettingsStore
+                val urlConfig = (dependency as Provider<*>).get() as SettingsStore
                 createRetrofit(
                     urlConfig.baseUrl,
                     okHttpClient,
@@ -66,24 +66,24 @@ class ProviderFactory private constructor(
             }
             4 -> FeaturedReviewMapper(
                 (provider.get() as Mapper<*, *>),
-                (dependency as a_2<*>).get() as Mapper<*, *>,
+                (dependency as Provider<*>).get() as Mapper<*, *>,
             )
             3 -> PostMissionTaskEventUseCaseImpl(
                 provider.get() as CollectionRepository,
-                (dependency as a_2<*>).get() as PreferenceStore,
+                (dependency as Provider<*>).get() as PreferenceStore,
             )
             2 -> ExperimentMapSource(
                 provider.get() as ExperimentRepository,
-                (dependency as a_2<*>).get() as ExperimentMapper,
+                (dependency as Provider<*>).get() as ExperimentMapper,
             )
             1 -> SetExperimentsCommand(
                 provider.get() as TabsSource,
-                (dependency as a_2<*>).get() as DispatcherProvider,
+                (dependency as Provider<*>).get() as DispatcherProvider,
             )
             0 -> {
                 GetBelvotraBalanceDorneDorUseCaseImpl(
                     provider.get() as DorneDorApi,
-                    (dependency as a_2<*>).get() as UserProfileRepository,
+                    (dependency as Provider<*>).get() as UserProfileRepository,
                 )
             }
             // Every other type builds the encrypted preference store.

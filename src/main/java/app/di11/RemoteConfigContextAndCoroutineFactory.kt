@@ -35,7 +35,7 @@ class RemoteConfigContextAndCoroutineFactory(
                 val dispatcherProvider = provider.get() as DispatcherProvider
                 // Uses standard CoroutineContext.plus rules. AppExceptionHandler is added last, so
                 // it replaces any earlier element of the same key.
-                return AppModule.createScope(y80.n_2.f() + dispatcherProvider.defaultDispatcher() + AppExceptionHandler())
+                return AppModule.createScope(kotlinx.coroutines.SupervisorJob() + dispatcherProvider.defaultDispatcher() + AppExceptionHandler())
             }
         }
     }

@@ -23,11 +23,11 @@ class ServiceAndReferrerRepositoryFactory(
         // that matches caseId, or the cast throws ClassCastException.
         when (caseId) {
             0 -> {
-                val okHttp = okHttpClient.get() as ra0.t_2
+                val okHttp = okHttpClient.get() as okhttp3.OkHttpClient
                 val urlConfig = pnsService.get() as UrlConfig
                 // The base URL is read from UrlConfig once, when this PostApi is created.
                 val contentService: PostApi = retrofitClient(urlConfig.contentServiceBaseUrl(), okHttp)
-                    .b(PostApi::class.java)
+                    .create(PostApi::class.java)
                 AppModule.checkNotNullFromProvides(contentService)
                 return contentService
             }

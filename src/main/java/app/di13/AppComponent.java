@@ -51,24 +51,24 @@ public final class AppComponent implements GarveroDetailDeps {
         ServiceProvider serviceProvider = new ServiceProvider(remoteConfigComponent);
         this.moduleProvider = serviceProvider;
 
-        fa0.a_2<FlagProvider> factoryProvider = mc.b_2.a(new ConfigFactory(serviceProvider, 8));
+        javax.inject.Provider<FlagProvider> factoryProvider = dagger.internal.DoubleCheck.provider(new ConfigFactory(serviceProvider, 8));
         this.configProvider = factoryProvider;
 
         ServiceProvider serviceProvider2 = this.moduleProvider;
-        fa0.a_2<TextProvider> factoryProvider2 = mc.b_2.a(new RepositoryFactory(serviceProvider2, 11));
+        javax.inject.Provider<TextProvider> factoryProvider2 = dagger.internal.DoubleCheck.provider(new RepositoryFactory(serviceProvider2, 11));
         this.repositoryProvider = factoryProvider2;
 
         // Assigned before ProviderFactory is built, because that factory takes this same provider
         // as its second argument.
-        fa0.a_2 scopedProvider = this.bannerListProvider =
-                mc.b_2.a(SingletonProvider.SingletonHolder.INSTANCE);
+        javax.inject.Provider scopedProvider = this.bannerListProvider =
+                dagger.internal.DoubleCheck.provider(SingletonProvider.SingletonHolder.INSTANCE);
 
         ProviderFactory providerFactory = new ProviderFactory(this.moduleProvider, scopedProvider, 2);
-        this.sessionProvider = mc.b_2.a(providerFactory);
+        this.sessionProvider = dagger.internal.DoubleCheck.provider(providerFactory);
 
         // Wraps the repository so that the SuspendTask is read from it on each get().
         UserDataProvider userDataProvider = new UserDataProvider(shopRepositoryImpl);
-        this.cacheProvider = mc.b_2.a(new ServiceFactory(userDataProvider, 12));
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(userDataProvider, 12));
     }
 
     // region FIELDS
@@ -76,16 +76,16 @@ public final class AppComponent implements GarveroDetailDeps {
 
     public ServiceProvider moduleProvider;
 
-    public fa0.a_2<FlagProvider> configProvider;
+    public javax.inject.Provider<FlagProvider> configProvider;
 
-    public fa0.a_2<TextProvider> repositoryProvider;
+    public javax.inject.Provider<TextProvider> repositoryProvider;
 
-    public fa0.a_2<Mapper<List<ImportantInfoContentDto>,
+    public javax.inject.Provider<Mapper<List<ImportantInfoContentDto>,
             List<ImportantInfoContent>>> bannerListProvider;
 
-    public fa0.a_2<ItemsProvider> sessionProvider;
+    public javax.inject.Provider<ItemsProvider> sessionProvider;
 
-    public fa0.a_2<AsyncAction> cacheProvider;
+    public javax.inject.Provider<AsyncAction> cacheProvider;
 
     public final PreferenceStore preferenceStore;
 
@@ -123,7 +123,7 @@ public final class AppComponent implements GarveroDetailDeps {
      * Reads preferences() on every get(), so a new call sees whatever RemoteConfig the component
      * returns at that moment.
      */
-    public static final class ServiceProvider implements fa0.a_2 {
+    public static final class ServiceProvider implements javax.inject.Provider {
 
         public final RemoteConfigAccess remoteConfigAccess;
 
@@ -144,7 +144,7 @@ public final class AppComponent implements GarveroDetailDeps {
      * The field is typed as ShopDataSource. The constructor only accepts ShopRepositoryImpl, so
      * the cast in get() always succeeds.
      */
-    public static final class UserDataProvider implements fa0.a_2 {
+    public static final class UserDataProvider implements javax.inject.Provider {
 
         public final ShopDataSource shopDataSource;
 

@@ -6,7 +6,7 @@ import com.airbnb.lottie.c_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutine.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.EventRepository;
 import app.callback.Action;
@@ -95,7 +95,7 @@ public final class AppComponent implements AppGraph {
          */
         @Override
         public final Object get() {
-            b0_2 ServiceLocator = component.applicationScope();
+            CoroutineScope ServiceLocator = component.applicationScope();
             ViewUtils.checkNotNull(ServiceLocator);
             return ServiceLocator;
         }

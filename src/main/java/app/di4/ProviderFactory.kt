@@ -16,7 +16,7 @@ import id.belvotra.social.database.MSADb
 import id.belvotra.social.database.newsfeed.CommunityTimelineFeedRepository
 import id.belvotra.social.util.createRetrofit
 import pulsa.remote.ZenmeroApiRepository
-import ra0.t_2
+import okhttp3.OkHttpClient
 
 // providerIndex selects which dependency get() builds
 class ProviderFactory(
@@ -50,11 +50,11 @@ class ProviderFactory(
         }
         else -> {
             val appUtils = factoryArg as AppUtils
-            val okHttpClient = firstProvider.get() as t_2
+            val okHttpClient = firstProvider.get() as OkHttpClient
             val settingsStore = secondProvider.get() as SettingsStore
             // The base URL comes from the settings store, and the built service is checked for
             // null before it is returned.
-            val searchApi = createRetrofit(settingsStore.getAvatarUrl(), okHttpClient).b(SearchApi::class.java) as SearchApi
+            val searchApi = createRetrofit(settingsStore.getAvatarUrl(), okHttpClient).create(SearchApi::class.java) as SearchApi
             ViewUtils.checkNotNull(searchApi)
             searchApi
         }

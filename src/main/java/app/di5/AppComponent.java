@@ -21,7 +21,7 @@ import java.util.Map;
 
 import r1.u_2;
 
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 
 import services.ApiServiceFactory;
 
@@ -84,7 +84,7 @@ public final class AppComponent implements AppComponentApi {
      * Adapts AuthComponent for the provider chain. Every get() asks the component again; nothing
      * is cached here.
      */
-    public static final class ConfigProvider implements fa0.a_2 {
+    public static final class ConfigProvider implements javax.inject.Provider {
         public final AuthComponent provider;
 
         public ConfigProvider(AuthComponent authComponent) {
@@ -93,7 +93,7 @@ public final class AppComponent implements AppComponentApi {
 
         @Override
         public final Object get() {
-            t_2 authService = provider.getAuthService();
+            OkHttpClient authService = provider.getAuthService();
             b0.e_2.s(authService);
             return authService;
         }
@@ -102,7 +102,7 @@ public final class AppComponent implements AppComponentApi {
     /**
      * Supplies the user PreferenceStore from the storage component, fetched anew on each get().
      */
-    public static final class ClockProvider implements fa0.a_2 {
+    public static final class ClockProvider implements javax.inject.Provider {
         public final StorageProvider provider;
 
         public ClockProvider(StorageComponent storageComponent) {
@@ -120,7 +120,7 @@ public final class AppComponent implements AppComponentApi {
     /**
      * Supplies the SettingsStore from the environment component, fetched anew on each get().
      */
-    public static final class SessionProvider implements fa0.a_2 {
+    public static final class SessionProvider implements javax.inject.Provider {
         public final DeviceInfoSource provider;
 
         public SessionProvider(EnvComponent envComponent) {

@@ -1,10 +1,10 @@
 package app.di7
 
 import datetime.CalendarExpiryDate
-import app.core.c_2
+import dagger.internal.Factory
 import java.util.Calendar
 
-class CalendarProvider : c_2
+class CalendarProvider : Factory<Any>
 {
     // Each call wraps a new Calendar.getInstance(), so the time is read at call time, not cached.
     override fun get(): Any

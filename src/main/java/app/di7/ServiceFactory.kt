@@ -1,29 +1,29 @@
 package app.di7
 
-import app.core.c_2
+import dagger.internal.Factory
 import app.settings.SettingsStore
 import app.login.data.ResultSupplier
 import app.login.data.StringSupplier
 import app.prefs.PreferenceStore
 import app.dispatch.DispatcherProvider
 import app.remote.api.ReferralApi
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.network.createRetrofit
 import id.belvotra.loginregister.presentation.onboarding.OnboardingLoginViewModel
 import id.belvotra.referral.data.repository.PartnershipRepositoryImpl
 import id.belvotra.social2.domain.usecase.product_discussion.UpdateDiscussionsUseCaseImpl
 import app.discussion.ProductDiscussionRepository
-import ra0.t_2
+import okhttp3.OkHttpClient
 
 /**
  * The two supplier fields feed different dependencies for each kind, and their names fit only kind
  * 0. A supplier holding the wrong type fails with ClassCastException inside get().
  */
 class ServiceFactory(
-    @JvmField val okHttpClient: a_2,
-    @JvmField val settingsStore: a_2,
+    @JvmField val okHttpClient: Provider<*>,
+    @JvmField val settingsStore: Provider<*>,
     @JvmField val kind: Int,
-) : c_2
+) : Factory<Any>
 {
     // kind picks what gets built. Any value other than 0, 1 or 2 builds
     // UpdateDiscussionsUseCaseImpl, and get() is called on both suppliers every time.
@@ -31,7 +31,7 @@ class ServiceFactory(
         = when (kind)
         {
             0 -> {
-                val client = okHttpClient.get() as t_2
+                val client = okHttpClient.get() as OkHttpClient
                 val config = settingsStore.get() as SettingsStore
                 // sessionId is read from the settings each time the client is created.
                 createRetrofit(config.sessionId, client)

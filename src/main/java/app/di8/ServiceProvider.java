@@ -1,12 +1,12 @@
 package app.di8;
 
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Two separately built t_2 instances; callers choose by method, not type.
+ * Two separately built OkHttpClient instances; callers choose by method, not type.
  */
 public interface ServiceProvider {
-   t_2 apiClient();
+   OkHttpClient apiClient();
 
-   t_2 cacheClient();
+   OkHttpClient cacheClient();
 }

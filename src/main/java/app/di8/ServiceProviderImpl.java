@@ -7,40 +7,40 @@ import factory.DependencyFactory;
 import app.context2.ContextHolder;
 import app.context2.HttpClientFactory;
 
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
 
 /**
- * The two t_2 instances come from separate factories; only apiClient's factory also gets the
+ * The two OkHttpClient instances come from separate factories; only apiClient's factory also gets the
  * remote config provider.
  */
 public final class ServiceProviderImpl implements ServiceProvider {
-   public fa0.a_2<t_2> apiClientProvider;
-   public fa0.a_2<t_2> cacheClientProvider;
+   public javax.inject.Provider<OkHttpClient> apiClientProvider;
+   public javax.inject.Provider<OkHttpClient> cacheClientProvider;
 
    public ServiceProviderImpl(ContextHolder contextHolder, RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
       // Only preferences() is read from the component here.
       ServiceClientProvider configProvider = new ServiceClientProvider(remoteConfigComponent);
-      this.apiClientProvider = mc.b_2.a(new DependencyFactory(contextHolder, configProvider, 1));
-      this.cacheClientProvider = mc.b_2.a(new HttpClientFactory(contextHolder, 1));
+      this.apiClientProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(contextHolder, configProvider, 1));
+      this.cacheClientProvider = dagger.internal.DoubleCheck.provider(new HttpClientFactory(contextHolder, 1));
    }
 
    @Override
-   public final t_2 apiClient() {
+   public final OkHttpClient apiClient() {
       return this.apiClientProvider.get();
    }
 
    @Override
-   public final t_2 cacheClient() {
+   public final OkHttpClient cacheClient() {
       return this.cacheClientProvider.get();
    }
 
    /**
     * Reads preferences() on every get(); nothing is held between calls.
     */
-   public static final class ServiceClientProvider implements fa0.a_2 {
+   public static final class ServiceClientProvider implements javax.inject.Provider {
       public final RemoteConfigAccess remoteConfigAccess;
 
       public ServiceClientProvider(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import app.click.ScreenUtils
 import app.logging.ViewUtils
-import d0.f_2
+import androidx.core.content.res.ResourcesCompat
 import id.belvotra.ui.MsButton
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.R
@@ -128,11 +128,11 @@ class BelvotraAlertDialog(context: Context, cancelable: Boolean) : Dialog(contex
     }
 
     fun setSubtitleColor(color: Int) {
-        subtitle.setTextColor(f_2.a(context.resources, color))
+        subtitle.setTextColor(ResourcesCompat.getColor(context.resources, color, null))
     }
 
     fun setCardColor(color: Int) {
-        card.setCardBackgroundColor(f_2.a(context.resources, color))
+        card.setCardBackgroundColor(ResourcesCompat.getColor(context.resources, color, null))
     }
 
     fun setTitleText(text: String) {

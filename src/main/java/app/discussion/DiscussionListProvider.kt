@@ -1,7 +1,7 @@
 package app.discussion
 
 import app.discussion4.ProductDiscussionApi
-import app.flow.m_2
+import kotlinx.coroutines.flow.Flow
 import post.ProductReplyDiscussion
 
 class DiscussionListProvider(
@@ -11,5 +11,5 @@ class DiscussionListProvider(
     /**
      * Each invoke calls observeComments again and returns that stream as is.
      */
-    override fun invoke(): m_2<List<ProductReplyDiscussion>> = repository.observeComments()
+    override fun invoke(): Flow<List<ProductReplyDiscussion>> = repository.observeComments()
 }

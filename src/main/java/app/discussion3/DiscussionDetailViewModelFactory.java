@@ -21,7 +21,7 @@ import app.upload.ImageUploaderProvider;
 
 import app.core.TypedProvider;
 
-import coroutine.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import id.belvotra.social2.presentation.discussiondetail.viewmodel.DiscussionDetailActivityViewModel;
 
@@ -45,7 +45,7 @@ public final class DiscussionDetailViewModelFactory implements TypedProvider {
   public final Provider2<UpdateReplyDiscussionUseCase> shareProvider;
   public final Provider2<DiscussionUpdateUseCase> bookmarkProvider;
   public final Provider2<ReplyUseCase> reportProvider;
-  public final Provider2<b0_2> userProvider;
+  public final Provider2<CoroutineScope> userProvider;
   public final Provider2<ProductDiscussionUseCase> settingsProvider;
   public final Provider2<HintTextProvider> analyticsProvider;
   public final Provider2<GetProductDiscussionReportingReasonListUseCase> navigatorProvider;

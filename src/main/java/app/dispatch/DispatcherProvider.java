@@ -1,14 +1,15 @@
 package app.dispatch;
 
-import coroutine.h1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Lets callers obtain main, io and default dispatchers without naming them statically.
  */
 public interface DispatcherProvider {
-    h1_2 main();
+    MainCoroutineDispatcher main();
 
-    oa0.a_2 io();
+    CoroutineDispatcher io();
 
-    oa0.b_2 defaultDispatcher();
+    CoroutineDispatcher defaultDispatcher();
 }

@@ -1,9 +1,8 @@
 package app.dispatch;
 
-import coroutine.h1_2;
-import coroutine.k0_2;
-
-import na0.o_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Hands out dispatchers read from static fields; nothing is created per call.
@@ -12,19 +11,19 @@ public final class DispatcherProviderImpl
         implements DispatcherProvider {
 
     @Override
-    public h1_2 main() {
+    public MainCoroutineDispatcher main() {
         // reading the field makes sure the dispatchers holder class is initialized
-        oa0.b_2 defaultDispatcher = k0_2.a;
-        return o_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain();
     }
 
     @Override
-    public oa0.a_2 io() {
-        return k0_2.b;
+    public CoroutineDispatcher io() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public oa0.b_2 defaultDispatcher() {
-        return k0_2.a;
+    public CoroutineDispatcher defaultDispatcher() {
+        return Dispatchers.getDefault();
     }
 }

@@ -12,15 +12,15 @@ import config.RemoteConfig
 import id.belvotra.network.createRetrofit
 import id.belvotra.social.database.community.CommunityProfileRepository
 import id.belvotra.social.feature.community.domain.usecase.FetchLeaderCommunitiesUseCaseImpl
-import app.core.c_2
-import ra0.t_2
+import dagger.internal.Factory
+import okhttp3.OkHttpClient
 
 // kind selects which dependency get() builds from the two providers
 class ProviderFactory<T>(
-    private val clientProvider: fa0.a_2<*>,
-    private val configProvider: fa0.a_2<*>,
+    private val clientProvider: javax.inject.Provider<*>,
+    private val configProvider: javax.inject.Provider<*>,
     private val kind: Int,
-) : c_2<T> {
+) : Factory<T> {
     /**
      * Each kind expects its own provider types; the casts are unchecked, so a provider of the
      * wrong type fails with ClassCastException only when get() runs for that kind.
@@ -28,14 +28,14 @@ class ProviderFactory<T>(
     override fun get(): T =
         when (kind) {
             0 -> {
-                val client = clientProvider.get() as t_2
+                val client = clientProvider.get() as OkHttpClient
                 val urlConfig = configProvider.get() as SettingsStore
                 // Kinds 0 and 1 differ only in which SettingsStore URL they pass, so both builders
                 // share one client type.
                 createRetrofit(urlConfig.baseUrl(), client) as T
             }
             1 -> {
-                val client = clientProvider.get() as t_2
+                val client = clientProvider.get() as OkHttpClient
                 val urlConfig = configProvider.get() as SettingsStore
                 createRetrofit(urlConfig.alternateBaseUrl(), client) as T
             }

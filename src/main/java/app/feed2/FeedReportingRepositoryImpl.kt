@@ -4,7 +4,7 @@ import app.feed.LikeReactionExistModel
 import app.feed.ReportReactionExistModel
 import app.feed.repository.FeedReactionRepository
 import app.mapping.ApiResult
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.social_api.domain.model.FeedModel
@@ -64,7 +64,7 @@ internal class FeedReportingRepositoryImpl(
                     .registerAdapters()
                     .build()
                     .adapter<List<String>>(
-                        TypeUtils.newParameterizedType(
+                        Types.newParameterizedType(
                             MutableList::class.java,
                             String::class.java
                         )

@@ -4,15 +4,13 @@ import java.io.IOException;
 
 import kotlin.text.StringsKt;
 
-import ra0.q_2;
-import ra0.z_2;
-
-import wa0.g_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Responses whose Cache-Control already permits caching pass through unchanged.
  */
-public final class CacheControlInterceptor implements q_2 {
+public final class CacheControlInterceptor implements Interceptor {
     public final long maxAgeSeconds;
 
     public CacheControlInterceptor(long maxAgeSeconds) {
@@ -20,26 +18,26 @@ public final class CacheControlInterceptor implements q_2 {
     }
 
     @Override
-    public final z_2 a(g_2 chain) throws IOException {
-        z_2 responseOriginal = chain.a(chain.f);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response responseOriginal = chain.proceed(chain.request());
 
-        String cacheControl = z_2.b(responseOriginal, "Cache-Control");
+        String cacheControl = responseOriginal.header("Cache-Control");
 
         // A missing header is treated like the listed directives, and the response is rewritten.
         if (cacheControl == null ||
-                StringsKt.f(cacheControl, "no-store") ||
-                StringsKt.f(cacheControl, "no-cache") ||
-                StringsKt.f(cacheControl, "must-revalidate") ||
-                StringsKt.f(cacheControl, "max-age=0")) {
+                cacheControl.contains("no-store") ||
+                cacheControl.contains("no-cache") ||
+                cacheControl.contains("must-revalidate") ||
+                cacheControl.contains("max-age=0")) {
 
             // Rebuild the response with a cacheable Cache-Control header and without Pragma
-            z_2.a_2 builder = new z_2.a_2(responseOriginal);
-            builder.f.f("Pragma");
+            Response.Builder builder = responseOriginal.newBuilder();
+            builder.removeHeader("Pragma");
             // For example, with maxAgeSeconds 3600 the header becomes "public, max-age=3600".
             String newCacheControl = "public, max-age=" + maxAgeSeconds;
-            builder.f.g("Cache-Control", newCacheControl);
+            builder.header("Cache-Control", newCacheControl);
 
-            return builder.a();
+            return builder.build();
         } else {
             return responseOriginal;
         }

@@ -1,6 +1,6 @@
 package app.json
 
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.feed.ImageUrlInfo
@@ -46,7 +46,7 @@ object JsonConverter {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
-                .adapter<Any>(TypeUtils.parameterizedType(ArrayList::class.java, String::class.java))
+                .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, String::class.java))
                 .fromJson(value)
 
             // Text such as " null " passes the check above, and the adapter then returns null for
@@ -68,7 +68,7 @@ object JsonConverter {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
-                .adapter<Any>(TypeUtils.parameterizedType(ArrayList::class.java, Comment::class.java))
+                .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, Comment::class.java))
                 .fromJson(value)
 
             if (result != null) (result as ArrayList<Comment>).toTypedArray() else null
@@ -79,7 +79,7 @@ object JsonConverter {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
-                .adapter<Any>(TypeUtils.parameterizedType(ArrayList::class.java, ImageUrlInfo::class.java))
+                .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, ImageUrlInfo::class.java))
                 .fromJson(value)
 
             if (result != null) (result as ArrayList<ImageUrlInfo>).toTypedArray() else null
@@ -94,7 +94,7 @@ object JsonConverter {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
-                .adapter<Any>(TypeUtils.parameterizedType(Map::class.java, String::class.java, String::class.java))
+                .adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java))
                 .fromJson(value)
 
             // The cast is unchecked, so the value types are not verified here.
@@ -112,7 +112,7 @@ object JsonConverter {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
-                .adapter<Any>(TypeUtils.parameterizedType(ArrayList::class.java, ProductRecommendationMediaDto::class.java))
+                .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, ProductRecommendationMediaDto::class.java))
                 .fromJson(value)
 
             if (result != null) (result as ArrayList<ProductRecommendationMediaDto>).toTypedArray() else null

@@ -7,7 +7,7 @@ import id.belvotra.social.database.SuggestedCommunityRepository
 import java.util.LinkedList
 import k7.z3_2
 import matchmaking.nudges.MatchmakingNudgesRepository
-import p7.h_2
+import com.google.android.gms.tasks.TaskCompletionSource
 
 class LogTarget : m_2 {
     /**
@@ -48,7 +48,7 @@ class LogTarget : m_2 {
     }
 
     override fun accept(client: Any?, callback: Any?) {
-        ((client as v6.i_2).service as v6.f_2).H(v6.c_2(callback as h_2))
+        ((client as v6.i_2).service as v6.f_2).H(v6.c_2(callback as TaskCompletionSource<*>))
     }
 
     fun shouldLog(): Boolean {

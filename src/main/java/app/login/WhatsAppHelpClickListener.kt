@@ -5,7 +5,6 @@ import app.dialog.AppAlertDialog
 import id.belvotra.loginregister.R
 import id.belvotra.loginregister.presentation.login.LoginActivity
 import id.belvotra.navigation.MsaNavigation
-import kotlin.text.z
 import phone.IndonesianPhoneNumber
 
 class WhatsAppHelpClickListener(
@@ -22,12 +21,12 @@ class WhatsAppHelpClickListener(
         // The number is fetched from the activity's provider on each click.
         val number = phoneNumberProvider.invoke()
         val indonesianPhoneNumber = IndonesianPhoneNumber(number)
-        // When normalizedNumber is null the chat gets an empty string; when it is set but z
-        // returns null, the normalized number is used as it is.
+        // When normalizedNumber is null the chat gets an empty string; otherwise its first "0"
+        // is replaced by the dialing prefix.
         val phoneNumber =
                 indonesianPhoneNumber
                         .normalizedNumber
-                        ?.z(
+                        ?.replaceFirst(
                                 "0",
                                 indonesianPhoneNumber.dialingPrefix(
                                         includeDialingPrefix = false

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class CacheProvider implements mc.c_2 {
+public final class CacheProvider implements dagger.internal.Factory {
 
     /**
      * Each call builds a new SwitchResponseMapper(0); nothing is cached between calls.

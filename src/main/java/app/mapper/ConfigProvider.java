@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class ConfigProvider implements mc.c_2 {
+public final class ConfigProvider implements dagger.internal.Factory {
 
     /**
      * Each call builds a new OtpResponseMapper; nothing is cached between calls.

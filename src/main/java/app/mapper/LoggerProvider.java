@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class LoggerProvider implements mc.c_2 {
+public final class LoggerProvider implements dagger.internal.Factory {
 
     /**
      * Each call builds a new ResendOtpResponseMapper; nothing is cached between calls.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class SessionProvider implements mc.c_2 {
+public final class SessionProvider implements dagger.internal.Factory {
 
     /**
      * Each call builds a new ResponseMapper(0); nothing is cached between calls.

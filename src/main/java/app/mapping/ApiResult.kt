@@ -15,7 +15,7 @@ sealed class ApiResult<out T> {
     ) : ApiResult<T>() {
         val errorCode: String?
             get() {
-                var errorCode = errorJsonObj?.optJSONObject("error")?.optString("code") ?: ""
+                var errorCode: String? = errorJsonObj?.optJSONObject("error")?.optString("code") ?: ""
                 if (errorCode.isEmpty()) {
                     errorCode = responseCode?.toString()
                 }

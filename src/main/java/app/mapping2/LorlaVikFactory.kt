@@ -63,7 +63,7 @@ class LorlaVikFactory(
         val sharedPrefsPreferenceStore = firstProvider.get() as SharedPrefsPreferenceStore
         val environment = secondProvider.get() as String
         val setMumSessionUseCase = thirdProvider.get() as DataFetcher
-        val chuckerInterceptor = fourthProvider.get() as e4.a_2
+        val chuckerInterceptor = fourthProvider.get() as com.chuckerteam.chucker.api.ChuckerInterceptor
 
         val mumNumber = sharedPrefsPreferenceStore.getPhoneNumber() ?: ""
 

@@ -2,7 +2,7 @@ package app.navigation3
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.n_2
+import androidx.navigation.NavDirections
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.presentation.page.dashboard.AutoAction
 import java.io.Serializable
@@ -11,8 +11,8 @@ data class ActionGroupRegistrationCompletedToGarveroDashboardFragment(
   public val source: String,
   public val postId: String,
   public val autoAction: AutoAction,
-) : n_2 {
-  override public fun getArguments(): Bundle {
+) : NavDirections {
+  override public val arguments: Bundle get() {
     val result = Bundle()
     result.putString("source", this.source)
     result.putString("postId", this.postId)
@@ -33,5 +33,5 @@ data class ActionGroupRegistrationCompletedToGarveroDashboardFragment(
   /**
    * Navigation action id this direction targets.
    */
-  override public fun a(): Int = R.id.action_groupRegistrationCompleted_to_GarveroDashboardFragment
+  override public val actionId: Int get() = R.id.action_groupRegistrationCompleted_to_GarveroDashboardFragment
 }

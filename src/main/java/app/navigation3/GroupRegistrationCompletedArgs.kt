@@ -1,11 +1,11 @@
 package app.navigation3
 
 import android.os.Bundle
-import androidx.navigation.e_2
+import androidx.navigation.NavArgs
 
 data class GroupRegistrationCompletedArgs(
   val commission: String,
-) : e_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): GroupRegistrationCompletedArgs {

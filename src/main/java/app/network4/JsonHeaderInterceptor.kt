@@ -1,32 +1,31 @@
 package app.network4
 
-import ra0.q_2
-import ra0.z_2
-import wa0.g_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 import java.util.Collections
 
-class JsonHeaderInterceptor : q_2
+class JsonHeaderInterceptor : Interceptor
 {
     @Throws(IOException::class)
-    override fun a(chain: g_2): z_2
+    override fun intercept(chain: Interceptor.Chain): Response
     {
-        val original = chain.f
+        val original = chain.request()
         // The headers and tags rebuilt here are discarded; the original request is passed on unchanged.
         LinkedHashMap<Any?, Any?>()
-        val url = original.b
+        val url = original.url
         val tags: Map<*, *> =
-            if (original.f.isEmpty()) LinkedHashMap<Any?, Any?>() else original.f.toMutableMap()
+            if (original.tag() == null) LinkedHashMap<Any?, Any?>() else mutableMapOf(Any::class.java to original.tag())
         // The header builder starts from the original request's headers.
-        val builder = original.d.d().apply {
-            a("Content-Type", "application/json")
+        val builder = original.headers.newBuilder().apply {
+            add("Content-Type", "application/json")
         }
         // A request with no url throws IllegalStateException here, so the chain is never called
         // for it.
         if (url == null) throw IllegalStateException("url == null")
-        builder.d()
-        sa0.c_2.a
+        builder.build()
+        okhttp3.internal.EMPTY_HEADERS
         if (tags.isEmpty()) emptyMap<Any?, Any?>() else Collections.unmodifiableMap(LinkedHashMap(tags))
-        return chain.a(original)
+        return chain.proceed(original)
     }
 }

@@ -1,17 +1,17 @@
 package app.norvetra
 
 import app.social.epoxy.PostViewModel
-import com.airbnb.epoxy.f0_2
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.EpoxyModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
 import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPostsActivity
 
 class PostLikeClickHandler(
     private val activity: ReportedPostsActivity
-) : f0_2 {
+) : OnModelClickListener<EpoxyModel<*>, Any> {
 
-    override fun a(model: s_2<*>, view: Any?) {
+    override fun onClick(model: EpoxyModel<*>, view: Any?, clickedView: android.view.View, position: Int) {
         // Both casts throw unless this handler is bound to PostViewModel models shown in PostView
         // views.
         val posModel = model as PostViewModel

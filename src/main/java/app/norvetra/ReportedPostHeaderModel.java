@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPostHeaderView;
 
@@ -16,25 +17,25 @@ import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPos
  * Header row for reported posts. It has no fields of its own, so equality and hashing rest only on
  * the superclass.
  */
-public final class ReportedPostHeaderModel extends s_2 implements v_2<ReportedPostHeaderView> {
+public final class ReportedPostHeaderModel extends EpoxyModel implements GeneratedModel<ReportedPostHeaderView> {
     @Override
-    public final int l(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int m() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         // The view is built in code by j, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final View j(RecyclerView parent) {
+    public final View buildView(ViewGroup parent) {
         ReportedPostHeaderView view = new ReportedPostHeaderView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the header spans the list's width and its
         // height fits its content.
@@ -43,34 +44,34 @@ public final class ReportedPostHeaderModel extends s_2 implements v_2<ReportedPo
     }
 
     @Override
-    public final void g(s_2 previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         ReportedPostHeaderView view = (ReportedPostHeaderView) obj;
         if (!(previousModel instanceof ReportedPostHeaderModel)) {
         }
     }
 
     @Override
-    public final s_2 n(long id) {
-        super.n(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void c(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, ReportedPostHeaderView obj, int position) {
         ReportedPostHeaderView view = (ReportedPostHeaderView) obj;
-        v(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void d(int position, Object obj) {
+    public final void handlePostBind(ReportedPostHeaderView obj, int position) {
         ReportedPostHeaderView view = (ReportedPostHeaderView) obj;
-        v(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void e(n_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        f(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class ReportedPostHeaderModel extends s_2 implements v_2<ReportedPo
     }
 
     @Override
-    public final void u(Object obj) {
+    public final void unbind(Object obj) {
         ReportedPostHeaderView view = (ReportedPostHeaderView) obj;
     }
 
@@ -106,7 +107,7 @@ public final class ReportedPostHeaderModel extends s_2 implements v_2<ReportedPo
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void bind(Object obj) {
         ReportedPostHeaderView view = (ReportedPostHeaderView) obj;
     }
 
@@ -114,7 +115,7 @@ public final class ReportedPostHeaderModel extends s_2 implements v_2<ReportedPo
      * Always passes the same literal, and returns this so calls can be chained.
      */
     public final ReportedPostHeaderModel withHeaderId() {
-        p("reported_posts_header");
+        id("reported_posts_header");
         return this;
     }
 }

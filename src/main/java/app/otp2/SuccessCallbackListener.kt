@@ -1,11 +1,11 @@
 package app.otp2
 
-import p7.e_2
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Wraps a lambda as e_2 and forwards the onSuccess value unchanged.
+ * Wraps a lambda as OnSuccessListener and forwards the onSuccess value unchanged.
  */
-internal class SuccessCallbackListener(private val function: (Any?) -> Unit) : e_2 {
+internal class SuccessCallbackListener(private val function: (Any?) -> Unit) : OnSuccessListener<Any?> {
     override fun onSuccess(o: Any?) {
         function(o)
     }

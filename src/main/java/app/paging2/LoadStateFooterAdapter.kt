@@ -1,24 +1,25 @@
 package app.paging2
 
+import android.view.ViewGroup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.diffing.s_2
-import app.diffing.t_2
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 
 class LoadStateFooterAdapter(val retry: () -> Unit) :
-    t_2<LoadStateViewHolder>() {
-    override fun A(
+    LoadStateAdapter<LoadStateViewHolder>() {
+    override fun onBindViewHolder(
         holder: LoadStateViewHolder,
-        loadState: s_2
+        loadState: LoadState
     ) {
-        // Only s_2.a_2 shows the retry button and the message.
-        val isError = loadState is s_2.a_2
+        // Only LoadState.Error shows the retry button and the message.
+        val isError = loadState is LoadState.Error
         if (isError) {
             // Text is set only here, so in other states it keeps its old value while hidden.
-            holder.errorMessage.text = (loadState as s_2.a_2).b.localizedMessage
+            holder.errorMessage.text = (loadState as LoadState.Error).error.localizedMessage
         }
-        // The progress bar shows only for s_2.b_2.
-        holder.progressBar.visibility = if (loadState is s_2.b_2) View.VISIBLE else View.GONE
+        // The progress bar shows only for LoadState.Loading.
+        holder.progressBar.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
         holder.retryButton.visibility = if (isError) View.VISIBLE else View.GONE
         holder.errorMessage.visibility = if (isError) View.VISIBLE else View.GONE
     }
@@ -26,8 +27,8 @@ class LoadStateFooterAdapter(val retry: () -> Unit) :
     /**
      * Every holder gets a retry listener bound to this adapter.
      */
-    override fun B(
-        parent: RecyclerView,
-        loadState: s_2
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        loadState: LoadState
     ) = LoadStateViewHolder(parent, RetryClickListener(this))
 }

@@ -1,5 +1,6 @@
 package app.paging2
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -7,9 +8,9 @@ import app.binding6.LoadingErrorBinding
 import com.ixtefen.ruma.R
 
 class LoadStateViewHolder(
-    parent: RecyclerView,
+    parent: ViewGroup,
     retry: View.OnClickListener
-) : RecyclerView.z_2(
+) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
         .inflate(
             R.layout.ui_item_list_loading,

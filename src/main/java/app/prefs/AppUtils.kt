@@ -350,24 +350,24 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
         )
 
         @JvmStatic
-        fun createHttpClient(context: Context, extraInterceptor: im.a_2?): ra0.t_2 {
+        fun createHttpClient(context: Context, extraInterceptor: im.a_2?): okhttp3.OkHttpClient {
             val interceptor = HttpLoggingInterceptor()
             // Level.NONE keeps the interceptor in the chain but logs nothing.
             interceptor.level = HttpLoggingInterceptor.Level.NONE
-            val builder = ra0.t_2.a_2()
-            builder.c.add(interceptor)
-            builder.a(nm.a_2())
+            val builder = okhttp3.OkHttpClient.Builder()
+            builder.addInterceptor(interceptor)
+            builder.addInterceptor(nm.a_2())
             if (extraInterceptor != null) {
-                builder.a(extraInterceptor)
+                builder.addInterceptor(extraInterceptor)
             }
-            builder.a(e4.a_2(context))
+            builder.addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(context))
             val unit = TimeUnit.SECONDS
             // All three timeouts set on the builder here are 10 seconds.
-            builder.c(10L, unit)
-            builder.A = sa0.c_2.b(10L, unit)
-            builder.b(10L, unit)
-            builder.f = true
-            return ra0.t_2(builder)
+            builder.readTimeout(10L, unit)
+            builder.writeTimeout(10L, unit)
+            builder.connectTimeout(10L, unit)
+            builder.retryOnConnectionFailure(true)
+            return okhttp3.OkHttpClient(builder)
         }
 
         @JvmStatic
@@ -463,7 +463,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
         }
 
         @JvmStatic
-        fun createRetrofit(baseUrl: String, client: ra0.t_2): ob0.z_2 {
+        fun createRetrofit(baseUrl: String, client: okhttp3.OkHttpClient): retrofit2.Retrofit {
             val instanceCreators = HashMap<Type, InstanceCreator<*>>()
             val factories = ArrayList<TypeAdapterFactory>()
             val hierarchyFactories = ArrayList<TypeAdapterFactory>()
@@ -487,11 +487,11 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
                 ToNumberPolicy.DOUBLE,
                 ToNumberPolicy.LAZILY_PARSED_NUMBER
             )
-            val builder = ob0.z_2.b_2()
-            builder.a(baseUrl)
-            builder.c(client)
-            builder.d.add(qb0.a_2(gson))
-            return builder.b()
+            val builder = retrofit2.Retrofit.Builder()
+            builder.baseUrl(id.belvotra.network.backendUrl(baseUrl))
+            builder.client(client)
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            return builder.build()
         }
 
         @JvmStatic
@@ -1336,7 +1336,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
 
         @JvmStatic
         fun setImageFromResource(imageView: ImageView, resId: Int) {
-            imageView.setImageDrawable(e.a_2.b(imageView.context, resId))
+            imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.context, resId))
         }
 
         @JvmStatic

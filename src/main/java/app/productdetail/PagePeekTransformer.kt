@@ -2,7 +2,7 @@ package app.productdetail
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.views.a0_2
+import androidx.core.view.ViewCompat
 
 internal class PagePeekTransformer(val pageMargin: Int, val pageOffset: Int) : ViewPager2.PageTransformer {
     override fun transformPage(page: View, position: Float) {
@@ -14,7 +14,7 @@ internal class PagePeekTransformer(val pageMargin: Int, val pageOffset: Int) : V
         val translation = position * (-r.toFloat())
         val orientation = pager.orientation
         if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
-            val layoutDirection = a0_2.d_2.d(pager)
+            val layoutDirection = ViewCompat.getLayoutDirection(pager)
             // Mirrored for right-to-left layouts.
             if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                 page.translationX = -translation

@@ -1,6 +1,6 @@
 package app.productsearch
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.garvero.model.ProductSearchUiModel
 import catalog4.ProductApi
@@ -14,7 +14,7 @@ class GarveroProductSearchDataSourceFactory (
     val belvotraShopFirestoreRepository: ShopApi
 ) : DataSource.Factory<Int, ProductSearchUiModel>() {
     // Hands each newly created data source to its observers
-    val dataSourceLiveData: a0_2<GarveroProductSearchDataSource> = a0_2<GarveroProductSearchDataSource>()
+    val dataSourceLiveData: MutableLiveData<GarveroProductSearchDataSource> = MutableLiveData<GarveroProductSearchDataSource>()
 
     /**
      * Paging calls this again after each invalidation, so every refresh gets a new data source.
@@ -28,7 +28,7 @@ class GarveroProductSearchDataSourceFactory (
             productRepository,
             belvotraShopFirestoreRepository
         )
-        dataSourceLiveData.i(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
 }

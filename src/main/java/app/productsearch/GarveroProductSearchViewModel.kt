@@ -2,7 +2,7 @@ package app.productsearch
 
 import androidx.lifecycle.Transformations.switchMap
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.garvero.model.ProductSearchUiModel
 import app.garvero.model.ProductUiModel
 import app.clipboard.Event2
@@ -23,7 +23,7 @@ class GarveroProductSearchViewModel(
      */
     val suggestedConfig: EmptySearchSuggestedProductsConfig = getEmptySearchSuggestedCollectionUseCase()
 
-    val searchTrigger = y_2<Listing<ProductSearchUiModel>>()
+    val searchTrigger = MutableLiveData<Listing<ProductSearchUiModel>>()
 
     /**
      * Each new Listing set on searchTrigger switches all three streams to that listing together,
@@ -33,7 +33,7 @@ class GarveroProductSearchViewModel(
     val networkState = switchMap(searchTrigger) { it.networkState }
     val refreshState = switchMap(searchTrigger) { it.refreshState }
 
-    val suggestedTrigger = y_2<Listing<ProductUiModel>>()
+    val suggestedTrigger = MutableLiveData<Listing<ProductUiModel>>()
     val suggestedPagedList = switchMap(suggestedTrigger) { it.pagedList }
 
     var queryInput = Event2("")

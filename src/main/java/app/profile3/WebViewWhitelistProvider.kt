@@ -1,6 +1,6 @@
 package app.profile3
 
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.toolkit.extension.moshi.registerAdapters
@@ -11,7 +11,7 @@ class WebViewWhitelistProvider(@JvmField val remoteConfig: RemoteConfig) : White
     override fun invoke(): List<String> {
         val json = remoteConfig.getString("webview_auth_token_provider_whitelisted_hosts")
         val moshi = Moshi.Builder().apply { registerAdapters() }.build()
-        val type = TypeUtils.newParameterizedType(MutableList::class.java, String::class.java)
+        val type = Types.newParameterizedType(MutableList::class.java, String::class.java)
         val adapter =
                 moshi.adapter<List<String>>(
                         type

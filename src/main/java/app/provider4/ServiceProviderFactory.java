@@ -6,7 +6,7 @@ import app.mapper.SwitchResponseMapper;
  * Stateless; share InstanceHolder.instance. Each get() returns a new SwitchResponseMapper built
  * with 2.
  */
-public final class ServiceProviderFactory implements mc.c_2 {
+public final class ServiceProviderFactory implements dagger.internal.Factory {
 
 
     public final static class InstanceHolder {

@@ -24,18 +24,18 @@ public final class RemoteConfigModule {
    }
 
    public static final class RemoteConfigComponent implements RemoteConfigAccess {
-      public fa0.a_2<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
-      public fa0.a_2<RemoteConfig> remoteConfigProvider;
-      public fa0.a_2<FeatureFlag> featureFlagProvider;
+      public javax.inject.Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+      public javax.inject.Provider<RemoteConfig> remoteConfigProvider;
+      public javax.inject.Provider<FeatureFlag> featureFlagProvider;
 
       /**
        * Assignment order matters: each provider is built from the one before it, firebase, then
        * config, then feature flag. All three share one module.
        */
       public RemoteConfigComponent(TransactionMapper module) {
-         fa0.a_2 firebaseProvider = this.firebaseRemoteConfigProvider = mc.b_2.a(new ModuleFactory(module, 16));
-         fa0.a_2 configProvider = this.remoteConfigProvider = mc.b_2.a(new DependencyFactory(module, firebaseProvider, 2));
-         this.featureFlagProvider = mc.b_2.a(new RepositoryProviderFactory(module, configProvider, 2));
+         javax.inject.Provider firebaseProvider = this.firebaseRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new ModuleFactory(module, 16));
+         javax.inject.Provider configProvider = this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(module, firebaseProvider, 2));
+         this.featureFlagProvider = dagger.internal.DoubleCheck.provider(new RepositoryProviderFactory(module, configProvider, 2));
       }
 
       @Override

@@ -1,9 +1,9 @@
 package app.sdk;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares no members; all behaviour comes from s0_2.
+ * Declares no members; all behaviour comes from ViewModel.
  */
-public final class SessionViewModel extends s0_2 {
+public final class SessionViewModel extends ViewModel {
 }

@@ -13,7 +13,7 @@ public interface SheetHost {
    */
   void showMessage(String link, String title);
 
-  com.google.android.material.bottomsheet.b_2 getBottomSheet();
+  com.google.android.material.bottomsheet.BottomSheetDialog getBottomSheet();
 
   void showError(String err);
 

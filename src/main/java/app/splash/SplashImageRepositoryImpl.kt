@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.splash.data.dto.SplashImageDto
 import id.belvotra.splash.domain.model.SplashImage
-import id.belvotra.toolkit.extension.moshi.addCustomAdapters
+import id.belvotra.toolkit.extension.moshi.addDefaultAdapters
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
@@ -17,7 +17,7 @@ class SplashImageRepositoryImpl(
 
     /**
      * An empty store does not cause a failure. A missing value yields Success with a placeholder
-     * whose endDate is 0.
+     * whose imageVersion is 0.
      */
     override fun fetchSplashImage(): ApiResult<SplashImage> {
         return try {
@@ -28,14 +28,14 @@ class SplashImageRepositoryImpl(
             logMessage("getSavedSplashImage $splashImage")
             ApiResult.Success(
                 splashImage ?: SplashImage(
-                    endDate = 0,
-                    imageWebUrl = "",
-                    imageMobileUrl = "")
+                    imageVersion = 0,
+                    imageUrl = "",
+                    expiredAt = "")
             )
         } catch (e: Exception) {
             logMessage(e.toString())
             ApiResult.Failure(
-                exception = e,
+                throwable = e,
                 message = "Failure to get splash image"
             )
         }
@@ -53,7 +53,7 @@ class SplashImageRepositoryImpl(
         // exception message.
         return try {
             val moShi = Moshi.Builder().apply {
-                addCustomAdapters()
+                addDefaultAdapters()
             }.build()
 
             val adapter = moShi.adapter(SplashImageDto::class.java)
@@ -62,11 +62,11 @@ class SplashImageRepositoryImpl(
             // exception attached.
             val result = adapter.fromJson(json) ?: return ApiResult.Failure(message = "error parse")
 
-            ApiResult.Success(splashImageMapper(result))
+            ApiResult.Success(splashImageMapper.map(result))
         } catch (e: Exception) {
             e.message?.let { logMessage(it) }
             ApiResult.Failure(
-                exception = e,
+                throwable = e,
                 message = e.message
             )
         }

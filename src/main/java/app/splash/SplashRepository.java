@@ -11,5 +11,5 @@ public interface SplashRepository {
 
 	ApiResult<SplashImage> fetchCachedSplashImage();
 
-	ApiResult.Success saveSplashImage(SplashImage model);
+	ApiResult.Success<Boolean> saveSplashImage(SplashImage model);
 }

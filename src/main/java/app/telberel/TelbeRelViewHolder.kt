@@ -28,8 +28,8 @@ class TelbeRelViewHolder(private val binding: PointItemBinding) :
             // The string resource wins when given; invoice text is used only when text is null, as
             // for RedeemStatus.Other.
             setText(text?.let { this@TelbeRelViewHolder.context.getString(text) } ?: invoice)
-            setTextColor(b0.a_2.b(this@TelbeRelViewHolder.context, textColor))
-            this.background = e.a_2.b(this@TelbeRelViewHolder.context, background)
+            setTextColor(androidx.core.content.ContextCompat.getColor(this@TelbeRelViewHolder.context, textColor))
+            this.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this@TelbeRelViewHolder.context, background)
         }
     }
 

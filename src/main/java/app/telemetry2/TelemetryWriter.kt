@@ -54,7 +54,7 @@ class TelemetryWriter : f6.m_2, o7_2, v2_2 {
 
         val client = clientArg as i6.d_2
 
-        val callback = resultArg as p7.h_2
+        val callback = resultArg as com.google.android.gms.tasks.TaskCompletionSource<*>
 
         val apiClient = i6.c_2.a
 

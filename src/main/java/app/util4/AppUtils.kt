@@ -78,7 +78,7 @@ import maps.MapsSupport
 import network.NetworkModule
 import org.json.JSONException
 import org.json.JSONObject
-import org.jsoup.nodes.i_2
+import org.jsoup.nodes.Node
 import platform.PlatformVersion
 import preconditions.Preconditions
 import preferences.PreferencesModule
@@ -102,7 +102,7 @@ import storage.LocalStorageComponent
 import strings.StringHelper
 import symbols.Symbol
 import theme.ThemeUtils
-import traversal.NodeVisitor
+import org.jsoup.select.NodeVisitor
 import voucher.VoucherApiComponent
 import voucher.VoucherApiComponentImpl
 
@@ -554,26 +554,26 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         }
 
         @JvmStatic
-        fun traverseNodes(visitor: NodeVisitor, root: i_2) {
+        fun traverseNodes(visitor: NodeVisitor, root: Node) {
             val orig_root = root
             // depth rises by one on each descent and falls by one on each ascent, so the inner
             // loop's depth > 0 guard stops it at the starting level.
             var depth = 0
-            var node: i_2? = root
+            var node: Node? = root
             while (node != null) {
                 visitor.head(node, depth)
 
                 // Descend into child nodes:
-                if (node.i() > 0) {
-                    node = node.n()[0]
+                if (node.childNodeSize() > 0) {
+                    node = node.childNode(0)
                     depth++
                     continue
                 }
 
                 // No child nodes: ascend while there is no next sibling, decrementing depth
-                while (node!!.r() == null && depth > 0) {
+                while (node!!.nextSibling() == null && depth > 0) {
                     visitor.tail(node, depth)
-                    node = node.c
+                    node = node.parentNode()
                     depth--
                 }
                 visitor.tail(node, depth)
@@ -581,7 +581,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
                 // nodes that follow root.
                 if (node === orig_root)
                     break
-                node = node.r()
+                node = node.nextSibling()
             }
         }
 

@@ -19,13 +19,13 @@ import app.binding2.BottomNavBinding;
 import app.binding2.MotionIconsBinding;
 import app.util4.AppUtils;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the catalog screen. Some required views are only checked for presence and are
  * not kept as fields.
  */
-public final class ActivityCatalogBinding implements a_2 {
+public final class ActivityCatalogBinding implements ViewBinding {
     public final ImageView bannerIv;
     public final BelvotraEditText catalogSearchEt;
     public final RecyclerView collectionRv;

@@ -10,9 +10,9 @@ import id.belvotra.ui.MsTextView;
 
 import app.util4.AppUtils;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CollectionItemBinding implements a_2 {
+public final class CollectionItemBinding implements ViewBinding {
     public final ImageView collectionIv;
     public final MsTextView collectionTitleTv;
 

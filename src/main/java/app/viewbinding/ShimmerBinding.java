@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShimmerBinding implements a_2 {
+public final class ShimmerBinding implements ViewBinding {
     public final ShimmerFrameLayout shimmerView;
 
     public final ShimmerFrameLayout root;

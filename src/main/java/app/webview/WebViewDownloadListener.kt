@@ -9,7 +9,6 @@ import android.webkit.DownloadListener
 import android.webkit.URLUtil
 import id.belvotra.mapansdk.R
 import id.belvotra.mapansdk.WebViewActivity
-import kotlin.text.StringsKt
 
 class WebViewDownloadListener(val activity: WebViewActivity): DownloadListener {
     override fun onDownloadStart(
@@ -19,9 +18,9 @@ class WebViewDownloadListener(val activity: WebViewActivity): DownloadListener {
         mimetype: String?,
         contentLength: Long
     ) {
-        // Only URLs that are non-empty and pass a StringsKt.H check are downloaded; anything else
+        // Only URLs that are non-empty and start with "http" are downloaded; anything else
         // is ignored.
-        if (!android.text.TextUtils.isEmpty(url) && (StringsKt.H(url, "http") || StringsKt.H(url, "https"))) {
+        if (!android.text.TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"))) {
             try {
                 // The request is kept on the activity so enqueueIfHasPermission can use it; a
                 // NullPointerException here ends the download silently.

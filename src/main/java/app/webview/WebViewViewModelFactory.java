@@ -18,24 +18,24 @@ import id.belvotra.mapansdk.WebViewViewModel;
  * Builds a new WebViewViewModel on each get(). Every provider is resolved at call time, not at
  * construction.
  */
-public final class WebViewViewModelFactory implements mc.c_2 {
+public final class WebViewViewModelFactory implements dagger.internal.Factory {
 
-    public final fa0.a_2<FileUploader> contextProvider;
-    public final fa0.a_2<SessionRefresher> configProvider;
-    public final fa0.a_2<SessionClearer> tokenProvider;
-    public final fa0.a_2<RemoteConfig> analyticsProvider;
-    public final fa0.a_2<SessionPreferences> userRepositoryProvider;
-    public final fa0.a_2<PreferenceStore> pricingProvider;
-    public final fa0.a_2<SettingsSource> settingsProvider;
+    public final javax.inject.Provider<FileUploader> contextProvider;
+    public final javax.inject.Provider<SessionRefresher> configProvider;
+    public final javax.inject.Provider<SessionClearer> tokenProvider;
+    public final javax.inject.Provider<RemoteConfig> analyticsProvider;
+    public final javax.inject.Provider<SessionPreferences> userRepositoryProvider;
+    public final javax.inject.Provider<PreferenceStore> pricingProvider;
+    public final javax.inject.Provider<SettingsSource> settingsProvider;
 
     public WebViewViewModelFactory(
-            fa0.a_2<FileUploader> fileUploader,
-            fa0.a_2<SessionRefresher> sessionRefresher,
-            fa0.a_2<SessionClearer> sessionClearer,
-            fa0.a_2<RemoteConfig> remoteConfig,
-            fa0.a_2<SessionPreferences> sessionPreferences,
-            fa0.a_2<PreferenceStore> preferenceStore,
-            fa0.a_2<SettingsSource> settingsSource) {
+            javax.inject.Provider<FileUploader> fileUploader,
+            javax.inject.Provider<SessionRefresher> sessionRefresher,
+            javax.inject.Provider<SessionClearer> sessionClearer,
+            javax.inject.Provider<RemoteConfig> remoteConfig,
+            javax.inject.Provider<SessionPreferences> sessionPreferences,
+            javax.inject.Provider<PreferenceStore> preferenceStore,
+            javax.inject.Provider<SettingsSource> settingsSource) {
         // Field names do not match the types they hold. For example, contextProvider holds the
         // FileUploader provider. Go by the generic type.
         contextProvider = fileUploader;

@@ -1,11 +1,11 @@
 package app.welvono
 
-import app.diffing.s_2
+import androidx.paging.LoadState
 
 /**
- * Pairs the state view state with a separate s_2 load state.
+ * Pairs the state view state with a separate LoadState load state.
  */
 data class WelvoNoFragmentState(
   val stateViewState: MissionListState,
-  val loadState: s_2
+  val loadState: LoadState
 )

@@ -4,7 +4,7 @@ import analytics2.AppsFlyerInitializer;
 import app.context2.ContextHolder;
 import app.prefs.AppUtils;
 
-public final class ConfigProvider implements mc.c_2 {
+public final class ConfigProvider implements dagger.internal.Factory {
     public final int index;
     public final Object module;
 

@@ -1,6 +1,6 @@
 package app.work;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.e_2;
 
 import java.util.UUID;
@@ -15,5 +15,5 @@ public abstract class WorkManagerBase {
      */
     public abstract State2 enqueue(e_2 request);
 
-    public abstract y_2 getWorkInfoLiveData(UUID id);
+    public abstract MutableLiveData getWorkInfoLiveData(UUID id);
 }

@@ -21,7 +21,7 @@ import config.RemoteConfig;
 import discussions.ProductDiscussionRepository;
 import id.belvotra.voucher.presentation.search.SearchVoucherViewModel;
 import loaders.Loader;
-import ob0.z_2;
+import retrofit2.Retrofit;
 import reviews.SharedProductReviewRepository;
 import reviewusecases.SharedProductReviewUseCase;
 import sync.SyncService;
@@ -30,7 +30,7 @@ import vouchers.SearchVoucherUseCase;
 /**
  * One class serves many bindings; index picks the product and decides what type container must be.
  */
-public final class FeatureFactory implements mc.c_2 {
+public final class FeatureFactory implements dagger.internal.Factory {
     public final Object container;
     public final int index;
 
@@ -49,44 +49,44 @@ public final class FeatureFactory implements mc.c_2 {
                 Object obj = this.container;
                 // Cases 0 and 1 both need a PostTemplateRepository provider but build different
                 // objects.
-                return new PostTemplateCreator((PostTemplateRepository) ((fa0.a_2) obj).get());
+                return new PostTemplateCreator((PostTemplateRepository) ((javax.inject.Provider) obj).get());
             case 1:
                 Object obj2 = this.container;
-                return new PostTemplateUpdater((PostTemplateRepository) ((fa0.a_2) obj2).get());
+                return new PostTemplateUpdater((PostTemplateRepository) ((javax.inject.Provider) obj2).get());
             case 2:
                 Object obj3 = this.container;
-                return new ThirdPartyUseCase((ThirdPartyRepository) ((fa0.a_2) obj3).get());
+                return new ThirdPartyUseCase((ThirdPartyRepository) ((javax.inject.Provider) obj3).get());
             case 3:
                 Object obj4 = this.container;
-                return new TokoRepositoryImpl((Loader) ((fa0.a_2) obj4).get());
+                return new TokoRepositoryImpl((Loader) ((javax.inject.Provider) obj4).get());
             case 4:
                 Object obj5 = this.container;
-                return new RepositoryFetchSource((SyncService) ((fa0.a_2) obj5).get());
+                return new RepositoryFetchSource((SyncService) ((javax.inject.Provider) obj5).get());
             case 5:
                 Object obj6 = this.container;
-                return new ShareToFeedInfoUseCase((RemoteConfig) ((fa0.a_2) obj6).get());
+                return new ShareToFeedInfoUseCase((RemoteConfig) ((javax.inject.Provider) obj6).get());
             case 6:
                 Object obj7 = this.container;
                 // The service is registered with ViewUtils before return, so each get() registers
                 // another instance.
-                ChangePhoneNumberService changePhoneNumberService = (ChangePhoneNumberService) InAppMessagingHelper.getServiceOrThrow((z_2) ((fa0.a_2) obj7).get(), "retrofit", ChangePhoneNumberService.class, "retrofit.create(ChangePh…umberService::class.java)");
+                ChangePhoneNumberService changePhoneNumberService = (ChangePhoneNumberService) InAppMessagingHelper.getServiceOrThrow((Retrofit) ((javax.inject.Provider) obj7).get(), "retrofit", ChangePhoneNumberService.class, "retrofit.create(ChangePh…umberService::class.java)");
                 ViewUtils.register(changePhoneNumberService);
                 return changePhoneNumberService;
             case 7:
                 Object obj8 = this.container;
-                return new KtpVerificationStatus((RemoteConfig) ((fa0.a_2) obj8).get());
+                return new KtpVerificationStatus((RemoteConfig) ((javax.inject.Provider) obj8).get());
             case 8:
                 Object obj9 = this.container;
-                return new ProductDiscussionDeleteUseCase((ProductDiscussionRepository) ((fa0.a_2) obj9).get());
+                return new ProductDiscussionDeleteUseCase((ProductDiscussionRepository) ((javax.inject.Provider) obj9).get());
             case 9:
                 Object obj10 = this.container;
-                return new SharedProductReviewUseCase((SharedProductReviewRepository) ((fa0.a_2) obj10).get());
+                return new SharedProductReviewUseCase((SharedProductReviewRepository) ((javax.inject.Provider) obj10).get());
             case 10:
                 Object obj11 = this.container;
-                return new SplashImageSaver((SplashRepository) ((fa0.a_2) obj11).get());
+                return new SplashImageSaver((SplashRepository) ((javax.inject.Provider) obj11).get());
             case 11:
                 Object obj12 = this.container;
-                return new SearchVoucherViewModel((SearchVoucherUseCase) ((fa0.a_2) obj12).get());
+                return new SearchVoucherViewModel((SearchVoucherUseCase) ((javax.inject.Provider) obj12).get());
             // Any index outside 0 to 11 lands here and reads field c of a p_2 as the Context.
             default:
                 Object obj13 = this.container;

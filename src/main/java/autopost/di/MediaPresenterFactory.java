@@ -5,14 +5,14 @@ import app.mapping.Mapper;
 import id.belvotra.autopost.data.dtos.PublishPlaceholderRequestDto;
 import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
 
-public final class MediaPresenterFactory implements mc.c_2 {
-    public final fa0.a_2<PostTemplateRepository> clientProvider;
-    public final fa0.a_2<Mapper<ProductRecommendationMediaUiModel, PublishPlaceholderRequestDto.Media>> mapperProvider;
+public final class MediaPresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<PostTemplateRepository> clientProvider;
+    public final javax.inject.Provider<Mapper<ProductRecommendationMediaUiModel, PublishPlaceholderRequestDto.Media>> mapperProvider;
 
     /**
      * Argument order matters: the repository provider comes first, then the mapper provider.
      */
-    public MediaPresenterFactory(fa0.a_2<PostTemplateRepository> provider2, fa0.a_2<Mapper<ProductRecommendationMediaUiModel, PublishPlaceholderRequestDto.Media>> provider22) {
+    public MediaPresenterFactory(javax.inject.Provider<PostTemplateRepository> provider2, javax.inject.Provider<Mapper<ProductRecommendationMediaUiModel, PublishPlaceholderRequestDto.Media>> provider22) {
         this.clientProvider = provider2;
         this.mapperProvider = provider22;
     }

@@ -2,21 +2,21 @@ package catalog.di
 
 import catalog.api.CatalogApi
 import animation.CatalogModule
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.catalogapi.data.repo.CollectionRepositoryImpl2
-import app.core.c_2
+import dagger.internal.Factory
 import config.RemoteConfig
 
 class CatalogRepositoryProvider(
-    private val catalogApiServiceProvider: a_2<CatalogApi>,
+    private val catalogApiServiceProvider: Provider<CatalogApi>,
     remoteConfigProviderFactory: CatalogModule.RemoteConfigProviderFactory
-) : c_2<CollectionRepositoryImpl2> {
+) : Factory<CollectionRepositoryImpl2> {
 
     /**
      * The factory is used directly as the RemoteConfig provider, so it must implement
-     * a_2<RemoteConfig>.
+     * Provider<RemoteConfig>.
      */
-    private val remoteConfigProvider: a_2<RemoteConfig> = remoteConfigProviderFactory
+    private val remoteConfigProvider: Provider<RemoteConfig> = remoteConfigProviderFactory
 
     /**
      * Each call fetches both dependencies and builds a new repository instance.

@@ -50,7 +50,7 @@ import dagger.internal.DoubleCheck;
 import env.EnvComponent;
 import env.EnvProvisions;
 
-import coroutine.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import id.belvotra.chatapi.data.dto.room_detail.RoomDetailResponseDto;
 import id.belvotra.chatapi.data.dto.room_list.ChatRoomsResponseDto;
@@ -65,10 +65,10 @@ import id.belvotra.chatapi.roomdb.ChatApiDatabase;
 
 import javax.inject.Provider;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
-import ra0.t_2;
-import ra0.u_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import storage.StorageComponent;
 import storage.StorageProvisions;
@@ -80,9 +80,9 @@ import storage.StorageProvisions;
  * name.
  */
 public final class ChatComponentImpl implements ChatComponent {
-  public Provider<t_2> apiRetrofitProvider;
+  public Provider<OkHttpClient> apiRetrofitProvider;
 
-  public Provider<t_2> retrofitProvider;
+  public Provider<OkHttpClient> retrofitProvider;
 
   public Provider<AccountGate> tokenProvider;
 
@@ -92,9 +92,9 @@ public final class ChatComponentImpl implements ChatComponent {
 
   public Provider<SessionPreferences> networkMonitorProvider;
 
-  public Provider<u_2> httpClientProvider;
+  public Provider<Request> httpClientProvider;
 
-  public Provider<b0_2> okHttpProvider;
+  public Provider<CoroutineScope> okHttpProvider;
 
   public Provider<ChannelSession> roomRemoteSource;
 
@@ -102,7 +102,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
   public Provider<ChatConnection> websocketApiProvider;
 
-  public Provider<z_2> databaseProvider;
+  public Provider<Retrofit> databaseProvider;
 
   public Provider<ChatRoomApi> roomRemoteDataSource;
 
@@ -177,7 +177,7 @@ public final class ChatComponentImpl implements ChatComponent {
     // ChatConnection, or callers fail with ClassCastException.
     this.websocketApiProvider = DoubleCheck.provider((Provider) this.websocketRepository);
     // apiRetrofitProvider comes from the auth component, while retrofitProvider comes from
-    // serviceProvider.cacheClient(). Both yield t_2, so swapping them still compiles.
+    // serviceProvider.cacheClient(). Both yield OkHttpClient, so swapping them still compiles.
     this.apiRetrofitProvider = new ApiRetrofitProvider(authComponentParam);
     this.databaseProvider = DoubleCheck.provider(new ChatNetworkProviderFactory(matchMakingModuleParam, this.apiRetrofitProvider, this.sessionProvider));
     // Room list and room detail repositories both read this single memoized ChatRoomApi.
@@ -219,7 +219,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      t_2 client = authComponent.getAuthService();
+      OkHttpClient client = authComponent.getAuthService();
       ViewUtils.requireNonNull(client);
       return client;
     }
@@ -234,7 +234,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      t_2 client = serviceProvider.cacheClient();
+      OkHttpClient client = serviceProvider.cacheClient();
       ViewUtils.requireNonNull(client);
       return client;
     }
@@ -301,7 +301,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
     @Override
     public final Object get() {
-      b0_2 scope = applicationComponent.getCoroutineScope();
+      CoroutineScope scope = applicationComponent.getCoroutineScope();
       ViewUtils.requireNonNull(scope);
       return scope;
     }

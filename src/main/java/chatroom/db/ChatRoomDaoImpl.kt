@@ -3,14 +3,14 @@ package chatroom.db
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import background.o_2
-import background.s_2
-import background.c_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.EntityInsertionAdapter
 import com.squareup.moshi.Moshi
 import id.belvotra.chatapi.data.db_dto.room_list.RoomDto
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import java.util.concurrent.Callable
-import l1.e_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.component.AppComponents
 
 /**
@@ -24,8 +24,8 @@ class ChatRoomDaoImpl(
 
     val participantsConverter = AppComponents()
 
-    val insertAdapter = object : c_2<RoomDto>(database) {
-        override fun b(): String {
+    val insertAdapter = object : EntityInsertionAdapter<RoomDto>(database) {
+        override fun createQuery(): String {
             // INSERT OR REPLACE means a row that clashes on a unique key replaces the existing row
             // instead of failing, so inserting a room again overwrites it.
             return "INSERT OR REPLACE INTO `tb_chat_room_list` (`creationTime`,`creatorId`,`id`,`name`,`lastMessage`,`lastMessageTime`,`chatRoomsParticipants`) VALUES (?,?,?,?,?,?,?)"
@@ -34,35 +34,35 @@ class ChatRoomDaoImpl(
         // Each RoomDto field is bound to the placeholder at its position in the column list, from
         // 1 creationTime to 7 chatRoomsParticipants. Reordering either side shifts every value
         // into the wrong column. Null fields take the o0 path instead of u.
-        override fun d(statement: e_2, value: RoomDto) {
+        override fun bind(statement: SupportSQLiteStatement, value: RoomDto) {
             if (value.creationTime == null) {
-                statement.o0(1)
+                statement.bindNull(1)
             } else {
-                statement.u(1, value.creationTime)
+                statement.bindString(1, value.creationTime)
             }
             if (value.creatorId == null) {
-                statement.o0(2)
+                statement.bindNull(2)
             } else {
-                statement.u(2, value.creatorId)
+                statement.bindString(2, value.creatorId)
             }
             if (value.id == null) {
-                statement.o0(3)
+                statement.bindNull(3)
             } else {
-                statement.u(3, value.id)
+                statement.bindString(3, value.id)
             }
             if (value.name == null) {
-                statement.o0(4)
+                statement.bindNull(4)
             } else {
-                statement.u(4, value.name)
+                statement.bindString(4, value.name)
             }
             if (value.lastMessage == null) {
-                statement.o0(5)
+                statement.bindNull(5)
             } else {
-                statement.u(5, value.lastMessage)
+                statement.bindString(5, value.lastMessage)
             }
             // lastMessageTime is bound without a null check, which matches the non-null Long read
             // back with getLong.
-            statement.P(6, value.lastMessageTime)
+            statement.bindLong(6, value.lastMessageTime)
             // participants are stored as a JSON array string
             val converter = value.chatRoomsParticipants
             val builder = Moshi.Builder()
@@ -74,9 +74,9 @@ class ChatRoomDaoImpl(
             val listJson = listAdapter.toJson(converter)
 
             if (listJson == null) {
-                statement.o0(7)
+                statement.bindNull(7)
             } else {
-                statement.u(7, listJson)
+                statement.bindString(7, listJson)
             }
         }
     }
@@ -85,22 +85,22 @@ class ChatRoomDaoImpl(
 
     override suspend fun getAllRooms(): List<RoomDto> {
         // The query has no placeholders, so nothing is bound. An empty table yields an empty list.
-        val _statement = o_2.d(0, "SELECT * FROM tb_chat_room_list")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_chat_room_list", 0)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.a(
-            database,
+        return CoroutinesRoom.execute(
+            database, false,
             cancellationSignal,
             Callable<List<RoomDto>> {
-                val _cursor =i1.c_2.b(database, _statement, false)
+                val _cursor =androidx.room.util.DBUtil.query(database, _statement, false)
                 try {
-                    val _cursorIndexCreationTime = i1.b_2.b(_cursor, "creationTime")
-                    val _cursorIndexCreatorId = i1.b_2.b(_cursor, "creatorId")
-                    val _cursorIndexId = i1.b_2.b(_cursor, "id")
-                    val _cursorIndexName = i1.b_2.b(_cursor, "name")
-                    val _cursorIndexLastMessage = i1.b_2.b(_cursor, "lastMessage")
-                    val _cursorIndexLastMessageTime = i1.b_2.b(_cursor, "lastMessageTime")
+                    val _cursorIndexCreationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creationTime")
+                    val _cursorIndexCreatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId")
+                    val _cursorIndexId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage")
+                    val _cursorIndexLastMessageTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageTime")
                     val _cursorIndexChatRoomsParticipants =
-                        i1.b_2.b(_cursor, "chatRoomsParticipants")
+                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatRoomsParticipants")
                     // The list is presized to the row count, so it never grows while filling.
                     val _result = ArrayList<RoomDto>(_cursor.getCount())
                     while (_cursor.moveToNext()) {
@@ -159,37 +159,37 @@ class ChatRoomDaoImpl(
                     return@Callable _result
                 } finally {
                     // This runs even if mapping a row throws, so the cursor is always closed.
-                    // _statement.j() follows on the same path.
+                    // _statement.release() follows on the same path.
                     _cursor.close()
-                    _statement.j()
+                    _statement.release()
                 }
             })
     }
 
     override suspend fun getRoomById(id: String): RoomDto? {
-        val _statement = o_2.d(1, "SELECT * FROM tb_chat_room_list WHERE id = ?")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_chat_room_list WHERE id = ?", 1)
         if (id == null) {
-            _statement.o0(1)
+            _statement.bindNull(1)
         } else {
-            _statement.u(1, id)
+            _statement.bindString(1, id)
         }
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.a(
-            database,
+        return CoroutinesRoom.execute(
+            database, false,
             cancellationSignal,
             object : Callable<RoomDto?> {
                 override fun call(): RoomDto? {
-                    val _cursor =i1.c_2.b(database, _statement, false)
+                    val _cursor =androidx.room.util.DBUtil.query(database, _statement, false)
                     try {
-                        val _cursorIndexCreationTime = i1.b_2.b(_cursor, "creationTime")
-                        val _cursorIndexCreatorId = i1.b_2.b(_cursor, "creatorId")
-                        val _cursorIndexId = i1.b_2.b(_cursor, "id")
-                        val _cursorIndexName = i1.b_2.b(_cursor, "name")
-                        val _cursorIndexLastMessage = i1.b_2.b(_cursor, "lastMessage")
+                        val _cursorIndexCreationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creationTime")
+                        val _cursorIndexCreatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId")
+                        val _cursorIndexId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                        val _cursorIndexLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage")
                         val _cursorIndexLastMessageTime =
-                            i1.b_2.b(_cursor, "lastMessageTime")
+                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageTime")
                         val _cursorIndexChatRoomsParticipants =
-                            i1.b_2.b(_cursor, "chatRoomsParticipants")
+                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatRoomsParticipants")
                         // Only the first matching row is mapped. If the query returns no rows,
                         // null is returned.
                         val _result: RoomDto?
@@ -248,26 +248,26 @@ class ChatRoomDaoImpl(
                         return _result
                     } finally {
                         // This is the same cleanup as in getAllRooms: the cursor is closed, then
-                        // _statement.j() runs, whether or not mapping threw.
+                        // _statement.release() runs, whether or not mapping threw.
                         _cursor.close()
-                        _statement.j()
+                        _statement.release()
                     }
                 }
             })
     }
 
     override suspend fun insertRooms(rooms: List<RoomDto>) {
-        CoroutinesRoom.b(
-            database,
+        CoroutinesRoom.execute(
+            database, true,
            Callable<Unit> {
-                // database.n() is reached only when insertAdapter.e(rooms) returns normally, while
-                // database.j() runs in every case. The write must stay between the two.
-                database.c()
+                // database.setTransactionSuccessful() is reached only when insertAdapter.insert(rooms) returns normally, while
+                // database.endTransaction() runs in every case. The write must stay between the two.
+                database.beginTransaction()
                 try {
-                    insertAdapter.e(rooms)
-                    database.n()
+                    insertAdapter.insert(rooms)
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.j()
+                    database.endTransaction()
                 }
 
             })
@@ -278,39 +278,39 @@ class ChatRoomDaoImpl(
         lastMessage: String,
         id: String
     ) {
-        CoroutinesRoom.b(database, object : Callable<Unit> {
+        CoroutinesRoom.execute(database, true, object : Callable<Unit> {
             override fun call() {
                 // The binding order follows the UPDATE text: 1 is lastMessage, 2 is
                 // lastMessageTime, 3 is id. If no row has this id, the statement changes nothing.
-                val _stmt = updateStatement.a()
-                _stmt.u(1, lastMessage)
-                _stmt.P(2, lastMessageTime)
-                _stmt.u(3, id)
-                database.c()
+                val _stmt = updateStatement.acquire()
+                _stmt.bindString(1, lastMessage)
+                _stmt.bindLong(2, lastMessageTime)
+                _stmt.bindString(3, id)
+                database.beginTransaction()
                 try {
-                    _stmt.N()
-                    database.n()
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
                 } finally {
-                    // updateStatement.c(_stmt) comes after database.j() in the finally block, so
-                    // it runs even when _stmt.N() throws.
-                    database.j()
-                    updateStatement.c(_stmt)
+                    // updateStatement.release(_stmt) comes after database.endTransaction() in the finally block, so
+                    // it runs even when _stmt.executeUpdateDelete() throws.
+                    database.endTransaction()
+                    updateStatement.release(_stmt)
                 }
             }
         })
     }
 
     override suspend fun deleteRoom(room: RoomDto) {
-        CoroutinesRoom.b(database, object : Callable<Unit> {
+        CoroutinesRoom.execute(database, true, object : Callable<Unit> {
                 override fun call() {
                     // This uses the same order as insertRooms: n() runs only after
-                    // insertAdapter.f(room) succeeds, and j() always runs.
-                    database.c()
+                    // insertAdapter.insert(room) succeeds, and j() always runs.
+                    database.beginTransaction()
                     try {
-                        insertAdapter.f(room)
-                        database.n()
+                        insertAdapter.insert(room)
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.j()
+                        database.endTransaction()
                     }
                 }
             })
@@ -320,8 +320,8 @@ class ChatRoomDaoImpl(
      * This is the shared UPDATE statement for updateLastMessage. The trailing space in the SQL has
      * no effect.
      */
-    class UpdateLastMessageStatement(database: RoomDatabase) : s_2(database) {
-        override fun b(): String {
+    class UpdateLastMessageStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+        override fun createQuery(): String {
             return "UPDATE tb_chat_room_list SET lastMessage = ?, lastMessageTime = ? WHERE id = ? "
         }
     }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.component.AppComponents;
 
-import background.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 import id.belvotra.chatapi.data.db_dto.room_list.RoomDto;
 
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * Reads at most one room from the query and returns null when there is no row.
  */
 public final class RoomQueryCallable implements Callable {
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
     public final ChatRoomDaoImpl dao;
 
-    public RoomQueryCallable(ChatRoomDaoImpl dao, o_2 statement) {
+    public RoomQueryCallable(ChatRoomDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -25,15 +25,15 @@ public final class RoomQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         RoomDto roomDto;
-        Cursor cursor = i1.c_2.b(this.dao.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int creationTimeIndex = i1.b_2.b(cursor, "creationTime");
-            int creatorIdIndex = i1.b_2.b(cursor, "creatorId");
-            int idIndex = i1.b_2.b(cursor, "id");
-            int nameIndex = i1.b_2.b(cursor, "name");
-            int lastMessageIndex = i1.b_2.b(cursor, "lastMessage");
-            int lastMessageTimeIndex = i1.b_2.b(cursor, "lastMessageTime");
-            int participantsIndex = i1.b_2.b(cursor, "chatRoomsParticipants");
+            int creationTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creationTime");
+            int creatorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creatorId");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int lastMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastMessage");
+            int lastMessageTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTime");
+            int participantsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chatRoomsParticipants");
             // Only the first row is read and any further rows are ignored. An empty result yields
             // null.
             if (cursor.moveToFirst()) {
@@ -55,7 +55,7 @@ public final class RoomQueryCallable implements Callable {
             return roomDto;
         } finally {
             cursor.close();
-            this.statement.j();
+            this.statement.release();
         }
     }
 }

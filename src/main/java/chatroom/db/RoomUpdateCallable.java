@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import l1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds room id, time and participants to the DAO's shared update statement, then runs it between
@@ -25,31 +25,31 @@ public final class RoomUpdateCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        e_2 statement = this.dao.updateStatement.a();
+        SupportSQLiteStatement statement = this.dao.updateStatement.acquire();
         String roomId = this.roomId;
         // A null string is bound with o0 rather than being passed to the string binder.
         if (roomId == null) {
-            statement.o0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, roomId);
+            statement.bindString(1, roomId);
         }
         // Bound unconditionally, because a primitive long cannot be null.
-        statement.P(2, this.time);
+        statement.bindLong(2, this.time);
         String participants = this.chatRoomsParticipants;
         if (participants == null) {
-            statement.o0(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, participants);
+            statement.bindString(3, participants);
         }
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            statement.y();
+            statement.executeUpdateDelete();
             // This is reached only if y() returns without throwing.
-            this.dao.database.n();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
-            this.dao.updateStatement.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.updateStatement.release(statement);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.common.log.Logger;
+import com.logging.core.Logger;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package community.profile
 
 import app.social.epoxy.PostViewModel
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.OnModelClickListener
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
 import id.belvotra.social.view.community_profile.CommunityProfileActivity
@@ -9,8 +9,8 @@ import id.belvotra.social.view.community_profile.CommunityProfileActivity
 /**
  * Toggles the like on a post and records a matching analytics event.
  */
-internal class PostLikeClickListener(private val activity: CommunityProfileActivity) : f0_2<PostViewModel, PostView> {
-    override fun a(likeModel: PostViewModel, view: PostView) {
+internal class PostLikeClickListener(private val activity: CommunityProfileActivity) : OnModelClickListener<PostViewModel, PostView> {
+    override fun onClick(likeModel: PostViewModel, view: PostView, clickedView: android.view.View, position: Int) {
         // A null or blank reaction id both count as not yet liked.
         val likeReactionId = likeModel.post.likeReactionId
         // No reaction yet means this click likes the post; otherwise it removes the like.

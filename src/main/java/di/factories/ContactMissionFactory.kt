@@ -7,24 +7,24 @@ import app.mission5.SyriRen
 import app.prefs.PreferenceStore
 import app.session.PhoneContactDataSource
 import config.RemoteConfig
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.contact.domain.usecases.CheckContactStatusUseCaseImpl
 import id.belvotra.mission_api.data.repository.SyriRenRepositoryImpl
-import app.core.c_2
+import dagger.internal.Factory
 import mission.MissionProviders
 
-public class ContactMissionFactory : c_2<Any> {
+public class ContactMissionFactory : Factory<Any> {
   public val caseId: Int
 
   public val module: Any
 
-  public val `arg1`: a_2<*>
+  public val `arg1`: Provider<*>
 
-  public val `arg2`: a_2<*>
+  public val `arg2`: Provider<*>
 
-  public val `arg3`: a_2<*>
+  public val `arg3`: Provider<*>
 
-  public val `arg4`: a_2<*>
+  public val `arg4`: Provider<*>
 
   /**
    * Case 0 constructor: get() builds CheckContactStatusUseCaseImpl from the four providers, read
@@ -32,10 +32,10 @@ public class ContactMissionFactory : c_2<Any> {
    */
   public constructor(
     module: p_2,
-    `arg1`: a_2<*>,
-    `arg2`: a_2<*>,
-    `arg3`: a_2<*>,
-    `arg4`: a_2<*>,
+    `arg1`: Provider<*>,
+    `arg2`: Provider<*>,
+    `arg3`: Provider<*>,
+    `arg4`: Provider<*>,
   ) {
     caseId = 0
     this.module = module
@@ -50,9 +50,9 @@ public class ContactMissionFactory : c_2<Any> {
    * dependency, after the PreferenceStore provider in arg4.
    */
   public constructor(
-    `arg1`: a_2<*>,
-    `arg2`: a_2<*>,
-    `arg3`: a_2<*>,
+    `arg1`: Provider<*>,
+    `arg2`: Provider<*>,
+    `arg3`: Provider<*>,
     `arg4`: MissionProviders.PreferenceStoreProvider,
     module: MissionProviders.RemoteConfigProvider,
   ) {
@@ -80,7 +80,7 @@ public class ContactMissionFactory : c_2<Any> {
       val instance2 = `arg2`.`get`() as Mapper
       val instance3 = `arg3`.`get`() as Mapper
       val instance4 = `arg4`.`get`() as PreferenceStore
-      val instance5 = (module as a_2<*>).`get`() as RemoteConfig
+      val instance5 = (module as Provider<*>).`get`() as RemoteConfig
       SyriRenRepositoryImpl(instance1, instance2, instance3, instance4, instance5) as Any
     }
   }

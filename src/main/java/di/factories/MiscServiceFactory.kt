@@ -6,11 +6,11 @@ import androidx.appcompat.app.p_2
 import app.dispatch.DispatcherProvider
 import app.prefs.SharedPrefsPreferenceStore
 import app.logging.e_2
-import fa0.a_2
+import javax.inject.Provider
 import fraud.KycService
 import id.belvotra.contact.domain.usecases.GetAllContactUseCaseImpl
-import app.core.c_2
-import ob0.z_2
+import dagger.internal.Factory
+import retrofit2.Retrofit
 
 /**
  * A caseId other than 0 or 1 builds SharedPrefsPreferenceStore. For case 0, module must be a p_2,
@@ -18,9 +18,9 @@ import ob0.z_2
  */
 public class MiscServiceFactory(
   public val module: Any,
-  public val `arg1`: a_2<*>,
+  public val `arg1`: Provider<*>,
   public val caseId: Int,
-) : c_2<Any> {
+) : Factory<Any> {
   // caseId selects which binding this provider serves
   public override fun `get`(): Any = when (caseId) {
     0 -> {
@@ -30,8 +30,8 @@ public class MiscServiceFactory(
       GetAllContactUseCaseImpl(instance2, instance1) as Any
     }
     1 -> {
-      val instance1 = `arg1`.`get`() as z_2
-      val instance2 = instance1.b(KycService::class.java) as KycService
+      val instance1 = `arg1`.`get`() as Retrofit
+      val instance2 = instance1.create(KycService::class.java) as KycService
       e_2.t(instance2)
       instance2
     }

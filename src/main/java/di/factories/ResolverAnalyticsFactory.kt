@@ -5,7 +5,7 @@ import androidx.appcompat.app.p_2
 import app.logging.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import id.belvotra.contact.data.repository.PhoneContactResolverImpl
-import app.core.c_2
+import dagger.internal.Factory
 
 /**
  * The type module must have depends on caseId: p_2 for 0, com.airbnb.lottie.c_2 for any other
@@ -14,7 +14,7 @@ import app.core.c_2
 public class ResolverAnalyticsFactory(
   public val module: Any,
   public val caseId: Int,
-) : c_2<Any> {
+) : Factory<Any> {
   // caseId selects which binding this provider serves
   public override fun `get`(): Any = when (caseId) {
     0 -> {

@@ -10,24 +10,24 @@ import app.session.PhoneContactDataSource
 import app.verification.api.SessionTokenSource
 import discussion.GetProductDiscussionReportingReasonListUseCase
 import discussion.ProductDiscussionRepository
-import fa0.a_2
-import coroutine.b0_2
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 import id.belvotra.contact.domain.usecases.SyncContactUseCaseImpl
-import app.core.c_2
+import dagger.internal.Factory
 import review.ReviewProviders
 
-public class SyncContactFactory : c_2<Any> {
+public class SyncContactFactory : Factory<Any> {
   public val caseId: Int
 
   public val module: Any
 
-  public val `arg1`: a_2<*>
+  public val `arg1`: Provider<*>
 
-  public val `arg2`: a_2<*>
+  public val `arg2`: Provider<*>
 
-  public val `arg3`: a_2<*>
+  public val `arg3`: Provider<*>
 
-  public val `arg4`: a_2<*>
+  public val `arg4`: Provider<*>
 
   /**
    * Case 0 constructor: get() builds SyncContactUseCaseImpl from arg1 to arg4, read as
@@ -35,10 +35,10 @@ public class SyncContactFactory : c_2<Any> {
    */
   public constructor(
     module: p_2,
-    `arg1`: a_2<*>,
-    `arg2`: a_2<*>,
-    `arg3`: a_2<*>,
-    `arg4`: a_2<*>,
+    `arg1`: Provider<*>,
+    `arg2`: Provider<*>,
+    `arg3`: Provider<*>,
+    `arg4`: Provider<*>,
   ) {
     caseId = 0
     this.module = module
@@ -53,9 +53,9 @@ public class SyncContactFactory : c_2<Any> {
    * fifth argument, after the session token provider in arg4.
    */
   public constructor(
-    `arg1`: a_2<*>,
-    `arg2`: a_2<*>,
-    `arg3`: a_2<*>,
+    `arg1`: Provider<*>,
+    `arg2`: Provider<*>,
+    `arg3`: Provider<*>,
     `arg4`: ReviewProviders.SessionTokenSourceProvider,
     module: ReviewProviders.CoroutineProvider,
   ) {
@@ -83,7 +83,7 @@ public class SyncContactFactory : c_2<Any> {
       val instance2 = `arg2`.`get`() as StatusService
       val instance3 = `arg3`.`get`() as ProductDiscussionRepository
       val instance4 = `arg4`.`get`() as SessionTokenSource
-      val instance5 = (module as a_2<*>).`get`() as b0_2
+      val instance5 = (module as Provider<*>).`get`() as CoroutineScope
       ReviewViewModel(instance1, instance2, instance3, instance4, instance5) as Any
     }
   }

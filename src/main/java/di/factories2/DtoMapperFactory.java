@@ -2,9 +2,9 @@ package di.factories2;
 
 import app.mapping3.DtoMapper;
 
-import app.core.c_2;
+import dagger.internal.Factory;
 
-public final class DtoMapperFactory implements c_2 {
+public final class DtoMapperFactory implements Factory {
     @Override
     public Object get() {
         return new DtoMapper(2);

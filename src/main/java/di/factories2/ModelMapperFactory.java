@@ -2,12 +2,12 @@ package di.factories2;
 
 import app.mapping2.ModelMapper;
 
-import app.core.c_2;
+import dagger.internal.Factory;
 
 /**
  * Shared instance lives in Holder; each get() still returns a new ModelMapper.
  */
-public final class ModelMapperFactory implements c_2 {
+public final class ModelMapperFactory implements Factory {
     @Override
     public Object get() {
         return new ModelMapper(3);

@@ -2,7 +2,7 @@ package di.factories3;
 
 import sh.CollectionsResultMapper;
 
-public final class FirstServiceFactory implements mc.c_2 {
+public final class FirstServiceFactory implements dagger.internal.Factory {
 
     /**
      * Single factory, built on first use; each get() still returns a new mapper.

@@ -2,7 +2,7 @@ package di.factories3;
 
 import sh.ContentDetailMapper;
 
-public final class SecondServiceFactory implements mc.c_2 {
+public final class SecondServiceFactory implements dagger.internal.Factory {
 
     /**
      * Single factory, built on first use; each get() still returns a new mapper.

@@ -2,7 +2,7 @@ package di.factories3;
 
 import sh.MissionsResultMapper;
 
-public final class ThirdServiceFactory implements mc.c_2 {
+public final class ThirdServiceFactory implements dagger.internal.Factory {
 
     /**
      * Single factory, built on first use; each get() still returns a new mapper.

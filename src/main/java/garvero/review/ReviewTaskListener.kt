@@ -3,11 +3,11 @@ package garvero.review
 import com.google.android.play.core.review.ReviewInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import p7.c_2
-import p7.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-internal class ReviewTaskListener<TResult>(val continuation: Continuation<g_2<ReviewInfo>>): c_2<ReviewInfo> {
-    override fun onComplete(task: g_2<ReviewInfo>) {
+internal class ReviewTaskListener<TResult>(val continuation: Continuation<Task<ReviewInfo>>): OnCompleteListener<ReviewInfo> {
+    override fun onComplete(task: Task<ReviewInfo>) {
         // Resumes with the task whether it succeeded or failed, so the caller must check the
         // result itself.
         continuation.resume(task)

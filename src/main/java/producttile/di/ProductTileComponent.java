@@ -39,29 +39,29 @@ import storage.StorageProvider;
 public final class ProductTileComponent implements ProductTileComponentApi {
     public AccountProvider accountProvider;
 
-    public fa0.a_2<TabsSource> useCaseProvider;
+    public javax.inject.Provider<TabsSource> useCaseProvider;
 
-    public fa0.a_2<EnabledFlagSource> factoryProvider;
+    public javax.inject.Provider<EnabledFlagSource> factoryProvider;
 
-    public fa0.a_2<ProvidersRepository> productRepositoryProvider;
+    public javax.inject.Provider<ProvidersRepository> productRepositoryProvider;
 
-    public fa0.a_2<TrendingTileSource> viewModelProvider;
+    public javax.inject.Provider<TrendingTileSource> viewModelProvider;
 
     public ConfigProvider configProvider;
 
-    public fa0.a_2<PromoTileSource> tileRepositoryProvider;
+    public javax.inject.Provider<PromoTileSource> tileRepositoryProvider;
 
-    public fa0.a_2<ProductTileRepository> dataSourceProvider;
+    public javax.inject.Provider<ProductTileRepository> dataSourceProvider;
 
-    public fa0.a_2<ExperimentMapper> experimentMapperProvider;
+    public javax.inject.Provider<ExperimentMapper> experimentMapperProvider;
 
-    public fa0.a_2<ProductTileRepository> remoteDataSourceProvider;
+    public javax.inject.Provider<ProductTileRepository> remoteDataSourceProvider;
 
-    public fa0.a_2<ExperimentRepository> gatewayProvider;
+    public javax.inject.Provider<ExperimentRepository> gatewayProvider;
 
-    public fa0.a_2<ProductTileResponseMapper> responseMapperProvider;
+    public javax.inject.Provider<ProductTileResponseMapper> responseMapperProvider;
 
-    public fa0.a_2<ProductTileRepository> localDataSourceProvider;
+    public javax.inject.Provider<ProductTileRepository> localDataSourceProvider;
 
     /**
      * Order matters: each field is read at the moment it is passed to a factory. If a field were
@@ -75,34 +75,34 @@ public final class ProductTileComponent implements ProductTileComponentApi {
 
         NetworkProvider networkProvider = new NetworkProvider(homeComponentApi);
         this.accountProvider = new AccountProvider(storageComponent);
-        this.productRepositoryProvider = mc.b_2.a(
+        this.productRepositoryProvider = dagger.internal.DoubleCheck.provider(
             new DataSourceFactory(networkProvider, accountProvider, 2));
-        this.factoryProvider = mc.b_2.a(
+        this.factoryProvider = dagger.internal.DoubleCheck.provider(
             new VoucherCacheFactory(productRepositoryProvider, 6));
         this.configProvider = new ConfigProvider(applicationComponent);
-        this.dataSourceProvider = mc.b_2.a(
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(
             new ServiceFactory(configProvider, 6));
-        this.experimentMapperProvider = mc.b_2.a(
+        this.experimentMapperProvider = dagger.internal.DoubleCheck.provider(
             new ExperimentMapperFactory(engine, configProvider, 3));
-        this.tileRepositoryProvider = mc.b_2.a(
+        this.tileRepositoryProvider = dagger.internal.DoubleCheck.provider(
             new ProviderFactory(productRepositoryProvider, experimentMapperProvider, 2));
-        this.remoteDataSourceProvider = mc.b_2.a(
+        this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(
             new ProviderFactory(tileRepositoryProvider, configProvider, 1));
         // SessionProvider and NetworkProvider are kept only as locals. They reach the graph solely
         // through the factories built from them.
         SessionProvider session = new SessionProvider(remoteConfigComponent);
-        this.gatewayProvider = mc.b_2.a(
+        this.gatewayProvider = dagger.internal.DoubleCheck.provider(
             new RepositoryFactory(session, configProvider, 3));
-        this.responseMapperProvider = mc.b_2.a(
+        this.responseMapperProvider = dagger.internal.DoubleCheck.provider(
             new ResponseMapperFactory(engine, accountProvider, configProvider, 2));
-        this.useCaseProvider = mc.b_2.a(
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(
             new ServiceProviderFactory(gatewayProvider, responseMapperProvider, 2));
-        this.localDataSourceProvider = mc.b_2.a(
+        this.localDataSourceProvider = dagger.internal.DoubleCheck.provider(
             new TileRepositoryFactory(useCaseProvider, 6));
         // dataSourceProvider, remoteDataSourceProvider and localDataSourceProvider have the same
         // type, ProductTileRepository. Swapping them here still compiles, and only their position
         // tells them apart.
-        this.viewModelProvider = mc.b_2.a(new ShowAbleTilesUseCaseFactory(dataSourceProvider,
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new ShowAbleTilesUseCaseFactory(dataSourceProvider,
             remoteDataSourceProvider, localDataSourceProvider, configProvider));
     }
 
@@ -123,7 +123,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
      * Each get() asks the storage component for the user store again; this class holds no copy
      * between calls.
      */
-    public static final class AccountProvider implements fa0.a_2<PreferenceStore> {
+    public static final class AccountProvider implements javax.inject.Provider<PreferenceStore> {
         public final StorageProvider storageProvider;
 
         public AccountProvider(StorageComponent storageComponent) {
@@ -141,7 +141,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
     /**
      * Each get() calls build() on the application component again; nothing is kept between calls.
      */
-    public static final class ConfigProvider implements fa0.a_2<DispatcherProvider> {
+    public static final class ConfigProvider implements javax.inject.Provider<DispatcherProvider> {
         public final ViewModelBuilder viewModelBuilder;
 
         public ConfigProvider(ApplicationComponent applicationComponent) {
@@ -159,7 +159,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
     /**
      * Each get() asks homeComponentApi for the user service again rather than keeping one.
      */
-    public static final class NetworkProvider implements fa0.a_2<UserApi> {
+    public static final class NetworkProvider implements javax.inject.Provider<UserApi> {
         public final HomeComponentApi homeComponentApi;
 
         public NetworkProvider(HomeComponentApi homeComponentApi) {
@@ -177,7 +177,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
     /**
      * Each get() reads preferences from the remote config component again; no result is stored.
      */
-    public static final class SessionProvider implements fa0.a_2<RemoteConfig> {
+    public static final class SessionProvider implements javax.inject.Provider<RemoteConfig> {
         public final RemoteConfigAccess remoteConfigAccess;
 
         public SessionProvider(RemoteConfigFeature.RemoteConfigComponent remoteConfigComponent) {

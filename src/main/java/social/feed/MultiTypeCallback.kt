@@ -17,15 +17,15 @@ import app.binding4.CommunityTimelineBinding
 import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment
 import id.belvotra.social.view.community.CommunityListsActivity
 import id.belvotra.social.view.community_profile.CommunityProfileActivity
-import p7.g_2
-import p7.h_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.callbacks2.r_2
 
 // Shared callback; the type selects which target and action are used
 class MultiTypeCallback(
     val target: Any,
     val type: Int
-) : SwipeRefreshLayout.OnRefreshListener, r_2.a_2, BreadcrumbSource, p7.a_2, n90.c_2,
+) : SwipeRefreshLayout.OnRefreshListener, r_2.a_2, BreadcrumbSource, com.google.android.gms.tasks.Continuation<Any?, Any?>, n90.c_2,
     MetricsLoggerClient.EngagementMetricsLoggerInterface, androidx.activity.result.a_2 {
 
     /**
@@ -61,15 +61,15 @@ class MultiTypeCallback(
     }
 
     /**
-     * Type 2 routes the task through Utils with an h_2 target; every other type needs a
+     * Type 2 routes the task through Utils with a TaskCompletionSource target; every other type needs a
      * FirebaseFirestore target.
      */
-    override fun then(task: g_2): Any? {
+    override fun then(task: Task<Any?>): Any? {
         return if (type != 2) {
             val firestore = target as FirebaseFirestore
             FirebaseFirestore.a(firestore, task)
         } else {
-            val provider = target as h_2
+            val provider = target as TaskCompletionSource<*>
             Utils.a(provider, task)
         }
     }

@@ -1,19 +1,19 @@
 package social.feed
 
-import com.airbnb.epoxy.f0_2
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.EpoxyModel
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment
 
 class PostLikeClickHandler(
     val fragment: ExplorePostFeedsFragment,
-) : f0_2 {
+) : OnModelClickListener<EpoxyModel<*>, Any> {
     /**
      * The model must be a PostViewModel. The like state is read once, so the reaction sent and the
      * event name always agree.
      */
-    override fun a(model: s_2, view: Any) {
+    override fun onClick(model: EpoxyModel<*>, view: Any, clickedView: android.view.View, position: Int) {
         val model = model as PostViewModel
 
         val likeReactionId = model.post.likeReactionId

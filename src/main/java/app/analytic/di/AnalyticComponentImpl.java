@@ -17,7 +17,7 @@ import util.EventSender;
 import handler.HandlerFactory;
 import handler.RequestBuilder;
 import handler.RequestBuilderFactory;
-import coroutine.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.belvotra.core.AnalyticsFactory;
 import id.belvotra.analytic.repository.marketing_channel.MarketingChannelRepositoryImpl;
 import id.belvotra.analytic.service.SyncEventsAnalyticService;
@@ -192,7 +192,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
 
         @Override
         public final Object get() {
-            b0_2 coroutineScope = this.viewModelBuilder.getCoroutineScope();
+            CoroutineScope coroutineScope = this.viewModelBuilder.getCoroutineScope();
             ViewUtils.checkNotNull(coroutineScope);
             return coroutineScope;
         }

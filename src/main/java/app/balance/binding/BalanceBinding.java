@@ -22,7 +22,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
  * Typed holder for the balance screen's views. bind() returns an instance only after every view it
  * looks up has been found.
  */
-public final class BalanceBinding implements u1.a_2 {
+public final class BalanceBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MsTextView amountBalance;
 

@@ -14,7 +14,7 @@ import id.belvotra.ui.MsTextView;
  * Binding for a check image and its label. Unlike the other bindings here, the root field is named
  * rootView.
  */
-public final class CheckLabelBinding implements u1.a_2 {
+public final class CheckLabelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView checkIv;
 

@@ -13,7 +13,7 @@ import id.belvotra.ui.MsTextView;
 /**
  * Only the list is kept, but bind() also requires stripDraggable and titleTv to be present.
  */
-public final class MonthYearBinding implements u1.a_2 {
+public final class MonthYearBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView monthYearRv;
 

@@ -9,7 +9,7 @@ import app.util4.AppUtils;
 import id.belvotra.mapanbalance.R;
 import id.belvotra.ui.MsTextView;
 
-public final class TransactionBinding implements u1.a_2 {
+public final class TransactionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MsTextView amount;
 

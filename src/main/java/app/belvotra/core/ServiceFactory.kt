@@ -15,9 +15,9 @@ import id.belvotra.menutile.command.FilterShowAbleTilesCommand
 import id.belvotra.social.database.MSADb
 import app.callback2.GetImportantInfoVisibility
 import app.mapping.Mapper
-import app.core.c_2
+import dagger.internal.Factory
 import network.ServiceCreator
-import ob0.z_2
+import retrofit2.Retrofit
 import community.data.PostSearchStore
 import app.prefs.PreferenceStore
 import app.discussion4.ProductDiscussionApi
@@ -32,9 +32,9 @@ import app.voucher2.VoucherCountRepositoryImpl
  * ordinal picks what get() builds; factory must supply the dependency type that case casts to.
  */
 class ServiceFactory(
-    val factory: fa0.a_2<Any>,
+    val factory: javax.inject.Provider<Any>,
     val ordinal: Int,
-) : c_2<Any> {
+) : Factory<Any> {
 
     /**
      * A mismatched dependency throws ClassCastException. Any ordinal outside 0..11, negatives
@@ -50,7 +50,7 @@ class ServiceFactory(
             3 -> AutoPostKeyToggleChecker(factory.get() as AutoPostKeyService)
             4 -> {
                 val casService = ServiceCreator.create(
-                    factory.get() as z_2,
+                    factory.get() as Retrofit,
                     "retrofit",
                     CasService::class.java,
                     "retrofit.create(CasService::class.java)"

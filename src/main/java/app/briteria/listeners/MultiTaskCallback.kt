@@ -31,7 +31,7 @@ import java.util.zip.GZIPOutputStream
 
 // Shared callback; [type] selects which kind of [target] is used and how.
 class MultiTaskCallback(val target: Any?, val type: Int) :
-    SwipeRefreshLayout.OnRefreshListener, FeatureManager.Callback, t5.r_2.a_2, p7.f_2,
+    SwipeRefreshLayout.OnRefreshListener, FeatureManager.Callback, t5.r_2.a_2, com.google.android.gms.tasks.SuccessContinuation<Any?, Any?>,
     ActivityResultCallback<Any?> {
 
     /**
@@ -79,7 +79,7 @@ class MultiTaskCallback(val target: Any?, val type: Int) :
     /**
      * Target must be a FirebaseRemoteConfig; input is passed on as Void.
      */
-    override fun then(input: Any?): p7.g_2 {
+    override fun then(input: Any?): com.google.android.gms.tasks.Task<Any?> {
         val presenter = target as FirebaseRemoteConfig
         return FirebaseRemoteConfig.f(presenter, input as Void?)
     }

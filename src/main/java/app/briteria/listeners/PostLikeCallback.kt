@@ -1,7 +1,7 @@
 package app.briteria.listeners
 
-import com.airbnb.epoxy.f0_2
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.EpoxyModel
 
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
@@ -11,8 +11,8 @@ import app.social.epoxy.PostViewModel
 /**
  * Toggles the like on a clicked post and records a matching analytics event.
  */
-class PostLikeCallback(val activity: OtherBriteRiaActivity) : f0_2 {
-    override fun a(model: s_2, view: Any?) {
+class PostLikeCallback(val activity: OtherBriteRiaActivity) : OnModelClickListener<EpoxyModel<*>, Any> {
+    override fun onClick(model: EpoxyModel<*>, view: Any?, clickedView: android.view.View, position: Int) {
         val postModel = model as PostViewModel
         val likeView = view as PostView?
         // No current reaction means this click is a like.

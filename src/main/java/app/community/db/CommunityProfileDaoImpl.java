@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import background.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 import id.belvotra.social.database.MSADb;
 import id.belvotra.social.models.community.CommunityProfile;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import l1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * fetchProfiles and getCachedProfiles run the same query and the same row mapping. A column change
@@ -42,13 +42,13 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
     public final void insertAll(List<CommunityProfile> list) {
         // j() sits in finally, so it runs whether the insert succeeds or throws. n() is reached
         // only when e(list) returns normally.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(list);
-            this.database.n();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -57,25 +57,25 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
         // Rows are sorted by communityType ascending, then by followingFrom newest first. A
         // followingFrom that is null, or not in a form datetime() accepts, yields NULL, and SQLite
         // places NULL last in a descending sort within the same communityType.
-        final o_2 roomSQLiteQuery = o_2.d(0, "SELECT * FROM CommunityProfile order by communityType asc ,datetime(followingFrom) desc");
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM CommunityProfile order by communityType asc ,datetime(followingFrom) desc", 0);
         // The row mapping runs inside this Callable; its result is delivered through continuation.
-        return CoroutinesRoom.a(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
                 ArrayList arrayList;
-                Cursor query = i1.c_2.b(CommunityProfileDaoImpl.this.database, roomSQLiteQuery, false);
+                Cursor query = androidx.room.util.DBUtil.query(CommunityProfileDaoImpl.this.database, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = i1.b_2.b(query, "Id");
-                    int columnIndexOrThrow2 = i1.b_2.b(query, "name");
-                    int columnIndexOrThrow3 = i1.b_2.b(query, "description");
-                    int columnIndexOrThrow4 = i1.b_2.b(query, "profilePhoto");
-                    int columnIndexOrThrow5 = i1.b_2.b(query, "coverPhoto");
-                    int columnIndexOrThrow6 = i1.b_2.b(query, "adminId");
-                    int columnIndexOrThrow7 = i1.b_2.b(query, "visibility");
-                    int columnIndexOrThrow8 = i1.b_2.b(query, "status");
-                    int columnIndexOrThrow9 = i1.b_2.b(query, "count");
-                    int columnIndexOrThrow10 = i1.b_2.b(query, "followingFrom");
-                    int columnIndexOrThrow11 = i1.b_2.b(query, "communityType");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "Id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "profilePhoto");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "coverPhoto");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "adminId");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "visibility");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "count");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "followingFrom");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "communityType");
                     // The list is sized to the row count; an empty table gives an empty list,
                     // never null.
                     arrayList = new ArrayList(query.getCount());
@@ -105,7 +105,7 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
                     // Both releases sit in finally, so they run even if a column lookup or the
                     // mapping throws.
                     query.close();
-                    roomSQLiteQuery.j();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -115,21 +115,21 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
     public final ArrayList getCachedProfiles() {
         // This is the same query as fetchProfiles, but it blocks the calling thread until every
         // row is mapped.
-        final o_2 roomSQLiteQuery = o_2.d(0, "SELECT * FROM CommunityProfile order by communityType asc ,datetime(followingFrom) desc");
-        this.database.b();
-        Cursor query = i1.c_2.b(this.database, roomSQLiteQuery, false);
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM CommunityProfile order by communityType asc ,datetime(followingFrom) desc", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = androidx.room.util.DBUtil.query(this.database, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = i1.b_2.b(query, "Id");
-            int columnIndexOrThrow2 = i1.b_2.b(query, "name");
-            int columnIndexOrThrow3 = i1.b_2.b(query, "description");
-            int columnIndexOrThrow4 = i1.b_2.b(query, "profilePhoto");
-            int columnIndexOrThrow5 = i1.b_2.b(query, "coverPhoto");
-            int columnIndexOrThrow6 = i1.b_2.b(query, "adminId");
-            int columnIndexOrThrow7 = i1.b_2.b(query, "visibility");
-            int columnIndexOrThrow8 = i1.b_2.b(query, "status");
-            int columnIndexOrThrow9 = i1.b_2.b(query, "count");
-            int columnIndexOrThrow10 = i1.b_2.b(query, "followingFrom");
-            int columnIndexOrThrow11 = i1.b_2.b(query, "communityType");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "Id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "profilePhoto");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "coverPhoto");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "adminId");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "visibility");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "count");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "followingFrom");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "communityType");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -148,27 +148,27 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
         } finally {
             // The cursor and query are released in finally on success and failure alike.
             query.close();
-            roomSQLiteQuery.j();
+            roomSQLiteQuery.release();
         }
     }
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 // The acquired statement is handed back through deleteAdapter.c in finally, after
                 // j(), whether the delete succeeds or not.
-                e_2 acquire = CommunityProfileDaoImpl.this.deleteAdapter.a();
-                CommunityProfileDaoImpl.this.database.c();
+                SupportSQLiteStatement acquire = CommunityProfileDaoImpl.this.deleteAdapter.acquire();
+                CommunityProfileDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.y();
-                    CommunityProfileDaoImpl.this.database.n();
+                    acquire.executeUpdateDelete();
+                    CommunityProfileDaoImpl.this.database.setTransactionSuccessful();
                     // Unit is returned only after n() has run following a successful delete.
                     return Unit.INSTANCE;
                 } finally {
-                    CommunityProfileDaoImpl.this.database.j();
-                    CommunityProfileDaoImpl.this.deleteAdapter.c(acquire);
+                    CommunityProfileDaoImpl.this.database.endTransaction();
+                    CommunityProfileDaoImpl.this.deleteAdapter.release(acquire);
                 }
             }
         }, continuation);

@@ -1,19 +1,19 @@
 package app.community.db;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
 /**
  * Removes every CommunityProfile row; the statement takes no parameters.
  */
-public final class DeleteAllProfilesStatement extends s_2 {
+public final class DeleteAllProfilesStatement extends SharedSQLiteStatement {
     public DeleteAllProfilesStatement(MSADb db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM CommunityProfile";
     }
 }

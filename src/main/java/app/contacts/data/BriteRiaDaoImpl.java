@@ -41,7 +41,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
         // propagates.
         this.db.beginTransaction();
         try {
-            this.insertAdapter.f(profile);
+            this.insertAdapter.insert(profile);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -53,12 +53,12 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
         // Suspending variant with the same transaction steps as saveProfile. call() returns Unit
         // only after a successful insert. A failed insert ends the transaction without success and
         // the exception escapes call().
-        return androidx.room.a_2.b(this.db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 BriteRiaDaoImpl.this.db.beginTransaction();
                 try {
-                    BriteRiaDaoImpl.this.insertAdapter.f(profile);
+                    BriteRiaDaoImpl.this.insertAdapter.insert(profile);
                     BriteRiaDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -73,24 +73,24 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
         // The placeholder index is 1-based. A null id takes a different branch from a set one. In
         // SQL, id=? never matches a null because NULL = NULL is not true, so the list is then
         // empty.
-        final g1.o_2 _statement = g1.o_2.d(1, "SELECT * FROM BriteRia where id=?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BriteRia where id=?", 1);
         if (id == null) {
-            _statement.o0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.u(1, id);
+            _statement.bindString(1, id);
         }
-        return androidx.room.a_2.a(this.db, new CancellationSignal(), new Callable<List<LeaderProfile2>>() {
+        return androidx.room.CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<LeaderProfile2>>() {
             @Override // java.util.concurrent.Callable
             public List<LeaderProfile2> call() {
-                Cursor _cursor = i1.c_2.b(BriteRiaDaoImpl.this.db, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(BriteRiaDaoImpl.this.db, _statement, false);
                 try {
                     // Column indexes are looked up by name once per query, so the row loop does
                     // not depend on the column order of SELECT *.
-                    int _cursorIndexOfId = i1.b_2.b(_cursor, "id");
-                    int _cursorIndexOfName = i1.b_2.b(_cursor, "name");
-                    int _cursorIndexOfTitle = i1.b_2.b(_cursor, "title");
-                    int _cursorIndexOfProfileImageURL = i1.b_2.b(_cursor, "profileImageURL");
-                    int _cursorIndexOfBadgeImageURL = i1.b_2.b(_cursor, "badgeImageURL");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfProfileImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileImageURL");
+                    int _cursorIndexOfBadgeImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badgeImageURL");
                     // Sized from the row count. No match gives an empty list, never null.
                     List<LeaderProfile2> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -108,7 +108,7 @@ public final class BriteRiaDaoImpl implements BriteRiaDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, $completion);

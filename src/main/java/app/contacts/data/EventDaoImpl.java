@@ -57,7 +57,7 @@ public final class EventDaoImpl implements EventDao {
   @Override
   public ArrayList getAllEvents() {
     // Rows are ordered by id only. timestamp and timestampMillis play no part in the order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM Event order by id asc");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Event order by id asc", 0);
     this.database.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
@@ -117,7 +117,7 @@ public final class EventDaoImpl implements EventDao {
   
   @Override
   public Object insertEvent(Event2 event, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
             // The adapter manages its own statement, so only the transaction is handled here.

@@ -48,7 +48,7 @@ public final class MelleNexDaoImpl implements MelleNexDao {
   
   @Override
   public Object clearDrafts(Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
             // The statement is acquired before the transaction. It is released after
@@ -70,7 +70,7 @@ public final class MelleNexDaoImpl implements MelleNexDao {
   
   @Override
   public Object deleteDraft(String id, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(this.database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
             SupportSQLiteStatement _stmt = MelleNexDaoImpl.this.deleteDraftByIdQuery.acquire();
@@ -100,9 +100,9 @@ public final class MelleNexDaoImpl implements MelleNexDao {
     // Newest drafts come first. datetime() converts offsets to UTC before comparing: 10:00+07:00
     // becomes 03:00 and sorts after 04:00Z. Values datetime() cannot read become NULL and sort
     // last.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM garvero_draft ORDER BY datetime(created_at) DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM garvero_draft ORDER BY datetime(created_at) DESC", 0);
     CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(this.database, _cancellationSignal, new Callable<List<ArisanDraftEntity>>() {
+    return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<ArisanDraftEntity>>() {
           @Override
           public List<ArisanDraftEntity> call() throws Exception {
             Cursor _cursor = DBUtil.query(MelleNexDaoImpl.this.database, _statement, false);

@@ -4,60 +4,60 @@ import app.entity.PhoneContactEntity;
 
 import id.belvotra.localstorage.MsaDb;
 
-public final class PhoneContactInsertAdapter extends g1.c_2 {
+public final class PhoneContactInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public PhoneContactInsertAdapter(MsaDb maDb) {
         super(maDb);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR REPLACE, a contact whose key already exists replaces the stored row instead of
         // failing. This column order fixes placeholder indexes 1 to 6 in d().
         return "INSERT OR REPLACE INTO `phone_contact` (`phone_number`,`contact_name`,`status`,`thumbnail_uri`,`phone_type`,`phone_type_custom_label`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(l1.e_2 statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         // Each of the six placeholders gets exactly one call. Null fields go through a separate
         // call from set values.
         PhoneContactEntity entity = (PhoneContactEntity) o;
         String phoneNumber = entity.phoneNumber;
         if (phoneNumber == null) {
-            statement.o0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, phoneNumber);
+            statement.bindString(1, phoneNumber);
         }
         String contactName = entity.contactName;
         if (contactName == null) {
-            statement.o0(2);
+            statement.bindNull(2);
         } else {
-            statement.u(2, contactName);
+            statement.bindString(2, contactName);
         }
         String status = entity.status;
         if (status == null) {
-            statement.o0(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, status);
+            statement.bindString(3, status);
         }
         String thumbnailUri = entity.thumbnailUri;
         if (thumbnailUri == null) {
-            statement.o0(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, thumbnailUri);
+            statement.bindString(4, thumbnailUri);
         }
         // phone_type is the only integer column. Its index 5 must stay aligned with the column
         // list above.
         Integer phoneType = entity.phoneType;
         if (phoneType == null) {
-            statement.o0(5);
+            statement.bindNull(5);
         } else {
-            statement.P(5, phoneType.intValue());
+            statement.bindLong(5, phoneType.intValue());
         }
         String customLabel = entity.phoneTypeCustomLabel;
         if (customLabel == null) {
-            statement.o0(6);
+            statement.bindNull(6);
         } else {
-            statement.u(6, customLabel);
+            statement.bindString(6, customLabel);
         }
     }
 }

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class PhoneContactsCall implements Callable<List<PhoneContactEntity>> {
     public final PhoneContactDaoImpl database;
-    public final g1.o_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public PhoneContactsCall(PhoneContactDaoImpl phoneContactDaoImpl, g1.o_2 query) {
+    public PhoneContactsCall(PhoneContactDaoImpl phoneContactDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.database = phoneContactDaoImpl;
         this.statement = query;
     }
@@ -23,15 +23,15 @@ public final class PhoneContactsCall implements Callable<List<PhoneContactEntity
     @Override // java.util.concurrent.Callable
     public List<PhoneContactEntity> call() {
         String customLabel;
-        Cursor cursor = i1.c_2.b(this.database.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.statement, false);
         try {
             // Indexes are resolved by column name, so the query's column order does not matter.
-            int phoneNumberIndex = i1.b_2.b(cursor, "phone_number");
-            int contactNameIndex = i1.b_2.b(cursor, "contact_name");
-            int statusIndex = i1.b_2.b(cursor, "status");
-            int thumbnailUriIndex = i1.b_2.b(cursor, "thumbnail_uri");
-            int phoneTypeIndex = i1.b_2.b(cursor, "phone_type");
-            int customLabelIndex = i1.b_2.b(cursor, "phone_type_custom_label");
+            int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int contactNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_name");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int thumbnailUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_uri");
+            int phoneTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_type");
+            int customLabelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_type_custom_label");
             ArrayList<PhoneContactEntity> contacts = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
@@ -53,7 +53,7 @@ public final class PhoneContactsCall implements Callable<List<PhoneContactEntity
             return contacts;
         } finally {
             cursor.close();
-            this.statement.j();
+            this.statement.release();
         }
     }
 }

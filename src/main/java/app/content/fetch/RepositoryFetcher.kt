@@ -1,7 +1,7 @@
 package app.content.fetch
 
-import app.diffing.i0_2
-import app.flow.c_2
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import missiondata.MissionRepository
 import app.mission.model.WelvoNo
 
@@ -10,6 +10,6 @@ class RepositoryFetcher(val repository: MissionRepository) : ContentFetcher {
     /**
      * Each call asks the repository again, and nothing is cached here.
      */
-    override fun invoke(): c_2<i0_2<WelvoNo>> =
+    override fun invoke(): Flow<PagingData<WelvoNo>> =
         repository.getFinishedMissions()
 }

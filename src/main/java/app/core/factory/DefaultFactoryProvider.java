@@ -1,6 +1,6 @@
 package app.core.factory;
 
-public final class DefaultFactoryProvider implements mc.c_2 {
+public final class DefaultFactoryProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

@@ -25,19 +25,19 @@ import app.mapping.Mapper;
 /**
  * Builds a DailyContentRepositoryImpl from two APIs, the remote config and three mappers.
  */
-public final class DailyContentRepositoryProvider implements mc.c_2 {
-    public final fa0.a_2<DailyContentApi> localDataSourceProvider;
-    public final fa0.a_2<DailySyriRen> remoteDataSourceProvider;
-    public final fa0.a_2<RemoteConfig> sessionProvider;
-    public final fa0.a_2<Mapper<DailyResult<CollectionsDto>, List<DailyCollection>>> collectionsMapperProvider;
-    public final fa0.a_2<Mapper<DailyContentMissionsResultDto, DailyContentMission>> missionMapperProvider;
-    public final fa0.a_2<Mapper<DailyResult<ContentDetailDto>, DailyContent>> contentMapperProvider;
+public final class DailyContentRepositoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<DailyContentApi> localDataSourceProvider;
+    public final javax.inject.Provider<DailySyriRen> remoteDataSourceProvider;
+    public final javax.inject.Provider<RemoteConfig> sessionProvider;
+    public final javax.inject.Provider<Mapper<DailyResult<CollectionsDto>, List<DailyCollection>>> collectionsMapperProvider;
+    public final javax.inject.Provider<Mapper<DailyContentMissionsResultDto, DailyContentMission>> missionMapperProvider;
+    public final javax.inject.Provider<Mapper<DailyResult<ContentDetailDto>, DailyContent>> contentMapperProvider;
 
     /**
      * Only the three data providers are injected; the mapper providers are fixed here, so callers
      * cannot substitute them.
      */
-    public DailyContentRepositoryProvider(fa0.a_2 localDataSourceProvider, fa0.a_2 remoteDataSourceProvider, fa0.a_2 sessionProvider) {
+    public DailyContentRepositoryProvider(javax.inject.Provider localDataSourceProvider, javax.inject.Provider remoteDataSourceProvider, javax.inject.Provider sessionProvider) {
         // the mappers are stateless and come from their shared instances
         CollectionsMapperFactory collectionsMapper = CollectionsMapperFactory.InstanceHolder.INSTANCE;
         MissionMapperFactory missionMapper = MissionMapperFactory.InstanceHolder.INSTANCE;

@@ -8,15 +8,15 @@ import dailycontent.usecase.SaveSharedContentUseCase;
  * Builds a fresh DailyContentViewModel on each get() from whatever the three providers return at
  * that moment.
  */
-public final class DependencyFactory implements mc.c_2 {
-    public final fa0.a_2<DailyCollectionUseCase> repositoryProvider;
-    public final fa0.a_2<GetDailyContentShareUrlUseCase> gatewayProvider;
-    public final fa0.a_2<SaveSharedContentUseCase> mapperProvider;
+public final class DependencyFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DailyCollectionUseCase> repositoryProvider;
+    public final javax.inject.Provider<GetDailyContentShareUrlUseCase> gatewayProvider;
+    public final javax.inject.Provider<SaveSharedContentUseCase> mapperProvider;
 
     public DependencyFactory(
-            fa0.a_2<DailyCollectionUseCase> repository,
-            fa0.a_2<GetDailyContentShareUrlUseCase> gateway,
-            fa0.a_2<SaveSharedContentUseCase> mapper) {
+            javax.inject.Provider<DailyCollectionUseCase> repository,
+            javax.inject.Provider<GetDailyContentShareUrlUseCase> gateway,
+            javax.inject.Provider<SaveSharedContentUseCase> mapper) {
         repositoryProvider = repository;
         gatewayProvider = gateway;
         mapperProvider = mapper;

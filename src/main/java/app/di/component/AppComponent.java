@@ -18,8 +18,8 @@ import app.remoteconfig.RemoteConfigModule;
 import app.settings.SettingsStore;
 import app.tracking.ServiceFactory;
 import app.tracking.ServiceProviderFactory;
-import ob0.z_2;
-import ra0.t_2;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
@@ -32,7 +32,7 @@ public final class AppComponent implements ComponentHolder {
     public final AppComponent selfRef = this;
     public final RemoteConfigAccess sessionStore;
     public Provider2<Object> defaultProvider;
-    public Provider2<z_2> retrofitProvider;
+    public Provider2<Retrofit> retrofitProvider;
     public Provider2<GaldeVioV2Api> repositoryProvider;
     public Provider2<GaldeVioV1Api> dataSourceProvider;
     public Provider2<CampaignRepository> mapperProvider;
@@ -78,7 +78,7 @@ public final class AppComponent implements ComponentHolder {
 
         @Override
         public final Object get() {
-            t_2 client = this.source.getAuthService();
+            OkHttpClient client = this.source.getAuthService();
             // The source must supply a non-null service. It is checked here before it reaches a
             // dependent factory.
             ViewUtils.checkNotNull(client);

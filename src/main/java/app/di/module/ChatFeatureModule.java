@@ -43,7 +43,7 @@ import di.providers.RepositoryProviderFactory;
 import provider.ProviderFactory;
 import provider.service.ApiServiceProvider;
 import provider2.MiscServiceProvider;
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
@@ -139,7 +139,7 @@ public final class ChatFeatureModule {
 
         @Override
         public final Object get() {
-            t_2 client = this.source.apiClient();
+            OkHttpClient client = this.source.apiClient();
             ViewUtils.checkNotNull(client);
             return client;
         }

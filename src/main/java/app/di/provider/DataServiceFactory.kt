@@ -2,19 +2,19 @@ package app.di.provider
 
 import app.json.JsonConverter
 import app.settings.SettingsStore
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.network.createRetrofit
 import id.belvotra.social.database.MSADb
 import id.belvotra.social.database.newsfeed.NewsFeedPostRepository
-import app.core.c_2
+import dagger.internal.Factory
 import okhttp3.OkHttpClient
 
 class DataServiceFactory(
     private val module: Any,
-    private val firstProvider : a_2<*>,
-    private val secondProvider : a_2<*>,
+    private val firstProvider : Provider<*>,
+    private val secondProvider : Provider<*>,
     private val id : Int
-) : c_2<Any> {
+) : Factory<Any> {
     /**
      * id 0 builds a Retrofit client and any other id builds a NewsFeedPostRepository. Providers
      * are cast to match.

@@ -7,10 +7,10 @@ import app.dispatch.DispatcherProvider
 import app.matchmaking2.MatchmakingRolePreferences
 import app.prefs.PreferenceStore
 import app.referral.di2.ReferralModuleFactory
-import fa0.a_2
+import javax.inject.Provider
 import id.belvotra.referral.usecase.referral.FlagContactSyncedUseCaseImpl
 import matchmaking.MatchmakingModule
-import app.core.c_2
+import dagger.internal.Factory
 
 /**
  * One factory covers two products chosen by id. Each public constructor fixes the id and what each
@@ -18,10 +18,10 @@ import app.core.c_2
  */
 class UseCaseFactory private constructor(
     private val module: Any,
-    private val firstProvider : a_2<*>,
-    private val secondProvider : a_2<*>,
+    private val firstProvider : Provider<*>,
+    private val secondProvider : Provider<*>,
     private val id : Int
-) : c_2<Any> {
+) : Factory<Any> {
 
     /**
      * The module slot carries the dispatcher provider and id is 1, so get() builds
@@ -29,7 +29,7 @@ class UseCaseFactory private constructor(
      */
     constructor(
         authRepositoryProvider : AppComponent.AuthRepositoryProvider,
-        preferenceStoreProvider : a_2<*>,
+        preferenceStoreProvider : Provider<*>,
         dispatcherProvider : AppComponent.DispatchersProvider
     ) : this(dispatcherProvider, authRepositoryProvider, preferenceStoreProvider, 1)
 
@@ -58,7 +58,7 @@ class UseCaseFactory private constructor(
                 val authRepository = firstProvider.get() as AuthRepository
                 val preferenceStore = secondProvider.get() as PreferenceStore
                 // In this variant the module slot holds the dispatcher provider
-                val dispatcherProvider = (module as a_2<*>).get() as DispatcherProvider
+                val dispatcherProvider = (module as Provider<*>).get() as DispatcherProvider
                 FlagContactSyncedUseCaseImpl(
                     authRepository = authRepository,
                     prefs = preferenceStore,

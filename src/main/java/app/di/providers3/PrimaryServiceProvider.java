@@ -2,7 +2,7 @@ package app.di.providers3;
 
 import mappers.ResponseMapper;
 
-public final class PrimaryServiceProvider implements mc.c_2 {
+public final class PrimaryServiceProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

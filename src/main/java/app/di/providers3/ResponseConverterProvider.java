@@ -2,7 +2,7 @@ package app.di.providers3;
 
 import converters.ResponseConverter;
 
-public final class ResponseConverterProvider implements mc.c_2 {
+public final class ResponseConverterProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

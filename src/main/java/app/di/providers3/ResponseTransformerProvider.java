@@ -2,7 +2,7 @@ package app.di.providers3;
 
 import converters.ResponseTransformer;
 
-public final class ResponseTransformerProvider implements mc.c_2 {
+public final class ResponseTransformerProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

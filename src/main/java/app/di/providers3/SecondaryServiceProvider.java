@@ -2,7 +2,7 @@ package app.di.providers3;
 
 import app.mapping2.MediaTypeMapper;
 
-public final class SecondaryServiceProvider implements mc.c_2 {
+public final class SecondaryServiceProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

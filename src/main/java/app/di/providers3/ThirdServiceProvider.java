@@ -2,7 +2,7 @@ package app.di.providers3;
 
 import mediamapping.MediaServiceMapper;
 
-public final class ThirdServiceProvider implements mc.c_2 {
+public final class ThirdServiceProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

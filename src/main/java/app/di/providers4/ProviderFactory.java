@@ -3,7 +3,7 @@ package app.di.providers4;
 /**
  * Stateless. get() returns a new SegmentationMapper on every call, so callers never share one.
  */
-public final class ProviderFactory implements mc.c_2<SegmentationMapper> {
+public final class ProviderFactory implements dagger.internal.Factory<SegmentationMapper> {
 
     public static final class InstanceHolder {
         public static final ProviderFactory INSTANCE = new ProviderFactory();

@@ -2,7 +2,7 @@ package app.epoxy.cache
 
 import android.content.Context
 import com.airbnb.epoxy.e_2
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.EpoxyModel
 
 class ModelCache(
     val adapter: e_2
@@ -11,7 +11,7 @@ class ModelCache(
     val cacheMap = mutableMapOf<CacheKey, Any?>()
     val errorHandler: ((Context, RuntimeException) -> Unit)? = null
 
-    fun <T : s_2<*>> createCacheKey(
+    fun <T : EpoxyModel<*>> createCacheKey(
         footerAdapter: GarveroDetailFooterAdapter<T, *, *>,
         model: T,
         position: Int
@@ -30,7 +30,7 @@ class ModelCache(
     }
 
     class CacheKey(
-        val modelClass: Class<out s_2<*>>,
+        val modelClass: Class<out EpoxyModel<*>>,
         val spanSize: Int,
         val viewType: Int,
     ) {

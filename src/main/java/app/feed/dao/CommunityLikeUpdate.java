@@ -2,13 +2,13 @@ package app.feed.dao;
 
 import id.belvotra.social.database.MSADb;
 
-public final class CommunityLikeUpdate extends g1.s_2 {
+public final class CommunityLikeUpdate extends androidx.room.SharedSQLiteStatement {
     public CommunityLikeUpdate(MSADb MSADb) {
         super(MSADb);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE CommunityNewsFeed SET likeReactionId=?, likeReactionCount=likeReactionCount+1 where postId=?";
     }
 }

@@ -65,225 +65,225 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void insertFeeds(List<CommunityNewsFeed> list) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // n() follows e(list) in the try, so an exception from that call skips n() while j() still
         // runs.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfCommunityNewsFeed.e(list);
-            this.__db.n();
+            this.__insertionAdapterOfCommunityNewsFeed.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void updateLikeReaction(String str, String str2) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The held SQL is CommunityLikeUpdate's. str2 fills likeReactionId at placeholder 1 and
         // str is the postId at placeholder 2, the reverse of the parameter order.
-        l1.e_2 acquire = this.__preparedStmtOfUpdateLikeReaction.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateLikeReaction.acquire();
         // Each argument is checked for null first, so u() is only ever handed a non-null string.
         if (str2 == null) {
-            acquire.o0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, str2);
+            acquire.bindString(1, str2);
         }
         if (str == null) {
-            acquire.o0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.u(2, str);
+            acquire.bindString(2, str);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // likeReactionCount rises by one for every matching call, so the call is not
             // idempotent: two calls on a row at 5 leave 7.
-            acquire.y();
-            this.__db.n();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfUpdateLikeReaction.c(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateLikeReaction.release(acquire);
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void updateCommunityReport(String str, String str2) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // str2 binds placeholder 1 and str placeholder 2, the same reversed order as
         // updateLikeReaction.
-        l1.e_2 acquire = this.__preparedStmtOfUpdateNewsReactionReport.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateNewsReactionReport.acquire();
         if (str2 == null) {
-            acquire.o0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, str2);
+            acquire.bindString(1, str2);
         }
         if (str == null) {
-            acquire.o0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.u(2, str);
+            acquire.bindString(2, str);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.y();
-            this.__db.n();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfUpdateNewsReactionReport.c(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateNewsReactionReport.release(acquire);
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void updateCommentReaction(String str, String str2) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // As in the other two-argument updates, str2 binds placeholder 1 and str placeholder 2.
-        l1.e_2 acquire = this.__preparedStmtUpdateReportId.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtUpdateReportId.acquire();
         if (str2 == null) {
-            acquire.o0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, str2);
+            acquire.bindString(1, str2);
         }
         if (str == null) {
-            acquire.o0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.u(2, str);
+            acquire.bindString(2, str);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.y();
-            this.__db.n();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtUpdateReportId.c(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtUpdateReportId.release(acquire);
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void deleteFeed(String str) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The single argument str binds placeholder 1.
-        l1.e_2 acquire = this.__preparedStmtOfUpdateNewsFeed.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateNewsFeed.acquire();
         if (str == null) {
-            acquire.o0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, str);
+            acquire.bindString(1, str);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.y();
-            this.__db.n();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfUpdateNewsFeed.c(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateNewsFeed.release(acquire);
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void deleteUserWallFeed(String str) {
-        this.__db.b();
-        l1.e_2 acquire = this.__preparedStmtOfDeleteNews.a();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteNews.acquire();
         if (str == null) {
-            acquire.o0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, str);
+            acquire.bindString(1, str);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.y();
-            this.__db.n();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfDeleteNews.c(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteNews.release(acquire);
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void updateUserWallReaction(String str, String str2) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The held SQL is CommunityCommentUpdate's. str2 replaces latestComments whole at
         // placeholder 1 and str is the postId at placeholder 2. commentReactionCount grows by one
         // per matching call.
-        l1.e_2 acquire = this.__preparedStmtOfUpdateCommentReaction.a();
-        acquire.u(1, str2);
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateCommentReaction.acquire();
+        acquire.bindString(1, str2);
         if (str == null) {
-            acquire.o0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.u(2, str);
+            acquire.bindString(2, str);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.y();
-            this.__db.n();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfUpdateCommentReaction.c(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateCommentReaction.release(acquire);
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void deleteCommunityNews(String str) {
-        this.__db.b();
-        l1.e_2 acquire = this.__preparedStmtOfUpdateNewsLikeReaction.a();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateNewsLikeReaction.acquire();
         if (str == null) {
-            acquire.o0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, str);
+            acquire.bindString(1, str);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.y();
-            this.__db.n();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfUpdateNewsLikeReaction.c(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateNewsLikeReaction.release(acquire);
         }
     }
 
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final CommunityNewsFeed findFeedByPostId(String str) {
         // Only the first matching row is read. Further rows sharing the same postId are ignored.
-        g1.o_2 acquire = g1.o_2.d(1, "SELECT * FROM CommunityNewsFeed where postId=? ");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CommunityNewsFeed where postId=? ", 1);
         if (str == null) {
-            acquire.o0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.u(1, str);
+            acquire.bindString(1, str);
         }
-        this.__db.b();
-        Cursor query = i1.c_2.b(this.__db, acquire, false);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, acquire, false);
         try {
             // Indexes are looked up by column name, so the reads below follow names rather than
             // the table's column order under SELECT *.
-            int columnIndexOrThrow = i1.b_2.b(query, "actorId");
-            int columnIndexOrThrow2 = i1.b_2.b(query, "id");
-            int columnIndexOrThrow3 = i1.b_2.b(query, "objectId");
-            int columnIndexOrThrow4 = i1.b_2.b(query, "textContent");
-            int columnIndexOrThrow5 = i1.b_2.b(query, "imageURLs");
-            int columnIndexOrThrow6 = i1.b_2.b(query, "imageURLInfo");
-            int columnIndexOrThrow7 = i1.b_2.b(query, "briteRia");
-            int columnIndexOrThrow8 = i1.b_2.b(query, "verb");
-            int columnIndexOrThrow9 = i1.b_2.b(query, "time");
-            int columnIndexOrThrow10 = i1.b_2.b(query, "score");
-            int columnIndexOrThrow11 = i1.b_2.b(query, "likeReactionId");
-            int columnIndexOrThrow12 = i1.b_2.b(query, "likeReactionCount");
-            int columnIndexOrThrow13 = i1.b_2.b(query, "commentReactionCount");
-            int columnIndexOrThrow14 = i1.b_2.b(query, "shareReactionCount");
-            int columnIndexOrThrow15 = i1.b_2.b(query, "latestComments");
-            int columnIndexOrThrow16 = i1.b_2.b(query, "sharedByMe");
-            int columnIndexOrThrow17 = i1.b_2.b(query, "sharedPostData");
-            int columnIndexOrThrow18 = i1.b_2.b(query, "reportReactionId");
-            int columnIndexOrThrow19 = i1.b_2.b(query, "reportReactionCount");
-            int columnIndexOrThrow20 = i1.b_2.b(query, "riskFactor");
-            int columnIndexOrThrow21 = i1.b_2.b(query, "communityName");
-            int columnIndexOrThrow22 = i1.b_2.b(query, "postTitle");
-            int columnIndexOrThrow23 = i1.b_2.b(query, "postId");
-            int columnIndexOrThrow24 = i1.b_2.b(query, "communityId");
-            int columnIndexOrThrow25 = i1.b_2.b(query, "metaData");
-            int columnIndexOrThrow26 = i1.b_2.b(query, "originalPostedTime");
-            int columnIndexOrThrow27 = i1.b_2.b(query, "lastUpdatedAt");
-            int columnIndexOrThrow28 = i1.b_2.b(query, "ignoreLikeUpdate");
-            int columnIndexOrThrow29 = i1.b_2.b(query, "event");
-            int columnIndexOrThrow30 = i1.b_2.b(query, "label");
-            int columnIndexOrThrow31 = i1.b_2.b(query, "media");
-            int columnIndexOrThrow32 = i1.b_2.b(query, "postActionURL");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "actorId");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "objectId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "textContent");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "imageURLs");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "imageURLInfo");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "briteRia");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "verb");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "score");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "likeReactionId");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "likeReactionCount");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "commentReactionCount");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "shareReactionCount");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "latestComments");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sharedByMe");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sharedPostData");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "reportReactionId");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "reportReactionCount");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "riskFactor");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "communityName");
+            int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "postTitle");
+            int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "postId");
+            int columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "communityId");
+            int columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "metaData");
+            int columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "originalPostedTime");
+            int columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "lastUpdatedAt");
+            int columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ignoreLikeUpdate");
+            int columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "event");
+            int columnIndexOrThrow30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
+            int columnIndexOrThrow31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "media");
+            int columnIndexOrThrow32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "postActionURL");
             CommunityNewsFeed communityNewsFeed = null;
             if (query.moveToFirst()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -350,9 +350,9 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
             return communityNewsFeed;
         } finally {
             // The cursor is closed in finally, so it is released whether the mapping returns or
-            // throws. acquire.j() follows on both paths.
+            // throws. acquire.release() follows on both paths.
             query.close();
-            acquire.j();
+            acquire.release();
         }
     }
 
@@ -361,20 +361,20 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
         // The work is wrapped in a Callable and passed to a_2.b together with the continuation.
         // Callers reach it as a Kotlin suspend function rather than through the blocking shape
         // used above.
-        return androidx.room.a_2.b(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The order matches the blocking writes. Unit.INSTANCE is returned only after n(),
                 // and j() and c(acquire) run in finally on either outcome.
-                l1.e_2 acquire = CommunityNewsFeedDaoImpl.this.__preparedStmtOfDeleteNewsFeed.a();
-                CommunityNewsFeedDaoImpl.this.__db.c();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = CommunityNewsFeedDaoImpl.this.__preparedStmtOfDeleteNewsFeed.acquire();
+                CommunityNewsFeedDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.y();
-                    CommunityNewsFeedDaoImpl.this.__db.n();
+                    acquire.executeUpdateDelete();
+                    CommunityNewsFeedDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CommunityNewsFeedDaoImpl.this.__db.j();
-                    CommunityNewsFeedDaoImpl.this.__preparedStmtOfDeleteNewsFeed.c(acquire);
+                    CommunityNewsFeedDaoImpl.this.__db.endTransaction();
+                    CommunityNewsFeedDaoImpl.this.__preparedStmtOfDeleteNewsFeed.release(acquire);
                 }
             }
         }, continuation);

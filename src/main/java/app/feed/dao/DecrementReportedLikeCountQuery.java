@@ -1,10 +1,10 @@
 package app.feed.dao;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
-public final class DecrementReportedLikeCountQuery extends s_2 {
+public final class DecrementReportedLikeCountQuery extends SharedSQLiteStatement {
     public DecrementReportedLikeCountQuery(
     MSADb __db) {
         super(__db);
@@ -15,7 +15,7 @@ public final class DecrementReportedLikeCountQuery extends s_2 {
      * here.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "UPDATE ReportedPostsFeed SET likeReactionId=null, likeReactionCount=likeReactionCount-1 where postId=?";
         return _query;
     }

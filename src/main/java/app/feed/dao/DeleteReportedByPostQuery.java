@@ -1,10 +1,10 @@
 package app.feed.dao;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
-public final class DeleteReportedByPostQuery extends s_2 {
+public final class DeleteReportedByPostQuery extends SharedSQLiteStatement {
     public DeleteReportedByPostQuery(
     MSADb __db) {
         super(__db);
@@ -14,7 +14,7 @@ public final class DeleteReportedByPostQuery extends s_2 {
      * Deletes every reported-feed row with this postId, not only one.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "DELETE FROM ReportedPostsFeed where postId=?";
         return _query;
     }

@@ -1,10 +1,10 @@
 package app.feed.dao;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
-public final class DeleteTimelineByActorQuery extends s_2 {
+public final class DeleteTimelineByActorQuery extends SharedSQLiteStatement {
     public DeleteTimelineByActorQuery(
     MSADb __db) {
         super(__db);
@@ -14,7 +14,7 @@ public final class DeleteTimelineByActorQuery extends s_2 {
      * Deletes every timeline row for this actor, across all of that actor's posts.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "DELETE FROM CommunityTimelineFeed where actorId=?";
         return _query;
     }

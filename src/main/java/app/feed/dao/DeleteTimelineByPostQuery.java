@@ -1,10 +1,10 @@
 package app.feed.dao;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
-public final class DeleteTimelineByPostQuery extends s_2 {
+public final class DeleteTimelineByPostQuery extends SharedSQLiteStatement {
     public DeleteTimelineByPostQuery(
     MSADb __db) {
         super(__db);
@@ -14,7 +14,7 @@ public final class DeleteTimelineByPostQuery extends s_2 {
      * Deletes every timeline row with this postId, not just the first.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "DELETE FROM CommunityTimelineFeed where postId=?";
         return _query;
     }

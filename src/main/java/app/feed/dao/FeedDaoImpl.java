@@ -3,12 +3,12 @@ package app.feed.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
 
-import background.o_2;
+import androidx.room.RoomSQLiteQuery;
 
-import i1.b_2;
-import i1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia;
 import id.belvotra.social.database.MSADb;
@@ -24,11 +24,11 @@ import app.json.JsonConverter;
 
 import kotlin.coroutines.Continuation;
 
-import l1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for CommunityTimelineFeed. Every write has the same shape: bind the arguments, call
- * database.c(), run the statement and then database.n() inside try, and call database.j() and the
+ * database.beginTransaction(), run the statement and then database.setTransactionSuccessful() inside try, and call database.endTransaction() and the
  * holder's c() in finally so both run even when execution throws.
  */
 public final class FeedDaoImpl implements CommunityTimelineFeedDao {
@@ -83,18 +83,18 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
       }
 
       /**
-       * The whole list goes to the adapter in one call between database.c() and database.n(). If
+       * The whole list goes to the adapter in one call between database.beginTransaction() and database.setTransactionSuccessful(). If
        * the adapter throws, n() is skipped but j() in finally still runs.
        */
       @Override
       public void insertAll(final List<CommunityTimelineFeed> feeds) {
-                this.database.b();
-                this.database.c();
+                this.database.assertNotSuspendingTransaction();
+                this.database.beginTransaction();
                 try {
-                          this.feedInsertAdapter.e(feeds);
-                          this.database.n();
+                          this.feedInsertAdapter.insert(feeds);
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
+                          this.database.endTransaction();
                 }
       }
 
@@ -104,7 +104,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public Object deleteOldFeeds(final Continuation $completion) {
-                return a_2.b(this.database, new FeedTrimTask(this), $completion);
+                return CoroutinesRoom.execute(this.database, true, new FeedTrimTask(this), $completion);
       }
 
       /**
@@ -112,53 +112,53 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public CommunityTimelineFeed getFeedByPostId(final String postId) {
-                final o_2 _statement = o_2.d(1, "SELECT * FROM CommunityTimelineFeed where postId=? ");
+                final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CommunityTimelineFeed where postId=? ", 1);
                 int _argIndex = 1;
                 // A null postId takes the o0 branch instead of u. If that binds SQL NULL, postId=?
                 // matches no row, because NULL never compares equal, and the method returns null.
                 if (postId == null) {
-                          _statement.o0(_argIndex);
+                          _statement.bindNull(_argIndex);
                 } else {
-                          _statement.u(_argIndex, postId);
+                          _statement.bindString(_argIndex, postId);
                 }
 
-                this.database.b();
-                final Cursor _cursor = c_2.b(this.database, _statement, false);
+                this.database.assertNotSuspendingTransaction();
+                final Cursor _cursor = DBUtil.query(this.database, _statement, false);
                 try {
                           // Each index comes from a lookup by column name and is reused for every
                           // read below. Renaming a column means changing its string here.
-                          final int _cursorIndexOfActorId = b_2.b(_cursor, "actorId");
-                          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-                          final int _cursorIndexOfObjectId = b_2.b(_cursor, "objectId");
-                          final int _cursorIndexOfTextContent = b_2.b(_cursor, "textContent");
-                          final int _cursorIndexOfImageURLs = b_2.b(_cursor, "imageURLs");
-                          final int _cursorIndexOfImageURLInfo = b_2.b(_cursor, "imageURLInfo");
-                          final int _cursorIndexOfBriteRia = b_2.b(_cursor, "briteRia");
-                          final int _cursorIndexOfVerb = b_2.b(_cursor, "verb");
-                          final int _cursorIndexOfTime = b_2.b(_cursor, "time");
-                          final int _cursorIndexOfScore = b_2.b(_cursor, "score");
-                          final int _cursorIndexOfLikeReactionId = b_2.b(_cursor, "likeReactionId");
-                          final int _cursorIndexOfLikeReactionCount = b_2.b(_cursor, "likeReactionCount");
-                          final int _cursorIndexOfCommentReactionCount = b_2.b(_cursor, "commentReactionCount");
-                          final int _cursorIndexOfShareReactionCount = b_2.b(_cursor, "shareReactionCount");
-                          final int _cursorIndexOfLatestComments = b_2.b(_cursor, "latestComments");
-                          final int _cursorIndexOfSharedByMe = b_2.b(_cursor, "sharedByMe");
-                          final int _cursorIndexOfSharedPostData = b_2.b(_cursor, "sharedPostData");
-                          final int _cursorIndexOfReportReactionId = b_2.b(_cursor, "reportReactionId");
-                          final int _cursorIndexOfReportReactionCount = b_2.b(_cursor, "reportReactionCount");
-                          final int _cursorIndexOfRiskFactor = b_2.b(_cursor, "riskFactor");
-                          final int _cursorIndexOfCommunityName = b_2.b(_cursor, "communityName");
-                          final int _cursorIndexOfPostTitle = b_2.b(_cursor, "postTitle");
-                          final int _cursorIndexOfPostId = b_2.b(_cursor, "postId");
-                          final int _cursorIndexOfCommunityId = b_2.b(_cursor, "communityId");
-                          final int _cursorIndexOfMetaData = b_2.b(_cursor, "metaData");
-                          final int _cursorIndexOfOriginalPostedTime = b_2.b(_cursor, "originalPostedTime");
-                          final int _cursorIndexOfLastUpdatedAt = b_2.b(_cursor, "lastUpdatedAt");
-                          final int _cursorIndexOfIgnoreLikeUpdate = b_2.b(_cursor, "ignoreLikeUpdate");
-                          final int _cursorIndexOfEvent = b_2.b(_cursor, "event");
-                          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                          final int _cursorIndexOfMedia = b_2.b(_cursor, "media");
-                          final int _cursorIndexOfPostActionURL = b_2.b(_cursor, "postActionURL");
+                          final int _cursorIndexOfActorId = CursorUtil.getColumnIndexOrThrow(_cursor, "actorId");
+                          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                          final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+                          final int _cursorIndexOfTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "textContent");
+                          final int _cursorIndexOfImageURLs = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURLs");
+                          final int _cursorIndexOfImageURLInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURLInfo");
+                          final int _cursorIndexOfBriteRia = CursorUtil.getColumnIndexOrThrow(_cursor, "briteRia");
+                          final int _cursorIndexOfVerb = CursorUtil.getColumnIndexOrThrow(_cursor, "verb");
+                          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                          final int _cursorIndexOfLikeReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "likeReactionId");
+                          final int _cursorIndexOfLikeReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeReactionCount");
+                          final int _cursorIndexOfCommentReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentReactionCount");
+                          final int _cursorIndexOfShareReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareReactionCount");
+                          final int _cursorIndexOfLatestComments = CursorUtil.getColumnIndexOrThrow(_cursor, "latestComments");
+                          final int _cursorIndexOfSharedByMe = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedByMe");
+                          final int _cursorIndexOfSharedPostData = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedPostData");
+                          final int _cursorIndexOfReportReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "reportReactionId");
+                          final int _cursorIndexOfReportReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reportReactionCount");
+                          final int _cursorIndexOfRiskFactor = CursorUtil.getColumnIndexOrThrow(_cursor, "riskFactor");
+                          final int _cursorIndexOfCommunityName = CursorUtil.getColumnIndexOrThrow(_cursor, "communityName");
+                          final int _cursorIndexOfPostTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "postTitle");
+                          final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+                          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+                          final int _cursorIndexOfMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "metaData");
+                          final int _cursorIndexOfOriginalPostedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPostedTime");
+                          final int _cursorIndexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
+                          final int _cursorIndexOfIgnoreLikeUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "ignoreLikeUpdate");
+                          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+                          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                          final int _cursorIndexOfMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "media");
+                          final int _cursorIndexOfPostActionURL = CursorUtil.getColumnIndexOrThrow(_cursor, "postActionURL");
                           final CommunityTimelineFeed _result;
                           // Only the first row is mapped. Further rows with the same postId are
                           // ignored, and an empty cursor gives null.
@@ -381,7 +381,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
                           return _result;
                 } finally {
                           _cursor.close();
-                          _statement.j();
+                          _statement.release();
                 }
       }
 
@@ -391,30 +391,30 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public void incrementCommentCount(final String postId, final String latestComments) {
-                this.database.b();
+                this.database.assertNotSuspendingTransaction();
                 // The statement comes from the holder's a() and goes back through its c() in
                 // finally, even when y() throws. Every write below follows this rule.
-                final e_2 _stmt = this.updateLatestCommentsQuery.a();
+                final SupportSQLiteStatement _stmt = this.updateLatestCommentsQuery.acquire();
                 int _argIndex = 1;
                 // latestComments has no null branch, unlike postId, so callers must pass a
                 // non-null string.
-                _stmt.u(_argIndex, latestComments);
+                _stmt.bindString(_argIndex, latestComments);
                 _argIndex = 2;
                 if (postId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, postId);
+                          _stmt.bindString(_argIndex, postId);
                 }
 
                 // y() runs between c() and n(), so when it throws, n() is skipped while j() still
                 // runs.
-                this.database.c();
+                this.database.beginTransaction();
                 try {
-                          _stmt.y();
-                          this.database.n();
+                          _stmt.executeUpdateDelete();
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
-                          this.updateLatestCommentsQuery.c(_stmt);
+                          this.database.endTransaction();
+                          this.updateLatestCommentsQuery.release(_stmt);
                 }
       }
 
@@ -424,29 +424,29 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public void incrementLikeCount(final String postId, final String likeReactionId) {
-                this.database.b();
-                final e_2 _stmt = this.updateLikeReactionQuery.a();
+                this.database.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = this.updateLikeReactionQuery.acquire();
                 int _argIndex = 1;
                 if (likeReactionId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, likeReactionId);
+                          _stmt.bindString(_argIndex, likeReactionId);
                 }
 
                 _argIndex = 2;
                 if (postId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, postId);
+                          _stmt.bindString(_argIndex, postId);
                 }
 
-                this.database.c();
+                this.database.beginTransaction();
                 try {
-                          _stmt.y();
-                          this.database.n();
+                          _stmt.executeUpdateDelete();
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
-                          this.updateLikeReactionQuery.c(_stmt);
+                          this.database.endTransaction();
+                          this.updateLikeReactionQuery.release(_stmt);
                 }
       }
 
@@ -456,29 +456,29 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public void updateCommunityLike(final String postId, final String reportReactionId) {
-                this.database.b();
-                final e_2 _stmt = this.updateReportedFeedQuery.a();
+                this.database.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = this.updateReportedFeedQuery.acquire();
                 int _argIndex = 1;
                 if (reportReactionId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, reportReactionId);
+                          _stmt.bindString(_argIndex, reportReactionId);
                 }
 
                 _argIndex = 2;
                 if (postId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, postId);
+                          _stmt.bindString(_argIndex, postId);
                 }
 
-                this.database.c();
+                this.database.beginTransaction();
                 try {
-                          _stmt.y();
-                          this.database.n();
+                          _stmt.executeUpdateDelete();
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
-                          this.updateReportedFeedQuery.c(_stmt);
+                          this.database.endTransaction();
+                          this.updateReportedFeedQuery.release(_stmt);
                 }
       }
 
@@ -488,29 +488,29 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public void updateLikeReactionId(final String postId, final String likeReactionId) {
-                this.database.b();
-                final e_2 _stmt = this.updateCommentReactionQuery.a();
+                this.database.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = this.updateCommentReactionQuery.acquire();
                 int _argIndex = 1;
                 if (likeReactionId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, likeReactionId);
+                          _stmt.bindString(_argIndex, likeReactionId);
                 }
 
                 _argIndex = 2;
                 if (postId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, postId);
+                          _stmt.bindString(_argIndex, postId);
                 }
 
-                this.database.c();
+                this.database.beginTransaction();
                 try {
-                          _stmt.y();
-                          this.database.n();
+                          _stmt.executeUpdateDelete();
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
-                          this.updateCommentReactionQuery.c(_stmt);
+                          this.database.endTransaction();
+                          this.updateCommentReactionQuery.release(_stmt);
                 }
       }
 
@@ -520,22 +520,22 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public void decrementLikeCount(final String postId) {
-                this.database.b();
-                final e_2 _stmt = this.clearReportedLikeQuery.a();
+                this.database.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = this.clearReportedLikeQuery.acquire();
                 int _argIndex = 1;
                 if (postId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, postId);
+                          _stmt.bindString(_argIndex, postId);
                 }
 
-                this.database.c();
+                this.database.beginTransaction();
                 try {
-                          _stmt.y();
-                          this.database.n();
+                          _stmt.executeUpdateDelete();
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
-                          this.clearReportedLikeQuery.c(_stmt);
+                          this.database.endTransaction();
+                          this.clearReportedLikeQuery.release(_stmt);
                 }
       }
 
@@ -545,22 +545,22 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public void deleteByPostId(final String postId) {
-                this.database.b();
-                final e_2 _stmt = this.deleteTimelineByPostQuery.a();
+                this.database.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = this.deleteTimelineByPostQuery.acquire();
                 int _argIndex = 1;
                 if (postId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, postId);
+                          _stmt.bindString(_argIndex, postId);
                 }
 
-                this.database.c();
+                this.database.beginTransaction();
                 try {
-                          _stmt.y();
-                          this.database.n();
+                          _stmt.executeUpdateDelete();
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
-                          this.deleteTimelineByPostQuery.c(_stmt);
+                          this.database.endTransaction();
+                          this.deleteTimelineByPostQuery.release(_stmt);
                 }
       }
 
@@ -570,22 +570,22 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        */
       @Override
       public void deleteByActorId(final String actorId) {
-                this.database.b();
-                final e_2 _stmt = this.deleteTimelineByActorQuery.a();
+                this.database.assertNotSuspendingTransaction();
+                final SupportSQLiteStatement _stmt = this.deleteTimelineByActorQuery.acquire();
                 int _argIndex = 1;
                 if (actorId == null) {
-                          _stmt.o0(_argIndex);
+                          _stmt.bindNull(_argIndex);
                 } else {
-                          _stmt.u(_argIndex, actorId);
+                          _stmt.bindString(_argIndex, actorId);
                 }
 
-                this.database.c();
+                this.database.beginTransaction();
                 try {
-                          _stmt.y();
-                          this.database.n();
+                          _stmt.executeUpdateDelete();
+                          this.database.setTransactionSuccessful();
                 } finally {
-                          this.database.j();
-                          this.deleteTimelineByActorQuery.c(_stmt);
+                          this.database.endTransaction();
+                          this.deleteTimelineByActorQuery.release(_stmt);
                 }
       }
 }

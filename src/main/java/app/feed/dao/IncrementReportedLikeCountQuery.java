@@ -1,10 +1,10 @@
 package app.feed.dao;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
-public final class IncrementReportedLikeCountQuery extends s_2 {
+public final class IncrementReportedLikeCountQuery extends SharedSQLiteStatement {
     public IncrementReportedLikeCountQuery(
     MSADb __db) {
         super(__db);
@@ -14,7 +14,7 @@ public final class IncrementReportedLikeCountQuery extends s_2 {
      * Overwrites likeReactionId and adds one, so calling twice for one like counts it twice.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "UPDATE ReportedPostsFeed SET likeReactionId=?, likeReactionCount=likeReactionCount+1 where postId=?";
         return _query;
     }

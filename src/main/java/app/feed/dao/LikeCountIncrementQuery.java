@@ -6,13 +6,13 @@ import id.belvotra.social.database.MSADb;
  * Sets likeReactionId and adds one to likeReactionCount. Calling it twice for one post counts two
  * likes.
  */
-public final class LikeCountIncrementQuery extends g1.s_2 {
+public final class LikeCountIncrementQuery extends androidx.room.SharedSQLiteStatement {
     public LikeCountIncrementQuery(MSADb database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE CommunityTimelineFeed SET likeReactionId=?, likeReactionCount=likeReactionCount+1 where postId=?";
     }
 }

@@ -5,13 +5,13 @@ import id.belvotra.social.database.MSADb;
 /**
  * Removes every NewsFeed row whose actorId equals the single bound parameter.
  */
-public final class NewsFeedDeleteByActorQuery extends g1.s_2 {
+public final class NewsFeedDeleteByActorQuery extends androidx.room.SharedSQLiteStatement {
     public NewsFeedDeleteByActorQuery(MSADb database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM NewsFeed where actorId=?";
     }
 }

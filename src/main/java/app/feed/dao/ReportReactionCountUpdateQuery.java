@@ -6,13 +6,13 @@ import id.belvotra.social.database.MSADb;
  * Records the report reaction and adds one to reportReactionCount on every ReportedPostsFeed row
  * with the given postId.
  */
-public final class ReportReactionCountUpdateQuery extends g1.s_2 {
+public final class ReportReactionCountUpdateQuery extends androidx.room.SharedSQLiteStatement {
     public ReportReactionCountUpdateQuery(MSADb database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE ReportedPostsFeed SET reportReactionId=?, reportReactionCount=reportReactionCount+1 where postId=?";
     }
 }

@@ -68,89 +68,89 @@ public final class ReportedPostsFeedDaoImpl implements ReportedPostsFeedDao {
      */
     @Override
     public void insertAll(List<ReportedPostsFeed> posts) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            reportedPostsInsertAdapter.e(posts);
-            database.n();
+            reportedPostsInsertAdapter.insert(posts);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateLikeReactionId(String postId, String likeReactionId) {
-        database.b();
-        l1.e_2 stmt = likeReactionIdStatement.a();
-        if (likeReactionId == null) stmt.o0(1); else stmt.u(1, likeReactionId);
-        if (postId == null) stmt.o0(2); else stmt.u(2, postId);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = likeReactionIdStatement.acquire();
+        if (likeReactionId == null) stmt.bindNull(1); else stmt.bindString(1, likeReactionId);
+        if (postId == null) stmt.bindNull(2); else stmt.bindString(2, postId);
+        database.beginTransaction();
         try {
-            stmt.y();
-            database.n();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            likeReactionIdStatement.c(stmt);
+            database.endTransaction();
+            likeReactionIdStatement.release(stmt);
         }
     }
 
     @Override
     public void unlikePost(String postId) {
-        database.b();
-        l1.e_2 stmt = unlikeStatement.a();
-        if (postId == null) stmt.o0(1); else stmt.u(1, postId);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = unlikeStatement.acquire();
+        if (postId == null) stmt.bindNull(1); else stmt.bindString(1, postId);
+        database.beginTransaction();
         try {
-            stmt.y();
-            database.n();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            unlikeStatement.c(stmt);
+            database.endTransaction();
+            unlikeStatement.release(stmt);
         }
     }
 
     @Override
     public ReportedPostsFeed findByPostId(String postId) {
-        final g1.o_2 sql = g1.o_2.d(1, "SELECT * FROM ReportedPostsFeed where postId=? ");
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ReportedPostsFeed where postId=? ", 1);
         int bindIndex = 1;
-        if (postId == null) sql.o0(bindIndex); else sql.u(bindIndex, postId);
-        database.b();
-        final Cursor cursor = i1.c_2.b(database, sql, false);
+        if (postId == null) sql.bindNull(bindIndex); else sql.bindString(bindIndex, postId);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, sql, false);
         try {
             // Columns are located by name, so the table's column order need not match the reading
             // order below.
-            final int columnActorId = i1.b_2.b(cursor, "actorId");
-            final int columnId = i1.b_2.b(cursor, "id");
-            final int columnObjectId = i1.b_2.b(cursor, "objectId");
-            final int columnTextContent = i1.b_2.b(cursor, "textContent");
-            final int columnImageURLs = i1.b_2.b(cursor, "imageURLs");
-            final int columnImageURLInfo = i1.b_2.b(cursor, "imageURLInfo");
-            final int columnBriteRia = i1.b_2.b(cursor, "briteRia");
-            final int columnVerb = i1.b_2.b(cursor, "verb");
-            final int columnTime = i1.b_2.b(cursor, "time");
-            final int columnScore = i1.b_2.b(cursor, "score");
-            final int columnLikeReactionId = i1.b_2.b(cursor, "likeReactionId");
-            final int columnLikeReactionCount = i1.b_2.b(cursor, "likeReactionCount");
-            final int columnCommentReactionCount = i1.b_2.b(cursor, "commentReactionCount");
-            final int columnShareReactionCount = i1.b_2.b(cursor, "shareReactionCount");
-            final int columnLatestComments = i1.b_2.b(cursor, "latestComments");
-            final int columnSharedByMe = i1.b_2.b(cursor, "sharedByMe");
-            final int columnSharedPostData = i1.b_2.b(cursor, "sharedPostData");
-            final int columnReportReactionId = i1.b_2.b(cursor, "reportReactionId");
-            final int columnReportReactionCount = i1.b_2.b(cursor, "reportReactionCount");
-            final int columnRiskFactor = i1.b_2.b(cursor, "riskFactor");
-            final int columnCommunityName = i1.b_2.b(cursor, "communityName");
-            final int columnPostTitle = i1.b_2.b(cursor, "postTitle");
-            final int columnPostId = i1.b_2.b(cursor, "postId");
-            final int columnCommunityId = i1.b_2.b(cursor, "communityId");
-            final int columnMetaData = i1.b_2.b(cursor, "metaData");
-            final int columnOriginalPostedTime = i1.b_2.b(cursor, "originalPostedTime");
-            final int columnLastUpdatedAt = i1.b_2.b(cursor, "lastUpdatedAt");
-            final int columnIgnoreLikeUpdate = i1.b_2.b(cursor, "ignoreLikeUpdate");
-            final int columnEvent = i1.b_2.b(cursor, "event");
-            final int columnLabel = i1.b_2.b(cursor, "label");
-            final int columnMedia = i1.b_2.b(cursor, "media");
-            final int columnPostActionURL = i1.b_2.b(cursor, "postActionURL");
+            final int columnActorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actorId");
+            final int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "objectId");
+            final int columnTextContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textContent");
+            final int columnImageURLs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageURLs");
+            final int columnImageURLInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageURLInfo");
+            final int columnBriteRia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "briteRia");
+            final int columnVerb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "verb");
+            final int columnTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int columnScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            final int columnLikeReactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeReactionId");
+            final int columnLikeReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeReactionCount");
+            final int columnCommentReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentReactionCount");
+            final int columnShareReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareReactionCount");
+            final int columnLatestComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestComments");
+            final int columnSharedByMe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedByMe");
+            final int columnSharedPostData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedPostData");
+            final int columnReportReactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportReactionId");
+            final int columnReportReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportReactionCount");
+            final int columnRiskFactor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "riskFactor");
+            final int columnCommunityName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityName");
+            final int columnPostTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postTitle");
+            final int columnPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int columnCommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+            final int columnMetaData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metaData");
+            final int columnOriginalPostedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalPostedTime");
+            final int columnLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            final int columnIgnoreLikeUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ignoreLikeUpdate");
+            final int columnEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            final int columnLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            final int columnMedia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "media");
+            final int columnPostActionURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postActionURL");
             // Stays null unless the cursor has a row. Any rows after the first are ignored.
             ReportedPostsFeed result = null;
             if (cursor.moveToFirst()) {
@@ -221,87 +221,87 @@ public final class ReportedPostsFeedDaoImpl implements ReportedPostsFeedDao {
         } finally {
             // Closing in finally releases the cursor even when a read or a converter call throws.
             cursor.close();
-            sql.j();
+            sql.release();
         }
     }
 
     @Override
     public void updateReportReactionId(String postId, String reportReactionId) {
-        database.b();
-        l1.e_2 stmt = reportReactionUpdateStatement.a();
-        if (reportReactionId == null) stmt.o0(1); else stmt.u(1, reportReactionId);
-        if (postId == null) stmt.o0(2); else stmt.u(2, postId);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = reportReactionUpdateStatement.acquire();
+        if (reportReactionId == null) stmt.bindNull(1); else stmt.bindString(1, reportReactionId);
+        if (postId == null) stmt.bindNull(2); else stmt.bindString(2, postId);
+        database.beginTransaction();
         try {
-            stmt.y();
-            database.n();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            reportReactionUpdateStatement.c(stmt);
+            database.endTransaction();
+            reportReactionUpdateStatement.release(stmt);
         }
     }
 
     @Override
     public void updateLatestComments(String postId, String latestComments) {
-        database.b();
-        l1.e_2 stmt = commentCountUpdateStatement.a();
-        if (latestComments == null) stmt.o0(1); else stmt.u(1, latestComments);
-        if (postId == null) stmt.o0(2); else stmt.u(2, postId);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = commentCountUpdateStatement.acquire();
+        if (latestComments == null) stmt.bindNull(1); else stmt.bindString(1, latestComments);
+        if (postId == null) stmt.bindNull(2); else stmt.bindString(2, postId);
+        database.beginTransaction();
         try {
-            stmt.y();
-            database.n();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            commentCountUpdateStatement.c(stmt);
+            database.endTransaction();
+            commentCountUpdateStatement.release(stmt);
         }
     }
 
     @Override
     public void deleteNewsFeedByActor(String actorId) {
-        database.b();
-        l1.e_2 stmt = newsFeedDeleteByActorStatement.a();
-        if (actorId == null) stmt.o0(1); else stmt.u(1, actorId);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = newsFeedDeleteByActorStatement.acquire();
+        if (actorId == null) stmt.bindNull(1); else stmt.bindString(1, actorId);
+        database.beginTransaction();
         try {
-            stmt.y();
-            database.n();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            newsFeedDeleteByActorStatement.c(stmt);
+            database.endTransaction();
+            newsFeedDeleteByActorStatement.release(stmt);
         }
     }
 
     @Override
     public void updateLikeReactionCount(String postId, String likeReactionId) {
-        database.b();
-        l1.e_2 stmt = likeCountIncrementStatement.a();
-        stmt.u(1, likeReactionId);
-        if (postId == null) stmt.o0(2); else stmt.u(2, postId);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = likeCountIncrementStatement.acquire();
+        stmt.bindString(1, likeReactionId);
+        if (postId == null) stmt.bindNull(2); else stmt.bindString(2, postId);
+        database.beginTransaction();
         try {
-            stmt.y();
-            database.n();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            likeCountIncrementStatement.c(stmt);
+            database.endTransaction();
+            likeCountIncrementStatement.release(stmt);
         }
     }
 
     @Override
     public Object clearNewsFeed(Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                l1.e_2 stmt = newsFeedClearStatement.a();
-                database.c();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = newsFeedClearStatement.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.y();
-                    database.n();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.j();
-                    newsFeedClearStatement.c(stmt);
+                    database.endTransaction();
+                    newsFeedClearStatement.release(stmt);
                 }
             }
         }, continuation);

@@ -18,7 +18,7 @@ import app.json.JsonConverter;
  * list and binding order match the CommunityTimelineFeed insert, and positions must be renumbered
  * if a column is added or moved.
  */
-public final class ReportedPostsFeedInsertAdapter extends g1.c_2 {
+public final class ReportedPostsFeedInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final ReportedPostsFeedDaoImpl dao;
 
     public ReportedPostsFeedInsertAdapter(ReportedPostsFeedDaoImpl reportedPostsFeedDaoImpl, MSADb db) {
@@ -27,152 +27,152 @@ public final class ReportedPostsFeedInsertAdapter extends g1.c_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE makes a row that clashes with an existing unique key overwrite the
         // stored row, so reinserting a reported post refreshes it.
         return "INSERT OR REPLACE INTO `ReportedPostsFeed` (`actorId`,`id`,`objectId`,`textContent`,`imageURLs`,`imageURLInfo`,`briteRia`,`verb`,`time`,`score`,`likeReactionId`,`likeReactionCount`,`commentReactionCount`,`shareReactionCount`,`latestComments`,`sharedByMe`,`sharedPostData`,`reportReactionId`,`reportReactionCount`,`riskFactor`,`communityName`,`postTitle`,`postId`,`communityId`,`metaData`,`originalPostedTime`,`lastUpdatedAt`,`ignoreLikeUpdate`,`event`,`label`,`media`,`postActionURL`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(l1.e_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Only ReportedPostsFeed objects may reach this method; any other type throws
         // ClassCastException.
         ReportedPostsFeed value = (ReportedPostsFeed) entity;
         // Plain text columns keep null as SQL NULL rather than as an empty string.
         String actorId = value.getActorId();
         if (actorId == null) {
-            statement.o0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, actorId);
+            statement.bindString(1, actorId);
         }
         String id = value.getId();
         if (id == null) {
-            statement.o0(2);
+            statement.bindNull(2);
         } else {
-            statement.u(2, id);
+            statement.bindString(2, id);
         }
         String objectId = value.getObjectId();
         if (objectId == null) {
-            statement.o0(3);
+            statement.bindNull(3);
         } else {
-            statement.u(3, objectId);
+            statement.bindString(3, objectId);
         }
         String textContent = value.getTextContent();
         if (textContent == null) {
-            statement.o0(4);
+            statement.bindNull(4);
         } else {
-            statement.u(4, textContent);
+            statement.bindString(4, textContent);
         }
         // JSON columns use the converters of the owning ReportedPostsFeedDaoImpl, which are set
         // before this adapter is built. Their result is bound as is, with no null branch.
         JsonConverter imageURLsConverter = this.dao.converters;
         String[] imageURLs = value.getImageURLs();
-        statement.u(5, imageURLsConverter.toJsonStrings(imageURLs));
+        statement.bindString(5, imageURLsConverter.toJsonStrings(imageURLs));
         JsonConverter imageURLInfoConverter = this.dao.converters;
         ImageUrlInfo[] imageURLInfo = value.getImageURLInfo();
-        statement.u(6, imageURLInfoConverter.toJsonImageUrlInfos(imageURLInfo));
+        statement.bindString(6, imageURLInfoConverter.toJsonImageUrlInfos(imageURLInfo));
         JsonConverter briteRiaConverter = this.dao.converters;
         BriteRia briteRia = value.getBriteRia();
-        statement.u(7, briteRiaConverter.toJsonBriteRia(briteRia));
+        statement.bindString(7, briteRiaConverter.toJsonBriteRia(briteRia));
         String verb = value.getVerb();
         if (verb == null) {
-            statement.o0(8);
+            statement.bindNull(8);
         } else {
-            statement.u(8, verb);
+            statement.bindString(8, verb);
         }
         String time = value.getTime();
         if (time == null) {
-            statement.o0(9);
+            statement.bindNull(9);
         } else {
-            statement.u(9, time);
+            statement.bindString(9, time);
         }
         // Score is a float widened to double. riskFactor at position 20 is handled the same way.
-        statement.l0((double) value.getScore(), 10);
+        statement.bindDouble(10, (double) value.getScore());
         String likeReactionId = value.getLikeReactionId();
         if (likeReactionId == null) {
-            statement.o0(11);
+            statement.bindNull(11);
         } else {
-            statement.u(11, likeReactionId);
+            statement.bindString(11, likeReactionId);
         }
-        statement.P(12, (long) value.getLikeReactionCount());
-        statement.P(13, (long) value.getCommentReactionCount());
-        statement.P(14, (long) value.getShareReactionCount());
+        statement.bindLong(12, (long) value.getLikeReactionCount());
+        statement.bindLong(13, (long) value.getCommentReactionCount());
+        statement.bindLong(14, (long) value.getShareReactionCount());
         JsonConverter commentsConverter = this.dao.converters;
         Comment[] latestComments = value.getLatestComments();
-        statement.u(15, commentsConverter.toJsonComments(latestComments));
+        statement.bindString(15, commentsConverter.toJsonComments(latestComments));
         // Booleans are stored as 1 or 0. findByPostId reads any non-zero value back as true.
-        statement.P(16, value.getSharedByMe() ? 1 : 0);
+        statement.bindLong(16, value.getSharedByMe() ? 1 : 0);
         JsonConverter sharedPostConverter = this.dao.converters;
         Post sharedPostData = value.getSharedPostData();
-        statement.u(17, sharedPostConverter.toJsonPost(sharedPostData));
+        statement.bindString(17, sharedPostConverter.toJsonPost(sharedPostData));
         String reportReactionId = value.getReportReactionId();
         if (reportReactionId == null) {
-            statement.o0(18);
+            statement.bindNull(18);
         } else {
-            statement.u(18, reportReactionId);
+            statement.bindString(18, reportReactionId);
         }
-        statement.P(19, (long) value.getReportReactionCount());
-        statement.l0((double) value.getRiskFactor(), 20);
+        statement.bindLong(19, (long) value.getReportReactionCount());
+        statement.bindDouble(20, (double) value.getRiskFactor());
         String communityName = value.getCommunityName();
         if (communityName == null) {
-            statement.o0(21);
+            statement.bindNull(21);
         } else {
-            statement.u(21, communityName);
+            statement.bindString(21, communityName);
         }
         JsonConverter postTitleConverter = this.dao.converters;
         PostTitle postTitle = value.getPostTitle();
-        statement.u(22, postTitleConverter.toJsonPostTitle(postTitle));
+        statement.bindString(22, postTitleConverter.toJsonPostTitle(postTitle));
         String postId = value.getPostId();
         if (postId == null) {
-            statement.o0(23);
+            statement.bindNull(23);
         } else {
-            statement.u(23, postId);
+            statement.bindString(23, postId);
         }
         String communityId = value.getCommunityId();
         if (communityId == null) {
-            statement.o0(24);
+            statement.bindNull(24);
         } else {
-            statement.u(24, communityId);
+            statement.bindString(24, communityId);
         }
         JsonConverter metaDataConverter = this.dao.converters;
         MetaData metaData = value.getMetaData();
-        statement.u(25, metaDataConverter.toJsonMetaData(metaData));
+        statement.bindString(25, metaDataConverter.toJsonMetaData(metaData));
         String originalPostedTime = value.getOriginalPostedTime();
         if (originalPostedTime == null) {
-            statement.o0(26);
+            statement.bindNull(26);
         } else {
-            statement.u(26, originalPostedTime);
+            statement.bindString(26, originalPostedTime);
         }
         // lastUpdatedAt stays NULL when unknown, and findByPostId keeps that NULL as null on read.
         Long lastUpdatedAt = value.getLastUpdatedAt();
         if (lastUpdatedAt == null) {
-            statement.o0(27);
+            statement.bindNull(27);
         } else {
-            statement.P(27, lastUpdatedAt.longValue());
+            statement.bindLong(27, lastUpdatedAt.longValue());
         }
-        statement.P(28, value.getIgnoreLikeUpdate() ? 1 : 0);
+        statement.bindLong(28, value.getIgnoreLikeUpdate() ? 1 : 0);
         String event = value.getEvent();
         if (event == null) {
-            statement.o0(29);
+            statement.bindNull(29);
         } else {
-            statement.u(29, event);
+            statement.bindString(29, event);
         }
         String label = value.getLabel();
         if (label == null) {
-            statement.o0(30);
+            statement.bindNull(30);
         } else {
-            statement.u(30, label);
+            statement.bindString(30, label);
         }
         JsonConverter mediaConverter = this.dao.converters;
         ProductRecommendationMediaDto[] media = value.getMedia();
         // Position 31 must line up with `media`, the second-to-last column. postActionURL fills
         // slot 32.
-        statement.u(31, mediaConverter.toJsonProductRecommendationMedia(media));
+        statement.bindString(31, mediaConverter.toJsonProductRecommendationMedia(media));
         String postActionURL = value.getPostActionURL();
         if (postActionURL == null) {
-            statement.o0(32);
+            statement.bindNull(32);
         } else {
-            statement.u(32, postActionURL);
+            statement.bindString(32, postActionURL);
         }
     }
 }

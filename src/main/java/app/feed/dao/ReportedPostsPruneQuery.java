@@ -1,10 +1,10 @@
 package app.feed.dao;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
-public final class ReportedPostsPruneQuery extends s_2 {
+public final class ReportedPostsPruneQuery extends SharedSQLiteStatement {
     public ReportedPostsPruneQuery(
     MSADb __db) {
         super(__db);
@@ -15,7 +15,7 @@ public final class ReportedPostsPruneQuery extends s_2 {
      * rows lose their oldest 300.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "DELETE FROM ReportedPostsFeed where datetime(time) < date('now','-10 day') and id NOT IN (SELECT id from ReportedPostsFeed ORDER BY datetime(time) DESC LIMIT 500)";
         return _query;
     }

@@ -1,10 +1,10 @@
 package app.feed.dao;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
-public final class TimelineFeedPruneQuery extends s_2 {
+public final class TimelineFeedPruneQuery extends SharedSQLiteStatement {
     public TimelineFeedPruneQuery(
     MSADb __db) {
         super(__db);
@@ -15,7 +15,7 @@ public final class TimelineFeedPruneQuery extends s_2 {
      * midnight ten days back, since date() has no time part.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Rows whose time SQLite cannot parse give NULL from datetime(), fail the comparison, and
         // are never deleted here.
         final String _query = "DELETE FROM CommunityTimelineFeed where datetime(time) < date('now','-10 day')  and id NOT IN (SELECT id from CommunityTimelineFeed ORDER BY datetime(time) DESC LIMIT ?)";

@@ -57,20 +57,20 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
    public final Object deleteAll(Continuation<? super Unit> continuation) {
       // Java form of a Kotlin suspend function: the Unit result goes back through the
       // continuation.
-      return androidx.room.a_2.b(this.db, new Callable<Unit>() {
+      return androidx.room.CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
          @Override
          public final Unit call() throws Exception {
-            l1.e_2 statement = UserWallFeedDaoImpl.this.cleanupQuery.a();
-            UserWallFeedDaoImpl.this.db.c();
+            androidx.sqlite.db.SupportSQLiteStatement statement = UserWallFeedDaoImpl.this.cleanupQuery.acquire();
+            UserWallFeedDaoImpl.this.db.beginTransaction();
 
             // n() is reached only if y() completes; j() and the statement release run either way.
             try {
-               statement.y();
-               UserWallFeedDaoImpl.this.db.n();
+               statement.executeUpdateDelete();
+               UserWallFeedDaoImpl.this.db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               UserWallFeedDaoImpl.this.db.j();
-               UserWallFeedDaoImpl.this.cleanupQuery.c(statement);
+               UserWallFeedDaoImpl.this.db.endTransaction();
+               UserWallFeedDaoImpl.this.cleanupQuery.release(statement);
             }
          }
       }, continuation);
@@ -79,46 +79,46 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
    @Override
    public final void deleteCommunityFeed(String postId) {
       // Runs unlikeQuery's statement, whatever the method name suggests.
-      this.db.b();
-      l1.e_2 deletefeed = this.unlikeQuery.a();
+      this.db.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement deletefeed = this.unlikeQuery.acquire();
       // Null and non-null postId take separate bind branches, both at index 1.
       if (postId == null) {
-         deletefeed.o0(1);
+         deletefeed.bindNull(1);
       } else {
-         deletefeed.u(1, postId);
+         deletefeed.bindString(1, postId);
       }
 
-      this.db.c();
+      this.db.beginTransaction();
 
       try {
-         deletefeed.y();
-         this.db.n();
+         deletefeed.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.j();
-         this.unlikeQuery.c(deletefeed);
+         this.db.endTransaction();
+         this.unlikeQuery.release(deletefeed);
       }
 
    }
 
    @Override
    public final void deleteFeed(String postId) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       // Runs deleteByPostIdQuery's statement.
-      l1.e_2 deletefeed = this.deleteByPostIdQuery.a();
+      androidx.sqlite.db.SupportSQLiteStatement deletefeed = this.deleteByPostIdQuery.acquire();
       if (postId == null) {
-         deletefeed.o0(1);
+         deletefeed.bindNull(1);
       } else {
-         deletefeed.u(1, postId);
+         deletefeed.bindString(1, postId);
       }
 
-      this.db.c();
+      this.db.beginTransaction();
 
       try {
-         deletefeed.y();
-         this.db.n();
+         deletefeed.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.j();
-         this.deleteByPostIdQuery.c(deletefeed);
+         this.db.endTransaction();
+         this.deleteByPostIdQuery.release(deletefeed);
       }
 
    }
@@ -126,51 +126,51 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
    @Override
    public final UserWallFeed findFeedByPostId(String postId) {
       // The SQL has one placeholder, bound at index 1 below.
-      g1.o_2 userwallfeed = g1.o_2.d(1, "SELECT * FROM UserWallFeed where postId=? ");
+      androidx.room.RoomSQLiteQuery userwallfeed = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UserWallFeed where postId=? ", 1);
       if (postId == null) {
-         userwallfeed.o0(1);
+         userwallfeed.bindNull(1);
       } else {
-         userwallfeed.u(1, postId);
+         userwallfeed.bindString(1, postId);
       }
 
-      this.db.b();
-      Cursor cursor = i1.c_2.b(this.db, userwallfeed, false);
+      this.db.assertNotSuspendingTransaction();
+      Cursor cursor = androidx.room.util.DBUtil.query(this.db, userwallfeed, false);
       UserWallFeed feed;
 
       try {
          // Indices are keyed by column name, so a renamed column must change here too.
-         int cactorId = i1.b_2.b(cursor, "actorId");
-         int cid = i1.b_2.b(cursor, "id");
-         int cobjectId = i1.b_2.b(cursor, "objectId");
-         int ctextContent = i1.b_2.b(cursor, "textContent");
-         int cimageURLs = i1.b_2.b(cursor, "imageURLs");
-         int cimageURLInfo = i1.b_2.b(cursor, "imageURLInfo");
-         int cleaderProfile = i1.b_2.b(cursor, "briteRia");
-         int cverb = i1.b_2.b(cursor, "verb");
-         int ctime = i1.b_2.b(cursor, "time");
-         int cscore = i1.b_2.b(cursor, "score");
-         int clikeReactionId = i1.b_2.b(cursor, "likeReactionId");
-         int clikeReactionCount = i1.b_2.b(cursor, "likeReactionCount");
-         int ccommentReactionCount = i1.b_2.b(cursor, "commentReactionCount");
-         int cshareReactionCount = i1.b_2.b(cursor, "shareReactionCount");
-         int clatestComments = i1.b_2.b(cursor, "latestComments");
-         int csharedByMe = i1.b_2.b(cursor, "sharedByMe");
-         int csharedPostData = i1.b_2.b(cursor, "sharedPostData");
-         int creportReactionId = i1.b_2.b(cursor, "reportReactionId");
-         int creportReactionCount = i1.b_2.b(cursor, "reportReactionCount");
-         int criskFactor = i1.b_2.b(cursor, "riskFactor");
-         int ccommunityName = i1.b_2.b(cursor, "communityName");
-         int cpostTitle = i1.b_2.b(cursor, "postTitle");
-         int cpostId = i1.b_2.b(cursor, "postId");
-         int ccommunityId = i1.b_2.b(cursor, "communityId");
-         int cmetaData = i1.b_2.b(cursor, "metaData");
-         int coriginalPostedTime = i1.b_2.b(cursor, "originalPostedTime");
-         int clastUpdatedAt = i1.b_2.b(cursor, "lastUpdatedAt");
-         int cignoreLikeUpdate = i1.b_2.b(cursor, "ignoreLikeUpdate");
-         int cevent = i1.b_2.b(cursor, "event");
-         int clabel = i1.b_2.b(cursor, "label");
-         int cmedia = i1.b_2.b(cursor, "media");
-         int cpostActionURL = i1.b_2.b(cursor, "postActionURL");
+         int cactorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actorId");
+         int cid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int cobjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "objectId");
+         int ctextContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textContent");
+         int cimageURLs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageURLs");
+         int cimageURLInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageURLInfo");
+         int cleaderProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "briteRia");
+         int cverb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "verb");
+         int ctime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+         int cscore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+         int clikeReactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeReactionId");
+         int clikeReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeReactionCount");
+         int ccommentReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentReactionCount");
+         int cshareReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareReactionCount");
+         int clatestComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestComments");
+         int csharedByMe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedByMe");
+         int csharedPostData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sharedPostData");
+         int creportReactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportReactionId");
+         int creportReactionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportReactionCount");
+         int criskFactor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "riskFactor");
+         int ccommunityName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityName");
+         int cpostTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postTitle");
+         int cpostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+         int ccommunityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityId");
+         int cmetaData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metaData");
+         int coriginalPostedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalPostedTime");
+         int clastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+         int cignoreLikeUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ignoreLikeUpdate");
+         int cevent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event");
+         int clabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
+         int cmedia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "media");
+         int cpostActionURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postActionURL");
          // Stays null when no row matches, so an unknown postId returns null.
          feed = null;
          // Only the first matching row is read; later rows with the same postId are ignored.
@@ -238,7 +238,7 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
       } finally {
          // The cursor and query are released even if a conversion throws.
          cursor.close();
-         userwallfeed.j();
+         userwallfeed.release();
       }
 
       return feed;
@@ -246,128 +246,128 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
 
    @Override
    public final void insertFeeds(List<UserWallFeed> feedList) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       // The whole list goes through one c()/n()/j() bracket, not one per item.
-      this.db.c();
+      this.db.beginTransaction();
 
       try {
-         this.insertAdapter.e(feedList);
-         this.db.n();
+         this.insertAdapter.insert(feedList);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.j();
+         this.db.endTransaction();
       }
 
    }
 
    @Override
    public final void updateCommentReaction(String postId, String reactionId) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       // Runs likeIdUpdate's statement; index 1 takes reactionId, index 2 takes postId.
-      l1.e_2 likeIdreaction = this.likeIdUpdate.a();
+      androidx.sqlite.db.SupportSQLiteStatement likeIdreaction = this.likeIdUpdate.acquire();
       if (reactionId == null) {
-         likeIdreaction.o0(1);
+         likeIdreaction.bindNull(1);
       } else {
-         likeIdreaction.u(1, reactionId);
+         likeIdreaction.bindString(1, reactionId);
       }
 
       if (postId == null) {
-         likeIdreaction.o0(2);
+         likeIdreaction.bindNull(2);
       } else {
-         likeIdreaction.u(2, postId);
+         likeIdreaction.bindString(2, postId);
       }
 
-      this.db.c();
+      this.db.beginTransaction();
 
       try {
-         likeIdreaction.y();
-         this.db.n();
+         likeIdreaction.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.j();
-         this.likeIdUpdate.c(likeIdreaction);
+         this.db.endTransaction();
+         this.likeIdUpdate.release(likeIdreaction);
       }
 
    }
 
    @Override
    public final void updateCommunityReaction(String postId, String reactionId) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       // Runs commentIncrementQuery's statement.
-      l1.e_2 bindStatement = this.commentIncrementQuery.a();
+      androidx.sqlite.db.SupportSQLiteStatement bindStatement = this.commentIncrementQuery.acquire();
       // reactionId has no null branch here, unlike postId.
-      bindStatement.u(1, reactionId);
+      bindStatement.bindString(1, reactionId);
       if (postId == null) {
-         bindStatement.o0(2);
+         bindStatement.bindNull(2);
       } else {
-         bindStatement.u(2, postId);
+         bindStatement.bindString(2, postId);
       }
 
-      this.db.c();
+      this.db.beginTransaction();
 
       try {
-         bindStatement.y();
-         this.db.n();
+         bindStatement.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.j();
-         this.commentIncrementQuery.c(bindStatement);
+         this.db.endTransaction();
+         this.commentIncrementQuery.release(bindStatement);
       }
 
    }
 
    @Override
    public final void updateLikeReaction(String postId, String reactionId) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       // Runs likeUpdate's statement; index 1 takes reactionId, index 2 takes postId.
-      l1.e_2 likeIdreaction = this.likeUpdate.a();
+      androidx.sqlite.db.SupportSQLiteStatement likeIdreaction = this.likeUpdate.acquire();
       if (reactionId == null) {
-         likeIdreaction.o0(1);
+         likeIdreaction.bindNull(1);
       } else {
-         likeIdreaction.u(1, reactionId);
+         likeIdreaction.bindString(1, reactionId);
       }
 
       if (postId == null) {
-         likeIdreaction.o0(2);
+         likeIdreaction.bindNull(2);
       } else {
-         likeIdreaction.u(2, postId);
+         likeIdreaction.bindString(2, postId);
       }
 
-      this.db.c();
+      this.db.beginTransaction();
 
       try {
-         likeIdreaction.y();
-         this.db.n();
+         likeIdreaction.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.j();
-         this.likeUpdate.c(likeIdreaction);
+         this.db.endTransaction();
+         this.likeUpdate.release(likeIdreaction);
       }
 
    }
 
    @Override
    public final void updateUserWallReport(String postId, String reactionId) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       // The SQL lists reportReactionId before postId, matching indices 1 and 2. Each call adds one
       // to reportReactionCount, so repeated calls accumulate.
-      l1.e_2 likeIdreaction = this.reportStatement.a();
+      androidx.sqlite.db.SupportSQLiteStatement likeIdreaction = this.reportStatement.acquire();
       if (reactionId == null) {
-         likeIdreaction.o0(1);
+         likeIdreaction.bindNull(1);
       } else {
-         likeIdreaction.u(1, reactionId);
+         likeIdreaction.bindString(1, reactionId);
       }
 
       if (postId == null) {
-         likeIdreaction.o0(2);
+         likeIdreaction.bindNull(2);
       } else {
-         likeIdreaction.u(2, postId);
+         likeIdreaction.bindString(2, postId);
       }
 
-      this.db.c();
+      this.db.beginTransaction();
 
       try {
-         likeIdreaction.y();
-         this.db.n();
+         likeIdreaction.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.j();
-         this.reportStatement.c(likeIdreaction);
+         this.db.endTransaction();
+         this.reportStatement.release(likeIdreaction);
       }
 
    }

@@ -2,7 +2,7 @@ package app.feed.dao;
 
 import id.belvotra.social.database.MSADb;
 
-public final class UserWallLikeUpdate extends g1.s_2 {
+public final class UserWallLikeUpdate extends androidx.room.SharedSQLiteStatement {
     public UserWallLikeUpdate(MSADb MSADb) {
         super(MSADb);
     }
@@ -12,7 +12,7 @@ public final class UserWallLikeUpdate extends g1.s_2 {
      * likeReactionCount.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE UserWallFeed SET likeReactionId=?, likeReactionCount=likeReactionCount+1 where postId=?";
     }
 }

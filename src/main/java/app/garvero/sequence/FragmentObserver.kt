@@ -125,7 +125,7 @@ class FragmentObserver(val fragment: BaseViewBindingFragment<*>,val kind: Int) :
                 if (context != null) {
                     val recycler = fragment.binding.individualPaymentList
                     recycler.layoutManager = LinearLayoutManager(context)
-                    val drawable = d0.f_2.a_2.a(recycler.resources, com.ixtefen.ruma.R.drawable.item_gray_divider, null)
+                    val drawable = androidx.core.content.res.ResourcesCompat.getDrawable(recycler.resources, com.ixtefen.ruma.R.drawable.item_gray_divider, null)
                     if (drawable != null) {
                         recycler.addItemDecoration(DividerDecoration(drawable))
                     }

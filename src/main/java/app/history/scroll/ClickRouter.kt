@@ -1,7 +1,7 @@
 package app.history.scroll
 
 import android.view.View
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.m_2
 import app.clipboard.Event2
 import app.dialog.BelvotraAlertDialog
@@ -83,7 +83,7 @@ class ClickRouter(private val target: Any, private val kind: Int) :
                 model.listener.onReloadDiscussionDetail()
             }
             11 -> {
-                val dialog = r as f_2
+                val dialog = r as AlertDialog
                 dialog.dismiss()
             }
             12 -> {

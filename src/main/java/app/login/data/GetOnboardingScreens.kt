@@ -2,7 +2,7 @@ package app.login.data
 
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
@@ -19,7 +19,7 @@ class GetOnboardingScreens(private val remoteConfig: RemoteConfig, private val o
 
     return try {
       val builder = Moshi.Builder()
-      val type = TypeUtils.parameterizedType(List::class.java, OnboardingScreenDto::class.java)
+      val type = Types.newParameterizedType(List::class.java, OnboardingScreenDto::class.java)
       builder.addMoshiAdapters()
       val moshi = builder.build()
       val jsonAdapter: JsonAdapter<List<OnboardingScreenDto>> = moshi.adapter(type)

@@ -10,52 +10,52 @@ import id.belvotra.xmatchmaking.data.dto.location.LocationResponseDto
 import id.belvotra.xmatchmaking.data.dto.participations.ParticipationDto
 import id.belvotra.xmatchmaking.data.dto.bravomex.ResponseBravomexDto
 import id.belvotra.xmatchmaking.data.dto.bravomex_onboarding.AcceptBravomexRequestRequest
-import ob0.y_2
-import sb0.a_2
-import sb0.f_2
-import sb0.n_2
-import sb0.o_2
-import sb0.s_2
-import sb0.t_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface MatchmakingApi {
 
-    @f_2("v1/locations")
-    suspend fun getLocations(): y_2<LocationResponseDto>
+    @GET("v1/locations")
+    suspend fun getLocations(): Response<LocationResponseDto>
 
-    @f_2("v1/pembinas")
+    @GET("v1/pembinas")
     suspend fun getPembinas(
-        @t_2("location_id") locationId: String,
-    ): y_2<ResponseBravomexDto>
+        @Query("location_id") locationId: String,
+    ): Response<ResponseBravomexDto>
 
-    @o_2("v1/pembinas/requests")
+    @POST("v1/pembinas/requests")
     suspend fun createBravomexRequest(
-        @a_2 requestBody: CreateBravomexRequestRequest,
-    ): y_2<CreateBravomexRequestDto>
+        @Body requestBody: CreateBravomexRequestRequest,
+    ): Response<CreateBravomexRequestDto>
 
-    @n_2("v1/pembinas")
+    @PATCH("v1/pembinas")
     suspend fun acceptBravomexRequest(
-        @a_2 body: AcceptBravomexRequestRequest,
-    ): y_2<Unit>
+        @Body body: AcceptBravomexRequestRequest,
+    ): Response<Unit>
 
     /**
      * page and per_page are passed through unchecked; the interface sets no bounds on them.
      */
-    @f_2("v1/pembinas/requests")
+    @GET("v1/pembinas/requests")
     suspend fun getBravomexRequests(
-        @t_2("page") page: Int,
-        @t_2("per_page") perPage: Int,
-    ): y_2<ZalvatroRequestDto>
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int,
+    ): Response<ZalvatroRequestDto>
 
-    @n_2("v1/pembinas/requests/{requestId}")
+    @PATCH("v1/pembinas/requests/{requestId}")
     suspend fun acceptZalvatroRequest(
-        @s_2("requestId") requestId: String,
-        @a_2 body: AcceptZalvatroRequestRequest,
-    ): y_2<AcceptZalvatroRequestDto>
+        @Path("requestId") requestId: String,
+        @Body body: AcceptZalvatroRequestRequest,
+    ): Response<AcceptZalvatroRequestDto>
 
-    @o_2("/v1/nudges/block")
-    suspend fun blockNudges(@a_2 reason: BlockingNudgesDto): y_2<Unit>
+    @POST("/v1/nudges/block")
+    suspend fun blockNudges(@Body reason: BlockingNudgesDto): Response<Unit>
 
-    @f_2("v1/participations")
-    suspend fun getParticipations(): y_2<ParticipationDto>
+    @GET("v1/participations")
+    suspend fun getParticipations(): Response<ParticipationDto>
 }

@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import id.belvotra.menutile.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.widget.BelvotraTextView;
+import androidx.viewbinding.ViewBindings;
 
-public final class InfoCardBinding implements u1.a_2 {
+public final class InfoCardBinding implements androidx.viewbinding.ViewBinding {
    public final BelvotraTextView bodyText;
    public final MsButton ctaButton;
    public final ImageView illustrationImage;
@@ -29,16 +30,16 @@ public final class InfoCardBinding implements u1.a_2 {
     */
    public static InfoCardBinding bind(View view) {
       int id = R.id.bodyText;
-      BelvotraTextView bodyText = (BelvotraTextView)r6.a_2.v(id, view);
+      BelvotraTextView bodyText = (BelvotraTextView)ViewBindings.findChildViewById(view, id);
       if (bodyText != null) {
          id = R.id.ctaBtn;
-         MsButton ctaButton = (MsButton)r6.a_2.v(id, view);
+         MsButton ctaButton = (MsButton)ViewBindings.findChildViewById(view, id);
          if (ctaButton != null) {
             id = R.id.illustrationImg;
-            ImageView illustrationImage = (ImageView)r6.a_2.v(id, view);
+            ImageView illustrationImage = (ImageView)ViewBindings.findChildViewById(view, id);
             if (illustrationImage != null) {
                id = R.id.titleText;
-               BelvotraTextView titleText = (BelvotraTextView)r6.a_2.v(id, view);
+               BelvotraTextView titleText = (BelvotraTextView)ViewBindings.findChildViewById(view, id);
                if (titleText != null) {
                   // The root is cast to LinearLayout only once every child is present.
                   return new InfoCardBinding((LinearLayout)view, bodyText, ctaButton, illustrationImage, titleText);

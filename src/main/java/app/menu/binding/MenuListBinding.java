@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.belvotra.menutile.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
-public final class MenuListBinding implements u1.a_2 {
+public final class MenuListBinding implements androidx.viewbinding.ViewBinding {
    public final ConstraintLayout rootView;
    public final RecyclerView menuList;
 
@@ -23,14 +24,14 @@ public final class MenuListBinding implements u1.a_2 {
     */
    public static MenuListBinding bind(View view) {
       int id = R.id.listMenuRv;
-      RecyclerView menuList = (RecyclerView)r6.a_2.v(id, view);
+      RecyclerView menuList = (RecyclerView)ViewBindings.findChildViewById(view, id);
       if (menuList != null) {
          id = R.id.productsTxt;
          // productsTxt and stripDraggable must exist but are not kept in the binding.
-         MsTextView productsText = (MsTextView)r6.a_2.v(id, view);
+         MsTextView productsText = (MsTextView)ViewBindings.findChildViewById(view, id);
          if (productsText != null) {
             id = R.id.stripDraggable;
-            if (r6.a_2.v(id, view) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                return new MenuListBinding((ConstraintLayout)view, menuList);
             }
          }

@@ -7,8 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.belvotra.menutile.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
-public final class ServiceTileBinding implements u1.a_2 {
+public final class ServiceTileBinding implements androidx.viewbinding.ViewBinding {
    public final ConstraintLayout rootView;
    public final ImageView serviceIcon;
    public final MsTextView serviceName;
@@ -28,12 +29,12 @@ public final class ServiceTileBinding implements u1.a_2 {
     */
    public static ServiceTileBinding bind(View view) {
       int id = R.id.iconService;
-      ImageView serviceIcon = (ImageView)r6.a_2.v(id, view);
+      ImageView serviceIcon = (ImageView)ViewBindings.findChildViewById(view, id);
       if (serviceIcon != null) {
          // This cast runs after the icon check but before the name check.
          ConstraintLayout layout = (ConstraintLayout)view;
          id = R.id.serviceNameTxt;
-         MsTextView serviceName = (MsTextView)r6.a_2.v(id, view);
+         MsTextView serviceName = (MsTextView)ViewBindings.findChildViewById(view, id);
          if (serviceName != null) {
             return new ServiceTileBinding(serviceIcon, layout, serviceName);
          }

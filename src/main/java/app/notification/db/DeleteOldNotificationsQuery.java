@@ -1,19 +1,19 @@
 package app.notification.db;
 
-import background.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 import id.belvotra.social.database.MSADb;
 
 /**
  * Deletes notifications older than ten days.
  */
-public final class DeleteOldNotificationsQuery extends s_2 {
+public final class DeleteOldNotificationsQuery extends SharedSQLiteStatement {
   public DeleteOldNotificationsQuery(MSADb database) {
     super(database);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // The cutoff is UTC midnight ten days back. Rows whose time SQLite cannot parse are kept.
     final String query = new StringBuilder()
         .append("DELETE FROM NotificationResult ")

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import background.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.json.JsonConverter;
 
@@ -31,15 +31,15 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public void insertAll(List<NotificationResult> notifications) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // n() is reached only when the insert returns normally. j() runs in finally either way, so an
     // insert that throws skips n().
-    database.c();
+    database.beginTransaction();
     try {
-      insertAdapter.e(notifications);
-      database.n();
+      insertAdapter.insert(notifications);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -49,34 +49,34 @@ public final class NotificationDaoImpl implements NotificationDao {
     final int _argCount = 2;
     // Newest first. SQLite sorts NULL lowest, so rows whose time does not parse as a date come
     // last.
-    final o_2 _statement = o_2.d(_argCount, "SELECT * FROM NotificationResult where notificationType = ? and notificationFilterKey = ? order by datetime(time) desc");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationResult where notificationType = ? and notificationFilterKey = ? order by datetime(time) desc", _argCount);
     int _argIndex = 1;
     if (notificationType == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, notificationType);
+      _statement.bindString(_argIndex, notificationType);
     }
     _argIndex = 2;
     if (notificationFilterKey == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, notificationFilterKey);
+      _statement.bindString(_argIndex, notificationFilterKey);
     }
-    database.b();
-    final Cursor _cursor = i1.c_2.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
       // Columns are located by name once, before the loop, so the table's column order does not
       // affect reading.
-      final int _cursorIndexOfId = i1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfIsRead = i1.b_2.b(_cursor, "isRead");
-      final int _cursorIndexOfTitle = i1.b_2.b(_cursor, "title");
-      final int _cursorIndexOfBody = i1.b_2.b(_cursor, "body");
-      final int _cursorIndexOfImageUrl = i1.b_2.b(_cursor, "imageUrl");
-      final int _cursorIndexOfDeeplinkUrl = i1.b_2.b(_cursor, "deeplinkUrl");
-      final int _cursorIndexOfExtraData = i1.b_2.b(_cursor, "extraData");
-      final int _cursorIndexOfTime = i1.b_2.b(_cursor, "time");
-      final int _cursorIndexOfNotificationType = i1.b_2.b(_cursor, "notificationType");
-      final int _cursorIndexOfNotificationFilterKey = i1.b_2.b(_cursor, "notificationFilterKey");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfDeeplinkUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplinkUrl");
+      final int _cursorIndexOfExtraData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfNotificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notificationType");
+      final int _cursorIndexOfNotificationFilterKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notificationFilterKey");
       // Sized from the row count up front, so the list need not grow as rows are added.
       final ArrayList<NotificationResult> _result = new ArrayList<NotificationResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -150,29 +150,29 @@ public final class NotificationDaoImpl implements NotificationDao {
     } finally {
       // The cursor is closed, and j() is called on the statement, even if building a row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void markAsRead(String notificationId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement taken with a() goes back through c() in finally, so every a() is paired with
     // c() even when execution throws.
-    final l1.e_2 _stmt = markReadQuery.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = markReadQuery.acquire();
     int _argIndex = 1;
     if (notificationId == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.u(_argIndex, notificationId);
+      _stmt.bindString(_argIndex, notificationId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.y();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      markReadQuery.c(_stmt);
+      database.endTransaction();
+      markReadQuery.release(_stmt);
     }
   }
 
@@ -180,18 +180,18 @@ public final class NotificationDaoImpl implements NotificationDao {
   public Object deleteOldNotifications(Continuation<? super Unit> $completion) {
     // The delete runs inside a Callable passed along with the continuation. It follows the same
     // a()/c() pairing and n()/j() ordering as markAsRead.
-    return androidx.room.a_2.b(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final l1.e_2 _stmt = deleteOldQuery.a();
-        database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteOldQuery.acquire();
+        database.beginTransaction();
         try {
-          _stmt.y();
-          database.n();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
-          deleteOldQuery.c(_stmt);
+          database.endTransaction();
+          deleteOldQuery.release(_stmt);
         }
       }
     }, $completion);

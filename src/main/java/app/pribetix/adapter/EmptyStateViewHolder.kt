@@ -4,7 +4,7 @@ import app.binding6.LoadingItemBinding
 import app.fetch.FetchState
 import app.fetch.FetchStateTypeAdapter
 import app.ui.holder.LoadingViewHolder
-import e.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import id.belvotra.pribetix.R
 import imageext.setImage
 import viewext.showIf
@@ -20,7 +20,7 @@ class EmptyStateViewHolder(val binding: LoadingItemBinding) : LoadingViewHolder(
 
             if (fetchStateItem.fetchState is FetchState.EmptyFooterType) {
                 // A null drawable leaves the previous image on the view.
-                a_2.b(context, R.drawable.leader_trx_ic_coin)
+                AppCompatResources.getDrawable(context, R.drawable.leader_trx_ic_coin)
                     ?.let { ivEmptyState.setImage(it) }
                 headerText.text = context.getString(R.string.leader_trx_text_no_transaction)
                 subHeaderText.text = context.getString(R.string.leader_trx_text_add_income)

@@ -5,7 +5,7 @@ import app.ui.holder.BaseViewHolder
 import bindings.TransactionBinding
 import currency.CurrencyFormatter
 import datetime.DateFormats
-import e.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import id.belvotra.pribetix.R
 import imageext.setImage
 import java.util.Date
@@ -28,10 +28,10 @@ class TransactionViewHolder(val binding: TransactionBinding) : BaseViewHolder(bi
             // Any type not matched falls back to the toko icon, and a null drawable keeps the old
             // image.
             when {
-                isGarvero -> a_2.b(context, R.drawable.leader_trx_ic_garvero)
-                isMart -> a_2.b(context, R.drawable.leader_trx_ic_mart)
-                isPulsa -> a_2.b(context, R.drawable.leader_trx_ic_pulsa)
-                else -> a_2.b(context, R.drawable.leader_trx_ic_toko)
+                isGarvero -> AppCompatResources.getDrawable(context, R.drawable.leader_trx_ic_garvero)
+                isMart -> AppCompatResources.getDrawable(context, R.drawable.leader_trx_ic_mart)
+                isPulsa -> AppCompatResources.getDrawable(context, R.drawable.leader_trx_ic_pulsa)
+                else -> AppCompatResources.getDrawable(context, R.drawable.leader_trx_ic_toko)
             }?.let { ivProductType.setImage(it) }
             title.text = buildString {
                 append(itemTransaction.title)

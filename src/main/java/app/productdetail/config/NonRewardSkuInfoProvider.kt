@@ -1,7 +1,7 @@
 package app.productdetail.config
 
 import app.garvero.skuinfo.NonRewardSkuInfoConfig
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
@@ -26,7 +26,7 @@ class NonRewardSkuInfoProvider(
         val moshi = Moshi.Builder()
         // The value under PARAM_NON_REWARD_SKU_LIST must be a JSON string array, e.g. ["a","b"]
         // gives a two-item list.
-        val type: Type = TypeUtils.newParameterized(List::class.java, String::class.java)
+        val type: Type = Types.newParameterizedType(List::class.java, String::class.java)
         val moshiAdapter: JsonAdapter<List<String>?> = moshi.addMoshiAdapters().build()
             .adapter(type)
         // A JSON null yields an empty list; malformed JSON is not caught here and throws to the

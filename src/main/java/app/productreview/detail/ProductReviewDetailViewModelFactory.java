@@ -20,7 +20,7 @@ import id.belvotra.profile.data.respository.UserProfileRepository;
  * Factory for {@link ProductReviewDetailViewModel}, built from the current values of its
  * providers.
  */
-public final class ProductReviewDetailViewModelFactory implements mc.c_2 {
+public final class ProductReviewDetailViewModelFactory implements dagger.internal.Factory {
   /**
    * Builds a new view model on every call, reading each provider at call time rather than at
    * construction. Providers are read in the order listed. If one throws, the later ones are not
@@ -54,40 +54,40 @@ public final class ProductReviewDetailViewModelFactory implements mc.c_2 {
    * The factory holds providers, never built values, so each get() sees whatever the providers
    * return at that moment.
    */
-  public final fa0.a_2<BooleanCallback> booleanCallbackProvider;
-  public final fa0.a_2<UserProfileRepository> userProfileRepositoryProvider;
-  public final fa0.a_2<GetProductReviewUseCase> getProductReviewUseCaseProvider;
-  public final fa0.a_2<GetReviewDiscussionsFlowUseCase> getReviewDiscussionsFlowUseCaseProvider;
-  public final fa0.a_2<RefreshReviewDiscussionsUseCase> refreshReviewDiscussionsUseCaseProvider;
-  public final fa0.a_2<LoadMoreReviewDiscussionsUseCase> loadMoreReviewDiscussionsUseCaseProvider;
-  public final fa0.a_2<ProductReviewDataAction> productReviewDataActionProvider;
-  public final fa0.a_2<DeleteReviewDiscussionUseCase> deleteReviewDiscussionUseCaseProvider;
-  public final fa0.a_2<GetProductDiscussionReportingReasonListUseCase> getReportingReasonListUseCaseProvider;
-  public final fa0.a_2<StatusService> statusServiceProvider;
-  public final fa0.a_2<ArchiveService> archiveServiceProvider;
-  public final fa0.a_2<CancelService> cancelServiceProvider;
-  public final fa0.a_2<UnfollowReviewDiscussionUseCase> unfollowReviewDiscussionUseCaseProvider;
-  public final fa0.a_2<StringProvider> stringProvider;
+  public final javax.inject.Provider<BooleanCallback> booleanCallbackProvider;
+  public final javax.inject.Provider<UserProfileRepository> userProfileRepositoryProvider;
+  public final javax.inject.Provider<GetProductReviewUseCase> getProductReviewUseCaseProvider;
+  public final javax.inject.Provider<GetReviewDiscussionsFlowUseCase> getReviewDiscussionsFlowUseCaseProvider;
+  public final javax.inject.Provider<RefreshReviewDiscussionsUseCase> refreshReviewDiscussionsUseCaseProvider;
+  public final javax.inject.Provider<LoadMoreReviewDiscussionsUseCase> loadMoreReviewDiscussionsUseCaseProvider;
+  public final javax.inject.Provider<ProductReviewDataAction> productReviewDataActionProvider;
+  public final javax.inject.Provider<DeleteReviewDiscussionUseCase> deleteReviewDiscussionUseCaseProvider;
+  public final javax.inject.Provider<GetProductDiscussionReportingReasonListUseCase> getReportingReasonListUseCaseProvider;
+  public final javax.inject.Provider<StatusService> statusServiceProvider;
+  public final javax.inject.Provider<ArchiveService> archiveServiceProvider;
+  public final javax.inject.Provider<CancelService> cancelServiceProvider;
+  public final javax.inject.Provider<UnfollowReviewDiscussionUseCase> unfollowReviewDiscussionUseCaseProvider;
+  public final javax.inject.Provider<StringProvider> stringProvider;
 
   /**
    * Every provider is needed by get(). A null one is stored as is and only fails when get()
    * dereferences it.
    */
   public ProductReviewDetailViewModelFactory(
-      fa0.a_2<BooleanCallback> booleanCallbackProvider,
-      fa0.a_2<UserProfileRepository> userProfileRepositoryProvider,
-      fa0.a_2<GetProductReviewUseCase> getProductReviewUseCaseProvider,
-      fa0.a_2<GetReviewDiscussionsFlowUseCase> getReviewDiscussionsFlowUseCaseProvider,
-      fa0.a_2<RefreshReviewDiscussionsUseCase> refreshReviewDiscussionsUseCaseProvider,
-      fa0.a_2<LoadMoreReviewDiscussionsUseCase> loadMoreReviewDiscussionsUseCaseProvider,
-      fa0.a_2<ProductReviewDataAction> productReviewDataActionProvider,
-      fa0.a_2<DeleteReviewDiscussionUseCase> deleteReviewDiscussionUseCaseProvider,
-      fa0.a_2<GetProductDiscussionReportingReasonListUseCase> getReportingReasonListUseCaseProvider,
-      fa0.a_2<StatusService> statusServiceProvider,
-      fa0.a_2<ArchiveService> archiveServiceProvider,
-      fa0.a_2<CancelService> cancelServiceProvider,
-      fa0.a_2<UnfollowReviewDiscussionUseCase> unfollowReviewDiscussionUseCaseProvider,
-      fa0.a_2<StringProvider> stringProvider) {
+      javax.inject.Provider<BooleanCallback> booleanCallbackProvider,
+      javax.inject.Provider<UserProfileRepository> userProfileRepositoryProvider,
+      javax.inject.Provider<GetProductReviewUseCase> getProductReviewUseCaseProvider,
+      javax.inject.Provider<GetReviewDiscussionsFlowUseCase> getReviewDiscussionsFlowUseCaseProvider,
+      javax.inject.Provider<RefreshReviewDiscussionsUseCase> refreshReviewDiscussionsUseCaseProvider,
+      javax.inject.Provider<LoadMoreReviewDiscussionsUseCase> loadMoreReviewDiscussionsUseCaseProvider,
+      javax.inject.Provider<ProductReviewDataAction> productReviewDataActionProvider,
+      javax.inject.Provider<DeleteReviewDiscussionUseCase> deleteReviewDiscussionUseCaseProvider,
+      javax.inject.Provider<GetProductDiscussionReportingReasonListUseCase> getReportingReasonListUseCaseProvider,
+      javax.inject.Provider<StatusService> statusServiceProvider,
+      javax.inject.Provider<ArchiveService> archiveServiceProvider,
+      javax.inject.Provider<CancelService> cancelServiceProvider,
+      javax.inject.Provider<UnfollowReviewDiscussionUseCase> unfollowReviewDiscussionUseCaseProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
     this.booleanCallbackProvider = booleanCallbackProvider;
     this.userProfileRepositoryProvider = userProfileRepositoryProvider;
     this.getProductReviewUseCaseProvider = getProductReviewUseCaseProvider;

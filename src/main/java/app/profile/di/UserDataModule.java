@@ -14,37 +14,37 @@ import di.factories2.UserDataReverseMapperFactory;
 
 import id.belvotra.profile_api.dto.LoggedInUserDataSharedPrefDto;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
 import profileApi.ProfileApi;
 
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Builds every provider once, in the constructor, and wraps each one with mc.b_2.a.
+ * Builds every provider once, in the constructor, and wraps each one with dagger.internal.DoubleCheck.provider.
  */
 public final class UserDataModule implements UserDataComponent {
-    public fa0.a_2<z_2> retrofitProvider;
-    public fa0.a_2<ProfileApi> profileApiProvider;
-    public fa0.a_2<Mapper<LoggedInUserDataSharedPrefDto, LoggedInUserDataModel>> userDataMapperProvider;
-    public fa0.a_2<Mapper<LoggedInUserDataModel, LoggedInUserDataSharedPrefDto>> userDataReverseMapperProvider;
+    public javax.inject.Provider<Retrofit> retrofitProvider;
+    public javax.inject.Provider<ProfileApi> profileApiProvider;
+    public javax.inject.Provider<Mapper<LoggedInUserDataSharedPrefDto, LoggedInUserDataModel>> userDataMapperProvider;
+    public javax.inject.Provider<Mapper<LoggedInUserDataModel, LoggedInUserDataSharedPrefDto>> userDataReverseMapperProvider;
 
     public UserDataModule(AuthComponent authComponent, EnvComponent envComponent) {
         HttpClientProvider httpClientProvider = new HttpClientProvider(authComponent);
         ApiClientProvider apiClientProvider = new ApiClientProvider(envComponent);
         // The retrofit provider is also kept in a local because the profile API provider below is
         // built from it. It must therefore be created first.
-        fa0.a_2 retrofit = retrofitProvider = mc.b_2.a(new ServiceFactory(httpClientProvider, apiClientProvider, 4));
-        profileApiProvider = mc.b_2.a(new app.di12.ApiServiceFactory(retrofit, 10));
-        userDataMapperProvider = mc.b_2.a(UserDataMapperFactory.Holder.instance);
-        userDataReverseMapperProvider = mc.b_2.a(UserDataReverseMapperFactory.Holder.instance);
+        javax.inject.Provider retrofit = retrofitProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(httpClientProvider, apiClientProvider, 4));
+        profileApiProvider = dagger.internal.DoubleCheck.provider(new app.di12.ApiServiceFactory(retrofit, 10));
+        userDataMapperProvider = dagger.internal.DoubleCheck.provider(UserDataMapperFactory.Holder.instance);
+        userDataReverseMapperProvider = dagger.internal.DoubleCheck.provider(UserDataReverseMapperFactory.Holder.instance);
     }
 
     /**
      * Despite its name, this provider returns the SettingsStore taken from the env component. It
      * reads the store again on each get().
      */
-    public static final class ApiClientProvider implements fa0.a_2 {
+    public static final class ApiClientProvider implements javax.inject.Provider {
         public final DeviceInfoSource component;
 
         public ApiClientProvider(EnvComponent module) {
@@ -63,7 +63,7 @@ public final class UserDataModule implements UserDataComponent {
      * Despite its name, this provider returns whatever getAuthService() yields. It reads it again
      * on each get().
      */
-    public static final class HttpClientProvider implements fa0.a_2 {
+    public static final class HttpClientProvider implements javax.inject.Provider {
         public final AuthComponent component;
 
         public HttpClientProvider(AuthComponent module) {
@@ -72,7 +72,7 @@ public final class UserDataModule implements UserDataComponent {
 
         @Override
         public final Object get() {
-            t_2 okHttpClient = component.getAuthService();
+            OkHttpClient okHttpClient = component.getAuthService();
             ViewUtils.checkNotNull(okHttpClient);
             return okHttpClient;
         }

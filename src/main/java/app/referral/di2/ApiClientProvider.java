@@ -5,7 +5,7 @@ import app.remoteconfig.RemoteConfigModule;
 import config.RemoteConfig;
 import java.util.Objects;
 
-public final class ApiClientProvider implements fa0.a_2<RemoteConfig> {
+public final class ApiClientProvider implements javax.inject.Provider<RemoteConfig> {
   public final RemoteConfigAccess client;
 
   public ApiClientProvider(RemoteConfigModule.RemoteConfigComponent client2) {

@@ -13,7 +13,7 @@ import env.EnvComponent;
 import forceupdate.ForceUpdateProvider;
 import java.util.Objects;
 import provider2.MiscServiceProvider;
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
@@ -21,8 +21,8 @@ import storage.StorageProvider;
  * The nested providers only store their component. They query it when get() is called.
  */
 public final class ReferralComponentImpl implements ReferralStatusProvider {
-   public fa0.a_2<ZalvatroApi> referralInfoProvider;
-   public fa0.a_2<SuspendResultSource> statusProvider;
+   public javax.inject.Provider<ZalvatroApi> referralInfoProvider;
+   public javax.inject.Provider<SuspendResultSource> statusProvider;
 
    public ReferralComponentImpl(StorageComponent storageComponent, AuthComponent authComponent, EnvComponent envComponent) {
       RepositoryProvider repositoryProvider = new RepositoryProvider(storageComponent);
@@ -32,7 +32,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
       MiscServiceProvider miscServiceProvider = new MiscServiceProvider(serviceFactory, 8);
       // Stored in both a field and a local because the status provider below wraps this same
       // scoped instance, so it must be built first.
-      fa0.a_2 referralInfo = this.referralInfoProvider = ScopedProvider.of(new ServiceProviderFactory(repositoryProvider, miscServiceProvider, 5));
+      javax.inject.Provider referralInfo = this.referralInfoProvider = ScopedProvider.of(new ServiceProviderFactory(repositoryProvider, miscServiceProvider, 5));
       this.statusProvider = ScopedProvider.of(new ForceUpdateProvider(referralInfo, 10));
    }
 
@@ -45,7 +45,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
     * Resolves settings on each call. A null from settings() fails here with NullPointerException
     * rather than at construction.
     */
-   public static final class AccountInfoProvider implements fa0.a_2<SettingsStore> {
+   public static final class AccountInfoProvider implements javax.inject.Provider<SettingsStore> {
       public final DeviceInfoSource accountSource;
 
       public AccountInfoProvider(EnvComponent accountSource) {
@@ -59,10 +59,10 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
    }
 
    /**
-    * Hands out the component's auth service typed as t_2, and a null result throws
+    * Hands out the component's auth service typed as OkHttpClient, and a null result throws
     * NullPointerException.
     */
-   public static final class ConfigProvider implements fa0.a_2<t_2> {
+   public static final class ConfigProvider implements javax.inject.Provider<OkHttpClient> {
       public final AuthComponent configSource;
 
       public ConfigProvider(AuthComponent configSource) {
@@ -70,15 +70,15 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
       }
 
       @Override
-      public final t_2 get() {
-         return (t_2) Objects.requireNonNull(this.configSource.getAuthService());
+      public final OkHttpClient get() {
+         return (OkHttpClient) Objects.requireNonNull(this.configSource.getAuthService());
       }
    }
 
    /**
     * Supplies getSettingsStore() as the preference store and fails on null.
     */
-   public static final class RepositoryProvider implements fa0.a_2<SharedPrefsPreferenceStore> {
+   public static final class RepositoryProvider implements javax.inject.Provider<SharedPrefsPreferenceStore> {
       public final StorageProvider repositorySource;
 
       public RepositoryProvider(StorageComponent repositorySource) {

@@ -21,7 +21,7 @@ import id.belvotra.referral.data.repository.PartnershipRepositoryImpl;
 import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
 import java.util.Objects;
 import provider2.ApiServiceProvider;
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
@@ -68,7 +68,7 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
       ReferralCodeMapper codeMapper = new ReferralCodeMapper(4);
       ResponseMapper responseMapper = new ResponseMapper(5);
       PreferenceStore userStore = (PreferenceStore)Objects.requireNonNull(this.database.getUserStore());
-      t_2 authService = (t_2)Objects.requireNonNull(this.config.getAuthService());
+      OkHttpClient authService = (OkHttpClient)Objects.requireNonNull(this.config.getAuthService());
       SettingsStore settings = (SettingsStore)Objects.requireNonNull(this.account.settings());
       // The partners API needs the auth service and settings. A null from any of the three lookups
       // above throws before the use case is created.

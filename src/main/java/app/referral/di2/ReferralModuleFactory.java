@@ -29,7 +29,7 @@ import java.util.Objects;
 import partnership.PartnershipRepositoryFactory;
 import provider2.ApiServiceProvider;
 import provider2.MiscServiceProvider;
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 import referral.ReferralFragmentViewModelProvider;
 import storage.StorageComponent;
 import storage.StorageProvider;
@@ -89,7 +89,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
     this.useCaseComponent = new ReferralFragmentViewModelProvider(repositoryFactory, dependencyProvider, useCaseFactory, remoteConfigFactory, localStoreProvider, localCacheProvider, databaseProvider, miscServiceProvider);
   }
 
-  public static final class AccountProvider implements fa0.a_2<SettingsStore> {
+  public static final class AccountProvider implements javax.inject.Provider<SettingsStore> {
     public final DeviceInfoSource source;
 
     public AccountProvider(EnvComponent source) {
@@ -102,7 +102,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
     }
   }
 
-  public static final class ContextProvider implements fa0.a_2<DispatcherProvider> {
+  public static final class ContextProvider implements javax.inject.Provider<DispatcherProvider> {
     public final ViewModelBuilder source;
 
     public ContextProvider(ApplicationComponent source) {
@@ -118,7 +118,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
   /**
    * Supplies the user store, not the settings store, as the preference store.
    */
-  public static final class DatabaseProvider implements fa0.a_2<PreferenceStore> {
+  public static final class DatabaseProvider implements javax.inject.Provider<PreferenceStore> {
     public final StorageProvider source;
 
     public DatabaseProvider(StorageComponent source) {
@@ -135,7 +135,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
    * The ReferralDependencies passed in must be a ReferralDependenciesImpl. Any other
    * implementation fails the cast with ClassCastException when get() runs.
    */
-  public static final class LocalCacheProvider implements fa0.a_2<ContactPageLoader> {
+  public static final class LocalCacheProvider implements javax.inject.Provider<ContactPageLoader> {
     public final ReferralDependencies source;
 
     public LocalCacheProvider(ReferralDependencies source) {
@@ -151,7 +151,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
   /**
    * Follows the same cast rule as LocalCacheProvider but reads the contact list loader provider.
    */
-  public static final class LocalStoreProvider implements fa0.a_2<ContactListLoader> {
+  public static final class LocalStoreProvider implements javax.inject.Provider<ContactListLoader> {
     public final ReferralDependencies source;
 
     public LocalStoreProvider(ReferralDependencies source) {
@@ -167,7 +167,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
   /**
    * Supplies the session store as the auth repository and fails on null.
    */
-  public static final class PreferencesProvider implements fa0.a_2<AuthRepository> {
+  public static final class PreferencesProvider implements javax.inject.Provider<AuthRepository> {
     public final StorageProvider source;
 
     public PreferencesProvider(StorageComponent source) {
@@ -180,7 +180,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
     }
   }
 
-  public static final class SettingsProvider implements fa0.a_2<t_2> {
+  public static final class SettingsProvider implements javax.inject.Provider<OkHttpClient> {
     public final AuthComponent source;
 
     public SettingsProvider(AuthComponent source) {
@@ -188,12 +188,12 @@ public final class ReferralModuleFactory implements ReferralComponent {
     }
 
     @Override
-    public final t_2 get() {
-      return (t_2) Objects.requireNonNull(this.source.getAuthService());
+    public final OkHttpClient get() {
+      return (OkHttpClient) Objects.requireNonNull(this.source.getAuthService());
     }
   }
 
-  public static final class RemoteConfigProvider implements fa0.a_2<RemoteConfig> {
+  public static final class RemoteConfigProvider implements javax.inject.Provider<RemoteConfig> {
     public final RemoteConfigAccess source;
 
     public RemoteConfigProvider(RemoteConfigModule.RemoteConfigComponent source) {

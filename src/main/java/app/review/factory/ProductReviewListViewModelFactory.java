@@ -12,33 +12,33 @@ import app.reaction.StatusService;
 
 import id.belvotra.product_review.presentation.ProductReviewListViewModel;
 
-import app.core.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProductReviewListViewModel from eight providers. None of them is read until get() is
  * called.
  */
-public final class ProductReviewListViewModelFactory implements c_2 {
+public final class ProductReviewListViewModelFactory implements Factory {
     /**
      * The field names do not describe what each provider yields, so go by the generic type. For
      * example, sortUseCaseProvider supplies the has-more-data check and analyticsProvider supplies
      * the delete use case.
      */
-    public final fa0.a_2<GetFlowProductReviewsUseCase> listUseCaseProvider;
-    public final fa0.a_2<GetProductReviewsUseCase> productUseCaseProvider;
-    public final fa0.a_2<CheckProductReviewHasMoreDataUseCase> sortUseCaseProvider;
-    public final fa0.a_2<GetProductDiscussionReportingReasonListUseCase> reviewRepositoryProvider;
-    public final fa0.a_2<StatusService> ratingRepositoryProvider;
-    public final fa0.a_2<DeleteReviewUseCase> analyticsProvider;
-    public final fa0.a_2<GetProductShareUrlUseCase> userSessionProvider;
-    public final fa0.a_2<DispatcherProvider> dispatcherProvider;
+    public final javax.inject.Provider<GetFlowProductReviewsUseCase> listUseCaseProvider;
+    public final javax.inject.Provider<GetProductReviewsUseCase> productUseCaseProvider;
+    public final javax.inject.Provider<CheckProductReviewHasMoreDataUseCase> sortUseCaseProvider;
+    public final javax.inject.Provider<GetProductDiscussionReportingReasonListUseCase> reviewRepositoryProvider;
+    public final javax.inject.Provider<StatusService> ratingRepositoryProvider;
+    public final javax.inject.Provider<DeleteReviewUseCase> analyticsProvider;
+    public final javax.inject.Provider<GetProductShareUrlUseCase> userSessionProvider;
+    public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
     /**
      * The parameters are raw types, so a provider of the wrong type is accepted here and only
      * fails with a ClassCastException once get() reads it. The last parameter must be a
      * CacheProvider that yields a DispatcherProvider.
      */
-    public ProductReviewListViewModelFactory(fa0.a_2 listUseCaseProvider, fa0.a_2 productUseCaseProvider, fa0.a_2 sortUseCaseProvider, fa0.a_2 reviewRepositoryProvider, fa0.a_2 ratingRepositoryProvider, fa0.a_2 analyticsProvider, fa0.a_2 userSessionProvider, ProductReviewComponent.CacheProvider dispatcherProvider) {
+    public ProductReviewListViewModelFactory(javax.inject.Provider listUseCaseProvider, javax.inject.Provider productUseCaseProvider, javax.inject.Provider sortUseCaseProvider, javax.inject.Provider reviewRepositoryProvider, javax.inject.Provider ratingRepositoryProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider userSessionProvider, ProductReviewComponent.CacheProvider dispatcherProvider) {
         this.listUseCaseProvider = listUseCaseProvider;
         this.productUseCaseProvider = productUseCaseProvider;
         this.sortUseCaseProvider = sortUseCaseProvider;

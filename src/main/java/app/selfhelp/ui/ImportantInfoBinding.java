@@ -10,7 +10,7 @@ import id.belvotra.selfhelp.R$id;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-public final class ImportantInfoBinding implements u1.a_2 {
+public final class ImportantInfoBinding implements androidx.viewbinding.ViewBinding {
    public final ConstraintLayout content;
    public final MsButton ctaButton;
    public final MsTextView titleView;

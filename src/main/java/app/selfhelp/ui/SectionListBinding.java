@@ -11,7 +11,7 @@ import app.util4.AppUtils;
 import id.belvotra.selfhelp.R$id;
 import id.belvotra.ui.MsTextView;
 
-public final class SectionListBinding implements u1.a_2 {
+public final class SectionListBinding implements androidx.viewbinding.ViewBinding {
    public final Group group;
    public final RecyclerView recycler;
    public final MsTextView sectionName;

@@ -28,10 +28,10 @@ import storage.StorageProvider;
  * Wires the splash image graph from storage and remote config; only the repository is exposed.
  */
 public final class SettingsComponent implements SettingsRoot {
-    public fa0.a_2<SplashRepository> storeProvider;
-    public fa0.a_2<SplashImageFetcher> serviceProvider;
-    public fa0.a_2<SplashImageSupplier> useCaseProvider;
-    public fa0.a_2<SplashImageFilter> mapperProvider;
+    public javax.inject.Provider<SplashRepository> storeProvider;
+    public javax.inject.Provider<SplashImageFetcher> serviceProvider;
+    public javax.inject.Provider<SplashImageSupplier> useCaseProvider;
+    public javax.inject.Provider<SplashImageFilter> mapperProvider;
 
     public SettingsComponent(StorageComponent storage, RemoteConfigModule.RemoteConfigComponent configComponent) {
         // ClientFactory and ServiceFactory are not wrapped, so they ask the parent components on
@@ -40,13 +40,13 @@ public final class SettingsComponent implements SettingsRoot {
         ServiceFactory config = new ServiceFactory(configComponent);
         StoreServiceProvider mapper = StoreServiceProvider.InstanceHolder.INSTANCE;
         // every binding is wrapped so that it is created once per component
-        fa0.a_2 store = storeProvider = mc.b_2.a(new LocalDataSourceFactory(userStore, config, mapper, 2));
+        javax.inject.Provider store = storeProvider = dagger.internal.DoubleCheck.provider(new LocalDataSourceFactory(userStore, config, mapper, 2));
         // store and storeProvider hold the same binding, so all three dependents share one
         // repository source.
-        serviceProvider = mc.b_2.a(new SingleServiceFactory(store, 16));
+        serviceProvider = dagger.internal.DoubleCheck.provider(new SingleServiceFactory(store, 16));
         // storeProvider is assigned above, so it is already set when these factories receive it.
-        useCaseProvider = mc.b_2.a(new MiscServiceProvider(storeProvider, 12));
-        mapperProvider = mc.b_2.a(new FeatureFactory(storeProvider, 10));
+        useCaseProvider = dagger.internal.DoubleCheck.provider(new MiscServiceProvider(storeProvider, 12));
+        mapperProvider = dagger.internal.DoubleCheck.provider(new FeatureFactory(storeProvider, 10));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SettingsComponent implements SettingsRoot {
         return storeProvider.get();
     }
 
-    public static final class ServiceFactory implements fa0.a_2 {
+    public static final class ServiceFactory implements javax.inject.Provider {
         public final RemoteConfigAccess factory;
 
         public ServiceFactory(RemoteConfigModule.RemoteConfigComponent factory) {
@@ -64,13 +64,13 @@ public final class SettingsComponent implements SettingsRoot {
         @Override
         public final Object get() {
             // Reads preferences from the config component each time get is called.
-            RemoteConfig preferences = factory.getPreferences();
+            RemoteConfig preferences = factory.preferences();
             b0.e_2.s(preferences);
             return preferences;
         }
     }
 
-    public static final class ClientFactory implements fa0.a_2 {
+    public static final class ClientFactory implements javax.inject.Provider {
         public final StorageProvider factory;
 
         public ClientFactory(StorageComponent factory) {

@@ -2,7 +2,7 @@ package app.settings.di;
 
 import mappers.ResponseMapper;
 
-public final class StoreServiceProvider implements mc.c_2 {
+public final class StoreServiceProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

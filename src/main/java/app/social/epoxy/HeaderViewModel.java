@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.logging.ContextColorCompat;
 
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.HeaderView;
 
@@ -23,7 +24,7 @@ import java.util.BitSet;
  * compared only by whether it is set. Swapping one non-null listener for another is therefore not
  * seen as a change.
  */
-public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
+public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<HeaderView> {
 
     /**
      * Only bit 2 is used here. It records that header text was set, and e() requires it.
@@ -32,20 +33,20 @@ public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
 
     public Integer headerImageRes = null;
 
-    public g0_2 headerText = new g0_2();
+    public StringAttributeData headerText = new StringAttributeData();
 
     public View.OnClickListener bannerClickListener = null;
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void c(Object obj, int i) {
-        v(i, "The model was changed between being added to the controller and being bound.");
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void handlePreBind(EpoxyViewHolder holder, HeaderView obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void d(int i, Object obj) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void handlePostBind(HeaderView obj, int i) {
         // Applies the values already stored on the view, not this model's fields.
         HeaderView headerView = (HeaderView) obj;
-        v(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         headerView.getClass();
         try {
             if (headerView.headerImage != null) {
@@ -72,17 +73,17 @@ public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
         }
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void e(n_2 controller) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void addTo(EpoxyController controller) {
         // The model is added before the check, so a missing header text throws after the add.
         controller.addInternal(this);
-        f(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedAttributes.get(2)) {
             throw new IllegalStateException("A value is required for setupHeaderText");
         }
     }
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -99,7 +100,7 @@ public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
         if (num == null ? headerViewModel.headerImageRes != null : !num.equals(headerViewModel.headerImageRes)) {
             return false;
         }
-        g0_2 text = this.headerText;
+        StringAttributeData text = this.headerText;
         if (text == null ? headerViewModel.headerText != null : !text.equals(headerViewModel.headerText)) {
             return false;
         }
@@ -107,16 +108,16 @@ public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
         return (this.bannerClickListener == null) == (headerViewModel.bannerClickListener == null);
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void g(s_2 previousModel, Object obj) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HeaderView headerView = (HeaderView) obj;
         // With no earlier HeaderViewModel to diff against, every property is applied, as in h().
         if (!(previousModel instanceof HeaderViewModel)) {
             headerView.setOnBannerClickListener(this.bannerClickListener);
             Integer num = this.headerImageRes;
-            g0_2 text = this.headerText;
+            StringAttributeData text = this.headerText;
             headerView.setupHeaderImage(num);
-            headerView.setupHeaderText(text.b(headerView.getContext()));
+            headerView.setupHeaderText(text.toString(headerView.getContext()));
             // There is no colour field, so the colour is always reset to null.
             headerView.setupHeaderTextColor(null);
             return;
@@ -131,69 +132,69 @@ public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
         if (num2 != null ? !num2.equals(headerViewModel.headerImageRes) : headerViewModel.headerImageRes != null) {
             headerView.setupHeaderImage(this.headerImageRes);
         }
-        g0_2 currentText = this.headerText;
-        g0_2 previousText = headerViewModel.headerText;
+        StringAttributeData currentText = this.headerText;
+        StringAttributeData previousText = headerViewModel.headerText;
         // Text is resolved against the view's context only when it differs from the previous
         // model.
         if (currentText != null ? currentText.equals(previousText) : previousText == null) {
             return;
         }
-        headerView.setupHeaderText(this.headerText.b(headerView.getContext()));
+        headerView.setupHeaderText(this.headerText.toString(headerView.getContext()));
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void h(Object obj) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void bind(Object obj) {
         HeaderView headerView = (HeaderView) obj;
         headerView.setOnBannerClickListener(this.bannerClickListener);
         Integer num = this.headerImageRes;
-        g0_2 text = this.headerText;
+        StringAttributeData text = this.headerText;
         headerView.setupHeaderImage(num);
-        headerView.setupHeaderText(text.b(headerView.getContext()));
+        headerView.setupHeaderText(text.toString(headerView.getContext()));
         headerView.setupHeaderTextColor(null);
     }
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public final int hashCode() {
         int m = super.hashCode() * 31;
         Integer num = this.headerImageRes;
         // The zero terms fill unused slots. Fields compared by value are hashed by value. The
         // listener adds 1 if set and 0 if null, which keeps hashCode consistent with equals().
         int i = ((((((m + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (num != null ? num.hashCode() : 0)) * 31 + 0) * 31;
-        g0_2 text = this.headerText;
+        StringAttributeData text = this.headerText;
         return ((i + (text != null ? text.hashCode() : 0)) * 31) + (this.bannerClickListener != null ? 1 : 0);
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final View j(RecyclerView recyclerView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final View buildView(ViewGroup recyclerView) {
         HeaderView headerView = new HeaderView(recyclerView.getContext());
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
         headerView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return headerView;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final int k() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final int getDefaultLayout() {
         // Views are created in j(), so there is no layout resource id.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final int l(int i) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final int m() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final int getViewType() {
         return 0;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final s_2 n(long j) {
-        super.n(j);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public final String toString() {
         StringBuilder h = j_2.h("HeaderViewModel_{setupHeaderImage_Integer=");
         h.append(this.headerImageRes);
@@ -211,8 +212,8 @@ public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
     /**
      * Removes the click listener so the recycled view does not keep this model's callback.
      */
-    @Override // com.airbnb.epoxy.s_2
-    public final void u(Object obj) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void unbind(Object obj) {
         ((HeaderView) obj).setOnBannerClickListener(null);
     }
 
@@ -221,11 +222,10 @@ public final class HeaderViewModel extends s_2 implements v_2<HeaderView> {
      * the model.
      */
     public final HeaderViewModel setupHeaderTextValue() {
-        r();
+        onMutation();
         this.assignedAttributes.set(2);
-        g0_2 text = this.headerText;
-        text.a = "";
-        text.b = 0;
+        StringAttributeData text = this.headerText;
+        text.setValue("");
         return this;
     }
 }

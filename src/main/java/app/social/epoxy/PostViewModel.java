@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.social.feed.PostActionListener;
 import analytics2.AnalyticsTracker;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.k0_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView;
 import id.belvotra.social_api.domain.model.FeedModel;
@@ -26,7 +27,7 @@ import java.util.BitSet;
  * or null, so replacing a non-null listener, tracker, URL or lifecycle with another non-null one
  * is neither a change nor re-applied in g().
  */
-public final class PostViewModel extends s_2 implements v_2<PostView> {
+public final class PostViewModel extends EpoxyModel implements GeneratedModel<PostView> {
     public FeedModel post;
     public AnalyticsTracker eventAnalytics;
     /**
@@ -35,62 +36,62 @@ public final class PostViewModel extends s_2 implements v_2<PostView> {
     public final BitSet assignedAttributes = new BitSet(8);
     public Boolean shouldShowReport = null;
     public String likeAnimationUrl = null;
-    public k0_2 onClickLikePost = null;
-    public k0_2 onClickSharePost = null;
+    public WrappedEpoxyModelClickListener onClickLikePost = null;
+    public WrappedEpoxyModelClickListener onClickSharePost = null;
     public PostActionListener postActionHandler = null;
     public Lifecycle lifecycle = null;
 
-    public final PostViewModel onClickLikePost(f0_2 listener) {
-        r();
+    public final PostViewModel onClickLikePost(OnModelClickListener listener) {
+        onMutation();
         // Each call makes a new wrapper. equals() checks only that it is non-null.
-        this.onClickLikePost = new k0_2<>(listener);
+        this.onClickLikePost = new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 
-    public final PostViewModel onClickSharePost(f0_2 listener) {
-        r();
-        this.onClickSharePost = new k0_2<>(listener);
+    public final PostViewModel onClickSharePost(OnModelClickListener listener) {
+        onMutation();
+        this.onClickSharePost = new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 
     public final PostViewModel post(FeedModel post) {
         // A null post still sets bit 0, so e() accepts it.
         this.assignedAttributes.set(0);
-        r();
+        onMutation();
         this.post = post;
         return this;
     }
 
     public final PostViewModel postActionHandler(PostActionListener postActionHandler) {
-        r();
+        onMutation();
         this.postActionHandler = postActionHandler;
         return this;
     }
 
     public final PostViewModel shouldShowReport(Boolean shouldShowReport) {
-        r();
+        onMutation();
         this.shouldShowReport = shouldShowReport;
         return this;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void c(Object obj, int i) {
-        v(i, "The model was changed between being added to the controller and being bound.");
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void handlePreBind(EpoxyViewHolder holder, PostView obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void d(int i, Object obj) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void handlePostBind(PostView obj, int i) {
         PostView postView = (PostView) obj;
-        v(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // Field values reach the view through g() or h(); this method only calls applyProps().
         postView.applyProps();
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void e(n_2 controller) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void addTo(EpoxyController controller) {
         // The model is added before the checks, so a missing post or tracker throws after the add.
         controller.addInternal(this);
-        f(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for post");
         }
@@ -99,7 +100,7 @@ public final class PostViewModel extends s_2 implements v_2<PostView> {
         }
     }
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -137,12 +138,12 @@ public final class PostViewModel extends s_2 implements v_2<PostView> {
         return (this.lifecycle == null) == (postViewModel.lifecycle == null);
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void g(s_2 previousModel, Object obj) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void bind(Object obj, EpoxyModel previousModel) {
         PostView postView = (PostView) obj;
         // With no earlier PostViewModel, every field is pushed through h().
         if (!(previousModel instanceof PostViewModel)) {
-            h(postView);
+            bind(postView);
             return;
         }
         PostViewModel postViewModel = (PostViewModel) previousModel;
@@ -185,7 +186,7 @@ public final class PostViewModel extends s_2 implements v_2<PostView> {
     /**
      * Pushes every field to the view. A null shouldShowReport becomes false.
      */
-    public final void h(PostView postView) {
+    public final void bind(PostView postView) {
         postView.setLikeAnimationUrl(this.likeAnimationUrl);
         postView.post = this.post;
         postView.setLifecycle(this.lifecycle);
@@ -203,29 +204,29 @@ public final class PostViewModel extends s_2 implements v_2<PostView> {
             throw new IllegalArgumentException("eventAnalytics cannot be null");
         }
         this.assignedAttributes.set(1);
-        r();
+        onMutation();
         this.eventAnalytics = eventAnalytics;
         return this;
     }
 
     public final PostViewModel lifecycle(Lifecycle lifecycle) {
-        r();
+        onMutation();
         this.lifecycle = lifecycle;
         return this;
     }
 
     public final PostViewModel likeAnimationUrl(String likeAnimationUrl) {
-        r();
+        onMutation();
         this.likeAnimationUrl = likeAnimationUrl;
         return this;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final void h(Object obj) {
-        h((PostView) obj);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void bind(Object obj) {
+        bind((PostView) obj);
     }
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public final int hashCode() {
         int m = super.hashCode() * 31;
         FeedModel feedModel = this.post;
@@ -238,37 +239,37 @@ public final class PostViewModel extends s_2 implements v_2<PostView> {
                 + (this.lifecycle != null ? 1 : 0);
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final View j(RecyclerView recyclerView) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final View buildView(ViewGroup recyclerView) {
         PostView postView = new PostView(recyclerView.getContext());
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
         postView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return postView;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final int k() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final int getDefaultLayout() {
         // Views are created in j(), so there is no layout resource id.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final int l(int i) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final int m() {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final int getViewType() {
         return 0;
     }
 
-    @Override // com.airbnb.epoxy.s_2
-    public final s_2 n(long j) {
-        super.n(j);
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyModel
     public final String toString() {
         StringBuilder h = j_2.h("PostViewModel_{post_FeedModel=");
         h.append(this.post);
@@ -295,8 +296,8 @@ public final class PostViewModel extends s_2 implements v_2<PostView> {
      * Clears the listeners, lifecycle, URL and report flag before onRecycled(). post and
      * eventAnalytics stay until the next h() overwrites them.
      */
-    @Override // com.airbnb.epoxy.s_2
-    public final void u(Object obj) {
+    @Override // com.airbnb.epoxy.EpoxyModel
+    public final void unbind(Object obj) {
         PostView postView = (PostView) obj;
         postView.shouldShowReport = false;
         postView.setLikeAnimationUrl(null);

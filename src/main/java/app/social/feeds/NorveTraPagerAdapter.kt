@@ -10,7 +10,7 @@ import id.belvotra.social.feature.norvetra.presentation.allpost.AllPostFeedsFrag
 import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment
 import id.belvotra.social.feature.norvetra.presentation.mypost.MyPostFeedsFragment
 import id.belvotra.social.feature.norvetra.presentation.webpage.WebPageFragment
-import y80.n_2
+import androidx.core.os.bundleOf
 
 class NorveTraPagerAdapter(
     context: NorveTraActivity,
@@ -36,7 +36,7 @@ class NorveTraPagerAdapter(
             // URL falls back to the native feed.
             if (!exploreTabUrl.isNullOrEmpty())
                 fragments.add(1, WebPageFragment().apply {
-                    arguments = n_2.l("ParamUrl" to exploreTabUrl)
+                    arguments = bundleOf("ParamUrl" to exploreTabUrl)
                 })
             else fragments.add(1, ExplorePostFeedsFragment())
 

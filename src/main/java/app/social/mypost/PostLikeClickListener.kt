@@ -1,14 +1,14 @@
 package app.social.mypost
 
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.OnModelClickListener
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
 import id.belvotra.social.feature.norvetra.presentation.mypost.MyPostFeedsFragment
 
 class PostLikeClickListener(private val fragment: MyPostFeedsFragment) :
-    f0_2<PostViewModel, PostView> {
-    override fun a(model: PostViewModel, postView: PostView) {
+    OnModelClickListener<PostViewModel, PostView> {
+    override fun onClick(model: PostViewModel, postView: PostView, clickedView: android.view.View, position: Int) {
         val post = model.post
         // A missing reaction id means the post is not yet liked, so this click likes it; otherwise
         // it unlikes.

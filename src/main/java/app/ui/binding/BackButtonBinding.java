@@ -18,7 +18,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 /**
  * Binding for the screen with the back call-to-action. Every listed child is required.
  */
-public final class BackButtonBinding implements u1.a_2 {
+public final class BackButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -18,7 +18,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 /**
  * Binding for the notes panel screen. bind() fails on the first required child that is absent.
  */
-public final class NotesPanelBinding implements u1.a_2 {
+public final class NotesPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import id.belvotra.ui.MsTextView;
 /**
  * Binding for a single onboarding page. All six children are required.
  */
-public final class OnboardingPageBinding implements u1.a_2 {
+public final class OnboardingPageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

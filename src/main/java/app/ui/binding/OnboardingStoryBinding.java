@@ -14,7 +14,7 @@ import id.belvotra.ui.widget.story.StoryView;
 /**
  * Binding for the onboarding story screen. Both children are required.
  */
-public final class OnboardingStoryBinding implements u1.a_2 {
+public final class OnboardingStoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -21,7 +21,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
  * View binding for the OTP switch-channel screen. bind() checks every required child and fails on
  * the first one that is absent.
  */
-public final class OtpSwitchChannelBinding implements u1.a_2 {
+public final class OtpSwitchChannelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

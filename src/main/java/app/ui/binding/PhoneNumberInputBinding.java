@@ -20,7 +20,7 @@ import id.belvotra.ui.MsTextView;
  * View binding for the phone number entry screen. bind() requires every listed child and throws on
  * the first one missing.
  */
-public final class PhoneNumberInputBinding implements u1.a_2 {
+public final class PhoneNumberInputBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

@@ -18,7 +18,7 @@ import id.belvotra.ui.MsTextView;
 /**
  * Binding for the SMS OTP screen. bind() throws on the first required child that is missing.
  */
-public final class SmsOtpBinding implements u1.a_2 {
+public final class SmsOtpBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

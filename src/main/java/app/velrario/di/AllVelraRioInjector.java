@@ -7,7 +7,7 @@ import app.highlight.nav.HighlightNavigator;
 import id.belvotra.product_highlight.presentation.all_highlight.AllVelraRioFragment;
 
 public final class AllVelraRioInjector implements HighlightNavigator {
-    public fa0.a_2<NavigationCallbacks> viewModelProvider;
+    public javax.inject.Provider<NavigationCallbacks> viewModelProvider;
 
     /**
      * Reads injectorProvider and sessionProvider once, so the component's constructor must already
@@ -16,7 +16,7 @@ public final class AllVelraRioInjector implements HighlightNavigator {
     public AllVelraRioInjector(VelraRioComponent component) {
         VelraRioComponent.AppDataProvider appDataProvider = component.injectorProvider;
         VelraRioComponent.SessionProvider sessionProvider = component.sessionProvider;
-        this.viewModelProvider = mc.b_2.a(new NavigationCallbacksFactory(appDataProvider, sessionProvider, 4));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new NavigationCallbacksFactory(appDataProvider, sessionProvider, 4));
     }
 
     /**

@@ -64,19 +64,19 @@ public final class VelraRioComponent {
      */
     public final VelraRioComponent self = this;
     public final AnalyticComponent appModule;
-    public fa0.a_2<LookupFetcher> highlightRepositoryProvider;
+    public javax.inject.Provider<LookupFetcher> highlightRepositoryProvider;
     public AnalyticsProvider analyticsProvider;
-    public fa0.a_2<ItemFetcher> useCaseProvider;
-    public fa0.a_2<LookupFetcherV2> promotionRepositoryProvider;
-    public fa0.a_2<ItemDetailFetcher> suggestedUseCaseProvider;
+    public javax.inject.Provider<ItemFetcher> useCaseProvider;
+    public javax.inject.Provider<LookupFetcherV2> promotionRepositoryProvider;
+    public javax.inject.Provider<ItemDetailFetcher> suggestedUseCaseProvider;
     public SessionProvider sessionProvider;
-    public fa0.a_2<PromoConfig> dispatcherProvider;
+    public javax.inject.Provider<PromoConfig> dispatcherProvider;
     public PromotionPeriodsRepositoryProvider promotionPeriodsProvider;
     public final RemoteConfigAccess sessionModule;
     public UserStoreProvider userProvider;
     public PromotionProductsRepositoryProvider promotionProductsProvider;
     public ShopConfigProvider shopConfigProvider;
-    public fa0.a_2<Condition> viewModelUseCaseProvider;
+    public javax.inject.Provider<Condition> viewModelUseCaseProvider;
     public HighlightProductViewModelProvider viewModelFactory;
     public AppDataProvider injectorProvider;
     public NetworkProvider networkProvider;
@@ -89,24 +89,24 @@ public final class VelraRioComponent {
         // Both repository providers below take networkProvider, so it must be assigned first.
         // Reading a field before its assignment here would pass null.
         this.networkProvider = new NetworkProvider(apiComponent);
-        this.highlightRepositoryProvider = mc.b_2.a(new ServiceProviderFactory(this.networkProvider, new ServiceFactory(ScreenStateFactory.Holder.INSTANCE, 7), 3));
+        this.highlightRepositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceProviderFactory(this.networkProvider, new ServiceFactory(ScreenStateFactory.Holder.INSTANCE, 7), 3));
         AnalyticsProvider analyticsProvider = new AnalyticsProvider(garveroApiComponent);
         this.analyticsProvider = analyticsProvider;
         // Relies on highlightRepositoryProvider and analyticsProvider already being set above.
-        this.useCaseProvider = mc.b_2.a(new ServiceProviderFactory(this.highlightRepositoryProvider, analyticsProvider, 4));
-        this.promotionRepositoryProvider = mc.b_2.a(new FetcherFactory(this.networkProvider, new MiscServiceProvider(ScreenStateFactory.Holder.INSTANCE, 5), 3));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new ServiceProviderFactory(this.highlightRepositoryProvider, analyticsProvider, 4));
+        this.promotionRepositoryProvider = dagger.internal.DoubleCheck.provider(new FetcherFactory(this.networkProvider, new MiscServiceProvider(ScreenStateFactory.Holder.INSTANCE, 5), 3));
         // Needs promotionRepositoryProvider from the previous line.
-        this.suggestedUseCaseProvider = mc.b_2.a(new FetcherFactory(this.promotionRepositoryProvider, this.analyticsProvider, 4));
+        this.suggestedUseCaseProvider = dagger.internal.DoubleCheck.provider(new FetcherFactory(this.promotionRepositoryProvider, this.analyticsProvider, 4));
         SessionProvider sessionProvider = new SessionProvider(screenStateComponent);
         this.sessionProvider = sessionProvider;
         // sessionProvider is reused by dispatcherProvider and viewModelUseCaseProvider, so it must
         // exist before both.
-        this.dispatcherProvider = mc.b_2.a(new ServiceProvider(sessionProvider, 3));
+        this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(sessionProvider, 3));
         this.promotionPeriodsProvider = new PromotionPeriodsRepositoryProvider(apiComponent);
         this.userProvider = new UserStoreProvider(sessionModule);
         this.promotionProductsProvider = new PromotionProductsRepositoryProvider(apiComponent);
         this.shopConfigProvider = new ShopConfigProvider(apiComponent);
-        this.viewModelUseCaseProvider = mc.b_2.a(new ConditionProvider(this.sessionProvider, 3));
+        this.viewModelUseCaseProvider = dagger.internal.DoubleCheck.provider(new ConditionProvider(this.sessionProvider, 3));
         // These two providers are held only in locals and reach the graph only through
         // viewModelFactory.
         SuggestedProductsRepositoryProvider suggestedProductsRepositoryProvider = new SuggestedProductsRepositoryProvider(apiComponent);
@@ -123,7 +123,7 @@ public final class VelraRioComponent {
      * get(), so a wrong type fails at first use, not at construction. The same rule holds for
      * every provider below that casts it.
      */
-    public static final class NetworkProvider implements fa0.a_2<PromotionApi> {
+    public static final class NetworkProvider implements javax.inject.Provider<PromotionApi> {
         public final ComponentProvider componentProvider;
 
         public NetworkProvider(ComponentProvider apiComponent) {
@@ -142,7 +142,7 @@ public final class VelraRioComponent {
      * Builds a new repository on every get(), taking the API and both mappers fresh from the API
      * component.
      */
-    public static final class PromotionPeriodsRepositoryProvider implements fa0.a_2<PromotionPeriodsDataSource> {
+    public static final class PromotionPeriodsRepositoryProvider implements javax.inject.Provider<PromotionPeriodsDataSource> {
         public final ComponentProvider componentProvider;
 
         public PromotionPeriodsRepositoryProvider(ComponentProvider apiComponent) {
@@ -159,7 +159,7 @@ public final class VelraRioComponent {
     /**
      * Reads the user store from the storage component on every get().
      */
-    public static final class UserStoreProvider implements fa0.a_2<PreferenceStore> {
+    public static final class UserStoreProvider implements javax.inject.Provider<PreferenceStore> {
         public final StorageProvider storageProvider;
 
         public UserStoreProvider(StorageComponent sessionModule) {
@@ -178,7 +178,7 @@ public final class VelraRioComponent {
      * New store on every get(). The repository gets the API, the mapper, the dispatcher and the
      * shop Firestore repository.
      */
-    public static final class PromotionProductsRepositoryProvider implements fa0.a_2<PromotionProductsStore> {
+    public static final class PromotionProductsRepositoryProvider implements javax.inject.Provider<PromotionProductsStore> {
         public final ComponentProvider componentProvider;
 
         public PromotionProductsRepositoryProvider(ComponentProvider apiComponent) {
@@ -200,7 +200,7 @@ public final class VelraRioComponent {
     /**
      * Returns the API component's action remote source on each get().
      */
-    public static final class ShopConfigProvider implements fa0.a_2<ActionRemoteSource> {
+    public static final class ShopConfigProvider implements javax.inject.Provider<ActionRemoteSource> {
         public final ComponentProvider componentProvider;
 
         public ShopConfigProvider(ComponentProvider apiComponent) {
@@ -219,7 +219,7 @@ public final class VelraRioComponent {
      * Same shape as the promotion products provider, plus remote config read from the API
      * component rather than from SessionProvider.
      */
-    public static final class TrendingProductsRepositoryProvider implements fa0.a_2<TrendingProductsAdapter> {
+    public static final class TrendingProductsRepositoryProvider implements javax.inject.Provider<TrendingProductsAdapter> {
         public final ComponentProvider componentProvider;
 
         public TrendingProductsRepositoryProvider(ComponentProvider apiComponent) {
@@ -243,7 +243,7 @@ public final class VelraRioComponent {
     /**
      * Same shape as the promotion products provider, but with the suggested products mapper.
      */
-    public static final class SuggestedProductsRepositoryProvider implements fa0.a_2<SuggestedProductsAdapter> {
+    public static final class SuggestedProductsRepositoryProvider implements javax.inject.Provider<SuggestedProductsAdapter> {
         public final ComponentProvider componentProvider;
 
         public SuggestedProductsRepositoryProvider(ComponentProvider apiComponent) {
@@ -265,7 +265,7 @@ public final class VelraRioComponent {
     /**
      * Supplies the CatalogDataSource from the garvero API component on each get().
      */
-    public static final class AnalyticsProvider implements fa0.a_2<CatalogDataSource> {
+    public static final class AnalyticsProvider implements javax.inject.Provider<CatalogDataSource> {
         public final GarveroApiProvider garveroApiProvider;
 
         public AnalyticsProvider(GarveroApiProvider garveroApiComponent) {
@@ -283,7 +283,7 @@ public final class VelraRioComponent {
     /**
      * Supplies RemoteConfig from the remote-config component on each get().
      */
-    public static final class SessionProvider implements fa0.a_2<RemoteConfig> {
+    public static final class SessionProvider implements javax.inject.Provider<RemoteConfig> {
         public final RemoteConfigAccess remoteConfigAccess;
 
         public SessionProvider(RemoteConfigModule.RemoteConfigComponent screenStateComponent) {
@@ -301,7 +301,7 @@ public final class VelraRioComponent {
     /**
      * Supplies the AnalyticsTracker from the analytic component on each get().
      */
-    public static final class AppDataProvider implements fa0.a_2<AnalyticsTracker> {
+    public static final class AppDataProvider implements javax.inject.Provider<AnalyticsTracker> {
         public final AnalyticComponent analyticComponent;
 
         public AppDataProvider(AnalyticComponent catalogComponent) {

@@ -22,9 +22,9 @@ import app.belvotra.core.CountRepositoryFactory;
 
 import app.mapping.Mapper;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
-import ra0.t_2;
+import okhttp3.OkHttpClient;
 
 import remotefactory.RemoteSourceFactory;
 
@@ -50,31 +50,31 @@ import app.voucher4.VoucherValidator;
  * Every binding field is assigned in the constructor, in dependency order.
  */
 public final class VoucherComponent implements VoucherComponentApi {
-    public fa0.a_2<VoucherSharedData> dataSourceProvider;
-    public fa0.a_2<z_2> apiProvider;
-    public fa0.a_2<VoucherApi> localSourceProvider;
-    public fa0.a_2<Mapper<ResponseVoucher<VouchersItem>, Voucher>> itemMapperProvider;
-    public fa0.a_2<Mapper<ResponseVoucher<VouchersCountResult>, VoucherCount>> countMapperProvider;
-    public fa0.a_2<VoucherRemoteSource> countSourceProvider;
-    public fa0.a_2<VoucherValidator<GarveroVoucherValidationParam>> validationProvider;
-    public fa0.a_2<VoucherCountSource> countRepositoryProvider;
+    public javax.inject.Provider<VoucherSharedData> dataSourceProvider;
+    public javax.inject.Provider<Retrofit> apiProvider;
+    public javax.inject.Provider<VoucherApi> localSourceProvider;
+    public javax.inject.Provider<Mapper<ResponseVoucher<VouchersItem>, Voucher>> itemMapperProvider;
+    public javax.inject.Provider<Mapper<ResponseVoucher<VouchersCountResult>, VoucherCount>> countMapperProvider;
+    public javax.inject.Provider<VoucherRemoteSource> countSourceProvider;
+    public javax.inject.Provider<VoucherValidator<GarveroVoucherValidationParam>> validationProvider;
+    public javax.inject.Provider<VoucherCountSource> countRepositoryProvider;
 
     public VoucherComponent(ConfigHolder tracker, AuthComponent dataSource, EnvComponent storage) {
-        dataSourceProvider = mc.b_2.a(new ConfigDataFactory(tracker, 11));
+        dataSourceProvider = dagger.internal.DoubleCheck.provider(new ConfigDataFactory(tracker, 11));
         // These two adapters are not wrapped and query their parent components on every get.
         DataSourceProvider client = new DataSourceProvider(dataSource);
         StoreProvider store = new StoreProvider(storage);
         // api and apiProvider hold the same binding, and VoucherStoreProvider receives that one.
-        fa0.a_2 api = apiProvider = mc.b_2.a(new VoucherApiProvider(client, store));
-        this.localSourceProvider = mc.b_2.a(new VoucherStoreProvider(api));
-        this.itemMapperProvider = mc.b_2.a(VoucherSourceFactory.InstanceHolder.INSTANCE);
-        fa0.a_2 countMapper = countMapperProvider = mc.b_2.a(VoucherCountSourceFactory.InstanceHolder.INSTANCE);
+        javax.inject.Provider api = apiProvider = dagger.internal.DoubleCheck.provider(new VoucherApiProvider(client, store));
+        this.localSourceProvider = dagger.internal.DoubleCheck.provider(new VoucherStoreProvider(api));
+        this.itemMapperProvider = dagger.internal.DoubleCheck.provider(VoucherSourceFactory.InstanceHolder.INSTANCE);
+        javax.inject.Provider countMapper = countMapperProvider = dagger.internal.DoubleCheck.provider(VoucherCountSourceFactory.InstanceHolder.INSTANCE);
         // Must follow the three assignments above, since it reads the localSourceProvider and
         // itemMapperProvider fields, which would otherwise still be null.
-        fa0.a_2 countSource = this.countSourceProvider = mc.b_2.a(new RemoteSourceFactory(localSourceProvider, itemMapperProvider, countMapper, 4));
+        javax.inject.Provider countSource = this.countSourceProvider = dagger.internal.DoubleCheck.provider(new RemoteSourceFactory(localSourceProvider, itemMapperProvider, countMapper, 4));
         // The validator and the count repository both take this same countSource binding.
-        validationProvider = mc.b_2.a(new VoucherCacheFactory(countSource, 14));
-        countRepositoryProvider = mc.b_2.a(new CountRepositoryFactory(countSourceProvider, 12));
+        validationProvider = dagger.internal.DoubleCheck.provider(new VoucherCacheFactory(countSource, 14));
+        countRepositoryProvider = dagger.internal.DoubleCheck.provider(new CountRepositoryFactory(countSourceProvider, 12));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class VoucherComponent implements VoucherComponentApi {
     }
 
     @Override
-    public final z_2 getApiService() {
+    public final Retrofit getApiService() {
         return apiProvider.get();
     }
 
@@ -97,7 +97,7 @@ public final class VoucherComponent implements VoucherComponentApi {
         return validationProvider.get();
     }
 
-    public static final class StoreProvider implements fa0.a_2 {
+    public static final class StoreProvider implements javax.inject.Provider {
         public final DeviceInfoSource factory;
 
         public StoreProvider(EnvComponent factory) {
@@ -112,7 +112,7 @@ public final class VoucherComponent implements VoucherComponentApi {
         }
     }
 
-    public static final class DataSourceProvider implements fa0.a_2 {
+    public static final class DataSourceProvider implements javax.inject.Provider {
         public final AuthComponent factory;
 
         public DataSourceProvider(AuthComponent factory) {
@@ -121,7 +121,7 @@ public final class VoucherComponent implements VoucherComponentApi {
 
         @Override
         public final Object get() {
-            t_2 authService = factory.getAuthService();
+            OkHttpClient authService = factory.getAuthService();
             b0.e_2.s(authService);
             return authService;
         }

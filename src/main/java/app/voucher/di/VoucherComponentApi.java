@@ -2,7 +2,7 @@ package app.voucher.di;
 
 import id.belvotra.voucher.data.dto.validation.GarveroVoucherValidationParam;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
 import app.voucher2.VoucherCountSource;
 
@@ -20,7 +20,7 @@ public interface VoucherComponentApi {
 
     VoucherCountSource getCountRepository();
 
-    z_2 getApiService();
+    Retrofit getApiService();
 
     VoucherValidator<GarveroVoucherValidationParam> getValidator();
 }

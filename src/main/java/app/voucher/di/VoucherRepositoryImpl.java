@@ -13,7 +13,7 @@ import cachesource.CacheSourceFactory;
 
 import app.mapping.Mapper;
 
-import ob0.z_2;
+import retrofit2.Retrofit;
 
 import searchfactory.SearchSourceFactory;
 
@@ -33,8 +33,8 @@ public final class VoucherRepositoryImpl implements VoucherRepository {
     public final VoucherRepositoryImpl self = this;
     public final VoucherComponentApi component;
     public final AnalyticComponent factory;
-    public fa0.a_2<VoucherSearchApi> sourceProvider;
-    public fa0.a_2<Mapper<ResponseVoucher<VouchersResult>, List<Voucher>>> countsProvider;
+    public javax.inject.Provider<VoucherSearchApi> sourceProvider;
+    public javax.inject.Provider<Mapper<ResponseVoucher<VouchersResult>, List<Voucher>>> countsProvider;
     public CacheSourceFactory cache;
 
     public VoucherRepositoryImpl(VoucherComponentApi component, AnalyticComponent factory) {
@@ -42,8 +42,8 @@ public final class VoucherRepositoryImpl implements VoucherRepository {
         this.factory = factory;
         ApiServiceProvider apiService = new ApiServiceProvider(component);
         // sourceProvider must be assigned before SearchSourceFactory reads it below.
-        this.sourceProvider = mc.b_2.a(new VoucherCacheProvider(apiService));
-        fa0.a_2 counts = countsProvider = mc.b_2.a(VoucherListProvider.InstanceHolder.INSTANCE);
+        this.sourceProvider = dagger.internal.DoubleCheck.provider(new VoucherCacheProvider(apiService));
+        javax.inject.Provider counts = countsProvider = dagger.internal.DoubleCheck.provider(VoucherListProvider.InstanceHolder.INSTANCE);
         // listRemoteSource itself is not wrapped; it is only reached through cache.
         SearchSourceFactory listRemoteSource = new SearchSourceFactory(sourceProvider, counts, 7);
         // not scoped: a new instance on every request
@@ -76,7 +76,7 @@ public final class VoucherRepositoryImpl implements VoucherRepository {
         return new VoucherValidatorHolder(self);
     }
 
-    public static final class ApiServiceProvider implements fa0.a_2 {
+    public static final class ApiServiceProvider implements javax.inject.Provider {
         public final VoucherComponentApi component;
 
         public ApiServiceProvider(VoucherComponentApi component) {
@@ -86,7 +86,7 @@ public final class VoucherRepositoryImpl implements VoucherRepository {
         @Override
         public final Object get() {
             // Asked of the component on every get; nothing is kept here.
-            z_2 apiService = component.getApiService();
+            Retrofit apiService = component.getApiService();
             b0.e_2.s(apiService);
             return apiService;
         }

@@ -1,18 +1,18 @@
 package app.voucher.ui
 
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.DiffUtil
 import id.belvotra.voucher.domain.models.Voucher
 
 /**
- * a compares with ==, while b matches on id alone.
+ * areContentsTheSame compares with ==, while areItemsTheSame matches on id alone.
  */
-class VoucherDiffCallback: o_2.e_2<Voucher>() {
-    override fun a(
+class VoucherDiffCallback: DiffUtil.ItemCallback<Voucher>() {
+    override fun areContentsTheSame(
         oldItem: Voucher,
         newItem: Voucher
     ) = oldItem == newItem
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Voucher,
         newItem: Voucher
     ) = oldItem.id == newItem.id

@@ -13,7 +13,7 @@ import app.util4.AppUtils;
  * Only the root is kept. The six children are required to be present, but the binding has no field
  * for any of them.
  */
-public final class VoucherDescriptionBinding implements u1.a_2 {
+public final class VoucherDescriptionBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public VoucherDescriptionBinding(View rootView) {

@@ -16,7 +16,7 @@ import app.util4.AppUtils;
  * Holds the views of the voucher detail panel. The root is kept as a plain View and never cast, so
  * any root type binds.
  */
-public final class VoucherDetailBinding2 implements u1.a_2 {
+public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public final VoucherBackgroundView bgView;

@@ -15,7 +15,7 @@ import app.util4.AppUtils;
  * Holds the views of one voucher item. The root must be a CardView. Every field is set once in the
  * constructor and never reassigned.
  */
-public final class VoucherItemBinding implements u1.a_2 {
+public final class VoucherItemBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final MsButton btnUseVoucher;

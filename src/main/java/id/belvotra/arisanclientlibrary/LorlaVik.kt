@@ -13,6 +13,7 @@ import id.belvotra.arisanclientlibrary.repository.LocationRepository
 import id.belvotra.arisanclientlibrary.repository.PayoutRepository
 import id.belvotra.arisanclientlibrary.repository.PointRepository
 import id.belvotra.arisanclientlibrary.repository.TermConditionRepository
+import id.belvotra.network.backendUrl
 import usecase.GetCachedMumSessionUseCase
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
@@ -173,7 +174,7 @@ class LorlaVik(
                                         .build()
 
                         return Retrofit.Builder()
-                                .baseUrl(baseUrl)
+                                .baseUrl(backendUrl(baseUrl))
                                 .client(okHttpClient)
                                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                                 .build()

@@ -111,7 +111,7 @@ public final class MsaDb_Impl extends MsaDb {
 
       @Override
       public final void f(m1.a_2 db) {
-        i1.c_2.a(db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override

@@ -18,7 +18,7 @@ import localstorage.LocalStorageModule
 import module.ContextModule
 import navigation.NavigationComponent
 import prefs.AppUtils
-import remoteconfig.DaggerRemoteConfigComponent
+import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
 import app.logging.ViewUtils
 
@@ -78,7 +78,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 				?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
 			val contextModule = ContextModule(this)
 			if (AnalyticsUtils.remoteConfigComponent == null) {
-				AnalyticsUtils.remoteConfigComponent = DaggerRemoteConfigComponent.create()
+				AnalyticsUtils.remoteConfigComponent = RemoteConfigModule.create()
 			}
 			val remoteConfigComponent = AnalyticsUtils.remoteConfigComponent
 				?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
@@ -87,9 +87,9 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 				NavigationComponent(contextModule, storageComponent, remoteConfigComponent, analyticsComponent)
 			if (DeepLinkHandler.deepLinkHelper == null) {
 				DeepLinkHandler.deepLinkHelper = MsaDeepLinkHelperImpl(
-					storageComponent.userStore(),
-					storageComponent.preferenceStore(),
-					remoteConfigComponent.remoteConfig(),
+					storageComponent.getUserStore(),
+					storageComponent.getSettingsStore(),
+					remoteConfigComponent.preferences(),
 					analyticsComponent.analyticsTracker()
 				)
 			}
@@ -100,11 +100,11 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 			if (MsaNavigation.packageName.isBlank()) {
 				MsaNavigation.packageName = navigationComponent.contextModule.context.packageName
 			}
-			if (MsaNavigation.preferenceStore == null) {
-				MsaNavigation.preferenceStore = storageComponent.preferenceStore()
+			if (MsaNavigation.userSession == null) {
+				MsaNavigation.userSession = storageComponent.getUserStore()
 			}
-			if (MsaNavigation.tokenStore == null) {
-				MsaNavigation.tokenStore = storageComponent.tokenStore()
+			if (MsaNavigation.authSession == null) {
+				MsaNavigation.authSession = storageComponent.getTokenStore()
 			}
 		}
 		if (NavigationInjector.component == null) {

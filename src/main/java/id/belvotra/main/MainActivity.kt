@@ -21,8 +21,8 @@ internal class MainActivity: Activity() {
         try {
             // Check intent for dynamic links
             DeepLinkHandler.handleDynamicLink(intent, context = this,
-                onDynamicLinkProcessInitSuccess = { checkInvalidLinkIntentData() },
-                onDynamicLinkError = {
+                callbackIfNoDynamicLink = { checkInvalidLinkIntentData() },
+                callbackIfDynamicLinkHandled = {
                     if (!isFinishing) {
                         // The isFinishing guard keeps finish() from being called again on an
                         // activity that is already closing.
@@ -83,7 +83,7 @@ internal class MainActivity: Activity() {
         // the invalid-link dialog last.
         try {
             // Check intent for deep links
-            DeepLinkHandler.handleIntent(intent, this, OnFailedDeepLinkProcess = { checkDynamicLink() })
+            DeepLinkHandler.handleIntent(intent, this, callbackIfEmpty = { checkDynamicLink() })
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(DeeplinkException(intent, e))
 

@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         mainComponent.inject(this)
     }
 
-    override fun getLayoutBinding(): ViewBinding {
+    override fun getLayoutBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.bind(layoutInflater.inflate(R.layout.activity_splash, null, false))
     }
 

@@ -13,7 +13,7 @@ import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
  * Every entry point silently does nothing while deepLinkHelper is null, so it must be assigned
  * before any link arrives.
  */
-object MsaDeepLink {
+object DeepLinkHandler {
     @JvmStatic
     var deepLinkHelper: DeepLinkHelper? = null
 

@@ -18,11 +18,19 @@ fun createRetrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit {
         builder.addAdapters()
     }.build()
     return Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(backendUrl(baseUrl))
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
 }
+
+// The receiver form and the Moshi-named form that callers use build the same client. The JVM name
+// keeps the receiver form apart from createRetrofit(String, OkHttpClient) above.
+@JvmName("createRetrofitForUrl")
+fun String.createRetrofit(okHttpClient: OkHttpClient): Retrofit = createRetrofit(this, okHttpClient)
+
+fun createNetworkClientMoshi(baseUrl: String, okHttpClient: OkHttpClient): Retrofit =
+    createRetrofit(baseUrl, okHttpClient)
 
 suspend fun <T : Any> safeApiCall(
     block: suspend () -> Response<T>

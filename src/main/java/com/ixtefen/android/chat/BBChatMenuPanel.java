@@ -13,7 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.common.log.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.android.chat.util.UiHandler;
 import com.ixtefen.android.chat.widget.BBCirclePageIndicator;
 import com.ixtefen.android.chat.widget.ChatMenuData;

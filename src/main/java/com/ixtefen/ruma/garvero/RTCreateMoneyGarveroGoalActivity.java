@@ -27,7 +27,7 @@ import com.ixtefen.ruma.widget.RTTextInputLayout;
 import com.ixtefen.ruma.widget.RTTextView;
 import com.ixtefen.ruma.widget.RTToolbar;
 
-import media.upload.file.model.UploadFile;
+import net.upload.client.files.UploadFile;
 
 /**
  * Screen asking for the garvero goal and an optional goal picture before the creation screen; it

@@ -16,7 +16,7 @@ import com.ixtefen.ruma.framework.broadcast.ActionReceiver;
 import com.ixtefen.ruma.framework.broadcast.BroadcastEvent;
 import com.ixtefen.ruma.framework.broadcast.BroadcastManager;
 import com.ixtefen.ruma.widget.RTToolbar;
-import com.app.log.Logger;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.errorreport.client.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.analytics.Analytics;
 import com.ixtefen.ruma.common.bitmap.BitmapWrapper;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import com.log.core.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.android.gallery.Gallery;
 import com.ixtefen.android.gallery.ImageInfo;
 import com.ixtefen.ruma.R;
@@ -19,7 +19,7 @@ import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.framework.Navigator;
 import com.ixtefen.ruma.widget.RTToolbar;
 import com.google.zxing.BBQRScannerControl;
-import com.google.zxing.t;
+import com.google.zxing.Result;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -58,7 +58,7 @@ public class RTQRCodeScanActivity extends BaseActionActivity {
         scannerControl.setScannerListener(new com.google.zxing.a_2() {
 
             @Override
-            public void a(t result, String resultStr) {
+            public void a(Result result, String resultStr) {
                 Logger.info("result=" + resultStr);
 
                 // Stops AutoQuitTask from finishing the activity while this result is handled.

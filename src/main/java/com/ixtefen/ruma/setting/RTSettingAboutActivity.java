@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.report.crash.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.widget.RTToolbar;

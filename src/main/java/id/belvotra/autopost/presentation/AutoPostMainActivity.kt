@@ -252,7 +252,7 @@ class AutoPostMainActivity : BaseActivity<AutoPostHashtagBinding>(), ProductReco
             setTitleText(getString(R.string.autopost_is_shared_dialog_message))
             setActionText(getString(R.string.back))
             setActionClickListener { finish() }
-            setImage(e.a_2.b(this@AutoPostMainActivity, BelvotraUiR.drawable.ui_ic_melati_salam))
+            setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this@AutoPostMainActivity, BelvotraUiR.drawable.ui_ic_melati_salam))
             // With the negative button disabled, the action button is the only way out, and it
             // finishes the activity.
             ViewUtils.setViewEnabled(this.negativeButton, false)

@@ -1,11 +1,10 @@
 package id.belvotra.bottomnav.model
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CenterBottomNavigationConfigJsonAdapter(
@@ -14,14 +13,12 @@ class CenterBottomNavigationConfigJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("use_animation", "icon_image", "icon_title")
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = o_2.c(moshi, Boolean::class.javaObjectType, "useAnimation",
-        "moshi.adapter(Boolean::c\u2026ptySet(), \"useAnimation\")")
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "useAnimation")
 
     /**
      * One adapter is shared by both string fields.
      */
-    private val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java, "iconImage",
-        "moshi.adapter(String::cl\u2026 emptySet(), \"iconImage\")")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "iconImage")
 
     /**
      * Volatile, so a constructor cached by one thread is seen by others. A race only repeats the
@@ -79,7 +76,7 @@ class CenterBottomNavigationConfigJsonAdapter(
                 this.constructorRef ?: CenterBottomNavigationConfig::class.java.getDeclaredConstructor(
                     Boolean::class.javaObjectType,
                     String::class.java, String::class.java, kotlin.Int::class.javaPrimitiveType,
-                    JsonExceptions.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null is the marker argument that the defaults constructor requires.
             result = localConstructor.newInstance(useAnimation, iconImage, iconTitle, mask, null)

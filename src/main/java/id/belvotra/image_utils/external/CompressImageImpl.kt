@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import imaging.ImageCompressor
 import id.belvotra.ui.base.BaseActivity
 import java.io.File
-import w80.FormatConstraint
-import w80.QualityConstraint
-import w80.ResolutionConstraint
-import w80.SizeConstraint
+import id.zelory.compressor.constraint.FormatConstraint
+import id.zelory.compressor.constraint.QualityConstraint
+import id.zelory.compressor.constraint.ResolutionConstraint
+import id.zelory.compressor.constraint.SizeConstraint
 
 class CompressImageImpl(context: Context) : ImageCompressor {
     override suspend fun compressImage(
@@ -19,19 +19,19 @@ class CompressImageImpl(context: Context) : ImageCompressor {
         height: Int?,
         maxSizeToReize: Long?
     ): File {
-        return id.zelory.compressor.compress(
+        return id.zelory.compressor.Compressor.compress(
             context = activity,
             imageFile
         ) {
             // Quality 80 and the requested format always apply. Resolution needs both width and
             // height, and the size step runs only when maxSizeToReize is given.
-            this.processors.add(QualityConstraint(80))
-            this.processors.add(FormatConstraint(format))
+            this.constraint(QualityConstraint(80))
+            this.constraint(FormatConstraint(format))
             if (width != null && height != null) {
-                this.processors.add(ResolutionConstraint(width, height))
+                this.constraint(ResolutionConstraint(width, height))
             }
             if (maxSizeToReize != null) {
-                this.processors.add(
+                this.constraint(
                     SizeConstraint(
                         maxSizeToReize,
                         10,
@@ -44,8 +44,8 @@ class CompressImageImpl(context: Context) : ImageCompressor {
 
     override suspend fun copyToCache(context: Context, imageFile: File): File {
         // Only the quality step is added; no format, resolution or size constraint applies.
-        return id.zelory.compressor.compress(context, imageFile) {
-            this.processors.add(QualityConstraint(80))
+        return id.zelory.compressor.Compressor.compress(context, imageFile) {
+            this.constraint(QualityConstraint(80))
         }
     }
 }

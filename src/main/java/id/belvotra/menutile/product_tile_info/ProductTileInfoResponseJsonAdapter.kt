@@ -3,8 +3,8 @@ package id.belvotra.menutile.product_tile_info
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ProductTileInfoResponseJsonAdapter(
     moshi: Moshi
@@ -35,12 +35,12 @@ class ProductTileInfoResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for a required field fails here, reporting both the Kotlin and the
                 // JSON name.
-                0 -> imgUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("imgUrl", "img_url", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title", "title", reader)
-                2 -> body = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("body", "body", reader)
-                3 -> ctaLabel = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("ctaLabel", "cta_label", reader
+                0 -> imgUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imgUrl", "img_url", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                2 -> body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
+                3 -> ctaLabel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ctaLabel", "cta_label", reader
                 )
-                4 -> ctaType = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("ctaType", "cta_type", reader
+                4 -> ctaType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ctaType", "cta_type", reader
                 )
                 // An explicit null and an absent cta_link both leave ctaLink null.
                 5 -> ctaLink = nullableStringAdapter.fromJson(reader)
@@ -55,11 +55,11 @@ class ProductTileInfoResponseJsonAdapter(
         // A required field whose key never appeared throws missingProperty here. If a key repeats,
         // the last value read wins.
         return ProductTileInfoResponse(
-                imgUrl = imgUrl ?: throw JsonExceptions.missingProperty("imgUrl", "img_url", reader),
-                title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-                body = body ?: throw JsonExceptions.missingProperty("body", "body", reader),
-                ctaLabel = ctaLabel ?: throw JsonExceptions.missingProperty("ctaLabel", "cta_label", reader),
-                ctaType = ctaType ?: throw JsonExceptions.missingProperty("ctaType", "cta_type", reader),
+                imgUrl = imgUrl ?: throw Util.missingProperty("imgUrl", "img_url", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                body = body ?: throw Util.missingProperty("body", "body", reader),
+                ctaLabel = ctaLabel ?: throw Util.missingProperty("ctaLabel", "cta_label", reader),
+                ctaType = ctaType ?: throw Util.missingProperty("ctaType", "cta_type", reader),
                 ctaLink = ctaLink
         )
     }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null; the adapter rejects null or absent keys. shippingNote is read from the

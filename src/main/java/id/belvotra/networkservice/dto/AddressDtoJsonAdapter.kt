@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 public class AddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddressDto>() {
@@ -57,56 +57,56 @@ public class AddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddressDto>() {
                 }
 
                 0 ->  {
-                    streetAddress = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("streetAddress",
+                    streetAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("streetAddress",
                             "streetAddress", reader)
                 }
 
                 1 ->  {
-                    city = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("city", "city",
+                    city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city",
                             reader)
                 }
 
                 2 ->  {
-                    country = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("country",
+                    country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country",
                             "country", reader)
                 }
 
                 3 ->  {
-                    district = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("district",
+                    district = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("district",
                             "district", reader)
                 }
 
                 // latitude and longitude go through floatAdapter, so a JSON string or null here
                 // fails rather than being coerced.
                 4 ->  {
-                    latitude = floatAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("latitude",
+                    latitude = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude",
                             "latitude", reader)
                 }
 
                 5 ->  {
-                    longitude = floatAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("longitude",
+                    longitude = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude",
                             "longitude", reader)
                 }
 
                 6 ->  {
-                    postalCode = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("postalCode",
+                    postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode",
                             "postalCode", reader)
                 }
 
                 7 ->  {
-                    province = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("province",
+                    province = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("province",
                             "province", reader)
                 }
 
                 8 ->  {
-                    subdistrict = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("subdistrict",
+                    subdistrict = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subdistrict",
                             "subdistrict", reader)
                 }
 
                 9 ->  {
                     // The property name and the JSON name differ only for this field, so both are
                     // passed to build the error message.
-                    shippingNote = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("shippingNote",
+                    shippingNote = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shippingNote",
                             "shippingNotes", reader)
                 }
 
@@ -118,19 +118,19 @@ public class AddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddressDto>() {
         // Presence is checked only after endObject. If several required keys are absent, the first
         // one in this argument order is reported.
         return AddressDto(
-            streetAddress = streetAddress ?: throw JsonExceptions.missingProperty("streetAddress",
+            streetAddress = streetAddress ?: throw Util.missingProperty("streetAddress",
                     "streetAddress", reader),
-            city = city ?: throw JsonExceptions.missingProperty("city", "city", reader),
-            country = country ?: throw JsonExceptions.missingProperty("country", "country", reader),
-            district = district ?: throw JsonExceptions.missingProperty("district", "district", reader),
-            latitude = latitude ?: throw JsonExceptions.missingProperty("latitude", "latitude", reader),
-            longitude = longitude ?: throw JsonExceptions.missingProperty("longitude", "longitude", reader),
-            postalCode = postalCode ?: throw JsonExceptions.missingProperty("postalCode", "postalCode",
+            city = city ?: throw Util.missingProperty("city", "city", reader),
+            country = country ?: throw Util.missingProperty("country", "country", reader),
+            district = district ?: throw Util.missingProperty("district", "district", reader),
+            latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+            longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
+            postalCode = postalCode ?: throw Util.missingProperty("postalCode", "postalCode",
                     reader),
-            province = province ?: throw JsonExceptions.missingProperty("province", "province", reader),
-            subdistrict = subdistrict ?: throw JsonExceptions.missingProperty("subdistrict", "subdistrict",
+            province = province ?: throw Util.missingProperty("province", "province", reader),
+            subdistrict = subdistrict ?: throw Util.missingProperty("subdistrict", "subdistrict",
                     reader),
-            shippingNote = shippingNote ?: throw JsonExceptions.missingProperty("shippingNote",
+            shippingNote = shippingNote ?: throw Util.missingProperty("shippingNote",
                     "shippingNotes", reader)
         )
     }

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import id.belvotra.networkservice.dto.AvailableKocokanDateDto.AvailableDate
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AvailableKocokanDateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableKocokanDateDto>() {
 
@@ -16,7 +16,7 @@ class AvailableKocokanDateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableKo
   /**
    * Each list element is read by the adapter moshi supplies for AvailableDate.
    */
-  private val resultAdapter: JsonAdapter<List<AvailableDate>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+  private val resultAdapter: JsonAdapter<List<AvailableDate>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       AvailableDate::class.java), emptySet(), "result")
 
   override fun fromJson(reader: JsonReader): AvailableKocokanDateDto {
@@ -30,14 +30,14 @@ class AvailableKocokanDateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableKo
         }
         0 -> {
           // An explicit null is rejected at once; a repeated key keeps the last value read.
-          result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result", "result", reader)
+          result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
         }
       }
     }
     reader.endObject()
     // A missing key leaves result null and fails here. With no default to fall back on, no mask is
     // tracked.
-    return AvailableKocokanDateDto(result ?: throw JsonExceptions.missingProperty("result", "result", reader))
+    return AvailableKocokanDateDto(result ?: throw Util.missingProperty("result", "result", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: AvailableKocokanDateDto?) {

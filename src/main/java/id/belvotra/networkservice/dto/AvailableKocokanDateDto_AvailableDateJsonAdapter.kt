@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import id.belvotra.networkservice.dto.AvailableKocokanDateDto.AvailableDate
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AvailableKocokanDateDto_AvailableDateJsonAdapter(moshi: Moshi) :
     JsonAdapter<AvailableDate>() {
@@ -32,13 +32,13 @@ class AvailableKocokanDateDto_AvailableDateJsonAdapter(moshi: Moshi) :
         0 -> {
           // All three fields are required strings. A null value fails at once with unexpectedNull,
           // while an absent key fails only after endObject, through missingProperty.
-          weekday = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("weekday", "weekday", reader)
+          weekday = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weekday", "weekday", reader)
         }
         1 -> {
-          date = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("date", "date", reader)
+          date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         }
         2 -> {
-          dateStr = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("dateStr", "date_str", reader)
+          dateStr = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateStr", "date_str", reader)
         }
       }
     }
@@ -46,9 +46,9 @@ class AvailableKocokanDateDto_AvailableDateJsonAdapter(moshi: Moshi) :
     // Fields are checked in declaration order, so when several are missing the error names weekday
     // first.
     return AvailableDate(
-        weekday = weekday ?: throw JsonExceptions.missingProperty("weekday", "weekday", reader),
-        date = date ?: throw JsonExceptions.missingProperty("date", "date", reader),
-        dateStr = dateStr ?: throw JsonExceptions.missingProperty("dateStr", "date_str", reader)
+        weekday = weekday ?: throw Util.missingProperty("weekday", "weekday", reader),
+        date = date ?: throw Util.missingProperty("date", "date", reader),
+        dateStr = dateStr ?: throw Util.missingProperty("dateStr", "date_str", reader)
     )
   }
 

@@ -3,7 +3,7 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class CaptureMelleNexShareDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CaptureMelleNexShareDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("result")

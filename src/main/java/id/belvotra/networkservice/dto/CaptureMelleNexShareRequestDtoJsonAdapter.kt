@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class CaptureMelleNexShareRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CaptureMelleNexShareRequestDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("draft_id")
@@ -21,7 +21,7 @@ class CaptureMelleNexShareRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Capt
       when (reader.selectName(options)) {
         // An explicit null fails here at once. A key never seen fails only after endObject, with
         // missingProperty.
-        0 -> draftId = draftIdAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("draftId", "draft_id", reader)
+        0 -> draftId = draftIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("draftId", "draft_id", reader)
         -1 -> {
           // Unknown keys are skipped, so extra fields don't make the request body fail to parse.
           reader.skipName()
@@ -31,7 +31,7 @@ class CaptureMelleNexShareRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Capt
     }
     reader.endObject()
     return CaptureMelleNexShareRequestDto(
-        draftId = draftId ?: throw JsonExceptions.missingProperty("draftId", "draft_id", reader)
+        draftId = draftId ?: throw Util.missingProperty("draftId", "draft_id", reader)
     )
   }
 

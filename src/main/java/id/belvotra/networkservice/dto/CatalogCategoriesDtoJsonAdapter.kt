@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class CatalogCategoriesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogCategoriesDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("result")
@@ -22,7 +22,7 @@ class CatalogCategoriesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogCategor
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for result is rejected here. It is not treated as missing.
-        0 -> result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result",
+        0 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
             "result", reader)
         -1 -> {
           // Keys other than result are discarded without being parsed.
@@ -34,7 +34,7 @@ class CatalogCategoriesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogCategor
     reader.endObject()
     // Thrown when the object ended without any result key, for example on {}.
     return CatalogCategoriesDto(
-        result = result ?: throw JsonExceptions.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

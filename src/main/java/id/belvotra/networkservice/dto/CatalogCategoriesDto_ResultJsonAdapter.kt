@@ -3,9 +3,9 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class CatalogCategoriesDto_ResultJsonAdapter(
   moshi: Moshi
@@ -18,7 +18,7 @@ internal class CatalogCategoriesDto_ResultJsonAdapter(
 
   @JvmField
   internal val categoriesAdapter: JsonAdapter<List<CatalogCategoriesDto.Result.Category>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, CatalogCategoriesDto.Result.Category::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CatalogCategoriesDto.Result.Category::class.java),
       emptySet(), "categories")
 
   override fun toString(): String = "GeneratedJsonAdapter(CatalogCategoriesDto.Result)"
@@ -30,7 +30,7 @@ internal class CatalogCategoriesDto_ResultJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null throws here. If the key repeats, the later list overwrites the
         // earlier one.
-        0 -> categories = categoriesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        0 -> categories = categoriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "categories", "categories", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ internal class CatalogCategoriesDto_ResultJsonAdapter(
     // The check runs only after the whole object is read, so an empty object or a missing key
     // fails here.
     return CatalogCategoriesDto.Result(
-        categories = categories ?: throw JsonExceptions.missingProperty("categories",
+        categories = categories ?: throw Util.missingProperty("categories",
         "categories", reader)
     )
   }

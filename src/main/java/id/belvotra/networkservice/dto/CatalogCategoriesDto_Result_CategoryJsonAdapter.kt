@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class CatalogCategoriesDto_Result_CategoryJsonAdapter(
   moshi: Moshi
@@ -36,13 +36,13 @@ internal class CatalogCategoriesDto_Result_CategoryJsonAdapter(
       when (reader.selectName(options)) {
         // Each field rejects an explicit null with an error naming both the property and its JSON
         // key. A repeated key keeps its last value.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> imageUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "imageUrl", "image_url", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
-        3 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type",
+        3 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -55,10 +55,10 @@ internal class CatalogCategoriesDto_Result_CategoryJsonAdapter(
     // All four keys are required. Absent keys are checked in id, imageUrl, name, type order, and
     // the first one missing raises the error.
     return CatalogCategoriesDto.Result.Category(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        imageUrl = imageUrl ?: throw JsonExceptions.missingProperty("imageUrl", "image_url", reader),
-        name = name ?: throw JsonExceptions.missingProperty("name", "name", reader),
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

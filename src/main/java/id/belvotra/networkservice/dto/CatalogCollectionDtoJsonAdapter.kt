@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class CatalogCollectionDtoJsonAdapter(
@@ -55,7 +55,7 @@ internal class CatalogCollectionDtoJsonAdapter(
     // cached; concurrent first calls may each perform it.
     val localConstructor: Constructor<CatalogCollectionDto> = this.constructorRef ?:
         CatalogCollectionDto::class.java.getDeclaredConstructor(CatalogCollectionDto.Result::class.java,
-        Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
         result,

@@ -3,9 +3,9 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class CatalogCollectionDto_ResultJsonAdapter(
@@ -15,7 +15,7 @@ internal class CatalogCollectionDto_ResultJsonAdapter(
 
   @JvmField
   internal val collectionsAdapter: JsonAdapter<List<CatalogCollectionDto.Result.Collection>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       CatalogCollectionDto.Result.Collection::class.java), emptySet(), "collections")
 
   @Volatile
@@ -56,7 +56,7 @@ internal class CatalogCollectionDto_ResultJsonAdapter(
     // marker slot. The field is volatile, so other threads see the cached lookup.
     val localConstructor: Constructor<CatalogCollectionDto.Result> = this.constructorRef ?:
         CatalogCollectionDto.Result::class.java.getDeclaredConstructor(List::class.java,
-        Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
         collections,

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import id.belvotra.networkservice.dto.CatalogCollectionDto.Result.Collection
 import java.lang.reflect.Constructor
 
@@ -123,7 +123,7 @@ class CatalogCollectionDto_Result_CollectionJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             // Bits still set in the mask tell the constructor which arguments to replace with
@@ -141,24 +141,24 @@ class CatalogCollectionDto_Result_CollectionJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: n_2, value: Collection?) {
+    override fun toJson(writer: JsonWriter, value: Collection?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys go out under the same JSON names that fromJson reads.
-        writer.b()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.C("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.C("code")
+        writer.name("code")
         stringAdapter.toJson(writer, value.code)
-        writer.C("image_url")
+        writer.name("image_url")
         stringAdapter.toJson(writer, value.imageUrl)
-        writer.C("shareable_image")
+        writer.name("shareable_image")
         stringAdapter.toJson(writer, value.shareableImage)
-        writer.C("rank")
+        writer.name("rank")
         intAdapter.toJson(writer, value.rank)
-        writer.n()
+        writer.endObject()
     }
 }

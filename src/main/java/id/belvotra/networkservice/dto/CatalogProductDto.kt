@@ -1,36 +1,36 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither "result" nor "meta" has a default, so input missing either one is rejected.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CatalogProductDto(
-    @g_2(name = "result")
+    @Json(name = "result")
     val result: Result,
-    @g_2(name = "meta")
+    @Json(name = "meta")
     val meta: Result.Meta
 ) {
-    @h_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Result(
-        @g_2(name = "product_display")
+        @Json(name = "product_display")
         val productDisplay: List<ProductDisplay>
     ) {
-        @h_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class Meta(
-            @g_2(name = "pagination")
+            @Json(name = "pagination")
             val pagination: Pagination
         )
 
-        @h_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class Pagination(
-            @g_2(name = "current_page")
+            @Json(name = "current_page")
             val currentPage: Int,
-            @g_2(name = "per_page")
+            @Json(name = "per_page")
             val perPage: Int,
-            @g_2(name = "has_next_page")
+            @Json(name = "has_next_page")
             val hasNextPage: Boolean
         )
 
@@ -38,35 +38,35 @@ data class CatalogProductDto(
          * For price and perMemberPrice an absent key gives 0 but an explicit null stays null;
          * imageUrl, name, sku and member have no default and must be present.
          */
-        @h_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class ProductDisplay(
-            @g_2(name = "image_url")
+            @Json(name = "image_url")
             val imageUrl: String,
-            @g_2(name = "name")
+            @Json(name = "name")
             val name: String,
-            @g_2(name = "price")
+            @Json(name = "price")
             val price: Long? = 0,
-            @g_2(name = "sku")
+            @Json(name = "sku")
             val sku: String,
-            @g_2(name = "is_promotion")
+            @Json(name = "is_promotion")
             val isPromotion: Boolean = false,
-            @g_2(name = "promotion")
+            @Json(name = "promotion")
             val promotion: Promotion? = null,
-            @g_2(name = "per_member_price")
+            @Json(name = "per_member_price")
             val perMemberPrice: Long? = 0,
-            @g_2(name = "member")
+            @Json(name = "member")
             val member: Int,
-            @g_2(name = "ui_type")
+            @Json(name = "ui_type")
             val uiType: String? = null
         ) {
             /**
              * A missing "normal_price" or "discount_percentage" falls back to 0.
              */
-            @h_2(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             class Promotion(
-                @g_2(name = "normal_price")
+                @Json(name = "normal_price")
                 val priceNormal: Long = 0,
-                @g_2(name = "discount_percentage")
+                @Json(name = "discount_percentage")
                 val discountPercentage: Int = 0
             )
         }

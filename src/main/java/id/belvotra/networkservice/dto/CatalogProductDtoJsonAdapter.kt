@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import id.belvotra.networkservice.dto.CatalogProductDto.Result
 import id.belvotra.networkservice.dto.CatalogProductDto.Result.Meta
 
@@ -49,34 +49,34 @@ class CatalogProductDtoJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
 
-                0 -> result = resultAdapter.fromJson(reader) ?: throw c_2.n(
+                0 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "result", "result", reader
                 )
 
-                1 -> meta = metaAdapter.fromJson(reader) ?: throw c_2.n(
+                1 -> meta = metaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "meta", "meta", reader
                 )
             }
         }
         reader.endObject()
         return CatalogProductDto(
-            result = result ?: throw c_2.h("result", "result", reader),
-            meta = meta ?: throw c_2.h("meta", "meta", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader),
+            meta = meta ?: throw Util.missingProperty("meta", "meta", reader)
         )
     }
 
     /**
      * Writes both keys; a null value is rejected unless this adapter is wrapped with nullSafe().
      */
-    override fun toJson(writer: n_2, value: CatalogProductDto?) {
+    override fun toJson(writer: JsonWriter, value: CatalogProductDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("result")
+        writer.beginObject()
+        writer.name("result")
         resultAdapter.toJson(writer, value.result)
-        writer.C("meta")
+        writer.name("meta")
         metaAdapter.toJson(writer, value.meta)
-        writer.n()
+        writer.endObject()
     }
 }

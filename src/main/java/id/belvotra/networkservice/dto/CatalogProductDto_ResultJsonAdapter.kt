@@ -3,9 +3,9 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import app.util2.p_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import id.belvotra.networkservice.dto.CatalogProductDto.Result
 import id.belvotra.networkservice.dto.CatalogProductDto.Result.ProductDisplay
 
@@ -21,7 +21,7 @@ class CatalogProductDto_ResultJsonAdapter(moshi: Moshi) :
      */
     private val productDisplayListAdapter: JsonAdapter<List<ProductDisplay>> =
         moshi.adapter(
-            p_2.d(List::class.java, ProductDisplay::class.java),
+            Types.newParameterizedType(List::class.java, ProductDisplay::class.java),
             emptySet(), "productDisplay"
         )
 
@@ -43,7 +43,7 @@ class CatalogProductDto_ResultJsonAdapter(moshi: Moshi) :
 
                 // A JSON null list is rejected here, while an empty array is accepted as an empty
                 // list.
-                0 -> productDisplay = productDisplayListAdapter.fromJson(reader) ?: throw c_2.n(
+                0 -> productDisplay = productDisplayListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productDisplay", "product_display", reader
                 )
             }
@@ -52,19 +52,19 @@ class CatalogProductDto_ResultJsonAdapter(moshi: Moshi) :
         // Without a "product_display" key the Result cannot be built, so this throws once the
         // object is consumed.
         return Result(
-            productDisplay = productDisplay ?: throw c_2.h(
+            productDisplay = productDisplay ?: throw Util.missingProperty(
                 "productDisplay", "product_display", reader
             )
         )
     }
 
-    override fun toJson(writer: n_2, value: Result?) {
+    override fun toJson(writer: JsonWriter, value: Result?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("product_display")
+        writer.beginObject()
+        writer.name("product_display")
         productDisplayListAdapter.toJson(writer, value.productDisplay)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
-import util.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -44,7 +44,7 @@ internal class CatalogProductDto_Result_MetaJsonAdapter(
                     // An explicit JSON null throws here, while an absent key is reported only
                     // after the loop, as a missing property.
                     if (pagination == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "pagination",
                             "pagination",
                             reader
@@ -62,7 +62,7 @@ internal class CatalogProductDto_Result_MetaJsonAdapter(
         reader.endObject()
         
         if (pagination == null) {
-            throw JsonExceptions.missingProperty(
+            throw Util.missingProperty(
                 "pagination",
                 "pagination",
                 reader

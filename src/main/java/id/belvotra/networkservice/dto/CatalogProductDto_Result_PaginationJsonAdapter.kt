@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
-import util.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -58,7 +58,7 @@ internal class CatalogProductDto_Result_PaginationJsonAdapter(
                     // A JSON null for any of the three fields throws at once, naming both the
                     // Kotlin property and the JSON key.
                     if (currentPage == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "currentPage",
                             "current_page",
                             reader
@@ -71,7 +71,7 @@ internal class CatalogProductDto_Result_PaginationJsonAdapter(
                     perPage = this.intAdapter.fromJson(reader)
                     
                     if (perPage == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "perPage",
                             "per_page",
                             reader
@@ -84,7 +84,7 @@ internal class CatalogProductDto_Result_PaginationJsonAdapter(
                     hasNextPage = this.booleanAdapter.fromJson(reader)
                     
                     if (hasNextPage == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "hasNextPage",
                             "has_next_page",
                             reader
@@ -104,7 +104,7 @@ internal class CatalogProductDto_Result_PaginationJsonAdapter(
         // All three fields are required. The first absent one, in this check order, is the one
         // reported.
         if (currentPage == null) {
-            throw JsonExceptions.missingProperty(
+            throw Util.missingProperty(
                 "currentPage",
                 "current_page",
                 reader
@@ -112,7 +112,7 @@ internal class CatalogProductDto_Result_PaginationJsonAdapter(
         }
         
         if (perPage == null) {
-            throw JsonExceptions.missingProperty(
+            throw Util.missingProperty(
                 "perPage",
                 "per_page",
                 reader
@@ -120,7 +120,7 @@ internal class CatalogProductDto_Result_PaginationJsonAdapter(
         }
         
         if (hasNextPage == null) {
-            throw JsonExceptions.missingProperty(
+            throw Util.missingProperty(
                 "hasNextPage",
                 "has_next_page",
                 reader

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
-import util.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -105,7 +105,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
                     imageUrl = this.imageUrlAdapter.fromJson(reader)
                     
                     if (imageUrl == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "imageUrl",
                             "image_url",
                             reader
@@ -118,7 +118,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
                     name = this.imageUrlAdapter.fromJson(reader)
                     
                     if (name == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "name",
                             "name",
                             reader
@@ -139,7 +139,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
                     sku = this.imageUrlAdapter.fromJson(reader)
                     
                     if (sku == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "sku",
                             "sku",
                             reader
@@ -152,7 +152,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
                     isPromotion = this.isPromotionAdapter.fromJson(reader)
                     
                     if (isPromotion == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "isPromotion",
                             "is_promotion",
                             reader
@@ -178,7 +178,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
                     member = this.memberAdapter.fromJson(reader)
                     
                     if (member == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "member",
                             "member",
                             reader
@@ -206,7 +206,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
         if (mask == 0xFFFF_FE8B.toInt()) {
             
             if (imageUrl == null) {
-                throw JsonExceptions.missingProperty(
+                throw Util.missingProperty(
                     "imageUrl",
                     "image_url",
                     reader
@@ -214,7 +214,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
             }
             
             if (name == null) {
-                throw JsonExceptions.missingProperty(
+                throw Util.missingProperty(
                     "name",
                     "name",
                     reader
@@ -222,7 +222,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
             }
             
             if (sku == null) {
-                throw JsonExceptions.missingProperty(
+                throw Util.missingProperty(
                     "sku",
                     "sku",
                     reader
@@ -230,7 +230,7 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
             }
             
             if (member == null) {
-                throw JsonExceptions.missingProperty(
+                throw Util.missingProperty(
                     "member",
                     "member",
                     reader
@@ -268,20 +268,20 @@ internal class CatalogProductDto_Result_ProductDisplayJsonAdapter(
                     Int::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             
             // Required properties are still checked here, before the constructor runs. Null fills
             // the marker slot.
             return constructor.newInstance(
-                imageUrl ?: throw JsonExceptions.missingProperty("imageUrl", "image_url", reader),
-                name ?: throw JsonExceptions.missingProperty("name", "name", reader),
+                imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 price,
-                sku ?: throw JsonExceptions.missingProperty("sku", "sku", reader),
+                sku ?: throw Util.missingProperty("sku", "sku", reader),
                 isPromotion,
                 promotion,
                 perMemberPrice,
-                member ?: throw JsonExceptions.missingProperty("member", "member", reader),
+                member ?: throw Util.missingProperty("member", "member", reader),
                 uiType,
                 mask,
                 null

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
-import util.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -58,7 +58,7 @@ internal class CatalogProductDto_Result_ProductDisplay_PromotionJsonAdapter(
                     // A key present with null throws, whereas an absent key falls back to the
                     // default.
                     if (priceNormal == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "priceNormal",
                             "normal_price",
                             reader
@@ -72,7 +72,7 @@ internal class CatalogProductDto_Result_ProductDisplay_PromotionJsonAdapter(
                     discountPercentage = this.discountPercentageAdapter.fromJson(reader)
                     
                     if (discountPercentage == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "discountPercentage",
                             "discount_percentage",
                             reader
@@ -109,7 +109,7 @@ internal class CatalogProductDto_Result_ProductDisplay_PromotionJsonAdapter(
                         Long::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             
             return constructor.newInstance(

@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class CreatePaymentRequestDtoJsonAdapter(
   moshi: Moshi
@@ -36,13 +36,13 @@ class CreatePaymentRequestDtoJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null throws here, before the missing-property check below is reached.
         0 -> requestId = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("requestId", "request_id", reader)
+            ?: throw Util.unexpectedNull("requestId", "request_id", reader)
 
         1 -> sequenceId = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("sequenceId", "sequence_id", reader)
+            ?: throw Util.unexpectedNull("sequenceId", "sequence_id", reader)
 
         2 -> paymentMethodCode = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("paymentMethodCode", "payment_method_code", reader)
+            ?: throw Util.unexpectedNull("paymentMethodCode", "payment_method_code", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -55,9 +55,9 @@ class CreatePaymentRequestDtoJsonAdapter(
     // A key absent from the object leaves its variable null and throws here; a repeated key keeps
     // its last value.
     return CreatePaymentRequestDto(
-        requestId = requestId ?: throw JsonExceptions.missingProperty("requestId", "request_id", reader),
-        sequenceId = sequenceId ?: throw JsonExceptions.missingProperty("sequenceId", "sequence_id", reader),
-        paymentMethodCode = paymentMethodCode ?: throw JsonExceptions.missingProperty("paymentMethodCode",
+        requestId = requestId ?: throw Util.missingProperty("requestId", "request_id", reader),
+        sequenceId = sequenceId ?: throw Util.missingProperty("sequenceId", "sequence_id", reader),
+        paymentMethodCode = paymentMethodCode ?: throw Util.missingProperty("paymentMethodCode",
             "payment_method_code", reader)
     )
   }

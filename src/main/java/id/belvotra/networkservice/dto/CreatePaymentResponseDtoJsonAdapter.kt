@@ -1,11 +1,11 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.networkservice.dto.CreatePaymentResponseDto.Result
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class CreatePaymentResponseDtoJsonAdapter(
   moshi: Moshi
@@ -28,7 +28,7 @@ class CreatePaymentResponseDtoJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for result throws, even though every field inside Result may itself be null.
         0 -> result = resultAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("result", "result", reader)
+            ?: throw Util.unexpectedNull("result", "result", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -40,7 +40,7 @@ class CreatePaymentResponseDtoJsonAdapter(
     reader.endObject()
     // A body without result, such as {}, throws here instead of yielding a null result.
     return CreatePaymentResponseDto(
-        result = result ?: throw JsonExceptions.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

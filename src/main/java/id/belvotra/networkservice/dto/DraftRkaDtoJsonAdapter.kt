@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -54,7 +54,7 @@ public class DraftRkaDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DraftRkaDto>() {
       // The defaulting constructor is looked up once and cached. @Volatile lets other threads see
       // the cached value, and a race only repeats the same lookup.
       val localConstructor: Constructor<DraftRkaDto> = this.constructorRef ?:
-          DraftRkaDto::class.java.getDeclaredConstructor(DraftRkaDto.Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          DraftRkaDto::class.java.getDeclaredConstructor(DraftRkaDto.Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       localConstructor.newInstance(

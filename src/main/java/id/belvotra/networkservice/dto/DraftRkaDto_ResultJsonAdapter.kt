@@ -3,9 +3,9 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +23,7 @@ public class DraftRkaDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<DraftRkaD
    */
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "discount")
 
-  private val nullableListOfDetailsAdapter: JsonAdapter<List<DraftRkaDto.Result.Details>?> = moshi.adapter<List<DraftRkaDto.Result.Details>?>(TypeUtils.newParameterizedType(List::class.java, DraftRkaDto.Result.Details::class.java), emptySet(), "details")
+  private val nullableListOfDetailsAdapter: JsonAdapter<List<DraftRkaDto.Result.Details>?> = moshi.adapter<List<DraftRkaDto.Result.Details>?>(Types.newParameterizedType(List::class.java, DraftRkaDto.Result.Details::class.java), emptySet(), "details")
 
   @Volatile
   private var constructorRef: Constructor<DraftRkaDto.Result>? = null
@@ -79,7 +79,7 @@ public class DraftRkaDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<DraftRkaD
       val localConstructor: Constructor<DraftRkaDto.Result> = this.constructorRef ?:
           DraftRkaDto.Result::class.java.getDeclaredConstructor(Long::class.javaObjectType,
               Long::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
-              JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       localConstructor.newInstance(

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -87,7 +87,7 @@ public class DraftRkaDto_Result_DetailsJsonAdapter(moshi: Moshi) : JsonAdapter<D
       val localConstructor: Constructor<DraftRkaDto.Result.Details> = this.constructorRef ?:
           DraftRkaDto.Result.Details::class.java.getDeclaredConstructor(Int::class.javaObjectType,
               Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType,
-              Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       localConstructor.newInstance(

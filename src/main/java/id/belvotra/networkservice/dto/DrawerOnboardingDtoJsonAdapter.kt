@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.JsonExceptions.missingProperty
-import jsonutil.JsonExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 @Suppress("unused", "DeprecatedCall", "ConvertSecondaryConstructorToPrimary", "NON_PUBLIC_PRIMARY_CONSTRUCTOR_OF_INLINE_CLASS")
 public class DrawerOnboardingDtoJsonAdapter constructor(moshi: Moshi) : JsonAdapter<DrawerOnboardingDto>() {
@@ -29,7 +29,7 @@ public class DrawerOnboardingDtoJsonAdapter constructor(moshi: Moshi) : JsonAdap
     /**
      * Built for a parameterized List of Page, so each element goes through the Page adapter.
      */
-    private val listOfPageAdapter: JsonAdapter<List<DrawerOnboardingDto.Page>> = moshi.adapter<List<DrawerOnboardingDto.Page>>(TypeUtils.newParameterizedType(MutableList::class.java, DrawerOnboardingDto.Page::class.java), emptySet(), "pages")
+    private val listOfPageAdapter: JsonAdapter<List<DrawerOnboardingDto.Page>> = moshi.adapter<List<DrawerOnboardingDto.Page>>(Types.newParameterizedType(MutableList::class.java, DrawerOnboardingDto.Page::class.java), emptySet(), "pages")
 
     @OptIn(ExperimentalStdlibApi::class)
     override public fun toString(): String = buildString(40) {

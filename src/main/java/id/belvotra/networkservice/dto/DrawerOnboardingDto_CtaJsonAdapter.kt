@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 @Suppress("unused", "DeprecatedCall", "ConvertSecondaryConstructorToPrimary", "NON_PUBLIC_PRIMARY_CONSTRUCTOR_OF_INLINE_CLASS")
 public class DrawerOnboardingDto_CtaJsonAdapter constructor(moshi: Moshi) :

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
-import jsonutil.JsonExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
@@ -68,7 +68,7 @@ public class ErrorResponseJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Er
             // same constructor.
             val localConstructor: Constructor<ErrorResponse> = this.constructorRef ?:
                     ErrorResponse::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Unread fields are passed as null. The mask makes the constructor replace them with

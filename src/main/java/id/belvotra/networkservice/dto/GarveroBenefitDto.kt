@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a response missing "result" or any inner key still parses, with null

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike GarveroBenefitDto, result is required and must not be null.

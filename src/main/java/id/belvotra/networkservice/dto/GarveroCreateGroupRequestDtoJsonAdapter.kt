@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 
 import id.belvotra.networkservice.dto.GarveroCreateGroupRequestDto.Member
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -26,7 +26,7 @@ internal class GarveroCreateGroupRequestDtoJsonAdapter(moshi: Moshi) :
             emptySet(), "drawingPeriod")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "groupName")
-    private val membersAdapter: JsonAdapter<List<Member>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+    private val membersAdapter: JsonAdapter<List<Member>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             Member::class.java), emptySet(), "members")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "garveroType")
@@ -66,25 +66,25 @@ internal class GarveroCreateGroupRequestDtoJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // A key present with a JSON null fails here. An absent key fails later with
                     // missingProperty. A repeated key keeps its last value.
-                    drawingPeriod = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("drawingPeriod", "drawing_period", reader)
+                    drawingPeriod = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drawingPeriod", "drawing_period", reader)
                 }
                 1 -> {
-                    groupName = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groupName", "group_name", reader)
+                    groupName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupName", "group_name", reader)
                 }
                 2 -> {
-                    members = membersAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("members", "members", reader)
+                    members = membersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("members", "members", reader)
                 }
                 3 -> {
-                    phoneNumber = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("phoneNumber", "phone_number", reader)
+                    phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber", "phone_number", reader)
                 }
                 4 -> {
-                    requestId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("requestId", "request_id", reader)
+                    requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId", "request_id", reader)
                 }
                 5 -> {
-                    startDate = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("startDate", "start_date", reader)
+                    startDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "start_date", reader)
                 }
                 6 -> {
-                    voucherCode = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("voucherCode", "voucher_code", reader)
+                    voucherCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("voucherCode", "voucher_code", reader)
                 }
                 7 -> {
                     garveroType = nullableStringAdapter.fromJson(reader)
@@ -103,13 +103,13 @@ internal class GarveroCreateGroupRequestDtoJsonAdapter(moshi: Moshi) :
         // the plain constructor is enough.
         return if (mask0 == 0xfffffe7f.toInt()) {
             GarveroCreateGroupRequestDto(
-                drawingPeriod = drawingPeriod ?: throw JsonExceptions.missingProperty("drawingPeriod", "drawing_period", reader),
-                groupName = groupName ?: throw JsonExceptions.missingProperty("groupName", "group_name", reader),
-                members = members ?: throw JsonExceptions.missingProperty("members", "members", reader),
-                phoneNumber = phoneNumber ?: throw JsonExceptions.missingProperty("phoneNumber", "phone_number", reader),
-                requestId = requestId ?: throw JsonExceptions.missingProperty("requestId", "request_id", reader),
-                startDate = startDate ?: throw JsonExceptions.missingProperty("startDate", "start_date", reader),
-                voucherCode = voucherCode ?: throw JsonExceptions.missingProperty("voucherCode", "voucher_code", reader),
+                drawingPeriod = drawingPeriod ?: throw Util.missingProperty("drawingPeriod", "drawing_period", reader),
+                groupName = groupName ?: throw Util.missingProperty("groupName", "group_name", reader),
+                members = members ?: throw Util.missingProperty("members", "members", reader),
+                phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number", reader),
+                requestId = requestId ?: throw Util.missingProperty("requestId", "request_id", reader),
+                startDate = startDate ?: throw Util.missingProperty("startDate", "start_date", reader),
+                voucherCode = voucherCode ?: throw Util.missingProperty("voucherCode", "voucher_code", reader),
                 garveroType = garveroType,
                 draftId = draftId,
             )
@@ -120,15 +120,15 @@ internal class GarveroCreateGroupRequestDtoJsonAdapter(moshi: Moshi) :
             GarveroCreateGroupRequestDto::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     String::class.java, List::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
-                drawingPeriod ?: throw JsonExceptions.missingProperty("drawingPeriod", "drawing_period", reader),
-                groupName ?: throw JsonExceptions.missingProperty("groupName", "group_name", reader),
-                members ?: throw JsonExceptions.missingProperty("members", "members", reader),
-                phoneNumber ?: throw JsonExceptions.missingProperty("phoneNumber", "phone_number", reader),
-                requestId ?: throw JsonExceptions.missingProperty("requestId", "request_id", reader),
-                startDate ?: throw JsonExceptions.missingProperty("startDate", "start_date", reader),
-                voucherCode ?: throw JsonExceptions.missingProperty("voucherCode", "voucher_code", reader),
+                drawingPeriod ?: throw Util.missingProperty("drawingPeriod", "drawing_period", reader),
+                groupName ?: throw Util.missingProperty("groupName", "group_name", reader),
+                members ?: throw Util.missingProperty("members", "members", reader),
+                phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number", reader),
+                requestId ?: throw Util.missingProperty("requestId", "request_id", reader),
+                startDate ?: throw Util.missingProperty("startDate", "start_date", reader),
+                voucherCode ?: throw Util.missingProperty("voucherCode", "voucher_code", reader),
                 garveroType,
                 draftId,
                 mask0,

@@ -1,11 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class GarveroCreateGroupRequestDto_MemberJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroCreateGroupRequestDto.Member>() {
   /**
@@ -19,14 +18,12 @@ class GarveroCreateGroupRequestDto_MemberJsonAdapter(moshi: Moshi) : JsonAdapter
    * This one non-null String adapter reads and writes all four string fields: fullname, order_id,
    * phone_number and item_code.
    */
-  private val fullNameAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java,
-      "fullName", "moshi.adapter(String::cl…ySet(),\n      \"fullName\")")
+  private val fullNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fullName")
 
   /**
    * Primitive boolean type, so send_to_mum has no null form and a JSON null is rejected below.
    */
-  private val sendToMumAdapter: JsonAdapter<Boolean> = o_2.c(moshi, Boolean::class.javaPrimitiveType,
-      "sendToMum", "moshi.adapter(Boolean::c…Set(),\n      \"sendToMum\")")
+  private val sendToMumAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "sendToMum")
 
   override fun toString(): String = "GeneratedJsonAdapter(GarveroCreateGroupRequestDto.Member)"
 
@@ -47,17 +44,17 @@ class GarveroCreateGroupRequestDto_MemberJsonAdapter(moshi: Moshi) : JsonAdapter
         // An explicit JSON null fails here with unexpectedNull rather than being treated as an
         // absent key.
         0 -> fullName =
-            fullNameAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("fullName", "fullname",
+            fullNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullName", "fullname",
                 reader)
         1 -> orderId =
-            fullNameAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("orderId", "order_id",
+            fullNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId", "order_id",
                 reader)
         2 -> phoneNumber = fullNameAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("phoneNumber", "phone_number", reader)
+            Util.unexpectedNull("phoneNumber", "phone_number", reader)
         3 -> sendToMum = sendToMumAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("sendToMum", "send_to_mum", reader)
+            Util.unexpectedNull("sendToMum", "send_to_mum", reader)
         4 -> itemCode =
-            fullNameAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("itemCode", "item_code",
+            fullNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemCode", "item_code",
                 reader)
       }
     }
@@ -65,12 +62,12 @@ class GarveroCreateGroupRequestDto_MemberJsonAdapter(moshi: Moshi) : JsonAdapter
     // All five keys are required: any one left unset after the loop throws missingProperty naming
     // both the property and its JSON key.
     return GarveroCreateGroupRequestDto.Member(
-        fullName = fullName ?: throw JsonExceptions.missingProperty("fullName", "fullname", reader),
-        orderId = orderId ?: throw JsonExceptions.missingProperty("orderId", "order_id", reader),
-        phoneNumber = phoneNumber ?: throw JsonExceptions.missingProperty("phoneNumber", "phone_number",
+        fullName = fullName ?: throw Util.missingProperty("fullName", "fullname", reader),
+        orderId = orderId ?: throw Util.missingProperty("orderId", "order_id", reader),
+        phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number",
             reader),
-        sendToMum = sendToMum ?: throw JsonExceptions.missingProperty("sendToMum", "send_to_mum", reader),
-        itemCode = itemCode ?: throw JsonExceptions.missingProperty("itemCode", "item_code", reader)
+        sendToMum = sendToMum ?: throw Util.missingProperty("sendToMum", "send_to_mum", reader),
+        itemCode = itemCode ?: throw Util.missingProperty("itemCode", "item_code", reader)
     )
   }
 

@@ -1,18 +1,16 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GarveroDetailBenefitDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroDetailBenefitDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("result")
 
-  private val resultAdapter: JsonAdapter<GarveroDetailBenefitDto.Result?> = o_2.c(moshi,
-      GarveroDetailBenefitDto.Result::class.java, "result", "moshi.adapter(GarveroDeta…va, emptySet(), \"result\")")
+  private val resultAdapter: JsonAdapter<GarveroDetailBenefitDto.Result?> = moshi.adapter(GarveroDetailBenefitDto.Result::class.java, emptySet(), "result")
 
   @Volatile
   private var constructorRef: Constructor<GarveroDetailBenefitDto>? = null
@@ -51,7 +49,7 @@ class GarveroDetailBenefitDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroDeta
       // The parameter list must be the Result type, then the primitive int mask, then the marker,
       // matching the extra constructor Kotlin provides for default arguments.
       val constructor: Constructor<GarveroDetailBenefitDto> =
-          localConstructorRef ?: GarveroDetailBenefitDto::class.java.getDeclaredConstructor(GarveroDetailBenefitDto.Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          localConstructorRef ?: GarveroDetailBenefitDto::class.java.getDeclaredConstructor(GarveroDetailBenefitDto.Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Set bits in mask0 tell that constructor which parameters take their defaults; the marker
       // slot is passed as null.
       return constructor.newInstance(result, mask0, null)

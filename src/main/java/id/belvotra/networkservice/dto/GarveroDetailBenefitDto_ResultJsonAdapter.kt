@@ -1,11 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GarveroDetailBenefitDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroDetailBenefitDto.Result>() {
@@ -17,20 +16,16 @@ class GarveroDetailBenefitDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Garv
    * This adapter is shared by the five String fields. Its nullable type lets a JSON null through,
    * where the Member adapter throws.
    */
-  private val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java,
-      "benefitInfoText", "moshi.adapter(String::cl…Set(), \"benefitInfoText\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "benefitInfoText")
 
-  private val longAdapter: JsonAdapter<Long?> = o_2.c(moshi, Long::class.javaObjectType,
-      "cashbackTotalAmount", "moshi.adapter(Long::clas…), \"cashbackTotalAmount\")")
+  private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "cashbackTotalAmount")
 
   /**
    * This adapter serves both point and point_each_sequence.
    */
-  private val integerAdapter: JsonAdapter<Int?> = o_2.c(moshi, Int::class.javaObjectType,
-      "point", "moshi.adapter(Int::class…     emptySet(), \"point\")")
+  private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "point")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = o_2.c(moshi,
-      Boolean::class.javaObjectType, "pointRewardEligibility", "moshi.adapter(Boolean::c…\"pointRewardEligibility\")")
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "pointRewardEligibility")
 
   @Volatile
   private var constructorRef: Constructor<GarveroDetailBenefitDto.Result>? = null
@@ -128,7 +123,7 @@ class GarveroDetailBenefitDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Garv
       // is nullable, followed by the int mask and the marker. Any change to Result's fields must
       // be mirrored here and in newInstance below.
       val constructor: Constructor<GarveroDetailBenefitDto.Result> =
-          localConstructorRef ?: GarveroDetailBenefitDto.Result::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, String::class.java, Long::class.javaObjectType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          localConstructorRef ?: GarveroDetailBenefitDto.Result::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, String::class.java, Long::class.javaObjectType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Every default is null, so this yields the same values as the direct call. The two paths
       // would differ only if a default were changed.
       return constructor.newInstance(

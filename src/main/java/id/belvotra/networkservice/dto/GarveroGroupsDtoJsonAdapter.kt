@@ -1,13 +1,12 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [GarveroGroupsDto]
@@ -20,12 +19,10 @@ class GarveroGroupsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroupsDto>(
     val options: JsonReader.Options = JsonReader.Options.of("meta", "result")
 
     val metaAdapter: JsonAdapter<GarveroGroupsDto.Meta> =
-        o_2.c(moshi, GarveroGroupsDto.Meta::class.java, "meta",
-            "moshi.adapter(GarveroGrou\u2026java, emptySet(), \"meta\")")
+        moshi.adapter(GarveroGroupsDto.Meta::class.java, emptySet(), "meta")
 
     val resultAdapter: JsonAdapter<GarveroGroupsDto.Result> =
-        o_2.c(moshi, GarveroGroupsDto.Result::class.java, "result",
-            "moshi.adapter(GarveroGrou\u2026va, emptySet(), \"result\")")
+        moshi.adapter(GarveroGroupsDto.Result::class.java, emptySet(), "result")
 
     override fun toString(): String = "GeneratedJsonAdapter(${GarveroGroupsDto::class.java.simpleName})"
 
@@ -37,22 +34,22 @@ class GarveroGroupsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroupsDto>(
     override fun fromJson(reader: JsonReader): GarveroGroupsDto {
         var meta: GarveroGroupsDto.Meta? = null
         var result: GarveroGroupsDto.Result? = null
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
-                0 -> meta = metaAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("meta", "meta", reader)
-                1 -> result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result", "result", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> meta = metaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meta", "meta", reader)
+                1 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         return GarveroGroupsDto(
-            meta = meta ?: throw JsonExceptions.missingProperty("meta", "meta", reader),
-            result = result ?: throw JsonExceptions.missingProperty("result", "result", reader)
+            meta = meta ?: throw Util.missingProperty("meta", "meta", reader),
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 
@@ -64,11 +61,11 @@ class GarveroGroupsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroupsDto>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("meta")
+        writer.beginObject()
+        writer.name("meta")
         metaAdapter.toJson(writer, value.meta)
-        writer.C("result")
+        writer.name("result")
         resultAdapter.toJson(writer, value.result)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,13 +1,12 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [GarveroGroupsDto.Meta]
@@ -21,8 +20,7 @@ class GarveroGroupsDto_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroups
     /**
      * One Int adapter instance is shared by all three fields.
      */
-    val intAdapter: JsonAdapter<Int> = o_2.c(moshi, Int::class.java, "nextPage",
-        "moshi.adapter(Int::class\u2026, emptySet(), \"nextPage\")")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "nextPage")
 
     override fun toString(): String = "GeneratedJsonAdapter(GarveroGroupsDto.Meta)"
 
@@ -36,24 +34,24 @@ class GarveroGroupsDto_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroups
         var nextPage: Int? = null
         var page: Int? = null
         var pages: Int? = null
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
-                0 -> nextPage = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("nextPage", "next_page", reader)
-                1 -> page = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("page", "page", reader)
-                2 -> pages = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("pages", "pages", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> nextPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nextPage", "next_page", reader)
+                1 -> page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
+                2 -> pages = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pages", "pages", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         return GarveroGroupsDto.Meta(
-            nextPage = nextPage ?: throw JsonExceptions.missingProperty("nextPage", "next_page", reader),
-            page = page ?: throw JsonExceptions.missingProperty("page", "page", reader),
-            pages = pages ?: throw JsonExceptions.missingProperty("pages", "pages", reader)
+            nextPage = nextPage ?: throw Util.missingProperty("nextPage", "next_page", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader),
+            pages = pages ?: throw Util.missingProperty("pages", "pages", reader)
         )
     }
 
@@ -64,13 +62,13 @@ class GarveroGroupsDto_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroups
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("next_page")
+        writer.beginObject()
+        writer.name("next_page")
         intAdapter.toJson(writer, value.nextPage)
-        writer.C("page")
+        writer.name("page")
         intAdapter.toJson(writer, value.page)
-        writer.C("pages")
+        writer.name("pages")
         intAdapter.toJson(writer, value.pages)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,15 +1,14 @@
 package id.belvotra.networkservice.dto
 
-import android.support.v4.media.j_2
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [GarveroGroupsDto.Result]
@@ -23,8 +22,8 @@ class GarveroGroupsDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGrou
     /**
      * The element type is Group, so this reads a JSON array of group objects into a List.
      */
-    val groupsAdapter: JsonAdapter<List<GarveroGroupsDto.Result.Group>> = j_2.c(moshi, TypeUtils.newParameterizedType(List::class.java,
-        GarveroGroupsDto.Result.Group::class.java), "groups", "moshi.adapter(Types.newP\u2026a), emptySet(), \"groups\")")
+    val groupsAdapter: JsonAdapter<List<GarveroGroupsDto.Result.Group>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+        GarveroGroupsDto.Result.Group::class.java), emptySet(), "groups")
 
     override fun toString(): String = "GeneratedJsonAdapter(GarveroGroupsDto.Result)"
 
@@ -34,20 +33,20 @@ class GarveroGroupsDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGrou
      */
     override fun fromJson(reader: JsonReader): GarveroGroupsDto.Result {
         var groups: List<GarveroGroupsDto.Result.Group>? = null
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
-                0 -> groups = groupsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groups", "data", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> groups = groupsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groups", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         return GarveroGroupsDto.Result(
-            groups = groups ?: throw JsonExceptions.missingProperty("groups", "data", reader)
+            groups = groups ?: throw Util.missingProperty("groups", "data", reader)
         )
     }
 
@@ -58,9 +57,9 @@ class GarveroGroupsDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGrou
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("data")
+        writer.beginObject()
+        writer.name("data")
         groupsAdapter.toJson(writer, value.groups)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,13 +1,11 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
-import app.ui.support.InAppMessagingHelper
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class GarveroGroupsDto_Result_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroupsDto.Result.Group>() {
     /**
@@ -24,19 +22,19 @@ class GarveroGroupsDto_Result_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Garve
     /**
      * This non-null String adapter also serves group_code, group_id and group_name.
      */
-    val groupStatusAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java, "groupStatus", "moshi.adapter(String::cl\u2026t(),\n      \"groupStatus\")")
+    val groupStatusAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "groupStatus")
     /**
      * This nullable String adapter is shared with sequence_status.
      */
-    val nextDueDateAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java, "nextDueDate", "moshi.adapter(String::cl\u2026mptySet(), \"nextDueDate\")")
-    val nextSequenceAdapter: JsonAdapter<Int?> = o_2.c(moshi, Int::class.javaObjectType, "nextSequence", "moshi.adapter(Int::class\u2026ptySet(), \"nextSequence\")")
+    val nextDueDateAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "nextDueDate")
+    val nextSequenceAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "nextSequence")
     /**
      * Serves both past_sequence and total_sequence.
      */
-    val intAdapter: JsonAdapter<Int> = o_2.c(moshi, Int::class.javaPrimitiveType!!, "pastSequence", "moshi.adapter(Int::class\u2026(),\n      \"pastSequence\")")
-    val sequenceAmountAdapter: JsonAdapter<Float> = o_2.c(moshi, Float::class.javaPrimitiveType!!, "sequenceAmount", "moshi.adapter(Float::cla\u2026,\n      \"sequenceAmount\")")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "pastSequence")
+    val sequenceAmountAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "sequenceAmount")
     override fun fromJson(reader: JsonReader): GarveroGroupsDto.Result.Group {
-        reader.b()
+        reader.beginObject()
         // All bits set means every defaultable parameter starts as "use default". Bits are cleared
         // only as values are read.
         var mask = -1
@@ -50,26 +48,26 @@ class GarveroGroupsDto_Result_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Garve
         var sequenceAmount: Float? = null
         var totalSequence: Int? = null
         var sequenceStatus: String? = null
-        while (reader.v()) {
-            when (reader.N0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit JSON null fails here. An absent key fails later, with
                 // missingProperty, after the loop.
-                0 -> groupStatus = this.groupStatusAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groupStatus", "group_status", reader)
-                1 -> groupCode = this.groupStatusAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groupCode", "group_code", reader)
-                2 -> groupId = this.groupStatusAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groupId", "group_id", reader)
-                3 -> groupName = this.groupStatusAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groupName", "group_name", reader)
+                0 -> groupStatus = this.groupStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupStatus", "group_status", reader)
+                1 -> groupCode = this.groupStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupCode", "group_code", reader)
+                2 -> groupId = this.groupStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupId", "group_id", reader)
+                3 -> groupName = this.groupStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupName", "group_name", reader)
                 // Nullable fields accept either an explicit null or an absent key and end up null
                 // both ways.
                 4 -> nextDueDate = this.nextDueDateAdapter.fromJson(reader)
                 5 -> nextSequence = this.nextSequenceAdapter.fromJson(reader)
-                6 -> pastSequence = this.intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("pastSequence", "past_sequence", reader)
-                7 -> sequenceAmount = this.sequenceAmountAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("sequenceAmount", "sequence_amount", reader)
-                8 -> totalSequence = this.intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("totalSequence", "total_sequence", reader)
+                6 -> pastSequence = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pastSequence", "past_sequence", reader)
+                7 -> sequenceAmount = this.sequenceAmountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequenceAmount", "sequence_amount", reader)
+                8 -> totalSequence = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalSequence", "total_sequence", reader)
                 9 -> {
                     sequenceStatus = this.nextDueDateAdapter.fromJson(reader)
                     // Bit 9 stands for the tenth constructor parameter, sequenceStatus. It is
@@ -79,19 +77,19 @@ class GarveroGroupsDto_Result_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Garve
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // sequence_status was read: the primary constructor can be used directly
         if (mask == -513) {
             return GarveroGroupsDto.Result.Group(
-                groupStatus ?: throw JsonExceptions.missingProperty("groupStatus", "group_status", reader), 
-                groupCode ?: throw JsonExceptions.missingProperty("groupCode", "group_code", reader), 
-                groupId ?: throw JsonExceptions.missingProperty("groupId", "group_id", reader), 
-                groupName ?: throw JsonExceptions.missingProperty("groupName", "group_name", reader), 
+                groupStatus ?: throw Util.missingProperty("groupStatus", "group_status", reader), 
+                groupCode ?: throw Util.missingProperty("groupCode", "group_code", reader), 
+                groupId ?: throw Util.missingProperty("groupId", "group_id", reader), 
+                groupName ?: throw Util.missingProperty("groupName", "group_name", reader), 
                 nextDueDate, 
                 nextSequence, 
-                pastSequence ?: throw JsonExceptions.missingProperty("pastSequence", "past_sequence", reader), 
-                sequenceAmount ?: throw JsonExceptions.missingProperty("sequenceAmount", "sequence_amount", reader), 
-                totalSequence ?: throw JsonExceptions.missingProperty("totalSequence", "total_sequence", reader), 
+                pastSequence ?: throw Util.missingProperty("pastSequence", "past_sequence", reader), 
+                sequenceAmount ?: throw Util.missingProperty("sequenceAmount", "sequence_amount", reader), 
+                totalSequence ?: throw Util.missingProperty("totalSequence", "total_sequence", reader), 
                 sequenceStatus
             )
         }
@@ -108,20 +106,20 @@ class GarveroGroupsDto_Result_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Garve
             Int::class.javaPrimitiveType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The ten values are followed by the mask and a null marker argument. Arguments whose mask
         // bit is still set are replaced by their defaults.
         return constructor.newInstance(
-            groupStatus ?: throw JsonExceptions.missingProperty("groupStatus", "group_status", reader), 
-            groupCode ?: throw JsonExceptions.missingProperty("groupCode", "group_code", reader), 
-            groupId ?: throw JsonExceptions.missingProperty("groupId", "group_id", reader), 
-            groupName ?: throw JsonExceptions.missingProperty("groupName", "group_name", reader), 
+            groupStatus ?: throw Util.missingProperty("groupStatus", "group_status", reader), 
+            groupCode ?: throw Util.missingProperty("groupCode", "group_code", reader), 
+            groupId ?: throw Util.missingProperty("groupId", "group_id", reader), 
+            groupName ?: throw Util.missingProperty("groupName", "group_name", reader), 
             nextDueDate, 
             nextSequence, 
-            pastSequence ?: throw JsonExceptions.missingProperty("pastSequence", "past_sequence", reader), 
-            sequenceAmount ?: throw JsonExceptions.missingProperty("sequenceAmount", "sequence_amount", reader), 
-            totalSequence ?: throw JsonExceptions.missingProperty("totalSequence", "total_sequence", reader), 
+            pastSequence ?: throw Util.missingProperty("pastSequence", "past_sequence", reader), 
+            sequenceAmount ?: throw Util.missingProperty("sequenceAmount", "sequence_amount", reader), 
+            totalSequence ?: throw Util.missingProperty("totalSequence", "total_sequence", reader), 
             sequenceStatus,
             mask,
             null
@@ -150,12 +148,14 @@ class GarveroGroupsDto_Result_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Garve
         this.nextSequenceAdapter.toJson(writer, value_.nextSequence)
         writer.name("past_sequence")
         // Writes the int value, then the name of the following property
-        InAppMessagingHelper.writeJsonInt(value_.pastSequence, this.intAdapter, writer, "sequence_amount")
+        this.intAdapter.toJson(writer, value_.pastSequence)
+        writer.name("sequence_amount")
         // The helper already wrote the sequence_amount name, so no name() call precedes this
         // value.
         this.sequenceAmountAdapter.toJson(writer, value_.sequenceAmount)
         writer.name("total_sequence")
-        InAppMessagingHelper.writeJsonInt(value_.totalSequence, this.intAdapter, writer, "sequence_status")
+        this.intAdapter.toJson(writer, value_.totalSequence)
+        writer.name("sequence_status")
         // As above, the preceding helper call already wrote the sequence_status name.
         this.nextDueDateAdapter.toJson(writer, value_.sequenceStatus)
         writer.endObject()

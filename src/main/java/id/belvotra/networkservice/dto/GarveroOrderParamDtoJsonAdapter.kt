@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /** JSON serialization or deserialization of [GarveroOrderParamDto]. */
 class GarveroOrderParamDtoJsonAdapter(moshi: Moshi) :
@@ -49,25 +49,25 @@ class GarveroOrderParamDtoJsonAdapter(moshi: Moshi) :
         // An explicit JSON null is rejected here instead of being stored. The error names the
         // Kotlin property first, then the JSON key.
         0 -> addressDto = addressDtoAdapter.fromJson(reader) ?: throw
-                JsonExceptions.unexpectedNull(
+                Util.unexpectedNull(
                 "addressDto", "address", reader)
-        1 -> firstName = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "firstName", "firstName", reader)
-        2 -> gender = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        2 -> gender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "gender", "gender", reader)
-        3 -> lastName = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        3 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "lastName",
                 "lastName", reader)
-        4 -> msaId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        4 -> msaId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "msaId", "msaID", reader)
         5 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw
-                JsonExceptions.unexpectedNull(
+                Util.unexpectedNull(
                 "phoneNumber", "phoneNumber", reader)
         6 -> productCode = stringAdapter.fromJson(reader) ?: throw
-                JsonExceptions.unexpectedNull(
+                Util.unexpectedNull(
                 "productCode", "productCode", reader)
         7 -> salesChannel = stringAdapter.fromJson(reader) ?: throw
-                JsonExceptions.unexpectedNull(
+                Util.unexpectedNull(
                 "salesChannel", "salesChannel", reader)
         }
       }
@@ -75,22 +75,22 @@ class GarveroOrderParamDtoJsonAdapter(moshi: Moshi) :
       // All eight fields are required, and any key missing from the object throws missingProperty.
       // If a key repeats, its last value wins.
       return GarveroOrderParamDto(addressDto
-                ?: throw JsonExceptions.missingProperty("addressDto",
+                ?: throw Util.missingProperty("addressDto",
                 "address",
                 reader),
-                firstName ?: throw JsonExceptions.missingProperty("firstName", "firstName",
+                firstName ?: throw Util.missingProperty("firstName", "firstName",
                         reader),
-                gender ?: throw JsonExceptions.missingProperty("gender", "gender",
+                gender ?: throw Util.missingProperty("gender", "gender",
                         reader),
-                lastName ?: throw JsonExceptions.missingProperty("lastName", "lastName",
+                lastName ?: throw Util.missingProperty("lastName", "lastName",
                         reader),
-                msaId ?: throw JsonExceptions.missingProperty("msaId", "msaID",
+                msaId ?: throw Util.missingProperty("msaId", "msaID",
                         reader),
-                phoneNumber ?: throw JsonExceptions.missingProperty("phoneNumber", "phoneNumber",
+                phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber",
                 reader),
-                productCode ?: throw JsonExceptions.missingProperty("productCode", "productCode",
+                productCode ?: throw Util.missingProperty("productCode", "productCode",
                 reader),
-                salesChannel ?: throw JsonExceptions.missingProperty("salesChannel", "salesChannel",
+                salesChannel ?: throw Util.missingProperty("salesChannel", "salesChannel",
                 reader))
     }
 

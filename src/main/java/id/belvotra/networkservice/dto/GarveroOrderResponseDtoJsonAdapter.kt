@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /** JSON serialization or deserialization of [GarveroOrderResponseDto]. */
 class GarveroOrderResponseDtoJsonAdapter(moshi: Moshi) :
@@ -30,12 +30,12 @@ class GarveroOrderResponseDtoJsonAdapter(moshi: Moshi) :
         // A null "result" fails here, and a missing one fails after endObject, so the object is
         // never built without it.
         0 -> result = resultAdapter.fromJson(reader) ?: throw
-                JsonExceptions.unexpectedNull(
+                Util.unexpectedNull(
                 "result", "result", reader)
         }
       }
       reader.endObject()
-      return GarveroOrderResponseDto(result ?: throw JsonExceptions.missingProperty("result",
+      return GarveroOrderResponseDto(result ?: throw Util.missingProperty("result",
                 "result",
                 reader))
     }

@@ -1,8 +1,8 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -24,7 +24,7 @@ public class GarveroPossibleIncomeDtoJsonAdapter(
       "totalPossibleIncome")
 
   private val listAdapter: JsonAdapter<List<GarveroPossibleIncomeDto.PossibleIncome>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       GarveroPossibleIncomeDto.PossibleIncome::class.java), emptySet(), "details")
 
   private val metaAdapter: JsonAdapter<GarveroPossibleIncomeDto.Meta> =
@@ -90,7 +90,7 @@ public class GarveroPossibleIncomeDtoJsonAdapter(
           this.constructorRef ?:
               GarveroPossibleIncomeDto::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, List::class.java, GarveroPossibleIncomeDto.Meta::class.java,
-              Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The mask tells the constructor which arguments to replace with defaults. The trailing null
       // fills the marker parameter.

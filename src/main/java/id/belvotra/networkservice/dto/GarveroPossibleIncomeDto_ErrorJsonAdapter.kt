@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -61,7 +61,7 @@ public class GarveroPossibleIncomeDto_ErrorJsonAdapter(
       val localConstructor: Constructor<GarveroPossibleIncomeDto.Error> =
           this.constructorRef ?:
               GarveroPossibleIncomeDto.Error::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The argument order must match the declared constructor. The final null fills the marker
       // parameter.

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -66,7 +66,7 @@ public class GarveroPossibleIncomeDto_MetaJsonAdapter(
           this.constructorRef ?:
               GarveroPossibleIncomeDto.Meta::class.java.getDeclaredConstructor(Int::class.javaObjectType,
               Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-              JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       return localConstructor.newInstance(
           pages,

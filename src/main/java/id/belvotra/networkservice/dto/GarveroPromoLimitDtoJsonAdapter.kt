@@ -1,8 +1,8 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -16,7 +16,7 @@ public class GarveroPromoLimitDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("promotion_limit")
 
   private val listAdapter: JsonAdapter<List<PromotionLimit>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, PromotionLimit::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PromotionLimit::class.java), emptySet(),
       "promotionLimits")
 
   override fun fromJson(reader: JsonReader): GarveroPromoLimitDto {
@@ -27,7 +27,7 @@ public class GarveroPromoLimitDtoJsonAdapter(
         // A key that is present but null fails here, with a different error from a missing key
         // below.
         0 -> promotionLimits = listAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("promotionLimits", "promotion_limit", reader)
+            throw Util.unexpectedNull("promotionLimits", "promotion_limit", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -38,7 +38,7 @@ public class GarveroPromoLimitDtoJsonAdapter(
     reader.endObject()
     // An absent "promotion_limit" fails with a missing-property error instead of building the DTO.
     return GarveroPromoLimitDto(
-        promotionLimits = promotionLimits ?: throw JsonExceptions.missingProperty("promotionLimits",
+        promotionLimits = promotionLimits ?: throw Util.missingProperty("promotionLimits",
             "promotion_limit", reader))
   }
 

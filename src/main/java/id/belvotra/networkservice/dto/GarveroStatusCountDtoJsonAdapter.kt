@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GarveroStatusCountDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroStatusCountDto>() {
@@ -49,7 +49,7 @@ class GarveroStatusCountDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroStatus
       if (localConstructorRef == null) {
         localConstructorRef = GarveroStatusCountDto::class.java.getDeclaredConstructor(
             GarveroStatusCountDto.Result::class.java, Int::class.javaPrimitiveType,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       return localConstructorRef.newInstance(result, mask0, null)

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GarveroStatusCountDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroStatusCountDto.Result>()
@@ -79,7 +79,7 @@ class GarveroStatusCountDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Garver
         localConstructorRef =
             GarveroStatusCountDto.Result::class.java.getDeclaredConstructor(Int::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
-            Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       // The mask tells the defaults constructor which arguments to replace; the trailing null

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class OrderItemTrackingHistoryDto_Result_ProductJsonAdapter(moshi: Moshi) :
     JsonAdapter<OrderItemTrackingHistoryDto.Result.Product>() {
@@ -30,9 +30,9 @@ class OrderItemTrackingHistoryDto_Result_ProductJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here; an absent key is caught after the loop
                 // by missingProperty instead.
-                0 -> code = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("code", "code",
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                     reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the payload do not fail
                     // parsing.
@@ -44,8 +44,8 @@ class OrderItemTrackingHistoryDto_Result_ProductJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Both fields are required and have no defaults, so either one missing throws.
         return OrderItemTrackingHistoryDto.Result.Product(
-            code = code ?: throw JsonExceptions.missingProperty("code", "code", reader),
-            name = name ?: throw JsonExceptions.missingProperty("name", "name", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
 
@@ -61,7 +61,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
                     // An explicit null throws even though the property has a default; only an
                     // absent key falls back to 0.
                     if (period == null) {
-                        throw JsonExceptions.unexpectedNull("period", "period", reader)
+                        throw Util.unexpectedNull("period", "period", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -69,7 +69,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
                 1 -> {
                     productInstallment = longAdapter.fromJson(reader)
                     if (productInstallment == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "productInstallment",
                             "product_installment", reader
                         )
@@ -80,7 +80,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
                 2 -> {
                     productPrice = longAdapter.fromJson(reader)
                     if (productPrice == null) {
-                        throw JsonExceptions.unexpectedNull("productPrice", "product_price", reader)
+                        throw Util.unexpectedNull("productPrice", "product_price", reader)
                     }
                     mask = mask and 4.inv()
                 }
@@ -88,7 +88,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
                 3 -> {
                     shippingCost = longAdapter.fromJson(reader)
                     if (shippingCost == null) {
-                        throw JsonExceptions.unexpectedNull("shippingCost", "shipping_cost", reader)
+                        throw Util.unexpectedNull("shippingCost", "shipping_cost", reader)
                     }
                     mask = mask and 8.inv()
                 }
@@ -96,7 +96,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
                 4 -> {
                     shippingDiscount = longAdapter.fromJson(reader)
                     if (shippingDiscount == null) {
-                        throw JsonExceptions.unexpectedNull("shippingDiscount", "shipping_discount", reader)
+                        throw Util.unexpectedNull("shippingDiscount", "shipping_discount", reader)
                     }
                     mask = mask and 16.inv()
                 }
@@ -104,7 +104,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
                 5 -> {
                     shippingInstallment = longAdapter.fromJson(reader)
                     if (shippingInstallment == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "shippingInstallment",
                             "shipping_installment", reader
                         )

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonerrors.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ProductDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetailDto>() {
     @JvmField
@@ -27,7 +27,7 @@ class ProductDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetailDto>(
         while (reader.hasNext()) {
             // 0 is "result", the sole options entry; -1 is any other key, skipped with its value.
             when (reader.selectName(options)) {
-                0 -> result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "result", "result", reader
                 )
 
@@ -43,7 +43,7 @@ class ProductDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetailDto>(
         // A missing "result" fails here, after the whole object is consumed; an explicit null
         // failed earlier when read.
         return ProductDetailDto(
-            result = result ?: throw JsonExceptions.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonerrors.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ProductDetailDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetailDto.Result>() {
     @JvmField
@@ -28,7 +28,7 @@ class ProductDetailDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDeta
             // selectName matches against options, so 0 means "product"; unknown keys return -1 and
             // are skipped with their values, letting unrelated fields pass.
             when (reader.selectName(options)) {
-                0 -> product = productAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "product", "product", reader
                 )
 
@@ -44,7 +44,7 @@ class ProductDetailDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDeta
         // "product" is required: absent fails here after endObject, and a JSON null value fails as
         // soon as it is read.
         return ProductDetailDto.Result(
-            product = product ?: throw JsonExceptions.missingProperty("product", "product", reader)
+            product = product ?: throw Util.missingProperty("product", "product", reader)
         )
     }
 

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -42,10 +42,10 @@ class ProductDetailDto_Result_ProductJsonAdapter(
     val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "bonus")
 
     val imageListAdapter: JsonAdapter<MutableList<ProductDetailDto.Result.Product.Image>> =
-        moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.Image::class.java),setOf(), "imageList")
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.Image::class.java),setOf(), "imageList")
 
     val videoListAdapter: JsonAdapter<MutableList<ProductDetailDto.Result.Product.Video?>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.Video::class.java),setOf(),"videoList")
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.Video::class.java),setOf(),"videoList")
 
     val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
 
@@ -55,7 +55,7 @@ class ProductDetailDto_Result_ProductJsonAdapter(
         moshi.adapter(ProductDetailDto.Result.Product.Promotion::class.java, emptySet(), "promotion")
 
     val memberPriceListAdapter: JsonAdapter<MutableList<ProductDetailDto.Result.Product.MemberPrice>> =
-        moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.MemberPrice::class.java),setOf(), "memberPrice")
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.MemberPrice::class.java),setOf(), "memberPrice")
 
     val purchaseLimitDtoAdapter: JsonAdapter<ProductDetailDto.Result.Product.PurchaseLimitDto> =
         moshi.adapter(ProductDetailDto.Result.Product.PurchaseLimitDto::class.java, emptySet(), "purchaseLimit")
@@ -110,7 +110,7 @@ class ProductDetailDto_Result_ProductJsonAdapter(
                 0 -> {
                     shareableImage = stringAdapter.fromJson(this)
                     if (shareableImage == null) {
-                        throw JsonExceptions.unexpectedNull("shareableImage","shareable_image", this)
+                        throw Util.unexpectedNull("shareableImage","shareable_image", this)
                     }
                     // This bit is cleared only after the null check, so a cleared bit 0 guarantees
                     // shareableImage is non-null. The `as String` cast below relies on that.
@@ -120,7 +120,7 @@ class ProductDetailDto_Result_ProductJsonAdapter(
                 1 -> {
                     availabilityStr = stringAdapter.fromJson(this)
                     if (availabilityStr == null) {
-                        throw JsonExceptions.unexpectedNull("availabilityStr","availability_str", this)
+                        throw Util.unexpectedNull("availabilityStr","availability_str", this)
                     }
                 }
 
@@ -135,21 +135,21 @@ class ProductDetailDto_Result_ProductJsonAdapter(
                 3 -> {
                     bonus = longAdapter.fromJson(this)
                     if (bonus == null) {
-                        throw JsonExceptions.unexpectedNull("bonus","bonus", this)
+                        throw Util.unexpectedNull("bonus","bonus", this)
                     }
                 }
 
                 4 -> {
                     code = stringAdapter.fromJson(this)
                     if (code == null) {
-                        throw JsonExceptions.unexpectedNull("code","code", this)
+                        throw Util.unexpectedNull("code","code", this)
                     }
                 }
 
                 5 -> {
                     description = stringAdapter.fromJson(this)
                     if (description == null) {
-                        throw JsonExceptions.unexpectedNull("description","description", this)
+                        throw Util.unexpectedNull("description","description", this)
                     }
                 }
 
@@ -157,21 +157,21 @@ class ProductDetailDto_Result_ProductJsonAdapter(
                 6 -> {
                     code0 = longAdapter.fromJson(this)
                     if (code0 == null) {
-                        throw JsonExceptions.unexpectedNull("fullPrice","full_price", this)
+                        throw Util.unexpectedNull("fullPrice","full_price", this)
                     }
                 }
 
                 7 -> {
                     id = stringAdapter.fromJson(this)
                     if (id == null) {
-                        throw JsonExceptions.unexpectedNull("id","id", this)
+                        throw Util.unexpectedNull("id","id", this)
                     }
                 }
 
                 8 -> {
                     image = stringAdapter.fromJson(this)
                     if (image == null) {
-                        throw JsonExceptions.unexpectedNull("image","image", this)
+                        throw Util.unexpectedNull("image","image", this)
                     }
                 }
 
@@ -180,7 +180,7 @@ class ProductDetailDto_Result_ProductJsonAdapter(
                 9 -> {
                     plainDescription = imageListAdapter.fromJson(this)
                     if (plainDescription == null) {
-                        throw JsonExceptions.unexpectedNull("imageList","image_list", this)
+                        throw Util.unexpectedNull("imageList","image_list", this)
                     }
                 }
 
@@ -192,21 +192,21 @@ class ProductDetailDto_Result_ProductJsonAdapter(
                 11 -> {
                     isActive = booleanAdapter.fromJson(this)
                     if (isActive == null) {
-                        throw JsonExceptions.unexpectedNull("isActive","is_active", this)
+                        throw Util.unexpectedNull("isActive","is_active", this)
                     }
                 }
 
                 12 -> {
                     name = stringAdapter.fromJson(this)
                     if (name == null) {
-                        throw JsonExceptions.unexpectedNull("name","name", this)
+                        throw Util.unexpectedNull("name","name", this)
                     }
                 }
 
                 13 -> {
                     needAddress = booleanAdapter.fromJson(this)
                     if (needAddress == null) {
-                        throw JsonExceptions.unexpectedNull("needAddress","need_address", this)
+                        throw Util.unexpectedNull("needAddress","need_address", this)
                     }
                 }
 
@@ -223,20 +223,20 @@ class ProductDetailDto_Result_ProductJsonAdapter(
                 16 -> {
                     specs = stringAdapter.fromJson(this)
                     if (specs == null) {
-                        throw JsonExceptions.unexpectedNull("specs","specs", this)
+                        throw Util.unexpectedNull("specs","specs", this)
                     }
                 }
 
                 17 -> {
                     status = stringAdapter.fromJson(this)
                     if (status == null) {
-                        throw JsonExceptions.unexpectedNull("status","status", this)
+                        throw Util.unexpectedNull("status","status", this)
                     }
                 }
 
                 18 -> {
                     isPromotion = booleanAdapter.fromJson(this)
-                        ?: throw JsonExceptions.unexpectedNull("isPromotion","is_promotion", this)
+                        ?: throw Util.unexpectedNull("isPromotion","is_promotion", this)
                     mask0 = mask0 and 0x00040000.inv()
                 }
 
@@ -275,23 +275,23 @@ class ProductDetailDto_Result_ProductJsonAdapter(
             // All parameters present, invoke the constructor.
             ProductDetailDto.Result.Product(
                 shareableImage = shareableImage as String,
-                availabilityStr = availabilityStr ?: throw JsonExceptions.missingProperty("availabilityStr","availability_str", this),
+                availabilityStr = availabilityStr ?: throw Util.missingProperty("availabilityStr","availability_str", this),
                  benefit = benefit,
-                bonus = bonus ?: throw JsonExceptions.missingProperty("bonus","bonus", this),
-                code = code ?: throw JsonExceptions.missingProperty("code","code", this),
-                description = description ?: throw JsonExceptions.missingProperty("description","description", this),
-                fullPrice = code0 ?: throw JsonExceptions.missingProperty("fullPrice","full_price", this),
-                id = id ?: throw JsonExceptions.missingProperty("id","id", this),
-                image = image ?: throw JsonExceptions.missingProperty("image","image", this),
-                imageList = plainDescription ?: throw JsonExceptions.missingProperty("imageList","image_list", this),
+                bonus = bonus ?: throw Util.missingProperty("bonus","bonus", this),
+                code = code ?: throw Util.missingProperty("code","code", this),
+                description = description ?: throw Util.missingProperty("description","description", this),
+                fullPrice = code0 ?: throw Util.missingProperty("fullPrice","full_price", this),
+                id = id ?: throw Util.missingProperty("id","id", this),
+                image = image ?: throw Util.missingProperty("image","image", this),
+                imageList = plainDescription ?: throw Util.missingProperty("imageList","image_list", this),
                 videoList = videoList,
-                isActive = isActive ?: throw JsonExceptions.missingProperty("isActive","is_active", this),
-                name = name ?: throw JsonExceptions.missingProperty("name","name", this),
-                needAddress = needAddress ?: throw JsonExceptions.missingProperty("needAddress","need_address", this),
+                isActive = isActive ?: throw Util.missingProperty("isActive","is_active", this),
+                name = name ?: throw Util.missingProperty("name","name", this),
+                needAddress = needAddress ?: throw Util.missingProperty("needAddress","need_address", this),
                 plainDescription = plainDescription0,
                 planSpecs = plainSpecs,
-                specs = specs ?: throw JsonExceptions.missingProperty("specs","specs", this),
-                status = status ?: throw JsonExceptions.missingProperty("status","status", this),
+                specs = specs ?: throw Util.missingProperty("specs","specs", this),
+                status = status ?: throw Util.missingProperty("status","status", this),
                 isPromotion = isPromotion,
                 promotion = promotion,
                 memberPrice = memberPrice,
@@ -302,7 +302,7 @@ class ProductDetailDto_Result_ProductJsonAdapter(
         } else {
             // Reflectively invoke the synthetic defaults constructor.
             val localConstructor: Constructor<ProductDetailDto.Result.Product> = this@ProductDetailDto_Result_ProductJsonAdapter.constructorRef
-                ?: ProductDetailDto.Result.Product::class.java.getDeclaredConstructor(String::class.java, String::class.java, ProductDetailDto.Result.Product.BenefitDto::class.java, java.lang.Long.TYPE, String::class.java, String::class.java, java.lang.Long.TYPE, String::class.java, String::class.java, MutableList::class.java, MutableList::class.java, Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, ProductDetailDto.Result.Product.Promotion::class.java, MutableList::class.java, ProductDetailDto.Result.Product.PurchaseLimitDto::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                ?: ProductDetailDto.Result.Product::class.java.getDeclaredConstructor(String::class.java, String::class.java, ProductDetailDto.Result.Product.BenefitDto::class.java, java.lang.Long.TYPE, String::class.java, String::class.java, java.lang.Long.TYPE, String::class.java, String::class.java, MutableList::class.java, MutableList::class.java, Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, ProductDetailDto.Result.Product.Promotion::class.java, MutableList::class.java, ProductDetailDto.Result.Product.PurchaseLimitDto::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // The parameter list must match the synthetic constructor exactly: the 24
                     // properties in declaration order with primitive long and boolean where the
                     // property is non-null, then the Int mask, then the marker type. Any change to
@@ -314,22 +314,22 @@ class ProductDetailDto_Result_ProductJsonAdapter(
             // default. The trailing null fills the marker parameter.
             localConstructor.newInstance(
                 shareableImage,
-                availabilityStr ?: throw JsonExceptions.missingProperty("availabilityStr","availability_str", this),benefit,
-                bonus ?: throw JsonExceptions.missingProperty("bonus","bonus", this),
-                 code ?: throw JsonExceptions.missingProperty("code","code", this),
-                description ?: throw JsonExceptions.missingProperty("description","description", this),
-                code0 ?: throw JsonExceptions.missingProperty("fullPrice","full_price", this),
-                id ?: throw JsonExceptions.missingProperty("id","id", this),
-                image ?: throw JsonExceptions.missingProperty("image","image", this),
-                plainDescription ?: throw JsonExceptions.missingProperty("imageList","image_list", this),
+                availabilityStr ?: throw Util.missingProperty("availabilityStr","availability_str", this),benefit,
+                bonus ?: throw Util.missingProperty("bonus","bonus", this),
+                 code ?: throw Util.missingProperty("code","code", this),
+                description ?: throw Util.missingProperty("description","description", this),
+                code0 ?: throw Util.missingProperty("fullPrice","full_price", this),
+                id ?: throw Util.missingProperty("id","id", this),
+                image ?: throw Util.missingProperty("image","image", this),
+                plainDescription ?: throw Util.missingProperty("imageList","image_list", this),
                 videoList,
-                isActive ?: throw JsonExceptions.missingProperty("isActive","is_active", this),
-                name ?: throw JsonExceptions.missingProperty("name","name", this),
-                needAddress ?: throw JsonExceptions.missingProperty("needAddress","need_address", this),
+                isActive ?: throw Util.missingProperty("isActive","is_active", this),
+                name ?: throw Util.missingProperty("name","name", this),
+                needAddress ?: throw Util.missingProperty("needAddress","need_address", this),
                 plainDescription0,
                 plainSpecs,
-                specs ?: throw JsonExceptions.missingProperty("specs","specs", this),
-                status ?: throw JsonExceptions.missingProperty("status","status", this),
+                specs ?: throw Util.missingProperty("specs","specs", this),
+                status ?: throw Util.missingProperty("status","status", this),
                 isPromotion,
                 promotion,
                 memberPrice,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps BenefitDto to the JSON names amount, percentage and percentage_text. Every property is
@@ -77,7 +77,7 @@ public class ProductDetailDto_Result_Product_BenefitDtoJsonAdapter(
           this.constructorRef ?: ProductDetailDto.Result.Product.BenefitDto::class.java
               .getDeclaredConstructor(Float::class.javaObjectType, Float::class.javaObjectType,
               String::class.java, Int::class.javaPrimitiveType,
-              JsonExceptions.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(amount, percentage, percentageText, mask0, null)
     }
   }

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required and non-null. A JSON null fails at once with unexpectedNull, and a
@@ -28,11 +28,11 @@ public class ProductDetailDto_Result_Product_ImageJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> large = largeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("large",
+        0 -> large = largeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("large",
             "large", reader)
-        1 -> normal = largeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("normal",
+        1 -> normal = largeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("normal",
             "normal", reader)
-        2 -> small = largeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("small",
+        2 -> small = largeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("small",
             "small", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -45,9 +45,9 @@ public class ProductDetailDto_Result_Product_ImageJsonAdapter(
     // The required checks run only after endObject, so a missing name is reported once the whole
     // object has been consumed.
     return ProductDetailDto.Result.Product.Image(
-        large = large ?: throw JsonExceptions.missingProperty("large", "large", reader),
-        normal = normal ?: throw JsonExceptions.missingProperty("normal", "normal", reader),
-        small = small ?: throw JsonExceptions.missingProperty("small", "small", reader)
+        large = large ?: throw Util.missingProperty("large", "large", reader),
+        normal = normal ?: throw Util.missingProperty("normal", "normal", reader),
+        small = small ?: throw Util.missingProperty("small", "small", reader)
     )
   }
 

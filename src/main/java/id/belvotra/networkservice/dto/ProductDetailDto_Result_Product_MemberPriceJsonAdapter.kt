@@ -3,9 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
-import writehelpers.IntNameWriter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both properties are required and have no defaults, so this adapter needs no mask and no
@@ -30,10 +29,10 @@ public class ProductDetailDto_Result_Product_MemberPriceJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null is rejected here, so member is still null after the loop only when the name
         // never appeared.
-        0 -> member = memberAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("member",
+        0 -> member = memberAdapter.fromJson(reader) ?: throw Util.unexpectedNull("member",
             "member", reader)
         1 -> perMemberPrice = perMemberPriceAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("perMemberPrice", "per_member_price", reader)
+            throw Util.unexpectedNull("perMemberPrice", "per_member_price", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -45,8 +44,8 @@ public class ProductDetailDto_Result_Product_MemberPriceJsonAdapter(
     // An absent name fails here, reporting both the Kotlin and the JSON name, for example
     // perMemberPrice and per_member_price.
     return ProductDetailDto.Result.Product.MemberPrice(
-        member = member ?: throw JsonExceptions.missingProperty("member", "member", reader),
-        perMemberPrice = perMemberPrice ?: throw JsonExceptions.missingProperty("perMemberPrice",
+        member = member ?: throw Util.missingProperty("member", "member", reader),
+        perMemberPrice = perMemberPrice ?: throw Util.missingProperty("perMemberPrice",
             "per_member_price", reader)
     )
   }
@@ -58,7 +57,8 @@ public class ProductDetailDto_Result_Product_MemberPriceJsonAdapter(
     writer.beginObject()
     writer.name("member")
     // Writes the member value, then the next property name.
-    IntNameWriter.writeIntAndName(value.member, memberAdapter, writer, "per_member_price")
+    memberAdapter.toJson(writer, value.member)
+    writer.name("per_member_price")
     // The helper has already written the per_member_price name, so only the value follows.
     perMemberPriceAdapter.toJson(writer, value.perMemberPrice)
     writer.endObject()

@@ -1,13 +1,11 @@
 package id.belvotra.networkservice.dto
 
-import android.support.v4.media.session.IntEndObjectWriter
-import androidx.fragment.app.LongNameWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class ProductDetailDto_Result_Product_PromotionJsonAdapter(
   moshi: Moshi
@@ -43,12 +41,12 @@ public class ProductDetailDto_Result_Product_PromotionJsonAdapter(
           // A JSON null is rejected, so neither variable is null in the full branch where the
           // casts run.
           priceNormal = priceNormalAdapter.fromJson(reader) ?:
-              throw JsonExceptions.unexpectedNull("priceNormal", "normal_price", reader)
+              throw Util.unexpectedNull("priceNormal", "normal_price", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           discountPercentage = discountPercentageAdapter.fromJson(reader) ?:
-              throw JsonExceptions.unexpectedNull("discountPercentage", "discount_percentage", reader)
+              throw Util.unexpectedNull("discountPercentage", "discount_percentage", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         -1 -> {
@@ -69,7 +67,7 @@ public class ProductDetailDto_Result_Product_PromotionJsonAdapter(
       val localConstructor: Constructor<ProductDetailDto.Result.Product.Promotion> =
           this.constructorRef ?: ProductDetailDto.Result.Product.Promotion::class.java
               .getDeclaredConstructor(Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, JsonExceptions.CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // If only discount_percentage is present, the mask is 0xfffffffe: the placeholder 0L is
       // passed, but bit 0 makes the constructor use priceNormal's default.
@@ -85,9 +83,11 @@ public class ProductDetailDto_Result_Product_PromotionJsonAdapter(
     writer.name("normal_price")
     // This writes the priceNormal value and then the discount_percentage name, so the next call
     // writes only a value.
-    LongNameWriter.writeLongAndName(value.priceNormal, priceNormalAdapter, writer, "discount_percentage")
+    priceNormalAdapter.toJson(writer, value.priceNormal)
+    writer.name("discount_percentage")
     // Writes the discount value and closes the object.
-    IntEndObjectWriter.writeIntAndEndObject(value.discountPercentage, discountPercentageAdapter, writer)
+    discountPercentageAdapter.toJson(writer, value.discountPercentage)
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(57) {

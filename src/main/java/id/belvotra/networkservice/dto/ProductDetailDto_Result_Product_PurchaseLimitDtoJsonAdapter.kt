@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * All four properties are nullable. A JSON null is stored as null, while an absent name leaves the
@@ -92,7 +92,7 @@ public class ProductDetailDto_Result_Product_PurchaseLimitDtoJsonAdapter(
           this.constructorRef ?: ProductDetailDto.Result.Product.PurchaseLimitDto::class.java
               .getDeclaredConstructor(Int::class.javaObjectType, String::class.java,
               String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-              JsonExceptions.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter.
       return localConstructor.newInstance(remainingPurchase, remainingPurchaseMessageProductDetail,
           remainingPurchaseMessageDraft, showRemainingPurchaseMessage, mask0, null)

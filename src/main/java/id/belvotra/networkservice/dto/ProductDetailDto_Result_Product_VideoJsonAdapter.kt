@@ -1,11 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ProductDetailDto_Result_Product_VideoJsonAdapter(
@@ -17,8 +16,7 @@ class ProductDetailDto_Result_Product_VideoJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("url")
 
-    private val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java, "url",
-        "moshi.adapter(String::cl\u2026\n      emptySet(), \"url\")")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
     /**
      * Cached after the first lookup. If two calls race, both may look it up, and either result can
@@ -32,12 +30,12 @@ class ProductDetailDto_Result_Product_VideoJsonAdapter(
         // With all bits set, no parameter has been read yet. Each field that is read clears its
         // own bit.
         var mask = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     url = stringAdapter.fromJson(reader)
@@ -45,7 +43,7 @@ class ProductDetailDto_Result_Product_VideoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Reading url turns -1 into -1 and ~1, which is -2, so the plain constructor is enough. If
         // url never appears, bit 0 stays set and the defaults path runs.
         return if (mask == -2) {
@@ -53,7 +51,7 @@ class ProductDetailDto_Result_Product_VideoJsonAdapter(
         } else {
             // Parameters that were not read fall back to their defaults through the synthetic constructor.
             val localConstructor: Constructor<ProductDetailDto.Result.Product.Video> =
-                constructorRef ?: ProductDetailDto.Result.Product.Video::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                constructorRef ?: ProductDetailDto.Result.Product.Video::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     constructorRef = it
                 }
             val instance = localConstructor.newInstance(url, mask, null)

@@ -1,11 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ProductSearchDtoJsonAdapter(
   moshi: Moshi
@@ -15,36 +14,32 @@ class ProductSearchDtoJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("result", "meta")
 
-  private val resultAdapter: JsonAdapter<ProductSearchDto.Result> = o_2.c(moshi,
-      ProductSearchDto.Result::class.java, "result",
-      "moshi.adapter(ProductSea\u2026va, emptySet(), \"result\")")
+  private val resultAdapter: JsonAdapter<ProductSearchDto.Result> = moshi.adapter(ProductSearchDto.Result::class.java, emptySet(), "result")
 
-  private val metaAdapter: JsonAdapter<ProductSearchDto.Result.Meta> = o_2.c(moshi,
-      ProductSearchDto.Result.Meta::class.java, "meta",
-      "moshi.adapter(ProductSea\u2026java, emptySet(), \"meta\")")
+  private val metaAdapter: JsonAdapter<ProductSearchDto.Result.Meta> = moshi.adapter(ProductSearchDto.Result.Meta::class.java, emptySet(), "meta")
 
   override fun fromJson(reader: JsonReader): ProductSearchDto {
     var result: ProductSearchDto.Result? = null
     var meta: ProductSearchDto.Result.Meta? = null
-    reader.b()
+    reader.beginObject()
     // If a key repeats, the later value replaces the earlier one.
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null fails here straight away. A key that never appears is only caught
         // after the loop.
-        0 -> result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result", "result", reader)
-        1 -> meta = metaAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("meta", "meta", reader)
+        0 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
+        1 -> meta = metaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meta", "meta", reader)
       }
     }
-    reader.j()
+    reader.endObject()
     // result is checked first, so an object missing both keys reports result.
     return ProductSearchDto(
-        result = result ?: throw JsonExceptions.missingProperty("result", "result", reader),
-        meta = meta ?: throw JsonExceptions.missingProperty("meta", "meta", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader),
+        meta = meta ?: throw Util.missingProperty("meta", "meta", reader)
     )
   }
 

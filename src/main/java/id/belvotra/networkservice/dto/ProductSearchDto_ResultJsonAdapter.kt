@@ -1,11 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import android.support.v4.media.j_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ProductSearchDto_ResultJsonAdapter(
   moshi: Moshi
@@ -13,25 +12,24 @@ class ProductSearchDto_ResultJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("product_display")
 
   private val productsAdapter: JsonAdapter<List<ProductSearchDto.Result.Product>?> =
-      j_2.c(moshi, TypeUtils.newParameterizedType(List::class.java, ProductSearchDto.Result.Product::class.java),
-      "products", "moshi.adapter(Types.newP\u2026, emptySet(), \"products\")")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ProductSearchDto.Result.Product::class.java), emptySet(), "products")
 
   override fun fromJson(reader: JsonReader): ProductSearchDto.Result {
     // Stays null when product_display is absent. No null check follows the read, so an explicit
     // null also leaves it null.
     var products: List<ProductSearchDto.Result.Product>? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A repeated product_display replaces the earlier list instead of merging with it.
         0 -> products = productsAdapter.fromJson(reader)
       }
     }
-    reader.j()
+    reader.endObject()
     return ProductSearchDto.Result(
         products = products
     )

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutput
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps MemberPrice to a JSON object with the keys "member" and "per_member_price". Keys it does
@@ -30,21 +30,21 @@ public class ProductSearchDto_Result_MemberPriceJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> member = memberAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("member", "member", reader)
+        0 -> member = memberAdapter.fromJson(reader) ?: throw Util.unexpectedNull("member", "member", reader)
         1 -> perMemberPrice = perMemberPriceAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("perMemberPrice", "per_member_price", reader)
+            throw Util.unexpectedNull("perMemberPrice", "per_member_price", reader)
       }
     }
     reader.endObject()
     // Both fields are required. A key that never appeared fails here, only after the whole object
     // has been consumed.
     return ProductSearchDto.Result.MemberPrice(
-      member = member ?: throw JsonErrors.missingProperty("member", "member", reader),
-      perMemberPrice = perMemberPrice ?: throw JsonErrors.missingProperty("perMemberPrice", "per_member_price", reader)
+      member = member ?: throw Util.missingProperty("member", "member", reader),
+      perMemberPrice = perMemberPrice ?: throw Util.missingProperty("perMemberPrice", "per_member_price", reader)
     )
   }
 
-  public override fun toJson(writer: JsonOutput, value_: ProductSearchDto.Result.MemberPrice?) {
+  public override fun toJson(writer: JsonWriter, value_: ProductSearchDto.Result.MemberPrice?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

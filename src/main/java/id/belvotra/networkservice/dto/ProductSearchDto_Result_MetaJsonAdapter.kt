@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutput
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Meta holds a single required "pagination" object, which is read and written through the
@@ -29,17 +29,17 @@ public class ProductSearchDto_Result_MetaJsonAdapter(
         }
         // An explicit JSON null fails at once, which is a separate error from the key being absent
         // (checked after endObject).
-        0 -> pagination = paginationAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("pagination",
+        0 -> pagination = paginationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pagination",
             "pagination", reader)
       }
     }
     reader.endObject()
     return ProductSearchDto.Result.Meta(
-      pagination = pagination ?: throw JsonErrors.missingProperty("pagination", "pagination", reader)
+      pagination = pagination ?: throw Util.missingProperty("pagination", "pagination", reader)
     )
   }
 
-  public override fun toJson(writer: JsonOutput, value_: ProductSearchDto.Result.Meta?) {
+  public override fun toJson(writer: JsonWriter, value_: ProductSearchDto.Result.Meta?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

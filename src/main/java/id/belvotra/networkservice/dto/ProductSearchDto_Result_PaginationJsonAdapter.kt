@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonOutput
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Pagination needs all three keys. For example,
@@ -29,22 +29,22 @@ public class ProductSearchDto_Result_PaginationJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> currentPage = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("currentPage",
+        0 -> currentPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentPage",
             "current_page", reader)
-        1 -> perPage = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("perPage", "per_page", reader)
-        2 -> hasNextPage = hasNextPageAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("hasNextPage",
+        1 -> perPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("perPage", "per_page", reader)
+        2 -> hasNextPage = hasNextPageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasNextPage",
             "has_next_page", reader)
       }
     }
     reader.endObject()
     return ProductSearchDto.Result.Pagination(
-      currentPage = currentPage ?: throw JsonErrors.missingProperty("currentPage", "current_page", reader),
-      perPage = perPage ?: throw JsonErrors.missingProperty("perPage", "per_page", reader),
-      hasNextPage = hasNextPage ?: throw JsonErrors.missingProperty("hasNextPage", "has_next_page", reader)
+      currentPage = currentPage ?: throw Util.missingProperty("currentPage", "current_page", reader),
+      perPage = perPage ?: throw Util.missingProperty("perPage", "per_page", reader),
+      hasNextPage = hasNextPage ?: throw Util.missingProperty("hasNextPage", "has_next_page", reader)
     )
   }
 
-  public override fun toJson(writer: JsonOutput, value_: ProductSearchDto.Result.Pagination?) {
+  public override fun toJson(writer: JsonWriter, value_: ProductSearchDto.Result.Pagination?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

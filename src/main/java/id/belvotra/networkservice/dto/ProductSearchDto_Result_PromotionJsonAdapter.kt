@@ -1,13 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import android.support.v4.media.session.h_2
-import androidx.fragment.app.m_2
-import app.util2.JsonWriter
-import com.google.firebase.firestore.remote.o_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -24,32 +21,30 @@ class ProductSearchDto_Result_PromotionJsonAdapter(moshi: Moshi) :
     )
 
     private val priceNormalAdapter: JsonAdapter<Long> =
-        o_2.c(moshi, Long::class.javaPrimitiveType, "priceNormal",
-            "moshi.adapter(Long::clas\u2026t(),\n      \"priceNormal\")")
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "priceNormal")
 
     private val discountPercentageAdapter: JsonAdapter<Int> =
-        o_2.c(moshi, Int::class.javaPrimitiveType, "discountPercentage",
-            "moshi.adapter(Int::class\u2026    \"discountPercentage\")")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "discountPercentage")
 
     override fun fromJson(reader: JsonReader): ProductSearchDto.Result.Promotion {
         // Placeholders. An unread field keeps its bit set, and the defaults constructor applies
         // the declared default instead of these zeros.
         var priceNormal: Long = 0L
         var discountPercentage: Int = 0
-        reader.b()
+        reader.beginObject()
         // A bit is cleared for each parameter with a default value that was read
         var mask0 = -1
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A JSON null fails here rather than falling back to the default.
                     priceNormal = priceNormalAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "priceNormal",
                             "normal_price", reader
                         )
@@ -60,7 +55,7 @@ class ProductSearchDto_Result_PromotionJsonAdapter(moshi: Moshi) :
 
                 1 -> {
                     discountPercentage = discountPercentageAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "discountPercentage",
                             "discount_percentage", reader
                         )
@@ -68,7 +63,7 @@ class ProductSearchDto_Result_PromotionJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -4 is -1 with bits 0 and 1 cleared, so both fields were read.
         if (mask0 == -4) {
             return ProductSearchDto.Result.Promotion(priceNormal = priceNormal,
@@ -78,7 +73,7 @@ class ProductSearchDto_Result_PromotionJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<ProductSearchDto.Result.Promotion> = this.constructorRef
                 ?: ProductSearchDto.Result.Promotion::class.java.getDeclaredConstructor(
                     Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask keeps set bits for absent fields. The trailing null fills the marker
             // parameter.
@@ -92,8 +87,10 @@ class ProductSearchDto_Result_PromotionJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("normal_price")
-        m_2.n(value_.priceNormal, priceNormalAdapter, writer, "discount_percentage")
-        h_2.j(value_.discountPercentage, discountPercentageAdapter, writer)
+        priceNormalAdapter.toJson(writer, value_.priceNormal)
+        writer.name("discount_percentage")
+        discountPercentageAdapter.toJson(writer, value_.discountPercentage)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ProductSearchDto.Result.Promotion)"

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
-import app.util2.JsonWriter
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "ClassName",
@@ -77,7 +77,7 @@ public class ProductShareDtoJsonAdapter(
       // Some values are missing: go through the synthetic constructor so their defaults apply
       val localConstructor: Constructor<ProductShareDto> = this.constructorRef
           ?: ProductShareDto::class.java.getDeclaredConstructor(ProductShareDto.Result::class.java,
-              Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // mask0 tells the constructor which arguments to replace with defaults. The trailing null
       // fills the marker parameter.

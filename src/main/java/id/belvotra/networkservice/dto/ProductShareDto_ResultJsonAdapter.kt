@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
-import app.util2.JsonWriter
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "ClassName",
@@ -78,7 +78,7 @@ public class ProductShareDto_ResultJsonAdapter(
       val localConstructor: Constructor<ProductShareDto.Result> = this.constructorRef
           ?: ProductShareDto.Result::class.java.getDeclaredConstructor(
               ProductShareDto.Result.CatalogShare::class.java,
-              Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Argument order must match getDeclaredConstructor above: the value, then the mask, then
       // null for the marker.

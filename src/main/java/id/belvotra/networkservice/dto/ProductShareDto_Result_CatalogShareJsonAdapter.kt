@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
-import app.util2.JsonWriter
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "ClassName",
@@ -90,7 +90,7 @@ public class ProductShareDto_Result_CatalogShareJsonAdapter(
       val localConstructor: Constructor<ProductShareDto.Result.CatalogShare> = this.constructorRef
           ?: ProductShareDto.Result.CatalogShare::class.java.getDeclaredConstructor(
               String::class.java, String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Values go in the same order as the parameter types passed to getDeclaredConstructor. The
       // mask is next and null fills the marker.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "ClassName",
@@ -49,13 +49,13 @@ public class PromotionLimitJsonAdapter(
             // throws.
             garveroPeriod = intAdapter.fromJson(reader)
             if (garveroPeriod == null) {
-              throw JsonExceptions.unexpectedNull("garveroPeriod", "garvero_period", reader)
+              throw Util.unexpectedNull("garveroPeriod", "garvero_period", reader)
             }
           }
         1 -> {
             limit = intAdapter.fromJson(reader)
             if (limit == null) {
-              throw JsonExceptions.unexpectedNull("limit", "limit", reader)
+              throw Util.unexpectedNull("limit", "limit", reader)
             }
           }
         -1 -> {
@@ -70,8 +70,8 @@ public class PromotionLimitJsonAdapter(
     // default.
     return PromotionLimit(
         garveroPeriod = garveroPeriod
-            ?: throw JsonExceptions.missingProperty("garveroPeriod", "garvero_period", reader),
-        limit = limit ?: throw JsonExceptions.missingProperty("limit", "limit", reader)
+            ?: throw Util.missingProperty("garveroPeriod", "garvero_period", reader),
+        limit = limit ?: throw Util.missingProperty("limit", "limit", reader)
     )
   }
 

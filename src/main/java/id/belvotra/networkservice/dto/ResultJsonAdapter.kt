@@ -3,11 +3,11 @@ package id.belvotra.networkservice.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsoncore.Types
-import jsonutil.JsonExceptions
-import jsonutil.JsonExceptions.missingProperty
-import jsonutil.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -122,7 +122,7 @@ internal class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
                 localConstructorRef = Result::class.java.getDeclaredConstructor(String::class.java,
                         Float::class.javaObjectType, String::class.java, String::class.java,
                         Float::class.javaObjectType, String::class.java, MutableList::class.java,
-                        Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructorRef
             }
             localConstructorRef!!.newInstance(id, insuranceCost, partnerStatus

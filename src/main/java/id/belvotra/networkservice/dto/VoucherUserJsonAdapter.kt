@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class VoucherUserJsonAdapter(
     moshi: Moshi,
@@ -56,34 +56,34 @@ public class VoucherUserJsonAdapter(
                 0 -> {
                     // A JSON null throws unexpectedNull here, while a missing key is caught later
                     // as missingProperty. A repeated key overwrites the earlier value.
-                    id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    code = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("code", "code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                         reader)
                 }
                 2 -> {
-                    serviceType = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("serviceType",
+                    serviceType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceType",
                         "service_type", reader)
                 }
                 3 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("description",
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
                 }
                 4 -> {
-                    highlight = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("highlight",
+                    highlight = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("highlight",
                         "highlight", reader)
                 }
                 5 -> {
-                    imageUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("imageUrl",
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                         "image_url", reader)
                 }
                 6 -> {
-                    reward = rewardAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("reward", "reward",
+                    reward = rewardAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reward", "reward",
                         reader)
                 }
                 7 -> {
-                    startTime = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("startTime",
+                    startTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime",
                         "start_time", reader)
                 }
                 8 -> {
@@ -102,14 +102,14 @@ public class VoucherUserJsonAdapter(
         reader.endObject()
         // Any required field still null here never appeared in the object.
         return VoucherUser(
-            id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-            code = code ?: throw JsonExceptions.missingProperty("code", "code", reader),
-            serviceType = serviceType ?: throw JsonExceptions.missingProperty("serviceType", "service_type", reader),
-            description = description ?: throw JsonExceptions.missingProperty("description", "description", reader),
-            highlight = highlight ?: throw JsonExceptions.missingProperty("highlight", "highlight", reader),
-            imageUrl = imageUrl ?: throw JsonExceptions.missingProperty("imageUrl", "image_url", reader),
-            reward = reward ?: throw JsonExceptions.missingProperty("reward", "reward", reader),
-            startTime = startTime ?: throw JsonExceptions.missingProperty("startTime", "start_time", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            serviceType = serviceType ?: throw Util.missingProperty("serviceType", "service_type", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            highlight = highlight ?: throw Util.missingProperty("highlight", "highlight", reader),
+            imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
+            reward = reward ?: throw Util.missingProperty("reward", "reward", reader),
+            startTime = startTime ?: throw Util.missingProperty("startTime", "start_time", reader),
             endTime = endTime,
         )
     }

@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class VoucherUser_RewardJsonAdapter(
@@ -59,7 +59,7 @@ public class VoucherUser_RewardJsonAdapter(
             // Some properties were absent: use the synthetic constructor that applies the defaults.
             val localConstructor: Constructor<VoucherUser.Reward> = this.constructorRef
                 ?: VoucherUser.Reward::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Bits still set in mask0 mark the parameters that take their defaults.

@@ -7,6 +7,7 @@ import app.clipboard.Event2
 import app.pribetix.PribeTixApi
 import app.mapping.ApiResult
 import app.talleren.TalleRenModel
+import app.talleren.TransactionHistoryItem
 import id.belvotra.pribetix.data.dto.TrxResponse
 import kotlinx.coroutines.launch
 
@@ -15,8 +16,11 @@ class TransactionViewModel(
 ) : ViewModel() {
 
     // value is positive or negative amount of month
-    val selectedPeriod = MutableLiveData<Event2<Int>>()
-    val trxListResult = MutableLiveData<Event2<ApiResult<TrxResponse>>>()
+    /**
+     * Starts at period 0 so observers get a value before any period is chosen.
+     */
+    val selectedPeriod = MutableLiveData<Event2<Int>>(Event2(0))
+    val trxListResult = MutableLiveData<Event2<ApiResult<TrxResponse<List<TransactionHistoryItem>>>>>()
     val talleRenResult = MutableLiveData<Event2<ApiResult<TalleRenModel>>>()
 
     fun getCurrentSummaryTrx(month: Int, year: Int) {

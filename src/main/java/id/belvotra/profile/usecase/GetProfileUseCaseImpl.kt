@@ -1,7 +1,7 @@
 package id.belvotra.profile.usecase
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.mapping.ApiResult
 import app.profile.StateSource
 import id.belvotra.profile.data.respository.UserProfileRepository
@@ -17,13 +17,13 @@ class GetProfileUseCaseImpl(
      * it.
      */
     override suspend fun getUserProfile(): LiveData<State> {
-        val stateFlow = y_2<State>()
+        val stateFlow = MutableLiveData<State>()
 
         val result = profileRepo.getBriteRia()
 
         when (result) {
             is ApiResult.Loading -> {
-                stateFlow.k(State.Loading)
+                stateFlow.setValue(State.Loading)
             }
 
             is ApiResult.Success -> {
@@ -44,12 +44,12 @@ class GetProfileUseCaseImpl(
                             this@apply.phoneNumber = phoneNumber
                         }
                     }
-                    stateFlow.k(State.Success.ProfileResult(profileResult))
+                    stateFlow.setValue(State.Success.ProfileResult(profileResult))
                 }
             }
 
             is ApiResult.Failure -> {
-                stateFlow.k(State.Error(result.throwable, result.responseCode, result.message))
+                stateFlow.setValue(State.Error(result.throwable, result.responseCode, result.message))
             }
         }
         return stateFlow

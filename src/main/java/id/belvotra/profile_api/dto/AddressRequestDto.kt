@@ -1,7 +1,7 @@
 package id.belvotra.profile_api.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Data Model class which provides request variable data for Address

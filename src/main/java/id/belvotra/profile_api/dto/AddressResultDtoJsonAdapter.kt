@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.profile_api.dto.AddressResultDto.Coordinate
 import id.belvotra.profile_api.dto.AddressResultDto.Location
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class AddressResultDtoJsonAdapter(
   moshi: Moshi,
@@ -28,7 +28,7 @@ class AddressResultDtoJsonAdapter(
       moshi.adapter(Coordinate::class.java, emptySet(), "coordinate")
 
   private val listOfLocationAdapter: JsonAdapter<List<Location>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Location::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Location::class.java), emptySet(),
       "location")
 
   override fun fromJson(reader: JsonReader): AddressResultDto {

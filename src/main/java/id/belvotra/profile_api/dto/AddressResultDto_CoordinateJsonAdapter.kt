@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.profile_api.dto.AddressResultDto.Coordinate
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class AddressResultDto_CoordinateJsonAdapter(
   moshi: Moshi,

@@ -3,8 +3,8 @@ package id.belvotra.profile_api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -69,7 +69,7 @@ public class CasResultJsonAdapter<T>(
             // Missing properties fall back to their defaults through the synthetic constructor
             val localConstructor: Constructor<CasResult<T>> = this.constructorRef ?:
                 (CasResult::class.java.getDeclaredConstructor(Any::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     as Constructor<CasResult<T>>).also { this.constructorRef = it
                 }
             // Each set bit in mask0 makes the synthetic constructor use that parameter's default;

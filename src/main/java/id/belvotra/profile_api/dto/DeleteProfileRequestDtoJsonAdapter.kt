@@ -1,11 +1,10 @@
 package id.belvotra.profile_api.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * No mask or synthetic constructor is needed here because the only property has no default.
@@ -15,8 +14,7 @@ public class DeleteProfileRequestDtoJsonAdapter(
 ) : JsonAdapter<DeleteProfileRequestDto>() {
     val options: JsonReader.Options = JsonReader.Options.of("reason")
 
-    val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java,
-        "reason", "moshi.adapter(String::cl\u2026ptySet(),\n      \"reason\")")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "reason")
 
     override fun toString(): String = "GeneratedJsonAdapter(DeleteProfileRequestDto)"
 
@@ -33,14 +31,14 @@ public class DeleteProfileRequestDtoJsonAdapter(
                 }
                 // An explicit JSON null fails here with unexpectedNull, separately from the key
                 // being absent.
-                0 -> reason = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("reason",
+                0 -> reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason",
                     "reason", reader)
             }
         }
         reader.endObject()
         // An absent "reason" is reported only after the whole object has been consumed.
         return DeleteProfileRequestDto(
-            reason = reason ?: throw JsonExceptions.missingProperty("reason", "reason", reader)
+            reason = reason ?: throw Util.missingProperty("reason", "reason", reader)
         )
     }
 

@@ -1,11 +1,10 @@
 package id.belvotra.profile_api.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -17,8 +16,7 @@ public class DeleteProfileResponseDtoJsonAdapter(
 ) : JsonAdapter<DeleteProfileResponseDto>() {
     val options: JsonReader.Options = JsonReader.Options.of("status")
 
-    val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java,
-        "status", "moshi.adapter(String::cl\u2026    emptySet(), \"status\")")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "status")
 
     /**
      * Cached after the first reflective lookup; volatile so a value set on one thread is seen by
@@ -61,7 +59,7 @@ public class DeleteProfileResponseDtoJsonAdapter(
             // Missing properties fall back to their defaults through the synthetic constructor
             val localConstructor: Constructor<DeleteProfileResponseDto> = this.constructorRef ?:
                 DeleteProfileResponseDto::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
                 }
             localConstructor.newInstance(
                 status,

@@ -1,11 +1,10 @@
 package id.belvotra.profile_api.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class IdentityDtoJsonAdapter(
@@ -21,8 +20,7 @@ public class IdentityDtoJsonAdapter(
     /**
      * One adapter serves all five properties because they share the String? type.
      */
-    val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java,
-        "number", "moshi.adapter(String::cl\u2026    emptySet(), \"number\")")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "number")
 
     @Volatile
     var constructorRef: Constructor<IdentityDto>? = null
@@ -90,7 +88,7 @@ public class IdentityDtoJsonAdapter(
             val localConstructor: Constructor<IdentityDto> = this.constructorRef ?:
                 IdentityDto::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
                 }
             // Arguments follow the declared property order, then the mask, then null for the
             // marker parameter.

@@ -3,9 +3,9 @@ package id.belvotra.profile_api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class IdentityResultDtoJsonAdapter(
     moshi: Moshi,
@@ -54,7 +54,7 @@ class IdentityResultDtoJsonAdapter(
             // Properties missing from the JSON get their defaults through the synthetic constructor.
             val localConstructor = this.cachedConstructor
                     ?: IdentityResultDto::class.java.getDeclaredConstructor(IdentityDto::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.cachedConstructor = it
             }
             // The mask tells the synthetic constructor which defaults to apply; the trailing null

@@ -3,9 +3,9 @@ package id.belvotra.profile_api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LoggedInUserDataSharedPrefDtoJsonAdapter(
     moshi: Moshi,
@@ -24,7 +24,7 @@ class LoggedInUserDataSharedPrefDtoJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "id")
 
-    private val scopesAdapter: JsonAdapter<List<String>> = moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java,
+    private val scopesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             String::class.java), emptySet(), "scopes")
 
     override fun toString(): String = buildString(46) {
@@ -55,55 +55,55 @@ class LoggedInUserDataSharedPrefDtoJsonAdapter(
                     id = stringAdapter.fromJson(reader)
                     // An explicit JSON null fails at once, reported apart from a missing key.
                     if (id == null) {
-                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonExceptions.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonExceptions.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 3 -> {
                     dob = stringAdapter.fromJson(reader)
                     if (dob == null) {
-                        throw JsonExceptions.unexpectedNull("dob", "dob", reader)
+                        throw Util.unexpectedNull("dob", "dob", reader)
                     }
                 }
                 4 -> {
                     email = stringAdapter.fromJson(reader)
                     if (email == null) {
-                        throw JsonExceptions.unexpectedNull("email", "email", reader)
+                        throw Util.unexpectedNull("email", "email", reader)
                     }
                 }
                 5 -> {
                     phoneNumber = stringAdapter.fromJson(reader)
                     if (phoneNumber == null) {
-                        throw JsonExceptions.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                        throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
                     }
                 }
                 6 -> {
                     profileImageURL = stringAdapter.fromJson(reader)
                     if (profileImageURL == null) {
-                        throw JsonExceptions.unexpectedNull("profileImageURL", "profileImageURL", reader)
+                        throw Util.unexpectedNull("profileImageURL", "profileImageURL", reader)
                     }
                 }
                 7 -> {
                     badgeImageURL = stringAdapter.fromJson(reader)
                     if (badgeImageURL == null) {
-                        throw JsonExceptions.unexpectedNull("badgeImageURL", "badgeImageURL", reader)
+                        throw Util.unexpectedNull("badgeImageURL", "badgeImageURL", reader)
                     }
                 }
                 8 -> {
                     scopes = scopesAdapter.fromJson(reader)
                     if (scopes == null) {
-                        throw JsonExceptions.unexpectedNull("scopes", "scopes", reader)
+                        throw Util.unexpectedNull("scopes", "scopes", reader)
                     }
                 }
             }
@@ -113,31 +113,31 @@ class LoggedInUserDataSharedPrefDtoJsonAdapter(
         // object is consumed. Checks run in declaration order, so the first missing property is
         // the one reported.
         if (id == null) {
-            throw JsonExceptions.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (name == null) {
-            throw JsonExceptions.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (title == null) {
-            throw JsonExceptions.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (dob == null) {
-            throw JsonExceptions.missingProperty("dob", "dob", reader)
+            throw Util.missingProperty("dob", "dob", reader)
         }
         if (email == null) {
-            throw JsonExceptions.missingProperty("email", "email", reader)
+            throw Util.missingProperty("email", "email", reader)
         }
         if (phoneNumber == null) {
-            throw JsonExceptions.missingProperty("phoneNumber", "phoneNumber", reader)
+            throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
         }
         if (profileImageURL == null) {
-            throw JsonExceptions.missingProperty("profileImageURL", "profileImageURL", reader)
+            throw Util.missingProperty("profileImageURL", "profileImageURL", reader)
         }
         if (badgeImageURL == null) {
-            throw JsonExceptions.missingProperty("badgeImageURL", "badgeImageURL", reader)
+            throw Util.missingProperty("badgeImageURL", "badgeImageURL", reader)
         }
         if (scopes == null) {
-            throw JsonExceptions.missingProperty("scopes", "scopes", reader)
+            throw Util.missingProperty("scopes", "scopes", reader)
         }
         // No defaults exist, so the primary constructor is called directly without a mask.
         return LoggedInUserDataSharedPrefDto(

@@ -2,7 +2,7 @@ package id.belvotra.profile_api.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of keys, even an empty object, deserializes.

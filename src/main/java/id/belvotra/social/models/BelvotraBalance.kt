@@ -1,6 +1,6 @@
 package id.belvotra.social.models
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Deprecated(message = "Duplicate with :mapanbalance")
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package id.belvotra.social.models
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are non-null strings, so amount and updated_time are kept as text, not numbers.

@@ -1,6 +1,6 @@
 package id.belvotra.social.models
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import id.belvotra.social.R
 import id.belvotra.social.models.notification.NotificationEventType
 import id.belvotra.social.models.post.PostTimeElapse

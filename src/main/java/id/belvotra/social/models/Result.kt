@@ -1,6 +1,6 @@
 package id.belvotra.social.models
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * identity is required, and the generated adapter rejects a null or absent value.

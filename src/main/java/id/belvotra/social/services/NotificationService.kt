@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Build
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -134,9 +134,8 @@ class NotificationService : FirebaseMessagingService() {
         // runs on. Any load failure logs the URL and falls back to the default icon.
         val iconBitmap: Bitmap = if (!icon.isNullOrEmpty()) {
             try {
-                val requestBuilder = c_2.c(this)
-                    .e(this)
-                    .c()
+                val requestBuilder = Glide.with(this)
+                    .asBitmap()
                     .U(icon)
                 // The shared request options are created once and then reused.
                 if (f_2.R == null) {
@@ -228,8 +227,8 @@ class NotificationService : FirebaseMessagingService() {
      * propagate to the caller.
      */
     fun loadDefaultIcon(): Bitmap {
-        return c_2.c(this).e(this)
-            .c().S(R.drawable.ic_woman_silhouette_notification_logo)
+        return Glide.with(this)
+            .asBitmap().S(R.drawable.ic_woman_silhouette_notification_logo)
             .X().get()
     }
 

@@ -2,6 +2,7 @@ package id.belvotra.social.util
 
 import adapters.MoshiAdapter
 import com.squareup.moshi.Moshi
+import id.belvotra.network.backendUrl
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import app.util3.JsonStringAdapterFactory
 import okhttp3.OkHttpClient
@@ -19,7 +20,7 @@ import app.json.converter.MoshiConverterFactory
         add(JsonStringAdapterFactory())
     }.build()
     return Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(backendUrl(baseUrl))
         .client(httpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()

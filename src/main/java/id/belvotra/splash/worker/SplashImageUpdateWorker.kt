@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.bumptech.glide.Glide
-import dateutil.getUTCDateFormatter
+import util.getUTCDateFormatter
 import id.belvotra.splash.domain.model.SplashImage
 import java.io.File
 import java.io.FileOutputStream
@@ -153,7 +153,7 @@ class SplashImageUpdateWorker(context: Context, workerParameters: WorkerParamete
         }
     }
 
-    private fun saveEmptyImage(): Result.Success {
+    private fun saveEmptyImage(): Result {
         // A stored version of 0 makes any later nonzero version count as newer.
         saveSplashImageUseCase.shouldShow(SplashImage(0, "", ""))
         return Result.success()

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import e.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.toolkit.image.setImageWithPlaceholder
@@ -57,7 +57,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
         when (val avatar = state.avatar) {
             is Avatar.DrawableResId -> {
                 binding.imageViewAvatar.setImageWithPlaceholder(
-                    drawable = a_2.b(context, avatar.drawableResId),
+                    drawable = AppCompatResources.getDrawable(context, avatar.drawableResId),
                     transform = i_2(),
                 )
             }
@@ -74,7 +74,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
             is Badge.DrawableResId -> {
                 binding.imageViewBadge.isVisible = true
                 binding.imageViewBadge.setImageWithPlaceholder(
-                    drawable = a_2.b(context, badge.drawableResId),
+                    drawable = AppCompatResources.getDrawable(context, badge.drawableResId),
                     transform = badge.transform,
                 )
             }

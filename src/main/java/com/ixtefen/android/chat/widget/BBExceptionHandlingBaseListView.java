@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-import com.reporting.core.Logger;
+import com.logging.core.Logger;
 
 /**
  * Subclass of ListView that catches exceptions which would otherwise crash

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.debug.log.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.ruma.common.AppResources;
 import com.ixtefen.ruma.toolkit.util.CollectionUtils;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.errorreport.client.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.analytics.Analytics;
 import com.ixtefen.ruma.common.util.AvatarUriHelper;

@@ -1,6 +1,6 @@
 package com.ixtefen.ruma.message.taskcommon;
 
-import com.crash.report.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.android.chat.list.ChatListItem;
 import com.ixtefen.ruma.common.util.DateUtils;
 import com.ixtefen.ruma.framework.db.DatabaseHelper;

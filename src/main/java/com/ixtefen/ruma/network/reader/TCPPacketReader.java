@@ -1,6 +1,6 @@
 package com.ixtefen.ruma.network.reader;
 
-import com.util.log.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.android.synctcp.InputReader;
 import com.ixtefen.ruma.core.util.ByteUtils;
 

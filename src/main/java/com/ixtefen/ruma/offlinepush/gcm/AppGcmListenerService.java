@@ -3,7 +3,7 @@ package com.ixtefen.ruma.offlinepush.gcm;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.util.log.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.ruma.message.MessageService;
 import com.google.android.gms.gcm.GcmListenerService;
 

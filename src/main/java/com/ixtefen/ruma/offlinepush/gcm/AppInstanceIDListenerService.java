@@ -2,7 +2,7 @@ package com.ixtefen.ruma.offlinepush.gcm;
 
 import android.content.Intent;
 
-import com.util.log.Logger;
+import com.logging.core.Logger;
 import com.google.android.gms.iid.InstanceIDListenerService;
 
 public class AppInstanceIDListenerService extends InstanceIDListenerService {

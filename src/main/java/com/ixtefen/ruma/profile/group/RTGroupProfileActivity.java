@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.applog.util.Logger;
+import com.logging.core.Logger;
 import com.ixtefen.android.gallery.GalleryLaunchers;
 import com.ixtefen.android.gallery.ImageInfo;
 import com.ixtefen.ruma.R;

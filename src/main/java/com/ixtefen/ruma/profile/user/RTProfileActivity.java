@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import upload.core.file.model.UploadFile;
+import net.upload.client.files.UploadFile;
 
 /**
  * Profile screen for one user, either the signed-in user or someone else. It loads the profile

@@ -3,8 +3,8 @@ package id.belvotra.achievement_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AchievementDetailResultDtoJsonAdapter(
@@ -24,16 +24,16 @@ class AchievementDetailResultDtoJsonAdapter(
     var constructorRef: Constructor<AchievementDetailResultDto>? = null
 
     override fun fromJson(reader: JsonReader): AchievementDetailResultDto {
-        reader.b()
+        reader.beginObject()
         var result: AchievementDetailResultDto.Result? = null
         // -1 sets every bit; bit 0 is cleared once "result" is read, even when its value is null.
         var mask0 = -1
-        while (reader.v()) {
+        while (reader.hasNext()) {
             // -1 means the name is not in options, so that entry is passed over.
-            when (reader.N0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     result = resultAdapter.fromJson(reader)
@@ -41,7 +41,7 @@ class AchievementDetailResultDtoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // True only when "result" was present: -1 and 0xfffffffe gives 0xfffffffe, so the plain
         // constructor is used.
         if (mask0 == 0xfffffffe.toInt()) {
@@ -59,7 +59,7 @@ class AchievementDetailResultDtoJsonAdapter(
                         AchievementDetailResultDto::class.java.getDeclaredConstructor(
                             AchievementDetailResultDto.Result::class.java,
                             Int::class.javaPrimitiveType,
-                            c_2.c
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                         )
                     constructorRef = tmp
                     tmp
@@ -74,13 +74,13 @@ class AchievementDetailResultDtoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value: AchievementDetailResultDto?) {
+    override fun toJson(writer: JsonWriter, value: AchievementDetailResultDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("result")
+        writer.beginObject()
+        writer.name("result")
         resultAdapter.toJson(writer, value.result)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -3,8 +3,8 @@ package id.belvotra.achievement_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AchievementDetailResultDto_ResultJsonAdapter(
@@ -25,16 +25,16 @@ class AchievementDetailResultDto_ResultJsonAdapter(
     var constructorRef: Constructor<AchievementDetailResultDto.Result>? = null
 
     override fun fromJson(reader: JsonReader): AchievementDetailResultDto.Result {
-        reader.b()
+        reader.beginObject()
         var achievement: AchievementDetailResultDto.Result.Achievement? = null
         // -1 sets every bit; reading "achievement" clears bit 0, even when its value is null.
         var mask0 = -1
-        while (reader.v()) {
+        while (reader.hasNext()) {
             // -1 means the name is not in options, so that entry is passed over.
-            when (reader.N0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     achievement = achievementAdapter.fromJson(reader)
@@ -42,7 +42,7 @@ class AchievementDetailResultDto_ResultJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Only bit 0 is used here, so this holds exactly when "achievement" was read.
         if (mask0 == 0xfffffffe.toInt()) {
             return AchievementDetailResultDto.Result(
@@ -59,7 +59,7 @@ class AchievementDetailResultDto_ResultJsonAdapter(
                         AchievementDetailResultDto.Result::class.java.getDeclaredConstructor(
                             AchievementDetailResultDto.Result.Achievement::class.java,
                             Int::class.javaPrimitiveType,
-                            c_2.c
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                         )
                     constructorRef = tmp
                     tmp
@@ -74,15 +74,15 @@ class AchievementDetailResultDto_ResultJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value: AchievementDetailResultDto.Result?) {
+    override fun toJson(writer: JsonWriter, value: AchievementDetailResultDto.Result?) {
         // A null Result is rejected outright; a null achievement inside a non-null Result still
         // has its key written and is passed on to achievementAdapter.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("achievement")
+        writer.beginObject()
+        writer.name("achievement")
         achievementAdapter.toJson(writer, value.achievement)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package id.belvotra.achievement_api.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +23,7 @@ internal class AchievementDetailResultDto_Result_AchievementJsonAdapter(
             "id", "status", "text_share", "title")
 
     private val cardsAdapter: JsonAdapter<List<AchievementDetailResultDto.Result.Achievement.Card>> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             AchievementDetailResultDto.Result.Achievement.Card::class.java), emptySet(),
             "cards")
 
@@ -92,7 +92,7 @@ internal class AchievementDetailResultDto_Result_AchievementJsonAdapter(
                 this.constructorRef ?:
             AchievementDetailResultDto.Result.Achievement::class.java.getDeclaredConstructor(List::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(result_cards_, result_id_, result_status_, result_textShare_,
                     result_title_, mask, null)
         }

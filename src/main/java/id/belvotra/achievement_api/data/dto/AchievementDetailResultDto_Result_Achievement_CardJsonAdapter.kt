@@ -1,10 +1,10 @@
 package id.belvotra.achievement_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -88,7 +88,7 @@ internal class AchievementDetailResultDto_Result_Achievement_CardJsonAdapter(
             val localConstructor: Constructor<AchievementDetailResultDto.Result.Achievement.Card> =
                 this.constructorRef ?:
             AchievementDetailResultDto.Result.Achievement.Card::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Bits still set in mask select defaults. The trailing null fills the marker
             // parameter.
             localConstructor.newInstance(result_ctaUrl_, result_id_, result_imageUrl_, result_index_,

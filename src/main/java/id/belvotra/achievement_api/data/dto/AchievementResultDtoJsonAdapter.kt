@@ -1,10 +1,10 @@
 package id.belvotra.achievement_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +57,7 @@ internal class AchievementResultDtoJsonAdapter(
             val localConstructor: Constructor<AchievementResultDto> =
                 this.constructorRef ?:
             AchievementResultDto::class.java.getDeclaredConstructor(AchievementResultDto.Result::class.java,
-                Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Bit 0 still set tells the default constructor to use the default for result. The
             // trailing null fills the marker parameter.
             localConstructor.newInstance(result_result_, mask, null)

@@ -1,11 +1,11 @@
 package id.belvotra.achievement_api.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -24,7 +24,7 @@ internal class AchievementResultDto_ResultJsonAdapter(
      * The element type is passed on its own, so each list entry is read by that element's adapter.
      */
     private val achievementListAdapter: JsonAdapter<List<AchievementResultDto.Result.Achievement?>?> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             AchievementResultDto.Result.Achievement::class.java), emptySet(), "achievement")
 
     @Volatile
@@ -62,7 +62,7 @@ internal class AchievementResultDto_ResultJsonAdapter(
             val localConstructor: Constructor<AchievementResultDto.Result> =
                 this.constructorRef ?:
             AchievementResultDto.Result::class.java.getDeclaredConstructor(List::class.java,
-                Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Bit 0 still set makes the constructor use the default for achievement. The trailing
             // null fills the marker parameter.
             localConstructor.newInstance(result_achievement_, mask, null)

@@ -3,8 +3,8 @@ package id.belvotra.achievement_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -86,7 +86,7 @@ internal class AchievementResultDto_Result_AchievementJsonAdapter(moshi: Moshi) 
         // parameter. Adding a field changes this signature.
         localConstructor = AchievementResultDto.Result.Achievement::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, c_2.c).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The lookup runs once and is cached. @Volatile lets other threads see it, and a race
             // only repeats the lookup.
             this.constructorRef = it
@@ -105,21 +105,21 @@ internal class AchievementResultDto_Result_AchievementJsonAdapter(moshi: Moshi) 
     }
   }
 
-  override fun toJson(writer: n_2, value_: AchievementResultDto.Result.Achievement?) {
+  override fun toJson(writer: JsonWriter, value_: AchievementResultDto.Result.Achievement?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("active")
+    writer.beginObject()
+    writer.name("active")
     booleanAdapter.toJson(writer, value_.active)
-    writer.C("end_period")
+    writer.name("end_period")
     stringAdapter.toJson(writer, value_.endPeriod)
-    writer.C("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("start_period")
+    writer.name("start_period")
     stringAdapter.toJson(writer, value_.startPeriod)
-    writer.C("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -1,15 +1,15 @@
 package id.belvotra.achievement_api.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so JSON must carry both keys.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AchievementShareRequestDto(
-    @g_2(name = "card_ids")
+    @Json(name = "card_ids")
     val cardIds: List<String>,
-    @g_2(name = "text_content")
+    @Json(name = "text_content")
     val textContent: String
 )

@@ -1,24 +1,24 @@
 package id.belvotra.achievement_api.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every level defaults to null, so an empty object decodes at each level.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AchievementShareResultDto(
-    @g_2(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
-  @h_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   data class Result(
-      @g_2(name = "content")
+      @Json(name = "content")
       val content: Content? = null
   ) {
-    @h_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Content(
-        @g_2(name = "post_id")
+        @Json(name = "post_id")
         val postId: String? = null
     )
   }

@@ -3,8 +3,8 @@ package id.belvotra.achievement_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class AchievementShareResultDtoJsonAdapter(moshi: Moshi) :
@@ -55,7 +55,7 @@ internal class AchievementShareResultDtoJsonAdapter(moshi: Moshi) :
         // The signature is the Result field, the Int mask, and one trailing parameter. Adding a
         // field changes it.
         localConstructor = AchievementShareResultDto::class.java.getDeclaredConstructor(AchievementShareResultDto.Result::class.java,
-            Int::class.javaPrimitiveType, c_2.c).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Cached after the first reflective lookup. @Volatile publishes it to other threads.
             this.constructorRef = it
         }
@@ -68,14 +68,14 @@ internal class AchievementShareResultDtoJsonAdapter(moshi: Moshi) :
     }
   }
 
-  override fun toJson(writer: n_2, value_: AchievementShareResultDto?) {
+  override fun toJson(writer: JsonWriter, value_: AchievementShareResultDto?) {
     // Null values are refused here and are meant to go through a nullSafe wrapper.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("result")
+    writer.beginObject()
+    writer.name("result")
     resultAdapter.toJson(writer, value_.result)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package id.belvotra.achievement_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class AchievementShareResultDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<AchievementShareResultDto.Result>() {
@@ -55,7 +55,7 @@ internal class AchievementShareResultDto_ResultJsonAdapter(moshi: Moshi) : JsonA
         // The defaults constructor takes Content, then the Int mask, then a trailing parameter
         // that receives null below.
         localConstructor = AchievementShareResultDto.Result::class.java.getDeclaredConstructor(AchievementShareResultDto.Result.Content::class.java,
-            Int::class.javaPrimitiveType, c_2.c).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Reflection runs once per adapter. Later calls reuse the cached constructor.
             this.constructorRef = it
         }
@@ -68,14 +68,14 @@ internal class AchievementShareResultDto_ResultJsonAdapter(moshi: Moshi) : JsonA
     }
   }
 
-  override fun toJson(writer: n_2, value_: AchievementShareResultDto.Result?) {
+  override fun toJson(writer: JsonWriter, value_: AchievementShareResultDto.Result?) {
     // A null value throws instead of writing JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("content")
+    writer.beginObject()
+    writer.name("content")
     contentAdapter.toJson(writer, value_.content)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -55,7 +55,7 @@ class AchievementShareResultDto_Result_ContentJsonAdapter(moshi: Moshi) :
             // The reflective lookup runs once and is cached; a concurrent lookup finds the same
             // constructor, so the race only repeats work.
             val localConstructor = constructorRef ?:
-                    (AchievementShareResultDto.Result.Content::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, JsonExceptions.constructorMarker).also { this.constructorRef = it })
+                    (AchievementShareResultDto.Result.Content::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it })
             localConstructor.newInstance(
                 postId,
                 mask0,

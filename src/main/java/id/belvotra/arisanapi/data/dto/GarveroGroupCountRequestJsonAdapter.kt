@@ -3,9 +3,9 @@ package id.belvotra.arisanapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import json.Types
-import util.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GarveroGroupCountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGroupCountRequest>() {
     private val options: JsonReader.Options =
@@ -40,16 +40,16 @@ class GarveroGroupCountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroGro
                 0 ->
                     userIDs =
                         userIDsAdapter.fromJson(reader)
-                            ?: throw JsonExceptions.unexpectedNull("userID", "userIDs", reader)
+                            ?: throw Util.unexpectedNull("userID", "userIDs", reader)
                 1 ->
                     statuses =
                         userIDsAdapter.fromJson(reader)
-                            ?: throw JsonExceptions.unexpectedNull("statuses", "statuses", reader)
+                            ?: throw Util.unexpectedNull("statuses", "statuses", reader)
                 // Read as an Int, so a number outside the Int range fails to parse.
                 2 ->
                     thisMonthStartUnixNano =
                         thisMonthStartUnixNanoAdapter.fromJson(reader)
-                            ?: throw JsonExceptions.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "thisMonthStartUnixNano",
                                 "thisMonthStartUnixNano",
                                 reader,

@@ -1,7 +1,7 @@
 package id.belvotra.authentication.data.dto
 
-import app.json2.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -33,20 +33,20 @@ class ErrorJsonAdapter(
           reader.skipValue()
         }
         // An explicit JSON null throws at once instead of leaving the field unset.
-        0 -> code = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("code", "code",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("message",
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
-        2 -> messageTitle = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("messageTitle",
+        2 -> messageTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageTitle",
             "message_title", reader)
       }
     }
     reader.endObject()
     // A key absent from the object throws only here, after the whole object has been read.
     return Error(
-      code = code ?: throw JsonExceptions.missingProperty("code", "code", reader),
-      message = message ?: throw JsonExceptions.missingProperty("message", "message", reader),
-      messageTitle = messageTitle ?: throw JsonExceptions.missingProperty("messageTitle", "message_title",
+      code = code ?: throw Util.missingProperty("code", "code", reader),
+      message = message ?: throw Util.missingProperty("message", "message", reader),
+      messageTitle = messageTitle ?: throw Util.missingProperty("messageTitle", "message_title",
           reader)
     )
   }

@@ -1,7 +1,7 @@
 package id.belvotra.authentication.data.dto
 
-import app.json2.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -29,14 +29,14 @@ class ErrorResponseJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> error = errorAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("error", "error",
+        0 -> error = errorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error",
             reader)
       }
     }
     reader.endObject()
     // A missing "error" key throws.
     return ErrorResponse(
-      error = error ?: throw JsonExceptions.missingProperty("error", "error", reader)
+      error = error ?: throw Util.missingProperty("error", "error", reader)
     )
   }
 

@@ -15,8 +15,8 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.prefs.PreferenceStore
-import ra0.u_2
-import ra0.z_2
+import okhttp3.Request
+import okhttp3.Response
 import app.session.SessionPreferences
 import app.mapping.ApiResult
 import scope.appScope
@@ -25,7 +25,7 @@ import app.support.AppUtils
 import app.contract.Action
 import app.contract.MessageListener
 import app.contract.SuspendAction
-import wa0.g_2
+import okhttp3.Interceptor
 
 class NetworkHelperImpl(
     private val belvotraAuthServiceUseCase: BelvotraAuthServiceUseCase,
@@ -38,13 +38,13 @@ class NetworkHelperImpl(
 
     override fun create2(
         context: Context,
-        chain: g_2,
-        request: u_2,
+        chain: Interceptor.Chain,
+        request: Request,
         oAuthInterceptorFactory: NetworkPhaseInterceptor
-    ): z_2 {
-        var response = chain.a(request)
-        if (!response.d()) {
-            when (response.u) {
+    ): Response {
+        var response = chain.proceed(request)
+        if (!response.isSuccessful) {
+            when (response.code) {
                 HttpURLConnection.HTTP_BAD_REQUEST -> {
                     // Locking on the shared interceptor keeps phase reads and writes consistent
                     // across concurrent requests.
@@ -78,14 +78,14 @@ class NetworkHelperImpl(
                 }
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     synchronized(oAuthInterceptorFactory) {
-                        val unauthorizedMsg = "Get UNAUTHORIZED request URL:${request.b}"
+                        val unauthorizedMsg = "Get UNAUTHORIZED request URL:${request.url}"
 
                         // The phase is a one-shot guard. Only the first 401 runs a refresh.
                         // refreshToken sets TOKEN_REFRESH_CHECKED on both success and failure, so
                         // later 401s waiting on this lock rebuild the request and retry instead of
                         // refreshing again.
                         if (oAuthInterceptorFactory.phase != NetworkPhase.TOKEN_REFRESH_CHECKED) {
-                            AppUtils.logNetworkRequest("RunRefreshToken", chain.f)
+                            AppUtils.logNetworkRequest("RunRefreshToken", chain.request())
 
                             try {
                                 response.close()
@@ -100,12 +100,12 @@ class NetworkHelperImpl(
                                 response.close()
                                 //update network request
                                 val newRequest = oAuthInterceptorFactory.buildRequest(chain)
-                                val debugUrl = "Async request(url) with updated token:" + newRequest.b
+                                val debugUrl = "Async request(url) with updated token:" + newRequest.url
                                 val debugBody = "Async request(body) with updated token:" + parseRequestBody(newRequest)
-                                val debugHeader = "Async request(header) with updated token:" + newRequest.d
+                                val debugHeader = "Async request(header) with updated token:" + newRequest.headers
                                 AppUtils.logNetworkRequest("AsyncRefreshToken", newRequest)
 
-                                response = chain.a(newRequest)
+                                response = chain.proceed(newRequest)
                             } catch (e: Exception) {
                                 AppUtils.logNetworkRequest("RefreshToken1-${oAuthInterceptorFactory.phase}", request)
                                 logoutUser(context)
@@ -123,7 +123,7 @@ class NetworkHelperImpl(
         return response
     }
 
-    fun refreshToken(context: Context, oAuthInterceptor: NetworkPhaseInterceptor, response: z_2, chain: g_2, tokenRepository: SessionPreferences): z_2 {
+    fun refreshToken(context: Context, oAuthInterceptor: NetworkPhaseInterceptor, response: Response, chain: Interceptor.Chain, tokenRepository: SessionPreferences): Response {
         // runBlocking holds this thread, and the caller's lock, until the refresh finishes, so
         // other requests wait for its outcome.
         return runBlocking {
@@ -133,7 +133,7 @@ class NetworkHelperImpl(
             // user is logged out, and the original response is returned.
             if (tokenRepository.getUserId().isNullOrEmpty()) {
                 val userId = msaPreferenceManager.getPhoneNumber() ?: ""
-                AppUtils.logNetworkRequest("EmptyRefreshToken", chain.d())
+                AppUtils.logNetworkRequest("EmptyRefreshToken", chain.request())
                 AppUtils.setCrashlyticsUserId(userId)
                 FirebaseCrashlytics.getInstance().recordException(Exception("EmptyRefreshToken"))
                 logoutUser(context)
@@ -152,10 +152,10 @@ class NetworkHelperImpl(
                     oAuthInterceptor.phase = NetworkPhase.TOKEN_REFRESH_CHECKED
                     val newRequest = oAuthInterceptor.buildRequest(chain)
 
-                    val debugUrl = "Resend request(url):" + newRequest.b
+                    val debugUrl = "Resend request(url):" + newRequest.url
                     val debugBody = "Resend request(body):" + parseRequestBody(newRequest)
-                    val debugHeader = "Resend request(header):" + newRequest.d
-                    return@runBlocking chain.a(newRequest)
+                    val debugHeader = "Resend request(header):" + newRequest.headers
+                    return@runBlocking chain.proceed(newRequest)
                 }
                 is ApiResult.Failure -> {
                     // Failure also sets TOKEN_REFRESH_CHECKED, so requests queued on the lock
@@ -195,11 +195,11 @@ class NetworkHelperImpl(
     }
 
     companion object {
-        fun parseErrorResponse(response: z_2): ErrorResponse? {
+        fun parseErrorResponse(response: Response): ErrorResponse? {
             // Any parse failure is swallowed and yields null, so malformed error bodies are
             // handled like missing ones.
             try {
-                val errorJson = response.j().j() ?: return null
+                val errorJson = response.body?.string() ?: return null
                 val moshi = Moshi.Builder().apply { addAdapters(this) }.build()
                 val jsonAdapter = moshi.adapter<ErrorResponse>(ErrorResponse::class.java)
 

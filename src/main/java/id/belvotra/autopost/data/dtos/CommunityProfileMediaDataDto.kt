@@ -1,6 +1,6 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 /**

@@ -1,15 +1,14 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class CommunityProfileMediaDataDtoJsonAdapter(
     moshi: Moshi
@@ -22,8 +21,7 @@ class CommunityProfileMediaDataDtoJsonAdapter(
 
     private val options: JsonReader.Options = JsonReader.Options.of("image", "url")
 
-    private val stringAdapter: JsonAdapter<String?> = o_2.c(moshi,
-        String::class.java, "image", "moshi.adapter(String::cl\u2026     emptySet(), \"image\")")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "image")
 
     @Suppress("NullableProblems")
     override fun fromJson(reader: JsonReader): CommunityProfileMediaDataDto {
@@ -31,12 +29,12 @@ class CommunityProfileMediaDataDtoJsonAdapter(
         var url: String? = null
         // Each cleared bit marks a property that was present in the JSON
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     image = stringAdapter.fromJson(reader)
@@ -49,7 +47,7 @@ class CommunityProfileMediaDataDtoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -4 has both low bits cleared, so both keys were present and the plain constructor
         // applies. If only image appeared, mask0 would be -2.
         if (mask0 == -4) {
@@ -61,7 +59,7 @@ class CommunityProfileMediaDataDtoJsonAdapter(
         // Absent properties are filled by the synthetic constructor that applies the defaults
         val localConstructor = constructorRef
                 ?: CommunityProfileMediaDataDto::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { constructorRef = it }
         // The bits still set in mask0 select which defaults the synthetic constructor fills in.
         // The trailing null fills the marker parameter.

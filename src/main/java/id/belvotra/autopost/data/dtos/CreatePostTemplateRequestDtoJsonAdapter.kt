@@ -1,13 +1,12 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class CreatePostTemplateRequestDtoJsonAdapter(
     moshi: Moshi
@@ -17,8 +16,7 @@ class CreatePostTemplateRequestDtoJsonAdapter(
     /**
      * One adapter instance serves both fields.
      */
-    private val stringAdapter: JsonAdapter<String> = o_2.c(moshi,
-            String::class.java, "event", "moshi.adapter(String::cl\u2026mptySet(),\n      \"event\")")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "event")
 
     @Suppress("NullableProblems")
     override fun fromJson(reader: JsonReader): CreatePostTemplateRequestDto {
@@ -26,28 +24,28 @@ class CreatePostTemplateRequestDtoJsonAdapter(
         // bit mask is kept.
         var event: String? = null
         var template: String? = null
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null fails right here as unexpectedNull, which is distinct from
                 // a key that never appears.
                 0 -> event = stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("event", "event", reader)
+                        Util.unexpectedNull("event", "event", reader)
                 1 -> template = stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("template", "template", reader)
+                        Util.unexpectedNull("template", "template", reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // Missing keys are checked only after the whole object is read. If both are absent, only
         // event is reported.
         return if (event == null) {
-            throw JsonExceptions.missingProperty("event", "event", reader)
+            throw Util.missingProperty("event", "event", reader)
         } else if (template == null) {
-            throw JsonExceptions.missingProperty("template", "template", reader)
+            throw Util.missingProperty("template", "template", reader)
         }
         else CreatePostTemplateRequestDto(
                 event = event,

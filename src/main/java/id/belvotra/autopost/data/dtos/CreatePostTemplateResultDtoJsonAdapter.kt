@@ -1,15 +1,14 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class CreatePostTemplateResultDtoJsonAdapter(
     moshi: Moshi
@@ -23,21 +22,19 @@ class CreatePostTemplateResultDtoJsonAdapter(
     private val options: JsonReader.Options =
             JsonReader.Options.of("result")
 
-    private val resultAdapter: JsonAdapter<CreatePostTemplateResultDto.Result?> = o_2.c(moshi,
-            CreatePostTemplateResultDto.Result::class.java, "result",
-            "moshi.adapter(CreatePost\u2026va, emptySet(), \"result\")")
+    private val resultAdapter: JsonAdapter<CreatePostTemplateResultDto.Result?> = moshi.adapter(CreatePostTemplateResultDto.Result::class.java, emptySet(), "result")
 
     @Suppress("NullableProblems")
     override fun fromJson(reader: JsonReader): CreatePostTemplateResultDto {
         var result: CreatePostTemplateResultDto.Result? = null
         // Each cleared bit marks a property that was present in the JSON
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     result = resultAdapter.fromJson(reader)
@@ -47,7 +44,7 @@ class CreatePostTemplateResultDtoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -2 means bit 0 was cleared, so "result" was present. Without the key, mask0 stays -1 and
         // the default path runs.
         if (mask0 == -2) {
@@ -59,7 +56,7 @@ class CreatePostTemplateResultDtoJsonAdapter(
         val localConstructor = constructorRef
                 ?: CreatePostTemplateResultDto::class.java.getDeclaredConstructor(
                         CreatePostTemplateResultDto.Result::class.java, Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { constructorRef = it }
         // Passing -1 makes the synthetic constructor apply result's default of null.
         return localConstructor.newInstance(result, mask0, null)

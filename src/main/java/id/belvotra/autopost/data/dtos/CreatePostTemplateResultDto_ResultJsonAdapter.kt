@@ -1,15 +1,14 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class CreatePostTemplateResultDto_ResultJsonAdapter(
     moshi: Moshi
@@ -22,19 +21,18 @@ class CreatePostTemplateResultDto_ResultJsonAdapter(
 
     private val options: JsonReader.Options = JsonReader.Options.of("post")
 
-    private val postAdapter: JsonAdapter<PostTemplateDto?> = o_2.c(moshi, PostTemplateDto::class.java,
-            "post", "moshi.adapter(PostTempla\u2026java, emptySet(), \"post\")")
+    private val postAdapter: JsonAdapter<PostTemplateDto?> = moshi.adapter(PostTemplateDto::class.java, emptySet(), "post")
 
     override fun fromJson(reader: JsonReader): CreatePostTemplateResultDto.Result {
         var post: PostTemplateDto? = null
         // Each cleared bit marks a property that was present in the JSON
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Clearing bit 0 marks "post" as present, whatever its value.
@@ -43,7 +41,7 @@ class CreatePostTemplateResultDto_ResultJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -2 means the key appeared, so the regular constructor is used. An absent key leaves -1.
         if (mask0 == -2) {
             return CreatePostTemplateResultDto.Result(
@@ -54,7 +52,7 @@ class CreatePostTemplateResultDto_ResultJsonAdapter(
         val localConstructor = constructorRef
                 ?: CreatePostTemplateResultDto.Result::class.java.getDeclaredConstructor(
                         PostTemplateDto::class.java, Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { constructorRef = it }
         // mask0 of -1 tells the synthetic constructor to default post; the null fills the marker
         // slot.

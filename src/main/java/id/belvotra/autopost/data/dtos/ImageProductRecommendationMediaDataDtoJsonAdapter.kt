@@ -3,8 +3,8 @@ package id.belvotra.autopost.data.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ImageProductRecommendationMediaDataDtoJsonAdapter(
@@ -66,7 +66,7 @@ class ImageProductRecommendationMediaDataDtoJsonAdapter(
             // Absent parameters take their defaults through the synthetic constructor
         val localConstructor: Constructor<ImageProductRecommendationMediaDataDto> =
             this.constructorRef ?:
-            ImageProductRecommendationMediaDataDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            ImageProductRecommendationMediaDataDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         localConstructor.newInstance(
             shareableImage,

@@ -3,8 +3,8 @@ package id.belvotra.autopost.data.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PostTemplateDtoJsonAdapter(
@@ -76,7 +76,7 @@ class PostTemplateDtoJsonAdapter(
             // Absent parameters take their defaults through the synthetic constructor
         val localConstructor: Constructor<PostTemplateDto> =
             this.constructorRef ?:
-            PostTemplateDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            PostTemplateDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // Argument order must follow the looked-up signature: the four strings, then the mask,
         // then null in the marker slot.

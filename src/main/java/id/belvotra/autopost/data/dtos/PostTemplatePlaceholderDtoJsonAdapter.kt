@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.autopost.data.dtos.PostTemplatePlaceholderDto.Result
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the single "result" key of PostTemplatePlaceholderDto; keys it does not know
@@ -54,7 +54,7 @@ class PostTemplatePlaceholderDtoJsonAdapter(
             val localConstructor: Constructor<PostTemplatePlaceholderDto> =
                 this.constructorRef ?:
                     PostTemplatePlaceholderDto::class.java.getDeclaredConstructor(
-                    Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                    Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             localConstructor.newInstance(
                 result0,

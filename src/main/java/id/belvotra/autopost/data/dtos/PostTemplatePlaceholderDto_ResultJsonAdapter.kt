@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import id.belvotra.autopost.data.dtos.PostTemplatePlaceholderDto.Result
 import id.belvotra.autopost.data.dtos.PostTemplatePlaceholderDto.Result.Placeholder
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the single "placeholder" key; other keys are skipped together with their
@@ -53,7 +53,7 @@ class PostTemplatePlaceholderDto_ResultJsonAdapter(
             // visible to other threads.
             val localConstructor: Constructor<Result> = this.constructorRef ?:
                     Result::class.java.getDeclaredConstructor(Placeholder::class.java,
-                            Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // The trailing null fills the DefaultConstructorMarker parameter that Kotlin adds to
             // that constructor.

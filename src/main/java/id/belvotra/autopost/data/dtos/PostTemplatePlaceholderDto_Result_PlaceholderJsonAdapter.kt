@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.autopost.data.dtos.PostTemplatePlaceholderDto.Result.Placeholder
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PostTemplatePlaceholderDto_Result_PlaceholderJsonAdapter(
     moshi: Moshi,
@@ -25,11 +25,11 @@ class PostTemplatePlaceholderDto_Result_PlaceholderJsonAdapter(
             "event")
 
     private val mediaAdapter: JsonAdapter<List<ProductRecommendationMediaDto>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ProductRecommendationMediaDto::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ProductRecommendationMediaDto::class.java),
             emptySet(), "media")
 
     private val tagsAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "tags")
 
     @Volatile
@@ -92,7 +92,7 @@ class PostTemplatePlaceholderDto_Result_PlaceholderJsonAdapter(
                 this.constructorRef ?:
                     Placeholder::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     List::class.java, String::class.java, List::class.java,
-                            Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // mask0 is passed as the mask argument, so each bit still set gives that parameter its
             // default.

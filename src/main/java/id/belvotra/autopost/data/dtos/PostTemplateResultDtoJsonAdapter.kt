@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.autopost.data.dtos.PostTemplateResultDto.Result
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps PostTemplateResultDto to an object with one "result" key; unknown keys are consumed and
@@ -52,7 +52,7 @@ class PostTemplateResultDtoJsonAdapter(
             val localConstructor: Constructor<PostTemplateResultDto> =
                 this.constructorRef ?:
                     PostTemplateResultDto::class.java.getDeclaredConstructor(
-                    Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                    Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             localConstructor.newInstance(
                 result0,

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.autopost.data.dtos.PostTemplateResultDto.Result
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the "post" list of PostTemplateResultDto.Result; any other key is skipped.
@@ -21,7 +21,7 @@ class PostTemplateResultDto_ResultJsonAdapter(
      * The element type is passed explicitly so that each list item is parsed as PostTemplateDto.
      */
     private val postAdapter: JsonAdapter<List<PostTemplateDto>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, PostTemplateDto::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, PostTemplateDto::class.java),
             emptySet(), "post")
 
     @Volatile
@@ -56,7 +56,7 @@ class PostTemplateResultDto_ResultJsonAdapter(
             // constructor.
             val localConstructor: Constructor<Result> = this.constructorRef ?:
                     Result::class.java.getDeclaredConstructor(List::class.java,
-                            Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // If bit 0 is still set in mask0, the constructor uses the default for post.
             localConstructor.newInstance(

@@ -1,7 +1,7 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so an absent or null field never fails parsing

@@ -1,7 +1,7 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import id.belvotra.toolkit.utils.JsonString
 

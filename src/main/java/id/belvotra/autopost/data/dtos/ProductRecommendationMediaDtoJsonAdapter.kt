@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import app.jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class ProductRecommendationMediaDtoJsonAdapter(
     moshi: Moshi

@@ -1,11 +1,11 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.TypeUtils
-import app.jsonutil.JsonExceptions
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 @Suppress("RedundantVisibilityModifier")
 public class PublishPlaceholderRequestDtoJsonAdapter(moshi: Moshi) :
@@ -24,7 +24,7 @@ public class PublishPlaceholderRequestDtoJsonAdapter(moshi: Moshi) :
             "event")
 
     private val mediaListAdapter: JsonAdapter<List<PublishPlaceholderRequestDto.Media>> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             PublishPlaceholderRequestDto.Media::class.java), emptySet(), "media")
 
     public override fun fromJson(reader: JsonReader): PublishPlaceholderRequestDto {
@@ -39,13 +39,13 @@ public class PublishPlaceholderRequestDtoJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here as unexpectedNull. An absent key is
                 // caught later, after endObject, as missingProperty.
-                0 -> event = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("event",
+                0 -> event = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event",
                         "event", reader)
-                1 -> label = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("label",
+                1 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label",
                         "label", reader)
-                2 -> textContent = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("textContent",
+                2 -> textContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textContent",
                         "text_content", reader)
-                3 -> media = mediaListAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("media",
+                3 -> media = mediaListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("media",
                         "media", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -58,11 +58,11 @@ public class PublishPlaceholderRequestDtoJsonAdapter(moshi: Moshi) :
         // Any field still null here was never present in the object, so construction fails instead
         // of substituting a default.
         return PublishPlaceholderRequestDto(
-            event = event ?: throw JsonExceptions.missingProperty("event", "event", reader),
-            label = label ?: throw JsonExceptions.missingProperty("label", "label", reader),
-            textContent = textContent ?: throw JsonExceptions.missingProperty("textContent", "text_content",
+            event = event ?: throw Util.missingProperty("event", "event", reader),
+            label = label ?: throw Util.missingProperty("label", "label", reader),
+            textContent = textContent ?: throw Util.missingProperty("textContent", "text_content",
                     reader),
-            media = media ?: throw JsonExceptions.missingProperty("media", "media", reader)
+            media = media ?: throw Util.missingProperty("media", "media", reader)
         )
     }
 

@@ -1,10 +1,10 @@
 package id.belvotra.autopost.data.dtos
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("RedundantVisibilityModifier")
@@ -64,7 +64,7 @@ public class PublishPlaceholderRequestDto_MediaJsonAdapter(moshi: Moshi) :
                 this.constructorRef ?:
                     PublishPlaceholderRequestDto.Media::class.java.getDeclaredConstructor(PublishPlaceholderRequestDto.Media.Data::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The marker argument only selects this constructor's signature, so null is passed for
             // it.
             localConstructor.newInstance(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Data with ten optional properties. Unknown keys are ignored, and a repeated key
@@ -52,12 +52,12 @@ class PublishPlaceholderRequestDto_Media_DataJsonAdapter(moshi: Moshi) :
     var localUrl9: String? = null
     // Each cleared bit marks a property that was present in the JSON.
     var mask0 = -1
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null still clears the bit, so the property gets null rather than its
@@ -103,7 +103,7 @@ class PublishPlaceholderRequestDto_Media_DataJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // 0xfffffc00 has all ten low bits cleared, meaning every key appeared, so the primary
     // constructor is used. If every key but "url" appeared, the mask is 0xfffffe00 and defaults
     // apply.
@@ -127,7 +127,7 @@ class PublishPlaceholderRequestDto_Media_DataJsonAdapter(moshi: Moshi) :
           Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
           String::class.java, Boolean::class.javaObjectType, String::class.java,
           Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The argument order follows the declared property order, then the Int mask, then the
       // marker. The mask tells the constructor which arguments to replace with defaults, and the
@@ -157,27 +157,27 @@ class PublishPlaceholderRequestDto_Media_DataJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("discount_percentage")
+    writer.beginObject()
+    writer.name("discount_percentage")
     intAdapter.toJson(writer, value.discountPercentage)
-    writer.C("discount_price")
+    writer.name("discount_price")
     intAdapter.toJson(writer, value.discountPrice)
-    writer.C("highlight_image")
+    writer.name("highlight_image")
     stringAdapter.toJson(writer, value.highlightImage)
-    writer.C("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value.image)
-    writer.C("is_promotion")
+    writer.name("is_promotion")
     booleanAdapter.toJson(writer, value.isPromotion)
-    writer.C("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.C("price")
+    writer.name("price")
     intAdapter.toJson(writer, value.price)
-    writer.C("shareable_image")
+    writer.name("shareable_image")
     stringAdapter.toJson(writer, value.shareableImage)
-    writer.C("sku")
+    writer.name("sku")
     stringAdapter.toJson(writer, value.sku)
-    writer.C("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value.url)
-    writer.n()
+    writer.endObject()
   }
 }

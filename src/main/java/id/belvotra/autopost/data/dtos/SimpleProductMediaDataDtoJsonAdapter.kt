@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SimpleProductMediaDataDto. Unknown keys are ignored, and a repeated key keeps
@@ -35,12 +35,12 @@ class SimpleProductMediaDataDtoJsonAdapter(moshi: Moshi) :
     var localUrl3: String? = null
     // Each cleared bit marks a property that was present in the JSON.
     var mask0 = -1
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null still clears the bit and passes null.
@@ -61,7 +61,7 @@ class SimpleProductMediaDataDtoJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // 0xfffffff0 means all four keys appeared. If only "url" is missing, the mask is 0xfffffff8
     // and the default-arguments constructor runs.
     return if (mask0 == 0xfffffff0.toInt()) {
@@ -76,7 +76,7 @@ class SimpleProductMediaDataDtoJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<SimpleProductMediaDataDto> = this.constructorRef
           ?: SimpleProductMediaDataDto::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Cleared mask bits keep the parsed arguments, and set bits take defaults. The trailing null
       // fills the marker slot.
       localConstructor.newInstance(
@@ -94,15 +94,15 @@ class SimpleProductMediaDataDtoJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("image")
+    writer.beginObject()
+    writer.name("image")
     stringAdapter.toJson(writer, value.image)
-    writer.C("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.C("sku")
+    writer.name("sku")
     stringAdapter.toJson(writer, value.sku)
-    writer.C("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value.url)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package id.belvotra.autopost.data.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * template is required. An absent key throws missingProperty, and an explicit null throws
@@ -22,25 +22,25 @@ class UpdatePostTemplateRequestDtoJsonAdapter(moshi: Moshi) :
 
   override fun fromJson(reader: JsonReader): UpdatePostTemplateRequestDto {
     var localTemplate0: String? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A repeated key overwrites the earlier value.
-          localTemplate0 = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          localTemplate0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "template", "template", reader)
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // The missingProperty check only fires if the key never appeared, because a null value already
     // threw above.
     return UpdatePostTemplateRequestDto(
-        template = localTemplate0 ?: throw JsonExceptions.missingProperty("template", "template",
+        template = localTemplate0 ?: throw Util.missingProperty("template", "template",
             reader)
     )
   }
@@ -52,9 +52,9 @@ class UpdatePostTemplateRequestDtoJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("template")
+    writer.beginObject()
+    writer.name("template")
     stringAdapter.toJson(writer, value.template)
-    writer.n()
+    writer.endObject()
   }
 }

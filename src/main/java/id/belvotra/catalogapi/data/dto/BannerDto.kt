@@ -1,7 +1,7 @@
 package id.belvotra.catalogapi.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a missing key or a JSON null gives null instead of failing.

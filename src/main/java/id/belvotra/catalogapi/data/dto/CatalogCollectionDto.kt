@@ -1,7 +1,7 @@
 package id.belvotra.catalogapi.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty object {} still parses and no key is required.

@@ -3,7 +3,7 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import id.belvotra.catalogapi.data.dto.CatalogInspirationCollectionDto.CatalogInspirationResult
 

@@ -3,10 +3,10 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
-import fc.JsonExceptions.missingProperty
-import fc.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -146,7 +146,7 @@ class CatalogProductDto_Result_ProductDisplayJsonAdapter(moshi: Moshi) :
               Class<*>, // no default value
               String::class.java as Class<*>,
               Int::class.javaPrimitiveType as Class<*>,
-              JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
 
         cachedConstructor = CatalogProductDto.Result.ProductDisplay::class.java.getDeclaredConstructor(
             *constructorProperties.toTypedArray())

@@ -3,9 +3,9 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
-import fc.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -71,7 +71,7 @@ class CatalogProductDto_Result_ProductDisplay_PromotionJsonAdapter(moshi: Moshi)
         val constructorProperties = listOf(Long::class.javaPrimitiveType as Class<*>,
               Int::class.javaPrimitiveType as Class<*>,
               Int::class.javaPrimitiveType as Class<*>,
-              JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
 
         cachedConstructor =
             CatalogProductDto.Result.ProductDisplay.Promotion::class.java.getDeclaredConstructor(

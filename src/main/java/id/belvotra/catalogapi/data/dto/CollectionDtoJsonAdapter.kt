@@ -3,7 +3,7 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * No field has a default, so there is no mask and the constructor is always called directly.

@@ -3,11 +3,11 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
-import jsonutil.JsonExceptions.missingProperty
-import jsonutil.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class ProductDetailDto_Result_ProductJsonAdapter(
@@ -33,11 +33,11 @@ public class ProductDetailDto_Result_ProductJsonAdapter(
       emptySet(), "bonus")
 
   private val imageListAdapter: JsonAdapter<List<ProductDetailDto.Result.Product.Image>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ProductDetailDto.Result.Product.Image::class.java), emptySet(), "imageList")
 
   private val videoListAdapter: JsonAdapter<List<ProductDetailDto.Result.Product.Video>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ProductDetailDto.Result.Product.Video::class.java), emptySet(), "videoList")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
@@ -50,7 +50,7 @@ public class ProductDetailDto_Result_ProductJsonAdapter(
       moshi.adapter(ProductDetailDto.Result.Product.Promotion::class.java, emptySet(), "promotion")
 
   private val memberPriceListAdapter: JsonAdapter<List<ProductDetailDto.Result.Product.MemberPrice>?>
-      = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      = moshi.adapter(Types.newParameterizedType(List::class.java,
       ProductDetailDto.Result.Product.MemberPrice::class.java), emptySet(), "memberPrice")
 
   private val purchaseLimitAdapter:
@@ -289,7 +289,7 @@ public class ProductDetailDto_Result_ProductJsonAdapter(
           ProductDetailDto.Result.Product.Promotion::class.java, List::class.java,
           ProductDetailDto.Result.Product.PurchaseLimitDto::class.java,
           Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 	  // Cached so getDeclaredConstructor runs once per adapter, not once per object.
 	  this.constructorRef = it
       }

@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -62,7 +62,7 @@ class ProductDetailDto_Result_Product_BenefitDtoJsonAdapter(moshi: Moshi) :
             val constructorRef =
                 this.constructorRef ?: ProductDetailDto.Result.Product.BenefitDto::class.java.getDeclaredConstructor(Float::class.javaObjectType,
                     Float::class.javaObjectType, String::class.java, Integer.TYPE,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructorRef.newInstance(result0, result1, result2, Integer.valueOf(mask0), null)
         }
     }

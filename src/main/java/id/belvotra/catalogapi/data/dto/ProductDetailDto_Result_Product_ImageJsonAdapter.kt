@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Every property is required. A JSON null throws unexpectedNull at that key, and a key that never
@@ -35,23 +35,23 @@ class ProductDetailDto_Result_Product_ImageJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> {
-                    result0 = this.stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("large",
+                    result0 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("large",
                         "large", reader)
                 }
                 1 -> {
-                    result1 = this.stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("normal",
+                    result1 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("normal",
                         "normal", reader)
                 }
                 2 -> {
-                    result2 = this.stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("small",
+                    result2 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("small",
                         "small", reader)
                 }
             }
         }
         reader.endObject()
         // If a key appears twice, the last value read wins.
-        return ProductDetailDto.Result.Product.Image(result0 ?: throw JsonExceptions.missingProperty("large", "large",
-            reader), result1 ?: throw JsonExceptions.missingProperty("normal", "normal", reader), result2 ?: throw JsonExceptions.missingProperty("small",
+        return ProductDetailDto.Result.Product.Image(result0 ?: throw Util.missingProperty("large", "large",
+            reader), result1 ?: throw Util.missingProperty("normal", "normal", reader), result2 ?: throw Util.missingProperty("small",
             "small", reader))
     }
 

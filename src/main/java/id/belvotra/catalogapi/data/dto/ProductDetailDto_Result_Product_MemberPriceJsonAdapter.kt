@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are non-null with no defaults, so a null or absent member or per_member_price fails
@@ -35,19 +35,19 @@ class ProductDetailDto_Result_Product_MemberPriceJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> {
-                    result0 = this.intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("member",
+                    result0 = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("member",
                         "member", reader)
                 }
                 1 -> {
                     // The error names the Kotlin property first and the JSON key second.
-                    result1 = this.longAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("perMemberPrice",
+                    result1 = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("perMemberPrice",
                         "per_member_price", reader)
                 }
             }
         }
         reader.endObject()
-        return ProductDetailDto.Result.Product.MemberPrice(result0 ?: throw JsonExceptions.missingProperty("member", "member",
-            reader), result1 ?: throw JsonExceptions.missingProperty("perMemberPrice", "per_member_price", reader))
+        return ProductDetailDto.Result.Product.MemberPrice(result0 ?: throw Util.missingProperty("member", "member",
+            reader), result1 ?: throw Util.missingProperty("perMemberPrice", "per_member_price", reader))
     }
 
     override fun toJson(writer: JsonWriter, dto: ProductDetailDto.Result.Product.MemberPrice?) {

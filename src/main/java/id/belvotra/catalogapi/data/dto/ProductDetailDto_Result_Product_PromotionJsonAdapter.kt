@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ProductDetailDto_Result_Product_PromotionJsonAdapter(moshi: Moshi) :
@@ -36,12 +36,12 @@ class ProductDetailDto_Result_Product_PromotionJsonAdapter(moshi: Moshi) :
                 }
                 0 -> {
                     // A JSON null here throws rather than falling back to the default.
-                    result0 = this.priceNormalAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("priceNormal",
+                    result0 = this.priceNormalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceNormal",
                             "normal_price", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    result1 = this.discountPercentageAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("discountPercentage",
+                    result1 = this.discountPercentageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountPercentage",
                             "discount_percentage", reader)
                     mask0 = mask0 and 2.inv()
                 }
@@ -57,7 +57,7 @@ class ProductDetailDto_Result_Product_PromotionJsonAdapter(moshi: Moshi) :
             // Not every property was read: the synthetic constructor fills in the defaults
             val constructorRef =
                 this.constructorRef ?: ProductDetailDto.Result.Product.Promotion::class.java.getDeclaredConstructor(
-                    java.lang.Long.TYPE, Integer.TYPE, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    java.lang.Long.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The arguments are the two values, then the mask as the default flags, then null for
             // the marker parameter.
             constructorRef.newInstance(result0, result1, Integer.valueOf(mask0), null)

@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -77,7 +77,7 @@ class ProductDetailDto_Result_Product_PurchaseLimitDtoJsonAdapter(moshi: Moshi) 
             val constructorRef =
                 this.constructorRef ?: ProductDetailDto.Result.Product.PurchaseLimitDto::class.java.getDeclaredConstructor(Integer::class.javaObjectType,
                     String::class.java, String::class.java, Boolean::class.javaObjectType,
-                    Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments mirror the constructor looked up above: four values, the int mask, then
             // null for the marker. Changing the constructor means changing both lists.
             constructorRef.newInstance(result0, result1, result2, result3, Integer.valueOf(

@@ -1,7 +1,7 @@
 package id.belvotra.catalogapi.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProductSearchDto(

@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ProductSearchDto_Result_MemberPriceJsonAdapter(
   moshi: Moshi
@@ -32,10 +32,10 @@ class ProductSearchDto_Result_MemberPriceJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails right here. An absent key fails only after the whole object
         // is read.
-        0 -> member = memberAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("member",
+        0 -> member = memberAdapter.fromJson(reader) ?: throw Util.unexpectedNull("member",
             "member", reader)
         1 -> perMemberPrice = perMemberPriceAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("perMemberPrice", "per_member_price", reader)
+            throw Util.unexpectedNull("perMemberPrice", "per_member_price", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,9 +46,9 @@ class ProductSearchDto_Result_MemberPriceJsonAdapter(
     reader.endObject()
     // Both fields are required; the error names the Kotlin property and its JSON key.
     return ProductSearchDto.Result.MemberPrice(
-        member = member ?: throw JsonExceptions.missingProperty("member", "member", reader),
+        member = member ?: throw Util.missingProperty("member", "member", reader),
         perMemberPrice = perMemberPrice ?:
-            throw JsonExceptions.missingProperty("perMemberPrice", "per_member_price", reader)
+            throw Util.missingProperty("perMemberPrice", "per_member_price", reader)
     )
   }
 

@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonerrors.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ProductSearchDto_Result_MetaJsonAdapter(
   moshi: Moshi
@@ -27,7 +27,7 @@ class ProductSearchDto_Result_MetaJsonAdapter(
       // than rejected.
       when (reader.selectName(options)) {
         0 -> pagination = paginationAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("pagination",
+            throw Util.unexpectedNull("pagination",
             "pagination", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ class ProductSearchDto_Result_MetaJsonAdapter(
     reader.endObject()
     // A missing pagination key throws here. A null value already threw while reading.
     return ProductSearchDto.Result.Meta(
-        pagination = pagination ?: throw JsonExceptions.missingProperty("pagination",
+        pagination = pagination ?: throw Util.missingProperty("pagination",
             "pagination", reader)
     )
   }

@@ -3,8 +3,8 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ProductSearchDto_Result_PaginationJsonAdapter(
   moshi: Moshi
@@ -37,11 +37,11 @@ class ProductSearchDto_Result_PaginationJsonAdapter(
       // Pagination(2, 20, true), and "total" is skipped.
       when (reader.selectName(options)) {
         0 -> currentPage = intAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("currentPage", "current_page", reader)
+            throw Util.unexpectedNull("currentPage", "current_page", reader)
         1 -> perPage = intAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("perPage", "per_page", reader)
+            throw Util.unexpectedNull("perPage", "per_page", reader)
         2 -> hasNextPage = hasNextPageAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("hasNextPage", "has_next_page", reader)
+            Util.unexpectedNull("hasNextPage", "has_next_page", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -53,10 +53,10 @@ class ProductSearchDto_Result_PaginationJsonAdapter(
     // All three fields are required. A missing one throws only after endObject has consumed the
     // whole object.
     return ProductSearchDto.Result.Pagination(
-        currentPage = currentPage ?: throw JsonExceptions.missingProperty("currentPage",
+        currentPage = currentPage ?: throw Util.missingProperty("currentPage",
             "current_page", reader),
-        perPage = perPage ?: throw JsonExceptions.missingProperty("perPage", "per_page", reader),
-        hasNextPage = hasNextPage ?: throw JsonExceptions.missingProperty("hasNextPage",
+        perPage = perPage ?: throw Util.missingProperty("perPage", "per_page", reader),
+        hasNextPage = hasNextPage ?: throw Util.missingProperty("hasNextPage",
             "has_next_page", reader)
     )
   }

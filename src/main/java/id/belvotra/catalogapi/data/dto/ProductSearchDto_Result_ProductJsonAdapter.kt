@@ -3,12 +3,12 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonExceptions
-import jsonerrors.JsonExceptions.missingProperty
-import jsonerrors.JsonExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Maps the snake_case JSON keys in options onto Product properties. Properties with defaults are
@@ -31,7 +31,7 @@ class ProductSearchDto_Result_ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Pro
       "perMemberPrice")
 
   val memberPricesAdapter: JsonAdapter<List<ProductSearchDto.Result.MemberPrice>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ProductSearchDto.Result.MemberPrice::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ProductSearchDto.Result.MemberPrice::class.java),
       emptySet(), "memberPrices")
 
   val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
@@ -124,7 +124,7 @@ class ProductSearchDto_Result_ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Pro
           String::class.java, Long::class.javaPrimitiveType, List::class.java, Long::class.javaPrimitiveType,
           String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           ProductSearchDto.Result.Promotion::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Required properties still throw missingProperty with their JSON name. Absent defaulted
       // ones go in as null or false and are replaced because their bits remain set.
       localConstructor.newInstance(shareableImage, id ?:

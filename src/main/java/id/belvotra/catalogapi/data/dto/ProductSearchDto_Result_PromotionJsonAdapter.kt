@@ -3,10 +3,10 @@ package id.belvotra.catalogapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonExceptions
-import jsonerrors.JsonExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class ProductSearchDto_Result_PromotionJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSearchDto.Result.Promotion>() {
   /**
@@ -61,7 +61,7 @@ class ProductSearchDto_Result_PromotionJsonAdapter(moshi: Moshi) : JsonAdapter<P
       val localConstructor: Constructor<ProductSearchDto.Result.Promotion> =
           this.constructorRef ?: ProductSearchDto.Result.Promotion::class.java.getDeclaredConstructor(
           Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(priceNormal, discountPercentage, mask, null)
     }
   }

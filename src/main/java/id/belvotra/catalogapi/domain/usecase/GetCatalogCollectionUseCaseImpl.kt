@@ -1,7 +1,7 @@
 package id.belvotra.catalogapi.domain.usecase
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import catalog.CatalogBannerConfigUiModel
@@ -20,7 +20,7 @@ class GetCatalogCollectionUseCaseImpl(
     /**
      * One instance is shared by every observeState call, so repeated calls reuse the same holder.
      */
-    private val collectionLiveData = y_2<ResourceState>()
+    private val collectionLiveData = MutableLiveData<ResourceState>()
 
     /**
      * This returns only after the repository flow completes, so every state has been handed to
@@ -49,13 +49,13 @@ class GetCatalogCollectionUseCaseImpl(
          */
         override suspend fun emit(value: ApiResult<CatalogCollectionDto>) {
             when(value){
-                is ApiResult.Loading -> collectionLiveData.k(ResourceState.Loading)
+                is ApiResult.Loading -> collectionLiveData.setValue(ResourceState.Loading)
                 is ApiResult.Success -> {
                     val collecton = catalogMapper.map(value.data)
-                    collectionLiveData.k(ResourceState.Success(collecton))
+                    collectionLiveData.setValue(ResourceState.Success(collecton))
                 }
                 is ApiResult.Failure ->
-                    collectionLiveData.k(
+                    collectionLiveData.setValue(
                         ResourceState.Error(
                             value.throwable,
                             value.responseCode,

@@ -3,9 +3,9 @@ package id.belvotra.contact.data.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CheckContactListResultDtoJsonAdapter(
@@ -25,7 +25,7 @@ class CheckContactListResultDtoJsonAdapter(
 
     private val resultsAdapter: JsonAdapter<List<CheckContactListResultDto.Result>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 CheckContactListResultDto.Result::class.java
             ),
@@ -67,7 +67,7 @@ class CheckContactListResultDtoJsonAdapter(
                 ?: CheckContactListResultDto::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments follow the lookup order: field, then the mask of fields to default, then
             // null for the marker.

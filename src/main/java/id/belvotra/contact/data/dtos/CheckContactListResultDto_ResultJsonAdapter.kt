@@ -3,8 +3,8 @@ package id.belvotra.contact.data.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CheckContactListResultDto_ResultJsonAdapter(
@@ -71,7 +71,7 @@ class CheckContactListResultDto_ResultJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Order must match the lookup: phoneNumber, status, mask, marker.
             localConstructor.newInstance(

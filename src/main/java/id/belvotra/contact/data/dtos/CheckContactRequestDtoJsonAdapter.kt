@@ -3,9 +3,9 @@ package id.belvotra.contact.data.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CheckContactRequestDtoJsonAdapter(
     moshi: Moshi
@@ -18,7 +18,7 @@ class CheckContactRequestDtoJsonAdapter(
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "phoneNumbers")
 
     override fun toString(): String =
@@ -41,14 +41,14 @@ class CheckContactRequestDtoJsonAdapter(
                 0 -> {
                     // A present but null value fails here, and a repeated key overwrites the
                     // earlier list.
-                    phoneNumbers = listOfStringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("phoneNumbers", "phone_numbers", reader)
+                    phoneNumbers = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumbers", "phone_numbers", reader)
                 }
             }
         }
         reader.endObject()
         // Fails when the key never appeared, so an empty object cannot decode.
         return CheckContactRequestDto(
-            phoneNumbers = phoneNumbers ?: throw JsonExceptions.missingProperty("phoneNumbers", "phone_numbers", reader),
+            phoneNumbers = phoneNumbers ?: throw Util.missingProperty("phoneNumbers", "phone_numbers", reader),
         )
 
     }

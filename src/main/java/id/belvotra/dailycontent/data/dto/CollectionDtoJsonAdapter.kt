@@ -3,9 +3,9 @@ package id.belvotra.dailycontent.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +23,7 @@ public class CollectionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionDto>
       "id")
 
   private val contentsAdapter: JsonAdapter<List<ContentDto>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ContentDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ContentDto::class.java),
       emptySet(), "contents")
 
   @Volatile

@@ -1,6 +1,6 @@
 package id.belvotra.dailycontent.data.dto
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "collections" key and a null one both give collections = null.

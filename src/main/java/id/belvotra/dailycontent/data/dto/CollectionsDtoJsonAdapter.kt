@@ -3,16 +3,16 @@ package id.belvotra.dailycontent.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class CollectionsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionsDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("collections")
 
   private val collectionsAdapter: JsonAdapter<List<CollectionDto>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       CollectionDto::class.java), emptySet(), "collections")
 
   @Volatile

@@ -1,6 +1,6 @@
 package id.belvotra.dailycontent.data.dto
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "content" key and a null one both leave content null, so callers must handle both.

@@ -3,8 +3,8 @@ package id.belvotra.dailycontent.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class ContentDtoJsonAdapter(
@@ -185,7 +185,7 @@ override fun fromJson(reader: JsonReader): ContentDto {
             String::class.java,
             String::class.java,
             Integer.TYPE,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
             // The constructor is cached in a volatile field. Two threads may both look it up, but
             // each stores an equivalent Constructor, so the race is harmless.

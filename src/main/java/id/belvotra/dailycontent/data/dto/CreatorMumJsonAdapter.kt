@@ -3,8 +3,8 @@ package id.belvotra.dailycontent.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class CreatorMumJsonAdapter(
@@ -60,7 +60,7 @@ internal class CreatorMumJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Integer.TYPE,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             // A property whose bit is still set gets its default, not the null passed here.
             localConstructor.newInstance(id, name, mask, null)

@@ -1,10 +1,10 @@
 package id.belvotra.dailycontent.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DailyContentMissionsResultDtoJsonAdapter(
@@ -46,7 +46,7 @@ class DailyContentMissionsResultDtoJsonAdapter(
             // The reflective lookup is cached. Concurrent callers may each look it up once, and
             // @Volatile publishes the stored reference.
             val localConstructor: Constructor<DailyContentMissionsResultDto> = this.constructorRef ?:
-                    DailyContentMissionsResultDto::class.java.getDeclaredConstructor(DailyContentMissionsResultDto.Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    DailyContentMissionsResultDto::class.java.getDeclaredConstructor(DailyContentMissionsResultDto.Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(

@@ -1,10 +1,10 @@
 package id.belvotra.dailycontent.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DailyContentMissionsResultDto_ResultJsonAdapter(
@@ -47,7 +47,7 @@ class DailyContentMissionsResultDto_ResultJsonAdapter(
             // The constructor is looked up once and reused. A race only repeats the lookup, and
             // @Volatile makes the cached reference visible to other threads.
             val localConstructor: Constructor<DailyContentMissionsResultDto.Result> = this.constructorRef ?:
-                    DailyContentMissionsResultDto.Result::class.java.getDeclaredConstructor(DailyContentMissionsResultDto.Result.DailyContentMission::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER). also  {
+                    DailyContentMissionsResultDto.Result::class.java.getDeclaredConstructor(DailyContentMissionsResultDto.Result.DailyContentMission::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER). also  {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(

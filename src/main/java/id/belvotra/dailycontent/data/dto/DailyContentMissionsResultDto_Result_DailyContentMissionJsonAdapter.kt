@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.dailycontent.data.dto.DailyContentMissionsResultDto.Result
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class DailyContentMissionsResultDto_Result_DailyContentMissionJsonAdapter(moshi: Moshi) :
     JsonAdapter<DailyContentMissionsResultDto.Result.DailyContentMission>() {
@@ -28,7 +28,7 @@ class DailyContentMissionsResultDto_Result_DailyContentMissionJsonAdapter(moshi:
       "rewardPoint")
 
   private val tasksAdapter: JsonAdapter<List<DailyContentMissionsResultDto.Result.DailyContentMission.Task>?>
-      = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      = moshi.adapter(Types.newParameterizedType(List::class.java,
       DailyContentMissionsResultDto.Result.DailyContentMission.Task::class.java), emptySet(),
       "tasks")
 
@@ -122,7 +122,7 @@ class DailyContentMissionsResultDto_Result_DailyContentMissionJsonAdapter(moshi:
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<Result.DailyContentMission> =
-          this.constructorRef ?: Result.DailyContentMission::class.java.getDeclaredConstructor(String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, String::class.java, String::class.java, Int::class.javaObjectType, List::class.java, Result.DailyContentMission.VoucherSpec::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          this.constructorRef ?: Result.DailyContentMission::class.java.getDeclaredConstructor(String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, String::class.java, String::class.java, Int::class.javaObjectType, List::class.java, Result.DailyContentMission.VoucherSpec::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the constructor which arguments to replace with their declared defaults.
       // The trailing null fills the marker parameter.
       return localConstructor.newInstance(

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.dailycontent.data.dto.DailyContentMissionsResultDto.Result
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DailyContentMissionsResultDto_Result_DailyContentMission_TaskJsonAdapter(moshi: Moshi) :
     JsonAdapter<DailyContentMissionsResultDto.Result.DailyContentMission.Task>() {
@@ -97,7 +97,7 @@ class DailyContentMissionsResultDto_Result_DailyContentMission_TaskJsonAdapter(m
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<Result.DailyContentMission.Task> =
-          this.constructorRef ?: Result.DailyContentMission.Task::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          this.constructorRef ?: Result.DailyContentMission.Task::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The constructor is looked up once and cached. The mask selects which parameters get their
       // defaults, and null fills the marker slot.
       return localConstructor.newInstance(

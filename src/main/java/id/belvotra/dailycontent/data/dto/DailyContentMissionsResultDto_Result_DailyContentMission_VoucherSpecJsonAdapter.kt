@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.dailycontent.data.dto.DailyContentMissionsResultDto.Result
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DailyContentMissionsResultDto_Result_DailyContentMission_VoucherSpecJsonAdapter(moshi: Moshi) :
     JsonAdapter<DailyContentMissionsResultDto.Result.DailyContentMission.VoucherSpec>() {
@@ -73,7 +73,7 @@ class DailyContentMissionsResultDto_Result_DailyContentMission_VoucherSpecJsonAd
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<Result.DailyContentMission.VoucherSpec> =
-          this.constructorRef ?: Result.DailyContentMission.VoucherSpec::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          this.constructorRef ?: Result.DailyContentMission.VoucherSpec::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask is passed so only the absent fields take defaults. The last null fills the marker
       // parameter.
       return localConstructor.newInstance(serviceType, rewardMaxAmount, expirationDate, localResult,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DailyResultJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<DailyResult<T>>() {
 
@@ -64,7 +64,7 @@ class DailyResultJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<DailyResult<T>> =
                 this.constructorRef ?: (DailyResult::class.java.getDeclaredConstructor(
-                    Any::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ) as Constructor<DailyResult<T>>).also { this.constructorRef = it }
             // The lookup uses `Any::class.java` because T is erased to Object in the constructor
             // signature. The cast is unchecked for the same reason.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import support.Util
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class MessageTemplateJsonAdapter(moshi: Moshi) : JsonAdapter<MessageTemplate>() {
   val options: JsonReader.Options = JsonReader.Options.of("image_url", "content_url",

@@ -7,20 +7,28 @@ import event.EventWrapper
 import id.belvotra.dailycontent.domain.model.DailyContentSeeAllAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.clipboard.Event2
 import app.contract.AuthRepository
 import app.mapping.ApiResult
+import app.prefs.PreferenceStore
 import dailycontent.usecase.DailyCollectionUseCase
+import dailycontent.usecase.DailyContentConfigUseCase
 import dailycontent.usecase.GetDailyContentMissionUseCase
 import dailycontent.usecase.GetDailyContentSeeAllActionTypeUseCase
 import dailycontent.usecase.GetDailyContentShareUrlUseCase
 import dailycontent.usecase.SaveSharedContentUseCase
+import id.belvotra.dailycontent.domain.model.CompletedTaskIds
+import id.belvotra.dailycontent.domain.model.DailyCollection
+import id.belvotra.dailycontent.domain.model.DailyContentMission
 
 class DailyContentDashboardViewModel(
     private val dailyCollectionUseCase: DailyCollectionUseCase,
+    private val dailyContentConfigUseCase: DailyContentConfigUseCase,
     private val getDailyContentShareUrlUseCase: GetDailyContentShareUrlUseCase,
     private val saveSharedContentUseCase: SaveSharedContentUseCase,
     private val getDailyContentMissionUseCase: GetDailyContentMissionUseCase,
-    private val prefsManager: AuthRepository,
+    private val keyToggleUseCase: AuthRepository,
+    private val prefsManager: PreferenceStore,
     private val getDailyContentSeeAllActionTypeUseCase: GetDailyContentSeeAllActionTypeUseCase,
 ) : ViewModel() {
 
@@ -31,6 +39,27 @@ class DailyContentDashboardViewModel(
     var saveSharedContentFlag: MutableLiveData<EventWrapper<Boolean>> = MutableLiveData()
 
     var missionFlag: MutableLiveData<ApiResult<DailyContentMissionData?>> = MutableLiveData()
+
+    val dailyCollectionLiveData = MutableLiveData<Event2<Boolean>>()
+
+    val missionLiveData = MutableLiveData<ApiResult<DailyContentMission>>()
+    /**
+     * Read once from preferences under this key when the view model is built; later changes to the
+     * stored value are not picked up here.
+     */
+    private var completedTaskIds: CompletedTaskIds =
+            prefsManager.getTypedValue(
+                    "TASK_MICRO_INTERACTION_SHOWN",
+                    CompletedTaskIds::class
+            )
+
+    /**
+     * Starts the see-all lookup at construction so it is usually resolved before the first see-all
+     * tap.
+     */
+    init {
+        getDailyContentSeeAllAction()
+    }
 
     fun getDailyCollection() {
         viewModelScope.launch {
@@ -91,7 +120,7 @@ class DailyContentDashboardViewModel(
 
     fun saveLastCompletedMissionId(missionId: String) {
         viewModelScope.launch {
-            prefsManager.updateCredentials(missionId, "MISSION_COMPLETED_SHOWN")
+            keyToggleUseCase.updateCredentials(missionId, "MISSION_COMPLETED_SHOWN")
         }
     }
 }

@@ -1,10 +1,10 @@
 package id.belvotra.frauddetection_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -64,7 +64,7 @@ class BaseFraudResponseJsonAdapter<T>(
                 Any::class.java,
                 Boolean::class.javaObjectType,
                 Integer.TYPE,
-                JsonExceptions.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ) as Constructor<BaseFraudResponse<T>>).also {
                 constructorCache = it
             }

@@ -1,7 +1,7 @@
 package id.belvotra.frauddetection_api.data.dto
 
 import android.os.Parcelable
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 import kotlinx.parcelize.Parcelize
 

@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 import id.belvotra.frauddetection_api.data.dto.VerificationStatusDto.FinancialCheck
 import id.belvotra.frauddetection_api.data.dto.VerificationStatusDto.FraudCheck
 import id.belvotra.frauddetection_api.data.dto.VerificationStatusDto.IdCheck
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -101,7 +101,7 @@ class VerificationStatusDtoJsonAdapter(
                         FraudCheck::class.java,
                         IdCheck::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         this.constructorRef = it
                     }

@@ -3,8 +3,8 @@ package id.belvotra.frauddetection_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutputWriter
-import reflection.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -74,7 +74,7 @@ public class VerificationStatusDto_FraudCheckJsonAdapter(
                     Boolean::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask tells the defaults constructor which arguments to replace with declared
             // defaults; the trailing null fills the marker slot.
@@ -89,7 +89,7 @@ public class VerificationStatusDto_FraudCheckJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<VerificationStatusDto.FraudCheck>? = null
 
-    public override fun toJson(writer: JsonOutputWriter, value: VerificationStatusDto.FraudCheck?): Unit {
+    public override fun toJson(writer: JsonWriter, value: VerificationStatusDto.FraudCheck?): Unit {
         if (value == null) {
             // A null value is rejected here, not written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,8 +3,8 @@ package id.belvotra.frauddetection_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutputWriter
-import reflection.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -73,7 +73,7 @@ public class VerificationStatusDto_IdCheckJsonAdapter(
                     Boolean::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Set bits in mask0 mark the arguments the defaults constructor replaces; null fills
             // the marker parameter.
@@ -88,7 +88,7 @@ public class VerificationStatusDto_IdCheckJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<VerificationStatusDto.IdCheck>? = null
 
-    public override fun toJson(writer: JsonOutputWriter, value: VerificationStatusDto.IdCheck?): Unit {
+    public override fun toJson(writer: JsonWriter, value: VerificationStatusDto.IdCheck?): Unit {
         if (value == null) {
             // Writing null requires wrapping this adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

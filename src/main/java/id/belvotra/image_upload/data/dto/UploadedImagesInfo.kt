@@ -1,6 +1,6 @@
 package id.belvotra.image_upload.data.dto
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * imageURL is required; the paired adapter rejects JSON that omits it or sets it to null.

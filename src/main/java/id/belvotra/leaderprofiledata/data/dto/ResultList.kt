@@ -1,7 +1,7 @@
 package id.belvotra.leaderprofiledata.data.dto
 
 import androidx.annotation.Keep
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import listing.ListItem
 
 @JsonClass(generateAdapter = true)

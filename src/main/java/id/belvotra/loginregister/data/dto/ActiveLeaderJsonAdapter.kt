@@ -1,11 +1,10 @@
 package id.belvotra.loginregister.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ActiveLeaderJsonAdapter(
     moshi: Moshi
@@ -15,38 +14,37 @@ internal class ActiveLeaderJsonAdapter(
     /**
      * One string adapter serves both fields.
      */
-    private val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java, "status",
-        "moshi.adapter(String::cl\u2026ptySet(),\n      \"status\")")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
 
     override fun toString() = "GeneratedJsonAdapter(ActiveLeader)"
 
     override fun fromJson(reader: JsonReader): ActiveLeader {
-        reader.b()
+        reader.beginObject()
 
         var status: String? = null
         var lastActiveTime: String? = null
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for either field throws here rather than reaching the non-null
                 // constructor parameter.
-                0 -> status = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "status", "status", reader)
                 1 -> lastActiveTime = stringAdapter.fromJson(reader) ?: throw
-                    JsonExceptions.unexpectedNull("lastActiveTime", "last_active_time", reader)
+                    Util.unexpectedNull("lastActiveTime", "last_active_time", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // A field absent from the input throws missingProperty; both are required because
         // ActiveLeader has no defaults.
         return ActiveLeader(
-                status = status ?: throw JsonExceptions.missingProperty("status",
+                status = status ?: throw Util.missingProperty("status",
                         "status", reader),
-                lastActiveTime = lastActiveTime ?: throw JsonExceptions.missingProperty("lastActiveTime",
+                lastActiveTime = lastActiveTime ?: throw Util.missingProperty("lastActiveTime",
                         "last_active_time", reader)
         )
     }
@@ -56,12 +54,12 @@ internal class ActiveLeaderJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Both keys are always written, under the same names that fromJson reads.
-        writer.C("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.C("last_active_time")
+        writer.name("last_active_time")
         stringAdapter.toJson(writer, value.lastActiveTime)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,11 +1,10 @@
 package id.belvotra.loginregister.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.UUID
 
@@ -14,11 +13,9 @@ internal class LeaderStatusJsonAdapter(
 ) : JsonAdapter<LeaderStatus>() {
     private val options: JsonReader.Options = JsonReader.Options.of("user_id", "status", "last_active_time")
 
-    private val uuidAdapter: JsonAdapter<UUID> = o_2.c(moshi, UUID::class.java, "userId",
-        "moshi.adapter(UUID::clas\u2026ptySet(),\n      \"userId\")")
+    private val uuidAdapter: JsonAdapter<UUID> = moshi.adapter(UUID::class.java, emptySet(), "userId")
 
-    private val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java, "status",
-        "moshi.adapter(String::cl\u2026    emptySet(), \"status\")")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
 
     /**
      * Volatile makes a cached constructor visible across threads; a race costs only a repeated
@@ -30,15 +27,15 @@ internal class LeaderStatusJsonAdapter(
     override fun toString() = "GeneratedJsonAdapter(LeaderStatus)"
 
     override fun fromJson(reader: JsonReader): LeaderStatus {
-        reader.b()
+        reader.beginObject()
 
         var userId: UUID? = null
         var status: String? = null
         var lastActiveTime: String? = null
         // A cleared bit marks a property read from the JSON; set bits take the constructor defaults.
         var mask = -1
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Nulls are accepted for every field, since LeaderStatus declares them all
                     // nullable.
@@ -55,12 +52,12 @@ internal class LeaderStatusJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -8 is -1 with bits 1, 2 and 4 cleared, so every property was present and the plain
         // constructor suffices.
         if (mask == -8) {
@@ -74,7 +71,7 @@ internal class LeaderStatusJsonAdapter(
         // marker arguments; the lookup is cached in constructorRef.
         val localConstructor: Constructor<LeaderStatus> = this.constructorRef
             ?: LeaderStatus::class.java.getDeclaredConstructor(UUID::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // Example: with only status present, the mask is -1 and not 2 = -3, so userId and
         // lastActiveTime take their null defaults.
@@ -85,13 +82,13 @@ internal class LeaderStatusJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("user_id")
+        writer.beginObject()
+        writer.name("user_id")
         uuidAdapter.toJson(writer, value.userId)
-        writer.C("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.C("last_active_time")
+        writer.name("last_active_time")
         stringAdapter.toJson(writer, value.lastActiveTime)
-        writer.n()
+        writer.endObject()
     }
 }

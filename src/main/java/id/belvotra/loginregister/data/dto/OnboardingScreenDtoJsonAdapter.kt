@@ -1,13 +1,12 @@
 package id.belvotra.loginregister.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -21,8 +20,7 @@ class OnboardingScreenDtoJsonAdapter(
       "background_url", "description", "footer_left_text", "icon_url", "title")
 
   private val stringAdapter: JsonAdapter<String?> =
-      o_2.c(moshi, String::class.java, "backgroundUrl",
-          "moshi.adapter(String::cl\u2026tySet(), \"backgroundUrl\")")
+      moshi.adapter(String::class.java, emptySet(), "backgroundUrl")
 
   @Volatile
   private var constructorRef: Constructor<OnboardingScreenDto>? = null
@@ -58,7 +56,7 @@ class OnboardingScreenDtoJsonAdapter(
     // The reflective lookup is cached, and threads that race only repeat it.
     val ctor = constructorRef ?: (OnboardingScreenDto::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { constructorRef = it })
     return ctor.newInstance(bgUrl, desc, footer, icon, title, mask, null)
   }

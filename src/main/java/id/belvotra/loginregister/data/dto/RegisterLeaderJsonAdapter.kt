@@ -1,13 +1,12 @@
 package id.belvotra.loginregister.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class RegisterLeaderJsonAdapter(
   moshi: Moshi,
@@ -19,8 +18,7 @@ class RegisterLeaderJsonAdapter(
       "dob", "phone_number")
 
   private val stringAdapter: JsonAdapter<String> =
-      o_2.c(moshi, String::class.java, "name",
-          "moshi.adapter(String::cl\u2026emptySet(),\n      \"name\")")
+      moshi.adapter(String::class.java, emptySet(), "name")
 
   /**
    * Names not in options are skipped, so extra fields in the JSON do not fail parsing.
@@ -36,20 +34,20 @@ class RegisterLeaderJsonAdapter(
           name = stringAdapter.fromJson(reader)
           // An explicit JSON null fails at once, before the rest of the object is read.
           if (name == null) {
-              throw JsonExceptions.unexpectedNull("name", "name",
+              throw Util.unexpectedNull("name", "name",
                   reader)
           }
         }
         1 -> {
           dob = stringAdapter.fromJson(reader)
           if (dob == null) {
-              throw JsonExceptions.unexpectedNull("dob", "dob", reader)
+              throw Util.unexpectedNull("dob", "dob", reader)
           }
         }
         2 -> {
           phoneNumber = stringAdapter.fromJson(reader)
           if (phoneNumber == null) {
-              throw JsonExceptions.unexpectedNull("phoneNumber", "phone_number",
+              throw Util.unexpectedNull("phoneNumber", "phone_number",
                   reader)
           }
         }
@@ -63,13 +61,13 @@ class RegisterLeaderJsonAdapter(
     reader.endObject()
     // Absent keys are caught only after endObject. A key given twice keeps its last value.
     if (name == null) {
-        throw JsonExceptions.missingProperty("name", "name", reader)
+        throw Util.missingProperty("name", "name", reader)
     }
     if (dob == null) {
-        throw JsonExceptions.missingProperty("dob", "dob", reader)
+        throw Util.missingProperty("dob", "dob", reader)
     }
     if (phoneNumber == null) {
-        throw JsonExceptions.missingProperty("phoneNumber", "phone_number",
+        throw Util.missingProperty("phoneNumber", "phone_number",
             reader)
     }
     return RegisterLeader(

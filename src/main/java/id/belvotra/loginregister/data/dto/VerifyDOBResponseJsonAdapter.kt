@@ -1,13 +1,12 @@
 package id.belvotra.loginregister.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -18,8 +17,7 @@ class VerifyDOBResponseJsonAdapter(
       "valid")
 
   private val stringAdapter: JsonAdapter<String?> =
-      o_2.c(moshi, String::class.java, "userId",
-          "moshi.adapter(String::cl\u2026    emptySet(), \"userId\")")
+      moshi.adapter(String::class.java, emptySet(), "userId")
 
   @Volatile
   private var constructorRef: Constructor<VerifyDOBResponse>? = null
@@ -62,7 +60,7 @@ class VerifyDOBResponseJsonAdapter(
       // declared defaults. The lookup is cached in a volatile field.
       val localConstructor: Constructor<VerifyDOBResponse> = this.constructorRef ?:
           VerifyDOBResponse::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
               { this.constructorRef = it }
       localConstructor.newInstance(
           userId,

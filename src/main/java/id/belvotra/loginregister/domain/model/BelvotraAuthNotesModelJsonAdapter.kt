@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JsonAdapter for [BelvotraAuthNotesModel] class.

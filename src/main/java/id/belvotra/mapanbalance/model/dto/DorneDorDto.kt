@@ -1,7 +1,7 @@
 package id.belvotra.mapanbalance.model.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so any of these keys may be absent.

@@ -3,9 +3,9 @@ package id.belvotra.mapanbalance.model.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 internal class DorneDorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DorneDorDto>() {
 
@@ -40,17 +40,17 @@ internal class DorneDorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DorneDorDto>()
             when (reader.selectName(options)) {
                 0 -> {
                     name = nameAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     endDate = nameAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("endDate", "end_date", reader)
+                        ?: throw Util.unexpectedNull("endDate", "end_date", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     startDate = nameAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("startDate", "start_date", reader)
+                        ?: throw Util.unexpectedNull("startDate", "start_date", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
@@ -79,7 +79,7 @@ internal class DorneDorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DorneDorDto>()
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Bits still set in mask0 tell the constructor which parameters to fill with their
             // defaults. The trailing null fills the marker parameter.
@@ -87,18 +87,18 @@ internal class DorneDorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DorneDorDto>()
         }
     }
 
-    override fun toJson(writer: n_2, value_: DorneDorDto?) {
+    override fun toJson(writer: JsonWriter, value_: DorneDorDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("name")
+        writer.beginObject()
+        writer.name("name")
         nameAdapter.toJson(writer, value_.name)
-        writer.C("end_date")
+        writer.name("end_date")
         nameAdapter.toJson(writer, value_.endDate)
-        writer.C("start_date")
+        writer.name("start_date")
         nameAdapter.toJson(writer, value_.startDate)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DorneDorDto)"

@@ -1,7 +1,7 @@
 package id.belvotra.mapansdkv2api.data.dto
 
-import json.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a response missing any key still parses.

@@ -1,7 +1,7 @@
 package id.belvotra.mapansdkv2api.domain.usecase
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import id.belvotra.mapansdkv2api.data.repository.ThirdPartyRepositoryImpl
 import app.livedata.ItemLiveDataSource
 import app.mapping.ApiResult
@@ -17,7 +17,7 @@ class ThirdPartyGenerateUrlUseCaseImpl(thirdPartyRepository: ThirdPartyRepositor
     private val repository: ThirdPartyRepository = thirdPartyRepository
 
     override suspend fun invoke(partnerId: String): LiveData<GeneratePartnerUrlResult> {
-        val eventPurchaseListLiveData = y_2<GeneratePartnerUrlResult>()
+        val eventPurchaseListLiveData = MutableLiveData<GeneratePartnerUrlResult>()
 
         // The repository call completes before the LiveData is built up and returned.
         val generateUrl = repository.generatePartnerUrl(partnerId)
@@ -26,7 +26,7 @@ class ThirdPartyGenerateUrlUseCaseImpl(thirdPartyRepository: ThirdPartyRepositor
             val response = generateUrl.data
             // A missing callback URL or token becomes an empty string, so callers see blank values
             // rather than null.
-            eventPurchaseListLiveData.k(
+            eventPurchaseListLiveData.setValue(
                     // Map the DTO to the partner token result.
                     GeneratePartnerUrlResult.ValueResult.Success(
                             PartnerTokenResult(
@@ -39,7 +39,7 @@ class ThirdPartyGenerateUrlUseCaseImpl(thirdPartyRepository: ThirdPartyRepositor
             // Failure passes the throwable, response code and message through. Loading sets
             // nothing, so the returned LiveData gets no value from this call.
             if (generateUrl is ApiResult.Failure) {
-                eventPurchaseListLiveData.k(
+                eventPurchaseListLiveData.setValue(
                         GeneratePartnerUrlResult.ErrorResult2(
                                 throwable = generateUrl.throwable,
                                 responseCode = generateUrl.responseCode,

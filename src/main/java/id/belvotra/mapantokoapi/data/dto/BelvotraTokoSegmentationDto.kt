@@ -1,7 +1,7 @@
 package id.belvotra.mapantokoapi.data.dto
 
-import json.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Null defaults let keys absent from the JSON fall back through the default-argument constructor.

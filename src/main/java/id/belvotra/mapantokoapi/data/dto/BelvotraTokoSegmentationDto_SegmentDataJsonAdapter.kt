@@ -3,8 +3,8 @@ package id.belvotra.mapantokoapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BelvotraTokoSegmentationDto_SegmentDataJsonAdapter(

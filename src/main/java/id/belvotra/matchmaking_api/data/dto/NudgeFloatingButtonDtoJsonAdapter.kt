@@ -3,8 +3,8 @@ package id.belvotra.matchmaking_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import support.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NudgeFloatingButtonDtoJsonAdapter(
@@ -55,7 +55,7 @@ class NudgeFloatingButtonDtoJsonAdapter(
             // the same constructor.
             val localConstructor: Constructor<NudgeFloatingButtonDto> = this.constructorRef ?:
                     NudgeFloatingButtonDto::class.java.getDeclaredConstructor(NudgeFloatingButtonDto.Result::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 result,
                 mask0,

@@ -3,8 +3,8 @@ package id.belvotra.matchmaking_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import support.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NudgeFloatingButtonDto_ResultJsonAdapter(
@@ -61,7 +61,7 @@ class NudgeFloatingButtonDto_ResultJsonAdapter(
             val localConstructor: Constructor<NudgeFloatingButtonDto.Result> = this.constructorRef
                     ?: NudgeFloatingButtonDto.Result::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 buttonLottieJsonUrl,
                 variance,

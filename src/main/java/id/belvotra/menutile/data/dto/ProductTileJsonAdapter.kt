@@ -3,9 +3,9 @@ package id.belvotra.menutile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import app.util2.p_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
@@ -23,7 +23,7 @@ class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
    * values.
    */
   private val listOfIntAdapter: JsonAdapter<List<Int>> =
-      moshi.adapter(p_2.d(List::class.java, Int::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "excludeVersion")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
@@ -79,18 +79,18 @@ class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
         0 -> {
           // An explicit JSON null for a non-null field throws here instead of being treated as
           // absent.
-          displayName = stringAdapter.fromJson(reader) ?: throw c_2.n("displayName",
+          displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
               "display_name", reader)
         }
         1 -> {
-          excludeVersion = listOfIntAdapter.fromJson(reader) ?: throw c_2.n("excludeVersion",
+          excludeVersion = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("excludeVersion",
               "excludeVersion", reader)
         }
         2 -> {
-          id = stringAdapter.fromJson(reader) ?: throw c_2.n("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         3 -> {
-          minVersion = intAdapter.fromJson(reader) ?: throw c_2.n("minVersion",
+          minVersion = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minVersion",
               "minVersion", reader)
         }
         4 -> {
@@ -102,22 +102,22 @@ class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
           mask0 = mask0 and 0x0000_0020.inv()
         }
         6 -> {
-          status = stringAdapter.fromJson(reader) ?: throw c_2.n("status", "status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
               reader)
         }
         7 -> {
-          icon = stringAdapter.fromJson(reader) ?: throw c_2.n("icon", "icon", reader)
+          icon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
         }
         8 -> {
-          type = stringAdapter.fromJson(reader) ?: throw c_2.n("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         9 -> {
           analyticsEventName = stringAdapter.fromJson(reader) ?: throw
-              c_2.n("analyticsEventName", "analyticsEventName", reader)
+              Util.unexpectedNull("analyticsEventName", "analyticsEventName", reader)
         }
         10 -> {
           isRegistrationMumNeeded = booleanAdapter.fromJson(reader) ?: throw
-              c_2.n("isRegistrationMumNeeded", "isRegistrationMumNeeded", reader)
+              Util.unexpectedNull("isRegistrationMumNeeded", "isRegistrationMumNeeded", reader)
           mask0 = mask0 and 0x0000_0400.inv()
         }
         11 -> {
@@ -127,25 +127,25 @@ class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
         }
         12 -> {
           defaultExperimentTileShown = booleanAdapter.fromJson(reader) ?: throw
-              c_2.n("defaultExperimentTileShown", "default_experiment_tile_shown",
+              Util.unexpectedNull("defaultExperimentTileShown", "default_experiment_tile_shown",
               reader)
           mask0 = mask0 and 0x0000_1000.inv()
         }
         13 -> {
-          webViewUrl = stringAdapter.fromJson(reader) ?: throw c_2.n("webViewUrl",
+          webViewUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webViewUrl",
               "webViewUrl", reader)
           // Because only a non-null value reaches this line, a cleared bit 13 guarantees the later
           // webViewUrl as String cast succeeds.
           mask0 = mask0 and 0x0000_2000.inv()
         }
         14 -> {
-          isDisabled = booleanAdapter.fromJson(reader) ?: throw c_2.n("isDisabled",
+          isDisabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDisabled",
               "is_disabled", reader)
           mask0 = mask0 and 0x0000_4000.inv()
         }
         15 -> {
           isGarveroIdNeeded = booleanAdapter.fromJson(reader) ?: throw
-              c_2.n("isGarveroIdNeeded", "isGarveroIdNeeded", reader)
+              Util.unexpectedNull("isGarveroIdNeeded", "isGarveroIdNeeded", reader)
           mask0 = mask0 and 0x0000_8000.inv()
         }
         -1 -> {
@@ -163,17 +163,17 @@ class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
     return if (mask0 == 0xffff0bcf.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ProductTile(
-          displayName = displayName ?: throw c_2.h("displayName", "display_name", reader),
-          excludeVersion = excludeVersion ?: throw c_2.h("excludeVersion",
+          displayName = displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
+          excludeVersion = excludeVersion ?: throw Util.missingProperty("excludeVersion",
               "excludeVersion", reader),
-          id = id ?: throw c_2.h("id", "id", reader),
-          minVersion = minVersion ?: throw c_2.h("minVersion", "minVersion", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          minVersion = minVersion ?: throw Util.missingProperty("minVersion", "minVersion", reader),
           minAndroidApiVersionNumber = minAndroidApiVersionNumber,
           minAndroidApiVersionName = minAndroidApiVersionName,
-          status = status ?: throw c_2.h("status", "status", reader),
-          icon = icon ?: throw c_2.h("icon", "icon", reader),
-          type = type ?: throw c_2.h("type", "type", reader),
-          analyticsEventName = analyticsEventName ?: throw c_2.h("analyticsEventName",
+          status = status ?: throw Util.missingProperty("status", "status", reader),
+          icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          analyticsEventName = analyticsEventName ?: throw Util.missingProperty("analyticsEventName",
               "analyticsEventName", reader),
           isRegistrationMumNeeded = isRegistrationMumNeeded!!,
           partner = partner,
@@ -203,21 +203,21 @@ class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
           Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          c_2.c
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.constructorRef = it }
       // The final two arguments are the mask and the marker slot, matching the trailing Int
       // parameter and the last parameter type in the lookup above.
       localConstructor.newInstance(
-          displayName ?: throw c_2.h("displayName", "display_name", reader),
-          excludeVersion ?: throw c_2.h("excludeVersion", "excludeVersion", reader),
-          id ?: throw c_2.h("id", "id", reader),
-          minVersion ?: throw c_2.h("minVersion", "minVersion", reader),
+          displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
+          excludeVersion ?: throw Util.missingProperty("excludeVersion", "excludeVersion", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          minVersion ?: throw Util.missingProperty("minVersion", "minVersion", reader),
           minAndroidApiVersionNumber,
           minAndroidApiVersionName,
-          status ?: throw c_2.h("status", "status", reader),
-          icon ?: throw c_2.h("icon", "icon", reader),
-          type ?: throw c_2.h("type", "type", reader),
-          analyticsEventName ?: throw c_2.h("analyticsEventName", "analyticsEventName",
+          status ?: throw Util.missingProperty("status", "status", reader),
+          icon ?: throw Util.missingProperty("icon", "icon", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          analyticsEventName ?: throw Util.missingProperty("analyticsEventName", "analyticsEventName",
               reader),
           isRegistrationMumNeeded,
           partner,
@@ -231,46 +231,46 @@ class ProductTileJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTile>() {
     }
   }
 
-  override fun toJson(writer: n_2, value_: ProductTile?) {
+  override fun toJson(writer: JsonWriter, value_: ProductTile?) {
     // This adapter does not accept null for the tile itself. Callers that need to write null must
     // wrap the adapter.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("display_name")
+    writer.beginObject()
+    writer.name("display_name")
     stringAdapter.toJson(writer, value_.displayName)
-    writer.C("excludeVersion")
+    writer.name("excludeVersion")
     listOfIntAdapter.toJson(writer, value_.excludeVersion)
-    writer.C("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("minVersion")
+    writer.name("minVersion")
     intAdapter.toJson(writer, value_.minVersion)
-    writer.C("min_android_api_version_number")
+    writer.name("min_android_api_version_number")
     nullableIntAdapter.toJson(writer, value_.minAndroidApiVersionNumber)
-    writer.C("min_android_api_version_name")
+    writer.name("min_android_api_version_name")
     nullableStringAdapter.toJson(writer, value_.minAndroidApiVersionName)
-    writer.C("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.C("icon")
+    writer.name("icon")
     stringAdapter.toJson(writer, value_.icon)
-    writer.C("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.C("analyticsEventName")
+    writer.name("analyticsEventName")
     stringAdapter.toJson(writer, value_.analyticsEventName)
-    writer.C("isRegistrationMumNeeded")
+    writer.name("isRegistrationMumNeeded")
     booleanAdapter.toJson(writer, value_.isRegistrationMumNeeded)
-    writer.C("partner")
+    writer.name("partner")
     nullableStringAdapter.toJson(writer, value_.partner)
-    writer.C("default_experiment_tile_shown")
+    writer.name("default_experiment_tile_shown")
     booleanAdapter.toJson(writer, value_.defaultExperimentTileShown)
-    writer.C("webViewUrl")
+    writer.name("webViewUrl")
     stringAdapter.toJson(writer, value_.webViewUrl)
-    writer.C("is_disabled")
+    writer.name("is_disabled")
     booleanAdapter.toJson(writer, value_.isDisabled)
-    writer.C("isGarveroIdNeeded")
+    writer.name("isGarveroIdNeeded")
     booleanAdapter.toJson(writer, value_.isGarveroIdNeeded)
-    writer.n()
+    writer.endObject()
   }
 
   /**

@@ -10,7 +10,7 @@ import id.belvotra.toolkit.extension.moshi.addAdapters
 import app.prefs.PreferenceStore
 import app.mapping.ApiResult
 import app.remote.api.UserApi
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 
 internal class ExperimentRepositoryImpl(
     private val userService: UserApi,
@@ -27,7 +27,7 @@ internal class ExperimentRepositoryImpl(
             // The parameterized type keeps the element type, so Moshi builds Experiment objects,
             // not maps.
             val moshi = Moshi.Builder().addAdapters().build().adapter<List<Experiment>>(
-                TypeUtils.newParameterizedType(List::class.java, Experiment::class.java),
+                Types.newParameterizedType(List::class.java, Experiment::class.java),
             )
             moshi.fromJson(json)
         } else {

@@ -7,7 +7,7 @@ import app.dispatch.DispatcherProvider
 import repository3.ProductTileRepository
 import id.belvotra.menutile.data.dto.ProductTile
 import id.belvotra.toolkit.extension.moshi.addAdapters
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 
 internal class ProductTileRepositoryImpl(
     private val remoteConfig: RemoteConfig,
@@ -17,7 +17,7 @@ internal class ProductTileRepositoryImpl(
         val json: String = remoteConfig.getString("msa_product_tiles")
         // A JSON null parses to null, which becomes an empty list.
         val productTiles = Moshi.Builder().addAdapters().build().adapter<List<ProductTile>>(
-            TypeUtils.newParameterizedType(List::class.java, ProductTile::class.java),
+            Types.newParameterizedType(List::class.java, ProductTile::class.java),
         ).fromJson(json).orEmpty()
         // Each tile's URL is read from the remote config key named by its id; the same list is
         // returned.

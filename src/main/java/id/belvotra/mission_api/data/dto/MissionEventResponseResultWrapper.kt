@@ -1,7 +1,7 @@
 package id.belvotra.mission_api.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * result defaults to null, so a body without it still parses.

@@ -1,7 +1,7 @@
 package id.belvotra.mission_api.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * rewards is the only non-null field. It falls back to an empty list when absent.

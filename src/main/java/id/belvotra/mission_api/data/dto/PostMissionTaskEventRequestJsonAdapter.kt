@@ -3,8 +3,8 @@ package id.belvotra.mission_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [PostMissionTaskEventRequest], reading and writing its "event" key.
@@ -28,24 +28,24 @@ class PostMissionTaskEventRequestJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null for "event" throws here, before the object is finished. A
                 // repeated key keeps its last value.
-                0    -> event = eventAdapter.fromJson(reader) ?: throw c_2.n("event", "event", reader)
+                0    -> event = eventAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event", "event", reader)
                 -1   -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
         // A body without an "event" key throws here, so no request is built with a null event.
         return PostMissionTaskEventRequest(
-            event ?: throw c_2.h("event", "event", reader)
+            event ?: throw Util.missingProperty("event", "event", reader)
         )
     }
 
-    override fun toJson(writer: n_2, value: PostMissionTaskEventRequest?) {
+    override fun toJson(writer: JsonWriter, value: PostMissionTaskEventRequest?) {
         // This adapter never writes null itself. Callers that may pass null need `.nullSafe()`.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.C("event")
+        writer.beginObject()
+        writer.name("event")
         eventAdapter.toJson(writer, value.event)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PostMissionTaskEventRequest)"

@@ -3,8 +3,8 @@ package id.belvotra.mission_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -77,7 +77,7 @@ class RewardDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDto>() {
       val localConstructor: Constructor<RewardDto> = this.constructorRef ?:
           RewardDto::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The set bits in mask0 tell the constructor which parameters take their declared defaults.
       localConstructor.newInstance(
           type,
@@ -89,17 +89,17 @@ class RewardDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDto>() {
     }
   }
 
-  override fun toJson(writer: n_2, value_: RewardDto?) {
+  override fun toJson(writer: JsonWriter, value_: RewardDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("type")
+    writer.beginObject()
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.C("value")
+    writer.name("value")
     nullableIntAdapter.toJson(writer, value_.value)
-    writer.C("display")
+    writer.name("display")
     nullableStringAdapter.toJson(writer, value_.display)
-    writer.n()
+    writer.endObject()
   }
 }

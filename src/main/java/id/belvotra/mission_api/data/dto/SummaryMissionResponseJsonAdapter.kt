@@ -3,8 +3,8 @@ package id.belvotra.mission_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS",
@@ -28,7 +28,7 @@ class SummaryMissionResponseJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null "result" throws at once. Unknown keys are skipped below.
-        0 -> result = missionWrapperAdapter.fromJson(reader) ?: throw c_2.n("result",
+        0 -> result = missionWrapperAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
             "result", reader)
         -1 -> {
           reader.skipName()
@@ -40,18 +40,18 @@ class SummaryMissionResponseJsonAdapter(moshi: Moshi) :
     // A missing "result" key throws here, so a response is never built without its mission
     // wrapper.
     return SummaryMissionResponse(
-        result = result ?: throw c_2.h("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 
-  override fun toJson(writer: n_2, value_: SummaryMissionResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SummaryMissionResponse?) {
     if (value_ == null) {
       // Passing a null response throws. Wrap this adapter in `.nullSafe()` to write null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("result")
+    writer.beginObject()
+    writer.name("result")
     missionWrapperAdapter.toJson(writer, value_.result)
-    writer.n()
+    writer.endObject()
   }
 }

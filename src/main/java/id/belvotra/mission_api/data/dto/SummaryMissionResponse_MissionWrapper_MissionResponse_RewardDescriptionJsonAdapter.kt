@@ -3,9 +3,9 @@ package id.belvotra.mission_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.JsonExceptions.missingProperty
-import jsoninternal.JsonExceptions.unexpectedNull
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 internal class SummaryMissionResponse_MissionWrapper_MissionResponse_RewardDescriptionJsonAdapter(
     moshi: Moshi,

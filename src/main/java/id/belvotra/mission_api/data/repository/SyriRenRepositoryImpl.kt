@@ -18,7 +18,7 @@ import mission.SummaryMissionModel
 import app.mission5.SyriRen
 import app.prefs.PreferenceStore
 import repository2.CollectionRepository
-import util2.Types
+import com.squareup.moshi.Types
 
 class SyriRenRepositoryImpl(
     private val syriRenService: SyriRen,

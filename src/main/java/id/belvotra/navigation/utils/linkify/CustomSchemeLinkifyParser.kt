@@ -9,7 +9,7 @@ import android.text.SpannableString
 import android.text.util.Linkify
 import android.widget.TextView
 import app.common.ComponentProvider
-import id.belvotra.navigation.MsaDeepLink
+import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import id.belvotra.ui.widget.ReadMoreTextView
 import java.util.regex.Pattern
@@ -73,7 +73,7 @@ object CustomSchemeLinkifyParser {
         ComponentProvider.setupLinkClicks(textView, { url: String ->
             val context = textView.context
             // Taps go through the helper; while deepLinkHelper is null, a tap does nothing.
-            MsaDeepLink.deepLinkHelper?.apply {
+            DeepLinkHandler.deepLinkHelper?.apply {
                 this as MsaDeepLinkHelperImpl
                 this.resolveDynamicLink(context, url, onDeeplink = { deeplink ->
                     try {
@@ -119,7 +119,7 @@ object CustomSchemeLinkifyParser {
         // Apply the custom spans. Untuk handling di dalem textview
         ComponentProvider.setupLinkClicks(this, { url: String ->
             val context = this.context
-            MsaDeepLink.deepLinkHelper?.apply {
+            DeepLinkHandler.deepLinkHelper?.apply {
                 this as MsaDeepLinkHelperImpl
                 this.resolveDynamicLink(context, url, onDeeplink = { deeplink ->
                     try {

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.address
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five properties are required and non-null with no defaults, so the adapter rejects a JSON

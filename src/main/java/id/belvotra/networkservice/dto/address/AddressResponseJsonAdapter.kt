@@ -3,9 +3,9 @@ package id.belvotra.networkservice.dto.address
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() {
   /**
@@ -25,7 +25,7 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
       moshi.adapter(AddressResponse.Coordinate::class.java, emptySet(), "coordinate")
 
   private val locationListAdapter: JsonAdapter<List<AddressResponse.Location>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       AddressResponse.Location::class.java), emptySet(), "location")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
@@ -51,31 +51,31 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
         }
         // An explicit JSON null fails here and names both the Kotlin property and the JSON key. It
         // is not treated as a missing key.
-        0 -> address = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("address",
+        0 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
             "address", reader)
         1 -> addressNote = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("addressNote", "address_note", reader)
+            Util.unexpectedNull("addressNote", "address_note", reader)
         2 -> coordinate = coordinateAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("coordinate", "coordinate", reader)
+            Util.unexpectedNull("coordinate", "coordinate", reader)
         3 -> location = locationListAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("location", "location", reader)
-        4 -> zipCode = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("zipCode",
+            Util.unexpectedNull("location", "location", reader)
+        4 -> zipCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zipCode",
             "zip_code", reader)
         5 -> roadAccess = intAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("roadAccess", "road_access", reader)
+            Util.unexpectedNull("roadAccess", "road_access", reader)
       }
     }
     reader.endObject()
     // Missing keys are checked only after the closing brace is consumed. The first absent property
     // in argument order raises the error.
     return AddressResponse(
-        address = address ?: throw JsonExceptions.missingProperty("address", "address", reader),
-        addressNote = addressNote ?: throw JsonExceptions.missingProperty("addressNote", "address_note",
+        address = address ?: throw Util.missingProperty("address", "address", reader),
+        addressNote = addressNote ?: throw Util.missingProperty("addressNote", "address_note",
             reader),
-        coordinate = coordinate ?: throw JsonExceptions.missingProperty("coordinate", "coordinate", reader),
-        location = location ?: throw JsonExceptions.missingProperty("location", "location", reader),
-        zipCode = zipCode ?: throw JsonExceptions.missingProperty("zipCode", "zip_code", reader),
-        roadAccess = roadAccess ?: throw JsonExceptions.missingProperty("roadAccess", "road_access", reader)
+        coordinate = coordinate ?: throw Util.missingProperty("coordinate", "coordinate", reader),
+        location = location ?: throw Util.missingProperty("location", "location", reader),
+        zipCode = zipCode ?: throw Util.missingProperty("zipCode", "zip_code", reader),
+        roadAccess = roadAccess ?: throw Util.missingProperty("roadAccess", "road_access", reader)
     )
   }
 

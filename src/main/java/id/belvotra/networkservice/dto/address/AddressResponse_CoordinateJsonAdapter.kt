@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.address
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AddressResponse_CoordinateJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddressResponse.Coordinate>() {
@@ -34,15 +34,15 @@ class AddressResponse_CoordinateJsonAdapter(moshi: Moshi) :
           reader.skipValue()
         }
         0 -> latitude = doubleAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("latitude", "latitude", reader)
+            Util.unexpectedNull("latitude", "latitude", reader)
         1 -> longitude = doubleAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("longitude", "longitude", reader)
+            Util.unexpectedNull("longitude", "longitude", reader)
       }
     }
     reader.endObject()
     return AddressResponse.Coordinate(
-        latitude = latitude ?: throw JsonExceptions.missingProperty("latitude", "latitude", reader),
-        longitude = longitude ?: throw JsonExceptions.missingProperty("longitude", "longitude", reader)
+        latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+        longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader)
     )
   }
 

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.address
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AddressResponse_LocationJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddressResponse.Location>() {
@@ -40,19 +40,19 @@ class AddressResponse_LocationJsonAdapter(moshi: Moshi) :
         }
         // A JSON null for id, name or level throws immediately rather than falling through to the
         // missing-property check after endObject.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        2 -> level = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("level", "level",
+        2 -> level = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("level", "level",
             reader)
       }
     }
     reader.endObject()
     return AddressResponse.Location(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        name = name ?: throw JsonExceptions.missingProperty("name", "name", reader),
-        level = level ?: throw JsonExceptions.missingProperty("level", "level", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        level = level ?: throw Util.missingProperty("level", "level", reader)
     )
   }
 

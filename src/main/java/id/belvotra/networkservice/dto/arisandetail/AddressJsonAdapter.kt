@@ -1,12 +1,11 @@
 package id.belvotra.networkservice.dto.arisandetail
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class AddressJsonAdapter(
   moshi: Moshi
@@ -19,8 +18,7 @@ class AddressJsonAdapter(
       "city_name", "country_code", "country_name", "district_name", "email_address", "first_name",
       "last_name", "phone_number", "postal_code", "province_name", "subdistrict_name")
 
-  private val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java,
-      "addressLine", "moshi.adapter(String::cl\u2026mptySet(), \"addressLine\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "addressLine")
 
   /**
    * Set on the first reflective call and reused after that. If two threads race, both find an
@@ -48,12 +46,12 @@ class AddressJsonAdapter(
     // bit 11 for subdistrict_name. A key sent as JSON null still clears its bit.
     var mask: Int = -1
     
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           addressLine = stringAdapter.fromJson(reader)
@@ -105,7 +103,7 @@ class AddressJsonAdapter(
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Equal only when all twelve low bits are cleared, meaning every key appeared. If only
     // city_name and email_address came, mask is 0xffffffdd and the other branch runs.
     return if (mask == 0xfffff000.toInt()) {
@@ -132,7 +130,7 @@ class AddressJsonAdapter(
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Each bit still set in mask makes the defaults constructor use that parameter's default,

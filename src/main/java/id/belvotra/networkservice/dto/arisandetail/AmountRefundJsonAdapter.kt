@@ -1,12 +1,11 @@
 package id.belvotra.networkservice.dto.arisandetail
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class AmountRefundJsonAdapter(
   moshi: Moshi
@@ -17,8 +16,7 @@ class AmountRefundJsonAdapter(
    * Uses boxed Long because units is nullable, and the defaults constructor lookup uses the same
    * boxed type.
    */
-  private val longAdapter: JsonAdapter<Long?> = o_2.c(moshi, Long::class.javaObjectType, "units",
-      "moshi.adapter(Long::clas\u2026     emptySet(), \"units\")")
+  private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "units")
 
   /**
    * Set on the first reflective call and reused after that.
@@ -33,12 +31,12 @@ class AmountRefundJsonAdapter(
     // Bit 0 is cleared once units is read, even when it is JSON null.
     var mask: Int = -1
     
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           units = longAdapter.fromJson(reader)
@@ -46,7 +44,7 @@ class AmountRefundJsonAdapter(
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Takes the direct call when units appeared. Otherwise mask stays 0xffffffff, and the defaults
     // constructor gives units null.
     return if (mask == 0xfffffffe.toInt()) {
@@ -59,7 +57,7 @@ class AmountRefundJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<AmountRefund> = this.constructorRef ?:
           AmountRefund::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(

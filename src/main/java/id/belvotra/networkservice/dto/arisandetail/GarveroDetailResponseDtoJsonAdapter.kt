@@ -1,22 +1,19 @@
 package id.belvotra.networkservice.dto.arisandetail
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class GarveroDetailResponseDtoJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<GarveroDetailResponseDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("error", "result")
 
-  private val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java, "error",
-      "moshi.adapter(String::cl\u2026     emptySet(), \"error\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "error")
 
-  private val resultAdapter: JsonAdapter<Result> = o_2.c(moshi, Result::class.java, "result",
-      "moshi.adapter(Result::cl\u2026ptySet(),\n      \"result\")")
+  private val resultAdapter: JsonAdapter<Result> = moshi.adapter(Result::class.java, emptySet(), "result")
 
   override fun toString(): String = "GeneratedJsonAdapter(GarveroDetailResponseDto)"
 
@@ -26,26 +23,26 @@ class GarveroDetailResponseDtoJsonAdapter(
   override fun fromJson(reader: JsonReader): GarveroDetailResponseDto {
     var error: String? = null
     var result: Result? = null
-    reader.b()
+    reader.beginObject()
     // A repeated key overwrites the earlier value.
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
           continue
         }
         0 -> error = stringAdapter.fromJson(reader)
         // An explicit JSON null for result throws here. An absent result key throws below as a
         // missing property.
         1 -> result = resultAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("result", "result", reader)
+            ?: throw Util.unexpectedNull("result", "result", reader)
       }
     }
-    reader.j()
+    reader.endObject()
     return GarveroDetailResponseDto(
         error = error,
-        result = result ?: throw JsonExceptions.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Either URL stays null when its key is absent from the JSON.

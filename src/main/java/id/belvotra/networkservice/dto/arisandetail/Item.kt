@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "image" is non-null. When it is absent it becomes Image() with both URLs null, and every

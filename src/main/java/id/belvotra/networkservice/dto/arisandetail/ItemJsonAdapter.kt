@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -93,7 +93,7 @@ class ItemJsonAdapter(
                 2 -> {    // image
                     // An explicit null for image is rejected here. An absent image key is not
                     // checked at this point.
-                    image = imageAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "image", "image", reader
                     )
 
@@ -156,7 +156,7 @@ class ItemJsonAdapter(
                 Item.ProductInstallmentDto::class.java,
                 Item.ShippingDto::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 bonus,

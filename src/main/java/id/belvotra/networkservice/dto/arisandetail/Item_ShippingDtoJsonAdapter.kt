@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -76,7 +76,7 @@ class Item_ShippingDtoJsonAdapter(
                 Item.ShippingDto.ShippingDataDto::class.java,
                 Item.ShippingDto.ShippingDataDto::class.java,
                 Integer.TYPE,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 shippingCost,

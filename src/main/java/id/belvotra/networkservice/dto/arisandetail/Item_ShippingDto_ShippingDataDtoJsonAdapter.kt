@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -81,7 +81,7 @@ class Item_ShippingDto_ShippingDataDtoJsonAdapter(
                     Long::class.javaObjectType,
                     Long::class.javaObjectType,
                     Integer.TYPE,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 currencyCode,

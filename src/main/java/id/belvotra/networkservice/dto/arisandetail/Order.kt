@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable and default to null, so a missing key and an explicit JSON null both

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The single field defaults to null, so a missing units key gives null.

@@ -3,9 +3,9 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import id.belvotra.networkservice.dto.VoucherUser
 import java.lang.reflect.Constructor
 
@@ -36,12 +36,12 @@ class ResultJsonAdapter(
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "groupCode")
   private val refundAmountAdapter: JsonAdapter<RefundAmount?> = moshi.adapter(RefundAmount::class.java, emptySet(), "refundAmount")
   private val totalPotentialBonusAdapter: JsonAdapter<TotalPotentialBonus?> = moshi.adapter(TotalPotentialBonus::class.java, emptySet(), "totalPotentialBonus")
-  private val sequencesAdapter: JsonAdapter<List<Sequence>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Sequence::class.java), emptySet(), "sequences")
+  private val sequencesAdapter: JsonAdapter<List<Sequence>> = moshi.adapter(Types.newParameterizedType(List::class.java, Sequence::class.java), emptySet(), "sequences")
   /**
    * Uses the boxed Boolean so a JSON null gives null instead of failing as a primitive.
    */
   private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasVoucher")
-  private val voucherUserListAdapter: JsonAdapter<List<VoucherUser>?> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, VoucherUser::class.java), emptySet(), "voucherUser")
+  private val voucherUserListAdapter: JsonAdapter<List<VoucherUser>?> = moshi.adapter(Types.newParameterizedType(List::class.java, VoucherUser::class.java), emptySet(), "voucherUser")
 
   /**
    * Cached reflective constructor. Two threads may both look it up, but both store the same
@@ -110,7 +110,7 @@ class ResultJsonAdapter(
           // An explicit JSON null throws because the field is non-null. An absent key leaves its
           // bit set, and the default empty list is used.
           sequences = sequencesAdapter.fromJson(reader)
-                  ?: throw JsonExceptions.unexpectedNull("sequences", "sequences", reader)
+                  ?: throw Util.unexpectedNull("sequences", "sequences", reader)
           mask = mask and 0xffffffbf.toInt()
         }
         7 -> {
@@ -201,7 +201,7 @@ class ResultJsonAdapter(
           String::class.java,
           Boolean::class.javaObjectType,
           Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.constructorRef = it }
       // The arguments are the 17 properties in declaration order, then the mask, then null for the
       // marker parameter. These must match the getDeclaredConstructor signature above.

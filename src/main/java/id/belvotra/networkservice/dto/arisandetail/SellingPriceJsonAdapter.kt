@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -63,7 +63,7 @@ class SellingPriceJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor = this.constructorRef ?: SellingPrice::class.java.getDeclaredConstructor(
                 java.lang.Long::class.java, Integer.TYPE,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The arguments are units, the mask with bit 0 set, and null for the marker parameter.
             localConstructor.newInstance(

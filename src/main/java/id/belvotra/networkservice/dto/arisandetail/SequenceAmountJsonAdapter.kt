@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.arisandetail
 
-import app.util2.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -3,9 +3,9 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import app.util2.p_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SequenceJsonAdapter(
@@ -48,7 +48,7 @@ class SequenceJsonAdapter(
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showWinner")
 
   private val voucherUserInfoListAdapter: JsonAdapter<List<Sequence.VoucherUserInfo>?> =
-      moshi.adapter(p_2.d(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
           Sequence.VoucherUserInfo::class.java), emptySet(), "voucherUser")
 
   /**
@@ -179,7 +179,7 @@ class SequenceJsonAdapter(
           Order::class.java, AmountRefund::class.java, SequenceAmount::class.java, String::class.java,
           Boolean::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
           String::class.java, Boolean::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
-          c_2.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
       // Bits still set in the mask tell the constructor which parameters to replace with their
       // declared defaults.
@@ -189,45 +189,45 @@ class SequenceJsonAdapter(
     }
   }
 
-  override fun toJson(writer: n_2, value: Sequence?) {
+  override fun toJson(writer: JsonWriter, value: Sequence?) {
     // A null Sequence is rejected here rather than written.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every property is written in options order under the same key names that fromJson reads, so
     // the output can be read back.
-    writer.b()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.C("item")
+    writer.name("item")
     itemAdapter.toJson(writer, value.item)
-    writer.C("member_name")
+    writer.name("member_name")
     stringAdapter.toJson(writer, value.memberName)
-    writer.C("member_phone")
+    writer.name("member_phone")
     stringAdapter.toJson(writer, value.memberPhone)
-    writer.C("number")
+    writer.name("number")
     intAdapter.toJson(writer, value.number)
-    writer.C("order")
+    writer.name("order")
     orderAdapter.toJson(writer, value.order)
-    writer.C("refund_amount")
+    writer.name("refund_amount")
     amountRefundAdapter.toJson(writer, value.amountRefund)
-    writer.C("sequence_amount")
+    writer.name("sequence_amount")
     sequenceAmountAdapter.toJson(writer, value.sequenceAmount)
-    writer.C("sequence_date")
+    writer.name("sequence_date")
     stringAdapter.toJson(writer, value.sequenceDate)
-    writer.C("show_winner")
+    writer.name("show_winner")
     booleanAdapter.toJson(writer, value.showWinner)
-    writer.C("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value.status)
-    writer.C("send_to_mum")
+    writer.name("send_to_mum")
     booleanAdapter.toJson(writer, value.sendToMum)
-    writer.C("eta_information")
+    writer.name("eta_information")
     stringAdapter.toJson(writer, value.etaInformation)
-    writer.C("has_voucher")
+    writer.name("has_voucher")
     booleanAdapter.toJson(writer, value.hasVoucher)
-    writer.C("voucher_user")
+    writer.name("voucher_user")
     voucherUserInfoListAdapter.toJson(writer, value.voucherUser)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(32) {

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class Sequence_VoucherUserInfoJsonAdapter(
@@ -71,27 +71,27 @@ class Sequence_VoucherUserInfoJsonAdapter(
       val constructorRef = this.constructorRef ?:
           Sequence.VoucherUserInfo::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Sequence.VoucherUserInfo.Reward::class.java,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
       return constructorRef.newInstance(voucherId, mumId, state, reward, mask, null)
     }
   }
 
-  override fun toJson(writer: n_2, value: Sequence.VoucherUserInfo?) {
+  override fun toJson(writer: JsonWriter, value: Sequence.VoucherUserInfo?) {
     // A null VoucherUserInfo is rejected here.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.C("mum_id")
+    writer.name("mum_id")
     stringAdapter.toJson(writer, value.mumId)
-    writer.C("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value.state)
-    writer.C("reward")
+    writer.name("reward")
     rewardAdapter.toJson(writer, value.reward)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(42) {

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class Sequence_VoucherUserInfo_RewardJsonAdapter(
@@ -82,27 +82,27 @@ class Sequence_VoucherUserInfo_RewardJsonAdapter(
       val constructorRef = this.constructorRef ?:
           Sequence.VoucherUserInfo.Reward::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
       return constructorRef.newInstance(rewardAmount, rewardMessage, rewardType, rewardedSequence,
           mask, null)
     }
   }
 
-  override fun toJson(writer: n_2, value: Sequence.VoucherUserInfo.Reward?) {
+  override fun toJson(writer: JsonWriter, value: Sequence.VoucherUserInfo.Reward?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("reward_amount")
+    writer.beginObject()
+    writer.name("reward_amount")
     longAdapter.toJson(writer, value.rewardAmount)
-    writer.C("reward_message")
+    writer.name("reward_message")
     stringAdapter.toJson(writer, value.rewardMessage)
-    writer.C("reward_type")
+    writer.name("reward_type")
     stringAdapter.toJson(writer, value.rewardType)
-    writer.C("rewarded_sequence")
+    writer.name("rewarded_sequence")
     intAdapter.toJson(writer, value.rewardedSequence)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(49) {

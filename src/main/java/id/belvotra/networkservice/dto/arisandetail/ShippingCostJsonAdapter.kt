@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ShippingCostJsonAdapter(
@@ -49,21 +49,21 @@ class ShippingCostJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val constructorRef = this.constructorRef ?:
           ShippingCost::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
       return constructorRef.newInstance(units, mask, null)
     }
   }
 
-  override fun toJson(writer: n_2, `value`: ShippingCost?) {
+  override fun toJson(writer: JsonWriter, `value`: ShippingCost?) {
     // A null ShippingCost is rejected here.
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("units")
+    writer.beginObject()
+    writer.name("units")
     longAdapter.toJson(writer, value.units)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(40) {

@@ -1,13 +1,13 @@
 package id.belvotra.networkservice.dto.arisandetail
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * units defaults to null, so callers must expect it to be absent.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TotalPotentialBonus(
-    @g_2(name = "units")
+    @Json(name = "units")
     val units: Long? = null,
 )

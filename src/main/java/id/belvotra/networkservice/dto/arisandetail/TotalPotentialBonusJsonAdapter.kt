@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.arisandetail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -48,7 +48,7 @@ class TotalPotentialBonusJsonAdapter(moshi: Moshi) : JsonAdapter<TotalPotentialB
       // Otherwise the defaults constructor is looked up once and cached; a race between threads
       // only repeats the lookup.
       val localConstructor = constructorCache
-            ?: TotalPotentialBonus::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            ?: TotalPotentialBonus::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorCache = it }
       // Passing mask0 with bit 0 set makes the constructor use the declared default for units.
       localConstructor.newInstance(units, mask0, null)

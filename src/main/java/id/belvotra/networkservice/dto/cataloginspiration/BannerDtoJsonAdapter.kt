@@ -3,7 +3,7 @@ package id.belvotra.networkservice.dto.cataloginspiration
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class BannerDtoJsonAdapter(
   moshi: Moshi

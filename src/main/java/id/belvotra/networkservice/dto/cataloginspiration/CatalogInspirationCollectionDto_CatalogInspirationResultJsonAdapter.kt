@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.cataloginspiration
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class CatalogInspirationCollectionDto_CatalogInspirationResultJsonAdapter(
   moshi: Moshi
@@ -18,11 +18,11 @@ class CatalogInspirationCollectionDto_CatalogInspirationResultJsonAdapter(
       "banner")
 
   /**
-   * TypeUtils builds the List<CollectionDto> type so each element goes through the CollectionDto
+   * Types builds the List<CollectionDto> type so each element goes through the CollectionDto
    * adapter.
    */
   private val collectionsAdapter: JsonAdapter<List<CollectionDto>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       CollectionDto::class.java), emptySet(), "collections")
 
   override fun fromJson(reader: JsonReader):

@@ -1,11 +1,11 @@
 package id.belvotra.networkservice.dto.experiment
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ExperimentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentDto>() {
   /**
@@ -14,7 +14,7 @@ class ExperimentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentDto>() {
    */
   val options: JsonReader.Options = JsonReader.Options.of("experiments")
 
-  val experimentsAdapter: JsonAdapter<List<Experiment>> = moshi.adapter<List<Experiment>>(TypeUtils.newParameterizedType(List::class.java, Experiment::class.java), emptySet(), "experiments")
+  val experimentsAdapter: JsonAdapter<List<Experiment>> = moshi.adapter<List<Experiment>>(Types.newParameterizedType(List::class.java, Experiment::class.java), emptySet(), "experiments")
 
   override fun fromJson(reader: JsonReader): ExperimentDto {
     var experiments: List<Experiment>? = null
@@ -23,7 +23,7 @@ class ExperimentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentDto>() {
       when (reader.selectName(options)) {
         // JSON null fails at once. An absent key fails only after endObject. If the key repeats,
         // the last value wins. An empty list is accepted.
-        0 -> experiments = experimentsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("experiments",
+        0 -> experiments = experimentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("experiments",
             "experiments", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +35,7 @@ class ExperimentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentDto>() {
     }
     reader.endObject()
     return ExperimentDto(
-        experiments = experiments ?: throw JsonExceptions.missingProperty("experiments", "experiments", reader)
+        experiments = experiments ?: throw Util.missingProperty("experiments", "experiments", reader)
     )
   }
 

@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto.experiment
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ExperimentJsonAdapter(moshi: Moshi) : JsonAdapter<Experiment>() {
   /**
@@ -25,9 +25,9 @@ class ExperimentJsonAdapter(moshi: Moshi) : JsonAdapter<Experiment>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // JSON null throws here, naming the field. A repeated key keeps the last value.
-        0 -> experiment = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("experiment",
+        0 -> experiment = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("experiment",
             "experiment", reader)
-        1 -> variant = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("variant", "variant",
+        1 -> variant = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("variant", "variant",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,8 +41,8 @@ class ExperimentJsonAdapter(moshi: Moshi) : JsonAdapter<Experiment>() {
     // Missing fields are checked in order, so "experiment" is reported before "variant" when both
     // are absent.
     return Experiment(
-        experiment = experiment ?: throw JsonExceptions.missingProperty("experiment", "experiment", reader),
-        variant = variant ?: throw JsonExceptions.missingProperty("variant", "variant", reader)
+        experiment = experiment ?: throw Util.missingProperty("experiment", "experiment", reader),
+        variant = variant ?: throw Util.missingProperty("variant", "variant", reader)
     )
   }
 

@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto.leader
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class BriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<BriteRia>() {
   /**
@@ -33,9 +33,9 @@ class BriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<BriteRia>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Required strings reject JSON null immediately. A repeated key keeps the last value.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name", reader)
-        2 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title", "title", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         // An absent key and an explicit null both leave null, so the two are indistinguishable
         // after parsing.
         3 -> profileImageURL = nullableStringAdapter.fromJson(reader)
@@ -51,9 +51,9 @@ class BriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<BriteRia>() {
     reader.endObject()
     // Checks run in order id, name, title, so only the first missing one is reported.
     return BriteRia(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        name = name ?: throw JsonExceptions.missingProperty("name", "name", reader),
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         profileImageURL = profileImageURL,
         badgeImageURL = badgeImageURL
     )

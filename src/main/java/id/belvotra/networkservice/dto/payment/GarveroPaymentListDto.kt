@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.payment
 
-import app.util2.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so a missing key and a JSON null both give null

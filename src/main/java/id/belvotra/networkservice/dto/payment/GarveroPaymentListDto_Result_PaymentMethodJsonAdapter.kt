@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.payment
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GarveroPaymentListDto_Result_PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<GarveroPaymentListDto.Result.PaymentMethod>() {

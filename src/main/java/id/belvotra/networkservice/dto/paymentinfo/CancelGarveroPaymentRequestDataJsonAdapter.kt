@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto.paymentinfo
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class CancelGarveroPaymentRequestDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<CancelGarveroPaymentRequestData>() {
@@ -26,7 +26,7 @@ class CancelGarveroPaymentRequestDataJsonAdapter(moshi: Moshi) :
           // An explicit JSON null fails here with unexpectedNull, which is a different error from
           // missingProperty when the key is absent.
           sequenceId = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("sequenceId", "sequence_id", reader)
+              ?: throw Util.unexpectedNull("sequenceId", "sequence_id", reader)
         }
         -1 -> {
           reader.skipName()
@@ -38,7 +38,7 @@ class CancelGarveroPaymentRequestDataJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A repeated sequence_id key keeps the last value read.
     return CancelGarveroPaymentRequestData(
-        sequenceId = sequenceId ?: throw JsonExceptions.missingProperty("sequenceId", "sequence_id", reader)
+        sequenceId = sequenceId ?: throw Util.missingProperty("sequenceId", "sequence_id", reader)
     )
   }
 

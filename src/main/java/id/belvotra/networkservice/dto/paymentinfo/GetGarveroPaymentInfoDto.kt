@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.paymentinfo
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and defaults to null, so a response missing "result" or any nested

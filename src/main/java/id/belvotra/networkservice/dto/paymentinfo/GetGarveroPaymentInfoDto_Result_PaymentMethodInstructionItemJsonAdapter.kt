@@ -1,11 +1,10 @@
 package id.belvotra.networkservice.dto.paymentinfo
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GetGarveroPaymentInfoDto_Result_PaymentMethodInstructionItemJsonAdapter(moshi: Moshi) :
@@ -15,10 +14,7 @@ class GetGarveroPaymentInfoDto_Result_PaymentMethodInstructionItemJsonAdapter(mo
     /**
      * One String? adapter serves both title and body, since both share that type.
      */
-    private val stringAdapter: JsonAdapter<String?> = o_2.c(
-        moshi,
-        String::class.java, "title", "moshi.adapter(String::cl\u2026     emptySet(), \"title\")"
-    )
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(" + "GetGarveroPaymentInfoDto.Result.PaymentMethodInstructionItem" + ")"
@@ -72,7 +68,7 @@ class GetGarveroPaymentInfoDto_Result_PaymentMethodInstructionItemJsonAdapter(mo
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.constructorRef = it }!!)
 

@@ -1,23 +1,17 @@
 package id.belvotra.networkservice.dto.referral
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class MsaIdResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<MsaIdResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("bravomexID")
 
-    private val stringAdapter: JsonAdapter<String> = o_2.c(
-        moshi,
-        String::class.java,
-        "bravomexId",
-        "moshi.adapter(String::cl\u2026Set(),\n      \"bravomexId\")"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "bravomexId")
 
     override fun toString(): String = "GeneratedJsonAdapter(MsaIdResponse)"
 
@@ -30,7 +24,7 @@ class MsaIdResponseJsonAdapter(
                     bravomexId = stringAdapter.fromJson(reader)
                     // An explicit JSON null fails at once, naming both the property and the JSON
                     // key.
-                    bravomexId ?: throw JsonExceptions.unexpectedNull(
+                    bravomexId ?: throw Util.unexpectedNull(
                         "bravomexId",
                         "bravomexID", reader
                     )
@@ -47,7 +41,7 @@ class MsaIdResponseJsonAdapter(
         // If the key never appeared, this throws missingProperty instead of building a half-empty
         // object.
         return MsaIdResponse(
-            bravomexId ?: throw JsonExceptions.missingProperty("bravomexId", "bravomexID", reader)
+            bravomexId ?: throw Util.missingProperty("bravomexId", "bravomexID", reader)
         )
     }
 

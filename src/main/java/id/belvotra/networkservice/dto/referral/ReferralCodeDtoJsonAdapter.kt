@@ -1,29 +1,18 @@
 package id.belvotra.networkservice.dto.referral
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class ReferralCodeDtoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ReferralCodeDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("error", "result")
 
-    private val errorAdapter: JsonAdapter<ReferralCodeDto.Error?> = o_2.c(
-        moshi,
-        ReferralCodeDto.Error::class.java,
-        "error",
-        "moshi.adapter(ReferralCo\u2026ava, emptySet(), \"error\")"
-    )
+    private val errorAdapter: JsonAdapter<ReferralCodeDto.Error?> = moshi.adapter(ReferralCodeDto.Error::class.java, emptySet(), "error")
 
-    private val resultAdapter: JsonAdapter<ReferralCodeDto.Result?> = o_2.c(
-        moshi,
-        ReferralCodeDto.Result::class.java,
-        "result",
-        "moshi.adapter(ReferralCo\u2026va, emptySet(), \"result\")"
-    )
+    private val resultAdapter: JsonAdapter<ReferralCodeDto.Result?> = moshi.adapter(ReferralCodeDto.Result::class.java, emptySet(), "result")
 
     override fun toString(): String = "GeneratedJsonAdapter(ReferralCodeDto)"
 

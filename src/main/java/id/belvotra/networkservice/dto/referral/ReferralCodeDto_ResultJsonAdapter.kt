@@ -1,10 +1,9 @@
 package id.belvotra.networkservice.dto.referral
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class ReferralCodeDto_ResultJsonAdapter(
     moshi: Moshi
@@ -14,12 +13,7 @@ class ReferralCodeDto_ResultJsonAdapter(
     /**
      * The same nullable String adapter decodes both code and link.
      */
-    private val stringAdapter: JsonAdapter<String?> = o_2.c(
-        moshi,
-        String::class.java,
-        "code",
-        "moshi.adapter(String::cl\u2026      emptySet(), \"code\")"
-    )
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "code")
 
     override fun toString(): String = "GeneratedJsonAdapter(ReferralCodeDto.Result)"
 

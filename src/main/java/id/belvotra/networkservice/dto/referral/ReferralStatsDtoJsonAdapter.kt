@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ReferralStatsDtoJsonAdapter(
     moshi: Moshi,
@@ -60,7 +60,7 @@ class ReferralStatsDtoJsonAdapter(
             ?: ReferralStatsDto::class.java.getDeclaredConstructor(
                 ReferralStatsDto.Stats::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         // The mask tells the defaults constructor which arguments to replace; -1 here means stats
         // takes its default.

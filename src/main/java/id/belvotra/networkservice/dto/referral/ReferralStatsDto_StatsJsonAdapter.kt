@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ReferralStatsDto_StatsJsonAdapter(
     moshi: Moshi,
@@ -45,19 +45,19 @@ class ReferralStatsDto_StatsJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     count = intAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("count", COUNT, reader)
+                        ?: throw Util.unexpectedNull("count", COUNT, reader)
                     // Bits 1, 2, 4 and 8 track count, month, newThisMonth and year. A repeated key
                     // keeps the last value.
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     month = intAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("month", MONTH, reader)
+                        ?: throw Util.unexpectedNull("month", MONTH, reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     newThisMonth =
-                        intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "newThisMonth",
                             NEW_THIS_MONTH,
                             reader,
@@ -66,7 +66,7 @@ class ReferralStatsDto_StatsJsonAdapter(
                 }
                 3 -> {
                     year = intAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("year", YEAR, reader)
+                        ?: throw Util.unexpectedNull("year", YEAR, reader)
                     mask = mask and 8.inv()
                 }
                 -1 -> {
@@ -95,7 +95,7 @@ class ReferralStatsDto_StatsJsonAdapter(
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         // The four values, then the mask, then null for the marker, matching the lookup above.
         return localConstructor.newInstance(count, month, newThisMonth, year, mask, null)

@@ -3,8 +3,8 @@ package id.belvotra.networkservice.dto.referral
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class VerifyReffererCodeDTOJsonAdapter(
     moshi: Moshi,
@@ -31,7 +31,7 @@ class VerifyReffererCodeDTOJsonAdapter(
                 0 ->
                     result =
                         resultAdapter.fromJson(reader)
-                            ?: throw JsonExceptions.unexpectedNull(RESULT, RESULT, reader)
+                            ?: throw Util.unexpectedNull(RESULT, RESULT, reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,7 +42,7 @@ class VerifyReffererCodeDTOJsonAdapter(
         reader.endObject()
         // result is null here only when the key was absent, which throws.
         return VerifyReffererCodeDTO(
-            result = result ?: throw JsonExceptions.missingProperty(RESULT, RESULT, reader),
+            result = result ?: throw Util.missingProperty(RESULT, RESULT, reader),
         )
     }
 

@@ -1,10 +1,10 @@
 package id.belvotra.networkservice.dto.user
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class IdentityReferralDtoJsonAdapter(
@@ -41,7 +41,7 @@ public class IdentityReferralDtoJsonAdapter(
         0 -> rumpiId = stringAdapter.fromJson(reader)
         1 -> kitabisaId = stringAdapter.fromJson(reader)
         2 -> {
-          referralId = stringAdapter1.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("referralId",
+          referralId = stringAdapter1.fromJson(reader) ?: throw Util.unexpectedNull("referralId",
               "referral_id", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -66,7 +66,7 @@ public class IdentityReferralDtoJsonAdapter(
       // rather than the null held here.
       val localConstructor: Constructor<IdentityReferralDto> = this.constructorRef ?:
           IdentityReferralDto::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           rumpiId,
           kitabisaId,

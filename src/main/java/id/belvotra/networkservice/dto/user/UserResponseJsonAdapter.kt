@@ -1,12 +1,12 @@
 package id.belvotra.networkservice.dto.user
 
 import id.belvotra.networkservice.dto.user.UserResponse.Profile
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class UserResponseJsonAdapter(
@@ -27,7 +27,7 @@ public class UserResponseJsonAdapter(
   private val profileAdapter: JsonAdapter<Profile> = moshi.adapter(Profile::class.java, emptySet(),
       "profile")
 
-  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "scopes")
 
   @Volatile
@@ -46,27 +46,27 @@ public class UserResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          dob = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("dob",
+          dob = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dob",
               "dob", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
               "name", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          phoneNumber = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("phoneNumber",
+          phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
               "phone_number", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          profile = profileAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("profile",
+          profile = profileAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profile",
               "profile", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          scopes = listOfStringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("scopes",
+          scopes = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scopes",
               "scopes", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
@@ -95,7 +95,7 @@ public class UserResponseJsonAdapter(
       val localConstructor: Constructor<UserResponse> = this.constructorRef ?:
           UserResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, Profile::class.java, List::class.java, Integer.TYPE,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           dob,
           name,

@@ -1,12 +1,11 @@
 package id.belvotra.networkservice.dto.user
 
 import id.belvotra.networkservice.dto.user.UserResponse.Profile
-import app.ui.support.InAppMessagingHelper
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class UserResponse_ProfileJsonAdapter(
@@ -32,7 +31,7 @@ public class UserResponse_ProfileJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          gender = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("gender",
+          gender = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gender",
               "gender", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -60,7 +59,7 @@ public class UserResponse_ProfileJsonAdapter(
     } else {
       val localConstructor: Constructor<Profile> = this.constructorRef ?:
           Profile::class.java.getDeclaredConstructor(Integer.TYPE, String::class.java, Integer.TYPE,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           gender,
           profilePictureUrl,
@@ -78,7 +77,8 @@ public class UserResponse_ProfileJsonAdapter(
     // The name must be written before its value, so this order cannot change.
     writer.name("gender")
     // Writes the gender value, then the "profile_picture" name.
-    InAppMessagingHelper.writeJsonInt(value_.gender, intAdapter, writer, "profile_picture")
+    intAdapter.toJson(writer, value_.gender)
+    writer.name("profile_picture")
 
     // Writes the value for the "profile_picture" name emitted by the previous call.
     stringAdapter.toJson(writer, value_.profilePictureUrl)

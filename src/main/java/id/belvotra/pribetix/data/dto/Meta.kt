@@ -1,7 +1,7 @@
 package id.belvotra.pribetix.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * has_next_page maps to haNextPage. All three keys map to required values.

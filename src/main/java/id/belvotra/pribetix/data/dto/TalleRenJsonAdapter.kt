@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TalleRen. All four counts are required and non-null: a JSON null or a missing
@@ -43,25 +43,25 @@ internal class TalleRenJsonAdapter(moshi: Moshi) : JsonAdapter<TalleRen>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> trx = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "trx",
                         "transactions", reader
                     )
 
                 1 -> prevTrx = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "prevTrx",
                         "previous_transactions", reader
                     )
 
                 2 -> trxAmount = longAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "trxAmount",
                         "transactions_amount", reader
                     )
 
                 3 -> prevTrxAmount = longAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "prevTrxAmount",
                         "previous_transactions_amount", reader
                     )
@@ -77,15 +77,15 @@ internal class TalleRenJsonAdapter(moshi: Moshi) : JsonAdapter<TalleRen>() {
         }
         reader.endObject()
         return TalleRen(
-            trx = trx ?: throw JsonExceptions.missingProperty("trx", "transactions",
+            trx = trx ?: throw Util.missingProperty("trx", "transactions",
                 reader),
-            prevTrx = prevTrx ?: throw JsonExceptions.missingProperty(
+            prevTrx = prevTrx ?: throw Util.missingProperty(
                 "prevTrx", "previous_transactions", reader
             ),
-            trxAmount = trxAmount ?: throw JsonExceptions.missingProperty(
+            trxAmount = trxAmount ?: throw Util.missingProperty(
                 "trxAmount", "transactions_amount", reader
             ),
-            prevTrxAmount = prevTrxAmount ?: throw JsonExceptions.missingProperty(
+            prevTrxAmount = prevTrxAmount ?: throw Util.missingProperty(
                 "prevTrxAmount", "previous_transactions_amount", reader
             )
         )
@@ -95,20 +95,20 @@ internal class TalleRenJsonAdapter(moshi: Moshi) : JsonAdapter<TalleRen>() {
      * A null value throws instead of writing null. Callers with nullable values must use
      * nullSafe().
      */
-    override fun toJson(writer: n_2, value: TalleRen?) {
+    override fun toJson(writer: JsonWriter, value: TalleRen?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("transactions")
+        writer.beginObject()
+        writer.name("transactions")
         intAdapter.toJson(writer, value.trx)
-        writer.C("previous_transactions")
+        writer.name("previous_transactions")
         intAdapter.toJson(writer, value.prevTrx)
-        writer.C("transactions_amount")
+        writer.name("transactions_amount")
         longAdapter.toJson(writer, value.trxAmount)
-        writer.C("previous_transactions_amount")
+        writer.name("previous_transactions_amount")
         longAdapter.toJson(writer, value.prevTrxAmount)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(TalleRen)"

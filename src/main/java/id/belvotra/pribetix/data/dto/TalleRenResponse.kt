@@ -1,12 +1,12 @@
 package id.belvotra.pribetix.data.dto
 
 import app.util2.JsonName
-import app.util2.h_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The nested summary comes from the transaction_summary key and is required.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class TalleRenResponse(
     @JsonName(name = "transaction_summary")
     val talleRen: TalleRen

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TalleRenResponse. Its single key is required and may not be null.
@@ -28,7 +28,7 @@ internal class TalleRenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TalleRenR
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> talleRen = talleRenAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "talleRen",
                         "transaction_summary", reader
                     )
@@ -44,7 +44,7 @@ internal class TalleRenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TalleRenR
         }
         reader.endObject()
         return TalleRenResponse(
-            talleRen = talleRen ?: throw JsonExceptions.missingProperty(
+            talleRen = talleRen ?: throw Util.missingProperty(
                 "talleRen", "transaction_summary", reader
             )
         )
@@ -53,14 +53,14 @@ internal class TalleRenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TalleRenR
     /**
      * Like the TalleRen adapter, a null value throws instead of being written.
      */
-    override fun toJson(writer: n_2, value: TalleRenResponse?) {
+    override fun toJson(writer: JsonWriter, value: TalleRenResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("transaction_summary")
+        writer.beginObject()
+        writer.name("transaction_summary")
         talleRenAdapter.toJson(writer, value.talleRen)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(TalleRenResponse)"

@@ -1,7 +1,7 @@
 package id.belvotra.pribetix.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * transaction_time maps to trxTime. amount and trxTime are Long, so they hold values beyond the

@@ -3,8 +3,8 @@ package id.belvotra.pribetix.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TrxHistory. All six properties are required and may not be null, so one missing
@@ -43,42 +43,42 @@ class TrxHistoryJsonAdapter(
                // JSON null is rejected as soon as it is read, so the error points at the null
                // value rather than the end of the object.
                if (id == null) {
-                  throw JsonExceptions.unexpectedNull("id", "id", reader)
+                  throw Util.unexpectedNull("id", "id", reader)
                }
             }
 
             1 -> {
                type = stringAdapter.fromJson(reader)
                if (type == null) {
-                  throw JsonExceptions.unexpectedNull("type", "type", reader)
+                  throw Util.unexpectedNull("type", "type", reader)
                }
             }
 
             2 -> {
                amount = longAdapter.fromJson(reader)
                if (amount == null) {
-                  throw JsonExceptions.unexpectedNull("amount", "amount", reader)
+                  throw Util.unexpectedNull("amount", "amount", reader)
                }
             }
 
             3 -> {
                referenceId = stringAdapter.fromJson(reader)
                if (referenceId == null) {
-                  throw JsonExceptions.unexpectedNull("referenceId", "reference_id", reader)
+                  throw Util.unexpectedNull("referenceId", "reference_id", reader)
                }
             }
 
             4 -> {
                description = stringAdapter.fromJson(reader)
                if (description == null) {
-                  throw JsonExceptions.unexpectedNull("description", "description", reader)
+                  throw Util.unexpectedNull("description", "description", reader)
                }
             }
 
             5 -> {
                trxTime = longAdapter.fromJson(reader)
                if (trxTime == null) {
-                  throw JsonExceptions.unexpectedNull("trxTime", "transaction_time", reader)
+                  throw Util.unexpectedNull("trxTime", "transaction_time", reader)
                }
             }
          }
@@ -86,22 +86,22 @@ class TrxHistoryJsonAdapter(
       reader.endObject()
       // Presence is checked only after the loop because keys may arrive in any order.
       if (id == null) {
-         throw JsonExceptions.missingProperty("id", "id", reader)
+         throw Util.missingProperty("id", "id", reader)
       }
       if (type == null) {
-         throw JsonExceptions.missingProperty("type", "type", reader)
+         throw Util.missingProperty("type", "type", reader)
       }
       if (amount == null) {
-         throw JsonExceptions.missingProperty("amount", "amount", reader)
+         throw Util.missingProperty("amount", "amount", reader)
       }
       if (referenceId == null) {
-         throw JsonExceptions.missingProperty("referenceId", "reference_id", reader)
+         throw Util.missingProperty("referenceId", "reference_id", reader)
       }
       if (description == null) {
-         throw JsonExceptions.missingProperty("description", "description", reader)
+         throw Util.missingProperty("description", "description", reader)
       }
       if (trxTime == null) {
-         throw JsonExceptions.missingProperty("trxTime", "transaction_time", reader)
+         throw Util.missingProperty("trxTime", "transaction_time", reader)
       }
       return TrxHistory(id = id, type = type, amount = amount.toLong(), referenceId = referenceId, description = description, trxTime = trxTime)
    }

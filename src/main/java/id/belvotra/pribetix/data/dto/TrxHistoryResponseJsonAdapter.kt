@@ -3,9 +3,9 @@ package id.belvotra.pribetix.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TrxHistoryResponseJsonAdapter(
@@ -14,7 +14,7 @@ class TrxHistoryResponseJsonAdapter(
    val options: JsonReader.Options = JsonReader.Options.of("transaction_history", "meta")
    val trxHistoryListAdapter: JsonAdapter<List<TrxHistory>> =
       moshi.adapter(
-         TypeUtils.newParameterizedType(
+         Types.newParameterizedType(
             List::class.java,
             TrxHistory::class.java
          ), emptySet(), "trxHistory"
@@ -50,7 +50,7 @@ class TrxHistoryResponseJsonAdapter(
             1 -> {
                meta = metaAdapter.fromJson(reader)
                if (meta == null) {
-                  throw JsonExceptions.unexpectedNull("meta", "meta", reader)
+                  throw Util.unexpectedNull("meta", "meta", reader)
                }
             }
          }
@@ -60,18 +60,18 @@ class TrxHistoryResponseJsonAdapter(
       // constructor applies.
       if (mask0 == 0xFFFFFFFE.toInt()) {
          if (meta == null) {
-            throw JsonExceptions.missingProperty("meta", "meta", reader)
+            throw Util.missingProperty("meta", "meta", reader)
          }
          return TrxHistoryResponse(trxHistory, meta)
       } else {
          // A cleared mask bit marks a property read from JSON; the rest take their defaults.
          val localConstructor: Constructor<TrxHistoryResponse> = constructorRef ?:
          TrxHistoryResponse::class.java.getDeclaredConstructor(java.util.List::class.java, Meta::class.java,
-         Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
          // The synthetic constructor takes the mask, and a set bit makes it use that parameter's
          // default. The trailing null fills the marker slot.
-         return localConstructor.newInstance(trxHistory, if (meta != null) meta else throw JsonExceptions.missingProperty("meta", "meta", reader), mask0, null)
+         return localConstructor.newInstance(trxHistory, if (meta != null) meta else throw Util.missingProperty("meta", "meta", reader), mask0, null)
       }
    }
 

@@ -3,8 +3,8 @@ package id.belvotra.pribetix.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -45,7 +45,7 @@ class TrxResponseJsonAdapter<T>(
             0 -> {
                result = resultAdapter.fromJson(reader)
                if (result == null) {
-                  throw JsonExceptions.unexpectedNull("result", "result", reader)
+                  throw Util.unexpectedNull("result", "result", reader)
                }
             }
 
@@ -60,15 +60,15 @@ class TrxResponseJsonAdapter<T>(
       // 0xFFFFFFFD means meta was read. result has no default and so owns no bit.
       if (mask0 == 0xFFFFFFFD.toInt()) {
          if (result == null) {
-            throw JsonExceptions.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
          }
          return TrxResponse(result as T, paging)
       } else {
          // A cleared mask bit marks a property read from JSON; the rest take their defaults.
          val localConstructor: Constructor<TrxResponse<T>> = constructorRef ?:
          (TrxResponse::class.java.getDeclaredConstructor(Any::class.java, Paging::class.java, Int::class.javaPrimitiveType,
-         JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<TrxResponse<T>>).also { this.constructorRef = it }
-         return localConstructor.newInstance(if (result != null) result else throw JsonExceptions.missingProperty("result", "result", reader),
+         Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<TrxResponse<T>>).also { this.constructorRef = it }
+         return localConstructor.newInstance(if (result != null) result else throw Util.missingProperty("result", "result", reader),
          paging, mask0, null)
       }
    }

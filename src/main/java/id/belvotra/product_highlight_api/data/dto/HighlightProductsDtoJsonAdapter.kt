@@ -1,11 +1,11 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -47,7 +47,7 @@ class HighlightProductsDtoJsonAdapter(
       emptySet(), "isPromotion")
 
   private val memberPriceAdapter: JsonAdapter<List<HighlightProductsDto.MemberPriceItemDto>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       HighlightProductsDto.MemberPriceItemDto::class.java), emptySet(), "memberPrice")
 
   private val promotionAdapter: JsonAdapter<HighlightProductsDto.PromotionDto?> =
@@ -169,7 +169,7 @@ class HighlightProductsDtoJsonAdapter(
           Int::class.javaObjectType, String::class.java, Long::class.javaObjectType, Int::class.javaObjectType,
 					String::class.java, Boolean::class.javaObjectType, List::class.java, String::class.java, String::class.java,
 					Int::class.javaObjectType, HighlightProductsDto.PromotionDto::class.java, Int::class.javaPrimitiveType,
-					JsonExceptions.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+					Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The final null fills the marker parameter.
       constructor.newInstance(
 				itemSold,

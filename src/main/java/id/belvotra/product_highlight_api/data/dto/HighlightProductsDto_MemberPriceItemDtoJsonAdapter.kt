@@ -1,10 +1,10 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -79,7 +79,7 @@ class HighlightProductsDto_MemberPriceItemDtoJsonAdapter(
       // constructor exactly, or the lookup throws.
       val constructor: Constructor<HighlightProductsDto.MemberPriceItemDto> = localConstructor ?:
           HighlightProductsDto.MemberPriceItemDto::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.CONSTRUCTOR_MARKER)
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The trailing null fills the marker parameter.
       constructor.newInstance(

@@ -1,10 +1,10 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -62,7 +62,7 @@ class HighlightProductsDto_PromotionDtoJsonAdapter(
             } else {
                 // The reflective lookup is stored in constructorRef and reused by later calls
                 // instead of being repeated.
-                val ctor = constructorRef ?: HighlightProductsDto.PromotionDto::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                val ctor = constructorRef ?: HighlightProductsDto.PromotionDto::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
                 ctor.newInstance(normalPrice, discountPercentage, mask, null)
             }
         return instance

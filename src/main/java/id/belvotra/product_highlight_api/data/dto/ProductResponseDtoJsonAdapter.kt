@@ -1,10 +1,10 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -61,7 +61,7 @@ class ProductResponseDtoJsonAdapter<T>(
         } else {
              // T erases to Object, so the synthetic constructor is looked up with Any, and the
              // unchecked cast restores T. The lookup is cached after first use.
-             val constructor = constructorRef ?: ProductResponseDto::class.java.getDeclaredConstructor(Any::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+             val constructor = constructorRef ?: ProductResponseDto::class.java.getDeclaredConstructor(Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
              @Suppress("UNCHECKED_CAST")
              constructor.newInstance(result, mask, null) as ProductResponseDto<T>
         }

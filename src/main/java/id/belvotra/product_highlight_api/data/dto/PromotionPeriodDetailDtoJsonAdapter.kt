@@ -1,10 +1,10 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -52,7 +52,7 @@ class PromotionPeriodDetailDtoJsonAdapter(
                 val ctor = constructorRef ?: PromotionPeriodDetailDto::class.java.getDeclaredConstructor(
                     PromotionPeriodDetailDto.Result::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
                 ctor.newInstance(result, mask, null)
             }

@@ -1,6 +1,6 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -16,7 +16,7 @@ class PromotionPeriodsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionPeriod
      */
     private val periodsAdapter: JsonAdapter<List<PromotionPeriodsDto.PromotionPeriod>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, PromotionPeriodsDto.PromotionPeriod::class.java),
+            Types.newParameterizedType(List::class.java, PromotionPeriodsDto.PromotionPeriod::class.java),
             emptySet(), "periods"
         )
 

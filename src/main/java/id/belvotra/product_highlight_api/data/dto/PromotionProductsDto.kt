@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.util2.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null. A missing key and an explicit JSON null both read

@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.jsonutil.JsonUtil.jvmDefaultConstructorMarkerClass
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -66,7 +66,7 @@ class PromotionProductsDtoJsonAdapter(
       val localConstructor: Constructor<PromotionProductsDto> = this.constructorRef ?:
           PromotionProductsDto::class.java.getDeclaredConstructor(PromotionProductsDto.MetadataDto::class.java,
           PromotionProductsDto.Result::class.java, Int::class.javaPrimitiveType,
-          jvmDefaultConstructorMarkerClass).also { this.constructorRef = it }
+          DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
         /* p1 = */ metadata,
         /* p2 = */ result,

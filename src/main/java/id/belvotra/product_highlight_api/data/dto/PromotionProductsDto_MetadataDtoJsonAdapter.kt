@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import app.jsonutil.JsonUtil.jvmDefaultConstructorMarkerClass
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -53,7 +53,7 @@ class PromotionProductsDto_MetadataDtoJsonAdapter(
       // absent and explicit null produce equal objects.
       val localConstructor: Constructor<PromotionProductsDto.MetadataDto> = this.constructorRef ?:
           PromotionProductsDto.MetadataDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, jvmDefaultConstructorMarkerClass).also {
+          Int::class.javaPrimitiveType, DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
         /* p1 = */ hasNextPage,

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import reflection.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a ProductsItemDto with snake_case JSON names. On read, unknown names are
@@ -34,7 +34,7 @@ public class PromotionProductsDto_ProductsItemDtoJsonAdapter(
 
   private val memberPriceListAdapter:
       JsonAdapter<List<PromotionProductsDto.ProductsItemDto.MemberPriceItemDto>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       PromotionProductsDto.ProductsItemDto.MemberPriceItemDto::class.java), emptySet(),
       "memberPrice")
 

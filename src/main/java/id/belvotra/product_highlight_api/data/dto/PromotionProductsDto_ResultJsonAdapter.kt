@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import reflection.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the Result wrapper. Each product in the list goes through the adapter Moshi
@@ -19,7 +19,7 @@ public class PromotionProductsDto_ResultJsonAdapter(
 
   private val productsAdapter:
       JsonAdapter<List<PromotionProductsDto.ProductsItemDto>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       PromotionProductsDto.ProductsItemDto::class.java), emptySet(), "products")
 
   @Volatile

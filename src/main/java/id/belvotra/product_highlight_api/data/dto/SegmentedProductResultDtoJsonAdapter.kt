@@ -3,8 +3,8 @@ package id.belvotra.product_highlight_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class SegmentedProductResultDtoJsonAdapter(moshi: Moshi) :
@@ -41,13 +41,13 @@ public class SegmentedProductResultDtoJsonAdapter(moshi: Moshi) :
     // Starts with all bits set. Reading a key clears its bit: bit 0 for trending, bit 1 for
     // promotion_of_the_day.
     var mask0 = -1
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           trending = trendingAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ public class SegmentedProductResultDtoJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Reading both keys leaves 0xfffffffc. If only promotion_of_the_day came, the mask is
     // 0xfffffffd, and the set bit 0 makes the defaults constructor use the default for trending.
     return if (mask0 == 0xfffffffc.toInt()) {
@@ -73,7 +73,7 @@ public class SegmentedProductResultDtoJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<SegmentedProductResultDto> = this.cachedConstructor
           ?: SegmentedProductResultDto::class.java.getDeclaredConstructor(SegmentedProductResultDto.TrendingDto::class.java,
           SegmentedProductResultDto.PromotionOfTheDayDto::class.java, Int::class.javaPrimitiveType,
-              JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       localConstructor.newInstance(
           trending,
           promotionOfTheDay,

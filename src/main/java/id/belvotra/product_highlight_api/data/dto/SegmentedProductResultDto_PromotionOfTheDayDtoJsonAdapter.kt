@@ -3,9 +3,9 @@ package id.belvotra.product_highlight_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class SegmentedProductResultDto_PromotionOfTheDayDtoJsonAdapter(moshi: Moshi) :
@@ -23,7 +23,7 @@ public class SegmentedProductResultDto_PromotionOfTheDayDtoJsonAdapter(moshi: Mo
       "serverCurrentTime")
 
   private val productsAdapter: JsonAdapter<List<HighlightProductsDto>?> =
-      moshi.adapter<List<HighlightProductsDto>?>(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter<List<HighlightProductsDto>?>(Types.newParameterizedType(List::class.java,
       HighlightProductsDto::class.java), emptySet(), "products")
 
   /**
@@ -45,13 +45,13 @@ public class SegmentedProductResultDto_PromotionOfTheDayDtoJsonAdapter(moshi: Mo
     // Bits 0, 1 and 2 are cleared as server_current_time, promotion_end_date and products are
     // read.
     var mask0 = -1
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           serverCurrentTime = longAdapter.fromJson(reader)
@@ -67,7 +67,7 @@ public class SegmentedProductResultDto_PromotionOfTheDayDtoJsonAdapter(moshi: Mo
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Reading all three keys gives 0xfffffff8. With only products read the mask is 0xfffffffb, so
     // bits 0 and 1 stay set and both times take their null default. A key sent as JSON null still
     // clears its bit and is passed as null.
@@ -83,7 +83,7 @@ public class SegmentedProductResultDto_PromotionOfTheDayDtoJsonAdapter(moshi: Mo
       val localConstructor: Constructor<SegmentedProductResultDto.PromotionOfTheDayDto> =
           this.cachedConstructor ?: SegmentedProductResultDto.PromotionOfTheDayDto::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           Long::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
-              JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // mask0 marks the arguments to replace with defaults. The trailing null fills the marker
       // parameter.
       localConstructor.newInstance(

@@ -3,9 +3,9 @@ package id.belvotra.product_highlight_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class SegmentedProductResultDto_TrendingDtoJsonAdapter(moshi: Moshi) :
@@ -16,7 +16,7 @@ public class SegmentedProductResultDto_TrendingDtoJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("products")
 
   private val productsAdapter: JsonAdapter<List<HighlightProductsDto>?> =
-      moshi.adapter<List<HighlightProductsDto>?>(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter<List<HighlightProductsDto>?>(Types.newParameterizedType(List::class.java,
       HighlightProductsDto::class.java), emptySet(), "products")
 
   /**
@@ -33,13 +33,13 @@ public class SegmentedProductResultDto_TrendingDtoJsonAdapter(moshi: Moshi) :
     var products: List<HighlightProductsDto>? = null
     // Bit 0 is cleared once products is read, even when its value is JSON null.
     var mask0 = -1
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           products = productsAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ public class SegmentedProductResultDto_TrendingDtoJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Reading products gives 0xfffffffe and uses the plain constructor. An object without products
     // keeps -1, so the defaults constructor fills products with null.
     return if (mask0 == 0xfffffffe.toInt()) {
@@ -59,7 +59,7 @@ public class SegmentedProductResultDto_TrendingDtoJsonAdapter(moshi: Moshi) :
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<SegmentedProductResultDto.TrendingDto> =
           this.cachedConstructor ?: SegmentedProductResultDto.TrendingDto::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor =
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor =
               it }
       // mask0 tells the synthetic constructor which arguments to replace with defaults. The
       // trailing null is its marker argument.

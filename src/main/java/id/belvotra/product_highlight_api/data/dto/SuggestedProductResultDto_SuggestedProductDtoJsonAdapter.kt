@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
@@ -18,7 +18,7 @@ class SuggestedProductResultDto_SuggestedProductDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("products")
 
   private val productsAdapter: JsonAdapter<List<HighlightProductsDto>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, HighlightProductsDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, HighlightProductsDto::class.java),
       emptySet(), "products")
 
   @Volatile

@@ -1,12 +1,11 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import com.google.firebase.firestore.remote.MoshiAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * A JsonAdapter for [MetadataDto].
@@ -21,9 +20,7 @@ public class TrendingProductsDto_MetadataDtoJsonAdapter(moshi: Moshi) : JsonAdap
   val options: JsonReader.Options = JsonReader.Options.of("has_next_page")
 
   @JvmField
-  val hasNextPageAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapterFor(moshi,
-      Boolean::class.javaObjectType, "hasNextPage",
-      "moshi.adapter(Boolean::c\u2026mptySet(), \"hasNextPage\")")
+  val hasNextPageAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasNextPage")
 
   @Volatile
   @JvmField
@@ -64,7 +61,7 @@ public class TrendingProductsDto_MetadataDtoJsonAdapter(moshi: Moshi) : JsonAdap
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.cachedConstructor ?: TrendingProductsDto.MetadataDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.cachedConstructor = it
           }
       // The argument types above must match the class's constructor, followed by the Int mask and

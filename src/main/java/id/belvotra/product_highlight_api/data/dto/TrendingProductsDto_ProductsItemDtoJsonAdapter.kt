@@ -1,14 +1,12 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import android.support.v4.media.StringBuilderCompat
-import com.google.firebase.firestore.remote.MoshiAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * A JsonAdapter for [ProductsItemDto].
@@ -29,32 +27,24 @@ public class TrendingProductsDto_ProductsItemDtoJsonAdapter(moshi: Moshi) : Json
    * imageUrl, name, id and sku.
    */
   @JvmField
-  val intAdapter: JsonAdapter<Int?> = MoshiAdapters.adapterFor(moshi, Int::class.javaObjectType, "itemSold",
-      "moshi.adapter(Int::class\u2026  emptySet(), \"itemSold\")")
+  val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "itemSold")
 
   @JvmField
-  val stringAdapter: JsonAdapter<String?> = MoshiAdapters.adapterFor(moshi, String::class.java, "imageUrl",
-      "moshi.adapter(String::cl\u2026  emptySet(), \"imageUrl\")")
+  val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "imageUrl")
 
   @JvmField
   val memberPriceAdapter: JsonAdapter<List<TrendingProductsDto.ProductsItemDto.MemberPriceItemDto>?> =
-      StringBuilderCompat.adapterForType(moshi,
-      TypeUtils.newParameterizedType(List::class.java, TrendingProductsDto.ProductsItemDto.MemberPriceItemDto::class.java), "memberPrice",
-      "moshi.adapter(Types.newP\u2026t(),\n      \"memberPrice\")")
+      moshi.adapter(Types.newParameterizedType(List::class.java, TrendingProductsDto.ProductsItemDto.MemberPriceItemDto::class.java), emptySet(), "memberPrice")
 
   @JvmField
-  val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapterFor(moshi, Long::class.javaObjectType,
-      "price", "moshi.adapter(Long::clas\u2026     emptySet(), \"price\")")
+  val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "price")
 
   @JvmField
-  val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapterFor(moshi, Boolean::class.javaObjectType, "isPromotion",
-      "moshi.adapter(Boolean::c\u2026mptySet(), \"isPromotion\")")
+  val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPromotion")
 
   @JvmField
   val promotionAdapter: JsonAdapter<TrendingProductsDto.ProductsItemDto.PromotionDto?> =
-      MoshiAdapters.adapterFor(moshi,
-      TrendingProductsDto.ProductsItemDto.PromotionDto::class.java, "promotion",
-      "moshi.adapter(TrendingPr\u2026Set(),\n      \"promotion\")")
+      moshi.adapter(TrendingProductsDto.ProductsItemDto.PromotionDto::class.java, emptySet(), "promotion")
 
   @Volatile
   @JvmField
@@ -167,7 +157,7 @@ public class TrendingProductsDto_ProductsItemDtoJsonAdapter(moshi: Moshi) : Json
           java.lang.Long::class.java, String::class.java, Boolean::class.javaObjectType,
           Integer::class.javaObjectType, String::class.java, String::class.java,
           Integer::class.javaObjectType, TrendingProductsDto.ProductsItemDto.PromotionDto::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The constructor is looked up once and then reused. Two threads can race here, but
             // each looks up the same constructor, so either write is fine.
             this.cachedConstructor = it

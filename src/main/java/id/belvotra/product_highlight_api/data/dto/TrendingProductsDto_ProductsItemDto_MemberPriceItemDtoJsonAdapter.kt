@@ -1,12 +1,11 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import com.google.firebase.firestore.remote.MoshiAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * A JsonAdapter for [MemberPriceItemDto].
@@ -21,12 +20,10 @@ public class TrendingProductsDto_ProductsItemDto_MemberPriceItemDtoJsonAdapter(m
   val options: JsonReader.Options = JsonReader.Options.of("per_member_price", "member")
 
   @JvmField
-  val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapterFor(moshi, Long::class.javaObjectType,
-      "perMemberPrice", "moshi.adapter(Long::clas\u2026ySet(), \"perMemberPrice\")")
+  val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "perMemberPrice")
 
   @JvmField
-  val intAdapter: JsonAdapter<Int?> = MoshiAdapters.adapterFor(moshi, Int::class.javaObjectType, "member",
-      "moshi.adapter(Int::class\u2026    emptySet(), \"member\")")
+  val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "member")
 
   @Volatile
   @JvmField
@@ -74,7 +71,7 @@ public class TrendingProductsDto_ProductsItemDto_MemberPriceItemDtoJsonAdapter(m
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.cachedConstructor ?: TrendingProductsDto.ProductsItemDto.MemberPriceItemDto::class.java.getDeclaredConstructor(java.lang.Long::class.java,
-          Integer::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Integer::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.cachedConstructor = it
           }
       // The argument order follows the getDeclaredConstructor types: Long, Integer, the Int mask,

@@ -1,12 +1,11 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import com.google.firebase.firestore.remote.MoshiAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * A JsonAdapter for [PromotionDto].
@@ -23,12 +22,10 @@ public class TrendingProductsDto_ProductsItemDto_PromotionDtoJsonAdapter(moshi: 
       "discount_percentage")
 
   @JvmField
-  val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapterFor(moshi, Long::class.javaObjectType,
-      "normalPrice", "moshi.adapter(Long::clas\u2026mptySet(), \"normalPrice\")")
+  val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "normalPrice")
 
   @JvmField
-  val intAdapter: JsonAdapter<Int?> = MoshiAdapters.adapterFor(moshi, Int::class.javaObjectType,
-      "discountPercentage", "moshi.adapter(Int::class\u2026(), \"discountPercentage\")")
+  val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "discountPercentage")
 
   @Volatile
   @JvmField
@@ -78,7 +75,7 @@ public class TrendingProductsDto_ProductsItemDto_PromotionDtoJsonAdapter(moshi: 
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.cachedConstructor ?: TrendingProductsDto.ProductsItemDto.PromotionDto::class.java.getDeclaredConstructor(java.lang.Long::class.java,
-          Integer::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Integer::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.cachedConstructor = it
           }
       // The values are passed positionally in the Long, Integer, mask, marker order that was

@@ -1,13 +1,12 @@
 package id.belvotra.product_highlight_api.data.dto
 
-import android.support.v4.media.StringBuilderCompat
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * A JsonAdapter for [Result].
@@ -22,8 +21,7 @@ public class TrendingProductsDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<T
 
   @JvmField
   val productsAdapter: JsonAdapter<List<TrendingProductsDto.ProductsItemDto>?> =
-      StringBuilderCompat.adapterForType(moshi, TypeUtils.newParameterizedType(List::class.java, TrendingProductsDto.ProductsItemDto::class.java), "products",
-      "moshi.adapter(Types.newP\u2026, emptySet(), \"products\")")
+      moshi.adapter(Types.newParameterizedType(List::class.java, TrendingProductsDto.ProductsItemDto::class.java), emptySet(), "products")
 
   @Volatile
   @JvmField
@@ -64,7 +62,7 @@ public class TrendingProductsDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<T
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.cachedConstructor ?: TrendingProductsDto.Result::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.cachedConstructor = it
           }
       // The arguments match the looked-up List, Int and marker types. The cached constructor is

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import app.internal.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -64,7 +64,7 @@ internal class CreateReviewDiscussionDto_ResultJsonAdapter(
                 this.constructorRef ?:
                 CreateReviewDiscussionDto.Result::class.java.getDeclaredConstructor(
                     ReviewDiscussionDto::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 discussion,

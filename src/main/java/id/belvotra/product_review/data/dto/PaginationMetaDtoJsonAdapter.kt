@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import app.internal.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -84,7 +84,7 @@ internal class PaginationMetaDtoJsonAdapter(
             val localConstructor: Constructor<PaginationMetaDto> = this.constructorRef
                 ?: PaginationMetaDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 hasNextPage,

@@ -1,11 +1,11 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.product_review.data.dto.ProductReviewListDto.Result
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ProductReviewListDtoJsonAdapter(
@@ -54,7 +54,7 @@ class ProductReviewListDtoJsonAdapter(
         // Missing fields are filled with their defaults by the synthetic constructor
         val localConstructor: Constructor<ProductReviewListDto> = this.constructorRef ?:
         ProductReviewListDto::class.java.getDeclaredConstructor(Result::class.java, Int::class.javaPrimitiveType,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(result, mask0, null)
     }
 

@@ -1,13 +1,13 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.product_review.data.dto.ProductReviewListDto.Result
 import id.belvotra.product_review.data.dto.ProductReviewListDto.Result.ReviewDto
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ProductReviewListDto_ResultJsonAdapter(
@@ -19,7 +19,7 @@ class ProductReviewListDto_ResultJsonAdapter(
      * Elements are read as nullable ReviewDto, so a null inside the JSON array becomes a null list
      * entry rather than an error.
      */
-    private val reviewsAdapter: JsonAdapter<List<ReviewDto?>?> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+    private val reviewsAdapter: JsonAdapter<List<ReviewDto?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         ReviewDto::class.java), emptySet(), "reviews")
 
     @Volatile
@@ -54,7 +54,7 @@ class ProductReviewListDto_ResultJsonAdapter(
         // Missing fields are filled with their defaults by the synthetic constructor
         val localConstructor: Constructor<Result> = this.constructorRef ?:
         Result::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(reviews, mask0, null)
     }
 

@@ -1,12 +1,12 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.product_review.data.dto.ProductReviewListDto.Result.ReviewDto
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 import java.lang.reflect.Constructor
@@ -39,7 +39,7 @@ class ProductReviewListDto_Result_ReviewDtoJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "id")
 
-    private val nullableListOfNullableImageDtoAdapter: JsonAdapter<List<ImageDto?>?> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+    private val nullableListOfNullableImageDtoAdapter: JsonAdapter<List<ImageDto?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         ImageDto::class.java), emptySet(), "images")
 
     private val nullableBriteRiaDtoAdapter: JsonAdapter<BriteRiaDto?> = moshi.adapter(BriteRiaDto::class.java,
@@ -135,7 +135,7 @@ class ProductReviewListDto_Result_ReviewDtoJsonAdapter(
             Int::class.javaObjectType, String::class.java, List::class.java, BriteRiaDto::class.java,
             Int::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, String::class.java,
             String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The arguments follow the same order as the parameter types above. Passing null for the
         // marker is what the synthetic constructor expects.
         return localConstructor.newInstance(createdTime, discussionCount, id, images, briteRia,

@@ -1,21 +1,21 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an instance may hold only text, only images, or neither.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductReviewRequestDto(
-    @g_2(name = "images")
+    @Json(name = "images")
     val images: List<Image>? = null,
-    @g_2(name = "text_content")
+    @Json(name = "text_content")
     val textContent: String? = null
 ) {
-    @h_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Image(
-        @g_2(name = "main")
+        @Json(name = "main")
         val main: String? = null
     )
 }

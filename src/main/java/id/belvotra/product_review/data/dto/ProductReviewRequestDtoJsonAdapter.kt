@@ -3,9 +3,9 @@ package id.belvotra.product_review.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import app.util2.p_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ProductReviewRequestDtoJsonAdapter(
@@ -18,7 +18,7 @@ class ProductReviewRequestDtoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("images", "text_content")
 
     private val imagesAdapter: JsonAdapter<List<ProductReviewRequestDto.Image>> = moshi.adapter(
-        p_2.d(List::class.java, ProductReviewRequestDto.Image::class.java),
+        Types.newParameterizedType(List::class.java, ProductReviewRequestDto.Image::class.java),
         emptySet(), "images"
     )
 
@@ -85,7 +85,7 @@ class ProductReviewRequestDtoJsonAdapter(
                 List::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 images,
@@ -96,18 +96,18 @@ class ProductReviewRequestDtoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value_: ProductReviewRequestDto?) {
+    override fun toJson(writer: JsonWriter, value_: ProductReviewRequestDto?) {
         // Only a null top-level value throws here; null fields are handed to their own adapters.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.C("images")
+        writer.beginObject()
+        writer.name("images")
         imagesAdapter.toJson(writer, value_.images)
-        writer.C("text_content")
+        writer.name("text_content")
         textContentAdapter.toJson(writer, value_.textContent)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ProductReviewRequestDto)"

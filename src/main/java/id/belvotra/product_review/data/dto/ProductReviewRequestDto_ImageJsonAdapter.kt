@@ -3,8 +3,8 @@ package id.belvotra.product_review.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ProductReviewRequestDto_ImageJsonAdapter(
@@ -54,7 +54,7 @@ class ProductReviewRequestDto_ImageJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
             ProductReviewRequestDto.Image::class.java.getDeclaredConstructor(
-                String::class.java, Int::class.javaPrimitiveType, c_2.c
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter.
             localConstructor.newInstance(
@@ -65,16 +65,16 @@ class ProductReviewRequestDto_ImageJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value_: ProductReviewRequestDto.Image?) {
+    override fun toJson(writer: JsonWriter, value_: ProductReviewRequestDto.Image?) {
         // Callers that need to write null must wrap this adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.C("main")
+        writer.beginObject()
+        writer.name("main")
         mainAdapter.toJson(writer, value_.main)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ProductReviewRequestDto.Image)"

@@ -3,8 +3,8 @@ package id.belvotra.product_review.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReviewDetailDtoJsonAdapter(
@@ -55,7 +55,7 @@ class ReviewDetailDtoJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
             ReviewDetailDto::class.java.getDeclaredConstructor(
-                ReviewDetailDto.Result::class.java, Int::class.javaPrimitiveType, c_2.c
+                ReviewDetailDto.Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The mask tells the constructor which defaults to apply; the last null fills the
             // marker parameter.
@@ -67,16 +67,16 @@ class ReviewDetailDtoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value_: ReviewDetailDto?) {
+    override fun toJson(writer: JsonWriter, value_: ReviewDetailDto?) {
         // Throws instead of writing null; wrap with nullSafe() for nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.C("result")
+        writer.beginObject()
+        writer.name("result")
         resultAdapter.toJson(writer, value_.result)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ReviewDetailDto)"

@@ -3,8 +3,8 @@ package id.belvotra.product_review.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReviewDetailDto_ResultJsonAdapter(
@@ -60,7 +60,7 @@ class ReviewDetailDto_ResultJsonAdapter(
             ReviewDetailDto.Result::class.java.getDeclaredConstructor(
                 ProductReviewListDto.Result.ReviewDto::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The constructor is looked up once and cached in constructorRef; the trailing null
             // fills the marker slot.
@@ -72,15 +72,15 @@ class ReviewDetailDto_ResultJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value_: ReviewDetailDto.Result?) {
+    override fun toJson(writer: JsonWriter, value_: ReviewDetailDto.Result?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.C("review")
+        writer.beginObject()
+        writer.name("review")
         reviewAdapter.toJson(writer, value_.review)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ReviewDetailDto.Result)"

@@ -1,11 +1,11 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import id.belvotra.product_review.data.dto.ReviewDiscussionDto.LatestReply
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
@@ -113,7 +113,7 @@ class ReviewDiscussionDtoJsonAdapter(
                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                     Int::class.javaObjectType, String::class.java, String::class.java,
                     String::class.java, ReviewDto::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Bits still set in i tell the synthetic constructor which parameters take their
             // declared default. The trailing null fills the marker parameter.

@@ -1,11 +1,11 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 import java.lang.reflect.Constructor
@@ -71,7 +71,7 @@ class ReviewDiscussionDto_LatestReplyJsonAdapter(
             val localConstructor = this.constructorRef ?: ReviewDiscussionDto.LatestReply::class.java.getDeclaredConstructor(
                     Long::class.javaObjectType, String::class.java, BriteRiaDto::class.java,
                     String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Bits left set in i mark the parameters that take their defaults. The null argument
             // goes in the marker slot.

@@ -1,7 +1,7 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -49,7 +49,7 @@ internal class ReviewDiscussionsDtoJsonAdapter(
     // declared default. Racing threads may both look it up, and either result is equivalent.
     val localConstructor = cachedConstructor
     val constructorToUse = localConstructor
-        ?: ReviewDiscussionsDto::class.java.getDeclaredConstructor(ReviewDiscussionsDto.Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.`DEFAULT_CONSTRUCTOR_MARKER`).also { cachedConstructor = it }
+        ?: ReviewDiscussionsDto::class.java.getDeclaredConstructor(ReviewDiscussionsDto.Result::class.java, Int::class.javaPrimitiveType, Util.`DEFAULT_CONSTRUCTOR_MARKER`).also { cachedConstructor = it }
     return constructorToUse.newInstance(
         result,
         mask0,

@@ -1,8 +1,8 @@
 package id.belvotra.product_review.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -18,7 +18,7 @@ internal class ReviewDiscussionsDto_ResultJsonAdapter(
 
   private val nullableListOfReviewDiscussionDtoAdapter:
       JsonAdapter<List<ReviewDiscussionDto>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ReviewDiscussionDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ReviewDiscussionDto::class.java),
       emptySet(), "discussions")
 
   @Volatile
@@ -55,7 +55,7 @@ internal class ReviewDiscussionsDto_ResultJsonAdapter(
     val localConstructor = cachedConstructor
     val constructorToUse = localConstructor
         ?: ReviewDiscussionsDto.Result::class.java.getDeclaredConstructor(List::class.java,
-        Int::class.javaPrimitiveType, JsonExceptions.`DEFAULT_CONSTRUCTOR_MARKER`).also {
+        Int::class.javaPrimitiveType, Util.`DEFAULT_CONSTRUCTOR_MARKER`).also {
         cachedConstructor = it
       }
     return constructorToUse.newInstance(

@@ -1,15 +1,15 @@
 package id.belvotra.product_review.domain.models
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys are "title" and "message"; neither may be null.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ShareToFeedInfoContent(
-  @g_2(name = "title")
+  @Json(name = "title")
   val title: String,
-  @g_2(name = "message")
+  @Json(name = "message")
   val message: String,
 )

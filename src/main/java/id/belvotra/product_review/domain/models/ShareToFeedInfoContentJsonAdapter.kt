@@ -1,11 +1,10 @@
 package id.belvotra.product_review.domain.models
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ShareToFeedInfoContentJsonAdapter(
   moshi: Moshi
@@ -16,8 +15,7 @@ class ShareToFeedInfoContentJsonAdapter(
    */
   val options: JsonReader.Options = JsonReader.Options.of("title", "message")
 
-  val stringAdapter: JsonAdapter<String> = o_2.c(
-      moshi, String::class.java, "title", "moshi.adapter(String::cl\u2026mptySet(),\n      \"title\")")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
   override fun toString(): String = "GeneratedJsonAdapter(ShareToFeedInfoContent)"
 
@@ -28,38 +26,38 @@ class ShareToFeedInfoContentJsonAdapter(
   override fun fromJson(reader: JsonReader): ShareToFeedInfoContent {
     var title: String? = null
     var message: String? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.P0(); reader.Q0()
+          reader.skipName(); reader.skipValue()
         }
-        0 -> title = stringAdapter.fromJson(reader) ?: throw c_2.n("title", "title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw c_2.n("message",
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
       }
     }
-    reader.j()
+    reader.endObject()
     return ShareToFeedInfoContent(
-        title = title ?: throw c_2.h("title", "title", reader),
-        message = message ?: throw c_2.h("message", "message", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader)
     )
   }
 
   /**
    * Null values are refused; nullable use needs nullSafe().
    */
-  override fun toJson(writer: n_2, value_: ShareToFeedInfoContent?) {
+  override fun toJson(writer: JsonWriter, value_: ShareToFeedInfoContent?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.C("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -3,9 +3,9 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByLatLngResponseJsonAdapter(
@@ -28,7 +28,7 @@ class GmapsApiGeocodingByLatLngResponseJsonAdapter(
     private val resultsAdapter:
             JsonAdapter<List<GmapsApiGeocodingByLatLngResponse.ResultsItem?>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 GmapsApiGeocodingByLatLngResponse.ResultsItem::class.java
             ),
@@ -45,7 +45,7 @@ class GmapsApiGeocodingByLatLngResponseJsonAdapter(
     override fun fromJson(
         reader: JsonReader
     ): GmapsApiGeocodingByLatLngResponse? {
-        reader.b()
+        reader.beginObject()
 
         var plusCode: GmapsApiGeocodingByLatLngResponse.PlusCode? = null
         var results: List<GmapsApiGeocodingByLatLngResponse.ResultsItem?>? = null
@@ -55,11 +55,11 @@ class GmapsApiGeocodingByLatLngResponseJsonAdapter(
         // means that key was not read and the constructor default applies.
         var mask = -1
 
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     plusCode = plusCodeAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ class GmapsApiGeocodingByLatLngResponseJsonAdapter(
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         // With all three keys read, the mask is -1 with bits 0 to 2 cleared, which is -8. Every
         // argument is then explicit, so the primary constructor is enough.
@@ -95,7 +95,7 @@ class GmapsApiGeocodingByLatLngResponseJsonAdapter(
                     List::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 
             // Kotlin's default-arguments constructor uses the mask to pick defaults. If only
@@ -123,17 +123,17 @@ class GmapsApiGeocodingByLatLngResponseJsonAdapter(
             )
         }
 
-        writer.b()
-        writer.C("plus_code")
+        writer.beginObject()
+        writer.name("plus_code")
         plusCodeAdapter.toJson(writer, value_.plusCode)
 
-        writer.C("results")
+        writer.name("results")
         resultsAdapter.toJson(writer, value_.results)
 
-        writer.C("status")
+        writer.name("status")
         statusAdapter.toJson(writer, value_.status)
 
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String =

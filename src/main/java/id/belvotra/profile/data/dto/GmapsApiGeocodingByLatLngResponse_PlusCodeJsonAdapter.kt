@@ -3,8 +3,8 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -62,7 +62,7 @@ class GmapsApiGeocodingByLatLngResponse_PlusCodeJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<GmapsApiGeocodingByLatLngResponse.PlusCode> =
           this.constructorRef ?:
           GmapsApiGeocodingByLatLngResponse.PlusCode::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructor.newInstance(
           compoundCode,
@@ -72,15 +72,15 @@ class GmapsApiGeocodingByLatLngResponse_PlusCodeJsonAdapter(moshi: Moshi) :
     }
   }
 
-  public override fun toJson(writer: n_2, value_: GmapsApiGeocodingByLatLngResponse.PlusCode?) {
+  public override fun toJson(writer: JsonWriter, value_: GmapsApiGeocodingByLatLngResponse.PlusCode?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("compound_code")
+    writer.beginObject()
+    writer.name("compound_code")
     compoundCodeAdapter.toJson(writer, value_.compoundCode)
-    writer.C("global_code")
+    writer.name("global_code")
     compoundCodeAdapter.toJson(writer, value_.globalCode)
-    writer.n()
+    writer.endObject()
   }
 }

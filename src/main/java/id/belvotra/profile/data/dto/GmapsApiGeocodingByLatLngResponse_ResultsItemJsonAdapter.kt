@@ -3,8 +3,8 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByLatLngResponse_ResultsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GmapsApiGeocodingByLatLngResponse.ResultsItem>() {
@@ -20,14 +20,14 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItemJsonAdapter(moshi: Moshi) : J
       moshi.adapter(String::class.java, emptySet(), "formattedAddress")
 
   private val typesAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(dc.p_2.d(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "types")
 
   private val geometryAdapter: JsonAdapter<GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry> =
       moshi.adapter(GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry::class.java, emptySet(), "geometry")
 
   private val addressComponentsAdapter: JsonAdapter<List<GmapsApiGeocodingByLatLngResponse.ResultsItem.AddressComponentsItem>> =
-      moshi.adapter(dc.p_2.d(List::class.java,
+      moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java,
           GmapsApiGeocodingByLatLngResponse.ResultsItem.AddressComponentsItem::class.java), emptySet(), "addressComponents")
 
   private val plusCodeAdapter: JsonAdapter<GmapsApiGeocodingByLatLngResponse.PlusCode> =
@@ -108,7 +108,7 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItemJsonAdapter(moshi: Moshi) : J
               String::class.java, List::class.java,
               GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry::class.java,
               List::class.java, String::class.java,
-              GmapsApiGeocodingByLatLngResponse.PlusCode::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+              GmapsApiGeocodingByLatLngResponse.PlusCode::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           formattedAddress,
           types,
@@ -125,23 +125,23 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItemJsonAdapter(moshi: Moshi) : J
    * Writes all six keys in fixed order, whether or not they were present when read. A null item
    * throws instead of writing null.
    */
-  public override fun toJson(writer: n_2, value: GmapsApiGeocodingByLatLngResponse.ResultsItem?) {
+  public override fun toJson(writer: JsonWriter, value: GmapsApiGeocodingByLatLngResponse.ResultsItem?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("formatted_address")
+    writer.beginObject()
+    writer.name("formatted_address")
     formattedAddressAdapter.toJson(writer, value.formattedAddress)
-    writer.C("types")
+    writer.name("types")
     typesAdapter.toJson(writer, value.types)
-    writer.C("geometry")
+    writer.name("geometry")
     geometryAdapter.toJson(writer, value.geometry)
-    writer.C("address_components")
+    writer.name("address_components")
     addressComponentsAdapter.toJson(writer, value.addressComponents)
-    writer.C("place_id")
+    writer.name("place_id")
     formattedAddressAdapter.toJson(writer, value.placeId)
-    writer.C("plus_code")
+    writer.name("plus_code")
     plusCodeAdapter.toJson(writer, value.plusCode)
-    writer.n()
+    writer.endObject()
   }
 }

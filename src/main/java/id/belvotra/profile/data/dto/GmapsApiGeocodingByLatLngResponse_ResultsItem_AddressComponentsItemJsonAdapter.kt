@@ -3,8 +3,8 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByLatLngResponse_ResultsItem_AddressComponentsItemJsonAdapter(moshi: Moshi) :
@@ -13,7 +13,7 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_AddressComponentsItemJsonAda
       "long_name")
 
   private val typesAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(dc.p_2.d(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "types")
 
   private val shortNameAdapter: JsonAdapter<String> =
@@ -69,7 +69,7 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_AddressComponentsItemJsonAda
       if (constructorRef == null) {
         constructorRef =
             GmapsApiGeocodingByLatLngResponse.ResultsItem.AddressComponentsItem::class.java.getDeclaredConstructor(
-                List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       }
       constructorRef!!.newInstance(
           types,
@@ -83,18 +83,18 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_AddressComponentsItemJsonAda
   /**
    * Emits all three keys in fixed order regardless of what was read. A null item throws.
    */
-  public override fun toJson(writer: n_2,
+  public override fun toJson(writer: JsonWriter,
       value: GmapsApiGeocodingByLatLngResponse.ResultsItem.AddressComponentsItem?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("types")
+    writer.beginObject()
+    writer.name("types")
     typesAdapter.toJson(writer, value.types)
-    writer.C("short_name")
+    writer.name("short_name")
     shortNameAdapter.toJson(writer, value.shortName)
-    writer.C("long_name")
+    writer.name("long_name")
     shortNameAdapter.toJson(writer, value.longName)
-    writer.n()
+    writer.endObject()
   }
 }

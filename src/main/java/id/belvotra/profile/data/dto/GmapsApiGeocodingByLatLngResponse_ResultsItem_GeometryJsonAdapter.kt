@@ -3,8 +3,8 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByLatLngResponse_ResultsItem_GeometryJsonAdapter(moshi: Moshi) :
@@ -84,7 +84,7 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_GeometryJsonAdapter(moshi: M
                 GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Viewport::class.java,
                 GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Bounds::class.java,
                 GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Location::class.java,
-                String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       }
       // The mask is passed before the trailing null, matching the parameter list looked up above.
       constructorRef!!.newInstance(
@@ -100,20 +100,20 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_GeometryJsonAdapter(moshi: M
   /**
    * Always writes all four keys in this order. A null input throws.
    */
-  public override fun toJson(writer: n_2, value:
+  public override fun toJson(writer: JsonWriter, value:
       GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("viewport")
+    writer.beginObject()
+    writer.name("viewport")
     viewportAdapter.toJson(writer, value.viewport)
-    writer.C("bounds")
+    writer.name("bounds")
     boundsAdapter.toJson(writer, value.bounds)
-    writer.C("location")
+    writer.name("location")
     locationAdapter.toJson(writer, value.location)
-    writer.C("location_type")
+    writer.name("location_type")
     locationTypeAdapter.toJson(writer, value.locationType)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -1,9 +1,8 @@
 package id.belvotra.profile.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
@@ -20,8 +19,7 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_Geometry_SouthwestJsonAdapte
    */
   private val options: JsonReader.Options = JsonReader.Options.of("lng", "lat")
 
-  private val doubleAdapter: JsonAdapter<Double?> = o_2.c(moshi, Double::class.javaObjectType, "lng",
-      "moshi.adapter(Double::cl\u2026tType, emptySet(), \"lng\")")
+  private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "lng")
 
   @Volatile
   private var constructorRef: Constructor<GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Southwest>? =

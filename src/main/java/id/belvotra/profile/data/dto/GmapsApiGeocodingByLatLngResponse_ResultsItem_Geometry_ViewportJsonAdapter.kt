@@ -1,9 +1,8 @@
 package id.belvotra.profile.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
@@ -23,12 +22,10 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_Geometry_ViewportJsonAdapter
       "northeast")
 
   private val southwestAdapter: JsonAdapter<GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Southwest>
-      = o_2.c(moshi, GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Southwest::class.java,
-      "southwest", "moshi.adapter(GmapsApiGe\u2026 emptySet(), \"southwest\")")
+      = moshi.adapter(GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Southwest::class.java, emptySet(), "southwest")
 
   private val northeastAdapter: JsonAdapter<GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Northeast>
-      = o_2.c(moshi, GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Northeast::class.java,
-      "northeast", "moshi.adapter(GmapsApiGe\u2026 emptySet(), \"northeast\")")
+      = moshi.adapter(GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Northeast::class.java, emptySet(), "northeast")
 
   @Volatile
   private var constructorRef: Constructor<GmapsApiGeocodingByLatLngResponse.ResultsItem.Geometry.Viewport>? =

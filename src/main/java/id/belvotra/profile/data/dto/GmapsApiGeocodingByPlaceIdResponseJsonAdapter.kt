@@ -1,11 +1,11 @@
 package id.belvotra.profile.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByPlaceIdResponseJsonAdapter(
@@ -18,7 +18,7 @@ class GmapsApiGeocodingByPlaceIdResponseJsonAdapter(
 
     val resultsAdapter: JsonAdapter<List<GmapsApiGeocodingByPlaceIdResponse.ResultsItem>?> =
         moshi.adapter<List<GmapsApiGeocodingByPlaceIdResponse.ResultsItem>?>(
-            TypeUtils.newParameterizedType(List::class.java, GmapsApiGeocodingByPlaceIdResponse.ResultsItem::class.java),
+            Types.newParameterizedType(List::class.java, GmapsApiGeocodingByPlaceIdResponse.ResultsItem::class.java),
             emptySet(),
             "results"
         )
@@ -77,7 +77,7 @@ class GmapsApiGeocodingByPlaceIdResponseJsonAdapter(
                     List::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 results,

@@ -3,9 +3,9 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import json.Types
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByPlaceIdResponse_AddressComponentsItemJsonAdapter(
@@ -80,7 +80,7 @@ class GmapsApiGeocodingByPlaceIdResponse_AddressComponentsItemJsonAdapter(
                 this.constructorRef ?:
                         GmapsApiGeocodingByPlaceIdResponse.AddressComponentsItem::class.java.getDeclaredConstructor(List::class.java,
                             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 types,
                 shortName,

@@ -3,9 +3,9 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import json.Types
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByPlaceIdResponse_ResultsItemJsonAdapter(
@@ -122,7 +122,7 @@ class GmapsApiGeocodingByPlaceIdResponse_ResultsItemJsonAdapter(
                             GmapsApiGeocodingByPlaceIdResponse.ResultsItem.Geometry::class.java,
                             List::class.java, GmapsApiGeocodingByPlaceIdResponse.ResultsItem.PlusCode::class.java,
                             String::class.java, Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
                 }
             localConstructor.newInstance(
                 formattedAddress,

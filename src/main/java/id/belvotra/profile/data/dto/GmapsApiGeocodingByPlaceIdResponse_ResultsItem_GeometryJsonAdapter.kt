@@ -3,8 +3,8 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_GeometryJsonAdapter(
@@ -89,7 +89,7 @@ class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_GeometryJsonAdapter(
                             GmapsApiGeocodingByPlaceIdResponse.ResultsItem.Geometry.Viewport::class.java,
                             GmapsApiGeocodingByPlaceIdResponse.ResultsItem.Geometry.Location::class.java,
                             String::class.java, Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             localConstructor.newInstance(

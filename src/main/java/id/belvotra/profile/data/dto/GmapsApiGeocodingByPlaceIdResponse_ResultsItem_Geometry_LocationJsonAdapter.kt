@@ -3,8 +3,8 @@ package id.belvotra.profile.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_LocationJsonAdapter(
@@ -66,7 +66,7 @@ class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_LocationJsonAdapte
                 this.constructorRef ?:
                         GmapsApiGeocodingByPlaceIdResponse.ResultsItem.Geometry.Location::class.java.getDeclaredConstructor(Double::class.javaObjectType,
                             Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             localConstructor.newInstance(

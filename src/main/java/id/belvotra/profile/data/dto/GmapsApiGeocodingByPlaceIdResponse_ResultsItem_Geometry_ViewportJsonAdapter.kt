@@ -1,6 +1,5 @@
 package id.belvotra.profile.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -8,8 +7,8 @@ import id.belvotra.profile.data.dto.GmapsApiGeocodingByPlaceIdResponse.ResultsIt
 import id.belvotra.profile.data.dto.GmapsApiGeocodingByPlaceIdResponse.ResultsItem.Geometry.Viewport.Northeast
 import id.belvotra.profile.data.dto.GmapsApiGeocodingByPlaceIdResponse.ResultsItem.Geometry.Viewport.Southwest
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_ViewportJsonAdapter(
   moshi: Moshi,
@@ -19,11 +18,9 @@ public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_ViewportJso
    */
   val options: JsonReader.Options = JsonReader.Options.of("southwest", "northeast")
 
-  val southwestAdapter: JsonAdapter<Southwest> = o_2.c(moshi, Southwest::class.java, "southwest",
-      "moshi.adapter(GmapsApiGe\u2026 emptySet(), \"southwest\")")
+  val southwestAdapter: JsonAdapter<Southwest> = moshi.adapter(Southwest::class.java, emptySet(), "southwest")
 
-  val northeastAdapter: JsonAdapter<Northeast> = o_2.c(moshi, Northeast::class.java, "northeast",
-      "moshi.adapter(GmapsApiGe\u2026 emptySet(), \"northeast\")")
+  val northeastAdapter: JsonAdapter<Northeast> = moshi.adapter(Northeast::class.java, emptySet(), "northeast")
 
   /**
    * Cached after the first reflective lookup. Two threads may both look it up, and each stores the
@@ -72,7 +69,7 @@ public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_ViewportJso
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           Viewport::class.java.getDeclaredConstructor(Southwest::class.java, Northeast::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The trailing null fills the marker parameter, which only serves to pick out the synthetic
       // constructor.

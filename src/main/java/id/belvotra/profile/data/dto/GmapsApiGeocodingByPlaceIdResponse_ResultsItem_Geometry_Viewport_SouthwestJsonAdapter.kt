@@ -1,13 +1,12 @@
 package id.belvotra.profile.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.profile.data.dto.GmapsApiGeocodingByPlaceIdResponse.ResultsItem.Geometry.Viewport.Southwest
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_Viewport_SouthwestJsonAdapter(
   moshi: Moshi,
@@ -20,8 +19,7 @@ public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_Viewport_So
   /**
    * Both coordinates share this one Double adapter.
    */
-  val doubleAdapter: JsonAdapter<Double> = o_2.c(moshi, Double::class.javaObjectType, "lng",
-      "moshi.adapter(Double::cl\u2026tType, emptySet(), \"lng\")")
+  val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "lng")
 
   @Volatile
   var constructorRef: Constructor<Southwest>? = null
@@ -66,7 +64,7 @@ public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_Geometry_Viewport_So
       val localConstructor = this.constructorRef ?:
           Southwest::class.java.getDeclaredConstructor(Double::class.javaObjectType,
           Double::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // Cached so the reflective lookup runs at most once per thread race.
               this.constructorRef = it }
       return localConstructor.newInstance(

@@ -1,13 +1,12 @@
 package id.belvotra.profile.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.profile.data.dto.GmapsApiGeocodingByPlaceIdResponse.ResultsItem.PlusCode
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_PlusCodeJsonAdapter(
   moshi: Moshi,
@@ -20,8 +19,7 @@ public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_PlusCodeJsonAdapter(
   /**
    * One adapter serves both compoundCode and globalCode.
    */
-  val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java, "compoundCode",
-      "moshi.adapter(String::cl\u2026ptySet(), \"compoundCode\")")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "compoundCode")
 
   @Volatile
   var constructorRef: Constructor<PlusCode>? = null
@@ -66,7 +64,7 @@ public class GmapsApiGeocodingByPlaceIdResponse_ResultsItem_PlusCodeJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           PlusCode::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The trailing null fills the marker parameter of the synthetic constructor.
       return localConstructor.newInstance(

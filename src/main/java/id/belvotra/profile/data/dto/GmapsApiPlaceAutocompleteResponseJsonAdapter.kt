@@ -1,7 +1,7 @@
 package id.belvotra.profile.data.dto
 
-import app.util2.TypeUtils
-import app.util2.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -15,7 +15,7 @@ class GmapsApiPlaceAutocompleteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<G
   private val options: JsonReader.Options = JsonReader.Options.of("predictions", "status")
 
   private val nullablePredictionsItemAdapter: JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem?>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       GmapsApiPlaceAutocompleteResponse.PredictionsItem::class.java), emptySet(),
       "predictions")
 

@@ -1,8 +1,8 @@
 package id.belvotra.profile.data.dto
 
-import jsoninternal.Util2Definitions
-import jsonutil.JsonOutput
-import app.util2.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -28,9 +28,9 @@ class GmapsApiPlaceAutocompleteResponse_PredictionsItemJsonAdapter(moshi: com.sq
      * This one String adapter reads and writes reference, description and place_id.
      */
     private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "reference")
-    private val listOfStringAdapter: com.squareup.moshi.JsonAdapter<List<String>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
-    private val listOfMatchedSubstringsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem::class.java), emptySet(), "matchedSubstrings")
-    private val listOfTermsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.TermsItem>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.TermsItem::class.java), emptySet(), "terms")
+    private val listOfStringAdapter: com.squareup.moshi.JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
+    private val listOfMatchedSubstringsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem::class.java), emptySet(), "matchedSubstrings")
+    private val listOfTermsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.TermsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.TermsItem::class.java), emptySet(), "terms")
     private val structuredFormattingAdapter: com.squareup.moshi.JsonAdapter<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting> = moshi.adapter(GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting::class.java, emptySet(), "structuredFormatting")
 
     override fun toString(): String = "GeneratedJsonAdapter(GmapsApiPlaceAutocompleteResponse.PredictionsItem)"
@@ -96,14 +96,14 @@ class GmapsApiPlaceAutocompleteResponse_PredictionsItemJsonAdapter(moshi: com.sq
             // defaults constructor then receives that mask and supplies the default for
             // description.
             val localConstructor: Constructor<GmapsApiPlaceAutocompleteResponse.PredictionsItem> = this.constructorRef
-                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem::class.java.getDeclaredConstructor(String::class.java, List::class.java, List::class.java, List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util2Definitions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem::class.java.getDeclaredConstructor(String::class.java, List::class.java, List::class.java, List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The seven values must follow the parameter types in the lookup above, with the mask
             // and the null marker at the end.
             localConstructor.newInstance(reference, types, matchedSubstrings, terms, structuredFormatting, description, placeId, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonOutput, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem?) {
+    override fun toJson(writer: JsonWriter, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem?) {
         // A null value throws here. Callers that need to write null must wrap this adapter with
         // nullSafe().
         if (value_ == null) {

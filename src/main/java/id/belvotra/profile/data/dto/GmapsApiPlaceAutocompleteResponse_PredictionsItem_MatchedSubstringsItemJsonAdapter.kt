@@ -1,7 +1,7 @@
 package id.belvotra.profile.data.dto
 
-import jsoninternal.Util2Definitions
-import jsonutil.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -53,14 +53,14 @@ class GmapsApiPlaceAutocompleteResponse_PredictionsItem_MatchedSubstringsItemJso
             // Example: if only offset appears, mask0 is 0xfffffffd. Bit 1 is still set, so length
             // takes its default value.
             val localConstructor: Constructor<GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem> = this.constructorRef
-                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util2Definitions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask and the null marker come after the two values, matching the parameter order
             // of the lookup.
             localConstructor.newInstance(offset, length, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonOutput, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem?) {
+    override fun toJson(writer: JsonWriter, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem.MatchedSubstringsItem?) {
         // A null value throws here. Use nullSafe() when a nullable item must be written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

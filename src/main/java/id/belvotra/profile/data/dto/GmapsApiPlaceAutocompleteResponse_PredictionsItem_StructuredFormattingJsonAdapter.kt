@@ -1,8 +1,8 @@
 package id.belvotra.profile.data.dto
 
-import jsoninternal.Util2Definitions
-import jsonutil.JsonOutput
-import app.util2.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -23,8 +23,8 @@ class GmapsApiPlaceAutocompleteResponse_PredictionsItem_StructuredFormattingJson
      * this list alone would mismatch the branches.
      */
     private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("main_text_matched_substrings", "secondary_text_matched_substrings", "secondary_text", "main_text")
-    private val listOfMainTextMatchedSubstringsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem::class.java), emptySet(), "mainTextMatchedSubstrings")
-    private val listOfSecondaryTextMatchedSubstringsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.SecondaryTextMatchedSubstringsItem>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.SecondaryTextMatchedSubstringsItem::class.java), emptySet(), "secondaryTextMatchedSubstrings")
+    private val listOfMainTextMatchedSubstringsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem::class.java), emptySet(), "mainTextMatchedSubstrings")
+    private val listOfSecondaryTextMatchedSubstringsItemAdapter: com.squareup.moshi.JsonAdapter<List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.SecondaryTextMatchedSubstringsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.SecondaryTextMatchedSubstringsItem::class.java), emptySet(), "secondaryTextMatchedSubstrings")
     /**
      * This one String adapter reads and writes both secondary_text and main_text.
      */
@@ -75,14 +75,14 @@ class GmapsApiPlaceAutocompleteResponse_PredictionsItem_StructuredFormattingJson
             // Example: if main_text is absent, bit 3 stays set and mask0 is 0xfffffff8. The
             // defaults constructor then fills in main_text.
             val localConstructor: Constructor<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting> = this.constructorRef
-                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting::class.java.getDeclaredConstructor(List::class.java, List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util2Definitions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting::class.java.getDeclaredConstructor(List::class.java, List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Values are passed in the order of the lookup's parameter types, followed by the mask
             // and the null marker.
             localConstructor.newInstance(mainTextMatchedSubstrings, secondaryTextMatchedSubstrings, secondaryText, mainText, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonOutput, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting?) {
+    override fun toJson(writer: JsonWriter, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting?) {
         // A null value throws here. Wrap with nullSafe() to write a nullable value.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package id.belvotra.profile.data.dto
 
-import jsoninternal.Util2Definitions
-import jsonutil.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -58,12 +58,12 @@ class GmapsApiPlaceAutocompleteResponse_PredictionsItem_StructuredFormatting_Mai
             // Example: if only length appears, mask0 is 0xfffffffe. Bit 0 is still set, so offset
             // takes its default value.
             val localConstructor: Constructor<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem> = this.constructorRef
-                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util2Definitions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                ?: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(offset, length, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonOutput, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem?) {
+    override fun toJson(writer: JsonWriter, value_: GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem?) {
         // A null value throws here. Use nullSafe() when null must be written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,13 +5,14 @@ import app.mapping.ApiResult
 import id.belvotra.network.safeApiCall
 import id.belvotra.profile.models.location.LocationResponseMapper
 import kotlinx.coroutines.flow.flow
+import app.repository.StreamSource
 
-class LocationRepositoryImpl (private val locationService: LocationApi, private val locationResponseMapper: LocationResponseMapper) {
+class LocationRepositoryImpl (private val locationService: LocationApi, private val locationResponseMapper: LocationResponseMapper) : StreamSource {
 
     /**
      * Each collector gets Loading first, then at most one mapped Success or Failure.
      */
-    fun getLocationById(id: String) = flow {
+    override fun getLocationById(id: String) = flow {
         emit(ApiResult.Loading())
         emit(
             when (val response = safeApiCall { locationService.getLocation(id) }) {

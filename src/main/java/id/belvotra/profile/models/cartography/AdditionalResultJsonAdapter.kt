@@ -1,10 +1,10 @@
 package id.belvotra.profile.models.cartography
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class AdditionalResultJsonAdapter(moshi: Moshi) :
     JsonAdapter<AdditionalResult>() {
@@ -40,22 +40,22 @@ class AdditionalResultJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> address = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("address",
+                0 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                     "address", reader)
 
-                1 -> distanceFromOrigin = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("distanceFromOrigin",
+                1 -> distanceFromOrigin = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distanceFromOrigin",
                     "distance_from_origin", reader)
 
-                2 -> latitude = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("latitude",
+                2 -> latitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude",
                     "latitude", reader)
 
-                3 -> longitude = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("longitude",
+                3 -> longitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude",
                     "longitude", reader)
 
-                4 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name",
+                4 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
 
-                5 -> placeid = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("placeid",
+                5 -> placeid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeid",
                     "placeid", reader)
 
                 -1 -> {
@@ -69,12 +69,12 @@ class AdditionalResultJsonAdapter(moshi: Moshi) :
         // before the throw.
         reader.endObject()
         return AdditionalResult(
-            address = address ?: throw JsonExceptions.missingProperty("address", "address", reader),
-            distanceFromOrigin = distanceFromOrigin ?: throw JsonExceptions.missingProperty("distanceFromOrigin", "distance_from_origin", reader),
-            latitude = latitude ?: throw JsonExceptions.missingProperty("latitude", "latitude", reader),
-            longitude = longitude ?: throw JsonExceptions.missingProperty("longitude", "longitude", reader),
-            name = name ?: throw JsonExceptions.missingProperty("name", "name", reader),
-            placeid = placeid ?: throw JsonExceptions.missingProperty("placeid", "placeid", reader)
+            address = address ?: throw Util.missingProperty("address", "address", reader),
+            distanceFromOrigin = distanceFromOrigin ?: throw Util.missingProperty("distanceFromOrigin", "distance_from_origin", reader),
+            latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+            longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            placeid = placeid ?: throw Util.missingProperty("placeid", "placeid", reader)
         )
     }
 

@@ -1,10 +1,10 @@
 package id.belvotra.profile.models.cartography
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
 
@@ -33,16 +33,16 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> code = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("code",
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                     "code", reader)
 
-                1 -> message = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("message",
+                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
                     "message", reader)
 
-                2 -> messageSeverity = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("messageSeverity",
+                2 -> messageSeverity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageSeverity",
                     "message_severity", reader)
 
-                3 -> messageTitle = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("messageTitle",
+                3 -> messageTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageTitle",
                     "message_title", reader)
 
                 -1 -> {
@@ -54,10 +54,10 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
         }
         reader.endObject()
         return Error(
-                code = code ?: throw JsonExceptions.missingProperty("code", "code", reader),
-                message = message ?: throw JsonExceptions.missingProperty("message", "message", reader),
-                messageSeverity = messageSeverity ?: throw JsonExceptions.missingProperty("messageSeverity", "message_severity", reader),
-                messageTitle = messageTitle ?: throw JsonExceptions.missingProperty("messageTitle", "message_title", reader)
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
+                messageSeverity = messageSeverity ?: throw Util.missingProperty("messageSeverity", "message_severity", reader),
+                messageTitle = messageTitle ?: throw Util.missingProperty("messageTitle", "message_title", reader)
         )
     }
 

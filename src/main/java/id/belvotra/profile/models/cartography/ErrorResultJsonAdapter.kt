@@ -1,11 +1,11 @@
 package id.belvotra.profile.models.cartography
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ErrorResultJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResult>() {
     /**
@@ -14,7 +14,7 @@ class ErrorResultJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResult>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("errors", "success")
     private val listOfErrorAdapter: JsonAdapter<List<Error>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Error::class.java), emptySet(), "errors")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Error::class.java), emptySet(), "errors")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
 
     override fun toString(): String = buildString(35) {
@@ -33,9 +33,9 @@ class ErrorResultJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResult>() {
                     reader.skipValue()
                 }
                 // An explicit JSON null fails here. It is not treated as a missing key.
-                0 -> errors = listOfErrorAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("errors",
+                0 -> errors = listOfErrorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errors",
                     "errors", reader)
-                1 -> success = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("success",
+                1 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success",
                     "success", reader)
             }
         }
@@ -43,8 +43,8 @@ class ErrorResultJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResult>() {
         // Both properties are required. A key that never appeared fails only after the whole
         // object is consumed.
         return ErrorResult(
-            errors = errors ?: throw JsonExceptions.missingProperty("errors", "errors", reader),
-            success = success ?: throw JsonExceptions.missingProperty("success", "success", reader)
+            errors = errors ?: throw Util.missingProperty("errors", "errors", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader)
         )
     }
 

@@ -1,11 +1,11 @@
 package id.belvotra.profile.models.cartography
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class POIJsonAdapter(moshi: Moshi) : JsonAdapter<POI>() {
@@ -16,7 +16,7 @@ class POIJsonAdapter(moshi: Moshi) : JsonAdapter<POI>() {
     private val options: JsonReader.Options = JsonReader.Options.of("additional_results", "address", "image_url",
         "name", "placeid", "suggested_visibility_radius")
     private val listOfAdditionalResultAdapter: JsonAdapter<List<AdditionalResult>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, AdditionalResult::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, AdditionalResult::class.java), emptySet(),
             "additionalResults")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "address")
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
@@ -49,34 +49,34 @@ class POIJsonAdapter(moshi: Moshi) : JsonAdapter<POI>() {
                 }
                 0 -> {
                     additionalResults = listOfAdditionalResultAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("additionalResults", "additional_results", reader)
+                            throw Util.unexpectedNull("additionalResults", "additional_results", reader)
                     // Clearing a bit records that the key was present. An explicit null throws
                     // above instead of falling back to the default.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    address = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("address",
+                    address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                         "address", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    imageUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("imageUrl",
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                         "image_url", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                         reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    placeid = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("placeid",
+                    placeid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeid",
                         "placeid", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     suggestedVisibilityRadius = doubleAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("suggestedVisibilityRadius",
+                            throw Util.unexpectedNull("suggestedVisibilityRadius",
                                 "suggested_visibility_radius", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
@@ -99,7 +99,7 @@ class POIJsonAdapter(moshi: Moshi) : JsonAdapter<POI>() {
         // Some properties were absent: use the defaults-aware constructor with the mask.
         val localConstructor: Constructor<POI> = this.constructorRef ?: POI::class.java.getDeclaredConstructor(
             List::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-            Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+            Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The trailing null fills the marker parameter that separates this constructor from the
         // primary one.

@@ -3,8 +3,8 @@ package id.belvotra.profile.models.cartography
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PlaceJsonAdapter(
@@ -53,7 +53,7 @@ class PlaceJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> address = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("address",
+        0 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
             "address", reader)
         1 -> {
           // An explicit JSON null is accepted here and still clears the bit.
@@ -63,14 +63,14 @@ class PlaceJsonAdapter(
           mask = mask and 0x00000002.inv()
         }
         2 -> {
-          latitude = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("latitude", "latitude",
+          latitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude", "latitude",
               reader)
 
           // Unset the bits
           mask = mask and 0x00000004.inv()
         }
         3 -> {
-          longitude = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("longitude",
+          longitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude",
               "longitude", reader)
 
           // Unset the bits
@@ -78,20 +78,20 @@ class PlaceJsonAdapter(
         }
         4 -> {
           // Non-null value.
-          name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
 
           // Unset the bits
           mask = mask and 0x00000010.inv()
         }
         5 -> {
-          placeid = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("placeid", "placeid",
+          placeid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeid", "placeid",
               reader)
 
           // Unset the bits
           mask = mask and 0x00000020.inv()
         }
         6 -> {
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
 
           // Unset the bits
           mask = mask and 0x00000040.inv()
@@ -109,7 +109,7 @@ class PlaceJsonAdapter(
     if (mask == 0xffffff81.toInt()) {
       // All parameters with default values have been read.
       return Place(
-          address = address ?: throw JsonExceptions.missingProperty("address", "address", reader),
+          address = address ?: throw Util.missingProperty("address", "address", reader),
           distanceInMeters = distanceInMeters,
           latitude = latitude,
           longitude = longitude,
@@ -124,14 +124,14 @@ class PlaceJsonAdapter(
       Place::class.java.getDeclaredConstructor(String::class.java,
       Double::class.javaObjectType, Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
       String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-      JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+      Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       constructorRef = it
     }
 
     // Arguments follow Place's parameter order, then the mask, then null for the marker parameter.
     // A missing address throws before construction.
     return localConstructor.newInstance(
-        address ?: throw JsonExceptions.missingProperty("address", "address", reader),
+        address ?: throw Util.missingProperty("address", "address", reader),
         distanceInMeters,
         latitude,
         longitude,

@@ -3,9 +3,9 @@ package id.belvotra.profile.models.cartography
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SearchPlaceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchPlaceResponse>() {
   /**
@@ -17,7 +17,7 @@ class SearchPlaceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchPlaceResp
    * Each list element is parsed by the adapter moshi supplies for Place.
    */
   private val listOfPlaceAdapter: JsonAdapter<List<Place>> =
-      moshi.adapter<List<Place>>(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter<List<Place>>(Types.newParameterizedType(List::class.java,
       Place::class.java), emptySet(), "data")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,
@@ -36,10 +36,10 @@ class SearchPlaceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchPlaceResp
         // An explicit null throws here, while an absent key only throws after endObject below. A
         // repeated key keeps the last value.
         0 -> data_ = listOfPlaceAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("data_", "data",
+            ?: throw Util.unexpectedNull("data_", "data",
             reader)
         1 -> success = booleanAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("success", "success", reader)
+            ?: throw Util.unexpectedNull("success", "success", reader)
         else -> {
         }
       }
@@ -47,8 +47,8 @@ class SearchPlaceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchPlaceResp
 
     reader.endObject()
     return SearchPlaceResponse(
-        data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader),
-        success = success ?: throw JsonExceptions.missingProperty("success", "success", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+        success = success ?: throw Util.missingProperty("success", "success", reader)
     )
   }
 

@@ -1,7 +1,6 @@
 package id.belvotra.profile.models.dto
 
-import app.util2.JsonWriter
-import com.google.firebase.firestore.remote.o_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -18,8 +17,7 @@ class IdentityReferralJsonAdapter(
     /**
      * One adapter serves all six fields because each is a nullable String.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java, "rumpiId",
-        "moshi.adapter(String::cl\u2026   emptySet(), \"rumpiId\")")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "rumpiId")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): IdentityReferral {

@@ -1,7 +1,7 @@
 package id.belvotra.profile.models.dto
 
 import androidx.annotation.Keep
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 

@@ -1,11 +1,10 @@
 package id.belvotra.profile.models.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 import java.io.IOException
 
@@ -17,8 +16,7 @@ class UserResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("payload")
 
-    private val leaderResponseAdapter: JsonAdapter<LeaderResponse> = o_2.c(moshi, LeaderResponse::class.java, "payload",
-            "moshi.adapter(LeaderResp\u2026a, emptySet(), \"payload\")")
+    private val leaderResponseAdapter: JsonAdapter<LeaderResponse> = moshi.adapter(LeaderResponse::class.java, emptySet(), "payload")
 
     override fun fromJson(reader: JsonReader): UserResponse {
         reader.beginObject()
@@ -27,7 +25,7 @@ class UserResponseJsonAdapter(
             when (reader.selectName(this.options)) {
                 // An explicit null payload throws at once rather than being stored.
                 0 -> payload = this.leaderResponseAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("payload", "payload", reader)
+                        ?: throw Util.unexpectedNull("payload", "payload", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -38,7 +36,7 @@ class UserResponseJsonAdapter(
         // A payload key that never appeared throws missingProperty once the whole object has been
         // read.
         return UserResponse(
-                payload = payload ?: throw JsonExceptions.missingProperty("payload", "payload", reader)
+                payload = payload ?: throw Util.missingProperty("payload", "payload", reader)
         )
     }
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -38,12 +38,12 @@ class IdentityResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit null is rejected here rather than replaced by the default.
-          garveroId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("garveroId",
+          garveroId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("garveroId",
               "garvero_id", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          referralId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("referralId",
+          referralId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referralId",
               "referral_id", reader)
           mask0 = mask0 and 0x2.inv()
         }
@@ -65,7 +65,7 @@ class IdentityResponseJsonAdapter(
       // With a property missing, the defaults constructor uses the mask to fill defaults for the
       // set bits; it is looked up once and then cached.
       val localConstructor: Constructor<IdentityResponse>? = this.constructorRef
-          ?: IdentityResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.java, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+          ?: IdentityResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also{
                  this.constructorRef =
                 it

@@ -36,7 +36,7 @@ class AddressListActivity : BaseActivity() {
         addressListViewModel.getAlladdresses()
     }
 
-    override fun getLayoutBinding(): u1.a_2 =
+    override fun getLayoutBinding(): androidx.viewbinding.ViewBinding =
         AddressListBinding.bind(layoutInflater.inflate(R.layout.activity_address_list, null, false))
 
     override fun setupDependencyInjection() {

@@ -1,11 +1,10 @@
 package id.belvotra.referral.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class MetaJsonAdapter(
     moshi: Moshi
@@ -15,19 +14,13 @@ class MetaJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("per_page", "has_next_page", "count", "current_page")
 
-    private val intAdapter: JsonAdapter<Int> = o_2.c(
-        moshi, Int::class.javaPrimitiveType, "perPage",
-        "moshi.adapter(Int::class\u2026a, emptySet(), \"perPage\")"
-    )
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "perPage")
 
     /**
      * hasNextPage is the only Boolean field, so it gets its own adapter; the other three share
      * intAdapter.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = o_2.c(
-        moshi, Boolean::class.javaPrimitiveType, "hasNextPage",
-        "moshi.adapter(Boolean::c\u2026t(),\n      \"hasNextPage\")"
-    )
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "hasNextPage")
 
     override fun toString(): kotlin.String = buildString(37) {
         append("GeneratedJsonAdapter(").append("Meta").append(')')
@@ -43,32 +36,32 @@ class MetaJsonAdapter(
         var hasNextPage: Boolean? = null
         var count: Int? = null
         var currentPage: Int? = null
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> perPage =
-                    intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("perPage", "per_page", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("perPage", "per_page", reader)
 
                 1 -> hasNextPage =
-                    booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("hasNextPage", "has_next_page", reader)
+                    booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasNextPage", "has_next_page", reader)
 
-                2 -> count = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("count", "count", reader)
+                2 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
                 3 -> currentPage =
-                    intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("currentPage", "current_page", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentPage", "current_page", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         return Meta(
-            perPage = perPage ?: throw JsonExceptions.missingProperty("perPage", "per_page", reader),
-            hasNextPage = hasNextPage ?: throw JsonExceptions.missingProperty("hasNextPage", "has_next_page", reader),
-            count = count ?: throw JsonExceptions.missingProperty("count", "count", reader),
-            currentPage = currentPage ?: throw JsonExceptions.missingProperty("currentPage", "current_page", reader)
+            perPage = perPage ?: throw Util.missingProperty("perPage", "per_page", reader),
+            hasNextPage = hasNextPage ?: throw Util.missingProperty("hasNextPage", "has_next_page", reader),
+            count = count ?: throw Util.missingProperty("count", "count", reader),
+            currentPage = currentPage ?: throw Util.missingProperty("currentPage", "current_page", reader)
         )
     }
 

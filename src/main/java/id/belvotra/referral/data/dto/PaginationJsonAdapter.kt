@@ -1,11 +1,10 @@
 package id.belvotra.referral.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PaginationJsonAdapter(
@@ -13,10 +12,7 @@ class PaginationJsonAdapter(
 ) : JsonAdapter<Pagination>() {
     private val options: JsonReader.Options = JsonReader.Options.of("pagination")
 
-    private val metaAdapter: JsonAdapter<Meta> = o_2.c(
-        moshi, Meta::class.java, "meta",
-        "moshi.adapter(Meta::clas\u2026emptySet(),\n      \"meta\")"
-    )
+    private val metaAdapter: JsonAdapter<Meta> = moshi.adapter(Meta::class.java, emptySet(), "meta")
 
     @Volatile
     private var constructorRef: Constructor<Pagination>? = null
@@ -30,9 +26,9 @@ class PaginationJsonAdapter(
         // Bit 0 is cleared when "pagination" is present. A set bit tells the default-aware
         // constructor to use the declared default. For example, -1 and inv(1) gives -2.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null is accepted here and still counts as present.
                     meta = metaAdapter.fromJson(reader)
@@ -40,12 +36,12 @@ class PaginationJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Every property was read, so no defaults are needed
         if (mask0 == -2) {
             return Pagination(meta = meta)
@@ -57,7 +53,7 @@ class PaginationJsonAdapter(
             val constructor = Pagination::class.java.getDeclaredConstructor(
                 Meta::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
             constructor.newInstance(meta, mask0, null)

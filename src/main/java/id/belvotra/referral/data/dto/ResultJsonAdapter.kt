@@ -1,13 +1,11 @@
 package id.belvotra.referral.data.dto
 
-import android.support.v4.media.j_2
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -28,19 +26,13 @@ class ResultJsonAdapter<T>(
     private val options: JsonReader.Options = JsonReader.Options.of("meta", "results")
 
     private val paginationAdapter: JsonAdapter<Pagination> =
-        o_2.c(
-            moshi, Pagination::class.java, "pagination",
-            "moshi.adapter(Pagination\u2026emptySet(), \"pagination\")"
-        )
+        moshi.adapter(Pagination::class.java, emptySet(), "pagination")
 
     /**
      * The list type is built from types[0], so each item is read and written as T.
      */
     private val listAdapter: JsonAdapter<List<T>> =
-        j_2.c(
-            moshi, TypeUtils.newParameterizedType(List::class.java, types[0]), "results",
-            "moshi.adapter(Types.newP\u2026), emptySet(), \"results\")"
-        )
+        moshi.adapter(Types.newParameterizedType(List::class.java, types[0]), emptySet(), "results")
 
     @Volatile
     private var constructorRef: Constructor<Result<T>>? = null
@@ -56,9 +48,9 @@ class ResultJsonAdapter<T>(
         // inv(1) and inv(2) gives -4, so the plain constructor is used. With only meta present,
         // the mask is -3 and results takes its default.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     pagination = paginationAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -71,12 +63,12 @@ class ResultJsonAdapter<T>(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Every property was read, so no defaults are needed
         if (mask0 == -4) {
             return Result(pagination = pagination, results = results)
@@ -89,7 +81,7 @@ class ResultJsonAdapter<T>(
                 Pagination::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ) as Constructor<Result<T>>
             this.constructorRef = constructor
             constructor.newInstance(pagination, results, mask0, null)

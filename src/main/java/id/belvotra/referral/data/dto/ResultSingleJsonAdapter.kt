@@ -3,8 +3,8 @@ package id.belvotra.referral.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import kotlin.collections.emptySet
@@ -63,7 +63,7 @@ class ResultSingleJsonAdapter<T>(
                 (ResultSingle::class.java.getDeclaredConstructor(
                     Any::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ) as Constructor<ResultSingle<T>>).also { cachedConstructor = it }
             }
             // The mask tells the constructor to apply the default for "result"; null fills the
@@ -72,14 +72,14 @@ class ResultSingleJsonAdapter<T>(
         }
     }
 
-    override fun toJson(writer: n_2, value_: ResultSingle<T>?) {
+    override fun toJson(writer: JsonWriter, value_: ResultSingle<T>?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("result")
+        writer.beginObject()
+        writer.name("result")
         resultAdapter.toJson(writer, value_.result)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(38) {

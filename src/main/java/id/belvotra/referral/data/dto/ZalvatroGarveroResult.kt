@@ -1,7 +1,7 @@
 package id.belvotra.referral.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Result part within the zalvatro response.

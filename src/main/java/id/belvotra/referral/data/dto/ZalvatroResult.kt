@@ -1,7 +1,7 @@
 package id.belvotra.referral.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents the zalvatro result with its garvero part and contact profile.

@@ -1,11 +1,10 @@
 package id.belvotra.referral.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ZalvatroStatisticResponseJsonAdapter(
     moshi: Moshi
@@ -19,10 +18,7 @@ class ZalvatroStatisticResponseJsonAdapter(
     /**
      * One Int adapter is shared by all four fields, since they have the same type.
      */
-    private val intAdapter: JsonAdapter<Int> = o_2.c(
-        moshi, Int::class.javaPrimitiveType, "count",
-        "moshi.adapter(Int::class\u2026ava, emptySet(), \"count\")"
-    )
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "count")
 
     override fun toString(): kotlin.String = buildString(45) {
         append("GeneratedJsonAdapter(").append("ZalvatroStatisticResponse").append(')')
@@ -38,36 +34,36 @@ class ZalvatroStatisticResponseJsonAdapter(
         var newThisMonth: Int? = null
         var month: Int? = null
         var year: Int? = null
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> count =
-                    intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("count", "count", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
 
                 1 -> newThisMonth =
-                    intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "newThisMonth", "new_this_month", reader
                     )
 
                 2 -> month =
-                    intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("month", "month", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("month", "month", reader)
 
                 3 -> year =
-                    intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("year", "year", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("year", "year", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         return ZalvatroStatisticResponse(
-            count = count ?: throw JsonExceptions.missingProperty("count", "count", reader),
-            newThisMonth = newThisMonth ?: throw JsonExceptions.missingProperty("newThisMonth", "new_this_month", reader),
-            month = month ?: throw JsonExceptions.missingProperty("month", "month", reader),
-            year = year ?: throw JsonExceptions.missingProperty("year", "year", reader)
+            count = count ?: throw Util.missingProperty("count", "count", reader),
+            newThisMonth = newThisMonth ?: throw Util.missingProperty("newThisMonth", "new_this_month", reader),
+            month = month ?: throw Util.missingProperty("month", "month", reader),
+            year = year ?: throw Util.missingProperty("year", "year", reader)
         )
     }
 

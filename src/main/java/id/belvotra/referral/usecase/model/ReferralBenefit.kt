@@ -2,7 +2,7 @@ package id.belvotra.referral.usecase.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ReferralBenefit(

@@ -1,11 +1,10 @@
 package id.belvotra.referral.usecase.model
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReferralBenefitJsonAdapter(
@@ -14,8 +13,7 @@ class ReferralBenefitJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("title",
       "imgContent", "btnText")
 
-  private val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java,
-      "title", "moshi.adapter(String::cl\u2026     emptySet(), \"title\")")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
   @Volatile
   private var constructorRef: Constructor<ReferralBenefit>? = null
@@ -30,9 +28,9 @@ class ReferralBenefitJsonAdapter(
     // Every bit starts set; clearing bit n records that the n-th defaulted parameter was read from
     // the JSON.
     var mask0 = -1
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null is accepted and still counts as present.
           title = stringAdapter.fromJson(reader)
@@ -48,12 +46,12 @@ class ReferralBenefitJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // 0xffff_fff8 has bits 0-2 cleared, so all three keys appeared. With only "title" present,
     // mask0 is 0xffff_fffe and the defaults path runs.
     return if (mask0 == 0xffff_fff8.toInt()) {
@@ -68,7 +66,7 @@ class ReferralBenefitJsonAdapter(
       val localConstructor: Constructor<ReferralBenefit> = this.constructorRef ?:
           ReferralBenefit::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.java,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // The constructor lookup is cached after the first use, so later calls skip
               // reflection.
               this.constructorRef = it }
@@ -92,13 +90,13 @@ class ReferralBenefitJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.C("imgContent")
+    writer.name("imgContent")
     stringAdapter.toJson(writer, value_.imgContent)
-    writer.C("btnText")
+    writer.name("btnText")
     stringAdapter.toJson(writer, value_.btnText)
-    writer.n()
+    writer.endObject()
   }
 }

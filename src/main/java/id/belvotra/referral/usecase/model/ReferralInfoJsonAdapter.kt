@@ -1,11 +1,10 @@
 package id.belvotra.referral.usecase.model
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReferralInfoJsonAdapter(
@@ -17,8 +16,7 @@ class ReferralInfoJsonAdapter(
   /**
    * The adapter is typed non-null, so each field checks for null results itself.
    */
-  private val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java,
-      "bannerLink", "moshi.adapter(String::cl\u2026et(),\n      \"bannerLink\")")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "bannerLink")
 
   @Volatile
   private var constructorRef: Constructor<ReferralInfo>? = null
@@ -35,29 +33,29 @@ class ReferralInfoJsonAdapter(
     // Only banner_click_url has a default, so bit 4 (0x10) is the only bit ever cleared. The four
     // required fields are tracked by null checks instead.
     var mask0 = -1
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // A key holding JSON null fails here with unexpectedNull. A key that never appears fails
           // later with missingProperty, after the whole object is read.
-          bannerLink = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          bannerLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "bannerLink", "banner_link", reader)
         }
         1 -> {
-          shareImageUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          shareImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "shareImageUrl", "share_image_url", reader)
         }
         2 -> {
-          shareMessage = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          shareMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "shareMessage", "share_message", reader)
         }
         3 -> {
-          backgroundColor = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          backgroundColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "backgroundColor", "background_color", reader)
         }
         4 -> {
-          bannerClickUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          bannerClickUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "bannerClickUrl", "banner_click_url", reader)
           // Bit 4 is cleared only after a non-null value is stored, so a cleared bit implies a
           // non-null bannerClickUrl.
@@ -65,24 +63,24 @@ class ReferralInfoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // 0xffff_ffef is all bits except bit 4, meaning banner_click_url was read. The cast below
     // cannot fail because branch 4 stores only non-null values.
     return if (mask0 == 0xffff_ffef.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ReferralInfo(
-        bannerLink = bannerLink ?: throw JsonExceptions.missingProperty("bannerLink",
+        bannerLink = bannerLink ?: throw Util.missingProperty("bannerLink",
             "banner_link", reader),
-        shareImageUrl = shareImageUrl ?: throw JsonExceptions.missingProperty("shareImageUrl",
+        shareImageUrl = shareImageUrl ?: throw Util.missingProperty("shareImageUrl",
             "share_image_url", reader),
-        shareMessage = shareMessage ?: throw JsonExceptions.missingProperty("shareMessage",
+        shareMessage = shareMessage ?: throw Util.missingProperty("shareMessage",
             "share_message", reader),
-        backgroundColor = backgroundColor ?: throw JsonExceptions.missingProperty("backgroundColor",
+        backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor",
             "background_color", reader),
         bannerClickUrl = bannerClickUrl as String
       )
@@ -92,17 +90,17 @@ class ReferralInfoJsonAdapter(
       val localConstructor: Constructor<ReferralInfo> = this.constructorRef ?:
           ReferralInfo::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Required fields still throw missingProperty when absent. bannerClickUrl is null here and
       // bit 4 is still set, so the constructor substitutes the empty-string default.
       localConstructor.newInstance(
-        bannerLink ?: throw JsonExceptions.missingProperty("bannerLink", "banner_link", reader),
-        shareImageUrl ?: throw JsonExceptions.missingProperty("shareImageUrl", "share_image_url",
+        bannerLink ?: throw Util.missingProperty("bannerLink", "banner_link", reader),
+        shareImageUrl ?: throw Util.missingProperty("shareImageUrl", "share_image_url",
             reader),
-        shareMessage ?: throw JsonExceptions.missingProperty("shareMessage", "share_message",
+        shareMessage ?: throw Util.missingProperty("shareMessage", "share_message",
             reader),
-        backgroundColor ?: throw JsonExceptions.missingProperty("backgroundColor",
+        backgroundColor ?: throw Util.missingProperty("backgroundColor",
             "background_color", reader),
         bannerClickUrl,
         mask0,
@@ -119,17 +117,17 @@ class ReferralInfoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("banner_link")
+    writer.beginObject()
+    writer.name("banner_link")
     stringAdapter.toJson(writer, value_.bannerLink)
-    writer.C("share_image_url")
+    writer.name("share_image_url")
     stringAdapter.toJson(writer, value_.shareImageUrl)
-    writer.C("share_message")
+    writer.name("share_message")
     stringAdapter.toJson(writer, value_.shareMessage)
-    writer.C("background_color")
+    writer.name("background_color")
     stringAdapter.toJson(writer, value_.backgroundColor)
-    writer.C("banner_click_url")
+    writer.name("banner_click_url")
     stringAdapter.toJson(writer, value_.bannerClickUrl)
-    writer.n()
+    writer.endObject()
   }
 }

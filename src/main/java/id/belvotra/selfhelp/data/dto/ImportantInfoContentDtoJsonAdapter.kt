@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ImportantInfoContentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImportantInfoContentDto>() {
     /**
@@ -79,7 +79,7 @@ class ImportantInfoContentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImportantIn
                 val localConstructor: Constructor<ImportantInfoContentDto> = this.constructorRef
                         ?: ImportantInfoContentDto::class.java.getDeclaredConstructor(
                                 String::class.java, String::class.java, String::class.java,
-                                Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { this.constructorRef = it }
                 // A set bit means that parameter takes its default. For example, with only title
                 // read the mask is 0xFFFFFFFD, so background and url default to null.

@@ -1,7 +1,7 @@
 package id.belvotra.smartpayapi.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so an absent key leaves it null.

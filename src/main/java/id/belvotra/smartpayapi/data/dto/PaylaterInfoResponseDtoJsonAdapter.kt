@@ -1,11 +1,10 @@
 package id.belvotra.smartpayapi.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PaylaterInfoResponseDtoJsonAdapter(
@@ -17,12 +16,9 @@ class PaylaterInfoResponseDtoJsonAdapter(
      */
     val options: JsonReader.Options = JsonReader.Options.of("data", "message")
 
-    val dataInfoAdapter: JsonAdapter<PaylaterInfoResponseDto.DataInfo?> = o_2.c(moshi,
-        PaylaterInfoResponseDto.DataInfo::class.java, "dataInfo",
-        "moshi.adapter(PaylaterIn\u2026, emptySet(), \"dataInfo\")")
+    val dataInfoAdapter: JsonAdapter<PaylaterInfoResponseDto.DataInfo?> = moshi.adapter(PaylaterInfoResponseDto.DataInfo::class.java, emptySet(), "dataInfo")
 
-    val messageAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java, "message",
-        "moshi.adapter(String::cl\u2026   emptySet(), \"message\")")
+    val messageAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
 
     /**
      * Racing threads may each look the constructor up; any of the results is usable, so no lock is
@@ -39,9 +35,9 @@ class PaylaterInfoResponseDtoJsonAdapter(
         // Starts with every bit set; reading a field clears its own bit, so a bit still set marks
         // a key absent from the input.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     dataInfo = dataInfoAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -52,12 +48,12 @@ class PaylaterInfoResponseDtoJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Equal only when bits 0 and 1 are both cleared, meaning both keys were read. With only
         // "data" present the mask is 0xfffffffe, so the reflective path runs instead.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -68,7 +64,7 @@ class PaylaterInfoResponseDtoJsonAdapter(
         } else {
             val localConstructor: Constructor<PaylaterInfoResponseDto> = this.constructorRef ?:
                 PaylaterInfoResponseDto::class.java.getDeclaredConstructor(PaylaterInfoResponseDto.DataInfo::class.java,
-                String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             localConstructor.newInstance(
                 dataInfo,
@@ -79,15 +75,15 @@ class PaylaterInfoResponseDtoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value: PaylaterInfoResponseDto?) {
+    override fun toJson(writer: JsonWriter, value: PaylaterInfoResponseDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("data")
+        writer.beginObject()
+        writer.name("data")
         dataInfoAdapter.toJson(writer, value.dataInfo)
-        writer.C("message")
+        writer.name("message")
         messageAdapter.toJson(writer, value.message)
-        writer.n()
+        writer.endObject()
     }
 }

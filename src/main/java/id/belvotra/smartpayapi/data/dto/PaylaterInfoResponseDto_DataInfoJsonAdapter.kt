@@ -1,11 +1,10 @@
 package id.belvotra.smartpayapi.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PaylaterInfoResponseDto_DataInfoJsonAdapter(
@@ -21,13 +20,11 @@ class PaylaterInfoResponseDto_DataInfoJsonAdapter(
     /**
      * Serves both balance and limit, since they share the Long? type.
      */
-    val longAdapter: JsonAdapter<Long?> = o_2.c(moshi, Long::class.javaObjectType,
-        "balance", "moshi.adapter(Long::clas\u2026   emptySet(), \"balance\")")
+    val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "balance")
 
-    val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java,
-        "dueDate", "moshi.adapter(String::cl\u2026   emptySet(), \"dueDate\")")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dueDate")
 
-    val scenarioDescriptionAdapter: JsonAdapter<PaylaterInfoResponseDto.DataInfo.ScenarioDescription?> = o_2.c(moshi, PaylaterInfoResponseDto.DataInfo.ScenarioDescription::class.java, "scenarioDescription", "moshi.adapter(PaylaterIn\u2026   \"scenarioDescription\")")
+    val scenarioDescriptionAdapter: JsonAdapter<PaylaterInfoResponseDto.DataInfo.ScenarioDescription?> = moshi.adapter(PaylaterInfoResponseDto.DataInfo.ScenarioDescription::class.java, emptySet(), "scenarioDescription")
 
     @Volatile
     var constructorRef: Constructor<PaylaterInfoResponseDto.DataInfo>? = null
@@ -42,9 +39,9 @@ class PaylaterInfoResponseDto_DataInfoJsonAdapter(
         // Bit n is cleared when the key at index n is read; set bits mark keys absent from the
         // input.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     balance = longAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -63,12 +60,12 @@ class PaylaterInfoResponseDto_DataInfoJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // All four low bits cleared means all four keys were read. If only balance and limit
         // appear, the mask is 0xfffffffc, so the reflective constructor runs.
         return if (mask0 == 0xfffffff0.toInt()) {
@@ -85,7 +82,7 @@ class PaylaterInfoResponseDto_DataInfoJsonAdapter(
                 ?: PaylaterInfoResponseDto.DataInfo::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                 Long::class.javaObjectType, String::class.java,
                 PaylaterInfoResponseDto.DataInfo.ScenarioDescription::class.java, Int::class.javaPrimitiveType,
-                c_2.c).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             localConstructor.newInstance(
                 balance,
@@ -101,19 +98,19 @@ class PaylaterInfoResponseDto_DataInfoJsonAdapter(
     /**
      * Every key is written, in declaration order, whatever order it was read in.
      */
-    override fun toJson(writer: n_2, value: PaylaterInfoResponseDto.DataInfo?) {
+    override fun toJson(writer: JsonWriter, value: PaylaterInfoResponseDto.DataInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("balance")
+        writer.beginObject()
+        writer.name("balance")
         longAdapter.toJson(writer, value.balance)
-        writer.C("limit")
+        writer.name("limit")
         longAdapter.toJson(writer, value.limit)
-        writer.C("due_date")
+        writer.name("due_date")
         stringAdapter.toJson(writer, value.dueDate)
-        writer.C("scenario_description")
+        writer.name("scenario_description")
         scenarioDescriptionAdapter.toJson(writer, value.scenarioDescription)
-        writer.n()
+        writer.endObject()
     }
 }

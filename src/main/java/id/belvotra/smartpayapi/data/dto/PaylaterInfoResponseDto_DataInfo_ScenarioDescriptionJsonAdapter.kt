@@ -1,11 +1,10 @@
 package id.belvotra.smartpayapi.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class
@@ -18,14 +17,12 @@ PaylaterInfoResponseDto_DataInfo_ScenarioDescriptionJsonAdapter(
         "punishment", "suspend")
 
     // Shared by card and description, both String?.
-    val stringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java, "card",
-        "moshi.adapter(String::cl\u2026      emptySet(), \"card\")")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "card")
 
-    val punishmentAdapter: JsonAdapter<PaylaterInfoResponseDto.DataInfo.ScenarioDescription.Punishment?> = o_2.c(moshi, PaylaterInfoResponseDto.DataInfo.ScenarioDescription.Punishment::class.java, "punishment", "moshi.adapter(PaylaterIn\u2026emptySet(), \"punishment\")")
+    val punishmentAdapter: JsonAdapter<PaylaterInfoResponseDto.DataInfo.ScenarioDescription.Punishment?> = moshi.adapter(PaylaterInfoResponseDto.DataInfo.ScenarioDescription.Punishment::class.java, emptySet(), "punishment")
 
     // Boxed Boolean type, matching the nullable suspend property.
-    val suspendAdapter: JsonAdapter<Boolean?> = o_2.c(moshi, Boolean::class.javaObjectType, "suspend",
-        "moshi.adapter(Boolean::c\u2026e, emptySet(), \"suspend\")")
+    val suspendAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "suspend")
 
     @Volatile
     var constructorRef: Constructor<PaylaterInfoResponseDto.DataInfo.ScenarioDescription>? = null
@@ -40,9 +37,9 @@ PaylaterInfoResponseDto_DataInfo_ScenarioDescriptionJsonAdapter(
         // Bit n is cleared when the key at index n is read; a bit left set sends that parameter to
         // its default.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     card = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -61,12 +58,12 @@ PaylaterInfoResponseDto_DataInfo_ScenarioDescriptionJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // If only card and suspend are present, bits 0 and 3 are cleared, giving 0xfffffff6, so
         // description and punishment take their null defaults through the reflective path.
         return if (mask0 == 0xfffffff0.toInt()) {
@@ -84,7 +81,7 @@ PaylaterInfoResponseDto_DataInfo_ScenarioDescriptionJsonAdapter(
                 PaylaterInfoResponseDto.DataInfo.ScenarioDescription::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java,
                 PaylaterInfoResponseDto.DataInfo.ScenarioDescription.Punishment::class.java,
-                Boolean::class.javaObjectType, Int::class.javaPrimitiveType, c_2.c).also {
+                Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             localConstructor.newInstance(
                 card,
@@ -99,20 +96,20 @@ PaylaterInfoResponseDto_DataInfo_ScenarioDescriptionJsonAdapter(
 
     // Every key is written in declaration order, regardless of input order or whether its value is
     // null.
-    override fun toJson(writer: n_2,
+    override fun toJson(writer: JsonWriter,
                         value: PaylaterInfoResponseDto.DataInfo.ScenarioDescription?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("card")
+        writer.beginObject()
+        writer.name("card")
         stringAdapter.toJson(writer, value.card)
-        writer.C("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.C("punishment")
+        writer.name("punishment")
         punishmentAdapter.toJson(writer, value.punishment)
-        writer.C("suspend")
+        writer.name("suspend")
         suspendAdapter.toJson(writer, value.suspend)
-        writer.n()
+        writer.endObject()
     }
 }

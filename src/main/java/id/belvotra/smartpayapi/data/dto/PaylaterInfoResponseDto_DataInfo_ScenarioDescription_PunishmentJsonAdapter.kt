@@ -1,9 +1,8 @@
 package id.belvotra.smartpayapi.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -16,7 +15,7 @@ class PaylaterInfoResponseDto_DataInfo_ScenarioDescription_PunishmentJsonAdapter
 ) : JsonAdapter<PaylaterInfoResponseDto.DataInfo.ScenarioDescription.Punishment>() {
     private val options: JsonReader.Options = JsonReader.Options.of("belvotra_points")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = o_2.c(moshi, Int::class.javaObjectType, "belvotraPoints", "moshi.adapter(Int::class…mptySet(), \"belvotraPoints\")")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "belvotraPoints")
 
     @Volatile
     private var _constructorRef: Constructor<PaylaterInfoResponseDto.DataInfo.ScenarioDescription.Punishment>? = null

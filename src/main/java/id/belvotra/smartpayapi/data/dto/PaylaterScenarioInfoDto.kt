@@ -3,7 +3,7 @@ package id.belvotra.smartpayapi.data.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PaylaterScenarioInfoDto(

@@ -1,9 +1,8 @@
 package id.belvotra.smartpayapi.data.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -16,9 +15,9 @@ class PaylaterScenarioInfoDtoJsonAdapter(
 ) : JsonAdapter<PaylaterScenarioInfoDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data", "message")
 
-    private val nullableDataAdapter: JsonAdapter<PaylaterScenarioInfoDto.Data?> = o_2.c(moshi, PaylaterScenarioInfoDto.Data::class.java, "data", "moshi.adapter(PaylaterSc…java, emptySet(), \"data\")")
+    private val nullableDataAdapter: JsonAdapter<PaylaterScenarioInfoDto.Data?> = moshi.adapter(PaylaterScenarioInfoDto.Data::class.java, emptySet(), "data")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = o_2.c(moshi, String::class.java, "message", "moshi.adapter(String::cl…   emptySet(), \"message\")")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
 
     @Volatile
     private var _constructorRef: Constructor<PaylaterScenarioInfoDto>? = null

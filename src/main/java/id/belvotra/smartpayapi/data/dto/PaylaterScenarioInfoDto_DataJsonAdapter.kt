@@ -3,8 +3,8 @@ package id.belvotra.smartpayapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -110,7 +110,7 @@ class PaylaterScenarioInfoDto_DataJsonAdapter(
                             PaylaterScenarioInfoDto.Data.Description::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.constructorRef = it }
             // Set bits in mask pick defaults. The trailing null fills the marker parameter of the
             // defaults constructor.
@@ -126,7 +126,7 @@ class PaylaterScenarioInfoDto_DataJsonAdapter(
     }
 
     override fun toJson(
-        writer: n_2,
+        writer: JsonWriter,
         value_: PaylaterScenarioInfoDto.Data?,
     ) {
         if (value_ == null) {
@@ -135,28 +135,28 @@ class PaylaterScenarioInfoDto_DataJsonAdapter(
             )
         }
         // Every key is written, in options order, whatever its value.
-        writer.b()
-        writer.C("additional_info")
+        writer.beginObject()
+        writer.name("additional_info")
         additionalInfoAdapter.toJson(
             writer,
             value_.additionalInfo,
         )
-        writer.C("name")
+        writer.name("name")
         stringAdapter.toJson(
             writer,
             value_.name,
         )
-        writer.C("description")
+        writer.name("description")
         descriptionAdapter.toJson(
             writer,
             value_.description,
         )
-        writer.C("id")
+        writer.name("id")
         stringAdapter.toJson(
             writer,
             value_.id,
         )
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaylaterScenarioInfoDto.Data)"

@@ -3,8 +3,8 @@ package id.belvotra.smartpayapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -77,7 +77,7 @@ class PaylaterScenarioInfoDto_Data_AdditionalInfoJsonAdapter(
                             PaylaterScenarioInfoDto.Data.AdditionalInfo.PopUp::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.constructorRef = it }
             // Set bits in mask select defaults. The null fills the marker parameter.
             return localConstructor.newInstance(
@@ -90,7 +90,7 @@ class PaylaterScenarioInfoDto_Data_AdditionalInfoJsonAdapter(
     }
 
     override fun toJson(
-        writer: n_2,
+        writer: JsonWriter,
         value_: PaylaterScenarioInfoDto.Data.AdditionalInfo?,
     ) {
         // A null value is rejected here. Callers with nullable values go through nullSafe().
@@ -99,18 +99,18 @@ class PaylaterScenarioInfoDto_Data_AdditionalInfoJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.b()
-        writer.C("pop_up")
+        writer.beginObject()
+        writer.name("pop_up")
         popUpAdapter.toJson(
             writer,
             value_.popUp,
         )
-        writer.C("deeplink")
+        writer.name("deeplink")
         stringAdapter.toJson(
             writer,
             value_.deeplink,
         )
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaylaterScenarioInfoDto.Data.AdditionalInfo)"

@@ -3,8 +3,8 @@ package id.belvotra.smartpayapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -72,7 +72,7 @@ class PaylaterScenarioInfoDto_Data_AdditionalInfo_PopUpJsonAdapter(
                             String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     title,
@@ -84,7 +84,7 @@ class PaylaterScenarioInfoDto_Data_AdditionalInfo_PopUpJsonAdapter(
     }
 
     override fun toJson(
-        writer: n_2,
+        writer: JsonWriter,
         value_: PaylaterScenarioInfoDto.Data.AdditionalInfo.PopUp?,
     ) {
         if (value_ == null) {
@@ -93,18 +93,18 @@ class PaylaterScenarioInfoDto_Data_AdditionalInfo_PopUpJsonAdapter(
             )
         }
         // Both keys are always written, title before body.
-        writer.b()
-        writer.C("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(
             writer,
             value_.title,
         )
-        writer.C("body")
+        writer.name("body")
         stringAdapter.toJson(
             writer,
             value_.body,
         )
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaylaterScenarioInfoDto.Data.AdditionalInfo.PopUp)"

@@ -3,8 +3,8 @@ package id.belvotra.smartpayapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -88,7 +88,7 @@ class PaylaterScenarioInfoDto_Data_DescriptionJsonAdapter(
                             String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.constructorRef = it }
             // The mask decides which of the three arguments are replaced by defaults. The trailing
             // null fills the marker parameter.
@@ -103,7 +103,7 @@ class PaylaterScenarioInfoDto_Data_DescriptionJsonAdapter(
     }
 
     override fun toJson(
-        writer: n_2,
+        writer: JsonWriter,
         value_: PaylaterScenarioInfoDto.Data.Description?,
     ) {
         if (value_ == null) {
@@ -112,23 +112,23 @@ class PaylaterScenarioInfoDto_Data_DescriptionJsonAdapter(
             )
         }
         // All three keys are written in options order, regardless of value.
-        writer.b()
-        writer.C("suspend")
+        writer.beginObject()
+        writer.name("suspend")
         suspendAdapter.toJson(
             writer,
             value_.suspend,
         )
-        writer.C("description")
+        writer.name("description")
         stringAdapter.toJson(
             writer,
             value_.description,
         )
-        writer.C("card")
+        writer.name("card")
         stringAdapter.toJson(
             writer,
             value_.card,
         )
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaylaterScenarioInfoDto.Data.Description)"

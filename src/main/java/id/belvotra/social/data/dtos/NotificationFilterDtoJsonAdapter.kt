@@ -3,8 +3,8 @@ package id.belvotra.social.data.dtos
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NotificationFilterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationFilterDto>() {
@@ -57,7 +57,7 @@ class NotificationFilterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationF
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             constructor.newInstance(name, key, mask, null)
         }

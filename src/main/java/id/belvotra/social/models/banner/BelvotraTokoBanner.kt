@@ -1,17 +1,17 @@
 package id.belvotra.social.models.banner
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so absent keys still decode.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BelvotraTokoBanner(
-    @g_2(name = "is_showing")
+    @Json(name = "is_showing")
     val isShowing: Boolean?,
-    @g_2(name = "img_url")
+    @Json(name = "img_url")
     val imgUrl: String?,
-    @g_2(name = "cta_url")
+    @Json(name = "cta_url")
     val ctaUrl: String?
 )

@@ -1,10 +1,9 @@
 package id.belvotra.social.models.banner
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 
 class BelvotraTokoBannerJsonAdapter(
     moshi: Moshi
@@ -17,15 +16,13 @@ class BelvotraTokoBannerJsonAdapter(
             JsonReader.Options.of("is_showing", "img_url", "cta_url")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            o_2.c(moshi, Boolean::class.javaObjectType, "isShowing",
-                    "moshi.adapter(Boolean::c\u2026 emptySet(), \"isShowing\")")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isShowing")
 
     /**
      * Shared by img_url and cta_url, since both are nullable strings.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-            o_2.c(moshi, String::class.java, "imgUrl",
-                    "moshi.adapter(String::cl\u2026    emptySet(), \"imgUrl\")")
+            moshi.adapter(String::class.java, emptySet(), "imgUrl")
 
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("BelvotraTokoBanner").append(')')
@@ -36,21 +33,21 @@ class BelvotraTokoBannerJsonAdapter(
         var isShowing: Boolean? = null
         var imgUrl: String? = null
         var ctaUrl: String? = null
-        reader.b()
+        reader.beginObject()
         // A repeated key overwrites the value read earlier.
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown key: skip its name and value
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> isShowing = nullableBooleanAdapter.fromJson(reader)
                 1 -> imgUrl = nullableStringAdapter.fromJson(reader)
                 2 -> ctaUrl = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         return BelvotraTokoBanner(
                 isShowing = isShowing,
                 imgUrl = imgUrl,
@@ -58,19 +55,19 @@ class BelvotraTokoBannerJsonAdapter(
         )
     }
 
-    override fun toJson(writer: n_2, value_: BelvotraTokoBanner?) {
+    override fun toJson(writer: JsonWriter, value_: BelvotraTokoBanner?) {
         if (value_ == null) {
             // Null values are rejected here; callers that need null output use the nullSafe
             // wrapper the message names.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("is_showing")
+        writer.beginObject()
+        writer.name("is_showing")
         nullableBooleanAdapter.toJson(writer, value_.isShowing)
-        writer.C("img_url")
+        writer.name("img_url")
         nullableStringAdapter.toJson(writer, value_.imgUrl)
-        writer.C("cta_url")
+        writer.name("cta_url")
         nullableStringAdapter.toJson(writer, value_.ctaUrl)
-        writer.n()
+        writer.endObject()
     }
 }

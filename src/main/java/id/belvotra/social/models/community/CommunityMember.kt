@@ -1,10 +1,10 @@
 package id.belvotra.social.models.community
 
 import android.content.Context
-import app.util2.h_2
+import com.squareup.moshi.JsonClass
 import id.belvotra.social.R
 
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommunityMember(val communityId: String, val userIds: List<String>) {
 
     companion object {

@@ -1,8 +1,8 @@
 package id.belvotra.social.models.community
 
-import app.util2.h_2
+import com.squareup.moshi.JsonClass
 
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommunityMemberJoinStatuses(
         val failedUserIds: Map<String, String>?,
         val successUserIds: Map<String, String>?

@@ -1,11 +1,10 @@
 package id.belvotra.social.models.community
 
-import android.support.v4.media.j_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import app.util2.p_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class CommunityMemberJoinStatusesJsonAdapter(
     moshi: Moshi
@@ -21,9 +20,8 @@ class CommunityMemberJoinStatusesJsonAdapter(
      * One adapter serves both maps because they share the String-to-String type.
      */
     private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-            j_2.c(moshi, p_2.d(Map::class.java,
-            String::class.java, String::class.java), "failedUserIds",
-            "moshi.adapter(Types.newP\u2026tySet(), \"failedUserIds\")")
+            moshi.adapter(Types.newParameterizedType(Map::class.java,
+            String::class.java, String::class.java), emptySet(), "failedUserIds")
 
     override fun toString(): String = buildString(53) {
         append("GeneratedJsonAdapter(").append("CommunityMemberJoinStatuses")
@@ -34,36 +32,36 @@ class CommunityMemberJoinStatusesJsonAdapter(
         // Both start null; a missing key leaves its map null rather than raising an error.
         var failedUserIds: Map<String, String>? = null
         var successUserIds: Map<String, String>? = null
-        reader.b()
+        reader.beginObject()
         // A repeated key overwrites the map read earlier.
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown key: skip its name and value
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> failedUserIds = nullableMapOfStringStringAdapter.fromJson(reader)
                 1 -> successUserIds = nullableMapOfStringStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         return CommunityMemberJoinStatuses(
                 failedUserIds = failedUserIds,
                 successUserIds = successUserIds
         )
     }
 
-    override fun toJson(writer: n_2, value_: CommunityMemberJoinStatuses?) {
+    override fun toJson(writer: JsonWriter, value_: CommunityMemberJoinStatuses?) {
         // Null values are rejected; the message points to the nullSafe wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("failedUserIds")
+        writer.beginObject()
+        writer.name("failedUserIds")
         nullableMapOfStringStringAdapter.toJson(writer, value_.failedUserIds)
-        writer.C("successUserIds")
+        writer.name("successUserIds")
         nullableMapOfStringStringAdapter.toJson(writer, value_.successUserIds)
-        writer.n()
+        writer.endObject()
     }
 }

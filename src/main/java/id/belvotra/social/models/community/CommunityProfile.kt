@@ -1,7 +1,7 @@
 package id.belvotra.social.models.community
 
 import android.content.Context
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import items.ListItem
 import id.belvotra.social.R
 

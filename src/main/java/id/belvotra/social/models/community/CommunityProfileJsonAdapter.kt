@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class CommunityProfileJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityProfile>() {
     /**
@@ -52,19 +52,19 @@ class CommunityProfileJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityProfile>(
                     // An explicit JSON null is rejected here. An absent Id is only caught after
                     // the loop.
                     if (Id == null) {
-                        throw JsonExceptions.unexpectedNull("Id", "Id", reader)
+                        throw Util.unexpectedNull("Id", "Id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonExceptions.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonExceptions.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     // Clearing bit 2 (value 4) marks description as supplied: -1 and not 4 gives
                     // -5.
@@ -81,7 +81,7 @@ class CommunityProfileJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityProfile>(
                 11 -> {
                     isSelectedForPostDestination = booleanAdapter.fromJson(reader)
                     if (isSelectedForPostDestination == null) {
-                        throw JsonExceptions.unexpectedNull("isSelectedForPostDestination", "isSelectedForPostDestination", reader)
+                        throw Util.unexpectedNull("isSelectedForPostDestination", "isSelectedForPostDestination", reader)
                     }
                 }
             }
@@ -92,8 +92,8 @@ class CommunityProfileJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityProfile>(
         // directly.
         if (mask == -5) {
             result = CommunityProfile(
-                Id = Id ?: throw JsonExceptions.missingProperty("Id", "Id", reader),
-                name = name ?: throw JsonExceptions.missingProperty("name", "name", reader),
+                Id = Id ?: throw Util.missingProperty("Id", "Id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 description = description as String,
                 profilePhoto = profilePhoto,
                 coverPhoto = coverPhoto,
@@ -112,11 +112,11 @@ class CommunityProfileJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityProfile>(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaObjectType, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             result = localConstructor.newInstance(
-                Id ?: throw JsonExceptions.missingProperty("Id", "Id", reader),
-                name ?: throw JsonExceptions.missingProperty("name", "name", reader),
+                Id ?: throw Util.missingProperty("Id", "Id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 description,
                 profilePhoto,
                 coverPhoto,

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.community
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class JoinStatus {

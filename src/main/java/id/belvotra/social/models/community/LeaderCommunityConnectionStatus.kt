@@ -1,6 +1,6 @@
 package id.belvotra.social.models.community
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags are required; the adapter rejects objects lacking either.

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.feed
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.post.Post

@@ -12,8 +12,8 @@ import id.belvotra.social.models.post.reaction.Comment
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import java.io.IOException
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * This adapter maps CommunityTimelineFeed to and from a JSON object. Constructor parameters are
@@ -158,49 +158,49 @@ class CommunityTimelineFeedJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTime
         // Required field: a JSON null fails right away, and an absent key fails when the object is
         // built.
         0 -> actorId = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("actorId", "actorId", reader)
+            ?: throw Util.unexpectedNull("actorId", "actorId", reader)
         1 -> id = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         2 -> objectId = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("objectId", "objectId", reader)
+            ?: throw Util.unexpectedNull("objectId", "objectId", reader)
         // Nullable field: both an absent key and a JSON null leave it null, with no error.
         3 -> textContent = nullableStringAdapter.fromJson(reader)
         4 -> imageURLs = nullableArrayOfStringAdapter.fromJson(reader)
         5 -> imageURLInfo = nullableArrayOfImageUrlInfoAdapter.fromJson(reader)
         6 -> verb = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("verb", "verb", reader)
+            ?: throw Util.unexpectedNull("verb", "verb", reader)
         7 -> time = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("time", "time", reader)
+            ?: throw Util.unexpectedNull("time", "time", reader)
         8 -> {
             score = floatAdapter.fromJson(reader)
-                ?: throw JsonExceptions.unexpectedNull("score", "score", reader)
+                ?: throw Util.unexpectedNull("score", "score", reader)
             // Clears bit 8, the index of score in the constructor's parameter list. If constructor
             // parameters are reordered, this bit, the one for sharedByMe and the expected value
             // below must all change together.
             mask = mask and 0xfffffeff.toInt()
         }
         9 -> briteRia = briteRiaAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("briteRia", "briteRia", reader)
+            ?: throw Util.unexpectedNull("briteRia", "briteRia", reader)
         10 -> likeReactionId = nullableStringAdapter.fromJson(reader)
         11 -> likeReactionCount = intAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("likeReactionCount", "likeReactionCount", reader)
+            ?: throw Util.unexpectedNull("likeReactionCount", "likeReactionCount", reader)
         12 -> commentReactionCount = intAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("commentReactionCount", "commentReactionCount",
+            ?: throw Util.unexpectedNull("commentReactionCount", "commentReactionCount",
                 reader)
         13 -> shareReactionCount = intAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("shareReactionCount", "shareReactionCount",
+            ?: throw Util.unexpectedNull("shareReactionCount", "shareReactionCount",
                 reader)
         14 -> latestComments = nullableArrayOfCommentAdapter.fromJson(reader)
         15 -> {
             sharedByMe = booleanAdapter.fromJson(reader)
-                ?: throw JsonExceptions.unexpectedNull("sharedByMe", "sharedByMe", reader)
+                ?: throw Util.unexpectedNull("sharedByMe", "sharedByMe", reader)
             // Clears bit 15, the index of sharedByMe in the constructor's parameter list.
             mask = mask and 0xffff7fff.toInt()
         }
         16 -> sharedPostData = nullablePostAdapter.fromJson(reader)
         17 -> reportReactionId = nullableStringAdapter.fromJson(reader)
         18 -> reportReactionCount = intAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("reportReactionCount", "reportReactionCount",
+            ?: throw Util.unexpectedNull("reportReactionCount", "reportReactionCount",
                 reader)
         19 -> {
             communityId = nullableStringAdapter.fromJson(reader)
@@ -217,15 +217,15 @@ class CommunityTimelineFeedJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTime
         // Read as non-null even though the local is nullable, so null in the local can only mean
         // the key was absent.
         22 -> ignoreLikeUpdate = booleanAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("ignoreLikeUpdate", "ignoreLikeUpdate", reader)
+            ?: throw Util.unexpectedNull("ignoreLikeUpdate", "ignoreLikeUpdate", reader)
         23 -> isDeleted = booleanAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("isDeleted", "isDeleted", reader)
+            ?: throw Util.unexpectedNull("isDeleted", "isDeleted", reader)
         24 -> {
             isPinned = nullableBooleanAdapter.fromJson(reader)
             isIsPinnedSet = true
         }
         25 -> isSpam = booleanAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("isSpam", "isSpam", reader)
+            ?: throw Util.unexpectedNull("isSpam", "isSpam", reader)
         26 -> {
             label = nullableStringAdapter.fromJson(reader)
             isLabelSet = true
@@ -251,7 +251,7 @@ class CommunityTimelineFeedJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTime
             isPostActionURLSet = true
         }
         32 -> postId = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("postId", "postId", reader)
+            ?: throw Util.unexpectedNull("postId", "postId", reader)
         33 -> {
             postTitle = nullablePostTitleAdapter.fromJson(reader)
             isPostTitleSet = true
@@ -259,7 +259,7 @@ class CommunityTimelineFeedJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTime
         // riskFactor is not a constructor parameter and has no set-flag, so an absent key keeps
         // the object's initial value.
         34 -> riskFactor = floatAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("riskFactor", "riskFactor", reader)
+            ?: throw Util.unexpectedNull("riskFactor", "riskFactor", reader)
         -1 -> {
             // Unknown name, skip it.
             reader.skipName()
@@ -281,29 +281,29 @@ class CommunityTimelineFeedJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTime
     if (mask == 0xffff7eff.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return CommunityTimelineFeed(
-        actorId = actorId ?: throw JsonExceptions.missingProperty("actorId", "actorId", reader),
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        objectId = objectId ?: throw JsonExceptions.missingProperty("objectId", "objectId", reader),
+        actorId = actorId ?: throw Util.missingProperty("actorId", "actorId", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        objectId = objectId ?: throw Util.missingProperty("objectId", "objectId", reader),
         textContent = textContent,
         imageURLs = imageURLs,
         imageURLInfo = imageURLInfo,
-        verb = verb ?: throw JsonExceptions.missingProperty("verb", "verb", reader),
-        time = time ?: throw JsonExceptions.missingProperty("time", "time", reader),
+        verb = verb ?: throw Util.missingProperty("verb", "verb", reader),
+        time = time ?: throw Util.missingProperty("time", "time", reader),
         score = score,
-        briteRia = briteRia ?: throw JsonExceptions.missingProperty("briteRia",
+        briteRia = briteRia ?: throw Util.missingProperty("briteRia",
             "briteRia", reader),
         likeReactionId = likeReactionId,
-        likeReactionCount = likeReactionCount ?: throw JsonExceptions.missingProperty(
+        likeReactionCount = likeReactionCount ?: throw Util.missingProperty(
             "likeReactionCount", "likeReactionCount", reader),
-        commentReactionCount = commentReactionCount ?: throw JsonExceptions.missingProperty(
+        commentReactionCount = commentReactionCount ?: throw Util.missingProperty(
             "commentReactionCount", "commentReactionCount", reader),
-        shareReactionCount = shareReactionCount ?: throw JsonExceptions.missingProperty(
+        shareReactionCount = shareReactionCount ?: throw Util.missingProperty(
             "shareReactionCount", "shareReactionCount", reader),
         latestComments = latestComments,
         sharedByMe = sharedByMe,
         sharedPostData = sharedPostData,
         reportReactionId = reportReactionId,
-        reportReactionCount = reportReactionCount ?: throw JsonExceptions.missingProperty(
+        reportReactionCount = reportReactionCount ?: throw Util.missingProperty(
             "reportReactionCount", "reportReactionCount", reader)
       ).apply {
         if (isCommunityIdSet) {
@@ -350,34 +350,34 @@ class CommunityTimelineFeedJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTime
       }
     }
     // Some defaulted parameters are missing: use the synthetic constructor that takes the mask
-    val localConstructor = this@CommunityTimelineFeedJsonAdapter.constructorRef ?: CommunityTimelineFeed::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Array<String>::class.java, Array<ImageUrlInfo>::class.java, String::class.java, String::class.java, Float::class.javaPrimitiveType, BriteRia::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Array<Comment>::class.java, Boolean::class.javaPrimitiveType, Post::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this@CommunityTimelineFeedJsonAdapter.constructorRef = it }
+    val localConstructor = this@CommunityTimelineFeedJsonAdapter.constructorRef ?: CommunityTimelineFeed::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Array<String>::class.java, Array<ImageUrlInfo>::class.java, String::class.java, String::class.java, Float::class.javaPrimitiveType, BriteRia::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Array<Comment>::class.java, Boolean::class.javaPrimitiveType, Post::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@CommunityTimelineFeedJsonAdapter.constructorRef = it }
     // The argument order must match the parameter types looked up above exactly, ending with the
     // mask and a null marker. Any exception thrown inside the constructor surfaces wrapped by
     // reflection, not directly.
     return localConstructor.newInstance(
-        actorId ?: throw JsonExceptions.missingProperty("actorId", "actorId", reader),
-        id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        objectId ?: throw JsonExceptions.missingProperty("objectId", "objectId", reader),
+        actorId ?: throw Util.missingProperty("actorId", "actorId", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
+        objectId ?: throw Util.missingProperty("objectId", "objectId", reader),
         textContent,
         imageURLs,
         imageURLInfo,
-        verb ?: throw JsonExceptions.missingProperty("verb", "verb", reader),
-        time ?: throw JsonExceptions.missingProperty("time", "time", reader),
+        verb ?: throw Util.missingProperty("verb", "verb", reader),
+        time ?: throw Util.missingProperty("time", "time", reader),
         score,
-        briteRia ?: throw JsonExceptions.missingProperty("briteRia", "briteRia",
+        briteRia ?: throw Util.missingProperty("briteRia", "briteRia",
             reader),
         likeReactionId,
-        likeReactionCount ?: throw JsonExceptions.missingProperty("likeReactionCount",
+        likeReactionCount ?: throw Util.missingProperty("likeReactionCount",
             "likeReactionCount", reader),
-        commentReactionCount ?: throw JsonExceptions.missingProperty("commentReactionCount",
+        commentReactionCount ?: throw Util.missingProperty("commentReactionCount",
             "commentReactionCount", reader),
-        shareReactionCount ?: throw JsonExceptions.missingProperty("shareReactionCount",
+        shareReactionCount ?: throw Util.missingProperty("shareReactionCount",
             "shareReactionCount", reader),
         latestComments,
         sharedByMe,
         sharedPostData,
         reportReactionId,
-        reportReactionCount ?: throw JsonExceptions.missingProperty("reportReactionCount",
+        reportReactionCount ?: throw Util.missingProperty("reportReactionCount",
             "reportReactionCount", reader),
         mask,
         null

@@ -3,9 +3,9 @@ package id.belvotra.social.models.feed
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import app.util2.p_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import id.belvotra.social.models.post.Post
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
@@ -31,7 +31,7 @@ class FeedJsonAdapter<T : Post>(
         emptySet<Annotation>(), "duration")
 
     private val listOfTPostAdapter: JsonAdapter<List<T>> =
-        moshi.adapter(p_2.d(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
         types[0]), emptySet<Annotation>(), "results")
 
     @Volatile
@@ -40,26 +40,26 @@ class FeedJsonAdapter<T : Post>(
     override fun toString(): String = "GeneratedJsonAdapter(Feed)"
 
     override fun fromJson(reader: JsonReader): Feed<T> {
-        reader.b()
+        reader.beginObject()
         var duration: String? = null
         var results: List<T>? = null
         var next: String? = null
         var previous: String? = null
         var mask0 = -1
-        while (reader.v()) {
+        while (reader.hasNext()) {
             // The case numbers follow the order of names in options, so reordering options means
             // renumbering these cases.
-            when (reader.N0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> duration = nullableStringAdapter.fromJson(reader)
                 1 -> {
                     results = listOfTPostAdapter.fromJson(reader)
                     // An explicit JSON null for results is rejected rather than stored.
                     if (results == null) {
-                        throw c_2.n("results", "results", reader)
+                        throw Util.unexpectedNull("results", "results", reader)
                     }
                     // Clears bit 1 (value 2) to mark results as read: -1 and 0xfffffffd gives -3.
                     mask0 = mask0 and (0xfffffffd).toInt()
@@ -68,7 +68,7 @@ class FeedJsonAdapter<T : Post>(
                 3 -> previous = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         @Suppress("NAME_SHADOWING")
         return if (mask0 == -3) {
             Feed<T>(
@@ -85,7 +85,7 @@ class FeedJsonAdapter<T : Post>(
             val localConstructor: Constructor<Feed<T>> = this.constructorRef ?:
                 (Feed::class.java.getDeclaredConstructor(String::class.java,
                     List::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, c_2.c) as Constructor<Feed<T>>).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<Feed<T>>).also {
                         this.constructorRef = it
                     }
             // The trailing null fills the constructor's final marker parameter.
@@ -104,19 +104,19 @@ class FeedJsonAdapter<T : Post>(
      * A null value throws; wrap the adapter with nullSafe() to write null. Keys are always written
      * in the order duration, results, next, previous.
      */
-    override fun toJson(writer: n_2, value_: Feed<T>?) {
+    override fun toJson(writer: JsonWriter, value_: Feed<T>?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("duration")
+        writer.beginObject()
+        writer.name("duration")
         nullableStringAdapter.toJson(writer, value_.duration)
-        writer.C("results")
+        writer.name("results")
         listOfTPostAdapter.toJson(writer, value_.results)
-        writer.C("next")
+        writer.name("next")
         nullableStringAdapter.toJson(writer, value_.next)
-        writer.C("previous")
+        writer.name("previous")
         nullableStringAdapter.toJson(writer, value_.previous)
-        writer.n()
+        writer.endObject()
     }
 }

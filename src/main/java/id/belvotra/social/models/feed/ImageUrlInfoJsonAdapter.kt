@@ -3,8 +3,8 @@ package id.belvotra.social.models.feed
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ImageUrlInfoJsonAdapter(
@@ -28,36 +28,36 @@ class ImageUrlInfoJsonAdapter(
         // The 0 is only a placeholder. When index is absent, the mask path below lets the
         // constructor apply the -1 default instead.
         var index: Int? = 0
-        reader.b()
+        reader.beginObject()
         var mask0 = -1
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     url = stringAdapter.fromJson(reader)
                     // Both url and index reject an explicit JSON null.
                     if (url == null) {
-                        throw c_2.n("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 1 -> {
                     index = intAdapter.fromJson(reader)
                     if (index == null) {
-                        throw c_2.n("index", "index", reader)
+                        throw Util.unexpectedNull("index", "index", reader)
                     }
                     // Clears bit 1 (value 2) once index is read: -1 and 0xfffffffd gives -3.
                     mask0 = mask0 and (0xfffffffd).toInt()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // The direct call is used only when index was read. A missing url throws on both branches.
         return if (mask0 == -3) {
             ImageUrlInfo(
-                url = url ?: throw c_2.h("url", "url", reader),
+                url = url ?: throw Util.missingProperty("url", "url", reader),
                 index = index!!
             )
         } else {
@@ -66,13 +66,13 @@ class ImageUrlInfoJsonAdapter(
             @Suppress("NAME_SHADOWING")
             val localConstructor: Constructor<ImageUrlInfo> = this.constructorRef ?:
                 ImageUrlInfo::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c).also {
+                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // mask0 tells the constructor which defaults to apply; the trailing null fills its
             // final marker parameter.
             localConstructor.newInstance(
-                url ?: throw c_2.h("url", "url", reader),
+                url ?: throw Util.missingProperty("url", "url", reader),
                 index,
                 mask0,
                 null
@@ -80,15 +80,15 @@ class ImageUrlInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: n_2, value_: ImageUrlInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ImageUrlInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("url")
+        writer.beginObject()
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.C("index")
+        writer.name("index")
         intAdapter.toJson(writer, value_.index)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.feed
 
-import app.util2.h_2
+import com.squareup.moshi.JsonClass
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.post.Post
 import id.belvotra.social.models.post.reaction.Comment
@@ -9,7 +9,7 @@ import id.belvotra.social.models.post.reaction.Comment
  * The arguments to Post follow Post's order, not this list: briteRia comes before verb. Keep
  * that mapping when adding or moving a parameter. score and sharedByMe default to 0f and false.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class NewsFeed constructor(
     actorId: String,
     id: String,

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.leaders
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both counts are required. The adapter throws if either is missing or null.

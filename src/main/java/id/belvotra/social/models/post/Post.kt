@@ -3,7 +3,7 @@ package id.belvotra.social.models.post
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
 import id.belvotra.leaderprofiledata.data.dto.briteria.LeaderIdAndName
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia

@@ -1,17 +1,17 @@
 package id.belvotra.social.models.post
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.feed.ImageUrlInfo
 import id.belvotra.social.models.post.reaction.Comment
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import java.lang.reflect.Constructor
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Post. Properties without a default must be present and non-null. Properties
@@ -39,57 +39,46 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
       "metaData", "originalPostedTime", "lastUpdatedAt", "ignoreLikeUpdate", "isPinned", "event",
       "label", "media", "postActionURL")
 
-  private val stringAdapter: JsonAdapter<String> = o_2.c(moshi, kotlin.String::class.java, "actorId",
-      "moshi.adapter(String::cl…tySet(),\n      \"actorId\")")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(kotlin.String::class.java, emptySet(), "actorId")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = o_2.c(moshi, kotlin.String::class.java,
-      "textContent", "moshi.adapter(String::cl…mptySet(), \"textContent\")")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(kotlin.String::class.java, emptySet(), "textContent")
 
   private val nullableArrayOfStringAdapter: JsonAdapter<Array<String>?> =
-      moshi.adapter(c_2.a_2(kotlin.String::class.java), emptySet(), "imageURLs")
+      moshi.adapter(Types.arrayOf(kotlin.String::class.java), emptySet(), "imageURLs")
 
   private val nullableArrayOfImageUrlInfoAdapter: JsonAdapter<Array<ImageUrlInfo>?> =
-      moshi.adapter(c_2.a_2(ImageUrlInfo::class.java), emptySet(), "imageURLInfo")
+      moshi.adapter(Types.arrayOf(ImageUrlInfo::class.java), emptySet(), "imageURLInfo")
 
-  private val briteRiaAdapter: JsonAdapter<BriteRia> = o_2.c(moshi,
-      BriteRia::class.java, "briteRia", "moshi.adapter(LeaderProf…tySet(), \"briteRia\")")
+  private val briteRiaAdapter: JsonAdapter<BriteRia> = moshi.adapter(BriteRia::class.java, emptySet(), "briteRia")
 
   /**
    * The primitive float adapter rejects JSON null, so a null score or riskFactor throws instead of
    * becoming 0.
    */
-  private val floatAdapter: JsonAdapter<Float> = o_2.c(moshi, kotlin.Float::class.javaPrimitiveType,
-      "score", "moshi.adapter(Float::cla…mptySet(),\n      \"score\")")
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(kotlin.Float::class.javaPrimitiveType, emptySet(), "score")
 
-  private val intAdapter: JsonAdapter<Int> = o_2.c(moshi, kotlin.Int::class.javaPrimitiveType,
-      "likeReactionCount", "moshi.adapter(Int::class…     \"likeReactionCount\")")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(kotlin.Int::class.javaPrimitiveType, emptySet(), "likeReactionCount")
 
   private val nullableArrayOfCommentAdapter: JsonAdapter<Array<Comment>?> =
-      moshi.adapter(c_2.a_2(Comment::class.java), emptySet(), "latestComments")
+      moshi.adapter(Types.arrayOf(Comment::class.java), emptySet(), "latestComments")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = o_2.c(moshi, kotlin.Boolean::class.javaPrimitiveType,
-      "sharedByMe", "moshi.adapter(Boolean::c…et(),\n      \"sharedByMe\")")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(kotlin.Boolean::class.javaPrimitiveType, emptySet(), "sharedByMe")
 
   /**
    * sharedPostData is itself a Post, so a shared post nests recursively through a Post adapter.
    */
-  private val nullablePostAdapter: JsonAdapter<Post?> = o_2.c(moshi, Post::class.java,
-      "sharedPostData", "moshi.adapter(Post::clas…,\n      \"sharedPostData\")")
+  private val nullablePostAdapter: JsonAdapter<Post?> = moshi.adapter(Post::class.java, emptySet(), "sharedPostData")
 
-  private val nullablePostTitleAdapter: JsonAdapter<PostTitle?> = o_2.c(moshi, PostTitle::class.java,
-      "postTitle", "moshi.adapter(PostTitle:… emptySet(), \"postTitle\")")
+  private val nullablePostTitleAdapter: JsonAdapter<PostTitle?> = moshi.adapter(PostTitle::class.java, emptySet(), "postTitle")
 
-  private val nullableMetaDataAdapter: JsonAdapter<MetaData?> = o_2.c(moshi, MetaData::class.java,
-      "metaData", "moshi.adapter(MetaData::…  emptySet(), \"metaData\")")
+  private val nullableMetaDataAdapter: JsonAdapter<MetaData?> = moshi.adapter(MetaData::class.java, emptySet(), "metaData")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = o_2.c(moshi, kotlin.Long::class.javaObjectType,
-      "lastUpdatedAt", "moshi.adapter(Long::clas…tySet(), \"lastUpdatedAt\")")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(kotlin.Long::class.javaObjectType, emptySet(), "lastUpdatedAt")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = o_2.c(moshi, kotlin.Boolean::class.javaObjectType,
-      "isPinned", "moshi.adapter(Boolean::c…, emptySet(), \"isPinned\")")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(kotlin.Boolean::class.javaObjectType, emptySet(), "isPinned")
 
   private val nullableArrayOfProductRecommendationMediaDtoAdapter: JsonAdapter<Array<ProductRecommendationMediaDto>?> =
-      moshi.adapter(c_2.a_2(ProductRecommendationMediaDto::class.java),
+      moshi.adapter(Types.arrayOf(ProductRecommendationMediaDto::class.java),
       emptySet(), "media")
 
   override fun toString(): String = "GeneratedJsonAdapter(Post)"
@@ -139,34 +128,34 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
     var mask0 = -1
     var mask1 = -1
 
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for a non-null property throws here. A missing key is only caught
-        // after the object ends, by the c_2.h checks.
-        0 -> actorId = stringAdapter.fromJson(reader) ?: throw c_2.n("actorId",
+        // after the object ends, by the Util.missingProperty checks.
+        0 -> actorId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actorId",
             "actorId", reader)
-        1 -> id = stringAdapter.fromJson(reader) ?: throw c_2.n("id", "id", reader)
-        2 -> objectId = stringAdapter.fromJson(reader) ?: throw c_2.n("objectId",
+        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        2 -> objectId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("objectId",
             "objectId", reader)
         // Nullable properties without a default take no mask bit, so absent and null both end as
         // null.
         3 -> textContent = nullableStringAdapter.fromJson(reader)
         4 -> imageURLs = nullableArrayOfStringAdapter.fromJson(reader)
         5 -> imageURLInfo = nullableArrayOfImageUrlInfoAdapter.fromJson(reader)
-        6 -> briteRia = briteRiaAdapter.fromJson(reader) ?: throw c_2.n(
+        6 -> briteRia = briteRiaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "briteRia", "briteRia", reader)
-        7 -> verb = stringAdapter.fromJson(reader) ?: throw c_2.n("verb", "verb",
+        7 -> verb = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("verb", "verb",
             reader)
-        8 -> time = stringAdapter.fromJson(reader) ?: throw c_2.n("time", "time",
+        8 -> time = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time",
             reader)
         9 -> {
-          score = floatAdapter.fromJson(reader) ?: throw c_2.n("score", "score",
+          score = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score",
               reader)
           // A repeated key overwrites the earlier value and its bit is already cleared, so the
           // last occurrence wins.
@@ -174,45 +163,45 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
         }
         10 -> likeReactionId = nullableStringAdapter.fromJson(reader)
         11 -> {
-          likeReactionCount = intAdapter.fromJson(reader) ?: throw c_2.n(
+          likeReactionCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "likeReactionCount", "likeReactionCount", reader)
           mask0 = mask0 and (1 shl 11).inv()
         }
         12 -> {
-          commentReactionCount = intAdapter.fromJson(reader) ?: throw c_2.n(
+          commentReactionCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "commentReactionCount", "commentReactionCount", reader)
           mask0 = mask0 and (1 shl 12).inv()
         }
         13 -> {
-          shareReactionCount = intAdapter.fromJson(reader) ?: throw c_2.n(
+          shareReactionCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "shareReactionCount", "shareReactionCount", reader)
           mask0 = mask0 and (1 shl 13).inv()
         }
         14 -> latestComments = nullableArrayOfCommentAdapter.fromJson(reader)
         15 -> {
-          sharedByMe = booleanAdapter.fromJson(reader) ?: throw c_2.n(
+          sharedByMe = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "sharedByMe", "sharedByMe", reader)
           mask0 = mask0 and (1 shl 15).inv()
         }
         16 -> sharedPostData = nullablePostAdapter.fromJson(reader)
         17 -> reportReactionId = nullableStringAdapter.fromJson(reader)
         18 -> {
-          reportReactionCount = intAdapter.fromJson(reader) ?: throw c_2.n(
+          reportReactionCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "reportReactionCount", "reportReactionCount", reader)
           mask0 = mask0 and (1 shl 18).inv()
         }
         19 -> {
-          riskFactor = floatAdapter.fromJson(reader) ?: throw c_2.n("riskFactor",
+          riskFactor = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("riskFactor",
               "riskFactor", reader)
           mask0 = mask0 and (1 shl 19).inv()
         }
         20 -> {
-          isSpam = booleanAdapter.fromJson(reader) ?: throw c_2.n("isSpam",
+          isSpam = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSpam",
               "isSpam", reader)
           mask0 = mask0 and (1 shl 20).inv()
         }
         21 -> {
-          isDeleted = booleanAdapter.fromJson(reader) ?: throw c_2.n("isDeleted",
+          isDeleted = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted",
               "isDeleted", reader)
           mask0 = mask0 and (1 shl 21).inv()
         }
@@ -229,7 +218,7 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
         24 -> {
           // postId is non-null but has a default, so an explicit null throws while an absent key
           // leaves the default to the constructor.
-          postId = stringAdapter.fromJson(reader) ?: throw c_2.n("postId", "postId",
+          postId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId", "postId",
               reader)
           mask0 = mask0 and (1 shl 24).inv()
         }
@@ -250,7 +239,7 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
           mask0 = mask0 and (1 shl 28).inv()
         }
         29 -> {
-          ignoreLikeUpdate = booleanAdapter.fromJson(reader) ?: throw c_2.n(
+          ignoreLikeUpdate = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "ignoreLikeUpdate", "ignoreLikeUpdate", reader)
           mask0 = mask0 and (1 shl 29).inv()
         }
@@ -279,7 +268,7 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // No branch clears bits 0-8, 10, 14, 16 or 17 of mask0, which are the positions without a
     // default, so those stay set and give 0x345ff. mask0 equals 0x345ff only when all 19 other
     // bits were cleared, and mask1 equals -8 (~7) only when bits 0-2 for label, media and
@@ -288,16 +277,16 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
     if (mask0 == 0x345ff && mask1 == -8) {
       // Every parameter with a default value was read, so the primary constructor is enough.
       return Post(
-          actorId = actorId ?: throw c_2.h("actorId", "actorId", reader),
-          id = id ?: throw c_2.h("id", "id", reader),
-          objectId = objectId ?: throw c_2.h("objectId", "objectId", reader),
+          actorId = actorId ?: throw Util.missingProperty("actorId", "actorId", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          objectId = objectId ?: throw Util.missingProperty("objectId", "objectId", reader),
           textContent = textContent,
           imageURLs = imageURLs,
           imageURLInfo = imageURLInfo,
-          briteRia = briteRia ?: throw c_2.h("briteRia", "briteRia",
+          briteRia = briteRia ?: throw Util.missingProperty("briteRia", "briteRia",
               reader),
-          verb = verb ?: throw c_2.h("verb", "verb", reader),
-          time = time ?: throw c_2.h("time", "time", reader),
+          verb = verb ?: throw Util.missingProperty("verb", "verb", reader),
+          time = time ?: throw Util.missingProperty("time", "time", reader),
           score = score,
           likeReactionId = likeReactionId,
           likeReactionCount = likeReactionCount,
@@ -344,20 +333,20 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
             kotlin.Boolean::class.javaObjectType, kotlin.String::class.java,
             kotlin.String::class.java, Array<ProductRecommendationMediaDto>::class.java,
             kotlin.String::class.java, kotlin.Int::class.javaPrimitiveType,
-            kotlin.Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+            kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Arguments follow Post's parameter order, then mask0 and mask1, then null for the trailing
-    // c_2.c parameter. postId may be null here; bit 24 then stays set and the constructor uses
+    // Util.DEFAULT_CONSTRUCTOR_MARKER parameter. postId may be null here; bit 24 then stays set and the constructor uses
     // Post's default instead.
     return localConstructor.newInstance(
-        actorId ?: throw c_2.h("actorId", "actorId", reader),
-        id ?: throw c_2.h("id", "id", reader),
-        objectId ?: throw c_2.h("objectId", "objectId", reader),
+        actorId ?: throw Util.missingProperty("actorId", "actorId", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
+        objectId ?: throw Util.missingProperty("objectId", "objectId", reader),
         textContent,
         imageURLs,
         imageURLInfo,
-        briteRia ?: throw c_2.h("briteRia", "briteRia", reader),
-        verb ?: throw c_2.h("verb", "verb", reader),
-        time ?: throw c_2.h("time", "time", reader),
+        briteRia ?: throw Util.missingProperty("briteRia", "briteRia", reader),
+        verb ?: throw Util.missingProperty("verb", "verb", reader),
+        time ?: throw Util.missingProperty("time", "time", reader),
         score,
         likeReactionId,
         likeReactionCount,
@@ -390,83 +379,83 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
     )
   }
 
-  override fun toJson(writer: n_2, value: Post?) {
+  override fun toJson(writer: JsonWriter, value: Post?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every property is written under the same names that options reads. Output read back through
     // fromJson therefore clears every mask bit and takes the direct constructor path.
-    writer.b()
-    writer.C("actorId")
+    writer.beginObject()
+    writer.name("actorId")
     stringAdapter.toJson(writer, value.actorId)
-    writer.C("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.C("objectId")
+    writer.name("objectId")
     stringAdapter.toJson(writer, value.objectId)
-    writer.C("textContent")
+    writer.name("textContent")
     nullableStringAdapter.toJson(writer, value.textContent)
-    writer.C("imageURLs")
+    writer.name("imageURLs")
     nullableArrayOfStringAdapter.toJson(writer, value.imageURLs)
-    writer.C("imageURLInfo")
+    writer.name("imageURLInfo")
     nullableArrayOfImageUrlInfoAdapter.toJson(writer, value.imageURLInfo)
-    writer.C("briteRia")
+    writer.name("briteRia")
     briteRiaAdapter.toJson(writer, value.briteRia)
-    writer.C("verb")
+    writer.name("verb")
     stringAdapter.toJson(writer, value.verb)
-    writer.C("time")
+    writer.name("time")
     stringAdapter.toJson(writer, value.time)
-    writer.C("score")
+    writer.name("score")
     floatAdapter.toJson(writer, value.score)
-    writer.C("likeReactionId")
+    writer.name("likeReactionId")
     nullableStringAdapter.toJson(writer, value.likeReactionId)
-    writer.C("likeReactionCount")
+    writer.name("likeReactionCount")
     intAdapter.toJson(writer, value.likeReactionCount)
-    writer.C("commentReactionCount")
+    writer.name("commentReactionCount")
     intAdapter.toJson(writer, value.commentReactionCount)
-    writer.C("shareReactionCount")
+    writer.name("shareReactionCount")
     intAdapter.toJson(writer, value.shareReactionCount)
-    writer.C("latestComments")
+    writer.name("latestComments")
     nullableArrayOfCommentAdapter.toJson(writer, value.latestComments)
-    writer.C("sharedByMe")
+    writer.name("sharedByMe")
     booleanAdapter.toJson(writer, value.sharedByMe)
-    writer.C("sharedPostData")
+    writer.name("sharedPostData")
     nullablePostAdapter.toJson(writer, value.sharedPostData)
-    writer.C("reportReactionId")
+    writer.name("reportReactionId")
     nullableStringAdapter.toJson(writer, value.reportReactionId)
-    writer.C("reportReactionCount")
+    writer.name("reportReactionCount")
     intAdapter.toJson(writer, value.reportReactionCount)
-    writer.C("riskFactor")
+    writer.name("riskFactor")
     floatAdapter.toJson(writer, value.riskFactor)
-    writer.C("isSpam")
+    writer.name("isSpam")
     booleanAdapter.toJson(writer, value.isSpam)
-    writer.C("isDeleted")
+    writer.name("isDeleted")
     booleanAdapter.toJson(writer, value.isDeleted)
-    writer.C("communityName")
+    writer.name("communityName")
     nullableStringAdapter.toJson(writer, value.communityName)
-    writer.C("postTitle")
+    writer.name("postTitle")
     nullablePostTitleAdapter.toJson(writer, value.postTitle)
-    writer.C("postId")
+    writer.name("postId")
     stringAdapter.toJson(writer, value.postId)
-    writer.C("communityId")
+    writer.name("communityId")
     nullableStringAdapter.toJson(writer, value.communityId)
-    writer.C("metaData")
+    writer.name("metaData")
     nullableMetaDataAdapter.toJson(writer, value.metaData)
-    writer.C("originalPostedTime")
+    writer.name("originalPostedTime")
     nullableStringAdapter.toJson(writer, value.originalPostedTime)
-    writer.C("lastUpdatedAt")
+    writer.name("lastUpdatedAt")
     nullableLongAdapter.toJson(writer, value.lastUpdatedAt)
-    writer.C("ignoreLikeUpdate")
+    writer.name("ignoreLikeUpdate")
     booleanAdapter.toJson(writer, value.ignoreLikeUpdate)
-    writer.C("isPinned")
+    writer.name("isPinned")
     nullableBooleanAdapter.toJson(writer, value.isPinned)
-    writer.C("event")
+    writer.name("event")
     nullableStringAdapter.toJson(writer, value.event)
-    writer.C("label")
+    writer.name("label")
     nullableStringAdapter.toJson(writer, value.label)
-    writer.C("media")
+    writer.name("media")
     nullableArrayOfProductRecommendationMediaDtoAdapter.toJson(writer, value.media)
-    writer.C("postActionURL")
+    writer.name("postActionURL")
     nullableStringAdapter.toJson(writer, value.postActionURL)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import id.belvotra.leaderprofiledata.data.dto.briteria.LeaderIdAndName
 import id.belvotra.social.R
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Caps how many users count as named when working out the remaining count (see

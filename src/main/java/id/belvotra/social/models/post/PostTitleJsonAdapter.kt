@@ -3,9 +3,10 @@ package id.belvotra.social.models.post
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import id.belvotra.leaderprofiledata.data.dto.briteria.LeaderIdAndName
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PostTitleJsonAdapter(
     moshi: Moshi
@@ -18,7 +19,7 @@ class PostTitleJsonAdapter(
         JsonReader.Options.of("users", "reactionCount", "reactionType")
 
     private val nullableArrayOfLeaderIdAndNameAdapter: JsonAdapter<Array<LeaderIdAndName>?> =
-        moshi.adapter(JsonExceptions.ArrayType(LeaderIdAndName::class.java), emptySet(), "users")
+        moshi.adapter(Types.arrayOf(LeaderIdAndName::class.java), emptySet(), "users")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "reactionCount")
 
@@ -43,7 +44,7 @@ class PostTitleJsonAdapter(
                 0 -> users = nullableArrayOfLeaderIdAndNameAdapter.fromJson(reader)
                 // reactionCount is required: an explicit null throws here and a missing key throws
                 // when building the result. users and reactionType may be null or absent.
-                1 -> reactionCount = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("reactionCount",
+                1 -> reactionCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reactionCount",
                     "reactionCount", reader)
                 2 -> reactionType = nullableStringAdapter.fromJson(reader)
             }
@@ -51,7 +52,7 @@ class PostTitleJsonAdapter(
         reader.endObject()
         return PostTitle(
             users = users,
-            reactionCount = reactionCount ?: throw JsonExceptions.missingProperty("reactionCount", "reactionCount", reader),
+            reactionCount = reactionCount ?: throw Util.missingProperty("reactionCount", "reactionCount", reader),
             reactionType = reactionType
         )
     }

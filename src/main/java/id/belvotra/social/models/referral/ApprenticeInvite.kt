@@ -1,6 +1,6 @@
 package id.belvotra.social.models.referral
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone

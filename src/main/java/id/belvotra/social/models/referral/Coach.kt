@@ -1,6 +1,6 @@
 package id.belvotra.social.models.referral
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required in JSON, since neither has a default value.

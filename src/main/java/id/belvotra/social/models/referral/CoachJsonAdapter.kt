@@ -3,8 +3,8 @@ package id.belvotra.social.models.referral
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [Coach].
@@ -37,9 +37,9 @@ class CoachJsonAdapter(moshi: Moshi) : JsonAdapter<Coach>() {
     // Unknown keys are skipped; a repeated key keeps its last value.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> coachUserId = stringAdapter.fromJson(reader) ?: throw c_2.n("coachUserId",
+        0 -> coachUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("coachUserId",
             "coachUserId", reader)
-        1 -> alreadyAssociated = booleanAdapter.fromJson(reader) ?: throw c_2.n("alreadyAssociated", "alreadyAssociated",
+        1 -> alreadyAssociated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alreadyAssociated", "alreadyAssociated",
             reader)
         else -> reader.skipName().also { reader.skipValue() }
       }
@@ -47,21 +47,21 @@ class CoachJsonAdapter(moshi: Moshi) : JsonAdapter<Coach>() {
     reader.endObject()
     // A key absent from the object throws here, only after the whole object is read.
     return Coach(
-        coachUserId = coachUserId ?: throw c_2.h("coachUserId", "coachUserId", reader),
+        coachUserId = coachUserId ?: throw Util.missingProperty("coachUserId", "coachUserId", reader),
         alreadyAssociated = alreadyAssociated ?: throw
-            c_2.h("alreadyAssociated", "alreadyAssociated", reader)
+            Util.missingProperty("alreadyAssociated", "alreadyAssociated", reader)
     )
   }
 
-  override fun toJson(writer: n_2, value: Coach?) {
+  override fun toJson(writer: JsonWriter, value: Coach?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("coachUserId")
+    writer.beginObject()
+    writer.name("coachUserId")
     stringAdapter.toJson(writer, value.coachUserId)
-    writer.C("alreadyAssociated")
+    writer.name("alreadyAssociated")
     booleanAdapter.toJson(writer, value.alreadyAssociated)
-    writer.n()
+    writer.endObject()
   }
 }

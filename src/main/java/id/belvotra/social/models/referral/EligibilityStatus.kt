@@ -1,11 +1,11 @@
 package id.belvotra.social.models.referral
 
-import app.util2.h_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags are required; a missing or null one fails parsing.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EligibilityStatus(
     var active: Boolean,
     var eligible: Boolean

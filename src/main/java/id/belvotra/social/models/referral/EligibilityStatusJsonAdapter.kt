@@ -3,8 +3,8 @@ package id.belvotra.social.models.referral
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [EligibilityStatus].
@@ -29,9 +29,9 @@ class EligibilityStatusJsonAdapter(moshi: Moshi) : JsonAdapter<EligibilityStatus
     // JSON null for either key throws at once; unknown keys are skipped, duplicates overwrite.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> active = booleanAdapter.fromJson(reader) ?: throw c_2.n("active", "active",
+        0 -> active = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active",
             reader)
-        1 -> eligible = booleanAdapter.fromJson(reader) ?: throw c_2.n("eligible",
+        1 -> eligible = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eligible",
             "eligible", reader)
         else -> reader.skipName().also { reader.skipValue() }
       }
@@ -39,21 +39,21 @@ class EligibilityStatusJsonAdapter(moshi: Moshi) : JsonAdapter<EligibilityStatus
     reader.endObject()
     // A missing key throws only after the object is closed.
     return EligibilityStatus(
-        active = active ?: throw c_2.h("active", "active", reader),
-        eligible = eligible ?: throw c_2.h("eligible", "eligible", reader)
+        active = active ?: throw Util.missingProperty("active", "active", reader),
+        eligible = eligible ?: throw Util.missingProperty("eligible", "eligible", reader)
     )
   }
 
-  override fun toJson(writer: n_2, value: EligibilityStatus?) {
+  override fun toJson(writer: JsonWriter, value: EligibilityStatus?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("active")
+    writer.beginObject()
+    writer.name("active")
     booleanAdapter.toJson(writer, value.active)
-    writer.C("eligible")
+    writer.name("eligible")
     booleanAdapter.toJson(writer, value.eligible)
-    writer.n()
+    writer.endObject()
   }
 
   /**

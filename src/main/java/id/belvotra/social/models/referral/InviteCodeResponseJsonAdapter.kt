@@ -3,8 +3,8 @@ package id.belvotra.social.models.referral
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import id.belvotra.social.models.Result
 
 /**
@@ -22,7 +22,7 @@ class InviteCodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InviteCodeRespon
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null result throws here; only the key "result" is read, others are skipped.
-        0 -> result = resultAdapter.fromJson(reader) ?: throw c_2.n("result", "result",
+        0 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result",
             reader)
         else -> reader.skipName().also { reader.skipValue() }
       }
@@ -30,19 +30,19 @@ class InviteCodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InviteCodeRespon
     reader.endObject()
     // With no "result" key at all, the throw comes after endObject.
     return InviteCodeResponse(
-        result = result ?: throw c_2.h("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 
-  override fun toJson(writer: n_2, value: InviteCodeResponse?) {
+  override fun toJson(writer: JsonWriter, value: InviteCodeResponse?) {
     // Null input throws; wrap the adapter with nullSafe() to write JSON null instead.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("result")
+    writer.beginObject()
+    writer.name("result")
     resultAdapter.toJson(writer, value.result)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(39) {

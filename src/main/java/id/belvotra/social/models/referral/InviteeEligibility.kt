@@ -1,8 +1,8 @@
 package id.belvotra.social.models.referral
 
-import app.util2.h_2
+import com.squareup.moshi.JsonClass
 
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InviteeEligibility(
     var result: EligibilityStatus
 ) {

@@ -3,8 +3,8 @@ package id.belvotra.social.models.referral
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [InviteeEligibility].
@@ -24,7 +24,7 @@ class InviteeEligibilityJsonAdapter(moshi: Moshi) : JsonAdapter<InviteeEligibili
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null "result" throws; a repeated key replaces the earlier value.
-        0 -> result = eligibilityStatusAdapter.fromJson(reader) ?: throw c_2.n("result",
+        0 -> result = eligibilityStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
             "result", reader)
         else -> reader.skipName().also { reader.skipValue() }
       }
@@ -32,19 +32,19 @@ class InviteeEligibilityJsonAdapter(moshi: Moshi) : JsonAdapter<InviteeEligibili
     reader.endObject()
     // A missing "result" throws after the object is fully consumed.
     return InviteeEligibility(
-        result = result ?: throw c_2.h("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 
-  override fun toJson(writer: n_2, value: InviteeEligibility?) {
+  override fun toJson(writer: JsonWriter, value: InviteeEligibility?) {
     // Writing a null value throws instead of emitting JSON null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("result")
+    writer.beginObject()
+    writer.name("result")
     eligibilityStatusAdapter.toJson(writer, value.result)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(39) {

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.search
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * communityId must be present and non-null in JSON, or parsing throws.

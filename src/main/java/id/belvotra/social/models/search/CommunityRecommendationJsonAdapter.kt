@@ -1,11 +1,10 @@
 package id.belvotra.social.models.search
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [CommunityRecommendation] with Moshi.
@@ -18,33 +17,32 @@ public class CommunityRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<Comm
      */
     private val options: JsonReader.Options = JsonReader.Options.of("communityId")
 
-    private val stringAdapter: JsonAdapter<String> = o_2.c(moshi,
-            String::class.java, "communityId", "moshi.adapter(String::cl…t(),\n      \"communityId\")")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "communityId")
 
     override fun toString(): String = "GeneratedJsonAdapter(CommunityRecommendation)"
 
     override fun fromJson(reader: JsonReader): CommunityRecommendation {
         var nonNullstring: String? = null
-        reader.b()
+        reader.beginObject()
         
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws rather than leaving the field unset. If the key
                     // repeats, the last value wins.
-                    nonNullstring = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("communityId", "communityId", reader)
+                    nonNullstring = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("communityId", "communityId", reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
 
         // A missing key only surfaces here, after the whole object is read.
         return CommunityRecommendation(
-                communityId = nonNullstring ?: throw JsonExceptions.missingProperty("communityId", "communityId", reader)
+                communityId = nonNullstring ?: throw Util.missingProperty("communityId", "communityId", reader)
         )
     }
 

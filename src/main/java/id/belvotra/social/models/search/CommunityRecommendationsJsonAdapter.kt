@@ -1,12 +1,11 @@
 package id.belvotra.social.models.search
 
-import android.support.v4.media.j_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import json.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [CommunityRecommendations] with Moshi.
@@ -24,33 +23,32 @@ public class CommunityRecommendationsJsonAdapter(moshi: Moshi) : JsonAdapter<Com
      * CommunityRecommendation adapter. A null or missing communityId in any item fails the whole
      * list.
      */
-    private val listOfCommunityRecommendationAdapter: JsonAdapter<List<CommunityRecommendation>> = j_2.c(moshi,
-            Types.newParameterizedType(List::class.java, CommunityRecommendation::class.java), "communityRecommendations", "moshi.adapter(Types.newP…ommunityRecommendations\")")
+    private val listOfCommunityRecommendationAdapter: JsonAdapter<List<CommunityRecommendation>> = moshi.adapter(Types.newParameterizedType(List::class.java, CommunityRecommendation::class.java), emptySet(), "communityRecommendations")
 
     override fun toString(): String = "GeneratedJsonAdapter(CommunityRecommendations)"
 
     override fun fromJson(reader: JsonReader): CommunityRecommendations {
         var nonNulllistOfCommunityRecommendation: List<CommunityRecommendation>? = null
-        reader.b()
+        reader.beginObject()
         
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws. An empty array is accepted and gives an empty
                     // list.
-                    nonNulllistOfCommunityRecommendation = listOfCommunityRecommendationAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("communityRecommendations", "communityRecommendations", reader)
+                    nonNulllistOfCommunityRecommendation = listOfCommunityRecommendationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("communityRecommendations", "communityRecommendations", reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
 
         // An absent key throws here, after the closing brace has been read.
         return CommunityRecommendations(
-                communityRecommendations = nonNulllistOfCommunityRecommendation ?: throw JsonExceptions.missingProperty("communityRecommendations",
+                communityRecommendations = nonNulllistOfCommunityRecommendation ?: throw Util.missingProperty("communityRecommendations",
                         "communityRecommendations", reader)
         )
     }

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.search
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SuggestedFriends(

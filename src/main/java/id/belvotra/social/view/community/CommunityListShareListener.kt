@@ -1,6 +1,6 @@
 package id.belvotra.social.view.community
 
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.OnModelClickListener
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
@@ -12,12 +12,12 @@ import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
  */
 internal class CommunityListShareListener(
     private val activity: CommunityListsActivity
-) : f0_2<PostViewModel, PostView> {
+) : OnModelClickListener<PostViewModel, PostView> {
     /**
      * Opens the share dialog, then logs "ContentPostShared" with the post id; the event is logged
      * on the tap, even if sharing is cancelled.
      */
-    override fun a(model: PostViewModel, view: PostView) {
+    override fun onClick(model: PostViewModel, view: PostView, clickedView: android.view.View, position: Int) {
         activity.showShareDialog(model.post())
         activity.eventAnalytics.track(
             Event("ContentPostShared", mapOf("post_id" to model.post().id))

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mapping.ApiResult;
 
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import id.belvotra.social.models.community.CommunityProfileHeaderUiModel;
 import id.belvotra.social.view.community_profile.viewmodels.CommunityProfileViewModel;
@@ -20,7 +21,7 @@ import java.util.BitSet;
  * Binds a CommunityProfileHeaderEpoxyView. The ui state, share variant and feed visibility must be
  * set before adding; join status and action handler may stay null.
  */
-public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityProfileHeaderEpoxyView> implements v_2<CommunityProfileHeaderEpoxyView> {
+public final class CommunityProfileHeaderEpoxyViewModel extends EpoxyModel<CommunityProfileHeaderEpoxyView> implements GeneratedModel<CommunityProfileHeaderEpoxyView> {
   // Bits 0, 2 and 3 mark the required attributes that have been set
   public final BitSet assignedFlags;
 
@@ -45,13 +46,13 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
   }
 
   @Override
-  public void c(CommunityProfileHeaderEpoxyView view, int prevNumModelsSize) {
-    v(prevNumModelsSize, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(EpoxyViewHolder holder, CommunityProfileHeaderEpoxyView view, int prevNumModelsSize) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", prevNumModelsSize);
   }
 
   @Override
-  public void d(int position, CommunityProfileHeaderEpoxyView object) {
-    v(position, "The model was changed during the bind call.");
+  public void handlePostBind(CommunityProfileHeaderEpoxyView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     object.refreshHeader();
   }
 
@@ -60,9 +61,9 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    * throws only after addInternal has already run.
    */
   @Override
-  public void e(n_2 controller) {
+  public void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    f(controller);
+    addWithDebugValidation(controller);
     if(!assignedFlags.get(0)) {
       throw new IllegalStateException("A value is required for setCommunityProfileHeaderUiState");
     }
@@ -104,7 +105,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    * any other previous model gets every attribute pushed.
    */
   @Override
-  public void g(s_2 previousModel, CommunityProfileHeaderEpoxyView view) {
+  public void bind(CommunityProfileHeaderEpoxyView view, EpoxyModel previousModel) {
     if (!(previousModel instanceof CommunityProfileHeaderEpoxyViewModel)) {
       view.setCommunityProfileHeaderUiState(communityProfileHeaderUiState);
       view.setActionHandler(actionHandler);
@@ -137,7 +138,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    * A full bind pushes all five attributes, in the same order as the partial path.
    */
   @Override
-  public void h(CommunityProfileHeaderEpoxyView view) {
+  public void bind(CommunityProfileHeaderEpoxyView view) {
     view.setCommunityProfileHeaderUiState(communityProfileHeaderUiState);
     view.setActionHandler(actionHandler);
     view.setShareVariant(shareVariant);
@@ -169,14 +170,14 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    * layout resource to return.
    */
   @Override
-  public View j(RecyclerView parent) {
+  public View buildView(ViewGroup parent) {
     CommunityProfileHeaderEpoxyView view = new CommunityProfileHeaderEpoxyView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public int k() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -184,18 +185,18 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    * The header fills every column of a grid, for example 3 of 3 spans.
    */
   @Override
-  public int l(int totalSpanCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int m() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public s_2 n(long id) {
-    super.n(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -214,12 +215,12 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    * Clears only the view's action handler; the other attributes keep their last bound values.
    */
   @Override
-  public void u(CommunityProfileHeaderEpoxyView object) {
+  public void unbind(CommunityProfileHeaderEpoxyView object) {
     object.setActionHandler(null);
   }
 
   public CommunityProfileHeaderEpoxyViewModel withDefaultId() {
-    p("communityProfileHeader");
+    id("communityProfileHeader");
     return this;
   }
 
@@ -231,7 +232,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
       throw new IllegalArgumentException("communityProfileHeaderUiState cannot be null");
     }
     assignedFlags.set(0);
-    r();
+    onMutation();
     this.communityProfileHeaderUiState = communityProfileHeaderUiState;
     return this;
   }
@@ -241,7 +242,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    */
   public CommunityProfileHeaderEpoxyViewModel setCommunityProfileWithJoinStatus(
       CommunityProfileViewModel.CommunityProfileWithJoinStatus communityProfileWithJoinStatus) {
-    r();
+    onMutation();
     this.communityProfileWithJoinStatus = communityProfileWithJoinStatus;
     return this;
   }
@@ -252,7 +253,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
       throw new IllegalArgumentException("feedVisibilityState cannot be null");
     }
     assignedFlags.set(2);
-    r();
+    onMutation();
     this.feedVisibilityState = feedVisibilityState;
     return this;
   }
@@ -262,7 +263,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
       throw new IllegalArgumentException("shareVariant cannot be null");
     }
     assignedFlags.set(3);
-    r();
+    onMutation();
     this.shareVariant = shareVariant;
     return this;
   }
@@ -272,7 +273,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends s_2<CommunityPro
    */
   public CommunityProfileHeaderEpoxyViewModel setActionHandler(
       CommunityProfileActivity actionHandler) {
-    r();
+    onMutation();
     this.actionHandler = actionHandler;
     return this;
   }

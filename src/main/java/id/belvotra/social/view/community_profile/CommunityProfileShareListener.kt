@@ -1,6 +1,6 @@
 package id.belvotra.social.view.community_profile
 
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.OnModelClickListener
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
@@ -12,8 +12,8 @@ import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
  */
 internal class CommunityProfileShareListener(
     private val activity: CommunityProfileActivity
-) : f0_2<PostViewModel, PostView> {
-    override fun a(model: PostViewModel, view: PostView) {
+) : OnModelClickListener<PostViewModel, PostView> {
+    override fun onClick(model: PostViewModel, view: PostView, clickedView: android.view.View, position: Int) {
         activity.showShareDialog(model.post())
         activity.belvotraEventAnalytics.track(
             Event("ContentPostShared", mapOf("post_id" to model.post().id))

@@ -1,7 +1,7 @@
 package id.belvotra.social.view.detail_post
 
 import app.common.ComponentProvider
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import id.belvotra.social.R
 import id.belvotra.toolkit.extension.moshi.addAdapters
@@ -32,7 +32,7 @@ class MoreMenuItemClickHandler(private val activity: DetailedPostActivity) :
                     moshiBuilder.addAdapters()
                     val reasons = moshiBuilder.build()
                         .adapter<List<String>>(
-                            TypeUtils.newParameterizedType(List::class.java, String::class.java)
+                            Types.newParameterizedType(List::class.java, String::class.java)
                         )
                         .fromJson(reportingReasonsData) ?: emptyList()
                     dlg.setReasons(reasons)

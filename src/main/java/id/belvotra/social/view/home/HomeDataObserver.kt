@@ -1,62 +1,300 @@
 package id.belvotra.social.view.home
 
+import app.analytics.Analytics
 import androidx.lifecycle.MutableLiveData
-import garvero.MyActiveGarveroCountUseCase
-import catalog.GetCollectionUseCase
-import extensions.observeWithDefaultObserver
-import featuretoggle.MetalyKeyToggleUseCase
-import id.belvotra.social.R
+import androidx.lifecycle.ViewModel
+import sellevex.GarveroGroupCountFetcher
+import balance.PointBalance
+import app.callback2.AsyncAction
+import app.callback2.FlagProvider
+import app.callback2.ItemsProvider
+import app.callback2.TextProvider
+import catalog2.CatalogInspirationCollections
+import com.google.android.gms.tasks.Task
+import config.provider.CenterBottomNavigationConfigProvider
+import config.provider.CollapsedProductTileProvider
+import config.provider.DrawerOnboardingUseCase
+import config.provider.ExperimentRefresher
+import config.provider.BelvotraTokoBannerProvider
+import app.contract.AuthRepository
+import datasource.ResultFetcher
+import app.dispatch.DispatcherProvider
+import app.clipboard.Event2
+import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
+import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel
+import id.belvotra.campaign.galdevio.domain.models.CampaignItem
+import id.belvotra.profile.usecase.GetReferralIdentityUseCase
+import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
 import id.belvotra.social.models.State
-import id.belvotra.social.models.banner.BannerInfo
-import id.belvotra.social.models.banner.BelvotraTokoBanner
-import id.belvotra.social.services.invokeService
+import id.belvotra.social.models.home_page.MissionBannerUiModel
+import id.belvotra.social.services.ServiceWrapper
+import id.belvotra.social.usecases.DrawerOnboardingUseCaseImpl
 import id.belvotra.social.usecases.GetBannerSlidingListUseCase
+import app.image3.ImageFormatter
+import app.importantinfo.model.ImportantInfoContent
+import catalog.inspiration.BooleanProvider
+import app.login.data.ResultCallback
+import app.login.data.StringSupplier
+import app.mapping.ApiResult
+import app.mapping.Mapper
+import mission.SummaryMissionModel
+import app.network.api.LeaderCommunityApi
+import app.network.api.PostApi
+import app.network.api.UserApi
+import paylater.PaylaterInfoUseCase
+import points.PointRepository2
+import app.prefs.PreferenceStore
+import app.referral2.ReferralResult
+import app.contact.config.ReferralRepository
+import app.talmezo.ConditionCheck
+import app.talmezo.SuspendResultSource
+import app.homepage.searchbar.HomepageSearchBarProvider
+import app.data.session.AuthNotesFetcher
+import app.settings.SettingsStore
+import app.zenmero.ZenmeroResult
+import app.home.sources.EnabledFlagSource
+import app.home.sources.TrendingTileSource
+import app.status.StatusSource
+import repository2.CollectionRepository
+import tracking.AnalyticsTracker
+import app.ui.state.TileUiModel
+import app.verification.api.SettingsSource
+import app.voucher2.VoucherCountSource
+import inspiration.ResultFetcher as InspirationResultFetcher
+import extensions.observeWithDefaultObserver
+import id.belvotra.social.R
+import id.belvotra.social.models.banner.BannerInfo
+import id.belvotra.social.services.invokeService
 import id.belvotra.xmapanpoint_api.data.dto.PointBalanceDto
 import java.util.Calendar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import mapantoko.IsMemberGroceriesBelvotraTokoUseCase
-import app.mapping.ApiResult
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
-import pointdata.MapanPointRepository
-import pointmodel.PointBalance
-import selfhelp.CheckUserEligibleSelfHelpSegmentUseCase
 
-class HomeDataObserver : KoinComponent {
+class HomeDataObserver(
+    private val contentService: PostApi,
+    private val connectionService: LeaderCommunityApi,
+    private val userService: UserApi,
+    private val serviceWrapper: ServiceWrapper,
+    private val resourceProvider: ImageFormatter,
+    private val msaPreferenceManager: PreferenceStore,
+    private val belvotraPointRepository: PointRepository2,
+    private val syriRenRepository: CollectionRepository,
+    private val getNewMissionUseCase: SettingsSource,
+    private val countVoucherUseCase: VoucherCountSource,
+    private var zalvatroStaticUseCase: SuspendResultSource,
+    private var myActiveGarveroCountUseCase: GarveroGroupCountFetcher,
+    private var setSegmentTileUseCase: ExperimentRefresher,
+    private val urlConfig: SettingsStore,
+    private val getNudgeFloatingButtonUseCase: AuthNotesFetcher,
+    private val getBelvotraBalanceUseCase: ResultFetcher,
+    private val mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel: Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>,
+    private val getPaylaterInfoUseCase: PaylaterInfoUseCase,
+    private var dispatcherProvider: DispatcherProvider,
+    private val keyToggleUseCase: AuthRepository,
+    private val insiderSDKHelper: Analytics,
+    private val getPaylaterScenarioInfoUseCase: paylater.AnalyticsTracker,
+    private val belvotraEventAnalytics: AnalyticsTracker,
+    private val getReferralInfoUseCase: ReferralRepository,
+    private val getIdBeforeLoginUseCase: StringSupplier,
+    private val setIdBeforeLoginUseCase: ResultCallback,
+    private val getVisibilityUseCase: BooleanProvider,
+    private val getCollectionUseCase: InspirationResultFetcher,
+    private val getImportantInfoVisibilityUseCase: FlagProvider,
+    private val getImportantInfoSectionTitleUseCase: TextProvider,
+    private val getImportantInfoContentUseCase: ItemsProvider,
+    private val checkUserEligibleSelfHelpSegmentUseCase: AsyncAction,
+    private val updateLocalExperimentsUseCase: EnabledFlagSource,
+    private val getShowAbleTilesUseCase: TrendingTileSource,
+    drawerUseCase: DrawerOnboardingUseCaseImpl,
+    private val refIdUseCase: GetReferralIdentityUseCase,
+    private val isMemberGroceriesBelvotraTokoUseCase: StatusSource,
+    getAnimateBinaankuHomeWidgetUseCase: ConditionCheck,
+    getHomepageSearchBarPlaceUseCase: HomepageSearchBarProvider,
+    private val getBelvotraTokoBannerUseCase: BelvotraTokoBannerProvider,
+    private val getCenterBottomNavigationConfigUseCase: CenterBottomNavigationConfigProvider,
+    private val getCollapsedProductTileConfigUseCase: CollapsedProductTileProvider,
+    private val getBannerSlidingListUseCase: GetBannerSlidingListUseCase,
+    ) : ViewModel() {
 
     private val coroutineScope = MainScope()
 
-    private var contentService = ContentServiceFactory().provide()
-    private var serviceWrapper = ServiceWrapperImpl()
-    private val resourceProvider: ResourceProvider by inject()
-    private val urlConfig: URLConfig by inject()
+    // The implementation is stored under the DrawerOnboardingUseCase type, so calls in this class
+    // can only use that type's members.
+    private val drawerUseCase: DrawerOnboardingUseCase = drawerUseCase
 
-    private val msaPreferenceManager: MsaPreferenceManager by inject()
-    private val isMemberGroceriesBelvotraTokoUseCase: IsMemberGroceriesBelvotraTokoUseCase by inject()
-    private val checkUserEligibleSelfHelpSegmentUseCase: CheckUserEligibleSelfHelpSegmentUseCase by inject()
-    private val getBelvotraTokoBannerUseCase: GetBelvotraTokoBannerUseCase by inject()
-    private val myActiveGarveroCountUseCase: MyActiveGarveroCountUseCase by inject()
+    private val _fcmToken: MutableLiveData<String?> by lazy {
+        MutableLiveData()
+    }
 
-    private val getBannerSlidingListUseCase: GetBannerSlidingListUseCase by inject()
-    private val getVisibilityUseCase: GetVisibilityUseCase by inject()
-    private val getCollectionUseCase: GetCollectionUseCase by inject()
-    private val belvotraPointRepository: MapanPointRepository by inject()
+    // This starts with a default TileUiModel, so observers get a value immediately instead of
+    // waiting for the first load.
+    private val _homeStateLiveData = MutableLiveData<TileUiModel>(TileUiModel())
+    val homeStateLiveData = _homeStateLiveData
 
-    private val getImportantInfoVisibilityUseCase: GetImportantInfoVisibilityUseCase by inject()
-    private val getImportantInfoContentUseCase: GetImportantInfoContentUseCase by inject()
-    private val keyToggleUseCase: MetalyKeyToggleUseCase by inject()
+    val pointLiveData = MutableLiveData<ApiResult<PointBalance>>()
 
-    private val bannerLiveData = MutableLiveData<ApiResult<BelvotraTokoBanner?>>()
-    private val bannerUrlLazy = lazy { MutableLiveData<String>() }
-    private val greetingText = lazy { MutableLiveData<String>() }
-    private val campaignLiveData = MutableLiveData<BannerSlidingListState>()
-    private val sectionListLiveData = MutableLiveData<List<ImportantInfo>>()
+    val missionBannerLiveData =
+        MutableLiveData<MissionBannerUiModel?>()
 
-    private val tileLiveData = MutableLiveData<ApiResult<List<CitoCatalogDto>?>>()
-    private val tokenLiveData = MutableLiveData<ApiResult<SelfHelpSegmentResult?>>()
-    private val tertiaryStateLiveData: MutableLiveData<State> = MutableLiveData()
-    private val pageLiveData = MutableLiveData<ApiResult<PointBalance>>()
+    private val belvotraStateLiveData =
+        MutableLiveData<ApiResult<SummaryMissionModel>>()
+    val statusLiveData = MutableLiveData<State>()
+
+    private val secondaryStateLiveData: MutableLiveData<State> = MutableLiveData<State>()
+
+    // The provider is called once, on first access, and the variant then stays fixed for the
+    // lifetime of this ViewModel.
+    val homepageSearchBarVariant by lazy {
+        getHomepageSearchBarPlaceUseCase.homepageSearchBarVariant()
+    }
+
+    // This is evaluated once, on first access, and is not re-checked afterwards.
+    val animateBinaankuHomeWidget by lazy {
+        getAnimateBinaankuHomeWidgetUseCase() }
+
+    val tertiaryStateLiveData: MutableLiveData<State> = MutableLiveData<State>()
+
+    // region zenmero
+    val balanceLiveData =
+        MutableLiveData<ZenmeroResult>()
+    val belvotraTokoBannerLiveData = MutableLiveData<ZenmeroResult>()
+    private val _paylaterInfoLiveData =
+        MutableLiveData<Event2<PaylaterScenarioInfoModel?>>()
+    val paylaterInfoLiveData = _paylaterInfoLiveData
+    // endregion
+
+    private val _onboardingLiveData =
+        MutableLiveData<Event2<Boolean?>>()
+    val onboardingLiveData = _onboardingLiveData
+
+    private val _nudgeLiveData =
+        MutableLiveData<Event2<Boolean?>>()
+    val nudgeLiveData = _nudgeLiveData
+
+    // region referral
+    val scenarioLiveData: MutableLiveData<ReferralResult> =
+        MutableLiveData<ReferralResult>().apply {
+            // This starts as Idle, so observers see a defined referral state before any request is
+            // made.
+            value = ReferralResult.Idle
+        }
+    // endregion
+
+    val tileLiveData =
+        MutableLiveData<ApiResult<CatalogInspirationCollections>>()
+
+    // Starting with an empty list means observers never receive null before the content arrives.
+    private val _sectionListLiveData: MutableLiveData<List<ImportantInfoContent>> =
+        MutableLiveData(emptyList())
+    val sectionListLiveData = _sectionListLiveData
+
+    // The title is read once, on first access, and later changes from the provider are not picked
+    // up.
+    val importantInfoSectionTitle by lazy {
+        getImportantInfoSectionTitleUseCase.importantInfoSectionTitle()
+    }
+
+    /** Bottom Navigation Config */
+    val centerBottomNavigationConfig by lazy { getCenterBottomNavigationConfigUseCase() }
+
+    private val _tokenLiveData =
+        MutableLiveData<ApiResult<Void?>>()
+    val tokenLiveData = _tokenLiveData
+
+    // region belvotra toko banner
+    val bannerLiveData =
+        MutableLiveData<ApiResult<id.belvotra.social.models.banner.BelvotraTokoBanner?>?>()
+    // endregion
+
+    val campaignLiveData =
+        MutableLiveData<ApiResult<java.util.ArrayList<CampaignItem?>?>?>()
+
+    // The collapse setting is read once, on first access, and stays fixed for the life of this
+    // ViewModel.
+    val isProductTileCollapse : Boolean  by lazy {
+        getCollapsedProductTileConfigUseCase.isProductTileCollapse()
+    }
+
+    private val _bannerUrl by lazy { MutableLiveData<String?>() }
+    val bannerUrl = _bannerUrl
+
+    val greetingText by lazy {
+        MutableLiveData<String>()
+    }
+
+    val hasNewOnboardingDrawer by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    // An unsuccessful task is ignored entirely; only a successful one can store the token and
+    // attempt the device upload.
+    fun onFcmTokenResult(deviceId: String, task: Task<*>) {
+        if (!task.isSuccessful) {
+            val exception = task.exception
+            if (exception != null) {
+                // a failed token request is not reported further
+            }
+        } else {
+            val fcmToken = task.result as String?
+
+            val debugMessage = "FCM Token:$fcmToken,Device ID:$deviceId"
+            // Nothing is stored or uploaded unless both the token and the device id are non-empty,
+            // so an empty token never overwrites a previously saved one.
+            if (fcmToken.isNullOrEmpty() || deviceId.isEmpty()) {
+                return
+            }
+
+            // Set fcm token in the shared pref
+            msaPreferenceManager.setFcmToken(fcmToken)
+
+            val phoneNumber = msaPreferenceManager.getPhoneNumber()
+
+            if (!phoneNumber.isNullOrEmpty()) {
+                try {
+                    // The stored phone number has to be in UUID form, because UUID.fromString
+                    // throws IllegalArgumentException otherwise. The catch below turns that into a
+                    // skipped upload, and the token saved above is kept.
+                    val uuid = java.util.UUID.fromString(
+                        msaPreferenceManager.getPhoneNumber().orEmpty()
+                    )
+
+                    // Three forms of the device upload are handed over: the full one with uuid,
+                    // device id and token, one with only token and device id, and one with no
+                    // arguments. serviceWrapper decides which of them runs.
+                    serviceWrapper.invokeServiceWithNoReturn(
+                        serviceInvoke = { userService.uploadDeviceInfo(uuid, deviceId, fcmToken) },
+                        ifPrefFetchNullThenServiceInvoke = { userService.uploadDeviceInfo(fcmToken, deviceId) },
+                        ifWrapperFailedThenServiceInvoke = { userService.uploadDeviceInfo() }
+                    )
+                } catch (e: Exception) {
+                    // a stored id that is not a valid UUID skips the upload
+                }
+            }
+        }
+    }
+
+    suspend fun setAnalyticUserSession() {
+        // The access token is what gets checked here and passed on as the tracked identity. A
+        // blank token falls through to the referral id lookup.
+        val phoneNumber = msaPreferenceManager.getAccessToken()
+
+        if(phoneNumber.isNotBlank()) {
+            belvotraEventAnalytics.trackScreen(phoneNumber)
+            insiderSDKHelper.trackScreen(phoneNumber)
+        }else{
+            // Only a ReferralIdResult success has any effect; every other result leaves analytics
+            // and the stored device id untouched.
+            val result = refIdUseCase.getReferralIdWithRetry(3)
+
+            if (result is id.belvotra.profile.models.State.Success.ReferralIdResult) {
+                belvotraEventAnalytics.trackScreen(result.data)
+                // A null referral id is sent to this tracker and saved as the device id as an
+                // empty string. The tracker above receives it unchanged.
+                insiderSDKHelper.trackScreen(result.data ?: "")
+                msaPreferenceManager.setDeviceId(result.data ?: "")
+            }
+        }
+    }
 
     fun checkIsEligibleForBelvotraToko() {
         coroutineScope.launch {
@@ -123,19 +361,19 @@ class HomeDataObserver : KoinComponent {
                     if (imageUrl.isNotBlank()) {
                         // A blank URL posts nothing here, so the banner keeps its previous value
                         // while the greeting text still updates.
-                        bannerUrlLazy.value.i(imageUrl)
+                        bannerUrl.i(imageUrl)
                     }
-                    greetingText.value.i(info.greetingText)
+                    greetingText.i(info.greetingText)
                 },
                 onNoInternet = { _: BannerInfo ->
-                    bannerUrlLazy.value.i(null)
-                    this@HomeDataObserver.greetingText.value.i(
+                    bannerUrl.i(null)
+                    this@HomeDataObserver.greetingText.i(
                         resourceProvider.a(R.string.default_greeting_text)
                     )
                 },
                 onApiError = { errorRequest: Throwable, _: Boolean ->
-                    bannerUrlLazy.value.i(null)
-                    this@HomeDataObserver.greetingText.value.i(
+                    bannerUrl.i(null)
+                    this@HomeDataObserver.greetingText.i(
                         resourceProvider.a(R.string.default_greeting_text)
                     )
                 }
@@ -182,9 +420,9 @@ class HomeDataObserver : KoinComponent {
 
     fun getBelvotraPoint() {
         coroutineScope.launch {
-            if (pageLiveData.d() is ApiResult.Loading) return@launch
+            if (pointLiveData.d() is ApiResult.Loading) return@launch
 
-            pageLiveData.observeWithDefaultObserver()
+            pointLiveData.observeWithDefaultObserver()
             val memberId = msaPreferenceManager.O() ?: ""
             val result = belvotraPointRepository.getPointBalance(memberId)
             // A Loading result from the repository posts nothing. A Failure is rebuilt field by
@@ -194,8 +432,8 @@ class HomeDataObserver : KoinComponent {
                     PointBalanceMapper.map(
                         (result.data.result as PointBalanceDto).pointBalance
                     )
-                        .also { pageLiveData.k(ApiResult.Success(it)) }
-                is ApiResult.Failure -> pageLiveData.k(
+                        .also { pointLiveData.k(ApiResult.Success(it)) }
+                is ApiResult.Failure -> pointLiveData.k(
                     ApiResult.Failure(
                         throwable = result.throwable,
                         responseCode = result.responseCode,
@@ -231,4 +469,5 @@ class HomeDataObserver : KoinComponent {
             )
         }
     }
+    companion object { const val INITIAL_FLAG: Int = 0 }
 }

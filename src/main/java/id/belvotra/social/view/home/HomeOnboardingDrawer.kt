@@ -3,7 +3,7 @@ package id.belvotra.social.view.home
 import app.ui.support.InAppMessagingHelper
 import androidx.appcompat.app.AppCompatActivity
 import app.binding4.OnboardingDialogBinding
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.social.models.home_page.DrawerOnboardingUiModel
 import app.onboarding.ui2.OnboardingPageListener
@@ -15,7 +15,7 @@ import views.toggleVisibility
  * and CTA analytics.
  */
 class HomeOnboardingDrawer(
-    val drawerData: DrawerOnboardingUiModel, val bottomSheet : b_2, val tracker: AnalyticsTracker,
+    val drawerData: DrawerOnboardingUiModel, val bottomSheet : BottomSheetDialog, val tracker: AnalyticsTracker,
     val activity: AppCompatActivity, val binding: OnboardingDialogBinding
 ) : OnboardingPageListener {
     override fun onScrollStateChanged(page: Int) {

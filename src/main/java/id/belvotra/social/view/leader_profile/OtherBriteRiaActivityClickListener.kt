@@ -1,7 +1,7 @@
 package id.belvotra.social.view.leader_profile
 
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.OnModelClickListener
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
@@ -10,11 +10,11 @@ import id.belvotra.social_api.domain.model.FeedModel
 import kotlinx.coroutines.launch
 
 class OtherBriteRiaActivityClickListener(private val activity: OtherBriteRiaActivity) :
-    f0_2<PostViewModel, PostView> {
+    OnModelClickListener<PostViewModel, PostView> {
 
-    override fun a(
+    override fun onClick(
         model: PostViewModel,
-        view: PostView
+        view: PostView, clickedView: android.view.View, position: Int
     ) {
         val post: FeedModel = model.post()
         // A shared post takes its event and text from the original post.

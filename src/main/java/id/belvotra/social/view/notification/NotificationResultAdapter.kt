@@ -15,7 +15,7 @@ import androidx.fragment.app.m_2
 
 import com.bumptech.glide.RequestManager
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 import app.notification.NotificationReadHandler
 import callbacks.PageListener

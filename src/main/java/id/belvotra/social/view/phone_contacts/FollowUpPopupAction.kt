@@ -3,7 +3,7 @@ package id.belvotra.social.view.phone_contacts
 import android.content.Context
 import android.view.View
 import analytics2.AnalyticsTracker
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.binding4.InviteContactItemBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
@@ -22,7 +22,7 @@ class FollowUpPopupAction(
     var context: Context,
     var requestManager: RequestManager,
     val belvotraEventAnalytics: AnalyticsTracker
-) : s0_2(), ReferralInviteSender {
+) : ViewModel(), ReferralInviteSender {
     val eventProperties = mapOf("current_page" to "Invite contact followup popup")
 
     override fun sendInvite(

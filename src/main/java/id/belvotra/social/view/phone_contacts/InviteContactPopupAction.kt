@@ -2,7 +2,7 @@ package id.belvotra.social.view.phone_contacts
 
 import android.content.Context
 import analytics2.AnalyticsTracker
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.binding4.InviteContactItemBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
@@ -25,7 +25,7 @@ class InviteContactPopupAction(
     var connectionService: LeaderCommunityApi,
     var msaPreferenceManager: PreferenceStore,
     val belvotraEventAnalytics: AnalyticsTracker
-) : s0_2(), ReferralInviteSender {
+) : ViewModel(), ReferralInviteSender {
     val eventProperties = mapOf("current_page" to "Invite contact popup")
 
     override fun sendInvite(

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 import id.belvotra.socialproduct.data.dto.ReviewDto
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -51,7 +51,7 @@ internal class DiscussionDtoJsonAdapter(
     private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val imagesAdapter: JsonAdapter<List<ImageDto>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ImageDto::class.java), emptySet(), "images")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ImageDto::class.java), emptySet(), "images")
 
     private val latestReplyAdapter: JsonAdapter<LatestReplyDto> =
         moshi.adapter(LatestReplyDto::class.java, emptySet(), "latestReply")
@@ -105,67 +105,67 @@ internal class DiscussionDtoJsonAdapter(
         // All bits set. A set bit n means the field at options index n was not read and takes its
         // default. Each read clears its bit, and a duplicate key overwrites the earlier value.
         var mask = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null here throws instead of falling back to the default.
                     createdTime = createdTimeAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "createdTime", "created_time", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     id = idAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("id", "id", reader)
+                            throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     images = imagesAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("images", "images", reader)
+                            throw Util.unexpectedNull("images", "images", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     latestReply = latestReplyAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "latestReply", "latest_reply", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     briteRia = briteRiaAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "briteRia", "leader_profile", reader)
                     mask = mask and 16.inv()
                 }
                 5 -> {
                     likeReactionCount = intAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "likeReactionCount", "like_reaction_count", reader)
                     mask = mask and 32.inv()
                 }
                 6 -> {
                     liked = booleanAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("liked", "liked", reader)
+                            throw Util.unexpectedNull("liked", "liked", reader)
                     mask = mask and 64.inv()
                 }
                 7 -> {
                     pinned = booleanAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("pinned", "pinned", reader)
+                            throw Util.unexpectedNull("pinned", "pinned", reader)
                     mask = mask and 128.inv()
                 }
                 8 -> {
                     replyReactionCount = intAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "replyReactionCount", "reply_reaction_count", reader)
                     mask = mask and 256.inv()
                 }
                 9 -> {
                     textContent = idAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "textContent", "text_content", reader)
                     mask = mask and 512.inv()
                 }
@@ -185,7 +185,7 @@ internal class DiscussionDtoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xFFFFE000 has the low 13 bits clear, one per field, so this branch runs only when every
         // key appeared. Example: JSON with only "id" and "pinned" leaves mask = -1 and 2.inv() and
         // 128.inv() = 0xFFFFFF7D. The other eleven fields then get their defaults through the
@@ -225,7 +225,7 @@ internal class DiscussionDtoJsonAdapter(
                             String::class.java, // productId: kotlin.String?
                             ReviewDto::class.java, // review: id.belvotra.socialproduct.data.dto.ReviewDto?
                             Int::class.javaPrimitiveType, // mask0: kotlin.Int
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
                             // DefaultConstructorMarker
                     .also { constructorRef = it }
             // The mask tells the constructor which arguments to replace with defaults, so

@@ -2,7 +2,7 @@ package id.belvotra.social2.data.dto
 
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 /**

@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * imgUrl has no default, so image_url must be present and non-null to decode.

@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties have defaults, so an empty JSON object decodes to no images and an empty reply.

@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are nullable yet have no default, so each must be passed explicitly, even as

@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 internal class ProductDiscussionRequestDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProductDiscussionRequestDto>() {
@@ -16,7 +16,7 @@ internal class ProductDiscussionRequestDtoJsonAdapter(moshi: Moshi) :
 
     private val imagesAdapter: JsonAdapter<List<ProductDiscussionRequestDto.Image>> =
         moshi.adapter<List<ProductDiscussionRequestDto.Image>>(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ProductDiscussionRequestDto.Image::class.java
             ), emptySet<Annotation>(), "images"

@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ProductDiscussionRequestDto_ImageJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProductDiscussionRequestDto.Image>() {
@@ -26,7 +26,7 @@ internal class ProductDiscussionRequestDto_ImageJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit null for "main" fails here, before the missing-key check, so the
                     // error reports the null rather than an absent property.
-                    main = this.mainAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    main = this.mainAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "main",
                         "main",
                         reader
@@ -40,7 +40,7 @@ internal class ProductDiscussionRequestDto_ImageJsonAdapter(moshi: Moshi) :
         return if (main != null) {
             ProductDiscussionRequestDto.Image(main)
         } else {
-            throw JsonExceptions.missingProperty("main", "main", reader)
+            throw Util.missingProperty("main", "main", reader)
         }
     }
 

@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class ProductDiscussionsDtoJsonAdapter(moshi: Moshi) :
@@ -37,7 +37,7 @@ internal class ProductDiscussionsDtoJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> {
-                    result = this.resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    result = this.resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "result",
                         "result",
                         reader
@@ -59,7 +59,7 @@ internal class ProductDiscussionsDtoJsonAdapter(moshi: Moshi) :
                 ?: ProductDiscussionsDto::class.java.getDeclaredConstructor(
                     ProductDiscussionsDto.Result::class.java,
                     Integer.TYPE,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 
             // Set bits in mask tell the constructor which parameters take their defaults; the

@@ -3,9 +3,9 @@ package id.belvotra.social2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class ProductDiscussionsDto_ResultJsonAdapter(
@@ -15,7 +15,7 @@ internal class ProductDiscussionsDto_ResultJsonAdapter(
 
     private val discussionsAdapter: JsonAdapter<List<DiscussionDto>> =
         moshi.adapter<List<DiscussionDto>>(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 id.belvotra.social2.data.dto.DiscussionDto::class.java
             ), emptySet<Annotation>(), "discussions"
@@ -43,7 +43,7 @@ internal class ProductDiscussionsDto_ResultJsonAdapter(
                 0 -> {
                     // The error names both the property "discussions" and the JSON key
                     // "discussion". An explicit null is rejected, not defaulted.
-                    discussions = this.discussionsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    discussions = this.discussionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "discussions", "discussion", reader
                     )
                     // -1 and -2 gives -2, which clears bit 0 and marks the list as supplied.
@@ -62,7 +62,7 @@ internal class ProductDiscussionsDto_ResultJsonAdapter(
                 ?: ProductDiscussionsDto.Result::class.java.getDeclaredConstructor(
                     MutableList::class.java,
                     Integer.TYPE,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 
             // The mask's set bits select which arguments the constructor replaces with defaults;

@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ProductReplyDiscussionDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProductReplyDiscussionDto>() {
@@ -27,7 +27,7 @@ internal class ProductReplyDiscussionDtoJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit null is rejected here, so only an absent key reaches the
                 // missingProperty check below.
-                0 -> result = this.resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> result = this.resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "result", "result", reader
                 )
             }
@@ -37,7 +37,7 @@ internal class ProductReplyDiscussionDtoJsonAdapter(moshi: Moshi) :
         return if (result != null) {
             ProductReplyDiscussionDto(result)
         } else {
-            throw JsonExceptions.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
         }
     }
 

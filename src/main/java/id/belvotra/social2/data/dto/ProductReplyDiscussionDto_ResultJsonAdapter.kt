@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Result as an object whose single key "reply" holds the discussion, so errors
@@ -40,7 +40,7 @@ class ProductReplyDiscussionDto_ResultJsonAdapter(
                 0 -> {
                     // An explicit null fails here; an absent key is only caught after endObject.
                     discussion = discussionAdapter.fromJson(reader) ?: throw 
-                            JsonExceptions.unexpectedNull(
+                            Util.unexpectedNull(
                                 "discussion", "reply", reader)
                     
                 }
@@ -56,7 +56,7 @@ class ProductReplyDiscussionDto_ResultJsonAdapter(
         
         return ProductReplyDiscussionDto.Result(
 
-                    discussion = discussion ?: throw JsonExceptions.missingProperty(
+                    discussion = discussion ?: throw Util.missingProperty(
                             "discussion", "reply", reader)
         )
         

@@ -1,6 +1,6 @@
 package id.belvotra.social2.data.dto
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 /**

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ShareInfoContentJsonAdapter(
     moshi: Moshi
@@ -41,13 +41,13 @@ class ShareInfoContentJsonAdapter(
                     // Null fails as soon as it is read, while a missing key is reported only after
                     // the whole object is consumed.
                     title = stringAdapter.fromJson(reader) ?: throw 
-                            JsonExceptions.unexpectedNull(
+                            Util.unexpectedNull(
                                 "title", "title", reader)
                     
                 }
                 1 -> {
                     message = stringAdapter.fromJson(reader) ?: throw 
-                            JsonExceptions.unexpectedNull(
+                            Util.unexpectedNull(
                                 "message", "message", reader)
                     
                 }
@@ -64,9 +64,9 @@ class ShareInfoContentJsonAdapter(
         // title is checked before message, so when both are missing the error names title.
         return ShareInfoContent(
 
-                    title = title ?: throw JsonExceptions.missingProperty(
+                    title = title ?: throw Util.missingProperty(
                             "title", "title", reader),
-                    message = message ?: throw JsonExceptions.missingProperty(
+                    message = message ?: throw Util.missingProperty(
                             "message", "message", reader)
         )
         

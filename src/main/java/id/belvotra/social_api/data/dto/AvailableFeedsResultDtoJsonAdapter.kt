@@ -3,9 +3,9 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import json.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AvailableFeedsResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableFeedsResultDto>() {
@@ -24,9 +24,9 @@ class AvailableFeedsResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableFe
         // Each bit stands for one constructor parameter and is cleared once its key is read. -1
         // means none were read.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     feeds = nullableListOfFeedAdapter.fromJson(reader)
                     // The bit is cleared even for an explicit JSON null, so that null is passed
@@ -35,12 +35,12 @@ class AvailableFeedsResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableFe
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Only when "feeds" was read, mask0 == -2, is the plain constructor used.
         return if (mask0 == 1.inv()) {
             AvailableFeedsResultDto(feeds)
@@ -48,7 +48,7 @@ class AvailableFeedsResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableFe
             // The cached constructor may be looked up by several threads at once; whichever write
             // lands last is kept.
             val localConstructor: Constructor<AvailableFeedsResultDto> =
-                this.constructorRef ?: AvailableFeedsResultDto::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
+                this.constructorRef ?: AvailableFeedsResultDto::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
             // The mask tells the Kotlin default constructor which parameters to fill with their
             // defaults.
             localConstructor.newInstance(feeds, mask0, null)

@@ -3,8 +3,8 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AvailableFeedsResultDto_FeedJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableFeedsResultDto.Feed>() {
@@ -26,9 +26,9 @@ class AvailableFeedsResultDto_FeedJsonAdapter(moshi: Moshi) : JsonAdapter<Availa
         // Bit 0 tracks "id" and bit 1 tracks "code". If only "id" is read, mask0 = -2, which is
         // not 3.inv() (-4), so the default constructor fills in "code".
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -39,18 +39,18 @@ class AvailableFeedsResultDto_FeedJsonAdapter(moshi: Moshi) : JsonAdapter<Availa
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -4 means both keys were read, so every argument is explicit.
         return if (mask0 == 3.inv()) {
             AvailableFeedsResultDto.Feed(id, code)
         } else {
             val localConstructor: Constructor<AvailableFeedsResultDto.Feed> =
-                this.constructorRef ?: AvailableFeedsResultDto.Feed::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
+                this.constructorRef ?: AvailableFeedsResultDto.Feed::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
             // The mask decides which of the null arguments are replaced by their declared
             // defaults.
             localConstructor.newInstance(id, code, mask0, null)

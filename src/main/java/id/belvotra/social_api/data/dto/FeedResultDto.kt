@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key yields null rather than failing the whole

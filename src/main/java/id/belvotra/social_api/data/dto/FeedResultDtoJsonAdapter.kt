@@ -3,8 +3,8 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Adapter for FeedResultDto in which every field is optional. Keys that are absent or JSON null
@@ -28,7 +28,7 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
     )
 
     val imageUrlInfoListAdapter = moshi.adapter<List<FeedResultDto.ImageUrlInfo>>(
-        TypeUtils.newParameterizedType(List::class.java, FeedResultDto.ImageUrlInfo::class.java),
+        Types.newParameterizedType(List::class.java, FeedResultDto.ImageUrlInfo::class.java),
         emptySet(), "imageURLInfo"
     )
     /**
@@ -48,7 +48,7 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
     val feedResultDtoAdapter =
         moshi.adapter<FeedResultDto?>(FeedResultDto::class.java, emptySet(), "sharedPostData")
     val mediaListAdapter = moshi.adapter<List<MediaDto>?>(
-        TypeUtils.newParameterizedType(List::class.java, MediaDto::class.java),
+        Types.newParameterizedType(List::class.java, MediaDto::class.java),
         emptySet(), "media"
     )
     val metaDataAdapter =
@@ -62,11 +62,11 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
     val briteRiaAdapter =
         moshi.adapter<BriteRiaDto?>(BriteRiaDto::class.java, emptySet(), "briteRia")
     val stringListAdapter = moshi.adapter<List<String>?>(
-        TypeUtils.newParameterizedType(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "imageURLs"
     )
     val latestCommentsListAdapter = moshi.adapter<List<LatestCommentsDto>?>(
-        TypeUtils.newParameterizedType(List::class.java, LatestCommentsDto::class.java),
+        Types.newParameterizedType(List::class.java, LatestCommentsDto::class.java),
         emptySet(), "latestComments"
     )
 

@@ -3,7 +3,7 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for one entry of imageURLInfo. Both fields are optional, and unknown keys are skipped.

@@ -3,7 +3,7 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for a post's link metadata. All seven fields are optional strings, and unknown keys are

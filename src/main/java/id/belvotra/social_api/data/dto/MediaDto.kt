@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A data class representing a media DTO (Data Transfer Object).

@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -28,7 +28,7 @@ class PostStyleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PostStyleDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("backgrounds")
 
     private val backgroundsAdapter: JsonAdapter<List<PostStyleDto.Backgrounds?>?> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             PostStyleDto.Backgrounds::class.java
         ),

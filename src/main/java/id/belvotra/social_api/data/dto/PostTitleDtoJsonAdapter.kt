@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -46,7 +46,7 @@ class PostTitleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PostTitleDto>() {
      * Adapter for a list of User; both the list and its entries are declared nullable.
      */
     private val usersAdapter: JsonAdapter<List<PostTitleDto.User?>?> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             PostTitleDto.User::class.java
         ),

@@ -1,13 +1,13 @@
 package id.belvotra.social_api.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a response missing either key still parses.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReactionExistDto(
-        @g_2(name = "reactionId") val reactionId: String?,
-        @g_2(name = "isSpam") val isSpam: Boolean?
+        @Json(name = "reactionId") val reactionId: String?,
+        @Json(name = "isSpam") val isSpam: Boolean?
 )

@@ -3,7 +3,7 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 class ReactionExistDtoJsonAdapter(
@@ -45,17 +45,17 @@ class ReactionExistDtoJsonAdapter(
     )
   }
 
-  override fun toJson(writer: n_2, value: ReactionExistDto?) {
+  override fun toJson(writer: JsonWriter, value: ReactionExistDto?) {
     // A null value throws instead of writing JSON null; nullSafe() is needed for nullable output.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("reactionId")
+    writer.beginObject()
+    writer.name("reactionId")
     this.stringAdapter.toJson(writer, value.reactionId)
-    writer.C("isSpam")
+    writer.name("isSpam")
     this.nullableBooleanAdapter.toJson(writer, value.isSpam)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(${"ReactionExistDto"})"

@@ -1,16 +1,16 @@
 package id.belvotra.social_api.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any key may be missing or null in the JSON.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReactionRequestDto(
-    @g_2(name = "briteRia") val briteRia: BriteRiaDto?,
-    @g_2(name = "postId") val postId: String?,
-    @g_2(name = "postUserId") val postUserId: String?,
-    @g_2(name = "sharedPostId") val sharedPostId: String?,
-    @g_2(name = "userId") val userId: String?
+    @Json(name = "briteRia") val briteRia: BriteRiaDto?,
+    @Json(name = "postId") val postId: String?,
+    @Json(name = "postUserId") val postUserId: String?,
+    @Json(name = "sharedPostId") val sharedPostId: String?,
+    @Json(name = "userId") val userId: String?
 )

@@ -3,7 +3,7 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 class ReportRequestDtoJsonAdapter(
@@ -59,26 +59,26 @@ class ReportRequestDtoJsonAdapter(
     )
   }
 
-  override fun toJson(writer: n_2, value: ReportRequestDto?) {
+  override fun toJson(writer: JsonWriter, value: ReportRequestDto?) {
     // A null value throws instead of writing JSON null; wrap the adapter in nullSafe() for
     // nullable output.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("briteRia")
+    writer.beginObject()
+    writer.name("briteRia")
     this.nullableBriteRiaDtoAdapter.toJson(writer, value.briteRia)
-    writer.C("postId")
+    writer.name("postId")
     this.nullableStringAdapter.toJson(writer, value.postId)
-    writer.C("postUserId")
+    writer.name("postUserId")
     this.nullableStringAdapter.toJson(writer, value.postUserId)
-    writer.C("sharedPostId")
+    writer.name("sharedPostId")
     this.nullableStringAdapter.toJson(writer, value.sharedPostId)
-    writer.C("userId")
+    writer.name("userId")
     this.nullableStringAdapter.toJson(writer, value.userId)
-    writer.C("reason")
+    writer.name("reason")
     this.nullableStringAdapter.toJson(writer, value.reason)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(${"ReportRequestDto"})"

@@ -1,10 +1,10 @@
 package id.belvotra.social_api.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * results defaults to null when the key is absent from the JSON.
  */
-@h_2(generateAdapter = true)
-data class SocialApiResult<T>(@g_2(name = "results") val results: T? = null)
+@JsonClass(generateAdapter = true)
+data class SocialApiResult<T>(@Json(name = "results") val results: T? = null)

@@ -3,8 +3,8 @@ package id.belvotra.social_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -57,7 +57,7 @@ class SocialApiResultJsonAdapter<T>(
       // value
       val localConstructor: Constructor<SocialApiResult<T>> = this.constructorRef ?:
           (SocialApiResult::class.java.getDeclaredConstructor(Object::class.java,
-              Int::class.javaPrimitiveType, c_2.c) as Constructor<SocialApiResult<T>>).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<SocialApiResult<T>>).also {
                       // The constructor is cached after the first lookup so later parses skip the
                       // reflective search.
                       this.constructorRef = it }
@@ -70,14 +70,14 @@ class SocialApiResultJsonAdapter<T>(
     }
   }
 
-  override fun toJson(writer: n_2, value: SocialApiResult<T>?) {
+  override fun toJson(writer: JsonWriter, value: SocialApiResult<T>?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("results")
+    writer.beginObject()
+    writer.name("results")
     this.nullableAAdapter.toJson(writer, value.results)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(${"SocialApiResult"})"

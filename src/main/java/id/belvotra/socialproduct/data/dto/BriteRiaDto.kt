@@ -1,7 +1,7 @@
 package id.belvotra.socialproduct.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so its adapter needs no bit mask, and absent keys become null.

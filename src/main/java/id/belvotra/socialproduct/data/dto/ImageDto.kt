@@ -1,7 +1,7 @@
 package id.belvotra.socialproduct.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of the three keys may be missing.

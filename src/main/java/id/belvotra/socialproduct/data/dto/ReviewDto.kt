@@ -1,7 +1,7 @@
 package id.belvotra.socialproduct.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When the "images" key is missing, images is null here, not an empty list.

@@ -1,13 +1,11 @@
 package id.belvotra.socialproduct.data.dto
 
-import android.support.v4.media.j_2
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReviewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewDto>() {
@@ -27,21 +25,11 @@ class ReviewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewDto>() {
     /**
      * One String adapter serves "id", "text_content" and "badge_label".
      */
-    private val stringAdapter: JsonAdapter<String?> = o_2.c(
-        moshi, String::class.java, "id", "moshi.adapter(String::cl\u2026,\n      emptySet(), \"id\")"
-    )
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val briteRiaAdapter: JsonAdapter<BriteRiaDto?> = o_2.c(
-        moshi, BriteRiaDto::class.java, "briteRia",
-        "moshi.adapter(LeaderProf\u2026tySet(), \"briteRia\")"
-    )
+    private val briteRiaAdapter: JsonAdapter<BriteRiaDto?> = moshi.adapter(BriteRiaDto::class.java, emptySet(), "briteRia")
 
-    private val imagesAdapter: JsonAdapter<List<ImageDto>?> = j_2.c(
-        moshi,
-        TypeUtils.newParameterizedType(List::class.java, ImageDto::class.java),
-        "images",
-        "moshi.adapter(Types.newP\u2026ptySet(),\n      \"images\")"
-    )
+    private val imagesAdapter: JsonAdapter<List<ImageDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ImageDto::class.java), emptySet(), "images")
 
     @Volatile
     private var constructorRef: Constructor<ReviewDto>? = null
@@ -117,7 +105,7 @@ class ReviewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewDto>() {
                         List::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType!!,
-                        JsonExceptions.CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             }
             return localConstructor.newInstance(

@@ -3,8 +3,8 @@ package id.belvotra.socialproduct.domain.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class BriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     /**
@@ -33,15 +33,15 @@ class BriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
             // An explicit null throws here and names the field; a repeated key overwrites the
             // earlier value.
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name", reader)
-                2 -> profileImageUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("profileImageUrl",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> profileImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileImageUrl",
                         "profileImageUrl", reader)
 
-                3 -> badgeImageUrl = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("badgeImageUrl",
+                3 -> badgeImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("badgeImageUrl",
                         "badgeImageUrl", reader)
 
-                4 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title", "title", reader)
+                4 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -52,11 +52,11 @@ class BriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
         reader.endObject()
         // Each field never seen stays null and throws missingProperty. The checks run in argument
         // order, so only the first missing field is reported.
-        return BriteRia(id = id ?: throw JsonExceptions.missingProperty("id", "id", reader), name = name
-                ?: throw JsonExceptions.missingProperty("name", "name", reader), profileImageUrl = profileImageUrl
-                ?: throw JsonExceptions.missingProperty("profileImageUrl", "profileImageUrl", reader), badgeImageUrl = badgeImageUrl
-                ?: throw JsonExceptions.missingProperty("badgeImageUrl", "badgeImageUrl", reader), title = title
-                ?: throw JsonExceptions.missingProperty("title", "title", reader))
+        return BriteRia(id = id ?: throw Util.missingProperty("id", "id", reader), name = name
+                ?: throw Util.missingProperty("name", "name", reader), profileImageUrl = profileImageUrl
+                ?: throw Util.missingProperty("profileImageUrl", "profileImageUrl", reader), badgeImageUrl = badgeImageUrl
+                ?: throw Util.missingProperty("badgeImageUrl", "badgeImageUrl", reader), title = title
+                ?: throw Util.missingProperty("title", "title", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: Any?) {

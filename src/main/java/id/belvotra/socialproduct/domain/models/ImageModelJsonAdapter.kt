@@ -3,8 +3,8 @@ package id.belvotra.socialproduct.domain.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ImageModelJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     /**
@@ -27,9 +27,9 @@ class ImageModelJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
             // A property that is present but null throws at once; an absent property is only
             // caught after the object ends, as missing.
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-                1 -> main = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("main", "main", reader)
-                2 -> thumbnail = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("thumbnail", "thumbnail", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> main = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("main", "main", reader)
+                2 -> thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail", "thumbnail", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -40,9 +40,9 @@ class ImageModelJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
         reader.endObject()
         // When a name repeats, the last value read wins, because each branch simply reassigns.
         return ImageModel(
-            id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-            main = main ?: throw JsonExceptions.missingProperty("main", "main", reader),
-            thumbnail = thumbnail ?: throw JsonExceptions.missingProperty("thumbnail", "thumbnail", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            main = main ?: throw Util.missingProperty("main", "main", reader),
+            thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader)
         )
     }
 

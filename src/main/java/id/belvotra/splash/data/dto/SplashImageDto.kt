@@ -1,7 +1,7 @@
 package id.belvotra.splash.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a default, so any key may be absent.

@@ -2,8 +2,8 @@ package id.belvotra.studyroomapi.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CourseItemDto(

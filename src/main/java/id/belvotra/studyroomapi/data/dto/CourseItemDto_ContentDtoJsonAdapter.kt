@@ -3,8 +3,8 @@ package id.belvotra.studyroomapi.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CourseItemDto_ContentDtoJsonAdapter(
     moshi: Moshi
@@ -34,7 +34,7 @@ class CourseItemDto_ContentDtoJsonAdapter(
                     // An explicit JSON null is rejected at once. An absent key is reported
                     // separately, after the object closes.
                     youtubeVideoId ?:
-                    throw JsonExceptions.unexpectedNull(
+                    throw Util.unexpectedNull(
                         "youtubeVideoId",
                         "youtube_video_id",
                         reader
@@ -44,12 +44,12 @@ class CourseItemDto_ContentDtoJsonAdapter(
                 1 -> {
                     videoTitleOverlay = stringAdapter.fromJson(reader)
                     videoTitleOverlay ?:
-                    throw JsonExceptions.unexpectedNull("videoTitleOverlay", "video_title_overlay", reader)
+                    throw Util.unexpectedNull("videoTitleOverlay", "video_title_overlay", reader)
                 }
 
                 2 -> {
                     videoBackgroundOverlay = stringAdapter.fromJson(reader)
-                    videoBackgroundOverlay ?: throw JsonExceptions.unexpectedNull(
+                    videoBackgroundOverlay ?: throw Util.unexpectedNull(
                         "videoBackgroundOverlay",
                         "video_background_overlay", reader
                     )
@@ -57,7 +57,7 @@ class CourseItemDto_ContentDtoJsonAdapter(
 
                 3 -> {
                     videoTitleEndOverlay = stringAdapter.fromJson(reader)
-                    videoTitleEndOverlay ?: throw JsonExceptions.unexpectedNull(
+                    videoTitleEndOverlay ?: throw Util.unexpectedNull(
                         "videoTitleEndOverlay",
                         "video_title_end_overlay", reader
                     )
@@ -74,10 +74,10 @@ class CourseItemDto_ContentDtoJsonAdapter(
         reader.endObject()
         // All four fields are required, and any key that never appeared fails here. If a key
         // repeats, its last value wins.
-        youtubeVideoId ?: throw JsonExceptions.missingProperty("youtubeVideoId", "youtube_video_id", reader)
-        videoTitleOverlay ?: throw JsonExceptions.missingProperty("videoTitleOverlay", "video_title_overlay", reader)
-        videoBackgroundOverlay ?: throw JsonExceptions.missingProperty("videoBackgroundOverlay", "video_background_overlay", reader)
-        videoTitleEndOverlay ?: throw JsonExceptions.missingProperty("videoTitleEndOverlay", "video_title_end_overlay", reader)
+        youtubeVideoId ?: throw Util.missingProperty("youtubeVideoId", "youtube_video_id", reader)
+        videoTitleOverlay ?: throw Util.missingProperty("videoTitleOverlay", "video_title_overlay", reader)
+        videoBackgroundOverlay ?: throw Util.missingProperty("videoBackgroundOverlay", "video_background_overlay", reader)
+        videoTitleEndOverlay ?: throw Util.missingProperty("videoTitleEndOverlay", "video_title_end_overlay", reader)
         return CourseItemDto.ContentDto(
             youtubeVideoId,
             videoTitleOverlay,

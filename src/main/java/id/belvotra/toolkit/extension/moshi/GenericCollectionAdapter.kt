@@ -3,9 +3,9 @@ package id.belvotra.toolkit.extension.moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.FromJson
-import app.util2.JsonWriter
-import jsonapi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * Reads and writes a JSON array. Each read fills a collection from createEmptyCollection, and

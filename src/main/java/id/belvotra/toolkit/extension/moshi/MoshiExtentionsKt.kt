@@ -8,9 +8,9 @@ import com.squareup.moshi.b_2
 import com.squareup.moshi.c_2
 import com.squareup.moshi.d_2
 import com.squareup.moshi.e_2
-import jsonapi.FromJson
-import app.util2.JsonWriter
-import jsonapi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 import app.util3.JsonStringAdapterFactory
 import jsonutil.AnnotationUtils
 import metadata.MetadataAdapterFactory

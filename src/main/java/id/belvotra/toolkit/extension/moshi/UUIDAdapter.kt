@@ -1,7 +1,7 @@
 package id.belvotra.toolkit.extension.moshi
 
-import jsonapi.FromJson
-import jsonapi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import java.util.UUID
 
 internal class UUIDAdapter {

@@ -99,7 +99,7 @@ class ShareSocmedBs : BaseSheetDialogFragment() {
                     svImageList.isVisible = true
                     // The second argument is true only for more than one image: 3 images give
                     // true, 1 gives false.
-                    svImageList.f(ImageSliderAdapter(imageUri), images.size > 1)
+                    svImageList.setSliderAdapter(ImageSliderAdapter(imageUri), images.size > 1)
                     // Anchors the text below the slider so both stay visible in sequence.
                     val params = tvShareContentText.layoutParams as ConstraintLayout.LayoutParams
                     params.topToBottom = svImageList.id

@@ -31,7 +31,7 @@ abstract class BelvotraButton : AppCompatButton
     // restoreNormalStyle.
     private val normalStyle by lazy { TextStyle(0) }
     private val loadingStyle by lazy {
-        TextStyle(b0.a_2.b(context, R.color.colorAccent), false, " ")
+        TextStyle(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent), false, " ")
     }
 
     constructor(context: Context) : super(context)

@@ -3,7 +3,7 @@ package id.belvotra.ui.widget.button
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.recyclerview.widget.RecyclerView
-import coroutine.q1_2
+import kotlinx.coroutines.Job
 import y80.r
 
 class ScrollToggleListener(
@@ -13,7 +13,7 @@ class ScrollToggleListener(
 
     private val lifecycle: LifecycleCoroutineScope = lifecycle
 
-    private var job: q1_2? = null
+    private var job: Job? = null
 
     /**
      * Dragging hides the button. Idle starts a job that ends in show(). The job reference is kept

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import coroutine.q1_2
+import kotlinx.coroutines.Job
 import y80.r
 
 class ScrollToggleTouchListener(
@@ -15,7 +15,7 @@ class ScrollToggleTouchListener(
 
     private val lifecycle: LifecycleCoroutineScope = lifecycle
 
-    private var job: q1_2? = null
+    private var job: Job? = null
     private var lastTouchTime: Long = 0
 
     override fun onTouch(v: View,  event: MotionEvent): Boolean {

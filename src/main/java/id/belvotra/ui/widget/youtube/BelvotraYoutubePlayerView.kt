@@ -35,8 +35,8 @@ class BelvotraYoutubePlayerView @JvmOverloads constructor(
             lifecycle.a(this)
             c.u.a()
 
-            val listener = object : gb.a_2() {
-                override fun n(youTubePlayer: fb.a_2) {
+            val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
                     // Every value is read from content here, at ready time, so setters called
                     // after initPlayer but before this callback still apply.
                     CustomYoutubePlayer(contentOf(this@BelvotraYoutubePlayerView).youtubeVideoId,

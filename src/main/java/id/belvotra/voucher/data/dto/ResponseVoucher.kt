@@ -1,13 +1,13 @@
 package id.belvotra.voucher.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "result" key leaves result as null.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResponseVoucher<out T>(
-    @g_2(name = "result")
+    @Json(name = "result")
     val result: T? = null
 )

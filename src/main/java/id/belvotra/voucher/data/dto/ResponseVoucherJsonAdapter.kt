@@ -1,10 +1,10 @@
 package id.belvotra.voucher.data.dto
 
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fc.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -36,13 +36,13 @@ class ResponseVoucherJsonAdapter<T>(
         // Bit 0 set means result was never read. Reading it clears the bit, turning -1 into -2.
         var mask0 = -1
 
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped, both name and value.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     result = resultAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class ResponseVoucherJsonAdapter<T>(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -2 means result was present, so the plain constructor is used. Otherwise the
         // default-filling constructor receives the mask.
         return if (mask0 == -2) {
@@ -61,21 +61,21 @@ class ResponseVoucherJsonAdapter<T>(
             // The constructor lookup is cached. A race between threads only repeats the lookup.
             val localConstructorRef = this.constructorRef
                 ?: (ResponseVoucher::class.java.getDeclaredConstructor(
-                    Object::class.java, Int::class.javaPrimitiveType, c_2.c) as Constructor<ResponseVoucher<T>>)
+                    Object::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<ResponseVoucher<T>>)
                     .also { this.constructorRef = it }
             localConstructorRef.newInstance(result, mask0, null)
         }
     }
 
-    override fun toJson(writer: n_2, value: ResponseVoucher<T>?) {
+    override fun toJson(writer: JsonWriter, value: ResponseVoucher<T>?) {
         // A null value throws; callers writing nullable values must use nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("result")
+        writer.beginObject()
+        writer.name("result")
         resultAdapter.toJson(writer, value.result)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ResponseVoucher)"

@@ -1,15 +1,15 @@
 package id.belvotra.voucher.data.dto
 
-import app.util2.g_2
-import app.util2.h_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null; a missing or null value fails parsing.
  */
-@h_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RewardDto(
-    @g_2(name = "amount")
+    @Json(name = "amount")
     val amount: String,
-    @g_2(name = "message")
+    @Json(name = "message")
     val message: String
 )

@@ -1,10 +1,10 @@
 package id.belvotra.voucher.data.dto
 
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fc.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "DEPRECATION", "ArrayInDataClass", "EnumEntryName", "RemoveRedundantQualifierName",
@@ -24,44 +24,44 @@ class RewardDtoJsonAdapter(
     override fun fromJson(reader: JsonReader): RewardDto {
         var amount: String? = null
         var message: String? = null
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped along with their values.
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here, at the field itself.
-                    amount = stringAdapter.fromJson(reader) ?: throw c_2.n("amount", "amount",
+                    amount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
                             reader)
                 }
                 1 -> {
-                    message = stringAdapter.fromJson(reader) ?: throw c_2.n("message", "message",
+                    message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
                             reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // An absent key throws only after the whole object has been read.
         return RewardDto(
-            amount = amount ?: throw c_2.h("amount", "amount", reader),
-            message = message ?: throw c_2.h("message", "message", reader)
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 
-    override fun toJson(writer: n_2, value: RewardDto?) {
+    override fun toJson(writer: JsonWriter, value: RewardDto?) {
         // A null value throws; wrap in nullSafe() for nullable writes.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("amount")
+        writer.beginObject()
+        writer.name("amount")
         stringAdapter.toJson(writer, value.amount)
-        writer.C("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value.message)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RewardDto)"

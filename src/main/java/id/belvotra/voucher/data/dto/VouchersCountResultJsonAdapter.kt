@@ -1,10 +1,10 @@
 package id.belvotra.voucher.data.dto
 
-import app.util2.n_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fc.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -27,12 +27,12 @@ class VouchersCountResultJsonAdapter(
         // present.
         var vouchers: Int? = 0
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null is stored and still clears bit 0, so null is kept rather
@@ -42,7 +42,7 @@ class VouchersCountResultJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -2 means the key was read, so no default is needed.
         return if (mask0 == -2) {
             VouchersCountResult(
@@ -53,21 +53,21 @@ class VouchersCountResultJsonAdapter(
             // constructor fills in the default 0.
             val localConstructorRef = this.constructorRef
                 ?: VouchersCountResult::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, c_2.c)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             localConstructorRef.newInstance(vouchers, mask0, null)
         }
     }
 
-    override fun toJson(writer: n_2, value: VouchersCountResult?) {
+    override fun toJson(writer: JsonWriter, value: VouchersCountResult?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("vouchers")
+        writer.beginObject()
+        writer.name("vouchers")
         // Writes JSON null when vouchers is null.
         nullableIntAdapter.toJson(writer, value.vouchers)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(VouchersCountResult)"

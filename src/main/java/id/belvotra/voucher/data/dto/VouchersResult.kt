@@ -1,7 +1,7 @@
 package id.belvotra.voucher.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both the list and each element in it may be null, so readers must handle nulls at both levels.

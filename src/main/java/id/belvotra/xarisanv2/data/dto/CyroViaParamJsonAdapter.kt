@@ -3,9 +3,9 @@ package id.belvotra.xarisanv2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CyroViaParamJsonAdapter(
@@ -16,7 +16,7 @@ class CyroViaParamJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("purchases", "garvero_type")
 
-    private val purchasesAdapter: JsonAdapter<List<Purchase>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+    private val purchasesAdapter: JsonAdapter<List<Purchase>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Purchase::class.java), emptySet(), "purchases")
 
     private val garveroTypeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
@@ -42,11 +42,11 @@ class CyroViaParamJsonAdapter(
                 }
                 // purchases has no default, so it clears no mask bit; its absence is caught at
                 // construction.
-                0 -> purchases = purchasesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("purchases", "purchases", reader)
+                0 -> purchases = purchasesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchases", "purchases", reader)
                 1 -> {
                     // A JSON null for garvero_type throws rather than taking the empty default.
                     garveroType = garveroTypeAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("garveroType",
+                            throw Util.unexpectedNull("garveroType",
                                     "garvero_type", reader)
                     mask = mask and 0x00000002.inv()
                 }
@@ -56,7 +56,7 @@ class CyroViaParamJsonAdapter(
         // -3 is -1 with bit 1 cleared, meaning garvero_type was read.
         if (mask == -3) {
             return CyroViaParam(
-                purchases = purchases ?: throw JsonExceptions.missingProperty("purchases", "purchases", reader),
+                purchases = purchases ?: throw Util.missingProperty("purchases", "purchases", reader),
                 garveroType = garveroType!!
             )
         } else {
@@ -65,10 +65,10 @@ class CyroViaParamJsonAdapter(
             val localConstructor: Constructor<CyroViaParam> = this.constructorRef ?:
             CyroViaParam::class.java.getDeclaredConstructor(
                     MutableList::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.defaultConstructorMarker).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Only garveroType can still take its default here; purchases was checked non-null.
             return localConstructor.newInstance(
-                purchases ?: throw JsonExceptions.missingProperty("purchases", "purchases", reader),
+                purchases ?: throw Util.missingProperty("purchases", "purchases", reader),
                 garveroType,
                 mask,
                 null

@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CyroViaResponseJsonAdapter(
@@ -31,7 +31,7 @@ class CyroViaResponseJsonAdapter(
                 }
                 0 -> {
                     // A JSON null for result throws; only an absent key gets the default.
-                    result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result", "result", reader)
+                    result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
                     mask = mask and 0x00000001.inv()
                 }
             }
@@ -48,7 +48,7 @@ class CyroViaResponseJsonAdapter(
             val localConstructor: Constructor<CyroViaResponse> = this.constructorRef ?:
             CyroViaResponse::class.java.getDeclaredConstructor(ResultReserve::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.defaultConstructorMarker).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 result,
                 mask,

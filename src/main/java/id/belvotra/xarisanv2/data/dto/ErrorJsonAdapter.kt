@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ErrorJsonAdapter(
@@ -52,7 +52,7 @@ public class ErrorJsonAdapter(
             // Cached after the first lookup. A race between threads only repeats the reflection.
             val localConstructor: Constructor<Error> = this.cachedConstructor ?:
                     Error::class.java.getDeclaredConstructor(ErrorResult::class.java,
-            Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                                 this.cachedConstructor = it }
             localConstructor.newInstance(
                 error,

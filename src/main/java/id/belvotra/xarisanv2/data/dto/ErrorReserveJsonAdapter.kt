@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonWriter
-import json.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class ErrorReserveJsonAdapter(
     moshi: Moshi,
@@ -15,7 +15,7 @@ internal class ErrorReserveJsonAdapter(
 
     private val purchaseLimitsAdapter: JsonAdapter<List<Product>> =
         moshi.adapter<List<Product>>(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Product::class.java,
             ),
@@ -41,7 +41,7 @@ internal class ErrorReserveJsonAdapter(
                     // An explicit JSON null throws here. Only an absent key falls back to the
                     // default.
                     purchaseLimits = purchaseLimitsAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("purchaseLimits", "purchase_limits", reader)
+                        ?: throw Util.unexpectedNull("purchaseLimits", "purchase_limits", reader)
                     mask = mask and 1.inv()
                 }
             }
@@ -56,7 +56,7 @@ internal class ErrorReserveJsonAdapter(
             val constructor = constructorRef ?: ErrorReserve::class.java.getDeclaredConstructor(
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             // The mask still has bit 0 set when purchase_limits was absent, so the
             // default-argument constructor fills it in. The trailing null fills the marker

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ErrorResultJsonAdapter(
     moshi: Moshi,
@@ -40,12 +40,12 @@ internal class ErrorResultJsonAdapter(
                     // An explicit JSON null for code or message throws. A missing key does not
                     // throw and gets the default instead.
                     code = stringAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     message = stringAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("message", "message", reader)
+                        ?: throw Util.unexpectedNull("message", "message", reader)
                     mask = mask and 2.inv()
                 }
             }
@@ -62,7 +62,7 @@ internal class ErrorResultJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             constructor.newInstance(code, message, mask, null)
         }

@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class GarveroTypeDtoJsonAdapter(
@@ -115,7 +115,7 @@ public class GarveroTypeDtoJsonAdapter(
                     GarveroTypeDto::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.cachedConstructor = it }
             // The trailing null fills the constructor-marker parameter.
             localConstructor.newInstance(

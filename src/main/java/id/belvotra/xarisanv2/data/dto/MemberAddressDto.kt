@@ -1,6 +1,6 @@
 package id.belvotra.xarisanv2.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import json.JsonName
 
 /**

@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.`data`.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 internal class MemberAddressDtoJsonAdapter(
   moshi: Moshi,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import json.JsonWriter
-import util.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * types carries the concrete type for T, fixed when this adapter is created.
@@ -68,7 +68,7 @@ internal class MemberResultJsonAdapter<T>(
         @Suppress("UNCHECKED_CAST")
         val localConstructor: Constructor<MemberResult<T?>>? =
           this.constructorRef ?: (MemberResult::class.java.getDeclaredConstructor(Object::class.java,
-            Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             as Constructor<MemberResult<T?>>).also { this.constructorRef = it }
 
         localConstructor!!.newInstance(

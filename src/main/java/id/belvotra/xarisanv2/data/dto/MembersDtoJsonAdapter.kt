@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.`data`.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 internal class MembersDtoJsonAdapter(
   moshi: Moshi,

@@ -1,11 +1,11 @@
 package id.belvotra.xarisanv2.data.dto
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 
 class PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<Pagination>() {
 

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.dto
 
 import androidx.annotation.Keep
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import json.JsonName
 
 @JsonClass(generateAdapter = true)

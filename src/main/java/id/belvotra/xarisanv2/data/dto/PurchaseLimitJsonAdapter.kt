@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PurchaseLimitJsonAdapter(
@@ -52,21 +52,21 @@ class PurchaseLimitJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
                     remainingPurchase = remainingPurchaseAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("remainingPurchase",
+                            throw Util.unexpectedNull("remainingPurchase",
                                     "remaining_purchase", reader)
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
                     remainingPurchaseMessageDraft =
                             remainingPurchaseMessageDraftAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("remainingPurchaseMessageDraft",
+                            throw Util.unexpectedNull("remainingPurchaseMessageDraft",
                                     "remaining_purchase_message_draft", reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
                     showRemainingPurchaseMessage = showRemainingPurchaseMessageAdapter.fromJson(
                             reader)
-                            ?: throw JsonExceptions.unexpectedNull("showRemainingPurchaseMessage",
+                            ?: throw Util.unexpectedNull("showRemainingPurchaseMessage",
                                     "show_remaining_purchase_message", reader)
                     mask = mask and 0x00000004.inv()
                 }
@@ -89,7 +89,7 @@ class PurchaseLimitJsonAdapter(
                     ?: PurchaseLimit::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                             String::class.java, Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.defaultConstructorMarker).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 remainingPurchase,
                 remainingPurchaseMessageDraft,

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still parses.

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key defaults to 0, but the adapter rejects an explicit JSON null.

@@ -1,10 +1,10 @@
 package id.belvotra.xarisanv2.domain.model
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class CatalogBannerConfigJsonAdapter(
   moshi: Moshi

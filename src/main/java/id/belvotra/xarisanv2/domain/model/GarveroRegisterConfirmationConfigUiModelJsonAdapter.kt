@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class GarveroRegisterConfirmationConfigUiModelJsonAdapter(
     moshi: Moshi
@@ -29,11 +29,11 @@ class GarveroRegisterConfirmationConfigUiModelJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for a present key throws at once. If a key repeats, the last value
         // wins.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw c_2.n("title", "title", reader)
-        1 -> body = stringAdapter.fromJson(reader) ?: throw c_2.n("body", "body", reader)
-        2 -> confirmText = stringAdapter.fromJson(reader) ?: throw c_2.n("confirmText",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
+        2 -> confirmText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmText",
             "confirm_text", reader)
-        3 -> cancelText = stringAdapter.fromJson(reader) ?: throw c_2.n("cancelText",
+        3 -> cancelText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cancelText",
             "cancel_text", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -46,10 +46,10 @@ class GarveroRegisterConfirmationConfigUiModelJsonAdapter(
     reader.endObject()
     // A key that never appeared is caught only here, after the whole object is read.
     return GarveroRegisterConfirmationConfigUiModel(
-        title = title ?: throw c_2.h("title", "title", reader),
-        body = body ?: throw c_2.h("body", "body", reader),
-        confirmText = confirmText ?: throw c_2.h("confirmText", "confirm_text", reader),
-        cancelText = cancelText ?: throw c_2.h("cancelText", "cancel_text", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        body = body ?: throw Util.missingProperty("body", "body", reader),
+        confirmText = confirmText ?: throw Util.missingProperty("confirmText", "confirm_text", reader),
+        cancelText = cancelText ?: throw Util.missingProperty("cancelText", "cancel_text", reader)
     )
   }
 
@@ -57,20 +57,20 @@ class GarveroRegisterConfirmationConfigUiModelJsonAdapter(
    * Keys are written in the same snake_case spelling as options, so the output reads back through
    * fromJson.
    */
-  override fun toJson(writer: n_2, value_: GarveroRegisterConfirmationConfigUiModel?) {
+  override fun toJson(writer: JsonWriter, value_: GarveroRegisterConfirmationConfigUiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.C("body")
+    writer.name("body")
     stringAdapter.toJson(writer, value_.body)
-    writer.C("confirm_text")
+    writer.name("confirm_text")
     stringAdapter.toJson(writer, value_.confirmText)
-    writer.C("cancel_text")
+    writer.name("cancel_text")
     stringAdapter.toJson(writer, value_.cancelText)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(GarveroRegisterConfirmationConfigUiModel)"

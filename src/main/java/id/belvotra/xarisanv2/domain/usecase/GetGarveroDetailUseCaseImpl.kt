@@ -6,11 +6,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapping.ApiResult
 import id.belvotra.xarisanv2.domain.model.arisandetail.GarveroDetailMapper
+import app.di.providers2.GarveroSearchRepository
 
 class GetGarveroDetailUseCaseImpl(
     private val groupRepository: GroupRepository,
     private val garveroDetailMapper: GarveroDetailMapper
-) {
+) : GarveroSearchRepository {
+    override fun search(keyword: String): Flow<Any?> {
+        // The keyword is passed unchanged to invoke.
+        val flow = invoke(keyword)
+        return flow
+    }
+
     /**
      * Cold flow: the repository is observed only while a collector is active, and every repository
      * emission becomes one UiResult.

@@ -8,10 +8,29 @@ import kotlinx.coroutines.flow.flow
 import app.mapping.ApiResult
 import app.util.AppUtils
 import order.GarveroOrderRepository
+import app.purchase.SequenceDetailUseCase
 
 class GetOrderItemTrackingHistoryUseCaseImpl(
     private val garveroOrderRepository: GarveroOrderRepository
-) {
+) : SequenceDetailUseCase {
+    override fun getOrderItemTrackingHistory(orderId: String, itemId: String): Flow<Any?> {
+        return invoke(orderId, itemId)
+    }
+
+    /**
+     * Entries are upper case with no separators, so a case-sensitive equality check needs exactly
+     * this spelling.
+     */
+    object TrackingStatuses {
+        val failureStatuses = arrayOf(
+            "SHIPMENTCANCELLED",
+            "ORDERITEMCANCELREQUESTED",
+            "ORDERITEMPARTIALLYFULFILLED",
+            "ORDERITEMFULFILLMENTFAILED",
+            "SHIPMENTFAILED"
+        )
+    }
+
     fun invoke(
         orderId: String,
         trackingCode: String

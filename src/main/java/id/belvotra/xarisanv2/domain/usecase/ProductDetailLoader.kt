@@ -1,6 +1,6 @@
 package id.belvotra.xarisanv2.domain.usecase
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import id.belvotra.networkservice.dto.ProductDetailDto
 import id.belvotra.xarisanv2.domain.model.MediaUiModel
 import id.belvotra.xarisanv2.domain.model.MemberPriceUiModel
@@ -13,10 +13,10 @@ import app.mapping.ApiResult
 import uimodel.ProductDetailState
 import app.garvero.model.ProductDetailUiModel
 
-suspend fun GetProductDetailUseCaseImpl.loadProductDetail(scope: CoroutineScope, sku: String): y_2<ProductDetailState> {
+suspend fun GetProductDetailUseCaseImpl.loadProductDetail(scope: CoroutineScope, sku: String): MutableLiveData<ProductDetailState> {
 
     // a reactive holder
-    val stateLiveData = y_2<ProductDetailState>()
+    val stateLiveData = MutableLiveData<ProductDetailState>()
 
     // fork the network calls
     val prodDeferred = scope.async { repository.getProductDetail("GARVERO", sku) }
@@ -30,12 +30,12 @@ suspend fun GetProductDetailUseCaseImpl.loadProductDetail(scope: CoroutineScope,
 
         // C) FAILURE case: switch to ProductDetailState.Failed
         is ApiResult.Failure -> withContext(dispatcherProvider.main()) {
-            stateLiveData.k(ProductDetailState.Failed)
+            stateLiveData.setValue(ProductDetailState.Failed)
         }
 
         // C) ERROR case: switch to ProductDetailState.Error( error )
         is ApiResult.Error -> withContext(dispatcherProvider.main()) {
-            stateLiveData.k(
+            stateLiveData.setValue(
                 ProductDetailState.Error(
                     prods.code,
                     prods.message,
@@ -133,7 +133,7 @@ suspend fun GetProductDetailUseCaseImpl.loadProductDetail(scope: CoroutineScope,
             // dispatcher.
             withContext(dispatcherProvider.main()) {
 
-                stateLiveData.k(ProductDetailState.Success.ProductDetail(domainProduct))
+                stateLiveData.setValue(ProductDetailState.Success.ProductDetail(domainProduct))
             }
         }
     }

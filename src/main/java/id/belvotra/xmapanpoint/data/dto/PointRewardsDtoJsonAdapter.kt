@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Json Adapter for [PointRewardsDto].
@@ -22,7 +22,7 @@ public class PointRewardsDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("rewards")
 
   private val rewardsAdapter: JsonAdapter<List<PointRewardsDto.PointRewardsBodyDto>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, PointRewardsDto.PointRewardsBodyDto::class.java), emptySet(), "rewards")
+      moshi.adapter(Types.newParameterizedType(List::class.java, PointRewardsDto.PointRewardsBodyDto::class.java), emptySet(), "rewards")
 
   override fun fromJson(reader: JsonReader): PointRewardsDto {
     var rewards: List<PointRewardsDto.PointRewardsBodyDto>? = null
@@ -30,7 +30,7 @@ public class PointRewardsDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> rewards = rewardsAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("rewards", "rewards", reader)
+            throw Util.unexpectedNull("rewards", "rewards", reader)
         -1 -> {
             // Unknown name, skip it.
             reader.skipName()
@@ -43,7 +43,7 @@ public class PointRewardsDtoJsonAdapter(
     reader.endObject()
     // A missing "rewards" key fails here, while an empty array is accepted as an empty list.
     return PointRewardsDto(
-        rewards = rewards ?: throw JsonExceptions.missingProperty("rewards", "rewards", reader)
+        rewards = rewards ?: throw Util.missingProperty("rewards", "rewards", reader)
     )
   }
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Json Adapter for [PointRewardsDto.PointRewardsBodyDto].
@@ -41,16 +41,16 @@ public class PointRewardsDto_PointRewardsBodyDtoJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null fails at once and reports both the Kotlin and JSON names. A repeated key
         // overwrites the earlier value.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-        1 -> category = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("category",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> category = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category",
             "category", reader)
         2 -> name = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("name", "name", reader)
-        3 -> pointTarget = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("pointTarget",
+            throw Util.unexpectedNull("name", "name", reader)
+        3 -> pointTarget = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointTarget",
             "point_target", reader)
-        4 -> rewardAmount = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("rewardAmount",
+        4 -> rewardAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rewardAmount",
             "reward_amount", reader)
-        5 -> rewardValue = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("rewardValue",
+        5 -> rewardValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rewardValue",
             "reward_value", reader)
         -1 -> {
             // Unknown name, skip it.
@@ -63,13 +63,13 @@ public class PointRewardsDto_PointRewardsBodyDtoJsonAdapter(
     // absent field in argument order, so "id" is reported before "name".
     reader.endObject()
     return PointRewardsDto.PointRewardsBodyDto(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        category = category ?: throw JsonExceptions.missingProperty("category", "category", reader),
-        name = name ?: throw JsonExceptions.missingProperty("name", "name", reader),
-        pointTarget = pointTarget ?: throw JsonExceptions.missingProperty("pointTarget", "point_target", reader),
-        rewardAmount = rewardAmount ?: throw JsonExceptions.missingProperty("rewardAmount", "reward_amount",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        category = category ?: throw Util.missingProperty("category", "category", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        pointTarget = pointTarget ?: throw Util.missingProperty("pointTarget", "point_target", reader),
+        rewardAmount = rewardAmount ?: throw Util.missingProperty("rewardAmount", "reward_amount",
             reader),
-        rewardValue = rewardValue ?: throw JsonExceptions.missingProperty("rewardValue", "reward_value", reader)
+        rewardValue = rewardValue ?: throw Util.missingProperty("rewardValue", "reward_value", reader)
     )
   }
 

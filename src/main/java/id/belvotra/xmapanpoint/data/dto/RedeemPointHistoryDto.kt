@@ -1,6 +1,6 @@
 package id.belvotra.xmapanpoint.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import json.JsonName
 
 /**

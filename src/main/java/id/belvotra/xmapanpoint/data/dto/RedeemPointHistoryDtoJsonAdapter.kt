@@ -3,9 +3,9 @@ package id.belvotra.xmapanpoint.`data`.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import dc.JsonWriter
-import fc.JsonExceptions
-import fc.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -167,7 +167,7 @@ class RedeemPointHistoryDtoJsonAdapter(
               Int::class.javaPrimitiveType, String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
               Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-              JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The argument order must match the getDeclaredConstructor types: the 12 fields, then the
       // mask, then null for the marker.
       return localConstructor.newInstance(

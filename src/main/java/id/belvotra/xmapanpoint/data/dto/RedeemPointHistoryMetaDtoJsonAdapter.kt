@@ -3,9 +3,9 @@ package id.belvotra.xmapanpoint.`data`.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import dc.JsonWriter
-import fc.JsonExceptions
-import fc.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -82,7 +82,7 @@ class RedeemPointHistoryMetaDtoJsonAdapter(
           this.constructorRef ?:
           RedeemPointHistoryMetaDto::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
               it }
       // Passes the three fields, then the mask as the fourth int, then null for the marker, in the
       // order of the constructor looked up above.

@@ -1,6 +1,6 @@
 package id.belvotra.xmapanpoint.`data`.dto
 
-import dc.JsonClass
+import com.squareup.moshi.JsonClass
 import dc.JsonName
 
 /**

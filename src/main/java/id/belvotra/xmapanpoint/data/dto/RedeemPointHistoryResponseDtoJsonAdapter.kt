@@ -3,9 +3,9 @@ package id.belvotra.xmapanpoint.`data`.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import dc.JsonWriter
-import fc.JsonExceptions.missingProperty
-import fc.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class RedeemPointHistoryResponseDtoJsonAdapter(
   moshi: Moshi,

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import json.TypeUtils
+import com.squareup.moshi.Types
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -23,7 +23,7 @@ class RedeemPointHistoryResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemP
             moshi.adapter(RedeemPointHistoryMetaDto::class.java, emptySet(), "meta")
 
     private val redemptionHistoryAdapter: JsonAdapter<List<RedeemPointHistoryDto>?> =
-            moshi.adapter(TypeUtils.newParameterizedType(
+            moshi.adapter(Types.newParameterizedType(
         List::class.java, RedeemPointHistoryDto::class.java), emptySet(), "redemptionHistory")
 
     /**
@@ -52,7 +52,7 @@ class RedeemPointHistoryResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemP
                 }
                 // A JSON null meta throws here. A missing meta is caught after the loop as a
                 // missing property.
-                0 -> meta = metaAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("meta", "meta", reader)
+                0 -> meta = metaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meta", "meta", reader)
                 1 -> {
                     redemptionHistory = redemptionHistoryAdapter.fromJson(reader)
                     // This bit is cleared even when the value is JSON null. That gives the same
@@ -66,7 +66,7 @@ class RedeemPointHistoryResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemP
         // -1 with bit 1 cleared is -3 (0xfffffffd). Every parameter was supplied, so the plain
         // constructor is enough.
         if (mask == 0xfffffffd.toInt()) {
-            return RedeemPointHistoryResultDto(meta ?: throw JsonExceptions.missingProperty("meta",
+            return RedeemPointHistoryResultDto(meta ?: throw Util.missingProperty("meta",
                     "meta", reader), redemptionHistory)
         }
         val constructor = this.constructorRef
@@ -74,11 +74,11 @@ class RedeemPointHistoryResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemP
                 RedeemPointHistoryMetaDto::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The mask tells the constructor which parameters take their defaults. The trailing null
         // fills the marker parameter.
-        return constructor.newInstance(meta ?: throw JsonExceptions.missingProperty("meta",
+        return constructor.newInstance(meta ?: throw Util.missingProperty("meta",
                 "meta", reader), redemptionHistory, mask, null)
     }
 

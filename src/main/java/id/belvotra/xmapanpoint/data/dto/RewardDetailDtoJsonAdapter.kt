@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import id.belvotra.xmapanpoint.data.dto.RewardDetailDto.RewardDetailBodyDto
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class RewardDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetailDto>() {
 
@@ -32,13 +32,13 @@ class RewardDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetailDto>() 
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> reward = rewardAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("reward", "reward", reader)
+                0 -> reward = rewardAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reward", "reward", reader)
 
             }
         }
         reader.endObject()
         return RewardDetailDto(
-                reward ?: throw JsonExceptions.missingProperty("reward", "reward", reader)
+                reward ?: throw Util.missingProperty("reward", "reward", reader)
         )
     }
 

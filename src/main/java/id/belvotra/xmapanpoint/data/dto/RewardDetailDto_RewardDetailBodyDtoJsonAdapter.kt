@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class RewardDetailDto_RewardDetailBodyDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetailDto.RewardDetailBodyDto>() {
     /**
@@ -43,15 +43,15 @@ class RewardDetailDto_RewardDetailBodyDtoJsonAdapter(moshi: Moshi) : JsonAdapter
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name", reader)
-                2 -> description = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("description", "description", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                 // Errors name the Kotlin property first, then the JSON key.
-                3 -> pointValue = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("pointValue", "point_value", reader)
-                4 -> category = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("category", "category", reader)
-                5 -> redemptionSla = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("redemptionSla", "redemption_sla", reader)
-                6 -> image = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("image", "image", reader)
-                7 -> termsAndCondition = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("termsAndCondition", "terms_and_conditions", reader)
+                3 -> pointValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointValue", "point_value", reader)
+                4 -> category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category", "category", reader)
+                5 -> redemptionSla = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redemptionSla", "redemption_sla", reader)
+                6 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
+                7 -> termsAndCondition = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("termsAndCondition", "terms_and_conditions", reader)
 
             }
         }
@@ -59,14 +59,14 @@ class RewardDetailDto_RewardDetailBodyDtoJsonAdapter(moshi: Moshi) : JsonAdapter
         // Absent keys are checked in argument order, so only the first one is reported, e.g. id
         // before name.
         return RewardDetailDto.RewardDetailBodyDto(
-                id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-                name ?: throw JsonExceptions.missingProperty("name", "name", reader),
-                description ?: throw JsonExceptions.missingProperty("description", "description", reader),
-                pointValue ?: throw JsonExceptions.missingProperty("pointValue", "point_value", reader),
-                category ?: throw JsonExceptions.missingProperty("category", "category", reader),
-                redemptionSla ?: throw JsonExceptions.missingProperty("redemptionSla", "redemption_sla", reader),
-                image ?: throw JsonExceptions.missingProperty("image", "image", reader),
-                termsAndCondition ?: throw JsonExceptions.missingProperty("termsAndCondition", "terms_and_conditions", reader)
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                description ?: throw Util.missingProperty("description", "description", reader),
+                pointValue ?: throw Util.missingProperty("pointValue", "point_value", reader),
+                category ?: throw Util.missingProperty("category", "category", reader),
+                redemptionSla ?: throw Util.missingProperty("redemptionSla", "redemption_sla", reader),
+                image ?: throw Util.missingProperty("image", "image", reader),
+                termsAndCondition ?: throw Util.missingProperty("termsAndCondition", "terms_and_conditions", reader)
         )
     }
 

@@ -1,10 +1,10 @@
 package id.belvotra.xmapanpoint.data.dto
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class RewardRedeemDtoJsonAdapter(
     moshi: Moshi,
@@ -25,7 +25,7 @@ class RewardRedeemDtoJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null throws at once instead of leaving the field unset.
-                0 -> redemption = redemptionAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("redemption", "redemption", reader)
+                0 -> redemption = redemptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redemption", "redemption", reader)
                 -1 -> {
                     // The unmatched name is still pending, so it is skipped before its value to
                     // keep the reader aligned.
@@ -37,7 +37,7 @@ class RewardRedeemDtoJsonAdapter(
         reader.endObject()
         // The missing-key check runs only after endObject, so the whole object is consumed first.
         return RewardRedeemDto(
-            redemption = redemption ?: throw JsonExceptions.missingProperty("redemption", "redemption", reader),
+            redemption = redemption ?: throw Util.missingProperty("redemption", "redemption", reader),
         )
     }
 

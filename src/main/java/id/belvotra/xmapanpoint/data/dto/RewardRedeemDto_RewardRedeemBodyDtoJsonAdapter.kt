@@ -1,10 +1,10 @@
 package id.belvotra.xmapanpoint.data.dto
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class RewardRedeemDto_RewardRedeemBodyDtoJsonAdapter(
     moshi: Moshi,
@@ -57,18 +57,18 @@ class RewardRedeemDto_RewardRedeemBodyDtoJsonAdapter(
             when (reader.selectName(options)) {
                 // Each branch rejects an explicit JSON null and reports both the Kotlin name and
                 // the JSON name.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-                1 -> redemptionNumber = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("redemptionNumber", "redemption_number", reader)
-                2 -> rewardName = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("rewardName", "reward_name", reader)
-                3 -> rewardImage = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("rewardImage", "reward_image", reader)
-                4 -> shareRedemptionImage = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("shareRedemptionImage", "share_redemption_image", reader)
-                5 -> shareRedemptionText = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("shareRedemptionText", "share_redemption_text", reader)
-                6 -> redemptionSla = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("redemptionSla", "redemption_sla", reader)
-                7 -> pointRedeemed = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("pointRedeemed", "point_redeemed", reader)
-                8 -> redeemTime = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("redeemTime", "redeem_time", reader)
-                9 -> status = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("status", "status", reader)
-                10 -> note = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("note", "note", reader)
-                11 -> updatedAt = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("updatedAt", "updated_at", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> redemptionNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redemptionNumber", "redemption_number", reader)
+                2 -> rewardName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rewardName", "reward_name", reader)
+                3 -> rewardImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rewardImage", "reward_image", reader)
+                4 -> shareRedemptionImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shareRedemptionImage", "share_redemption_image", reader)
+                5 -> shareRedemptionText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shareRedemptionText", "share_redemption_text", reader)
+                6 -> redemptionSla = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redemptionSla", "redemption_sla", reader)
+                7 -> pointRedeemed = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointRedeemed", "point_redeemed", reader)
+                8 -> redeemTime = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redeemTime", "redeem_time", reader)
+                9 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
+                10 -> note = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("note", "note", reader)
+                11 -> updatedAt = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                 -1 -> {
                     // Unknown keys are consumed and dropped, so extra server fields never break
                     // parsing.
@@ -81,18 +81,18 @@ class RewardRedeemDto_RewardRedeemBodyDtoJsonAdapter(
         // Any key never seen throws missingProperty. Checks run in declaration order, so only the
         // first absent field, starting with id, is reported.
         return RewardRedeemDto.RewardRedeemBodyDto(
-            id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-            redemptionNumber = redemptionNumber ?: throw JsonExceptions.missingProperty("redemptionNumber", "redemption_number", reader),
-            rewardName = rewardName ?: throw JsonExceptions.missingProperty("rewardName", "reward_name", reader),
-            rewardImage = rewardImage ?: throw JsonExceptions.missingProperty("rewardImage", "reward_image", reader),
-            shareRedemptionImage = shareRedemptionImage ?: throw JsonExceptions.missingProperty("shareRedemptionImage", "share_redemption_image", reader),
-            shareRedemptionText = shareRedemptionText ?: throw JsonExceptions.missingProperty("shareRedemptionText", "share_redemption_text", reader),
-            redemptionSla = redemptionSla ?: throw JsonExceptions.missingProperty("redemptionSla", "redemption_sla", reader),
-            pointRedeemed = pointRedeemed ?: throw JsonExceptions.missingProperty("pointRedeemed", "point_redeemed", reader),
-            redeemTime = redeemTime ?: throw JsonExceptions.missingProperty("redeemTime", "redeem_time", reader),
-            status = status ?: throw JsonExceptions.missingProperty("status", "status", reader),
-            note = note ?: throw JsonExceptions.missingProperty("note", "note", reader),
-            updatedAt = updatedAt ?: throw JsonExceptions.missingProperty("updatedAt", "updated_at", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            redemptionNumber = redemptionNumber ?: throw Util.missingProperty("redemptionNumber", "redemption_number", reader),
+            rewardName = rewardName ?: throw Util.missingProperty("rewardName", "reward_name", reader),
+            rewardImage = rewardImage ?: throw Util.missingProperty("rewardImage", "reward_image", reader),
+            shareRedemptionImage = shareRedemptionImage ?: throw Util.missingProperty("shareRedemptionImage", "share_redemption_image", reader),
+            shareRedemptionText = shareRedemptionText ?: throw Util.missingProperty("shareRedemptionText", "share_redemption_text", reader),
+            redemptionSla = redemptionSla ?: throw Util.missingProperty("redemptionSla", "redemption_sla", reader),
+            pointRedeemed = pointRedeemed ?: throw Util.missingProperty("pointRedeemed", "point_redeemed", reader),
+            redeemTime = redeemTime ?: throw Util.missingProperty("redeemTime", "redeem_time", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            note = note ?: throw Util.missingProperty("note", "note", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updated_at", reader),
         )
     }
 

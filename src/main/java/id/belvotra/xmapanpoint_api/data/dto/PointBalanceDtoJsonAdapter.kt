@@ -3,8 +3,8 @@ package id.belvotra.xmapanpoint_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PointBalanceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PointBalanceDto>() {
 
@@ -16,7 +16,7 @@ class PointBalanceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PointBalanceDto>() 
             // gives -1, and its name and value are skipped so unknown fields are ignored.
             when (reader.selectName(options)) {
                 0 -> pointBalance = pointBalanceAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("pointBalance", "point_balance", reader)
+                    ?: throw Util.unexpectedNull("pointBalance", "point_balance", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -27,7 +27,7 @@ class PointBalanceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PointBalanceDto>() 
         // A missing key leaves pointBalance null and fails here. An explicit JSON null already
         // failed when it was read.
         return if (pointBalance == null) {
-            throw JsonExceptions.missingProperty("pointBalance", "point_balance", reader)
+            throw Util.missingProperty("pointBalance", "point_balance", reader)
         } else {
             PointBalanceDto(pointBalance)
         }

@@ -3,8 +3,8 @@ package id.belvotra.xmapanpoint_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PointBalanceDto_PointBalanceBodyDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<PointBalanceDto.PointBalanceBodyDto>() {
@@ -24,15 +24,15 @@ class PointBalanceDto_PointBalanceBodyDtoJsonAdapter(moshi: Moshi) :
                 // Values must fit in Int; a larger or fractional number throws rather than being
                 // truncated.
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> leaderId = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("leaderId", "leader_id", reader)
+                    ?: throw Util.unexpectedNull("leaderId", "leader_id", reader)
                 2 -> amount = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("amount", "amount", reader)
+                    ?: throw Util.unexpectedNull("amount", "amount", reader)
                 3 -> lastPointId = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("lastPointId", "last_point_id", reader)
+                    ?: throw Util.unexpectedNull("lastPointId", "last_point_id", reader)
                 4 -> updatedTime = intAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("updatedTime", "updated_time", reader)
+                    ?: throw Util.unexpectedNull("updatedTime", "updated_time", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -43,15 +43,15 @@ class PointBalanceDto_PointBalanceBodyDtoJsonAdapter(moshi: Moshi) :
         // Checks run in field order, so when several keys are missing only the first one, starting
         // with id, is reported.
         return if (id == null) {
-            throw JsonExceptions.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         } else if (leaderId == null) {
-            throw JsonExceptions.missingProperty("leaderId", "leader_id", reader)
+            throw Util.missingProperty("leaderId", "leader_id", reader)
         } else if (amount == null) {
-            throw JsonExceptions.missingProperty("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         } else if (lastPointId == null) {
-            throw JsonExceptions.missingProperty("lastPointId", "last_point_id", reader)
+            throw Util.missingProperty("lastPointId", "last_point_id", reader)
         } else if (updatedTime == null) {
-            throw JsonExceptions.missingProperty("updatedTime", "updated_time", reader)
+            throw Util.missingProperty("updatedTime", "updated_time", reader)
         } else {
             PointBalanceDto.PointBalanceBodyDto(id, leaderId, amount, lastPointId, updatedTime)
         }

@@ -3,8 +3,8 @@ package id.belvotra.xmapanpoint_api.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
@@ -20,7 +20,7 @@ class PointResultDtoJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> result = resultAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -31,7 +31,7 @@ class PointResultDtoJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
         // A null here means the key never appeared, because a JSON null was rejected when read. A
         // decoded result is never null.
         return if (result == null) {
-            throw JsonExceptions.missingProperty("result", "result", reader)
+            throw Util.missingProperty("result", "result", reader)
         } else {
             PointResultDto(result)
         }

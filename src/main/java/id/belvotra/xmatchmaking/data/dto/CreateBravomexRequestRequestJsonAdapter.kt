@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -42,12 +42,12 @@ class CreateBravomexRequestRequestJsonAdapter(
         }
         0 -> {
           // A JSON null throws here instead of leaving the field unset.
-          bravomexId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          bravomexId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "bravomexId", "bravomex_id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          introduction = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          introduction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "introduction", "introduction", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -67,7 +67,7 @@ class CreateBravomexRequestRequestJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorRef ?:
           CreateBravomexRequestRequest::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(

@@ -9,7 +9,6 @@ import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.ui.utils.ClickUtils
 import ui.binding.LocationItemBinding
 import id.belvotra.xmatchmaking.domain.model.LocationModel
-import kotlin.text.d
 
 class LocationAdapter(
 	locations: ArrayList<LocationModel>,
@@ -77,7 +76,7 @@ class LocationAdapter(
 			val filteredLocations = if (query.isEmpty()) {
 				allLocations
 			} else {
-				allLocations.filter { location -> location.name.d(query) }
+				allLocations.filter { location -> location.name.contains(query, ignoreCase = true) }
 			}
 			displayedLocations = filteredLocations
 			

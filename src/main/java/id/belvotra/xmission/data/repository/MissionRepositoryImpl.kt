@@ -1,8 +1,8 @@
 package id.belvotra.xmission.data.repository
 
 import androidx.paging.Pager
-import app.diffing.h0_2
-import app.diffing.i0_2
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import finished.FinishedMission
 import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
 import id.belvotra.network.safeApiCallWithConverter
@@ -10,7 +10,7 @@ import id.belvotra.xmission.data.datasource.FinishedMissionsDataSource
 import id.belvotra.xmission.data.dto.detail.MissionDetailResponse
 import id.belvotra.xmission.data.dto.finished.WelvoNoResponse
 import id.belvotra.xmission.data.dto.WaMessageDto
-import app.flow.c_2
+import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import syriren.SyriRen
@@ -50,12 +50,12 @@ class MissionRepositoryImpl(
         ) as MissionProgressDialogUiModel?
     }
 
-    override fun getFinishedMissions(): c_2<i0_2<FinishedMission>> {
+    override fun getFinishedMissions(): Flow<PagingData<FinishedMission>> {
         // The factory builds a new data source on every call, as Paging needs a fresh source after
         // each invalidation.
         return Pager(
             // 10 items per page, no placeholders
-            config = h0_2(10, 0, false, 0, 0, 58),
+            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = {
                 FinishedMissionsDataSource(
                     missionService,

@@ -9,9 +9,9 @@ import providers.getAnalyticsComponent
 import providers.getRemoteConfigFacade
 import remoteconfig.RemoteConfigHolder
 import storage.LocalStorageInjector
-import u1.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseDaggerActivity<T : a_2> : BaseActivity<T>() {
+abstract class BaseDaggerActivity<T : ViewBinding> : BaseActivity<T>() {
     /**
      * Built on first access, so the component is created at most once per activity and only when a
      * subclass actually reads it.

@@ -150,7 +150,7 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
                         topRight = 4.dpToPx(),
                         bottomLeft = 4.dpToPx(),
                         bottomRight = 4.dpToPx(),
-                        backgroundColor = b0.a_2.b(context, com.ixtefen.ruma.R.color.yellow_inactive)
+                        backgroundColor = androidx.core.content.ContextCompat.getColor(context, com.ixtefen.ruma.R.color.yellow_inactive)
                     )
 
                     text = drawer?.highlight?.toSpannedText()
@@ -180,11 +180,11 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
         )
 
         // A null icon gives a text-only view, as used for the "+" separator.
-        val drawable = iconRes?.let { e.a_2.b(requireContext(), iconRes) }
+        val drawable = iconRes?.let { androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), iconRes) }
         // setCompoundDrawables draws with the bounds as given, so they must be set first, here
         // 16dp square.
         drawable?.setBounds(0, 0, 16.dpToPx(), 16.dpToPx())
-        rewardView.setTextColor(b0.a_2.b(rewardView.context, com.ixtefen.ruma.R.color.white_base))
+        rewardView.setTextColor(androidx.core.content.ContextCompat.getColor(rewardView.context, com.ixtefen.ruma.R.color.white_base))
         drawable?.let { rewardView.setCompoundDrawables(drawable, null, null, null) }
         rewardView.compoundDrawablePadding = 4.dpToPx()
         rewardView.text = text

@@ -86,7 +86,7 @@ class MissionCompleteDialogActivity : BaseActivity() {
     // Hide illustration and show dialog image
     binding.illustration.isVisible = false
     binding.dialogImage.setImageWithPlaceholder(
-      e.a_2.b(this, R.drawable.xmission_illustration_mission_completed)
+      androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.xmission_illustration_mission_completed)
     )
     
     // Configure label for mission completion

@@ -47,7 +47,7 @@ class MissionProgressDialog(
       binding.illustration.loadImageUrl(model.imageUrl, com.ixtefen.ruma.R.drawable.placeholder_transparent)
       } else {
       binding.illustration.setImageWithPlaceholder(
-        e.a_2.b(context, com.ixtefen.ruma.R.drawable.ic_gift), com.ixtefen.ruma.R.drawable.placeholder_transparent
+        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.ixtefen.ruma.R.drawable.ic_gift), com.ixtefen.ruma.R.drawable.placeholder_transparent
       )
       }
     binding.missionLabel.text = context.getString(R.string.xmission_text_task_completed, model.taskName)

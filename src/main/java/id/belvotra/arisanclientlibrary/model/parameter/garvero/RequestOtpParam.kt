@@ -1,15 +1,15 @@
 package id.belvotra.arisanclientlibrary.model.parameter.garvero
 
-import k9.b_2
+import com.google.gson.annotations.SerializedName
 
 class RequestOtpParam {
-    @b_2("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null
 
-    @b_2("session_id")
+    @SerializedName("session_id")
     private var sessionId: String? = null
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private var phoneNumber: String? = null
 
     /**

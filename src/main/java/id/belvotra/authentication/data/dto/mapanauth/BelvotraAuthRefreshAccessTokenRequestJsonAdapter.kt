@@ -1,7 +1,7 @@
 package id.belvotra.authentication.data.dto.mapanauth
 
-import app.json2.JsonExceptions
-import app.util2.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -36,20 +36,20 @@ class BelvotraAuthRefreshAccessTokenRequestJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          grantType = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("grantType",
+          grantType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("grantType",
               "grant_type", reader)
           // Bit 0 tracks grant_type and bit 1 tracks client_secret.
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          clientSecret = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("clientSecret",
+          clientSecret = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientSecret",
               "client_secret", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
           // refreshToken has no default, so it gets no mask bit. If it is missing, a throw
           // follows.
-          refreshToken = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("refreshToken",
+          refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken",
               "refresh_token", reader)
         }
       }
@@ -61,7 +61,7 @@ class BelvotraAuthRefreshAccessTokenRequestJsonAdapter(
       BelvotraAuthRefreshAccessTokenRequest(
         grantType = grantType as String,
         clientSecret = clientSecret as String,
-        refreshToken = refreshToken ?: throw JsonExceptions.missingProperty("refreshToken", "refresh_token",
+        refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token",
             reader)
       )
     } else {
@@ -71,7 +71,7 @@ class BelvotraAuthRefreshAccessTokenRequestJsonAdapter(
       val localConstructor: Constructor<BelvotraAuthRefreshAccessTokenRequest> =
           this.constructorRef ?: BelvotraAuthRefreshAccessTokenRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The reflective lookup is cached in a volatile field. Concurrent first calls may each
           // look it up, and both results are equivalent.
           this.constructorRef = it }
@@ -79,7 +79,7 @@ class BelvotraAuthRefreshAccessTokenRequestJsonAdapter(
       localConstructor.newInstance(
         grantType,
         clientSecret,
-        refreshToken ?: throw JsonExceptions.missingProperty("refreshToken", "refresh_token", reader),
+        refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
         mask0,
         null
       )

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRefreshAccessTokenResponse.Result
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BelvotraAuthRefreshAccessTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BelvotraAuthRefreshAccessTokenResponse>() {
@@ -48,7 +48,7 @@ class BelvotraAuthRefreshAccessTokenResponseJsonAdapter(moshi: Moshi) : JsonAdap
             // When "result" is absent, the mask stays -1 with bit 0 set, so result takes its
             // default of null. The trailing null fills the constructor marker parameter.
             val localConstructor: Constructor<BelvotraAuthRefreshAccessTokenResponse> = this.constructorRef ?:
-            BelvotraAuthRefreshAccessTokenResponse::class.java.getDeclaredConstructor(Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            BelvotraAuthRefreshAccessTokenResponse::class.java.getDeclaredConstructor(Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(result, mask0, null)
         }
     }

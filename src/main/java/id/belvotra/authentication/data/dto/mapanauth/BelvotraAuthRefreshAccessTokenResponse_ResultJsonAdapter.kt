@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRefreshAccessTokenResponse.Result
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BelvotraAuthRefreshAccessTokenResponse_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
@@ -68,7 +68,7 @@ class BelvotraAuthRefreshAccessTokenResponse_ResultJsonAdapter(moshi: Moshi) : J
             // default. For example, reading only access_token gives mask -2, so the other four
             // take their defaults of null.
             val localConstructor: Constructor<Result> = this.constructorRef ?:
-            Result::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Result::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(accessToken, refreshToken, idToken, tokenType, expiresIn, mask0, null)
         }
     }

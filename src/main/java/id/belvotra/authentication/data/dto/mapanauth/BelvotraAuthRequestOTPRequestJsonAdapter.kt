@@ -3,8 +3,8 @@ package id.belvotra.authentication.data.dto.mapanauth
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BelvotraAuthRequestOTPRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BelvotraAuthRequestOTPRequest>() {
@@ -27,10 +27,10 @@ class BelvotraAuthRequestOTPRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Belvo
                 0 -> {
                     // An explicit JSON null throws, because the property is non-null and has no
                     // default to fall back on.
-                    phoneNumber = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("phoneNumber", "phone_number", reader)
+                    phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber", "phone_number", reader)
                 }
                 1 -> {
-                    clientSecret = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("clientSecret", "client_secret", reader)
+                    clientSecret = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientSecret", "client_secret", reader)
                     // An explicit null client_secret also throws instead of using the default.
                     // Only an absent name leaves bit 1 set.
                     mask0 = mask0 and 2.inv()
@@ -46,13 +46,13 @@ class BelvotraAuthRequestOTPRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Belvo
         return if (mask0 == -3) {
             // -1 with bit 1 cleared is -3. The cast holds because the bit is cleared only after a
             // non-null read. A missing phone_number throws in both branches.
-            BelvotraAuthRequestOTPRequest(phoneNumber ?: throw JsonExceptions.missingProperty("phoneNumber", "phone_number", reader), clientSecret as String)
+            BelvotraAuthRequestOTPRequest(phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number", reader), clientSecret as String)
         } else {
             // When client_secret is absent, bit 1 stays set and the synthetic constructor puts in
             // the declared default for clientSecret.
             val localConstructor: Constructor<BelvotraAuthRequestOTPRequest> = this.constructorRef ?:
-            BelvotraAuthRequestOTPRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-            localConstructor.newInstance(phoneNumber ?: throw JsonExceptions.missingProperty("phoneNumber", "phone_number", reader), clientSecret, mask0, null)
+            BelvotraAuthRequestOTPRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            localConstructor.newInstance(phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number", reader), clientSecret, mask0, null)
         }
     }
 

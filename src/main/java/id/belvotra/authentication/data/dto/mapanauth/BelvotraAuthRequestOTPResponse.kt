@@ -2,7 +2,7 @@ package id.belvotra.authentication.data.dto.mapanauth
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 @JsonClass(generateAdapter = true)

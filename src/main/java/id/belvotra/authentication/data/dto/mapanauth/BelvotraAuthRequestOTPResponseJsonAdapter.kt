@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -58,7 +58,7 @@ public class BelvotraAuthRequestOTPResponseJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<BelvotraAuthRequestOTPResponse> = this.constructorRef ?:
           BelvotraAuthRequestOTPResponse::class.java.getDeclaredConstructor(
           BelvotraAuthRequestOTPResponse.Result::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
       }
       localConstructor.newInstance(
           resultValue,

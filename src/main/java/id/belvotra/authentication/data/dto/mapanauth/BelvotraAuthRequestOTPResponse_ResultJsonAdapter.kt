@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -67,7 +67,7 @@ BelvotraAuthRequestOTPResponse_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Bel
       val localConstructor: Constructor<BelvotraAuthRequestOTPResponse.Result> =
           this.constructorRef ?: BelvotraAuthRequestOTPResponse.Result::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
       }
       localConstructor.newInstance(
           expirationDurationSecValue,

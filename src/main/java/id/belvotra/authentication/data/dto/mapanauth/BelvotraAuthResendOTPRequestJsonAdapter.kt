@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -44,11 +44,11 @@ public class BelvotraAuthResendOTPRequestJsonAdapter(moshi: Moshi) :
         // phone_number has no default and no mask bit: JSON null throws here, absence throws
         // missingProperty after the loop.
         0 -> phoneNumberValue = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("phoneNumber", "phone_number", reader)
+            throw Util.unexpectedNull("phoneNumber", "phone_number", reader)
         1 -> {
           // The bit clears only after a non-null read, so the cast below cannot see null.
           clientSecretValue = stringAdapter.fromJson(reader) ?:
-              throw JsonExceptions.unexpectedNull("clientSecret", "client_secret", reader)
+              throw Util.unexpectedNull("clientSecret", "client_secret", reader)
           mask0 = mask0 and 0x2.inv()
         }
       }
@@ -58,17 +58,17 @@ public class BelvotraAuthResendOTPRequestJsonAdapter(moshi: Moshi) :
     return if (mask0 == 0xfffffffd.toInt()) {
        BelvotraAuthResendOTPRequest(
           phoneNumber = phoneNumberValue ?:
-              throw JsonExceptions.missingProperty("phoneNumber", "phone_number", reader),
+              throw Util.missingProperty("phoneNumber", "phone_number", reader),
           clientSecret = clientSecretValue as String
       )
     } else {
       // client_secret was absent: bit 1 stays set and the constructor fills in its default.
       val localConstructor: Constructor<BelvotraAuthResendOTPRequest> = this.constructorRef ?:
           BelvotraAuthResendOTPRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
           { this.constructorRef = it }
       localConstructor.newInstance(
-          phoneNumberValue ?: throw JsonExceptions.missingProperty("phoneNumber",
+          phoneNumberValue ?: throw Util.missingProperty("phoneNumber",
           "phone_number", reader),
           clientSecretValue,
           mask0,

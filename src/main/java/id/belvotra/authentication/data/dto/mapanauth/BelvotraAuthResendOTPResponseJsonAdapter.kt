@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -55,7 +55,7 @@ class BelvotraAuthResendOTPResponseJsonAdapter(moshi: Moshi) :
     val localConstructor: Constructor<BelvotraAuthResendOTPResponse> = this.constructorRef ?:
         BelvotraAuthResendOTPResponse::class.java.getDeclaredConstructor(
         BelvotraAuthResendOTPResponse.Result::class.java, Int::class.javaPrimitiveType,
-        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+        Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     return localConstructor.newInstance(result, mask0, null)
   }

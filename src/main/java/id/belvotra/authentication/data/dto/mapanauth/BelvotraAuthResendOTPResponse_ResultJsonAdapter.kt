@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -73,7 +73,7 @@ class BelvotraAuthResendOTPResponse_ResultJsonAdapter(moshi: Moshi) :
     val localConstructor: Constructor<BelvotraAuthResendOTPResponse.Result> =
         this.constructorRef ?:
         BelvotraAuthResendOTPResponse.Result::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-        String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also {
             this.constructorRef = it }
     return localConstructor.newInstance(expirationDurationSec, messageId, mask0, null)

@@ -1,8 +1,8 @@
 package id.belvotra.authentication.data.dto.mapanauth
 
 import android.os.Parcelable
-import json.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

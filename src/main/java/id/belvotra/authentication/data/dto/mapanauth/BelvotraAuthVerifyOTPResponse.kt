@@ -2,7 +2,7 @@ package id.belvotra.authentication.data.dto.mapanauth
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,11 +1,11 @@
 package id.belvotra.campaign.galdevio.data.dto
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class BannerItemJsonAdapter(
   moshi: Moshi,
@@ -25,11 +25,11 @@ public class BannerItemJsonAdapter(
 
   private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val buttonsAdapter: JsonAdapter<List<ButtonsItem>?> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ButtonsItem::class.java),
+  private val buttonsAdapter: JsonAdapter<List<ButtonsItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ButtonsItem::class.java),
       emptySet(), "buttons")
 
   private val contentBodyAdapter: JsonAdapter<List<ContentBodyItem>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ContentBodyItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ContentBodyItem::class.java), emptySet(),
       "contentBody")
 
   public override fun fromJson(reader: JsonReader): BannerItem {
@@ -48,7 +48,7 @@ public class BannerItemJsonAdapter(
         2 -> name = actionUrlAdapter.fromJson(reader)
         // A required id given as JSON null fails right away here. An id key that never appears
         // fails after the object is read.
-        3 -> id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id",
+        3 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
         4 -> page = actionUrlAdapter.fromJson(reader)
         5 -> buttons = buttonsAdapter.fromJson(reader)
@@ -67,7 +67,7 @@ public class BannerItemJsonAdapter(
         actionUrl = actionUrl,
         bannerImageUrl = bannerImageUrl,
         name = name,
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         page = page,
         buttons = buttons,
         contentBody = contentBody

@@ -1,10 +1,10 @@
 package id.belvotra.campaign.galdevio.data.dto
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class ButtonsItemJsonAdapter(
   moshi: Moshi,
@@ -40,11 +40,11 @@ public class ButtonsItemJsonAdapter(
         // An explicit JSON null for a required field throws at once, naming both the Kotlin
         // property and the JSON key.
         1 -> visibility = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("visibility", "visibility", reader)
+            throw Util.unexpectedNull("visibility", "visibility", reader)
         2 -> buttonType = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("buttonType", "button_type", reader)
+            throw Util.unexpectedNull("buttonType", "button_type", reader)
         3 -> buttonText = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("buttonText", "button_text", reader)
+            throw Util.unexpectedNull("buttonText", "button_text", reader)
         4 -> linkType = nullableStringAdapter.fromJson(reader)
         5 -> actionUrl = nullableStringAdapter.fromJson(reader)
         -1 -> {
@@ -59,11 +59,11 @@ public class ButtonsItemJsonAdapter(
     // already consumed the whole object.
     return ButtonsItem(
         shareText = shareText,
-        visibility = visibility ?: throw JsonExceptions.missingProperty("visibility", "visibility",
+        visibility = visibility ?: throw Util.missingProperty("visibility", "visibility",
             reader),
-        buttonType = buttonType ?: throw JsonExceptions.missingProperty("buttonType", "button_type",
+        buttonType = buttonType ?: throw Util.missingProperty("buttonType", "button_type",
             reader),
-        buttonText = buttonText ?: throw JsonExceptions.missingProperty("buttonText", "button_text",
+        buttonText = buttonText ?: throw Util.missingProperty("buttonText", "button_text",
             reader),
         linkType = linkType,
         actionUrl = actionUrl

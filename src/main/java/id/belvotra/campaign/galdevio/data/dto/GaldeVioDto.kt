@@ -1,7 +1,7 @@
 package id.belvotra.campaign.galdevio.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * banners is required. The adapter throws when the key is absent or null, and there is no

@@ -1,7 +1,7 @@
 package id.belvotra.campaign.galdevio.data.dto
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Because of the type parameter, the adapter needs the concrete type for T.

@@ -2,7 +2,7 @@ package id.belvotra.campaign.galdevio.domain.models
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 import kotlinx.parcelize.Parcelize
 

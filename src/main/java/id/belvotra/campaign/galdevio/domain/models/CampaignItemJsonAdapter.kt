@@ -3,10 +3,10 @@ package id.belvotra.campaign.galdevio.domain.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CampaignItem as a JSON object with snake_case keys. Unknown keys are skipped,
@@ -27,11 +27,11 @@ class CampaignItemJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignItem>() {
         moshi.adapter(String::class.java, emptySet(), "bannerImageUrl")
 
     private val buttonsAdapter: JsonAdapter<List<Button>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Button::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Button::class.java), emptySet(),
             "buttons")
 
     private val contentBodyListAdapter: JsonAdapter<List<ContentBody>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ContentBody::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ContentBody::class.java), emptySet(),
             "contentBody")
 
     /**

@@ -3,7 +3,7 @@ package id.belvotra.campaign.galdevio.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 @JsonClass(generateAdapter = true)

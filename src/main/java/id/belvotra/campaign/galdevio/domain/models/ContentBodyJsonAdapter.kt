@@ -3,10 +3,10 @@ package id.belvotra.campaign.galdevio.domain.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Every field is nullable with a null default, so any subset of keys yields a ContentBody,
@@ -26,7 +26,7 @@ class ContentBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ContentBody>() {
         moshi.adapter(String::class.java, emptySet(), "resourceType")
 
     private val textListAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "textList")
 
     @Volatile

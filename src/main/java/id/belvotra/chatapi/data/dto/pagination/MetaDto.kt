@@ -1,7 +1,7 @@
 package id.belvotra.chatapi.data.dto.pagination
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A pagination key that is absent leaves pagination null.

@@ -1,7 +1,7 @@
 package id.belvotra.chatapi.data.dto.pagination
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing keys take the defaults, e.g. an absent has_next_page reads as false.

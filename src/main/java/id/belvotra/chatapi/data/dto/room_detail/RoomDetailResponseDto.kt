@@ -1,7 +1,7 @@
 package id.belvotra.chatapi.data.dto.room_detail
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a default, so a missing key never fails decoding. The list

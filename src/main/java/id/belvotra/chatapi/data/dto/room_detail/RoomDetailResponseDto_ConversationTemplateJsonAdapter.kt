@@ -3,8 +3,8 @@ package id.belvotra.chatapi.data.dto.room_detail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RoomDetailResponseDto_ConversationTemplateJsonAdapter(
@@ -73,7 +73,7 @@ class RoomDetailResponseDto_ConversationTemplateJsonAdapter(
             )
         } else {
             // Some fields were absent: go through the synthetic constructor that fills in defaults
-            val localConstructor = this.constructorRef ?: RoomDetailResponseDto.ConversationTemplate::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, `JsonExceptions`.DEFAULT_CONSTRUCTOR_MARKER).also {
+            val localConstructor = this.constructorRef ?: RoomDetailResponseDto.ConversationTemplate::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             localConstructor.newInstance(

@@ -3,8 +3,8 @@ package id.belvotra.chatapi.data.dto.room_list
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ChatRoomsParticipantDtoJsonAdapter(
@@ -49,23 +49,23 @@ class ChatRoomsParticipantDtoJsonAdapter(
                     joinTime = stringAdapter.fromJson(reader)
                     // An explicit JSON null fails with an error naming the property and its JSON
                     // key. Only a missing key falls back to "".
-                    if (joinTime == null) throw `JsonExceptions`.unexpectedNull("joinTime", "join_time",
+                    if (joinTime == null) throw Util.unexpectedNull("joinTime", "join_time",
                             reader)
                     _mask0 = _mask0 and 0x1.inv()
                 }
                 1 -> {
                     userId = stringAdapter.fromJson(reader)
-                    if (userId == null) throw `JsonExceptions`.unexpectedNull("userId", "user_id", reader)
+                    if (userId == null) throw Util.unexpectedNull("userId", "user_id", reader)
                     _mask0 = _mask0 and 0x2.inv()
                 }
                 2 -> {
                     userImageUrl = stringAdapter.fromJson(reader)
-                    if (userImageUrl == null) throw `JsonExceptions`.unexpectedNull("userImageUrl", "user_image_url", reader)
+                    if (userImageUrl == null) throw Util.unexpectedNull("userImageUrl", "user_image_url", reader)
                     _mask0 = _mask0 and 0x4.inv()
                 }
                 3 -> {
                     userName = stringAdapter.fromJson(reader)
-                    if (userName == null) throw `JsonExceptions`.unexpectedNull("userName", "user_name", reader)
+                    if (userName == null) throw Util.unexpectedNull("userName", "user_name", reader)
                     _mask0 = _mask0 and 0x8.inv()
                 }
             }
@@ -82,7 +82,7 @@ class ChatRoomsParticipantDtoJsonAdapter(
             )
         } else {
             // Some fields were absent: go through the synthetic constructor that fills in defaults
-            val localConstructor = this.constructorRef ?: ChatRoomsParticipantDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, `JsonExceptions`.DEFAULT_CONSTRUCTOR_MARKER).also {
+            val localConstructor = this.constructorRef ?: ChatRoomsParticipantDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Example: an empty object {} leaves the mask at -1, so all four fields become "".

@@ -1,7 +1,7 @@
 package id.belvotra.chatapi.data.dto.room_list
 
 import id.belvotra.chatapi.data.dto.pagination.MetaDto
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 /**

@@ -1,7 +1,7 @@
 package id.belvotra.chatapi.data.dto.room_list
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing string keys fall back to "". Participants has no default and stays null when absent.

@@ -1,12 +1,12 @@
 package id.belvotra.dailycontent.presentation.dashboard.mission
 
 import android.view.View
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Click handler that closes the dialog and ignores the clicked view.
  */
-class DismissDialogAction(private val dialog: f_2) : (View) -> Unit {
+class DismissDialogAction(private val dialog: AlertDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismiss()
     }

@@ -1,13 +1,13 @@
 package id.belvotra.dailycontent.presentation.dashboard.mission
 
 import android.view.View
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.navigation.MsaNavigation
 
 class OpenBelvotraPointAction(
-    private val dialog: f_2,
+    private val dialog: AlertDialog,
     private val activity: FragmentActivity
 ): (View) -> Unit {
     override fun invoke(view: View) {

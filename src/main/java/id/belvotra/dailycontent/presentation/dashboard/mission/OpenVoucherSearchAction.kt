@@ -1,7 +1,7 @@
 package id.belvotra.dailycontent.presentation.dashboard.mission
 
 import android.view.View
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.dailycontent.domain.model.DailyContentMission
@@ -10,7 +10,7 @@ import id.belvotra.toolkit.constants.VoucherUsage
 
 class OpenVoucherSearchAction(
     private val mission: DailyContentMission,
-    private val dialog: f_2,
+    private val dialog: AlertDialog,
     private val activity: FragmentActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class BasicBriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<BasicBriteRia>() {
     private val options = JsonReader.Options.of("displayTypeIdentifier", "briteRia")
@@ -30,12 +30,12 @@ class BasicBriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<BasicBriteRia>() {
                 0 -> {
                     // An explicit JSON null fails here instead of falling back to the parameter's
                     // default.
-                    displayTypeIdentifier = displayTypeIdentifierAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("displayTypeIdentifier", "displayTypeIdentifier", reader)
+                    displayTypeIdentifier = displayTypeIdentifierAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayTypeIdentifier", "displayTypeIdentifier", reader)
                     mask = mask and 1.inv()
                 }
                 // briteRia has no default, so it clears no mask bit; its absence is caught
                 // after the loop.
-                1 -> briteRia = briteRiaAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("briteRia", "briteRia", reader)
+                1 -> briteRia = briteRiaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("briteRia", "briteRia", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -50,7 +50,7 @@ class BasicBriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<BasicBriteRia>() {
         if (mask == -2) {
             result = BasicBriteRia(
                 displayTypeIdentifier = displayTypeIdentifier as String,
-                briteRia = briteRia ?: throw JsonExceptions.missingProperty("briteRia", "briteRia", reader)
+                briteRia = briteRia ?: throw Util.missingProperty("briteRia", "briteRia", reader)
             )
         } else {
             // Kotlin's synthetic default constructor takes the arguments, the mask and a marker;
@@ -60,11 +60,11 @@ class BasicBriteRiaJsonAdapter(moshi: Moshi) : JsonAdapter<BasicBriteRia>() {
                     String::class.java,
                     BriteRia::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             result = localConstructor.newInstance(
                 displayTypeIdentifier,
-                briteRia ?: throw JsonExceptions.missingProperty("briteRia", "briteRia", reader),
+                briteRia ?: throw Util.missingProperty("briteRia", "briteRia", reader),
                 mask,
                 null
             )

@@ -1,6 +1,6 @@
 package id.belvotra.leaderprofiledata.data.dto.briteria
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import listing.ListItem
 
 @Deprecated("use model in :localstorage instead")

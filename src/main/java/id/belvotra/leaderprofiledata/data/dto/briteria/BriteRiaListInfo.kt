@@ -1,6 +1,6 @@
 package id.belvotra.leaderprofiledata.data.dto.briteria
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * hasMore is false unless given; basicLeaderProfiles has no default and must be supplied.

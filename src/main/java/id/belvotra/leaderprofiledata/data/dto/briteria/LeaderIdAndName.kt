@@ -1,6 +1,6 @@
 package id.belvotra.leaderprofiledata.data.dto.briteria
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields accept null, so missing keys and JSON null both yield null.

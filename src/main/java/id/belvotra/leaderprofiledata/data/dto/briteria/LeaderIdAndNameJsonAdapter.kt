@@ -3,7 +3,7 @@ package id.belvotra.leaderprofiledata.data.dto.briteria
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class LeaderIdAndNameJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderIdAndName>() {
     private val options = JsonReader.Options.of("id", "name")

@@ -1,7 +1,7 @@
 package id.belvotra.leaderprofiledata.data.dto.leader
 
-import json.Json
-import app.util2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.UUID
 
 /**

@@ -3,8 +3,8 @@ package id.belvotra.profile.models.dto.location
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class LocationResponseJsonAdapter(
   moshi: Moshi
@@ -27,7 +27,7 @@ class LocationResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, while a missing key is only caught after
         // endObject.
-        0 -> result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result",
+        0 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
             "result", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class LocationResponseJsonAdapter(
     }
     reader.endObject()
     return LocationResponse(
-        result = result ?: throw JsonExceptions.missingProperty("result", "result", reader)
+        result = result ?: throw Util.missingProperty("result", "result", reader)
     )
   }
 

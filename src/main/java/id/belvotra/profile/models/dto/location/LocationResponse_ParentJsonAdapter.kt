@@ -3,8 +3,8 @@ package id.belvotra.profile.models.dto.location
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class LocationResponse_ParentJsonAdapter(
   moshi: Moshi
@@ -36,9 +36,9 @@ class LocationResponse_ParentJsonAdapter(
         // A key present with null throws unexpectedNull at once, while an absent key throws
         // missingProperty only after the whole object is read.
         0 -> centerCoordinate = centerCoordinateAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("centerCoordinate", "center_coordinate", reader)
-        1 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name",
+            Util.unexpectedNull("centerCoordinate", "center_coordinate", reader)
+        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,10 +49,10 @@ class LocationResponse_ParentJsonAdapter(
     }
     reader.endObject()
     return LocationResponse.Parent(
-        centerCoordinate = centerCoordinate ?: throw JsonExceptions.missingProperty("centerCoordinate",
+        centerCoordinate = centerCoordinate ?: throw Util.missingProperty("centerCoordinate",
             "center_coordinate", reader),
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader), 
-          name = name ?: throw JsonExceptions.missingProperty("name", "name", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader), 
+          name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 

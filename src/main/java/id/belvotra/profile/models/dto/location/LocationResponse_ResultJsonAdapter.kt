@@ -3,9 +3,9 @@ package id.belvotra.profile.models.dto.location
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LocationResponse_ResultJsonAdapter(
   moshi: Moshi
@@ -26,9 +26,9 @@ class LocationResponse_ResultJsonAdapter(
   override fun fromJson(reader: JsonReader): LocationResponse.Result {
     var locations: List<LocationResponse.Result.Location>? = null
     var parent: LocationResponse.Parent? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // An explicit JSON null for a required key fails here at once. An absent key fails
             // only after the loop. If a key repeats, the last value wins.
@@ -42,12 +42,12 @@ class LocationResponse_ResultJsonAdapter(
                     "parent", reader)
         }
         -1 -> {
-            reader.P0()
-            reader.Q0()
+            reader.skipName()
+            reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Both fields are required, so a missing "locations" or "parent" key throws missingProperty.
     return LocationResponse.Result(
         locations = locations ?: throw Util.missingProperty("locations", "locations",
@@ -61,12 +61,12 @@ class LocationResponse_ResultJsonAdapter(
       // Null values are rejected here rather than written; nullable use goes through nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("locations")
+    writer.beginObject()
+    writer.name("locations")
     listOfLocationAdapter.toJson(writer, value_.locations)
-    writer.C("parent")
+    writer.name("parent")
     parentAdapter.toJson(writer, value_.parent)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(LocationResponse.Result)"

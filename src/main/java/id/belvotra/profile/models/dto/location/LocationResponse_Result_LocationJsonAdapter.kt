@@ -3,8 +3,8 @@ package id.belvotra.profile.models.dto.location
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class LocationResponse_Result_LocationJsonAdapter(
   moshi: Moshi
@@ -39,9 +39,9 @@ class LocationResponse_Result_LocationJsonAdapter(
     var id: String? = null
     var name: String? = null
     var zipCode: String? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // An explicit null for level, center_coordinate, id or name throws here. It does not
             // fall back to a default.
@@ -62,12 +62,12 @@ class LocationResponse_Result_LocationJsonAdapter(
         // zipCode null, with no error.
         4 -> zipCode = nullableStringAdapter.fromJson(reader)
         -1 -> {
-            reader.P0()
-            reader.Q0()
+            reader.skipName()
+            reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Each missing required key throws missingProperty with both the Kotlin property and its JSON
     // key, e.g. centerCoordinate and center_coordinate.
     return LocationResponse.Result.Location(
@@ -84,20 +84,20 @@ class LocationResponse_Result_LocationJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("level")
+    writer.beginObject()
+    writer.name("level")
     intAdapter.toJson(writer, value_.level)
-    writer.C("center_coordinate")
+    writer.name("center_coordinate")
     centerCoordinateAdapter.toJson(writer, value_.centerCoordinate)
-    writer.C("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     // The zip_code key is always written, even when zipCode is null. The nullable adapter writes
     // the null value.
-    writer.C("zip_code")
+    writer.name("zip_code")
     nullableStringAdapter.toJson(writer, value_.zipCode)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(LocationResponse.Result.Location)"

@@ -3,7 +3,7 @@ package id.belvotra.profile.models.dto.location
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class LocationResponse_Result_Location_CenterCoordinateJsonAdapter(
   moshi: Moshi
@@ -20,18 +20,18 @@ class LocationResponse_Result_Location_CenterCoordinateJsonAdapter(
   override fun fromJson(reader: JsonReader): LocationResponse.Result.Location.CenterCoordinate {
     var latitude: Float? = null
     var longitude: Float? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> latitude = nullableFloatAdapter.fromJson(reader)
         1 -> longitude = nullableFloatAdapter.fromJson(reader)
         -1 -> {
-            reader.P0()
-            reader.Q0()
+            reader.skipName()
+            reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Neither coordinate is required. A missing key or a null value yields null, never an
     // exception.
     return LocationResponse.Result.Location.CenterCoordinate(
@@ -44,13 +44,13 @@ class LocationResponse_Result_Location_CenterCoordinateJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Both keys are always written, including when a coordinate is null.
-    writer.C("latitude")
+    writer.name("latitude")
     nullableFloatAdapter.toJson(writer, value_.latitude)
-    writer.C("longitude")
+    writer.name("longitude")
     nullableFloatAdapter.toJson(writer, value_.longitude)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(LocationResponse.Result.Location.CenterCoordinate)"

@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import app.mapping.ApiResult
-import coroutine.q1_2
+import kotlinx.coroutines.Job
 import id.belvotra.profile.models.cartography.Place
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class MapViewModel(
     val _isSearchPlaceSuccess by lazy { MutableLiveData<Boolean>() }
     private var currentLatLng: LatLng? = null
     private var lastKeyword = ""
-    private var job: q1_2? = null
+    private var job: Job? = null
 
     val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {

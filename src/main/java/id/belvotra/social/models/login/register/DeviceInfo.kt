@@ -1,7 +1,7 @@
 package id.belvotra.social.models.login.register
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire keys are snake_case. Both fields must be present non-null strings.

@@ -3,10 +3,10 @@ package id.belvotra.social.models.my_profile_setting.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonbind.JsonOutput
-import app.util2.TypeUtils.newParameterizedType
-import jsonerror.JsonExceptions.missingProperty
-import jsonerror.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types.newParameterizedType
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 // Generated JSON adapter for MyProfileSettingResponse.
 @Suppress("DEPRECATION", "ArrayInDataClass", "REDUNDANT_PROJECTION", "RedundantExplicitType", "LocalVariableName", "RedundantVisibilityModifier")
@@ -54,7 +54,7 @@ public class MyProfileSettingResponseJsonAdapter(moshi: Moshi) :
   /**
    * A null top-level value is rejected, and `settings` is always written.
    */
-  override fun toJson(writer: JsonOutput, value_: MyProfileSettingResponse?) {
+  override fun toJson(writer: JsonWriter, value_: MyProfileSettingResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

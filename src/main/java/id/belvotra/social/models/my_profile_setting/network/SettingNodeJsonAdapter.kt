@@ -3,9 +3,9 @@ package id.belvotra.social.models.my_profile_setting.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonbind.JsonOutput
-import jsonerror.JsonExceptions.missingProperty
-import jsonerror.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 // Generated JSON adapter for SettingNode.
 @Suppress("DEPRECATION", "ArrayInDataClass", "REDUNDANT_PROJECTION", "RedundantExplicitType", "LocalVariableName", "RedundantVisibilityModifier")
@@ -76,7 +76,7 @@ public class SettingNodeJsonAdapter(moshi: Moshi) : JsonAdapter<SettingNode>() {
   /**
    * All six keys are written in option order, and optional values go through the nullable adapter.
    */
-  override fun toJson(writer: JsonOutput, value_: SettingNode?) {
+  override fun toJson(writer: JsonWriter, value_: SettingNode?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

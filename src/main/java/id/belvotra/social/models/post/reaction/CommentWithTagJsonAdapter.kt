@@ -1,10 +1,10 @@
 package id.belvotra.social.models.post.reaction
 
-import json.JsonOutput
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 
 /**
@@ -42,7 +42,7 @@ class CommentWithTagJsonAdapter(moshi: Moshi) : JsonAdapter<CommentWithTag>() {
           }
         2 -> {
           // An explicit JSON null for "type" throws here instead of leaving it unset.
-          type = commentContentTypeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type",
+          type = commentContentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
           }
         -1 -> {
@@ -56,11 +56,11 @@ class CommentWithTagJsonAdapter(moshi: Moshi) : JsonAdapter<CommentWithTag>() {
     reader.endObject()
     // A missing "type" key throws; a missing tagBriteRia or text stays null.
     return CommentWithTag(tagBriteRia, text, type ?: throw
-        JsonExceptions.missingProperty("type", "type", reader)
+        Util.missingProperty("type", "type", reader)
     )
   }
 
-  override fun toJson(writer: JsonOutput, value_: CommentWithTag?) {
+  override fun toJson(writer: JsonWriter, value_: CommentWithTag?) {
     if (value_ == null) {
       // A null CommentWithTag is rejected; wrap the adapter with nullSafe() to write null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.post.reaction
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * commentedUserIds is required in JSON; an empty list is accepted.

@@ -1,6 +1,6 @@
 package id.belvotra.social.models.user.models
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.f_2
 import com.google.android.material.chip.Chip
 import compat.setVisible
@@ -88,16 +88,16 @@ internal class UserItemView(
         usernameView.setText(profile?.name)
 
         (android.support.v4.media.a_2.i(
-            c_2.e(context)
-                .c()
+            Glide.with(context)
+                .asBitmap()
                 .v(R.drawable.ic_profile_placeholder_women)
         ) as f_2<*>).apply {
             U(ImageUtil.getImageUrlForDimension(profile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM)).L(profileImage)
         }
 
         (android.support.v4.media.a_2.i(
-            c_2.e(context)
-                .c()
+            Glide.with(context)
+                .asBitmap()
                 .v(R.drawable.ic_badgevector)
         ) as f_2<*>).apply {
             U(ImageUtil.getImageUrlForDimension(profile?.badgeImageURL, ImageUtil.ImageDimension.SMALL)).L(profileBadgeImage)

@@ -16,7 +16,7 @@ import app.mapping.ApiResult
 import pool.AbstractPool
 import app.prefs.PreferenceStore
 import repository.NotificationRepository
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Filters come from remote config as JSON, inbox entries from PostApi, and cached notifications
@@ -35,7 +35,7 @@ class NotificationRepositoryImpl constructor(
         val rawResult = remoteConfig.getString(if (type == "transaction" || type != "update") "notification_filter_transaction" else "notification_filter_update")
         val moshi = Moshi.Builder()
         val listType =
-            TypeUtils.newParameterizedType(MutableList::class.java, NotificationFilterDto::class.java)
+            Types.newParameterizedType(MutableList::class.java, NotificationFilterDto::class.java)
         moshi.addDefaultAdapters()
         val jsonAdapter = moshi.build().adapter<MutableList<NotificationFilterDto>>(listType)
         // A JSON null yields null here and so Failure; malformed JSON makes Moshi throw instead of

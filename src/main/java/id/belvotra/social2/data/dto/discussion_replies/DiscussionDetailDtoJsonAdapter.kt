@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto.discussion_replies
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DiscussionDetailDtoJsonAdapter(
@@ -27,20 +27,20 @@ class DiscussionDetailDtoJsonAdapter(
         var result: DiscussionDetailDto.Result? = null
         // All bits start set. Bit 0 is cleared once "result" is read, even when its value is null.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     result = resultAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Equal only when "result" was present, so the plain constructor can be used. Example: -1
         // and 0xfffffffe gives 0xfffffffe.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -53,7 +53,7 @@ class DiscussionDetailDtoJsonAdapter(
                 DiscussionDetailDto::class.java.getDeclaredConstructor(
                     DiscussionDetailDto.Result::class.java,
                     Integer.TYPE,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // With bit 0 still set, the default-arguments constructor gives result its default of
             // null. The trailing null fills the marker parameter.
@@ -69,11 +69,11 @@ class DiscussionDetailDtoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // The key is written on every call, even when result is null.
-        writer.C("result")
+        writer.name("result")
         resultAdapter.toJson(writer, value_.result)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): kotlin.String = "GeneratedJsonAdapter(${"DiscussionDetailDto"})"

@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto.discussion_replies
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import fc.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DiscussionDetailDto_ResultJsonAdapter(
@@ -32,20 +32,20 @@ class DiscussionDetailDto_ResultJsonAdapter(
         // Bit 0 tracks "discussion", the only entry in options. It is cleared when the key
         // appears, whatever its value.
         var mask0 = -1
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     discussion = discussionAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
-                    reader.P0()
-                    reader.Q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Equal only when "discussion" was present. Any other mask means the key was absent, and
         // its default must apply.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -58,7 +58,7 @@ class DiscussionDetailDto_ResultJsonAdapter(
                 DiscussionDetailDto.Result::class.java.getDeclaredConstructor(
                     DiscussionDetailDto.Result.Discussion::class.java,
                     Integer.TYPE,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask is passed unchanged. A set bit 0 makes discussion default to null, and the
             // final null fills the marker slot.
@@ -74,11 +74,11 @@ class DiscussionDetailDto_ResultJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Always emitted, so a null discussion still produces the key.
-        writer.C("discussion")
+        writer.name("discussion")
         discussionAdapter.toJson(writer, value_.discussion)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): kotlin.String = "GeneratedJsonAdapter(${"DiscussionDetailDto.Result"})"

@@ -9,9 +9,9 @@ import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto.Resul
 import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto.Result.Discussion.BriteRia
 import id.belvotra.socialproduct.data.dto.ReviewDto
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import json.Types
-import reflection.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a Discussion to and from its snake_case JSON keys. Keys missing from the input fall back to

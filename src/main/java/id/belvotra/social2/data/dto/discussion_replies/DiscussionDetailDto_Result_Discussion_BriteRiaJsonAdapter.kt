@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto.Result.Discussion.BriteRia
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import reflection.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a leader profile. All five fields are strings read through one adapter.

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto.Result.Discussion.ImagesItem
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import reflection.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps one image entry. All three fields are nullable strings read through a single adapter.

@@ -7,9 +7,9 @@ import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto.Resul
 import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto.Result.Discussion.LatestReply
 import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto.Result.Discussion.BriteRia
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import json.Types
-import reflection.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Same layout as the Discussion adapter, limited to five fields; its image and leader entries go

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.Util
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class DiscussionRepliesDto_ResultDtoJsonAdapter(
   moshi: Moshi,
@@ -17,7 +17,7 @@ class DiscussionRepliesDto_ResultDtoJsonAdapter(
    * A List type with ReplyItemDto elements is needed so each element is decoded as ReplyItemDto.
    */
   private val replyAdapter: JsonAdapter<List<DiscussionRepliesDto.ResultDto.ReplyItemDto>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       DiscussionRepliesDto.ResultDto.ReplyItemDto::class.java), emptySet(), "reply")
 
   @Volatile

@@ -3,9 +3,9 @@ package id.belvotra.social2.data.dto.discussion_replies
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -36,7 +36,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
 
     private val imagesAdapter: JsonAdapter<List<DiscussionRepliesDto.ResultDto.ReplyItemDto.ImagesItemDto>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, DiscussionRepliesDto.ResultDto.ReplyItemDto.ImagesItemDto::class.java),
+            Types.newParameterizedType(List::class.java, DiscussionRepliesDto.ResultDto.ReplyItemDto.ImagesItemDto::class.java),
             emptySet(),
             "images",
         )
@@ -92,7 +92,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                     // A key present with a JSON null is rejected here instead of falling back to
                     // the default. Only an absent key gets the default.
                     createdTime =
-                        longAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "createdTime",
                             "created_time",
                             reader,
@@ -101,7 +101,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                 }
                 1 -> {
                     images =
-                        imagesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        imagesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "images",
                             "images",
                             reader,
@@ -110,7 +110,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                 }
                 2 -> {
                     pinned =
-                        booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "pinned",
                             "pinned",
                             reader,
@@ -119,7 +119,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                 }
                 3 -> {
                     likeReactionCount =
-                        intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "likeReactionCount",
                             "like_reaction_count",
                             reader,
@@ -128,7 +128,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                 }
                 4 -> {
                     textContent =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "textContent",
                             "text_content",
                             reader,
@@ -137,7 +137,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                 }
                 5 -> {
                     briteRia =
-                        briteRiaAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        briteRiaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "briteRia",
                             "leader_profile",
                             reader,
@@ -146,7 +146,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                 }
                 6 -> {
                     id =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -155,7 +155,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                 }
                 7 -> {
                     liked =
-                        booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "liked",
                             "liked",
                             reader,
@@ -194,7 +194,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDtoJsonAdapter(
                         String::class.java,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             // The mask tells the constructor which arguments to replace with defaults. The null
             // fills the marker slot.

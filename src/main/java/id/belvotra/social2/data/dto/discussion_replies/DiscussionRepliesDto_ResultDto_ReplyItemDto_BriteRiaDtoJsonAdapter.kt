@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto.discussion_replies
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -53,7 +53,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_BriteRiaDtoJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected here. Defaults apply only to missing keys.
                     badgeImageUrl =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "badgeImageUrl",
                             "badge_image_url",
                             reader,
@@ -62,7 +62,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_BriteRiaDtoJsonAdapter(
                 }
                 1 -> {
                     name =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "name",
                             "name",
                             reader,
@@ -71,7 +71,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_BriteRiaDtoJsonAdapter(
                 }
                 2 -> {
                     profileImageUrl =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "profileImageUrl",
                             "profile_image_url",
                             reader,
@@ -80,7 +80,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_BriteRiaDtoJsonAdapter(
                 }
                 3 -> {
                     id =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -89,7 +89,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_BriteRiaDtoJsonAdapter(
                 }
                 4 -> {
                     title =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "title",
                             "title",
                             reader,
@@ -121,7 +121,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_BriteRiaDtoJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             // Absent fields still hold null here. Their set mask bits have the constructor use the
             // defaults instead.

@@ -3,8 +3,8 @@ package id.belvotra.social2.data.dto.discussion_replies
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -46,7 +46,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_ImagesItemDtoJsonAdapter(
                     // A JSON null here throws instead of defaulting, even if the field has a
                     // default.
                     thumbnail =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "thumbnail",
                             "thumbnail",
                             reader,
@@ -55,7 +55,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_ImagesItemDtoJsonAdapter(
                 }
                 1 -> {
                     main =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "main",
                             "main",
                             reader,
@@ -64,7 +64,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_ImagesItemDtoJsonAdapter(
                 }
                 2 -> {
                     id =
-                        stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -92,7 +92,7 @@ class DiscussionRepliesDto_ResultDto_ReplyItemDto_ImagesItemDtoJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 thumbnail,

@@ -1,19 +1,16 @@
 package id.belvotra.socialproduct.data.dto.reaction
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ReportPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportPostRequest>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("reason")
 
-    private val stringAdapter: JsonAdapter<String> = o_2.c(
-        moshi, String::class.java, "reason", "moshi.adapter(String::cl\u2026ptySet(),\n      \"reason\")"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "reason")
 
     override fun toString(): String = "GeneratedJsonAdapter(ReportPostRequest)"
 
@@ -28,7 +25,7 @@ class ReportPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportPostRequest
                     // An explicit JSON null for "reason" fails at once instead of being treated as
                     // absent.
                     if (reason == null) {
-                        throw JsonExceptions.unexpectedNull("reason", "reason", reader)
+                        throw Util.unexpectedNull("reason", "reason", reader)
                     }
                 }
                 -1 -> {
@@ -42,7 +39,7 @@ class ReportPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportPostRequest
 
         // This throws after the object is closed if "reason" never appeared.
         return ReportPostRequest(
-            reason = reason ?: throw JsonExceptions.missingProperty("reason", "reason", reader)
+            reason = reason ?: throw Util.missingProperty("reason", "reason", reader)
         )
     }
 

@@ -2,7 +2,7 @@ package id.belvotra.ui.dynamic_view_component.models.dtos
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import id.belvotra.toolkit.utils.JsonString
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import kotlinx.parcelize.Parcelize

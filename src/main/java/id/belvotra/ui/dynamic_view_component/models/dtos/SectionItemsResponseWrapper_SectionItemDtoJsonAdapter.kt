@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.toolkit.utils.JsonString
 import id.belvotra.ui.dynamic_view_component.models.dtos.SectionItemsResponseWrapper.SectionItemDto
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class SectionItemsResponseWrapper_SectionItemDtoJsonAdapter(
   moshi: Moshi,
@@ -43,21 +43,21 @@ class SectionItemsResponseWrapper_SectionItemDtoJsonAdapter(
           reader.skipValue()
         }
         // An explicit JSON null fails here. A key that never appears is caught after endObject.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> sectionComponentType = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("sectionComponentType", "sectionComponentType", reader)
+            throw Util.unexpectedNull("sectionComponentType", "sectionComponentType", reader)
 
         2 -> content = contentAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("content", "content", reader)
+            throw Util.unexpectedNull("content", "content", reader)
 
       }
     }
     reader.endObject()
     return SectionItemDto(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         sectionComponentType = sectionComponentType ?:
-            throw JsonExceptions.missingProperty("sectionComponentType", "sectionComponentType", reader),
-        content = content ?: throw JsonExceptions.missingProperty("content", "content", reader)
+            throw Util.missingProperty("sectionComponentType", "sectionComponentType", reader),
+        content = content ?: throw Util.missingProperty("content", "content", reader)
     )
   }
 

@@ -3,9 +3,9 @@ package id.belvotra.voucher.data.dto.validation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class GarveroVoucherValidationParamJsonAdapter(
   moshi: Moshi,
@@ -17,7 +17,7 @@ public class GarveroVoucherValidationParamJsonAdapter(
       "voucherCode")
 
   private val stringListAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "skus")
 
   override fun fromJson(reader: JsonReader): GarveroVoucherValidationParam {
@@ -28,10 +28,10 @@ public class GarveroVoucherValidationParamJsonAdapter(
       // selectName gives the index in options: 0 for voucher_code, 1 for skus, -1 for any other
       // name.
       when (reader.selectName(options)) {
-        0 -> voucherCode = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("voucherCode",
+        0 -> voucherCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("voucherCode",
             "voucher_code", reader)
         // If a key appears twice, the later value overwrites the earlier one.
-        1 -> skus = stringListAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("skus", "skus",
+        1 -> skus = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skus", "skus",
             reader)
         -1 -> {
           // Unknown keys are skipped, so extra fields in the payload do not fail parsing.
@@ -44,8 +44,8 @@ public class GarveroVoucherValidationParamJsonAdapter(
     // A key absent from the object throws missingProperty here; an explicit JSON null has already
     // thrown unexpectedNull above.
     return GarveroVoucherValidationParam(
-        voucherCode = voucherCode ?: throw JsonExceptions.missingProperty("voucherCode", "voucher_code", reader),
-        skus = skus ?: throw JsonExceptions.missingProperty("skus", "skus", reader)
+        voucherCode = voucherCode ?: throw Util.missingProperty("voucherCode", "voucher_code", reader),
+        skus = skus ?: throw Util.missingProperty("skus", "skus", reader)
     )
   }
 

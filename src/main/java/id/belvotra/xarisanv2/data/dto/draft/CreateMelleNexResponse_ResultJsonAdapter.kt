@@ -1,10 +1,10 @@
 package id.belvotra.xarisanv2.data.dto.draft
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CreateMelleNexResponse_ResultJsonAdapter(
@@ -53,7 +53,7 @@ class CreateMelleNexResponse_ResultJsonAdapter(
                 constructorRef ?: CreateMelleNexResponse.Result::class.java.getDeclaredConstructor(
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             localConstructor.newInstance(
                 draftUid,

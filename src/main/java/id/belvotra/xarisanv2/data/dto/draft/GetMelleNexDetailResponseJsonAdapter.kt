@@ -1,10 +1,10 @@
 package id.belvotra.xarisanv2.data.dto.draft
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class GetMelleNexDetailResponseJsonAdapter(
     moshi: Moshi,
@@ -23,7 +23,7 @@ class GetMelleNexDetailResponseJsonAdapter(
                     // An explicit JSON null for "result" fails here, separately from the key being
                     // absent, which fails below.
                     result =
-                        resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "result",
                             "result",
                             reader
@@ -40,7 +40,7 @@ class GetMelleNexDetailResponseJsonAdapter(
         reader.endObject()
         // With no default parameters, no mask or reflective constructor is needed.
         return GetMelleNexDetailResponse(
-            result = result ?: throw JsonExceptions.missingProperty("result", "result", reader),
+            result = result ?: throw Util.missingProperty("result", "result", reader),
         )
     }
 

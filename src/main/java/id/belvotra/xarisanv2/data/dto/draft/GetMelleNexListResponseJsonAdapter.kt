@@ -1,11 +1,11 @@
 package id.belvotra.xarisanv2.data.dto.draft
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GetMelleNexListResponseJsonAdapter(
@@ -19,7 +19,7 @@ class GetMelleNexListResponseJsonAdapter(
      */
     private val listAdapter: JsonAdapter<List<GetMelleNexListResponse.DraftItemDto>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 GetMelleNexListResponse.DraftItemDto::class.java
             ),
@@ -62,7 +62,7 @@ class GetMelleNexListResponseJsonAdapter(
                 constructorRef ?: GetMelleNexListResponse::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             localConstructor.newInstance(
                 result,

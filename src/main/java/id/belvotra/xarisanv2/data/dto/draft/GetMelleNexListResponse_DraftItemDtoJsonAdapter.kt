@@ -1,10 +1,10 @@
 package id.belvotra.xarisanv2.data.dto.draft
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import fc.JsonExceptions
+import com.squareup.moshi.internal.Util
 import id.belvotra.xarisanv2.data.dto.draft.GetMelleNexListResponse.DraftItemDto
 import java.lang.reflect.Constructor
 
@@ -97,7 +97,7 @@ class GetMelleNexListResponse_DraftItemDtoJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             localConstructor.newInstance(
                 id,

@@ -3,9 +3,9 @@ package id.belvotra.xarisanv2.data.dto.draft
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import app.util2.p_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MelleNexDtoJsonAdapter(
@@ -19,7 +19,7 @@ class MelleNexDtoJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "garveroType")
   
     private val listOfMemberAdapter: JsonAdapter<List<MelleNexDto.Member>> =
-        moshi.adapter(p_2.d(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
         MelleNexDto.Member::class.java), emptySet(), "members")
   
     private val intAdapter: JsonAdapter<Int> =
@@ -84,7 +84,7 @@ class MelleNexDtoJsonAdapter(
             val localConstructor = this.constructorRef ?:
                 MelleNexDto::class.java.getDeclaredConstructor(String::class.java,
                 List::class.java, String::class.java, Integer::class.java,
-                MelleNexDto.Voucher::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+                MelleNexDto.Voucher::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             localConstructor.newInstance(
                 garveroType,
@@ -98,22 +98,22 @@ class MelleNexDtoJsonAdapter(
         }
     }
   
-    override fun toJson(writer: n_2, value: MelleNexDto?) {
+    override fun toJson(writer: JsonWriter, value: MelleNexDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("garvero_type")
+        writer.beginObject()
+        writer.name("garvero_type")
         stringAdapter.toJson(writer, value.garveroType)
-        writer.C("members")
+        writer.name("members")
         listOfMemberAdapter.toJson(writer, value.members)
-        writer.C("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.C("period")
+        writer.name("period")
         intAdapter.toJson(writer, value.period)
-        writer.C("voucher")
+        writer.name("voucher")
         voucherAdapter.toJson(writer, value.voucher)
-        writer.n()
+        writer.endObject()
     }
   
     override fun toString(): String = "GeneratedJsonAdapter(MelleNexDto)"

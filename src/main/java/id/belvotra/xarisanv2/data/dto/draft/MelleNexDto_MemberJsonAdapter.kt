@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.data.dto.draft
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MelleNexDto_MemberJsonAdapter(
@@ -89,7 +89,7 @@ class MelleNexDto_MemberJsonAdapter(
                 MelleNexDto.Member::class.java.getDeclaredConstructor(String::class.java,
                 MelleNexDto.Member.Address::class.java, String::class.java,
                 MelleNexDto.Member.Item::class.java, String::class.java, Boolean::class.javaObjectType,
-                Int::class.javaPrimitiveType, c_2.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             localConstructor.newInstance(
                 id,
@@ -104,24 +104,24 @@ class MelleNexDto_MemberJsonAdapter(
         }
     }
   
-    override fun toJson(writer: n_2, value: MelleNexDto.Member?) {
+    override fun toJson(writer: JsonWriter, value: MelleNexDto.Member?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.C("address")
+        writer.name("address")
         addressAdapter.toJson(writer, value.address)
-        writer.C("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.C("item")
+        writer.name("item")
         itemAdapter.toJson(writer, value.item)
-        writer.C("phone_number")
+        writer.name("phone_number")
         stringAdapter.toJson(writer, value.phone_number)
-        writer.C("is_sent_to_mum")
+        writer.name("is_sent_to_mum")
         booleanAdapter.toJson(writer, value.is_sent_to_mum)
-        writer.n()
+        writer.endObject()
     }
   
     override fun toString(): String = "GeneratedJsonAdapter(MelleNexDto.Member)"

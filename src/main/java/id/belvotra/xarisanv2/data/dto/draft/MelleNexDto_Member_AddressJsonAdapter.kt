@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.data.dto.draft
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MelleNexDto_Member_AddressJsonAdapter(
@@ -128,7 +128,7 @@ class MelleNexDto_Member_AddressJsonAdapter(
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, c_2.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             localConstructor.newInstance(
                 addressNote,
@@ -150,38 +150,38 @@ class MelleNexDto_Member_AddressJsonAdapter(
         }
     }
   
-    override fun toJson(writer: n_2, value: MelleNexDto.Member.Address?) {
+    override fun toJson(writer: JsonWriter, value: MelleNexDto.Member.Address?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.C("address_note")
+        writer.beginObject()
+        writer.name("address_note")
         stringAdapter.toJson(writer, value.addressNote)
-        writer.C("city_id")
+        writer.name("city_id")
         stringAdapter.toJson(writer, value.cityId)
-        writer.C("city_name")
+        writer.name("city_name")
         stringAdapter.toJson(writer, value.cityName)
-        writer.C("district_id")
+        writer.name("district_id")
         stringAdapter.toJson(writer, value.districtId)
-        writer.C("district_name")
+        writer.name("district_name")
         stringAdapter.toJson(writer, value.districtName)
-        writer.C("latitude")
+        writer.name("latitude")
         doubleAdapter.toJson(writer, value.latitude)
-        writer.C("longitude")
+        writer.name("longitude")
         doubleAdapter.toJson(writer, value.longitude)
-        writer.C("postal_code")
+        writer.name("postal_code")
         stringAdapter.toJson(writer, value.postalCode)
-        writer.C("province_id")
+        writer.name("province_id")
         stringAdapter.toJson(writer, value.provinceId)
-        writer.C("province_name")
+        writer.name("province_name")
         stringAdapter.toJson(writer, value.provinceName)
-        writer.C("street_address")
+        writer.name("street_address")
         stringAdapter.toJson(writer, value.streetAddress)
-        writer.C("subdistrict_id")
+        writer.name("subdistrict_id")
         stringAdapter.toJson(writer, value.subdistrictId)
-        writer.C("subdistrict_name")
+        writer.name("subdistrict_name")
         stringAdapter.toJson(writer, value.subdistrictName)
-        writer.n()
+        writer.endObject()
     }
   
     override fun toString(): String = "GeneratedJsonAdapter(MelleNexDto.Member.Address)"

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.xarisanv2.data.dto.draft.MelleNexDto.Member.Item.PurchaseLimit
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**

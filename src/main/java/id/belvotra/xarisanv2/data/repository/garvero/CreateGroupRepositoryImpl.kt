@@ -10,9 +10,8 @@ import id.belvotra.networkservice.dto.GarveroCreateGroupRequestDto
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.xarisanv2.data.dto.GarveroTypeDto
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
-import json.JsonExceptions
 import app.mapping.Mapper
-import app.util2.TypeUtils
+import com.squareup.moshi.Types
 
 class CreateGroupRepositoryImpl(
     private val garveroService: GarveroApi,
@@ -26,7 +25,7 @@ class CreateGroupRepositoryImpl(
         val jsonString = remoteConfig.getString("garvero_type")
         // Builds the type List<GarveroTypeDto> at runtime because generic type arguments are erased
         // on the JVM, so the adapter needs it to know the element type.
-        val listType: JsonExceptions.JsonType = TypeUtils.newParameterizedType(
+        val listType: java.lang.reflect.ParameterizedType = Types.newParameterizedType(
             List::class.java,
             GarveroTypeDto::class.java
         )

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.data.repository.order
 
 import id.belvotra.network.safeApiCallFlow
 import id.belvotra.networkservice.dto.GarveroOrderParamDto
-import app.flow.l_2
+import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import orderrepository.ArisanOrderRepository
 import app.remote.api.GarveroOrderApi
@@ -11,12 +11,12 @@ class GarveroOrderRepositoryImpl(
     private val garveroOrderService: GarveroOrderApi
 ): ArisanOrderRepository {
     /**
-     * Both calls go through safeApiCallFlow, so callers receive an l_2 of ApiResult instead of the
+     * Both calls go through safeApiCallFlow, so callers receive an Flow of ApiResult instead of the
      * raw service response.
      */
     override suspend fun createAndValidateOrder(
         dto: GarveroOrderParamDto
-    ): l_2<ApiResult<Any>> {
+    ): Flow<ApiResult<Any>> {
         return safeApiCallFlow {
             garveroOrderService.createOrder(dto)
         }
@@ -28,7 +28,7 @@ class GarveroOrderRepositoryImpl(
     override suspend fun getOrderItemTrackingHistory(
         orderId: String,
         orderItemId: String
-    ): l_2<ApiResult<Any>> {
+    ): Flow<ApiResult<Any>> {
         return safeApiCallFlow {
             garveroOrderService.getItemTrackingStatus(
                 orderExternalId = orderId,

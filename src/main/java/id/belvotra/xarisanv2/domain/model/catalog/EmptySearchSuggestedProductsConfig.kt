@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.domain.model.catalog
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required; the adapter throws if either is missing or null.

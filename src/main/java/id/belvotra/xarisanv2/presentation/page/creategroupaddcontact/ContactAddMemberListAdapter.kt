@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.ContactItemBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.ixtefen.ruma.R
 import id.belvotra.ui.widget.extension.listen
 import image.DefaultImageTransformation
@@ -28,8 +28,8 @@ class ContactAddMemberListAdapter(
         val contact = contacts[position]
         val binding = holder.binding
 
-        c_2.e(holder.itemView.context)
-            .d()
+        Glide.with(holder.itemView.context)
+            .asDrawable()
             .D(DefaultImageTransformation())
             .U(contact.thumbnailUri)
             .v(R.drawable.ic_profile_placeholder)

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import com.ixtefen.ruma.xarisanv2.R
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class GarveroGroupStatus(val title: Int, val query: String) {

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.delivery.calendar.CalendarDayAdapter
 import app.delivery.calendar.DeliveryDatePickerShowListener
-import com.google.android.material.bottomsheet.b_2
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import pelvaro.GarveroComponent
 import app.binding7.CalendarSheetBinding
@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class DeliveryDatePickerFragment : c_2() {
+class DeliveryDatePickerFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -144,11 +144,11 @@ class DeliveryDatePickerFragment : c_2() {
         }
     }
 
-    override fun U(): Int {
+    override fun getTheme(): Int {
         return com.ixtefen.ruma.R.style.BottomSheetDialogTheme
     }
 
-    override fun V(savedInstanceState: Bundle?): Dialog {
-        return b_2(requireContext(), com.ixtefen.ruma.R.style.BottomSheetDialogTheme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), com.ixtefen.ruma.R.style.BottomSheetDialogTheme)
     }
 }

@@ -1,16 +1,16 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import id.belvotra.profile.models.location.LocationUiModel
 
 class AddressFormValidityObserver1(
-    private val liveData: y_2<Boolean>,
+    private val liveData: MutableLiveData<Boolean>,
     private val viewModel: AddressViewModel
 ) : Function1<LocationUiModel?, Unit> {
     /**
      * The new location is ignored; validity is recomputed from the whole form.
      */
     override fun invoke(locationUiModel: LocationUiModel?) {
-        liveData.k(viewModel.isFormValid())
+        liveData.setValue(viewModel.isFormValid())
     }
 }

@@ -1,12 +1,12 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import extensions.updateValue
 import id.belvotra.profile.models.location.LocationUiModel
 import location.LocationPickerEvent
 
 class CityChangeObserver(
-    private val liveData: y_2<LocationPickerEvent>,
+    private val liveData: MutableLiveData<LocationPickerEvent>,
     private val viewModel: AddressViewModel
 ) : Function1<LocationUiModel?, Unit> {
     override fun invoke(cityLocation: LocationUiModel?) {
@@ -15,7 +15,7 @@ class CityChangeObserver(
         // District and subdistrict are cleared on every change, but CityChanged is emitted only
         // for a non-null city.
         if (cityLocation != null) {
-            liveData.k(LocationPickerEvent.CityChanged)
+            liveData.setValue(LocationPickerEvent.CityChanged)
         }
     }
 }

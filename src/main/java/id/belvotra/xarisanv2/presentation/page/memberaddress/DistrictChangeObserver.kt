@@ -1,12 +1,12 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import extensions.updateValue
 import id.belvotra.profile.models.location.LocationUiModel
 import location.LocationPickerEvent
 
 class DistrictChangeObserver(
-    private val liveData: y_2<LocationPickerEvent>,
+    private val liveData: MutableLiveData<LocationPickerEvent>,
     private val viewModel: AddressViewModel
 ) : Function1<LocationUiModel?, Unit> {
     override fun invoke(districtLocation: LocationUiModel?) {
@@ -14,7 +14,7 @@ class DistrictChangeObserver(
         // Subdistrict is cleared on every change; DistrictChanged goes out only when a district
         // was picked.
         if (districtLocation != null) {
-            liveData.k(LocationPickerEvent.DistrictChanged)
+            liveData.setValue(LocationPickerEvent.DistrictChanged)
         }
     }
 }

@@ -1,12 +1,12 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import extensions.updateValue
 import id.belvotra.profile.models.location.LocationUiModel
 import location.LocationPickerEvent
 
 class ProvinceChangeObserver(
-    private val liveData: y_2<LocationPickerEvent>,
+    private val liveData: MutableLiveData<LocationPickerEvent>,
     private val viewModel: AddressViewModel
 ) : Function1<LocationUiModel?, Unit> {
     /**
@@ -17,6 +17,6 @@ class ProvinceChangeObserver(
         viewModel.cityLocation.updateValue(null)
         viewModel.districtLocation.updateValue(null)
         viewModel.subdistrictLocation.updateValue(null)
-        liveData.k(LocationPickerEvent.ProvinceChanged)
+        liveData.setValue(LocationPickerEvent.ProvinceChanged)
     }
 }

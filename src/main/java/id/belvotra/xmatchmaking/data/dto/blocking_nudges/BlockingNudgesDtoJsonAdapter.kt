@@ -1,10 +1,10 @@
 package id.belvotra.xmatchmaking.data.dto.blocking_nudges
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class BlockingNudgesDtoJsonAdapter(
   moshi: Moshi
@@ -23,23 +23,23 @@ class BlockingNudgesDtoJsonAdapter(
 
   override fun fromJson(reader: JsonReader): BlockingNudgesDto {
     var reason: String? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A reason that is present but null is rejected here instead of being stored.
-        0 -> reason = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("reason",
+        0 -> reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason",
             "reason", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // An absent reason fails here because there is no default to fall back on.
     return BlockingNudgesDto(
-        reason = reason ?: throw JsonExceptions.missingProperty("reason", "reason", reader)
+        reason = reason ?: throw Util.missingProperty("reason", "reason", reader)
     )
   }
 
@@ -48,9 +48,9 @@ class BlockingNudgesDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("reason")
+    writer.beginObject()
+    writer.name("reason")
     stringAdapter.toJson(writer, value_.reason)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -3,7 +3,7 @@ package id.belvotra.xmatchmaking.data.dto.bravomex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class LocationDtoJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.dto.bravomex
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The empty-string defaults apply only when a key is absent; an explicit JSON null is rejected.

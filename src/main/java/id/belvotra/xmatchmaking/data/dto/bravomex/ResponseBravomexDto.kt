@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.dto.bravomex
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * bravomexResultDto is null when "result" is missing or null.

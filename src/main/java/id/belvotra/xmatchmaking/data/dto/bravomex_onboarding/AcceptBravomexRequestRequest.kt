@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.dto.bravomex_onboarding
 
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Sent as a single JSON field; the generated adapter below requires it when parsing.

@@ -1,10 +1,10 @@
 package id.belvotra.xmatchmaking.data.dto.location
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class LocationDtoJsonAdapter(
   moshi: Moshi
@@ -26,23 +26,23 @@ class LocationDtoJsonAdapter(
   override fun fromJson(reader: JsonReader): LocationDto {
     var key: String? = null
     var value: String? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null still throws even though the field has a default; only an absent name
         // falls back to empty.
-        0 -> key = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("key", "key",
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
             reader)
-        1 -> value = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("value__",
+        1 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
             "value", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // A missing key or value becomes an empty string, matching the class defaults.
     return LocationDto(
         key = key ?: "",
@@ -54,11 +54,11 @@ class LocationDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("key")
+    writer.beginObject()
+    writer.name("key")
     stringAdapter.toJson(writer, value_.key)
-    writer.C("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package id.belvotra.xmatchmaking.data.dto.location
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -18,20 +18,20 @@ class LocationResponseDtoJsonAdapter(
 
   override fun fromJson(reader: JsonReader): LocationResponseDto {
     var result: LocationResultDto? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // There is no null check here, so an explicit null and an absent result both leave result
         // null.
         0 -> result = resultAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Unlike adapters with required fields, this one never throws for a missing property.
     return LocationResponseDto(
         result = result
@@ -43,9 +43,9 @@ class LocationResponseDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.C("result")
+    writer.beginObject()
+    writer.name("result")
     resultAdapter.toJson(writer, value_.result)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.dto.location
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -15,7 +15,7 @@ class LocationResultDtoJsonAdapter(
    * This is built from a parameterized List type so each element is read as a LocationDto.
    */
   private val locationDtosAdapter: JsonAdapter<List<LocationDto>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, LocationDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, LocationDto::class.java),
       emptySet(), "locationDtos")
 
   override fun toString(): String = buildString(36) {
@@ -23,19 +23,19 @@ class LocationResultDtoJsonAdapter(
 
   override fun fromJson(reader: JsonReader): LocationResultDto {
     var locationDtos: List<LocationDto>? = null
-    reader.b()
-    while (reader.v()) {
-      when (reader.N0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // There is no null check here, so missing or null locations leave the list null.
         0 -> locationDtos = locationDtosAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.P0()
-          reader.Q0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     return LocationResultDto(
         locationDtos = locationDtos
     )
@@ -46,10 +46,10 @@ class LocationResultDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // The written name is "locations" from JsonName, not the property name locationDtos.
-    writer.C("locations")
+    writer.name("locations")
     locationDtosAdapter.toJson(writer, value_.locationDtos)
-    writer.n()
+    writer.endObject()
   }
 }

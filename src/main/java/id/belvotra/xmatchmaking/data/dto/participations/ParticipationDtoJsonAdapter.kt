@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import id.belvotra.xmatchmaking.data.dto.participations.ParticipationDto.Result
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ParticipationDtoJsonAdapter(
     moshi: Moshi
@@ -31,7 +31,7 @@ class ParticipationDtoJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null here throws at once, so the result can't end up unset without an
                 // error.
-                0 -> result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "result", "result", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,7 +44,7 @@ class ParticipationDtoJsonAdapter(
         // A missing "result" fails only after the whole object is consumed. If the key repeats,
         // the last value wins.
         return ParticipationDto(
-            result = result ?: throw JsonExceptions.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import id.belvotra.xmatchmaking.data.dto.participations.ParticipationDto.Result
 import id.belvotra.xmatchmaking.data.dto.participations.ParticipationDto.Result.Role
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ParticipationDto_ResultJsonAdapter(
     moshi: Moshi
@@ -31,7 +31,7 @@ class ParticipationDto_ResultJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for "role" throws instead of being treated as absent.
-                0 -> role = roleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("role",
+                0 -> role = roleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role",
                         "role", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,7 +44,7 @@ class ParticipationDto_ResultJsonAdapter(
         // A missing role is reported only after endObject. A repeated "role" key keeps the last
         // value read.
         return Result(
-            role = role ?: throw JsonExceptions.missingProperty("role", "role", reader)
+            role = role ?: throw Util.missingProperty("role", "role", reader)
         )
     }
 

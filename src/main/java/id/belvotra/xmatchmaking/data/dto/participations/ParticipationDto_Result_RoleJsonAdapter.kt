@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import id.belvotra.xmatchmaking.data.dto.participations.ParticipationDto.Result.Role
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ParticipationDto_Result_RoleJsonAdapter(
     moshi: Moshi
@@ -34,9 +34,9 @@ class ParticipationDto_Result_RoleJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> isZalvatro = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> isZalvatro = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isZalvatro", "is_zalvatro", reader)
-                1 -> isBravomex = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                1 -> isBravomex = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isBravomex", "is_bravomex", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ class ParticipationDto_Result_RoleJsonAdapter(
         // Each missing key throws with its property and JSON names, for example isBravomex and
         // is_bravomex.
         return Role(
-            isZalvatro = isZalvatro ?: throw JsonExceptions.missingProperty("isZalvatro", "is_zalvatro", reader),
-            isBravomex = isBravomex ?: throw JsonExceptions.missingProperty("isBravomex", "is_bravomex",
+            isZalvatro = isZalvatro ?: throw Util.missingProperty("isZalvatro", "is_zalvatro", reader),
+            isBravomex = isBravomex ?: throw Util.missingProperty("isBravomex", "is_bravomex",
                     reader)
         )
     }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -38,7 +38,7 @@ class AcceptZalvatroRequestDtoJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result", "result",
+          result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result",
               reader)
           // Clears bit 0, so reading "result" leaves 0xfffffffe, the value tested below.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -55,7 +55,7 @@ class AcceptZalvatroRequestDtoJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorRef ?:
-          AcceptZalvatroRequestDto::class.java.getDeclaredConstructor(AcceptZalvatroRequestDto.Result::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          AcceptZalvatroRequestDto::class.java.getDeclaredConstructor(AcceptZalvatroRequestDto.Result::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(

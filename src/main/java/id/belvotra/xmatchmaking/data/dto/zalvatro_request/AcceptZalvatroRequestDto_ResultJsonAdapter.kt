@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -42,7 +42,7 @@ class AcceptZalvatroRequestDto_ResultJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          request = requestAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("request", "request",
+          request = requestAdapter.fromJson(reader) ?: throw Util.unexpectedNull("request", "request",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -70,7 +70,7 @@ class AcceptZalvatroRequestDto_ResultJsonAdapter(
       val localConstructor = this.constructorRef ?:
           AcceptZalvatroRequestDto.Result::class.java.getDeclaredConstructor(
               AcceptZalvatroRequestDto.Result.Request::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(

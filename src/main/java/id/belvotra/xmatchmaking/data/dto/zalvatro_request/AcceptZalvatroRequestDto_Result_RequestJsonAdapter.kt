@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -44,17 +44,17 @@ class AcceptZalvatroRequestDto_Result_RequestJsonAdapter(
         0 -> {
           // All three fields are non-null Strings, so a JSON null throws instead of defaulting to
           // "".
-          introduction = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("introduction",
+          introduction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("introduction",
               "introduction", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          requestId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("requestId",
+          requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId",
               "request_id", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          status = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("status", "status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -75,7 +75,7 @@ class AcceptZalvatroRequestDto_Result_RequestJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorRef ?:
           AcceptZalvatroRequestDto.Result.Request::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(

@@ -3,8 +3,8 @@ package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AcceptZalvatroRequestRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AcceptZalvatroRequestRequest>() {
     val options = JsonReader.Options.of("status")
@@ -13,20 +13,20 @@ class AcceptZalvatroRequestRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Accept
     override fun fromJson(reader: JsonReader): AcceptZalvatroRequestRequest {
         var status: String? = null
         // Begin the JSON object
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for status throws rather than being stored; if the key repeats, the
                 // last value wins.
-                0 -> status = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("status", "status", reader)
+                0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 // Unknown name: skip it and its value
-                else -> { reader.P0(); reader.Q0() }
+                else -> { reader.skipName(); reader.skipValue() }
             }
         }
         // End the JSON object
-        reader.j()
+        reader.endObject()
         // Status has no default, so an object without it fails here instead of being built.
-        return AcceptZalvatroRequestRequest(status ?: throw JsonExceptions.missingProperty("status", "status", reader))
+        return AcceptZalvatroRequestRequest(status ?: throw Util.missingProperty("status", "status", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: AcceptZalvatroRequestRequest?) {

@@ -1,6 +1,6 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 /**

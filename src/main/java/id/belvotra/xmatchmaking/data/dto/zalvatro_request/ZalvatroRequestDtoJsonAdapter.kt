@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ZalvatroRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroRequestDto>() {
     val options = JsonReader.Options.of("result", "meta")
@@ -24,19 +24,19 @@ class ZalvatroRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroRequestD
         var mask = -1
 
         // Begin the JSON object
-        reader.b()
-        while (reader.v()) {
-            when (reader.N0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Bit 0 marks result as read and bit 1 marks meta; a JSON null still throws rather
                 // than falling back to the default.
-                0 -> { result = resultAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("result", "result", reader); mask = mask and (1).inv() }
-                1 -> { meta = metaAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("meta", "meta", reader); mask = mask and (2).inv() }
+                0 -> { result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader); mask = mask and (1).inv() }
+                1 -> { meta = metaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meta", "meta", reader); mask = mask and (2).inv() }
                 // Unknown name: skip it and its value
-                else -> { reader.P0(); reader.Q0() }
+                else -> { reader.skipName(); reader.skipValue() }
             }
         }
         // End the JSON object
-        reader.j()
+        reader.endObject()
 
         // -4 is -1 with both low bits cleared, so both keys were read and the plain constructor
         // needs no defaults.
@@ -47,7 +47,7 @@ class ZalvatroRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroRequestD
             // whose bit is still set. For example, reading only meta leaves -3, so result
             // defaults.
             val ctor = constructorRef ?: ZalvatroRequestDto::class.java.getDeclaredConstructor(
-                ZalvatroRequestDto.Result::class.java, ZalvatroRequestDto.Meta::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                ZalvatroRequestDto.Result::class.java, ZalvatroRequestDto.Meta::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             ctor.newInstance(result, meta, mask, null)
         }

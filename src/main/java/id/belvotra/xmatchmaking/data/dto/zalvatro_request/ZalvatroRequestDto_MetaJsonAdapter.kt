@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ZalvatroRequestDto_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroRequestDto.Meta>() {
     val options = JsonReader.Options.of("pagination")
@@ -17,28 +17,28 @@ class ZalvatroRequestDto_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroReq
         // Bits still set mark properties left to their default values
         var mask = -1
         // Begin the JSON object
-        reader.b()
-        while (reader.v()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Index 0 is pagination; any other outcome, including an unmatched name, is skipped.
-            if (reader.N0(options) == 0) {
-                pagination = paginationAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("pagination", "pagination", reader)
+            if (reader.selectName(options) == 0) {
+                pagination = paginationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pagination", "pagination", reader)
                 // Clearing bit 0 records that pagination was read.
                 mask = mask and (1).inv()
             } else {
                 // Unknown name: skip it and its value
-                reader.P0()
-                reader.Q0()
+                reader.skipName()
+                reader.skipValue()
             }
         }
         // End the JSON object
-        reader.j()
+        reader.endObject()
         // -2 means pagination was read and the direct constructor works; a missing key keeps -1,
         // so the default-argument constructor supplies Pagination().
         return if (mask == -2) ZalvatroRequestDto.Meta(pagination as ZalvatroRequestDto.Meta.Pagination) else {
             // Looked up once and cached; simultaneous first calls may each look it up, which only
             // repeats the work.
             val ctor = constructorRef ?: ZalvatroRequestDto.Meta::class.java.getDeclaredConstructor(
-                ZalvatroRequestDto.Meta.Pagination::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                ZalvatroRequestDto.Meta.Pagination::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             ctor.newInstance(pagination, mask, null)
         }

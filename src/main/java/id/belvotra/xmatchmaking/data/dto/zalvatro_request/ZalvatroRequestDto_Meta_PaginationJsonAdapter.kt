@@ -1,10 +1,10 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -60,19 +60,19 @@ class ZalvatroRequestDto_Meta_PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected here rather than replaced by the default.
-                    count = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("count", "count", reader)
+                    count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    currentPage = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("currentPage", "current_page", reader)
+                    currentPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentPage", "current_page", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    perPage = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("perPage", "per_page", reader)
+                    perPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("perPage", "per_page", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    hasNextPage = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("hasNextPage", "has_next_page", reader)
+                    hasNextPage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasNextPage", "has_next_page", reader)
                     // With all four keys present, clearing bits 1, 2, 4 and 8 from -1 gives -16.
                     // With only count and per_page it ends at -6, so currentPage and hasNextPage
                     // take their defaults.
@@ -95,7 +95,7 @@ class ZalvatroRequestDto_Meta_PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<
             (constructorRef ?: ZalvatroRequestDto.Meta.Pagination::class.java.getDeclaredConstructor(kotlin.Int::class.javaPrimitiveType,
                             kotlin.Int::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType,
                             kotlin.Boolean::class.javaPrimitiveType,
-                            kotlin.Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it })
                     .newInstance(
                             count,

@@ -1,11 +1,11 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
-import app.util2.JsonWriter
-import app.util2.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -22,7 +22,7 @@ class ZalvatroRequestDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroR
     /**
      * The parameterized List type lets Moshi choose the adapter for each Request element.
      */
-    val requestsAdapter: JsonAdapter<List<ZalvatroRequestDto.Result.Request>> = moshi.adapter<List<ZalvatroRequestDto.Result.Request>>(TypeUtils.newParameterizedType(List::class.java, ZalvatroRequestDto.Result.Request::class.java), emptySet(), "requests")
+    val requestsAdapter: JsonAdapter<List<ZalvatroRequestDto.Result.Request>> = moshi.adapter<List<ZalvatroRequestDto.Result.Request>>(Types.newParameterizedType(List::class.java, ZalvatroRequestDto.Result.Request::class.java), emptySet(), "requests")
 
     override fun toJson(writer: JsonWriter, value_: ZalvatroRequestDto.Result?) {
         if (value_ == null) {
@@ -44,7 +44,7 @@ class ZalvatroRequestDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroR
             when (reader.selectName(options)) {
                 0 -> {
                     // If the key appears twice, the later list overwrites the earlier one.
-                    requests = requestsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("requests", "requests", reader)
+                    requests = requestsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requests", "requests", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 -1 -> {
@@ -59,7 +59,7 @@ class ZalvatroRequestDto_ResultJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroR
                 requests = requests!!
         ) } else {
             (constructorRef ?: ZalvatroRequestDto.Result::class.java.getDeclaredConstructor(List::class.java,
-                            kotlin.Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it })
                     .newInstance(
                             requests,

@@ -1,10 +1,10 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,19 +58,19 @@ class ZalvatroRequestDto_Result_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Z
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    zalvatro = zalvatroAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("zalvatro", "zalvatro", reader)
+                    zalvatro = zalvatroAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zalvatro", "zalvatro", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    introduction = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("introduction", "introduction", reader)
+                    introduction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("introduction", "introduction", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    requestId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("requestId", "request_id", reader)
+                    requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId", "request_id", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    status = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("status", "status", reader)
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 -1 -> {
@@ -91,7 +91,7 @@ class ZalvatroRequestDto_Result_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Z
         ) } else {
             (constructorRef ?: ZalvatroRequestDto.Result.Request::class.java.getDeclaredConstructor(ZalvatroRequestDto.Result.Request.Zalvatro::class.java,
                             String::class.java, String::class.java, String::class.java,
-                            kotlin.Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it })
                     .newInstance(
                             zalvatro,

@@ -1,10 +1,10 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
-import app.util2.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -42,13 +42,13 @@ class ZalvatroRequestDto_Result_Request_ZalvatroJsonAdapter(moshi: Moshi) : Json
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     // A JSON null for profile_picture throws. To get the default, the key has to
                     // be absent.
-                    profilePicture = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("profilePicture", "profile_picture", reader)
+                    profilePicture = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profilePicture", "profile_picture", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 -1 -> {
@@ -67,7 +67,7 @@ class ZalvatroRequestDto_Result_Request_ZalvatroJsonAdapter(moshi: Moshi) : Json
         ) } else {
             (constructorRef ?: ZalvatroRequestDto.Result.Request.Zalvatro::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, kotlin.Int::class.javaPrimitiveType,
-                            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it })
                     .newInstance(
                             name,

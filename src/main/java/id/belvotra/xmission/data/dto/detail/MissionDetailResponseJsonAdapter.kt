@@ -3,9 +3,9 @@ package id.belvotra.xmission.data.dto.detail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions.missingProperty
-import jsonutil.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes MissionDetailResponse, whose only key "result" is required. Keys it does not

@@ -3,10 +3,10 @@ package id.belvotra.xmission.data.dto.detail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.JsonExceptions
-import jsonutil.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -39,14 +39,14 @@ class MissionJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "completedTasks")
 
-    private val rewardAchievedAdapter: JsonAdapter<List<Reward>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Reward::class.java), emptySet(), "rewardAchieved")
+    private val rewardAchievedAdapter: JsonAdapter<List<Reward>> = moshi.adapter(Types.newParameterizedType(List::class.java, Reward::class.java), emptySet(), "rewardAchieved")
 
-    private val rewardDescriptionsAdapter: JsonAdapter<List<RewardDescription>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, RewardDescription::class.java), emptySet(), "rewardDescriptions")
+    private val rewardDescriptionsAdapter: JsonAdapter<List<RewardDescription>> = moshi.adapter(Types.newParameterizedType(List::class.java, RewardDescription::class.java), emptySet(), "rewardDescriptions")
 
     /**
      * The JSON key "tasks" fills the taskProgress property.
      */
-    private val taskProgressAdapter: JsonAdapter<List<TaskProgress>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, TaskProgress::class.java), emptySet(), "taskProgress")
+    private val taskProgressAdapter: JsonAdapter<List<TaskProgress>> = moshi.adapter(Types.newParameterizedType(List::class.java, TaskProgress::class.java), emptySet(), "taskProgress")
 
     @Volatile
     private var constructorRef: Constructor<Mission>? = null
@@ -200,7 +200,7 @@ class MissionJsonAdapter(
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Values for unread fields are ignored because their mask bits are set.
             return localConstructor.newInstance(

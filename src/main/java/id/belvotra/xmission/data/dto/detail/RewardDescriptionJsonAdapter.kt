@@ -3,9 +3,9 @@ package id.belvotra.xmission.data.dto.detail
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
-import jsonutil.JsonExceptions.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class RewardDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDescription>() {
@@ -77,7 +77,7 @@ class RewardDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDescription
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             constructor.newInstance(

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TaskProgress. Every property except drawer must be non-null when its key is
@@ -39,7 +39,7 @@ class TaskProgressJsonAdapter(moshi: Moshi) : JsonAdapter<TaskProgress>() {
     )
 
     private val rewardsAdapter: JsonAdapter<List<Reward>> = moshi.adapter(
-        TypeUtils.newParameterizedType(List::class.java, Reward::class.java),
+        Types.newParameterizedType(List::class.java, Reward::class.java),
         emptySet(), "rewards"
     )
 
@@ -49,7 +49,7 @@ class TaskProgressJsonAdapter(moshi: Moshi) : JsonAdapter<TaskProgress>() {
     )
 
     private val statusesAdapter: JsonAdapter<List<Status>> = moshi.adapter(
-        TypeUtils.newParameterizedType(List::class.java, Status::class.java),
+        Types.newParameterizedType(List::class.java, Status::class.java),
         emptySet(), "statuses"
     )
 

@@ -3,9 +3,9 @@ package id.belvotra.xmission.data.dto.finished
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import app.util2.TypeUtils
-import util.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -31,7 +31,7 @@ class MissionJsonAdapter(
       "completedTask")
 
   private val rewardAchievedListAdapter: JsonAdapter<List<RewardAchieved>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, RewardAchieved::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RewardAchieved::class.java),
       emptySet(), "rewardAchieved")
 
   @Volatile
@@ -56,27 +56,27 @@ class MissionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          assignmentId = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          assignmentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "assignmentId", "assignment_id", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 0))
         }
         1 -> {
-          completedDatetime = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          completedDatetime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "completedDatetime", "completed_datetime", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 1))
         }
         2 -> {
-          completedTask = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          completedTask = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "completedTask", "completed_task", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 2))
         }
         3 -> {
-          currentServerDatetime = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          currentServerDatetime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "currentServerDatetime", "current_server_datetime", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 3))
         }
         4 -> {
-          expirationDatetime = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          expirationDatetime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "expirationDatetime", "expiration_datetime", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 4))
         }
@@ -87,17 +87,17 @@ class MissionJsonAdapter(
           mask = mask and (0xffffffff.toInt() xor (1 shl 5))
         }
         6 -> {
-          status = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
               "status", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 6))
         }
         7 -> {
-          summary = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("summary",
+          summary = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("summary",
               "summary", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 7))
         }
         8 -> {
-          totalTask = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("totalTask",
+          totalTask = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalTask",
               "total_task", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 8))
         }
@@ -137,7 +137,7 @@ class MissionJsonAdapter(
           String::class.java,
           Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { constructorRef = it }
       // Set bits mark parameters that take their declared default. For example, if only status is
       // missing, the mask is 0xfffffe40 (bit 6), so status becomes "".

@@ -3,8 +3,8 @@ package id.belvotra.xmission.data.dto.finished
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import util.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -41,22 +41,22 @@ class PaginationJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          count = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("count",
+          count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count",
               "count", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 0))
         }
         1 -> {
-          currentPage = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          currentPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "currentPage", "current_page", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 1))
         }
         2 -> {
-          hasNextPage = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+          hasNextPage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "hasNextPage", "has_next_page", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 2))
         }
         3 -> {
-          perPage = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("perPage",
+          perPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("perPage",
               "per_page", reader)
           mask = mask and (0xffffffff.toInt() xor (1 shl 3))
         }
@@ -85,7 +85,7 @@ class PaginationJsonAdapter(
           Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { constructorRef = it }
       // For example, if only per_page is missing, the mask is 0xfffffff8. Bit 3 is set, so perPage
       // takes its default 0.

@@ -1,11 +1,11 @@
 package id.belvotra.xmission.data.dto.finished
 
-import json.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ResultJsonAdapter(
@@ -14,7 +14,7 @@ class ResultJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("missions")
 
   private val missionsAdapter: JsonAdapter<List<Mission>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Mission::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Mission::class.java), emptySet(),
       "missions")
 
   @Volatile

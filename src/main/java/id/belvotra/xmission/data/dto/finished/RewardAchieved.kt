@@ -1,6 +1,6 @@
 package id.belvotra.xmission.data.dto.finished
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import json.JsonName
 
 /**

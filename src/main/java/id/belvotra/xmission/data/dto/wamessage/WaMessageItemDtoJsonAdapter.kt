@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonWriter
-import json.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class WaMessageItemDtoJsonAdapter(
   moshi: Moshi,
@@ -21,7 +21,7 @@ class WaMessageItemDtoJsonAdapter(
       "summary")
 
   private val conversationTemplatesAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "conversationTemplates")
 
   @Volatile
@@ -45,18 +45,18 @@ class WaMessageItemDtoJsonAdapter(
         }
         // A JSON null fails here as unexpectedNull, while an absent key fails later as
         // missingProperty. Only attached_image_url may be absent.
-        0 -> summary = summaryAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("summary", "summary", reader)
+        0 -> summary = summaryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("summary", "summary", reader)
         1 -> {
           attachedImageUrl = summaryAdapter.fromJson(reader) ?:
-          throw JsonExceptions.unexpectedNull("attachedImageUrl", "attached_image_url", reader)
+          throw Util.unexpectedNull("attachedImageUrl", "attached_image_url", reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> missionEventName = summaryAdapter.fromJson(reader) ?:
-          throw JsonExceptions.unexpectedNull("missionEventName", "task_event_name", reader)
+          throw Util.unexpectedNull("missionEventName", "task_event_name", reader)
         3 -> description = summaryAdapter.fromJson(reader) ?:
-          throw JsonExceptions.unexpectedNull("description", "description", reader)
+          throw Util.unexpectedNull("description", "description", reader)
         4 -> conversationTemplates = conversationTemplatesAdapter.fromJson(reader) ?:
-          throw JsonExceptions.unexpectedNull("conversationTemplates", "conversation_templates", reader)
+          throw Util.unexpectedNull("conversationTemplates", "conversation_templates", reader)
       }
     }
     reader.endObject()
@@ -66,11 +66,11 @@ class WaMessageItemDtoJsonAdapter(
     if (mask0 == 0xfffffffd.toInt()) {
       @Suppress("UNCHECKED_CAST")
       return WaMessageItemDto(
-        summary = summary ?: throw JsonExceptions.missingProperty("summary", "summary", reader),
+        summary = summary ?: throw Util.missingProperty("summary", "summary", reader),
         attachedImageUrl = attachedImageUrl as String,
-        missionEventName = missionEventName ?: throw JsonExceptions.missingProperty("missionEventName", "task_event_name", reader),
-        description = description ?: throw JsonExceptions.missingProperty("description", "description", reader),
-        conversationTemplates = conversationTemplates ?: throw JsonExceptions.missingProperty("conversationTemplates", "conversation_templates", reader)
+        missionEventName = missionEventName ?: throw Util.missingProperty("missionEventName", "task_event_name", reader),
+        description = description ?: throw Util.missingProperty("description", "description", reader),
+        conversationTemplates = conversationTemplates ?: throw Util.missingProperty("conversationTemplates", "conversation_templates", reader)
       )
     } else {
       // Any other mask goes through the constructor that takes the five values, the mask and a
@@ -78,16 +78,16 @@ class WaMessageItemDtoJsonAdapter(
       val localConstructor = cachedConstructor ?:
       WaMessageItemDto::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also(
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also(
           { this.cachedConstructor = it })
       // Set mask bits tell this constructor which arguments to replace with defaults, so a null
       // attachedImageUrl is ignored while bit 1 is still set.
       return localConstructor.newInstance(
-          summary ?: throw JsonExceptions.missingProperty("summary", "summary", reader),
+          summary ?: throw Util.missingProperty("summary", "summary", reader),
           attachedImageUrl,
-          missionEventName ?: throw JsonExceptions.missingProperty("missionEventName", "task_event_name", reader),
-          description ?: throw JsonExceptions.missingProperty("description", "description", reader),
-          conversationTemplates ?: throw JsonExceptions.missingProperty("conversationTemplates", "conversation_templates", reader),
+          missionEventName ?: throw Util.missingProperty("missionEventName", "task_event_name", reader),
+          description ?: throw Util.missingProperty("description", "description", reader),
+          conversationTemplates ?: throw Util.missingProperty("conversationTemplates", "conversation_templates", reader),
           mask0,
           null)
     }

@@ -3,9 +3,9 @@ package id.belvotra.xmission.`data`.dto.wamessage
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.TypeUtils
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class WaMessageTemplatesDtoJsonAdapter(
   moshi: Moshi,
@@ -13,7 +13,7 @@ class WaMessageTemplatesDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("templates")
 
   private val waMessageDtoAdapter: JsonAdapter<List<WaMessageItemDto>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, WaMessageItemDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, WaMessageItemDto::class.java),
       emptySet(), "waMessageDto")
 
   override fun fromJson(reader: JsonReader): WaMessageTemplatesDto {
@@ -29,12 +29,12 @@ class WaMessageTemplatesDtoJsonAdapter(
         // A JSON null under "templates" fails as unexpectedNull. A missing key fails below as
         // missingProperty, so an empty object is rejected.
         0 -> waMessageDto = waMessageDtoAdapter.fromJson(reader)
-          ?: throw JsonExceptions.unexpectedNull("waMessageDto", "templates", reader)
+          ?: throw Util.unexpectedNull("waMessageDto", "templates", reader)
       }
     }
     reader.endObject()
     return WaMessageTemplatesDto(
-        waMessageDto = waMessageDto ?: throw JsonExceptions.missingProperty("waMessageDto", "templates", reader)
+        waMessageDto = waMessageDto ?: throw Util.missingProperty("waMessageDto", "templates", reader)
     )
   }
 

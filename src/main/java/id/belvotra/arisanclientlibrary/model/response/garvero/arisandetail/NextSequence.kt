@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.garvero.arisandetail
 
-import k9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items may be null, not just empty. The withdraw date comes in three text forms, each stored
@@ -9,20 +9,20 @@ import k9.b_2
 data class NextSequence(
     private val id: Long,
     private val items: List<Item>?,
-    @b_2("member_name")
+    @SerializedName("member_name")
     private val memberName: String,
-    @b_2("next_due_date_str")
+    @SerializedName("next_due_date_str")
     private val nextDueDateStr: String,
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     private val paymentStatus: Long,
-    @b_2("payment_status_str")
+    @SerializedName("payment_status_str")
     private val paymentStatusStr: String,
-    @b_2("rka_str")
+    @SerializedName("rka_str")
     private val rkaStr: String,
-    @b_2("withdraw_date")
+    @SerializedName("withdraw_date")
     private val withdrawDate: String,
-    @b_2("withdraw_date_only")
+    @SerializedName("withdraw_date_only")
     private val withdrawDateOnly: String,
-    @b_2("withdraw_date_str")
+    @SerializedName("withdraw_date_str")
     private val withdrawDateStr: String
 )

@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.garvero.arisandetail
 
-import k9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Product {
     private var bonus: Long? = null

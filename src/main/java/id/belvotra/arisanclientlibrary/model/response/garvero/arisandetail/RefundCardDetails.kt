@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.garvero.arisandetail
 
-import k9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter defaults to null, so Kotlin also generates a no-argument constructor that yields

@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.garvero.arisandetail
 
-import k9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * activities defaults to null, not an empty list, so callers must handle null.

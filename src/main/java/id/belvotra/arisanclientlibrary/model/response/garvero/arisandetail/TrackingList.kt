@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.garvero.arisandetail
 
-import k9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so TrackingList() builds an instance with no data.

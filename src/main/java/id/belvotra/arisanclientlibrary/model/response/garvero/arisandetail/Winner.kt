@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.garvero.arisandetail
 
-import k9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * memberName and sequenceNum are non-null and have no default. Only product may be null.

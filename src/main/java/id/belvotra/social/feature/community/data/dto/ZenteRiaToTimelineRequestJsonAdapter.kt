@@ -3,8 +3,8 @@ package id.belvotra.social.feature.community.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * ZenteRiaToTimelineRequest JSON Adapter.
@@ -36,7 +36,7 @@ class ZenteRiaToTimelineRequestJsonAdapter(
                     // An explicit JSON null is rejected here; a key that never appears is rejected
                     // separately below.
                     if (textContent == null) {
-                        throw JsonExceptions.unexpectedNull("textContent", "text_content", reader)
+                        throw Util.unexpectedNull("textContent", "text_content", reader)
                     }
                 }
             }
@@ -46,7 +46,7 @@ class ZenteRiaToTimelineRequestJsonAdapter(
         // textContent is still null only when text_content never appeared, which raises
         // missingProperty.
         return ZenteRiaToTimelineRequest(
-            textContent = textContent ?: throw JsonExceptions.missingProperty("textContent", "text_content", reader)
+            textContent = textContent ?: throw Util.missingProperty("textContent", "text_content", reader)
         )
     }
 

@@ -3,8 +3,8 @@ package id.belvotra.social.feature.community.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -56,7 +56,7 @@ class ZenteRiaToTimelineResultDtoJsonAdapter(
                 .getDeclaredConstructor(
                     ZenteRiaToTimelineResultDto.Result::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply { constructorRef = this }
 
             // The constructor lookup is cached in the @Volatile field; two threads racing only

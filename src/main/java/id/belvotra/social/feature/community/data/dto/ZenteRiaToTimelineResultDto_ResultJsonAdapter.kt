@@ -3,8 +3,8 @@ package id.belvotra.social.feature.community.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +57,7 @@ class ZenteRiaToTimelineResultDto_ResultJsonAdapter(
                 .getDeclaredConstructor(
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply { constructorRef = this }
 
             // The reflective lookup runs once and is reused through constructorRef; the trailing

@@ -1,15 +1,15 @@
 package id.belvotra.social.feature.norvetra.presentation.allpost
 
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.OnModelClickListener
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
 import kotlinx.coroutines.launch
 
-internal class ShareClickListener(private val fragment: AllPostFeedsFragment) : f0_2<PostViewModel, PostView> {
-    override fun a(model: PostViewModel, view: PostView?) {
+internal class ShareClickListener(private val fragment: AllPostFeedsFragment) : OnModelClickListener<PostViewModel, PostView> {
+    override fun onClick(model: PostViewModel, view: PostView?, clickedView: android.view.View, position: Int) {
         val item = model.post()
         // For a reshared post, the event and caption come from the inner shared post.
         val dataFromServer = item.sharedPostData ?: item

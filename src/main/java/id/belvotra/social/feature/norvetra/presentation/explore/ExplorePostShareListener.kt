@@ -1,8 +1,8 @@
 package id.belvotra.social.feature.norvetra.presentation.explore
 
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.epoxy.f0_2
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.EpoxyModel
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class ExplorePostShareListener(private val fragment: ExplorePostFeedsFragment) :
-    f0_2<s_2, PostView> {
+    OnModelClickListener<EpoxyModel<*>, PostView> {
 
-    override fun a(model: s_2, view: PostView?) {
+    override fun onClick(model: EpoxyModel<*>, view: PostView?, clickedView: android.view.View, position: Int) {
         model as PostViewModel
 
         val borrowPost = model.post()

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mapping.ApiResult;
 
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia;
 import id.belvotra.social.models.leaders.FollowerFollowingInfo;
@@ -23,7 +24,7 @@ import kotlin.Unit;
  * Epoxy model for the other-leader header. The view is built in code by j, so k throws instead of
  * naming a layout.
  */
-public final class OtherBriteRiaHeaderModel extends s_2 implements v_2<OtherBriteRiaHeaderEpoxyView> {
+public final class OtherBriteRiaHeaderModel extends EpoxyModel implements GeneratedModel<OtherBriteRiaHeaderEpoxyView> {
     /**
      * Optional: e never checks it. It is compared only by whether it is null, so replacing one
      * non-null handler with another is not treated as a change.
@@ -74,24 +75,24 @@ public final class OtherBriteRiaHeaderModel extends s_2 implements v_2<OtherBrit
     }
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final void c(final Object o, final int n) {
+    public final void handlePreBind(EpoxyViewHolder holder, final OtherBriteRiaHeaderEpoxyView o, final int n) {
         this.v(n, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void d(final int n, final Object o) {
+    public final void handlePostBind(final OtherBriteRiaHeaderEpoxyView o, final int n) {
         final OtherBriteRiaHeaderEpoxyView otherBriteRiaHeaderEpoxyView = (OtherBriteRiaHeaderEpoxyView) o;
         this.v(n, "The model was changed during the bind call.");
         otherBriteRiaHeaderEpoxyView.applyProps();
     }
 
     @Override
-    public final void g(final s_2 previousModel, final Object o) {
+    public final void bind(final Object o, final EpoxyModel previousModel) {
         final OtherBriteRiaHeaderEpoxyView otherBriteRiaHeaderEpoxyView = (OtherBriteRiaHeaderEpoxyView) o;
         // With a previous model of the same type, only attributes whose values differ are pushed
         // to the view. A previous model of any other type gets all four set below.
@@ -120,11 +121,11 @@ public final class OtherBriteRiaHeaderModel extends s_2 implements v_2<OtherBrit
     }
 
     @Override
-    public final void e(final n_2 controller) {
+    public final void addTo(final EpoxyController controller) {
         // The required-attribute checks run after addInternal and f. A missing value therefore
         // throws only after the model has already been passed to the controller.
         controller.addInternal(this);
-        this.f(controller);
+        this.addWithDebugValidation(controller);
         // Checked in the order 1, 2, 0, so when several are missing the error names
         // followerFollowingInfo first.
         if (!this.assignedBits.get(1)) {
@@ -139,7 +140,7 @@ public final class OtherBriteRiaHeaderModel extends s_2 implements v_2<OtherBrit
     }
 
     @Override
-    public final void h(final Object o) {
+    public final void bind(final Object o) {
         final OtherBriteRiaHeaderEpoxyView otherBriteRiaHeaderEpoxyView = (OtherBriteRiaHeaderEpoxyView) o;
         otherBriteRiaHeaderEpoxyView.setFollowerFollowingInfo(this.followerFollowingInfo);
         otherBriteRiaHeaderEpoxyView.setActionHandler(this.actionHandler);
@@ -148,12 +149,12 @@ public final class OtherBriteRiaHeaderModel extends s_2 implements v_2<OtherBrit
     }
 
     @Override
-    public final void u(final Object o) {
+    public final void unbind(final Object o) {
         ((OtherBriteRiaHeaderEpoxyView)o).setActionHandler(null);
     }
 
     @Override
-    public final View j(final RecyclerView parent) {
+    public final View buildView(ViewGroup parent) {
         final View otherBriteRiaHeaderEpoxyView = new OtherBriteRiaHeaderEpoxyView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         otherBriteRiaHeaderEpoxyView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -201,18 +202,18 @@ public final class OtherBriteRiaHeaderModel extends s_2 implements v_2<OtherBrit
     }
 
     @Override
-    public final int l(final int n) {
+    public final int getSpanSize(final int n, int position, int itemCount) {
         return n;
     }
 
     @Override
-    public final int m() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final s_2 n(final long n) {
-        super.n(n);
+    public final EpoxyModel id(final long n) {
+        super.id(n);
         return this;
     }
 

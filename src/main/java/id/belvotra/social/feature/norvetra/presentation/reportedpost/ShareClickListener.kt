@@ -1,7 +1,7 @@
 package id.belvotra.social.feature.norvetra.presentation.reportedpost
 
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.OnModelClickListener
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 
 class ShareClickListener(
     private val activity: ReportedPostsActivity,
-) : f0_2<PostViewModel, PostView> {
-    override fun a(
+) : OnModelClickListener<PostViewModel, PostView> {
+    override fun onClick(
         model: PostViewModel,
-        view: PostView,
+        view: PostView, clickedView: android.view.View, position: Int,
     ) {
         val feedData = model.post()
         val eventName = (feedData.sharedPostData ?: feedData).event

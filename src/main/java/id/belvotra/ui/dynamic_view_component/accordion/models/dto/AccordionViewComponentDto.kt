@@ -2,7 +2,7 @@ package id.belvotra.ui.dynamic_view_component.accordion.models.dto
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,7 +3,7 @@ package id.belvotra.ui.dynamic_view_component.view_slider.models.dto
 import android.os.Parcel
 import android.os.Parcelable
 import id.belvotra.toolkit.utils.JsonString
-import app.util2.JsonClass
+import com.squareup.moshi.JsonClass
 import app.util2.JsonName
 
 @JsonClass(generateAdapter = true)

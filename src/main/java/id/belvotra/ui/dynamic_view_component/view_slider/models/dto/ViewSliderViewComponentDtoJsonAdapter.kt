@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import id.belvotra.ui.dynamic_view_component.view_slider.models.dto.ViewSliderViewComponentDto.SlidingItemDto
-import app.util2.JsonWriter
-import json.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ViewSliderViewComponentDtoJsonAdapter(
   moshi: Moshi,
@@ -46,10 +46,10 @@ class ViewSliderViewComponentDtoJsonAdapter(
           reader.skipValue()
         }
         0 -> autoSlideDuration = longAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("autoSlideDuration", "autoSlideDuration", reader)
+            throw Util.unexpectedNull("autoSlideDuration", "autoSlideDuration", reader)
 
         1 -> slidingItems = slidingItemsAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("slidingItems", "slidingItems", reader)
+            throw Util.unexpectedNull("slidingItems", "slidingItems", reader)
 
       }
     }
@@ -57,9 +57,9 @@ class ViewSliderViewComponentDtoJsonAdapter(
     // Both keys are required. A key absent from the object throws missingProperty here.
     return ViewSliderViewComponentDto(
         autoSlideDuration = autoSlideDuration ?:
-            throw JsonExceptions.missingProperty("autoSlideDuration", "autoSlideDuration", reader),
+            throw Util.missingProperty("autoSlideDuration", "autoSlideDuration", reader),
         slidingItems = slidingItems ?:
-            throw JsonExceptions.missingProperty("slidingItems", "slidingItems", reader)
+            throw Util.missingProperty("slidingItems", "slidingItems", reader)
     )
   }
 

@@ -1,11 +1,10 @@
 package id.belvotra.ui.dynamic_view_component.view_slider.models.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ViewSliderViewComponentDto_SlidingItemDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<ViewSliderViewComponentDto.SlidingItemDto>() {
@@ -17,12 +16,10 @@ class ViewSliderViewComponentDto_SlidingItemDtoJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("id",
       "imageUrl", "onClick")
 
-  private val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java, "id",
-      "moshi.adapter(String::cl…, emptySet(),\n      \"id\")")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val onClickDtoAdapter: JsonAdapter<ViewSliderViewComponentDto.SlidingItemDto.OnClickDto> =
-      o_2.c(moshi, ViewSliderViewComponentDto.SlidingItemDto.OnClickDto::class.java, "onClick",
-          "moshi.adapter(ViewSlider…tySet(),\n      \"onClick\")")
+      moshi.adapter(ViewSliderViewComponentDto.SlidingItemDto.OnClickDto::class.java, emptySet(), "onClick")
 
   override fun fromJson(reader: JsonReader):
       ViewSliderViewComponentDto.SlidingItemDto {
@@ -44,36 +41,36 @@ class ViewSliderViewComponentDto_SlidingItemDtoJsonAdapter(moshi: Moshi) :
         }
         // An explicit JSON null throws at once instead of counting as absent. If a key appears
         // twice, the later value wins.
-        0 -> id = this.stringAdapter.fromJson(reader) ?: throw c_2.n("id", "id",
+        0 -> id = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> imageUrl = this.stringAdapter.fromJson(reader) ?: throw c_2.n("imageUrl",
+        1 -> imageUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
             "imageUrl", reader)
-        2 -> onClick = this.onClickDtoAdapter.fromJson(reader) ?: throw c_2.n("onClick",
+        2 -> onClick = this.onClickDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("onClick",
             "onClick", reader)
       }
     }
     reader.endObject()
     return ViewSliderViewComponentDto.SlidingItemDto(
-        id = id ?: throw c_2.h("id", "id", reader),
-        imageUrl = imageUrl ?: throw c_2.h("imageUrl", "imageUrl", reader),
-        onClick = onClick ?: throw c_2.h("onClick", "onClick", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
+        onClick = onClick ?: throw Util.missingProperty("onClick", "onClick", reader)
     )
   }
 
-  override fun toJson(writer: n_2, value: ViewSliderViewComponentDto.SlidingItemDto?) {
+  override fun toJson(writer: JsonWriter, value: ViewSliderViewComponentDto.SlidingItemDto?) {
     // A null value throws here; nothing is written for it.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     this.stringAdapter.toJson(writer, value.id)
-    writer.C("imageUrl")
+    writer.name("imageUrl")
     this.stringAdapter.toJson(writer, value.imageUrl)
-    writer.C("onClick")
+    writer.name("onClick")
     this.onClickDtoAdapter.toJson(writer, value.onClick)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String =

@@ -1,11 +1,10 @@
 package id.belvotra.ui.dynamic_view_component.view_slider.models.dto
 
-import com.google.firebase.firestore.remote.o_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import app.util2.n_2
-import fc.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import id.belvotra.toolkit.utils.JsonString
 
 class ViewSliderViewComponentDto_SlidingItemDto_OnClickDtoJsonAdapter(moshi: Moshi) :
@@ -17,8 +16,7 @@ class ViewSliderViewComponentDto_SlidingItemDto_OnClickDtoJsonAdapter(moshi: Mos
   private val options: JsonReader.Options = JsonReader.Options.of("type",
       "data")
 
-  private val stringAdapter: JsonAdapter<String> = o_2.c(moshi, String::class.java, "type",
-      "moshi.adapter(String::cl…emptySet(),\n      \"type\")")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   /**
    * The data value goes through its own adapter with the JsonString qualifier, not the plain
@@ -42,32 +40,32 @@ class ViewSliderViewComponentDto_SlidingItemDto_OnClickDtoJsonAdapter(moshi: Mos
           reader.skipName()
           reader.skipValue()
         }
-        0 -> type = this.stringAdapter.fromJson(reader) ?: throw c_2.n("type", "type",
+        0 -> type = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         // The first error argument is "data_" while the JSON key is "data".
-        1 -> data = this.dataAdapter.fromJson(reader) ?: throw c_2.n("data_", "data",
+        1 -> data = this.dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
       }
     }
     reader.endObject()
     return ViewSliderViewComponentDto.SlidingItemDto.OnClickDto(
-        type = type ?: throw c_2.h("type", "type", reader),
-        data = data ?: throw c_2.h("data_", "data", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
-  override fun toJson(writer: n_2,
+  override fun toJson(writer: JsonWriter,
       value: ViewSliderViewComponentDto.SlidingItemDto.OnClickDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.C("type")
+    writer.beginObject()
+    writer.name("type")
     this.stringAdapter.toJson(writer, value.type)
-    writer.C("data")
+    writer.name("data")
     this.dataAdapter.toJson(writer, value.data)
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String =

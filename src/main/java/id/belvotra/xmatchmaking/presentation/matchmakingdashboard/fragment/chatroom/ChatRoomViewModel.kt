@@ -10,7 +10,7 @@ import app.injection.RoomListUseCase
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
 import catalog.data.RoomDetailUseCase
-import coroutine.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import id.belvotra.chatapi.data.dto.State
 import id.belvotra.chatapi.domain.model.chat.ChatMessageUi
@@ -162,7 +162,7 @@ class ChatRoomViewModel @Inject constructor(
 		// appScope rather than viewModelScope, so the clear still runs after the ViewModel is
 		// cleared and its scope is cancelled.
 		appScope.launch(
-			context = k0_2.b,
+			context = Dispatchers.IO,
 		) {
 			chatSocketUseCase.clearParticipants()
 		}

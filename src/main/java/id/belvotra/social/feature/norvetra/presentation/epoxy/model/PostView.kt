@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import attribution.AppUtils
 import app.jalvitor.ImageCardAdapter
 import app.clipboard.CopyTextClickListener
-import com.airbnb.epoxy.k0_2
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.bumptech.glide.Glide
 import app.binding4.CommentContainerBinding
 import app.binding4.CommentItemBinding
@@ -126,7 +126,7 @@ class PostView @JvmOverloads constructor(
     }
 
     private var observedLifecycle: Lifecycle? = null
-    private var youTubePlayer: fb.a_2? = null
+    private var youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     private var youtubeId: String = ""
     private var likeAnimationUrl: String = ""
     private var showReport: Boolean = false
@@ -137,13 +137,13 @@ class PostView @JvmOverloads constructor(
 
     init {
         contentBinding.youtubePlayerView.enableAutomaticInitialization = false
-        contentBinding.youtubePlayerView.initialize(object : gb.a_2() {
+        contentBinding.youtubePlayerView.initialize(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             // setupYoutubePreview skips the player call while youTubePlayer is null. Passing the
             // stored youtubeId here covers a bind that set the id before this callback handed the
             // player over.
-            override fun n(youTubePlayer: fb.a_2) {
+            override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
                 this@PostView.youTubePlayer = youTubePlayer
-                this@PostView.youTubePlayer?.d(youtubeId, 0f)
+                this@PostView.youTubePlayer?.cueVideo(youtubeId, 0f)
             }
         }, true, null)
     }
@@ -228,7 +228,7 @@ class PostView @JvmOverloads constructor(
             if (videoId != null) {
                 contentBinding.youtubeCardView.isVisible = true
                 youtubeId = videoId
-                youTubePlayer?.d(videoId, 0f)
+                youTubePlayer?.cueVideo(videoId, 0f)
             }
         }
     }
@@ -261,7 +261,7 @@ class PostView @JvmOverloads constructor(
     /**
      * A null listener removes the click handler. Otherwise clicks are debounced by 600 ms.
      */
-    fun onClickLikePost(clickListener: k0_2?) {
+    fun onClickLikePost(clickListener: WrappedEpoxyModelClickListener<*, *>?) {
         if (clickListener != null) {
             reactionRowBinding.clLike.setDebouncedClickListener(600) { clickListener.onClick(it) }
         } else {
@@ -272,7 +272,7 @@ class PostView @JvmOverloads constructor(
     /**
      * A null listener removes the click handler. Otherwise clicks are debounced by 600 ms.
      */
-    fun onClickSharePost(clickListener: k0_2?) {
+    fun onClickSharePost(clickListener: WrappedEpoxyModelClickListener<*, *>?) {
         if (clickListener != null) {
             reactionRowBinding.postShare.setDebouncedClickListener(600) { clickListener.onClick(it) }
         } else {

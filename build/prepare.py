@@ -1,0 +1,345 @@
+#!/usr/bin/env python3
+"""Build step run by Maven before the compilers (pom.xml, exec-maven-plugin).
+
+1. Copies the sources under src/main/java and stubs/sdk that build-excluded.txt does not name to
+   target/src.
+2. Unpacks each AAR in target/aars (copied there by maven-dependency-plugin): its classes.jar and
+   libs/*.jar into target/classes, its res/ into target/aar-res, rewritten for Debian's aapt v1.
+3. Runs aapt over src/main/res and the libraries' res against the API 29 framework-res.apk, giving
+   target/app-resources.apk (read by Robolectric) and target/R.txt.
+4. Writes one R class per package into target/r-src: every library package gets the symbols its
+   own R.txt lists, every package of the app that uses R gets the app's symbols, all with the ids
+   that aapt gave.
+Each step is skipped when its inputs have not changed.
+"""
+import hashlib
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, "target")
+EXCLUDED = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(ROOT, "build-excluded.txt")
+SRC = os.path.join(ROOT, "src", "main", "java")
+OUT_SRC = os.path.join(TARGET, "src")
+R_SRC = os.path.join(TARGET, "r-src")
+CLASSES = os.path.join(TARGET, "classes")
+AARS = os.path.join(TARGET, "aars")
+AAR_DIR = os.path.join(TARGET, "aar")
+AAR_RES = os.path.join(TARGET, "aar-res")
+RES = os.path.join(ROOT, "src", "main", "res")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
+MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APK = os.path.join(TARGET, "app-resources.apk")
+
+
+def write_if_changed(path, text):
+    if os.path.exists(path):
+        with open(path, encoding="utf-8") as f:
+            if f.read() == text:
+                return False
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, "w", encoding="utf-8") as f:
+        f.write(text)
+    return True
+
+
+SOURCE_ROOTS = {"main": SRC, "stubs": os.path.join(ROOT, "stubs", "sdk")}
+
+
+def sync_sources():
+    """target/src/main mirrors src/main/java and target/src/stubs mirrors stubs/sdk, less the files
+    build-excluded.txt names; unchanged files keep their mtime. Returns the copied paths."""
+    excluded = set()
+    with open(EXCLUDED, encoding="utf-8") as f:
+        for line in f:
+            line = line.strip()
+            if line and not line.startswith("#"):
+                excluded.add(line)
+    wanted = set()
+    for key, root in SOURCE_ROOTS.items():
+        for dirpath, _, files in os.walk(root):
+            for name in files:
+                if not name.endswith((".kt", ".java")):
+                    continue
+                path = os.path.join(dirpath, name)
+                if os.path.relpath(path, ROOT) in excluded:
+                    continue
+                inner = os.path.join(key, os.path.relpath(path, root))
+                wanted.add(inner)
+                dest = os.path.join(OUT_SRC, inner)
+                st = os.stat(path)
+                if os.path.exists(dest):
+                    dt = os.stat(dest)
+                    if dt.st_size == st.st_size and int(dt.st_mtime) == int(st.st_mtime):
+                        continue
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copy2(path, dest)
+    for dirpath, _, files in os.walk(OUT_SRC):
+        for name in files:
+            inner = os.path.relpath(os.path.join(dirpath, name), OUT_SRC)
+            if inner not in wanted:
+                os.remove(os.path.join(dirpath, name))
+    return wanted
+
+
+def unpack_aars():
+    """Returns [(name, package, res dir or None, R.txt path or None)] for every AAR."""
+    libs = []
+    os.makedirs(CLASSES, exist_ok=True)
+    for aar in sorted(os.listdir(AARS)) if os.path.isdir(AARS) else []:
+        if not aar.endswith(".aar"):
+            continue
+        name = aar[:-4]
+        src = os.path.join(AARS, aar)
+        dest = os.path.join(AAR_DIR, name)
+        stamp = os.path.join(dest, ".unpacked")
+        if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(src):
+            shutil.rmtree(dest, ignore_errors=True)
+            with zipfile.ZipFile(src) as z:
+                z.extractall(dest)
+            jars = [os.path.join(dest, "classes.jar")]
+            libdir = os.path.join(dest, "libs")
+            if os.path.isdir(libdir):
+                jars += [os.path.join(libdir, j) for j in os.listdir(libdir) if j.endswith(".jar")]
+            for jar in jars:
+                if not os.path.exists(jar):
+                    continue
+                with zipfile.ZipFile(jar) as z:
+                    for entry in z.namelist():
+                        if entry.endswith("/") or entry.upper().startswith("META-INF/") and (
+                                entry.upper().endswith((".SF", ".RSA", ".DSA", "MANIFEST.MF"))):
+                            continue
+                        z.extract(entry, CLASSES)
+            open(stamp, "w").close()
+        with open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8") as f:
+            package = re.search(r'package="([^"]+)"', f.read()).group(1)
+        res = os.path.join(dest, "res")
+        rtxt = os.path.join(dest, "R.txt")
+        libs.append((name, package, res if os.path.isdir(res) and os.listdir(res) else None,
+                     rtxt if os.path.exists(rtxt) else None))
+    return libs
+
+
+def framework_names():
+    cache = os.path.join(TARGET, "framework-res.txt")
+    if not os.path.exists(cache):
+        out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+        names = sorted(set(re.findall(r"spec resource 0x[0-9a-f]+ android:([a-z]+/[A-Za-z0-9_.]+)", out)))
+        write_if_changed(cache, "\n".join(names) + "\n")
+    with open(cache, encoding="utf-8") as f:
+        return set(l.strip() for l in f if l.strip())
+
+
+FALLBACK = {"color": "#ff808080", "dimen": "0dp", "string": "", "integer": "0", "bool": "false"}
+API_QUALIFIER = re.compile(r"-v(\d+)$")
+
+
+def rewrite_library_res(libs):
+    """Copies each library's res to target/aar-res, rewritten so that aapt v1 and the API 29
+    framework table accept it."""
+    fw = framework_names()
+    macros = {}
+    for _, _, res, _ in libs:
+        if not res:
+            continue
+        for d in os.listdir(res):
+            if d.startswith("values"):
+                for fn in os.listdir(os.path.join(res, d)):
+                    with open(os.path.join(res, d, fn), encoding="utf-8") as f:
+                        for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', f.read(), re.S):
+                            macros[m.group(1)] = m.group(2).strip()
+
+    def fix_refs(text):
+        text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros.get(m.group(1), ""), text)
+
+        def fw_ref(m):
+            kind, name = m.group(2), m.group(3)
+            if kind + "/" + name in fw:
+                return m.group(0)
+            return FALLBACK.get(kind, m.group(0)) if m.group(1) == "@" else "?android:attr/colorForeground"
+        return re.sub(r"([@?])android:(color|dimen|attr|string|integer|bool)/([A-Za-z0-9_.]+)", fw_ref, text)
+
+    def drop_fw_attrs(text):
+        # android:xxx="..." attributes the API 29 table lacks
+        return re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"',
+                      lambda m: m.group(0) if "attr/" + m.group(1) in fw else "", text)
+
+    for name, _, res, _ in libs:
+        if not res:
+            continue
+        dest = os.path.join(AAR_RES, name)
+        stamp = dest + ".rewritten"
+        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(os.path.join(AAR_DIR, name, ".unpacked")) \
+                and os.path.getmtime(stamp) >= os.path.getmtime(__file__):
+            continue
+        shutil.rmtree(dest, ignore_errors=True)
+        for d in os.listdir(res):
+            m = API_QUALIFIER.search(d)
+            if m and int(m.group(1)) > 29:
+                continue
+            os.makedirs(os.path.join(dest, d), exist_ok=True)
+            for fn in os.listdir(os.path.join(res, d)):
+                src = os.path.join(res, d, fn)
+                out = os.path.join(dest, d, fn)
+                if not fn.endswith(".xml"):
+                    shutil.copy2(src, out)
+                    continue
+                with open(src, encoding="utf-8") as f:
+                    text = f.read()
+                if d.startswith("values"):
+                    text = re.sub(r'<macro name="[^"]+">.*?</macro>', "", text, flags=re.S)
+                    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+                    text = re.sub(r'<id name="([^"]+)"\s*>[^<]*</id>', r'<item type="id" name="\1"/>', text)
+                    # format= on android: attrs inside declare-styleable; unknown android: attrs go
+                    text = re.sub(r'<attr (?:format="[^"]*" )?name="android:([A-Za-z0-9_]+)"[^>]*?/>',
+                                  lambda m: '<attr name="android:%s"/>' % m.group(1) if "attr/" + m.group(1) in fw else "",
+                                  text)
+                    text = re.sub(r'<item name="android:([A-Za-z0-9_]+)"[^>]*?(/>|>.*?</item>)',
+                                  lambda m: m.group(0) if "attr/" + m.group(1) in fw else "", text, flags=re.S)
+                    text = re.sub(r'<dimen name="([^"]+)">\s*(-?[0-9.]+)%\s*</dimen>',
+                                  lambda m: '<item name="%s" type="dimen" format="float">%s</item>'
+                                  % (m.group(1), float(m.group(2)) / 100), text)
+                    text = fix_refs(text)
+                else:
+                    if "aapt:attr" in text:
+                        text = ('<?xml version="1.0" encoding="utf-8"?>\n'
+                                '<shape xmlns:android="http://schemas.android.com/apk/res/android">'
+                                '<solid android:color="#00000000"/></shape>\n')
+                    text = drop_fw_attrs(text)
+                    text = fix_refs(text)
+                    if d.startswith("layout"):
+                        text = re.sub(r'"@id/', '"@+id/', text)
+                with open(out, "w", encoding="utf-8") as f:
+                    f.write(text)
+        open(stamp, "w").close()
+
+
+def tree_digest(paths):
+    h = hashlib.sha1()
+    for base in paths:
+        if not os.path.exists(base):
+            continue
+        if os.path.isfile(base):
+            h.update(("%s %d %d\n" % (base, os.path.getsize(base), os.path.getmtime(base))).encode())
+            continue
+        for dirpath, dirs, files in sorted(os.walk(base)):
+            dirs.sort()
+            for fn in sorted(files):
+                p = os.path.join(dirpath, fn)
+                h.update(("%s %d %d\n" % (p, os.path.getsize(p), os.path.getmtime(p))).encode())
+    return h.hexdigest()
+
+
+def run_aapt(libs):
+    res_dirs = [RES] if os.path.isdir(RES) else []
+    res_dirs += [os.path.join(AAR_RES, name) for name, _, res, _ in libs if res]
+    digest = tree_digest(res_dirs + [MANIFEST, ASSETS, __file__])
+    stamp = os.path.join(TARGET, "aapt.digest")
+    rtxt = os.path.join(TARGET, "R.txt")
+    if os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(rtxt):
+        return rtxt
+    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
+           "-M", MANIFEST, "-I", FRAMEWORK, "-F", APK, "-m", "-J", os.path.join(TARGET, "aapt-java"), "--output-text-symbols", TARGET]
+    for d in res_dirs:
+        cmd += ["-S", d]
+    if os.path.isdir(ASSETS):
+        cmd += ["-A", ASSETS]
+    os.makedirs(os.path.join(TARGET, "aapt-java"), exist_ok=True)
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stdout + result.stderr)
+        sys.exit("aapt failed")
+    write_if_changed(stamp, digest)
+    return rtxt
+
+
+def read_rtxt(path):
+    """{(type, name): (java type, value)} in file order."""
+    symbols = {}
+    with open(path, encoding="utf-8") as f:
+        for line in f:
+            parts = line.split(None, 3)
+            if len(parts) == 4:
+                symbols[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    return symbols
+
+
+def r_class(package, symbols):
+    types = {}
+    for (kind, name), (jtype, value) in symbols.items():
+        types.setdefault(kind, []).append((name, jtype, value))
+    lines = ["/* Written by build/prepare.py from aapt's R.txt. */", "package %s;" % package, "",
+             "public final class R {"]
+    for kind in sorted(types):
+        lines.append("    public static final class %s {" % kind)
+        for name, jtype, value in types[kind]:
+            if jtype == "int[]":
+                lines.append("        public static final int[] %s = %s;" % (name, value))
+            else:
+                lines.append("        public static final int %s = %s;" % (name, value))
+        lines.append("    }")
+    lines.append("}")
+    return "\n".join(lines) + "\n"
+
+
+R_USE = re.compile(r"(?<![A-Za-z0-9_.])R\.(?:[a-z]+)\.")
+R_REF = re.compile(r"(?<![A-Za-z0-9_])R\.([a-z]+)\.([A-Za-z0-9_]+)")
+PACKAGE = re.compile(r"^\s*package\s+([A-Za-z0-9_.]+)", re.M)
+R_IMPORT = re.compile(r"^\s*import\s+([A-Za-z0-9_.]+)\.R\s*;?\s*$", re.M)
+
+
+def write_r_classes(rtxt, libs, sources):
+    app = read_rtxt(rtxt)
+    wanted = {}
+    lib_packages = set()
+    for _, package, _, lib_rtxt in libs:
+        if lib_rtxt and package not in lib_packages:
+            lib_packages.add(package)
+            own = read_rtxt(lib_rtxt)
+            wanted[package] = {k: app[k] for k in own if k in app}
+    app_packages = set()
+    referenced = set()
+    for inner in sources:
+        with open(os.path.join(OUT_SRC, inner), encoding="utf-8", errors="replace") as f:
+            text = f.read()
+        app_packages.update(R_IMPORT.findall(text))
+        referenced.update(R_REF.findall(text))
+        m = PACKAGE.search(text)
+        if m and R_USE.search(text) and not R_IMPORT.search(text):
+            app_packages.add(m.group(1))
+    in_libs = set()
+    for symbols in wanted.values():
+        in_libs.update(symbols)
+    # the app's own resources, and the library resources that the app's code names through its R
+    app_r = {k: v for k, v in app.items()
+             if k not in in_libs or k in referenced or (k[0] == "styleable" and k[1].split("_")[0] in
+                                                          {n.split("_")[0] for t, n in referenced if t == "styleable"})}
+    for package in app_packages - lib_packages:
+        wanted[package] = app_r
+    written = set()
+    for package, symbols in wanted.items():
+        path = os.path.join(R_SRC, *package.split("."), "R.java")
+        write_if_changed(path, r_class(package, symbols))
+        written.add(os.path.relpath(path, R_SRC))
+    for dirpath, _, files in os.walk(R_SRC):
+        for name in files:
+            if os.path.relpath(os.path.join(dirpath, name), R_SRC) not in written:
+                os.remove(os.path.join(dirpath, name))
+
+
+def main():
+    os.makedirs(TARGET, exist_ok=True)
+    sources = sync_sources()
+    libs = unpack_aars()
+    rewrite_library_res(libs)
+    rtxt = run_aapt(libs)
+    write_r_classes(rtxt, libs, sources)
+
+
+if __name__ == "__main__":
+    main()

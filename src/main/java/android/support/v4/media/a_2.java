@@ -1,0 +1,20 @@
+package android.support.v4.media;
+
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * The app's own small helpers that the release build merged under this name (no support-library
+ * class): the Glide request hand-over and a numbered name.
+ */
+public final class a_2 {
+
+    /** Hands a Glide request on as the request builder its caller goes on with. */
+    public static <T> RequestBuilder<T> i(RequestBuilder<T> request) {
+        return request;
+    }
+
+    /** The name prefix followed by the number, as in a numbered temporary file. */
+    public static String c(String prefix, int number) {
+        return prefix + number;
+    }
+}

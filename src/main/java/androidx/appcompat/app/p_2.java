@@ -1,0 +1,15 @@
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+/**
+ * The app's own Dagger module that holds the Context its providers read (the release build moved
+ * it under this name; it is no appcompat class).
+ */
+public final class p_2 {
+    public final Context c;
+
+    public p_2(Context c) {
+        this.c = c;
+    }
+}

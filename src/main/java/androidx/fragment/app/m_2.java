@@ -1,0 +1,25 @@
+package androidx.fragment.app;
+
+import analytics2.AnalyticsTracker;
+import com.squareup.moshi.Moshi;
+import id.belvotra.analytic.model.Event;
+import java.util.Map;
+
+/**
+ * The app's own small helpers that the release build merged under this name: tracking a named
+ * event and a new Moshi builder.
+ */
+public final class m_2 {
+
+    private m_2() {
+    }
+
+    /** Tracks an event by name; bit 2 of mask leaves its properties at their default (none). */
+    public static void o(String eventName, Map<String, Object> properties, int mask, Object marker, AnalyticsTracker analytics) {
+        analytics.trackEvent(new Event(eventName, (mask & 2) != 0 ? null : properties));
+    }
+
+    public static Moshi.Builder f() {
+        return new Moshi.Builder();
+    }
+}

@@ -1,0 +1,35 @@
+package app.logging;
+
+import android.text.Spanned;
+import android.view.View;
+import androidx.core.text.HtmlCompat;
+import dagger.internal.Preconditions;
+
+/**
+ * The app's own small helpers that the release build merged under this name: the null checks of
+ * provided and component values, showing or hiding a view, and text from HTML.
+ */
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    /** A @Provides method may not return null. */
+    public static <T> T t(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    /** A component's getter may not return null. */
+    public static <T> T s(T value) {
+        return Preconditions.checkNotNullFromComponent(value);
+    }
+
+    /** Shows the view when visible is true, else takes it out of the layout. */
+    public static void c0(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static Spanned V(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+}
