@@ -289,6 +289,7 @@ def r_class(package, symbols):
 
 R_USE = re.compile(r"(?<![A-Za-z0-9_.])R\.(?:[a-z]+)\.")
 R_REF = re.compile(r"(?<![A-Za-z0-9_])R\.([a-z]+)\.([A-Za-z0-9_]+)")
+R_QUALIFIED = re.compile(r"(?<![A-Za-z0-9_.])((?:[a-z][a-z0-9_]*\.)+[a-z][a-z0-9_]*)\.R\.[a-z]+\.[A-Za-z0-9_]+")
 PACKAGE = re.compile(r"^\s*package\s+([A-Za-z0-9_.]+)", re.M)
 R_IMPORT = re.compile(r"^\s*import\s+([A-Za-z0-9_.]+)\.R\s*;?\s*$", re.M)
 
@@ -308,6 +309,7 @@ def write_r_classes(rtxt, libs, sources):
         with open(os.path.join(OUT_SRC, inner), encoding="utf-8", errors="replace") as f:
             text = f.read()
         app_packages.update(R_IMPORT.findall(text))
+        app_packages.update(R_QUALIFIED.findall(text))
         referenced.update(R_REF.findall(text))
         m = PACKAGE.search(text)
         if m and R_USE.search(text) and not R_IMPORT.search(text):

@@ -13,7 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixtefen.ruma.xarisanv2.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
@@ -26,7 +27,6 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.button.BelvotraFloatingButton;
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.NonRewardSKUInfoExpandableView;
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.variants.SlaDescriptionView;
-import app.util4.AppUtils;
 
 /**
  * Typed references to the product detail views, resolved once by bind. The fields are public and
@@ -253,7 +253,7 @@ public final class ProductDetailBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
             id = R.id.actionButtonContainer;
-            View viewActionButtonContainer = AppUtils.findViewByIdRecursive(R.id.actionButtonContainer, rootView);
+            View viewActionButtonContainer = ViewBindings.findChildViewById(rootView, R.id.actionButtonContainer);
             if (viewActionButtonContainer == null) {
                 break missingId;
             }
@@ -270,25 +270,25 @@ public final class ProductDetailBinding implements ViewBinding {
             // commission views below. If any of them is removed from the layout, bind throws until
             // its check here is removed too.
             id = R.id.barrierProductDiscussionTitleSection;
-            View viewBarrierProductDiscussionTitleSection = AppUtils.findViewByIdRecursive(R.id.barrierProductDiscussionTitleSection, rootView);
+            View viewBarrierProductDiscussionTitleSection = ViewBindings.findChildViewById(rootView, R.id.barrierProductDiscussionTitleSection);
             if (viewBarrierProductDiscussionTitleSection == null) {
                 break missingId;
             }
 
             id = R.id.barrier_sliding_image_and_related_view;
-            View viewBarrierSlidingImageAndRelatedView = AppUtils.findViewByIdRecursive(R.id.barrier_sliding_image_and_related_view, rootView);
+            View viewBarrierSlidingImageAndRelatedView = ViewBindings.findChildViewById(rootView, R.id.barrier_sliding_image_and_related_view);
             if (viewBarrierSlidingImageAndRelatedView == null) {
                 break missingId;
             }
 
             id = R.id.bgCommissionSection;
-            View viewBgCommissionSection = AppUtils.findViewByIdRecursive(R.id.bgCommissionSection, rootView);
+            View viewBgCommissionSection = ViewBindings.findChildViewById(rootView, R.id.bgCommissionSection);
             if (viewBgCommissionSection == null) {
                 break missingId;
             }
 
             id = R.id.btnAddItemToWishList;
-            View viewBtnAddItemToWishList = AppUtils.findViewByIdRecursive(R.id.btnAddItemToWishList, rootView);
+            View viewBtnAddItemToWishList = ViewBindings.findChildViewById(rootView, R.id.btnAddItemToWishList);
             if (viewBtnAddItemToWishList == null) {
                 break missingId;
             }
@@ -296,7 +296,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton btnAddItemToWishList = (MsButton) viewBtnAddItemToWishList;
 
             id = R.id.btnChooseItem;
-            View viewBtnChooseItem = AppUtils.findViewByIdRecursive(R.id.btnChooseItem, rootView);
+            View viewBtnChooseItem = ViewBindings.findChildViewById(rootView, R.id.btnChooseItem);
             if (viewBtnChooseItem == null) {
                 break missingId;
             }
@@ -304,7 +304,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton btnChooseItem = (MsButton) viewBtnChooseItem;
 
             id = R.id.btnCreateGarveroGroup;
-            View viewBtnCreateGarveroGroup = AppUtils.findViewByIdRecursive(R.id.btnCreateGarveroGroup, rootView);
+            View viewBtnCreateGarveroGroup = ViewBindings.findChildViewById(rootView, R.id.btnCreateGarveroGroup);
             if (viewBtnCreateGarveroGroup == null) {
                 break missingId;
             }
@@ -312,7 +312,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton btnCreateGarveroGroup = (MsButton) viewBtnCreateGarveroGroup;
 
             id = R.id.btnGeneralInterest;
-            View viewBtnGeneralInterest = AppUtils.findViewByIdRecursive(R.id.btnGeneralInterest, rootView);
+            View viewBtnGeneralInterest = ViewBindings.findChildViewById(rootView, R.id.btnGeneralInterest);
             if (viewBtnGeneralInterest == null) {
                 break missingId;
             }
@@ -320,7 +320,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton btnGeneralInterest = (MsButton) viewBtnGeneralInterest;
 
             id = R.id.btnBelvotraShopBuy;
-            View viewBtnBelvotraShopBuy = AppUtils.findViewByIdRecursive(R.id.btnBelvotraShopBuy, rootView);
+            View viewBtnBelvotraShopBuy = ViewBindings.findChildViewById(rootView, R.id.btnBelvotraShopBuy);
             if (viewBtnBelvotraShopBuy == null) {
                 break missingId;
             }
@@ -328,7 +328,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton btnBelvotraShopBuy = (MsButton) viewBtnBelvotraShopBuy;
 
             id = R.id.btnBelvotraShopCreateGarvero;
-            View viewBtnBelvotraShopCreateGarvero = AppUtils.findViewByIdRecursive(R.id.btnBelvotraShopCreateGarvero, rootView);
+            View viewBtnBelvotraShopCreateGarvero = ViewBindings.findChildViewById(rootView, R.id.btnBelvotraShopCreateGarvero);
             if (viewBtnBelvotraShopCreateGarvero == null) {
                 break missingId;
             }
@@ -336,7 +336,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton btnBelvotraShopCreateGarvero = (MsButton) viewBtnBelvotraShopCreateGarvero;
 
             id = R.id.btnPromoReminder;
-            View viewBtnPromoReminder = AppUtils.findViewByIdRecursive(R.id.btnPromoReminder, rootView);
+            View viewBtnPromoReminder = ViewBindings.findChildViewById(rootView, R.id.btnPromoReminder);
             if (viewBtnPromoReminder == null) {
                 break missingId;
             }
@@ -344,7 +344,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton btnPromoReminder = (MsButton) viewBtnPromoReminder;
 
             id = R.id.buttonRetryDiscussionSummaryErrorState;
-            View viewButtonRetryDiscussionSummaryErrorState = AppUtils.findViewByIdRecursive(R.id.buttonRetryDiscussionSummaryErrorState, rootView);
+            View viewButtonRetryDiscussionSummaryErrorState = ViewBindings.findChildViewById(rootView, R.id.buttonRetryDiscussionSummaryErrorState);
             if (viewButtonRetryDiscussionSummaryErrorState == null) {
                 break missingId;
             }
@@ -352,7 +352,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton buttonRetryDiscussionSummaryErrorState = (MsButton) viewButtonRetryDiscussionSummaryErrorState;
 
             id = R.id.buttonShareCtaRight;
-            View viewButtonShareCtaRight = AppUtils.findViewByIdRecursive(R.id.buttonShareCtaRight, rootView);
+            View viewButtonShareCtaRight = ViewBindings.findChildViewById(rootView, R.id.buttonShareCtaRight);
             if (viewButtonShareCtaRight == null) {
                 break missingId;
             }
@@ -360,7 +360,7 @@ public final class ProductDetailBinding implements ViewBinding {
             BelvotraVerticalIconTextButton buttonShareCtaRight = (BelvotraVerticalIconTextButton) viewButtonShareCtaRight;
 
             id = R.id.buttonStartDiscussion;
-            View viewButtonStartDiscussion = AppUtils.findViewByIdRecursive(R.id.buttonStartDiscussion, rootView);
+            View viewButtonStartDiscussion = ViewBindings.findChildViewById(rootView, R.id.buttonStartDiscussion);
             if (viewButtonStartDiscussion == null) {
                 break missingId;
             }
@@ -368,7 +368,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsButton buttonStartDiscussion = (MsButton) viewButtonStartDiscussion;
 
             id = R.id.discussionEmptyView;
-            View viewDiscussionEmptyView = AppUtils.findViewByIdRecursive(R.id.discussionEmptyView, rootView);
+            View viewDiscussionEmptyView = ViewBindings.findChildViewById(rootView, R.id.discussionEmptyView);
             if (viewDiscussionEmptyView == null) {
                 break missingId;
             }
@@ -379,7 +379,7 @@ public final class ProductDetailBinding implements ViewBinding {
             CtaIllustrationBinding discussionEmptyView = CtaIllustrationBinding.bind(viewDiscussionEmptyView);
 
             id = R.id.discussionSummaryErrorViewGroup;
-            View viewDiscussionSummaryErrorViewGroup = AppUtils.findViewByIdRecursive(R.id.discussionSummaryErrorViewGroup, rootView);
+            View viewDiscussionSummaryErrorViewGroup = ViewBindings.findChildViewById(rootView, R.id.discussionSummaryErrorViewGroup);
             if (viewDiscussionSummaryErrorViewGroup == null) {
                 break missingId;
             }
@@ -387,7 +387,7 @@ public final class ProductDetailBinding implements ViewBinding {
             Group discussionSummaryErrorViewGroup = (Group) viewDiscussionSummaryErrorViewGroup;
 
             id = R.id.discussionSummaryLoadedViewGroup;
-            View viewDiscussionSummaryLoadedViewGroup = AppUtils.findViewByIdRecursive(R.id.discussionSummaryLoadedViewGroup, rootView);
+            View viewDiscussionSummaryLoadedViewGroup = ViewBindings.findChildViewById(rootView, R.id.discussionSummaryLoadedViewGroup);
             if (viewDiscussionSummaryLoadedViewGroup == null) {
                 break missingId;
             }
@@ -395,7 +395,7 @@ public final class ProductDetailBinding implements ViewBinding {
             Group discussionSummaryLoadedViewGroup = (Group) viewDiscussionSummaryLoadedViewGroup;
 
             id = R.id.discussionSummaryLoadingViewGroup;
-            View viewDiscussionSummaryLoadingViewGroup = AppUtils.findViewByIdRecursive(R.id.discussionSummaryLoadingViewGroup, rootView);
+            View viewDiscussionSummaryLoadingViewGroup = ViewBindings.findChildViewById(rootView, R.id.discussionSummaryLoadingViewGroup);
             if (viewDiscussionSummaryLoadingViewGroup == null) {
                 break missingId;
             }
@@ -404,55 +404,55 @@ public final class ProductDetailBinding implements ViewBinding {
 
             // The dividers that follow, like the barriers above, are required but never stored.
             id = R.id.dividerBottom;
-            View viewDividerBottom = AppUtils.findViewByIdRecursive(R.id.dividerBottom, rootView);
+            View viewDividerBottom = ViewBindings.findChildViewById(rootView, R.id.dividerBottom);
             if (viewDividerBottom == null) {
                 break missingId;
             }
 
             id = R.id.dividerCommissionSection;
-            View viewDividerCommissionSection = AppUtils.findViewByIdRecursive(R.id.dividerCommissionSection, rootView);
+            View viewDividerCommissionSection = ViewBindings.findChildViewById(rootView, R.id.dividerCommissionSection);
             if (viewDividerCommissionSection == null) {
                 break missingId;
             }
 
             id = R.id.dividerBelvotraShopInfo;
-            View viewDividerBelvotraShopInfo = AppUtils.findViewByIdRecursive(R.id.dividerBelvotraShopInfo, rootView);
+            View viewDividerBelvotraShopInfo = ViewBindings.findChildViewById(rootView, R.id.dividerBelvotraShopInfo);
             if (viewDividerBelvotraShopInfo == null) {
                 break missingId;
             }
 
             id = R.id.divider_non_reward;
-            View viewDividerNonReward = AppUtils.findViewByIdRecursive(R.id.divider_non_reward, rootView);
+            View viewDividerNonReward = ViewBindings.findChildViewById(rootView, R.id.divider_non_reward);
             if (viewDividerNonReward == null) {
                 break missingId;
             }
 
             id = R.id.dividerProductDescription;
-            View viewDividerProductDescription = AppUtils.findViewByIdRecursive(R.id.dividerProductDescription, rootView);
+            View viewDividerProductDescription = ViewBindings.findChildViewById(rootView, R.id.dividerProductDescription);
             if (viewDividerProductDescription == null) {
                 break missingId;
             }
 
             id = R.id.dividerProductDiscussion;
-            View viewDividerProductDiscussion = AppUtils.findViewByIdRecursive(R.id.dividerProductDiscussion, rootView);
+            View viewDividerProductDiscussion = ViewBindings.findChildViewById(rootView, R.id.dividerProductDiscussion);
             if (viewDividerProductDiscussion == null) {
                 break missingId;
             }
 
             id = R.id.dividerSla;
-            View viewDividerSla = AppUtils.findViewByIdRecursive(R.id.dividerSla, rootView);
+            View viewDividerSla = ViewBindings.findChildViewById(rootView, R.id.dividerSla);
             if (viewDividerSla == null) {
                 break missingId;
             }
 
             id = R.id.dividerTop;
-            View viewDividerTop = AppUtils.findViewByIdRecursive(R.id.dividerTop, rootView);
+            View viewDividerTop = ViewBindings.findChildViewById(rootView, R.id.dividerTop);
             if (viewDividerTop == null) {
                 break missingId;
             }
 
             id = R.id.dots_indicator;
-            View viewDotsIndicator = AppUtils.findViewByIdRecursive(R.id.dots_indicator, rootView);
+            View viewDotsIndicator = ViewBindings.findChildViewById(rootView, R.id.dots_indicator);
             if (viewDotsIndicator == null) {
                 break missingId;
             }
@@ -460,7 +460,7 @@ public final class ProductDetailBinding implements ViewBinding {
             DotsIndicator dotsIndicator = (DotsIndicator) viewDotsIndicator;
 
             id = R.id.fragmentProductDescriptionContainer;
-            View viewFragmentProductDescriptionContainer = AppUtils.findViewByIdRecursive(R.id.fragmentProductDescriptionContainer, rootView);
+            View viewFragmentProductDescriptionContainer = ViewBindings.findChildViewById(rootView, R.id.fragmentProductDescriptionContainer);
             if (viewFragmentProductDescriptionContainer == null) {
                 break missingId;
             }
@@ -468,7 +468,7 @@ public final class ProductDetailBinding implements ViewBinding {
             FragmentContainerView fragmentProductDescriptionContainer = (FragmentContainerView) viewFragmentProductDescriptionContainer;
 
             id = R.id.fragmentProductDiscussionSummaryContainer;
-            View viewFragmentProductDiscussionSummaryContainer = AppUtils.findViewByIdRecursive(R.id.fragmentProductDiscussionSummaryContainer, rootView);
+            View viewFragmentProductDiscussionSummaryContainer = ViewBindings.findChildViewById(rootView, R.id.fragmentProductDiscussionSummaryContainer);
             if (viewFragmentProductDiscussionSummaryContainer == null) {
                 break missingId;
             }
@@ -476,7 +476,7 @@ public final class ProductDetailBinding implements ViewBinding {
             FragmentContainerView fragmentProductDiscussionSummaryContainer = (FragmentContainerView) viewFragmentProductDiscussionSummaryContainer;
 
             id = R.id.groupBelvotraShopInfo;
-            View viewGroupBelvotraShopInfo = AppUtils.findViewByIdRecursive(R.id.groupBelvotraShopInfo, rootView);
+            View viewGroupBelvotraShopInfo = ViewBindings.findChildViewById(rootView, R.id.groupBelvotraShopInfo);
             if (viewGroupBelvotraShopInfo == null) {
                 break missingId;
             }
@@ -484,7 +484,7 @@ public final class ProductDetailBinding implements ViewBinding {
             Group groupBelvotraShopInfo = (Group) viewGroupBelvotraShopInfo;
 
             id = R.id.group_non_reward;
-            View viewGroupNonReward = AppUtils.findViewByIdRecursive(R.id.group_non_reward, rootView);
+            View viewGroupNonReward = ViewBindings.findChildViewById(rootView, R.id.group_non_reward);
             if (viewGroupNonReward == null) {
                 break missingId;
             }
@@ -492,7 +492,7 @@ public final class ProductDetailBinding implements ViewBinding {
             Group groupNonReward = (Group) viewGroupNonReward;
 
             id = R.id.group_product_related;
-            View viewGroupProductRelated = AppUtils.findViewByIdRecursive(R.id.group_product_related, rootView);
+            View viewGroupProductRelated = ViewBindings.findChildViewById(rootView, R.id.group_product_related);
             if (viewGroupProductRelated == null) {
                 break missingId;
             }
@@ -500,7 +500,7 @@ public final class ProductDetailBinding implements ViewBinding {
             Group groupProductRelated = (Group) viewGroupProductRelated;
 
             id = R.id.group_sla;
-            View viewGroupSla = AppUtils.findViewByIdRecursive(R.id.group_sla, rootView);
+            View viewGroupSla = ViewBindings.findChildViewById(rootView, R.id.group_sla);
             if (viewGroupSla == null) {
                 break missingId;
             }
@@ -508,13 +508,13 @@ public final class ProductDetailBinding implements ViewBinding {
             Group groupSla = (Group) viewGroupSla;
 
             id = R.id.imageViewDiscussionSummaryErrorState;
-            View viewImageViewDiscussionSummaryErrorState = AppUtils.findViewByIdRecursive(R.id.imageViewDiscussionSummaryErrorState, rootView);
+            View viewImageViewDiscussionSummaryErrorState = ViewBindings.findChildViewById(rootView, R.id.imageViewDiscussionSummaryErrorState);
             if (viewImageViewDiscussionSummaryErrorState == null) {
                 break missingId;
             }
 
             id = R.id.imgDropship;
-            View viewImgDropship = AppUtils.findViewByIdRecursive(R.id.imgDropship, rootView);
+            View viewImgDropship = ViewBindings.findChildViewById(rootView, R.id.imgDropship);
             if (viewImgDropship == null) {
                 break missingId;
             }
@@ -522,7 +522,7 @@ public final class ProductDetailBinding implements ViewBinding {
             ImageView imgDropship = (ImageView) viewImgDropship;
 
             id = R.id.infoPanelBelvotraShop;
-            View viewInfoPanelBelvotraShop = AppUtils.findViewByIdRecursive(R.id.infoPanelBelvotraShop, rootView);
+            View viewInfoPanelBelvotraShop = ViewBindings.findChildViewById(rootView, R.id.infoPanelBelvotraShop);
             if (viewInfoPanelBelvotraShop == null) {
                 break missingId;
             }
@@ -530,13 +530,13 @@ public final class ProductDetailBinding implements ViewBinding {
             MsInfoPanelView infoPanelBelvotraShop = (MsInfoPanelView) viewInfoPanelBelvotraShop;
 
             id = R.id.layContentProductDetail;
-            View viewLayContentProductDetail = AppUtils.findViewByIdRecursive(R.id.layContentProductDetail, rootView);
+            View viewLayContentProductDetail = ViewBindings.findChildViewById(rootView, R.id.layContentProductDetail);
             if (viewLayContentProductDetail == null) {
                 break missingId;
             }
 
             id = R.id.layShimmer;
-            View viewLayShimmer = AppUtils.findViewByIdRecursive(R.id.layShimmer, rootView);
+            View viewLayShimmer = ViewBindings.findChildViewById(rootView, R.id.layShimmer);
             if (viewLayShimmer == null) {
                 break missingId;
             }
@@ -547,7 +547,7 @@ public final class ProductDetailBinding implements ViewBinding {
             ShimmerItemBinding shimmerLayout = ShimmerItemBinding.bind(viewLayShimmer);
 
             id = R.id.layoutCommissionDescription;
-            View viewLayoutCommissionDescription = AppUtils.findViewByIdRecursive(R.id.layoutCommissionDescription, rootView);
+            View viewLayoutCommissionDescription = ViewBindings.findChildViewById(rootView, R.id.layoutCommissionDescription);
             if (viewLayoutCommissionDescription == null) {
                 break missingId;
             }
@@ -555,7 +555,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsInfoPanelView layoutCommissionDescription = (MsInfoPanelView) viewLayoutCommissionDescription;
 
             id = R.id.belvotraFloatingButton;
-            View viewBelvotraFloatingButton = AppUtils.findViewByIdRecursive(R.id.belvotraFloatingButton, rootView);
+            View viewBelvotraFloatingButton = ViewBindings.findChildViewById(rootView, R.id.belvotraFloatingButton);
             if (viewBelvotraFloatingButton == null) {
                 break missingId;
             }
@@ -563,7 +563,7 @@ public final class ProductDetailBinding implements ViewBinding {
             BelvotraFloatingButton belvotraFloatingButton = (BelvotraFloatingButton) viewBelvotraFloatingButton;
 
             id = R.id.non_reward_sku_info_expandable_view;
-            View viewNonRewardSkuInfoExpandableView = AppUtils.findViewByIdRecursive(R.id.non_reward_sku_info_expandable_view, rootView);
+            View viewNonRewardSkuInfoExpandableView = ViewBindings.findChildViewById(rootView, R.id.non_reward_sku_info_expandable_view);
             if (viewNonRewardSkuInfoExpandableView == null) {
                 break missingId;
             }
@@ -571,7 +571,7 @@ public final class ProductDetailBinding implements ViewBinding {
             NonRewardSKUInfoExpandableView nonRewardSkuInfoExpandableView = (NonRewardSKUInfoExpandableView) viewNonRewardSkuInfoExpandableView;
 
             id = R.id.productContentContainer;
-            View viewProductContentContainer = AppUtils.findViewByIdRecursive(R.id.productContentContainer, rootView);
+            View viewProductContentContainer = ViewBindings.findChildViewById(rootView, R.id.productContentContainer);
             if (viewProductContentContainer == null) {
                 break missingId;
             }
@@ -579,13 +579,13 @@ public final class ProductDetailBinding implements ViewBinding {
             NestedScrollView productContentContainer = (NestedScrollView) viewProductContentContainer;
 
             id = R.id.progressBarLoadingDiscussionSummary;
-            View viewProgressBarLoadingDiscussionSummary = AppUtils.findViewByIdRecursive(R.id.progressBarLoadingDiscussionSummary, rootView);
+            View viewProgressBarLoadingDiscussionSummary = ViewBindings.findChildViewById(rootView, R.id.progressBarLoadingDiscussionSummary);
             if (viewProgressBarLoadingDiscussionSummary == null) {
                 break missingId;
             }
 
             id = R.id.promo_countdown;
-            View viewPromoCountdown = AppUtils.findViewByIdRecursive(R.id.promo_countdown, rootView);
+            View viewPromoCountdown = ViewBindings.findChildViewById(rootView, R.id.promo_countdown);
             if (viewPromoCountdown == null) {
                 break missingId;
             }
@@ -593,7 +593,7 @@ public final class ProductDetailBinding implements ViewBinding {
             BelvotraPromoCountdown promoCountdown = (BelvotraPromoCountdown) viewPromoCountdown;
 
             id = R.id.promoPrice;
-            View viewPromoPrice = AppUtils.findViewByIdRecursive(R.id.promoPrice, rootView);
+            View viewPromoPrice = ViewBindings.findChildViewById(rootView, R.id.promoPrice);
             if (viewPromoPrice == null) {
                 break missingId;
             }
@@ -609,13 +609,13 @@ public final class ProductDetailBinding implements ViewBinding {
             // The shadow view is kept as a plain View with no cast, so any widget class under this
             // id is accepted.
             id = R.id.shadowBottomLayout;
-            View viewShadowBottomLayout = AppUtils.findViewByIdRecursive(R.id.shadowBottomLayout, rootView);
+            View viewShadowBottomLayout = ViewBindings.findChildViewById(rootView, R.id.shadowBottomLayout);
             if (viewShadowBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.slaView;
-            View viewSlaView = AppUtils.findViewByIdRecursive(R.id.slaView, rootView);
+            View viewSlaView = ViewBindings.findChildViewById(rootView, R.id.slaView);
             if (viewSlaView == null) {
                 break missingId;
             }
@@ -623,7 +623,7 @@ public final class ProductDetailBinding implements ViewBinding {
             SlaDescriptionView slaView = (SlaDescriptionView) viewSlaView;
 
             id = R.id.stateView;
-            View viewStateView = AppUtils.findViewByIdRecursive(R.id.stateView, rootView);
+            View viewStateView = ViewBindings.findChildViewById(rootView, R.id.stateView);
             if (viewStateView == null) {
                 break missingId;
             }
@@ -631,13 +631,13 @@ public final class ProductDetailBinding implements ViewBinding {
             MsStateView stateView = (MsStateView) viewStateView;
 
             id = R.id.stock_details;
-            View viewStockDetails = AppUtils.findViewByIdRecursive(R.id.stock_details, rootView);
+            View viewStockDetails = ViewBindings.findChildViewById(rootView, R.id.stock_details);
             if (viewStockDetails == null) {
                 break missingId;
             }
 
             id = R.id.textDropshipLabel;
-            View viewTextDropshipLabel = AppUtils.findViewByIdRecursive(R.id.textDropshipLabel, rootView);
+            View viewTextDropshipLabel = ViewBindings.findChildViewById(rootView, R.id.textDropshipLabel);
             if (viewTextDropshipLabel == null) {
                 break missingId;
             }
@@ -645,19 +645,19 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView textDropshipLabel = (MsTextView) viewTextDropshipLabel;
 
             id = R.id.textViewDiscussionSummaryErrorStateMessage;
-            View viewTextViewDiscussionSummaryErrorStateMessage = AppUtils.findViewByIdRecursive(R.id.textViewDiscussionSummaryErrorStateMessage, rootView);
+            View viewTextViewDiscussionSummaryErrorStateMessage = ViewBindings.findChildViewById(rootView, R.id.textViewDiscussionSummaryErrorStateMessage);
             if (viewTextViewDiscussionSummaryErrorStateMessage == null) {
                 break missingId;
             }
 
             id = R.id.textViewDiscussionSummaryLoadingStateMessage;
-            View viewTextViewDiscussionSummaryLoadingStateMessage = AppUtils.findViewByIdRecursive(R.id.textViewDiscussionSummaryLoadingStateMessage, rootView);
+            View viewTextViewDiscussionSummaryLoadingStateMessage = ViewBindings.findChildViewById(rootView, R.id.textViewDiscussionSummaryLoadingStateMessage);
             if (viewTextViewDiscussionSummaryLoadingStateMessage == null) {
                 break missingId;
             }
 
             id = R.id.textViewProductDescriptionSectionSeeAllButton;
-            View viewTextViewProductDescriptionSectionSeeAllButton = AppUtils.findViewByIdRecursive(R.id.textViewProductDescriptionSectionSeeAllButton, rootView);
+            View viewTextViewProductDescriptionSectionSeeAllButton = ViewBindings.findChildViewById(rootView, R.id.textViewProductDescriptionSectionSeeAllButton);
             if (viewTextViewProductDescriptionSectionSeeAllButton == null) {
                 break missingId;
             }
@@ -665,7 +665,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView2 textViewProductDescriptionSectionSeeAllButton = (MsTextView2) viewTextViewProductDescriptionSectionSeeAllButton;
 
             id = R.id.textViewProductDescriptionSectionTitle;
-            View viewTextViewProductDescriptionSectionTitle = AppUtils.findViewByIdRecursive(R.id.textViewProductDescriptionSectionTitle, rootView);
+            View viewTextViewProductDescriptionSectionTitle = ViewBindings.findChildViewById(rootView, R.id.textViewProductDescriptionSectionTitle);
             if (viewTextViewProductDescriptionSectionTitle == null) {
                 break missingId;
             }
@@ -673,7 +673,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView textViewProductDescriptionSectionTitle = (MsTextView) viewTextViewProductDescriptionSectionTitle;
 
             id = R.id.toolbar;
-            View viewToolbar = AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+            View viewToolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (viewToolbar == null) {
                 break missingId;
             }
@@ -683,13 +683,13 @@ public final class ProductDetailBinding implements ViewBinding {
             // Only the view with id toolbar is exposed as the toolbar field. This id is required
             // but not stored.
             id = R.id.toolbarProductDetail;
-            View viewToolbarProductDetail = AppUtils.findViewByIdRecursive(R.id.toolbarProductDetail, rootView);
+            View viewToolbarProductDetail = ViewBindings.findChildViewById(rootView, R.id.toolbarProductDetail);
             if (viewToolbarProductDetail == null) {
                 break missingId;
             }
 
             id = R.id.txtCommissionAmount;
-            View viewTxtCommissionAmount = AppUtils.findViewByIdRecursive(R.id.txtCommissionAmount, rootView);
+            View viewTxtCommissionAmount = ViewBindings.findChildViewById(rootView, R.id.txtCommissionAmount);
             if (viewTxtCommissionAmount == null) {
                 break missingId;
             }
@@ -697,7 +697,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtCommissionAmount = (MsTextView) viewTxtCommissionAmount;
 
             id = R.id.txtCommissionState;
-            View viewTxtCommissionState = AppUtils.findViewByIdRecursive(R.id.txtCommissionState, rootView);
+            View viewTxtCommissionState = ViewBindings.findChildViewById(rootView, R.id.txtCommissionState);
             if (viewTxtCommissionState == null) {
                 break missingId;
             }
@@ -705,7 +705,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtCommissionState = (MsTextView) viewTxtCommissionState;
 
             id = R.id.txtInstallmentAmountStart;
-            View viewTxtInstallmentAmountStart = AppUtils.findViewByIdRecursive(R.id.txtInstallmentAmountStart, rootView);
+            View viewTxtInstallmentAmountStart = ViewBindings.findChildViewById(rootView, R.id.txtInstallmentAmountStart);
             if (viewTxtInstallmentAmountStart == null) {
                 break missingId;
             }
@@ -713,7 +713,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtInstallmentAmountStart = (MsTextView) viewTxtInstallmentAmountStart;
 
             id = R.id.txtInstallmentUntil;
-            View viewTxtInstallmentUntil = AppUtils.findViewByIdRecursive(R.id.txtInstallmentUntil, rootView);
+            View viewTxtInstallmentUntil = ViewBindings.findChildViewById(rootView, R.id.txtInstallmentUntil);
             if (viewTxtInstallmentUntil == null) {
                 break missingId;
             }
@@ -721,7 +721,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtInstallmentUntil = (MsTextView) viewTxtInstallmentUntil;
 
             id = R.id.txtMoreInstallmentAmount;
-            View viewTxtMoreInstallmentAmount = AppUtils.findViewByIdRecursive(R.id.txtMoreInstallmentAmount, rootView);
+            View viewTxtMoreInstallmentAmount = ViewBindings.findChildViewById(rootView, R.id.txtMoreInstallmentAmount);
             if (viewTxtMoreInstallmentAmount == null) {
                 break missingId;
             }
@@ -729,13 +729,13 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtMoreInstallmentAmount = (MsTextView) viewTxtMoreInstallmentAmount;
 
             id = R.id.txtMumCommission;
-            View viewTxtMumCommission = AppUtils.findViewByIdRecursive(R.id.txtMumCommission, rootView);
+            View viewTxtMumCommission = ViewBindings.findChildViewById(rootView, R.id.txtMumCommission);
             if (viewTxtMumCommission == null) {
                 break missingId;
             }
 
             id = R.id.txtPrice;
-            View viewTxtPrice = AppUtils.findViewByIdRecursive(R.id.txtPrice, rootView);
+            View viewTxtPrice = ViewBindings.findChildViewById(rootView, R.id.txtPrice);
             if (viewTxtPrice == null) {
                 break missingId;
             }
@@ -743,7 +743,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtPrice = (MsTextView) viewTxtPrice;
 
             id = R.id.txtProductName;
-            View viewTxtProductName = AppUtils.findViewByIdRecursive(R.id.txtProductName, rootView);
+            View viewTxtProductName = ViewBindings.findChildViewById(rootView, R.id.txtProductName);
             if (viewTxtProductName == null) {
                 break missingId;
             }
@@ -751,7 +751,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtProductName = (MsTextView) viewTxtProductName;
 
             id = R.id.txtSku;
-            View viewTxtSku = AppUtils.findViewByIdRecursive(R.id.txtSku, rootView);
+            View viewTxtSku = ViewBindings.findChildViewById(rootView, R.id.txtSku);
             if (viewTxtSku == null) {
                 break missingId;
             }
@@ -759,7 +759,7 @@ public final class ProductDetailBinding implements ViewBinding {
             MsTextView txtSku = (MsTextView) viewTxtSku;
 
             id = R.id.txtStockAlert;
-            View viewTxtStockAlert = AppUtils.findViewByIdRecursive(R.id.txtStockAlert, rootView);
+            View viewTxtStockAlert = ViewBindings.findChildViewById(rootView, R.id.txtStockAlert);
             if (viewTxtStockAlert == null) {
                 break missingId;
             }
@@ -769,19 +769,19 @@ public final class ProductDetailBinding implements ViewBinding {
             // This view is stored in the field viewAllArea, while the id is spelled view_all_area.
             // Search layouts by the id, not by the field name.
             id = R.id.view_all_area;
-            View viewViewAllArea = AppUtils.findViewByIdRecursive(R.id.view_all_area, rootView);
+            View viewViewAllArea = ViewBindings.findChildViewById(rootView, R.id.view_all_area);
             if (viewViewAllArea == null) {
                 break missingId;
             }
 
             id = R.id.viewMumCommision;
-            View viewViewMumCommision = AppUtils.findViewByIdRecursive(R.id.viewMumCommision, rootView);
+            View viewViewMumCommision = ViewBindings.findChildViewById(rootView, R.id.viewMumCommision);
             if (viewViewMumCommision == null) {
                 break missingId;
             }
 
             id = R.id.viewPagerSlidingImage;
-            View viewViewPagerSlidingImage = AppUtils.findViewByIdRecursive(R.id.viewPagerSlidingImage, rootView);
+            View viewViewPagerSlidingImage = ViewBindings.findChildViewById(rootView, R.id.viewPagerSlidingImage);
             if (viewViewPagerSlidingImage == null) {
                 break missingId;
             }

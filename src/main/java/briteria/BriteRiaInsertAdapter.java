@@ -24,7 +24,7 @@ public final class BriteRiaInsertAdapter extends EntityInsertionAdapter {
         // obj must be a BriteRia. Any other type throws ClassCastException.
         BriteRia briteRia = (BriteRia) obj;
         String str = briteRia.id;
-        // Null fields take the o0 branch, so u only ever receives non-null strings.
+        // Null fields take the bindNull branch, so bindString only ever receives non-null strings.
         if (str == null) {
             statement.bindNull(1);
         } else {

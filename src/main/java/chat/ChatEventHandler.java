@@ -1,13 +1,13 @@
 package chat;
 
 import app.chat.model.ChatEvent;
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface ChatEventHandler {
-    Flow3 events();
+    Flow events();
 
     /**
      * Both handlers are suspending and signal completion through the continuation with Unit.

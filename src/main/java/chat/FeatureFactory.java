@@ -2,10 +2,10 @@ package chat;
 
 import app.chat.channels.ChannelSession;
 import config.RemoteConfig;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.usecase.RepositoryFetcher;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import help.HelpRepositoryImpl;
 
@@ -17,12 +17,12 @@ import chatdeps.ChatDependency;
 
 import helpdeps.HelpDependency;
 
-public final class FeatureFactory implements TypedProvider {
+public final class FeatureFactory implements Factory {
 
-    public final Provider2 provider;
+    public final Provider provider;
     public final int id;
 
-    public FeatureFactory(Provider2 provider, int id) {
+    public FeatureFactory(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
@@ -30,7 +30,7 @@ public final class FeatureFactory implements TypedProvider {
     /**
      * of() always selects id 2, so the wrapped provider must yield a ChatDependency.
      */
-    public static FeatureFactory of(Provider2 provider) {
+    public static FeatureFactory of(Provider provider) {
         return new FeatureFactory(provider, 2);
     }
 

@@ -3,7 +3,7 @@ package chipfilter
 import app.binding6.ChipGroupBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import events.Sink
+import okio.Sink
 import id.belvotra.ui.organisms.BelvotraChipFilter
 
 class ChipSelectionListener(

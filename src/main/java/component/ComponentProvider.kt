@@ -5,7 +5,7 @@ import android.content.Context
 import auth.AuthModule
 import environment.EnvComponent
 import holders.EnvComponentHolder
-import initializer.AppInitializer
+import androidx.startup.AppInitializer
 import app.logging.ViewUtils
 import prefs.AppUtils
 import providers.AppContextHolder

@@ -30,7 +30,7 @@ import modules.SingleArgFactory;
 
 import network.NetworkClient;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import upload.UploadedImageModel;
 
@@ -39,15 +39,15 @@ import upload.UploadedImageModel;
  * ones.
  */
 public final class ServiceComponentImpl implements ServiceComponent {
-   public Provider2<ImageUploadApi> repositoryProvider;
-   public Provider2<Mapper<UploadedImagesInfo, UploadedImageModel>> uploadProvider;
-   public Provider2<UploadService> mapperProvider;
-   public Provider2<RecommendationApi> useCaseProvider;
+   public Provider<ImageUploadApi> repositoryProvider;
+   public Provider<Mapper<UploadedImagesInfo, UploadedImageModel>> uploadProvider;
+   public Provider<UploadService> mapperProvider;
+   public Provider<RecommendationApi> useCaseProvider;
 
    public ServiceComponentImpl(AuthComponent authComponent, EnvComponent envComponent) {
       // The client comes from the auth component and settings from the env component, both fetched
       // when get runs.
-      Provider2 clientFactory = new ApiClientProvider(new ServiceComponentImpl.ClientProvider(authComponent), new ServiceComponentImpl.ConfigProvider(envComponent), 1);
+      Provider clientFactory = new ApiClientProvider(new ServiceComponentImpl.ClientProvider(authComponent), new ServiceComponentImpl.ConfigProvider(envComponent), 1);
       this.repositoryProvider = ScopedProvider.of(clientFactory);
       this.uploadProvider = ScopedProvider.of(ApiServiceProvider.Holder.INSTANCE);
       // Must follow the repositoryProvider and uploadProvider assignments, because the factory
@@ -72,7 +72,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
       return this.useCaseProvider.get();
    }
 
-   public static final class ClientProvider implements Provider2 {
+   public static final class ClientProvider implements Provider {
       public final AuthComponent source;
 
       public ClientProvider(AuthComponent source) {
@@ -87,7 +87,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
       }
    }
 
-   public static final class ConfigProvider implements Provider2 {
+   public static final class ConfigProvider implements Provider {
       public final EnvDependencies source;
 
       public ConfigProvider(EnvComponent source) {

@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import post.ProductReplyDiscussion;
 
 /**
- * Reply writes suspend, but replies() returns a Flow2 directly and is observed, not awaited.
+ * Reply writes suspend, but replies() returns a Flow directly and is observed, not awaited.
  */
 public interface DiscussionRepliesStore {
     Object deleteReply(ProductReplyDiscussion productReplyDiscussion, Continuation<? super Unit> continuation);
@@ -23,7 +23,7 @@ public interface DiscussionRepliesStore {
 
     Object insertReplies(List<ProductReplyDiscussion> list, Continuation<? super Unit> continuation);
 
-    Flow2 replies();
+    Flow replies();
 
     Object updateReplies(List<ProductReplyDiscussion> list, Continuation<? super Unit> continuation);
 }

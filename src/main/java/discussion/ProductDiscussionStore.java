@@ -7,10 +7,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Writes and the sync token suspend. discussions() returns a Flow2 directly for observers.
+ * Writes and the sync token suspend. discussions() returns a Flow directly for observers.
  */
 public interface ProductDiscussionStore {
     Object deleteDiscussion(String discussionId, Continuation<? super Unit> continuation);
@@ -21,7 +21,7 @@ public interface ProductDiscussionStore {
 
     Object insertDiscussions(List<ProductDiscussion> list, Continuation<? super Unit> continuation);
 
-    Flow2 discussions();
+    Flow discussions();
 
     /**
      * Takes a whole list, unlike insertDiscussion, which takes a single discussion.

@@ -1,8 +1,8 @@
 package factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
-public final class SingletonProvider implements TypedProvider {
+public final class SingletonProvider implements Factory {
    @Override
    public final Object get() {
       // Builds a new RoomResponseMapper on every call; only the provider itself is shared.

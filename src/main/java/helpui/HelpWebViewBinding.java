@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
-import id.belvotra.help.R$id;
+import id.belvotra.help.R;
 import id.belvotra.ui.MsStateView;
 
 public final class HelpWebViewBinding implements ViewBinding {
@@ -26,11 +26,11 @@ public final class HelpWebViewBinding implements ViewBinding {
     public static HelpWebViewBinding bind(View view) {
         // id is reassigned before each lookup, so the error below names the first view that was
         // not found.
-        int id = R$id.contentHelpWebView;
-        FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.contentHelpWebView;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.stateView;
-            MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(id, view);
+            id = R.id.stateView;
+            MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, id);
             if (msStateView != null) {
                 // Both children must be present, and view itself must be a CoordinatorLayout or
                 // the cast throws.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
-import id.belvotra.help.R$id;
+import id.belvotra.help.R;
 import id.belvotra.ui.MsStateView;
 
 public final class StateViewBinding implements ViewBinding {
@@ -24,8 +24,8 @@ public final class StateViewBinding implements ViewBinding {
      * when the child is found.
      */
     public static StateViewBinding bind(View view) {
-        int stateView = R$id.stateView;
-        MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(stateView, view);
+        int stateView = R.id.stateView;
+        MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, stateView);
         if (msStateView != null) {
             return new StateViewBinding((ConstraintLayout) view, msStateView);
         }

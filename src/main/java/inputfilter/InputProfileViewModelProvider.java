@@ -1,6 +1,6 @@
 package inputfilter;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
 import app.fraud.VerificationStatusSource;
 import app.profile.source.GetCustomerIdentityUseCase;
@@ -8,7 +8,7 @@ import app.profile.source.GetCustomerProfileUseCase;
 import app.profile.source.GetKtpStatusVerificationEnableUseCase;
 import app.profile.source.PatchCustomerProfileUseCase;
 
-import animation.InstanceProvider;
+import javax.inject.Provider;
 
 import id.belvotra.profile.page.inputprofile.InputProfileViewModel;
 
@@ -16,14 +16,14 @@ import id.belvotra.profile.page.inputprofile.InputProfileViewModel;
  * Field names do not match their provider types, e.g. sessionStore yields a DispatcherProvider; go
  * by the generic type.
  */
-public final class InputProfileViewModelProvider implements TypedProvider 
+public final class InputProfileViewModelProvider implements Factory 
 {
-	public final InstanceProvider<GetCustomerProfileUseCase> profileUseCase;
-	public final InstanceProvider<GetCustomerIdentityUseCase> profileValidator;
-	public final InstanceProvider<PatchCustomerProfileUseCase> profileMapper;
-	public final InstanceProvider<DispatcherProvider> sessionStore;
-	public final InstanceProvider<VerificationStatusSource> profileFormHelper;
-	public final InstanceProvider<GetKtpStatusVerificationEnableUseCase> profileRepository;
+	public final Provider<GetCustomerProfileUseCase> profileUseCase;
+	public final Provider<GetCustomerIdentityUseCase> profileValidator;
+	public final Provider<PatchCustomerProfileUseCase> profileMapper;
+	public final Provider<DispatcherProvider> sessionStore;
+	public final Provider<VerificationStatusSource> profileFormHelper;
+	public final Provider<GetKtpStatusVerificationEnableUseCase> profileRepository;
 
 	/**
 	 * Resolves all six providers on every call and builds a new view model each time.
@@ -43,7 +43,7 @@ public final class InputProfileViewModelProvider implements TypedProvider
 		return new InputProfileViewModel(customerProfile, customerIdentity, patchProfile, dispatchers, verificationStatus, ktpStatus);
 	}
 	
-	public InputProfileViewModelProvider(InstanceProvider<GetCustomerProfileUseCase> profileUseCase, InstanceProvider<GetCustomerIdentityUseCase> profileValidator, InstanceProvider<PatchCustomerProfileUseCase> profileMapper, InstanceProvider<DispatcherProvider> sessionStore, InstanceProvider<VerificationStatusSource> profileFormHelper, InstanceProvider<GetKtpStatusVerificationEnableUseCase> profileRepository) 
+	public InputProfileViewModelProvider(Provider<GetCustomerProfileUseCase> profileUseCase, Provider<GetCustomerIdentityUseCase> profileValidator, Provider<PatchCustomerProfileUseCase> profileMapper, Provider<DispatcherProvider> sessionStore, Provider<VerificationStatusSource> profileFormHelper, Provider<GetKtpStatusVerificationEnableUseCase> profileRepository) 
 	{
 		super();
 		

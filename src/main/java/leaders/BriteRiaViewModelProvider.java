@@ -7,13 +7,13 @@ import app.profile.source.GetCustomerProfileUseCase;
 import scope.CachingProvider;
 import app.upload2.UploadService;
 import app.home.sources.TrendingTileSource;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import fetch.LeaderProfileFetcher;
 
 import config.RemoteConfig;
 import config.provider.CenterBottomNavigationConfigProvider;
 
-import animation.InstanceProvider;
+import javax.inject.Provider;
 
 import id.belvotra.social.view.leader_profile.viewmodels.BriteRiaViewModel;
 
@@ -23,23 +23,23 @@ import briteRia.BriteRiaService;
  * Field names do not match their provider types, e.g. authSession yields a RemoteConfig; go by the
  * generic type.
  */
-public final class BriteRiaViewModelProvider implements TypedProvider 
+public final class BriteRiaViewModelProvider implements Factory 
 {
-	public final InstanceProvider<ResultFetcher> leaderCache;
-	public final InstanceProvider<GetCustomerProfileUseCase> profileUseCase;
-	public final InstanceProvider<PreferenceStore> preferenceStore;
-	public final InstanceProvider<BriteRiaService> leaderApi;
-	public final InstanceProvider<UploadService> chatRepository;
-	public final InstanceProvider<LeaderProfileFetcher> briteRiaUseCase;
-	public final InstanceProvider<RemoteConfig> authSession;
-	public final InstanceProvider<CenterBottomNavigationConfigProvider> leaderStats;
-	public final InstanceProvider<TrendingTileSource> followStatus;
+	public final Provider<ResultFetcher> leaderCache;
+	public final Provider<GetCustomerProfileUseCase> profileUseCase;
+	public final Provider<PreferenceStore> preferenceStore;
+	public final Provider<BriteRiaService> leaderApi;
+	public final Provider<UploadService> chatRepository;
+	public final Provider<LeaderProfileFetcher> briteRiaUseCase;
+	public final Provider<RemoteConfig> authSession;
+	public final Provider<CenterBottomNavigationConfigProvider> leaderStats;
+	public final Provider<TrendingTileSource> followStatus;
 	
 	/**
 	 * Parameters mix concrete component providers, two CachingProvider instances and one raw
-	 * InstanceProvider.
+	 * Provider.
 	 */
-	public BriteRiaViewModelProvider(AppComponent.ResultFetcherProvider leaderCache, AppComponent.CustomerProfileUseCaseProvider profileUseCase, AppComponent.PreferenceStoreProvider preferenceStore, CachingProvider leaderApi, AppComponent.UploadServiceProvider chatRepository, AppComponent.BriteRiaFetcherProvider briteRiaUseCase, InstanceProvider authSession, CachingProvider leaderStats, AppComponent.TrendingTileSourceProvider followStatus) 
+	public BriteRiaViewModelProvider(AppComponent.ResultFetcherProvider leaderCache, AppComponent.CustomerProfileUseCaseProvider profileUseCase, AppComponent.PreferenceStoreProvider preferenceStore, CachingProvider leaderApi, AppComponent.UploadServiceProvider chatRepository, AppComponent.BriteRiaFetcherProvider briteRiaUseCase, Provider authSession, CachingProvider leaderStats, AppComponent.TrendingTileSourceProvider followStatus) 
 	{
 		super();
 		

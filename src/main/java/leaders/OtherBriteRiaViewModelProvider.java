@@ -1,6 +1,6 @@
 package leaders;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.contact.config.ReferralRepository;
 import app.feed2.FeedRemoteSource;
 import app.feed2.FeedRepository;
@@ -9,7 +9,7 @@ import app.reaction.StringProvider;
 
 import config.RemoteConfig;
 
-import animation.InstanceProvider;
+import javax.inject.Provider;
 
 import id.belvotra.social.view.leader_profile.viewmodels.OtherBriteRiaViewModel;
 
@@ -22,18 +22,18 @@ import briteRia.LeaderReportService;
  * Field names do not match their provider types, e.g. postFeed yields a StringProvider and
  * otherLeaderMapper a LeaderReportService.
  */
-public final class OtherBriteRiaViewModelProvider implements TypedProvider
+public final class OtherBriteRiaViewModelProvider implements Factory
 {
-	public final InstanceProvider<LeaderRemoveFollowerService> otherLeaderUseCase;
-	public final InstanceProvider<LeaderActionService> leaderRepository;
-	public final InstanceProvider<LeaderReportService> otherLeaderMapper;
-	public final InstanceProvider<PreferenceStore> preferenceStore;
-	public final InstanceProvider<BriteRiaService> leaderApi;
-	public final InstanceProvider<RemoteConfig> authSession;
-	public final InstanceProvider<ReferralRepository> referralRepository;
-	public final InstanceProvider<StringProvider> postFeed;
-	public final InstanceProvider<FeedRepository> contentRepository;
-	public final InstanceProvider<FeedRemoteSource> contentLoader;
+	public final Provider<LeaderRemoveFollowerService> otherLeaderUseCase;
+	public final Provider<LeaderActionService> leaderRepository;
+	public final Provider<LeaderReportService> otherLeaderMapper;
+	public final Provider<PreferenceStore> preferenceStore;
+	public final Provider<BriteRiaService> leaderApi;
+	public final Provider<RemoteConfig> authSession;
+	public final Provider<ReferralRepository> referralRepository;
+	public final Provider<StringProvider> postFeed;
+	public final Provider<FeedRepository> contentRepository;
+	public final Provider<FeedRemoteSource> contentLoader;
 	
 	/**
 	 * Resolves all ten providers on every call and builds a new view model each time.
@@ -60,7 +60,7 @@ public final class OtherBriteRiaViewModelProvider implements TypedProvider
 	/**
 	 * Constructor parameters are in the same order as the fields and the view model arguments.
 	 */
-	public OtherBriteRiaViewModelProvider(InstanceProvider<LeaderRemoveFollowerService> otherLeaderUseCase, InstanceProvider<LeaderActionService> leaderRepository, InstanceProvider<LeaderReportService> otherLeaderMapper, InstanceProvider<PreferenceStore> preferenceStore, InstanceProvider<BriteRiaService> leaderApi, InstanceProvider<RemoteConfig> authSession, InstanceProvider<ReferralRepository> referralRepository, InstanceProvider<StringProvider> postFeed, InstanceProvider<FeedRepository> contentRepository, InstanceProvider<FeedRemoteSource> contentLoader)
+	public OtherBriteRiaViewModelProvider(Provider<LeaderRemoveFollowerService> otherLeaderUseCase, Provider<LeaderActionService> leaderRepository, Provider<LeaderReportService> otherLeaderMapper, Provider<PreferenceStore> preferenceStore, Provider<BriteRiaService> leaderApi, Provider<RemoteConfig> authSession, Provider<ReferralRepository> referralRepository, Provider<StringProvider> postFeed, Provider<FeedRepository> contentRepository, Provider<FeedRemoteSource> contentLoader)
 	{
 		this.otherLeaderUseCase = otherLeaderUseCase;
 		this.leaderRepository = leaderRepository;

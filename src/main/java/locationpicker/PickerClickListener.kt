@@ -6,7 +6,7 @@ import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.xmatchmaking.presentation.location_picker.LocationPickerFragment
 import id.belvotra.xmatchmaking.presentation.widgets.QuickChatView
-import routing.findNavController
+import androidx.navigation.fragment.findNavController
 
 // type selects the click target: 0 = LocationPickerFragment, otherwise QuickChatView
 class PickerClickListener(private val target: Any, private val type: Int) : View.OnClickListener {

@@ -54,8 +54,8 @@ class LeaderMentionAdapter(
         Glide.with(context)
             .load(item.profileImageURL)
             .apply(RequestOptions.R)
-            .v(R.drawable.user_profile_photo)
-            .l(R.drawable.user_profile_photo)
+            .placeholder(R.drawable.user_profile_photo)
+            .error(R.drawable.user_profile_photo)
             .into(profilePic)
 
         return view

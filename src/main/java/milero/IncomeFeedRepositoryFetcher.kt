@@ -6,7 +6,7 @@ import app.garvero.income.GarveroPossibleIncome
 class IncomeFeedRepositoryFetcher(
     val repository: PossibleIncomeRepository
 ) : IncomeFetcher {
-    override suspend fun getIncome(): la0.c_2<e1.i0_2<GarveroPossibleIncome.Detail>> {
+    override suspend fun getIncome(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<GarveroPossibleIncome.Detail>> {
         // Passes the repository's income flow through unchanged.
         return repository.getIncomeFlow()
     }

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 
 class GenericCollectionAdapterFactory<TCollection : Collection<*>>(
     private val collectionClazz: Class<TCollection>,
-    private val createEmptyCollection: () -> Collection<Any>
+    private val createEmptyCollection: () -> MutableCollection<Any>
 ) : JsonAdapter.Factory {
 
     /**

@@ -8,7 +8,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 
 import connection.UrlRequest;
-import validation.Checks;
+import org.jsoup.helper.Validate;
 
 public final class UrlParser {
     /**
@@ -17,7 +17,7 @@ public final class UrlParser {
      */
     public static UrlRequest parse(String str) {
         UrlRequest request = new UrlRequest();
-        Checks.notEmpty(str, "Must supply a valid URL");
+        Validate.notEmpty(str, "Must supply a valid URL");
         try {
             UrlRequest.Request target = request.request;
             String urlString = str;

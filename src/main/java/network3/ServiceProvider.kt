@@ -1,20 +1,20 @@
 package network3
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.settings.SettingsStore
 import animation.AppComponent
 import discussion.api.DiscussionReplyService
-import http.OkHttpClient
+import okhttp3.OkHttpClient
 import id.belvotra.network.createNetworkClientMoshi
-import inject.Provider2
+import javax.inject.Provider
 
 class ServiceProvider(
     okHttpClientProvider: AppComponent.OkHttpClientProvider,
     urlConfigProvider: AppComponent.UrlConfigProvider
-) : TypedProvider<DiscussionReplyService> {
-    val okHttpClientProvider: Provider2<OkHttpClient> = okHttpClientProvider
-    val urlConfigProvider: Provider2<SettingsStore> = urlConfigProvider
+) : Factory<DiscussionReplyService> {
+    val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider
+    val urlConfigProvider: Provider<SettingsStore> = urlConfigProvider
 
     override fun get(): DiscussionReplyService {
         val okHttpClient = okHttpClientProvider.get()

@@ -14,14 +14,14 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the mart onboarding screen. bind checks 30 child ids but keeps only five as
  * fields: the button, the three LinearLayouts and the toolbar.
  */
-public final class OnboardingMartBinding implements LayoutBinding {
+public final class OnboardingMartBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MsButton btnStartSelling;
@@ -71,182 +71,182 @@ public final class OnboardingMartBinding implements LayoutBinding {
     {
       // Checked only for presence. Like most lookups here, the reference is dropped when the block
       // ends.
-      AppBarLayout appbarLayoutOnboardingMart = (AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbarLayoutOnboardingMart, rootView);
+      AppBarLayout appbarLayoutOnboardingMart = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbarLayoutOnboardingMart);
       if (appbarLayoutOnboardingMart == null) {
         id = R.id.appbarLayoutOnboardingMart;
         break missingId;
       }
 
-      MsButton btnStartSelling = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnStartSelling, rootView);
+      MsButton btnStartSelling = (MsButton) ViewBindings.findChildViewById(rootView, R.id.btnStartSelling);
       if (btnStartSelling == null) {
         id = R.id.btnStartSelling;
         break missingId;
       }
 
-      ImageView imgHeaderLogo = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgHeaderLogo, rootView);
+      ImageView imgHeaderLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHeaderLogo);
       if (imgHeaderLogo == null) {
         id = R.id.imgHeaderLogo;
         break missingId;
       }
 
-      ImageView imgHeaderSayurbox = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgHeaderSayurbox, rootView);
+      ImageView imgHeaderSayurbox = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHeaderSayurbox);
       if (imgHeaderSayurbox == null) {
         id = R.id.imgHeaderSayurbox;
         break missingId;
       }
 
-      ImageView imgHow = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgHow, rootView);
+      ImageView imgHow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHow);
       if (imgHow == null) {
         id = R.id.imgHow;
         break missingId;
       }
 
-      ImageView imgTips = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgTips, rootView);
+      ImageView imgTips = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgTips);
       if (imgTips == null) {
         id = R.id.imgTips;
         break missingId;
       }
 
-      ImageView imgToUse = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgToUse, rootView);
+      ImageView imgToUse = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgToUse);
       if (imgToUse == null) {
         id = R.id.imgToUse;
         break missingId;
       }
 
-      ImageView imgWhatIsIt = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgWhatIsIt, rootView);
+      ImageView imgWhatIsIt = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgWhatIsIt);
       if (imgWhatIsIt == null) {
         id = R.id.imgWhatIsIt;
         break missingId;
       }
 
-      ConstraintLayout layBenefit = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.layBenefit, rootView);
+      ConstraintLayout layBenefit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layBenefit);
       if (layBenefit == null) {
         id = R.id.layBenefit;
         break missingId;
       }
 
-      RelativeLayout layBottomButton = (RelativeLayout) AppUtils.findViewByIdRecursive(R.id.layBottomButton, rootView);
+      RelativeLayout layBottomButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layBottomButton);
       if (layBottomButton == null) {
         id = R.id.layBottomButton;
         break missingId;
       }
 
-      ConstraintLayout layHeader = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.layHeader, rootView);
+      ConstraintLayout layHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layHeader);
       if (layHeader == null) {
         id = R.id.layHeader;
         break missingId;
       }
 
-      ConstraintLayout laySayurbox = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.laySayurbox, rootView);
+      ConstraintLayout laySayurbox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.laySayurbox);
       if (laySayurbox == null) {
         id = R.id.laySayurbox;
         break missingId;
       }
 
-      ConstraintLayout layTips = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.layTips, rootView);
+      ConstraintLayout layTips = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layTips);
       if (layTips == null) {
         id = R.id.layTips;
         break missingId;
       }
 
-      ConstraintLayout layToUse = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.layToUse, rootView);
+      ConstraintLayout layToUse = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layToUse);
       if (layToUse == null) {
         id = R.id.layToUse;
         break missingId;
       }
 
-      ConstraintLayout layWhatIsIt = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.layWhatIsIt, rootView);
+      ConstraintLayout layWhatIsIt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layWhatIsIt);
       if (layWhatIsIt == null) {
         id = R.id.layWhatIsIt;
         break missingId;
       }
 
-      LinearLayout linearBenefits = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.linearBenefits, rootView);
+      LinearLayout linearBenefits = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearBenefits);
       if (linearBenefits == null) {
         id = R.id.linearBenefits;
         break missingId;
       }
 
-      LinearLayout linearTips = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.linearTips, rootView);
+      LinearLayout linearTips = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearTips);
       if (linearTips == null) {
         id = R.id.linearTips;
         break missingId;
       }
 
-      LinearLayout linearToUse = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.linearToUse, rootView);
+      LinearLayout linearToUse = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearToUse);
       if (linearToUse == null) {
         id = R.id.linearToUse;
         break missingId;
       }
 
       // Plain View lookups have no cast, so only absence can make them fail.
-      View paddingBottom = AppUtils.findViewByIdRecursive(R.id.paddingBottom, rootView);
+      View paddingBottom = ViewBindings.findChildViewById(rootView, R.id.paddingBottom);
       if (paddingBottom == null) {
         id = R.id.paddingBottom;
         break missingId;
       }
 
-      View paddingBottomHeader = AppUtils.findViewByIdRecursive(R.id.paddingBottomHeader, rootView);
+      View paddingBottomHeader = ViewBindings.findChildViewById(rootView, R.id.paddingBottomHeader);
       if (paddingBottomHeader == null) {
         id = R.id.paddingBottomHeader;
         break missingId;
       }
 
-      View shadowBottomLayout = AppUtils.findViewByIdRecursive(R.id.shadowBottomLayout, rootView);
+      View shadowBottomLayout = ViewBindings.findChildViewById(rootView, R.id.shadowBottomLayout);
       if (shadowBottomLayout == null) {
         id = R.id.shadowBottomLayout;
         break missingId;
       }
 
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         id = R.id.toolbar;
         break missingId;
       }
 
-      MsTextView txtAnnouncment = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtAnnouncment, rootView);
+      MsTextView txtAnnouncment = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtAnnouncment);
       if (txtAnnouncment == null) {
         id = R.id.txtAnnouncment;
         break missingId;
       }
 
-      MsTextView txtHeaderLabel = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtHeaderLabel, rootView);
+      MsTextView txtHeaderLabel = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtHeaderLabel);
       if (txtHeaderLabel == null) {
         id = R.id.txtHeaderLabel;
         break missingId;
       }
 
-      MsTextView txtHeaderSayurbox = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtHeaderSayurbox, rootView);
+      MsTextView txtHeaderSayurbox = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtHeaderSayurbox);
       if (txtHeaderSayurbox == null) {
         id = R.id.txtHeaderSayurbox;
         break missingId;
       }
 
-      MsTextView txtLabelHow = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtLabelHow, rootView);
+      MsTextView txtLabelHow = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtLabelHow);
       if (txtLabelHow == null) {
         id = R.id.txtLabelHow;
         break missingId;
       }
 
-      MsTextView txtLabelTips = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtLabelTips, rootView);
+      MsTextView txtLabelTips = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtLabelTips);
       if (txtLabelTips == null) {
         id = R.id.txtLabelTips;
         break missingId;
       }
 
-      MsTextView txtLabelToUse = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtLabelToUse, rootView);
+      MsTextView txtLabelToUse = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtLabelToUse);
       if (txtLabelToUse == null) {
         id = R.id.txtLabelToUse;
         break missingId;
       }
 
-      MsTextView txtLabelWhatIsIt = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtLabelWhatIsIt, rootView);
+      MsTextView txtLabelWhatIsIt = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtLabelWhatIsIt);
       if (txtLabelWhatIsIt == null) {
         id = R.id.txtLabelWhatIsIt;
         break missingId;
       }
 
-      MsTextView txtWhatIsIt = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtWhatIsIt, rootView);
+      MsTextView txtWhatIsIt = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.txtWhatIsIt);
       if (txtWhatIsIt == null) {
         id = R.id.txtWhatIsIt;
         break missingId;

@@ -8,14 +8,14 @@ import com.ixtefen.ruma.xmart.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one numbered row. The ids rowBody and rowNumber map to the fields rowBodyText and
  * rowNumberText.
  */
-public final class RowItemBinding implements LayoutBinding {
+public final class RowItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MsTextView rowBodyText;
@@ -42,13 +42,13 @@ public final class RowItemBinding implements LayoutBinding {
     int id;
     missingId:
     {
-      MsTextView rowBodyText = (MsTextView) AppUtils.findViewByIdRecursive(R.id.rowBody, rootView);
+      MsTextView rowBodyText = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.rowBody);
       if (rowBodyText == null) {
         id = R.id.rowBody;
         break missingId;
       }
 
-      MsTextView rowNumberText = (MsTextView) AppUtils.findViewByIdRecursive(R.id.rowNumber, rootView);
+      MsTextView rowNumberText = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.rowNumber);
       if (rowNumberText == null) {
         id = R.id.rowNumber;
         break missingId;

@@ -1,7 +1,7 @@
 package onboarding2;
 
 import app.analytic.di.AnalyticComponent;
-import common.NullChecks;
+import dagger.internal.Preconditions;
 import config.RemoteConfig;
 import app.core.ScopedProvider;
 import factories.UserStoreFactory;
@@ -9,7 +9,7 @@ import forceupdate.ForceUpdateChecker;
 import forceupdate.ForceUpdateFactory;
 import id.belvotra.loginregister.data.dto.OnboardingScreenDto;
 import id.belvotra.loginregister.domain.model.OnboardingScreenModel;
-import inject.Provider2;
+import javax.inject.Provider;
 import java.util.List;
 import app.login.data.AuthNotesSupplier;
 import app.login.data.ResultCallback;
@@ -34,19 +34,19 @@ public final class OnboardingComponent implements OnboardingComponentApi {
    */
   public final OnboardingComponent onboardingComponent = this;
 
-  public Provider2<AuthNotesSupplier> onboardingUseCaseProvider;
+  public Provider<AuthNotesSupplier> onboardingUseCaseProvider;
 
-  public Provider2<ResultCallback> onboardingRepositoryProvider;
+  public Provider<ResultCallback> onboardingRepositoryProvider;
 
-  public Provider2<PhoneNumberProvider> onboardingMapperProvider;
+  public Provider<PhoneNumberProvider> onboardingMapperProvider;
 
-  public Provider2<StringSupplier> onboardingApiClientProvider;
+  public Provider<StringSupplier> onboardingApiClientProvider;
 
-  public Provider2<ForceUpdateChecker> onboardingStatusProvider;
+  public Provider<ForceUpdateChecker> onboardingStatusProvider;
 
-  public Provider2<Mapper<List<OnboardingScreenDto>, List<OnboardingScreenModel>>> onboardingFactoryProvider;
+  public Provider<Mapper<List<OnboardingScreenDto>, List<OnboardingScreenModel>>> onboardingFactoryProvider;
 
-  public Provider2<ResultSupplier> onboardingViewModelFactoryProvider;
+  public Provider<ResultSupplier> onboardingViewModelFactoryProvider;
 
   public final AnalyticComponent analyticComponent;
 
@@ -111,7 +111,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
     return new ViewModelFactory(onboardingComponent);
   }
 
-  public static final class DataSourceProvider implements Provider2 {
+  public static final class DataSourceProvider implements Provider {
     public final StorageProvider storageComponent;
 
     public DataSourceProvider(StorageComponent storageComponentParam) {
@@ -121,12 +121,12 @@ public final class OnboardingComponent implements OnboardingComponentApi {
     @Override
     public Object get() {
       PreferenceStore userStore = storageComponent.getUserStore();
-      NullChecks.checkNotNull(userStore);
+      Preconditions.checkNotNull(userStore);
       return userStore;
     }
   }
 
-  public static final class ServiceProvider implements Provider2 {
+  public static final class ServiceProvider implements Provider {
     public final RemoteConfigAccess remoteConfigComponent;
 
     public ServiceProvider(RemoteConfigModule.RemoteConfigComponent remoteConfigComponentParam) {
@@ -136,7 +136,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
     @Override
     public Object get() {
       RemoteConfig remoteConfig = remoteConfigComponent.preferences();
-      NullChecks.checkNotNull(remoteConfig);
+      Preconditions.checkNotNull(remoteConfig);
       return remoteConfig;
     }
   }

@@ -5,7 +5,7 @@ import id.belvotra.smartpayapi.data.dto.AuthTokenResponseDto
 import id.belvotra.smartpayapi.data.dto.PaylaterInfoResponseDto
 import id.belvotra.smartpayapi.data.dto.PaylaterScenarioInfoDto
 import retrofit2.Response
-import sb0.Path
+import retrofit2.http.Path
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query

@@ -116,7 +116,7 @@ import app.gallery2.CollectionRepository;
 import app.gallery2.ProductGalleryRepository;
 import catalogrepo.ProductGalleryRepositoryImpl;
 import catalogrepo.ProductGalleryRepositoryImplFactory;
-import checks.ComponentChecks;
+import dagger.internal.Preconditions;
 import collectionpage.CollectionViewModelFactory;
 import config.ConfigComponent;
 import config.ConfigComponentApi;
@@ -268,7 +268,7 @@ import app.share.ProductShare;
 import app.profile4.ProfileComponent;
 import app.profile4.ProfileComponentImpl;
 import profileApi.ProfileApi;
-import providing.Provider2;
+import javax.inject.Provider;
 import purchasedata.ProductPurchaseRepository;
 import purchasedata.ProductPurchaseRepositoryImplFactory;
 import cyrovia.CyroVia;
@@ -414,250 +414,250 @@ public final class GarveroComponent implements GarveroComponentApi {
      * the providers already built from it, because those captured the old reference when the
      * constructor ran.
      */
-    public Provider2<HttpClient> httpClient;
-    public Provider2<ApiClient> apiClient;
-    public Provider2<MembersApi> membersApi;
-    public Provider2<Mapper<MembersDto, List<Member>>> membersMapper;
-    public Provider2<MemberResultMapper> memberResultMapper;
-    public Provider2<Mapper<MemberResult<MembersDto>, List<Member>>> memberResultsMapper;
-    public Provider2<ProfileApi> profileApi;
-    public Provider2<PreviousMemberRepositoryImpl> previousMemberRepository;
-    public Provider2<MemberRepository> memberRepository;
-    public Provider2<MemberSourceImpl> memberSourceImpl;
-    public Provider2<MemberSource> memberSource;
-    public Provider2<ReviewSource> reviewSource;
-    public Provider2<PreviousMemberViewModel> previousMemberViewModel;
-    public Provider2<SharedPrefsPreferenceStore> sharedPrefs;
-    public Provider2<CreateGroupViewModel> createGroupViewModel;
-    public Provider2<StateRepository> stateRepository;
-    public Provider2<SessionTokenSource> sessionTokenSource;
-    public Provider2<AppScope> appScope;
-    public Provider2<CollectionViewModel> collectionViewModel;
-    public Provider2<CyroViaApi> cyroViaApi;
-    public Provider2<Mapper<ResponseGallery, List<GalleryModel>>> galleryMapper;
-    public Provider2<ProductGalleryRepositoryImpl> productGalleryRepositoryImpl;
-    public Provider2<ProductGalleryRepository> productGalleryRepository;
-    public Provider2<ProductGalleryUseCaseImpl> productGalleryUseCaseImpl;
-    public Provider2<ProductGalleryUseCase> productGalleryUseCase;
-    public Provider2<ProductGalleryAction> productGalleryAction;
-    public Provider2<GalleryProductViewModel> galleryProductViewModel;
-    public Provider2<GarveroOrderApi> garveroOrderApi;
-    public Provider2<GarveroOrderRepositoryImpl> garveroOrderRepositoryImpl;
-    public Provider2<ArisanOrderRepository> garveroOrderRepository;
-    public Provider2<GetOrderItemTrackingHistoryUseCaseImpl> getOrderItemTrackingHistoryUseCaseImpl;
-    public Provider2<GetOrderItemTrackingHistoryUseCase> getOrderItemTrackingHistoryUseCase;
-    public Provider2<SequenceDetailViewModel> sequenceDetailViewModel;
-    public Provider2<CatalogApi> catalogApi;
-    public Provider2<ShareApi> shareApi;
-    public Provider2<Mapper<ProductShareDto, ProductShare>> productShareMapper;
-    public Provider2<ProductRepositoryImpl> productRepositoryImpl;
-    public Provider2<ProductApi> productApi;
-    public Provider2<DispatcherProvider> dispatcherProvider;
-    public Provider2<AuthRepository> authRepository;
-    public Provider2<ProductWishlistUseCaseImpl> productWishlistUseCaseImpl;
-    public Provider2<ProductWishlistUseCase> productWishlistUseCase;
-    public Provider2<GeneralInterestUseCaseImpl> generalInterestUseCaseImpl;
-    public Provider2<GeneralInterestUseCase> generalInterestUseCase;
-    public Provider2<CatalogDataSource> catalogDataSource;
-    public Provider2<GetProductDetailUseCaseImpl> getProductDetailUseCaseImpl;
-    public Provider2<GetProductDetailUseCase> getProductDetailUseCase;
-    public Provider2<RemoteConfig> remoteConfig;
-    public Provider2<ShareButtonTextProvider> shareButtonTextProvider;
-    public Provider2<ShareButtonTextSupplier> shareButtonTextSupplier;
-    public Provider2<SlaDescriptionVariantProvider> slaDescriptionVariantProvider;
-    public Provider2<SlaDescriptionVariantSupplier> slaDescriptionVariantSupplier;
-    public Provider2<GetProductShareCaptionUseCaseImpl> getProductShareCaptionUseCaseImpl;
-    public Provider2<GetProductShareCaptionUseCase> getProductShareCaptionUseCase;
-    public Provider2<SessionRefresher> sessionRefresher;
-    public Provider2<SessionClearer> sessionClearer;
-    public Provider2<AppDispatchers> appDispatchers;
-    public Provider2<CheckProductReviewHasMoreDataUseCase> checkProductReviewHasMoreDataUseCase;
-    public Provider2<ReviewPageAction> reviewPageAction;
-    public Provider2<GetProductReviewsUseCase> getProductReviewsUseCase;
-    public Provider2<ShareWatermarkUseCase> shareWatermarkUseCase;
-    public Provider2<CustomShareMessageFlag> customShareMessageFlag;
-    public Provider2<CustomShareMessageSupplier> customShareMessageSupplier;
-    public Provider2<MumBenefitExpandedFlag> mumBenefitExpandedFlag;
-    public Provider2<MumBenefitExpandedSupplier> mumBenefitExpandedSupplier;
-    public Provider2<AuthRemoteSource> authRemoteSource;
-    public Provider2<ActionRemoteSource> actionRemoteSource;
-    public Provider2<NonRewardSkuInfoProvider> nonRewardSkuInfoProvider;
-    public Provider2<NonRewardSkuInfoSupplier> nonRewardSkuInfoSupplier;
-    public Provider2<CreateGarveroEnabledFlag> createGarveroEnabledFlag;
-    public Provider2<CreateGarveroEnabledSupplier> createGarveroEnabledSupplier;
-    public Provider2<ShareFeedContentConfig> shareFeedContentConfig;
-    public Provider2<ShareFeedContentSupplier> shareFeedContentSupplier;
-    public Provider2<ProductDetailViewModel> productDetailViewModel;
-    public Provider2<PreferenceStore> preferenceStore;
-    public Provider2<MelleNexDao> melleNexDao;
-    public Provider2<SettingsStore> settingsStore;
-    public Provider2<MelleNexApi> melleNexApi;
-    public Provider2<DraftLocalSource> draftLocalSource;
-    public Provider2<Mapper<GetMelleNexListResponse, List<MelleNex>>> draftListMapper;
-    public Provider2<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper;
-    public Provider2<Mapper<CreateMelleNexResponse, String>> createDraftResultMapper;
-    public Provider2<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper;
-    public Provider2<MelleNexRepositoryImpl> melleNexRepositoryImpl;
-    public Provider2<MelleNexRepository> melleNexRepository;
-    public Provider2<MelleNexManager> melleNexManager;
-    public Provider2<MelleNexStore> melleNexStore;
-    public Provider2<ArisanDraftViewModel> melleNexViewModel;
-    public Provider2<GarveroOrderConverter> garveroOrderConverter;
-    public Provider2<GarveroOrderMapper> garveroOrderMapper;
-    public Provider2<CreateAndValidateOrderUseCaseImpl> createAndValidateOrderUseCaseImpl;
-    public Provider2<CreateAndValidateOrderUseCase> createAndValidateOrderUseCase;
-    public Provider2<UserRepository> userRepository;
-    public Provider2<RemoteGarveroInformationVisibilityFlag> remoteGarveroInformationVisibilityFlag;
-    public Provider2<GarveroInformationVisibilityFlag> garveroInformationVisibilityFlag;
-    public Provider2<GarveroApi> garveroApi;
-    public Provider2<Mapper<DraftRkaDto, DraftRkaUiModel>> draftRkaMapper;
-    public Provider2<Mapper<GarveroBenefitDto, GarveroBenefitUiModel>> benefitMapper;
-    public Provider2<Mapper<GarveroDetailBenefitDto, GarveroDetailBenefitUiModel>> detailBenefitMapper;
-    public Provider2<Mapper<CaptureMelleNexShareDto, String>> draftShareMapper;
-    public Provider2<GroupRepositoryImpl> groupRepositoryImpl;
-    public Provider2<GroupRepository> groupRepository;
-    public Provider2<GroupMembersDelegate> groupMembersDelegate;
-    public Provider2<GarveroDetailQuery> garveroDetailQuery;
-    public Provider2<ShareArisanDraftRepositoryImpl> shareMelleNexRepositoryImpl;
-    public Provider2<ShareMelleNexRepository> shareMelleNexRepository;
-    public Provider2<AddedMemberViewModel> addedMemberViewModel;
-    public Provider2<GarveroDetailMapper> garveroDetailMapper;
-    public Provider2<GetGarveroDetailUseCaseImpl> getGarveroDetailUseCaseImpl;
-    public Provider2<GetArisanDetailUseCase> getGarveroDetailUseCase;
-    public Provider2<SessionRepository> sessionRepository;
-    public Provider2<GarveroAnnouncementUseCaseImpl> garveroAnnouncementUseCaseImpl;
-    public Provider2<ArisanAnnouncementUseCase> garveroAnnouncementUseCase;
-    public Provider2<Mapper<GarveroTypeDto, GarveroTypeUiModel>> garveroTypeMapper;
-    public Provider2<GarveroRepositoryImpl> garveroRepositoryImpl;
-    public Provider2<ArisanRepository> garveroRepository;
-    public Provider2<ArisanUseCaseImpl> garveroUseCaseImpl;
-    public Provider2<ArisanUseCase> garveroUseCase;
-    public Provider2<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper;
-    public Provider2<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper;
-    public Provider2<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper;
-    public Provider2<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper;
-    public Provider2<PaymentRepositoryImpl> paymentRepositoryImpl;
-    public Provider2<PaymentRepository> paymentRepository;
-    public Provider2<PaymentInfoUseCaseImpl> paymentInfoUseCaseImpl;
-    public Provider2<PaymentInfoUseCase> paymentInfoUseCase;
-    public Provider2<GroupDetailUseCaseImpl> groupDetailUseCaseImpl;
-    public Provider2<GroupDetailUseCase> groupDetailUseCase;
-    public Provider2<GarveroCancellationVisibilityProvider> garveroCancellationVisibilityProvider;
-    public Provider2<ArisanCancellationVisibilityFlag> garveroCancellationVisibilityFlag;
-    public Provider2<GarveroCancellationSurveyUrlProvider> garveroCancellationSurveyUrlProvider;
-    public Provider2<ArisanCancellationSurveyUrlFlag> garveroCancellationSurveyUrlFlag;
-    public Provider2<ArisanGroupDeleteUseCaseImpl> garveroGroupDeleteUseCaseImpl;
-    public Provider2<ArisanGroupDeleteUseCase> garveroGroupDeleteUseCase;
-    public Provider2<GarveroDetailViewModel> garveroDetailViewModel;
-    public Provider2<Mapper<GarveroPossibleIncomeDto, GarveroPossibleIncome>> possibleIncomeMapper;
-    public Provider2<PossibleIncomeRepositoryImpl> possibleIncomeRepositoryImpl;
-    public Provider2<PossibleIncomeRepository> possibleIncomeRepository;
-    public Provider2<IncomeFeedRepositoryFetcher> incomeFeedRepositoryFetcher;
-    public Provider2<IncomeFeedRepository> incomeFeedRepository;
-    public Provider2<GetTotalGarveroPossibleIncomeUseCaseImpl> getTotalGarveroPossibleIncomeUseCaseImpl;
-    public Provider2<GetTotalArisanPossibleIncomeUseCase> getTotalGarveroPossibleIncomeUseCase;
-    public Provider2<IncomeCalculatorUrlProvider> incomeCalculatorUrlProvider;
-    public Provider2<IncomeCalculatorSource> incomeCalculatorSource;
-    public Provider2<MemberCountSubtitleProvider> memberCountSubtitleProvider;
-    public Provider2<MemberCountSubtitleSource> memberCountSubtitleSource;
-    public Provider2<IncomeCounterViewModel> incomeCounterViewModel;
-    public Provider2<BelvotraShopRepository> belvotraShopRepository;
-    public Provider2<GarveroProductSearchUseCaseImpl> garveroProductSearchUseCaseImpl;
-    public Provider2<ArisanProductSearchUseCase> garveroProductSearchUseCase;
-    public Provider2<CollectionRepositoryImpl> collectionRepositoryImpl;
-    public Provider2<CollectionRepository> collectionRepository;
-    public Provider2<GarveroProductUseCaseImpl> garveroProductUseCaseImpl;
-    public Provider2<ArisanProductUseCase> garveroProductUseCase;
-    public Provider2<EmptySearchConfigProvider> emptySearchConfigProvider;
-    public Provider2<EmptySearchConfigSource> emptySearchConfigSource;
-    public Provider2<GarveroProductSearchViewModel> garveroProductSearchViewModel;
-    public Provider2<GarveroProductListViewModel> garveroProductListViewModel;
-    public Provider2<PhoneContactsReader> phoneContactsReader;
-    public Provider2<ContactMapper> contactMapper;
-    public Provider2<ContactAddMemberViewModel> contactAddMemberViewModel;
-    public Provider2<KocokanDateRepositoryImpl> kocokanDateRepositoryImpl;
-    public Provider2<KocokanDateRepository> kocokanDateRepository;
-    public Provider2<GetAvailableKocokanDateUseCaseImpl> getAvailableKocokanDateUseCaseImpl;
-    public Provider2<GetAvailableKocokanDateUseCase> getAvailableKocokanDateUseCase;
-    public Provider2<GetSequenceKocokanDateUseCaseImpl> getSequenceKocokanDateUseCaseImpl;
-    public Provider2<GetSequenceKocokanDateUseCase> getSequenceKocokanDateUseCase;
-    public Provider2<ArisanInfoVisibilityInKocokanFlagImpl> garveroInfoVisibilityInKocokanFlagImpl;
-    public Provider2<GarveroInfoVisibilityInKocokanFlag> garveroInfoVisibilityInKocokanFlag;
-    public Provider2<KocokanInfoTextProviderImpl> kocokanInfoTextProviderImpl;
-    public Provider2<KocokanInfoTextProvider> kocokanInfoTextProvider;
-    public Provider2<DeliveryDateViewModel> deliveryDateViewModel;
-    public Provider2<LocationSearchService> locationSearchService;
-    public Provider2<LocationViewModel> locationViewModel;
-    public Provider2<AnnouncementViewModel> announcementViewModel;
-    public Provider2<PaymentStatusUseCaseImpl> paymentStatusUseCaseImpl;
-    public Provider2<PaymentStatusUseCase> paymentStatusUseCase;
-    public Provider2<PaymentInfoViewModel> paymentInfoViewModel;
-    public Provider2<GroupsLocalSource> groupsLocalSource;
-    public Provider2<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> garveroGroupsMapper;
-    public Provider2<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper;
-    public Provider2<GarveroGroupsRepositoryImpl> garveroGroupsRepositoryImpl;
-    public Provider2<GarveroGroupsRepository> garveroGroupsRepository;
-    public Provider2<GarveroGroupsUseCaseImpl> garveroGroupsUseCaseImpl;
-    public Provider2<GarveroGroupsUseCase> garveroGroupsUseCase;
-    public Provider2<FeatureFlag> featureFlag;
-    public Provider2<BenefitTncUrlProviderImpl> benefitTncUrlProviderImpl;
-    public Provider2<BenefitTncUrlProvider> benefitTncUrlProvider;
-    public Provider2<BenefitDetailVisibilityFlagImpl> benefitDetailVisibilityFlagImpl;
-    public Provider2<BenefitDetailVisibilityFlag> benefitDetailVisibilityFlag;
-    public Provider2<ArisanListUseCaseImpl> garveroListUseCaseImpl;
-    public Provider2<ArisanListUseCase> garveroListUseCase;
-    public Provider2<GarveroSearchVariantProvider> garveroSearchVariantProvider;
-    public Provider2<SearchVariantSource> searchVariantSource;
-    public Provider2<GarveroDashboardViewModel> garveroDashboardViewModel;
-    public Provider2<CreateGroupUseCaseImpl> createGroupUseCaseImpl;
-    public Provider2<CreateGroupUseCase> createGroupUseCase;
-    public Provider2<TokenStore> tokenStore;
-    public Provider2<AnalyticsTracker> analyticsTracker;
-    public Provider2<RegisterConfirmationConfigProviderImpl> registerConfirmationConfigProviderImpl;
-    public Provider2<RegisterConfirmationConfigProvider> registerConfirmationConfigProvider;
-    public Provider2<OrderSummaryViewModel> orderSummaryViewModel;
-    public Provider2<PaymentOnboardingUseCaseImpl> paymentOnboardingUseCaseImpl;
-    public Provider2<PaymentOnboardingUseCase> paymentOnboardingUseCase;
-    public Provider2<PaymentOnboardingViewModel> paymentOnboardingViewModel;
-    public Provider2<CreatePaymentUseCaseImpl> createPaymentUseCaseImpl;
-    public Provider2<CreatePaymentUseCase> createPaymentUseCase;
-    public Provider2<GetPaymentListUseCaseImpl> getPaymentListUseCaseImpl;
-    public Provider2<GetPaymentListUseCase> getPaymentListUseCase;
-    public Provider2<PaymentListViewModel> paymentListViewModel;
-    public Provider2<PromotionLimitRepositoryImpl> promotionLimitRepositoryImpl;
-    public Provider2<PromoLimitUseCaseImpl> promoLimitUseCaseImpl;
-    public Provider2<PromoLimitUseCase> promoLimitUseCase;
-    public Provider2<EmojiStripper> emojiStripper;
-    public Provider2<VoucherValidator<GarveroVoucherValidationParam>> voucherValidator;
-    public Provider2<VoucherSharedData> voucherSharedData;
-    public Provider2<Mapper<CyroViaResponse, CyroVia>> cyroViaMapper;
-    public Provider2<Mapper<ErrorReserve, CyroVia>> errorReserveMapper;
-    public Provider2<Mapper<id.belvotra.xarisanv2.data.dto.Error, CyroVia>> errorMapper;
-    public Provider2<ProductPurchaseRepositoryImpl> productPurchaseRepositoryImpl;
-    public Provider2<ProductPurchaseRepository> productPurchaseRepository;
-    public Provider2<ReservePurchaseUseCaseImpl> cyroViaUseCaseImpl;
-    public Provider2<ReservePurchaseUseCase> cyroViaUseCase;
-    public Provider2<NavigationSource> navigationSource;
-    public Provider2<GarveroInfoUrlProvider> garveroInfoUrlProvider;
-    public Provider2<GarveroInfoUrlSource> garveroInfoUrlSource;
-    public Provider2<NudgeVisibilityProviderImpl> nudgeVisibilityProviderImpl;
-    public Provider2<NudgeVisibilityProvider> nudgeVisibilityProvider;
-    public Provider2<ShareCaptionRepository> shareCaptionRepository;
-    public Provider2<ShareCaptionUseCase> shareCaptionUseCase;
-    public Provider2<GarveroSharedViewModel> garveroSharedViewModel;
-    public Provider2<PoiRepository> poiRepository;
-    public Provider2<PlaceSearchService> placeSearchService;
-    public Provider2<LocationProvider> locationProvider;
-    public Provider2<PoiLookup> poiLookup;
-    public Provider2<MapViewModel> mapViewModel;
-    public Provider2<LorlaVik> lorlaVik;
-    public Provider2<GetRefundCardDetailUseCaseImpl> getRefundCardDetailUseCaseImpl;
-    public Provider2<GetRefundCardDetailUseCase> getRefundCardDetailUseCase;
-    public Provider2<RefundDetailsViewModel> refundDetailsViewModel;
-    public Provider2<GarveroSimulationViewModel> garveroSimulationViewModel;
-    public Provider2<ShareCollectionRepository> shareCollectionRepository;
-    public Provider2<ShareCatalogConfigUseCase> shareCatalogConfigUseCase;
-    public Provider2<ShareCatalogConfigViewModel> shareCatalogConfigViewModel;
+    public Provider<HttpClient> httpClient;
+    public Provider<ApiClient> apiClient;
+    public Provider<MembersApi> membersApi;
+    public Provider<Mapper<MembersDto, List<Member>>> membersMapper;
+    public Provider<MemberResultMapper> memberResultMapper;
+    public Provider<Mapper<MemberResult<MembersDto>, List<Member>>> memberResultsMapper;
+    public Provider<ProfileApi> profileApi;
+    public Provider<PreviousMemberRepositoryImpl> previousMemberRepository;
+    public Provider<MemberRepository> memberRepository;
+    public Provider<MemberSourceImpl> memberSourceImpl;
+    public Provider<MemberSource> memberSource;
+    public Provider<ReviewSource> reviewSource;
+    public Provider<PreviousMemberViewModel> previousMemberViewModel;
+    public Provider<SharedPrefsPreferenceStore> sharedPrefs;
+    public Provider<CreateGroupViewModel> createGroupViewModel;
+    public Provider<StateRepository> stateRepository;
+    public Provider<SessionTokenSource> sessionTokenSource;
+    public Provider<AppScope> appScope;
+    public Provider<CollectionViewModel> collectionViewModel;
+    public Provider<CyroViaApi> cyroViaApi;
+    public Provider<Mapper<ResponseGallery, List<GalleryModel>>> galleryMapper;
+    public Provider<ProductGalleryRepositoryImpl> productGalleryRepositoryImpl;
+    public Provider<ProductGalleryRepository> productGalleryRepository;
+    public Provider<ProductGalleryUseCaseImpl> productGalleryUseCaseImpl;
+    public Provider<ProductGalleryUseCase> productGalleryUseCase;
+    public Provider<ProductGalleryAction> productGalleryAction;
+    public Provider<GalleryProductViewModel> galleryProductViewModel;
+    public Provider<GarveroOrderApi> garveroOrderApi;
+    public Provider<GarveroOrderRepositoryImpl> garveroOrderRepositoryImpl;
+    public Provider<ArisanOrderRepository> garveroOrderRepository;
+    public Provider<GetOrderItemTrackingHistoryUseCaseImpl> getOrderItemTrackingHistoryUseCaseImpl;
+    public Provider<GetOrderItemTrackingHistoryUseCase> getOrderItemTrackingHistoryUseCase;
+    public Provider<SequenceDetailViewModel> sequenceDetailViewModel;
+    public Provider<CatalogApi> catalogApi;
+    public Provider<ShareApi> shareApi;
+    public Provider<Mapper<ProductShareDto, ProductShare>> productShareMapper;
+    public Provider<ProductRepositoryImpl> productRepositoryImpl;
+    public Provider<ProductApi> productApi;
+    public Provider<DispatcherProvider> dispatcherProvider;
+    public Provider<AuthRepository> authRepository;
+    public Provider<ProductWishlistUseCaseImpl> productWishlistUseCaseImpl;
+    public Provider<ProductWishlistUseCase> productWishlistUseCase;
+    public Provider<GeneralInterestUseCaseImpl> generalInterestUseCaseImpl;
+    public Provider<GeneralInterestUseCase> generalInterestUseCase;
+    public Provider<CatalogDataSource> catalogDataSource;
+    public Provider<GetProductDetailUseCaseImpl> getProductDetailUseCaseImpl;
+    public Provider<GetProductDetailUseCase> getProductDetailUseCase;
+    public Provider<RemoteConfig> remoteConfig;
+    public Provider<ShareButtonTextProvider> shareButtonTextProvider;
+    public Provider<ShareButtonTextSupplier> shareButtonTextSupplier;
+    public Provider<SlaDescriptionVariantProvider> slaDescriptionVariantProvider;
+    public Provider<SlaDescriptionVariantSupplier> slaDescriptionVariantSupplier;
+    public Provider<GetProductShareCaptionUseCaseImpl> getProductShareCaptionUseCaseImpl;
+    public Provider<GetProductShareCaptionUseCase> getProductShareCaptionUseCase;
+    public Provider<SessionRefresher> sessionRefresher;
+    public Provider<SessionClearer> sessionClearer;
+    public Provider<AppDispatchers> appDispatchers;
+    public Provider<CheckProductReviewHasMoreDataUseCase> checkProductReviewHasMoreDataUseCase;
+    public Provider<ReviewPageAction> reviewPageAction;
+    public Provider<GetProductReviewsUseCase> getProductReviewsUseCase;
+    public Provider<ShareWatermarkUseCase> shareWatermarkUseCase;
+    public Provider<CustomShareMessageFlag> customShareMessageFlag;
+    public Provider<CustomShareMessageSupplier> customShareMessageSupplier;
+    public Provider<MumBenefitExpandedFlag> mumBenefitExpandedFlag;
+    public Provider<MumBenefitExpandedSupplier> mumBenefitExpandedSupplier;
+    public Provider<AuthRemoteSource> authRemoteSource;
+    public Provider<ActionRemoteSource> actionRemoteSource;
+    public Provider<NonRewardSkuInfoProvider> nonRewardSkuInfoProvider;
+    public Provider<NonRewardSkuInfoSupplier> nonRewardSkuInfoSupplier;
+    public Provider<CreateGarveroEnabledFlag> createGarveroEnabledFlag;
+    public Provider<CreateGarveroEnabledSupplier> createGarveroEnabledSupplier;
+    public Provider<ShareFeedContentConfig> shareFeedContentConfig;
+    public Provider<ShareFeedContentSupplier> shareFeedContentSupplier;
+    public Provider<ProductDetailViewModel> productDetailViewModel;
+    public Provider<PreferenceStore> preferenceStore;
+    public Provider<MelleNexDao> melleNexDao;
+    public Provider<SettingsStore> settingsStore;
+    public Provider<MelleNexApi> melleNexApi;
+    public Provider<DraftLocalSource> draftLocalSource;
+    public Provider<Mapper<GetMelleNexListResponse, List<MelleNex>>> draftListMapper;
+    public Provider<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper;
+    public Provider<Mapper<CreateMelleNexResponse, String>> createDraftResultMapper;
+    public Provider<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper;
+    public Provider<MelleNexRepositoryImpl> melleNexRepositoryImpl;
+    public Provider<MelleNexRepository> melleNexRepository;
+    public Provider<MelleNexManager> melleNexManager;
+    public Provider<MelleNexStore> melleNexStore;
+    public Provider<ArisanDraftViewModel> melleNexViewModel;
+    public Provider<GarveroOrderConverter> garveroOrderConverter;
+    public Provider<GarveroOrderMapper> garveroOrderMapper;
+    public Provider<CreateAndValidateOrderUseCaseImpl> createAndValidateOrderUseCaseImpl;
+    public Provider<CreateAndValidateOrderUseCase> createAndValidateOrderUseCase;
+    public Provider<UserRepository> userRepository;
+    public Provider<RemoteGarveroInformationVisibilityFlag> remoteGarveroInformationVisibilityFlag;
+    public Provider<GarveroInformationVisibilityFlag> garveroInformationVisibilityFlag;
+    public Provider<GarveroApi> garveroApi;
+    public Provider<Mapper<DraftRkaDto, DraftRkaUiModel>> draftRkaMapper;
+    public Provider<Mapper<GarveroBenefitDto, GarveroBenefitUiModel>> benefitMapper;
+    public Provider<Mapper<GarveroDetailBenefitDto, GarveroDetailBenefitUiModel>> detailBenefitMapper;
+    public Provider<Mapper<CaptureMelleNexShareDto, String>> draftShareMapper;
+    public Provider<GroupRepositoryImpl> groupRepositoryImpl;
+    public Provider<GroupRepository> groupRepository;
+    public Provider<GroupMembersDelegate> groupMembersDelegate;
+    public Provider<GarveroDetailQuery> garveroDetailQuery;
+    public Provider<ShareArisanDraftRepositoryImpl> shareMelleNexRepositoryImpl;
+    public Provider<ShareMelleNexRepository> shareMelleNexRepository;
+    public Provider<AddedMemberViewModel> addedMemberViewModel;
+    public Provider<GarveroDetailMapper> garveroDetailMapper;
+    public Provider<GetGarveroDetailUseCaseImpl> getGarveroDetailUseCaseImpl;
+    public Provider<GetArisanDetailUseCase> getGarveroDetailUseCase;
+    public Provider<SessionRepository> sessionRepository;
+    public Provider<GarveroAnnouncementUseCaseImpl> garveroAnnouncementUseCaseImpl;
+    public Provider<ArisanAnnouncementUseCase> garveroAnnouncementUseCase;
+    public Provider<Mapper<GarveroTypeDto, GarveroTypeUiModel>> garveroTypeMapper;
+    public Provider<GarveroRepositoryImpl> garveroRepositoryImpl;
+    public Provider<ArisanRepository> garveroRepository;
+    public Provider<ArisanUseCaseImpl> garveroUseCaseImpl;
+    public Provider<ArisanUseCase> garveroUseCase;
+    public Provider<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper;
+    public Provider<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper;
+    public Provider<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper;
+    public Provider<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper;
+    public Provider<PaymentRepositoryImpl> paymentRepositoryImpl;
+    public Provider<PaymentRepository> paymentRepository;
+    public Provider<PaymentInfoUseCaseImpl> paymentInfoUseCaseImpl;
+    public Provider<PaymentInfoUseCase> paymentInfoUseCase;
+    public Provider<GroupDetailUseCaseImpl> groupDetailUseCaseImpl;
+    public Provider<GroupDetailUseCase> groupDetailUseCase;
+    public Provider<GarveroCancellationVisibilityProvider> garveroCancellationVisibilityProvider;
+    public Provider<ArisanCancellationVisibilityFlag> garveroCancellationVisibilityFlag;
+    public Provider<GarveroCancellationSurveyUrlProvider> garveroCancellationSurveyUrlProvider;
+    public Provider<ArisanCancellationSurveyUrlFlag> garveroCancellationSurveyUrlFlag;
+    public Provider<ArisanGroupDeleteUseCaseImpl> garveroGroupDeleteUseCaseImpl;
+    public Provider<ArisanGroupDeleteUseCase> garveroGroupDeleteUseCase;
+    public Provider<GarveroDetailViewModel> garveroDetailViewModel;
+    public Provider<Mapper<GarveroPossibleIncomeDto, GarveroPossibleIncome>> possibleIncomeMapper;
+    public Provider<PossibleIncomeRepositoryImpl> possibleIncomeRepositoryImpl;
+    public Provider<PossibleIncomeRepository> possibleIncomeRepository;
+    public Provider<IncomeFeedRepositoryFetcher> incomeFeedRepositoryFetcher;
+    public Provider<IncomeFeedRepository> incomeFeedRepository;
+    public Provider<GetTotalGarveroPossibleIncomeUseCaseImpl> getTotalGarveroPossibleIncomeUseCaseImpl;
+    public Provider<GetTotalArisanPossibleIncomeUseCase> getTotalGarveroPossibleIncomeUseCase;
+    public Provider<IncomeCalculatorUrlProvider> incomeCalculatorUrlProvider;
+    public Provider<IncomeCalculatorSource> incomeCalculatorSource;
+    public Provider<MemberCountSubtitleProvider> memberCountSubtitleProvider;
+    public Provider<MemberCountSubtitleSource> memberCountSubtitleSource;
+    public Provider<IncomeCounterViewModel> incomeCounterViewModel;
+    public Provider<BelvotraShopRepository> belvotraShopRepository;
+    public Provider<GarveroProductSearchUseCaseImpl> garveroProductSearchUseCaseImpl;
+    public Provider<ArisanProductSearchUseCase> garveroProductSearchUseCase;
+    public Provider<CollectionRepositoryImpl> collectionRepositoryImpl;
+    public Provider<CollectionRepository> collectionRepository;
+    public Provider<GarveroProductUseCaseImpl> garveroProductUseCaseImpl;
+    public Provider<ArisanProductUseCase> garveroProductUseCase;
+    public Provider<EmptySearchConfigProvider> emptySearchConfigProvider;
+    public Provider<EmptySearchConfigSource> emptySearchConfigSource;
+    public Provider<GarveroProductSearchViewModel> garveroProductSearchViewModel;
+    public Provider<GarveroProductListViewModel> garveroProductListViewModel;
+    public Provider<PhoneContactsReader> phoneContactsReader;
+    public Provider<ContactMapper> contactMapper;
+    public Provider<ContactAddMemberViewModel> contactAddMemberViewModel;
+    public Provider<KocokanDateRepositoryImpl> kocokanDateRepositoryImpl;
+    public Provider<KocokanDateRepository> kocokanDateRepository;
+    public Provider<GetAvailableKocokanDateUseCaseImpl> getAvailableKocokanDateUseCaseImpl;
+    public Provider<GetAvailableKocokanDateUseCase> getAvailableKocokanDateUseCase;
+    public Provider<GetSequenceKocokanDateUseCaseImpl> getSequenceKocokanDateUseCaseImpl;
+    public Provider<GetSequenceKocokanDateUseCase> getSequenceKocokanDateUseCase;
+    public Provider<ArisanInfoVisibilityInKocokanFlagImpl> garveroInfoVisibilityInKocokanFlagImpl;
+    public Provider<GarveroInfoVisibilityInKocokanFlag> garveroInfoVisibilityInKocokanFlag;
+    public Provider<KocokanInfoTextProviderImpl> kocokanInfoTextProviderImpl;
+    public Provider<KocokanInfoTextProvider> kocokanInfoTextProvider;
+    public Provider<DeliveryDateViewModel> deliveryDateViewModel;
+    public Provider<LocationSearchService> locationSearchService;
+    public Provider<LocationViewModel> locationViewModel;
+    public Provider<AnnouncementViewModel> announcementViewModel;
+    public Provider<PaymentStatusUseCaseImpl> paymentStatusUseCaseImpl;
+    public Provider<PaymentStatusUseCase> paymentStatusUseCase;
+    public Provider<PaymentInfoViewModel> paymentInfoViewModel;
+    public Provider<GroupsLocalSource> groupsLocalSource;
+    public Provider<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> garveroGroupsMapper;
+    public Provider<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper;
+    public Provider<GarveroGroupsRepositoryImpl> garveroGroupsRepositoryImpl;
+    public Provider<GarveroGroupsRepository> garveroGroupsRepository;
+    public Provider<GarveroGroupsUseCaseImpl> garveroGroupsUseCaseImpl;
+    public Provider<GarveroGroupsUseCase> garveroGroupsUseCase;
+    public Provider<FeatureFlag> featureFlag;
+    public Provider<BenefitTncUrlProviderImpl> benefitTncUrlProviderImpl;
+    public Provider<BenefitTncUrlProvider> benefitTncUrlProvider;
+    public Provider<BenefitDetailVisibilityFlagImpl> benefitDetailVisibilityFlagImpl;
+    public Provider<BenefitDetailVisibilityFlag> benefitDetailVisibilityFlag;
+    public Provider<ArisanListUseCaseImpl> garveroListUseCaseImpl;
+    public Provider<ArisanListUseCase> garveroListUseCase;
+    public Provider<GarveroSearchVariantProvider> garveroSearchVariantProvider;
+    public Provider<SearchVariantSource> searchVariantSource;
+    public Provider<GarveroDashboardViewModel> garveroDashboardViewModel;
+    public Provider<CreateGroupUseCaseImpl> createGroupUseCaseImpl;
+    public Provider<CreateGroupUseCase> createGroupUseCase;
+    public Provider<TokenStore> tokenStore;
+    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<RegisterConfirmationConfigProviderImpl> registerConfirmationConfigProviderImpl;
+    public Provider<RegisterConfirmationConfigProvider> registerConfirmationConfigProvider;
+    public Provider<OrderSummaryViewModel> orderSummaryViewModel;
+    public Provider<PaymentOnboardingUseCaseImpl> paymentOnboardingUseCaseImpl;
+    public Provider<PaymentOnboardingUseCase> paymentOnboardingUseCase;
+    public Provider<PaymentOnboardingViewModel> paymentOnboardingViewModel;
+    public Provider<CreatePaymentUseCaseImpl> createPaymentUseCaseImpl;
+    public Provider<CreatePaymentUseCase> createPaymentUseCase;
+    public Provider<GetPaymentListUseCaseImpl> getPaymentListUseCaseImpl;
+    public Provider<GetPaymentListUseCase> getPaymentListUseCase;
+    public Provider<PaymentListViewModel> paymentListViewModel;
+    public Provider<PromotionLimitRepositoryImpl> promotionLimitRepositoryImpl;
+    public Provider<PromoLimitUseCaseImpl> promoLimitUseCaseImpl;
+    public Provider<PromoLimitUseCase> promoLimitUseCase;
+    public Provider<EmojiStripper> emojiStripper;
+    public Provider<VoucherValidator<GarveroVoucherValidationParam>> voucherValidator;
+    public Provider<VoucherSharedData> voucherSharedData;
+    public Provider<Mapper<CyroViaResponse, CyroVia>> cyroViaMapper;
+    public Provider<Mapper<ErrorReserve, CyroVia>> errorReserveMapper;
+    public Provider<Mapper<id.belvotra.xarisanv2.data.dto.Error, CyroVia>> errorMapper;
+    public Provider<ProductPurchaseRepositoryImpl> productPurchaseRepositoryImpl;
+    public Provider<ProductPurchaseRepository> productPurchaseRepository;
+    public Provider<ReservePurchaseUseCaseImpl> cyroViaUseCaseImpl;
+    public Provider<ReservePurchaseUseCase> cyroViaUseCase;
+    public Provider<NavigationSource> navigationSource;
+    public Provider<GarveroInfoUrlProvider> garveroInfoUrlProvider;
+    public Provider<GarveroInfoUrlSource> garveroInfoUrlSource;
+    public Provider<NudgeVisibilityProviderImpl> nudgeVisibilityProviderImpl;
+    public Provider<NudgeVisibilityProvider> nudgeVisibilityProvider;
+    public Provider<ShareCaptionRepository> shareCaptionRepository;
+    public Provider<ShareCaptionUseCase> shareCaptionUseCase;
+    public Provider<GarveroSharedViewModel> garveroSharedViewModel;
+    public Provider<PoiRepository> poiRepository;
+    public Provider<PlaceSearchService> placeSearchService;
+    public Provider<LocationProvider> locationProvider;
+    public Provider<PoiLookup> poiLookup;
+    public Provider<MapViewModel> mapViewModel;
+    public Provider<LorlaVik> lorlaVik;
+    public Provider<GetRefundCardDetailUseCaseImpl> getRefundCardDetailUseCaseImpl;
+    public Provider<GetRefundCardDetailUseCase> getRefundCardDetailUseCase;
+    public Provider<RefundDetailsViewModel> refundDetailsViewModel;
+    public Provider<GarveroSimulationViewModel> garveroSimulationViewModel;
+    public Provider<ShareCollectionRepository> shareCollectionRepository;
+    public Provider<ShareCatalogConfigUseCase> shareCatalogConfigUseCase;
+    public Provider<ShareCatalogConfigViewModel> shareCatalogConfigViewModel;
 
     /**
      * Builds every provider in dependency order. Each assignment reads the current value of the
@@ -1115,7 +1115,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // The capacity matches the 31 put calls below. Change it whenever a view model is added or
         // removed.
         ProviderMapBuilder builder = new ProviderMapBuilder(31);
-        // Each cast assumes the field holds a BoundProvider. A field holding any other Provider2
+        // Each cast assumes the field holds a BoundProvider. A field holding any other Provider
         // throws ClassCastException when this method runs, not when the constructor runs.
         builder.put(PreviousMemberViewModel.class, (BoundProvider) previousMemberViewModel);
         builder.put(CreateGroupViewModel.class, (BoundProvider) createGroupViewModel);
@@ -1162,7 +1162,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * LorlaVikProvider to read its lorlaVik provider. The constructor takes only
      * LorlaVikProvider, so the cast holds for every instance built through it.
      */
-    public static final class ProvideLorlaVik implements Provider2 {
+    public static final class ProvideLorlaVik implements Provider {
         public final LorlaVikSource component;
 
         public ProvideLorlaVik(LorlaVikProvider component) {
@@ -1172,7 +1172,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             LorlaVik client = ((LorlaVikProvider) component).lorlaVik.get();
-            ComponentChecks.checkProvided(client);
+            Preconditions.checkNotNullFromComponent(client);
             return client;
         }
     }
@@ -1181,7 +1181,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Nothing is cached in this class. Each get() calls poiLookup() on the profile component and
      * returns the PoiLookupImpl it gets, which feeds the field declared as PoiLookup.
      */
-    public static final class ProvidePoiLookup implements Provider2 {
+    public static final class ProvidePoiLookup implements Provider {
         public final ProfileComponent component;
 
         public ProvidePoiLookup(ProfileComponentImpl component) {
@@ -1191,7 +1191,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             PoiLookupImpl lookup = component.poiLookup();
-            ComponentChecks.checkProvided(lookup);
+            Preconditions.checkNotNullFromComponent(lookup);
             return lookup;
         }
     }
@@ -1200,7 +1200,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Each get() calls locationProvider() on the profile component. The LocationProviderImpl
      * result feeds the map view model as a LocationProvider.
      */
-    public static final class ProvideLocationProvider implements Provider2 {
+    public static final class ProvideLocationProvider implements Provider {
         public final ProfileComponent component;
 
         public ProvideLocationProvider(ProfileComponentImpl component) {
@@ -1210,7 +1210,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             LocationProviderImpl provider = component.locationProvider();
-            ComponentChecks.checkProvided(provider);
+            Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
     }
@@ -1219,7 +1219,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Each get() calls placeSearchService() on the profile component and returns the
      * PlaceSearchServiceImpl result.
      */
-    public static final class ProvidePlaceSearchService implements Provider2 {
+    public static final class ProvidePlaceSearchService implements Provider {
         public final ProfileComponent component;
 
         public ProvidePlaceSearchService(ProfileComponentImpl component) {
@@ -1229,7 +1229,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             PlaceSearchServiceImpl service = component.placeSearchService();
-            ComponentChecks.checkProvided(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -1238,7 +1238,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Each get() calls poiRepository() on the profile component and returns the PoiRepositoryImpl
      * result.
      */
-    public static final class ProvidePoiRepository implements Provider2 {
+    public static final class ProvidePoiRepository implements Provider {
         public final ProfileComponent component;
 
         public ProvidePoiRepository(ProfileComponentImpl component) {
@@ -1248,7 +1248,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             PoiRepositoryImpl repository = component.poiRepository();
-            ComponentChecks.checkProvided(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -1257,7 +1257,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * The constructor takes VoucherRepositoryImpl, while the field is declared as
      * VoucherRepository. Each get() calls voucherSharedData() on it.
      */
-    public static final class ProvideVoucherSharedData implements Provider2 {
+    public static final class ProvideVoucherSharedData implements Provider {
         public final VoucherRepository component;
 
         public ProvideVoucherSharedData(VoucherRepositoryImpl component) {
@@ -1267,7 +1267,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             VoucherSharedData sharedData = component.voucherSharedData();
-            ComponentChecks.checkProvided(sharedData);
+            Preconditions.checkNotNullFromComponent(sharedData);
             return sharedData;
         }
     }
@@ -1276,7 +1276,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * The validator is typed for GarveroVoucherValidationParam, matching the voucherValidator field
      * it feeds. Each get() asks the voucher repository again.
      */
-    public static final class ProvideVoucherValidator implements Provider2 {
+    public static final class ProvideVoucherValidator implements Provider {
         public final VoucherRepository component;
 
         public ProvideVoucherValidator(VoucherRepositoryImpl component) {
@@ -1286,7 +1286,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             VoucherValidator<GarveroVoucherValidationParam> validator = component.voucherValidator();
-            ComponentChecks.checkProvided(validator);
+            Preconditions.checkNotNullFromComponent(validator);
             return validator;
         }
     }
@@ -1295,7 +1295,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Each get() calls analyticsTracker() on the analytic component. The same provider feeds the
      * order summary and shared view models.
      */
-    public static final class ProvideAnalyticsTracker implements Provider2 {
+    public static final class ProvideAnalyticsTracker implements Provider {
         public final AnalyticComponent component;
 
         public ProvideAnalyticsTracker(AnalyticComponent component) {
@@ -1305,7 +1305,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             AnalyticsTracker tracker = component.analyticsTracker();
-            ComponentChecks.checkProvided(tracker);
+            Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
     }
@@ -1314,7 +1314,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads tokenStore() from the storage component on every get(). Only the order summary view
      * model takes it.
      */
-    public static final class ProvideTokenStore implements Provider2 {
+    public static final class ProvideTokenStore implements Provider {
         public final StorageProvider component;
 
         public ProvideTokenStore(StorageComponent component) {
@@ -1324,7 +1324,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             TokenStore store = component.tokenStore();
-            ComponentChecks.checkProvided(store);
+            Preconditions.checkNotNullFromComponent(store);
             return store;
         }
     }
@@ -1333,7 +1333,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads featureFlag() from the remote config component. It is kept apart from
      * ProvideRemoteConfig, which reads remoteConfig() from the same component.
      */
-    public static final class ProvideFeatureFlag implements Provider2 {
+    public static final class ProvideFeatureFlag implements Provider {
         public final RemoteConfigAccess component;
 
         public ProvideFeatureFlag(RemoteConfigModule.RemoteConfigComponent component) {
@@ -1343,7 +1343,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             FeatureFlag flag = component.featureFlag();
-            ComponentChecks.checkProvided(flag);
+            Preconditions.checkNotNullFromComponent(flag);
             return flag;
         }
     }
@@ -1352,7 +1352,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Each get() calls locationSearchService() on the profile component and returns the
      * LocationSearchServiceImpl result.
      */
-    public static final class ProvideLocationSearchService implements Provider2 {
+    public static final class ProvideLocationSearchService implements Provider {
         public final ProfileComponent component;
 
         public ProvideLocationSearchService(ProfileComponentImpl component) {
@@ -1362,7 +1362,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             LocationSearchServiceImpl service = component.locationSearchService();
-            ComponentChecks.checkProvided(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -1371,7 +1371,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads the mapper from the contactMapper provider of the referral dependencies. The
      * contact-add view model takes it.
      */
-    public static final class ProvideContactMapper implements Provider2 {
+    public static final class ProvideContactMapper implements Provider {
         public final ReferralDependencies component;
 
         public ProvideContactMapper(ReferralDependencies component) {
@@ -1384,7 +1384,7 @@ public final class GarveroComponent implements GarveroComponentApi {
             // ReferralDependenciesImpl to read its contactMapper field. Any other implementation
             // is accepted at construction and throws ClassCastException on the first get().
             ContactMapper mapper = ((ReferralDependenciesImpl) component).contactMapper.get();
-            ComponentChecks.checkProvided(mapper);
+            Preconditions.checkNotNullFromComponent(mapper);
             return mapper;
         }
     }
@@ -1394,7 +1394,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * phoneContactsReader provider. Any other ReferralDependencies implementation throws
      * ClassCastException on get().
      */
-    public static final class ProvidePhoneContactsReader implements Provider2 {
+    public static final class ProvidePhoneContactsReader implements Provider {
         public final ReferralDependencies component;
 
         public ProvidePhoneContactsReader(ReferralDependencies component) {
@@ -1404,7 +1404,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             PhoneContactsReader reader = ((ReferralDependenciesImpl) component).phoneContactsReader.get();
-            ComponentChecks.checkProvided(reader);
+            Preconditions.checkNotNullFromComponent(reader);
             return reader;
         }
     }
@@ -1413,7 +1413,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads belvotraShopRepository() from the garvero API module, the same module that
      * ProvideCatalogDataSource reads from.
      */
-    public static final class ProvideBelvotraShopRepository implements Provider2 {
+    public static final class ProvideBelvotraShopRepository implements Provider {
         public final GarveroApiProvider component;
 
         public ProvideBelvotraShopRepository(GarveroApiProvider component) {
@@ -1423,7 +1423,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             BelvotraShopFirestoreRepositoryImpl impl = component.belvotraShopRepository();
-            ComponentChecks.checkProvided(impl);
+            Preconditions.checkNotNullFromComponent(impl);
             return impl;
         }
     }
@@ -1432,7 +1432,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads sessionRepository() from the storage component. Only the announcement use case takes
      * it.
      */
-    public static final class ProvideSessionRepository implements Provider2 {
+    public static final class ProvideSessionRepository implements Provider {
         public final StorageProvider component;
 
         public ProvideSessionRepository(StorageComponent component) {
@@ -1442,7 +1442,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             SessionRepository repository = component.sessionRepository();
-            ComponentChecks.checkProvided(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -1451,7 +1451,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Each get() calls userRepository() on the profile component and returns the
      * UserRepositoryImpl result.
      */
-    public static final class ProvideUserRepository implements Provider2 {
+    public static final class ProvideUserRepository implements Provider {
         public final ProfileComponent component;
 
         public ProvideUserRepository(ProfileComponentImpl component) {
@@ -1461,7 +1461,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             UserRepositoryImpl repository = component.userRepository();
-            ComponentChecks.checkProvided(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -1470,7 +1470,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads settingsStore() from the env component. This is the only binding here taken from that
      * component, and its only dependent is the draft API.
      */
-    public static final class ProvideSettingsStore implements Provider2 {
+    public static final class ProvideSettingsStore implements Provider {
         public final EnvComponentApi component;
 
         public ProvideSettingsStore(EnvComponent component) {
@@ -1480,7 +1480,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             SettingsStore store = component.settingsStore();
-            ComponentChecks.checkProvided(store);
+            Preconditions.checkNotNullFromComponent(store);
             return store;
         }
     }
@@ -1489,7 +1489,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads melleNexDao() from the storage component. The draft repository is its only
      * dependent here.
      */
-    public static final class ProvideMelleNexDao implements Provider2 {
+    public static final class ProvideMelleNexDao implements Provider {
         public final StorageProvider component;
 
         public ProvideMelleNexDao(StorageComponent component) {
@@ -1499,7 +1499,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             MelleNexDao dao = component.melleNexDao();
-            ComponentChecks.checkProvided(dao);
+            Preconditions.checkNotNullFromComponent(dao);
             return dao;
         }
     }
@@ -1508,7 +1508,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads preferenceStore() from the storage component. It is a separate call from
      * sharedPrefsStore() in ProvideSharedPrefs.
      */
-    public static final class ProvidePreferenceStore implements Provider2 {
+    public static final class ProvidePreferenceStore implements Provider {
         public final StorageProvider component;
 
         public ProvidePreferenceStore(StorageComponent component) {
@@ -1518,7 +1518,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             PreferenceStore store = component.preferenceStore();
-            ComponentChecks.checkProvided(store);
+            Preconditions.checkNotNullFromComponent(store);
             return store;
         }
     }
@@ -1528,7 +1528,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * VelraRioComponent to read its actionRemoteSource provider. Another implementation
      * throws ClassCastException on get().
      */
-    public static final class ProvideActionRemoteSource implements Provider2 {
+    public static final class ProvideActionRemoteSource implements Provider {
         public final VelraRioApi component;
 
         public ProvideActionRemoteSource(VelraRioApi component) {
@@ -1538,7 +1538,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             ActionRemoteSource source = ((VelraRioComponent) component).actionRemoteSource.get();
-            ComponentChecks.checkProvided(source);
+            Preconditions.checkNotNullFromComponent(source);
             return source;
         }
     }
@@ -1547,7 +1547,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Same cast to VelraRioComponent as ProvideActionRemoteSource, here reading
      * authRemoteSource.
      */
-    public static final class ProvideAuthRemoteSource implements Provider2 {
+    public static final class ProvideAuthRemoteSource implements Provider {
         public final VelraRioApi component;
 
         public ProvideAuthRemoteSource(VelraRioApi component) {
@@ -1557,7 +1557,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             AuthRemoteSource source = ((VelraRioComponent) component).authRemoteSource.get();
-            ComponentChecks.checkProvided(source);
+            Preconditions.checkNotNullFromComponent(source);
             return source;
         }
     }
@@ -1566,7 +1566,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads shareWatermarkUseCase() from the config component. Only the product detail view model
      * takes it.
      */
-    public static final class ProvideShareWatermarkUseCase implements Provider2 {
+    public static final class ProvideShareWatermarkUseCase implements Provider {
         public final ConfigComponentApi component;
 
         public ProvideShareWatermarkUseCase(ConfigComponent component) {
@@ -1576,7 +1576,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             ShareWatermarkUseCase useCase = component.shareWatermarkUseCase();
-            ComponentChecks.checkProvided(useCase);
+            Preconditions.checkNotNullFromComponent(useCase);
             return useCase;
         }
     }
@@ -1585,7 +1585,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * The constructor accepts any ProductReviewApi, but get() casts it to ProductReviewComponent
      * to read getProductReviewsUseCase. Another implementation throws ClassCastException on get().
      */
-    public static final class ProvideGetProductReviewsUseCase implements Provider2 {
+    public static final class ProvideGetProductReviewsUseCase implements Provider {
         public final ProductReviewApi component;
 
         public ProvideGetProductReviewsUseCase(ProductReviewApi component) {
@@ -1595,7 +1595,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             GetProductReviewsUseCase useCase = ((ProductReviewComponent) component).getProductReviewsUseCase.get();
-            ComponentChecks.checkProvided(useCase);
+            Preconditions.checkNotNullFromComponent(useCase);
             return useCase;
         }
     }
@@ -1603,7 +1603,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     /**
      * Same cast to ProductReviewComponent, here reading its reviewPageAction provider.
      */
-    public static final class ProvideReviewPageAction implements Provider2 {
+    public static final class ProvideReviewPageAction implements Provider {
         public final ProductReviewApi component;
 
         public ProvideReviewPageAction(ProductReviewApi component) {
@@ -1613,7 +1613,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             ReviewPageAction action = ((ProductReviewComponent) component).reviewPageAction.get();
-            ComponentChecks.checkProvided(action);
+            Preconditions.checkNotNullFromComponent(action);
             return action;
         }
     }
@@ -1621,7 +1621,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     /**
      * Same cast to ProductReviewComponent, here reading checkProductReviewHasMoreDataUseCase.
      */
-    public static final class ProvideCheckProductReviewHasMoreDataUseCase implements Provider2 {
+    public static final class ProvideCheckProductReviewHasMoreDataUseCase implements Provider {
         public final ProductReviewApi component;
 
         public ProvideCheckProductReviewHasMoreDataUseCase(ProductReviewApi component) {
@@ -1632,7 +1632,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         public final Object get() {
             CheckProductReviewHasMoreDataUseCase useCase =
                     ((ProductReviewComponent) component).checkProductReviewHasMoreDataUseCase.get();
-            ComponentChecks.checkProvided(useCase);
+            Preconditions.checkNotNullFromComponent(useCase);
             return useCase;
         }
     }
@@ -1641,7 +1641,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads appDispatchers() from the dispatcher component and returns the AppDispatchersImpl
      * result. This is a different source from ProvideDispatcherProvider.
      */
-    public static final class ProvideAppDispatchers implements Provider2 {
+    public static final class ProvideAppDispatchers implements Provider {
         public final DispatcherComponentApi component;
 
         public ProvideAppDispatchers(DispatcherComponent component) {
@@ -1651,7 +1651,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             AppDispatchersImpl dispatchers = component.appDispatchers();
-            ComponentChecks.checkProvided(dispatchers);
+            Preconditions.checkNotNullFromComponent(dispatchers);
             return dispatchers;
         }
     }
@@ -1660,7 +1660,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads sessionClearer() from the app component. The product detail and dashboard view models
      * take it.
      */
-    public static final class ProvideSessionClearer implements Provider2 {
+    public static final class ProvideSessionClearer implements Provider {
         public final AppComponentApi component;
 
         public ProvideSessionClearer(AppComponent component) {
@@ -1670,7 +1670,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             SessionClearer clearer = component.sessionClearer();
-            ComponentChecks.checkProvided(clearer);
+            Preconditions.checkNotNullFromComponent(clearer);
             return clearer;
         }
     }
@@ -1679,7 +1679,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads sessionRefresher() from the app component. It has the same two dependents as the
      * session clearer.
      */
-    public static final class ProvideSessionRefresher implements Provider2 {
+    public static final class ProvideSessionRefresher implements Provider {
         public final AppComponentApi component;
 
         public ProvideSessionRefresher(AppComponent component) {
@@ -1689,7 +1689,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             SessionRefresher refresher = component.sessionRefresher();
-            ComponentChecks.checkProvided(refresher);
+            Preconditions.checkNotNullFromComponent(refresher);
             return refresher;
         }
     }
@@ -1698,7 +1698,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads remoteConfig() from the remote config component on every get(). The many bindings
      * built on it each keep a reference to this provider.
      */
-    public static final class ProvideRemoteConfig implements Provider2 {
+    public static final class ProvideRemoteConfig implements Provider {
         public final RemoteConfigAccess component;
 
         public ProvideRemoteConfig(RemoteConfigModule.RemoteConfigComponent component) {
@@ -1708,7 +1708,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             RemoteConfig config = component.remoteConfig();
-            ComponentChecks.checkProvided(config);
+            Preconditions.checkNotNullFromComponent(config);
             return config;
         }
     }
@@ -1716,7 +1716,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     /**
      * Reads catalogDataSource() from the garvero API module. The product detail use case takes it.
      */
-    public static final class ProvideCatalogDataSource implements Provider2 {
+    public static final class ProvideCatalogDataSource implements Provider {
         public final GarveroApiProvider component;
 
         public ProvideCatalogDataSource(GarveroApiProvider component) {
@@ -1726,7 +1726,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             CatalogDataSource source = component.catalogDataSource();
-            ComponentChecks.checkProvided(source);
+            Preconditions.checkNotNullFromComponent(source);
             return source;
         }
     }
@@ -1735,7 +1735,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads authRepository() from the storage component. The wishlist and interest use cases take
      * it.
      */
-    public static final class ProvideAuthRepository implements Provider2 {
+    public static final class ProvideAuthRepository implements Provider {
         public final StorageProvider component;
 
         public ProvideAuthRepository(StorageComponent component) {
@@ -1745,7 +1745,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             AuthRepository repository = component.authRepository();
-            ComponentChecks.checkProvided(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -1754,7 +1754,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads dispatcherProvider() from the splash component, the same component that also supplies
      * appScope.
      */
-    public static final class ProvideDispatcherProvider implements Provider2 {
+    public static final class ProvideDispatcherProvider implements Provider {
         public final SplashComponent component;
 
         public ProvideDispatcherProvider(SplashComponent component) {
@@ -1764,7 +1764,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             DispatcherProvider provider = component.dispatcherProvider();
-            ComponentChecks.checkProvided(provider);
+            Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
     }
@@ -1773,7 +1773,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads shareApi() from the home component. The product repository and the group repository
      * take it.
      */
-    public static final class ProvideShareApi implements Provider2 {
+    public static final class ProvideShareApi implements Provider {
         public final HomeComponentApi component;
 
         public ProvideShareApi(HomeComponentApi component) {
@@ -1783,7 +1783,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             ShareApi api = component.shareApi();
-            ComponentChecks.checkProvided(api);
+            Preconditions.checkNotNullFromComponent(api);
             return api;
         }
     }
@@ -1792,7 +1792,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads catalogApi() from the home component. The product repository and the collection
      * repository take it.
      */
-    public static final class ProvideCatalogApi implements Provider2 {
+    public static final class ProvideCatalogApi implements Provider {
         public final HomeComponentApi component;
 
         public ProvideCatalogApi(HomeComponentApi component) {
@@ -1802,7 +1802,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             CatalogApi api = component.catalogApi();
-            ComponentChecks.checkProvided(api);
+            Preconditions.checkNotNullFromComponent(api);
             return api;
         }
     }
@@ -1810,7 +1810,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     /**
      * Reads garveroOrderApi() from the home component. The order repository is its only dependent.
      */
-    public static final class ProvideGarveroOrderApi implements Provider2 {
+    public static final class ProvideGarveroOrderApi implements Provider {
         public final HomeComponentApi component;
 
         public ProvideGarveroOrderApi(HomeComponentApi component) {
@@ -1820,7 +1820,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             GarveroOrderApi api = component.garveroOrderApi();
-            ComponentChecks.checkProvided(api);
+            Preconditions.checkNotNullFromComponent(api);
             return api;
         }
     }
@@ -1829,7 +1829,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Same cast to ProductReviewComponent as the other review providers, here reading
      * productGalleryAction.
      */
-    public static final class ProvideProductGalleryAction implements Provider2 {
+    public static final class ProvideProductGalleryAction implements Provider {
         public final ProductReviewApi component;
 
         public ProvideProductGalleryAction(ProductReviewApi component) {
@@ -1839,7 +1839,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             ProductGalleryAction action = ((ProductReviewComponent) component).productGalleryAction.get();
-            ComponentChecks.checkProvided(action);
+            Preconditions.checkNotNullFromComponent(action);
             return action;
         }
     }
@@ -1847,7 +1847,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     /**
      * Reads appScope() from the splash component. The collection and shared view models take it.
      */
-    public static final class ProvideAppScope implements Provider2 {
+    public static final class ProvideAppScope implements Provider {
         public final SplashComponent component;
 
         public ProvideAppScope(SplashComponent component) {
@@ -1857,7 +1857,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             AppScope scope = component.appScope();
-            ComponentChecks.checkProvided(scope);
+            Preconditions.checkNotNullFromComponent(scope);
             return scope;
         }
     }
@@ -1866,7 +1866,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads sessionTokenSource() from the verification component. The collection and shared view
      * models take it.
      */
-    public static final class ProvideSessionTokenSource implements Provider2 {
+    public static final class ProvideSessionTokenSource implements Provider {
         public final VerificationComponent component;
 
         public ProvideSessionTokenSource(VerificationComponent component) {
@@ -1876,7 +1876,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             SessionTokenSource source = component.sessionTokenSource();
-            ComponentChecks.checkProvided(source);
+            Preconditions.checkNotNullFromComponent(source);
             return source;
         }
     }
@@ -1884,7 +1884,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     /**
      * Reads stateRepository() from the state component. Only the collection view model takes it.
      */
-    public static final class ProvideStateRepository implements Provider2 {
+    public static final class ProvideStateRepository implements Provider {
         public final StateComponent component;
 
         public ProvideStateRepository(StateComponent component) {
@@ -1894,7 +1894,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             StateRepository repository = component.stateRepository();
-            ComponentChecks.checkProvided(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -1903,7 +1903,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Returns SharedPrefsPreferenceStore from sharedPrefsStore(). It feeds createGroupViewModel
      * and the shared view model, not the repositories, which take preferenceStore.
      */
-    public static final class ProvideSharedPrefs implements Provider2 {
+    public static final class ProvideSharedPrefs implements Provider {
         public final StorageProvider component;
 
         public ProvideSharedPrefs(StorageComponent component) {
@@ -1913,7 +1913,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             SharedPrefsPreferenceStore store = component.sharedPrefsStore();
-            ComponentChecks.checkProvided(store);
+            Preconditions.checkNotNullFromComponent(store);
             return store;
         }
     }
@@ -1922,7 +1922,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * The constructor accepts any UserDataComponent, but get() casts it to UserDataModule to read
      * its profileApi provider. Another implementation throws ClassCastException on get().
      */
-    public static final class ProvideProfileApi implements Provider2 {
+    public static final class ProvideProfileApi implements Provider {
         public final UserDataComponent component;
 
         public ProvideProfileApi(UserDataComponent component) {
@@ -1932,7 +1932,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             ProfileApi api = ((UserDataModule) component).profileApi.get();
-            ComponentChecks.checkProvided(api);
+            Preconditions.checkNotNullFromComponent(api);
             return api;
         }
     }
@@ -1941,7 +1941,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * Reads httpClient() from the auth component on every get(). The API bindings in the
      * constructor are all built from this provider.
      */
-    public static final class ProvideHttpClient implements Provider2 {
+    public static final class ProvideHttpClient implements Provider {
         public final AuthComponent component;
 
         public ProvideHttpClient(AuthComponent component) {
@@ -1951,7 +1951,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             HttpClient client = component.httpClient();
-            ComponentChecks.checkProvided(client);
+            Preconditions.checkNotNullFromComponent(client);
             return client;
         }
     }

@@ -2,7 +2,7 @@ package playerui;
 
 import androidx.lifecycle.Lifecycle;
 
-import player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 public final class LifecycleVideoLoader {
     /**

@@ -2,7 +2,7 @@ package playerui;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import playerlistener.AbstractPlayerListener;
 
 /**

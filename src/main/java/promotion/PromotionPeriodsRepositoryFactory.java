@@ -1,11 +1,11 @@
 package promotion;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping.Mapper;
 import app.promotion.PromotionPeriodDetailUiModel;
 import app.promotion.PromotionPeriodsUiModel;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import id.belvotra.product_highlight_api.data.dto.ProductResponseDto;
 import id.belvotra.product_highlight_api.data.dto.PromotionPeriodDetailDto;
@@ -14,22 +14,22 @@ import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeri
 
 import velraRio.PromotionApi;
 
-public final class PromotionPeriodsRepositoryFactory implements TypedProvider {
+public final class PromotionPeriodsRepositoryFactory implements Factory {
 
-    public final Provider2<PromotionApi> apiService;
+    public final Provider<PromotionApi> apiService;
 
-    public final Provider2<Mapper<PromotionPeriodDetailDto, PromotionPeriodDetailUiModel>> detailMapper;
+    public final Provider<Mapper<PromotionPeriodDetailDto, PromotionPeriodDetailUiModel>> detailMapper;
 
-    public final Provider2<Mapper<ProductResponseDto<PromotionPeriodsDto>, PromotionPeriodsUiModel>> periodsMapper;
+    public final Provider<Mapper<ProductResponseDto<PromotionPeriodsDto>, PromotionPeriodsUiModel>> periodsMapper;
 
     /**
      * The parameters come as api, periods mapper, detail mapper. The field declarations list them
      * in a different order, but each one is assigned by name.
      */
     public PromotionPeriodsRepositoryFactory(
-            Provider2<PromotionApi> apiServiceProvider,
-            Provider2<Mapper<ProductResponseDto<PromotionPeriodsDto>, PromotionPeriodsUiModel>> periodsMapperProvider,
-            Provider2<Mapper<PromotionPeriodDetailDto, PromotionPeriodDetailUiModel>> detailMapperProvider) {
+            Provider<PromotionApi> apiServiceProvider,
+            Provider<Mapper<ProductResponseDto<PromotionPeriodsDto>, PromotionPeriodsUiModel>> periodsMapperProvider,
+            Provider<Mapper<PromotionPeriodDetailDto, PromotionPeriodDetailUiModel>> detailMapperProvider) {
         this.apiService = apiServiceProvider;
         this.periodsMapper = periodsMapperProvider;
         this.detailMapper = detailMapperProvider;

@@ -1,7 +1,7 @@
 package provider
 
 import androidx.work.WorkManager
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.json.JsonConverter
 import app.logging.ViewUtils
 import app.media.files.FileUriProvider
@@ -14,7 +14,7 @@ import network.NetworkClientFactory
 class ProviderFactory(
         val source: Any,
         val index: Int
-): TypedProvider<Any> {
+): Factory<Any> {
     override fun get(): Any {
         when (index) {
             0 -> {

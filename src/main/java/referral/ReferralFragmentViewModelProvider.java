@@ -13,10 +13,10 @@ import services.ServiceFactory;
 import app.prefs.PreferenceStore;
 import app.referral.di2.ReferralModuleFactory;
 import app.repository.RepositoryFactory;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import provider2.MiscServiceProvider;
 
-import animation.InstanceProvider;
+import javax.inject.Provider;
 
 import id.belvotra.referral.presentation.referralfragment.ReferralViewModel;
 
@@ -24,22 +24,22 @@ import id.belvotra.referral.presentation.referralfragment.ReferralViewModel;
  * Field names do not match their provider types, e.g. userSession yields a ContactListLoader; go
  * by the generic type.
  */
-public final class ReferralFragmentViewModelProvider implements TypedProvider
+public final class ReferralFragmentViewModelProvider implements Factory
 {
-	public final InstanceProvider<ReferralRepository> referralRepository;
-	public final InstanceProvider<ReferralStatusSource> referralUseCase;
-	public final InstanceProvider<ReferralStatusSink> referralMapper;
-	public final InstanceProvider<ReferralEnabledProvider> referralDataSource;
-	public final InstanceProvider<ContactListLoader> userSession;
-	public final InstanceProvider<ContactPageLoader> userPreferences;
-	public final InstanceProvider<PreferenceStore> preferenceStore;
-	public final InstanceProvider<ReferralCodeProvider> referralNavigator;
+	public final Provider<ReferralRepository> referralRepository;
+	public final Provider<ReferralStatusSource> referralUseCase;
+	public final Provider<ReferralStatusSink> referralMapper;
+	public final Provider<ReferralEnabledProvider> referralDataSource;
+	public final Provider<ContactListLoader> userSession;
+	public final Provider<ContactPageLoader> userPreferences;
+	public final Provider<PreferenceStore> preferenceStore;
+	public final Provider<ReferralCodeProvider> referralNavigator;
 	
 	/**
 	 * Concrete factory classes are stored as typed providers, so each must be assignable to its
 	 * field's type.
 	 */
-	public ReferralFragmentViewModelProvider(RepositoryFactory referralRepository, DependencyProvider referralUseCase, UseCaseFactory referralMapper, ServiceFactory referralDataSource, ReferralModuleFactory.LocalStoreProvider userSession, ReferralModuleFactory.LocalCacheProvider userPreferences, InstanceProvider preferenceStore, MiscServiceProvider referralNavigator)
+	public ReferralFragmentViewModelProvider(RepositoryFactory referralRepository, DependencyProvider referralUseCase, UseCaseFactory referralMapper, ServiceFactory referralDataSource, ReferralModuleFactory.LocalStoreProvider userSession, ReferralModuleFactory.LocalCacheProvider userPreferences, Provider preferenceStore, MiscServiceProvider referralNavigator)
 	{
 		this.referralRepository = referralRepository;
 		this.referralUseCase = referralUseCase;
@@ -47,7 +47,7 @@ public final class ReferralFragmentViewModelProvider implements TypedProvider
 		this.referralDataSource = referralDataSource;
 		this.userSession = userSession;
 		this.userPreferences = userPreferences;
-		// This parameter is a raw InstanceProvider, so a wrongly typed provider surfaces as
+		// This parameter is a raw Provider, so a wrongly typed provider surfaces as
 		// ClassCastException only in get().
 		this.preferenceStore = preferenceStore;
 		this.referralNavigator = referralNavigator;

@@ -1,6 +1,6 @@
 package remote
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.dispatch.DispatcherProvider
 import app.mapping.Mapper
 import calladapter.AppCallAdapterFactory
@@ -11,13 +11,13 @@ import config.UrlConfig
 import firestore.FirestoreFactory
 import id.belvotra.arisanapi.data.repository.mapanshop.BelvotraShopFirestoreRepositoryImpl
 import id.belvotra.network.backendUrl
-import id.belvotra.toolkit.extension.moshi.addToolkitAdapters
-import inject.InstanceProvider
+import id.belvotra.toolkit.extension.moshi.addAdapters
+import javax.inject.Provider
 import java.util.concurrent.TimeUnit
-import jsonadapters.AppJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import oauth.OAuthInterceptorFactory
 import okhttp3.OkHttpClient
-import provision.ProvisionChecks
+import dagger.internal.Preconditions
 import remoteservice.RemoteService
 import retrofit2.Retrofit
 import app.json.converter.MoshiConverterFactory
@@ -25,12 +25,12 @@ import app.json.converter.MoshiConverterFactory
 /** Shared provider whose [id] selects which dependency [get] creates. */
 class ServiceFactory(
     private val owner: Any,
-    private val first: InstanceProvider<*>,
-    private val second: InstanceProvider<*>,
+    private val first: Provider<*>,
+    private val second: Provider<*>,
     private val id: Int
-) : TypedProvider<Any> {
+) : Factory<Any> {
 
-    constructor(dispatcherSource: ShopComponent.DispatcherSource, mapperProvider: InstanceProvider<*>) :
+    constructor(dispatcherSource: ShopComponent.DispatcherSource, mapperProvider: Provider<*>) :
         this(mapperProvider, dispatcherSource, FirestoreFactory.Holder.instance, 0)
 
     override fun get(): Any {
@@ -38,7 +38,7 @@ class ServiceFactory(
             0 -> {
                 val dispatcherProvider = first.get() as DispatcherProvider
                 val firestore = second.get() as FirebaseFirestore
-                val mapper = (owner as InstanceProvider<*>).get() as Mapper
+                val mapper = (owner as Provider<*>).get() as Mapper
                 BelvotraShopFirestoreRepositoryImpl(dispatcherProvider, firestore, mapper)
             }
             1 -> {
@@ -55,8 +55,8 @@ class ServiceFactory(
                 val okHttpClient = first.get() as OkHttpClient
                 val urlConfig = second.get() as UrlConfig
                 val moshiBuilder = Moshi.Builder()
-                moshiBuilder.addToolkitAdapters()
-                moshiBuilder.add(AppJsonAdapter())
+                moshiBuilder.addAdapters()
+                moshiBuilder.add(KotlinJsonAdapterFactory())
                 val moshi = moshiBuilder.build()
                 val service = Retrofit.Builder()
                     .baseUrl(backendUrl(urlConfig.serviceBaseUrl()))
@@ -65,7 +65,7 @@ class ServiceFactory(
                     .client(okHttpClient)
                     .build()
                     .create(RemoteService::class.java)
-                ProvisionChecks.requireProvided(service)
+                Preconditions.checkNotNullFromProvides(service)
                 service
             }
         }

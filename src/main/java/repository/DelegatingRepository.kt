@@ -2,7 +2,7 @@ package repository
 
 import app.garvero.factory.GarveroGroupsRepository
 import app.garvero.model.GarveroGroupUiModel
-import app.flow.DataFlow
+import kotlinx.coroutines.flow.Flow
 
 class DelegatingRepository(private val repository: GarveroGroupsRepository) :
     Repository {
@@ -20,7 +20,7 @@ class DelegatingRepository(private val repository: GarveroGroupsRepository) :
 
     override suspend fun refreshAsync(key: String) = repository.leaveGroup(key)
 
-    override fun getItems(): DataFlow<List<GarveroGroupUiModel>> {
+    override fun getItems(): Flow<List<GarveroGroupUiModel>> {
         return repository.groups
     }
 }

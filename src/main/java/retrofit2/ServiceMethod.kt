@@ -2,18 +2,18 @@
 
 package retrofit2
 
-import coroutine.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import httpclient.HttpCall
 import httpclient.ResponseErrorBody
 import restclient.AwaitCallback
 import restclient.AwaitNullableCallback
 import restclient.AwaitResponseCallback
 import restclient.Call
-import restclient.CallAdapter
+import retrofit2.CallAdapter
 import restclient.Converter
 import restclient.DiffDispatcher
 import restclient.RequestArgs
-import restclient.RequestFactory
+import retrofit2.RequestFactory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted

@@ -1,13 +1,13 @@
 package reviews;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.product_review.data.datasource.ProductReviewDataSourceImpl;
 
 /**
  * Each get() returns a new data source instance.
  */
-public final class ProductReviewDataSourceProvider implements TypedProvider 
+public final class ProductReviewDataSourceProvider implements Factory 
 {
 	
 	@Override 

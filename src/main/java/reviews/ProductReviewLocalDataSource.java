@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Writes and reads suspend through the continuation; observeReviews is the only method returning a
@@ -24,5 +24,5 @@ public abstract interface ProductReviewLocalDataSource
 	public abstract Object fetchCurrentUserId(Continuation<? super String> continuation);
 
 
-    public abstract DataStream observeReviews();
+    public abstract Flow observeReviews();
 }

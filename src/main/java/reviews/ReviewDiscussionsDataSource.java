@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 import app.social.model.ReviewDiscussion;
 
 /**
@@ -22,5 +22,5 @@ public abstract interface ReviewDiscussionsDataSource
 	
 	public abstract Object fetchDiscussionSummary(boolean flag, Continuation<? super String> continuation);
 	
-	public abstract DataStream observeDiscussions();
+	public abstract Flow observeDiscussions();
 }

@@ -1,13 +1,13 @@
 package reviews;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.product_review.data.datasource.ReviewDiscussionsDataSourceImpl;
 
 /**
  * Each get() returns a new data source instance.
  */
-public final class ReviewDiscussionsDataSourceProvider implements TypedProvider
+public final class ReviewDiscussionsDataSourceProvider implements Factory
 {	
 	@Override
 	public final Object get()

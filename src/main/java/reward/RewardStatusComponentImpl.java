@@ -19,7 +19,7 @@ import network.ApiClient;
 import point.PointRepository2;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
-import provider.Provider2;
+import javax.inject.Provider;
 import belvotra.remote.PointRepositoryFactory;
 import belvotra.remote.PointService;
 import belvotra.remote.GaldeVioService;
@@ -48,18 +48,18 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
      * Passed to every injector, so all injectors from one component share this provider graph.
      */
     public final RewardStatusComponentImpl self = this;
-    public Provider2<PointRepository2> rewardRepositoryProvider;
-    public Provider2<PreferenceStore> cacheProvider;
-    public Provider2<GaldeVioV2Api> sessionProvider;
-    public Provider2<GaldeVioService> presenterProvider;
-    public Provider2<ApiClient> apiServiceProvider;
-    public Provider2<MapanPointService> useCaseProvider;
-    public Provider2<BelvotraPointRepositoryImpl> pointRepositoryImpl;
-    public Provider2<PointService> viewModelProvider;
-    public Provider2<SessionRefresher> rewardDataProvider;
-    public Provider2<SessionClearer> redeemDataProvider;
-    public Provider2<AnalyticsTracker> analyticsProvider;
-    public Provider2<SharedPrefsPreferenceStore> permissionProvider;
+    public Provider<PointRepository2> rewardRepositoryProvider;
+    public Provider<PreferenceStore> cacheProvider;
+    public Provider<GaldeVioV2Api> sessionProvider;
+    public Provider<GaldeVioService> presenterProvider;
+    public Provider<ApiClient> apiServiceProvider;
+    public Provider<MapanPointService> useCaseProvider;
+    public Provider<BelvotraPointRepositoryImpl> pointRepositoryImpl;
+    public Provider<PointService> viewModelProvider;
+    public Provider<SessionRefresher> rewardDataProvider;
+    public Provider<SessionClearer> redeemDataProvider;
+    public Provider<AnalyticsTracker> analyticsProvider;
+    public Provider<SharedPrefsPreferenceStore> permissionProvider;
 
     /**
      * The nested Provider classes only store their module, so constructing them calls nothing on
@@ -162,7 +162,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
      * Every provider below asks its module again on each get() and runs the result through
      * ViewUtils.requireNonNull. None of them keeps the value.
      */
-    public static final class RewardRepositoryProvider implements Provider2<PointRepository2> {
+    public static final class RewardRepositoryProvider implements Provider<PointRepository2> {
         public final AppComponentHolder module;
 
         public RewardRepositoryProvider(AppComponentHolder module) {
@@ -180,7 +180,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
     /**
      * Reads getUserStore. PermissionProvider reads getSettingsStore from the same StorageProvider.
      */
-    public static final class CacheProvider implements Provider2<PreferenceStore> {
+    public static final class CacheProvider implements Provider<PreferenceStore> {
         public final StorageProvider module;
 
         public CacheProvider(StorageProvider module) {
@@ -195,7 +195,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class SessionProvider implements Provider2<GaldeVioV2Api> {
+    public static final class SessionProvider implements Provider<GaldeVioV2Api> {
         public final ComponentHolder module;
 
         public SessionProvider(ComponentHolder module) {
@@ -210,7 +210,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class ApiServiceProvider implements Provider2<ApiClient> {
+    public static final class ApiServiceProvider implements Provider<ApiClient> {
         public final AppComponentHolder module;
 
         public ApiServiceProvider(AppComponentHolder module) {
@@ -225,7 +225,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class RewardDataProvider implements Provider2<SessionRefresher> {
+    public static final class RewardDataProvider implements Provider<SessionRefresher> {
         public final AppComponentApi module;
 
         public RewardDataProvider(AppComponentApi module) {
@@ -240,7 +240,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class RedeemDataProvider implements Provider2<SessionClearer> {
+    public static final class RedeemDataProvider implements Provider<SessionClearer> {
         public final AppComponentApi module;
 
         public RedeemDataProvider(AppComponentApi module) {
@@ -255,7 +255,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class AnalyticsProvider implements Provider2<AnalyticsTracker> {
+    public static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
         public final AnalyticsModule module;
 
         public AnalyticsProvider(AnalyticsModule module) {
@@ -270,7 +270,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class PermissionProvider implements Provider2<SharedPrefsPreferenceStore> {
+    public static final class PermissionProvider implements Provider<SharedPrefsPreferenceStore> {
         public final StorageProvider module;
 
         public PermissionProvider(StorageProvider module) {

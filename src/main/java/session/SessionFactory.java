@@ -2,10 +2,10 @@ package session;
 
 import android.content.Context;
 
-import chain.InterceptorChain;
+import okhttp3.Interceptor;
 
-import http.Request;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface SessionFactory {
      */
     Response create2(
             Context context,
-            InterceptorChain interceptor,
+            Interceptor.Chain interceptor,
             Request request,
             NetworkPhaseInterceptor rxLib) throws IOException;
 }

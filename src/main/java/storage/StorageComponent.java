@@ -36,10 +36,10 @@ import app.auth.otp.VoucherCacheFactory;
 import persistence.AuthRepositoryFactory;
 import persistence.DaoFactory;
 
-import prefs.AppUtils;
+import app.support.StorageModule;
 import app.prefs.KeyValueStore;
 import app.prefs.PreferenceStore;
-import prefs.SharedPreferencesPreferenceStore;
+import app.prefs.SharedPrefsPreferenceStore;
 
 import provider.DependencyProvider;
 
@@ -62,11 +62,12 @@ import wiring.WiringFactory;
  * Holds the storage providers. Each provider is created once on first get and then reused, so
  * every getter returns the same instance on each call.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class StorageComponent implements StorageProvider {
 
   public Provider<SharedPreferences> preferences;
   public Provider<KeyValueStore> storeHelper;
-  public Provider<SharedPreferencesPreferenceStore> settingsStore;
+  public Provider<SharedPrefsPreferenceStore> settingsStore;
   public Provider<SessionPreferences> tokenStore;
   public Provider<PreferenceStore> userStore;
   public Provider<MsaDb> database;
@@ -89,9 +90,9 @@ public final class StorageComponent implements StorageProvider {
    * its users would hand null to their factories.
    */
   public StorageComponent(
-      AppUtils appUtils,
+      Object appUtils,
       AppContextHolder appContextHolder,
-      support.AppUtils appSupport) {
+      StorageModule appSupport) {
     // The SharedPreferences instance is shared by settingsStore, storeHelper, tokenStore,
     // userStore and cacheStore.
     preferences = DoubleCheck
@@ -99,18 +100,18 @@ public final class StorageComponent implements StorageProvider {
     settingsStore = DoubleCheck
         .provider(new ServiceProviderFactory(appSupport, preferences, 1));
     storeHelper = DoubleCheck
-        .provider(new ProviderFactory(appContextHolder, preferences));
+        .provider((Provider) new ProviderFactory(appContextHolder, preferences));
     // Needs both preferences and storeHelper, so both must be assigned first.
     tokenStore = DoubleCheck.provider(
         new WiringFactory(appUtils, preferences, storeHelper, 2));
     userStore = DoubleCheck
-        .provider(new MiscServiceFactory(appSupport, preferences, 2));
+        .provider((Provider) new MiscServiceFactory(appSupport, preferences, 2));
     // One MsaDb per component. configDao, syncDao, syncRepository, sessionDao and logDao all read
     // from this instance.
     database = DoubleCheck
         .provider(new DependencyProvider(appContextHolder, 1));
     configDao = DoubleCheck
-        .provider(new PulsaServiceProvider(appContextHolder, database, 1));
+        .provider((Provider) new PulsaServiceProvider(appContextHolder, database, 1));
     sessionStoreImpl = DoubleCheck
         .provider(new ServiceProviderFactory(appContextHolder, configDao, 0));
     cacheStore = DoubleCheck.provider(
@@ -129,12 +130,12 @@ public final class StorageComponent implements StorageProvider {
         .provider(new CoreServiceProvider(appSupport, database, 3));
     // Depends on sessionDao, which must be assigned first.
     deviceStore = DoubleCheck
-        .provider(new PulsaServiceProvider(appSupport, sessionDao, 2));
+        .provider((Provider) new PulsaServiceProvider(appSupport, sessionDao, 2));
     authStore = DoubleCheck.provider(
         new ApiProviderFactory(appSupport, userStore, 0));
     // Uses configDao, so it shares the DAO behind sessionStoreImpl.
     notificationStore = DoubleCheck
-        .provider(new MiscServiceProvider(configDao, 1));
+        .provider((Provider) new MiscServiceProvider(configDao, 1));
     logDao = DoubleCheck.provider(new DaoFactory(appSupport, database, 2));
     // Depends on logDao, so the whole chain from database must already be assigned.
     sessionCache = DoubleCheck
@@ -206,7 +207,7 @@ public final class StorageComponent implements StorageProvider {
   }
 
   @Override
-  public final SharedPreferencesPreferenceStore getSettingsStore() {
+  public final SharedPrefsPreferenceStore getSettingsStore() {
     return settingsStore.get();
   }
 

@@ -14,7 +14,7 @@ import app.contacts.data.BriteRiaDao;
 import events.TrackQueue;
 
 import app.prefs.PreferenceStore;
-import prefs.SharedPreferencesPreferenceStore;
+import app.prefs.SharedPrefsPreferenceStore;
 
 import app.session.PhoneContactDataSource;
 import app.session.SessionPreferences;
@@ -50,7 +50,7 @@ public interface StorageProvider {
 
   SessionRepository getNotificationStore();
 
-  SharedPreferencesPreferenceStore getSettingsStore();
+  SharedPrefsPreferenceStore getSettingsStore();
 
   SharedPreferences getPreferences();
 

@@ -1,8 +1,8 @@
 package syriren
 
-import app.http.GET
-import app.http.Path
-import app.http.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.net.Response
 import id.belvotra.xmission.data.dto.detail.MissionDetailResponse
 import id.belvotra.xmission.data.dto.finished.WelvoNoResponse

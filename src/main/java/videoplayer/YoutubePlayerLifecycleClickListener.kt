@@ -2,7 +2,7 @@ package videoplayer
 
 import android.view.View
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import playerui.d_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
 import id.belvotra.xstudyroom.presentation.videoplayer.YoutubePlayerActivity
 
 class YoutubePlayerLifecycleClickListener(
@@ -12,10 +12,10 @@ class YoutubePlayerLifecycleClickListener(
 
     override fun onClick(view: View?) {
         // A missing course item, content or video id falls back to an empty string.
-        d_2.a(
+        YouTubePlayerUtils.loadOrCueVideo(
             youTubePlayer,
             activity.lifecycle,
-            activity.courseItem?.content?.youtubeVideoId.orEmpty()
+            activity.courseItem?.content?.youtubeVideoId.orEmpty(), 0f
         )
     }
 }

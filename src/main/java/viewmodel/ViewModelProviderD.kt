@@ -1,13 +1,13 @@
 package viewmodel
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.feed.repository.FeedReactionRepository2
 import app.feed2.FeedReactionDelegate
-import inject.Provider2
+import javax.inject.Provider
 
 class ViewModelProviderD(
-    val feedReactionRepositoryProvider: Provider2<FeedReactionRepository2>
-) : TypedProvider {
+    val feedReactionRepositoryProvider: Provider<FeedReactionRepository2>
+) : Factory<Any> {
     /**
      * Each get() creates its own delegate instance around the provided repository.
      */

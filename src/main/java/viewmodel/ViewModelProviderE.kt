@@ -1,13 +1,13 @@
 package viewmodel
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.feed.repository.FeedReactionRepository2
 import app.feed2.FeedReactionDelegate
-import inject.Provider2
+import javax.inject.Provider
 
 class ViewModelProviderE(
-    val feedReactionRepositoryProvider: Provider2<FeedReactionRepository2>
-) : TypedProvider {
+    val feedReactionRepositoryProvider: Provider<FeedReactionRepository2>
+) : Factory<Any> {
     /**
      * Builds a new delegate per call from the feed reaction repository.
      */

@@ -1,15 +1,15 @@
 package voucher
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.settings.SettingsStore
 import id.belvotra.network.createRetrofit
-import inject.Provider2
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 
 class VoucherApiProvider(
-    val okHttpClientProvider: Provider2<OkHttpClient>,
-    val urlConfigProvider: Provider2<SettingsStore>
-) : TypedProvider {
+    val okHttpClientProvider: Provider<OkHttpClient>,
+    val urlConfigProvider: Provider<SettingsStore>
+) : Factory<Any> {
     override fun get(): Any {
         val okHttpClient = okHttpClientProvider.get()
         val urlConfig = urlConfigProvider.get()

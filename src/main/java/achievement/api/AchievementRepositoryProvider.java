@@ -10,31 +10,31 @@ import id.belvotra.achievement_api.domain.models.AchievementModel;
 import java.util.List;
 
 import app.achievement3.AchievementShareRequest;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping.Mapper;
-import fa0.Provider2;
+import javax.inject.Provider;
 import oc.AchievementApiService;
 
 /**
  * Every get() builds a new AchievementApiRepositoryImpl. Nothing is cached here.
  */
-public final class AchievementRepositoryProvider implements TypedProvider<AchievementRepository> {
+public final class AchievementRepositoryProvider implements Factory<AchievementRepository> {
 
     /**
      * Providers are held instead of instances, so dependencies are resolved only when get() runs.
      */
-    public final Provider2<AchievementApiService> apiService;
-    public final Provider2<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListMapper;
-    public final Provider2<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailMapper;
-    public final Provider2<Mapper<AchievementShareResultDto, String>> shareResultMapper;
-    public final Provider2<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper;
+    public final Provider<AchievementApiService> apiService;
+    public final Provider<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListMapper;
+    public final Provider<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailMapper;
+    public final Provider<Mapper<AchievementShareResultDto, String>> shareResultMapper;
+    public final Provider<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper;
 
     public AchievementRepositoryProvider(
-            Provider2<AchievementApiService> apiService,
-            Provider2<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListMapper,
-            Provider2<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailMapper,
-            Provider2<Mapper<AchievementShareResultDto, String>> shareResultMapper,
-            Provider2<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper
+            Provider<AchievementApiService> apiService,
+            Provider<Mapper<AchievementResultDto, List<AchievementModel>>> achievementListMapper,
+            Provider<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailMapper,
+            Provider<Mapper<AchievementShareResultDto, String>> shareResultMapper,
+            Provider<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper
     ) {
         this.apiService = apiService;
         this.achievementListMapper = achievementListMapper;

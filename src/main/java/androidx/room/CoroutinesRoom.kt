@@ -2,7 +2,7 @@ package androidx.room
 
 import android.os.CancellationSignal
 import app.support.AppUtils
-import background.TransactionElement
+import androidx.room.TransactionElement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import id.belvotra.network.createRetrofit
 import id.belvotra.profile.data.respository.UserProfileRepository
 import id.belvotra.profile.usecase.GetProfileUseCaseImpl
 import okhttp3.OkHttpClient
-import provider.Provider2
+import javax.inject.Provider
 import service.ApiServiceProvider
 import usecase.UseCaseFactory
 import viewmodel.ViewModelFactory
@@ -100,7 +100,7 @@ class BelvotraBalanceComponent(
      * instance is up to ProfileComponent.
      */
     class GetProfileUseCaseProvider(val profileComponent: ProfileComponent) :
-        Provider2<GetProfileUseCaseImpl> {
+        Provider<GetProfileUseCaseImpl> {
         override fun get(): GetProfileUseCaseImpl {
             val useCase = profileComponent.getProfileUseCase()
             ViewUtils.checkDependency(useCase)
@@ -111,7 +111,7 @@ class BelvotraBalanceComponent(
     /**
      * get() asks AuthComponent for the client on every call, with the same lookup engine() uses.
      */
-    class OkHttpClientProvider(val networkComponent: AuthComponent) : Provider2<OkHttpClient> {
+    class OkHttpClientProvider(val networkComponent: AuthComponent) : Provider<OkHttpClient> {
         override fun get(): OkHttpClient {
             val okHttpClient = networkComponent.getAuthService()
             ViewUtils.checkDependency(okHttpClient)
@@ -123,7 +123,7 @@ class BelvotraBalanceComponent(
      * Shared by the provider and use case factories in init. Each get() does a new lookup.
      */
     class UserProfileProvider(val profileComponent: ProfileComponent) :
-        Provider2<UserProfileRepository> {
+        Provider<UserProfileRepository> {
         override fun get(): UserProfileRepository {
             val repository = profileComponent.getUserProfileRepository()
             ViewUtils.checkDependency(repository)

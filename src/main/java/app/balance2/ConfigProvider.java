@@ -2,10 +2,10 @@ package app.balance2;
 
 import androidx.annotation.NonNull;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import data.mapper.DtoMapper;
 
-public final class ConfigProvider implements TypedProvider {
+public final class ConfigProvider implements Factory {
 
     @NonNull
     @Override

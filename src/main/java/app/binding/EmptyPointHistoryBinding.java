@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Only the root is kept, but all three child IDs must exist or bind throws.
@@ -27,13 +27,13 @@ public final class EmptyPointHistoryBinding
         // missingId is set to each ID just before its lookup, so the single throw below names the
         // first view that was absent.
         int missingId = R.id.iv_empty_point_history;
-        ImageView emptyImage = AppUtils.findViewByIdRecursive(R.id.iv_empty_point_history, view);
+        ImageView emptyImage = ViewBindings.findChildViewById(view, R.id.iv_empty_point_history);
         if (emptyImage != null) {
             missingId = R.id.tv_description;
-            MsTextView descriptionText = AppUtils.findViewByIdRecursive(R.id.tv_description, view);
+            MsTextView descriptionText = ViewBindings.findChildViewById(view, R.id.tv_description);
             if (descriptionText != null) {
                 missingId = R.id.tv_title;
-                MsTextView titleText = AppUtils.findViewByIdRecursive(R.id.tv_title, view);
+                MsTextView titleText = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (titleText != null) {
                     // The root must be a ConstraintLayout, or this cast fails once all children
                     // are found.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 
@@ -15,7 +16,6 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.molecule.MsInfoPanelView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
 /**
  * Binds the point-history screen. claimBonusButton comes from btnCtaAddBonus, pointHistoryRecycler
@@ -53,34 +53,34 @@ public final class PointHistoryBinding implements ViewBinding {
     public static PointHistoryBinding bind(View view) {
         int missingId = R.id.appBar;
         // appBar must exist but is not stored.
-        if (AppUtils.findViewByIdRecursive(R.id.appBar, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appBar) != null) {
             missingId = R.id.btnCtaAddBonus;
-            MsButton btnCtaAddBonus = AppUtils.findViewByIdRecursive(R.id.btnCtaAddBonus, view);
+            MsButton btnCtaAddBonus = ViewBindings.findChildViewById(view, R.id.btnCtaAddBonus);
             if (btnCtaAddBonus != null) {
                 missingId = R.id.empty_view;
-                View emptyViewRoot = AppUtils.findViewByIdRecursive(R.id.empty_view, view);
+                View emptyViewRoot = ViewBindings.findChildViewById(view, R.id.empty_view);
                 if (emptyViewRoot != null) {
                     // The nested bind runs before headerAppBar and later IDs are checked, and it
                     // throws on its own. If tv_title is missing inside empty_view and headerAppBar
                     // is also missing, the error names tv_title.
                     EmptyPointHistoryBinding emptyViewBinding = EmptyPointHistoryBinding.bind(emptyViewRoot);
                     missingId = R.id.headerAppBar;
-                    CoordinatorLayout headerAppBar = AppUtils.findViewByIdRecursive(R.id.headerAppBar, view);
+                    CoordinatorLayout headerAppBar = ViewBindings.findChildViewById(view, R.id.headerAppBar);
                     if (headerAppBar != null) {
                         missingId = R.id.infoPanel;
-                        MsInfoPanelView infoPanel = AppUtils.findViewByIdRecursive(R.id.infoPanel, view);
+                        MsInfoPanelView infoPanel = ViewBindings.findChildViewById(view, R.id.infoPanel);
                         if (infoPanel != null) {
                             missingId = R.id.layoutCta;
-                            FrameLayout layoutCta = AppUtils.findViewByIdRecursive(R.id.layoutCta, view);
+                            FrameLayout layoutCta = ViewBindings.findChildViewById(view, R.id.layoutCta);
                             if (layoutCta != null) {
                                 missingId = R.id.pointHistoryRv;
-                                RecyclerView pointHistoryRv = AppUtils.findViewByIdRecursive(R.id.pointHistoryRv, view);
+                                RecyclerView pointHistoryRv = ViewBindings.findChildViewById(view, R.id.pointHistoryRv);
                                 if (pointHistoryRv != null) {
                                     missingId = R.id.state_view;
-                                    MsStateView stateView = AppUtils.findViewByIdRecursive(R.id.state_view, view);
+                                    MsStateView stateView = ViewBindings.findChildViewById(view, R.id.state_view);
                                     if (stateView != null) {
                                         missingId = R.id.toolbar;
-                                        MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                        MsCompoundToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbar != null) {
                                             // The root must be a ConstraintLayout. A different
                                             // root fails this cast only after every lookup has

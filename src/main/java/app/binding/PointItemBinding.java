@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -72,67 +72,67 @@ public final class PointItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnItemPointStatus;
-      MsButton btnItemPointStatus = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnItemPointStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnItemPointStatus == null) {
         break missingId;
       }
 
       id = R.id.btnSeeDetail;
-      MsButton btnSeeDetail = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnSeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeDetail == null) {
         break missingId;
       }
 
       id = R.id.clBody;
-      ConstraintLayout clBody = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout clBody = ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.tvItemChangePoint;
-      MsTextView tvItemChangePoint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvItemChangePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvItemChangePoint == null) {
         break missingId;
       }
 
       id = R.id.tvItemChangePointDate;
-      MsTextView tvItemChangePointDate = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvItemChangePointDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemChangePointDate == null) {
         break missingId;
       }
 
       id = R.id.tvItemChangePointDateLabel;
-      MsTextView tvItemChangePointDateLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvItemChangePointDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvItemChangePointDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvItemChangePointLabel;
-      MsTextView tvItemChangePointLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvItemChangePointLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvItemChangePointLabel == null) {
         break missingId;
       }
 
       id = R.id.tvItemPointEst;
-      MsTextView tvItemPointEst = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvItemPointEst = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointEst == null) {
         break missingId;
       }
 
       id = R.id.tvItemPointInvoice;
-      MsTextView tvItemPointInvoice = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvItemPointInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointInvoice == null) {
         break missingId;
       }
 
       id = R.id.tvItemPointName;
-      MsTextView tvItemPointName = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvItemPointName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPointName == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +26,6 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.button.BelvotraFloatingButton;
 import id.belvotra.ui.widget.slider.MsViewSlider;
 
-import app.util4.AppUtils;
 
 /**
  * Binds the point-reward screen. bind requires 39 IDs to exist, but only 16 views plus the root
@@ -133,103 +133,103 @@ public final class PointRewardBinding implements ViewBinding {
         // The ID is assigned before the lookup, never after, so a failure here is reported under
         // the right name.
         int missingId = R.id.amount_point_progress;
-        ProgressBar amountPointProgress = AppUtils.findViewByIdRecursive(R.id.amount_point_progress, view);
+        ProgressBar amountPointProgress = ViewBindings.findChildViewById(view, R.id.amount_point_progress);
         if (amountPointProgress != null) {
             missingId = R.id.amount_point_retry_tv;
-            MsTextView amountPointRetryTv = AppUtils.findViewByIdRecursive(R.id.amount_point_retry_tv, view);
+            MsTextView amountPointRetryTv = ViewBindings.findChildViewById(view, R.id.amount_point_retry_tv);
             if (amountPointRetryTv != null) {
                 missingId = R.id.amount_point_tv;
-                MsTextView amountPointTv = AppUtils.findViewByIdRecursive(R.id.amount_point_tv, view);
+                MsTextView amountPointTv = ViewBindings.findChildViewById(view, R.id.amount_point_tv);
                 if (amountPointTv != null) {
                     missingId = R.id.app_bar_layout;
                     // Both app bar layouts must exist for bind to succeed, though neither is
                     // stored.
-                    AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(R.id.app_bar_layout, view);
+                    AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.app_bar_layout);
                     if (appBarLayout != null) {
                         missingId = R.id.app_bar_layout_toolbar;
-                        AppBarLayout appBarLayoutToolbar = AppUtils.findViewByIdRecursive(R.id.app_bar_layout_toolbar, view);
+                        AppBarLayout appBarLayoutToolbar = ViewBindings.findChildViewById(view, R.id.app_bar_layout_toolbar);
                         if (appBarLayoutToolbar != null) {
                             // bannerGetPointHelp becomes the bannerLayout field.
                             missingId = R.id.bannerGetPointHelp;
                             ConstraintLayout bannerGetPointHelp =
-                                    AppUtils.findViewByIdRecursive(R.id.bannerGetPointHelp, view);
+                                    ViewBindings.findChildViewById(view, R.id.bannerGetPointHelp);
                             if (bannerGetPointHelp != null) {
                                 // The IDs from here through coordinator_container, apart from
                                 // collapsing_toolbar, are held only in locals. They gate the bind
                                 // but give callers no handle.
                                 missingId = R.id.bg_total_point;
                                 AppCompatImageView bgTotalPoint =
-                                        AppUtils.findViewByIdRecursive(R.id.bg_total_point, view);
+                                        ViewBindings.findChildViewById(view, R.id.bg_total_point);
                                 if (bgTotalPoint != null) {
                                     missingId = R.id.bottom_guide_line;
                                     Guideline bottomGuideLine =
-                                            AppUtils.findViewByIdRecursive(R.id.bottom_guide_line, view);
+                                            ViewBindings.findChildViewById(view, R.id.bottom_guide_line);
                                     if (bottomGuideLine != null) {
                                         missingId = R.id.center_horizontal_guideline;
                                         Guideline centerHorizontalGuideline =
-                                                AppUtils.findViewByIdRecursive(R.id.center_horizontal_guideline, view);
+                                                ViewBindings.findChildViewById(view, R.id.center_horizontal_guideline);
                                         if (centerHorizontalGuideline != null) {
                                             missingId = R.id.collapsing_toolbar;
                                             CollapsingToolbarLayout collapsingToolbar =
-                                                    AppUtils.findViewByIdRecursive(R.id.collapsing_toolbar, view);
+                                                    ViewBindings.findChildViewById(view, R.id.collapsing_toolbar);
                                             if (collapsingToolbar != null) {
                                                 missingId = R.id.coordinator_container;
                                                 CoordinatorLayout coordinatorContainer =
-                                                        AppUtils.findViewByIdRecursive(R.id.coordinator_container, view);
+                                                        ViewBindings.findChildViewById(view, R.id.coordinator_container);
                                                 if (coordinatorContainer != null) {
                                                     missingId = R.id.divider_filter;
                                                     // divider_filter is checked only for presence.
                                                     // Removing it from the layout still makes bind throw
                                                     // naming it.
-                                                    if (AppUtils.findViewByIdRecursive(R.id.divider_filter, view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.divider_filter) != null) {
                                                         missingId = R.id.edit_filter_point_max;
                                                         BelvotraEditText editFilterPointMax =
-                                                                AppUtils.findViewByIdRecursive(R.id.edit_filter_point_max, view);
+                                                                ViewBindings.findChildViewById(view, R.id.edit_filter_point_max);
                                                         // The max input is found before the min input. The
                                                         // constructor takes them in the same order, max then
                                                         // min.
                                                         if (editFilterPointMax != null) {
                                                             missingId = R.id.edit_filter_point_min;
                                                             BelvotraEditText editFilterPointMin =
-                                                                    AppUtils.findViewByIdRecursive(R.id.edit_filter_point_min, view);
+                                                                    ViewBindings.findChildViewById(view, R.id.edit_filter_point_min);
                                                             if (editFilterPointMin != null) {
                                                                 missingId = R.id.filter_category;
                                                                 BelvotraChipFilter filterCategory =
-                                                                        AppUtils.findViewByIdRecursive(R.id.filter_category, view);
+                                                                        ViewBindings.findChildViewById(view, R.id.filter_category);
                                                                 if (filterCategory != null) {
                                                                     missingId = R.id.group_reward_content;
                                                                     Group groupRewardContent =
-                                                                            AppUtils.findViewByIdRecursive(R.id.group_reward_content, view);
+                                                                            ViewBindings.findChildViewById(view, R.id.group_reward_content);
                                                                     if (groupRewardContent != null) {
                                                                         missingId = R.id.history_point_btn;
                                                                         MsButton historyPointBtn =
-                                                                                AppUtils.findViewByIdRecursive(R.id.history_point_btn, view);
+                                                                                ViewBindings.findChildViewById(view, R.id.history_point_btn);
                                                                         if (historyPointBtn != null) {
                                                                             missingId = R.id.layout_filter_point;
                                                                             // layout_filter_point is a presence-only check, like
                                                                             // divider_filter.
-                                                                            if (AppUtils.findViewByIdRecursive(R.id.layout_filter_point, view) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, R.id.layout_filter_point) != null) {
                                                                                 missingId = R.id.left_guide_line;
                                                                                 Guideline leftGuideLine =
-                                                                                        AppUtils.findViewByIdRecursive(R.id.left_guide_line, view);
+                                                                                        ViewBindings.findChildViewById(view, R.id.left_guide_line);
                                                                                 if (leftGuideLine != null) {
                                                                                     missingId = R.id.belvotraFloatingButton;
                                                                                     BelvotraFloatingButton belvotraFloatingButton =
-                                                                                            AppUtils.findViewByIdRecursive(R.id.belvotraFloatingButton, view);
+                                                                                            ViewBindings.findChildViewById(view, R.id.belvotraFloatingButton);
                                                                                     if (belvotraFloatingButton != null) {
                                                                                         missingId = R.id.msViewSliderCampaignGaldeVio;
                                                                                         MsViewSlider msViewSliderCampaignGaldeVio =
-                                                                                                AppUtils.findViewByIdRecursive(R.id.msViewSliderCampaignGaldeVio, view);
+                                                                                                ViewBindings.findChildViewById(view, R.id.msViewSliderCampaignGaldeVio);
                                                                                         if (msViewSliderCampaignGaldeVio != null) {
                                                                                             missingId = R.id.nestedScrollView;
                                                                                             // nestedScrollView and points_icon must exist but
                                                                                             // are not kept.
-                                                                                            if (AppUtils.findViewByIdRecursive(R.id.nestedScrollView, view) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, R.id.nestedScrollView) != null) {
                                                                                                 missingId = R.id.points_icon;
-                                                                                                if (AppUtils.findViewByIdRecursive(R.id.points_icon, view) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.points_icon) != null) {
                                                                                                     missingId = R.id.right_guide_line;
                                                                                                     Guideline rightGuideLine =
-                                                                                                            AppUtils.findViewByIdRecursive(R.id.right_guide_line, view);
+                                                                                                            ViewBindings.findChildViewById(view, R.id.right_guide_line);
                                                                                                     if (rightGuideLine != null) {
                                                                                                         // The root cast happens only after the first 24
                                                                                                         // lookups pass. A root that is not a
@@ -238,54 +238,54 @@ public final class PointRewardBinding implements ViewBinding {
                                                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                                                         missingId = R.id.rvReward;
                                                                                                         RecyclerView rvReward =
-                                                                                                                AppUtils.findViewByIdRecursive(R.id.rvReward, view);
+                                                                                                                ViewBindings.findChildViewById(view, R.id.rvReward);
                                                                                                         if (rvReward != null) {
                                                                                                             missingId = R.id.section_point;
                                                                                                             // section_point is required but not stored.
-                                                                                                            if (AppUtils.findViewByIdRecursive(R.id.section_point, view) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(view, R.id.section_point) != null) {
                                                                                                                 missingId = R.id.stateRewardList;
                                                                                                                 MsStateView stateRewardList =
-                                                                                                                        AppUtils.findViewByIdRecursive(R.id.stateRewardList, view);
+                                                                                                                        ViewBindings.findChildViewById(view, R.id.stateRewardList);
                                                                                                                 if (stateRewardList != null) {
                                                                                                                     missingId = R.id.swipeRefreshLayout;
                                                                                                                     SwipeRefreshLayout swipeRefreshLayout =
-                                                                                                                            AppUtils.findViewByIdRecursive(R.id.swipeRefreshLayout, view);
+                                                                                                                            ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
                                                                                                                     if (swipeRefreshLayout != null) {
                                                                                                                         missingId = R.id.text_dash_range;
                                                                                                                         // The five filter text IDs from here on are required
                                                                                                                         // in this order and none is kept. The first absent
                                                                                                                         // one is the one reported.
-                                                                                                                        if (AppUtils.findViewByIdRecursive(R.id.text_dash_range, view) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.text_dash_range) != null) {
                                                                                                                             missingId = R.id.text_filter_point_max_title;
-                                                                                                                            if (AppUtils.findViewByIdRecursive(R.id.text_filter_point_max_title, view) != null) {
+                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.text_filter_point_max_title) != null) {
                                                                                                                                 missingId = R.id.text_filter_point_min_title;
-                                                                                                                                if (AppUtils.findViewByIdRecursive(R.id.text_filter_point_min_title, view) != null) {
+                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.text_filter_point_min_title) != null) {
                                                                                                                                     missingId = R.id.text_filter_point_title;
-                                                                                                                                    if (AppUtils.findViewByIdRecursive(R.id.text_filter_point_title, view) != null) {
+                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.text_filter_point_title) != null) {
                                                                                                                                         missingId = R.id.text_filter_title;
-                                                                                                                                        if (AppUtils.findViewByIdRecursive(R.id.text_filter_title, view) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.text_filter_title) != null) {
                                                                                                                                             missingId = R.id.text_sort_by_point;
                                                                                                                                             MsTextView textSortByPoint =
-                                                                                                                                                    AppUtils.findViewByIdRecursive(R.id.text_sort_by_point, view);
+                                                                                                                                                    ViewBindings.findChildViewById(view, R.id.text_sort_by_point);
                                                                                                                                             if (textSortByPoint != null) {
                                                                                                                                                 // toolbar is the last view stored. The three checks
                                                                                                                                                 // after it are presence-only.
                                                                                                                                                 missingId = R.id.toolbar;
                                                                                                                                                 MsCompoundToolbar toolbar =
-                                                                                                                                                        AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                                                                                                                                        ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                                                                 if (toolbar != null) {
                                                                                                                                                     missingId = R.id.top_guide_line;
-                                                                                                                                                    if (AppUtils.findViewByIdRecursive(R.id.top_guide_line, view) != null) {
+                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.top_guide_line) != null) {
                                                                                                                                                         missingId = R.id.total_tv;
-                                                                                                                                                        if (AppUtils.findViewByIdRecursive(R.id.total_tv, view) != null) {
+                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.total_tv) != null) {
                                                                                                                                                             missingId = R.id.tvArrowRight;
-                                                                                                                                                            if (AppUtils.findViewByIdRecursive(R.id.tvArrowRight, view) != null) {
+                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.tvArrowRight) != null) {
                                                                                                                                                                 missingId = R.id.xmapanpoint_imageview;
                                                                                                                                                                 // This passes missingId instead of the constant. The
                                                                                                                                                                 // two match only because missingId was assigned on
                                                                                                                                                                 // the line above, so keep that assignment directly
                                                                                                                                                                 // before this lookup.
-                                                                                                                                                                if (AppUtils.findViewByIdRecursive(missingId, view) != null) {
+                                                                                                                                                                if (ViewBindings.findChildViewById(view, missingId) != null) {
                                                                                                                                                                     // The arguments follow the constructor's parameter
                                                                                                                                                                     // order, not the lookup order. The root comes first
                                                                                                                                                                     // even though it was cast late.

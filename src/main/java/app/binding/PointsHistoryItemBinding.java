@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 
 /**
@@ -56,32 +56,32 @@ public final class PointsHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemPointsDateTv;
-      MsTextView itemPointsDateTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView itemPointsDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemPointsDateTv == null) {
         break missingId;
       }
 
       id = R.id.itemPointsDetailsTv;
-      MsTextView itemPointsDetailsTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView itemPointsDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (itemPointsDetailsTv == null) {
         break missingId;
       }
 
       id = R.id.itemPointsReferenceTv;
-      MsTextView itemPointsReferenceTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView itemPointsReferenceTv = ViewBindings.findChildViewById(rootView, id);
       if (itemPointsReferenceTv == null) {
         break missingId;
       }
 
       id = R.id.itemPointsValueTv;
-      MsTextView itemPointsValueTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView itemPointsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (itemPointsValueTv == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view type carrying this id satisfies the check.
       id = R.id.middleSeparator;
-      View middleSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View middleSeparator = ViewBindings.findChildViewById(rootView, id);
       if (middleSeparator == null) {
         break missingId;
       }

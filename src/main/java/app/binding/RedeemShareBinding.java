@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixtefen.ruma.xmapanpoint.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
@@ -70,104 +70,104 @@ public final class RedeemShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_share_other;
-      ImageView btnShareOther = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnShareOther = ViewBindings.findChildViewById(rootView, id);
       if (btnShareOther == null) {
         break missingId;
       }
 
       id = R.id.btn_share_wa;
-      ImageView btnShareWa = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnShareWa = ViewBindings.findChildViewById(rootView, id);
       if (btnShareWa == null) {
         break missingId;
       }
 
       id = R.id.center_horizontal_guideline;
-      Guideline centerHorizontalGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline centerHorizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerHorizontalGuideline == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any kind of view with this id passes the check.
       id = R.id.center_separator;
-      View centerSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View centerSeparator = ViewBindings.findChildViewById(rootView, id);
       if (centerSeparator == null) {
         break missingId;
       }
 
       id = R.id.check_redeem_status_tv;
-      MsTextView checkRedeemStatusTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView checkRedeemStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (checkRedeemStatusTv == null) {
         break missingId;
       }
 
       id = R.id.confetti_lottie_view;
-      LottieAnimationView confettiLottieView = AppUtils.findViewByIdRecursive(id, rootView);
+      LottieAnimationView confettiLottieView = ViewBindings.findChildViewById(rootView, id);
       if (confettiLottieView == null) {
         break missingId;
       }
 
       id = R.id.end_guide_line;
-      Guideline endGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline endGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endGuideLine == null) {
         break missingId;
       }
 
       id = R.id.reward_img;
-      AppCompatImageView rewardImg = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView rewardImg = ViewBindings.findChildViewById(rootView, id);
       if (rewardImg == null) {
         break missingId;
       }
 
       id = R.id.reward_img_container;
-      CardView rewardImgContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView rewardImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (rewardImgContainer == null) {
         break missingId;
       }
 
       id = R.id.reward_name_tv;
-      MsTextView rewardNameTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView rewardNameTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardNameTv == null) {
         break missingId;
       }
 
       id = R.id.start_guide_line;
-      Guideline startGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline startGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startGuideLine == null) {
         break missingId;
       }
 
       id = R.id.text_other;
-      MsTextView textOther = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textOther = ViewBindings.findChildViewById(rootView, id);
       if (textOther == null) {
         break missingId;
       }
 
       id = R.id.text_whatsapp;
-      MsTextView textWhatsapp = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (textWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.title_share_tv;
-      MsTextView titleShareTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleShareTv = ViewBindings.findChildViewById(rootView, id);
       if (titleShareTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      MsTextView titleTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

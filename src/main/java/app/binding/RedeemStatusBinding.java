@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixtefen.ruma.xmapanpoint.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -63,67 +63,67 @@ public final class RedeemStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_check_redeem_status;
-      MsButton btnCheckRedeemStatus = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnCheckRedeemStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckRedeemStatus == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MsButton btnShare = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.center_horizontal_guideline;
-      Guideline centerHorizontalGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline centerHorizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerHorizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.check_redeem_status_tv;
-      MsTextView checkRedeemStatusTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView checkRedeemStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (checkRedeemStatusTv == null) {
         break missingId;
       }
 
       id = R.id.confetti_lottie_view;
-      LottieAnimationView confettiLottieView = AppUtils.findViewByIdRecursive(id, rootView);
+      LottieAnimationView confettiLottieView = ViewBindings.findChildViewById(rootView, id);
       if (confettiLottieView == null) {
         break missingId;
       }
 
       id = R.id.end_guide_line;
-      Guideline endGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline endGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endGuideLine == null) {
         break missingId;
       }
 
       id = R.id.reward_img;
-      AppCompatImageView rewardImg = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView rewardImg = ViewBindings.findChildViewById(rootView, id);
       if (rewardImg == null) {
         break missingId;
       }
 
       id = R.id.reward_img_container;
-      CardView rewardImgContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView rewardImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (rewardImgContainer == null) {
         break missingId;
       }
 
       id = R.id.reward_name_tv;
-      MsTextView rewardNameTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView rewardNameTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardNameTv == null) {
         break missingId;
       }
 
       id = R.id.start_guide_line;
-      Guideline startGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline startGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startGuideLine == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      MsTextView titleTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

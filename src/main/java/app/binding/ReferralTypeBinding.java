@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 
@@ -12,7 +13,6 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsRadioListTile;
 
-import app.util4.AppUtils;
 
 /**
  * Binds the referral-type screen. Field names differ from the layout IDs: createGarveroRadio comes
@@ -40,22 +40,22 @@ public final class ReferralTypeBinding implements ViewBinding {
      */
     public static ReferralTypeBinding bind(View rootView) {
         int btNextId = R.id.btnNext;
-        MsButton btNext = AppUtils.findViewByIdRecursive(R.id.btnNext, rootView);
+        MsButton btNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
         if (btNext != null) {
             int rBtnCreateGarveroId = R.id.rBtnCreateGarvero;
-            MsRadioListTile rBtnCreateGarvero = AppUtils.findViewByIdRecursive(R.id.rBtnCreateGarvero, rootView);
+            MsRadioListTile rBtnCreateGarvero = ViewBindings.findChildViewById(rootView, R.id.rBtnCreateGarvero);
             if (rBtnCreateGarvero != null) {
                 int rBtnOpenReferralId = R.id.rBtnOpenReferral;
                 MsRadioListTile rBtnOpenReferral =
-                        AppUtils.findViewByIdRecursive(R.id.rBtnOpenReferral, rootView);
+                        ViewBindings.findChildViewById(rootView, R.id.rBtnOpenReferral);
                 if (rBtnOpenReferral != null) {
                     // radioGroup must be present or bind throws, even though the binding keeps
                     // only the two tiles inside it.
                     int radioGroupId = R.id.radioGroup;
-                    RadioGroup radioGroup = AppUtils.findViewByIdRecursive(R.id.radioGroup, rootView);
+                    RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, R.id.radioGroup);
                     if (radioGroup != null) {
                         int tvTitleId = R.id.tvTitle;
-                        MsTextView tvTitle = AppUtils.findViewByIdRecursive(R.id.tvTitle, rootView);
+                        MsTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                         if (tvTitle != null) {
                             // The root must be a LinearLayout. Any other type fails this cast
                             // after all five lookups have succeeded.

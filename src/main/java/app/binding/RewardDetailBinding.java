@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
@@ -112,43 +112,43 @@ public final class RewardDetailBinding implements ViewBinding {
     // id that failed.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.barrier_reward_section;
-      Barrier barrierRewardSection = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier barrierRewardSection = ViewBindings.findChildViewById(rootView, id);
       if (barrierRewardSection == null) {
         break missingId;
       }
 
       id = R.id.call_to_action_btn;
-      MsButton callToActionBtn = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton callToActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (callToActionBtn == null) {
         break missingId;
       }
 
       id = R.id.guideline_left;
-      Guideline guidelineLeft = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guideline_middle;
-      Guideline guidelineMiddle = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
       }
 
       id = R.id.guideline_right;
-      Guideline guidelineRight = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.included_layout_page_not_exist;
-      View includedLayoutPageNotExist = AppUtils.findViewByIdRecursive(id, rootView);
+      View includedLayoutPageNotExist = ViewBindings.findChildViewById(rootView, id);
       if (includedLayoutPageNotExist == null) {
         break missingId;
       }
@@ -157,103 +157,103 @@ public final class RewardDetailBinding implements ViewBinding {
       PageNotExistBinding bindPageNotExist = PageNotExistBinding.bind(includedLayoutPageNotExist);
 
       id = R.id.iv_points_price;
-      ImageView ivPointsPrice = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivPointsPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivPointsPrice == null) {
         break missingId;
       }
 
       id = R.id.nsv_content;
-      NestedScrollView nsvContent = AppUtils.findViewByIdRecursive(id, rootView);
+      NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
       id = R.id.placeholder_method;
-      View placeholderMethod = AppUtils.findViewByIdRecursive(id, rootView);
+      View placeholderMethod = ViewBindings.findChildViewById(rootView, id);
       if (placeholderMethod == null) {
         break missingId;
       }
 
       id = R.id.reward_img;
-      AppCompatImageView rewardImg = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView rewardImg = ViewBindings.findChildViewById(rootView, id);
       if (rewardImg == null) {
         break missingId;
       }
 
       id = R.id.reward_img_container;
-      CardView rewardImgContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView rewardImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (rewardImgContainer == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_method_section_content;
-      MsTextView tvMethodSectionContent = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvMethodSectionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodSectionContent == null) {
         break missingId;
       }
 
       id = R.id.tv_method_section_heading;
-      MsTextView tvMethodSectionHeading = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvMethodSectionHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodSectionHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_point_balance;
-      MsTextView tvPointBalance = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvPointBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvPointBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_points_price;
-      MsTextView tvPointsPrice = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvPointsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_section_heading;
-      MsTextView tvRewardSectionHeading = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvRewardSectionHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardSectionHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_section_notice;
-      MsTextView tvRewardSectionNotice = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvRewardSectionNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardSectionNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_section_reward_description;
-      MsTextView tvRewardSectionRewardDescription = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvRewardSectionRewardDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardSectionRewardDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_section_reward_title;
-      MsTextView tvRewardSectionRewardTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvRewardSectionRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardSectionRewardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tnc_content;
-      MsTextView tvTncContent = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvTncContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTncContent == null) {
         break missingId;
       }
 
       id = R.id.tv_tnc_section_heading;
-      MsTextView tvTncSectionHeading = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvTncSectionHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvTncSectionHeading == null) {
         break missingId;
       }

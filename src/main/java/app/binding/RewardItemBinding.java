@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -62,43 +62,43 @@ public final class RewardItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRedeemPoint;
-      MsButton btnRedeemPoint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnRedeemPoint = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemPoint == null) {
         break missingId;
       }
 
       id = R.id.imgIconPoint;
-      ImageView imgIconPoint = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgIconPoint = ViewBindings.findChildViewById(rootView, id);
       if (imgIconPoint == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgThumbnail;
-      ImageView imgThumbnail = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
       id = R.id.layImgThumbnail;
-      CardView layImgThumbnail = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView layImgThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (layImgThumbnail == null) {
         break missingId;
       }
 
       id = R.id.txtPoint;
-      MsTextView txtPoint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtPoint = ViewBindings.findChildViewById(rootView, id);
       if (txtPoint == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MsTextView txtTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmapanpoint.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
@@ -52,7 +52,7 @@ public final class TelbeRelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -60,19 +60,19 @@ public final class TelbeRelBinding implements ViewBinding {
       // The stateView field comes from the msStateView id. Renaming either the field or the id
       // means changing this lookup by hand.
       id = R.id.msStateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.rvRedeemStatusHistory;
-      RecyclerView rvRedeemStatusHistory = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView rvRedeemStatusHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvRedeemStatusHistory == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

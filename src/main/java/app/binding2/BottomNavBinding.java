@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.util4.AppUtils;
 import id.belvotra.bottomnav.R;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom-nav views. bind() must get this layout's root, which is cast to
  * ConstraintLayout.
  */
-public final class BottomNavBinding implements RootViewBinding {
+public final class BottomNavBinding implements ViewBinding {
 
     public final ImageView createPostFab;
 
@@ -34,22 +34,22 @@ public final class BottomNavBinding implements RootViewBinding {
         // Each lookup puts its id in i first, so the exception names the first missing view. The
         // anchor, border, outline and shadow views must exist but are not kept.
         int i = R.id.anchor_create_button;
-        if (AppUtils.findViewByIdRecursive(i, view) != null) {
+        if (ViewBindings.findChildViewById(view, i) != null) {
             i = R.id.anchor_create_button_border;
-            if (((ImageView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.anchor_create_button_outline;
-                if (((ImageView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.create_post_fab;
-                    ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(i, view);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
                         // A root that is not a ConstraintLayout fails here with
                         // ClassCastException, not with the missing-view error.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         i = R.id.nav_view;
-                        BottomNavigationView bottomNavigationView = (BottomNavigationView) AppUtils.findViewByIdRecursive(i, view);
+                        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, i);
                         if (bottomNavigationView != null) {
                             i = R.id.shadowBottomLayout;
-                            if (AppUtils.findViewByIdRecursive(i, view) != null) {
+                            if (ViewBindings.findChildViewById(view, i) != null) {
                                 return new BottomNavBinding(constraintLayout, imageView3, bottomNavigationView);
                             }
                         }

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.bottomnav.R;
 import id.belvotra.ui.MsTextView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three-icon motion layout. rootView and motionLayout are the same object: the view
  * passed to bind().
  */
-public final class MotionIconsBinding implements RootViewBinding {
+public final class MotionIconsBinding implements ViewBinding {
 
     public final ImageView icon1;
 
@@ -39,26 +39,26 @@ public final class MotionIconsBinding implements RootViewBinding {
         // The lookup order decides which id is reported, because i holds the id being looked up
         // when the chain stops.
         int i = R.id.icon_1;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.icon_2;
-            ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.icon_3;
-                ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(i, view);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     // The root itself must be a MotionLayout. Otherwise this cast throws before
                     // the overlay is checked.
                     MotionLayout motionLayout = (MotionLayout) view;
                     i = R.id.overlay;
                     // The overlay and the three text views must exist but are not stored.
-                    if (AppUtils.findViewByIdRecursive(i, view) != null) {
+                    if (ViewBindings.findChildViewById(view, i) != null) {
                         i = R.id.text_icon_1;
-                        if (((MsTextView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                        if (((MsTextView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.text_icon_2;
-                            if (((MsTextView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                            if (((MsTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.text_icon_3;
-                                if (((MsTextView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                                if (((MsTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                     return new MotionIconsBinding(motionLayout, imageView, imageView2, imageView3, motionLayout);
                                 }
                             }

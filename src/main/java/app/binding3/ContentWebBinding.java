@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.belvotra.mapansdk.R;
 import id.belvotra.ui.widget.button.BelvotraFloatingButton;
 
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the web content layout. All three children are required.
@@ -48,21 +48,21 @@ public final class ContentWebBinding implements androidx.viewbinding.ViewBinding
         int id = R.id.contentWebView;
 
         FrameLayout contentWebView =
-                AppUtils.findViewByIdRecursive(id, view);
+                ViewBindings.findChildViewById(view, id);
 
         if (contentWebView != null) {
 
             id = R.id.belvotraFloatingButton;
 
             BelvotraFloatingButton belvotraFloatingButton =
-                    AppUtils.findViewByIdRecursive(id, view);
+                    ViewBindings.findChildViewById(view, id);
 
             if (belvotraFloatingButton != null) {
 
                 id = R.id.progressIndicator;
 
                 ProgressBar progressIndicator =
-                        AppUtils.findViewByIdRecursive(id, view);
+                        ViewBindings.findChildViewById(view, id);
 
                 if (progressIndicator != null) {
 

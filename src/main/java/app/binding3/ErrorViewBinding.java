@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.belvotra.mapansdk.R;
 
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the error layout. Some children are required but not exposed as fields.
@@ -62,35 +62,35 @@ public final class ErrorViewBinding implements androidx.viewbinding.ViewBinding 
         int id = R.id.center_guideline;
 
         Guideline centerGuideline =
-                AppUtils.findViewByIdRecursive(id, view);
+                ViewBindings.findChildViewById(view, id);
 
         if (centerGuideline != null) {
 
             id = R.id.descriptionError;
 
             TextView descriptionError =
-                    AppUtils.findViewByIdRecursive(id, view);
+                    ViewBindings.findChildViewById(view, id);
 
             if (descriptionError != null) {
 
                 id = R.id.description_guideline;
 
                 Guideline descriptionGuideline =
-                        AppUtils.findViewByIdRecursive(id, view);
+                        ViewBindings.findChildViewById(view, id);
 
                 if (descriptionGuideline != null) {
 
                     id = R.id.errorView;
 
                     ConstraintLayout errorView =
-                            AppUtils.findViewByIdRecursive(id, view);
+                            ViewBindings.findChildViewById(view, id);
 
                     if (errorView != null) {
 
                         id = R.id.illustration;
 
                         ImageView illustration =
-                                AppUtils.findViewByIdRecursive(id, view);
+                                ViewBindings.findChildViewById(view, id);
 
                         if (illustration != null) {
 
@@ -98,7 +98,7 @@ public final class ErrorViewBinding implements androidx.viewbinding.ViewBinding 
 
                             // The include's root is found by id first, then bound as a whole.
                             View loadingRoot =
-                                    AppUtils.findViewByIdRecursive(id, view);
+                                    ViewBindings.findChildViewById(view, id);
 
                             if (loadingRoot != null) {
 
@@ -112,26 +112,26 @@ public final class ErrorViewBinding implements androidx.viewbinding.ViewBinding 
                                 id = R.id.titleError;
 
                                 TextView titleError =
-                                        AppUtils.findViewByIdRecursive(id, view);
+                                        ViewBindings.findChildViewById(view, id);
 
                                 if (titleError != null) {
 
                                     id = R.id.title_guideline;
                                     Guideline titleGuideline =
-                                            AppUtils.findViewByIdRecursive(id, view);
+                                            ViewBindings.findChildViewById(view, id);
 
                                     if (titleGuideline != null) {
 
                                         id = R.id.top_guideline;
                                         Guideline topGuideline =
-                                                AppUtils.findViewByIdRecursive(id, view);
+                                                ViewBindings.findChildViewById(view, id);
 
                                         if (topGuideline != null) {
 
                                             id = R.id.tryAgainButton;
 
                                             Button tryAgainButton =
-                                                    AppUtils.findViewByIdRecursive(id, view);
+                                                    ViewBindings.findChildViewById(view, id);
 
                                             if (tryAgainButton != null) {
 

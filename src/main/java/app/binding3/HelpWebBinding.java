@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import id.belvotra.mapansdk.R;
 import id.belvotra.mapansdk.ui.SdkStateView;
 
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the help web layout, checked once when the binding is created.
@@ -42,14 +42,14 @@ public final class HelpWebBinding implements androidx.viewbinding.ViewBinding {
         int id = R.id.contentHelpWebView;
 
         FrameLayout contentHelpWebView =
-                AppUtils.findViewByIdRecursive(id, view);
+                ViewBindings.findChildViewById(view, id);
 
         if (contentHelpWebView != null) {
 
             id = R.id.stateView;
 
             SdkStateView stateView =
-                    AppUtils.findViewByIdRecursive(id, view);
+                    ViewBindings.findChildViewById(view, id);
 
             if (stateView != null) {
 

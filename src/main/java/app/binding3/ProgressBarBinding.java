@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.belvotra.mapansdk.R;
 
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressBarBinding implements androidx.viewbinding.ViewBinding {
 
@@ -31,7 +31,7 @@ public final class ProgressBarBinding implements androidx.viewbinding.ViewBindin
         int id = R.id.progress_bar;
 
         ProgressBar progressBar =
-                AppUtils.findViewByIdRecursive(id, view);
+                ViewBindings.findChildViewById(view, id);
 
         if (progressBar != null) {
 

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsListTile;
-import app.util4.AppUtils;
 
 /**
  * Binding for a ConstraintLayout root. It exposes four image buttons, the nested profile header
@@ -87,13 +87,13 @@ public final class AccountPreferencesBinding implements ViewBinding {
       // The separators, banner padding, group_account_preferences, profile_banner and
       // tv_account_preferences are never stored. A missing one still aborts the bind.
       id = R.id.account_preference_separator;
-      View accountPreferenceSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View accountPreferenceSeparator = ViewBindings.findChildViewById(rootView, id);
       if (accountPreferenceSeparator == null) {
         break missingId;
       }
 
       id = R.id.banner_bottom_padding;
-      View bannerBottomPadding = AppUtils.findViewByIdRecursive(id, rootView);
+      View bannerBottomPadding = ViewBindings.findChildViewById(rootView, id);
       if (bannerBottomPadding == null) {
         break missingId;
       }
@@ -101,43 +101,43 @@ public final class AccountPreferencesBinding implements ViewBinding {
       id = R.id.btnIncomeAndBonus;
       // If a view with this id exists but is not an ImageView, the cast throws ClassCastException
       // instead of the missing-view error.
-      ImageView btnIncomeAndBonus = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnIncomeAndBonus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnIncomeAndBonus == null) {
         break missingId;
       }
 
       id = R.id.btnBravomexMatchmaking;
-      ImageView btnBravomexMatchmaking = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnBravomexMatchmaking = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBravomexMatchmaking == null) {
         break missingId;
       }
 
       id = R.id.btnTransactionHistory;
-      ImageView btnTransactionHistory = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnTransactionHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTransactionHistory == null) {
         break missingId;
       }
 
       id = R.id.group_account_preferences;
-      Group groupAccountPreferences = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group groupAccountPreferences = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAccountPreferences == null) {
         break missingId;
       }
 
       id = R.id.installReferralBtn;
-      ImageView btnInstallReferral = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnInstallReferral = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInstallReferral == null) {
         break missingId;
       }
 
       id = R.id.profile_banner;
-      ImageView profileBanner = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView profileBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileBanner == null) {
         break missingId;
       }
 
       id = R.id.profile_card;
-      View profileCard = AppUtils.findViewByIdRecursive(id, rootView);
+      View profileCard = ViewBindings.findChildViewById(rootView, id);
       if (profileCard == null) {
         break missingId;
       }
@@ -146,43 +146,43 @@ public final class AccountPreferencesBinding implements ViewBinding {
       ProfileHeaderBinding2 binding_profileCard = ProfileHeaderBinding2.bind(profileCard);
 
       id = R.id.reportPostLinkVisibility;
-      Group reportPostLinkVisibility = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group reportPostLinkVisibility = (Group) ViewBindings.findChildViewById(rootView, id);
       if (reportPostLinkVisibility == null) {
         break missingId;
       }
 
       id = R.id.reported_posts;
-      LinearLayout reportedPosts = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout reportedPosts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportedPosts == null) {
         break missingId;
       }
 
       id = R.id.reported_posts_separator;
-      View reportedPostsSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View reportedPostsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (reportedPostsSeparator == null) {
         break missingId;
       }
 
       id = R.id.separator_profile_card;
-      View separatorProfileCard = AppUtils.findViewByIdRecursive(id, rootView);
+      View separatorProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (separatorProfileCard == null) {
         break missingId;
       }
 
       id = R.id.tile_address_list;
-      MsListTile addressTile = (MsListTile) AppUtils.findViewByIdRecursive(id, rootView);
+      MsListTile addressTile = (MsListTile) ViewBindings.findChildViewById(rootView, id);
       if (addressTile == null) {
         break missingId;
       }
 
       id = R.id.tile_personal_information;
-      MsListTile personalInformationTile = (MsListTile) AppUtils.findViewByIdRecursive(id, rootView);
+      MsListTile personalInformationTile = (MsListTile) ViewBindings.findChildViewById(rootView, id);
       if (personalInformationTile == null) {
         break missingId;
       }
 
       id = R.id.tv_account_preferences;
-      MsTextView tvAccountPreferences = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvAccountPreferences = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountPreferences == null) {
         break missingId;
       }

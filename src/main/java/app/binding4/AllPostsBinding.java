@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the all-posts screen. The empty feed view is exposed as its nested binding.
@@ -65,26 +65,26 @@ public final class AllPostsBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.feed_empty_view;
-      View feedEmptyView = AppUtils.findViewByIdRecursive(id, rootView);
+      View feedEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (feedEmptyView == null) {
         break missingId;
       }
       EmptyFeedBinding binding_feedEmptyView = EmptyFeedBinding.bind(feedEmptyView);
 
       id = R.id.rv_all_post;
-      EpoxyRecyclerView rvAllPost = (EpoxyRecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      EpoxyRecyclerView rvAllPost = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllPost == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

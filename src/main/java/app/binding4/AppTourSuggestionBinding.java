@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the app tour suggestion screen and holds ten views, including the root. Four other
@@ -58,45 +58,45 @@ public final class AppTourSuggestionBinding implements ViewBinding {
      */
     public static AppTourSuggestionBinding bind(View view) {
         // The check-suggestion container must exist but is not stored.
-        int id = R$id.app_tour_check_suggestion;
-        if (((ConstraintLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
-            id = R$id.app_tour_guide;
+        int id = R.id.app_tour_check_suggestion;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.app_tour_guide;
             // appTourGuide and suggestionDialog are both ConstraintLayouts and fill the second and
             // seventh constructor slots. Mixing them up compiles silently.
-            ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 // The tour hint text and the tour image that follows are required only for
                 // presence.
-                id = R$id.app_tour_hint;
-                if (((MsTextView) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                    id = R$id.app_tour_img;
-                    if (((ImageView) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                        id = R$id.progress_bar;
-                        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, view);
+                id = R.id.app_tour_hint;
+                if (((MsTextView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.app_tour_img;
+                    if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.progress_bar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
-                            id = R$id.start_app_tour_btn;
-                            Button button = (Button) AppUtils.findViewByIdRecursive(id, view);
+                            id = R.id.start_app_tour_btn;
+                            Button button = (Button) ViewBindings.findChildViewById(view, id);
                             if (button != null) {
-                                id = R$id.suggestion_action;
-                                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                                id = R.id.suggestion_action;
+                                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
                                 if (msTextView != null) {
-                                    id = R$id.suggestion_count;
-                                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                                    id = R.id.suggestion_count;
+                                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, id);
                                     if (msTextView2 != null) {
-                                        id = R$id.suggestion_dialog;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+                                        id = R.id.suggestion_dialog;
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (constraintLayout2 != null) {
-                                            id = R$id.suggestion_hint;
-                                            MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                                            id = R.id.suggestion_hint;
+                                            MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, id);
                                             if (msTextView3 != null) {
                                                 // suggestion_img is likewise required but not kept.
-                                                id = R$id.suggestion_img;
-                                                if (((ImageView) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                                                    id = R$id.suggestion_list;
-                                                    RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+                                                id = R.id.suggestion_img;
+                                                if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                                    id = R.id.suggestion_list;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                     if (recyclerView != null) {
-                                                        id = R$id.suggestion_next_btn;
-                                                        Button button2 = (Button) AppUtils.findViewByIdRecursive(id, view);
+                                                        id = R.id.suggestion_next_btn;
+                                                        Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                                                         if (button2 != null) {
                                                             // The three MsTextViews go in as action, count and
                                                             // hint, matching the constructor. The root is cast

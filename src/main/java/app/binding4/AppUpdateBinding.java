@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of an app update layout. Only the description, image and update button are kept,
@@ -61,13 +61,13 @@ public final class AppUpdateBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.app_update_description;
-      MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView description = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.app_update_img;
-      ImageView image = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -78,31 +78,31 @@ public final class AppUpdateBinding implements ViewBinding {
 
       // The two guidelines, the tap rectangle and the hint are required, but no field keeps them.
       id = R.id.left_guide_line;
-      Guideline leftGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.right_guide_line;
-      Guideline rightGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tap_rectangle;
-      View tapRectangle = AppUtils.findViewByIdRecursive(id, rootView);
+      View tapRectangle = ViewBindings.findChildViewById(rootView, id);
       if (tapRectangle == null) {
         break missingId;
       }
 
       id = R.id.update_app_hint;
-      MsTextView updateAppHint = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView updateAppHint = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (updateAppHint == null) {
         break missingId;
       }
 
       id = R.id.update_now_btn;
-      Button updateNow = (Button) AppUtils.findViewByIdRecursive(id, rootView);
+      Button updateNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateNow == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the image and text of a banner layout.
@@ -50,13 +50,13 @@ public final class BannerBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.iv_banner_image;
-      ImageView ivBannerImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImage == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_text;
-      MsTextView tvBannerText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvBannerText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerText == null) {
         break missingId;
       }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and briteRiaContainer always refer to the same root view.
@@ -36,19 +36,19 @@ public final class BriteRiaBinding implements ViewBinding {
         // The cast runs before any lookup. A root of the wrong type throws ClassCastException even
         // when every child exists.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = R$id.leader_profile_name;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.leader_profile_name;
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
         if (msTextView != null) {
-            id = R$id.leader_profile_title;
-            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+            id = R.id.leader_profile_title;
+            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, id);
             if (msTextView2 != null) {
                 // The image container and the separator are required only for presence.
-                id = R$id.profile_image_container;
-                if (((ConstraintLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                    id = R$id.profile_separator;
-                    if (AppUtils.findViewByIdRecursive(id, view) != null) {
-                        id = R$id.profile_with_badge_for_leader_profile;
-                        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(id, view);
+                id = R.id.profile_image_container;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.profile_separator;
+                    if (ViewBindings.findChildViewById(view, id) != null) {
+                        id = R.id.profile_with_badge_for_leader_profile;
+                        View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
                         if (findViewByIdRecursive != null) {
                             // The same root fills both the root and container slots. The nested
                             // binding is built from the found child, and any exception from it

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for a leader profile list: ten ids are checked and six views are stored besides the
@@ -73,8 +73,8 @@ public final class BriteRiaListBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.appbarLayoutBriteRiaList;
-      AppBarLayout appbarLayoutBriteRiaList = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.appbarLayoutBriteRiaList;
+      AppBarLayout appbarLayoutBriteRiaList = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutBriteRiaList == null) {
         break missingId;
       }
@@ -85,58 +85,58 @@ public final class BriteRiaListBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       // This view is not kept but must be a LinearLayout.
-      id = R$id.count_rectangle;
-      LinearLayout countRectangle = (LinearLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.count_rectangle;
+      LinearLayout countRectangle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countRectangle == null) {
         break missingId;
       }
 
-      id = R$id.leader_profile_list_display_type_filled;
-      ImageView filledTypeView = (ImageView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.leader_profile_list_display_type_filled;
+      ImageView filledTypeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filledTypeView == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
-      MsTextView loadingView = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.loading_view;
+      MsTextView loadingView = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.reaction_leader_profiles;
-      RecyclerView reactionLeaderProfiles = (RecyclerView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.reaction_leader_profiles;
+      RecyclerView reactionLeaderProfiles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reactionLeaderProfiles == null) {
         break missingId;
       }
 
       // This view is not kept but must be a NestedScrollView.
-      id = R$id.scrollview;
-      NestedScrollView scrollview = (NestedScrollView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.scrollview;
+      NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // No cast here, so any view type under this id is accepted; only presence counts.
-      id = R$id.total_count_rectangle;
-      View totalCountRectangle = AppUtils.findChildViewById(id, rootView);
+      id = R.id.total_count_rectangle;
+      View totalCountRectangle = ViewBindings.findChildViewById(rootView, id);
       if (totalCountRectangle == null) {
         break missingId;
       }
 
-      id = R$id.total_leader_count;
-      MsTextView totalLeaderCount = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.total_leader_count;
+      MsTextView totalLeaderCount = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLeaderCount == null) {
         break missingId;
       }

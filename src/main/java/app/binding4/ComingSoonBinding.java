@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 
@@ -40,31 +40,31 @@ public final class ComingSoonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coming_soon_desc;
-      MsTextView comingSoonDesc = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView comingSoonDesc = ViewBindings.findChildViewById(rootView, id);
       if (comingSoonDesc == null) {
         break missingId;
       }
 
       id = R.id.coming_soon_img;
-      ImageView comingSoonImg = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView comingSoonImg = ViewBindings.findChildViewById(rootView, id);
       if (comingSoonImg == null) {
         break missingId;
       }
 
       id = R.id.coming_soon_title;
-      MsTextView comingSoonTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView comingSoonTitle = ViewBindings.findChildViewById(rootView, id);
       if (comingSoonTitle == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      Button confirmButton = AppUtils.findViewByIdRecursive(id, rootView);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.tap_rectangle;
-      View tapRectangle = AppUtils.findViewByIdRecursive(id, rootView);
+      View tapRectangle = ViewBindings.findChildViewById(rootView, id);
       if (tapRectangle == null) {
         break missingId;
       }

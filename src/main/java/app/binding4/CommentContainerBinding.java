@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 /**
  * root and layout always refer to the same ConstraintLayout.
@@ -41,16 +41,16 @@ public final class CommentContainerBinding implements ViewBinding {
   // Looks up every required child; the first one missing is reported by its resource name.
   public static CommentContainerBinding bind(View rootView) {
     int id = R.id.comment_container;
-    LinearLayout linearLayout = (LinearLayout)AppUtils.findViewByIdRecursive(id, rootView);
+    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
     if (linearLayout != null) {
       id = R.id.dummy_view;
-      View dummyView = AppUtils.findViewByIdRecursive(id, rootView);
+      View dummyView = ViewBindings.findChildViewById(rootView, id);
       if (dummyView != null) {
         // The root cast sits between lookups. A wrong root type fails only after comment_container
         // and dummy_view are found, and before reaction_separator is checked.
         ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
         id = R.id.reaction_separator;
-        View reactionSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+        View reactionSeparator = ViewBindings.findChildViewById(rootView, id);
         if (reactionSeparator != null)
           return new CommentContainerBinding((ConstraintLayout)rootView, linearLayout, dummyView, constraintLayout, reactionSeparator); 
       } 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
 
@@ -62,19 +62,19 @@ public final class CommentItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comment_content;
-      TextView commentContent = AppUtils.findViewByIdRecursive(id, rootView);
+      TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.commentPostedSince;
-      TextView commentPostedSince = AppUtils.findViewByIdRecursive(id, rootView);
+      TextView commentPostedSince = ViewBindings.findChildViewById(rootView, id);
       if (commentPostedSince == null) {
         break missingId;
       }
 
       id = R.id.comment_user_name;
-      TextView commentUserName = AppUtils.findViewByIdRecursive(id, rootView);
+      TextView commentUserName = ViewBindings.findChildViewById(rootView, id);
       if (commentUserName == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class CommentItemBinding implements ViewBinding {
       // profile_container is found as a plain View, because it is only handed on to
       // CommentPostProfileBinding.bind.
       id = R.id.profile_container;
-      View profile = AppUtils.findViewByIdRecursive(id, rootView);
+      View profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class CommentItemBinding implements ViewBinding {
 
       // Required for bind to succeed, though no field keeps it.
       id = R.id.profile_image_container;
-      ConstraintLayout profileImageContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout profileImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileImageContainer == null) {
         break missingId;
       }
 
       id = R.id.textBadgeLabel;
-      BelvotraBadgeLabelView badgeLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraBadgeLabelView badgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (badgeLabel == null) {
         break missingId;
       }

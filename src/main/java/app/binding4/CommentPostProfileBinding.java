@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 public final class CommentPostProfileBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class CommentPostProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comment_post_profile_image;
-      ImageView profileImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class CommentPostProfileBinding implements ViewBinding {
       // The badge id uses the comment_post_user_profile prefix, while the image id uses
       // comment_post_profile. Both must be present.
       id = R.id.comment_post_user_profile_badge;
-      ImageView badgeImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }

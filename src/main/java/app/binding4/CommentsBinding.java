@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.social.view.detail_post.CommentMultiAutoCompleteTextView;
 import id.belvotra.ui.MsStateView;
@@ -104,26 +104,26 @@ public final class CommentsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.comment_box_shadow;
       // Looked up as a plain View, so any widget type under this id passes.
-      View commentBoxShadow = AppUtils.findViewByIdRecursive(id, rootView);
+      View commentBoxShadow = ViewBindings.findChildViewById(rootView, id);
       if (commentBoxShadow == null) {
         break missingId;
       }
 
       id = R.id.comment_section;
-      Group commentSection = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group commentSection = (Group) ViewBindings.findChildViewById(rootView, id);
       if (commentSection == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      RecyclerView comments = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView comments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
@@ -135,61 +135,61 @@ public final class CommentsBinding implements ViewBinding {
       id = R.id.edit_comments;
       // If the layout declares a different widget under this id, the cast throws
       // ClassCastException rather than the missing-id message.
-      CommentMultiAutoCompleteTextView editComments = (CommentMultiAutoCompleteTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      CommentMultiAutoCompleteTextView editComments = (CommentMultiAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editComments == null) {
         break missingId;
       }
 
       id = R.id.no_comments;
-      MsTextView noComments = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView noComments = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (noComments == null) {
         break missingId;
       }
 
       id = R.id.post_content_container;
-      ConstraintLayout postContentContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout postContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (postContentContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_image_container;
-      ConstraintLayout profileImageContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout profileImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileImageContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.reaction_separator;
-      View reactionSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View reactionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (reactionSeparator == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = (NestedScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+      NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.submit_comment;
-      ImageButton submitComment = (ImageButton) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageButton submitComment = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (submitComment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

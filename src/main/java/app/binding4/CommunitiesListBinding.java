@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
@@ -66,7 +66,7 @@ public final class CommunitiesListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_retry;
-      MsButton retryButton = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
@@ -74,31 +74,31 @@ public final class CommunitiesListBinding implements ViewBinding {
       // communities_list_header is never passed to the constructor, but removing it from the
       // layout still makes bind throw.
       id = R.id.communities_list_header;
-      LinearLayout communityListHeader = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout communityListHeader = ViewBindings.findChildViewById(rootView, id);
       if (communityListHeader == null) {
         break missingId;
       }
 
       id = R.id.communities_lists_message;
-      MsTextView communityListsMessage = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView communityListsMessage = ViewBindings.findChildViewById(rootView, id);
       if (communityListsMessage == null) {
         break missingId;
       }
 
       id = R.id.communities_shimmer;
-      ShimmerFrameLayout shimmer = AppUtils.findViewByIdRecursive(id, rootView);
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.ll_communities_list;
-      LinearLayout communityListsLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout communityListsLayout = ViewBindings.findChildViewById(rootView, id);
       if (communityListsLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_communities;
-      RecyclerView communityRecycler = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView communityRecycler = ViewBindings.findChildViewById(rootView, id);
       if (communityRecycler == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 
@@ -45,25 +45,25 @@ public final class CommunitiesSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.communities;
-      RecyclerView communities = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView communities = ViewBindings.findChildViewById(rootView, id);
       if (communities == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      MsTextView heading = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.no_communities_message;
-      MsTextView noCommunitiesMessage = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView noCommunitiesMessage = ViewBindings.findChildViewById(rootView, id);
       if (noCommunitiesMessage == null) {
         break missingId;
       }
 
       id = R.id.post_destination_bottom_sheet;
-      ConstraintLayout postDestinationBottomSheet = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout postDestinationBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (postDestinationBottomSheet == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class CommunitiesSheetBinding implements ViewBinding {
       CoordinatorLayout sheetRoot = (CoordinatorLayout) rootView;
 
       id = R.id.tap_rectangle;
-      View tapRectangle = AppUtils.findViewByIdRecursive(id, rootView);
+      View tapRectangle = ViewBindings.findChildViewById(rootView, id);
       if (tapRectangle == null) {
         break missingId;
       }

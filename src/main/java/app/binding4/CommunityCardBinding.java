@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the cover, join button, member count and name of a community card; every looked-up view is
@@ -68,25 +68,25 @@ public final class CommunityCardBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.join_btn;
-      Button joinBtn = (Button) AppUtils.findViewByIdRecursive(id, rootView);
+      Button joinBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (joinBtn == null) {
         break missingId;
       }
 
       id = R.id.member_count;
-      MsTextView memberCount = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView memberCount = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (memberCount == null) {
         break missingId;
       }
 
       id = R.id.name;
-      MsTextView name = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView name = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * bind makes 28 lookups but keeps only 17 children. The other 11 must exist for bind to succeed,
@@ -99,57 +99,57 @@ public final class CommunityDetailBinding implements ViewBinding {
     int id = R.id.backgroundView;
     // backgroundView is only null-checked: it is not cast and not stored, so any view class
     // passes.
-    if (AppUtils.findViewByIdRecursive(id, rootView) != null) {
+    if (ViewBindings.findChildViewById(rootView, id) != null) {
       id = R.id.btn_share;
-      MsTextView btnShare = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView btnShare = (MsTextView)ViewBindings.findChildViewById(rootView, id);
       if (btnShare != null) {
         id = R.id.cannotJoin;
-        MsTextView cannotJoin = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView cannotJoin = (MsTextView)ViewBindings.findChildViewById(rootView, id);
         if (cannotJoin != null) {
           id = R.id.cl_content;
-          ConstraintLayout clContent = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+          ConstraintLayout clContent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
           if (clContent != null) {
             id = R.id.community_banner;
-            ImageView communityBanner = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView communityBanner = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (communityBanner != null) {
               id = R.id.community_circle;
-              ImageView communityCircle = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+              ImageView communityCircle = (ImageView)ViewBindings.findChildViewById(rootView, id);
               if (communityCircle != null) {
                 id = R.id.community_description;
-                MsTextView communityDescription = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                MsTextView communityDescription = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                 if (communityDescription != null) {
                   id = R.id.community_description_divider;
                   // Stored as the communityDescriptionDivider field. The local name differs from
                   // the field name.
-                  View view = AppUtils.findViewByIdRecursive(id, rootView);
+                  View view = ViewBindings.findChildViewById(rootView, id);
                   if (view != null) {
                     id = R.id.community_members;
-                    TextView communityMembers = (TextView)AppUtils.findViewByIdRecursive(id, rootView);
+                    TextView communityMembers = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (communityMembers != null) {
                       id = R.id.community_members_arrow;
-                      ImageView communityMembersArrow = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+                      ImageView communityMembersArrow = (ImageView)ViewBindings.findChildViewById(rootView, id);
                       if (communityMembersArrow != null) {
                         id = R.id.community_name;
-                        TextView communityName = (TextView)AppUtils.findViewByIdRecursive(id, rootView);
+                        TextView communityName = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (communityName != null) {
                           id = R.id.community_outer_banner;
                           // The outer banner and outer circle are presence checks only, with no
                           // cast and no field.
-                          if (AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                          if (ViewBindings.findChildViewById(rootView, id) != null) {
                             id = R.id.community_outer_circle;
-                            if (AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                            if (ViewBindings.findChildViewById(rootView, id) != null) {
                               id = R.id.community_post_profile_image;
-                              ImageView communityPostProfileImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+                              ImageView communityPostProfileImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                               if (communityPostProfileImage != null) {
                                 id = R.id.community_post_text;
                                 // Stored as communityPostText.
-                                EditText editText = (EditText)AppUtils.findViewByIdRecursive(id, rootView);
+                                EditText editText = (EditText)ViewBindings.findChildViewById(rootView, id);
                                 if (editText != null) {
                                   id = R.id.contentAndInputGroup;
-                                  Group contentAndInputGroup = (Group)AppUtils.findViewByIdRecursive(id, rootView);
+                                  Group contentAndInputGroup = (Group)ViewBindings.findChildViewById(rootView, id);
                                   if (contentAndInputGroup != null) {
                                     id = R.id.emptyStateView;
-                                    Group emptyStateView = (Group)AppUtils.findViewByIdRecursive(id, rootView);
+                                    Group emptyStateView = (Group)ViewBindings.findChildViewById(rootView, id);
                                     if (emptyStateView != null) {
                                       // Both guidelines, the closed-community empty-state views,
                                       // join_button_view and join_progressbar are required here
@@ -157,29 +157,29 @@ public final class CommunityDetailBinding implements ViewBinding {
                                       id = R.id.follow_button_end;
                                       // Casting a null result is allowed, so only a view of the
                                       // wrong class fails here, with ClassCastException.
-                                      if ((Guideline)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                      if ((Guideline)ViewBindings.findChildViewById(rootView, id) != null) {
                                         id = R.id.follow_button_start;
-                                        if ((Guideline)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                        if ((Guideline)ViewBindings.findChildViewById(rootView, id) != null) {
                                           id = R.id.imageViewEmptyStateClosedCommunity;
-                                          if ((AppCompatImageView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                          if ((AppCompatImageView)ViewBindings.findChildViewById(rootView, id) != null) {
                                             id = R.id.join;
-                                            MsTextView join = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                                            MsTextView join = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                                             if (join != null) {
                                               id = R.id.join_button_view;
-                                              if ((ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                              if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, id) != null) {
                                                 id = R.id.join_progressbar;
-                                                if ((ProgressBar)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                                if ((ProgressBar)ViewBindings.findChildViewById(rootView, id) != null) {
                                                   id = R.id.post_user_profile_badge;
-                                                  ImageView postUserProfileBadge = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+                                                  ImageView postUserProfileBadge = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                   if (postUserProfileBadge != null) {
                                                     id = R.id.post_user_profile_image_container;
-                                                    if ((ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                                    if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, id) != null) {
                                                       id = R.id.textViewHeadingEmptyStateClosedCommunity;
-                                                      if ((MsTextView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                                      if ((MsTextView)ViewBindings.findChildViewById(rootView, id) != null) {
                                                         id = R.id.textViewSubeadingEmptyStateClosedCommunity;
-                                                        if ((MsTextView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                                                        if ((MsTextView)ViewBindings.findChildViewById(rootView, id) != null) {
                                                           id = R.id.view_header_shimmer;
-                                                          ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)AppUtils.findViewByIdRecursive(id, rootView);
+                                                          ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, id);
                                                           // This is the last lookup. Only after it succeeds is
                                                           // the root cast to ConstraintLayout.
                                                           if (shimmerFrameLayout != null)

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * root and layout always refer to the same ConstraintLayout, because bind passes the cast root for
@@ -40,20 +40,20 @@ public final class CommunityHeaderBinding implements ViewBinding {
   // Looks up every required child; the first one missing is reported by its resource name.
   public static CommunityHeaderBinding bind(View rootView) {
     int id = R.id.community_cover_image;
-    ImageView imageView = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
     if (imageView != null) {
       id = R.id.community_member_count;
-      MsTextView communityMemberCount = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView communityMemberCount = (MsTextView)ViewBindings.findChildViewById(rootView, id);
       if (communityMemberCount != null) {
         id = R.id.community_name;
-        MsTextView communityName = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView communityName = (MsTextView)ViewBindings.findChildViewById(rootView, id);
         if (communityName != null) {
           // The cast happens before the dot_separator lookup, so a non-ConstraintLayout root
           // throws ClassCastException even when that last child is missing.
           ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
           // dot_separator is required but not stored.
           id = R.id.dot_separator;
-          if ((ImageView)AppUtils.findViewByIdRecursive(id, rootView) != null)
+          if ((ImageView)ViewBindings.findChildViewById(rootView, id) != null)
             return new CommunityHeaderBinding(imageView, constraintLayout, constraintLayout, communityMemberCount, communityName); 
         } 
       } 

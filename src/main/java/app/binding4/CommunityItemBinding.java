@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of a community list item, including two buttons for the follow states.
@@ -75,25 +75,25 @@ public final class CommunityItemBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.community_img;
-      ImageView communityImg = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView communityImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityImg == null) {
         break missingId;
       }
 
       id = R.id.community_name;
-      MsTextView communityName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView communityName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (communityName == null) {
         break missingId;
       }
 
       id = R.id.community_number;
-      MsTextView communityNumber = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView communityNumber = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (communityNumber == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class CommunityItemBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.follow_btn;
-      Button followBtn = (Button) AppUtils.findViewByIdRecursive(id, rootView);
+      Button followBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.follow_done;
-      Button followDone = (Button) AppUtils.findViewByIdRecursive(id, rootView);
+      Button followDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (followDone == null) {
         break missingId;
       }

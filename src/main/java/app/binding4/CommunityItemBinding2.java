@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * root and layout always refer to the same ConstraintLayout.
@@ -38,10 +38,10 @@ public final class CommunityItemBinding2 implements ViewBinding {
     // This cast runs before any lookup, so a wrong root type fails ahead of a missing child.
     ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
     int id = R.id.community_name;
-    MsTextView msTextView = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView msTextView = (MsTextView)ViewBindings.findChildViewById(rootView, id);
     if (msTextView != null) {
       id = R.id.community_profile_image;
-      ImageView imageView = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (imageView != null)
         return new CommunityItemBinding2(imageView, (ConstraintLayout)rootView, constraintLayout, msTextView); 
     } 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a community item layout; once built by bind, every view field refers to a view
@@ -60,25 +60,25 @@ public final class CommunityItemBinding3 implements androidx.viewbinding.ViewBin
         missingId:
         {
             id = R.id.community_description;
-            MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView description = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.community_name;
-            MsTextView name = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView name = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.community_profile_image;
-            ImageView profileImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = R.id.tick_mark;
-            ImageView tickMark = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView tickMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tickMark == null) {
                 break missingId;
             }

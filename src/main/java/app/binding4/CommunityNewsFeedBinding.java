@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.binding2.MotionIconsBinding;
 import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for the news feed screen. It exposes the feed list, its refresh container and the
@@ -54,19 +54,19 @@ public final class CommunityNewsFeedBinding implements ViewBinding {
       // appbar and overlay_container are required but not kept as fields. A missing one still
       // throws.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.community_news_feed;
-      EpoxyRecyclerView communityNewsFeed = (EpoxyRecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      EpoxyRecyclerView communityNewsFeed = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (communityNewsFeed == null) {
         break missingId;
       }
 
       id = R.id.overlay_container;
-      View overlayContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      View overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class CommunityNewsFeedBinding implements ViewBinding {
       MotionIconsBinding binding_overlayContainer = MotionIconsBinding.bind(overlayContainer);
 
       id = R.id.refreshContainer;
-      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

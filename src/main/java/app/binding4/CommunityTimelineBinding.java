@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for the timeline screen. It exposes a floating share button, the timeline list, its
@@ -58,19 +58,19 @@ public final class CommunityTimelineBinding implements ViewBinding {
       // app_bar is required but not stored. This id is app_bar, not the appbar id checked by the
       // news feed and contacts bindings.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_share_floating;
-      MsTextView btnShareFloating = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView btnShareFloating = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShareFloating == null) {
         break missingId;
       }
 
       id = R.id.community_timeline;
-      EpoxyRecyclerView communityTimeline = (EpoxyRecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      EpoxyRecyclerView communityTimeline = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (communityTimeline == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class CommunityTimelineBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

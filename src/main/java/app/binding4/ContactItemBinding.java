@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 
@@ -57,25 +57,25 @@ public final class ContactItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_name;
-      MsTextView contactName = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      MsTextView phoneNumber = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.phone_type;
-      MsTextView phoneType = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView phoneType = ViewBindings.findChildViewById(rootView, id);
       if (phoneType == null) {
         break missingId;
       }
 
       id = R.id.profilePhoto;
-      ImageView profilePhoto = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView profilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (profilePhoto == null) {
         break missingId;
       }

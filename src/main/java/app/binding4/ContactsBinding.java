@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for the contacts screen with a LinearLayout root. It exposes the contact list, progress
@@ -62,25 +62,25 @@ public final class ContactsBinding implements ViewBinding {
     missingId: {
       // appbar is required but not stored. A missing one still aborts the bind.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.contacts;
-      RecyclerView contacts = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView contacts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contacts == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.refreshContainer;
-      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ContactsBinding implements ViewBinding {
       id = R.id.searchContact;
       // Must be an EditText or a subclass. Another view type under this id throws
       // ClassCastException, not the missing-view error.
-      EditText searchContact = (EditText) AppUtils.findViewByIdRecursive(id, rootView);
+      EditText searchContact = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchContact == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
@@ -128,146 +128,146 @@ public final class CreatePostActivityBinding implements ViewBinding {
       id = R.id.add_media_container;
       // Each found view is cast straight away. A view declared under this id with another widget
       // type throws ClassCastException here, not the missing-id message.
-      ConstraintLayout addMediaContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout addMediaContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addMediaContainer == null) {
         break missingId;
       }
 
       id = R.id.appbarLayoutCreatePostActivity;
-      AppBarLayout appbarLayoutCreatePostActivity = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayoutCreatePostActivity = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutCreatePostActivity == null) {
         break missingId;
       }
 
       id = R.id.create_post_add;
-      MsTextView createPostAdd = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView createPostAdd = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (createPostAdd == null) {
         break missingId;
       }
 
       id = R.id.create_post_container;
-      ConstraintLayout createPostContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout createPostContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createPostContainer == null) {
         break missingId;
       }
 
       id = R.id.destination_community;
-      ImageView destinationCommunity = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView destinationCommunity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (destinationCommunity == null) {
         break missingId;
       }
 
       id = R.id.destination_home;
-      ImageView destinationHome = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView destinationHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (destinationHome == null) {
         break missingId;
       }
 
       id = R.id.destination_scope_container;
-      ConstraintLayout destinationScopeContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout destinationScopeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (destinationScopeContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_destination_dropdown;
-      ImageView ivDestinationDropdown = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivDestinationDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDestinationDropdown == null) {
         break missingId;
       }
 
       id = R.id.leader_name;
-      MsTextView leaderName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView leaderName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (leaderName == null) {
         break missingId;
       }
 
       id = R.id.media_preview;
-      RecyclerView mediaPreview = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView mediaPreview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaPreview == null) {
         break missingId;
       }
 
       id = R.id.myPost;
-      EditText myPost = (EditText) AppUtils.findViewByIdRecursive(id, rootView);
+      EditText myPost = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (myPost == null) {
         break missingId;
       }
 
       id = R.id.postDestinationContext;
-      MsTextView postDestinationContext = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView postDestinationContext = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (postDestinationContext == null) {
         break missingId;
       }
 
       id = R.id.post_user_profile_image_container;
-      ConstraintLayout postUserProfileImageContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout postUserProfileImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (postUserProfileImageContainer == null) {
         break missingId;
       }
 
       id = R.id.previewContainer;
-      LinearLayout previewContainer = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout previewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_circle;
-      ImageView profileCircle = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView profileCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileCircle == null) {
         break missingId;
       }
 
       id = R.id.profile_circle_badge;
-      ImageView profileCircleBadge = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView profileCircleBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileCircleBadge == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.richLinkView;
-      ConstraintLayout richLinkView = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout richLinkView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (richLinkView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.upload_clickable_group;
-      Group uploadClickableGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group uploadClickableGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (uploadClickableGroup == null) {
         break missingId;
       }
 
       // Fetched as a plain View, so any widget type under this id meets the requirement.
       id = R.id.upload_divider;
-      View uploadDivider = AppUtils.findViewByIdRecursive(id, rootView);
+      View uploadDivider = ViewBindings.findChildViewById(rootView, id);
       if (uploadDivider == null) {
         break missingId;
       }
 
       id = R.id.upload_group;
-      Group uploadGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group uploadGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (uploadGroup == null) {
         break missingId;
       }
 
       id = R.id.upload_icon;
-      ImageView uploadIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView uploadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadIcon == null) {
         break missingId;
       }
 
       id = R.id.upload_text;
-      MsTextView uploadText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView uploadText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadText == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the disjoin text is held. Four other ids are presence checks that still make bind throw
@@ -27,19 +27,19 @@ public final class DisjoinCommunityBottomSheetBinding implements ViewBinding {
     }
 
     public static DisjoinCommunityBottomSheetBinding bind(View view) {
-        int id = R$id.disjoin;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.disjoin;
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
         if (msTextView != null) {
-            id = R$id.disjoin_community_bottom_sheet;
+            id = R.id.disjoin_community_bottom_sheet;
             // The sheet container, both guidelines and the tap rectangle are required only for
             // presence.
-            if (((ConstraintLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                id = R$id.left_guide_line;
-                if (((Guideline) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                    id = R$id.tap_rectangle;
-                    if (AppUtils.findViewByIdRecursive(id, view) != null) {
-                        id = R$id.top_guide_line;
-                        if (((Guideline) AppUtils.findViewByIdRecursive(id, view)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.left_guide_line;
+                if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.tap_rectangle;
+                    if (ViewBindings.findChildViewById(view, id) != null) {
+                        id = R.id.top_guide_line;
+                        if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
                             // The root must be a CoordinatorLayout, or this cast throws
                             // ClassCastException.
                             return new DisjoinCommunityBottomSheetBinding((CoordinatorLayout) view, msTextView);

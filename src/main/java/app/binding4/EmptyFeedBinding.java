@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
@@ -50,25 +50,25 @@ public final class EmptyFeedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add_friend;
-      MsButton addFriendButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton addFriendButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (addFriendButton == null) {
         break missingId;
       }
 
       id = R.id.empty_left_guideline;
-      Guideline emptyLeftGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline emptyLeftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (emptyLeftGuideline == null) {
         break missingId;
       }
 
       id = R.id.empty_right_guideline;
-      Guideline emptyRightGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline emptyRightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (emptyRightGuideline == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_feed;
-      ImageView ivEmptyFeed = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivEmptyFeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyFeed == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class EmptyFeedBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tv_empty_desc;
-      MsTextView tvEmptyDesc = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvEmptyDesc = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_title;
-      MsTextView tvEmptyTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvEmptyTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }

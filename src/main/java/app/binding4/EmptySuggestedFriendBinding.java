@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 
@@ -46,7 +46,7 @@ public final class EmptySuggestedFriendBinding implements ViewBinding {
   @NonNull
   public static EmptySuggestedFriendBinding bind(@NonNull View rootView) {
     int id = R.id.empty_view;
-    MsTextView emptyView = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView emptyView = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (emptyView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Exposes only the ConstraintLayout root.
@@ -34,7 +34,7 @@ public final class EmptyViewBinding implements ViewBinding {
       // empty_view must exist and be an MsTextView even though it is not kept. Otherwise bind
       // throws.
       id = R.id.empty_view;
-      MsTextView emptyView = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView emptyView = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

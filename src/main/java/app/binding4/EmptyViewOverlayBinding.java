@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * The root must be a ConstraintLayout holding an MsTextView with id empty_view. Only the root is
@@ -33,7 +33,7 @@ public final class EmptyViewOverlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      MsTextView emptyView = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView emptyView = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the error-invite bottom sheet. Its root is a CoordinatorLayout, not a
@@ -35,16 +35,16 @@ public final class ErrorInviteBottomSheetBinding implements ViewBinding {
     public static ErrorInviteBottomSheetBinding bind(View view) {
         // The inner sheet container must be present but is not stored. Removing it from the layout
         // makes bind throw even though no field uses it.
-        int id = R$id.error_invite_bottom_sheet;
-        if (((ConstraintLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
-            id = R$id.error_invite_header;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.error_invite_bottom_sheet;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.error_invite_header;
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
             if (msTextView != null) {
-                id = R$id.error_invite_message;
-                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                id = R.id.error_invite_message;
+                MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, id);
                 if (msTextView2 != null) {
-                    id = R$id.got_it;
-                    Button button = (Button) AppUtils.findViewByIdRecursive(id, view);
+                    id = R.id.got_it;
+                    Button button = (Button) ViewBindings.findChildViewById(view, id);
                     if (button != null) {
                         // Casting the root assumes a CoordinatorLayout. Any other root type throws
                         // ClassCastException.

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding whose root is a LinearLayout, unlike the ConstraintLayout roots of the other bindings in
@@ -40,13 +40,13 @@ public final class FeedPostTitleBinding implements ViewBinding {
             id = R.id.separator;
             // The separator is required but kept in no field. Because it is typed as plain View,
             // any view type passes.
-            View separator = AppUtils.findChildViewById(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.social_feed_post_title;
-            MsTextView socialFeedPostTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView socialFeedPostTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (socialFeedPostTitle == null) {
                 break missingId;
             }

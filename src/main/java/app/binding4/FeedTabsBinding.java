@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +16,6 @@ import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import app.binding2.BottomNavBinding;
 import app.binding2.MotionIconsBinding;
-import app.util4.AppUtils;
 
 /**
  * Typed references to the tabbed feed screen. bottomNav and overlayContainer are nested bindings
@@ -69,13 +69,13 @@ public final class FeedTabsBinding implements ViewBinding {
         missingId: {
             // The app bar is required, though no field keeps it.
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.btn_create_post;
-            ImageView btnCreatePost = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView btnCreatePost = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCreatePost == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class FeedTabsBinding implements ViewBinding {
             id = R.id.layout_bottom_nav;
             // The include root is fetched as plain View and checked for null before its own
             // binding is built from it.
-            View layoutBottomNav = AppUtils.findChildViewById(id, rootView);
+            View layoutBottomNav = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomNav == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class FeedTabsBinding implements ViewBinding {
             BottomNavBinding bottomNav = BottomNavBinding.bind(layoutBottomNav);
 
             id = R.id.overlay_container;
-            View overlayContainer = AppUtils.findChildViewById(id, rootView);
+            View overlayContainer = ViewBindings.findChildViewById(rootView, id);
             if (overlayContainer == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class FeedTabsBinding implements ViewBinding {
             MotionIconsBinding overlayContainer1 = MotionIconsBinding.bind(overlayContainer);
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) AppUtils.findChildViewById(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+            MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) AppUtils.findChildViewById(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Built through bind, rootView and root always refer to the same ConstraintLayout.
@@ -63,33 +63,33 @@ public final class FollowLeaderBinding implements ViewBinding {
       // ClassCastException even when child views are also missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.follow_btn;
-      Button followButton = (Button) AppUtils.findChildViewById(id, rootView);
+      id = R.id.follow_btn;
+      Button followButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R$id.follow_done;
-      Button followDoneButton = (Button) AppUtils.findChildViewById(id, rootView);
+      id = R.id.follow_done;
+      Button followDoneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (followDoneButton == null) {
         break missingId;
       }
 
-      id = R$id.leader_profile_name;
-      MsTextView briteRiaName = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.leader_profile_name;
+      MsTextView briteRiaName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (briteRiaName == null) {
         break missingId;
       }
 
-      id = R$id.leader_profile_title;
-      MsTextView briteRiaTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.leader_profile_title;
+      MsTextView briteRiaTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (briteRiaTitle == null) {
         break missingId;
       }
 
       // The image container must exist and be a ConstraintLayout, but no field keeps it.
-      id = R$id.profile_image_container;
-      ConstraintLayout profileImageContainer = (ConstraintLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.profile_image_container;
+      ConstraintLayout profileImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileImageContainer == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 
 public final class HomeBannerBinding implements ViewBinding {
@@ -45,13 +45,13 @@ public final class HomeBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.home_banner_sliderView;
-      SliderView sliderView = AppUtils.findViewByIdRecursive(id, rootView);
+      SliderView sliderView = ViewBindings.findChildViewById(rootView, id);
       if (sliderView == null) {
         break missingId;
       }
 
       id = R.id.home_banner_wish;
-      TextView wish = AppUtils.findViewByIdRecursive(id, rootView);
+      TextView wish = ViewBindings.findChildViewById(rootView, id);
       if (wish == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -15,7 +16,6 @@ import app.binding2.BottomNavBinding;
 import app.binding2.MotionIconsBinding;
 import id.belvotra.social.R;
 import id.belvotra.ui.widget.button.BelvotraFloatingButton;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the home feed screen. Three included layouts are exposed as their own
@@ -93,14 +93,14 @@ public final class HomeFeedBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // The content layout, coordinator and load-more layout are required but not stored.
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class HomeFeedBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.header_user;
-      View headerUser = AppUtils.findViewByIdRecursive(id, rootView);
+      View headerUser = ViewBindings.findChildViewById(rootView, id);
       if (headerUser == null) {
         break missingId;
       }
@@ -125,14 +125,14 @@ public final class HomeFeedBinding implements ViewBinding {
       ProfileMenuBinding.bind(headerUser);
 
       id = R.id.header_user_with_search;
-      View headerUserWithSearch = AppUtils.findViewByIdRecursive(id, rootView);
+      View headerUserWithSearch = ViewBindings.findChildViewById(rootView, id);
       if (headerUserWithSearch == null) {
         break missingId;
       }
       ProfileOverviewBinding binding_headerUserWithSearch = ProfileOverviewBinding.bind(headerUserWithSearch);
 
       id = R.id.lay_bottom_nav;
-      View layBottomNav = AppUtils.findViewByIdRecursive(id, rootView);
+      View layBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (layBottomNav == null) {
         break missingId;
       }
@@ -140,32 +140,32 @@ public final class HomeFeedBinding implements ViewBinding {
 
       // Required for the layout check only; no field keeps it.
       id = R.id.load_further_posts;
-      LinearLayout loadFurtherPosts = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout loadFurtherPosts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadFurtherPosts == null) {
         break missingId;
       }
 
       id = R.id.belvotraFloatingButton;
-      BelvotraFloatingButton belvotraFloatingButton = (BelvotraFloatingButton) AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraFloatingButton belvotraFloatingButton = (BelvotraFloatingButton) ViewBindings.findChildViewById(rootView, id);
       if (belvotraFloatingButton == null) {
         break missingId;
       }
 
       id = R.id.news_feed;
-      RecyclerView newsFeed = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView newsFeed = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsFeed == null) {
         break missingId;
       }
 
       id = R.id.overlay_container;
-      View overlayContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      View overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
       MotionIconsBinding binding_overlayContainer = MotionIconsBinding.bind(overlayContainer);
 
       id = R.id.refreshContainer;
-      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 /**
  * The root must be a RelativeLayout, but it is cast only after both children are found.
@@ -30,10 +30,10 @@ public final class ImageContentBinding implements ViewBinding {
   public static ImageContentBinding bind(View rootView) {
     // A missing child is reported by name even when the root is of the wrong class.
     int id = R.id.imageContent;
-    ImageView imageView = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
     if (imageView != null) {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar)AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
       if (progressBar != null)
         return new ImageContentBinding((RelativeLayout)rootView, imageView, progressBar); 
     } 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Every child looked up is also stored. None of the lookups is a presence-only check.
@@ -50,19 +50,19 @@ public final class ImagePreviewBinding implements ViewBinding {
     // All five lookups run before the LinearLayout cast of the root, so a missing child is
     // reported first.
     int id = R.id.image_preview;
-    PhotoView photoView = (PhotoView)AppUtils.findViewByIdRecursive(id, rootView);
+    PhotoView photoView = (PhotoView)ViewBindings.findChildViewById(rootView, id);
     if (photoView != null) {
       id = R.id.image_preview_progress_bar;
-      ProgressBar progressBar = (ProgressBar)AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
       if (progressBar != null) {
         id = R.id.next_image;
-        ImageView nextImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView nextImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (nextImage != null) {
           id = R.id.previous_image;
-          ImageView previousImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+          ImageView previousImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
           if (previousImage != null) {
             id = R.id.toolbar;
-            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar)ViewBindings.findChildViewById(rootView, id);
             if (msCompoundToolbar != null)
               return new ImagePreviewBinding((LinearLayout)rootView, photoView, progressBar, nextImage, previousImage, msCompoundToolbar); 
           } 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one invite-contact row. Every field is non-null once built through bind,
@@ -51,31 +51,31 @@ public final class InviteContactItemBinding implements ViewBinding {
      * several are missing.
      */
     public static InviteContactItemBinding bind(View view) {
-        int id = R$id.contact_name;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.contact_name;
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
         if (msTextView != null) {
-            id = R$id.copy_link_button;
-            LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(id, view);
+            id = R.id.copy_link_button;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R$id.invite_later;
-                Button button = (Button) AppUtils.findViewByIdRecursive(id, view);
+                id = R.id.invite_later;
+                Button button = (Button) ViewBindings.findChildViewById(view, id);
                 if (button != null) {
-                    id = R$id.invite_now;
-                    Button button2 = (Button) AppUtils.findViewByIdRecursive(id, view);
+                    id = R.id.invite_now;
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                     if (button2 != null) {
                         // This image must exist for bind to succeed, but it is not kept.
                         // profilePhoto receives the later profile_photo lookup, not this one.
-                        id = R$id.invite_popup_timer_image;
-                        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                        id = R.id.invite_popup_timer_image;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
-                            id = R$id.message;
-                            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                            id = R.id.message;
+                            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, id);
                             if (msTextView2 != null) {
-                                id = R$id.profile_photo;
-                                ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                                id = R.id.profile_photo;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
-                                    id = R$id.whatsapp_button;
-                                    LinearLayout linearLayout2 = (LinearLayout) AppUtils.findViewByIdRecursive(id, view);
+                                    id = R.id.whatsapp_button;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout2 != null) {
                                         // The root is cast without a check. A root that is not a
                                         // ConstraintLayout throws ClassCastException here, after

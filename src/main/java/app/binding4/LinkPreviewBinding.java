@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * The root here is a LinearLayout. The text-only and image-only link preview bindings expect a
@@ -57,25 +57,25 @@ public final class LinkPreviewBinding implements ViewBinding {
       // Lookups run in constructor order. The first missing one ends the search, and its id goes
       // into the message.
       id = R.id.link_preview_description;
-      MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView description = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.link_preview_image;
-      ImageView image = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.link_preview_title;
-      MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView title = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.link_preview_url;
-      MsTextView url = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView url = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (url == null) {
         break missingId;
       }

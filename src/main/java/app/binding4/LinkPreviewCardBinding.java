@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 
@@ -56,25 +56,25 @@ public final class LinkPreviewCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.link_preview_description;
-      MsTextView linkPreviewDescription = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView linkPreviewDescription = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewDescription == null) {
         break missingId;
       }
 
       id = R.id.link_preview_image;
-      ImageView linkPreviewImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView linkPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewImage == null) {
         break missingId;
       }
 
       id = R.id.link_preview_title;
-      MsTextView linkPreviewTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView linkPreviewTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewTitle == null) {
         break missingId;
       }
 
       id = R.id.link_preview_url;
-      MsTextView linkPreviewUrl = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView linkPreviewUrl = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewUrl == null) {
         break missingId;
       }

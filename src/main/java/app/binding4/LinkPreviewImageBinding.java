@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 /**
  * Image-only link preview. It requires just link_preview_image under a ConstraintLayout root.
@@ -38,7 +38,7 @@ public final class LinkPreviewImageBinding implements ViewBinding {
       id = R.id.link_preview_image;
       // A view with this id of another type throws ClassCastException instead of the missing-view
       // error.
-      ImageView image = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

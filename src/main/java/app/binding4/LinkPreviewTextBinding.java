@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Text-only link preview. Unlike the full link preview, it has no link_preview_image, and its root
@@ -50,19 +50,19 @@ public final class LinkPreviewTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.link_preview_description;
-      MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView description = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.link_preview_title;
-      MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView title = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.link_preview_url;
-      MsTextView url = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView url = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (url == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the coach card. The intro text and both profile circles are required but not held.
@@ -33,23 +33,23 @@ public final class LinkageCoachBinding implements ViewBinding {
 
     public static LinkageCoachBinding bind(View view) {
         // The intro text must exist although no field keeps it.
-        int id = R$id.coach_intro;
-        if (((MsTextView) AppUtils.findViewByIdRecursive(id, view)) != null) {
-            id = R$id.got_it;
-            Button button = (Button) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.coach_intro;
+        if (((MsTextView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.got_it;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = R$id.linkage_coach_name;
-                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                id = R.id.linkage_coach_name;
+                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
                 if (msTextView != null) {
-                    id = R$id.linkage_coach_profile_image;
-                    ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                    id = R.id.linkage_coach_profile_image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         // Both circles are checked only for presence, and their view type is never
                         // checked.
-                        id = R$id.linkage_coach_profile_inner_circle;
-                        if (AppUtils.findViewByIdRecursive(id, view) != null) {
-                            id = R$id.linkage_coach_profile_outer_circle;
-                            if (AppUtils.findViewByIdRecursive(id, view) != null) {
+                        id = R.id.linkage_coach_profile_inner_circle;
+                        if (ViewBindings.findChildViewById(view, id) != null) {
+                            id = R.id.linkage_coach_profile_outer_circle;
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 // A root that is not a ConstraintLayout throws ClassCastException
                                 // here.
                                 return new LinkageCoachBinding((ConstraintLayout) view, button, msTextView, imageView);

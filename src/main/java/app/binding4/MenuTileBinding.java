@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.menutile.TopTileView;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
@@ -46,13 +46,13 @@ public final class MenuTileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_toggle;
-      AppCompatImageView toggle = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       id = R.id.menu_separator;
-      View menuSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View menuSeparator = ViewBindings.findChildViewById(rootView, id);
       if (menuSeparator == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class MenuTileBinding implements ViewBinding {
       ConstraintLayout tileRoot = (ConstraintLayout) rootView;
 
       id = R.id.text_title;
-      MsTextView textTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tile_title_section;
-      LinearLayout tileTitleSection = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout tileTitleSection = ViewBindings.findChildViewById(rootView, id);
       if (tileTitleSection == null) {
         break missingId;
       }
 
       id = R.id.tileView;
-      TopTileView tileView = AppUtils.findViewByIdRecursive(id, rootView);
+      TopTileView tileView = ViewBindings.findChildViewById(rootView, id);
       if (tileView == null) {
         break missingId;
       }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the text of a more-comments item. The separator is required by bind() but not kept.
@@ -43,13 +43,13 @@ public final class MoreCommentsBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.more_comments;
-      MsTextView moreComments = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView moreComments = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreComments == null) {
         break missingId;
       }
 
       id = R.id.more_comments_separator;
-      View moreCommentsSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View moreCommentsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (moreCommentsSeparator == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Has the same ids, the same single field and the same root type as MoreCommentsSeparatorBinding
@@ -42,14 +42,14 @@ public final class MoreCommentsProfilesBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.more_comments_separator;
-      View moreCommentsSeparator = AppUtils.findChildViewById(id, rootView);
+      id = R.id.more_comments_separator;
+      View moreCommentsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (moreCommentsSeparator == null) {
         break missingId;
       }
 
-      id = R$id.more_profiles;
-      MsTextView moreProfiles = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.more_profiles;
+      MsTextView moreProfiles = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreProfiles == null) {
         break missingId;
       }

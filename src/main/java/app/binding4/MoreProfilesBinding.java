@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the text of a more-profiles item.
@@ -43,13 +43,13 @@ public final class MoreProfilesBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.more_comments_separator;
-      View moreCommentsSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View moreCommentsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (moreCommentsSeparator == null) {
         break missingId;
       }
 
       id = R.id.more_profiles;
-      MsTextView moreProfiles = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView moreProfiles = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreProfiles == null) {
         break missingId;
       }

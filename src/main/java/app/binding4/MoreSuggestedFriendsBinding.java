@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import id.belvotra.social.R$id;
-import id.belvotra.social.R$layout;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 public final class MoreSuggestedFriendsBinding implements ViewBinding {
   @NonNull
@@ -35,7 +34,7 @@ public final class MoreSuggestedFriendsBinding implements ViewBinding {
   @NonNull
   public static MoreSuggestedFriendsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.more_suggested_friends_view, parent, false);
+    View root = inflater.inflate(R.layout.more_suggested_friends_view, parent, false);
     if (attachToParent) {
       // The view is added before bind runs. If a required child is missing, bind throws while the
       // view stays attached to parent.
@@ -53,14 +52,14 @@ public final class MoreSuggestedFriendsBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.more_comments_separator;
-      View moreCommentsSeparator = AppUtils.findChildViewById(id, rootView);
+      id = R.id.more_comments_separator;
+      View moreCommentsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (moreCommentsSeparator == null) {
         break missingId;
       }
 
-      id = R$id.more_profiles;
-      MsTextView moreProfiles = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.more_profiles;
+      MsTextView moreProfiles = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreProfiles == null) {
         break missingId;
       }

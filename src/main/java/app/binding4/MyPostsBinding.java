@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 /**
  * Binding for a list of posts with a state view and pull-to-refresh. Unlike most bindings here,
@@ -53,22 +53,22 @@ public final class MyPostsBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.rv_my_post;
-      EpoxyRecyclerView myPosts = (EpoxyRecyclerView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.rv_my_post;
+      EpoxyRecyclerView myPosts = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myPosts == null) {
         break missingId;
       }
 
-      id = R$id.state_view;
+      id = R.id.state_view;
       // A view under state_view that is not an MsStateView throws ClassCastException, which is a
       // different failure from the missing-view path.
-      MsStateView stateView = (MsStateView) AppUtils.findChildViewById(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

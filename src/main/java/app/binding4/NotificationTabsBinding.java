@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for a notification screen made of a tab strip, a toolbar and a pager. The app bar must
@@ -57,28 +57,28 @@ public final class NotificationTabsBinding implements ViewBinding {
     int id;
     missingId: {
       // This lookup only checks that the view exists; no field holds the app bar.
-      id = R$id.appbarLayoutNotification;
-      AppBarLayout appbarLayoutNotification = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.appbarLayoutNotification;
+      AppBarLayout appbarLayoutNotification = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutNotification == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
-      TabLayout tabLayout = (TabLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The field is named viewPager but the id is viewpagerNotification, so a rename on either
       // side must keep this lookup matching the layout.
-      id = R$id.viewpagerNotification;
-      ViewPager2 viewPager = (ViewPager2) AppUtils.findChildViewById(id, rootView);
+      id = R.id.viewpagerNotification;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.organisms.BelvotraChipFilter;
-import app.util4.AppUtils;
 
 /**
  * Binding for a filterable notification feed with a progress bar and pull-to-refresh.
@@ -59,28 +59,28 @@ public final class NotificationsFeedBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.chipFilter;
+      id = R.id.chipFilter;
       // A view under this id that is not a BelvotraChipFilter throws ClassCastException instead of
       // the missing-view error.
-      BelvotraChipFilter chipFilter = (BelvotraChipFilter) AppUtils.findChildViewById(id, rootView);
+      BelvotraChipFilter chipFilter = (BelvotraChipFilter) ViewBindings.findChildViewById(rootView, id);
       if (chipFilter == null) {
         break missingId;
       }
 
-      id = R$id.fetch_progress;
-      ProgressBar fetchProgress = (ProgressBar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.fetch_progress;
+      ProgressBar fetchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fetchProgress == null) {
         break missingId;
       }
 
-      id = R$id.notifications_feed;
-      RecyclerView notificationsFeed = (RecyclerView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.notifications_feed;
+      RecyclerView notificationsFeed = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsFeed == null) {
         break missingId;
       }
 
-      id = R$id.refreshContainer;
-      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.refreshContainer;
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Each action is an icon followed by its count text. Ten children are stored, and
@@ -65,41 +65,41 @@ public final class PostActionBarBinding implements ViewBinding {
   public static PostActionBarBinding bind(View rootView) {
     // cl_like is the first lookup, so if every view is missing, its name is the one reported.
     int id = R.id.cl_like;
-    ConstraintLayout constraintLayout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
     if (constraintLayout != null) {
       id = R.id.post_comment;
-      ImageButton postComment = (ImageButton)AppUtils.findViewByIdRecursive(id, rootView);
+      ImageButton postComment = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (postComment != null) {
         id = R.id.post_comment_count;
-        MsTextView postCommentCount = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView postCommentCount = (MsTextView)ViewBindings.findChildViewById(rootView, id);
         if (postCommentCount != null) {
           id = R.id.post_like;
           // Requires AppCompatImageView or a subclass. A view of any other class fails at this
           // cast.
-          AppCompatImageView appCompatImageView = (AppCompatImageView)AppUtils.findViewByIdRecursive(id, rootView);
+          AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
           if (appCompatImageView != null) {
             id = R.id.post_like_animation;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView)AppUtils.findViewByIdRecursive(id, rootView);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView != null) {
               id = R.id.post_like_count;
-              MsTextView postLikeCount = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+              MsTextView postLikeCount = (MsTextView)ViewBindings.findChildViewById(rootView, id);
               if (postLikeCount != null) {
                 id = R.id.post_report;
-                ImageButton postReport = (ImageButton)AppUtils.findViewByIdRecursive(id, rootView);
+                ImageButton postReport = (ImageButton)ViewBindings.findChildViewById(rootView, id);
                 if (postReport != null) {
                   id = R.id.post_report_count;
-                  MsTextView postReportCount = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                  MsTextView postReportCount = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                   if (postReportCount != null) {
                     id = R.id.post_share;
-                    ImageButton postShare = (ImageButton)AppUtils.findViewByIdRecursive(id, rootView);
+                    ImageButton postShare = (ImageButton)ViewBindings.findChildViewById(rootView, id);
                     if (postShare != null) {
                       id = R.id.post_share_count;
-                      MsTextView postShareCount = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                      MsTextView postShareCount = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                       if (postShareCount != null) {
                         // wrapper_post_like is required but only checked. It is reachable through
                         // getRoot alone.
                         id = R.id.wrapper_post_like;
-                        if ((ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView) != null)
+                        if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, id) != null)
                           return new PostActionBarBinding(rootView, constraintLayout, postComment, postCommentCount, appCompatImageView, lottieAnimationView, postLikeCount, postReport, postReportCount, postShare, postShareCount); 
                       } 
                     } 

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.util4.AppUtils;
 import id.belvotra.autopost.ui.HorizontalProductRecommendationMediaListView;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
@@ -94,75 +94,75 @@ public final class PostContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageCarousal;
-      RecyclerView imageCarousal = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView imageCarousal = ViewBindings.findChildViewById(rootView, id);
       if (imageCarousal == null) {
         break missingId;
       }
 
       id = R.id.lay_post_title;
-      FrameLayout layPostTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout layPostTitle = ViewBindings.findChildViewById(rootView, id);
       if (layPostTitle == null) {
         break missingId;
       }
 
       // Only the presence of this view is enforced. Removing it from the layout makes bind throw.
       id = R.id.pinned_post_tv;
-      MsTextView pinnedPostTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView pinnedPostTv = ViewBindings.findChildViewById(rootView, id);
       if (pinnedPostTv == null) {
         break missingId;
       }
 
       id = R.id.post_separator;
-      View postSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View postSeparator = ViewBindings.findChildViewById(rootView, id);
       if (postSeparator == null) {
         break missingId;
       }
 
       id = R.id.previewContainer;
-      LinearLayout previewContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.productRecommendationMedia;
-      HorizontalProductRecommendationMediaListView productRecommendationMedia = AppUtils.findViewByIdRecursive(id, rootView);
+      HorizontalProductRecommendationMediaListView productRecommendationMedia = ViewBindings.findChildViewById(rootView, id);
       if (productRecommendationMedia == null) {
         break missingId;
       }
 
       // Like pinned_post_tv, this view is looked up only so that bind fails when it is absent.
       id = R.id.progress_bar_post_content;
-      ProgressBar progressBarPostContent = AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBarPostContent = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPostContent == null) {
         break missingId;
       }
 
       id = R.id.richLinkView;
-      ConstraintLayout richLinkView = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout richLinkView = ViewBindings.findChildViewById(rootView, id);
       if (richLinkView == null) {
         break missingId;
       }
 
       id = R.id.textContent;
-      TextView textContent = AppUtils.findViewByIdRecursive(id, rootView);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.textYukGarvero;
-      MsTextView textYukGarvero = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textYukGarvero = ViewBindings.findChildViewById(rootView, id);
       if (textYukGarvero == null) {
         break missingId;
       }
 
       id = R.id.youtube_card_view;
-      CardView youtubeCardView = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView youtubeCardView = ViewBindings.findChildViewById(rootView, id);
       if (youtubeCardView == null) {
         break missingId;
       }
 
       id = R.id.youtube_player_view;
-      YouTubePlayerView youtubePlayerView = AppUtils.findViewByIdRecursive(id, rootView);
+      YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;
       }

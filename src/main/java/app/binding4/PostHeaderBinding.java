@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
-import app.util4.AppUtils;
 
 /**
  * Every field is non-null once bind returns, because bind throws rather than build a partial
@@ -58,34 +58,34 @@ public final class PostHeaderBinding implements ViewBinding {
     int id = R.id.barrier_user_name;
     // The barrier and the arrow further down must be present for bind to succeed, but they are not
     // kept in fields.
-    if ((Barrier)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+    if ((Barrier)ViewBindings.findChildViewById(rootView, id) != null) {
       id = R.id.community_name_container;
-      Group group = (Group)AppUtils.findViewByIdRecursive(id, rootView);
+      Group group = (Group)ViewBindings.findChildViewById(rootView, id);
       if (group != null) {
         id = R.id.community_name_title;
-        TextView communityNameTitle = (TextView)AppUtils.findViewByIdRecursive(id, rootView);
+        TextView communityNameTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (communityNameTitle != null) {
           id = R.id.more_menu;
-          ImageButton imageButton = (ImageButton)AppUtils.findViewByIdRecursive(id, rootView);
+          ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
           if (imageButton != null) {
             id = R.id.post_to_community_arrow;
             // A found view of another class fails at the cast with ClassCastException, not with
             // the exception below.
-            if ((ImageView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+            if ((ImageView)ViewBindings.findChildViewById(rootView, id) != null) {
               id = R.id.post_user_name;
-              TextView postUserName = (TextView)AppUtils.findViewByIdRecursive(id, rootView);
+              TextView postUserName = (TextView)ViewBindings.findChildViewById(rootView, id);
               if (postUserName != null) {
                 id = R.id.postedSince;
-                TextView postedSince = (TextView)AppUtils.findViewByIdRecursive(id, rootView);
+                TextView postedSince = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (postedSince != null) {
                   id = R.id.share_post_title;
-                  TextView sharePostTitle = (TextView)AppUtils.findViewByIdRecursive(id, rootView);
+                  TextView sharePostTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (sharePostTitle != null) {
                     id = R.id.textBadgeLabel;
-                    BelvotraBadgeLabelView belvotraBadgeLabelView = (BelvotraBadgeLabelView)AppUtils.findViewByIdRecursive(id, rootView);
+                    BelvotraBadgeLabelView belvotraBadgeLabelView = (BelvotraBadgeLabelView)ViewBindings.findChildViewById(rootView, id);
                     if (belvotraBadgeLabelView != null) {
                       id = R.id.view_dot;
-                      View view = AppUtils.findViewByIdRecursive(id, rootView);
+                      View view = ViewBindings.findChildViewById(rootView, id);
                       if (view != null)
                         return new PostHeaderBinding(rootView, group, communityNameTitle, imageButton, postUserName, postedSince, sharePostTitle, belvotraBadgeLabelView, view); 
                     } 

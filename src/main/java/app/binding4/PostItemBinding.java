@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.internal.BaselineLayout;
 
 import id.belvotra.autopost.ui.HorizontalProductRecommendationMediaListView;
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a post row and holds fourteen views, including the root. Five more ids are required only
@@ -77,66 +77,66 @@ public final class PostItemBinding implements ViewBinding {
     public static PostItemBinding bind(View view) {
         // The barrier and the baseline are checked only for presence. Dropping either from the
         // layout breaks bind although no field refers to them.
-        int id = R$id.barrier_user_name;
-        if (((Barrier) AppUtils.findViewByIdRecursive(id, view)) != null) {
-            id = R$id.baseline;
-            if (((BaselineLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                id = R$id.community_name_container;
-                Group group = (Group) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.barrier_user_name;
+        if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.baseline;
+            if (((BaselineLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.community_name_container;
+                Group group = (Group) ViewBindings.findChildViewById(view, id);
                 if (group != null) {
-                    id = R$id.community_name_title;
-                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(id, view);
+                    id = R.id.community_name_title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R$id.imageCarousal;
-                        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+                        id = R.id.imageCarousal;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             // The arrow image is required but not stored.
-                            id = R$id.post_to_community_arrow;
-                            if (((ImageView) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                                id = R$id.post_user_name;
-                                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(id, view);
+                            id = R.id.post_to_community_arrow;
+                            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                id = R.id.post_user_name;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = R$id.post_user_profile_badge;
-                                    ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                                    id = R.id.post_user_profile_badge;
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
-                                        id = R$id.post_user_profile_image;
-                                        ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                                        id = R.id.post_user_profile_image;
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView2 != null) {
                                             // The profile image container is required but not
                                             // stored. The profile image and badge are held
                                             // directly instead.
-                                            id = R$id.post_user_profile_image_container;
-                                            if (((ConstraintLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                                                id = R$id.postedSince;
-                                                TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(id, view);
+                                            id = R.id.post_user_profile_image_container;
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                                                id = R.id.postedSince;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
-                                                    id = R$id.productRecommendationMedia;
-                                                    HorizontalProductRecommendationMediaListView horizontalProductRecommendationMediaListView = (HorizontalProductRecommendationMediaListView) AppUtils.findViewByIdRecursive(id, view);
+                                                    id = R.id.productRecommendationMedia;
+                                                    HorizontalProductRecommendationMediaListView horizontalProductRecommendationMediaListView = (HorizontalProductRecommendationMediaListView) ViewBindings.findChildViewById(view, id);
                                                     if (horizontalProductRecommendationMediaListView != null) {
-                                                        id = R$id.richLinkView;
+                                                        id = R.id.richLinkView;
                                                         // Stored as richLinkView, while the root is held
                                                         // separately as rootView. Both are
                                                         // ConstraintLayouts, so the constructor cannot tell
                                                         // them apart by type.
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (constraintLayout != null) {
                                                             // right_baseline is another presence-only check,
                                                             // like baseline above.
-                                                            id = R$id.right_baseline;
-                                                            if (((BaselineLayout) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                                                                id = R$id.textBadgeLabel;
-                                                                BelvotraBadgeLabelView belvotraBadgeLabelView = (BelvotraBadgeLabelView) AppUtils.findViewByIdRecursive(id, view);
+                                                            id = R.id.right_baseline;
+                                                            if (((BaselineLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                                                                id = R.id.textBadgeLabel;
+                                                                BelvotraBadgeLabelView belvotraBadgeLabelView = (BelvotraBadgeLabelView) ViewBindings.findChildViewById(view, id);
                                                                 if (belvotraBadgeLabelView != null) {
-                                                                    id = R$id.textContent;
-                                                                    TextView textView4 = (TextView) AppUtils.findViewByIdRecursive(id, view);
+                                                                    id = R.id.textContent;
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView4 != null) {
-                                                                        id = R$id.textYukGarvero;
-                                                                        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                                                                        id = R.id.textYukGarvero;
+                                                                        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (msTextView != null) {
-                                                                            id = R$id.view_dot;
+                                                                            id = R.id.view_dot;
                                                                             // view_dot is kept as a plain View, so any view type
                                                                             // with this id satisfies the lookup.
-                                                                            View findViewByIdRecursive = AppUtils.findViewByIdRecursive(id, view);
+                                                                            View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
                                                                             if (findViewByIdRecursive != null) {
                                                                                 // Arguments must follow the constructor's order.
                                                                                 // Four TextViews and two ImageViews share types, so

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 /**
  * Typed references to a post list screen: the list, its state view and the pull-to-refresh
@@ -58,19 +58,19 @@ public final class PostListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv_post;
-            EpoxyRecyclerView rvPost = (EpoxyRecyclerView) AppUtils.findChildViewById(id, rootView);
+            EpoxyRecyclerView rvPost = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPost == null) {
                 break missingId;
             }
 
             id = R.id.state_view;
-            MsStateView stateView = (MsStateView) AppUtils.findChildViewById(id, rootView);
+            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -33,9 +33,9 @@ public final class PostTitleBinding implements ViewBinding {
     ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
     // post_title_separator is required but only null-checked. It is not cast and not kept.
     int id = R.id.post_title_separator;
-    if (AppUtils.findViewByIdRecursive(id, rootView) != null) {
+    if (ViewBindings.findChildViewById(rootView, id) != null) {
       id = R.id.post_title_text_container;
-      FlowLayout flowLayout = (FlowLayout)AppUtils.findViewByIdRecursive(id, rootView);
+      FlowLayout flowLayout = (FlowLayout)ViewBindings.findChildViewById(rootView, id);
       if (flowLayout != null)
         return new PostTitleBinding((ConstraintLayout)rootView, constraintLayout, flowLayout); 
     } 

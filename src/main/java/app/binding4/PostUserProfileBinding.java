@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 public final class PostUserProfileBinding implements ViewBinding {
   @NonNull
@@ -42,13 +42,13 @@ public final class PostUserProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.post_user_profile_badge;
-      ImageView badge = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.post_user_profile_image;
-      ImageView profileImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -12,7 +13,6 @@ import app.binding2.BottomNavBinding;
 import app.binding2.MotionIconsBinding;
 import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the profile screen. The bottom nav, content and overlay are exposed as nested
@@ -77,13 +77,13 @@ public final class ProfileBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.appbarProfile;
-      AppBarLayout appbarProfile = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarProfile = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarProfile == null) {
         break missingId;
       }
 
       id = R.id.lay_bottom_nav;
-      View layBottomNav = AppUtils.findViewByIdRecursive(id, rootView);
+      View layBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (layBottomNav == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ProfileBinding implements ViewBinding {
       BottomNavBinding binding_layBottomNav = BottomNavBinding.bind(layBottomNav);
 
       id = R.id.lay_content;
-      View layContent = AppUtils.findViewByIdRecursive(id, rootView);
+      View layContent = ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class ProfileBinding implements ViewBinding {
       AccountPreferencesBinding binding_layContent = AccountPreferencesBinding.bind(layContent);
 
       id = R.id.overlay_container;
-      View overlayContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      View overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
       MotionIconsBinding binding_overlayContainer = MotionIconsBinding.bind(overlayContainer);
 
       id = R.id.refreshContainer;
-      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is kept as a plain View. bind therefore accepts any
@@ -48,33 +48,33 @@ public final class ProfileHeaderBinding implements ViewBinding {
         // The barrier, dummy view, both count separators and the badge rectangle are checked only
         // for presence. Removing any of them from the layout makes bind throw although no field
         // uses them.
-        int id = R$id.badge_barrier;
-        if (((Barrier) AppUtils.findViewByIdRecursive(id, view)) != null) {
-            id = R$id.dummy_view;
-            if (AppUtils.findViewByIdRecursive(id, view) != null) {
-                id = R$id.follower_count;
-                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.badge_barrier;
+        if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.dummy_view;
+            if (ViewBindings.findChildViewById(view, id) != null) {
+                id = R.id.follower_count;
+                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
                 if (msTextView != null) {
-                    id = R$id.follower_count_separator;
-                    if (AppUtils.findViewByIdRecursive(id, view) != null) {
-                        id = R$id.follower_count_title;
-                        MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                    id = R.id.follower_count_separator;
+                    if (ViewBindings.findChildViewById(view, id) != null) {
+                        id = R.id.follower_count_title;
+                        MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, id);
                         if (msTextView2 != null) {
-                            id = R$id.following_count;
-                            MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                            id = R.id.following_count;
+                            MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, id);
                             if (msTextView3 != null) {
-                                id = R$id.following_count_separator;
-                                if (AppUtils.findViewByIdRecursive(id, view) != null) {
-                                    id = R$id.following_count_title;
-                                    MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                                id = R.id.following_count_separator;
+                                if (ViewBindings.findChildViewById(view, id) != null) {
+                                    id = R.id.following_count_title;
+                                    MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, id);
                                     if (msTextView4 != null) {
-                                        id = R$id.profile_badge;
-                                        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                                        id = R.id.profile_badge;
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
-                                            id = R$id.profile_badge_rectangle;
-                                            if (AppUtils.findViewByIdRecursive(id, view) != null) {
-                                                id = R$id.profile_title;
-                                                MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+                                            id = R.id.profile_badge_rectangle;
+                                            if (ViewBindings.findChildViewById(view, id) != null) {
+                                                id = R.id.profile_title;
+                                                MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, id);
                                                 if (msTextView5 != null) {
                                                     // The root is passed as is, so no ClassCastException
                                                     // can arise from it. Four MsTextViews share a type,

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraBalanceView;
-import app.util4.AppUtils;
 
 /**
  * Typed references to the profile header views. Barriers, separators and the badge padding view
@@ -105,7 +105,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
         missingId: {
             // A missing barrier fails the whole bind, even though no field keeps it.
             id = R.id.badge_barrier;
-            Barrier badgeBarrier = (Barrier) AppUtils.findChildViewById(id, rootView);
+            Barrier badgeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (badgeBarrier == null) {
                 break missingId;
             }
@@ -113,37 +113,37 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
             id = R.id.follower_count_separator;
             // Looked up as plain View, so a view of any type with this id passes and no cast can
             // fail here.
-            View followerCountSeparator = AppUtils.findChildViewById(id, rootView);
+            View followerCountSeparator = ViewBindings.findChildViewById(rootView, id);
             if (followerCountSeparator == null) {
                 break missingId;
             }
 
             id = R.id.follower_count_title;
-            MsTextView followerCountTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView followerCountTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (followerCountTitle == null) {
                 break missingId;
             }
 
             id = R.id.following_count_separator;
-            View followingCountSeparator = AppUtils.findChildViewById(id, rootView);
+            View followingCountSeparator = ViewBindings.findChildViewById(rootView, id);
             if (followingCountSeparator == null) {
                 break missingId;
             }
 
             id = R.id.following_count_title;
-            MsTextView followingCountTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView followingCountTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (followingCountTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_change_pic;
-            ImageView ivChangePic = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView ivChangePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChangePic == null) {
                 break missingId;
             }
 
             id = R.id.belvotra_balance_view;
-            BelvotraBalanceView belvotraBalanceView = (BelvotraBalanceView) AppUtils.findChildViewById(id, rootView);
+            BelvotraBalanceView belvotraBalanceView = (BelvotraBalanceView) ViewBindings.findChildViewById(rootView, id);
             if (belvotraBalanceView == null) {
                 break missingId;
             }
@@ -151,61 +151,61 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
             // padding_badge and profile_badge_rectangle are required the same way, though neither
             // gets a field.
             id = R.id.padding_badge;
-            View paddingBadge = AppUtils.findChildViewById(id, rootView);
+            View paddingBadge = ViewBindings.findChildViewById(rootView, id);
             if (paddingBadge == null) {
                 break missingId;
             }
 
             id = R.id.profile_badge;
-            ImageView profileBadge = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView profileBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileBadge == null) {
                 break missingId;
             }
 
             id = R.id.profile_badge_rectangle;
-            View profileBadgeRectangle = AppUtils.findChildViewById(id, rootView);
+            View profileBadgeRectangle = ViewBindings.findChildViewById(rootView, id);
             if (profileBadgeRectangle == null) {
                 break missingId;
             }
 
             id = R.id.profile_circle;
-            ImageView profileCircle = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView profileCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileCircle == null) {
                 break missingId;
             }
 
             id = R.id.profile_name;
-            MsTextView profileName = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView profileName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (profileName == null) {
                 break missingId;
             }
 
             id = R.id.profile_phone_number;
-            MsTextView profilePhoneNumber = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView profilePhoneNumber = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (profilePhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.profile_title;
-            MsTextView profileTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView profileTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (profileTitle == null) {
                 break missingId;
             }
 
             id = R.id.top_section_barrier;
-            Barrier topSectionBarrier = (Barrier) AppUtils.findChildViewById(id, rootView);
+            Barrier topSectionBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (topSectionBarrier == null) {
                 break missingId;
             }
 
             id = R.id.tv_follower_count;
-            MsTextView tvFollowerCount = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView tvFollowerCount = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFollowerCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_following_count;
-            MsTextView tvFollowingCount = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView tvFollowingCount = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFollowingCount == null) {
                 break missingId;
             }

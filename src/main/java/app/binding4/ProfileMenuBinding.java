@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Typed references to the profile menu. Icons, labels and profileImageGroup are required by bind,
@@ -95,7 +95,7 @@ public final class ProfileMenuBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chip_referral_code;
-            Chip chipReferralCode = (Chip) AppUtils.findChildViewById(id, rootView);
+            Chip chipReferralCode = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipReferralCode == null) {
                 break missingId;
             }
@@ -103,86 +103,86 @@ public final class ProfileMenuBinding implements ViewBinding {
             id = R.id.faq;
             // faq must be an ImageView. A view of another type under this id throws
             // ClassCastException instead of the missing-view exception.
-            ImageView faq = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView faq = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faq == null) {
                 break missingId;
             }
 
             id = R.id.faq_label;
-            MsTextView faqLabel = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView faqLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (faqLabel == null) {
                 break missingId;
             }
 
             id = R.id.faq_view;
-            ConstraintLayout faqView = (ConstraintLayout) AppUtils.findChildViewById(id, rootView);
+            ConstraintLayout faqView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (faqView == null) {
                 break missingId;
             }
 
             id = R.id.notification;
-            AppCompatImageView notification = (AppCompatImageView) AppUtils.findChildViewById(id, rootView);
+            AppCompatImageView notification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (notification == null) {
                 break missingId;
             }
 
             id = R.id.notification_label;
-            MsTextView notificationLabel = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView notificationLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (notificationLabel == null) {
                 break missingId;
             }
 
             id = R.id.notification_view;
-            ConstraintLayout notificationView = (ConstraintLayout) AppUtils.findChildViewById(id, rootView);
+            ConstraintLayout notificationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (notificationView == null) {
                 break missingId;
             }
 
             id = R.id.profile_badge_image;
-            ImageView profileBadgeImage = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView profileBadgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileBadgeImage == null) {
                 break missingId;
             }
 
             id = R.id.profile_image;
-            ImageView profileImage = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = R.id.profile_image_group;
             // The Group gets no field, yet its absence fails the bind like any exposed view.
-            Group profileImageGroup = (Group) AppUtils.findChildViewById(id, rootView);
+            Group profileImageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (profileImageGroup == null) {
                 break missingId;
             }
 
             id = R.id.recap_icon;
-            ImageView recapIcon = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView recapIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recapIcon == null) {
                 break missingId;
             }
 
             id = R.id.recap_label;
-            MsTextView recapLabel = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView recapLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (recapLabel == null) {
                 break missingId;
             }
 
             id = R.id.recap_view;
-            ConstraintLayout recapView = (ConstraintLayout) AppUtils.findChildViewById(id, rootView);
+            ConstraintLayout recapView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recapView == null) {
                 break missingId;
             }
 
             id = R.id.text_username;
-            MsTextView textUsername = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView textUsername = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (textUsername == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_top_full;
-            MsTextView tvSearchTopFull = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView tvSearchTopFull = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTopFull == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile-visit item. The message text must exist in the layout but no field holds it.
@@ -35,21 +35,21 @@ public final class ProfileVisitBinding implements ViewBinding {
     }
 
     public static ProfileVisitBinding bind(View view) {
-        int id = R$id.contact_name;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.contact_name;
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
         if (msTextView != null) {
-            id = R$id.go_to_profile;
+            id = R.id.go_to_profile;
             // goToProfile is typed as a plain View, so any view type with this id passes.
-            View findViewByIdRecursive = AppUtils.findViewByIdRecursive(id, view);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
             if (findViewByIdRecursive != null) {
                 // Presence-only check; the found view is discarded.
-                id = R$id.message;
-                if (((MsTextView) AppUtils.findViewByIdRecursive(id, view)) != null) {
-                    id = R$id.profile_photo;
-                    ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                id = R.id.message;
+                if (((MsTextView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.profile_photo;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R$id.visit_profile;
-                        Button button = (Button) AppUtils.findViewByIdRecursive(id, view);
+                        id = R.id.visit_profile;
+                        Button button = (Button) ViewBindings.findChildViewById(view, id);
                         if (button != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException
                             // here.

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 public final class ReactionBriteRiaBinding implements ViewBinding {
   @NonNull
@@ -45,13 +45,13 @@ public final class ReactionBriteRiaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reaction_leader_profile_badge;
-      ImageView badge = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.reaction_leader_profile_image;
-      ImageView profileImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }

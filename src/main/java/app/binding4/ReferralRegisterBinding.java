@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Typed references to the views of one registration screen, all resolved once by bind. Every field
@@ -124,7 +124,7 @@ public final class ReferralRegisterBinding implements ViewBinding {
             // referrerCodeLayout, scrollview and tvReffCodeTitle. bind still throws if any of them
             // is absent from the layout.
             id = R.id.camera_photo_circle;
-            ImageView cameraPhotoCircle = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView cameraPhotoCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cameraPhotoCircle == null) {
                 break missingId;
             }
@@ -132,31 +132,31 @@ public final class ReferralRegisterBinding implements ViewBinding {
             // Field names differ from resource ids here. dob becomes dobInput, groupReffBravomex
             // becomes referrerGroup, and next_btn becomes nextButton.
             id = R.id.dob;
-            TextInputEditText dob = (TextInputEditText) AppUtils.findChildViewById(id, rootView);
+            TextInputEditText dob = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (dob == null) {
                 break missingId;
             }
 
             id = R.id.groupReffBravomex;
-            Group groupReffBravomex = (Group) AppUtils.findChildViewById(id, rootView);
+            Group groupReffBravomex = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupReffBravomex == null) {
                 break missingId;
             }
 
             id = R.id.hintRefCodeTvError;
-            MsTextView hintRefCodeTvError = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView hintRefCodeTvError = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintRefCodeTvError == null) {
                 break missingId;
             }
 
             id = R.id.iv_info_icon;
-            AppCompatImageView ivInfoIcon = (AppCompatImageView) AppUtils.findChildViewById(id, rootView);
+            AppCompatImageView ivInfoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInfoIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivReffBravomexAvatar;
-            ImageView ivReffBravomexAvatar = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView ivReffBravomexAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReffBravomexAvatar == null) {
                 break missingId;
             }
@@ -166,85 +166,85 @@ public final class ReferralRegisterBinding implements ViewBinding {
             ConstraintLayout registerRoot = (ConstraintLayout) rootView;
 
             id = R.id.ll_info_content;
-            LinearLayout llInfoContent = (LinearLayout) AppUtils.findChildViewById(id, rootView);
+            LinearLayout llInfoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfoContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_info_content_text;
-            LinearLayout llInfoContentText = (LinearLayout) AppUtils.findChildViewById(id, rootView);
+            LinearLayout llInfoContentText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfoContentText == null) {
                 break missingId;
             }
 
             id = R.id.next_btn;
-            MsButton nextBtn = (MsButton) AppUtils.findChildViewById(id, rootView);
+            MsButton nextBtn = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (nextBtn == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.referrerCodeEt;
-            TextInputEditText referrerCodeEt = (TextInputEditText) AppUtils.findChildViewById(id, rootView);
+            TextInputEditText referrerCodeEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (referrerCodeEt == null) {
                 break missingId;
             }
 
             id = R.id.referrerCodeLayout;
-            ConstraintLayout referrerCodeLayout = (ConstraintLayout) AppUtils.findChildViewById(id, rootView);
+            ConstraintLayout referrerCodeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (referrerCodeLayout == null) {
                 break missingId;
             }
 
             id = R.id.register_toolbar;
-            Toolbar registerToolbar = (Toolbar) AppUtils.findChildViewById(id, rootView);
+            Toolbar registerToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (registerToolbar == null) {
                 break missingId;
             }
 
             id = R.id.scrollview;
-            ScrollView scrollview = (ScrollView) AppUtils.findChildViewById(id, rootView);
+            ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollview == null) {
                 break missingId;
             }
 
             id = R.id.tvReffCodeTitle;
-            MsTextView tvReffCodeTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView tvReffCodeTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReffCodeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvReffBravomexName;
-            TextView tvReffBravomexName = (TextView) AppUtils.findChildViewById(id, rootView);
+            TextView tvReffBravomexName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReffBravomexName == null) {
                 break missingId;
             }
 
             id = R.id.user_dob_input_layout;
-            TextInputLayout userDobInputLayout = (TextInputLayout) AppUtils.findChildViewById(id, rootView);
+            TextInputLayout userDobInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (userDobInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextInputEditText userName = (TextInputEditText) AppUtils.findChildViewById(id, rootView);
+            TextInputEditText userName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.user_name_input_layout;
-            TextInputLayout userNameInputLayout = (TextInputLayout) AppUtils.findChildViewById(id, rootView);
+            TextInputLayout userNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (userNameInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.user_photo_circle;
-            ImageView userPhotoCircle = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView userPhotoCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userPhotoCircle == null) {
                 break missingId;
             }

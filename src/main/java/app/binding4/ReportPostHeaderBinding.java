@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 
 public final class ReportPostHeaderBinding implements ViewBinding {
@@ -31,7 +31,7 @@ public final class ReportPostHeaderBinding implements ViewBinding {
   @NonNull
   public static ReportPostHeaderBinding bind(@NonNull View rootView) {
     int id = R.id.report_post_header;
-    LinearLayout reportPostHeader = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+    LinearLayout reportPostHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (reportPostHeader == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

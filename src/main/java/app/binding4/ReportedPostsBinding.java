@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Typed references to the reported-posts screen: toolbar, refresh container, list and state view.
@@ -59,26 +59,26 @@ public final class ReportedPostsBinding implements ViewBinding {
             // The app bar must exist even though no field keeps it. If it is missing, bind throws
             // before any other view is checked.
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.refreshContainer;
-            SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+            SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshContainer == null) {
                 break missingId;
             }
 
             // Exposed as reportedPostList.
             id = R.id.rv_reported_post;
-            EpoxyRecyclerView rvReportedPost = (EpoxyRecyclerView) AppUtils.findChildViewById(id, rootView);
+            EpoxyRecyclerView rvReportedPost = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvReportedPost == null) {
                 break missingId;
             }
 
             id = R.id.state_view;
-            MsStateView stateView = (MsStateView) AppUtils.findChildViewById(id, rootView);
+            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class ReportedPostsBinding implements ViewBinding {
             // Cast to MsCompoundToolbar. A view of another type under this id throws
             // ClassCastException rather than the missing-view exception.
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+            MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraRollingTextView;
@@ -131,43 +131,43 @@ public final class RewardSummaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.garvero_icon;
-      ImageView garveroIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView garveroIcon = ViewBindings.findChildViewById(rootView, id);
       if (garveroIcon == null) {
         break missingId;
       }
 
       id = R.id.garvero_label;
-      MsTextView garveroLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView garveroLabel = ViewBindings.findChildViewById(rootView, id);
       if (garveroLabel == null) {
         break missingId;
       }
 
       id = R.id.garvero_value;
-      MsTextView garveroValue = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView garveroValue = ViewBindings.findChildViewById(rootView, id);
       if (garveroValue == null) {
         break missingId;
       }
 
       id = R.id.zalvatro_icon;
-      ImageView zalvatroIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView zalvatroIcon = ViewBindings.findChildViewById(rootView, id);
       if (zalvatroIcon == null) {
         break missingId;
       }
 
       id = R.id.zalvatro_label;
-      MsTextView zalvatroLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView zalvatroLabel = ViewBindings.findChildViewById(rootView, id);
       if (zalvatroLabel == null) {
         break missingId;
       }
 
       id = R.id.zalvatro_rolling_text;
-      BelvotraRollingTextView zalvatroRollingText = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraRollingTextView zalvatroRollingText = ViewBindings.findChildViewById(rootView, id);
       if (zalvatroRollingText == null) {
         break missingId;
       }
 
       id = R.id.cardViewSectionContainer;
-      CardView cardViewSectionContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView cardViewSectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSectionContainer == null) {
         break missingId;
       }
@@ -175,25 +175,25 @@ public final class RewardSummaryBinding implements ViewBinding {
       // center_guideline is checked for presence only. A layout without it makes bind throw even
       // though no field holds it.
       id = R.id.center_guideline;
-      Guideline centerGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = R.id.groupGarveroCount;
-      Group groupGarveroCount = AppUtils.findViewByIdRecursive(id, rootView);
+      Group groupGarveroCount = ViewBindings.findChildViewById(rootView, id);
       if (groupGarveroCount == null) {
         break missingId;
       }
 
       id = R.id.groupZenmero;
-      Group groupZenmero = AppUtils.findViewByIdRecursive(id, rootView);
+      Group groupZenmero = ViewBindings.findChildViewById(rootView, id);
       if (groupZenmero == null) {
         break missingId;
       }
 
       id = R.id.point_icon;
-      ImageView pointIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView pointIcon = ViewBindings.findChildViewById(rootView, id);
       if (pointIcon == null) {
         break missingId;
       }
@@ -201,49 +201,49 @@ public final class RewardSummaryBinding implements ViewBinding {
       // The point label and value ids end in _item, unlike the other label and value ids. A rename
       // in the layout must be matched here.
       id = R.id.point_label_item;
-      MsTextView pointLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView pointLabel = ViewBindings.findChildViewById(rootView, id);
       if (pointLabel == null) {
         break missingId;
       }
 
       id = R.id.point_value_item;
-      MsTextView pointValue = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView pointValue = ViewBindings.findChildViewById(rootView, id);
       if (pointValue == null) {
         break missingId;
       }
 
       id = R.id.zenmero_icon;
-      ImageView zenmeroIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView zenmeroIcon = ViewBindings.findChildViewById(rootView, id);
       if (zenmeroIcon == null) {
         break missingId;
       }
 
       id = R.id.zenmero_label;
-      MsTextView zenmeroLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView zenmeroLabel = ViewBindings.findChildViewById(rootView, id);
       if (zenmeroLabel == null) {
         break missingId;
       }
 
       id = R.id.zenmero_value;
-      MsTextView zenmeroValue = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView zenmeroValue = ViewBindings.findChildViewById(rootView, id);
       if (zenmeroValue == null) {
         break missingId;
       }
 
       id = R.id.voucher_icon;
-      ImageView voucherIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView voucherIcon = ViewBindings.findChildViewById(rootView, id);
       if (voucherIcon == null) {
         break missingId;
       }
 
       id = R.id.voucher_label;
-      MsTextView voucherLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView voucherLabel = ViewBindings.findChildViewById(rootView, id);
       if (voucherLabel == null) {
         break missingId;
       }
 
       id = R.id.voucher_value;
-      MsTextView voucherValue = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView voucherValue = ViewBindings.findChildViewById(rootView, id);
       if (voucherValue == null) {
         break missingId;
       }

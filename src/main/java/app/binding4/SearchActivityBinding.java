@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
@@ -82,62 +82,62 @@ public final class SearchActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbarLayoutSearchActivity;
-      AppBarLayout appbarLayoutSearchActivity = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayoutSearchActivity = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutSearchActivity == null) {
         break missingId;
       }
 
       id = R.id.no_results_found;
-      Group noResultsFound = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group noResultsFound = (Group) ViewBindings.findChildViewById(rootView, id);
       if (noResultsFound == null) {
         break missingId;
       }
 
       id = R.id.no_results_found_text;
-      MsTextView noResultsFoundText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView noResultsFoundText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsFoundText == null) {
         break missingId;
       }
 
       id = R.id.no_results_image;
-      ImageView noResultsImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView noResultsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsImage == null) {
         break missingId;
       }
 
       id = R.id.result_separator;
       // Looked up as a plain View, so its widget type is not checked.
-      View resultSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View resultSeparator = ViewBindings.findChildViewById(rootView, id);
       if (resultSeparator == null) {
         break missingId;
       }
 
       id = R.id.search_background;
-      ConstraintLayout searchBackground = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout searchBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBackground == null) {
         break missingId;
       }
 
       id = R.id.search_filters;
-      ConstraintLayout searchFilters = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout searchFilters = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchFilters == null) {
         break missingId;
       }
 
       id = R.id.search_leader_communities;
-      EditText searchInput = (EditText) AppUtils.findViewByIdRecursive(id, rootView);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.search_progress;
-      ProgressBar searchProgress = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar searchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchProgress == null) {
         break missingId;
       }
 
       id = R.id.search_results;
-      RecyclerView searchResults = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView searchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class SearchActivityBinding implements ViewBinding {
       id = R.id.show_result_communities;
       // Both filter buttons share the Button type. Swapping them in the constructor call compiles
       // and binds each one to the other's field.
-      Button showResultCommunities = (Button) AppUtils.findViewByIdRecursive(id, rootView);
+      Button showResultCommunities = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showResultCommunities == null) {
         break missingId;
       }
 
       id = R.id.show_result_leaders;
-      Button showResultLeaders = (Button) AppUtils.findViewByIdRecursive(id, rootView);
+      Button showResultLeaders = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showResultLeaders == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for a settings screen that exposes a title, a back image and a list.
@@ -51,27 +51,27 @@ public final class SettingBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.activeSetting;
-      MsTextView activeSetting = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.activeSetting;
+      MsTextView activeSetting = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeSetting == null) {
         break missingId;
       }
 
-      id = R$id.settingBackIv;
-      ImageView settingBack = (ImageView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.settingBackIv;
+      ImageView settingBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingBack == null) {
         break missingId;
       }
 
-      id = R$id.settingRv;
-      RecyclerView settingList = (RecyclerView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.settingRv;
+      RecyclerView settingList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (settingList == null) {
         break missingId;
       }
 
       // The strip is never stored, yet a layout without it fails to bind.
-      id = R$id.stripDraggable;
-      View stripDraggable = AppUtils.findChildViewById(id, rootView);
+      id = R.id.stripDraggable;
+      View stripDraggable = ViewBindings.findChildViewById(rootView, id);
       if (stripDraggable == null) {
         break missingId;
       }

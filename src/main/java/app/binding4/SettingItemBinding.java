@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, the setting name.
@@ -28,8 +28,8 @@ public final class SettingItemBinding implements ViewBinding {
      * not a ConstraintLayout throws ClassCastException at construction.
      */
     public static SettingItemBinding bind(View view) {
-        int id = R$id.settingName;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+        int id = R.id.settingName;
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, id);
         if (msTextView != null) {
             return new SettingItemBinding((ConstraintLayout) view, msTextView);
         }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Exposes only the root. The eight children are checked so the layout cannot bind without them,
@@ -27,21 +27,21 @@ public final class StudyRoomBannerBinding implements ViewBinding {
     // Children are checked before the root is cast, so a missing child is reported ahead of a
     // wrong root type. A ConstraintLayout root is still required at the end.
     int id = R.id.guideVertLeft;
-    if ((Guideline)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+    if ((Guideline)ViewBindings.findChildViewById(rootView, id) != null) {
       id = R.id.guideVertRight;
-      if ((Guideline)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+      if ((Guideline)ViewBindings.findChildViewById(rootView, id) != null) {
         id = R.id.imgBannerIllust;
-        if ((ImageView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+        if ((ImageView)ViewBindings.findChildViewById(rootView, id) != null) {
           id = R.id.imgBgBannerStudyRoom;
-          if ((ImageView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+          if ((ImageView)ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.imgRightNav;
-            if ((ImageView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+            if ((ImageView)ViewBindings.findChildViewById(rootView, id) != null) {
               id = R.id.txtBannerStudyRoomSubTitle;
-              if ((MsTextView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+              if ((MsTextView)ViewBindings.findChildViewById(rootView, id) != null) {
                 id = R.id.txtBannerStudyRoomTitle;
-                if ((MsTextView)AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                if ((MsTextView)ViewBindings.findChildViewById(rootView, id) != null) {
                   id = R.id.txtLabel;
-                  if ((MsTextView)AppUtils.findViewByIdRecursive(id, rootView) != null)
+                  if ((MsTextView)ViewBindings.findChildViewById(rootView, id) != null)
                     return new StudyRoomBannerBinding((ConstraintLayout)rootView); 
                 } 
               } 

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of one suggested-friend card. Every field is final and set once, so the binding
@@ -56,33 +56,33 @@ public final class SuggestedFriendCardBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.badge_image;
-      ImageView badgeImage = (ImageView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.badge_image;
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.leader_title;
-      MsTextView leaderTitle = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.leader_title;
+      MsTextView leaderTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (leaderTitle == null) {
         break missingId;
       }
 
-      id = R$id.name;
-      MsTextView name = (MsTextView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.name;
+      MsTextView name = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.profile_image;
-      ImageView profileImage = (ImageView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.profile_image;
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       // This view is never stored, yet a layout without it still makes bind fail.
-      id = R$id.suggested_friend_rectangle_card;
-      View suggestedFriendRectangleCard = AppUtils.findChildViewById(id, rootView);
+      id = R.id.suggested_friend_rectangle_card;
+      View suggestedFriendRectangleCard = ViewBindings.findChildViewById(rootView, id);
       if (suggestedFriendRectangleCard == null) {
         break missingId;
       }

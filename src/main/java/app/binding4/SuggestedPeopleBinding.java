@@ -9,12 +9,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for a suggested-people list with a progress bar, pull-to-refresh and a toolbar.
@@ -61,42 +61,42 @@ public final class SuggestedPeopleBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.appbarLayoutSuggestedFriends;
-      AppBarLayout appbarLayoutSuggestedFriends = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.appbarLayoutSuggestedFriends;
+      AppBarLayout appbarLayoutSuggestedFriends = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutSuggestedFriends == null) {
         break missingId;
       }
 
       // This view is never used, but one under this id that is not a CoordinatorLayout still
       // throws ClassCastException.
-      id = R$id.container;
-      CoordinatorLayout container = (CoordinatorLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.container;
+      CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // The id constants fetch_progress and refreshContainer are also used by
       // NotificationsFeedBinding, so this layout must define them too.
-      id = R$id.fetch_progress;
-      ProgressBar fetchProgress = (ProgressBar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.fetch_progress;
+      ProgressBar fetchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fetchProgress == null) {
         break missingId;
       }
 
-      id = R$id.refreshContainer;
-      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.refreshContainer;
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
-      id = R$id.suggested_people;
-      RecyclerView suggestedPeople = (RecyclerView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.suggested_people;
+      RecyclerView suggestedPeople = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedPeople == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the suggestions screen. bind() requires more views than it keeps: the banner
@@ -125,117 +125,117 @@ public final class SuggestionsBinding implements ViewBinding {
     missingId: {
       // Breaks out with the ID of the first required view that is missing.
       id = R.id.buttonGugusBelvotraBanner;
-      MsButton buttonGugusBelvotraBanner = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonGugusBelvotraBanner = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonGugusBelvotraBanner == null) {
         break missingId;
       }
 
       // Required although no field keeps it; removing it from the layout makes bind() fail.
       id = R.id.cardViewGugusBelvotraBanner;
-      ImageView cardViewGugusBelvotraBanner = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView cardViewGugusBelvotraBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewGugusBelvotraBanner == null) {
         break missingId;
       }
 
       id = R.id.gugus_belvotra_heading;
-      MsTextView gugusBelvotraHeading = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView gugusBelvotraHeading = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (gugusBelvotraHeading == null) {
         break missingId;
       }
 
       id = R.id.no_community_suggestions;
-      MsTextView noCommunitySuggestions = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView noCommunitySuggestions = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (noCommunitySuggestions == null) {
         break missingId;
       }
 
       id = R.id.no_friend_suggestions;
-      MsTextView noFriendSuggestions = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView noFriendSuggestions = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (noFriendSuggestions == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.search_background;
-      FrameLayout searchBackground = (FrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout searchBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBackground == null) {
         break missingId;
       }
 
       id = R.id.search_leader_communities;
-      MsTextView searchLeaderCommunities = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView searchLeaderCommunities = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchLeaderCommunities == null) {
         break missingId;
       }
 
       id = R.id.suggested_community;
-      RecyclerView suggestedCommunity = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView suggestedCommunity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedCommunity == null) {
         break missingId;
       }
 
       id = R.id.suggested_community_group;
-      Group suggestedCommunityGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group suggestedCommunityGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (suggestedCommunityGroup == null) {
         break missingId;
       }
 
       id = R.id.suggested_community_header;
-      MsTextView suggestedCommunityHeader = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView suggestedCommunityHeader = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedCommunityHeader == null) {
         break missingId;
       }
 
       id = R.id.suggested_community_see_all;
-      MsTextView suggestedCommunitySeeAll = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView suggestedCommunitySeeAll = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedCommunitySeeAll == null) {
         break missingId;
       }
 
       id = R.id.suggested_content;
-      ScrollView suggestedContent = (ScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+      ScrollView suggestedContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedContent == null) {
         break missingId;
       }
 
       id = R.id.suggested_friend_group;
-      Group suggestedFriendGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group suggestedFriendGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (suggestedFriendGroup == null) {
         break missingId;
       }
 
       id = R.id.suggested_people;
-      RecyclerView suggestedPeople = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView suggestedPeople = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedPeople == null) {
         break missingId;
       }
 
       id = R.id.suggested_people_header;
-      MsTextView suggestedPeopleHeader = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView suggestedPeopleHeader = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedPeopleHeader == null) {
         break missingId;
       }
 
       id = R.id.suggested_people_see_all;
-      MsTextView suggestedPeopleSeeAll = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView suggestedPeopleSeeAll = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedPeopleSeeAll == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The included study room view must exist before its own binding is built from it.
       id = R.id.viewStudyRoom;
-      View viewStudyRoom = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewStudyRoom = ViewBindings.findChildViewById(rootView, id);
       if (viewStudyRoom == null) {
         break missingId;
       }

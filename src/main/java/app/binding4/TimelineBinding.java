@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for a timeline screen with a refreshable Epoxy list and a toolbar.
@@ -55,28 +55,28 @@ public final class TimelineBinding implements ViewBinding {
     int id;
     missingId: {
       // A layout that has everything except the app bar still fails here.
-      id = R$id.appbar;
-      AppBarLayout appbar = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.appbar;
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.refreshContainer;
-      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.refreshContainer;
+      SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
-      id = R$id.timeline;
-      EpoxyRecyclerView timeline = (EpoxyRecyclerView) AppUtils.findChildViewById(id, rootView);
+      id = R.id.timeline;
+      EpoxyRecyclerView timeline = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {
         break missingId;
       }
 
       // toolbar is also the id constant used in several other bindings, so it has to be present in
       // this layout as well.
-      id = R$id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

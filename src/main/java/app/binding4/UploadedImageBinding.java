@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
-import app.util4.AppUtils;
 
 /**
  * Holds the delete icon and the uploaded image of an uploaded image item.
@@ -52,19 +52,19 @@ public final class UploadedImageBinding implements ViewBinding {
 
       // Required but not kept in a field.
       id = R.id.community_rectangle_card;
-      View communityRectangleCard = AppUtils.findViewByIdRecursive(id, rootView);
+      View communityRectangleCard = ViewBindings.findChildViewById(rootView, id);
       if (communityRectangleCard == null) {
         break missingId;
       }
 
       id = R.id.delete_image;
-      ImageView deleteImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.uploaded_image;
-      ImageView uploadedImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView uploadedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadedImage == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import id.belvotra.social.R$id;
+import id.belvotra.social.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for a screen that shows web content under a toolbar.
@@ -48,21 +48,21 @@ public final class WebContentBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.appbar;
-      AppBarLayout appbar = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+      id = R.id.appbar;
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.web_content_view;
+      id = R.id.web_content_view;
       // The cast accepts WebView or any subclass of it; any other type throws ClassCastException.
-      WebView webContentView = (WebView) AppUtils.findChildViewById(id, rootView);
+      WebView webContentView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webContentView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social.R;
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 /**
  * Typed references to a screen holding a WebView and a state view under a ConstraintLayout root.
@@ -44,13 +44,13 @@ public final class WebViewBinding implements ViewBinding {
         // state_view is checked first, so when both views are absent the message names state_view.
         missingId: {
             id = R.id.state_view;
-            MsStateView stateView = (MsStateView) AppUtils.findChildViewById(id, rootView);
+            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) AppUtils.findChildViewById(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

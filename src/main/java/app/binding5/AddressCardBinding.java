@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsTextView;
@@ -39,22 +39,22 @@ public final class AddressCardBinding implements ViewBinding {
 
    public static AddressCardBinding bind(View rootView) {
       int id = R.id.btn_add_address;
-      Button addButton = (Button)AppUtils.findViewByIdRecursive(id, rootView);
+      Button addButton = (Button)ViewBindings.findChildViewById(rootView, id);
       if (addButton != null) {
          // The root is cast once the add button is found, so a wrong root type throws before the
          // remaining children are checked.
          ConstraintLayout layout = (ConstraintLayout)rootView;
          id = R.id.iv_icon_address;
-         ImageView iconImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+         ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (iconImage != null) {
             id = R.id.tv_address_desc;
-            MsTextView descText = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView descText = (MsTextView)ViewBindings.findChildViewById(rootView, id);
             if (descText != null) {
                id = R.id.tv_address_title;
-               MsTextView titleText = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+               MsTextView titleText = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                if (titleText != null) {
                   id = R.id.tv_edit_address;
-                  MsTextView editText = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                  MsTextView editText = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                   if (editText != null) {
                      return new AddressCardBinding(layout, addButton, iconImage, descText, titleText, editText);
                   }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
@@ -34,13 +34,13 @@ public final class AddressFormBinding implements ViewBinding {
       // id always holds the view being looked up, so the error names the first missing one.
       int id = R.id.addressFormContainer;
       // Container and app bar must exist but are not kept in the binding.
-      FragmentContainerView addressFormContainer = (FragmentContainerView)AppUtils.findViewByIdRecursive(id, rootView);
+      FragmentContainerView addressFormContainer = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
       if (addressFormContainer != null) {
          id = R.id.appBar;
-         AppBarLayout appBar = (AppBarLayout)AppUtils.findViewByIdRecursive(id, rootView);
+         AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
          if (appBar != null) {
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+            MsCompoundToolbar toolbar = (MsCompoundToolbar)ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                // A root that is not a ConstraintLayout throws ClassCastException here.
                return new AddressFormBinding((ConstraintLayout)rootView, toolbar);

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsStateView;
@@ -42,13 +42,13 @@ public final class AddressListBinding implements ViewBinding {
    public static AddressListBinding bind(View rootView) {
       // id is updated before each lookup so the thrown message names the view that was missing.
       int id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout)AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
          id = R.id.content_container;
-         ConstraintLayout contentContainer = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+         ConstraintLayout contentContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (contentContainer != null) {
             id = R.id.delivery_address_card;
-            View cardView = AppUtils.findViewByIdRecursive(id, rootView);
+            View cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView != null) {
                // Binding the card checks its own children too, so a card missing one of them
                // throws from there, naming that child.
@@ -56,21 +56,21 @@ public final class AddressListBinding implements ViewBinding {
                id = R.id.domicile_address_card;
                // cardView is reused for the second card; the first card's binding is already
                // built.
-               cardView = AppUtils.findViewByIdRecursive(id, rootView);
+               cardView = ViewBindings.findChildViewById(rootView, id);
                if (cardView != null) {
                   AddressCardBinding domicileAddressCard = AddressCardBinding.bind(cardView);
                   // Guidelines and the app bar are required to exist but are not stored.
                   id = R.id.guideline3;
-                  Guideline guideline3 = (Guideline)AppUtils.findViewByIdRecursive(id, rootView);
+                  Guideline guideline3 = (Guideline)ViewBindings.findChildViewById(rootView, id);
                   if (guideline3 != null) {
                      id = R.id.guideline4;
-                     Guideline guideline4 = (Guideline)AppUtils.findViewByIdRecursive(id, rootView);
+                     Guideline guideline4 = (Guideline)ViewBindings.findChildViewById(rootView, id);
                      if (guideline4 != null) {
                         id = R.id.state_view;
-                        MsStateView stateView = (MsStateView)AppUtils.findViewByIdRecursive(id, rootView);
+                        MsStateView stateView = (MsStateView)ViewBindings.findChildViewById(rootView, id);
                         if (stateView != null) {
                            id = R.id.toolbar;
-                           MsCompoundToolbar toolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+                           MsCompoundToolbar toolbar = (MsCompoundToolbar)ViewBindings.findChildViewById(rootView, id);
                            if (toolbar != null) {
                               return new AddressListBinding((ConstraintLayout)rootView, contentContainer, deliveryAddressCard, domicileAddressCard, stateView, toolbar);
                            }

@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 
@@ -29,7 +29,7 @@ public final class CheckboxBinding implements ViewBinding {
 
    public static CheckboxBinding bind(View rootView) {
       int id = R.id.cbAddress;
-      CheckBox addressCheckBox = (CheckBox)AppUtils.findViewByIdRecursive(id, rootView);
+      CheckBox addressCheckBox = (CheckBox)ViewBindings.findChildViewById(rootView, id);
       if (addressCheckBox != null) {
          return new CheckboxBinding((ConstraintLayout)rootView, addressCheckBox);
       } else {

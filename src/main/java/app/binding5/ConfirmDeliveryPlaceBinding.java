@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * The root is kept as a plain View, so bind accepts any root type and never casts it.
@@ -50,19 +50,19 @@ public final class ConfirmDeliveryPlaceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_delivery_place_hint;
-      MsTextView confirmDeliveryPlaceHint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView confirmDeliveryPlaceHint = ViewBindings.findChildViewById(rootView, id);
       if (confirmDeliveryPlaceHint == null) {
         break missingId;
       }
 
       id = R.id.locationPinPoint;
-      ImageView locationPinPoint = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView locationPinPoint = ViewBindings.findChildViewById(rootView, id);
       if (locationPinPoint == null) {
         break missingId;
       }
 
       id = R.id.quick_delivery_description_hint;
-      MsTextView quickDeliveryDescriptionHint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView quickDeliveryDescriptionHint = ViewBindings.findChildViewById(rootView, id);
       if (quickDeliveryDescriptionHint == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsButton;
@@ -46,22 +46,22 @@ public final class DeleteProfileBinding implements ViewBinding {
       int id = R.id.buttonCancelDeleteProfile;
       // Cancel is an MsTextView, not a button; a different view type in the layout fails this
       // cast.
-      MsTextView cancelButton = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView cancelButton = (MsTextView)ViewBindings.findChildViewById(rootView, id);
       if (cancelButton != null) {
          id = R.id.buttonSubmitDeleteProfile;
-         MsButton submitButton = (MsButton)AppUtils.findViewByIdRecursive(id, rootView);
+         MsButton submitButton = (MsButton)ViewBindings.findChildViewById(rootView, id);
          if (submitButton != null) {
             id = R.id.editTextDeleteProfileReason;
-            BelvotraEditText reasonEditText = (BelvotraEditText)AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditText reasonEditText = (BelvotraEditText)ViewBindings.findChildViewById(rootView, id);
             if (reasonEditText != null) {
                id = R.id.textViewDeleteProfileContent;
-               MsTextView2 contentView = (MsTextView2)AppUtils.findViewByIdRecursive(id, rootView);
+               MsTextView2 contentView = (MsTextView2)ViewBindings.findChildViewById(rootView, id);
                if (contentView != null) {
                   id = R.id.textViewDeleteProfileReasonHeading;
-                  MsTextView2 reasonHeadingView = (MsTextView2)AppUtils.findViewByIdRecursive(id, rootView);
+                  MsTextView2 reasonHeadingView = (MsTextView2)ViewBindings.findChildViewById(rootView, id);
                   if (reasonHeadingView != null) {
                      id = R.id.toolbar;
-                     MsCompoundToolbar toolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+                     MsCompoundToolbar toolbar = (MsCompoundToolbar)ViewBindings.findChildViewById(rootView, id);
                      if (toolbar != null) {
                         // The root must be a LinearLayout or this cast throws ClassCastException.
                         return new DeleteProfileBinding((LinearLayout)rootView, cancelButton, submitButton, reasonEditText, contentView, reasonHeadingView, toolbar);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsButton;
@@ -29,7 +29,7 @@ public final class DeleteProfileConfirmBinding implements ViewBinding {
 
    public static DeleteProfileConfirmBinding bind(View rootView) {
       int id = R.id.buttonCtaDeleteProfileConfirmed;
-      MsButton confirmButton = (MsButton)AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton confirmButton = (MsButton)ViewBindings.findChildViewById(rootView, id);
       if (confirmButton != null) {
          return new DeleteProfileConfirmBinding((LinearLayout)rootView, confirmButton);
       } else {

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.component.BelvotraEditTextComponent;
 import id.belvotra.ui.molecule.MsInfoPanelView;
-import app.util4.AppUtils;
 
 /**
  * Holds the delivery address form views found under one root, so callers use fields instead of
@@ -100,26 +100,26 @@ public final class DeliveryAddressFormBinding implements ViewBinding {
     missingId: {
       // Both checkbox guidelines must exist, though no field keeps them.
       id = R.id.cbEndGuideline;
-      Guideline cbEndGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline cbEndGuideline = ViewBindings.findChildViewById(rootView, id);
       if (cbEndGuideline == null) {
         break missingId;
       }
 
       id = R.id.cbStartGuideline;
-      Guideline cbStartGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline cbStartGuideline = ViewBindings.findChildViewById(rootView, id);
       if (cbStartGuideline == null) {
         break missingId;
       }
 
       id = R.id.checkboxContainer;
-      ConstraintLayout checkboxContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout checkboxContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkboxContainer == null) {
         break missingId;
       }
 
       // Required to be present, though the binding stores no reference to it.
       id = R.id.checkboxInfoPanel;
-      MsInfoPanelView checkboxInfoPanel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsInfoPanelView checkboxInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (checkboxInfoPanel == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class DeliveryAddressFormBinding implements ViewBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.deliveryAddressCheckbox;
-      View deliveryAddressCheckbox = AppUtils.findViewByIdRecursive(id, rootView);
+      View deliveryAddressCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressCheckbox == null) {
         break missingId;
       }
@@ -144,74 +144,74 @@ public final class DeliveryAddressFormBinding implements ViewBinding {
       CheckboxBinding binding_deliveryAddressCheckbox = CheckboxBinding.bind(deliveryAddressCheckbox);
 
       id = R.id.endGuideline;
-      Guideline endGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.etCity;
-      BelvotraEditTextComponent city = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = R.id.etFullAddress;
-      BelvotraEditTextComponent fullAddress = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent fullAddress = ViewBindings.findChildViewById(rootView, id);
       if (fullAddress == null) {
         break missingId;
       }
 
       id = R.id.etLandmark;
-      BelvotraEditTextComponent landmark = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent landmark = ViewBindings.findChildViewById(rootView, id);
       if (landmark == null) {
         break missingId;
       }
 
       id = R.id.etProvince;
-      BelvotraEditTextComponent province = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent province = ViewBindings.findChildViewById(rootView, id);
       if (province == null) {
         break missingId;
       }
 
       id = R.id.etSubDistrict;
-      BelvotraEditTextComponent subDistrict = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent subDistrict = ViewBindings.findChildViewById(rootView, id);
       if (subDistrict == null) {
         break missingId;
       }
 
       id = R.id.etVillage;
-      BelvotraEditTextComponent village = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent village = ViewBindings.findChildViewById(rootView, id);
       if (village == null) {
         break missingId;
       }
 
       id = R.id.etZipCode;
-      BelvotraEditTextComponent zipCode = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent zipCode = ViewBindings.findChildViewById(rootView, id);
       if (zipCode == null) {
         break missingId;
       }
 
       // The scroll container and the remaining guidelines are checked only for presence.
       id = R.id.scrollContainer;
-      ScrollView scrollContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = AppUtils.findViewByIdRecursive(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsButton;
@@ -43,23 +43,23 @@ public final class ImageTextBinding implements ViewBinding {
    public static ImageTextBinding bind(View rootView) {
       // The app bar layout is checked for presence only; the binding exposes the toolbar instead.
       int id = R.id.appbarLayoutToolbar;
-      AppBarLayout appbarLayoutToolbar = (AppBarLayout)AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayoutToolbar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutToolbar != null) {
          id = R.id.buttonCta;
-         MsButton ctaButton = (MsButton)AppUtils.findViewByIdRecursive(id, rootView);
+         MsButton ctaButton = (MsButton)ViewBindings.findChildViewById(rootView, id);
          if (ctaButton != null) {
             id = R.id.imageViewHeader;
             // Typed as AppCompatImageView; a plain ImageView in the layout would fail this cast.
-            AppCompatImageView headerImage = (AppCompatImageView)AppUtils.findViewByIdRecursive(id, rootView);
+            AppCompatImageView headerImage = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if (headerImage != null) {
                id = R.id.textViewContent;
-               MsTextView contentText = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+               MsTextView contentText = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                if (contentText != null) {
                   id = R.id.textViewHeader;
-                  MsTextView headerText = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                  MsTextView headerText = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                   if (headerText != null) {
                      id = R.id.toolbar;
-                     MsCompoundToolbar toolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+                     MsCompoundToolbar toolbar = (MsCompoundToolbar)ViewBindings.findChildViewById(rootView, id);
                      if (toolbar != null) {
                         // The root must be a ConstraintLayout or this cast throws
                         // ClassCastException.

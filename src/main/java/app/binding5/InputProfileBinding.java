@@ -7,10 +7,10 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.profile.R;
 import id.belvotra.profile.page.inputprofile.component.VerificationStatusView;
@@ -62,72 +62,72 @@ public final class InputProfileBinding implements ViewBinding {
    public static InputProfileBinding bind(View rootView) {
       // Uses app_bar, not appBar as in other bindings here; they are distinct R fields.
       int id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout)AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
          // Both warning layouts are kept so the screen can toggle them; order here sets which
          // missing view is reported first.
          id = R.id.cl_warn_birthdate;
-         ConstraintLayout birthdateWarningLayout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+         ConstraintLayout birthdateWarningLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (birthdateWarningLayout != null) {
             id = R.id.cl_warn_name;
-            ConstraintLayout nameWarningLayout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout nameWarningLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if (nameWarningLayout != null) {
                // Guidelines only have to exist; neither is stored in the binding.
                id = R.id.endGuideline;
-               Guideline endGuideline = (Guideline)AppUtils.findViewByIdRecursive(id, rootView);
+               Guideline endGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
                if (endGuideline != null) {
                   id = R.id.etBirthday;
-                  BelvotraEditTextComponent birthdateField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                  BelvotraEditTextComponent birthdateField = (BelvotraEditTextComponent)ViewBindings.findChildViewById(rootView, id);
                   if (birthdateField != null) {
                      id = R.id.etEmail;
-                     BelvotraEditTextComponent emailField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                     BelvotraEditTextComponent emailField = (BelvotraEditTextComponent)ViewBindings.findChildViewById(rootView, id);
                      if (emailField != null) {
                         id = R.id.etName;
-                        BelvotraEditTextComponent nameField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                        BelvotraEditTextComponent nameField = (BelvotraEditTextComponent)ViewBindings.findChildViewById(rootView, id);
                         if (nameField != null) {
                            id = R.id.etPhoneNumber;
-                           BelvotraEditTextComponent phoneNumberField = (BelvotraEditTextComponent)AppUtils.findViewByIdRecursive(id, rootView);
+                           BelvotraEditTextComponent phoneNumberField = (BelvotraEditTextComponent)ViewBindings.findChildViewById(rootView, id);
                            if (phoneNumberField != null) {
                               id = R.id.imgCaution;
                               // One variable serves both caution images; only their presence is
                               // checked and neither is stored.
-                              ImageView cautionImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+                              ImageView cautionImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                               if (cautionImage != null) {
                                  id = R.id.imgCaution2;
-                                 cautionImage = (ImageView)AppUtils.findViewByIdRecursive(id, rootView);
+                                 cautionImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                  if (cautionImage != null) {
                                     id = R.id.layContent;
-                                    ConstraintLayout contentLayout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, rootView);
+                                    ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (contentLayout != null) {
                                        // The scroll container is required but not kept, so
                                        // scrolling cannot be driven through this binding.
                                        id = R.id.scrollContainer;
-                                       ScrollView scrollContainer = (ScrollView)AppUtils.findViewByIdRecursive(id, rootView);
+                                       ScrollView scrollContainer = (ScrollView)ViewBindings.findChildViewById(rootView, id);
                                        if (scrollContainer != null) {
                                           id = R.id.startGuideline;
-                                          Guideline startGuideline = (Guideline)AppUtils.findViewByIdRecursive(id, rootView);
+                                          Guideline startGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
                                           if (startGuideline != null) {
                                              // stateView here differs from state_view used by the
                                              // address list; they are distinct R fields.
                                              id = R.id.stateView;
-                                             MsStateView stateView = (MsStateView)AppUtils.findViewByIdRecursive(id, rootView);
+                                             MsStateView stateView = (MsStateView)ViewBindings.findChildViewById(rootView, id);
                                              if (stateView != null) {
                                                 id = R.id.toolbar;
-                                                MsCompoundToolbar toolbar = (MsCompoundToolbar)AppUtils.findViewByIdRecursive(id, rootView);
+                                                MsCompoundToolbar toolbar = (MsCompoundToolbar)ViewBindings.findChildViewById(rootView, id);
                                                 if (toolbar != null) {
                                                    id = R.id.txtFillMessage;
-                                                   MsTextView fillMessageView = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                                                   MsTextView fillMessageView = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                                                    if (fillMessageView != null) {
                                                       id = R.id.txtFillMessage2;
-                                                      MsTextView fillMessageView2 = (MsTextView)AppUtils.findViewByIdRecursive(id, rootView);
+                                                      MsTextView fillMessageView2 = (MsTextView)ViewBindings.findChildViewById(rootView, id);
                                                       if (fillMessageView2 != null) {
                                                          id = R.id.verificationStatusView;
-                                                         VerificationStatusView verificationStatusView = (VerificationStatusView)AppUtils.findViewByIdRecursive(id, rootView);
+                                                         VerificationStatusView verificationStatusView = (VerificationStatusView)ViewBindings.findChildViewById(rootView, id);
                                                          if (verificationStatusView != null) {
                                                             // The divider is the last required view; without it
                                                             // the whole bind still fails.
                                                             id = R.id.viewDividerVerifKTPSection;
-                                                            View dividerView = AppUtils.findViewByIdRecursive(id, rootView);
+                                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                             if (dividerView != null) {
                                                                // Thirteen views are passed; the constructor order
                                                                // must match the field list exactly.

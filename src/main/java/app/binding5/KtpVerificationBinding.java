@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -15,7 +16,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for the KTP verification section: status text and chip, chevron, reload button, progress
@@ -76,67 +76,67 @@ public final class KtpVerificationBinding implements ViewBinding {
     missingId: {
       // The barrier, both guidelines and the label text view must exist, but no field keeps them.
       id = R.id.barrierKTPVerifLabel;
-      Barrier barrier = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.buttonReload;
-      MsButton reloadButton = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton reloadButton = ViewBindings.findChildViewById(rootView, id);
       if (reloadButton == null) {
         break missingId;
       }
 
       id = R.id.chipVerifKTPStatus;
-      Chip verifStatusChip = AppUtils.findViewByIdRecursive(id, rootView);
+      Chip verifStatusChip = ViewBindings.findChildViewById(rootView, id);
       if (verifStatusChip == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.imageViewChevronRightVerifKTP;
-      AppCompatImageView chevronIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
       id = R.id.mainContent;
-      ConstraintLayout mainContent = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoading;
-      CircularProgressIndicator progressBar = AppUtils.findViewByIdRecursive(id, rootView);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.textViewKTPVerifLabel;
-      MsTextView textViewKTPVerifLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewKTPVerifLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewKTPVerifLabel == null) {
         break missingId;
       }
 
       id = R.id.textViewKTPVerifStatus;
-      MsTextView verifStatus = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView verifStatus = ViewBindings.findChildViewById(rootView, id);
       if (verifStatus == null) {
         break missingId;
       }
 
       id = R.id.viewVerifKTPSectionClick;
-      View sectionClick = AppUtils.findViewByIdRecursive(id, rootView);
+      View sectionClick = ViewBindings.findChildViewById(rootView, id);
       if (sectionClick == null) {
         break missingId;
       }

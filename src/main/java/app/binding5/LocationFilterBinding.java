@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraEditText;
-import app.util4.AppUtils;
 
 /**
  * Binding for the location filter sheet: a search field, a shimmer placeholder, a result list, a
@@ -63,13 +63,13 @@ public final class LocationFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filterLocationEt;
-      BelvotraEditText filterLocation = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditText filterLocation = ViewBindings.findChildViewById(rootView, id);
       if (filterLocation == null) {
         break missingId;
       }
 
       id = R.id.l_shimmer;
-      View l_shimmer = AppUtils.findViewByIdRecursive(id, rootView);
+      View l_shimmer = ViewBindings.findChildViewById(rootView, id);
       if (l_shimmer == null) {
         break missingId;
       }
@@ -78,26 +78,26 @@ public final class LocationFilterBinding implements ViewBinding {
       ShimmerBinding binding_shimmer = ShimmerBinding.bind(l_shimmer);
 
       id = R.id.locationRv;
-      RecyclerView locationRv = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView locationRv = ViewBindings.findChildViewById(rootView, id);
       if (locationRv == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       // Must be present, though the binding keeps no reference to it.
       id = R.id.stripDraggable;
-      View stripDraggable = AppUtils.findViewByIdRecursive(id, rootView);
+      View stripDraggable = ViewBindings.findChildViewById(rootView, id);
       if (stripDraggable == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      MsTextView titleTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

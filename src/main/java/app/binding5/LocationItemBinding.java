@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for one row of the location list: its label and the selection indicator button.
@@ -46,13 +46,13 @@ public final class LocationItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.locationTv;
-      MsTextView locationTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView locationTv = ViewBindings.findChildViewById(rootView, id);
       if (locationTv == null) {
         break missingId;
       }
 
       id = R.id.selectedIndicator;
-      MsButton selectedIndicator = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton selectedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (selectedIndicator == null) {
         break missingId;
       }

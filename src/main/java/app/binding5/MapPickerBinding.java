@@ -9,6 +9,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -17,7 +18,6 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraEditText;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.map.AsphaltMap;
-import app.util4.AppUtils;
 
 /**
  * Binding for the map picker screen: map, marker, locate-me button, address text, toolbar, and a
@@ -81,32 +81,32 @@ public final class MapPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressText;
-      MsTextView addressText = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       // The app bar, hint text and drag strip must exist, but they are not kept as fields.
       id = R.id.appbarLayoutFragmentMap;
-      AppBarLayout appbarLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.asphaltMap;
-      AsphaltMap asphaltMap = AppUtils.findViewByIdRecursive(id, rootView);
+      AsphaltMap asphaltMap = ViewBindings.findChildViewById(rootView, id);
       if (asphaltMap == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      MsTextView hintText = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.locateMe;
-      ImageButton locateMe = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageButton locateMe = ViewBindings.findChildViewById(rootView, id);
       if (locateMe == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class MapPickerBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.markerView;
-      ImageView markerView = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView markerView = ViewBindings.findChildViewById(rootView, id);
       if (markerView == null) {
         break missingId;
       }
 
       id = R.id.placeRv;
-      RecyclerView placeRv = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView placeRv = ViewBindings.findChildViewById(rootView, id);
       if (placeRv == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      MotionLayout searchLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      MotionLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.search_place_input;
-      BelvotraEditText searchPlaceInput = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditText searchPlaceInput = ViewBindings.findChildViewById(rootView, id);
       if (searchPlaceInput == null) {
         break missingId;
       }
 
       id = R.id.stripDraggable;
-      View stripDraggable = AppUtils.findViewByIdRecursive(id, rootView);
+      View stripDraggable = ViewBindings.findChildViewById(rootView, id);
       if (stripDraggable == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

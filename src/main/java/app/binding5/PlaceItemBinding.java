@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.profile.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for one row of the place list, holding only its text view.
@@ -40,7 +40,7 @@ public final class PlaceItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.placeTv;
-      MsTextView placeTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView placeTv = ViewBindings.findChildViewById(rootView, id);
       if (placeTv == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 import id.belvotra.ui.molecule.MsTextView2;
-import app.util4.AppUtils;
 
 /**
  * Holds separate title views for the collapsed and expanded states, plus the content and
@@ -67,13 +67,13 @@ public final class AccordionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collapsedContainer;
-      LinearLayout collapsedContainer = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout collapsedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsedContainer == null) {
         break missingId;
       }
 
       id = R.id.expandedContainer;
-      ConstraintLayout expandedContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout expandedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandedContainer == null) {
         break missingId;
       }
@@ -81,31 +81,31 @@ public final class AccordionBinding implements ViewBinding {
       id = R.id.imageViewAccordionCloseButtonIcon;
       // A view with this id but of another type throws ClassCastException rather than the
       // missing-view exception.
-      AppCompatImageView imageViewAccordionCloseButtonIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageViewAccordionCloseButtonIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewAccordionCloseButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewAccordionCloseButton;
-      MsTextView textViewAccordionCloseButton = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewAccordionCloseButton = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAccordionCloseButton == null) {
         break missingId;
       }
 
       id = R.id.textViewAccordionContent;
-      MsTextView2 textViewAccordionContent = (MsTextView2) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView2 textViewAccordionContent = (MsTextView2) ViewBindings.findChildViewById(rootView, id);
       if (textViewAccordionContent == null) {
         break missingId;
       }
 
       id = R.id.textViewAccordionTitleCollapsed;
-      MsTextView2 textViewAccordionTitleCollapsed = (MsTextView2) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView2 textViewAccordionTitleCollapsed = (MsTextView2) ViewBindings.findChildViewById(rootView, id);
       if (textViewAccordionTitleCollapsed == null) {
         break missingId;
       }
 
       id = R.id.textViewAccordionTitleExpanded;
-      MsTextView2 textViewAccordionTitleExpanded = (MsTextView2) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView2 textViewAccordionTitleExpanded = (MsTextView2) ViewBindings.findChildViewById(rootView, id);
       if (textViewAccordionTitleExpanded == null) {
         break missingId;
       }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 public final class ActionButtonBinding implements ViewBinding {
     public final MsButton button;
@@ -25,7 +25,7 @@ public final class ActionButtonBinding implements ViewBinding {
      */
     public static ActionButtonBinding bind(View view) {
         int viewId = R.id.btn_action;
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(viewId, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, viewId);
         if (msButton != null) {
             return new ActionButtonBinding((FrameLayout) view, msButton);
         }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The root is a plain View, so bind accepts any root type and never casts it.
@@ -47,25 +47,25 @@ public final class ActionCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonAction;
-      MsButton buttonAction = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonAction = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
       id = R.id.imageViewLeadingIcon;
-      ImageView imageViewLeadingIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imageViewLeadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLeadingIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewContent;
-      MsTextView textViewContent = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewContent = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewContent == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      MsTextView textViewTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * Binding for a layout whose root must be a LinearLayout holding an action text and a message
@@ -30,10 +30,10 @@ public final class ActionMessageBinding implements ViewBinding {
      */
     public static ActionMessageBinding bind(View view) {
         int viewId = R.id.actionTv;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
         if (msTextView != null) {
             viewId = R.id.messageTv;
-            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
             if (msTextView2 != null) {
                 return new ActionMessageBinding((LinearLayout) view, msTextView, msTextView2);
             }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The clickable area is kept as a plain View, so a view of any type with that ID is accepted.
@@ -30,13 +30,13 @@ public final class AvatarBadgeBinding implements ViewBinding {
      */
     public static AvatarBadgeBinding bind(View view) {
         int viewId = R.id.clickableView;
-        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(viewId, view);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, viewId);
         if (findViewByIdRecursive != null) {
             viewId = R.id.imageViewAvatar;
-            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = R.id.imageViewBadge;
-                ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView2 != null) {
                     return new AvatarBadgeBinding(view, findViewByIdRecursive, imageView, imageView2);
                 }

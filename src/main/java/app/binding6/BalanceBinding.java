@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * Keeps only the balance text. The icon and title views are still required by bind, even though no
@@ -28,13 +28,13 @@ public final class BalanceBinding implements ViewBinding {
      */
     public static BalanceBinding bind(View view) {
         int viewId = R.id.img_balance_icon;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.text_balance;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
             if (msTextView != null) {
                 viewId = R.id.text_balance_title;
-                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                 if (msTextView2 != null) {
                     return new BalanceBinding(view, msTextView);
                 }

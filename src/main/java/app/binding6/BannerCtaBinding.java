@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Banner with leading and end icons, content text and a call-to-action message; the root stays a
@@ -47,19 +47,19 @@ public final class BannerCtaBinding implements ViewBinding {
      * missing one is named in the NullPointerException.
      */
     public static BannerCtaBinding bind(View view) {
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive( R.id.borderContainer, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.borderContainer);
         if (linearLayoutCompat != null) {
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive( R.id.ctaContainer, view);
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ctaContainer);
             if (linearLayoutCompat2 != null) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive( R.id.imageViewBanner, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewBanner);
                 if (appCompatImageView != null) {
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findViewByIdRecursive( R.id.imageViewEndIcon, view);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewEndIcon);
                     if (appCompatImageView2 != null) {
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) AppUtils.findViewByIdRecursive( R.id.imageViewLeadingIcon, view);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewLeadingIcon);
                         if (appCompatImageView3 != null) {
-                            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewContent, view);
+                            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewContent);
                             if (msTextView != null) {
-                                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewCtaMessage, view);
+                                MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewCtaMessage);
                                 if (msTextView2 != null) {
                                     // Argument order here follows the lookup order and the
                                     // constructor signature; all three must stay aligned when a

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * The root is a CoordinatorLayout. llContainer is held as its ViewStub; if the stub is inflated
@@ -61,25 +61,25 @@ public final class BottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clWrapper;
-      FrameLayout clWrapper = (FrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout clWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWrapper == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      ViewStub llContainer = (ViewStub) AppUtils.findViewByIdRecursive(id, rootView);
+      ViewStub llContainer = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class BottomSheetBinding implements ViewBinding {
       id = R.id.viewHandleTop;
       // Only presence is checked here, so a view of any class with this id is accepted as the
       // handle.
-      View viewHandleTop = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewHandleTop = ViewBindings.findChildViewById(rootView, id);
       if (viewHandleTop == null) {
         break missingId;
       }

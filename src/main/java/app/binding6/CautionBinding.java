@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The root is kept as a plain View, so any layout type can serve as the root without a cast.
@@ -36,20 +36,20 @@ public final class CautionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      MsButton actionButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton actionButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // imgCaution is required but not exposed. txtFillMessage becomes messageText.
       id = R.id.imgCaution;
-      ImageView imgCaution = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgCaution = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCaution == null) {
         break missingId;
       }
 
       id = R.id.txtFillMessage;
-      MsTextView txtFillMessage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtFillMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFillMessage == null) {
         break missingId;
       }

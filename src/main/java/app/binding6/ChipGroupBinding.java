@@ -5,11 +5,11 @@ import android.widget.HorizontalScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The root must be a ConstraintLayout that contains both a ChipGroup and a HorizontalScrollView.
@@ -33,10 +33,10 @@ public final class ChipGroupBinding implements ViewBinding {
      */
     public static ChipGroupBinding bind(View view) {
         int viewId = R.id.chipGroup;
-        ChipGroup chipGroup = (ChipGroup) AppUtils.findViewByIdRecursive(viewId, view);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, viewId);
         if (chipGroup != null) {
             viewId = R.id.hsvChip;
-            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) AppUtils.findViewByIdRecursive(viewId, view);
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, viewId);
             if (horizontalScrollView != null) {
                 return new ChipGroupBinding((ConstraintLayout) view, chipGroup, horizontalScrollView);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 
@@ -11,7 +12,6 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
 
-import app.util4.AppUtils;
 
 /**
  * Only the root and the profile picture are exposed as fields; the other views found by bind are
@@ -36,25 +36,25 @@ public final class CommentItemBinding implements ViewBinding {
      * decides which missing ID is named first.
      */
     public static CommentItemBinding bind(View view) {
-        Chip chip = (Chip) AppUtils.findViewByIdRecursive( R.id.chipFeatured1, view);
+        Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.chipFeatured1);
         if (chip != null) {
-            Chip chip2 = (Chip) AppUtils.findViewByIdRecursive( R.id.chipFeatured2, view);
+            Chip chip2 = (Chip) ViewBindings.findChildViewById(view, R.id.chipFeatured2);
             if (chip2 != null) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive( R.id.loveButton, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.loveButton);
                 if (appCompatImageView != null) {
-                    BelvotraProfilePictureView belvotraProfilePictureView = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursive( R.id.profilePictureView, view);
+                    BelvotraProfilePictureView belvotraProfilePictureView = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, R.id.profilePictureView);
                     if (belvotraProfilePictureView != null) {
-                        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewCommentMessage, view);
+                        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewCommentMessage);
                         if (msTextView != null) {
-                            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewCommentTimeStamp, view);
+                            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewCommentTimeStamp);
                             if (msTextView2 != null) {
-                                MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewLikeCountBelowIcon, view);
+                                MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewLikeCountBelowIcon);
                                 if (msTextView3 != null) {
-                                    MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewLikeCountBottom, view);
+                                    MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewLikeCountBottom);
                                     if (msTextView4 != null) {
-                                        MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewOtherCommentCount, view);
+                                        MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewOtherCommentCount);
                                         if (msTextView5 != null) {
-                                            MsTextView msTextView6 = (MsTextView) AppUtils.findViewByIdRecursive( R.id.textViewUserName, view);
+                                            MsTextView msTextView6 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewUserName);
                                             if (msTextView6 != null) {
                                                 // The six MsTextView arguments follow the
                                                 // constructor order: message, timestamp, like count

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Holds two nested OptionItemBinding2 bindings built from the views found under item_community and
@@ -25,12 +25,12 @@ public final class CommunityPostBinding implements ViewBinding {
     }
 
     public static CommunityPostBinding bind(View view) {
-        View findViewByIdRecursive = AppUtils.findViewByIdRecursive( R.id.item_community, view);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.item_community);
         if (findViewByIdRecursive != null) {
             // The community item is bound before item_post is looked up, so a failure inside
             // OptionItemBinding2.bind surfaces before a missing item_post would be reported.
             OptionItemBinding2 bind = OptionItemBinding2.bind(findViewByIdRecursive);
-            View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive( R.id.item_post, view);
+            View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, R.id.item_post);
             if (findViewByIdRecursive2 != null) {
                 // The root is cast to LinearLayout only after both lookups succeed; any other root
                 // type throws ClassCastException.

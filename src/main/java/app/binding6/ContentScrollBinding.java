@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * The root itself is the NestedScrollView holding tv_content.
@@ -27,7 +27,7 @@ public final class ContentScrollBinding implements ViewBinding {
      * root type.
      */
     public static ContentScrollBinding bind(View view) {
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive( R.id.tv_content, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_content);
         if (msTextView != null) {
             return new ContentScrollBinding((NestedScrollView) view, msTextView);
         }

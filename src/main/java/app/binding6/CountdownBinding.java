@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The root is kept as a plain View, while layoutBackground is a separate required ConstraintLayout
@@ -38,16 +38,16 @@ public final class CountdownBinding implements ViewBinding {
      */
     public static CountdownBinding bind(View view) {
         int viewId = R.id.layout_background;
-        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(viewId, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
         if (constraintLayout != null) {
             viewId = R.id.text_countdown;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
             if (msTextView != null) {
                 viewId = R.id.text_left;
-                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                 if (msTextView2 != null) {
                     viewId = R.id.text_right;
-                    MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                    MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                     if (msTextView3 != null) {
                         return new CountdownBinding(view, constraintLayout, msTextView, msTextView2, msTextView3);
                     }

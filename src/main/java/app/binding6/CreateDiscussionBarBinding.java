@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
-import id.belvotra.ui.R$id;
-import app.util4.AppUtils;
+import id.belvotra.ui.R;
 
 public final class CreateDiscussionBarBinding implements ViewBinding {
     public final ImageView ivSocmed;
@@ -32,11 +32,11 @@ public final class CreateDiscussionBarBinding implements ViewBinding {
         // The cast runs before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException even when both children exist.
         ConstraintLayout layout = (ConstraintLayout) rootView;
-        int id = R$id.iv_socmed;
-        ImageView ivSocmed = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        int id = R.id.iv_socmed;
+        ImageView ivSocmed = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivSocmed != null) {
-            id = R$id.tv_socmed;
-            MsTextView tvSocmed = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            id = R.id.tv_socmed;
+            MsTextView tvSocmed = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSocmed != null) {
                 // The root is passed as both rootView and layout.
                 return new CreateDiscussionBarBinding(ivSocmed, layout, layout, tvSocmed);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Holds the dialog's set button, date picker and close icon. The root must be a ConstraintLayout.
@@ -52,26 +52,26 @@ public final class DatePickerDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSet;
-      MsButton btnSet = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnSet = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSet == null) {
         break missingId;
       }
 
       id = R.id.datePicker;
-      DatePicker datePicker = (DatePicker) AppUtils.findViewByIdRecursive(id, rootView);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       // The padding view is required to be present but is not kept.
       id = R.id.padding;
-      View padding = AppUtils.findViewByIdRecursive(id, rootView);
+      View padding = ViewBindings.findChildViewById(rootView, id);
       if (padding == null) {
         break missingId;
       }

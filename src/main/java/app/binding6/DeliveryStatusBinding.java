@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The root must be a ConstraintLayout, and the deliver, retry and progress views are all required.
@@ -36,13 +36,13 @@ public final class DeliveryStatusBinding implements ViewBinding {
      */
     public static DeliveryStatusBinding bind(View view) {
         int viewId = R.id.imgDeliver;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.imgRetry;
-            ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView2 != null) {
                 viewId = R.id.pgrs;
-                ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(viewId, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                 if (progressBar != null) {
                     return new DeliveryStatusBinding((ConstraintLayout) view, imageView, imageView2, progressBar);
                 }

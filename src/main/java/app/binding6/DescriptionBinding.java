@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
 import id.belvotra.ui.molecule.MsTextView2;
 
-import app.util4.AppUtils;
 
 /**
  * Only tv_desc is exposed; the four guidelines, icon_clock and view_bg must exist but are not
@@ -30,21 +30,21 @@ public final class DescriptionBinding implements ViewBinding {
      * missing.
      */
     public static DescriptionBinding bind(View view) {
-        Guideline guideline = (Guideline) AppUtils.findViewByIdRecursive( R.id.bottom_guide_line, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.bottom_guide_line);
         if (guideline != null) {
-            Guideline guideline2 = (Guideline) AppUtils.findViewByIdRecursive( R.id.end_guide_line, view);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.end_guide_line);
             if (guideline2 != null) {
                 // The cast result is tested only for null, so a view of another type under
                 // icon_clock still throws ClassCastException.
-                if (((AppCompatImageView) AppUtils.findViewByIdRecursive( R.id.icon_clock, view)) != null) {
-                    Guideline guideline3 = (Guideline) AppUtils.findViewByIdRecursive( R.id.start_guide_line, view);
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon_clock)) != null) {
+                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.start_guide_line);
                     if (guideline3 != null) {
-                        Guideline guideline4 = (Guideline) AppUtils.findViewByIdRecursive( R.id.top_guide_line, view);
+                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, R.id.top_guide_line);
                         if (guideline4 != null) {
-                            MsTextView2 msTextView2 = (MsTextView2) AppUtils.findViewByIdRecursive( R.id.tv_desc, view);
+                            MsTextView2 msTextView2 = (MsTextView2) ViewBindings.findChildViewById(view, R.id.tv_desc);
                             if (msTextView2 != null) {
                                 // view_bg is checked without a cast, so any view type passes.
-                                if (AppUtils.findViewByIdRecursive( R.id.view_bg, view) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.view_bg) != null) {
                                     return new DescriptionBinding(view, msTextView2);
                                 }
                                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.view_bg)));

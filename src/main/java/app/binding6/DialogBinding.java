@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 public final class DialogBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -45,13 +45,13 @@ public final class DialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      MsButton positiveButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton positiveButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -62,13 +62,13 @@ public final class DialogBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.textViewMessage;
-      MsTextView textViewMessage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      MsTextView textViewTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * rootView and contentLayout are both set to the view passed to bind, so they are the same
@@ -46,18 +46,18 @@ public final class DialogStateBinding implements ViewBinding {
      * tvDialogTitleState decides which ID the exception names.
      */
     public static DialogStateBinding bind(View view) {
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive( R.id.btnActionState, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btnActionState);
         if (msButton != null) {
-            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive( R.id.ivDialogImageState, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDialogImageState);
             if (imageView != null) {
                 // The cast runs before progressBarState is looked up, so a root that is not a
                 // ConstraintLayout throws ClassCastException even when later views are missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive( R.id.progressBarState, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarState);
                 if (progressBar != null) {
-                    MsTextView subTitle = (MsTextView) AppUtils.findViewByIdRecursive( R.id.tvDialogSubTitleState, view);
+                    MsTextView subTitle = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvDialogSubTitleState);
                     if (subTitle != null) {
-                        MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive( R.id.tvDialogTitleState, view);
+                        MsTextView title = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvDialogTitleState);
                         if (title != null) {
                             return new DialogStateBinding(imageView, progressBar, constraintLayout, constraintLayout, msButton, subTitle, title);
                         }

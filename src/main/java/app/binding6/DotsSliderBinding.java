@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Holds a dots indicator and a ViewPager2 found under the same root. Both must be present.
@@ -47,13 +47,13 @@ public final class DotsSliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) AppUtils.findViewByIdRecursive(id, rootView);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager2ViewSlider;
-      ViewPager2 viewPager2ViewSlider = (ViewPager2) AppUtils.findViewByIdRecursive(id, rootView);
+      ViewPager2 viewPager2ViewSlider = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2ViewSlider == null) {
         break missingId;
       }

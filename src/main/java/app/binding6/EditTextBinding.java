@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsEditText;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * Binding for a labelled input with an end label, a right image, an error area and an underline.
@@ -48,36 +48,36 @@ public final class EditTextBinding implements ViewBinding {
      */
     public static EditTextBinding bind(View view) {
         int viewId = R.id.et_value;
-        MsEditText msEditText = (MsEditText) AppUtils.findViewByIdRecursive(viewId, view);
+        MsEditText msEditText = (MsEditText) ViewBindings.findChildViewById(view, viewId);
         if (msEditText != null) {
             // fl_right_action is required but not kept, so removing it from the layout still makes
             // bind throw.
             viewId = R.id.fl_right_action;
-            FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(viewId, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (frameLayout != null) {
                 viewId = R.id.img_right;
-                ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView != null) {
                     // layout_edit_text is likewise only a presence check, and no field keeps it.
                     viewId = R.id.layout_edit_text;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(viewId, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                     if (constraintLayout != null) {
                         viewId = R.id.layout_error_message;
-                        FrameLayout frameLayout2 = (FrameLayout) AppUtils.findViewByIdRecursive(viewId, view);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                         if (frameLayout2 != null) {
                             viewId = R.id.txt_end_label;
-                            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                             if (msTextView != null) {
                                 viewId = R.id.txt_error_message;
-                                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                                MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                                 if (msTextView2 != null) {
                                     viewId = R.id.txt_label;
-                                    MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                                    MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                                     if (msTextView3 != null) {
                                         // The underline may be any View type, since no cast is
                                         // applied to it.
                                         viewId = R.id.view_underline;
-                                        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(viewId, view);
+                                        View findViewByIdRecursive = ViewBindings.findChildViewById(view, viewId);
                                         if (findViewByIdRecursive != null) {
                                             return new EditTextBinding((LinearLayoutCompat) view, msEditText, imageView, frameLayout2, msTextView, msTextView2, msTextView3, findViewByIdRecursive);
                                         }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Exposes only the message text view, and the root must be a ConstraintLayout.
@@ -43,14 +43,14 @@ public final class EmptyStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyStateMessageTextView;
-      MsTextView emptyStateMessage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView emptyStateMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
       // The illustration is required to be present but is not kept.
       id = R.id.imgEmptyIllustration;
-      AppCompatImageView imgEmptyIllustration = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imgEmptyIllustration = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyIllustration == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Uses the same two ids as EmptyStateBinding, but this binding keeps the illustration as a field.
@@ -47,13 +47,13 @@ public final class EmptyStateImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyStateMessageTextView;
-      MsTextView emptyStateMessage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView emptyStateMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMessage == null) {
         break missingId;
       }
 
       id = R.id.imgEmptyIllustration;
-      AppCompatImageView illustration = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView illustration = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * Holds an error view plus nested bindings for the empty and loading states, all under one
@@ -50,37 +50,37 @@ public final class ErrorLayoutBinding implements ViewBinding {
         // bottomBarrier is only checked for presence. No field keeps it, yet a layout without it
         // makes bind throw.
         int viewId = R.id.bottomBarrier;
-        Barrier barrier = (Barrier) AppUtils.findViewByIdRecursive(viewId, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, viewId);
         if (barrier != null) {
             viewId = R.id.descriptionError;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
             if (msTextView != null) {
                 viewId = R.id.emptyView;
-                View findViewByIdRecursive = AppUtils.findViewByIdRecursive(viewId, view);
+                View findViewByIdRecursive = ViewBindings.findChildViewById(view, viewId);
                 if (findViewByIdRecursive != null) {
                     // The nested binding is built immediately, so anything it throws propagates
                     // before errorCodeTv and the later IDs are looked up.
                     EmptyStateBinding bind = EmptyStateBinding.bind(findViewByIdRecursive);
                     viewId = R.id.errorCodeTv;
-                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                     if (msTextView2 != null) {
                         viewId = R.id.errorView;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(viewId, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                         if (constraintLayout != null) {
                             viewId = R.id.illustration;
-                            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if (imageView != null) {
                                 viewId = R.id.loadingView;
-                                View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive(viewId, view);
+                                View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, viewId);
                                 if (findViewByIdRecursive2 != null) {
                                     // The same holds for the loading state: its nested bind runs
                                     // before titleError and tryAgainButton are checked.
                                     EmptyLayoutBinding bind2 = EmptyLayoutBinding.bind(findViewByIdRecursive2);
                                     viewId = R.id.titleError;
-                                    MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                                    MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                                     if (msTextView3 != null) {
                                         viewId = R.id.tryAgainButton;
-                                        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(viewId, view);
+                                        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, viewId);
                                         if (msButton != null) {
                                             return new ErrorLayoutBinding((ConstraintLayout) view, msTextView, bind, msTextView2, constraintLayout, imageView, bind2, msTextView3, msButton);
                                         }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * Only the CTA button is exposed. The four guidelines, the illustration and both texts are checked
@@ -42,49 +42,49 @@ public final class ErrorStateBinding implements ViewBinding {
       id = R.id.center_guideline;
       // The cast runs before the null check, so a view with this id but another type throws
       // ClassCastException, not the missing-view exception.
-      Guideline centerGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = R.id.cta_button;
-      MsButton ctaButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton ctaButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.description_error_tv;
-      MsTextView descriptionErrorTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView descriptionErrorTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionErrorTv == null) {
         break missingId;
       }
 
       id = R.id.description_guideline;
-      Guideline descriptionGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline descriptionGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (descriptionGuideline == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.title_error_tv;
-      MsTextView titleErrorTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleErrorTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleErrorTv == null) {
         break missingId;
       }
 
       id = R.id.title_guideline;
-      Guideline titleGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline titleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleGuideline == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }

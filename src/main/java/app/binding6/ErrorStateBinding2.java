@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The root must be a CardView. The button, title, description, icon, loading group and response
@@ -46,31 +46,31 @@ public final class ErrorStateBinding2 implements ViewBinding {
      */
     public static ErrorStateBinding2 bind(View view) {
         int viewId = R.id.btnAction;
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(viewId, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, viewId);
         if (msButton != null) {
             viewId = R.id.errorDescTv;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
             if (msTextView != null) {
                 viewId = R.id.errorIv;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(viewId, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                 if (appCompatImageView != null) {
                     viewId = R.id.errorTitleTv;
-                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                     if (msTextView2 != null) {
                         viewId = R.id.loadingGroup;
-                        Group group = (Group) AppUtils.findViewByIdRecursive(viewId, view);
+                        Group group = (Group) ViewBindings.findChildViewById(view, viewId);
                         if (group != null) {
                             // pleaseWaitTv and progressBar are presence checks only. Removing
                             // either from the layout makes bind throw, even though no field uses
                             // them.
                             viewId = R.id.pleaseWaitTv;
-                            MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                            MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                             if (msTextView3 != null) {
                                 viewId = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(viewId, view);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                 if (progressBar != null) {
                                     viewId = R.id.textResponseCode;
-                                    MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                                    MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                                     if (msTextView4 != null) {
                                         // responseCode receives the textResponseCode view, not
                                         // pleaseWaitTv.

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 public final class FloatingButtonBinding implements ViewBinding {
     public final LottieAnimationView lottieFloatingButton;
@@ -27,11 +27,11 @@ public final class FloatingButtonBinding implements ViewBinding {
      * one reported. The root stays a plain View, so no cast can fail on it.
      */
     public static FloatingButtonBinding bind(View view) {
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.imageViewToggleFloatingButton, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewToggleFloatingButton);
         if (imageView != null) {
             // A found view that is not a LottieAnimationView fails with ClassCastException, not
             // with the missing-view message.
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(R.id.lottieFloatingButton, view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieFloatingButton);
             if (lottieAnimationView != null) {
                 return new FloatingButtonBinding(view, imageView, lottieAnimationView);
             }

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * Holds the three children of a FrameLayout footer, all of them required.
@@ -43,19 +43,19 @@ public final class FooterLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.all_loaded_tv;
-      MsTextView allLoadedTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView allLoadedTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (allLoadedTv == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.try_again_tv;
-      MsTextView tryAgainTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tryAgainTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainTv == null) {
         break missingId;
       }

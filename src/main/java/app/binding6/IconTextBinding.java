@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 public final class IconTextBinding implements ViewBinding {
     public final AppCompatImageView icon;
@@ -28,9 +28,9 @@ public final class IconTextBinding implements ViewBinding {
     public static IconTextBinding bind(View view) {
         // A found view of another type fails with ClassCastException rather than the missing-view
         // message.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive( R.id.icon, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (appCompatImageView != null) {
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive( R.id.text, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.text);
             if (msTextView != null) {
                 return new IconTextBinding(view, appCompatImageView, msTextView);
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +15,6 @@ import id.belvotra.ui.R;
 import id.belvotra.ui.molecule.MsTextView2;
 import id.belvotra.ui.widget.BelvotraEditText;
 
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the image-actions layout, looked up once in bind. Every field is final and
@@ -96,61 +96,61 @@ public final class ImageActionsBinding implements ViewBinding {
       id = R.id.btnImageAction1;
       // A view that has this id but a different class throws ClassCastException here, not the
       // missing-view error.
-      LottieAnimationView btnImageAction1 = (LottieAnimationView) AppUtils.findViewByIdRecursive(id, rootView);
+      LottieAnimationView btnImageAction1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (btnImageAction1 == null) {
         break missingId;
       }
 
       id = R.id.btnImageAction2;
-      LottieAnimationView btnImageAction2 = (LottieAnimationView) AppUtils.findViewByIdRecursive(id, rootView);
+      LottieAnimationView btnImageAction2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (btnImageAction2 == null) {
         break missingId;
       }
 
       id = R.id.btnTextAction;
-      MsButton btnTextAction = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnTextAction = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTextAction == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      BelvotraEditText etSearch = (BelvotraEditText) AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditText etSearch = (BelvotraEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutImageAction1;
-      LinearLayout linearLayoutImageAction1 = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout linearLayoutImageAction1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutImageAction1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutImageAction2;
-      LinearLayout linearLayoutImageAction2 = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout linearLayoutImageAction2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutImageAction2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutImageActionsWrapper;
-      LinearLayout linearLayoutImageActionsWrapper = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout linearLayoutImageActionsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutImageActionsWrapper == null) {
         break missingId;
       }
 
       id = R.id.textViewActionImageName1;
-      MsTextView2 textViewActionImageName1 = (MsTextView2) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView2 textViewActionImageName1 = (MsTextView2) ViewBindings.findChildViewById(rootView, id);
       if (textViewActionImageName1 == null) {
         break missingId;
       }
 
       id = R.id.textViewActionImageName2;
-      MsTextView2 textViewActionImageName2 = (MsTextView2) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView2 textViewActionImageName2 = (MsTextView2) ViewBindings.findChildViewById(rootView, id);
       if (textViewActionImageName2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MsTextView txtTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

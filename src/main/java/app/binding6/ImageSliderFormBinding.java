@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +16,6 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for a form with a title, image slider, text box and call-to-action button; the root must
@@ -50,23 +50,23 @@ public final class ImageSliderFormBinding implements ViewBinding {
      * null is the ID named in the exception.
      */
     public static ImageSliderFormBinding bind(View view) {
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive( R.id.btn_cta, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btn_cta);
         if (msButton != null) {
             // container_cta must exist for bind to succeed, but no field keeps it.
-            LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive( R.id.container_cta, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_cta);
             if (linearLayout != null) {
-                CardView cardView = (CardView) AppUtils.findViewByIdRecursive( R.id.container_sv_image_list, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.container_sv_image_list);
                 if (cardView != null) {
-                    TextInputEditText textInputEditText = (TextInputEditText) AppUtils.findViewByIdRecursive( R.id.et_textbox, view);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_textbox);
                     if (textInputEditText != null) {
                         // scroll_view is likewise only checked for presence and not stored.
-                        NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findViewByIdRecursive( R.id.scroll_view, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                         if (nestedScrollView != null) {
-                            SliderView sliderView = (SliderView) AppUtils.findViewByIdRecursive( R.id.sv_image_list, view);
+                            SliderView sliderView = (SliderView) ViewBindings.findChildViewById(view, R.id.sv_image_list);
                             if (sliderView != null) {
-                                TextInputLayout textInputLayout = (TextInputLayout) AppUtils.findViewByIdRecursive( R.id.til_textbox, view);
+                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_textbox);
                                 if (textInputLayout != null) {
-                                    MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive( R.id.tv_title, view);
+                                    MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (msTextView != null) {
                                         // The root cast to LinearLayout runs last, so a wrong root
                                         // type is only detected once every child is found.

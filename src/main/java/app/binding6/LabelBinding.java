@@ -3,10 +3,10 @@ package app.binding6;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 public final class LabelBinding implements ViewBinding {
     public final MsTextView label;
@@ -23,7 +23,7 @@ public final class LabelBinding implements ViewBinding {
      */
     public static LabelBinding bind(View view) {
         int viewId = R.id.tv_label;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
         if (msTextView != null) {
             return new LabelBinding(view, msTextView);
         }

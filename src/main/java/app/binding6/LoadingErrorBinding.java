@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Holds a progress bar, an error message and a retry button from one layout. The root must be a
@@ -56,19 +56,19 @@ public final class LoadingErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonRetryLoadingError;
-      MsButton buttonRetryLoadingError = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonRetryLoadingError = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetryLoadingError == null) {
         break missingId;
       }
 
       id = R.id.progressBarItemListLoading;
-      ProgressBar progressBarItemListLoading = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBarItemListLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarItemListLoading == null) {
         break missingId;
       }
 
       id = R.id.textViewErrorLoadingMessage;
-      MsTextView textViewErrorLoadingMessage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewErrorLoadingMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewErrorLoadingMessage == null) {
         break missingId;
       }

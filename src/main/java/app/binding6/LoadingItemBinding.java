@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Holds a progress bar and the empty-state views of ui_item_loading. The root must be a
@@ -83,37 +83,37 @@ public final class LoadingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnActionEmptyState;
-      MsButton btnActionEmptyState = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnActionEmptyState = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnActionEmptyState == null) {
         break missingId;
       }
 
       id = R.id.ivEmptyState;
-      ImageView ivEmptyState = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivEmptyState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyState == null) {
         break missingId;
       }
 
       id = R.id.llEmptyStateContainer;
-      LinearLayout llEmptyStateContainer = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout llEmptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderEmptyState;
-      MsTextView tvHeaderEmptyState = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvHeaderEmptyState = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderEmptyState == null) {
         break missingId;
       }
 
       id = R.id.tvSubHeaderEmptyState;
-      MsTextView tvSubHeaderEmptyState = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvSubHeaderEmptyState = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeaderEmptyState == null) {
         break missingId;
       }

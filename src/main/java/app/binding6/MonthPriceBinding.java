@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 public final class MonthPriceBinding implements ViewBinding {
     public final MsTextView monthLabel;
@@ -30,9 +30,9 @@ public final class MonthPriceBinding implements ViewBinding {
      * only when both are found.
      */
     public static MonthPriceBinding bind(View view) {
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive( R.id.tvMonthLabel, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvMonthLabel);
         if (msTextView != null) {
-            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive( R.id.tvMonthPrice, view);
+            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvMonthPrice);
             if (msTextView2 != null) {
                 return new MonthPriceBinding((ConstraintLayout) view, msTextView, msTextView2);
             }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * reviewSection is exposed as a nested ProfileSheetBinding rather than as a View.
@@ -61,38 +61,38 @@ public final class OnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      ImageView btnNext = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_previous;
-      ImageView btnPrevious = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) AppUtils.findViewByIdRecursive(id, rootView);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.frame_cta;
-      FrameLayout frameCta = (FrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout frameCta = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCta == null) {
         break missingId;
       }
 
       id = R.id.review_section;
       // Fetched as a plain View; checking its type is left to ProfileSheetBinding.bind.
-      View reviewSection = AppUtils.findViewByIdRecursive(id, rootView);
+      View reviewSection = ViewBindings.findChildViewById(rootView, id);
       if (reviewSection == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class OnboardingBinding implements ViewBinding {
       ProfileSheetBinding binding_reviewSection = ProfileSheetBinding.bind(reviewSection);
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Holds one option row with an icon, a name and a bottom divider. The root must be a LinearLayout.
@@ -48,19 +48,19 @@ public final class OptionItemBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomDivider;
       // The divider is accepted as any View, so only its presence is checked, not its class.
-      View bottomDivider = AppUtils.findViewByIdRecursive(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.imageViewIcon;
-      AppCompatImageView imageViewIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageViewIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionName;
-      MsTextView textViewOptionName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewOptionName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionName == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
-import id.belvotra.ui.R$id;
-import app.util4.AppUtils;
+import id.belvotra.ui.R;
 
 public final class OptionItemBinding2 implements ViewBinding {
     public final AppCompatImageView imageViewIcon;
@@ -36,20 +36,20 @@ public final class OptionItemBinding2 implements ViewBinding {
     public static OptionItemBinding2 bind(View rootView) {
         // id always holds the last id tried, so the exception names the first missing view in this
         // order.
-        int id = R$id.barrier_desc;
-        if (((Barrier) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
-            id = R$id.bottomDivider;
-            if (AppUtils.findViewByIdRecursive(id, rootView) != null) {
-                id = R$id.imageArrow;
-                if (((AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
-                    id = R$id.imageViewIcon;
-                    AppCompatImageView imageViewIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        int id = R.id.barrier_desc;
+        if (((Barrier) ViewBindings.findChildViewById(rootView, id)) != null) {
+            id = R.id.bottomDivider;
+            if (ViewBindings.findChildViewById(rootView, id) != null) {
+                id = R.id.imageArrow;
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
+                    id = R.id.imageViewIcon;
+                    AppCompatImageView imageViewIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageViewIcon != null) {
-                        id = R$id.textViewOptionDesc;
-                        MsTextView textViewOptionDesc = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                        id = R.id.textViewOptionDesc;
+                        MsTextView textViewOptionDesc = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                         if (textViewOptionDesc != null) {
-                            id = R$id.textViewOptionName;
-                            MsTextView textViewOptionName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                            id = R.id.textViewOptionName;
+                            MsTextView textViewOptionName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                             if (textViewOptionName != null) {
                                 // The root must be a ConstraintLayout. Any other type fails here
                                 // with ClassCastException, after all lookups have succeeded.

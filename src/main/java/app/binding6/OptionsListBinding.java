@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Single-child binding: the root must be a LinearLayout containing recyclerViewOptions.
@@ -27,7 +27,7 @@ public final class OptionsListBinding implements ViewBinding {
      * precedence over a wrong root type.
      */
     public static OptionsListBinding bind(View view) {
-        RecyclerView findViewByIdRecursive = (RecyclerView) AppUtils.findViewByIdRecursive( R.id.recyclerViewOptions, view);
+        RecyclerView findViewByIdRecursive = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewOptions);
         if (findViewByIdRecursive != null) {
             return new OptionsListBinding((LinearLayout) view, findViewByIdRecursive);
         }

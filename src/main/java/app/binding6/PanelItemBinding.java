@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
-import id.belvotra.ui.R$id;
-import app.util4.AppUtils;
+import id.belvotra.ui.R;
 
 public final class PanelItemBinding implements ViewBinding {
     public final ImageView ivPanelImage;
@@ -33,14 +33,14 @@ public final class PanelItemBinding implements ViewBinding {
      * tried, so the exception names the first missing.
      */
     public static PanelItemBinding bind(View rootView) {
-        int id = R$id.iv_panel_image;
-        ImageView ivPanelImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        int id = R.id.iv_panel_image;
+        ImageView ivPanelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPanelImage != null) {
-            id = R$id.tv_panel_text;
-            MsTextView tvPanelText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            id = R.id.tv_panel_text;
+            MsTextView tvPanelText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPanelText != null) {
-                id = R$id.tv_panel_title;
-                MsTextView tvPanelTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                id = R.id.tv_panel_title;
+                MsTextView tvPanelTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvPanelTitle != null) {
                     // The cast comes last, so a wrong root type surfaces only after every lookup
                     // succeeds.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Binds the two price text views. Both are required, so bind throws if either is absent.
@@ -45,13 +45,13 @@ public final class PriceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.normal_price_tv;
-      MsTextView normalPriceTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView normalPriceTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (normalPriceTv == null) {
         break missingId;
       }
 
       id = R.id.promo_percentage_tv;
-      MsTextView promoPercentageTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView promoPercentageTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (promoPercentageTv == null) {
         break missingId;
       }

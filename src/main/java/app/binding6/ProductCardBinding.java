@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 import id.belvotra.ui.molecule.PromotionProductPriceView;
 
-import app.util4.AppUtils;
 
 /**
  * Binds the product card. The root must be a CardView and all fourteen child views are required.
@@ -106,74 +106,74 @@ public final class ProductCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonReminder;
-      MsButton buttonReminder = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonReminder = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonReminder == null) {
         break missingId;
       }
 
       id = R.id.frameLayer;
-      FrameLayout frameLayer = (FrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout frameLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayer == null) {
         break missingId;
       }
 
       id = R.id.ivBelvotraShop;
-      ImageView ivBelvotraShop = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivBelvotraShop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBelvotraShop == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.monthlyPriceContainer;
-      LinearLayoutCompat monthlyPriceContainer = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayoutCompat monthlyPriceContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.product_image_overlay;
       // The overlay is kept as a plain View, so any view class with this id passes.
-      View productImageOverlay = AppUtils.findViewByIdRecursive(id, rootView);
+      View productImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (productImageOverlay == null) {
         break missingId;
       }
 
       id = R.id.progressBarReminderButton;
-      ProgressBar progressBarReminderButton = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBarReminderButton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarReminderButton == null) {
         break missingId;
       }
 
       id = R.id.rootContainer;
-      FrameLayout rootContainer = (FrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout rootContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
       id = R.id.tvMemberChoice;
-      MsTextView tvMemberChoice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvMemberChoice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberChoice == null) {
         break missingId;
       }
 
       id = R.id.tvPerMemberPrice;
-      MsTextView tvPerMemberPrice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvPerMemberPrice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPerMemberPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      MsTextView tvPrice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvPrice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      MsTextView tvProductName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvProductName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
@@ -181,13 +181,13 @@ public final class ProductCardBinding implements ViewBinding {
       id = R.id.tvPromoPrice;
       // The cast is to PromotionProductPriceView, whatever the name prefix suggests. A view of
       // another class with this id throws ClassCastException here.
-      PromotionProductPriceView tvPromoPrice = (PromotionProductPriceView) AppUtils.findViewByIdRecursive(id, rootView);
+      PromotionProductPriceView tvPromoPrice = (PromotionProductPriceView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromoPrice == null) {
         break missingId;
       }
 
       id = R.id.tvWatchCount;
-      MsTextView tvWatchCount = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvWatchCount = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCount == null) {
         break missingId;
       }

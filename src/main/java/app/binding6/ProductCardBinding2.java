@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import id.belvotra.ui.R$layout;
+import id.belvotra.ui.R;
 import id.belvotra.ui.organisms.BelvotraProductCard;
 
 public final class ProductCardBinding2 implements ViewBinding {
@@ -28,7 +28,7 @@ public final class ProductCardBinding2 implements ViewBinding {
      * the caller adds it.
      */
     public static ProductCardBinding2 inflate(LayoutInflater inflater, RecyclerView parent) {
-        return bind(inflater.inflate(R$layout.item_product_card, parent, false));
+        return bind(inflater.inflate(R.layout.item_product_card, parent, false));
     }
 
     public static ProductCardBinding2 bind(View rootView) {

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 public final class ProfileItemBinding implements ViewBinding {
     public final MsTextView content;
@@ -33,13 +33,13 @@ public final class ProfileItemBinding implements ViewBinding {
      */
     public static ProfileItemBinding bind(View view) {
         int viewId = R.id.profile_pic;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.tv_content;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
             if (msTextView != null) {
                 viewId = R.id.tv_name;
-                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                 if (msTextView2 != null) {
                     return new ProfileItemBinding(imageView, (ConstraintLayout) view, msTextView, msTextView2);
                 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * The root must be a ConstraintLayout. The trigger is kept as a plain View, so its concrete type
@@ -42,19 +42,19 @@ public final class ProfileSheetBinding implements ViewBinding {
      */
     public static ProfileSheetBinding bind(View view) {
         int viewId = R.id.bottomsheet_trigger;
-        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(viewId, view);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, viewId);
         if (findViewByIdRecursive != null) {
             viewId = R.id.profile_pic;
-            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(viewId, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = R.id.tv_content;
-                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                 if (msTextView != null) {
                     viewId = R.id.tv_name;
-                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                     if (msTextView2 != null) {
                         viewId = R.id.tv_read_more;
-                        MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(viewId, view);
+                        MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, viewId);
                         if (msTextView3 != null) {
                             return new ProfileSheetBinding((ConstraintLayout) view, findViewByIdRecursive, imageView, msTextView, msTextView2, msTextView3);
                         }

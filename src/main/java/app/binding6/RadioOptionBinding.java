@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 public final class RadioOptionBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -41,7 +41,7 @@ public final class RadioOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -49,13 +49,13 @@ public final class RadioOptionBinding implements ViewBinding {
       id = R.id.radioBtn;
       // A view with this id that is not a RadioButton throws ClassCastException instead of the
       // missing-view error.
-      RadioButton radioBtn = (RadioButton) AppUtils.findViewByIdRecursive(id, rootView);
+      RadioButton radioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioBtn == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      MsTextView tvText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

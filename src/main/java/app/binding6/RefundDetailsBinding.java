@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
-import id.belvotra.ui.R$id;
-import app.util4.AppUtils;
+import id.belvotra.ui.R;
 
 public final class RefundDetailsBinding implements ViewBinding {
     public final ImageView btnImageAction2;
@@ -33,14 +33,14 @@ public final class RefundDetailsBinding implements ViewBinding {
      * first.
      */
     public static RefundDetailsBinding bind(View rootView) {
-        int id = R$id.btnImageAction2;
-        ImageView btnImageAction2 = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        int id = R.id.btnImageAction2;
+        ImageView btnImageAction2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnImageAction2 != null) {
             // The root doubles as frame. This cast runs only after the button is found, so a root
             // with no button reports the missing button instead.
             FrameLayout frame2 = (FrameLayout) rootView;
-            id = R$id.time_remaining;
-            MsTextView timeRemaining = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            id = R.id.time_remaining;
+            MsTextView timeRemaining = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeRemaining != null) {
                 return new RefundDetailsBinding(frame2, btnImageAction2, frame2, timeRemaining);
             }

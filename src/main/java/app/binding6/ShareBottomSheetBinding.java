@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.smarteist.autoimageslider.SliderView;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 /**
  * Exposes four of the eleven views that bind requires; the root is a NestedScrollView.
@@ -57,44 +57,44 @@ public final class ShareBottomSheetBinding implements ViewBinding {
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
       id = R.id.clBottomSheet;
-      ConstraintLayout clBottomSheet = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout clBottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.constraint_share_content;
-      ConstraintLayout constraintShareContent = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout constraintShareContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintShareContent == null) {
         break missingId;
       }
 
       id = R.id.cv_share_content;
-      CardView cvShareContent = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+      CardView cvShareContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvShareContent == null) {
         break missingId;
       }
 
       // The field image comes from iv_share_content; there is no id named image.
       id = R.id.iv_share_content;
-      ImageView ivShareContent = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivShareContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareContent == null) {
         break missingId;
       }
 
       id = R.id.rv_socmed;
-      RecyclerView rvSocmed = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView rvSocmed = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSocmed == null) {
         break missingId;
       }
 
       id = R.id.sv_image_list;
-      SliderView svImageList = (SliderView) AppUtils.findViewByIdRecursive(id, rootView);
+      SliderView svImageList = (SliderView) ViewBindings.findChildViewById(rootView, id);
       if (svImageList == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      MsTextView tvDesc = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvDesc = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
@@ -102,26 +102,26 @@ public final class ShareBottomSheetBinding implements ViewBinding {
       // tv_share_content_text becomes shareText, while tv_desc and tv_title are checked but not
       // kept.
       id = R.id.tv_share_content_text;
-      MsTextView tvShareContentText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvShareContentText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareContentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MsTextView tvTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Separators are fetched as plain View, so only their presence matters, not their type.
       id = R.id.view_separator;
-      View viewSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.view_separator2;
-      View viewSeparator2 = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator2 == null) {
         break missingId;
       }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
 import id.belvotra.ui.component.SliderComponent;
-import app.util4.AppUtils;
 
 public final class SliderBinding implements ViewBinding {
     public final SliderComponent slider;
@@ -25,7 +25,7 @@ public final class SliderBinding implements ViewBinding {
      */
     public static SliderBinding bind(View view) {
         int viewId = R.id.sliderComponent;
-        SliderComponent sliderComponent = (SliderComponent) AppUtils.findViewByIdRecursive(viewId, view);
+        SliderComponent sliderComponent = (SliderComponent) ViewBindings.findChildViewById(view, viewId);
         if (sliderComponent != null) {
             return new SliderBinding((FrameLayout) view, sliderComponent);
         }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 public final class SliderItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -43,19 +43,19 @@ public final class SliderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgSlider;
-      ImageView imgSlider = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgSlider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSlider == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      MsTextView txtDescription = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtDescription = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MsTextView txtTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * Wraps a single slider image. The root must be a LinearLayout.
@@ -42,7 +42,7 @@ public final class SliderItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewSliderItem;
-      ImageView imageViewSliderItem = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imageViewSliderItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSliderItem == null) {
         break missingId;
       }

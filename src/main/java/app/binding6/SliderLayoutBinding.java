@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 public final class SliderLayoutBinding implements ViewBinding {
     public final DotsIndicator dotsIndicator;
@@ -35,11 +35,11 @@ public final class SliderLayoutBinding implements ViewBinding {
      * three are found.
      */
     public static SliderLayoutBinding bind(View view) {
-        DotsIndicator findViewByIdRecursive = (DotsIndicator) AppUtils.findViewByIdRecursive( R.id.dotsIndicator, view);
+        DotsIndicator findViewByIdRecursive = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dotsIndicator);
         if (findViewByIdRecursive != null) {
-            FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive( R.id.layoutAction, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutAction);
             if (frameLayout != null) {
-                FrameLayout frameLayout2 = (FrameLayout) AppUtils.findViewByIdRecursive( R.id.layoutSlider, view);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutSlider);
                 if (frameLayout2 != null) {
                     return new SliderLayoutBinding((ConstraintLayout) view, findViewByIdRecursive, frameLayout, frameLayout2);
                 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import id.belvotra.ui.R;
 import id.belvotra.ui.widget.story.StoryProgressBar;
-import app.util4.AppUtils;
 
 /**
  * The root must be a ConstraintLayout holding the previous_view_area view, a StoryProgressBar and
@@ -33,13 +33,13 @@ public final class StoryBinding implements ViewBinding {
      */
     public static StoryBinding bind(View view) {
         int viewId = R.id.previous_view_area;
-        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(viewId, view);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, viewId);
         if (findViewByIdRecursive != null) {
             viewId = R.id.story_progress_bar;
-            StoryProgressBar storyProgressBar = (StoryProgressBar) AppUtils.findViewByIdRecursive(viewId, view);
+            StoryProgressBar storyProgressBar = (StoryProgressBar) ViewBindings.findChildViewById(view, viewId);
             if (storyProgressBar != null) {
                 viewId = R.id.view_pager;
-                ViewPager2 viewPager2 = (ViewPager2) AppUtils.findViewByIdRecursive(viewId, view);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, viewId);
                 if (viewPager2 != null) {
                     return new StoryBinding((ConstraintLayout) view, findViewByIdRecursive, storyProgressBar, viewPager2);
                 }

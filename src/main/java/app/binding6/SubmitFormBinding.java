@@ -6,12 +6,12 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 /**
  * The root must be a ScrollView. buttonCancel is cast to MsTextView while buttonSubmit is cast to
@@ -58,25 +58,25 @@ public final class SubmitFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonCancel;
-      MsTextView buttonCancel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView buttonCancel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonSubmit;
-      MsButton buttonSubmit = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonSubmit = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) AppUtils.findViewByIdRecursive(id, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      MsTextView textViewTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

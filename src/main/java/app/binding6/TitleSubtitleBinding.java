@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
-import app.util4.AppUtils;
 
 public final class TitleSubtitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -44,31 +44,31 @@ public final class TitleSubtitleBinding implements ViewBinding {
     missingId: {
       // bottom_separator is not stored, yet bind still throws if it is absent.
       id = R.id.bottom_separator;
-      View bottomSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.iv_leading;
-      ImageView leadingIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_trailing;
-      ImageView trailingIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      MsTextView subtitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView subtitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView title = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -3,11 +3,11 @@ package app.binding6;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.R;
 
-import app.util4.AppUtils;
 
 public final class TwoTextViewsBinding implements ViewBinding {
     public final View rootView;
@@ -25,9 +25,9 @@ public final class TwoTextViewsBinding implements ViewBinding {
      * stays a plain View, so any layout type is accepted.
      */
     public static TwoTextViewsBinding bind(View view) {
-        MsTextView textView1 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.text_view_1, view);
+        MsTextView textView1 = (MsTextView) ViewBindings.findChildViewById(view, R.id.text_view_1);
         if (textView1 != null) {
-            MsTextView textView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.text_view_2, view);
+            MsTextView textView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.text_view_2);
             if (textView2 != null) {
                 return new TwoTextViewsBinding(view, textView1, textView2);
             } else {

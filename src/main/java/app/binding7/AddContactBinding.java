@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an add-contact prompt with a title, a description and two buttons under a
@@ -50,19 +50,19 @@ public final class AddContactBinding implements ViewBinding {
 
     public static AddContactBinding bind(View view) {
         int i = R.id.btnAddContact;
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnAddContact, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btnAddContact);
         if (msButton != null) {
             i = R.id.btnMaybeLater;
-            MsButton msButton2 = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnMaybeLater, view);
+            MsButton msButton2 = (MsButton) ViewBindings.findChildViewById(view, R.id.btnMaybeLater);
             if (msButton2 != null) {
                 i = R.id.descriptionTv;
-                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.descriptionTv, view);
+                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.descriptionTv);
                 if (msTextView != null) {
                     // The root is cast only after the two buttons and the description are found,
                     // so those missing views are reported before a wrong root type.
                     LinearLayout linearLayout = (LinearLayout) view;
                     i = R.id.titleTv;
-                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.titleTv, view);
+                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.titleTv);
                     if (msTextView2 != null) {
                         // The root is passed twice, so containerLayout and rootView refer to the
                         // same LinearLayout, and any change made through one is seen through the

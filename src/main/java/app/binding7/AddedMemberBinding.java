@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.voucher.presentation.view.VoucherView;
 import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the added member screen. Twenty-one views are stored, including a nested
@@ -142,49 +142,49 @@ public final class AddedMemberBinding implements androidx.viewbinding.ViewBindin
       // The field disabledOverlay is read from the id actionDisabledOverlay. The layout must keep
       // the id name, not the field name.
       id = R.id.actionDisabledOverlay;
-      View disabledOverlay = AppUtils.findViewByIdRecursive(id, rootView);
+      View disabledOverlay = ViewBindings.findChildViewById(rootView, id);
       if (disabledOverlay == null) {
         break missingId;
       }
 
       id = R.id.appbarLayoutAddedMember;
-      AppBarLayout appbarLayoutAddedMember = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayoutAddedMember = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutAddedMember == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MsButton btnNext = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnNext = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnOkGoIt;
-      MsButton btnOkGoIt = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnOkGoIt = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOkGoIt == null) {
         break missingId;
       }
 
       id = R.id.btnShareDraft;
-      ImageView btnShareDraft = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnShareDraft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShareDraft == null) {
         break missingId;
       }
 
       id = R.id.cashbackInfoPanel;
-      CashbackInfoPanelView cashbackInfoPanel = (CashbackInfoPanelView) AppUtils.findViewByIdRecursive(id, rootView);
+      CashbackInfoPanelView cashbackInfoPanel = (CashbackInfoPanelView) ViewBindings.findChildViewById(rootView, id);
       if (cashbackInfoPanel == null) {
         break missingId;
       }
 
       id = R.id.descriptionTv;
-      MsTextView descriptionTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView descriptionTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.errorGarveroEvent;
-      ConstraintLayout errorGarveroEvent = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout errorGarveroEvent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorGarveroEvent == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class AddedMemberBinding implements androidx.viewbinding.ViewBindin
       // The container has to exist before the nested bind runs. If it is absent, the message names
       // errorInsufficientBalanceView.
       id = R.id.errorInsufficientBalanceView;
-      View errorInsufficientBalanceView = AppUtils.findViewByIdRecursive(id, rootView);
+      View errorInsufficientBalanceView = ViewBindings.findChildViewById(rootView, id);
       if (errorInsufficientBalanceView == null) {
         break missingId;
       }
@@ -203,31 +203,31 @@ public final class AddedMemberBinding implements androidx.viewbinding.ViewBindin
 
       // The field errorPromoLimitExceed is read from the id errorPromoLimitExceedView.
       id = R.id.errorPromoLimitExceedView;
-      ConstraintLayout errorPromoLimitExceed = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout errorPromoLimitExceed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorPromoLimitExceed == null) {
         break missingId;
       }
 
       id = R.id.guide_middle;
-      Guideline guideMiddle = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline guideMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideMiddle == null) {
         break missingId;
       }
 
       id = R.id.imgCaution;
-      ImageView imgCaution = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgCaution = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCaution == null) {
         break missingId;
       }
 
       id = R.id.imgCautionError;
-      ImageView imgCautionError = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgCautionError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCautionError == null) {
         break missingId;
       }
 
       id = R.id.layBottomButton;
-      ConstraintLayout layBottomButton = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layBottomButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBottomButton == null) {
         break missingId;
       }
@@ -238,79 +238,79 @@ public final class AddedMemberBinding implements androidx.viewbinding.ViewBindin
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.mainViewWrapper;
-      ConstraintLayout mainViewWrapper = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout mainViewWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainViewWrapper == null) {
         break missingId;
       }
 
       id = R.id.memberRv;
-      RecyclerView memberRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView memberRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberRv == null) {
         break missingId;
       }
 
       id = R.id.scrollAddedMember;
-      NestedScrollView scrollAddedMember = (NestedScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+      NestedScrollView scrollAddedMember = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollAddedMember == null) {
         break missingId;
       }
 
       id = R.id.shareDraftSeparator;
-      View shareDraftSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View shareDraftSeparator = ViewBindings.findChildViewById(rootView, id);
       if (shareDraftSeparator == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.textTotalProductPrice;
-      MsTextView textTotalProductPrice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textTotalProductPrice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalProductPrice == null) {
         break missingId;
       }
 
       id = R.id.textTotalProductPriceChevron;
-      ImageView textTotalProductPriceChevron = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView textTotalProductPriceChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalProductPriceChevron == null) {
         break missingId;
       }
 
       id = R.id.textTotalProductPriceLabel;
-      MsTextView textTotalProductPriceLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textTotalProductPriceLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalProductPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      MsTextView titleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtFillMessage;
-      MsTextView txtFillMessage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtFillMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFillMessage == null) {
         break missingId;
       }
 
       id = R.id.txtFillMessageError;
-      MsTextView txtFillMessageError = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtFillMessageError = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFillMessageError == null) {
         break missingId;
       }
 
       id = R.id.voucherView;
-      VoucherView voucherView = (VoucherView) AppUtils.findViewByIdRecursive(id, rootView);
+      VoucherView voucherView = (VoucherView) ViewBindings.findChildViewById(rootView, id);
       if (voucherView == null) {
         break missingId;
       }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds two text views under a ConstraintLayout root.
@@ -33,10 +33,10 @@ public final class BenefitAmountBinding implements ViewBinding {
      */
     public static BenefitAmountBinding bind(View view) {
         int i = R.id.tv_benefit_amount_title;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_benefit_amount_title, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_benefit_amount_title);
         if (msTextView != null) {
             i = R.id.tv_benefit_amount_value;
-            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_benefit_amount_value, view);
+            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_benefit_amount_value);
             if (msTextView2 != null) {
                 return new BenefitAmountBinding((ConstraintLayout) view, msTextView, msTextView2);
             }

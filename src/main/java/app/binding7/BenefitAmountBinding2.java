@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the two value texts. Their title texts must exist but are not stored.
@@ -39,25 +39,25 @@ public final class BenefitAmountBinding2 implements ViewBinding {
       // Titles and values are checked alternately. The first missing id in this sequence is the
       // one reported.
       id = R.id.tv_benefit_amount_title;
-      MsTextView tvBenefitAmountTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView tvBenefitAmountTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (tvBenefitAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_amount_value;
-      MsTextView tvBenefitAmountValue = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView tvBenefitAmountValue = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (tvBenefitAmountValue == null) {
         break missingId;
       }
 
       id = R.id.tv_percentage_title;
-      MsTextView tvPercentageTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView tvPercentageTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (tvPercentageTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_percentage_value;
-      MsTextView tvPercentageValue = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView tvPercentageValue = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (tvPercentageValue == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsInfoPanelView;
 
@@ -57,68 +57,68 @@ public final class BonusInfoBinding implements ViewBinding {
      */
     public static BonusInfoBinding bind(View root) {
         int id;
-        MsInfoPanelView infoPanelBottomView = (MsInfoPanelView) AppUtils.findViewByIdRecursive(R.id.info_panel_bottom,root);
+        MsInfoPanelView infoPanelBottomView = (MsInfoPanelView) ViewBindings.findChildViewById(root, R.id.info_panel_bottom);
         if (infoPanelBottomView == null) {
             id = R.id.info_panel_bottom;
             throw new NullPointerException(missingId(root, id));
         }
-        MsInfoPanelView infoPanelTopView = (MsInfoPanelView) AppUtils.findViewByIdRecursive(R.id.info_panel_top,root);
+        MsInfoPanelView infoPanelTopView = (MsInfoPanelView) ViewBindings.findChildViewById(root, R.id.info_panel_top);
         if (infoPanelTopView == null) {
             id = R.id.info_panel_top;
             throw new NullPointerException(missingId(root, id));
         }
-        LinearLayoutCompat bonusListView = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(R.id.ll_bonus_list,root);
+        LinearLayoutCompat bonusListView = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.ll_bonus_list);
         if (bonusListView == null) {
             id = R.id.ll_bonus_list;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView cashbackTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_cashback,root);
+        MsTextView cashbackTextView = (MsTextView) ViewBindings.findChildViewById(root, R.id.tv_cashback);
         if (cashbackTextView == null) {
             id = R.id.tv_cashback;
             throw new NullPointerException(missingId(root, id));
         }
         // Labels, the title and both separators are only checked for presence and are not kept in
         // the binding, yet removing any of them from the layout still makes bind() throw.
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_cashback_label,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.tv_cashback_label) == null) {
             id = R.id.tv_cashback_label;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView pointTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_point,root);
+        MsTextView pointTextView = (MsTextView) ViewBindings.findChildViewById(root, R.id.tv_point);
         if (pointTextView == null) {
             id = R.id.tv_point;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_point_label,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.tv_point_label) == null) {
             id = R.id.tv_point_label;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView possibleIncomeTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_possible_income,root);
+        MsTextView possibleIncomeTextView = (MsTextView) ViewBindings.findChildViewById(root, R.id.tv_possible_income);
         if (possibleIncomeTextView == null) {
             id = R.id.tv_possible_income;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_possible_income_label,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.tv_possible_income_label) == null) {
             id = R.id.tv_possible_income_label;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_title,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.tv_title) == null) {
             id = R.id.tv_title;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView voucherTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_voucher,root);
+        MsTextView voucherTextView = (MsTextView) ViewBindings.findChildViewById(root, R.id.tv_voucher);
         if (voucherTextView == null) {
             id = R.id.tv_voucher;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_voucher_label,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.tv_voucher_label) == null) {
             id = R.id.tv_voucher_label;
             throw new NullPointerException(missingId(root, id));
         }
-        if (AppUtils.findViewByIdRecursive(R.id.view_separator_1,root) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.view_separator_1) == null) {
             id = R.id.view_separator_1;
             throw new NullPointerException(missingId(root, id));
         }
-        if (AppUtils.findViewByIdRecursive(R.id.view_separator_2,root) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.view_separator_2) == null) {
             id = R.id.view_separator_2;
             throw new NullPointerException(missingId(root, id));
         }

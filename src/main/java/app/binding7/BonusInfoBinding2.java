@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsInfoPanelView;
 import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the bonus-info layout, whose root must be a NestedScrollView.
@@ -61,68 +61,68 @@ public final class BonusInfoBinding2 implements ViewBinding {
         // i tracks the id of the current lookup, so the exception reports the first missing view
         // in the order below.
         int i = R.id.info_panel_all_bonus;
-        MsInfoPanelView msInfoPanelView = (MsInfoPanelView) AppUtils.findViewByIdRecursive(R.id.info_panel_all_bonus, view);
+        MsInfoPanelView msInfoPanelView = (MsInfoPanelView) ViewBindings.findChildViewById(view, R.id.info_panel_all_bonus);
         if (msInfoPanelView != null) {
             i = R.id.info_panel_bonus;
-            MsInfoPanelView msInfoPanelView2 = (MsInfoPanelView) AppUtils.findViewByIdRecursive(R.id.info_panel_bonus, view);
+            MsInfoPanelView msInfoPanelView2 = (MsInfoPanelView) ViewBindings.findChildViewById(view, R.id.info_panel_bonus);
             if (msInfoPanelView2 != null) {
                 i = R.id.info_panel_upselling;
                 // The view under this id must be a CashbackInfoPanelView, not just any
                 // MsInfoPanelView. Otherwise the cast throws ClassCastException rather than the
                 // missing-view exception.
-                CashbackInfoPanelView cashbackInfoPanelView = (CashbackInfoPanelView) AppUtils.findViewByIdRecursive(R.id.info_panel_upselling, view);
+                CashbackInfoPanelView cashbackInfoPanelView = (CashbackInfoPanelView) ViewBindings.findChildViewById(view, R.id.info_panel_upselling);
                 if (cashbackInfoPanelView != null) {
                     i = R.id.ll_bonus_list;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(R.id.ll_bonus_list, view);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ll_bonus_list);
                     if (linearLayoutCompat != null) {
                         i = R.id.tv_garvero_duration;
-                        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_garvero_duration, view);
+                        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_garvero_duration);
                         if (msTextView != null) {
                             i = R.id.tv_garvero_duration_label;
                             // Label lookups are cast to MsTextView only to check their type. The
                             // result is discarded once it is known to be non-null.
-                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_garvero_duration_label, view)) != null) {
+                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_garvero_duration_label)) != null) {
                                 i = R.id.tv_bonus_title;
-                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_bonus_title, view)) != null) {
+                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_title)) != null) {
                                     i = R.id.tv_cashback;
-                                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_cashback, view);
+                                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_cashback);
                                     if (msTextView2 != null) {
                                         i = R.id.tv_cashback_label;
-                                        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_cashback_label, view)) != null) {
+                                        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_cashback_label)) != null) {
                                             i = R.id.tv_point;
-                                            MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_point, view);
+                                            MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_point);
                                             if (msTextView3 != null) {
                                                 i = R.id.tv_point_label;
-                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_point_label, view)) != null) {
+                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_point_label)) != null) {
                                                     i = R.id.tv_possible_income;
-                                                    MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_possible_income, view);
+                                                    MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_possible_income);
                                                     if (msTextView4 != null) {
                                                         i = R.id.tv_possible_income_label;
-                                                        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_possible_income_label, view)) != null) {
+                                                        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_possible_income_label)) != null) {
                                                             i = R.id.tv_title;
-                                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_title, view)) != null) {
+                                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                                                 i = R.id.tv_total;
-                                                                MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_total, view);
+                                                                MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_total);
                                                                 if (msTextView5 != null) {
                                                                     i = R.id.tv_total_label;
-                                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_total_label, view)) != null) {
+                                                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_total_label)) != null) {
                                                                         i = R.id.tv_voucher_title;
-                                                                        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_voucher_title, view)) != null) {
+                                                                        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_voucher_title)) != null) {
                                                                             i = R.id.tv_voucher_value;
-                                                                            MsTextView msTextView6 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_voucher_value, view);
+                                                                            MsTextView msTextView6 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_voucher_value);
                                                                             if (msTextView6 != null) {
                                                                                 // The spacer and separators are looked up without a
                                                                                 // cast, so any View type satisfies them.
                                                                                 i = R.id.view_padding_bottom;
-                                                                                if (AppUtils.findViewByIdRecursive(R.id.view_padding_bottom, view) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, R.id.view_padding_bottom) != null) {
                                                                                     i = R.id.view_separator_1;
-                                                                                    if (AppUtils.findViewByIdRecursive(R.id.view_separator_1, view) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.view_separator_1) != null) {
                                                                                         i = R.id.view_separator_3;
-                                                                                        if (AppUtils.findViewByIdRecursive(R.id.view_separator_3, view) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, R.id.view_separator_3) != null) {
                                                                                             i = R.id.view_separator_garvero_duration;
-                                                                                            if (AppUtils.findViewByIdRecursive(R.id.view_separator_garvero_duration, view) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, R.id.view_separator_garvero_duration) != null) {
                                                                                                 i = R.id.view_separator_bonus;
-                                                                                                if (AppUtils.findViewByIdRecursive(R.id.view_separator_bonus, view) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.view_separator_bonus) != null) {
                                                                                                     // The root cast runs only after all 23 lookups
                                                                                                     // succeed. A root that is not a NestedScrollView
                                                                                                     // throws ClassCastException here, even when every

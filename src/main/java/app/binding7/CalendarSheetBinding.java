@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsCalendarViewPager;
 import id.belvotra.ui.MsTextView;
 import com.ixtefen.ruma.xarisanv2.R;
@@ -95,61 +95,61 @@ public final class CalendarSheetBinding implements ViewBinding {
       // Id names differ from field names: btnMonthNext feeds nextMonthButton, btnMonthPrev feeds
       // prevMonthButton, calendarView feeds calendarPager and txtMonth feeds monthTitle.
       id = R.id.btnMonthNext;
-      ImageButton btnMonthNext = AppUtils.findViewByIdRecursive(R.id.btnMonthNext, rootView);
+      ImageButton btnMonthNext = ViewBindings.findChildViewById(rootView, R.id.btnMonthNext);
       if (btnMonthNext == null) {
         break missingId;
       }
 
       id = R.id.btnMonthPrev;
-      ImageButton btnMonthPrev = AppUtils.findViewByIdRecursive(R.id.btnMonthPrev, rootView);
+      ImageButton btnMonthPrev = ViewBindings.findChildViewById(rootView, R.id.btnMonthPrev);
       if (btnMonthPrev == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      MsCalendarViewPager calendarView = AppUtils.findViewByIdRecursive(R.id.calendarView, rootView);
+      MsCalendarViewPager calendarView = ViewBindings.findChildViewById(rootView, R.id.calendarView);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.dayNameFriday;
-      MsTextView dayNameFriday = AppUtils.findViewByIdRecursive(R.id.dayNameFriday, rootView);
+      MsTextView dayNameFriday = ViewBindings.findChildViewById(rootView, R.id.dayNameFriday);
       if (dayNameFriday == null) {
         break missingId;
       }
 
       id = R.id.dayNameMonday;
-      MsTextView dayNameMonday = AppUtils.findViewByIdRecursive(R.id.dayNameMonday, rootView);
+      MsTextView dayNameMonday = ViewBindings.findChildViewById(rootView, R.id.dayNameMonday);
       if (dayNameMonday == null) {
         break missingId;
       }
 
       id = R.id.dayNameSaturday;
-      MsTextView dayNameSaturday = AppUtils.findViewByIdRecursive(R.id.dayNameSaturday, rootView);
+      MsTextView dayNameSaturday = ViewBindings.findChildViewById(rootView, R.id.dayNameSaturday);
       if (dayNameSaturday == null) {
         break missingId;
       }
 
       id = R.id.dayNameSunday;
-      MsTextView dayNameSunday = AppUtils.findViewByIdRecursive(R.id.dayNameSunday, rootView);
+      MsTextView dayNameSunday = ViewBindings.findChildViewById(rootView, R.id.dayNameSunday);
       if (dayNameSunday == null) {
         break missingId;
       }
 
       id = R.id.dayNameThursday;
-      MsTextView dayNameThursday = AppUtils.findViewByIdRecursive(R.id.dayNameThursday, rootView);
+      MsTextView dayNameThursday = ViewBindings.findChildViewById(rootView, R.id.dayNameThursday);
       if (dayNameThursday == null) {
         break missingId;
       }
 
       id = R.id.dayNameTuesday;
-      MsTextView dayNameTuesday = AppUtils.findViewByIdRecursive(R.id.dayNameTuesday, rootView);
+      MsTextView dayNameTuesday = ViewBindings.findChildViewById(rootView, R.id.dayNameTuesday);
       if (dayNameTuesday == null) {
         break missingId;
       }
 
       id = R.id.dayNameWednesday;
-      MsTextView dayNameWednesday = AppUtils.findViewByIdRecursive(R.id.dayNameWednesday, rootView);
+      MsTextView dayNameWednesday = ViewBindings.findChildViewById(rootView, R.id.dayNameWednesday);
       if (dayNameWednesday == null) {
         break missingId;
       }
@@ -160,55 +160,55 @@ public final class CalendarSheetBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.layDays;
-      LinearLayout layDays = AppUtils.findViewByIdRecursive(R.id.layDays, rootView);
+      LinearLayout layDays = ViewBindings.findChildViewById(rootView, R.id.layDays);
       if (layDays == null) {
         break missingId;
       }
 
       id = R.id.listBottomCalendar;
-      View listBottomCalendar = AppUtils.findViewByIdRecursive(R.id.listBottomCalendar, rootView);
+      View listBottomCalendar = ViewBindings.findChildViewById(rootView, R.id.listBottomCalendar);
       if (listBottomCalendar == null) {
         break missingId;
       }
 
       id = R.id.listBottomDay;
-      View listBottomDay = AppUtils.findViewByIdRecursive(R.id.listBottomDay, rootView);
+      View listBottomDay = ViewBindings.findChildViewById(rootView, R.id.listBottomDay);
       if (listBottomDay == null) {
         break missingId;
       }
 
       id = R.id.listTopDay;
-      View listTopDay = AppUtils.findViewByIdRecursive(R.id.listTopDay, rootView);
+      View listTopDay = ViewBindings.findChildViewById(rootView, R.id.listTopDay);
       if (listTopDay == null) {
         break missingId;
       }
 
       id = R.id.marginBottom;
-      View marginBottom = AppUtils.findViewByIdRecursive(R.id.marginBottom, rootView);
+      View marginBottom = ViewBindings.findChildViewById(rootView, R.id.marginBottom);
       if (marginBottom == null) {
         break missingId;
       }
 
       id = R.id.stripDraggable;
-      View stripDraggable = AppUtils.findViewByIdRecursive(R.id.stripDraggable, rootView);
+      View stripDraggable = ViewBindings.findChildViewById(rootView, R.id.stripDraggable);
       if (stripDraggable == null) {
         break missingId;
       }
 
       id = R.id.txtLabelCanNotSelect;
-      MsTextView txtLabelCanNotSelect = AppUtils.findViewByIdRecursive(R.id.txtLabelCanNotSelect, rootView);
+      MsTextView txtLabelCanNotSelect = ViewBindings.findChildViewById(rootView, R.id.txtLabelCanNotSelect);
       if (txtLabelCanNotSelect == null) {
         break missingId;
       }
 
       id = R.id.txtLabelFirstKocokan;
-      MsTextView txtLabelFirstKocokan = AppUtils.findViewByIdRecursive(R.id.txtLabelFirstKocokan, rootView);
+      MsTextView txtLabelFirstKocokan = ViewBindings.findChildViewById(rootView, R.id.txtLabelFirstKocokan);
       if (txtLabelFirstKocokan == null) {
         break missingId;
       }
 
       id = R.id.txtMonth;
-      MsTextView txtMonth = AppUtils.findViewByIdRecursive(R.id.txtMonth, rootView);
+      MsTextView txtMonth = ViewBindings.findChildViewById(rootView, R.id.txtMonth);
       if (txtMonth == null) {
         break missingId;
       }

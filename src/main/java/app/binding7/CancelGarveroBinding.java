@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import com.ixtefen.ruma.xarisanv2.R;
@@ -41,20 +41,20 @@ public final class CancelGarveroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel_garvero;
-      MsButton cancelButton = AppUtils.findViewByIdRecursive(R.id.btn_cancel_garvero, rootView);
+      MsButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.btn_cancel_garvero);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_contact_melati;
-      MsTextView contactButton = AppUtils.findViewByIdRecursive(R.id.btn_contact_melati, rootView);
+      MsTextView contactButton = ViewBindings.findChildViewById(rootView, R.id.btn_contact_melati);
       if (contactButton == null) {
         break missingId;
       }
 
       // The help text is required but not kept, since the constructor takes only the two buttons.
       id = R.id.text_message_help;
-      MsTextView textHelpMessage = AppUtils.findViewByIdRecursive(R.id.text_message_help, rootView);
+      MsTextView textHelpMessage = ViewBindings.findChildViewById(rootView, R.id.text_message_help);
       if (textHelpMessage == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a LinearLayout root and one required text view used as the cancel
@@ -32,7 +32,7 @@ public final class CancelPaymentBinding implements ViewBinding {
      * wrong root type.
      */
     public static CancelPaymentBinding bind(View view) {
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.cancelPaymentButton, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.cancelPaymentButton);
         if (msTextView != null) {
             return new CancelPaymentBinding((LinearLayout) view, msTextView);
         }

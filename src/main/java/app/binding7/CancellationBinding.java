@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Binding that exposes only the call-to-action button; the illustration and both texts are
@@ -46,25 +46,25 @@ public final class CancellationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buttonCta;
-            MsButton buttonCta = AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton buttonCta = ViewBindings.findChildViewById(rootView, id);
             if (buttonCta == null) {
                 break missingId;
             }
 
             id = R.id.image_illustration;
-            AppCompatImageView imageIllustration = AppUtils.findViewByIdRecursive(id, rootView);
+            AppCompatImageView imageIllustration = ViewBindings.findChildViewById(rootView, id);
             if (imageIllustration == null) {
                 break missingId;
             }
 
             id = R.id.text_cancellation_description;
-            MsTextView textCancellationDescription = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView textCancellationDescription = ViewBindings.findChildViewById(rootView, id);
             if (textCancellationDescription == null) {
                 break missingId;
             }
 
             id = R.id.text_cancellation_title;
-            MsTextView textCancellationTitle = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView textCancellationTitle = ViewBindings.findChildViewById(rootView, id);
             if (textCancellationTitle == null) {
                 break missingId;
             }

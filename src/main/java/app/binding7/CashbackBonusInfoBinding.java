@@ -13,8 +13,8 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsInfoPanelView;
 import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the typed children of a ConstraintLayout-rooted layout. The instance only references views
@@ -68,43 +68,43 @@ public final class CashbackBonusInfoBinding implements ViewBinding {
       id = R.id.cashback_info_panel;
       // A child found under this id but of another class fails the cast with ClassCastException
       // instead of the missing-id exception.
-      CashbackInfoPanelView cashbackInfoPanel = (CashbackInfoPanelView) AppUtils.findViewByIdRecursive(id, view);
+      CashbackInfoPanelView cashbackInfoPanel = (CashbackInfoPanelView) ViewBindings.findChildViewById(view, id);
       if (cashbackInfoPanel == null) {
         break missingId;
       }
 
       id = R.id.discount_at_last_sequnce_info;
-      MsInfoPanelView discountAtLastSequnceInfo = (MsInfoPanelView) AppUtils.findViewByIdRecursive(id, view);
+      MsInfoPanelView discountAtLastSequnceInfo = (MsInfoPanelView) ViewBindings.findChildViewById(view, id);
       if (discountAtLastSequnceInfo == null) {
         break missingId;
       }
 
       id = R.id.group_bonus_info;
-      Group groupBonusInfo = (Group) AppUtils.findViewByIdRecursive(id, view);
+      Group groupBonusInfo = (Group) ViewBindings.findChildViewById(view, id);
       if (groupBonusInfo == null) {
         break missingId;
       }
 
       id = R.id.image_information;
-      LottieAnimationView imageInformation = (LottieAnimationView) AppUtils.findViewByIdRecursive(id, view);
+      LottieAnimationView imageInformation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
       if (imageInformation == null) {
         break missingId;
       }
 
       id = R.id.progress_bonus_info;
-      ProgressBar progressBonusInfo = (ProgressBar) AppUtils.findViewByIdRecursive(id, view);
+      ProgressBar progressBonusInfo = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progressBonusInfo == null) {
         break missingId;
       }
 
       id = R.id.retry_bonus_info;
-      MsButton retryBonusInfo = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+      MsButton retryBonusInfo = (MsButton) ViewBindings.findChildViewById(view, id);
       if (retryBonusInfo == null) {
         break missingId;
       }
 
       id = R.id.text_bonus_from_product;
-      MsTextView textBonusFromProduct = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView textBonusFromProduct = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (textBonusFromProduct == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class CashbackBonusInfoBinding implements ViewBinding {
       // The label and section title only have to exist. They are not kept in the binding, yet
       // removing either from the layout still makes bind throw.
       id = R.id.text_bonus_from_product_label;
-      MsTextView textBonusFromProductLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView textBonusFromProductLabel = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (textBonusFromProductLabel == null) {
         break missingId;
       }
 
       id = R.id.text_bonus_section_title;
-      MsTextView textBonusSectionTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView textBonusSectionTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (textBonusSectionTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import u1.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the catalog menu's root and its four action views. It is built through bind, which checks
@@ -62,57 +62,57 @@ public final class CatalogMenuBinding implements ViewBinding {
       // The field bestSellerActionView is filled from the ID bestSellerCollectionActionView. The
       // latest and promo action views follow the same pattern.
       id = R.id.bestSellerCollectionActionView;
-      View bestSellerActionView = AppUtils.findViewByIdRecursive(id, rootView);
+      View bestSellerActionView = ViewBindings.findChildViewById(rootView, id);
       if (bestSellerActionView != null) {
         // The image, text, barrier, shadow and guideline lookups are not stored, but bind still
         // fails if any of them is absent.
         id = R.id.bestSellerIv;
-        ImageView bestSellerIv = AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView bestSellerIv = ViewBindings.findChildViewById(rootView, id);
         if (bestSellerIv != null) {
           id = R.id.bestSellerTv;
-          MsTextView bestSellerTv = AppUtils.findViewByIdRecursive(id, rootView);
+          MsTextView bestSellerTv = ViewBindings.findChildViewById(rootView, id);
           if (bestSellerTv != null) {
             id = R.id.catalogActionView;
-            View catalogActionView = AppUtils.findViewByIdRecursive(id, rootView);
+            View catalogActionView = ViewBindings.findChildViewById(rootView, id);
             if (catalogActionView != null) {
               id = R.id.catalogIv;
-              ImageView catalogIv = AppUtils.findViewByIdRecursive(id, rootView);
+              ImageView catalogIv = ViewBindings.findChildViewById(rootView, id);
               if (catalogIv != null) {
                 id = R.id.catalogMenuBottomBarrier;
-                Barrier catalogMenuBottomBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+                Barrier catalogMenuBottomBarrier = ViewBindings.findChildViewById(rootView, id);
                 if (catalogMenuBottomBarrier != null) {
                   id = R.id.catalogMenuShadow;
-                  View catalogMenuShadow = AppUtils.findViewByIdRecursive(id, rootView);
+                  View catalogMenuShadow = ViewBindings.findChildViewById(rootView, id);
                   if (catalogMenuShadow != null) {
                     id = R.id.catalogTv;
-                    MsTextView catalogTv = AppUtils.findViewByIdRecursive(id, rootView);
+                    MsTextView catalogTv = ViewBindings.findChildViewById(rootView, id);
                     if (catalogTv != null) {
                       id = R.id.centerGuideline;
-                      Guideline centerGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+                      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
                       if (centerGuideline != null) {
                         id = R.id.latestCollectionActionView;
-                        View latestActionView = AppUtils.findViewByIdRecursive(id, rootView);
+                        View latestActionView = ViewBindings.findChildViewById(rootView, id);
                         if (latestActionView != null) {
                           id = R.id.latestIv;
-                          ImageView latestIv = AppUtils.findViewByIdRecursive(id, rootView);
+                          ImageView latestIv = ViewBindings.findChildViewById(rootView, id);
                           if (latestIv != null) {
                             id = R.id.latestTv;
-                            MsTextView latestTv = AppUtils.findViewByIdRecursive(id, rootView);
+                            MsTextView latestTv = ViewBindings.findChildViewById(rootView, id);
                             if (latestTv != null) {
                               id = R.id.leftGuideline;
-                              Guideline leftGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+                              Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
                               if (leftGuideline != null) {
                                 id = R.id.promoCollectionActionView;
-                                View promoActionView = AppUtils.findViewByIdRecursive(id, rootView);
+                                View promoActionView = ViewBindings.findChildViewById(rootView, id);
                                 if (promoActionView != null) {
                                   id = R.id.promoIv;
-                                  ImageView promoIv = AppUtils.findViewByIdRecursive(id, rootView);
+                                  ImageView promoIv = ViewBindings.findChildViewById(rootView, id);
                                   if (promoIv != null) {
                                     id = R.id.promoTv;
-                                    MsTextView promoTv = AppUtils.findViewByIdRecursive(id, rootView);
+                                    MsTextView promoTv = ViewBindings.findChildViewById(rootView, id);
                                     if (promoTv != null) {
                                       id = R.id.rightGuideline;
-                                      Guideline rightGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+                                      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
                                       if (rightGuideline != null) {
 
                                         // The cast throws ClassCastException if the root is not a

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.chip.ChipGroup;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Keeps only the call-to-action text. The chip group must exist but is not kept.
@@ -31,9 +31,9 @@ public final class ChipGroupCtaBinding implements ViewBinding {
      */
     public static ChipGroupCtaBinding bind(View view) {
         int i = R.id.chipgroup;
-        if (((ChipGroup) AppUtils.findViewByIdRecursive(R.id.chipgroup, view)) != null) {
+        if (((ChipGroup) ViewBindings.findChildViewById(view, R.id.chipgroup)) != null) {
             i = R.id.cta_text_button;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.cta_text_button, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.cta_text_button);
             if (msTextView != null) {
                 return new ChipGroupCtaBinding((ConstraintLayout) view, msTextView);
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.BelvotraEditText;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds typed views found under one ConstraintLayout root. Instances come from bind, which builds
@@ -60,33 +60,33 @@ public final class CollectionBinding implements ViewBinding {
     public static CollectionBinding bind(View view) {
         // i always holds the ID being checked, so the message names the first one missing.
         int i = R.id.appbarLayoutCollection;
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbarLayoutCollection, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayoutCollection)) != null) {
             i = R.id.bannerBottomDivider;
-            if (AppUtils.findViewByIdRecursive(R.id.bannerBottomDivider, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.bannerBottomDivider) != null) {
                 i = R.id.bannerIv;
-                ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.bannerIv, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bannerIv);
                 if (imageView != null) {
                     i = R.id.bannerLayout;
-                    if (((CardView) AppUtils.findViewByIdRecursive(R.id.bannerLayout, view)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, R.id.bannerLayout)) != null) {
                         i = R.id.catalogSearchEt;
-                        BelvotraEditText belvotraEditText = (BelvotraEditText) AppUtils.findViewByIdRecursive(R.id.catalogSearchEt, view);
+                        BelvotraEditText belvotraEditText = (BelvotraEditText) ViewBindings.findChildViewById(view, R.id.catalogSearchEt);
                         if (belvotraEditText != null) {
                             i = R.id.collectionRv;
-                            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.collectionRv, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.collectionRv);
                             if (recyclerView != null) {
                                 i = R.id.contentSv;
-                                if (((NestedScrollView) AppUtils.findViewByIdRecursive(R.id.contentSv, view)) != null) {
+                                if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.contentSv)) != null) {
                                     i = R.id.layShimmer;
-                                    View findViewByIdRecursive = AppUtils.findViewByIdRecursive(R.id.layShimmer, view);
+                                    View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.layShimmer);
                                     if (findViewByIdRecursive != null) {
                                         ShimmerPlaceholderBinding bind = ShimmerPlaceholderBinding.bind(findViewByIdRecursive);
                                         i = R.id.searchBottomDivider;
-                                        if (AppUtils.findViewByIdRecursive(R.id.searchBottomDivider, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.searchBottomDivider) != null) {
                                             i = R.id.stateView;
-                                            MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, view);
+                                            MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, R.id.stateView);
                                             if (msStateView != null) {
                                                 i = R.id.toolbar;
-                                                MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                                MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (msCompoundToolbar != null) {
                                                     // The root cast requires the bound view itself to be
                                                     // a ConstraintLayout.

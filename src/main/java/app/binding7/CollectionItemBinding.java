@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rooted at a ConstraintLayout. Both children are required and both are kept.
@@ -40,13 +40,13 @@ public final class CollectionItemBinding implements ViewBinding {
       // The image is checked before the title, so when both are missing the exception names
       // collectionIv.
       id = R.id.collectionIv;
-      ImageView collectionIv = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+      ImageView collectionIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (collectionIv == null) {
         break missingId;
       }
 
       id = R.id.collectionTitleTv;
-      MsTextView collectionTitleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView collectionTitleTv = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (collectionTitleTv == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a two-button confirmation dialog: title, message, OK and cancel.
@@ -53,25 +53,25 @@ public final class ConfirmDialogBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.dialog_cancel_btn;
-      MsButton dialogCancelBtn = (MsButton) AppUtils.findViewByIdRecursive(R.id.dialog_cancel_btn, rootView);
+      MsButton dialogCancelBtn = (MsButton) ViewBindings.findChildViewById(rootView, R.id.dialog_cancel_btn);
       if (dialogCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_message_txt;
-      MsTextView dialogMessageTxt = (MsTextView) AppUtils.findViewByIdRecursive(R.id.dialog_message_txt, rootView);
+      MsTextView dialogMessageTxt = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_message_txt);
       if (dialogMessageTxt == null) {
         break missingId;
       }
 
       id = R.id.dialog_ok_btn;
-      MsButton dialogOkBtn = (MsButton) AppUtils.findViewByIdRecursive(R.id.dialog_ok_btn, rootView);
+      MsButton dialogOkBtn = (MsButton) ViewBindings.findChildViewById(rootView, R.id.dialog_ok_btn);
       if (dialogOkBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_txt;
-      MsTextView dialogTitleTxt = (MsTextView) AppUtils.findViewByIdRecursive(R.id.dialog_title_txt, rootView);
+      MsTextView dialogTitleTxt = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_title_txt);
       if (dialogTitleTxt == null) {
         break missingId;
       }

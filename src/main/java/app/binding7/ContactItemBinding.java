@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -51,29 +51,29 @@ public final class ContactItemBinding implements ViewBinding {
     public static ContactItemBinding bind(View root) {
         int id;
         // clickAreaView is kept as a plain View, so any view type is accepted under this id.
-        View clickAreaView = AppUtils.findViewByIdRecursive(R.id.clickAreaView,root);
+        View clickAreaView = ViewBindings.findChildViewById(root, R.id.clickAreaView);
         if (clickAreaView == null) {
             id = R.id.clickAreaView;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView contactNameView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.contactName,root);
+        MsTextView contactNameView = (MsTextView) ViewBindings.findChildViewById(root, R.id.contactName);
         if (contactNameView == null) {
             id = R.id.contactName;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView contactPhoneNumberView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.contactPhoneNumber,root);
+        MsTextView contactPhoneNumberView = (MsTextView) ViewBindings.findChildViewById(root, R.id.contactPhoneNumber);
         if (contactPhoneNumberView == null) {
             id = R.id.contactPhoneNumber;
             throw new NullPointerException(missingId(root, id));
         }
         // A view under isSelectedIndicator that is not an MsButton throws ClassCastException
         // rather than the missing-id exception.
-        MsButton selectedIndicatorView = (MsButton) AppUtils.findViewByIdRecursive(R.id.isSelectedIndicator,root);
+        MsButton selectedIndicatorView = (MsButton) ViewBindings.findChildViewById(root, R.id.isSelectedIndicator);
         if (selectedIndicatorView == null) {
             id = R.id.isSelectedIndicator;
             throw new NullPointerException(missingId(root, id));
         }
-        ImageView profilePhotoView = (ImageView) AppUtils.findViewByIdRecursive(R.id.profilePhoto,root);
+        ImageView profilePhotoView = (ImageView) ViewBindings.findChildViewById(root, R.id.profilePhoto);
         if (profilePhotoView == null) {
             id = R.id.profilePhoto;
             throw new NullPointerException(missingId(root, id));

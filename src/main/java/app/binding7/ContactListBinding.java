@@ -13,9 +13,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the contact list screen. layout and root refer to the same root view, and notFound
@@ -78,19 +78,19 @@ public final class ContactListBinding implements ViewBinding {
       // Lookup order decides which ID is reported when several are absent.
       // appbarLayoutContactAddMember is checked first and is not stored.
       id = R.id.appbarLayoutContactAddMember;
-      AppBarLayout appbarLayoutContactAddMember = (AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbarLayoutContactAddMember, rootView);
+      AppBarLayout appbarLayoutContactAddMember = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbarLayoutContactAddMember);
       if (appbarLayoutContactAddMember == null) {
         break missingId;
       }
 
       id = R.id.garveroPeriodTv;
-      MsTextView garveroPeriod = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroPeriodTv, rootView);
+      MsTextView garveroPeriod = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.garveroPeriodTv);
       if (garveroPeriod == null) {
         break missingId;
       }
 
       id = R.id.contactRv;
-      RecyclerView contactList = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.contactRv, rootView);
+      RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.contactRv);
       if (contactList == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ContactListBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.layNotFound;
-      View layNotFound = AppUtils.findViewByIdRecursive(R.id.layNotFound, rootView);
+      View layNotFound = ViewBindings.findChildViewById(rootView, R.id.layNotFound);
       // Only the nested view's presence is checked here. Any failure inside AddContactBinding.bind
       // is raised by that call and bypasses the throw below.
       if (layNotFound == null) {
@@ -109,32 +109,32 @@ public final class ContactListBinding implements ViewBinding {
       AddContactBinding notFound = AddContactBinding.bind(layNotFound);
 
       id = R.id.searchEt;
-      EditText searchField = (EditText) AppUtils.findViewByIdRecursive(R.id.searchEt, rootView);
+      EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, R.id.searchEt);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.searchMemberTitleGroup;
-      Group searchTitleGroup = (Group) AppUtils.findViewByIdRecursive(R.id.searchMemberTitleGroup, rootView);
+      Group searchTitleGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.searchMemberTitleGroup);
       if (searchTitleGroup == null) {
         break missingId;
       }
 
       id = R.id.searchMemberTv;
       // searchMemberTv must exist for bind to succeed, but it is not stored in a field.
-      MsTextView searchMemberTv = (MsTextView) AppUtils.findViewByIdRecursive(R.id.searchMemberTv, rootView);
+      MsTextView searchMemberTv = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.searchMemberTv);
       if (searchMemberTv == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayoutContactList;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(R.id.swipeRefreshLayoutContactList, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayoutContactList);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

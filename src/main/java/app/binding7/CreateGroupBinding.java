@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -12,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds two buttons and the toolbar of a layout whose root must be a ConstraintLayout.
@@ -41,23 +41,23 @@ public final class CreateGroupBinding implements ViewBinding {
      */
     public static CreateGroupBinding bind(View view) {
         int i = R.id.appbar;
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbar, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar)) != null) {
             i = R.id.btn_create_group;
-            MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btn_create_group, view);
+            MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btn_create_group);
             if (msButton != null) {
                 i = R.id.btn_cta;
-                MsButton msButton2 = (MsButton) AppUtils.findViewByIdRecursive(R.id.btn_cta, view);
+                MsButton msButton2 = (MsButton) ViewBindings.findChildViewById(view, R.id.btn_cta);
                 if (msButton2 != null) {
                     i = R.id.cl_content;
-                    if (((ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.cl_content, view)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_content)) != null) {
                         i = R.id.description;
-                        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.description, view)) != null) {
+                        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.description)) != null) {
                             i = R.id.illustration;
-                            if (((ImageView) AppUtils.findViewByIdRecursive(R.id.illustration, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.illustration)) != null) {
                                 i = R.id.title;
-                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.title, view)) != null) {
+                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                     i = R.id.toolbar;
-                                    MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                    MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (msCompoundToolbar != null) {
                                         // Both buttons share the type MsButton. Swapping them here
                                         // or in the constructor compiles and silently swaps the

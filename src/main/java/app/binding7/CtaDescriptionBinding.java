@@ -9,8 +9,8 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same child ids as CtaIllustrationBinding minus the guideline, but here title and
@@ -43,26 +43,26 @@ public final class CtaDescriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cta_button;
-      MsButton ctaButton = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+      MsButton ctaButton = (MsButton) ViewBindings.findChildViewById(view, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView description = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (description == null) {
         break missingId;
       }
 
       // The illustration is required but not stored, so a layout without it cannot be bound.
       id = R.id.img_illustration;
-      ImageView imgIllustration = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+      ImageView imgIllustration = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgIllustration == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView title = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root and the CTA button are exposed. The other children are required but not kept.
@@ -36,7 +36,7 @@ public final class CtaIllustrationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cta_button;
-      MsButton ctaButton = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+      MsButton ctaButton = (MsButton) ViewBindings.findChildViewById(view, id);
       if (ctaButton == null) {
         break missingId;
       }
@@ -44,25 +44,25 @@ public final class CtaIllustrationBinding implements ViewBinding {
       // Description, guideline, image and title are checked for presence only. Dropping any of
       // them from the layout still makes bind throw, though no field uses them.
       id = R.id.description;
-      MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView description = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) AppUtils.findViewByIdRecursive(id, view);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.img_illustration;
-      ImageView imgIllustration = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+      ImageView imgIllustration = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgIllustration == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView title = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

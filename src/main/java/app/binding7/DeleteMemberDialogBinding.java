@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for the delete dialog. Only the two delete text views are kept for callers.
@@ -46,13 +46,13 @@ public final class DeleteMemberDialogBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.delete_member;
-      MsTextView deleteMember = AppUtils.findViewByIdRecursive(R.id.delete_member, rootView);
+      MsTextView deleteMember = ViewBindings.findChildViewById(rootView, R.id.delete_member);
       if (deleteMember == null) {
         break missingId;
       }
 
       id = R.id.delete_product;
-      MsTextView deleteProduct = AppUtils.findViewByIdRecursive(R.id.delete_product, rootView);
+      MsTextView deleteProduct = ViewBindings.findChildViewById(rootView, R.id.delete_product);
       if (deleteProduct == null) {
         break missingId;
       }
@@ -60,19 +60,19 @@ public final class DeleteMemberDialogBinding implements ViewBinding {
       // delete_text, divider and tap_rectangle are not stored. They are still required, and any
       // one being absent makes bind throw.
       id = R.id.delete_text;
-      MsTextView deleteText = AppUtils.findViewByIdRecursive(R.id.delete_text, rootView);
+      MsTextView deleteText = ViewBindings.findChildViewById(rootView, R.id.delete_text);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AppUtils.findViewByIdRecursive(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tap_rectangle;
-      View tapRectangle = AppUtils.findViewByIdRecursive(R.id.tap_rectangle, rootView);
+      View tapRectangle = ViewBindings.findChildViewById(rootView, R.id.tap_rectangle);
       if (tapRectangle == null) {
         break missingId;
       }

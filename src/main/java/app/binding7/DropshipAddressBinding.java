@@ -14,8 +14,8 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dropship address screen with a ConstraintLayout root. Seven of the twelve
@@ -76,67 +76,67 @@ public final class DropshipAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbarLayoutDropshipAddress;
-      AppBarLayout appbarLayoutDropshipAddress = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayoutDropshipAddress = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutDropshipAddress == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AppUtils.findViewByIdRecursive(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.isMemberAddressSelected;
-      MsButton memberAddressButton = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton memberAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (memberAddressButton == null) {
         break missingId;
       }
 
       id = R.id.isMumAddressSelected;
-      MsButton mumAddressButton = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton mumAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (mumAddressButton == null) {
         break missingId;
       }
 
       id = R.id.layContentPaymentOnboarding;
-      ScrollView layContentPaymentOnboarding = AppUtils.findViewByIdRecursive(id, rootView);
+      ScrollView layContentPaymentOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (layContentPaymentOnboarding == null) {
         break missingId;
       }
 
       id = R.id.radioMemberAddress;
-      ConstraintLayout memberAddressRadio = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout memberAddressRadio = ViewBindings.findChildViewById(rootView, id);
       if (memberAddressRadio == null) {
         break missingId;
       }
 
       id = R.id.radioMumAddress;
-      ConstraintLayout mumAddressRadio = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout mumAddressRadio = ViewBindings.findChildViewById(rootView, id);
       if (mumAddressRadio == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtHeaderMemberAddress;
-      MsTextView txtHeaderMemberAddress = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtHeaderMemberAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderMemberAddress == null) {
         break missingId;
       }
 
       id = R.id.txtHeaderMumAddress;
-      MsTextView txtHeaderMumAddress = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtHeaderMumAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderMumAddress == null) {
         break missingId;
       }

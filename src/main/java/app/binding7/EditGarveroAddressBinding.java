@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +16,6 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.component.BelvotraEditTextComponent;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
 /**
  * Exposes the seven address fields and the toolbar. The app bar, guidelines, scroll container and
@@ -93,67 +93,67 @@ public final class EditGarveroAddressBinding implements ViewBinding {
             // The app bar is looked up only to confirm that it exists; the result is not passed
             // on.
             id = R.id.appbarLayoutEditProfileGarvero;
-            AppBarLayout appbarLayoutEditProfileGarvero = AppUtils.findViewByIdRecursive(id, rootView);
+            AppBarLayout appbarLayoutEditProfileGarvero = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayoutEditProfileGarvero == null) {
                 break missingId;
             }
 
             id = R.id.endGuideline;
-            Guideline endGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
             id = R.id.etCity;
-            BelvotraEditTextComponent etCity = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditTextComponent etCity = ViewBindings.findChildViewById(rootView, id);
             if (etCity == null) {
                 break missingId;
             }
 
             id = R.id.etFullAddress;
-            BelvotraEditTextComponent etFullAddress = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditTextComponent etFullAddress = ViewBindings.findChildViewById(rootView, id);
             if (etFullAddress == null) {
                 break missingId;
             }
 
             id = R.id.etLandmark;
-            BelvotraEditTextComponent etLandmark = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditTextComponent etLandmark = ViewBindings.findChildViewById(rootView, id);
             if (etLandmark == null) {
                 break missingId;
             }
 
             id = R.id.etProvince;
-            BelvotraEditTextComponent etProvince = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditTextComponent etProvince = ViewBindings.findChildViewById(rootView, id);
             if (etProvince == null) {
                 break missingId;
             }
 
             id = R.id.etSubDistrict;
-            BelvotraEditTextComponent etSubDistrict = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditTextComponent etSubDistrict = ViewBindings.findChildViewById(rootView, id);
             if (etSubDistrict == null) {
                 break missingId;
             }
 
             id = R.id.etVillage;
-            BelvotraEditTextComponent etVillage = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditTextComponent etVillage = ViewBindings.findChildViewById(rootView, id);
             if (etVillage == null) {
                 break missingId;
             }
 
             id = R.id.etZipCode;
-            BelvotraEditTextComponent etZipCode = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraEditTextComponent etZipCode = ViewBindings.findChildViewById(rootView, id);
             if (etZipCode == null) {
                 break missingId;
             }
 
             id = R.id.scrollContainer;
-            ScrollView scrollContainer = AppUtils.findViewByIdRecursive(id, rootView);
+            ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = R.id.startGuideline;
-            Guideline startGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
@@ -161,13 +161,13 @@ public final class EditGarveroAddressBinding implements ViewBinding {
             // stateView is required here but not stored, so callers cannot reach it through this
             // binding.
             id = R.id.stateView;
-            MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+            MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+            MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the error state layout: title, description and illustration.
@@ -50,13 +50,13 @@ public final class ErrorStateBinding implements ViewBinding {
     // ID named in the exception.
     missingId: {
       id = R.id.descriptionError;
-      MsTextView description = (MsTextView) AppUtils.findViewByIdRecursive(R.id.descriptionError, rootView);
+      MsTextView description = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.descriptionError);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) AppUtils.findViewByIdRecursive(R.id.illustration, rootView);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, R.id.illustration);
       if (illustration == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class ErrorStateBinding implements ViewBinding {
       id = R.id.layMessage;
       // layMessage is a required container but is not kept, so callers reach only the stored
       // fields.
-      LinearLayout layMessage = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.layMessage, rootView);
+      LinearLayout layMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layMessage);
       if (layMessage == null) {
         break missingId;
       }
 
       id = R.id.titleError;
-      MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(R.id.titleError, rootView);
+      MsTextView title = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.titleError);
       if (title == null) {
         break missingId;
       }

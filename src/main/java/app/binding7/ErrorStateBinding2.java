@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of an error-state layout.
@@ -41,25 +41,25 @@ public final class ErrorStateBinding2 implements ViewBinding {
         // The four guidelines and the illustration are checked for presence and type only and
         // never stored.
         int i = R.id.center_guideline;
-        if (((Guideline) AppUtils.findViewByIdRecursive(R.id.center_guideline, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.center_guideline)) != null) {
             i = R.id.descriptionError;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.descriptionError, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.descriptionError);
             if (msTextView != null) {
                 i = R.id.description_guideline;
-                if (((Guideline) AppUtils.findViewByIdRecursive(R.id.description_guideline, view)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.description_guideline)) != null) {
                     i = R.id.illustration;
-                    if (((ImageView) AppUtils.findViewByIdRecursive(R.id.illustration, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.illustration)) != null) {
                         // The root cast comes before the titleError lookup. A root of another
                         // class therefore throws ClassCastException here, even if titleError or a
                         // later guideline is also missing.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         i = R.id.titleError;
-                        MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.titleError, view);
+                        MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.titleError);
                         if (msTextView2 != null) {
                             i = R.id.title_guideline;
-                            if (((Guideline) AppUtils.findViewByIdRecursive(R.id.title_guideline, view)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.title_guideline)) != null) {
                                 i = R.id.top_guideline;
-                                if (((Guideline) AppUtils.findViewByIdRecursive(R.id.top_guideline, view)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(view, R.id.top_guideline)) != null) {
                                     // The root is passed twice, once as rootView and once as
                                     // layout.
                                     return new ErrorStateBinding2(constraintLayout, msTextView, constraintLayout, msTextView2);

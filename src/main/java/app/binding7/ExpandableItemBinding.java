@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import u1.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root as a plain View, so bind accepts a root of any type without a cast.
@@ -61,25 +61,25 @@ public final class ExpandableItemBinding implements ViewBinding {
       // divider and iv_expand_icon must be present for bind to succeed, even though the binding
       // does not keep them.
       id = R.id.divider;
-      View divider = AppUtils.findViewByIdRecursive(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider != null) {
         id = R.id.iv_expand_icon;
-        ImageView ivExpandIcon = AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivExpandIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivExpandIcon != null) {
           id = R.id.iv_toggle;
-          AppCompatImageView ivToggle = AppUtils.findViewByIdRecursive(id, rootView);
+          AppCompatImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
           if (ivToggle != null) {
             id = R.id.layout_expand;
-            ConstraintLayout layoutExpand = AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout layoutExpand = ViewBindings.findChildViewById(rootView, id);
             if (layoutExpand != null) {
               id = R.id.layout_toggle;
-              ConstraintLayout layoutToggle = AppUtils.findViewByIdRecursive(id, rootView);
+              ConstraintLayout layoutToggle = ViewBindings.findChildViewById(rootView, id);
               if (layoutToggle != null) {
                 id = R.id.text_expand_body;
-                TextView textExpandBody = AppUtils.findViewByIdRecursive(id, rootView);
+                TextView textExpandBody = ViewBindings.findChildViewById(rootView, id);
                 if (textExpandBody != null) {
                   id = R.id.text_expand_collapse;
-                  MsTextView textExpandCollapse = AppUtils.findViewByIdRecursive(id, rootView);
+                  MsTextView textExpandCollapse = ViewBindings.findChildViewById(rootView, id);
                   if (textExpandCollapse != null) {
 
 

@@ -11,9 +11,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated gallery layout; every field is non-null once bind returns.
@@ -58,31 +58,31 @@ public final class GalleryBinding implements ViewBinding {
     missingId: {
       id = R.id.appBar;
       // The app bar must be present for bind to succeed, but it is not kept in a field.
-      AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appBar, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(R.id.refreshLayout, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvGalleries;
-      RecyclerView galleryList = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.rvGalleries, rootView);
+      RecyclerView galleryList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvGalleries);
       if (galleryList == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, R.id.stateView);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

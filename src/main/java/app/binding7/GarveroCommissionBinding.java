@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the commission layout that callers use. Bind checks 17 ids but keeps only 6
@@ -76,7 +76,7 @@ public final class GarveroCommissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.garveroRegisteredBtn;
-            MsButton garveroRegisteredBtn = AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton garveroRegisteredBtn = ViewBindings.findChildViewById(rootView, id);
             if (garveroRegisteredBtn == null) {
                 break missingId;
             }
@@ -84,97 +84,97 @@ public final class GarveroCommissionBinding implements ViewBinding {
             // This view is not stored, but it is still required. A layout without this id makes
             // bind fail even though no field needs it.
             id = R.id.garveroRegisteredIv;
-            ImageView garveroRegisteredIv = AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView garveroRegisteredIv = ViewBindings.findChildViewById(rootView, id);
             if (garveroRegisteredIv == null) {
                 break missingId;
             }
 
             id = R.id.garveroStartTv;
-            MsTextView garveroStartTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView garveroStartTv = ViewBindings.findChildViewById(rootView, id);
             if (garveroStartTv == null) {
                 break missingId;
             }
 
             id = R.id.comissionTv;
-            MsTextView comissionTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView comissionTv = ViewBindings.findChildViewById(rootView, id);
             if (comissionTv == null) {
                 break missingId;
             }
 
             id = R.id.commissionSeparator;
-            View commissionSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+            View commissionSeparator = ViewBindings.findChildViewById(rootView, id);
             if (commissionSeparator == null) {
                 break missingId;
             }
 
             id = R.id.expressionGarveroTv;
-            MsTextView expressionGarveroTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView expressionGarveroTv = ViewBindings.findChildViewById(rootView, id);
             if (expressionGarveroTv == null) {
                 break missingId;
             }
 
             id = R.id.layoutCommision;
-            CardView layoutCommision = AppUtils.findViewByIdRecursive(id, rootView);
+            CardView layoutCommision = ViewBindings.findChildViewById(rootView, id);
             if (layoutCommision == null) {
                 break missingId;
             }
 
             id = R.id.shareIv;
-            ImageView shareIv = AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
             if (shareIv == null) {
                 break missingId;
             }
 
             id = R.id.shareTv;
-            MsTextView shareTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shareTv = ViewBindings.findChildViewById(rootView, id);
             if (shareTv == null) {
                 break missingId;
             }
 
             id = R.id.txtGopayBonus;
-            MsTextView txtGopayBonus = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtGopayBonus = ViewBindings.findChildViewById(rootView, id);
             if (txtGopayBonus == null) {
                 break missingId;
             }
 
             id = R.id.txtGopayBonusValue;
-            MsTextView txtGopayBonusValue = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtGopayBonusValue = ViewBindings.findChildViewById(rootView, id);
             if (txtGopayBonusValue == null) {
                 break missingId;
             }
 
             id = R.id.txtPoinBonus;
-            MsTextView txtPoinBonus = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtPoinBonus = ViewBindings.findChildViewById(rootView, id);
             if (txtPoinBonus == null) {
                 break missingId;
             }
 
             id = R.id.txtPoinBonusValue;
-            MsTextView txtPoinBonusValue = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtPoinBonusValue = ViewBindings.findChildViewById(rootView, id);
             if (txtPoinBonusValue == null) {
                 break missingId;
             }
 
             id = R.id.txtProductBonus;
-            MsTextView txtProductBonus = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtProductBonus = ViewBindings.findChildViewById(rootView, id);
             if (txtProductBonus == null) {
                 break missingId;
             }
 
             id = R.id.txtProductBonusValue;
-            MsTextView txtProductBonusValue = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtProductBonusValue = ViewBindings.findChildViewById(rootView, id);
             if (txtProductBonusValue == null) {
                 break missingId;
             }
 
             id = R.id.txtVoucherDiscount;
-            MsTextView txtVoucherDiscount = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtVoucherDiscount = ViewBindings.findChildViewById(rootView, id);
             if (txtVoucherDiscount == null) {
                 break missingId;
             }
 
             id = R.id.txtVoucherDiscountValue;
-            MsTextView txtVoucherDiscountValue = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtVoucherDiscountValue = ViewBindings.findChildViewById(rootView, id);
             if (txtVoucherDiscountValue == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +22,6 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.button.BelvotraFloatingButton;
 import id.belvotra.xarisanv2.presentation.ui.PossibleIncomeExpandableView;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for the dashboard layout. Two fields are nested bindings for included layouts rather
@@ -116,13 +116,13 @@ public final class GarveroDashboardBinding implements ViewBinding {
             // appbarLayoutGarveroDashboard, disableView and shadowBottomLayout are required for
             // bind to succeed but are not stored in any field.
             id = R.id.appbarLayoutGarveroDashboard;
-            AppBarLayout appbarLayoutGarveroDashboard = AppUtils.findViewByIdRecursive(id, rootView);
+            AppBarLayout appbarLayoutGarveroDashboard = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayoutGarveroDashboard == null) {
                 break missingId;
             }
 
             id = R.id.garveroDashboardCatalogView;
-            View garveroDashboardCatalogView = AppUtils.findViewByIdRecursive(id, rootView);
+            View garveroDashboardCatalogView = ViewBindings.findChildViewById(rootView, id);
             if (garveroDashboardCatalogView == null) {
                 break missingId;
             }
@@ -132,79 +132,79 @@ public final class GarveroDashboardBinding implements ViewBinding {
             CatalogMenuBinding garveroDashboardCatalog = CatalogMenuBinding.bind(garveroDashboardCatalogView);
 
             id = R.id.garveroGroupListShimmer;
-            ConstraintLayout garveroGroupListShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout garveroGroupListShimmer = ViewBindings.findChildViewById(rootView, id);
             if (garveroGroupListShimmer == null) {
                 break missingId;
             }
 
             id = R.id.chipGroupStatus;
-            BelvotraChipFilter chipGroupStatus = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraChipFilter chipGroupStatus = ViewBindings.findChildViewById(rootView, id);
             if (chipGroupStatus == null) {
                 break missingId;
             }
 
             id = R.id.createGarveroGroupButton;
-            MsButton createGarveroGroupButton = AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton createGarveroGroupButton = ViewBindings.findChildViewById(rootView, id);
             if (createGarveroGroupButton == null) {
                 break missingId;
             }
 
             id = R.id.disableView;
-            DisableView disableView = AppUtils.findViewByIdRecursive(id, rootView);
+            DisableView disableView = ViewBindings.findChildViewById(rootView, id);
             if (disableView == null) {
                 break missingId;
             }
 
             id = R.id.layBottomButton;
-            RelativeLayout layBottomButton = AppUtils.findViewByIdRecursive(id, rootView);
+            RelativeLayout layBottomButton = ViewBindings.findChildViewById(rootView, id);
             if (layBottomButton == null) {
                 break missingId;
             }
 
             id = R.id.belvotraFloatingButton;
-            BelvotraFloatingButton belvotraFloatingButton = AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraFloatingButton belvotraFloatingButton = ViewBindings.findChildViewById(rootView, id);
             if (belvotraFloatingButton == null) {
                 break missingId;
             }
 
             id = R.id.rvGarveroList;
-            RecyclerView rvGarveroList = AppUtils.findViewByIdRecursive(id, rootView);
+            RecyclerView rvGarveroList = ViewBindings.findChildViewById(rootView, id);
             if (rvGarveroList == null) {
                 break missingId;
             }
 
             id = R.id.shadowBottomLayout;
-            View shadowBottomLayout = AppUtils.findViewByIdRecursive(id, rootView);
+            View shadowBottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (shadowBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.stateView;
-            MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+            MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = AppUtils.findViewByIdRecursive(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleStatusFilter;
-            MsTextView titleStatusFilter = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView titleStatusFilter = ViewBindings.findChildViewById(rootView, id);
             if (titleStatusFilter == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+            MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.viewEmptyList;
-            View viewEmptyList = AppUtils.findViewByIdRecursive(id, rootView);
+            View viewEmptyList = ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyList == null) {
                 break missingId;
             }
@@ -214,7 +214,7 @@ public final class GarveroDashboardBinding implements ViewBinding {
             ErrorStateBinding binding_viewEmptyList = ErrorStateBinding.bind(viewEmptyList);
 
             id = R.id.viewPossibleIncome;
-            PossibleIncomeExpandableView viewPossibleIncome = AppUtils.findViewByIdRecursive(id, rootView);
+            PossibleIncomeExpandableView viewPossibleIncome = ViewBindings.findChildViewById(rootView, id);
             if (viewPossibleIncome == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
@@ -123,7 +123,7 @@ public final class GarveroDateSequenceBinding implements ViewBinding {
     // returns.
     missingId: {
       id = R.id.actionButtonContainer;
-      ConstraintLayout actionButtonContainer = AppUtils.findViewByIdRecursive(R.id.actionButtonContainer, rootView);
+      ConstraintLayout actionButtonContainer = ViewBindings.findChildViewById(rootView, R.id.actionButtonContainer);
       if (actionButtonContainer == null) {
         break missingId;
       }
@@ -131,79 +131,79 @@ public final class GarveroDateSequenceBinding implements ViewBinding {
       // appbarLayoutDeliveryDate is checked but not kept. The layout must still contain it, or
       // bind() throws here.
       id = R.id.appbarLayoutDeliveryDate;
-      AppBarLayout appbarLayoutDeliveryDate = AppUtils.findViewByIdRecursive(R.id.appbarLayoutDeliveryDate, rootView);
+      AppBarLayout appbarLayoutDeliveryDate = ViewBindings.findChildViewById(rootView, R.id.appbarLayoutDeliveryDate);
       if (appbarLayoutDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MsButton btnNext = AppUtils.findViewByIdRecursive(R.id.btnNext, rootView);
+      MsButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.calendarIv;
-      ImageView calendarIv = AppUtils.findViewByIdRecursive(R.id.calendarIv, rootView);
+      ImageView calendarIv = ViewBindings.findChildViewById(rootView, R.id.calendarIv);
       if (calendarIv == null) {
         break missingId;
       }
 
       id = R.id.cl_date_chooser;
-      ConstraintLayout clDateChooser = AppUtils.findViewByIdRecursive(R.id.cl_date_chooser, rootView);
+      ConstraintLayout clDateChooser = ViewBindings.findChildViewById(rootView, R.id.cl_date_chooser);
       if (clDateChooser == null) {
         break missingId;
       }
 
       id = R.id.contentSv;
-      NestedScrollView contentScrollView = AppUtils.findViewByIdRecursive(R.id.contentSv, rootView);
+      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, R.id.contentSv);
       if (contentScrollView == null) {
         break missingId;
       }
 
       id = R.id.cv_date_chooser;
-      CardView cvDateChooser = AppUtils.findViewByIdRecursive(R.id.cv_date_chooser, rootView);
+      CardView cvDateChooser = ViewBindings.findChildViewById(rootView, R.id.cv_date_chooser);
       if (cvDateChooser == null) {
         break missingId;
       }
 
       id = R.id.dividerBottom;
-      View dividerBottom = AppUtils.findViewByIdRecursive(R.id.dividerBottom, rootView);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, R.id.dividerBottom);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      MsStateView errorView = AppUtils.findViewByIdRecursive(R.id.errorView, rootView);
+      MsStateView errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.hintToSelectDateTv;
-      MsTextView hintToSelectDateTv = AppUtils.findViewByIdRecursive(R.id.hintToSelectDateTv, rootView);
+      MsTextView hintToSelectDateTv = ViewBindings.findChildViewById(rootView, R.id.hintToSelectDateTv);
       if (hintToSelectDateTv == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_top;
-      ImageView ivBgTop = AppUtils.findViewByIdRecursive(R.id.iv_bg_top, rootView);
+      ImageView ivBgTop = ViewBindings.findChildViewById(rootView, R.id.iv_bg_top);
       if (ivBgTop == null) {
         break missingId;
       }
 
       id = R.id.laySequence;
-      ConstraintLayout laySequence = AppUtils.findViewByIdRecursive(R.id.laySequence, rootView);
+      ConstraintLayout laySequence = ViewBindings.findChildViewById(rootView, R.id.laySequence);
       if (laySequence == null) {
         break missingId;
       }
 
       id = R.id.laySequenceSuccess;
-      ConstraintLayout laySequenceSuccess = AppUtils.findViewByIdRecursive(R.id.laySequenceSuccess, rootView);
+      ConstraintLayout laySequenceSuccess = ViewBindings.findChildViewById(rootView, R.id.laySequenceSuccess);
       if (laySequenceSuccess == null) {
         break missingId;
       }
 
       id = R.id.layShimmer;
-      View layShimmer = AppUtils.findViewByIdRecursive(R.id.layShimmer, rootView);
+      View layShimmer = ViewBindings.findChildViewById(rootView, R.id.layShimmer);
       if (layShimmer == null) {
         break missingId;
       }
@@ -212,61 +212,61 @@ public final class GarveroDateSequenceBinding implements ViewBinding {
       DateSelectionShimmerBinding shimmerBinding = DateSelectionShimmerBinding.bind(layShimmer);
 
       id = R.id.listDateSequence;
-      RecyclerView listDateSequence = AppUtils.findViewByIdRecursive(R.id.listDateSequence, rootView);
+      RecyclerView listDateSequence = ViewBindings.findChildViewById(rootView, R.id.listDateSequence);
       if (listDateSequence == null) {
         break missingId;
       }
 
       id = R.id.payment_info_panel;
-      MsInfoPanelView paymentInfoPanel = AppUtils.findViewByIdRecursive(R.id.payment_info_panel, rootView);
+      MsInfoPanelView paymentInfoPanel = ViewBindings.findChildViewById(rootView, R.id.payment_info_panel);
       if (paymentInfoPanel == null) {
         break missingId;
       }
 
       id = R.id.progressLoadSequence;
-      ProgressBar progressLoadSequence = AppUtils.findViewByIdRecursive(R.id.progressLoadSequence, rootView);
+      ProgressBar progressLoadSequence = ViewBindings.findChildViewById(rootView, R.id.progressLoadSequence);
       if (progressLoadSequence == null) {
         break missingId;
       }
 
       id = R.id.registrationCounterTime;
-      CountDownView registrationCounterTime = AppUtils.findViewByIdRecursive(R.id.registrationCounterTime, rootView);
+      CountDownView registrationCounterTime = ViewBindings.findChildViewById(rootView, R.id.registrationCounterTime);
       if (registrationCounterTime == null) {
         break missingId;
       }
 
       id = R.id.selectDateBtn;
-      MsTextView selectDateBtn = AppUtils.findViewByIdRecursive(R.id.selectDateBtn, rootView);
+      MsTextView selectDateBtn = ViewBindings.findChildViewById(rootView, R.id.selectDateBtn);
       if (selectDateBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tryAgainLoadSequenceButton;
-      MsButton tryAgainLoadSequenceButton = AppUtils.findViewByIdRecursive(R.id.tryAgainLoadSequenceButton, rootView);
+      MsButton tryAgainLoadSequenceButton = ViewBindings.findChildViewById(rootView, R.id.tryAgainLoadSequenceButton);
       if (tryAgainLoadSequenceButton == null) {
         break missingId;
       }
 
       id = R.id.tv_sequence_title;
-      TextView tvSequenceTitle = AppUtils.findViewByIdRecursive(R.id.tv_sequence_title, rootView);
+      TextView tvSequenceTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sequence_title);
       if (tvSequenceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_shadow;
-      View viewShadow = AppUtils.findViewByIdRecursive(R.id.view_shadow, rootView);
+      View viewShadow = ViewBindings.findChildViewById(rootView, R.id.view_shadow);
       if (viewShadow == null) {
         break missingId;
       }
 
       id = R.id.winner_kocokan_info_panel;
-      MsInfoPanelView winnerKocokanInfoPanel = AppUtils.findViewByIdRecursive(R.id.winner_kocokan_info_panel, rootView);
+      MsInfoPanelView winnerKocokanInfoPanel = ViewBindings.findChildViewById(rootView, R.id.winner_kocokan_info_panel);
       if (winnerKocokanInfoPanel == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtefen.ruma.xarisanv2.R;
@@ -12,7 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds typed views found under one root. Instances come from bind, which builds one only after
@@ -57,27 +57,27 @@ public final class GarveroDetailBinding implements ViewBinding {
         // i is updated before each lookup, so the exception names exactly the view that was
         // absent.
         int i = R.id.appbarLayoutGarveroDetail;
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbarLayoutGarveroDetail, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayoutGarveroDetail)) != null) {
             i = R.id.layTabContent;
-            ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.layTabContent, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layTabContent);
             if (constraintLayout != null) {
                 i = R.id.pagerGarveroDetail;
-                ViewPager2 viewPager2 = (ViewPager2) AppUtils.findViewByIdRecursive(R.id.pagerGarveroDetail, view);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pagerGarveroDetail);
                 if (viewPager2 != null) {
                     i = R.id.shadowTabLayout;
-                    if (AppUtils.findViewByIdRecursive(R.id.shadowTabLayout, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.shadowTabLayout) != null) {
                         i = R.id.shimmerGarveroDetail;
-                        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(R.id.shimmerGarveroDetail, view);
+                        View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.shimmerGarveroDetail);
                         if (findViewByIdRecursive != null) {
                             ShimmerLoadingBinding bind = ShimmerLoadingBinding.bind(findViewByIdRecursive);
                             i = R.id.stateViewGarveroDetail;
-                            MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateViewGarveroDetail, view);
+                            MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, R.id.stateViewGarveroDetail);
                             if (msStateView != null) {
                                 i = R.id.tabsGarveroDetail;
-                                TabLayout tabLayout = (TabLayout) AppUtils.findViewByIdRecursive(R.id.tabsGarveroDetail, view);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabsGarveroDetail);
                                 if (tabLayout != null) {
                                     i = R.id.toolbar;
-                                    MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                    MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (msCompoundToolbar != null) {
                                         return new GarveroDetailBinding((ConstraintLayout) view, constraintLayout, viewPager2, bind, msStateView, tabLayout, msCompoundToolbar);
                                     }

@@ -14,8 +14,8 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the screen's controls plus a nested ShimmerLoadingBinding2 for the shimmer child. The
@@ -78,55 +78,55 @@ public final class GarveroDetailBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbarLayoutGarveroDetail;
-      AppBarLayout appbarLayoutGarveroDetail = (AppBarLayout) AppUtils.findViewByIdRecursive(id, view);
+      AppBarLayout appbarLayoutGarveroDetail = (AppBarLayout) ViewBindings.findChildViewById(view, id);
       if (appbarLayoutGarveroDetail == null) {
         break missingId;
       }
 
       id = R.id.btn_calculate;
-      MsButton btnCalculate = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+      MsButton btnCalculate = (MsButton) ViewBindings.findChildViewById(view, id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.btn_create_group;
-      MsButton btnCreateGroup = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+      MsButton btnCreateGroup = (MsButton) ViewBindings.findChildViewById(view, id);
       if (btnCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+      ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, view);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.nsv_content;
-      NestedScrollView nsvContent = (NestedScrollView) AppUtils.findViewByIdRecursive(id, view);
+      NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(view, id);
       if (nsvContent == null) {
         break missingId;
       }
 
       id = R.id.rv_income;
-      RecyclerView rvIncome = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+      RecyclerView rvIncome = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (rvIncome == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class GarveroDetailBinding2 implements ViewBinding {
       id = R.id.shimmer_layout;
       // Kept as a plain View because it is the root of a nested layout, which is bound separately
       // below.
-      View shimmerLayout = AppUtils.findViewByIdRecursive(id, view);
+      View shimmerLayout = ViewBindings.findChildViewById(view, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -143,32 +143,32 @@ public final class GarveroDetailBinding2 implements ViewBinding {
       ShimmerLoadingBinding2 binding_shimmerLayout = ShimmerLoadingBinding2.bind(shimmerLayout);
 
       id = R.id.state_view;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, view);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_formula;
-      MsTextView tvFormula = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView tvFormula = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (tvFormula == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      MsTextView tvTerms = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView tvTerms = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.view_separator;
       // Any View class is accepted here, and only presence is checked.
-      View viewSeparator = AppUtils.findViewByIdRecursive(id, view);
+      View viewSeparator = ViewBindings.findChildViewById(view, id);
       if (viewSeparator == null) {
         break missingId;
       }

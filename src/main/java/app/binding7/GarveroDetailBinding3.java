@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsTextView2;
 import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of an garvero detail layout whose root is a ConstraintLayout.
@@ -90,72 +90,72 @@ public final class GarveroDetailBinding3 implements ViewBinding {
         int i = R.id.garveroDetailGarveroDurationLabel;
         // Each result is cast before the null test, so a view that is present but has an
         // incompatible type throws ClassCastException rather than the missing-view exception.
-        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailGarveroDurationLabel, view)) != null) {
+        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailGarveroDurationLabel)) != null) {
             i = R.id.garveroDetailGarveroDurationValue;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailGarveroDurationValue, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailGarveroDurationValue);
             if (msTextView != null) {
                 i = R.id.garveroDetailHeader;
-                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailHeader, view)) != null) {
+                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailHeader)) != null) {
                     i = R.id.garveroDetailTotalDeliveryFeeLabel;
-                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalDeliveryFeeLabel, view)) != null) {
+                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalDeliveryFeeLabel)) != null) {
                         i = R.id.garveroDetailTotalDeliveryFeeValue;
-                        MsTextView2 msTextView2 = (MsTextView2) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalDeliveryFeeValue, view);
+                        MsTextView2 msTextView2 = (MsTextView2) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalDeliveryFeeValue);
                         if (msTextView2 != null) {
                             i = R.id.garveroDetailTotalProductPriceLabel;
-                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalProductPriceLabel, view)) != null) {
+                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalProductPriceLabel)) != null) {
                                 i = R.id.garveroDetailTotalProductPriceValue;
-                                MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalProductPriceValue, view);
+                                MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalProductPriceValue);
                                 if (msTextView3 != null) {
                                     i = R.id.garveroDetailTotalTransactionLabel;
-                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalTransactionLabel, view)) != null) {
+                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalTransactionLabel)) != null) {
                                         i = R.id.garveroDetailTotalTransactionValue;
-                                        MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalTransactionValue, view);
+                                        MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalTransactionValue);
                                         if (msTextView4 != null) {
                                             i = R.id.garveroPeriodLabel;
-                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroPeriodLabel, view)) != null) {
+                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroPeriodLabel)) != null) {
                                                 i = R.id.garveroPeriodValue;
-                                                MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroPeriodValue, view);
+                                                MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroPeriodValue);
                                                 if (msTextView5 != null) {
                                                     i = R.id.barrierSequenceDetail;
-                                                    if (((Barrier) AppUtils.findViewByIdRecursive(R.id.barrierSequenceDetail, view)) != null) {
+                                                    if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierSequenceDetail)) != null) {
                                                         i = R.id.cashbackInfoPanel;
-                                                        CashbackInfoPanelView cashbackInfoPanelView = (CashbackInfoPanelView) AppUtils.findViewByIdRecursive(R.id.cashbackInfoPanel, view);
+                                                        CashbackInfoPanelView cashbackInfoPanelView = (CashbackInfoPanelView) ViewBindings.findChildViewById(view, R.id.cashbackInfoPanel);
                                                         if (cashbackInfoPanelView != null) {
                                                             i = R.id.divider1;
                                                             // The dividers are tested without a cast, so a view
                                                             // of any type satisfies these checks.
-                                                            if (AppUtils.findViewByIdRecursive(R.id.divider1, view) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.divider1) != null) {
                                                                 i = R.id.divider2;
-                                                                if (AppUtils.findViewByIdRecursive(R.id.divider2, view) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.divider2) != null) {
                                                                     i = R.id.divider3;
-                                                                    if (AppUtils.findViewByIdRecursive(R.id.divider3, view) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.divider3) != null) {
                                                                         i = R.id.imageViewChevronSequenceDetail;
-                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewChevronSequenceDetail, view);
+                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewChevronSequenceDetail);
                                                                         if (appCompatImageView != null) {
                                                                             i = R.id.imageViewChevronTotalBonus;
-                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewChevronTotalBonus, view);
+                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewChevronTotalBonus);
                                                                             if (appCompatImageView2 != null) {
                                                                                 i = R.id.monthlyInstallmentLabel;
-                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentLabel, view)) != null) {
+                                                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.monthlyInstallmentLabel)) != null) {
                                                                                     i = R.id.monthlyInstallmentSubtext;
-                                                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentSubtext, view)) != null) {
+                                                                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.monthlyInstallmentSubtext)) != null) {
                                                                                         i = R.id.monthlyInstallmentValue;
-                                                                                        MsTextView msTextView6 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentValue, view);
+                                                                                        MsTextView msTextView6 = (MsTextView) ViewBindings.findChildViewById(view, R.id.monthlyInstallmentValue);
                                                                                         if (msTextView6 != null) {
                                                                                             i = R.id.sequenceDetailListContainer;
-                                                                                            LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.sequenceDetailListContainer, view);
+                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sequenceDetailListContainer);
                                                                                             if (linearLayout != null) {
                                                                                                 i = R.id.totalBonusLabel;
-                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.totalBonusLabel, view)) != null) {
+                                                                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.totalBonusLabel)) != null) {
                                                                                                     i = R.id.totalBonusSectionContainer;
-                                                                                                    if (((ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.totalBonusSectionContainer, view)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.totalBonusSectionContainer)) != null) {
                                                                                                         i = R.id.totalBonusValue;
-                                                                                                        MsTextView msTextView7 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.totalBonusValue, view);
+                                                                                                        MsTextView msTextView7 = (MsTextView) ViewBindings.findChildViewById(view, R.id.totalBonusValue);
                                                                                                         if (msTextView7 != null) {
                                                                                                             i = R.id.txt_garvero_member;
-                                                                                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txt_garvero_member, view)) != null) {
+                                                                                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.txt_garvero_member)) != null) {
                                                                                                                 i = R.id.txt_installment_summary_header;
-                                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txt_installment_summary_header, view)) != null) {
+                                                                                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.txt_installment_summary_header)) != null) {
                                                                                                                     // The root is cast to ConstraintLayout only after
                                                                                                                     // every lookup succeeds, so a wrong root type
                                                                                                                     // surfaces here and not before a missing child. The

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.xarisanv2.presentation.ui.GarveroStatusTextView;
 import com.ixtefen.ruma.xarisanv2.R;
@@ -57,19 +57,19 @@ public final class GarveroDetailHeaderBinding implements ViewBinding {
     // turns that id into the error message.
     missingId: {
       id = R.id.garveroStatusView;
-      GarveroStatusTextView garveroStatusView = AppUtils.findViewByIdRecursive(R.id.garveroStatusView, rootView);
+      GarveroStatusTextView garveroStatusView = ViewBindings.findChildViewById(rootView, R.id.garveroStatusView);
       if (garveroStatusView == null) {
         break missingId;
       }
 
       id = R.id.dividerBottom;
-      View dividerBottom = AppUtils.findViewByIdRecursive(R.id.dividerBottom, rootView);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, R.id.dividerBottom);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.groupCodeTv;
-      MsTextView groupCodeTv = AppUtils.findViewByIdRecursive(R.id.groupCodeTv, rootView);
+      MsTextView groupCodeTv = ViewBindings.findChildViewById(rootView, R.id.groupCodeTv);
       if (groupCodeTv == null) {
         break missingId;
       }
@@ -77,43 +77,43 @@ public final class GarveroDetailHeaderBinding implements ViewBinding {
       // A Guideline is a View, so it is found by id like any other child. Removing one from the
       // layout makes bind() throw even though no field uses it.
       id = R.id.left_guideline;
-      Guideline leftGuideline = AppUtils.findViewByIdRecursive(R.id.left_guideline, rootView);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, R.id.left_guideline);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = AppUtils.findViewByIdRecursive(R.id.right_guideline, rootView);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, R.id.right_guideline);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.textGarveroCreatedTime;
-      MsTextView textGarveroCreatedTime = AppUtils.findViewByIdRecursive(R.id.textGarveroCreatedTime, rootView);
+      MsTextView textGarveroCreatedTime = ViewBindings.findChildViewById(rootView, R.id.textGarveroCreatedTime);
       if (textGarveroCreatedTime == null) {
         break missingId;
       }
 
       id = R.id.textGarveroCreatedTimeLabel;
-      MsTextView textGarveroCreatedTimeLabel = AppUtils.findViewByIdRecursive(R.id.textGarveroCreatedTimeLabel, rootView);
+      MsTextView textGarveroCreatedTimeLabel = ViewBindings.findChildViewById(rootView, R.id.textGarveroCreatedTimeLabel);
       if (textGarveroCreatedTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.textGarveroDuration;
-      MsTextView textGarveroDuration = AppUtils.findViewByIdRecursive(R.id.textGarveroDuration, rootView);
+      MsTextView textGarveroDuration = ViewBindings.findChildViewById(rootView, R.id.textGarveroDuration);
       if (textGarveroDuration == null) {
         break missingId;
       }
 
       id = R.id.textGarveroDurationLabel;
-      MsTextView textGarveroDurationLabel = AppUtils.findViewByIdRecursive(R.id.textGarveroDurationLabel, rootView);
+      MsTextView textGarveroDurationLabel = ViewBindings.findChildViewById(rootView, R.id.textGarveroDurationLabel);
       if (textGarveroDurationLabel == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = AppUtils.findViewByIdRecursive(R.id.top_guideline, rootView);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, R.id.top_guideline);
       if (topGuideline == null) {
         break missingId;
       }

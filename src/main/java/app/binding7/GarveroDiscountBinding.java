@@ -3,12 +3,12 @@ package app.binding7;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.xarisanv2.presentation.ui.GarveroDiscountPanelView;
-import app.util4.AppUtils;
 
 /**
  * Unlike the other bindings, root is kept as a plain View and is never cast, so this binds
@@ -39,19 +39,19 @@ public final class GarveroDiscountBinding implements ViewBinding {
         // i tracks the id being looked up, so the message below names the first one missing. Every
         // view looked up here is also kept as a field; there are no presence-only checks.
         int i = R.id.garveroDiscountPanelViewBonus;
-        GarveroDiscountPanelView garveroDiscountPanelView = (GarveroDiscountPanelView) AppUtils.findViewByIdRecursive(R.id.garveroDiscountPanelViewBonus, view);
+        GarveroDiscountPanelView garveroDiscountPanelView = (GarveroDiscountPanelView) ViewBindings.findChildViewById(view, R.id.garveroDiscountPanelViewBonus);
         if (garveroDiscountPanelView != null) {
             i = R.id.garveroDiscountPanelViewVoucher;
-            GarveroDiscountPanelView garveroDiscountPanelView2 = (GarveroDiscountPanelView) AppUtils.findViewByIdRecursive(R.id.garveroDiscountPanelViewVoucher, view);
+            GarveroDiscountPanelView garveroDiscountPanelView2 = (GarveroDiscountPanelView) ViewBindings.findChildViewById(view, R.id.garveroDiscountPanelViewVoucher);
             if (garveroDiscountPanelView2 != null) {
                 i = R.id.textViewSequenceItemSequenceLabel;
-                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewSequenceItemSequenceLabel, view);
+                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewSequenceItemSequenceLabel);
                 if (msTextView != null) {
                     i = R.id.textViewSequenceItemSequenceStrikethroughValue;
-                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewSequenceItemSequenceStrikethroughValue, view);
+                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewSequenceItemSequenceStrikethroughValue);
                     if (msTextView2 != null) {
                         i = R.id.textViewSequenceItemSequenceValue;
-                        MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewSequenceItemSequenceValue, view);
+                        MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewSequenceItemSequenceValue);
                         if (msTextView3 != null) {
                             return new GarveroDiscountBinding(view, garveroDiscountPanelView, garveroDiscountPanelView2, msTextView, msTextView2, msTextView3);
                         }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.xarisanv2.presentation.ui.GarveroStatusTextView;
@@ -91,61 +91,61 @@ public final class GarveroGroupCardBinding implements ViewBinding {
     // reports by name.
     missingId: {
       id = R.id.groupName;
-      MsTextView groupName = AppUtils.findViewByIdRecursive(R.id.groupName, rootView);
+      MsTextView groupName = ViewBindings.findChildViewById(rootView, R.id.groupName);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      MsTextView tvDescription = AppUtils.findViewByIdRecursive(R.id.tvDescription, rootView);
+      MsTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvGroupFirstLabel;
-      MsTextView tvGroupFirstLabel = AppUtils.findViewByIdRecursive(R.id.tvGroupFirstLabel, rootView);
+      MsTextView tvGroupFirstLabel = ViewBindings.findChildViewById(rootView, R.id.tvGroupFirstLabel);
       if (tvGroupFirstLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGroupFirstValue;
-      MsTextView tvGroupFirstValue = AppUtils.findViewByIdRecursive(R.id.tvGroupFirstValue, rootView);
+      MsTextView tvGroupFirstValue = ViewBindings.findChildViewById(rootView, R.id.tvGroupFirstValue);
       if (tvGroupFirstValue == null) {
         break missingId;
       }
 
       id = R.id.tvGroupSecondLabel;
-      MsTextView tvGroupSecondLabel = AppUtils.findViewByIdRecursive(R.id.tvGroupSecondLabel, rootView);
+      MsTextView tvGroupSecondLabel = ViewBindings.findChildViewById(rootView, R.id.tvGroupSecondLabel);
       if (tvGroupSecondLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGroupSecondValue;
-      MsTextView tvGroupSecondValue = AppUtils.findViewByIdRecursive(R.id.tvGroupSecondValue, rootView);
+      MsTextView tvGroupSecondValue = ViewBindings.findChildViewById(rootView, R.id.tvGroupSecondValue);
       if (tvGroupSecondValue == null) {
         break missingId;
       }
 
       id = R.id.tvSequenceStatus;
-      MsTextView tvSequenceStatus = AppUtils.findViewByIdRecursive(R.id.tvSequenceStatus, rootView);
+      MsTextView tvSequenceStatus = ViewBindings.findChildViewById(rootView, R.id.tvSequenceStatus);
       if (tvSequenceStatus == null) {
         break missingId;
       }
 
       id = R.id.tvSequenceStatusValue;
-      MsTextView tvSequenceStatusValue = AppUtils.findViewByIdRecursive(R.id.tvSequenceStatusValue, rootView);
+      MsTextView tvSequenceStatusValue = ViewBindings.findChildViewById(rootView, R.id.tvSequenceStatusValue);
       if (tvSequenceStatusValue == null) {
         break missingId;
       }
 
       id = R.id.txtBtnDetail;
-      MsButton txtBtnDetail = AppUtils.findViewByIdRecursive(R.id.txtBtnDetail, rootView);
+      MsButton txtBtnDetail = ViewBindings.findChildViewById(rootView, R.id.txtBtnDetail);
       if (txtBtnDetail == null) {
         break missingId;
       }
 
       id = R.id.txtStatusLabel;
-      GarveroStatusTextView txtStatusLabel = AppUtils.findViewByIdRecursive(R.id.txtStatusLabel, rootView);
+      GarveroStatusTextView txtStatusLabel = ViewBindings.findChildViewById(rootView, R.id.txtStatusLabel);
       if (txtStatusLabel == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class GarveroGroupCardBinding implements ViewBinding {
       // Both dividers are required, but only viewDivider_b is kept, as dividerView. viewDivider_a
       // is checked and then dropped.
       id = R.id.viewDivider_a;
-      View viewDividerA = AppUtils.findViewByIdRecursive(R.id.viewDivider_a, rootView);
+      View viewDividerA = ViewBindings.findChildViewById(rootView, R.id.viewDivider_a);
       if (viewDividerA == null) {
         break missingId;
       }
 
       id = R.id.viewDivider_b;
-      View viewDividerB = AppUtils.findViewByIdRecursive(R.id.viewDivider_b, rootView);
+      View viewDividerB = ViewBindings.findChildViewById(rootView, R.id.viewDivider_b);
       if (viewDividerB == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.xarisanv2.presentation.ui.GarveroStatusTextView;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an garvero group card with a CardView root. Of the twelve required views, eight are
@@ -84,73 +84,73 @@ public final class GarveroGroupCardBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnDelete;
-      ImageView btnDelete = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      MsTextView btnShare = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.groupName;
-      MsTextView groupName = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.groupNameEndBarrier;
-      Barrier groupNameEndBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier groupNameEndBarrier = ViewBindings.findChildViewById(rootView, id);
       if (groupNameEndBarrier == null) {
         break missingId;
       }
 
       id = R.id.status;
-      GarveroStatusTextView status = AppUtils.findViewByIdRecursive(id, rootView);
+      GarveroStatusTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.topSectionBarrier;
-      Barrier topSectionBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier topSectionBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topSectionBarrier == null) {
         break missingId;
       }
 
       id = R.id.tvKuota;
-      MsTextView tvKuota = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvKuota = ViewBindings.findChildViewById(rootView, id);
       if (tvKuota == null) {
         break missingId;
       }
 
       id = R.id.tvKuotaLabel;
-      MsTextView tvKuotaLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvKuotaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvKuotaLabel == null) {
         break missingId;
       }
 
       id = R.id.txtBtnMelleNex;
-      MsButton txtBtnMelleNex = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton txtBtnMelleNex = ViewBindings.findChildViewById(rootView, id);
       if (txtBtnMelleNex == null) {
         break missingId;
       }
 
       id = R.id.txtNextPayment;
-      MsTextView txtNextPayment = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtNextPayment = ViewBindings.findChildViewById(rootView, id);
       if (txtNextPayment == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.viewDividerBottom;
-      View viewDividerBottom = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBottom == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.xarisanv2.presentation.ui.GarveroDiscountPanelView;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an installment card with a CardView root. Sixteen views are required and nine are
@@ -87,98 +87,98 @@ public final class GarveroInstallmentCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgTitleView;
-      View bgTitleView = AppUtils.findViewByIdRecursive(id, rootView);
+      View bgTitleView = ViewBindings.findChildViewById(rootView, id);
       if (bgTitleView == null) {
         break missingId;
       }
 
       id = R.id.bottom_guide_line;
-      Guideline bottomGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline bottomGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
       id = R.id.discountPanelView;
-      GarveroDiscountPanelView discountPanel = AppUtils.findViewByIdRecursive(id, rootView);
+      GarveroDiscountPanelView discountPanel = ViewBindings.findChildViewById(rootView, id);
       if (discountPanel == null) {
         break missingId;
       }
 
       id = R.id.headerBarrier;
-      Barrier headerBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier headerBarrier = ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = R.id.installmentAmountTv;
-      MsTextView installmentAmountTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView installmentAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (installmentAmountTv == null) {
         break missingId;
       }
 
       // installmentTv must be present, yet the binding holds no reference to it after this check.
       id = R.id.installmentTv;
-      MsTextView installmentTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView installmentTv = ViewBindings.findChildViewById(rootView, id);
       if (installmentTv == null) {
         break missingId;
       }
 
       id = R.id.left_guide_line;
-      Guideline leftGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.right_guide_line;
-      Guideline rightGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.seeDetailBtn;
-      MsButton seeDetailButton = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton seeDetailButton = ViewBindings.findChildViewById(rootView, id);
       if (seeDetailButton == null) {
         break missingId;
       }
 
       id = R.id.sequenceDateLabelTv;
-      MsTextView sequenceDateLabelTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView sequenceDateLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (sequenceDateLabelTv == null) {
         break missingId;
       }
 
       id = R.id.sequenceDateTv;
-      MsTextView sequenceDateTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView sequenceDateTv = ViewBindings.findChildViewById(rootView, id);
       if (sequenceDateTv == null) {
         break missingId;
       }
 
       id = R.id.sequenceNumberTv;
-      MsTextView sequenceNumberTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView sequenceNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (sequenceNumberTv == null) {
         break missingId;
       }
 
       id = R.id.statusTv;
-      MsTextView statusTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       id = R.id.txtAmountOriginal;
-      MsTextView txtAmountOriginal = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtAmountOriginal = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountOriginal == null) {
         break missingId;
       }
 
       id = R.id.voucherPanelView;
-      GarveroDiscountPanelView voucherPanel = AppUtils.findViewByIdRecursive(id, rootView);
+      GarveroDiscountPanelView voucherPanel = ViewBindings.findChildViewById(rootView, id);
       if (voucherPanel == null) {
         break missingId;
       }

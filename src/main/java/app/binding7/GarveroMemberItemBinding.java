@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for a member row with three text views, all required by bind.
@@ -51,19 +51,19 @@ public final class GarveroMemberItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.memberNameTv;
-      MsTextView memberNameTv = AppUtils.findViewByIdRecursive(R.id.memberNameTv, rootView);
+      MsTextView memberNameTv = ViewBindings.findChildViewById(rootView, R.id.memberNameTv);
       if (memberNameTv == null) {
         break missingId;
       }
 
       id = R.id.monthTv;
-      MsTextView monthTv = AppUtils.findViewByIdRecursive(R.id.monthTv, rootView);
+      MsTextView monthTv = ViewBindings.findChildViewById(rootView, R.id.monthTv);
       if (monthTv == null) {
         break missingId;
       }
 
       id = R.id.priceTv;
-      MsTextView priceTv = AppUtils.findViewByIdRecursive(R.id.priceTv, rootView);
+      MsTextView priceTv = ViewBindings.findChildViewById(rootView, R.id.priceTv);
       if (priceTv == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an garvero message layout with a ConstraintLayout root. Every field is non-null once
@@ -61,27 +61,27 @@ public final class GarveroMessageBinding implements ViewBinding {
      */
     public static GarveroMessageBinding bind(View view) {
         int i = R.id.btnSeeGarvero;
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnSeeGarvero, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btnSeeGarvero);
         if (msButton != null) {
             i = R.id.descriptionError;
             // The view with id descriptionError is stored as descriptionText.
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.descriptionError, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.descriptionError);
             if (msTextView != null) {
                 i = R.id.illustration;
-                ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.illustration, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.illustration);
                 if (imageView != null) {
                     // layMessage is required but not stored, so a layout without it fails to bind
                     // even though no field refers to it.
                     i = R.id.layMessage;
-                    if (((LinearLayout) AppUtils.findViewByIdRecursive(R.id.layMessage, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layMessage)) != null) {
                         i = R.id.txtAmount;
-                        MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtAmount, view);
+                        MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtAmount);
                         if (msTextView2 != null) {
                             i = R.id.txtSequenceNumber;
-                            MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtSequenceNumber, view);
+                            MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtSequenceNumber);
                             if (msTextView3 != null) {
                                 i = R.id.txtTitleMessage;
-                                MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtTitleMessage, view);
+                                MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtTitleMessage);
                                 if (msTextView4 != null) {
                                     return new GarveroMessageBinding((ConstraintLayout) view, msButton, msTextView, imageView, msTextView2, msTextView3, msTextView4);
                                 }

@@ -10,8 +10,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the list, the toolbar and the total price text. The app bar and the three other total
@@ -49,19 +49,19 @@ public final class GarveroPaymentDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbarLayoutGarveroPaymentDetails;
-      AppBarLayout appbarLayoutGarveroPaymentDetails = (AppBarLayout) AppUtils.findViewByIdRecursive(id, view);
+      AppBarLayout appbarLayoutGarveroPaymentDetails = (AppBarLayout) ViewBindings.findChildViewById(view, id);
       if (appbarLayoutGarveroPaymentDetails == null) {
         break missingId;
       }
 
       id = R.id.individual_payment_rv;
-      RecyclerView individualPaymentRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+      RecyclerView individualPaymentRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (individualPaymentRv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -69,25 +69,25 @@ public final class GarveroPaymentDetailsBinding implements ViewBinding {
       // totalAmountTv, totalMonthInstallmentTv and totalMonthTv are presence checks only. Dropping
       // any of them from the layout makes bind throw.
       id = R.id.totalAmountTv;
-      MsTextView totalAmountTv = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView totalAmountTv = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (totalAmountTv == null) {
         break missingId;
       }
 
       id = R.id.totalMonthInstallmentTv;
-      MsTextView totalMonthInstallmentTv = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView totalMonthInstallmentTv = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (totalMonthInstallmentTv == null) {
         break missingId;
       }
 
       id = R.id.totalMonthTv;
-      MsTextView totalMonthTv = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView totalMonthTv = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (totalMonthTv == null) {
         break missingId;
       }
 
       id = R.id.totalPriceTv;
-      MsTextView totalPriceTv = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView totalPriceTv = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (totalPriceTv == null) {
         break missingId;
       }

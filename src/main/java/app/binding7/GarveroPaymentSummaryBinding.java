@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -17,7 +18,6 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds the payment summary views that callers use. It is built through bind, which rejects a
@@ -118,92 +118,79 @@ public final class GarveroPaymentSummaryBinding implements ViewBinding {
     missingId: {
       id = R.id.appbarLayoutGarveroPaymentSummary;
       AppBarLayout appbarLayoutGarveroPaymentSummary = 
-          AppUtils.findViewByIdRecursive(
-                R.id.appbarLayoutGarveroPaymentSummary, rootView);
+          ViewBindings.findChildViewById(rootView, R.id.appbarLayoutGarveroPaymentSummary);
       if (appbarLayoutGarveroPaymentSummary == null) {
         break missingId;
       }
 
       id = R.id.barrier_notes;
-      Barrier barrierNotes = AppUtils.findViewByIdRecursive(
-                R.id.barrier_notes, rootView);
+      Barrier barrierNotes = ViewBindings.findChildViewById(rootView, R.id.barrier_notes);
       if (barrierNotes == null) {
         break missingId;
       }
 
       id = R.id.barrier_payment_method;
-      Barrier barrierPaymentMethod = AppUtils.findViewByIdRecursive(
-                R.id.barrier_payment_method, rootView);
+      Barrier barrierPaymentMethod = ViewBindings.findChildViewById(rootView, R.id.barrier_payment_method);
       if (barrierPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.bottomShadow;
-      View bottomShadow = AppUtils.findViewByIdRecursive(
-                R.id.bottomShadow, rootView);
+      View bottomShadow = ViewBindings.findChildViewById(rootView, R.id.bottomShadow);
       if (bottomShadow == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MsButton btnNext = AppUtils.findViewByIdRecursive(
-                R.id.btnNext, rootView);
+      MsButton btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.dividerPaymentSummary;
-      View dividerPaymentSummary = AppUtils.findViewByIdRecursive(
-                R.id.dividerPaymentSummary, rootView);
+      View dividerPaymentSummary = ViewBindings.findChildViewById(rootView, R.id.dividerPaymentSummary);
       if (dividerPaymentSummary == null) {
         break missingId;
       }
 
       id = R.id.group_cta;
-      Group groupCta = AppUtils.findViewByIdRecursive(
-                R.id.group_cta, rootView);
+      Group groupCta = ViewBindings.findChildViewById(rootView, R.id.group_cta);
       if (groupCta == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentIllustration;
-      ImageView ivPaymentIllustration = AppUtils.findViewByIdRecursive(
-                R.id.ivPaymentIllustration, rootView);
+      ImageView ivPaymentIllustration = ViewBindings.findChildViewById(rootView, R.id.ivPaymentIllustration);
       if (ivPaymentIllustration == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentMethodChevron;
-      ImageView ivPaymentMethodChevron = AppUtils.findViewByIdRecursive(
-                R.id.ivPaymentMethodChevron, rootView);
+      ImageView ivPaymentMethodChevron = ViewBindings.findChildViewById(rootView, R.id.ivPaymentMethodChevron);
       if (ivPaymentMethodChevron == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentMethodLogo;
-      ImageView ivPaymentMethodLogo = AppUtils.findViewByIdRecursive(
-                R.id.ivPaymentMethodLogo, rootView);
+      ImageView ivPaymentMethodLogo = ViewBindings.findChildViewById(rootView, R.id.ivPaymentMethodLogo);
       if (ivPaymentMethodLogo == null) {
         break missingId;
       }
 
       id = R.id.layContentPaymentOnboarding;
-      ScrollView layContentPaymentOnboarding = AppUtils.findViewByIdRecursive(
-                R.id.layContentPaymentOnboarding, rootView);
+      ScrollView layContentPaymentOnboarding = ViewBindings.findChildViewById(rootView, R.id.layContentPaymentOnboarding);
       if (layContentPaymentOnboarding == null) {
         break missingId;
       }
 
       id = R.id.layPaymentSummary;
-      ConstraintLayout layPaymentSummary = AppUtils.findViewByIdRecursive(
-                R.id.layPaymentSummary, rootView);
+      ConstraintLayout layPaymentSummary = ViewBindings.findChildViewById(rootView, R.id.layPaymentSummary);
       if (layPaymentSummary == null) {
         break missingId;
       }
 
       id = R.id.layShimmer;
-      View layShimmer = AppUtils.findViewByIdRecursive(
-                R.id.layShimmer, rootView);
+      View layShimmer = ViewBindings.findChildViewById(rootView, R.id.layShimmer);
       if (layShimmer == null) {
         break missingId;
       }
@@ -212,85 +199,79 @@ public final class GarveroPaymentSummaryBinding implements ViewBinding {
       InstallmentShimmerBinding binding_layShimmer = InstallmentShimmerBinding.bind(layShimmer);
 
       id = R.id.paymentMethodClickArea;
-      View paymentMethodClickArea = AppUtils.findViewByIdRecursive(
-                R.id.paymentMethodClickArea, rootView);
+      View paymentMethodClickArea = ViewBindings.findChildViewById(rootView, R.id.paymentMethodClickArea);
       if (paymentMethodClickArea == null) {
         break missingId;
       }
 
       id = R.id.paymentNotes;
-      MsTextView paymentNotes = AppUtils.findViewByIdRecursive(R.id.paymentNotes, rootView);
+      MsTextView paymentNotes = ViewBindings.findChildViewById(rootView, R.id.paymentNotes);
       if (paymentNotes == null) {
         break missingId;
       }
 
       id = R.id.paymentTotal;
-      MsTextView paymentTotal = AppUtils.findViewByIdRecursive(R.id.paymentTotal, rootView);
+      MsTextView paymentTotal = ViewBindings.findChildViewById(rootView, R.id.paymentTotal);
       if (paymentTotal == null) {
         break missingId;
       }
 
       id = R.id.paymentTotalAmount;
-      MsTextView paymentTotalAmount = AppUtils.findViewByIdRecursive(
-                R.id.paymentTotalAmount, rootView);
+      MsTextView paymentTotalAmount = ViewBindings.findChildViewById(rootView, R.id.paymentTotalAmount);
       if (paymentTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.separatorPaymentMethod;
-      View separatorPaymentMethod = AppUtils.findViewByIdRecursive(
-                R.id.separatorPaymentMethod, rootView);
+      View separatorPaymentMethod = ViewBindings.findChildViewById(rootView, R.id.separatorPaymentMethod);
       if (separatorPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(R.id.stateView, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, R.id.stateView);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtBelvotraId;
-      MsTextView txtBelvotraId = AppUtils.findViewByIdRecursive(R.id.txtBelvotraId, rootView);
+      MsTextView txtBelvotraId = ViewBindings.findChildViewById(rootView, R.id.txtBelvotraId);
       if (txtBelvotraId == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentForSequence;
-      MsTextView txtPaymentForSequence = AppUtils.findViewByIdRecursive(
-                R.id.txtPaymentForSequence, rootView);
+      MsTextView txtPaymentForSequence = ViewBindings.findChildViewById(rootView, R.id.txtPaymentForSequence);
       if (txtPaymentForSequence == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentMethodName;
-      MsTextView txtPaymentMethodName = AppUtils.findViewByIdRecursive(
-                R.id.txtPaymentMethodName, rootView);
+      MsTextView txtPaymentMethodName = ViewBindings.findChildViewById(rootView, R.id.txtPaymentMethodName);
       if (txtPaymentMethodName == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentMethodOther;
-      MsTextView txtPaymentMethodOther = AppUtils.findViewByIdRecursive(
-                R.id.txtPaymentMethodOther, rootView);
+      MsTextView txtPaymentMethodOther = ViewBindings.findChildViewById(rootView, R.id.txtPaymentMethodOther);
       if (txtPaymentMethodOther == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentTitle;
-      MsTextView txtPaymentTitle = AppUtils.findViewByIdRecursive(R.id.txtPaymentTitle, rootView);
+      MsTextView txtPaymentTitle = ViewBindings.findChildViewById(rootView, R.id.txtPaymentTitle);
       if (txtPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentTotal;
-      MsTextView txtPaymentTotal = AppUtils.findViewByIdRecursive(R.id.txtPaymentTotal, rootView);
+      MsTextView txtPaymentTotal = ViewBindings.findChildViewById(rootView, R.id.txtPaymentTotal);
       if (txtPaymentTotal == null) {
         break missingId;
       }

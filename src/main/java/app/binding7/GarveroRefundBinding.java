@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the refund layout. Four views are stored. Eleven more ids (guidelines, labels, an
@@ -59,13 +59,13 @@ public final class GarveroRefundBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = R.id.bottom_guide_line;
-      Guideline bottomGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
       id = R.id.grayBgView;
-      View grayBgView = AppUtils.findViewByIdRecursive(id, rootView);
+      View grayBgView = ViewBindings.findChildViewById(rootView, id);
       if (grayBgView == null) {
         break missingId;
       }
@@ -73,79 +73,79 @@ public final class GarveroRefundBinding implements androidx.viewbinding.ViewBind
       // The id is item_name_tv in snake case while the field is itemNameTv. The lookup uses the
       // id, so the layout must keep that exact name.
       id = R.id.item_name_tv;
-      MsTextView itemNameTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView itemNameTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.left_guide_line;
-      Guideline leftGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.melatiIv;
-      ImageView melatiIv = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView melatiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (melatiIv == null) {
         break missingId;
       }
 
       id = R.id.memberNameTv;
-      MsTextView memberNameTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView memberNameTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (memberNameTv == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      Guideline middleGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.notAvailableTv;
-      MsTextView notAvailableTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView notAvailableTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (notAvailableTv == null) {
         break missingId;
       }
 
       id = R.id.refundAmountLabelTv;
-      MsTextView refundAmountLabelTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView refundAmountLabelTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (refundAmountLabelTv == null) {
         break missingId;
       }
 
       id = R.id.refundAmountTv;
-      MsTextView refundAmountTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView refundAmountTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (refundAmountTv == null) {
         break missingId;
       }
 
       id = R.id.refundDescTv;
-      MsTextView refundDescTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView refundDescTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (refundDescTv == null) {
         break missingId;
       }
 
       id = R.id.right_guide_line;
-      Guideline rightGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.seeGarveroDetailBtn;
-      MsButton seeGarveroDetailBtn = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton seeGarveroDetailBtn = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (seeGarveroDetailBtn == null) {
         break missingId;
       }
 
       id = R.id.sorryTv;
-      MsTextView sorryTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView sorryTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (sorryTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +16,6 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
 /**
  * Field names do not always match their ids. mainLayout is main_cons_layout and rfndOrderedByTv is
@@ -95,61 +95,61 @@ public final class GarveroRefundBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appbarLayoutGarveroRfndCard;
-            AppBarLayout appbarLayoutGarveroRfndCard = AppUtils.findViewByIdRecursive(id, rootView);
+            AppBarLayout appbarLayoutGarveroRfndCard = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayoutGarveroRfndCard == null) {
                 break missingId;
             }
 
             id = R.id.guideline1;
-            Guideline guideline1 = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.main_cons_layout;
-            ConstraintLayout mainLayout = AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_center_image;
-            ImageView rfndCenterImage = AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView rfndCenterImage = ViewBindings.findChildViewById(rootView, id);
             if (rfndCenterImage == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_cost_tv;
-            MsTextView rfndCostTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndCostTv = ViewBindings.findChildViewById(rootView, id);
             if (rfndCostTv == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_message_tv;
-            MsTextView rfndMessageTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (rfndMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_ordered_by;
-            MsTextView rfndOrderedByTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndOrderedByTv = ViewBindings.findChildViewById(rootView, id);
             if (rfndOrderedByTv == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_paid_tv;
-            MsTextView rfndPaidTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndPaidTv = ViewBindings.findChildViewById(rootView, id);
             if (rfndPaidTv == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_product;
-            MsTextView rfndProductTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndProductTv = ViewBindings.findChildViewById(rootView, id);
             if (rfndProductTv == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_rp_symbol_img;
-            ImageView rfndRpSymbolImg = AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView rfndRpSymbolImg = ViewBindings.findChildViewById(rootView, id);
             if (rfndRpSymbolImg == null) {
                 break missingId;
             }
@@ -157,25 +157,25 @@ public final class GarveroRefundBinding2 implements ViewBinding {
             // The status, title, total and the two images above are required to exist, but no
             // field keeps them.
             id = R.id.rfnd_status;
-            MsTextView rfndStatus = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndStatus = ViewBindings.findChildViewById(rootView, id);
             if (rfndStatus == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_title;
-            MsTextView rfndTitle = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndTitle = ViewBindings.findChildViewById(rootView, id);
             if (rfndTitle == null) {
                 break missingId;
             }
 
             id = R.id.rfnd_total_tv;
-            MsTextView rfndTotalTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView rfndTotalTv = ViewBindings.findChildViewById(rootView, id);
             if (rfndTotalTv == null) {
                 break missingId;
             }
 
             id = R.id.shimmerLayout;
-            View shimmerLayout = AppUtils.findViewByIdRecursive(id, rootView);
+            View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
@@ -185,13 +185,13 @@ public final class GarveroRefundBinding2 implements ViewBinding {
             DateSelectionShimmerBinding shimmer = DateSelectionShimmerBinding.bind(shimmerLayout);
 
             id = R.id.stateView;
-            MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+            MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+            MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
@@ -76,28 +76,28 @@ public final class GarveroSequenceDetailBinding implements ViewBinding {
         int id;
         // The AppBarLayout cast applies before the null comparison, so a view of another type
         // under this id throws ClassCastException instead of the missing-id exception.
-        if ((AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbarLayoutGarveroSequenceDetail,root) ==
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.appbarLayoutGarveroSequenceDetail) ==
                 null) {
             id = R.id.appbarLayoutGarveroSequenceDetail;
             throw new NullPointerException(missingId(root, id));
         }
-        if (AppUtils.findViewByIdRecursive(R.id.bgTopRounded,root) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.bgTopRounded) == null) {
             id = R.id.bgTopRounded;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView contactButtonView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.btnContactMelati,root);
+        MsTextView contactButtonView = (MsTextView) ViewBindings.findChildViewById(root, R.id.btnContactMelati);
         if (contactButtonView == null) {
             id = R.id.btnContactMelati;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView statusButtonView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.btnStatus,root);
+        MsTextView statusButtonView = (MsTextView) ViewBindings.findChildViewById(root, R.id.btnStatus);
         if (statusButtonView == null) {
             id = R.id.btnStatus;
             throw new NullPointerException(missingId(root, id));
         }
         // The included layout is fetched as a plain View, so any view type passes here. Its own
         // contents are then checked by DeliveryTrackingListBinding.bind.
-        View deliveryTrackingLayoutView = AppUtils.findViewByIdRecursive(R.id.delivery_tracking_layout,root);
+        View deliveryTrackingLayoutView = ViewBindings.findChildViewById(root, R.id.delivery_tracking_layout);
         if (deliveryTrackingLayoutView == null) {
             id = R.id.delivery_tracking_layout;
             throw new NullPointerException(missingId(root, id));
@@ -105,82 +105,82 @@ public final class GarveroSequenceDetailBinding implements ViewBinding {
         // This nested bind runs before the remaining lookups, so any exception it raises surfaces
         // ahead of the checks for discountPanelView and every later id.
         DeliveryTrackingListBinding deliveryTrackingLayout = DeliveryTrackingListBinding.bind(deliveryTrackingLayoutView);
-        GarveroDiscountPanelView discountPanelView = (GarveroDiscountPanelView) AppUtils.findViewByIdRecursive(R.id.discountPanelView,root);
+        GarveroDiscountPanelView discountPanelView = (GarveroDiscountPanelView) ViewBindings.findChildViewById(root, R.id.discountPanelView);
         if (discountPanelView == null) {
             id = R.id.discountPanelView;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView groupNameText = (MsTextView) AppUtils.findViewByIdRecursive(R.id.groupName,root);
+        MsTextView groupNameText = (MsTextView) ViewBindings.findChildViewById(root, R.id.groupName);
         if (groupNameText == null) {
             id = R.id.groupName;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView deliveryNoteView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.lblDeliveryNote,root);
+        MsTextView deliveryNoteView = (MsTextView) ViewBindings.findChildViewById(root, R.id.lblDeliveryNote);
         if (deliveryNoteView == null) {
             id = R.id.lblDeliveryNote;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.lblMessageHelp,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.lblMessageHelp) == null) {
             id = R.id.lblMessageHelp;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((NestedScrollView) AppUtils.findViewByIdRecursive(R.id.scrollLayout,root) == null) {
+        if ((NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollLayout) == null) {
             id = R.id.scrollLayout;
             throw new NullPointerException(missingId(root, id));
         }
         // The view under sequencePaymentDetailsLayout is wrapped with GarveroWinnerBinding, so its
         // contents must satisfy that class's bind rather than one named after this id.
-        View sequencePaymentLayoutView = AppUtils.findViewByIdRecursive(R.id.sequencePaymentDetailsLayout,root);
+        View sequencePaymentLayoutView = ViewBindings.findChildViewById(root, R.id.sequencePaymentDetailsLayout);
         if (sequencePaymentLayoutView == null) {
             id = R.id.sequencePaymentDetailsLayout;
             throw new NullPointerException(missingId(root, id));
         }
         GarveroWinnerBinding sequencePaymentLayout = GarveroWinnerBinding.bind(sequencePaymentLayoutView);
-        MsStateView stateViewView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView,root);
+        MsStateView stateViewView = (MsStateView) ViewBindings.findChildViewById(root, R.id.stateView);
         if (stateViewView == null) {
             id = R.id.stateView;
             throw new NullPointerException(missingId(root, id));
         }
-        MsCompoundToolbar toolbarView = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar,root);
+        MsCompoundToolbar toolbarView = (MsCompoundToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
         if (toolbarView == null) {
             id = R.id.toolbar;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView amountTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtAmount,root);
+        MsTextView amountTextView = (MsTextView) ViewBindings.findChildViewById(root, R.id.txtAmount);
         if (amountTextView == null) {
             id = R.id.txtAmount;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtAmountLabel,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.txtAmountLabel) == null) {
             id = R.id.txtAmountLabel;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView originalAmountTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtAmountOriginal,root);
+        MsTextView originalAmountTextView = (MsTextView) ViewBindings.findChildViewById(root, R.id.txtAmountOriginal);
         if (originalAmountTextView == null) {
             id = R.id.txtAmountOriginal;
             throw new NullPointerException(missingId(root, id));
         }
-        MsTextView kocokanDateTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtKocokanDate,root);
+        MsTextView kocokanDateTextView = (MsTextView) ViewBindings.findChildViewById(root, R.id.txtKocokanDate);
         if (kocokanDateTextView == null) {
             id = R.id.txtKocokanDate;
             throw new NullPointerException(missingId(root, id));
         }
-        if ((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtKocokanDateLabel,root) == null) {
+        if ((MsTextView) ViewBindings.findChildViewById(root, R.id.txtKocokanDateLabel) == null) {
             id = R.id.txtKocokanDateLabel;
             throw new NullPointerException(missingId(root, id));
         }
-        if (AppUtils.findViewByIdRecursive(R.id.viewDividerHeader,root) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.viewDividerHeader) == null) {
             id = R.id.viewDividerHeader;
             throw new NullPointerException(missingId(root, id));
         }
-        if (AppUtils.findViewByIdRecursive(R.id.viewPaddingHeader,root) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.viewPaddingHeader) == null) {
             id = R.id.viewPaddingHeader;
             throw new NullPointerException(missingId(root, id));
         }
         // voucherPanelView and discountPanelView share the GarveroDiscountPanelView type. Swapping
         // their ids would still compile and bind without error, but it would fill the wrong
         // fields.
-        GarveroDiscountPanelView voucherPanelView = (GarveroDiscountPanelView) AppUtils.findViewByIdRecursive(R.id.voucherPanelView,root);
+        GarveroDiscountPanelView voucherPanelView = (GarveroDiscountPanelView) ViewBindings.findChildViewById(root, R.id.voucherPanelView);
         if (voucherPanelView == null) {
             id = R.id.voucherPanelView;
             throw new NullPointerException(missingId(root, id));

@@ -9,8 +9,8 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayoutCompat, unlike the ConstraintLayout roots of most bindings here.
@@ -44,26 +44,26 @@ public final class GarveroTypeBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonChooseGarveroPeriod;
-      MsButton buttonChooseGarveroPeriod = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+      MsButton buttonChooseGarveroPeriod = (MsButton) ViewBindings.findChildViewById(view, id);
       if (buttonChooseGarveroPeriod == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutGarveroTypeContainer;
-      LinearLayoutCompat linearLayoutGarveroTypeContainer = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, view);
+      LinearLayoutCompat linearLayoutGarveroTypeContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
       if (linearLayoutGarveroTypeContainer == null) {
         break missingId;
       }
 
       id = R.id.textViewBSSubTitle;
-      MsTextView textViewBSSubTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView textViewBSSubTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (textViewBSSubTitle == null) {
         break missingId;
       }
 
       // The title is required but not stored.
       id = R.id.textViewBSTitle;
-      MsTextView textViewBSTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView textViewBSTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (textViewBSTitle == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class GarveroTypeBottomSheetBinding implements ViewBinding {
       id = R.id.xarisanv2_textview;
       // This child must be an ImageView. A view of another class under this id fails the cast with
       // ClassCastException.
-      ImageView xarisanv2Textview = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+      ImageView xarisanv2Textview = (ImageView) ViewBindings.findChildViewById(view, id);
       if (xarisanv2Textview == null) {
         break missingId;
       }

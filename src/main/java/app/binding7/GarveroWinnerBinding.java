@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the garvero winner layout that callers use. An instance made by bind never has
@@ -46,47 +46,47 @@ public final class GarveroWinnerBinding implements ViewBinding {
         // is missing. Lookups run in alphabetical order of id name, and that order decides which
         // view is reported when several are absent.
         int i = R.id.garveroWinnerName;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroWinnerName, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroWinnerName);
         if (msTextView != null) {
             i = R.id.btnCopyReceiptNumber;
-            MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnCopyReceiptNumber, view);
+            MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btnCopyReceiptNumber);
             if (msButton != null) {
                 i = R.id.buttonSeeWinnerAnnouncement;
-                MsButton msButton2 = (MsButton) AppUtils.findViewByIdRecursive(R.id.buttonSeeWinnerAnnouncement, view);
+                MsButton msButton2 = (MsButton) ViewBindings.findChildViewById(view, R.id.buttonSeeWinnerAnnouncement);
                 if (msButton2 != null) {
                     i = R.id.txtGarveroWinner;
                     // This view is checked for presence but not kept. If this label,
                     // txtProductName, txtRecepitNumber, txtSendBy or any divider is removed from
                     // the layout, bind throws even though no field refers to it.
-                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtGarveroWinner, view)) != null) {
+                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.txtGarveroWinner)) != null) {
                         i = R.id.txtProductName;
-                        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtProductName, view)) != null) {
+                        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.txtProductName)) != null) {
                             i = R.id.txtProductNameValue;
-                            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtProductNameValue, view);
+                            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtProductNameValue);
                             if (msTextView2 != null) {
                                 i = R.id.txtProductSkuNumber;
-                                MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtProductSkuNumber, view);
+                                MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtProductSkuNumber);
                                 if (msTextView3 != null) {
                                     i = R.id.txtReceiptNumberValue;
-                                    MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtReceiptNumberValue, view);
+                                    MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtReceiptNumberValue);
                                     if (msTextView4 != null) {
                                         i = R.id.txtRecepitNumber;
-                                        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtRecepitNumber, view)) != null) {
+                                        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.txtRecepitNumber)) != null) {
                                             i = R.id.txtSendBy;
-                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtSendBy, view)) != null) {
+                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.txtSendBy)) != null) {
                                                 i = R.id.txtSendByValue;
-                                                MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtSendByValue, view);
+                                                MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtSendByValue);
                                                 if (msTextView5 != null) {
                                                     i = R.id.viewDividerGarveroWinner;
                                                     // There is no cast here, so any View class satisfies
                                                     // the divider and viewProductDetails checks.
-                                                    if (AppUtils.findViewByIdRecursive(R.id.viewDividerGarveroWinner, view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.viewDividerGarveroWinner) != null) {
                                                         i = R.id.viewDividerReceiptNumber;
-                                                        if (AppUtils.findViewByIdRecursive(R.id.viewDividerReceiptNumber, view) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.viewDividerReceiptNumber) != null) {
                                                             i = R.id.viewDividerSendBy;
-                                                            if (AppUtils.findViewByIdRecursive(R.id.viewDividerSendBy, view) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.viewDividerSendBy) != null) {
                                                                 i = R.id.viewProductDetails;
-                                                                if (AppUtils.findViewByIdRecursive(R.id.viewProductDetails, view) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.viewProductDetails) != null) {
                                                                     // The root itself must be a ConstraintLayout. Any
                                                                     // other root class fails here with
                                                                     // ClassCastException, after every child check has

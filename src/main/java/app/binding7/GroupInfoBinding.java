@@ -10,8 +10,8 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import u1.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the group info card's copy buttons, value texts and name wrapper. It is built through
@@ -75,57 +75,57 @@ public final class GroupInfoBinding implements ViewBinding  {
     // Holds the last ID tried, so the exception names the first view whose lookup returned null.
     int id;
       id = R.id.btnCopyGroupCode;
-      MsButton btnCopyGroupCode = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnCopyGroupCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyGroupCode != null) {
         id = R.id.btnCopyGroupName;
-        MsButton btnCopyGroupName = AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnCopyGroupName = ViewBindings.findChildViewById(rootView, id);
         if (btnCopyGroupName != null) {
           id = R.id.groupCodeTv;
-          MsTextView groupCodeTv = AppUtils.findViewByIdRecursive(id, rootView);
+          MsTextView groupCodeTv = ViewBindings.findChildViewById(rootView, id);
           if (groupCodeTv != null) {
             id = R.id.groupLeaderAddressTv;
-            MsTextView groupLeaderAddressTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView groupLeaderAddressTv = ViewBindings.findChildViewById(rootView, id);
             if (groupLeaderAddressTv != null) {
               id = R.id.groupLeaderNameTv;
-              MsTextView groupLeaderNameTv = AppUtils.findViewByIdRecursive(id, rootView);
+              MsTextView groupLeaderNameTv = ViewBindings.findChildViewById(rootView, id);
               if (groupLeaderNameTv != null) {
                 id = R.id.groupNameTv;
-                MsTextView groupNameTv = AppUtils.findViewByIdRecursive(id, rootView);
+                MsTextView groupNameTv = ViewBindings.findChildViewById(rootView, id);
                 if (groupNameTv != null) {
                   // The four separators, four labels and the leader address wrapper are checked
                   // but not kept. Removing any of them from the layout makes bind throw.
                   id = R.id.separator;
-                  View separator = AppUtils.findViewByIdRecursive(id, rootView);
+                  View separator = ViewBindings.findChildViewById(rootView, id);
                   if (separator != null) {
                     id = R.id.separator1;
-                    View separator1 = AppUtils.findViewByIdRecursive(id, rootView);
+                    View separator1 = ViewBindings.findChildViewById(rootView, id);
                     if (separator1 != null) {
                       id = R.id.separator2;
-                      View separator2 = AppUtils.findViewByIdRecursive(id, rootView);
+                      View separator2 = ViewBindings.findChildViewById(rootView, id);
                       if (separator2 != null) {
                         id = R.id.separator3;
-                        View separator3 = AppUtils.findViewByIdRecursive(id, rootView);
+                        View separator3 = ViewBindings.findChildViewById(rootView, id);
                         if (separator3 != null) {
                           id = R.id.totalMemberTv;
-                          MsTextView totalMemberTv = AppUtils.findViewByIdRecursive(id, rootView);
+                          MsTextView totalMemberTv = ViewBindings.findChildViewById(rootView, id);
                           if (totalMemberTv != null) {
                             id = R.id.tvGroupCodeLabel;
-                            MsTextView tvGroupCodeLabel = AppUtils.findViewByIdRecursive(id, rootView);
+                            MsTextView tvGroupCodeLabel = ViewBindings.findChildViewById(rootView, id);
                             if (tvGroupCodeLabel != null) {
                               id = R.id.tvGroupLeaderNameLabel;
-                              MsTextView tvGroupLeaderNameLabel = AppUtils.findViewByIdRecursive(id, rootView);
+                              MsTextView tvGroupLeaderNameLabel = ViewBindings.findChildViewById(rootView, id);
                               if (tvGroupLeaderNameLabel != null) {
                                 id = R.id.tvGroupNameLabel;
-                                MsTextView tvGroupNameLabel = AppUtils.findViewByIdRecursive(id, rootView);
+                                MsTextView tvGroupNameLabel = ViewBindings.findChildViewById(rootView, id);
                                 if (tvGroupNameLabel != null) {
                                   id = R.id.tvTotalMemberLabel;
-                                  MsTextView tvTotalMemberLabel = AppUtils.findViewByIdRecursive(id, rootView);
+                                  MsTextView tvTotalMemberLabel = ViewBindings.findChildViewById(rootView, id);
                                   if (tvTotalMemberLabel != null) {
                                     id = R.id.wrapperGarveroGroupName;
-                                    ConstraintLayout wrapperGarveroGroupName = AppUtils.findViewByIdRecursive(id, rootView);
+                                    ConstraintLayout wrapperGarveroGroupName = ViewBindings.findChildViewById(rootView, id);
                                     if (wrapperGarveroGroupName != null) {
                                       id = R.id.wrapperGarveroLeaderAddress;
-                                      LinearLayout wrapperGarveroLeaderAddress = AppUtils.findViewByIdRecursive(id,rootView);
+                                      LinearLayout wrapperGarveroLeaderAddress = ViewBindings.findChildViewById(rootView, id);
                                       if (wrapperGarveroLeaderAddress != null) {
 
                                         // Throws ClassCastException if the root is not a

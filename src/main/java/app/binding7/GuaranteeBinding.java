@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import com.ixtefen.ruma.xarisanv2.R;
 
@@ -41,7 +41,7 @@ public final class GuaranteeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cta_text_button;
-      MsTextView ctaTextButton = AppUtils.findViewByIdRecursive(R.id.cta_text_button, rootView);
+      MsTextView ctaTextButton = ViewBindings.findChildViewById(rootView, R.id.cta_text_button);
       if (ctaTextButton == null) {
         break missingId;
       }
@@ -49,61 +49,61 @@ public final class GuaranteeBinding implements ViewBinding {
       // Barrier is a View subclass in ConstraintLayout, so its lookup and null check work like
       // those of the other views. It is required but has no field.
       id = R.id.image_barrier;
-      Barrier imageBarrier = AppUtils.findViewByIdRecursive(R.id.image_barrier, rootView);
+      Barrier imageBarrier = ViewBindings.findChildViewById(rootView, R.id.image_barrier);
       if (imageBarrier == null) {
         break missingId;
       }
 
       id = R.id.image_belvotra_guarantee;
-      ImageView imageBelvotraGuarantee = AppUtils.findViewByIdRecursive(R.id.image_belvotra_guarantee, rootView);
+      ImageView imageBelvotraGuarantee = ViewBindings.findChildViewById(rootView, R.id.image_belvotra_guarantee);
       if (imageBelvotraGuarantee == null) {
         break missingId;
       }
 
       id = R.id.image_original;
-      ImageView imageOriginal = AppUtils.findViewByIdRecursive(R.id.image_original, rootView);
+      ImageView imageOriginal = ViewBindings.findChildViewById(rootView, R.id.image_original);
       if (imageOriginal == null) {
         break missingId;
       }
 
       id = R.id.image_supplier_guarantee;
-      ImageView imageSupplierGuarantee = AppUtils.findViewByIdRecursive(R.id.image_supplier_guarantee, rootView);
+      ImageView imageSupplierGuarantee = ViewBindings.findChildViewById(rootView, R.id.image_supplier_guarantee);
       if (imageSupplierGuarantee == null) {
         break missingId;
       }
 
       id = R.id.image_trusted;
-      ImageView imageTrusted = AppUtils.findViewByIdRecursive(R.id.image_trusted, rootView);
+      ImageView imageTrusted = ViewBindings.findChildViewById(rootView, R.id.image_trusted);
       if (imageTrusted == null) {
         break missingId;
       }
 
       id = R.id.text_barrier;
-      Barrier textBarrier = AppUtils.findViewByIdRecursive(R.id.text_barrier, rootView);
+      Barrier textBarrier = ViewBindings.findChildViewById(rootView, R.id.text_barrier);
       if (textBarrier == null) {
         break missingId;
       }
 
       id = R.id.text_belvotra_guarantee;
-      MsTextView textBelvotraGuarantee = AppUtils.findViewByIdRecursive(R.id.text_belvotra_guarantee, rootView);
+      MsTextView textBelvotraGuarantee = ViewBindings.findChildViewById(rootView, R.id.text_belvotra_guarantee);
       if (textBelvotraGuarantee == null) {
         break missingId;
       }
 
       id = R.id.text_original;
-      MsTextView textOriginal = AppUtils.findViewByIdRecursive(R.id.text_original, rootView);
+      MsTextView textOriginal = ViewBindings.findChildViewById(rootView, R.id.text_original);
       if (textOriginal == null) {
         break missingId;
       }
 
       id = R.id.text_supplier_guarantee;
-      MsTextView textSupplierGuarantee = AppUtils.findViewByIdRecursive(R.id.text_supplier_guarantee, rootView);
+      MsTextView textSupplierGuarantee = ViewBindings.findChildViewById(rootView, R.id.text_supplier_guarantee);
       if (textSupplierGuarantee == null) {
         break missingId;
       }
 
       id = R.id.text_trusted;
-      MsTextView textTrusted = AppUtils.findViewByIdRecursive(R.id.text_trusted, rootView);
+      MsTextView textTrusted = ViewBindings.findChildViewById(rootView, R.id.text_trusted);
       if (textTrusted == null) {
         break missingId;
       }

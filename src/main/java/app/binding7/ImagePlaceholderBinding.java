@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImagePlaceholderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -42,19 +42,19 @@ public final class ImagePlaceholderBinding implements ViewBinding {
     missingId: {
       id = R.id.bgError;
       // bgError is accepted as any View, so no cast can fail for it.
-      View bgError = AppUtils.findViewByIdRecursive(id, view);
+      View bgError = ViewBindings.findChildViewById(view, id);
       if (bgError == null) {
         break missingId;
       }
 
       id = R.id.imagePlaceholder;
-      ImageView imagePlaceholder = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+      ImageView imagePlaceholder = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.imgGallery;
-      ImageView imgGallery = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+      ImageView imgGallery = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgGallery == null) {
         break missingId;
       }

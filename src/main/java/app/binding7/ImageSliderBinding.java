@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.slider.imagedetail.ImageDetailSliderView;
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the image detail screen: the slider and its toolbar, both required.
@@ -46,19 +46,19 @@ public final class ImageSliderBinding implements ViewBinding {
       // This ID is appbar in lower case, distinct from the appBar ID used by the gallery layout.
       // The view is required but not kept.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbar, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.image_slider;
-      ImageDetailSliderView imageSlider = (ImageDetailSliderView) AppUtils.findViewByIdRecursive(R.id.image_slider, rootView);
+      ImageDetailSliderView imageSlider = (ImageDetailSliderView) ViewBindings.findChildViewById(rootView, R.id.image_slider);
       if (imageSlider == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

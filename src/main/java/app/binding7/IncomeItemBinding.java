@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an income row with a ConstraintLayout root, an icon and five stored text views. All
@@ -58,27 +58,27 @@ public final class IncomeItemBinding implements ViewBinding {
      */
     public static IncomeItemBinding bind(View view) {
         int i = R.id.iv_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.iv_icon, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (appCompatImageView != null) {
             i = R.id.tv_created_at;
-            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_created_at, view);
+            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_created_at);
             if (msTextView != null) {
                 i = R.id.tv_income_type;
-                MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_income_type, view);
+                MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_income_type);
                 if (msTextView2 != null) {
                     i = R.id.tv_income_value;
-                    MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_income_value, view);
+                    MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_income_value);
                     if (msTextView3 != null) {
                         i = R.id.tv_title;
-                        MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_title, view);
+                        MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (msTextView4 != null) {
                             i = R.id.tv_total;
-                            MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_total, view);
+                            MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_total);
                             if (msTextView5 != null) {
                                 // tv_total_label is required but not stored. Here i is set only
                                 // after the lookup fails, which still gives the same message as
                                 // setting it beforehand.
-                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_total_label, view)) != null) {
+                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_total_label)) != null) {
                                     return new IncomeItemBinding((ConstraintLayout) view, appCompatImageView, msTextView, msTextView2, msTextView3, msTextView4, msTextView5);
                                 }
                                 i = R.id.tv_total_label;

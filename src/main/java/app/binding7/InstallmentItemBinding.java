@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for an installment row. The root is kept as a plain View, so bind accepts any root type
@@ -46,14 +46,13 @@ public final class InstallmentItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtInstallment;
-      MsTextView txtInstallment = AppUtils.findViewByIdRecursive(R.id.txtInstallment, rootView);
+      MsTextView txtInstallment = ViewBindings.findChildViewById(rootView, R.id.txtInstallment);
       if (txtInstallment == null) {
         break missingId;
       }
 
       id = R.id.txtInstallmentAmount;
-      MsTextView txtInstallmentAmount = AppUtils.findViewByIdRecursive(
-                R.id.txtInstallmentAmount, rootView);
+      MsTextView txtInstallmentAmount = ViewBindings.findChildViewById(rootView, R.id.txtInstallmentAmount);
       if (txtInstallmentAmount == null) {
         break missingId;
       }

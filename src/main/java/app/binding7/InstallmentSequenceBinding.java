@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Keeps four of the nine views checked in bind. The guidelines, separator and labels only have to
@@ -68,19 +68,19 @@ public final class InstallmentSequenceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.detailSequenceBtn;
-            MsButton detailSequenceBtn = AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton detailSequenceBtn = ViewBindings.findChildViewById(rootView, id);
             if (detailSequenceBtn == null) {
                 break missingId;
             }
 
             id = R.id.installmentAmountTv;
-            MsTextView installmentAmountTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView installmentAmountTv = ViewBindings.findChildViewById(rootView, id);
             if (installmentAmountTv == null) {
                 break missingId;
             }
 
             id = R.id.installmentTv;
-            MsTextView installmentTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView installmentTv = ViewBindings.findChildViewById(rootView, id);
             if (installmentTv == null) {
                 break missingId;
             }
@@ -88,37 +88,37 @@ public final class InstallmentSequenceBinding implements ViewBinding {
             // Both guidelines are required although no field keeps them, so removing either one
             // from the layout breaks bind.
             id = R.id.left_guideline;
-            Guideline leftGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = R.id.nextSequenceTv;
-            MsTextView nextSequenceTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView nextSequenceTv = ViewBindings.findChildViewById(rootView, id);
             if (nextSequenceTv == null) {
                 break missingId;
             }
 
             id = R.id.right_guideline;
-            Guideline rightGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = R.id.sequenceDateTv;
-            MsTextView sequenceDateTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView sequenceDateTv = ViewBindings.findChildViewById(rootView, id);
             if (sequenceDateTv == null) {
                 break missingId;
             }
 
             id = R.id.sequenceNumberTv;
-            MsTextView sequenceNumberTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView sequenceNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (sequenceNumberTv == null) {
                 break missingId;
             }
 
             id = R.id.topSeparator;
-            View topSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+            View topSeparator = ViewBindings.findChildViewById(rootView, id);
             if (topSeparator == null) {
                 break missingId;
             }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for a placeholder layout. Only the root is kept, and every child lookup in bind just
@@ -52,97 +52,97 @@ public final class InstallmentShimmerBinding implements ViewBinding {
         // missing id leaves the block with id set.
         missingId: {
             id = R.id.btnInstallmentDetailShimmer;
-            View btnInstallmentDetailShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View btnInstallmentDetailShimmer = ViewBindings.findChildViewById(rootView, id);
             if (btnInstallmentDetailShimmer == null) {
                 break missingId;
             }
 
             id = R.id.dividerProfileShimmer;
-            View dividerProfileShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View dividerProfileShimmer = ViewBindings.findChildViewById(rootView, id);
             if (dividerProfileShimmer == null) {
                 break missingId;
             }
 
             id = R.id.imgInstallmentShimmer;
-            View imgInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View imgInstallmentShimmer = ViewBindings.findChildViewById(rootView, id);
             if (imgInstallmentShimmer == null) {
                 break missingId;
             }
 
             id = R.id.imgMemberTotalShimmer;
-            View imgMemberTotalShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View imgMemberTotalShimmer = ViewBindings.findChildViewById(rootView, id);
             if (imgMemberTotalShimmer == null) {
                 break missingId;
             }
 
             id = R.id.imgProductTotalShimmer;
-            View imgProductTotalShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View imgProductTotalShimmer = ViewBindings.findChildViewById(rootView, id);
             if (imgProductTotalShimmer == null) {
                 break missingId;
             }
 
             id = R.id.imgProfilePictureShimmer;
-            View imgProfilePictureShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View imgProfilePictureShimmer = ViewBindings.findChildViewById(rootView, id);
             if (imgProfilePictureShimmer == null) {
                 break missingId;
             }
 
             id = R.id.imgViaCodShimmer;
-            View imgViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View imgViaCodShimmer = ViewBindings.findChildViewById(rootView, id);
             if (imgViaCodShimmer == null) {
                 break missingId;
             }
 
             id = R.id.imgViaGopayShimmer;
-            View imgViaGopayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View imgViaGopayShimmer = ViewBindings.findChildViewById(rootView, id);
             if (imgViaGopayShimmer == null) {
                 break missingId;
             }
 
             id = R.id.layInstallmentShimmer;
-            View layInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View layInstallmentShimmer = ViewBindings.findChildViewById(rootView, id);
             if (layInstallmentShimmer == null) {
                 break missingId;
             }
 
             id = R.id.layPaymentViaCodShimmer;
-            ConstraintLayout layPaymentViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout layPaymentViaCodShimmer = ViewBindings.findChildViewById(rootView, id);
             if (layPaymentViaCodShimmer == null) {
                 break missingId;
             }
 
             id = R.id.layPaymentViaGopayShimmer;
-            ConstraintLayout layPaymentViaGopayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout layPaymentViaGopayShimmer = ViewBindings.findChildViewById(rootView, id);
             if (layPaymentViaGopayShimmer == null) {
                 break missingId;
             }
 
             id = R.id.layProfileShimmer;
-            ConstraintLayout layProfileShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout layProfileShimmer = ViewBindings.findChildViewById(rootView, id);
             if (layProfileShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtCommissionShimmer;
-            View txtCommissionShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtCommissionShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtCommissionShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtInstallmentPerMonthShimmer;
-            View txtInstallmentPerMonthShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtInstallmentPerMonthShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtInstallmentPerMonthShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtInstallmentShimmer;
-            View txtInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtInstallmentShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtInstallmentShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtInstructionViaCodShimmer;
-            MsTextView txtInstructionViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtInstructionViaCodShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtInstructionViaCodShimmer == null) {
                 break missingId;
             }
@@ -150,73 +150,73 @@ public final class InstallmentShimmerBinding implements ViewBinding {
             // The plain id and the id ending in 2 are separate required views. Dropping either one
             // from the layout makes bind fail.
             id = R.id.txtInstructionViaCodShimmer2;
-            MsTextView txtInstructionViaCodShimmer2 = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtInstructionViaCodShimmer2 = ViewBindings.findChildViewById(rootView, id);
             if (txtInstructionViaCodShimmer2 == null) {
                 break missingId;
             }
 
             id = R.id.txtInstructionViaGoPayShimmer;
-            MsTextView txtInstructionViaGoPayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtInstructionViaGoPayShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtInstructionViaGoPayShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtInstructionViaGoPayShimmer2;
-            MsTextView txtInstructionViaGoPayShimmer2 = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtInstructionViaGoPayShimmer2 = ViewBindings.findChildViewById(rootView, id);
             if (txtInstructionViaGoPayShimmer2 == null) {
                 break missingId;
             }
 
             id = R.id.txtLabelAmountInstallmentShimmer;
-            View txtLabelAmountInstallmentShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtLabelAmountInstallmentShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtLabelAmountInstallmentShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtLabelBonusShimmer;
-            View txtLabelBonusShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtLabelBonusShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtLabelBonusShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtLabelHowToPayShimmer;
-            View txtLabelHowToPayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtLabelHowToPayShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtLabelHowToPayShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtLabelViaCodShimmer;
-            View txtLabelViaCodShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtLabelViaCodShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtLabelViaCodShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtLabelViaGopayShimmer;
-            View txtLabelViaGopayShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtLabelViaGopayShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtLabelViaGopayShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtProfileNameShimmer;
-            View txtProfileNameShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtProfileNameShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtProfileNameShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtProfilePhoneShimmer;
-            View txtProfilePhoneShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtProfilePhoneShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtProfilePhoneShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtTotalMemberShimmer;
-            View txtTotalMemberShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtTotalMemberShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalMemberShimmer == null) {
                 break missingId;
             }
 
             id = R.id.txtTotalProductShimmer;
-            View txtTotalProductShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+            View txtTotalProductShimmer = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalProductShimmer == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the insufficient balance error layout. Only the root and the action button are
@@ -48,37 +48,37 @@ public final class InsufficientBalanceErrorBinding implements androidx.viewbindi
       // The field is actionButton, but the lookup uses actionInsufficientBalanceBtn. The layout
       // must keep that id name.
       id = R.id.actionInsufficientBalanceBtn;
-      MsButton actionButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton actionButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.center_guideline;
-      Guideline centerGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = R.id.descriptionError;
-      MsTextView descriptionError = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView descriptionError = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionError == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.titleError;
-      MsTextView titleError = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleError = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleError == null) {
         break missingId;
       }
 
       id = R.id.topGuideline;
-      Guideline topGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }

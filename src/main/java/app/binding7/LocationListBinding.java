@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraEditText;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the location list layout, including a nested shimmer binding.
@@ -44,25 +44,25 @@ public final class LocationListBinding implements ViewBinding {
 
     public static LocationListBinding bind(View view) {
         int i = R.id.filterLocationEt;
-        BelvotraEditText belvotraEditText = (BelvotraEditText) AppUtils.findViewByIdRecursive(R.id.filterLocationEt, view);
+        BelvotraEditText belvotraEditText = (BelvotraEditText) ViewBindings.findChildViewById(view, R.id.filterLocationEt);
         if (belvotraEditText != null) {
             i = R.id.layShimmer;
-            View findViewByIdRecursive = AppUtils.findViewByIdRecursive(R.id.layShimmer, view);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.layShimmer);
             if (findViewByIdRecursive != null) {
                 // The shimmer container is bound as its own binding right away. If that nested
                 // bind throws, the lookups for the list, state view and title never run.
                 DoubleShimmerBinding bind = DoubleShimmerBinding.bind(findViewByIdRecursive);
                 i = R.id.locationRv;
-                RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.locationRv, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.locationRv);
                 if (recyclerView != null) {
                     i = R.id.stateView;
-                    MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, view);
+                    MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, R.id.stateView);
                     if (msStateView != null) {
                         i = R.id.stripDraggable;
                         // The drag strip is required but has no field and no cast.
-                        if (AppUtils.findViewByIdRecursive(R.id.stripDraggable, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.stripDraggable) != null) {
                             i = R.id.titleTv;
-                            MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.titleTv, view);
+                            MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.titleTv);
                             if (msTextView != null) {
                                 // The root must be a LinearLayout; that is checked only after all
                                 // six lookups succeed.

@@ -16,8 +16,8 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraEditText;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.map.AsphaltMap;
-import u1.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the address-search screen's map, search input, result list and toolbar. It is built
@@ -83,20 +83,20 @@ public final class MapAddressSearchBinding implements ViewBinding {
     // Tracks the last ID tried, so the exception names the view whose lookup returned null.
     int id;
         id = R.id.addressText;
-        MsTextView addressText = AppUtils.findViewByIdRecursive(id,rootView);
+        MsTextView addressText = ViewBindings.findChildViewById(rootView, id);
         if (addressText != null) {
           id = R.id.appbarLayoutMapGarveroAddress;
-          AppBarLayout appbarLayoutMapGarveroAddress =  AppUtils.findViewByIdRecursive(id,rootView);
+          AppBarLayout appbarLayoutMapGarveroAddress =  ViewBindings.findChildViewById(rootView, id);
           if (appbarLayoutMapGarveroAddress != null) {
             id = R.id.asphaltMap;
-            AsphaltMap asphaltMap = AppUtils.findViewByIdRecursive(id,rootView);
+            AsphaltMap asphaltMap = ViewBindings.findChildViewById(rootView, id);
             if (asphaltMap != null) {
               id = R.id.hintText;
-              MsTextView hintText =  AppUtils.findViewByIdRecursive(id,rootView);
+              MsTextView hintText =  ViewBindings.findChildViewById(rootView, id);
               if (hintText != null) {
                 // locateMe fills the field locateMeButton, and placeRv below fills placeRecycler.
                 id = R.id.locateMe;
-                ImageButton locateMe =  AppUtils.findViewByIdRecursive(id,rootView);
+                ImageButton locateMe =  ViewBindings.findChildViewById(rootView, id);
                 if (locateMe != null) {
 
                   // The cast sits in the middle of the chain and runs only once the first five
@@ -104,22 +104,22 @@ public final class MapAddressSearchBinding implements ViewBinding {
                   // those views reports the missing view, not ClassCastException.
                   ConstraintLayout root = (ConstraintLayout) rootView;
                   id = R.id.markerView;
-                  ImageView markerView =  AppUtils.findViewByIdRecursive(id,rootView);
+                  ImageView markerView =  ViewBindings.findChildViewById(rootView, id);
                   if (markerView != null) {
                     id = R.id.placeRv;
-                    RecyclerView placeRv =  AppUtils.findViewByIdRecursive(id,rootView);
+                    RecyclerView placeRv =  ViewBindings.findChildViewById(rootView, id);
                     if (placeRv != null) {
                       id = R.id.search_layout;
-                      MotionLayout searchLayout =  AppUtils.findViewByIdRecursive(id,rootView);
+                      MotionLayout searchLayout =  ViewBindings.findChildViewById(rootView, id);
                       if (searchLayout != null) {
                         id = R.id.search_place_input;
-                        BelvotraEditText searchPlaceInput =  AppUtils.findViewByIdRecursive(id,rootView);
+                        BelvotraEditText searchPlaceInput =  ViewBindings.findChildViewById(rootView, id);
                         if (searchPlaceInput != null) {
                           id = R.id.stripDraggable;
-                          View stripDraggable =  AppUtils.findViewByIdRecursive(id,rootView);
+                          View stripDraggable =  ViewBindings.findChildViewById(rootView, id);
                           if (stripDraggable != null) {
                             id = R.id.toolbar;
-                            MsCompoundToolbar toolbar =  AppUtils.findViewByIdRecursive(id,rootView);
+                            MsCompoundToolbar toolbar =  ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
 
                               return new MapAddressSearchBinding(root, addressText, asphaltMap,

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one member row. Field names differ from their IDs; for example, memberPhone comes from
@@ -65,20 +65,20 @@ public final class MemberItemBinding implements ViewBinding {
     // the first one, starting with badgeViewMe, is named in the exception.
     missingId: {
       id = R.id.badgeViewMe;
-      BelvotraBadgeLabelView badgeView = (BelvotraBadgeLabelView) AppUtils.findViewByIdRecursive(R.id.badgeViewMe, rootView);
+      BelvotraBadgeLabelView badgeView = (BelvotraBadgeLabelView) ViewBindings.findChildViewById(rootView, R.id.badgeViewMe);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.click_area_view;
       // This lookup has no cast, so a view of any type with this ID is accepted.
-      View clickArea = AppUtils.findViewByIdRecursive(R.id.click_area_view, rootView);
+      View clickArea = ViewBindings.findChildViewById(rootView, R.id.click_area_view);
       if (clickArea == null) {
         break missingId;
       }
 
       id = R.id.is_selected_indicator;
-      MsButton selectedIndicator = (MsButton) AppUtils.findViewByIdRecursive(R.id.is_selected_indicator, rootView);
+      MsButton selectedIndicator = (MsButton) ViewBindings.findChildViewById(rootView, R.id.is_selected_indicator);
       if (selectedIndicator == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class MemberItemBinding implements ViewBinding {
       id = R.id.layName;
       // layName must exist for bind to succeed, yet it is not stored, so callers cannot reach it
       // through this binding.
-      LinearLayoutCompat layName = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(R.id.layName, rootView);
+      LinearLayoutCompat layName = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layName);
       if (layName == null) {
         break missingId;
       }
 
       id = R.id.member_address;
-      MsTextView memberAddress = (MsTextView) AppUtils.findViewByIdRecursive(R.id.member_address, rootView);
+      MsTextView memberAddress = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.member_address);
       if (memberAddress == null) {
         break missingId;
       }
 
       id = R.id.member_name;
-      MsTextView memberName = (MsTextView) AppUtils.findViewByIdRecursive(R.id.member_name, rootView);
+      MsTextView memberName = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.member_name);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.member_phone_number;
-      MsTextView memberPhone = (MsTextView) AppUtils.findViewByIdRecursive(R.id.member_phone_number, rootView);
+      MsTextView memberPhone = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.member_phone_number);
       if (memberPhone == null) {
         break missingId;
       }

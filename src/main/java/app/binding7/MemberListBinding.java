@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,7 +17,6 @@ import id.belvotra.ui.MsEditText;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binding for the member list screen, with search, refresh, list, state and toolbar views.
@@ -71,13 +71,13 @@ public final class MemberListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = AppUtils.findViewByIdRecursive(R.id.app_bar, rootView);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_gather_member;
-      MsButton btnGatherMember = AppUtils.findViewByIdRecursive(R.id.btn_gather_member, rootView);
+      MsButton btnGatherMember = ViewBindings.findChildViewById(rootView, R.id.btn_gather_member);
       if (btnGatherMember == null) {
         break missingId;
       }
@@ -88,37 +88,37 @@ public final class MemberListBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.gather_member;
-      MsTextView gatherMember = AppUtils.findViewByIdRecursive(R.id.gather_member, rootView);
+      MsTextView gatherMember = ViewBindings.findChildViewById(rootView, R.id.gather_member);
       if (gatherMember == null) {
         break missingId;
       }
 
       id = R.id.rv_member;
-      RecyclerView rvMember = AppUtils.findViewByIdRecursive(R.id.rv_member, rootView);
+      RecyclerView rvMember = ViewBindings.findChildViewById(rootView, R.id.rv_member);
       if (rvMember == null) {
         break missingId;
       }
 
       id = R.id.search_member;
-      MsEditText searchMember = AppUtils.findViewByIdRecursive(R.id.search_member, rootView);
+      MsEditText searchMember = ViewBindings.findChildViewById(rootView, R.id.search_member);
       if (searchMember == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(R.id.state_view, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, R.id.state_view);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = AppUtils.findViewByIdRecursive(R.id.swipe_refresh, rootView);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

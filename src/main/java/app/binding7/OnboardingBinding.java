@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 /**
  * Holds the pager and the included bottom-view binding under a ConstraintLayout root.
@@ -39,21 +39,21 @@ public final class OnboardingBinding implements ViewBinding {
      */
     public static OnboardingBinding bind(View view) {
         int i = R.id.guideline1;
-        if (((Guideline) AppUtils.findViewByIdRecursive(R.id.guideline1, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline1)) != null) {
             i = R.id.onboard_bottom_view;
-            View findViewByIdRecursive = AppUtils.findViewByIdRecursive(R.id.onboard_bottom_view, view);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.onboard_bottom_view);
             if (findViewByIdRecursive != null) {
                 // A missing view inside the bottom layout throws here, naming that layout's ID.
                 OnboardBottomViewBinding bottomViewBinding = OnboardBottomViewBinding.bind(findViewByIdRecursive);
-                ViewPager viewPager = (ViewPager) AppUtils.findViewByIdRecursive(R.id.onboard_viewpager, view);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.onboard_viewpager);
                 if (viewPager != null) {
-                    if (((ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.onboarding_layout, view)) != null) {
-                        View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive(R.id.shimmerLayout, view);
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.onboarding_layout)) != null) {
+                        View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, R.id.shimmerLayout);
                         if (findViewByIdRecursive2 != null) {
                             // shimmerLayout must bind as DateSelectionShimmerBinding, so that
                             // layout's required views are checked as well.
                             DateSelectionShimmerBinding.bind(findViewByIdRecursive2);
-                            if (((MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, view)) != null) {
+                            if (((MsStateView) ViewBindings.findChildViewById(view, R.id.stateView)) != null) {
                                 return new OnboardingBinding((ConstraintLayout) view, bottomViewBinding, viewPager);
                             }
                             i = R.id.stateView;

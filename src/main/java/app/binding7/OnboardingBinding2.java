@@ -9,8 +9,8 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the start button and the back and next texts. The dots indicator is required but not
@@ -45,25 +45,25 @@ public final class OnboardingBinding2 implements ViewBinding {
       id = R.id.dots_indicator;
       // This is checked first, so a layout without this child fails on this id even when later
       // children are also missing.
-      DotsIndicator dotsIndicator = (DotsIndicator) AppUtils.findViewByIdRecursive(id, view);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.start_btn;
-      MsButton startBtn = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+      MsButton startBtn = (MsButton) ViewBindings.findChildViewById(view, id);
       if (startBtn == null) {
         break missingId;
       }
 
       id = R.id.txtBtnBack;
-      MsTextView txtBtnBack = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView txtBtnBack = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (txtBtnBack == null) {
         break missingId;
       }
 
       id = R.id.txtBtnNext;
-      MsTextView txtBtnNext = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView txtBtnNext = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (txtBtnNext == null) {
         break missingId;
       }

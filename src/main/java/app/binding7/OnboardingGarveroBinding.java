@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import u1.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class OnboardingGarveroBinding implements ViewBinding {
   @NonNull
@@ -43,13 +43,13 @@ public final class OnboardingGarveroBinding implements ViewBinding {
     int id;
       // The field onboardingImage is filled from the ID onboarding_garvero.
       id = R.id.message;
-      MsTextView message = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message != null) {
         id = R.id.onboarding_garvero;
-        ImageView onboardingGarvero = AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView onboardingGarvero = ViewBindings.findChildViewById(rootView, id);
         if (onboardingGarvero != null) {
           id = R.id.title;
-          MsTextView title = AppUtils.findViewByIdRecursive(id, rootView);
+          MsTextView title = ViewBindings.findChildViewById(rootView, id);
           if (title != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout, but only after all
             // three views are found.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a FrameLayout root and one required RecyclerView.
@@ -42,7 +42,7 @@ public final class OrderSummaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.orderSummaryRv;
-      RecyclerView orderSummaryRv = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView orderSummaryRv = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryRv == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.organisms.CountDownView;
 import id.belvotra.ui.organisms.BelvotraAlertBoxView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import u1.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the order summary screen. loadingNetwork is a nested binding, not a view.
@@ -85,13 +85,13 @@ public final class OrderSummaryBinding2 implements ViewBinding {
     // Tracks the last ID tried, so the exception names the missing view.
     int id;
       id = R.id.appbarLayoutOrderSummary;
-      AppBarLayout appbarLayoutOrderSummary = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayoutOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutOrderSummary != null) {
         id = R.id.btnNext;
-        MsButton btnNext = AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnNext = ViewBindings.findChildViewById(rootView, id);
         if (btnNext != null) {
           id = R.id.loadingNetwork;
-          View loadingNetwork = AppUtils.findViewByIdRecursive(id, rootView);
+          View loadingNetwork = ViewBindings.findChildViewById(rootView, id);
           if (loadingNetwork != null) {
             // Binds the included layout as soon as it is found and before orderSummaryRv is looked
             // up. Anything that call throws leaves this method unchanged, without the message
@@ -99,31 +99,31 @@ public final class OrderSummaryBinding2 implements ViewBinding {
             ProgressBarOnlyBinding loadingNetworkBinding = ProgressBarOnlyBinding.bind(loadingNetwork);
             // orderSummaryRv fills the field orderSummaryRecycler.
             id = R.id.orderSummaryRv;
-            RecyclerView orderSummaryRv = AppUtils.findViewByIdRecursive(id, rootView);
+            RecyclerView orderSummaryRv = ViewBindings.findChildViewById(rootView, id);
             if (orderSummaryRv != null) {
               id = R.id.orderSummaryScrollView;
-              NestedScrollView orderSummaryScrollView = AppUtils.findViewByIdRecursive(id, rootView);
+              NestedScrollView orderSummaryScrollView = ViewBindings.findChildViewById(rootView, id);
               if (orderSummaryScrollView != null) {
                 id = R.id.paddingBottom;
-                View paddingBottom = AppUtils.findViewByIdRecursive(id, rootView);
+                View paddingBottom = ViewBindings.findChildViewById(rootView, id);
                 if (paddingBottom != null) {
                   id = R.id.registrationCounterTime;
-                  CountDownView registrationCounterTime = AppUtils.findViewByIdRecursive(id, rootView);
+                  CountDownView registrationCounterTime = ViewBindings.findChildViewById(rootView, id);
                   if (registrationCounterTime != null) {
                     id = R.id.svRegistration;
-                    MsStateView svRegistration = AppUtils.findViewByIdRecursive(id, rootView);
+                    MsStateView svRegistration = ViewBindings.findChildViewById(rootView, id);
                     if (svRegistration != null) {
                       id = R.id.toolbar;
-                      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+                      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                       if (toolbar != null) {
                         id = R.id.warningDefaultView;
-                        BelvotraAlertBoxView warningDefaultView = AppUtils.findViewByIdRecursive(id, rootView);
+                        BelvotraAlertBoxView warningDefaultView = ViewBindings.findChildViewById(rootView, id);
                         if (warningDefaultView != null) {
                           id = R.id.warningView;
-                          BelvotraAlertBoxView warningView = AppUtils.findViewByIdRecursive(id, rootView);
+                          BelvotraAlertBoxView warningView = ViewBindings.findChildViewById(rootView, id);
                           if (warningView != null) {
                             id = R.id.warningVoucherView;
-                            BelvotraAlertBoxView warningVoucherView = AppUtils.findViewByIdRecursive(id, rootView);
+                            BelvotraAlertBoxView warningVoucherView = ViewBindings.findChildViewById(rootView, id);
                             if (warningVoucherView != null) {
 
                               // The root cast throws ClassCastException if the layout root is not

@@ -11,8 +11,8 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a panel card whose root must be a CardView.
@@ -53,19 +53,19 @@ public final class PanelItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPanelImage;
-      ImageView panelImage = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView panelImage = ViewBindings.findChildViewById(rootView, id);
       if (panelImage == null) {
         break missingId;
       }
 
       id = R.id.layout_bg;
-      ConstraintLayout layoutBg = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layoutBg = ViewBindings.findChildViewById(rootView, id);
       if (layoutBg == null) {
         break missingId;
       }
 
       id = R.id.tvPanelText;
-      MsTextView panelText = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView panelText = ViewBindings.findChildViewById(rootView, id);
       if (panelText == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
@@ -14,7 +15,6 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.organisms.CountDownView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Unlike the other bindings, the root here is a LinearLayoutCompat, and its field is declared at
@@ -70,46 +70,46 @@ public final class PaymentCheckBinding implements ViewBinding {
         // i is reassigned before each lookup, so the message names the first ID that returned
         // null.
         int i = R.id.buttonGoCheckPaymentStatus;
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.buttonGoCheckPaymentStatus, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.buttonGoCheckPaymentStatus);
         if (msButton != null) {
             i = R.id.countdownView;
-            CountDownView countDownView = (CountDownView) AppUtils.findViewByIdRecursive(R.id.countdownView, view);
+            CountDownView countDownView = (CountDownView) ViewBindings.findChildViewById(view, R.id.countdownView);
             if (countDownView != null) {
                 i = R.id.divider1;
-                if (AppUtils.findViewByIdRecursive(R.id.divider1, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.divider1) != null) {
                     i = R.id.divider2;
-                    if (AppUtils.findViewByIdRecursive(R.id.divider2, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.divider2) != null) {
                         i = R.id.imageViewPaymentMethodIcon;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewPaymentMethodIcon, view);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewPaymentMethodIcon);
                         if (appCompatImageView != null) {
                             i = R.id.linearLayoutPaymentAccountsWrapper;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(R.id.linearLayoutPaymentAccountsWrapper, view);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.linearLayoutPaymentAccountsWrapper);
                             if (linearLayoutCompat != null) {
                                 i = R.id.linearLayoutPaymentTutorialContainer;
-                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(R.id.linearLayoutPaymentTutorialContainer, view);
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.linearLayoutPaymentTutorialContainer);
                                 if (linearLayoutCompat2 != null) {
                                     i = R.id.scrollViewMainContent;
-                                    ScrollView scrollView = (ScrollView) AppUtils.findViewByIdRecursive(R.id.scrollViewMainContent, view);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollViewMainContent);
                                     if (scrollView != null) {
                                         i = R.id.stateView;
-                                        MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, view);
+                                        MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, R.id.stateView);
                                         if (msStateView != null) {
                                             i = R.id.textViewPaymentMethodLabel;
                                             // This label is cast to MsTextView and then discarded.
                                             // Changing its type in the layout still breaks bind.
-                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewPaymentMethodLabel, view)) != null) {
+                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.textViewPaymentMethodLabel)) != null) {
                                                 i = R.id.textViewPaymentMethodName;
-                                                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewPaymentMethodName, view);
+                                                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewPaymentMethodName);
                                                 if (msTextView != null) {
                                                     i = R.id.textViewPaymentTutorialLabel;
-                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewPaymentTutorialLabel, view)) != null) {
+                                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.textViewPaymentTutorialLabel)) != null) {
                                                         i = R.id.textViewTotalPayment;
-                                                        MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewTotalPayment, view);
+                                                        MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewTotalPayment);
                                                         if (msTextView2 != null) {
                                                             i = R.id.textViewTotalPaymentLabel;
-                                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewTotalPaymentLabel, view)) != null) {
+                                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.textViewTotalPaymentLabel)) != null) {
                                                                 i = R.id.toolbar;
-                                                                MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                                                MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                 if (msCompoundToolbar != null) {
                                                                     // linearLayoutCompat is the accounts wrapper and
                                                                     // linearLayoutCompat2 the tutorial container,

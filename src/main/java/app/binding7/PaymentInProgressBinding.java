@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the payment-in-progress layout that callers use. All fields are final and set
@@ -77,13 +77,13 @@ public final class PaymentInProgressBinding implements ViewBinding {
             // sequenceStatusLabel and topSeparator are checked for presence only. Deleting any of
             // them from the layout still makes bind throw.
             id = R.id.bgPaymentView;
-            View bgPaymentView = AppUtils.findViewByIdRecursive(id, rootView);
+            View bgPaymentView = ViewBindings.findChildViewById(rootView, id);
             if (bgPaymentView == null) {
                 break missingId;
             }
 
             id = R.id.end_guideline;
-            Guideline endGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
@@ -91,19 +91,19 @@ public final class PaymentInProgressBinding implements ViewBinding {
             // The Group is looked up like any other child. It has to exist in this tree even
             // though it only references other views.
             id = R.id.groupPaymentInProgress;
-            Group groupPaymentInProgress = AppUtils.findViewByIdRecursive(id, rootView);
+            Group groupPaymentInProgress = ViewBindings.findChildViewById(rootView, id);
             if (groupPaymentInProgress == null) {
                 break missingId;
             }
 
             id = R.id.lineSeparator;
-            View lineSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+            View lineSeparator = ViewBindings.findChildViewById(rootView, id);
             if (lineSeparator == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutPaymentAccountsWrapper;
-            LinearLayoutCompat linearLayoutPaymentAccountsWrapper = AppUtils.findViewByIdRecursive(id, rootView);
+            LinearLayoutCompat linearLayoutPaymentAccountsWrapper = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutPaymentAccountsWrapper == null) {
                 break missingId;
             }
@@ -111,49 +111,49 @@ public final class PaymentInProgressBinding implements ViewBinding {
             // Both paymentMethodLabel and paymentMethodLabel2 are required, but only the second is
             // exposed; renaming either ID breaks bind.
             id = R.id.paymentMethodLabel;
-            MsTextView paymentMethodLabel = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView paymentMethodLabel = ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodLabel == null) {
                 break missingId;
             }
 
             id = R.id.paymentMethodLabel2;
-            MsTextView paymentMethodLabel2 = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView paymentMethodLabel2 = ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodLabel2 == null) {
                 break missingId;
             }
 
             id = R.id.progressGetPaymentInfo;
-            ProgressBar progressGetPaymentInfo = AppUtils.findViewByIdRecursive(id, rootView);
+            ProgressBar progressGetPaymentInfo = ViewBindings.findChildViewById(rootView, id);
             if (progressGetPaymentInfo == null) {
                 break missingId;
             }
 
             id = R.id.retryGetPaymentInfo;
-            MsTextView retryGetPaymentInfo = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView retryGetPaymentInfo = ViewBindings.findChildViewById(rootView, id);
             if (retryGetPaymentInfo == null) {
                 break missingId;
             }
 
             id = R.id.sequenceStatusLabel;
-            MsTextView sequenceStatusLabel = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView sequenceStatusLabel = ViewBindings.findChildViewById(rootView, id);
             if (sequenceStatusLabel == null) {
                 break missingId;
             }
 
             id = R.id.start_guideline;
-            Guideline startGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = R.id.topSeparator;
-            View topSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+            View topSeparator = ViewBindings.findChildViewById(rootView, id);
             if (topSeparator == null) {
                 break missingId;
             }
 
             id = R.id.tvSequenceStatusValue;
-            MsTextView tvSequenceStatusValue = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView tvSequenceStatusValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSequenceStatusValue == null) {
                 break missingId;
             }

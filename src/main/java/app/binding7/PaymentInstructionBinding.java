@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the payment instruction layout that callers use. All fields are final and set
@@ -73,79 +73,79 @@ public final class PaymentInstructionBinding implements ViewBinding {
             // The barrier, guidelines, image, separators and labels are checked only for presence
             // and then dropped. Removing any of them from the layout still makes bind throw,
             // although no field refers to them.
-            Barrier barrierPayBtn = AppUtils.findViewByIdRecursive(id, rootView);
+            Barrier barrierPayBtn = ViewBindings.findChildViewById(rootView, id);
             if (barrierPayBtn == null) {
                 break missingId;
             }
 
             id = R.id.bgPaymentView;
-            View bgPaymentView = AppUtils.findViewByIdRecursive(id, rootView);
+            View bgPaymentView = ViewBindings.findChildViewById(rootView, id);
             if (bgPaymentView == null) {
                 break missingId;
             }
 
             id = R.id.end_guideline;
-            Guideline endGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
             id = R.id.gopayIv;
-            ImageView gopayIv = AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView gopayIv = ViewBindings.findChildViewById(rootView, id);
             if (gopayIv == null) {
                 break missingId;
             }
 
             id = R.id.lineSeparator;
-            View lineSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+            View lineSeparator = ViewBindings.findChildViewById(rootView, id);
             if (lineSeparator == null) {
                 break missingId;
             }
 
             id = R.id.payBtn;
-            MsButton payBtn = AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton payBtn = ViewBindings.findChildViewById(rootView, id);
             if (payBtn == null) {
                 break missingId;
             }
 
             id = R.id.paymentInstructionTitleTv;
-            MsTextView paymentInstructionTitleTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView paymentInstructionTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (paymentInstructionTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.paymentInstructionTv;
-            MsTextView paymentInstructionTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView paymentInstructionTv = ViewBindings.findChildViewById(rootView, id);
             if (paymentInstructionTv == null) {
                 break missingId;
             }
 
             id = R.id.paymentMethodTv;
-            MsTextView paymentMethodTv = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView paymentMethodTv = ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodTv == null) {
                 break missingId;
             }
 
             id = R.id.sequenceStatusLabel;
-            MsTextView sequenceStatusLabel = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView sequenceStatusLabel = ViewBindings.findChildViewById(rootView, id);
             if (sequenceStatusLabel == null) {
                 break missingId;
             }
 
             id = R.id.start_guideline;
-            Guideline startGuideline = AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = R.id.topSeparator;
-            View topSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+            View topSeparator = ViewBindings.findChildViewById(rootView, id);
             if (topSeparator == null) {
                 break missingId;
             }
 
             id = R.id.tvSequenceStatusValue;
-            MsTextView tvSequenceStatusValue = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView tvSequenceStatusValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSequenceStatusValue == null) {
                 break missingId;
             }

@@ -6,11 +6,11 @@ import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of a layout whose root must be a ConstraintLayout.
@@ -39,15 +39,15 @@ public final class PaymentMethodItemBinding implements ViewBinding {
      */
     public static PaymentMethodItemBinding bind(View view) {
         int i = R.id.ivPaymentMethodLogo;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.ivPaymentMethodLogo, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPaymentMethodLogo);
         if (imageView != null) {
             i = R.id.radio_button;
-            RadioButton radioButton = (RadioButton) AppUtils.findViewByIdRecursive(R.id.radio_button, view);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radio_button);
             if (radioButton != null) {
                 i = R.id.separatorPaymentMethod;
-                if (AppUtils.findViewByIdRecursive(R.id.separatorPaymentMethod, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.separatorPaymentMethod) != null) {
                     i = R.id.txtPaymentMethodName;
-                    MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtPaymentMethodName, view);
+                    MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtPaymentMethodName);
                     if (msTextView != null) {
                         return new PaymentMethodItemBinding((ConstraintLayout) view, imageView, radioButton, msTextView);
                     }

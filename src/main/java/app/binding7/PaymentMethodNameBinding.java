@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds a single text view under a ConstraintLayout root.
@@ -29,7 +29,7 @@ public final class PaymentMethodNameBinding implements ViewBinding {
      * txtPaymentMethodName. The bound view must be a ConstraintLayout, or the cast throws.
      */
     public static PaymentMethodNameBinding bind(View view) {
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtPaymentMethodName, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtPaymentMethodName);
         if (msTextView != null) {
             return new PaymentMethodNameBinding((ConstraintLayout) view, msTextView);
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixtefen.ruma.xarisanv2.R;
@@ -21,7 +22,6 @@ import id.belvotra.ui.molecule.MsTextView2;
 import id.belvotra.ui.organisms.CountDownView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.xarisanv2.presentation.ui.CashbackInfoPanelView;
-import app.util4.AppUtils;
 
 /**
  * Holds the payment onboarding views that callers use. An instance made by bind never has a null
@@ -98,7 +98,7 @@ public final class PaymentOnboardingBinding implements ViewBinding {
     }
 
     /**
-     * Looks up every view of the payment onboarding layout through AppUtils.findViewByIdRecursive,
+     * Looks up every view of the payment onboarding layout through ViewBindings.findChildViewById,
      * in alphabetical order of id name, and stops at the first null result. There are 43 lookups:
      * 23 results are kept and 20 are only verified.
      */
@@ -108,93 +108,93 @@ public final class PaymentOnboardingBinding implements ViewBinding {
         int i = R.id.appbarLayoutPaymentOnboarding;
         // The app bar must be an AppBarLayout. It is only checked, not kept, so dropping it from
         // the layout breaks bind while no field changes.
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbarLayoutPaymentOnboarding, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayoutPaymentOnboarding)) != null) {
             i = R.id.garveroDetailGarveroDurationLabel;
-            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailGarveroDurationLabel, view)) != null) {
+            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailGarveroDurationLabel)) != null) {
                 i = R.id.garveroDetailGarveroDurationValue;
-                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailGarveroDurationValue, view);
+                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailGarveroDurationValue);
                 if (msTextView != null) {
                     i = R.id.garveroDetailContainer;
                     // This becomes detailContainer, a ConstraintLayout separate from the root.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.garveroDetailContainer, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.garveroDetailContainer);
                     if (constraintLayout != null) {
                         i = R.id.garveroDetailHeader;
-                        if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailHeader, view)) != null) {
+                        if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailHeader)) != null) {
                             i = R.id.garveroDetailTotalDeliveryFeeLabel;
-                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalDeliveryFeeLabel, view)) != null) {
+                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalDeliveryFeeLabel)) != null) {
                                 i = R.id.garveroDetailTotalDeliveryFeeValue;
                                 // The cast runs before the null test. An absent view gives null
                                 // and reaches the throw below, but a view of another class throws
                                 // ClassCastException here, without the id message.
-                                MsTextView2 msTextView2 = (MsTextView2) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalDeliveryFeeValue, view);
+                                MsTextView2 msTextView2 = (MsTextView2) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalDeliveryFeeValue);
                                 if (msTextView2 != null) {
                                     i = R.id.garveroDetailTotalProductPriceLabel;
-                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalProductPriceLabel, view)) != null) {
+                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalProductPriceLabel)) != null) {
                                         i = R.id.garveroDetailTotalProductPriceValue;
-                                        MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalProductPriceValue, view);
+                                        MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalProductPriceValue);
                                         if (msTextView3 != null) {
                                             i = R.id.garveroDetailTotalTransactionLabel;
-                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalTransactionLabel, view)) != null) {
+                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalTransactionLabel)) != null) {
                                                 i = R.id.garveroDetailTotalTransactionValue;
-                                                MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.garveroDetailTotalTransactionValue, view);
+                                                MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.garveroDetailTotalTransactionValue);
                                                 if (msTextView4 != null) {
                                                     i = R.id.barrier1;
                                                     // The three Barrier lookups only verify presence and
                                                     // type. A barrier changed to another view class
                                                     // fails the cast, and a removed one makes bind
                                                     // throw.
-                                                    if (((Barrier) AppUtils.findViewByIdRecursive(R.id.barrier1, view)) != null) {
+                                                    if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier1)) != null) {
                                                         i = R.id.barrierSequenceDetail;
-                                                        if (((Barrier) AppUtils.findViewByIdRecursive(R.id.barrierSequenceDetail, view)) != null) {
+                                                        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierSequenceDetail)) != null) {
                                                             i = R.id.barrierTotalBonusBenefit;
-                                                            if (((Barrier) AppUtils.findViewByIdRecursive(R.id.barrierTotalBonusBenefit, view)) != null) {
+                                                            if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierTotalBonusBenefit)) != null) {
                                                                 i = R.id.btnNext;
-                                                                MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnNext, view);
+                                                                MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btnNext);
                                                                 if (msButton != null) {
                                                                     i = R.id.btnRetryLayInstallment;
-                                                                    MsButton msButton2 = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnRetryLayInstallment, view);
+                                                                    MsButton msButton2 = (MsButton) ViewBindings.findChildViewById(view, R.id.btnRetryLayInstallment);
                                                                     if (msButton2 != null) {
                                                                         i = R.id.calendarImageView;
                                                                         // calendarImageView must be an AppCompatImageView
                                                                         // but is not kept, so no field exposes it.
-                                                                        if (((AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.calendarImageView, view)) != null) {
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.calendarImageView)) != null) {
                                                                             i = R.id.cashbackInfoPanelTotalBonus;
-                                                                            CashbackInfoPanelView cashbackInfoPanelView = (CashbackInfoPanelView) AppUtils.findViewByIdRecursive(R.id.cashbackInfoPanelTotalBonus, view);
+                                                                            CashbackInfoPanelView cashbackInfoPanelView = (CashbackInfoPanelView) ViewBindings.findChildViewById(view, R.id.cashbackInfoPanelTotalBonus);
                                                                             if (cashbackInfoPanelView != null) {
                                                                                 i = R.id.divider2;
                                                                                 // divider2 is not cast, so any View class satisfies
                                                                                 // it.
-                                                                                if (AppUtils.findViewByIdRecursive(R.id.divider2, view) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, R.id.divider2) != null) {
                                                                                     i = R.id.icDiscountInfoTotalBonus;
-                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(R.id.icDiscountInfoTotalBonus, view);
+                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.icDiscountInfoTotalBonus);
                                                                                     if (lottieAnimationView != null) {
                                                                                         i = R.id.imageViewChevronSequenceDetail;
-                                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewChevronSequenceDetail, view);
+                                                                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewChevronSequenceDetail);
                                                                                         if (appCompatImageView != null) {
                                                                                             i = R.id.imageViewChevronTotalBonus;
-                                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.imageViewChevronTotalBonus, view);
+                                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewChevronTotalBonus);
                                                                                             if (appCompatImageView2 != null) {
                                                                                                 i = R.id.infoPanelPaymentRules;
-                                                                                                MsInfoPanelView msInfoPanelView = (MsInfoPanelView) AppUtils.findViewByIdRecursive(R.id.infoPanelPaymentRules, view);
+                                                                                                MsInfoPanelView msInfoPanelView = (MsInfoPanelView) ViewBindings.findChildViewById(view, R.id.infoPanelPaymentRules);
                                                                                                 if (msInfoPanelView != null) {
                                                                                                     i = R.id.infoPanelTotalBonusBenefit;
-                                                                                                    MsInfoPanelView msInfoPanelView2 = (MsInfoPanelView) AppUtils.findViewByIdRecursive(R.id.infoPanelTotalBonusBenefit, view);
+                                                                                                    MsInfoPanelView msInfoPanelView2 = (MsInfoPanelView) ViewBindings.findChildViewById(view, R.id.infoPanelTotalBonusBenefit);
                                                                                                     if (msInfoPanelView2 != null) {
                                                                                                         i = R.id.layContentPaymentOnboarding;
                                                                                                         // The content container must be a ScrollView or a
                                                                                                         // subclass of it. An androidx NestedScrollView does
                                                                                                         // not extend ScrollView and would fail this cast.
                                                                                                         // The container is not kept.
-                                                                                                        if (((ScrollView) AppUtils.findViewByIdRecursive(R.id.layContentPaymentOnboarding, view)) != null) {
+                                                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, R.id.layContentPaymentOnboarding)) != null) {
                                                                                                             i = R.id.layInstallmentRetry;
-                                                                                                            LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.layInstallmentRetry, view);
+                                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layInstallmentRetry);
                                                                                                             if (linearLayout != null) {
                                                                                                                 i = R.id.monthlyInstallmentLabel;
-                                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentLabel, view)) != null) {
+                                                                                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.monthlyInstallmentLabel)) != null) {
                                                                                                                     i = R.id.monthlyInstallmentSubtext;
-                                                                                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentSubtext, view)) != null) {
+                                                                                                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.monthlyInstallmentSubtext)) != null) {
                                                                                                                         i = R.id.monthlyInstallmentValue;
-                                                                                                                        MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.monthlyInstallmentValue, view);
+                                                                                                                        MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, R.id.monthlyInstallmentValue);
                                                                                                                         if (msTextView5 != null) {
                                                                                                                             i = R.id.registrationCounterTime;
                                                                                                                             // The id and field names differ here:
@@ -204,50 +204,50 @@ public final class PaymentOnboardingBinding implements ViewBinding {
                                                                                                                             // becomes discountIcon, and
                                                                                                                             // cashbackInfoPanelTotalBonus becomes
                                                                                                                             // cashbackInfoPanel.
-                                                                                                                            CountDownView countDownView = (CountDownView) AppUtils.findViewByIdRecursive(R.id.registrationCounterTime, view);
+                                                                                                                            CountDownView countDownView = (CountDownView) ViewBindings.findChildViewById(view, R.id.registrationCounterTime);
                                                                                                                             if (countDownView != null) {
                                                                                                                                 i = R.id.sequenceDetailHeader;
-                                                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.sequenceDetailHeader, view)) != null) {
+                                                                                                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.sequenceDetailHeader)) != null) {
                                                                                                                                     i = R.id.sequenceDetailListContainer;
-                                                                                                                                    LinearLayout linearLayout2 = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.sequenceDetailListContainer, view);
+                                                                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sequenceDetailListContainer);
                                                                                                                                     if (linearLayout2 != null) {
                                                                                                                                         i = R.id.sequenceScheduleContainer;
                                                                                                                                         // sequenceScheduleContainer is checked as a
                                                                                                                                         // LinearLayout but not kept. Only
                                                                                                                                         // sequenceDetailListContainer is stored, under the
                                                                                                                                         // name sequenceDetailContainer.
-                                                                                                                                        if (((LinearLayout) AppUtils.findViewByIdRecursive(R.id.sequenceScheduleContainer, view)) != null) {
+                                                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.sequenceScheduleContainer)) != null) {
                                                                                                                                             i = R.id.stateView;
-                                                                                                                                            MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, view);
+                                                                                                                                            MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, R.id.stateView);
                                                                                                                                             if (msStateView != null) {
                                                                                                                                                 i = R.id.textViewFirstKocokanDate;
-                                                                                                                                                MsTextView msTextView6 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewFirstKocokanDate, view);
+                                                                                                                                                MsTextView msTextView6 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewFirstKocokanDate);
                                                                                                                                                 if (msTextView6 != null) {
                                                                                                                                                     i = R.id.textViewFirstKocokanLabel;
-                                                                                                                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewFirstKocokanLabel, view)) != null) {
+                                                                                                                                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.textViewFirstKocokanLabel)) != null) {
                                                                                                                                                         i = R.id.textViewSeeSequenceScheduleButton;
-                                                                                                                                                        MsTextView msTextView7 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewSeeSequenceScheduleButton, view);
+                                                                                                                                                        MsTextView msTextView7 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewSeeSequenceScheduleButton);
                                                                                                                                                         if (msTextView7 != null) {
                                                                                                                                                             i = R.id.toolbar;
                                                                                                                                                             // The toolbar must be an MsCompoundToolbar; any
                                                                                                                                                             // other toolbar class fails the cast.
-                                                                                                                                                            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                                                                                                                                            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                                                                             if (msCompoundToolbar != null) {
                                                                                                                                                                 i = R.id.totalBonusHeader;
-                                                                                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.totalBonusHeader, view)) != null) {
+                                                                                                                                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.totalBonusHeader)) != null) {
                                                                                                                                                                     i = R.id.totalBonusLabel;
-                                                                                                                                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.totalBonusLabel, view)) != null) {
+                                                                                                                                                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.totalBonusLabel)) != null) {
                                                                                                                                                                         i = R.id.totalBonusSectionContainer;
                                                                                                                                                                         // totalBonusSectionContainer is stored as
                                                                                                                                                                         // totalBonusContainer, and totalBonusChevron sits
                                                                                                                                                                         // beside it.
-                                                                                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.totalBonusSectionContainer, view);
+                                                                                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.totalBonusSectionContainer);
                                                                                                                                                                         if (constraintLayout2 != null) {
                                                                                                                                                                             i = R.id.totalBonusValue;
-                                                                                                                                                                            MsTextView msTextView8 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.totalBonusValue, view);
+                                                                                                                                                                            MsTextView msTextView8 = (MsTextView) ViewBindings.findChildViewById(view, R.id.totalBonusValue);
                                                                                                                                                                             if (msTextView8 != null) {
                                                                                                                                                                                 i = R.id.txtLabelSequenceSchedule;
-                                                                                                                                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.txtLabelSequenceSchedule, view)) != null) {
+                                                                                                                                                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.txtLabelSequenceSchedule)) != null) {
                                                                                                                                                                                     // The root is cast only after all 43 lookups have
                                                                                                                                                                                     // succeeded. A root that is not a ConstraintLayout
                                                                                                                                                                                     // fails here with ClassCastException rather than

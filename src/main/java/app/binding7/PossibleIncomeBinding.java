@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Typed handles to the views of the possible-income layout. When built through bind, every field
@@ -68,50 +68,50 @@ public final class PossibleIncomeBinding implements ViewBinding {
         int i = R.id.barrierBtn;
         // The barrier is only checked for presence and gets no field. Removing it from the layout
         // still makes bind fail.
-        if (((Barrier) AppUtils.findViewByIdRecursive(R.id.barrierBtn, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierBtn)) != null) {
             i = R.id.btnDetail;
             // A view found under this id but of another class fails at the cast with
             // ClassCastException, not with the missing-view exception below.
-            MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btnDetail, view);
+            MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btnDetail);
             if (msButton != null) {
                 i = R.id.clExpandable;
-                ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.clExpandable, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clExpandable);
                 if (constraintLayout != null) {
                     i = R.id.clTNCPossibleIncome;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.clTNCPossibleIncome, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTNCPossibleIncome);
                     if (constraintLayout2 != null) {
                         i = R.id.clToggle;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.clToggle, view);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clToggle);
                         if (constraintLayout3 != null) {
                             i = R.id.ivBackground;
-                            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.ivBackground, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackground);
                             if (imageView != null) {
                                 i = R.id.ivIcon;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.ivIcon, view);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
                                 if (appCompatImageView != null) {
                                     i = R.id.ivTNCPossibleIncomeIcon;
                                     // Like the barrier, this icon, the text below and the divider
                                     // are required but never stored.
-                                    if (((AppCompatImageView) AppUtils.findViewByIdRecursive(R.id.ivTNCPossibleIncomeIcon, view)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivTNCPossibleIncomeIcon)) != null) {
                                         i = R.id.pbLoading;
-                                        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(R.id.pbLoading, view);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbLoading);
                                         if (progressBar != null) {
                                             i = R.id.textTNCPossibleIncome;
-                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.textTNCPossibleIncome, view)) != null) {
+                                            if (((MsTextView) ViewBindings.findChildViewById(view, R.id.textTNCPossibleIncome)) != null) {
                                                 i = R.id.tvError;
-                                                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tvError, view);
+                                                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvError);
                                                 if (msTextView != null) {
                                                     i = R.id.tvExpandCollapse;
-                                                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tvExpandCollapse, view);
+                                                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvExpandCollapse);
                                                     if (msTextView2 != null) {
                                                         i = R.id.tvTitle;
-                                                        MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tvTitle, view);
+                                                        MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                         if (msTextView3 != null) {
                                                             i = R.id.tvTotalIncome;
-                                                            MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tvTotalIncome, view);
+                                                            MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvTotalIncome);
                                                             if (msTextView4 != null) {
                                                                 i = R.id.viewDivider;
-                                                                if (AppUtils.findViewByIdRecursive(R.id.viewDivider, view) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.viewDivider) != null) {
                                                                     return new PossibleIncomeBinding(view, msButton, constraintLayout, constraintLayout2, constraintLayout3, imageView, appCompatImageView, progressBar, msTextView, msTextView2, msTextView3, msTextView4);
                                                                 }
                                                             }

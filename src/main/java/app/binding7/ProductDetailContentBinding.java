@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
@@ -19,7 +20,6 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraToolTip;
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.variants.SlaDescriptionView;
 import app.productreview.binding.ReviewImagesItemBinding;
-import app.util4.AppUtils;
 
 /**
  * Binding whose root is a NestedScrollView. It keeps the review, gallery, SLA, tooltip,
@@ -142,52 +142,49 @@ public final class ProductDetailContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_product_review_retry;
-      MsButton buttonProductReviewRetry = AppUtils.findViewByIdRecursive(
-                    R.id.button_product_review_retry, rootView);
+      MsButton buttonProductReviewRetry = ViewBindings.findChildViewById(rootView, R.id.button_product_review_retry);
       if (buttonProductReviewRetry == null) {
         break missingId;
       }
 
       id = R.id.constraint_parent;
-      ConstraintLayout constraintParent = AppUtils.findViewByIdRecursive(
-                  R.id.constraint_parent, rootView);
+      ConstraintLayout constraintParent = ViewBindings.findChildViewById(rootView, R.id.constraint_parent);
       if (constraintParent == null) {
         break missingId;
       }
 
       id = R.id.containerGallery;
-      View containerGallery = AppUtils.findViewByIdRecursive(
-                  R.id.containerGallery, rootView);
+      View containerGallery = ViewBindings.findChildViewById(rootView, R.id.containerGallery);
       if (containerGallery == null) {
         break missingId;
       }
 
       id = R.id.dividerDescription;
-      View dividerDescription = AppUtils.findViewByIdRecursive(R.id.dividerDescription, rootView);
+      View dividerDescription = ViewBindings.findChildViewById(rootView, R.id.dividerDescription);
       if (dividerDescription == null) {
         break missingId;
       }
 
       id = R.id.dividerGallery;
-      View dividerGallery = AppUtils.findViewByIdRecursive(R.id.dividerGallery, rootView);
+      View dividerGallery = ViewBindings.findChildViewById(rootView, R.id.dividerGallery);
       if (dividerGallery == null) {
         break missingId;
       }
 
       id = R.id.dividerSla;
-      View dividerSla = AppUtils.findViewByIdRecursive(R.id.dividerSla, rootView);
+      View dividerSla = ViewBindings.findChildViewById(rootView, R.id.dividerSla);
       if (dividerSla == null) {
         break missingId;
       }
 
       id = R.id.gallery_barrier;
-      Barrier galleryBarrier = AppUtils.findViewByIdRecursive(R.id.gallery_barrier, rootView);
+      Barrier galleryBarrier = ViewBindings.findChildViewById(rootView, R.id.gallery_barrier);
       if (galleryBarrier == null) {
         break missingId;
       }
 
       id = R.id.gallery_empty_view;
-      View galleryEmptyView = AppUtils.findViewByIdRecursive(R.id.gallery_empty_view, rootView);
+      View galleryEmptyView = ViewBindings.findChildViewById(rootView, R.id.gallery_empty_view);
       if (galleryEmptyView == null) {
         break missingId;
       }
@@ -196,42 +193,37 @@ public final class ProductDetailContentBinding implements ViewBinding {
       CtaDescriptionBinding binding_galleryEmptyView = CtaDescriptionBinding.bind(galleryEmptyView);
 
       id = R.id.galleryNotEmptyGroup;
-      Group galleryNotEmptyGroup = AppUtils.findViewByIdRecursive(
-                  R.id.galleryNotEmptyGroup, rootView);
+      Group galleryNotEmptyGroup = ViewBindings.findChildViewById(rootView, R.id.galleryNotEmptyGroup);
       if (galleryNotEmptyGroup == null) {
         break missingId;
       }
 
       id = R.id.image_product_review_error;
-      AppCompatImageView imageProductReviewError = AppUtils.findViewByIdRecursive(
-                  R.id.image_product_review_error, rootView);
+      AppCompatImageView imageProductReviewError = ViewBindings.findChildViewById(rootView, R.id.image_product_review_error);
       if (imageProductReviewError == null) {
         break missingId;
       }
 
       id = R.id.product_review_cta_create;
-      MsButton productReviewCtaCreate = AppUtils.findViewByIdRecursive(
-                  R.id.product_review_cta_create, rootView);
+      MsButton productReviewCtaCreate = ViewBindings.findChildViewById(rootView, R.id.product_review_cta_create);
       if (productReviewCtaCreate == null) {
         break missingId;
       }
 
       id = R.id.product_review_error_group;
-      Group productReviewErrorGroup = AppUtils.findViewByIdRecursive(
-                  R.id.product_review_error_group, rootView);
+      Group productReviewErrorGroup = ViewBindings.findChildViewById(rootView, R.id.product_review_error_group);
       if (productReviewErrorGroup == null) {
         break missingId;
       }
 
       id = R.id.product_review_loading_group;
-      Group productReviewLoadingGroup = AppUtils.findViewByIdRecursive(
-                  R.id.product_review_loading_group, rootView);
+      Group productReviewLoadingGroup = ViewBindings.findChildViewById(rootView, R.id.product_review_loading_group);
       if (productReviewLoadingGroup == null) {
         break missingId;
       }
 
       id = R.id.product_review_view;
-      View productReviewView = AppUtils.findViewByIdRecursive(R.id.product_review_view, rootView);
+      View productReviewView = ViewBindings.findChildViewById(rootView, R.id.product_review_view);
       if (productReviewView == null) {
         break missingId;
       }
@@ -240,8 +232,7 @@ public final class ProductDetailContentBinding implements ViewBinding {
       ReviewImagesItemBinding binding_productReviewView = ReviewImagesItemBinding.bind(productReviewView);
 
       id = R.id.progressbar_product_review;
-      ProgressBar progressbarProductReview = AppUtils.findViewByIdRecursive(
-                  R.id.progressbar_product_review, rootView);
+      ProgressBar progressbarProductReview = ViewBindings.findChildViewById(rootView, R.id.progressbar_product_review);
       if (progressbarProductReview == null) {
         break missingId;
       }
@@ -252,88 +243,79 @@ public final class ProductDetailContentBinding implements ViewBinding {
       final NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
       id = R.id.rvGallery;
-      RecyclerView rvGallery = AppUtils.findViewByIdRecursive(R.id.rvGallery, rootView);
+      RecyclerView rvGallery = ViewBindings.findChildViewById(rootView, R.id.rvGallery);
       if (rvGallery == null) {
         break missingId;
       }
 
       id = R.id.slaView;
-      SlaDescriptionView slaView = AppUtils.findViewByIdRecursive(R.id.slaView, rootView);
+      SlaDescriptionView slaView = ViewBindings.findChildViewById(rootView, R.id.slaView);
       if (slaView == null) {
         break missingId;
       }
 
       id = R.id.text_product_review_error;
-      MsTextView textProductReviewError = AppUtils.findViewByIdRecursive(
-                  R.id.text_product_review_error, rootView);
+      MsTextView textProductReviewError = ViewBindings.findChildViewById(rootView, R.id.text_product_review_error);
       if (textProductReviewError == null) {
         break missingId;
       }
 
       id = R.id.text_product_review_loading;
-      MsTextView textProductReviewLoading = AppUtils.findViewByIdRecursive(
-                  R.id.text_product_review_loading, rootView);
+      MsTextView textProductReviewLoading = ViewBindings.findChildViewById(rootView, R.id.text_product_review_loading);
       if (textProductReviewLoading == null) {
         break missingId;
       }
 
       id = R.id.text_see_all_product_review;
-      MsTextView textSeeAllProductReview = AppUtils.findViewByIdRecursive(
-                  R.id.text_see_all_product_review, rootView);
+      MsTextView textSeeAllProductReview = ViewBindings.findChildViewById(rootView, R.id.text_see_all_product_review);
       if (textSeeAllProductReview == null) {
         break missingId;
       }
 
       id = R.id.tooltipDescriptionCopy;
-      BelvotraToolTip tooltipDescriptionCopy = AppUtils.findViewByIdRecursive(
-                  R.id.tooltipDescriptionCopy, rootView);
+      BelvotraToolTip tooltipDescriptionCopy = ViewBindings.findChildViewById(rootView, R.id.tooltipDescriptionCopy);
       if (tooltipDescriptionCopy == null) {
         break missingId;
       }
 
       id = R.id.tooltipSpecificationCopy;
-      BelvotraToolTip tooltipSpecificationCopy = AppUtils.findViewByIdRecursive(
-                  R.id.tooltipSpecificationCopy, rootView);
+      BelvotraToolTip tooltipSpecificationCopy = ViewBindings.findChildViewById(rootView, R.id.tooltipSpecificationCopy);
       if (tooltipSpecificationCopy == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      MsTextView txtDescription = AppUtils.findViewByIdRecursive(R.id.txtDescription, rootView);
+      MsTextView txtDescription = ViewBindings.findChildViewById(rootView, R.id.txtDescription);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtDescriptionLabel;
-      MsTextView txtDescriptionLabel = AppUtils.findViewByIdRecursive(
-                  R.id.txtDescriptionLabel, rootView);
+      MsTextView txtDescriptionLabel = ViewBindings.findChildViewById(rootView, R.id.txtDescriptionLabel);
       if (txtDescriptionLabel == null) {
         break missingId;
       }
 
       id = R.id.txtGalleryLabel;
-      MsTextView txtGalleryLabel = AppUtils.findViewByIdRecursive(R.id.txtGalleryLabel, rootView);
+      MsTextView txtGalleryLabel = ViewBindings.findChildViewById(rootView, R.id.txtGalleryLabel);
       if (txtGalleryLabel == null) {
         break missingId;
       }
 
       id = R.id.txtShortTermLabel;
-      MsTextView txtShortTermLabel = AppUtils.findViewByIdRecursive(
-                  R.id.txtShortTermLabel, rootView);
+      MsTextView txtShortTermLabel = ViewBindings.findChildViewById(rootView, R.id.txtShortTermLabel);
       if (txtShortTermLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSpecification;
-      MsTextView txtSpecification = AppUtils.findViewByIdRecursive(
-                  R.id.txtSpecification, rootView);
+      MsTextView txtSpecification = ViewBindings.findChildViewById(rootView, R.id.txtSpecification);
       if (txtSpecification == null) {
         break missingId;
       }
 
       id = R.id.txtSpecificationLabel;
-      MsTextView txtSpecificationLabel = AppUtils.findViewByIdRecursive(
-                  R.id.txtSpecificationLabel, rootView);
+      MsTextView txtSpecificationLabel = ViewBindings.findChildViewById(rootView, R.id.txtSpecificationLabel);
       if (txtSpecificationLabel == null) {
         break missingId;
       }

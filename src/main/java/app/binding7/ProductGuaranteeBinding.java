@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the product guarantee section. It requires the same IDs in the same order as
@@ -62,31 +62,31 @@ public final class ProductGuaranteeBinding implements ViewBinding {
     // pairing when adding or reordering lookups.
     missingId: {
       id = R.id.cta_text_button;
-      MsTextView ctaTextButton = (MsTextView) AppUtils.findViewByIdRecursive(R.id.cta_text_button, rootView);
+      MsTextView ctaTextButton = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.cta_text_button);
       if (ctaTextButton == null) {
         break missingId;
       }
 
       id = R.id.expandables_body;
-      ConstraintLayout expandablesBody = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.expandables_body, rootView);
+      ConstraintLayout expandablesBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.expandables_body);
       if (expandablesBody == null) {
         break missingId;
       }
 
       id = R.id.expandables_button;
-      MsTextView expandablesButton = (MsTextView) AppUtils.findViewByIdRecursive(R.id.expandables_button, rootView);
+      MsTextView expandablesButton = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.expandables_button);
       if (expandablesButton == null) {
         break missingId;
       }
 
       id = R.id.expandables_chevron;
-      ImageView expandablesChevron = (ImageView) AppUtils.findViewByIdRecursive(R.id.expandables_chevron, rootView);
+      ImageView expandablesChevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.expandables_chevron);
       if (expandablesChevron == null) {
         break missingId;
       }
 
       id = R.id.expandables_header;
-      LinearLayout expandablesHeader = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.expandables_header, rootView);
+      LinearLayout expandablesHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.expandables_header);
       if (expandablesHeader == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ProductGuaranteeBinding implements ViewBinding {
       // Barriers and the guideline are required even though nothing here uses them; dropping them
       // from the layout makes bind throw.
       id = R.id.first_barrier;
-      Barrier firstBarrier = (Barrier) AppUtils.findViewByIdRecursive(R.id.first_barrier, rootView);
+      Barrier firstBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.first_barrier);
       if (firstBarrier == null) {
         break missingId;
       }
 
       id = R.id.guide_horizontal_middle;
-      Guideline guideHorizontalMiddle = (Guideline) AppUtils.findViewByIdRecursive(R.id.guide_horizontal_middle, rootView);
+      Guideline guideHorizontalMiddle = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_horizontal_middle);
       if (guideHorizontalMiddle == null) {
         break missingId;
       }
@@ -108,55 +108,55 @@ public final class ProductGuaranteeBinding implements ViewBinding {
       // From here to text_trusted, every image and text is a presence check only and is discarded
       // after the null test.
       id = R.id.image_belvotra_guarantee;
-      ImageView imagePlatformGuarantee = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_belvotra_guarantee, rootView);
+      ImageView imagePlatformGuarantee = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_belvotra_guarantee);
       if (imagePlatformGuarantee == null) {
         break missingId;
       }
 
       id = R.id.image_original;
-      ImageView imageOriginal = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_original, rootView);
+      ImageView imageOriginal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_original);
       if (imageOriginal == null) {
         break missingId;
       }
 
       id = R.id.image_supplier_guarantee;
-      ImageView imageSupplierGuarantee = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_supplier_guarantee, rootView);
+      ImageView imageSupplierGuarantee = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_supplier_guarantee);
       if (imageSupplierGuarantee == null) {
         break missingId;
       }
 
       id = R.id.image_trusted;
-      ImageView imageTrusted = (ImageView) AppUtils.findViewByIdRecursive(R.id.image_trusted, rootView);
+      ImageView imageTrusted = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_trusted);
       if (imageTrusted == null) {
         break missingId;
       }
 
       id = R.id.second_barrier;
-      Barrier secondBarrier = (Barrier) AppUtils.findViewByIdRecursive(R.id.second_barrier, rootView);
+      Barrier secondBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.second_barrier);
       if (secondBarrier == null) {
         break missingId;
       }
 
       id = R.id.text_belvotra_guarantee;
-      MsTextView textPlatformGuarantee = (MsTextView) AppUtils.findViewByIdRecursive(R.id.text_belvotra_guarantee, rootView);
+      MsTextView textPlatformGuarantee = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.text_belvotra_guarantee);
       if (textPlatformGuarantee == null) {
         break missingId;
       }
 
       id = R.id.text_original;
-      MsTextView textOriginal = (MsTextView) AppUtils.findViewByIdRecursive(R.id.text_original, rootView);
+      MsTextView textOriginal = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.text_original);
       if (textOriginal == null) {
         break missingId;
       }
 
       id = R.id.text_supplier_guarantee;
-      MsTextView textSupplierGuarantee = (MsTextView) AppUtils.findViewByIdRecursive(R.id.text_supplier_guarantee, rootView);
+      MsTextView textSupplierGuarantee = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.text_supplier_guarantee);
       if (textSupplierGuarantee == null) {
         break missingId;
       }
 
       id = R.id.text_trusted;
-      MsTextView textTrusted = (MsTextView) AppUtils.findViewByIdRecursive(R.id.text_trusted, rootView);
+      MsTextView textTrusted = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.text_trusted);
       if (textTrusted == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one product image cell. Field and ID names differ: brokenItemLayout is layImageBroken
@@ -50,31 +50,31 @@ public final class ProductImageBinding implements ViewBinding {
       id = R.id.imgProductDetailBrokenItem;
       // imgProductDetailBrokenItem and layImage are required but not stored. Only layImageBroken,
       // the main image and the progress bar are exposed.
-      ImageView imagBroken = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgProductDetailBrokenItem, rootView);
+      ImageView imagBroken = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgProductDetailBrokenItem);
       if (imagBroken == null) {
         break missingId;
       }
 
       id = R.id.imgProductDetailItem;
-      ImageView image = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgProductDetailItem, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgProductDetailItem);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layImage;
-      RelativeLayout layImage = (RelativeLayout) AppUtils.findViewByIdRecursive(R.id.layImage, rootView);
+      RelativeLayout layImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layImage);
       if (layImage == null) {
         break missingId;
       }
 
       id = R.id.layImageBroken;
-      RelativeLayout layImageBroken = (RelativeLayout) AppUtils.findViewByIdRecursive(R.id.layImageBroken, rootView);
+      RelativeLayout layImageBroken = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layImageBroken);
       if (layImageBroken == null) {
         break missingId;
       }
 
       id = R.id.progressLoadImage;
-      ProgressBar progressLoadImage = (ProgressBar) AppUtils.findViewByIdRecursive(R.id.progressLoadImage, rootView);
+      ProgressBar progressLoadImage = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressLoadImage);
       if (progressLoadImage == null) {
         break missingId;
       }

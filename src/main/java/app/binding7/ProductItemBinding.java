@@ -12,8 +12,8 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsInfoPanelView;
 import id.belvotra.ui.molecule.PromotionProductPriceView;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View, so bind accepts any root type without a cast, unlike the other
@@ -81,56 +81,56 @@ public final class ProductItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.installmentTv;
-      MsTextView installmentTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView installmentTv = ViewBindings.findChildViewById(rootView, id);
       if (installmentTv == null) {
         break missingId;
       }
 
       id = R.id.non_reward_info;
-      MsInfoPanelView nonRewardInfo = AppUtils.findViewByIdRecursive(id, rootView);
+      MsInfoPanelView nonRewardInfo = ViewBindings.findChildViewById(rootView, id);
       if (nonRewardInfo == null) {
         break missingId;
       }
 
       id = R.id.priceTv;
-      MsTextView priceTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.productNameTv;
-      MsTextView productNameTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView productNameTv = ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
       id = R.id.productThumbnail;
-      ImageView productThumbnail = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView productThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (productThumbnail == null) {
         break missingId;
       }
 
       id = R.id.skuTv;
-      MsTextView skuTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView skuTv = ViewBindings.findChildViewById(rootView, id);
       if (skuTv == null) {
         break missingId;
       }
 
       // The barrier must exist for binding to succeed, even though no field keeps it.
       id = R.id.space_price_and_promo;
-      Barrier spacePriceAndPromo = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier spacePriceAndPromo = ViewBindings.findChildViewById(rootView, id);
       if (spacePriceAndPromo == null) {
         break missingId;
       }
 
       id = R.id.stock_info_tv;
-      MsTextView stockInfoTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView stockInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (stockInfoTv == null) {
         break missingId;
       }
 
       id = R.id.tvPromoPrice;
-      PromotionProductPriceView promoPriceView = AppUtils.findViewByIdRecursive(id, rootView);
+      PromotionProductPriceView promoPriceView = ViewBindings.findChildViewById(rootView, id);
       if (promoPriceView == null) {
         break missingId;
       }

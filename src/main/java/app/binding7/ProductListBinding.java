@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtefen.ruma.xarisanv2.R;
@@ -13,7 +14,6 @@ import id.belvotra.ui.molecule.MsTextView2;
 import id.belvotra.ui.organisms.BelvotraChipFilter;
 import id.belvotra.ui.widget.BelvotraEditText;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of a layout whose root must be a ConstraintLayout. The root field is declared
@@ -50,23 +50,23 @@ public final class ProductListBinding implements ViewBinding {
      */
     public static ProductListBinding bind(View view) {
         int i = R.id.appbarLayoutProductList;
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appbarLayoutProductList, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarLayoutProductList)) != null) {
             i = R.id.catalogSearchEt;
-            BelvotraEditText belvotraEditText = (BelvotraEditText) AppUtils.findViewByIdRecursive(R.id.catalogSearchEt, view);
+            BelvotraEditText belvotraEditText = (BelvotraEditText) ViewBindings.findChildViewById(view, R.id.catalogSearchEt);
             if (belvotraEditText != null) {
                 i = R.id.catalogSearchEtMarginView;
-                if (AppUtils.findViewByIdRecursive(R.id.catalogSearchEtMarginView, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.catalogSearchEtMarginView) != null) {
                     i = R.id.chipFilter;
-                    BelvotraChipFilter belvotraChipFilter = (BelvotraChipFilter) AppUtils.findViewByIdRecursive(R.id.chipFilter, view);
+                    BelvotraChipFilter belvotraChipFilter = (BelvotraChipFilter) ViewBindings.findChildViewById(view, R.id.chipFilter);
                     if (belvotraChipFilter != null) {
                         i = R.id.shareCatalogButton;
-                        MsTextView2 msTextView2 = (MsTextView2) AppUtils.findViewByIdRecursive(R.id.shareCatalogButton, view);
+                        MsTextView2 msTextView2 = (MsTextView2) ViewBindings.findChildViewById(view, R.id.shareCatalogButton);
                         if (msTextView2 != null) {
                             i = R.id.toolbar;
-                            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (msCompoundToolbar != null) {
                                 i = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) AppUtils.findViewByIdRecursive(R.id.viewPager, view);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     // Arguments follow the constructor's order, which differs from
                                     // the lookup order, with the chip filter placed after the

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtefen.ruma.xarisanv2.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the product search screen's views, resolved once in bind so callers do not repeat lookups.
@@ -82,13 +82,13 @@ public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.includedShimmer;
-      View includedShimmer = AppUtils.findViewByIdRecursive(id, rootView);
+      View includedShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includedShimmer == null) {
         break missingId;
       }
@@ -97,38 +97,38 @@ public final class ProductSearchBinding2 implements androidx.viewbinding.ViewBin
       ShimmerBinding binding_includedShimmer = ShimmerBinding.bind(includedShimmer);
 
       id = R.id.layout_no_item_found;
-      CoordinatorLayout layoutNoItemFound = (CoordinatorLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      CoordinatorLayout layoutNoItemFound = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoItemFound == null) {
         break missingId;
       }
 
       id = R.id.productSearchNotFound;
-      View productSearchNotFound = AppUtils.findViewByIdRecursive(id, rootView);
+      View productSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (productSearchNotFound == null) {
         break missingId;
       }
       ProductSearchNotFoundBinding binding_productSearchNotFound = ProductSearchNotFoundBinding.bind(productSearchNotFound);
 
       id = R.id.productSearchRv;
-      RecyclerView productSearchRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView productSearchRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productSearchRv == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.suggestedProductRv;
-      RecyclerView suggestedProductRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView suggestedProductRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedProductRv == null) {
         break missingId;
       }
 
       id = R.id.suggestedProductTitleTv;
-      MsTextView suggestedProductTitleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView suggestedProductTitleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedProductTitleTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.ixtefen.ruma.xarisanv2.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product-search empty layout. Only the root and the call-to-action button
@@ -48,31 +48,31 @@ public final class ProductSearchNotFoundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrierTitleSection;
-      Barrier barrierTitleSection = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier barrierTitleSection = ViewBindings.findChildViewById(rootView, id);
       if (barrierTitleSection == null) {
         break missingId;
       }
 
       id = R.id.buttonCtaProductSearchNotFound;
-      MsButton buttonCta = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonCta = ViewBindings.findChildViewById(rootView, id);
       if (buttonCta == null) {
         break missingId;
       }
 
       id = R.id.imageViewSearchWarning;
-      AppCompatImageView imageViewSearchWarning = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageViewSearchWarning = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearchWarning == null) {
         break missingId;
       }
 
       id = R.id.textViewSearchProductNotFoundMessage;
-      MsTextView textViewSearchProductNotFoundMessage = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewSearchProductNotFoundMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchProductNotFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewSearchProductNotFoundTitle;
-      MsTextView textViewSearchProductNotFoundTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewSearchProductNotFoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchProductNotFoundTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both the root and the container are LinearLayoutCompat. The title child is required but not
@@ -35,7 +35,7 @@ public final class ProductSettlementsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.linearLayoutProductSettlementsContainer;
-      LinearLayoutCompat linearLayoutProductSettlementsContainer = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, view);
+      LinearLayoutCompat linearLayoutProductSettlementsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
       if (linearLayoutProductSettlementsContainer == null) {
         break missingId;
       }
@@ -43,7 +43,7 @@ public final class ProductSettlementsBinding implements ViewBinding {
       // textViewBSTitle must exist even though only the container is kept, and its absence makes
       // bind throw.
       id = R.id.textViewBSTitle;
-      MsTextView textViewBSTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView textViewBSTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (textViewBSTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressBarLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -34,7 +34,7 @@ public final class ProgressBarLayoutBinding implements ViewBinding {
       // ClassCastException before the progress bar is looked up.
       ConstraintLayout layout = (ConstraintLayout) view;
       id = R.id.progress_bar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) AppUtils.findViewByIdRecursive(id, view);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, id);
       // A null lookup result counts as missing and goes to the throw below.
       if (progressBar == null) {
         break missingId;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. The progress bar is required by bind but not stored.
@@ -32,7 +32,7 @@ public final class ProgressBarOnlyBinding implements ViewBinding {
       id = R.id.progress_bar;
       // A missing id throws below. A child that is not a ProgressBar fails the cast with
       // ClassCastException.
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, view);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
       }

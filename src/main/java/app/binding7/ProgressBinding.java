@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.util4.AppUtils;
 import com.ixtefen.ruma.xarisanv2.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child; bind throws rather than return a partly filled object.
@@ -41,7 +41,7 @@ public final class ProgressBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.progress_bar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) AppUtils.findViewByIdRecursive(R.id.progress_bar, rootView);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }

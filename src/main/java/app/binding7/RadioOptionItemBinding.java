@@ -12,8 +12,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one radio-option row. The two barriers and the divider are required but not exposed.
@@ -67,49 +67,49 @@ public final class RadioOptionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.clickableView;
-      View clickableView = AppUtils.findViewByIdRecursive(id, rootView);
+      View clickableView = ViewBindings.findChildViewById(rootView, id);
       if (clickableView == null) {
         break missingId;
       }
 
       id = R.id.dividerGarveroPeriod1;
-      View dividerGarveroPeriod1 = AppUtils.findViewByIdRecursive(id, rootView);
+      View dividerGarveroPeriod1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerGarveroPeriod1 == null) {
         break missingId;
       }
 
       id = R.id.imageViewIcon;
-      ImageView imageViewIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      MaterialRadioButton radioButton = AppUtils.findViewByIdRecursive(id, rootView);
+      MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.textViewDesc;
-      MsTextView textViewDesc = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      MsTextView textViewTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.top_barrier;
-      Barrier topBarrier = AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }

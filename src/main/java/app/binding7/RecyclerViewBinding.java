@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose LinearLayout root holds a single RecyclerView.
@@ -30,7 +30,7 @@ public final class RecyclerViewBinding implements ViewBinding {
         // The root is cast before the lookup, so a root that is not a LinearLayout throws
         // ClassCastException whether or not recyclerView is present.
         LinearLayout linearLayout = (LinearLayout) view;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             return new RecyclerViewBinding(linearLayout, recyclerView);
         }

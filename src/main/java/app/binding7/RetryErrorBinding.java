@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a retry error layout holding a message, a progress bar and a retry control. All
@@ -48,13 +48,13 @@ public final class RetryErrorBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.error_msg;
-      TextView errorMsg = (TextView) AppUtils.findViewByIdRecursive(id, rootView);
+      TextView errorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class RetryErrorBinding implements androidx.viewbinding.ViewBinding
       id = R.id.retry_button;
       // retry_button is read as an MsTextView, not a button class. The layout's view must have
       // that type, or the cast throws ClassCastException.
-      MsTextView retryButton = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView retryButton = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one sequence row: a LinearLayout root holding a sequence label and a schedule
@@ -37,10 +37,10 @@ public final class SequenceItemBinding implements ViewBinding {
      */
     public static SequenceItemBinding bind(View view) {
         int i = R.id.textViewSequenceItemSequenceLabel;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewSequenceItemSequenceLabel, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewSequenceItemSequenceLabel);
         if (msTextView != null) {
             i = R.id.textViewSequenceScheduleMessage;
-            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.textViewSequenceScheduleMessage, view);
+            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewSequenceScheduleMessage);
             if (msTextView2 != null) {
                 // Fields are filled by position: the first text view is the sequence label, the
                 // second the schedule message.

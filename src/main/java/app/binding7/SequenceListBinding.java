@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for a layout whose only required child is the sequence RecyclerView.
@@ -43,7 +43,7 @@ public final class SequenceListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.listSequence;
-            RecyclerView listSequence = AppUtils.findViewByIdRecursive(id, rootView);
+            RecyclerView listSequence = ViewBindings.findChildViewById(rootView, id);
             if (listSequence == null) {
                 break missingId;
             }

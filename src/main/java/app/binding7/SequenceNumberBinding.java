@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binding for a ConstraintLayout root holding a date text and a sequence number text.
@@ -35,10 +35,10 @@ public final class SequenceNumberBinding implements ViewBinding {
      */
     public static SequenceNumberBinding bind(View view) {
         int i = R.id.txtDate;
-        MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtDate, view);
+        MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtDate);
         if (msTextView != null) {
             i = R.id.txtSequenceNumber;
-            MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.txtSequenceNumber, view);
+            MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtSequenceNumber);
             if (msTextView2 != null) {
                 // A root that is not a ConstraintLayout fails here with ClassCastException after
                 // both lookups succeed.

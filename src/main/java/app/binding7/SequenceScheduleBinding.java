@@ -10,8 +10,8 @@ import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ScrollView root and two required children, both exposed.
@@ -51,13 +51,13 @@ public final class SequenceScheduleBinding implements ViewBinding {
       // The field names sequenceListContainer and messageTv differ from the IDs they are bound
       // from.
       id = R.id.sequenceScheduleListContainer;
-      LinearLayout sequenceScheduleListContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout sequenceScheduleListContainer = ViewBindings.findChildViewById(rootView, id);
       if (sequenceScheduleListContainer == null) {
         break missingId;
       }
 
       id = R.id.textViewSequenceScheduleMessage;
-      MsTextView textViewSequenceScheduleMessage = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewSequenceScheduleMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewSequenceScheduleMessage == null) {
         break missingId;
       }

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for a shimmer placeholder item whose root is the shimmer container itself.
@@ -48,85 +48,85 @@ public final class ShimmerItemBinding implements ViewBinding {
             // any placeholder view fails here. The order of the checks decides which ID is named
             // when several are absent.
             id = R.id.shimmerBtnChooseItem;
-            View shimmerBtnChooseItem = AppUtils.findViewByIdRecursive(id, rootView);
+            View shimmerBtnChooseItem = ViewBindings.findChildViewById(rootView, id);
             if (shimmerBtnChooseItem == null) {
                 break missingId;
             }
 
             id = R.id.shimmerDropship;
-            View shimmerDropship = AppUtils.findViewByIdRecursive(id, rootView);
+            View shimmerDropship = ViewBindings.findChildViewById(rootView, id);
             if (shimmerDropship == null) {
                 break missingId;
             }
 
             id = R.id.shimmerLayChooseItem;
-            RelativeLayout shimmerLayChooseItem = AppUtils.findViewByIdRecursive(id, rootView);
+            RelativeLayout shimmerLayChooseItem = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayChooseItem == null) {
                 break missingId;
             }
 
             id = R.id.shimmerProductName;
-            View shimmerProductName = AppUtils.findViewByIdRecursive(id, rootView);
+            View shimmerProductName = ViewBindings.findChildViewById(rootView, id);
             if (shimmerProductName == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxt1;
-            MsTextView shimmerTxt1 = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shimmerTxt1 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxt1 == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxt2;
-            MsTextView shimmerTxt2 = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shimmerTxt2 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxt2 == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxt3;
-            MsTextView shimmerTxt3 = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shimmerTxt3 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxt3 == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxt4;
-            MsTextView shimmerTxt4 = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shimmerTxt4 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxt4 == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxtDescription;
-            MsTextView shimmerTxtDescription = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shimmerTxtDescription = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxtDescription == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxtInstallment;
-            MsTextView shimmerTxtInstallment = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shimmerTxtInstallment = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxtInstallment == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxtInstallmentPermonth;
-            View shimmerTxtInstallmentPermonth = AppUtils.findViewByIdRecursive(id, rootView);
+            View shimmerTxtInstallmentPermonth = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxtInstallmentPermonth == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxtPrice;
-            MsTextView shimmerTxtPrice = AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView shimmerTxtPrice = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxtPrice == null) {
                 break missingId;
             }
 
             id = R.id.shimmerTxtSku;
-            View shimmerTxtSku = AppUtils.findViewByIdRecursive(id, rootView);
+            View shimmerTxtSku = ViewBindings.findChildViewById(rootView, id);
             if (shimmerTxtSku == null) {
                 break missingId;
             }
 
             id = R.id.shimmerViewImage;
-            View shimmerViewImage = AppUtils.findViewByIdRecursive(id, rootView);
+            View shimmerViewImage = ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewImage == null) {
                 break missingId;
             }

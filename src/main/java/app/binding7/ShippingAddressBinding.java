@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixtefen.ruma.xarisanv2.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shipping address card. Only the CardView root is stored. The other twenty ids
@@ -42,13 +42,13 @@ public final class ShippingAddressBinding implements androidx.viewbinding.ViewBi
     int id;
     missingId: {
       id = R.id.addressTv;
-      MsTextView addressTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView addressTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.amountShippingCostTv;
-      MsTextView amountShippingCostTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView amountShippingCostTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountShippingCostTv == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ShippingAddressBinding implements androidx.viewbinding.ViewBi
       // Guidelines, Groups and Barriers are layout helpers, but a missing one still makes bind
       // throw like any other required view.
       id = R.id.bottom_guide_line;
-      Guideline bottomGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
@@ -67,103 +67,103 @@ public final class ShippingAddressBinding implements androidx.viewbinding.ViewBi
       CardView root = (CardView) rootView;
 
       id = R.id.changeProductBtn;
-      MsButton changeProductBtn = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton changeProductBtn = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (changeProductBtn == null) {
         break missingId;
       }
 
       id = R.id.editAddressButton;
-      ImageView editAddressButton = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView editAddressButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editAddressButton == null) {
         break missingId;
       }
 
       id = R.id.freeTv;
-      MsTextView freeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView freeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTv == null) {
         break missingId;
       }
 
       id = R.id.groupEta;
-      Group groupEta = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group groupEta = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEta == null) {
         break missingId;
       }
 
       id = R.id.imgCalendar;
-      ImageView imgCalendar = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCalendar == null) {
         break missingId;
       }
 
       id = R.id.left_guide_line;
-      Guideline leftGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.middleSeparator;
-      View middleSeparator = AppUtils.findViewByIdRecursive(id, rootView);
+      View middleSeparator = ViewBindings.findChildViewById(rootView, id);
       if (middleSeparator == null) {
         break missingId;
       }
 
       id = R.id.overlayOrderProblemView;
-      View overlayOrderProblemView = AppUtils.findViewByIdRecursive(id, rootView);
+      View overlayOrderProblemView = ViewBindings.findChildViewById(rootView, id);
       if (overlayOrderProblemView == null) {
         break missingId;
       }
 
       id = R.id.productBottomBarrier;
-      Barrier productBottomBarrier = (Barrier) AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier productBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (productBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.productTopBarrier;
-      Barrier productTopBarrier = (Barrier) AppUtils.findViewByIdRecursive(id, rootView);
+      Barrier productTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (productTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.right_guide_line;
-      Guideline rightGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.separatorEta;
-      View separatorEta = AppUtils.findViewByIdRecursive(id, rootView);
+      View separatorEta = ViewBindings.findChildViewById(rootView, id);
       if (separatorEta == null) {
         break missingId;
       }
 
       id = R.id.shippingCostTv;
-      MsTextView shippingCostTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView shippingCostTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (shippingCostTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       id = R.id.txtEstimation;
-      MsTextView txtEstimation = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtEstimation = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEstimation == null) {
         break missingId;
       }
 
       id = R.id.txtEstimationLabel;
-      MsTextView txtEstimationLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtEstimationLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEstimationLabel == null) {
         break missingId;
       }
 
       id = R.id.typeAddressTv;
-      MsTextView typeAddressTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView typeAddressTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeAddressTv == null) {
         break missingId;
       }

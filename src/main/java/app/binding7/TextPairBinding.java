@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xarisanv2.R;
 
 import id.belvotra.ui.MsTextView;
-import u1.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextPairBinding implements ViewBinding {
   @NonNull
@@ -37,10 +37,10 @@ public final class TextPairBinding implements ViewBinding {
     int id;
 
       id = R.id.tv_left;
-      MsTextView tvLeft = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft != null) {
         id = R.id.tv_right;
-        MsTextView tvRight = AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvRight = ViewBindings.findChildViewById(rootView, id);
         if (tvRight != null) {
           // The root must be a ConstraintLayout, or this cast throws ClassCastException after both
           // texts are found.

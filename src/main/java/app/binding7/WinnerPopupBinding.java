@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixtefen.ruma.xarisanv2.R;
@@ -14,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the winner popup, whose root must be a FrameLayout.
@@ -70,58 +70,58 @@ public final class WinnerPopupBinding implements ViewBinding {
      */
     public static WinnerPopupBinding bind(View view) {
         int i = R.id.btn_kocok;
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(R.id.btn_kocok, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btn_kocok);
         if (msButton != null) {
             i = R.id.btn_share;
             // Each button id is tied to its own class: MaterialButton here, MsButton above.
             // Changing the widget class in the layout breaks the cast unless it is a subclass.
-            MaterialButton materialButton = (MaterialButton) AppUtils.findViewByIdRecursive(R.id.btn_share, view);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_share);
             if (materialButton != null) {
                 i = R.id.btn_to_detail;
                 // The view under this id is cast to MsTextView, so it must be an MsTextView or a
                 // subclass of it.
-                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(R.id.btn_to_detail, view);
+                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, R.id.btn_to_detail);
                 if (msTextView != null) {
                     i = R.id.constraintLayoutContent;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.constraintLayoutContent, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayoutContent);
                     if (constraintLayout != null) {
                         i = R.id.iv_product;
-                        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.iv_product, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_product);
                         if (imageView != null) {
                             i = R.id.lav_cloud_banner;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(R.id.lav_cloud_banner, view);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lav_cloud_banner);
                             if (lottieAnimationView != null) {
                                 i = R.id.lav_jar;
                                 // The cloud banner and the jar are separate ids of the same type,
                                 // and both must be present.
-                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) AppUtils.findViewByIdRecursive(R.id.lav_jar, view);
+                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lav_jar);
                                 if (lottieAnimationView2 != null) {
                                     i = R.id.popup_bg;
-                                    ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(R.id.popup_bg, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.popup_bg);
                                     if (imageView2 != null) {
                                         i = R.id.popup_content;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.popup_content, view);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.popup_content);
                                         if (constraintLayout2 != null) {
                                             i = R.id.stateView;
-                                            MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, view);
+                                            MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, R.id.stateView);
                                             if (msStateView != null) {
                                                 i = R.id.tv_congrats;
                                                 // The congratulations and order texts are required
                                                 // but get no fields.
-                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_congrats, view)) != null) {
+                                                if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_congrats)) != null) {
                                                     i = R.id.tv_order;
-                                                    if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_order, view)) != null) {
+                                                    if (((MsTextView) ViewBindings.findChildViewById(view, R.id.tv_order)) != null) {
                                                         i = R.id.tv_product_name;
-                                                        MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_product_name, view);
+                                                        MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_product_name);
                                                         if (msTextView2 != null) {
                                                             i = R.id.tv_sequence_number;
-                                                            MsTextView msTextView3 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_sequence_number, view);
+                                                            MsTextView msTextView3 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_sequence_number);
                                                             if (msTextView3 != null) {
                                                                 i = R.id.tv_winner_name;
-                                                                MsTextView msTextView4 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_winner_name, view);
+                                                                MsTextView msTextView4 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_winner_name);
                                                                 if (msTextView4 != null) {
                                                                     i = R.id.tv_winner_sequence;
-                                                                    MsTextView msTextView5 = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_winner_sequence, view);
+                                                                    MsTextView msTextView5 = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_winner_sequence);
                                                                     if (msTextView5 != null) {
                                                                         // The FrameLayout cast on the root runs only once
                                                                         // every lookup has succeeded.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.widget.youtube.BelvotraYoutubePlayerView;
 import com.ixtefen.ruma.xarisanv2.R;
 
@@ -36,7 +36,7 @@ public final class YoutubePlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.youtube_player_view;
-      BelvotraYoutubePlayerView youtubePlayerView = AppUtils.findViewByIdRecursive(R.id.youtube_player_view, rootView);
+      BelvotraYoutubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, R.id.youtube_player_view);
       if (youtubePlayerView == null) {
         break missingId;
       }

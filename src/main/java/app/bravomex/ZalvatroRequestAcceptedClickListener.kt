@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog.AlertDialogWrapper
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard.ZalvatroRequestListFragment
-import navhost.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 class ZalvatroRequestAcceptedClickListener(
   private val roomId: String,

@@ -9,13 +9,13 @@ import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl
 import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers
 import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule
 import id.belvotra.autopost.presentation.AutoPostMainActivity
-import rxflowable.FlowableEmitter
+import io.reactivex.FlowableEmitter
 import rxfunctions.Action
-import tasks.Continuation2
-import tasks.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import transport.Uploader
 
-class AutoPostCallbackHandler(private val target: Any) : Uploader.UploadTask, Continuation2, Action,
+class AutoPostCallbackHandler(private val target: Any) : Uploader.UploadTask, Continuation, Action,
     ProgramaticContextualTriggers.Listener, ActivityResultCallback<Any?> {
 
     /**

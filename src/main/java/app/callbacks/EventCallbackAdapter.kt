@@ -8,14 +8,14 @@ import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import maps.MapController
 import rxfunctions.Function
-import tasks.Continuation2
-import tasks.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import transport.Uploader
 
 /**
  *  Handles different kinds of external callbacks by passing this object to the relevant third-party library.
  */
-class EventCallbackAdapter(private val delegate: Any) : Uploader.UploadTask, BiFunction, Continuation2, Function, AnalyticsEventLogger {
+class EventCallbackAdapter(private val delegate: Any) : Uploader.UploadTask, BiFunction, Continuation, Function, AnalyticsEventLogger {
 
     /**
      * delegate must match the type each entry point casts it to; a call through any other

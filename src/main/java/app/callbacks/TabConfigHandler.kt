@@ -17,15 +17,15 @@ import app.social.feeds.NorveTraPagerAdapter
 import id.belvotra.social.feature.norvetra.presentation.NorveTraActivity
 import rxfunctions.Predicate
 import store.MetricsStore
-import tasks.Continuation2
-import tasks.SuccessContinuation
-import tasks.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 import transport.Uploader
 
 /**
  * Handles different kinds of callbacks based on its kind
  */
-class TabConfigHandler(private val target: Any, private val kind: Int) : Uploader.UploadTask, Continuation2, SuccessContinuation, Predicate,
+class TabConfigHandler(private val target: Any, private val kind: Int) : Uploader.UploadTask, Continuation, SuccessContinuation, Predicate,
     TabLayoutMediator.TabConfigurationStrategy, Deferred.DeferredHandler<CrashlyticsNativeComponent> {
 
     override fun call() = (target as MetricsStore).loadMetrics()

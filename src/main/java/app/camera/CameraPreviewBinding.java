@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.binding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.otaliastudios.cameraview.CameraView;
@@ -88,7 +88,7 @@ public final class CameraPreviewBinding implements ViewBinding {
     missingId: {
       // the background view is only required to exist, it is not kept
       id = R.id.bg_preview;
-      View bgPreview = AppUtils.findViewByIdRecursive(id, rootView);
+      View bgPreview = ViewBindings.findChildViewById(rootView, id);
       if (bgPreview == null) {
         break missingId;
       }
@@ -96,55 +96,55 @@ public final class CameraPreviewBinding implements ViewBinding {
       id = R.id.btn_close;
       // If a view with this ID has a different type, this cast throws ClassCastException rather
       // than the missing-view error.
-      ImageView btnClose = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      MsButton btnConfirm = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnConfirm = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_flash;
-      FloatingActionButton btnFlash = (FloatingActionButton) AppUtils.findViewByIdRecursive(id, rootView);
+      FloatingActionButton btnFlash = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
       id = R.id.btn_retake;
-      MsButton btnRetake = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnRetake = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRetake == null) {
         break missingId;
       }
 
       id = R.id.btn_shutter;
-      FloatingActionButton btnShutter = (FloatingActionButton) AppUtils.findViewByIdRecursive(id, rootView);
+      FloatingActionButton btnShutter = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShutter == null) {
         break missingId;
       }
 
       id = R.id.btn_switch_camera;
-      FloatingActionButton btnSwitchCamera = (FloatingActionButton) AppUtils.findViewByIdRecursive(id, rootView);
+      FloatingActionButton btnSwitchCamera = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.camera;
-      CameraView camera = (CameraView) AppUtils.findViewByIdRecursive(id, rootView);
+      CameraView camera = (CameraView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.group_preview;
-      Group groupPreview = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+      Group groupPreview = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPreview == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ImageView imgPreview = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }

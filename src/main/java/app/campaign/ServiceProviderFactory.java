@@ -1,7 +1,7 @@
 package app.campaign;
 
 import app.banner.network.GaldeVioV1Api;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.data.fetch.DataFetcher;
 import app.help.SessionViewModel;
 import app.help2.RequestSpecFactory;
@@ -16,7 +16,7 @@ import lookup.LookupFetcher;
 import repository3.ProductTileRepository;
 import app.discussion.ProductDiscussionRepository;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 import id.belvotra.campaign.galdevio.data.repository.CampaignBannerRepositoryImpl;
 import id.belvotra.menutile.model.mapper.ProductTileResponseMapper;
@@ -30,16 +30,16 @@ import id.belvotra.social2.domain.usecase.product_discussion.LoadMoreDiscussionF
  * One provider class serves seven bindings. switchId picks what get() builds from the two wrapped
  * providers.
  */
-public final class ServiceProviderFactory implements TypedProvider {
-    public final Provider2 firstProvider;
+public final class ServiceProviderFactory implements Factory {
+    public final Provider firstProvider;
     public final int switchId;
-    public final Provider2 secondProvider;
+    public final Provider secondProvider;
 
     /**
      * The argument order is one, two, id. The id is stored first, but the order of assignment has
      * no effect.
      */
-    public ServiceProviderFactory(Provider2 one, Provider2 two, int id) {
+    public ServiceProviderFactory(Provider one, Provider two, int id) {
         switchId = id;
         firstProvider = one;
         secondProvider = two;

@@ -17,7 +17,7 @@ import catalog.inspiration.ResultFetcher;
 import catalog.repository.CatalogInspirationRepository;
 import catalog2.CatalogInspirationCollections;
 import config.RemoteConfig;
-import inject.Provider2;
+import javax.inject.Provider;
 import id.belvotra.networkservice.dto.cataloginspiration.CatalogInspirationCollectionDto;
 
 /**
@@ -27,11 +27,11 @@ import id.belvotra.networkservice.dto.cataloginspiration.CatalogInspirationColle
 public final class CatalogComponent {
 	public final AnalyticComponent settings;
 	public final CatalogComponent self = this;
-	public Provider2<BooleanProvider> catalogRepository;
+	public Provider<BooleanProvider> catalogRepository;
 	public ConfigProvider configProvider;
-	public Provider2<Mapper<CatalogInspirationCollectionDto, CatalogInspirationCollections>> catalogInspirationProvider;
-	public Provider2<CatalogInspirationRepository> searchProvider;
-	public Provider2<ResultFetcher> catalogUseCaseProvider;
+	public Provider<Mapper<CatalogInspirationCollectionDto, CatalogInspirationCollections>> catalogInspirationProvider;
+	public Provider<CatalogInspirationRepository> searchProvider;
+	public Provider<ResultFetcher> catalogUseCaseProvider;
 
 	public final CatalogFeature createFeature() {
 		return new CatalogFeature(self);
@@ -72,7 +72,7 @@ public final class CatalogComponent {
 	/**
 	 * Calls getCategories() on the HomeComponentApi on every get(). Nothing is stored here.
 	 */
-	public static final class ConfigProvider implements Provider2 {
+	public static final class ConfigProvider implements Provider {
 		public final HomeComponentApi configSource;
 
 		@Override
@@ -87,7 +87,7 @@ public final class CatalogComponent {
 		}
 	}
 
-	public static final class ServiceProvider implements Provider2 {
+	public static final class ServiceProvider implements Provider {
 		public final RemoteConfigAccess serviceSource;
 
 		@Override

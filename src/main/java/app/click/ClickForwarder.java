@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.sink.Sink;
+import kotlinx.coroutines.channels.SendChannel;
 
 import kotlin.Unit;
 
 public final class ClickForwarder
         implements View.OnClickListener {
 
-    public final Sink target;
+    public final SendChannel<Unit> target;
 
     public ClickForwarder(
-            Sink target
+            SendChannel<Unit> target
     ) {
         this.target = target;
     }
@@ -24,6 +24,6 @@ public final class ClickForwarder
             @NonNull View view
     ) {
         // Every click sends Unit; the clicked view itself is never passed on.
-        target.send(Unit.INSTANCE);
+        target.offer(Unit.INSTANCE);
     }
 }

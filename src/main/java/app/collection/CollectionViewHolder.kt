@@ -21,9 +21,9 @@ class CollectionViewHolder(val binding: CollectionItemBinding) : RecyclerView.Vi
 
         com.bumptech.glide.Glide.with(itemView.context)
             .asBitmap()
-            .U(collection.iconUrl)
-            .l(R.drawable.ic_belvotra_logo_garvero)
-            .L(binding.collectionImage)
+            .load(collection.iconUrl)
+            .error(R.drawable.ic_belvotra_logo_garvero)
+            .into(binding.collectionImage)
     }
 
     companion object {

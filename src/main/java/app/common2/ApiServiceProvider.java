@@ -1,10 +1,10 @@
 package app.common2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import app.mapping2.ApiService;
 
-public final class ApiServiceProvider implements TypedProvider {
+public final class ApiServiceProvider implements Factory {
   /**
    * The holder class is only initialised on first access, so INSTANCE is created lazily.
    */

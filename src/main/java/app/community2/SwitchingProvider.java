@@ -3,8 +3,8 @@ package app.community2;
 import id.belvotra.social.usecases.community.GetClosedCommunityJoiningSurveyUrlUseCaseImpl;
 import id.belvotra.social_api.data.repository.ReportedPostFeedsRepositoryImpl;
 
-import app.core.TypedProvider;
-import app.di.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.dispatch.DispatcherProvider;
 import feed2.FeedStore;
 import app.mapping.Mapper;
@@ -16,18 +16,18 @@ import social.feed.api.SocialFeedApi;
  * The switch IDs are: 0: GetClosedCommunityJoiningSurveyUrlUseCaseImpl, any other:
  * ReportedPostFeedsRepositoryImpl
  */
-public final class SwitchingProvider implements TypedProvider {
+public final class SwitchingProvider implements Factory {
 
   public final int switchId;
-  public final Provider2 firstProvider;
-  public final Provider2 secondProvider;
-  public final Provider2 thirdProvider;
+  public final Provider firstProvider;
+  public final Provider secondProvider;
+  public final Provider thirdProvider;
 
   /**
    * Argument order is first, second, third provider, then switchId.
    */
   public SwitchingProvider(
-      Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, int switchId) {
+      Provider firstProvider, Provider secondProvider, Provider thirdProvider, int switchId) {
 
     this.switchId = switchId;
     this.firstProvider = firstProvider;

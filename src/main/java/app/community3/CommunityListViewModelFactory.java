@@ -1,7 +1,7 @@
 package app.community3;
 
 import app.contact.config.ReferralRepository;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.di11.AppComponent2;
 import app.feed2.FeedRemoteSource;
 import app.feed2.FeedRepository;
@@ -10,7 +10,7 @@ import app.reaction.StringProvider;
 import community.data.CommunityProfileSource;
 import community.data.LeaderCommunitiesFetcher;
 import config.provider.CenterBottomNavigationConfigProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import id.belvotra.social.view.community.CommunityListViewModel;
 import share.ShareWatermarkUseCase;
 
@@ -18,16 +18,16 @@ import share.ShareWatermarkUseCase;
  * The field names do not say what each provider yields; the type argument does. For example,
  * communityProvider yields a FeedRepository.
  */
-public final class CommunityListViewModelFactory implements TypedProvider {
-	public final Provider2<FeedRepository> communityProvider;
-	public final Provider2<FeedRemoteSource> filterProvider;
-	public final Provider2<StringProvider> sortProvider;
-	public final Provider2<TrendingTileSource> categoryProvider;
-	public final Provider2<ReferralRepository> pagingProvider;
-	public final Provider2<LeaderCommunitiesFetcher> likeProvider;
-	public final Provider2<CommunityProfileSource> followProvider;
-	public final Provider2<CenterBottomNavigationConfigProvider> bookmarkProvider;
-	public final Provider2<ShareWatermarkUseCase> tagProvider;
+public final class CommunityListViewModelFactory implements Factory {
+	public final Provider<FeedRepository> communityProvider;
+	public final Provider<FeedRemoteSource> filterProvider;
+	public final Provider<StringProvider> sortProvider;
+	public final Provider<TrendingTileSource> categoryProvider;
+	public final Provider<ReferralRepository> pagingProvider;
+	public final Provider<LeaderCommunitiesFetcher> likeProvider;
+	public final Provider<CommunityProfileSource> followProvider;
+	public final Provider<CenterBottomNavigationConfigProvider> bookmarkProvider;
+	public final Provider<ShareWatermarkUseCase> tagProvider;
 
 	@Override
 	public final Object get() {
@@ -38,10 +38,10 @@ public final class CommunityListViewModelFactory implements TypedProvider {
 	}
 
 	/**
-	 * Raw Provider2 parameters are stored without a type check. A provider of the wrong type fails
+	 * Raw Provider parameters are stored without a type check. A provider of the wrong type fails
 	 * only when get() runs.
 	 */
-	public CommunityListViewModelFactory(Provider2 communityProvider, AppComponent2.FeedRemoteSourceProvider filterProvider, Provider2 sortProvider, AppComponent2.TrendingTileSourceProvider categoryProvider, AppComponent2.ReferralRepositoryProvider pagingProvider, Provider2 likeProvider, Provider2 followProvider, Provider2 bookmarkProvider, Provider2 tagProvider) {
+	public CommunityListViewModelFactory(Provider communityProvider, AppComponent2.FeedRemoteSourceProvider filterProvider, Provider sortProvider, AppComponent2.TrendingTileSourceProvider categoryProvider, AppComponent2.ReferralRepositoryProvider pagingProvider, Provider likeProvider, Provider followProvider, Provider bookmarkProvider, Provider tagProvider) {
 		this.communityProvider = communityProvider;
 		this.filterProvider = filterProvider;
 		this.sortProvider = sortProvider;

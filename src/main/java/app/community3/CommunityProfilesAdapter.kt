@@ -37,16 +37,16 @@ internal class CommunityProfilesAdapter(
         // The binding is looked up from itemView on every bind, not kept in the holder.
         val binding = CommunityItemBinding3.bind(holder.itemView)
         requestManager
-            .c()
-            .D(RoundedCornersTransformation2(radius = CORNER_RADIUS_DP))
-            .v(R.drawable.ic_community_silhoutte)
-            .U(
+            .asBitmap()
+            .transform(RoundedCornersTransformation2(radius = CORNER_RADIUS_DP))
+            .placeholder(R.drawable.ic_community_silhoutte)
+            .load(
                 ImageUtil.getImageUrlForDimension(
                     profile.profilePhoto,
                     ImageUtil.ImageDimension.MEDIUM
                 )
             )
-            .L(binding.profileImage)
+            .into(binding.profileImage)
 
         binding.name.text = profile.name
         binding.description.text = profile.description

@@ -19,7 +19,7 @@ import currency.CurrencyFormatter
 import di.providers.AppContextHolder
 import env.EnvComponent
 import id.belvotra.chatapi.data.db_dto.room_list.RoomDto
-import id.belvotra.toolkit.extension.moshi.registerAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import java.io.IOException
 import matchmaking.MatchmakingComponent
 import storage.StorageComponent
@@ -59,7 +59,7 @@ object AppComponents {
     fun parseRoomDtoList(value: String): List<RoomDto.ChatRoomsParticipantDto> {
         val builder = Moshi.Builder()
         val adapter = Types.newParameterizedType(List::class.java, RoomDto.ChatRoomsParticipantDto::class.java)
-        builder.registerAdapters()
+        builder.addAdapters()
         val result = builder.build().adapter<List<RoomDto.ChatRoomsParticipantDto>>(adapter).fromJson(value)
         return result ?: emptyList()
     }

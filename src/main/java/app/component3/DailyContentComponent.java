@@ -42,7 +42,7 @@ import id.belvotra.dailycontent.data.repository.DailyContentRepositoryImpl;
 import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardViewModel;
 import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
-import dependency.Provider;
+import javax.inject.Provider;
 
 /**
  * Hand-built graph for the daily content dashboard. Unlike LorlaVikProvider, no provider here

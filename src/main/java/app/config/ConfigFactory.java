@@ -1,12 +1,12 @@
 package app.config;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping3.DtoMapper;
 
 /**
  * A stateless shared INSTANCE. Every get() returns a new DtoMapper(3).
  */
-public final class ConfigFactory implements TypedProvider {
+public final class ConfigFactory implements Factory {
     @Override
     public final Object get() {
         return new DtoMapper(3);

@@ -3,7 +3,7 @@ package app.config2
 import android.content.Context
 import app.catalog.CatalogComponent
 import app.catalog.CatalogComponentHolder
-import app.di.ProvisionChecks
+import dagger.internal.Preconditions
 import app.feed.repository.AvailableFeedsSource
 import app.network.NetworkComponents
 import app.remoteconfig.RemoteConfigModule
@@ -39,7 +39,7 @@ class ConfigHolder {
             }
             // Non-null here: the block above sets it whenever missing.
             val config = CatalogComponentHolder.cacheComponent!!.createFeature().component.module.provideConfig()
-            ProvisionChecks.checkNotNull(config)
+            Preconditions.checkNotNull(config)
             payload = config
         } else {
             payload = context

@@ -1,5 +1,6 @@
 package app.context2;
 
+import app.chat.di.ContextHolder;
 import dagger.internal.Factory;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +19,7 @@ public final class HttpClientFactory implements Factory {
         switch(kind){
             case 0:{
                 ContextHolder contextHolder = (ContextHolder) delegate;
-                return new com.chuckerteam.chucker.api.ChuckerInterceptor(contextHolder.context);
+                return new com.chuckerteam.chucker.api.ChuckerInterceptor(contextHolder.getContext());
             }
             default:{
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();

@@ -1,6 +1,6 @@
 package app.core;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
@@ -19,9 +19,9 @@ public final class MapProviderFactory<K, V> extends ProviderMap {
     }
 
     public static final class MapProviderFactoryBuilder<K, V>
-            extends ProviderMapBuilder<K, V, Provider2<V>> {
+            extends ProviderMapBuilder<K, V, Provider<V>> {
 
-        public void put(Class key, Provider2 provider) {
+        public void put(Class key, Provider provider) {
             AbstractMap map = entries;
             // A null provider is rejected before insertion. Putting a key that is already present
             // replaces the earlier provider.

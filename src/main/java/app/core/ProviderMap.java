@@ -1,6 +1,6 @@
 package app.core;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import app.util4.AppUtils;
 
 import java.util.Collections;
@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class ProviderMap<K, V, V2> implements TypedProvider<Map<K, V2>> {
-    public final Map<K, Provider2<V>> entries;
+    public final Map<K, Provider<V>> entries;
 
     public ProviderMap(LinkedHashMap map) {
         // The map is wrapped read-only, so callers cannot change the entries, and the
@@ -17,6 +17,6 @@ public abstract class ProviderMap<K, V, V2> implements TypedProvider<Map<K, V2>>
     }
 
     public abstract static class ProviderMapBuilder<K, V, V2> {
-        public final LinkedHashMap<K, Provider2<V>> entries = AppUtils.createLinkedHashMap(13);
+        public final LinkedHashMap<K, Provider<V>> entries = AppUtils.createLinkedHashMap(13);
     }
 }

@@ -1,22 +1,22 @@
 package app.core;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class ScopedProvider<T> implements Provider2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     /**
      * This sentinel marks "not yet created", so a null from the delegate is still cached and not
      * requested again.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider2<T> delegate;
+    public volatile Provider<T> delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedProvider(Provider2<T> delegate) {
+    public ScopedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
-    public static <P extends Provider2<T>, T> Provider2<T> of(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
         // getClass() makes a null delegate fail here with NullPointerException. An existing
         // ScopedProvider is returned as is, so scoping is never wrapped twice.
         delegate.getClass();

@@ -1,8 +1,8 @@
 package app.core;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
- * This is a marker subtype of Provider2 with no members of its own.
+ * This is a marker subtype of Provider with no members of its own.
  */
-public interface TypedProvider<T> extends Provider2<T> {}
+public interface TypedProvider<T> extends Provider<T> {}

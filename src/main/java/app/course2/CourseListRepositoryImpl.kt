@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import config.RemoteConfig
 import id.belvotra.studyroomapi.data.dto.CourseItemDto
-import id.belvotra.toolkit.extension.moshi.registerAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 
 class CourseListRepositoryImpl(
     private val remoteConfig: RemoteConfig,
@@ -16,7 +16,7 @@ class CourseListRepositoryImpl(
         // explicitly.
         val type = Types.newParameterizedType(List::class.java, CourseItemDto::class.java)
         val moshi = Moshi.Builder()
-            .apply { registerAdapters() }
+            .apply { addAdapters() }
             .build()
         // A JSON null gives an empty list, but malformed JSON still throws.
         return moshi.adapter<List<CourseItemDto>>(type).fromJson(jsonString) ?: emptyList()

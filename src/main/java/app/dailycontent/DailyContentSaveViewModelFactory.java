@@ -1,7 +1,7 @@
 package app.dailycontent;
 
-import app.core.TypedProvider;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import dailycontent.usecase.GetDailyContentShareUrlUseCase;
 import dailycontent.usecase.SaveSharedContentUseCase;
 
@@ -9,13 +9,13 @@ import dailycontent.usecase.SaveSharedContentUseCase;
  * Takes the same two providers as the share factory but builds a DailyContentSaveViewModel. A new
  * one is built on every get().
  */
-public final class DailyContentSaveViewModelFactory implements TypedProvider {
-    public final Provider2<GetDailyContentShareUrlUseCase> shareUrlUseCaseProvider;
-    public final Provider2<SaveSharedContentUseCase> saveSharedContentUseCaseProvider;
+public final class DailyContentSaveViewModelFactory implements Factory {
+    public final Provider<GetDailyContentShareUrlUseCase> shareUrlUseCaseProvider;
+    public final Provider<SaveSharedContentUseCase> saveSharedContentUseCaseProvider;
 
     public DailyContentSaveViewModelFactory(
-            Provider2<GetDailyContentShareUrlUseCase> shareUrlUseCaseProvider,
-            Provider2<SaveSharedContentUseCase> saveSharedContentUseCaseProvider
+            Provider<GetDailyContentShareUrlUseCase> shareUrlUseCaseProvider,
+            Provider<SaveSharedContentUseCase> saveSharedContentUseCaseProvider
     ) {
         this.shareUrlUseCaseProvider = shareUrlUseCaseProvider;
         this.saveSharedContentUseCaseProvider = saveSharedContentUseCaseProvider;

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.ReadMoreTextView;
 
@@ -50,35 +50,35 @@ public final class ContentInfoBinding implements ViewBinding {
                                                   View view) {
         int i = R.id.btn_close;
         ImageView imageView = (ImageView)
-                AppUtils.findViewByIdRecursive(i, view);
+                ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.btn_share;
             MsTextView msTextView = (MsTextView)
-                    AppUtils.findViewByIdRecursive(i, view);
+                    ViewBindings.findChildViewById(view, i);
             if (msTextView != null) {
                 // layout_info and tv_hashtags must be present for bind to succeed, but neither is
                 // kept in a field.
                 i = R.id.layout_info;
                 LinearLayout linearLayout = (LinearLayout)
-                        AppUtils.findViewByIdRecursive(i, view);
+                        ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.tv_content;
                     // tv_content must be a ReadMoreTextView. Another view type with this id throws
                     // ClassCastException instead of the missing-view error.
                     ReadMoreTextView readMoreTextView = (ReadMoreTextView)
-                            AppUtils.findViewByIdRecursive(i, view);
+                            ViewBindings.findChildViewById(view, i);
                     if (readMoreTextView != null) {
                         i = R.id.tv_hashtags;
                         MsTextView msTextView2 = (MsTextView)
-                                AppUtils.findViewByIdRecursive(i, view);
+                                ViewBindings.findChildViewById(view, i);
                         if (msTextView2 != null) {
                             i = R.id.tv_last_share_time;
                             MsTextView msTextView3 = (MsTextView)
-                                    AppUtils.findViewByIdRecursive(i, view);
+                                    ViewBindings.findChildViewById(view, i);
                             if (msTextView3 != null) {
                                 i = R.id.tv_share_count;
                                 MsTextView msTextView4 = (MsTextView)
-                                        AppUtils.findViewByIdRecursive(i, view);
+                                        ViewBindings.findChildViewById(view, i);
                                 if (msTextView4 != null) {
                                     // msTextView2, found for tv_hashtags, is skipped here. The
                                     // last two arguments are the last share time and the share

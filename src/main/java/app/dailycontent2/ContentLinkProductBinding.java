@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -55,33 +55,33 @@ public final class ContentLinkProductBinding implements ViewBinding {
         // missing.
         int i = R.id.btnShareDaily;
         MsButton msButton = (MsButton)
-                AppUtils.findViewByIdRecursive(i, view);
+                ViewBindings.findChildViewById(view, i);
         if (msButton != null) {
             i = R.id.imgPreview;
             ImageView imageView = (ImageView)
-                    AppUtils.findViewByIdRecursive(i, view);
+                    ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // layAction is checked for presence and type only. Its absence fails bind even
                 // though the binding keeps no reference to it.
                 i = R.id.layAction;
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)
-                        AppUtils.findViewByIdRecursive(i, view);
+                        ViewBindings.findChildViewById(view, i);
                 if (linearLayoutCompat != null) {
                     i = R.id.txtContentLinkToProduct;
                     MsTextView msTextView = (MsTextView)
-                            AppUtils.findViewByIdRecursive(i, view);
+                            ViewBindings.findChildViewById(view, i);
                     if (msTextView != null) {
                         i = R.id.txtContentLinkToProductLabel;
                         MsTextView msTextView2 = (MsTextView)
-                                AppUtils.findViewByIdRecursive(i, view);
+                                ViewBindings.findChildViewById(view, i);
                         if (msTextView2 != null) {
                             i = R.id.txtContentTitle;
                             MsTextView msTextView3 = (MsTextView)
-                                    AppUtils.findViewByIdRecursive(i, view);
+                                    ViewBindings.findChildViewById(view, i);
                             if (msTextView3 != null) {
                                 i = R.id.txtShareCounter;
                                 MsTextView msTextView4 = (MsTextView)
-                                        AppUtils.findViewByIdRecursive(i, view);
+                                        ViewBindings.findChildViewById(view, i);
                                 if (msTextView4 != null) {
                                     // The root cast happens after all child lookups and throws
                                     // ClassCastException if the root is not a CardView.

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -50,23 +50,23 @@ public final class ContentSeeShareBinding implements ViewBinding {
         // ClassCastException here instead of the missing-view error.
         int i = R.id.btnSee;
         MsButton msButton = (MsButton)
-                AppUtils.findViewByIdRecursive(i, view);
+                ViewBindings.findChildViewById(view, i);
         if (msButton != null) {
             i = R.id.btnShareDaily;
             MsButton msButton2 = (MsButton)
-                    AppUtils.findViewByIdRecursive(i, view);
+                    ViewBindings.findChildViewById(view, i);
             if (msButton2 != null) {
                 i = R.id.imgPreview;
                 ImageView imageView = (ImageView)
-                        AppUtils.findViewByIdRecursive(i, view);
+                        ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.txtContentTitle;
                     MsTextView msTextView = (MsTextView)
-                            AppUtils.findViewByIdRecursive(i, view);
+                            ViewBindings.findChildViewById(view, i);
                     if (msTextView != null) {
                         i = R.id.txtShareCounter;
                         MsTextView msTextView2 = (MsTextView)
-                                AppUtils.findViewByIdRecursive(i, view);
+                                ViewBindings.findChildViewById(view, i);
                         if (msTextView2 != null) {
                             // All five children were found, and only now is the root cast. This
                             // fails if the layout root is not a ConstraintLayout.

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -60,37 +60,37 @@ public final class ContentShareCardBinding implements ViewBinding {
         // failure the exception names the first missing view in this order, not every missing one.
         int i = R.id.btnShareDaily;
         MsButton msButton = (MsButton)
-                AppUtils.findViewByIdRecursive(i, view);
+                ViewBindings.findChildViewById(view, i);
         if (msButton != null) {
             i = R.id.imgPlayIcon;
             AppCompatImageView appCompatImageView = (AppCompatImageView)
-                    AppUtils.findViewByIdRecursive(i, view);
+                    ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = R.id.imgPreview;
                 ImageView imageView = (ImageView)
-                        AppUtils.findViewByIdRecursive(i, view);
+                        ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     // layAction must exist for bind to succeed, even though no field keeps a
                     // reference to it.
                     i = R.id.layAction;
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)
-                            AppUtils.findViewByIdRecursive(i, view);
+                            ViewBindings.findChildViewById(view, i);
                     if (linearLayoutCompat != null) {
                         i = R.id.txtContentCreator;
                         MsTextView msTextView = (MsTextView)
-                                AppUtils.findViewByIdRecursive(i, view);
+                                ViewBindings.findChildViewById(view, i);
                         if (msTextView != null) {
                             i = R.id.txtContentCreatorLabel;
                             MsTextView msTextView2 = (MsTextView)
-                                    AppUtils.findViewByIdRecursive(i, view);
+                                    ViewBindings.findChildViewById(view, i);
                             if (msTextView2 != null) {
                                 i = R.id.txtContentTitle;
                                 MsTextView msTextView3 = (MsTextView)
-                                        AppUtils.findViewByIdRecursive(i, view);
+                                        ViewBindings.findChildViewById(view, i);
                                 if (msTextView3 != null) {
                                     i = R.id.txtShareCounter;
                                     MsTextView msTextView4 = (MsTextView)
-                                            AppUtils.findViewByIdRecursive(i, view);
+                                            ViewBindings.findChildViewById(view, i);
                                     if (msTextView4 != null) {
                                         // The root is cast only after every child is found. A root
                                         // of the wrong type therefore throws ClassCastException

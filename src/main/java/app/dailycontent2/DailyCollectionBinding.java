@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 
 /**
@@ -45,19 +45,19 @@ public final class DailyCollectionBinding implements ViewBinding {
         // The lookups stop at the first null, leaving that id in i for the error message.
         int i = R.id.rvDailyCollection;
         RecyclerView recyclerView = (RecyclerView)
-                AppUtils.findViewByIdRecursive(i, view);
+                ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.textSeeAll;
             MsTextView msTextView = (MsTextView)
-                    AppUtils.findViewByIdRecursive(i, view);
+                    ViewBindings.findChildViewById(view, i);
             if (msTextView != null) {
                 i = R.id.txtCollectionSubTitle;
                 MsTextView msTextView2 = (MsTextView)
-                        AppUtils.findViewByIdRecursive(i, view);
+                        ViewBindings.findChildViewById(view, i);
                 if (msTextView2 != null) {
                     i = R.id.txtCollectionTitle;
                     MsTextView msTextView3 = (MsTextView)
-                            AppUtils.findViewByIdRecursive(i, view);
+                            ViewBindings.findChildViewById(view, i);
                     if (msTextView3 != null) {
                         // The root is cast only after all four children are found.
                         return new DailyCollectionBinding((ConstraintLayout) view, recyclerView, msTextView, msTextView2, msTextView3);

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.ReadMoreTextView;
-import viewutil.AppUtils;
 
 /**
  * Binding over a ConstraintLayout root. bind() requires eight children and keeps them all.
@@ -54,21 +54,21 @@ public final class DailyContentImageViewBinding implements ViewBinding {
         // Starts at btn_close so that a missing first view is reported correctly. Each else branch
         // then overwrites it with the id that failed.
         int id = R.id.btn_close;
-        ImageView btnClose = (ImageView) AppUtils.findViewByIdRecursive(R.id.btn_close, rootView);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
         if (btnClose != null) {
-            MsTextView btnShare = (MsTextView) AppUtils.findViewByIdRecursive(R.id.btn_share, rootView);
+            MsTextView btnShare = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.btn_share);
             if (btnShare != null) {
-                LinearLayout layoutInfo = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.layout_info, rootView);
+                LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_info);
                 if (layoutInfo != null) {
-                    PhotoView photoView = (PhotoView) AppUtils.findViewByIdRecursive(R.id.photo_view, rootView);
+                    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.photo_view);
                     if (photoView != null) {
-                        ReadMoreTextView tvContent = (ReadMoreTextView) AppUtils.findViewByIdRecursive(R.id.tv_content, rootView);
+                        ReadMoreTextView tvContent = (ReadMoreTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                         if (tvContent != null) {
-                            MsTextView tvLastShareTime = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_last_share_time, rootView);
+                            MsTextView tvLastShareTime = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_last_share_time);
                             if (tvLastShareTime != null) {
-                                MsTextView tvShareCount = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_share_count, rootView);
+                                MsTextView tvShareCount = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_share_count);
                                 if (tvShareCount != null) {
-                                    MsTextView tvViewProduct = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_view_product, rootView);
+                                    MsTextView tvViewProduct = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_view_product);
                                     if (tvViewProduct != null) {
                                         return new DailyContentImageViewBinding((ConstraintLayout) rootView, btnClose, btnShare, layoutInfo, photoView, tvContent, tvLastShareTime, tvShareCount, tvViewProduct);
                                     }

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
 import id.belvotra.ui.MsStateView;
-import viewutil.AppUtils;
 
 public final class DailyContentListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
@@ -38,11 +38,11 @@ public final class DailyContentListBinding implements ViewBinding {
         // Default id for a missing recycler view. The else branches replace it with the id that
         // failed.
         int id = R.id.recycler_view_daily_content;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.recycler_view_daily_content, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_daily_content);
         if (recyclerView != null) {
-            MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.state_view_daily_content_list, rootView);
+            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, R.id.state_view_daily_content_list);
             if (stateView != null) {
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(R.id.swipe_refresh, rootView);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
                 if (swipeRefreshLayout != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     return new DailyContentListBinding((ConstraintLayout) rootView, recyclerView, stateView, swipeRefreshLayout);

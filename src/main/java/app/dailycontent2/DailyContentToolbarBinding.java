@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import viewutil.AppUtils;
 
 public final class DailyContentToolbarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -34,14 +34,14 @@ public final class DailyContentToolbarBinding implements ViewBinding {
         // Here id is advanced before each lookup rather than in else branches, so at the throw it
         // still names the lookup that failed.
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appBar, rootView);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
         if (appBar != null) {
             id = R.id.hostDailyContent;
-            if (((FragmentContainerView) AppUtils.findViewByIdRecursive(R.id.hostDailyContent, rootView)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.hostDailyContent)) != null) {
                 id = R.id.stateView;
-                if (((MsStateView) AppUtils.findViewByIdRecursive(R.id.stateView, rootView)) != null) {
+                if (((MsStateView) ViewBindings.findChildViewById(rootView, R.id.stateView)) != null) {
                     id = R.id.toolbar;
-                    MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, rootView);
+                    MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         return new DailyContentToolbarBinding((ConstraintLayout) rootView, toolbar);
                     }

@@ -7,12 +7,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
 import id.belvotra.dailycontent.presentation.view.DailyMissionStepperView;
 import id.belvotra.ui.MsStateView;
-import viewutil.AppUtils;
 
 public final class DailyMissionBinding implements ViewBinding {
     public final DailyMissionStepperView dailyMissionStepperView;
@@ -43,14 +43,14 @@ public final class DailyMissionBinding implements ViewBinding {
         // Default id for a missing stepper view. Each else branch replaces it with the id that
         // failed.
         int id = R.id.dailyMissionStepperView;
-        DailyMissionStepperView dailyMissionStepperView = (DailyMissionStepperView) AppUtils.findViewByIdRecursive(R.id.dailyMissionStepperView, rootView);
+        DailyMissionStepperView dailyMissionStepperView = (DailyMissionStepperView) ViewBindings.findChildViewById(rootView, R.id.dailyMissionStepperView);
         if (dailyMissionStepperView != null) {
-            if (((NestedScrollView) AppUtils.findViewByIdRecursive(R.id.nestedScrollView, rootView)) != null) {
-                RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.rvDailyContentDashboard, rootView);
+            if (((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView)) != null) {
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvDailyContentDashboard);
                 if (recyclerView != null) {
-                    MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.statViewDailyContentDashboard, rootView);
+                    MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, R.id.statViewDailyContentDashboard);
                     if (stateView != null) {
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(R.id.swipeRefreshLayout, rootView);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                         if (swipeRefreshLayout != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.

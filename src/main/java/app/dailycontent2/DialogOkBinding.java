@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import viewutil.AppUtils;
 
 public final class DialogOkBinding implements ViewBinding {
     public final MsButton btnOk;
@@ -34,11 +34,11 @@ public final class DialogOkBinding implements ViewBinding {
     public static DialogOkBinding bind(View rootView) {
         // Default id for a missing btn_ok. The else branches replace it with the id that failed.
         int id = R.id.btn_ok;
-        MsButton btnOk = (MsButton) AppUtils.findViewByIdRecursive(R.id.btn_ok, rootView);
+        MsButton btnOk = (MsButton) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
         if (btnOk != null) {
-            MsTextView tvDesc = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_desc, rootView);
+            MsTextView tvDesc = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
             if (tvDesc != null) {
-                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_title, rootView)) != null) {
+                if (((MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title)) != null) {
                     return new DialogOkBinding((LinearLayout) rootView, btnOk, tvDesc);
                 }
                 id = R.id.tv_title;

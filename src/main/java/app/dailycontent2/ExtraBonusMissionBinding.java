@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 
 /**
@@ -36,23 +36,23 @@ public final class ExtraBonusMissionBinding implements ViewBinding {
         // and type only. Missing any of them fails bind.
         int i = R.id.bg_sharing_mission;
         ImageView imageView = (ImageView)
-                AppUtils.findViewByIdRecursive(i, view);
+                ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_extra_bonus;
             ImageView imageView2 = (ImageView)
-                    AppUtils.findViewByIdRecursive(i, view);
+                    ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.rv_daily_content_share_missions;
                 RecyclerView recyclerView = (RecyclerView)
-                        AppUtils.findViewByIdRecursive(i, view);
+                        ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.tv_extra_bonus_subtitle;
                     MsTextView msTextView = (MsTextView)
-                            AppUtils.findViewByIdRecursive(i, view);
+                            ViewBindings.findChildViewById(view, i);
                     if (msTextView != null) {
                         i = R.id.tv_extra_bonus_title;
                         MsTextView msTextView2 = (MsTextView)
-                                AppUtils.findViewByIdRecursive(i, view);
+                                ViewBindings.findChildViewById(view, i);
                         if (msTextView2 != null) {
                             // msTextView2 is the title from the last lookup. The subtitle held in
                             // msTextView is not passed on.

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import viewutil.AppUtils;
 
 /**
  * Only eight of the seventeen views that bind() requires are kept as fields.
@@ -53,35 +53,35 @@ public final class RewardDialogBinding implements ViewBinding {
         // Default id for a missing btn_close. Every else branch replaces it with the id that
         // failed.
         int id = R.id.btn_close;
-        ImageView btnClose = (ImageView) AppUtils.findViewByIdRecursive(R.id.btn_close, rootView);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
         if (btnClose != null) {
-            MsButton btnRewardCta = (MsButton) AppUtils.findViewByIdRecursive(R.id.btn_reward_cta, rootView);
+            MsButton btnRewardCta = (MsButton) ViewBindings.findChildViewById(rootView, R.id.btn_reward_cta);
             if (btnRewardCta != null) {
-                Group groupRewardPoint = (Group) AppUtils.findViewByIdRecursive(R.id.group_reward_point, rootView);
+                Group groupRewardPoint = (Group) ViewBindings.findChildViewById(rootView, R.id.group_reward_point);
                 if (groupRewardPoint != null) {
-                    Group groupRewardVoucher = (Group) AppUtils.findViewByIdRecursive(R.id.group_reward_voucher, rootView);
+                    Group groupRewardVoucher = (Group) ViewBindings.findChildViewById(rootView, R.id.group_reward_voucher);
                     if (groupRewardVoucher != null) {
                         // From here to tv_reward_title, several views are checked only for
                         // presence and then discarded. A match of another class still fails its
                         // cast with ClassCastException.
-                        if (((ImageView) AppUtils.findViewByIdRecursive(R.id.iv_illustration, rootView)) != null) {
-                            if (((ImageView) AppUtils.findViewByIdRecursive(R.id.iv_reward_point, rootView)) != null) {
-                                if (((ImageView) AppUtils.findViewByIdRecursive(R.id.iv_reward_voucher, rootView)) != null) {
-                                    if (((ImageView) AppUtils.findViewByIdRecursive(R.id.iv_voucher_expiration_date, rootView)) != null) {
-                                        if (((ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.layout_rewards, rootView)) != null) {
-                                            if (((LinearLayout) AppUtils.findViewByIdRecursive(R.id.layout_voucher_expiration_date, rootView)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_illustration)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_reward_point)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_reward_voucher)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_voucher_expiration_date)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_rewards)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_voucher_expiration_date)) != null) {
                                                 // No cast here, so any view type is accepted for
                                                 // line_divider_voucher.
-                                                if (AppUtils.findViewByIdRecursive(R.id.line_divider_voucher, rootView) != null) {
-                                                    MsTextView tvRewardMessage = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_reward_message, rootView);
+                                                if (ViewBindings.findChildViewById(rootView, R.id.line_divider_voucher) != null) {
+                                                    MsTextView tvRewardMessage = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_reward_message);
                                                     if (tvRewardMessage != null) {
-                                                        MsTextView tvRewardPointValue = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_reward_point_value, rootView);
+                                                        MsTextView tvRewardPointValue = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_reward_point_value);
                                                         if (tvRewardPointValue != null) {
-                                                            if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_reward_point_value_label, rootView)) != null) {
-                                                                if (((MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_reward_title, rootView)) != null) {
-                                                                    MsTextView tvRewardVoucherLabel = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_reward_voucher_label, rootView);
+                                                            if (((MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_reward_point_value_label)) != null) {
+                                                                if (((MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_reward_title)) != null) {
+                                                                    MsTextView tvRewardVoucherLabel = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_reward_voucher_label);
                                                                     if (tvRewardVoucherLabel != null) {
-                                                                        MsTextView tvVoucherExpirationDate = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_voucher_expiration_date, rootView);
+                                                                        MsTextView tvVoucherExpirationDate = (MsTextView) ViewBindings.findChildViewById(rootView, R.id.tv_voucher_expiration_date);
                                                                         if (tvVoucherExpirationDate != null) {
                                                                             return new RewardDialogBinding((ConstraintLayout) rootView, btnClose, btnRewardCta, groupRewardPoint, groupRewardVoucher, tvRewardMessage, tvRewardPointValue, tvRewardVoucherLabel, tvVoucherExpirationDate);
                                                                         }

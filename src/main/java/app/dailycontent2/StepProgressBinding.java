@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xdaily_content.R;
 
-import app.util4.AppUtils;
 import id.belvotra.ui.MsTextView;
 
 /**
@@ -66,44 +66,43 @@ public final class StepProgressBinding implements ViewBinding {
         // bg_done, left_view_bar and right_view_bar are taken with no cast, so any widget type is
         // accepted for them. They only need to be present.
         int i = R.id.bg_done;
-        View findViewByIdRecursive = AppUtils
-                .findViewByIdRecursive(i, view);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, i);
         if (findViewByIdRecursive != null) {
             i = R.id.iv_check;
             ImageView imageView = (ImageView)
-                    AppUtils.findViewByIdRecursive(i, view);
+                    ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.iv_check_empty;
                 ImageView imageView2 = (ImageView)
-                        AppUtils.findViewByIdRecursive(i, view);
+                        ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.iv_gift;
                     ImageView imageView3 = (ImageView)
-                            AppUtils.findViewByIdRecursive(i, view);
+                            ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
                         i = R.id.iv_sparkle;
                         ImageView imageView4 = (ImageView)
-                                AppUtils.findViewByIdRecursive(i, view);
+                                ViewBindings.findChildViewById(view, i);
                         if (imageView4 != null) {
                             // layout_step is always a different view from the root, because it
                             // must be a ConstraintLayout while the root must be a LinearLayout.
                             i = R.id.layout_step;
                             ConstraintLayout constraintLayout = (ConstraintLayout)
-                                    AppUtils.findViewByIdRecursive(i, view);
+                                    ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
                                 i = R.id.left_view_bar;
-                                View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive(i, view);
+                                View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, i);
                                 if (findViewByIdRecursive2 != null) {
                                     i = R.id.right_view_bar;
-                                    View findViewByIdRecursive3 = AppUtils.findViewByIdRecursive(i, view);
+                                    View findViewByIdRecursive3 = ViewBindings.findChildViewById(view, i);
                                     if (findViewByIdRecursive3 != null) {
                                         i = R.id.tv_default;
                                         MsTextView msTextView = (MsTextView)
-                                                AppUtils.findViewByIdRecursive(i, view);
+                                                ViewBindings.findChildViewById(view, i);
                                         if (msTextView != null) {
                                             i = R.id.tv_done;
                                             MsTextView msTextView2 = (MsTextView)
-                                                    AppUtils.findViewByIdRecursive(i, view);
+                                                    ViewBindings.findChildViewById(view, i);
                                             if (msTextView2 != null) {
                                                 // All ten children were found. The root cast happens
                                                 // last and throws ClassCastException if the root is

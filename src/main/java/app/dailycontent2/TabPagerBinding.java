@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtefen.ruma.xdaily_content.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewutil.AppUtils;
 
 public final class TabPagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -33,9 +33,9 @@ public final class TabPagerBinding implements ViewBinding {
      */
     public static TabPagerBinding bind(View rootView) {
         int id = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) AppUtils.findViewByIdRecursive(R.id.tab_layout, rootView);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
         if (tabLayout != null) {
-            ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(R.id.view_pager, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
             if (viewPager != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new TabPagerBinding((ConstraintLayout) rootView, tabLayout, viewPager);

@@ -95,16 +95,17 @@ class ProviderFactory private constructor(
                 synchronized(AppUtils::class.java) {
                     val context = appContext.context
                     val builder = MasterKey.Builder(context.applicationContext)
-                    builder.b()
+                    builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                     val masterKey = builder.build()
                     // With the SIV scheme, key encryption is deterministic, so a given key can
                     // still be looked up. Values use GCM.
-                    EncryptedSharedPreferences.a(
+                    EncryptedSharedPreferences.create(
                         context.applicationContext,
+                        "EncryptedSharedPreferenceFile",
                         masterKey,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-                    )
+                    ) as EncryptedSharedPreferences
                 }.let { EncryptedPreferenceStore(it) }
             }
         }

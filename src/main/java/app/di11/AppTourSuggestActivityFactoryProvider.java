@@ -4,7 +4,7 @@ package app.di11;
  * Each get() builds a new AppTourSuggestActivitySubcomponentFactory from component.self; nothing
  * is cached between calls.
  */
-public final class AppTourSuggestActivityFactoryProvider implements provider.Provider2<Object> {
+public final class AppTourSuggestActivityFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public AppTourSuggestActivityFactoryProvider(AppComponent2 component) {

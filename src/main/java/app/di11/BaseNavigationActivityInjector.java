@@ -14,7 +14,7 @@ import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import share.ShareWatermarkUseCase;
-import support.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Fills the injected fields of a BaseNavigationActivity from the shared AppComponent2. It keeps no
@@ -46,30 +46,30 @@ public final class BaseNavigationActivityInjector implements AndroidInjector<Bas
         // Module-provided values are null-checked before use, so a module returning null fails at
         // injection rather than later inside the activity.
         PreferenceStore dep4 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep4);
+        Preconditions.checkNotNull(dep4);
         obj2.communityListShareDataObserver = new CommunityListShareDataObserver(dep1, dep2, dep3, dep4);
 
         ShareSocmedWrapperImpl dep5 = component.storageModule.provideShareSocmedWrapper();
-        Checks.checkNotNull(dep5);
+        Preconditions.checkNotNull(dep5);
         obj2.shareSocmedWrapper = dep5;
         obj2.requestManager = component.glideRequestManager.get();
         // The preference store is requested again instead of reusing dep4, so this field receives
         // whatever the module returns on this call.
         PreferenceStore dep6 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep6);
+        Preconditions.checkNotNull(dep6);
         obj2.msaPrefManager = dep6;
         ShareWatermarkUseCase dep7 = component.storageModule.provideShareWatermarkUseCase();
-        Checks.checkNotNull(dep7);
+        Preconditions.checkNotNull(dep7);
         obj2.socialNavigator = dep7;
         Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> dep8
                 = component.networkModule.provideProductRecommendationMapper();
-        Checks.checkNotNull(dep8);
+        Preconditions.checkNotNull(dep8);
         obj2.productRecommendationMapper = dep8;
         AnalyticsTracker dep9 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep9);
+        Preconditions.checkNotNull(dep9);
         obj2.eventAnalytics = dep9;
         GetReferralInfoUseCaseImpl dep10 = component.sessionModule.provideGetReferralInfoUseCase();
-        Checks.checkNotNull(dep10);
+        Preconditions.checkNotNull(dep10);
         obj2.getReferralInfoUseCase = dep10;
     }
 

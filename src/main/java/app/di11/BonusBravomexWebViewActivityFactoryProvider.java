@@ -1,11 +1,11 @@
 package app.di11;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new injector factory bound to component.self.
  */
-public final class BonusBravomexWebViewActivityFactoryProvider implements Provider2<Object> {
+public final class BonusBravomexWebViewActivityFactoryProvider implements Provider<Object> {
     public final AppComponent2 component;
 
     public BonusBravomexWebViewActivityFactoryProvider(AppComponent2 appComponent2) {

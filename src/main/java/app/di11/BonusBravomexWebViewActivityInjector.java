@@ -16,7 +16,7 @@ import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import app.settings.SettingsStore;
 import share.ShareWatermarkUseCase;
-import support.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Fills the inherited BaseNavigationActivity fields the same way BaseNavigationActivityInjector
@@ -46,33 +46,33 @@ public final class BonusBravomexWebViewActivityInjector implements AndroidInject
         // Null-checked before the observer is constructed, so a null store stops injection
         // immediately.
         PreferenceStore dep4 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep4);
+        Preconditions.checkNotNull(dep4);
         base.communityListShareDataObserver = new CommunityListShareDataObserver(dep1, dep2, dep3, dep4);
 
         ShareSocmedWrapperImpl dep5 = component.storageModule.provideShareSocmedWrapper();
-        Checks.checkNotNull(dep5);
+        Preconditions.checkNotNull(dep5);
         base.shareSocmedWrapper = dep5;
         base.requestManager = component.glideRequestManager.get();
         PreferenceStore dep6 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep6);
+        Preconditions.checkNotNull(dep6);
         base.msaPrefManager = dep6;
         ShareWatermarkUseCase dep7 = component.storageModule.provideShareWatermarkUseCase();
-        Checks.checkNotNull(dep7);
+        Preconditions.checkNotNull(dep7);
         base.socialNavigator = dep7;
         Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> dep8
                 = component.networkModule.provideProductRecommendationMapper();
-        Checks.checkNotNull(dep8);
+        Preconditions.checkNotNull(dep8);
         base.productRecommendationMapper = dep8;
         AnalyticsTracker dep9 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep9);
+        Preconditions.checkNotNull(dep9);
         base.eventAnalytics = dep9;
         GetReferralInfoUseCaseImpl dep10 = component.sessionModule.provideGetReferralInfoUseCase();
-        Checks.checkNotNull(dep10);
+        Preconditions.checkNotNull(dep10);
         base.getReferralInfoUseCase = dep10;
         // urlConfig is the only field beyond the base set. It comes from analyticsModule and is
         // null-checked like the other module values.
         SettingsStore dep11 = component.analyticsModule.provideSettingsStore();
-        Checks.checkNotNull(dep11);
+        Preconditions.checkNotNull(dep11);
         obj.urlConfig = dep11;
     }
 

@@ -1,6 +1,6 @@
 package app.di11;
 
-import static checks.NullChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import app.callback3.FollowersListDataObserver;
 import app.callback3.FollowingListDataObserver;

@@ -4,7 +4,7 @@ import analytics2.AnalyticsTracker;
 import dagger.android.AndroidInjector;
 import id.belvotra.social.view.referral.CoachApprenticeLinkActivity;
 import app.prefs.PreferenceStore;
-import support.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Sets the activity's fields straight from component providers and modules. No view models or
@@ -27,10 +27,10 @@ public final class CoachApprenticeLinkActivityInjector implements AndroidInjecto
         // Only module-provided values are null-checked. Results of provider get() calls are
         // assigned as returned.
         AnalyticsTracker dep1 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep1);
+        Preconditions.checkNotNull(dep1);
         obj.belvotraEventAnalytics = dep1;
         PreferenceStore dep2 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep2);
+        Preconditions.checkNotNull(dep2);
         obj.msaPreferenceManager = dep2;
     }
 

@@ -4,7 +4,7 @@ package app.di11;
  * Each get() builds a new CoachIntroductionActivityInjectorFactory from component.self; nothing is
  * cached between calls.
  */
-public final class CoachIntroductionActivityFactoryProvider implements provider.Provider2<Object> {
+public final class CoachIntroductionActivityFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public CoachIntroductionActivityFactoryProvider(AppComponent2 component) {

@@ -3,7 +3,7 @@ package app.di11;
 import analytics2.AnalyticsTracker;
 import dagger.android.AndroidInjector;
 import id.belvotra.social.view.referral.CoachIntroductionActivity;
-import support.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Assigns five provider-backed fields and the analytics tracker. Only the module-provided tracker
@@ -24,7 +24,7 @@ public final class CoachIntroductionActivityInjector implements AndroidInjector<
         obj.eventHelper = component.briteRiaRepositoryProvider.get();
         obj.requestManager = component.glideRequestManager.get();
         AnalyticsTracker dep1 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep1);
+        Preconditions.checkNotNull(dep1);
         obj.belvotraEventAnalytics = dep1;
     }
 }

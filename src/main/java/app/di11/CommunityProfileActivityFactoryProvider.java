@@ -4,7 +4,7 @@ package app.di11;
  * Each get() builds a new CommunityProfileActivitySubcomponentBuilder from component.self; nothing
  * is cached between calls.
  */
-public final class CommunityProfileActivityFactoryProvider implements provider.Provider2<Object> {
+public final class CommunityProfileActivityFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public CommunityProfileActivityFactoryProvider(AppComponent2 component) {

@@ -15,8 +15,8 @@ import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.usecases.community.GetCommunityHeaderDataUseCaseImpl
 import id.belvotra.social.view.notification.repository.NotificationRepositoryImpl
 import id.belvotra.social.view.post.CreateUserPostViewModel
-import inject.Provider2
-import app.core.TypedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 import config.RemoteConfig
 
 /**
@@ -26,25 +26,25 @@ import config.RemoteConfig
  */
 class CommunityViewModelAndUseCaseFactory(
     val module: Any,
-    val provider1: Provider2<*>,
-    val provider2: Provider2<*>,
-    val provider3: Provider2<*>,
-    val provider4: Provider2<*>,
-    val provider5: Provider2<*>,
+    val provider1: Provider<*>,
+    val provider2: Provider<*>,
+    val provider3: Provider<*>,
+    val provider4: Provider<*>,
+    val provider5: Provider<*>,
     val caseId: Int,
-) : TypedProvider<Any> {
+) : Factory<Any> {
 
     /**
      * This constructor fixes caseId at 2. It stores the sixth provider in module, which the else
-     * branch casts back to a Provider2.
+     * branch casts back to a Provider.
      */
     constructor(
-        provider1: Provider2<*>,
-        provider2: Provider2<*>,
-        provider3: Provider2<*>,
-        provider4: Provider2<*>,
-        provider5: Provider2<*>,
-        module: Provider2<*>,
+        provider1: Provider<*>,
+        provider2: Provider<*>,
+        provider3: Provider<*>,
+        provider4: Provider<*>,
+        provider5: Provider<*>,
+        module: Provider<*>,
     ) : this(module, provider1, provider2, provider3, provider4, provider5, 2)
 
     /**
@@ -80,7 +80,7 @@ class CommunityViewModelAndUseCaseFactory(
                 )
             }
             else -> {
-                // With the primary constructor, module must itself be a Provider2 that yields a
+                // With the primary constructor, module must itself be a Provider that yields a
                 // PreferenceStore, or the cast fails.
                 return GetCommunityHeaderDataUseCaseImpl(
                     provider1.get() as DispatcherProvider,
@@ -88,7 +88,7 @@ class CommunityViewModelAndUseCaseFactory(
                     provider3.get() as CommunityApi,
                     provider4.get() as CommunityMemberRepository,
                     provider5.get() as AccountRepository,
-                    (module as Provider2<*>).get() as PreferenceStore
+                    (module as Provider<*>).get() as PreferenceStore
                 )
             }
         }

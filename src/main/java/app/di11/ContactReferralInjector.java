@@ -1,7 +1,7 @@
 package app.di11;
 
 import app.network.api.LeaderCommunityApi;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
 import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
@@ -34,7 +34,7 @@ public final class ContactReferralInjector implements AndroidInjector<ContactRef
   }
 
   /**
-   * Module results pass ProvisionChecks.checkNotNull before assignment, and provider get() results
+   * Module results pass Preconditions.checkNotNull before assignment, and provider get() results
    * are assigned directly. Fields are set in this order with no rollback, so a failing step leaves
    * the earlier fields already set.
    */
@@ -50,26 +50,26 @@ public final class ContactReferralInjector implements AndroidInjector<ContactRef
     // sharePreferenceStore and prefManager come from two providePreferenceStore() calls. They
     // share an object only if the module returns the same one.
     PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(sharePreferenceStore);
+    Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
     ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
-    ProvisionChecks.checkNotNull(shareSocmedWrapper);
+    Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
     PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(prefManager);
+    Preconditions.checkNotNull(prefManager);
     instance.prefManager = prefManager;
     ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
-    ProvisionChecks.checkNotNull(socialNavigator);
+    Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
-    ProvisionChecks.checkNotNull(productRecommendationMapper);
+    Preconditions.checkNotNull(productRecommendationMapper);
     instance.productRecommendationMapper = productRecommendationMapper;
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventAnalytics);
+    Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
-    ProvisionChecks.checkNotNull(getReferralInfoUseCase);
+    Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
     // Resolved but not assigned.
     appComponent.socialServiceWrapper.get();
@@ -81,10 +81,10 @@ public final class ContactReferralInjector implements AndroidInjector<ContactRef
     instance.inviteHelper = appComponent.contentServiceProvider.get();
     // eventTracker comes from a separate provideAnalyticsTracker() call from eventAnalytics above.
     AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventTracker);
+    Preconditions.checkNotNull(eventTracker);
     instance.eventTracker = eventTracker;
     PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
-    ProvisionChecks.checkNotNull(permissionHelper);
+    Preconditions.checkNotNull(permissionHelper);
     instance.permissionHelper = permissionHelper;
     return instance;
   }

@@ -1,6 +1,6 @@
 package app.di11;
 
-import static checks.NullChecks.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.android.AndroidInjector;
 import id.belvotra.referral.presentation.bs.ContactZalvatroBS;

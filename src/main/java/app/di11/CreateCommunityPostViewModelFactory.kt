@@ -9,21 +9,21 @@ import id.belvotra.social.models.feed.CommunityTimelineFeed
 import id.belvotra.social.models.feed.NewsFeed
 import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.view.post.CreateCommunityPostViewModel
-import inject.Provider2
-import app.core.TypedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 
 /**
  * feedRepository holds the CommunityTimelineFeed repository.
  */
 class CreateCommunityPostViewModelFactory(
     val module: AppUtils,
-    val contentService: Provider2<PostApi>,
-    val serviceWrapper: Provider2<ServiceWrapper>,
-    val preference: Provider2<PreferenceStore>,
-    val feedRepository: Provider2<SocialPostRepository<CommunityTimelineFeed>>,
-    val communityNewsFeedRepository: Provider2<SocialPostRepository<CommunityNewsFeed>>,
-    val newsFeedRepository: Provider2<SocialPostRepository<NewsFeed>>,
-) : TypedProvider<Any> {
+    val contentService: Provider<PostApi>,
+    val serviceWrapper: Provider<ServiceWrapper>,
+    val preference: Provider<PreferenceStore>,
+    val feedRepository: Provider<SocialPostRepository<CommunityTimelineFeed>>,
+    val communityNewsFeedRepository: Provider<SocialPostRepository<CommunityNewsFeed>>,
+    val newsFeedRepository: Provider<SocialPostRepository<NewsFeed>>,
+) : Factory<Any> {
     override fun get(): Any {
         val postApi = contentService.get()
         val wrapper = serviceWrapper.get()

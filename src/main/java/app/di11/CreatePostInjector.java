@@ -1,7 +1,7 @@
 package app.di11;
 
 import app.network.api.LeaderCommunityApi;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
 import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
@@ -36,7 +36,7 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
 
   /**
    * Steps run in field order and nothing is undone, so an exception part way leaves the earlier
-   * fields set. Module results pass ProvisionChecks.checkNotNull, and provider results do not.
+   * fields set. Module results pass Preconditions.checkNotNull, and provider results do not.
    */
   private CreatePostActivity injectCreatePostActivity(CreatePostActivity instance) {
     instance.newsFeedViewModel = appComponent.createNewsFeedViewModel();
@@ -48,32 +48,32 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
     ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
     PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(sharePreferenceStore);
+    Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
     ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
-    ProvisionChecks.checkNotNull(shareSocmedWrapper);
+    Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
     // This is the second providePreferenceStore() call. prefManager and the store inside
     // communityListShareDataObserver are one object only if the module returns the same instance.
     PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(prefManager);
+    Preconditions.checkNotNull(prefManager);
     instance.prefManager = prefManager;
     ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
-    ProvisionChecks.checkNotNull(socialNavigator);
+    Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
-    ProvisionChecks.checkNotNull(productRecommendationMapper);
+    Preconditions.checkNotNull(productRecommendationMapper);
     instance.productRecommendationMapper = productRecommendationMapper;
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventAnalytics);
+    Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
-    ProvisionChecks.checkNotNull(getReferralInfoUseCase);
+    Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
     instance.briteRia = appComponent.contentServiceProvider.get();
     ImageUploadApi uploadService = appComponent.uploadModule.provideImageUploadApi();
-    ProvisionChecks.checkNotNull(uploadService);
+    Preconditions.checkNotNull(uploadService);
     instance.uploadService = uploadService;
     // serviceWrapper comes from a separate socialServiceWrapper.get() call from the one passed to
     // the share observer above.
@@ -93,10 +93,10 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
     instance.createCommunityPostViewModel = appComponent.createCommunityPostViewModelProvider.get();
     // eventTracker is a separate provideAnalyticsTracker() call from eventAnalytics above.
     AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventTracker);
+    Preconditions.checkNotNull(eventTracker);
     instance.eventTracker = eventTracker;
     PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
-    ProvisionChecks.checkNotNull(permissionHelper);
+    Preconditions.checkNotNull(permissionHelper);
     instance.permissionHelper = permissionHelper;
     return instance;
   }

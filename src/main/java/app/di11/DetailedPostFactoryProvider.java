@@ -3,7 +3,7 @@ package app.di11;
 /**
  * Each get() builds a new DetailedPostInjectorFactory from component.self; nothing is cached.
  */
-public final class DetailedPostFactoryProvider implements provider.Provider2<Object> {
+public final class DetailedPostFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public DetailedPostFactoryProvider(AppComponent2 component) {

@@ -3,7 +3,7 @@ package app.di11;
 import android.os.Build;
 
 import app.network.api.LeaderCommunityApi;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import config.provider.LeaderCommunityConnectionStatusProviderImpl;
 import dagger.android.AndroidInjector;
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
@@ -44,7 +44,7 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
 
   /**
    * Steps run in field order with no rollback, so an exception part way leaves the earlier fields
-   * set. Module results pass ProvisionChecks.checkNotNull, while provider get() results and
+   * set. Module results pass Preconditions.checkNotNull, while provider get() results and
    * objects built here are assigned as they are.
    */
   private DetailedPostActivity injectDetailedPostActivity(DetailedPostActivity instance) {
@@ -57,28 +57,28 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
     ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
     PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(sharePreferenceStore);
+    Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
     ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
-    ProvisionChecks.checkNotNull(shareSocmedWrapper);
+    Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
     // This is the second providePreferenceStore() call. prefManager shares the observer's store
     // only if the module returns one instance.
     PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(prefManager);
+    Preconditions.checkNotNull(prefManager);
     instance.prefManager = prefManager;
     ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
-    ProvisionChecks.checkNotNull(socialNavigator);
+    Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
-    ProvisionChecks.checkNotNull(productRecommendationMapper);
+    Preconditions.checkNotNull(productRecommendationMapper);
     instance.productRecommendationMapper = productRecommendationMapper;
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventAnalytics);
+    Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
-    ProvisionChecks.checkNotNull(getReferralInfoUseCase);
+    Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
     // commentDataObserver() builds a new observer each time, with its own provider calls for the
     // content service, suggested connection, service wrapper and leader profile repository.
@@ -97,26 +97,26 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
     int sdkInt = Build.VERSION.SDK_INT;
     instance.youtubeSupported = new YoutubeSupportChecker(sdkInt);
     AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventTracker);
+    Preconditions.checkNotNull(eventTracker);
     instance.eventTracker = eventTracker;
     instance.analyticsHelper = appComponent.remoteConfigProvider.get();
     // A second provideProductRecommendationMapper() call fills productRecommendationMediaMapper,
     // apart from productRecommendationMapper set above.
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMediaMapper = appComponent.networkModule.provideProductRecommendationMapper();
-    ProvisionChecks.checkNotNull(productRecommendationMediaMapper);
+    Preconditions.checkNotNull(productRecommendationMediaMapper);
     instance.productRecommendationMediaMapper = productRecommendationMediaMapper;
     // postReportApiProvider.get() is called once for the reported-post provider and once for the
     // use case. The two share one API object only if the provider returns the same instance.
     ReportedPostProvider reportedPostProvider = new ReportedPostProvider(appComponent.postReportApiProvider.get());
     ReportPostUseCaseImpl reportPostUseCase = new ReportPostUseCaseImpl(appComponent.postReportApiProvider.get());
     ProfileRepository profileRepository = appComponent.profileModule.provideProfileRepository();
-    ProvisionChecks.checkNotNull(profileRepository);
+    Preconditions.checkNotNull(profileRepository);
     // The connection status provider wraps a fresh communityRepositoryProvider.get() made on this
     // injection.
     LeaderCommunityConnectionStatusProviderImpl connectionStatusProvider = new LeaderCommunityConnectionStatusProviderImpl(appComponent.communityRepositoryProvider.get());
     instance.viewModel = new PostDetailViewModel(reportedPostProvider, reportPostUseCase, profileRepository, connectionStatusProvider);
     PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
-    ProvisionChecks.checkNotNull(permissionHelper);
+    Preconditions.checkNotNull(permissionHelper);
     instance.permissionHelper = permissionHelper;
     return instance;
   }

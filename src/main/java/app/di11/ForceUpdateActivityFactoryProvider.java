@@ -4,7 +4,7 @@ package app.di11;
  * Each get() builds a new ForceUpdateActivitySubcomponentFactory from component.self; nothing is
  * cached.
  */
-public final class ForceUpdateActivityFactoryProvider implements provider.Provider2<Object> {
+public final class ForceUpdateActivityFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public ForceUpdateActivityFactoryProvider(AppComponent2 component) {

@@ -4,7 +4,7 @@ package app.di11;
  * Each get() builds a new ImagePreviewActivitySubcomponentFactory from component.self; nothing is
  * cached.
  */
-public final class ImagePreviewActivityFactoryProvider implements provider.Provider2<Object> {
+public final class ImagePreviewActivityFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public ImagePreviewActivityFactoryProvider(AppComponent2 component) {

@@ -15,7 +15,7 @@ import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import share.ShareWatermarkUseCase;
-import support.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Injects ImagePreviewActivity only through the fields it inherits from BaseNavigationActivity.
@@ -46,28 +46,28 @@ public final class ImagePreviewActivityInjector implements AndroidInjector<Image
         // The store is null-checked before it goes into the observer constructor, so a null store
         // fails here rather than when the observer first uses it.
         PreferenceStore dep4 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep4);
+        Preconditions.checkNotNull(dep4);
         base.communityListShareDataObserver = new CommunityListShareDataObserver(dep1, dep2, dep3, dep4);
 
         ShareSocmedWrapperImpl dep5 = component.storageModule.provideShareSocmedWrapper();
-        Checks.checkNotNull(dep5);
+        Preconditions.checkNotNull(dep5);
         base.shareSocmedWrapper = dep5;
         base.requestManager = component.glideRequestManager.get();
         PreferenceStore dep6 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep6);
+        Preconditions.checkNotNull(dep6);
         base.msaPrefManager = dep6;
         ShareWatermarkUseCase dep7 = component.storageModule.provideShareWatermarkUseCase();
-        Checks.checkNotNull(dep7);
+        Preconditions.checkNotNull(dep7);
         base.socialNavigator = dep7;
         Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> dep8
                 = component.networkModule.provideProductRecommendationMapper();
-        Checks.checkNotNull(dep8);
+        Preconditions.checkNotNull(dep8);
         base.productRecommendationMapper = dep8;
         AnalyticsTracker dep9 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep9);
+        Preconditions.checkNotNull(dep9);
         base.eventAnalytics = dep9;
         GetReferralInfoUseCaseImpl dep10 = component.sessionModule.provideGetReferralInfoUseCase();
-        Checks.checkNotNull(dep10);
+        Preconditions.checkNotNull(dep10);
         base.getReferralInfoUseCase = dep10;
     }
 

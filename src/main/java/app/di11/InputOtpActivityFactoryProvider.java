@@ -1,8 +1,8 @@
 package app.di11;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class InputOtpActivityFactoryProvider implements Provider2<Object> {
+public final class InputOtpActivityFactoryProvider implements Provider<Object> {
     public final AppComponent2 component;
 
     public InputOtpActivityFactoryProvider(AppComponent2 appComponent2) {

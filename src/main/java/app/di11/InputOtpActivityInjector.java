@@ -22,7 +22,7 @@ import app.social.mypost.MyPostFeedsViewModel;
 import app.norvetra.ReportedPostsViewModel;
 import app.leader.repository.RepositoryProvider;
 import scoping.ScopedProvider;
-import support.Checks;
+import dagger.internal.Preconditions;
 import analytics.otp.ResendOtpTracker;
 import viewmodel.ViewModelFactory;
 
@@ -91,7 +91,7 @@ public final class InputOtpActivityInjector implements AndroidInjector<InputOtpA
         ViewModelFactory dep2 = new ViewModelFactory(dep1);
         obj2.viewModelFactory = dep2;
         AnalyticsTracker dep3 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep3);
+        Preconditions.checkNotNull(dep3);
         // A new ResendOtpTracker wrapping the analytics tracker is created on each inject call.
         ResendOtpTracker dep4 = new ResendOtpTracker(dep3);
         obj2.eventTracker = dep4;

@@ -1,8 +1,8 @@
 package app.di11;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class InstallReferrerReceiverFactoryProvider implements Provider2<Object> {
+public final class InstallReferrerReceiverFactoryProvider implements Provider<Object> {
     public final AppComponent2 component;
 
     public InstallReferrerReceiverFactoryProvider(AppComponent2 appComponent2) {

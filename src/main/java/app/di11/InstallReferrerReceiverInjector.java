@@ -4,7 +4,7 @@ import analytics2.AnalyticsTracker;
 import dagger.android.AndroidInjector;
 import id.belvotra.social.receiver.referrer.InstallReferrerReceiver;
 import app.prefs.PreferenceStore;
-import support.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Injects InstallReferrerReceiver with only the preference store and the analytics tracker.
@@ -21,10 +21,10 @@ public final class InstallReferrerReceiverInjector implements AndroidInjector<In
         // Each module value is null-checked before assignment, so a null from the module fails
         // injection immediately.
         PreferenceStore dep1 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep1);
+        Preconditions.checkNotNull(dep1);
         obj.msaPreferenceManager = dep1;
         AnalyticsTracker dep2 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep2);
+        Preconditions.checkNotNull(dep2);
         obj.belvotraEventAnalytics = dep2;
     }
 

@@ -1,8 +1,8 @@
 package app.di11;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class MyPostFeedsFragmentFactoryProvider implements Provider2<Object> {
+public final class MyPostFeedsFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponentImpl component;
 

@@ -1,6 +1,6 @@
 package app.di11;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import config.RemoteConfig;
 import dagger.android.AndroidInjector;
 import app.dispatch.DispatcherProvider;
@@ -31,7 +31,7 @@ public final class MyProfileSettingInjector implements AndroidInjector<MyProfile
       MyProfileSettingBottomSheetFragment instance) {
     instance.viewModels = myProfileSettingViewModel();
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventAnalytics);
+    Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     return instance;
   }
@@ -50,20 +50,20 @@ public final class MyProfileSettingInjector implements AndroidInjector<MyProfile
     // repository and the mapper. They share a dispatcher only if the module returns the same
     // object.
     DispatcherProvider dispatcherProvider = appComponent.permissionModule.provideDispatcherProvider();
-    ProvisionChecks.checkNotNull(dispatcherProvider);
+    Preconditions.checkNotNull(dispatcherProvider);
     return new GetRootNodeMyProfileSettingUseCase(repository, dispatcherProvider);
   }
 
   private MyProfileSettingRepository myProfileSettingRepository() {
     RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
     DispatcherProvider dispatcherProvider = appComponent.permissionModule.provideDispatcherProvider();
-    ProvisionChecks.checkNotNull(dispatcherProvider);
+    Preconditions.checkNotNull(dispatcherProvider);
     return new MyProfileSettingRepository(remoteConfig, dispatcherProvider, myProfileSettingResponseMapper());
   }
 
   private MyProfileSettingResponseMapper myProfileSettingResponseMapper() {
     DispatcherProvider dispatcherProvider = appComponent.permissionModule.provideDispatcherProvider();
-    ProvisionChecks.checkNotNull(dispatcherProvider);
+    Preconditions.checkNotNull(dispatcherProvider);
     return new MyProfileSettingResponseMapper(dispatcherProvider);
   }
 }

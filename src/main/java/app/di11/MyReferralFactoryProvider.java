@@ -3,7 +3,7 @@ package app.di11;
 /**
  * Each get() builds a new MyReferralInjectorFactory from component.self; nothing is cached.
  */
-public final class MyReferralFactoryProvider implements provider.Provider2<Object> {
+public final class MyReferralFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public MyReferralFactoryProvider(AppComponent2 component) {

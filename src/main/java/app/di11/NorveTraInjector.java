@@ -1,6 +1,6 @@
 package app.di11;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 import id.belvotra.social.feature.norvetra.presentation.NorveTraActivity;
 import app.intent.IntentErrorHandler;
@@ -25,16 +25,16 @@ public final class NorveTraInjector implements AndroidInjector<NorveTraActivity>
   private NorveTraActivity injectNorveTraActivity(NorveTraActivity instance) {
     instance.shareDialogHandler = AppComponent2.shareDialogHandler(appComponent);
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventAnalytics);
+    Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     instance.featureFlag = appComponent.psProvider.get();
     instance.remoteConfig = appComponent.remoteConfigProvider.get();
     // Resolved but not assigned.
     appComponent.glideRequestManager.get();
     // firebaseAnalyticsApi holds the IntentErrorHandler from contextProvider. The result passes
-    // ProvisionChecks.checkNotNull before assignment.
+    // Preconditions.checkNotNull before assignment.
     IntentErrorHandler firebaseAnalyticsApi = appComponent.contextProvider.provideIntentErrorHandler();
-    ProvisionChecks.checkNotNull(firebaseAnalyticsApi);
+    Preconditions.checkNotNull(firebaseAnalyticsApi);
     instance.firebaseAnalyticsApi = firebaseAnalyticsApi;
     instance.viewModelFactory = appComponent.viewModelFactoryProvider.get();
     return instance;

@@ -4,7 +4,7 @@ package app.di11;
  * Each get() builds a new NotificationActivitySubcomponentFactory from component.self; nothing is
  * cached.
  */
-public final class NotificationActivityFactoryProvider implements provider.Provider2<Object> {
+public final class NotificationActivityFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public NotificationActivityFactoryProvider(AppComponent2 component) {

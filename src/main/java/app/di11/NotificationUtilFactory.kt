@@ -8,40 +8,40 @@ import feedtracking.FeedTracker
 import id.belvotra.social.database.notification.NotificationResultsRepository
 import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.util.NotificationUtil
-import inject.Provider2
+import javax.inject.Provider
 import postdata.PostFeedsDataSource
 import postdata.PostFeedsRepository
 import postfeed.PostFeedsViewModelFactory
-import app.core.TypedProvider
+import dagger.internal.Factory
 import share.ShareWatermarkUseCase
 
 /**
  * The public constructors set caseId by signature. The one starting with AppUtils gives 0, and the
- * one ending in a Provider2 gives 1.
+ * one ending in a Provider gives 1.
  */
 class NotificationUtilFactory private constructor(
     val caseId: Int,
-    val serviceWrapper: Provider2<*>,
-    val preference: Provider2<*>,
-    val contentService: Provider2<*>,
-    val notificationResultsRepository: Provider2<*>,
+    val serviceWrapper: Provider<*>,
+    val preference: Provider<*>,
+    val contentService: Provider<*>,
+    val notificationResultsRepository: Provider<*>,
     val module: Any,
-) : TypedProvider<Any> {
+) : Factory<Any> {
 
     constructor(
-        serviceWrapper: Provider2<*>,
-        preference: Provider2<*>,
-        contentService: Provider2<*>,
-        notificationResultsRepository: Provider2<*>,
-        module: Provider2<*>,
+        serviceWrapper: Provider<*>,
+        preference: Provider<*>,
+        contentService: Provider<*>,
+        notificationResultsRepository: Provider<*>,
+        module: Provider<*>,
     ) : this(1, serviceWrapper, preference, contentService, notificationResultsRepository, module)
 
     constructor(
         module: AppUtils,
-        serviceWrapper: Provider2<*>,
-        preference: Provider2<*>,
-        contentService: Provider2<*>,
-        notificationResultsRepository: Provider2<*>,
+        serviceWrapper: Provider<*>,
+        preference: Provider<*>,
+        contentService: Provider<*>,
+        notificationResultsRepository: Provider<*>,
     ) : this(0, serviceWrapper, preference, contentService, notificationResultsRepository, module)
 
     override fun get(): Any {
@@ -58,14 +58,14 @@ class NotificationUtilFactory private constructor(
                 )
             }
             else -> {
-                // Only the caseId 1 constructor stores a Provider2 in module, and that provider
+                // Only the caseId 1 constructor stores a Provider in module, and that provider
                 // must yield a FeedTracker.
                 return PostFeedsViewModelFactory(
                     serviceWrapper.get() as PostFeedsRepository,
                     preference.get() as PostFeedsDataSource,
                     contentService.get() as ShareWatermarkUseCase,
                     notificationResultsRepository.get() as FeedConfigProvider,
-                    (module as Provider2<*>).get() as FeedTracker
+                    (module as Provider<*>).get() as FeedTracker
                 )
             }
         }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity;
 import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
 import app.prefs.PreferenceStore;
-import support.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Sets only the fields OtherBriteRiaActivity declares. Unlike the base-navigation injectors,
@@ -21,16 +21,16 @@ public final class OtherBriteRiaActivityInjector implements AndroidInjector<Othe
     @Override
     public void inject(OtherBriteRiaActivity obj) {
         PreferenceStore dep1 = component.preferenceModule.providePreferenceStore();
-        Checks.checkNotNull(dep1);
+        Preconditions.checkNotNull(dep1);
         obj.prefs = dep1;
         AnalyticsTracker dep2 = component.contextProvider.provideAnalyticsTracker();
-        Checks.checkNotNull(dep2);
+        Preconditions.checkNotNull(dep2);
         obj.eventAnalytics = dep2;
         // The handler comes from a static factory on AppComponent2 that takes the component
         // explicitly.
         obj.shareDialogHandler = AppComponent2.createShareDialogHandler(component);
         ShareSocmedWrapperImpl dep4 = component.storageModule.provideShareSocmedWrapper();
-        Checks.checkNotNull(dep4);
+        Preconditions.checkNotNull(dep4);
         obj.shareSocmedWrapper = dep4;
         obj.viewModelFactory = component.viewModelFactoryProvider.get();
     }

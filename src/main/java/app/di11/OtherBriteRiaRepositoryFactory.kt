@@ -9,9 +9,9 @@ import id.belvotra.social.models.feed.CommunityNewsFeed
 import id.belvotra.social.models.feed.CommunityTimelineFeed
 import id.belvotra.social.models.feed.NewsFeed
 import id.belvotra.social.repository.leader_profile.OtherBriteRiaRepositoryImpl
-import inject.Provider2
+import javax.inject.Provider
 import network.NetworkClientFactory
-import app.core.TypedProvider
+import dagger.internal.Factory
 
 /**
  * Each get() resolves every provider again and builds a new OtherBriteRiaRepositoryImpl.
@@ -19,14 +19,14 @@ import app.core.TypedProvider
  */
 class OtherBriteRiaRepositoryFactory(
     val module: NetworkClientFactory,
-    val dispatcherProvider: Provider2<DispatcherProvider>,
-    val connectionService: Provider2<LeaderCommunityApi>,
-    val contentService: Provider2<PostApi>,
-    val newsFeedPostRepository: Provider2<SocialPostRepository<NewsFeed>>,
-    val communityNewsFeedRepository: Provider2<SocialPostRepository<CommunityNewsFeed>>,
-    val communityTimelineFeedRepository: Provider2<SocialPostRepository<CommunityTimelineFeed>>,
-    val preference: Provider2<PreferenceStore>,
-) : TypedProvider<Any> {
+    val dispatcherProvider: Provider<DispatcherProvider>,
+    val connectionService: Provider<LeaderCommunityApi>,
+    val contentService: Provider<PostApi>,
+    val newsFeedPostRepository: Provider<SocialPostRepository<NewsFeed>>,
+    val communityNewsFeedRepository: Provider<SocialPostRepository<CommunityNewsFeed>>,
+    val communityTimelineFeedRepository: Provider<SocialPostRepository<CommunityTimelineFeed>>,
+    val preference: Provider<PreferenceStore>,
+) : Factory<Any> {
 
     override fun get(): Any {
 

@@ -5,8 +5,8 @@ import common.AppModule
 import remoteConfig.RemoteConfigFeatureFlags
 import app.coroutines.AppExceptionHandler
 import app.dispatch.DispatcherProvider
-import inject.Provider2
-import app.core.TypedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 import app.referral.data.ReferralResources
 import config.RemoteConfig
 
@@ -16,9 +16,9 @@ import config.RemoteConfig
  */
 class RemoteConfigContextAndCoroutineFactory(
     val module: Any,
-    val provider: Provider2<*>,
+    val provider: Provider<*>,
     val caseId: Int,
-) : TypedProvider<Any> {
+) : Factory<Any> {
 
     override fun get(): Any {
 

@@ -2,13 +2,13 @@ package app.di11
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.dispatch.DispatcherProviderImpl
-import app.core.TypedProvider
+import dagger.internal.Factory
 import config.FirebaseRemoteConfigSource
 
 class RemoteConfigFactory(
     val module: Any,
     val caseId: Int,
-) : TypedProvider<Any> {
+) : Factory<Any> {
 
     override fun get(): Any {
 

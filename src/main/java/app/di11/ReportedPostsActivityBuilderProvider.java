@@ -1,8 +1,8 @@
 package app.di11;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class ReportedPostsActivityBuilderProvider implements Provider2<Object> {
+public final class ReportedPostsActivityBuilderProvider implements Provider<Object> {
   public final AppComponent2 appComponent;
 
   public ReportedPostsActivityBuilderProvider(AppComponent2 appComponent) {

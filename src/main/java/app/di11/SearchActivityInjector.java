@@ -1,7 +1,7 @@
 package app.di11;
 
 import app.network.api.LeaderCommunityApi;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
 import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
@@ -35,7 +35,7 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
   }
 
   /**
-   * Module results pass through ProvisionChecks.checkNotNull before they are stored, while
+   * Module results pass through Preconditions.checkNotNull before they are stored, while
    * provider get() results are stored unchecked. Steps run in field order, so an exception part
    * way leaves the earlier fields already set.
    */
@@ -51,26 +51,26 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
     // The share observer and prefManager each get their own providePreferenceStore() call. They
     // hold one store only if the module returns the same object each time.
     PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(sharePreferenceStore);
+    Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
     ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
-    ProvisionChecks.checkNotNull(shareSocmedWrapper);
+    Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
     PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
-    ProvisionChecks.checkNotNull(prefManager);
+    Preconditions.checkNotNull(prefManager);
     instance.prefManager = prefManager;
     ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
-    ProvisionChecks.checkNotNull(socialNavigator);
+    Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
-    ProvisionChecks.checkNotNull(productRecommendationMapper);
+    Preconditions.checkNotNull(productRecommendationMapper);
     instance.productRecommendationMapper = productRecommendationMapper;
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventAnalytics);
+    Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
-    ProvisionChecks.checkNotNull(getReferralInfoUseCase);
+    Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
     // Each observer makes its own searchApiProvider.get() and socialServiceWrapper.get() calls,
     // separate from the serviceWrapper fetched above for the share observer.
@@ -79,7 +79,7 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
     // This is a second provideAnalyticsTracker() call. eventTracker and eventAnalytics are
     // distinct unless the module returns one instance.
     AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventTracker);
+    Preconditions.checkNotNull(eventTracker);
     instance.eventTracker = eventTracker;
     return instance;
   }

@@ -4,18 +4,18 @@ import app.network.api.PostApi
 import common.AppModule
 import id.belvotra.referral.data.repository.InstallReferrerRepositoryImpl
 import id.belvotra.social.util.retrofitClient
-import inject.Provider2
+import javax.inject.Provider
 import app.remote.api.ReferralApi
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.referral.data.ReferralResources
 import urls.UrlConfig
 
 class ServiceAndReferrerRepositoryFactory(
     val module: Any,
-    val okHttpClient: Provider2<*>,
-    val pnsService: Provider2<*>,
+    val okHttpClient: Provider<*>,
+    val pnsService: Provider<*>,
     val caseId: Int,
-) : TypedProvider<Any> {
+) : Factory<Any> {
 
     override fun get(): Any {
 

@@ -2,16 +2,16 @@ package app.di11
 
 import id.belvotra.menutile.data.repository.TileSegmentRepository
 import id.belvotra.social.usecases.SetSegmentTileUseCaseImpl
-import inject.Provider2
+import javax.inject.Provider
 import app.intent.IntentErrorHandler
-import app.core.TypedProvider
+import dagger.internal.Factory
 import provision.ServiceModule
 
 class SetSegmentTileUseCaseFactory(
     val module: ServiceModule,
-    val tileSegmentRepository: Provider2<TileSegmentRepository>,
-    val firebaseApi: Provider2<IntentErrorHandler>,
-) : TypedProvider<Any> {
+    val tileSegmentRepository: Provider<TileSegmentRepository>,
+    val firebaseApi: Provider<IntentErrorHandler>,
+) : Factory<Any> {
 
     override fun get(): Any {
 

@@ -1,8 +1,8 @@
 package app.di11;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class SmsVerificationFactoryProvider implements Provider2<Object> {
+public final class SmsVerificationFactoryProvider implements Provider<Object> {
   public final AppComponent2 appComponent;
 
   public SmsVerificationFactoryProvider(AppComponent2 appComponent) {

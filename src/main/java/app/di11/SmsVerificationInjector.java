@@ -2,7 +2,7 @@ package app.di11;
 
 import app.analytics.Analytics;
 import auth.AuthServiceUseCase;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.contract.MessageListener;
 import dagger.android.AndroidInjector;
 import id.belvotra.loginregister.data.repository.LoginRepositoryImpl;
@@ -37,10 +37,10 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
       SmsVerificationActivityV2 instance) {
     instance.authVm = authViewModel();
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(eventAnalytics);
+    Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     PhoneNumberProvider waPhoneNumberProvider = appComponent.configModule.providePhoneNumberProvider();
-    ProvisionChecks.checkNotNull(waPhoneNumberProvider);
+    Preconditions.checkNotNull(waPhoneNumberProvider);
     instance.waPhoneNumberProvider = waPhoneNumberProvider;
     return instance;
   }
@@ -52,16 +52,16 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
    */
   private AuthViewModel authViewModel() {
     AuthServiceUseCase authServiceUseCase = appComponent.locationModule.provideAuthServiceUseCase();
-    ProvisionChecks.checkNotNull(authServiceUseCase);
+    Preconditions.checkNotNull(authServiceUseCase);
     LoginSessionManager loginSessionManager = loginSessionManager();
     GetReferralIdentityUseCase getReferralIdentityUseCase = appComponent.profileModule.provideGetReferralIdentityUseCase();
-    ProvisionChecks.checkNotNull(getReferralIdentityUseCase);
+    Preconditions.checkNotNull(getReferralIdentityUseCase);
     AnalyticsTracker analyticsTracker = appComponent.contextProvider.provideAnalyticsTracker();
-    ProvisionChecks.checkNotNull(analyticsTracker);
+    Preconditions.checkNotNull(analyticsTracker);
     Analytics analytics = appComponent.contextProvider.provideAnalytics();
-    ProvisionChecks.checkNotNull(analytics);
+    Preconditions.checkNotNull(analytics);
     StringSupplier stringSupplier = appComponent.configModule.provideStringSupplier();
-    ProvisionChecks.checkNotNull(stringSupplier);
+    Preconditions.checkNotNull(stringSupplier);
     return new AuthViewModel(authServiceUseCase, loginSessionManager, getReferralIdentityUseCase, analyticsTracker, analytics, stringSupplier);
   }
 
@@ -72,22 +72,22 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
   private LoginSessionManager loginSessionManager() {
     LoginRepositoryImpl loginRepository = loginRepositoryImpl();
     MessageListener messageListener = appComponent.preferenceModule.provideMessageListener();
-    ProvisionChecks.checkNotNull(messageListener);
+    Preconditions.checkNotNull(messageListener);
     return new LoginSessionManager(loginRepository, messageListener);
   }
 
   /**
-   * The three module results are checked with ProvisionChecks.checkNotNull. The
+   * The three module results are checked with Preconditions.checkNotNull. The
    * leaderDataSourceProvider and briteRiaRepositoryProvider results go into the constructor
    * unchecked.
    */
   private LoginRepositoryImpl loginRepositoryImpl() {
     SharedPrefsPreferenceStore preferenceStore = appComponent.preferenceModule.provideSharedPrefsPreferenceStore();
-    ProvisionChecks.checkNotNull(preferenceStore);
+    Preconditions.checkNotNull(preferenceStore);
     SessionPreferences sessionPreferences = appComponent.preferenceModule.provideSessionPreferences();
-    ProvisionChecks.checkNotNull(sessionPreferences);
+    Preconditions.checkNotNull(sessionPreferences);
     LeaderApi leaderApi = appComponent.leaderModule.provideLeaderApi();
-    ProvisionChecks.checkNotNull(leaderApi);
+    Preconditions.checkNotNull(leaderApi);
     return new LoginRepositoryImpl(preferenceStore, sessionPreferences, leaderApi, appComponent.leaderDataSourceProvider.get(), appComponent.briteRiaRepositoryProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.di11;
 /**
  * Each get() builds a new SuggestedFriendsInjectorFactory from component.self; nothing is cached.
  */
-public final class SuggestedFriendsFactoryProvider implements provider.Provider2<Object> {
+public final class SuggestedFriendsFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public SuggestedFriendsFactoryProvider(AppComponent2 component) {

@@ -2,10 +2,10 @@ package app.di11
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.Provider2
+import javax.inject.Provider
 
 class ViewModelFactory(
-    val viewModelsMap: Map<Class<out ViewModel>, Provider2<ViewModel>>
+    val viewModelsMap: Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

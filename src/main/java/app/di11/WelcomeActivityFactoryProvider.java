@@ -4,7 +4,7 @@ package app.di11;
  * Each get() builds a new WelcomeActivitySubcomponentFactory from component.self; nothing is
  * cached.
  */
-public final class WelcomeActivityFactoryProvider implements provider.Provider2<Object> {
+public final class WelcomeActivityFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent2 component;
 
   public WelcomeActivityFactoryProvider(AppComponent2 component) {

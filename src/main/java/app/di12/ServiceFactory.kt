@@ -10,11 +10,11 @@ import app.campaign.CampaignRepository
 import app.community.CommunityRepository
 import config.RemoteConfig
 import app.contact.config.SyncContactOnBinaankuProvider
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.coroutine.SuspendTask
 import app.data.session.RepositoryResultSource
 import app.datetime.DatabaseMigrations
-import app.inject.Provider
+import javax.inject.Provider
 import app.logging.ViewUtils
 import app.mapping.Mapper
 import app.mission5.SyriRen
@@ -45,85 +45,85 @@ import sync.SyncService
 class ServiceFactory(
     val source: Any,
     val kind: Int,
-) : TypedProvider {
+) : Factory<Any> {
     override fun get(): Any = when (kind) {
         0 -> {
-            val okHttpClient = (source as Provider).get() as OkHttpClient
+            val okHttpClient = (source as Provider<*>).get() as OkHttpClient
             createRetrofit(
                 baseUrl = "https://api.backend.example/optimus/goid/",
                 okHttpClient = okHttpClient,
             )
         }
         1 -> {
-            val keyService = (source as Provider).get() as AutoPostKeyService
+            val keyService = (source as Provider<*>).get() as AutoPostKeyService
             AutoPostKeyToggleUpdater(keyService = keyService)
         }
         2 -> {
-            val repository = (source as Provider).get() as CampaignRepository
+            val repository = (source as Provider<*>).get() as CampaignRepository
             GetBannerContentUseCaseImpl(repository)
         }
         3 -> {
-            val config = (source as Provider).get() as RemoteConfig
+            val config = (source as Provider<*>).get() as RemoteConfig
             UrlConfig(config)
         }
         4 -> {
-            val api = (source as Provider).get() as SyncService
+            val api = (source as Provider<*>).get() as SyncService
             RepositoryResultSource(api)
         }
         5 -> {
-            val retrofit = (source as Provider).get() as Retrofit
+            val retrofit = (source as Provider<*>).get() as Retrofit
             val service = retrofit.create(SyriRen::class.java)
             ViewUtils.validateService(service)
             service
         }
         6 -> {
-            val retrofit = (source as Provider).get() as Retrofit
+            val retrofit = (source as Provider<*>).get() as Retrofit
             val service = retrofit.create(ShareApi::class.java)
             ViewUtils.validateService(service)
             service
         }
         7 -> {
-            val config = (source as Provider).get() as RemoteConfig
+            val config = (source as Provider<*>).get() as RemoteConfig
             ShareToFeedToggleUseCase(config)
         }
         8 -> {
-            val repo = (source as Provider).get() as SessionPreferences
+            val repo = (source as Provider<*>).get() as SessionPreferences
             AuthInterceptor(repo)
         }
         9 -> {
-            val repo = (source as Provider).get() as ProfileRepository
+            val repo = (source as Provider<*>).get() as ProfileRepository
             CustomerProfileSourceImpl(repo)
         }
         10 -> {
-            val retrofit = (source as Provider).get() as Retrofit
+            val retrofit = (source as Provider<*>).get() as Retrofit
             val service = retrofit.create(ProfileApi::class.java)
             ViewUtils.validateService(service)
             service
         }
         11 -> {
-            val remoteConfig = (source as Provider).get() as RemoteConfig
+            val remoteConfig = (source as Provider<*>).get() as RemoteConfig
             SyncContactOnBinaankuProvider(remoteConfig)
         }
         12 -> {
             val repository = SegmentCheckRepositoryImpl(
-                inbox = (source as Provider).get() as SuspendTask
+                inbox = (source as Provider<*>).get() as SuspendTask
             )
             repository
         }
         13 -> {
-            val repository = (source as Provider).get() as CommunityRepository
+            val repository = (source as Provider<*>).get() as CommunityRepository
             LeaderCommunityConnectionStatusProviderImpl(repository)
         }
         14 -> {
-            val mapper = (source as Provider).get() as Mapper
+            val mapper = (source as Provider<*>).get() as Mapper
             DiscussionDetailMapper(mapper)
         }
         15 -> {
-            val api = (source as Provider).get() as RecommendationApi
+            val api = (source as Provider<*>).get() as RecommendationApi
             ImagePreviewUploader(api)
         }
         16 -> {
-            val repository = (source as Provider).get() as SplashRepository
+            val repository = (source as Provider<*>).get() as SplashRepository
             SplashNextImageFetcher(repository)
         }
         else -> {

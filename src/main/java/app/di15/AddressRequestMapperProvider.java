@@ -1,10 +1,10 @@
 package app.di15;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import id.belvotra.profile.models.address.AddressRequestMapper;
 
 public final class AddressRequestMapperProvider
-        implements TypedProvider
+        implements Factory
 {
     public static final class InstanceHolder {
         public static final AddressRequestMapperProvider INSTANCE =

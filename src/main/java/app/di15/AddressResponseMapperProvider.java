@@ -1,11 +1,11 @@
 package app.di15;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProviderImpl;
 import id.belvotra.profile.models.address.AddressResponseMapper;
 
 public final class AddressResponseMapperProvider
-        implements TypedProvider
+        implements Factory
 {
     public static final class InstanceHolder {
         public static final AddressResponseMapperProvider

@@ -1,10 +1,10 @@
 package app.di15;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import data.mapper.DtoMapper;
 
 public final class DtoMapperProvider
-        implements TypedProvider
+        implements Factory
 {
     public static final class InstanceHolder {
         public static final DtoMapperProvider INSTANCE =

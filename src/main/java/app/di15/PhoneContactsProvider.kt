@@ -2,8 +2,8 @@ package app.di15
 
 import android.content.Context
 import app.auth.AuthInterceptor
-import app.core.TypedProvider
-import app.di.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.settings.SettingsStore
 import analytics2.AnalyticsTracker
 import id.belvotra.network.createRetrofit
@@ -15,11 +15,11 @@ import okhttp3.OkHttpClient
  * otherwise the providers supply the arguments of [FollowUpPopupAction].
  */
 class PhoneContactsProvider(
-    val okHttpClientProvider: Provider2<*>,
-    val urlConfigProvider: Provider2<*>,
-    val interceptorProvider: Provider2<*>,
+    val okHttpClientProvider: Provider<*>,
+    val urlConfigProvider: Provider<*>,
+    val interceptorProvider: Provider<*>,
     val selector: Int
-) : TypedProvider {
+) : Factory<Any> {
 
     override fun get(): Any =
         when (selector) {

@@ -1,8 +1,8 @@
 package app.di15
 
 import app.contact.config.ReferralRepository
-import app.core.TypedProvider
-import app.di.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
 import app.social.mypost.MyPostFeedsViewModel
@@ -19,13 +19,13 @@ import share.ShareWatermarkUseCase
  * reusing the same five providers for the respective constructor arguments.
  */
 class ProfileServiceFactory(
-    val profileIdProvider: Provider2<*>,
-    val userServiceProvider: Provider2<*>,
-    val addressResponseMapperProvider: Provider2<*>,
-    val userResponseMapperProvider: Provider2<*>,
-    val addressRequestMapperProvider: Provider2<*>,
+    val profileIdProvider: Provider<*>,
+    val userServiceProvider: Provider<*>,
+    val addressResponseMapperProvider: Provider<*>,
+    val userResponseMapperProvider: Provider<*>,
+    val addressRequestMapperProvider: Provider<*>,
     val selector: Int
-) : TypedProvider {
+) : Factory<Any> {
 
     /**
      * The provider names fit only selector 0. Any other selector needs the same five providers to

@@ -1,10 +1,10 @@
 package app.di15;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapper2.AddressResultMapper;
 
 public final class ResponseProvider
-        implements TypedProvider
+        implements Factory
 {
     public static final class InstanceHolder {
         public static final ResponseProvider INSTANCE =

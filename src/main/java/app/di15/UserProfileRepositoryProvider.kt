@@ -1,7 +1,7 @@
 package app.di15
 
-import app.core.TypedProvider
-import app.di.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.geo.api.ChangePhoneNumberService
 import app.geo.api.IdentityReferralApi
 import app.prefs.PreferenceStore
@@ -9,12 +9,12 @@ import app.remote.api.LeaderApi
 import id.belvotra.profile.data.respository.UserProfileRepository
 
 class UserProfileRepositoryProvider(
-    val contentService: Provider2<LeaderApi>,
-    val userService: Provider2<IdentityReferralApi>,
-    val changePhoneNumberService: Provider2<ChangePhoneNumberService>,
-    val preferenceManager: Provider2<PreferenceStore>,
-    val registeredLeader: Provider2<String>
-) : TypedProvider {
+    val contentService: Provider<LeaderApi>,
+    val userService: Provider<IdentityReferralApi>,
+    val changePhoneNumberService: Provider<ChangePhoneNumberService>,
+    val preferenceManager: Provider<PreferenceStore>,
+    val registeredLeader: Provider<String>
+) : Factory<Any> {
 
     /**
      * Every get() resolves all five providers, and the argument order must match the

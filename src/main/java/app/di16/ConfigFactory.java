@@ -1,10 +1,10 @@
 package app.di16;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import app.mapping2.KeyToggleUseCase;
 
-public final class ConfigFactory implements TypedProvider {
+public final class ConfigFactory implements Factory {
 
     /**
      * Holds one shared factory, created when this holder class is first initialized.

@@ -1,10 +1,10 @@
 package app.di16;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import app.mapper.ResponseMapper;
 
-public final class FormatterFactory implements TypedProvider {
+public final class FormatterFactory implements Factory {
 
     public static final class FactoryHolder {
         /**

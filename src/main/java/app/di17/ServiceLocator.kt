@@ -5,7 +5,7 @@ import analytics2.AnalyticsTracker
 import app.di13.AppComponent
 import app.prefs.AppUtils
 import app.verification.api.SessionTokenSource
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class ServiceLocator(context: Context) {
     var eventAnalytics: AnalyticsTracker

@@ -21,7 +21,7 @@ import app.components.ApplicationComponent;
 import app.components.ViewModelBuilder;
 import di.factories.ResolverAnalyticsFactory;
 import events.TrackQueue;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.belvotra.core.ServiceSwitchFactory;
 import provider.ProviderFactory;
 import app.prefs.PreferenceStore;
@@ -29,14 +29,14 @@ import storage.StorageComponent;
 import storage.StorageProvider;
 
 public final class AppComponent implements AppGraph {
-    public Provider2<EventRepository> apiProvider;
-    public Provider2<Action> storageProvider;
+    public Provider<EventRepository> apiProvider;
+    public Provider<Action> storageProvider;
     public ConfigProvider appModule;
-    public Provider2<WorkManagerBase> contextProvider;
+    public Provider<WorkManagerBase> contextProvider;
     public KeyStoreProvider prefsProvider;
-    public Provider2<FirebaseAnalytics> analytics;
-    public Provider2<ChatApi> repositoryProvider;
-    public Provider2<RequestSender> handlerProvider;
+    public Provider<FirebaseAnalytics> analytics;
+    public Provider<ChatApi> repositoryProvider;
+    public Provider<RequestSender> handlerProvider;
 
     /**
      * The order of these steps is required because each provider is built from fields set above
@@ -52,10 +52,10 @@ public final class AppComponent implements AppGraph {
         analytics = ScopedProvider.of(new ResolverAnalyticsFactory(Growth, 1));
         // These locals only alias the fields. What matters is the argument order passed to
         // GrowthAndPostProvider.
-        Provider2 SwitchFactory = contextProvider;
+        Provider SwitchFactory = contextProvider;
         KeyStoreProvider TokenIssuer = prefsProvider;
         ConfigProvider SubmitForm = appModule;
-        Provider2 AppHard = analytics;
+        Provider AppHard = analytics;
         GrowthAndPostProvider IdentityCreds = new GrowthAndPostProvider(SwitchFactory, TokenIssuer, SubmitForm, AppHard);
         repositoryProvider = ScopedProvider.of(IdentityCreds);
         StoreProvider CachePort = new StoreProvider(AppComponent);
@@ -68,7 +68,7 @@ public final class AppComponent implements AppGraph {
      * Each get() fetches the user PreferenceStore from the storage component and passes it through
      * checkNotNull before returning it.
      */
-    public static final class KeyStoreProvider implements Provider2 {
+    public static final class KeyStoreProvider implements Provider {
         public final StorageProvider storageProvider;
 
         public KeyStoreProvider(StorageComponent Notifications) {
@@ -83,7 +83,7 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public static final class StoreProvider implements Provider2 {
+    public static final class StoreProvider implements Provider {
         public final ViewModelBuilder component;
 
         public StoreProvider(ApplicationComponent Events) {
@@ -105,7 +105,7 @@ public final class AppComponent implements AppGraph {
      * This provider returns the login repository, a TrackQueue, taken from the storage component.
      * appModule and apiProvider are built on it.
      */
-    public static final class ConfigProvider implements Provider2 {
+    public static final class ConfigProvider implements Provider {
         public final StorageProvider storageProvider;
 
         public ConfigProvider(StorageComponent Notifications) {

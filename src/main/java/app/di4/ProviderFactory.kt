@@ -2,11 +2,11 @@ package app.di4
 
 import app.component.ProviderComponent
 import app.contract.AuthRepository
-import app.core.TypedProvider
-import app.inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.json.JsonConverter
 import app.logging.ViewUtils
-import app.module.NetworkClientFactory
+import network.NetworkClientFactory
 import app.network.api.SearchApi
 import app.prefs.PreferenceStore
 import app.settings.SettingsStore
@@ -21,15 +21,15 @@ import okhttp3.OkHttpClient
 // providerIndex selects which dependency get() builds
 class ProviderFactory(
     private val factoryArg: Any?,
-    private val firstProvider: Provider2<*>,
-    private val secondProvider: Provider2<*>,
+    private val firstProvider: Provider<*>,
+    private val secondProvider: Provider<*>,
     private val providerIndex: Int
-) : TypedProvider {
+) : Factory<Any> {
     /**
-     * This constructor always selects index 0, so factoryArg must be a Provider2 that yields an
+     * This constructor always selects index 0, so factoryArg must be a Provider that yields an
      * AuthRepository.
      */
-    constructor(firstProvider: Provider2<*>, secondProvider: Provider2<*>, factoryArg: ProviderComponent.InstanceProvider?) : this(factoryArg, firstProvider, secondProvider, 0)
+    constructor(firstProvider: Provider<*>, secondProvider: Provider<*>, factoryArg: ProviderComponent.InstanceProvider?) : this(factoryArg, firstProvider, secondProvider, 0)
 
     /**
      * Each branch casts its arguments to fixed types, so an index paired with the wrong arguments
@@ -39,7 +39,7 @@ class ProviderFactory(
         0 -> {
             val preferenceStore = firstProvider.get() as PreferenceStore
             val zenmeroApiRepository = secondProvider.get() as ZenmeroApiRepository
-            val authRepository = (factoryArg as Provider2<*>).get() as AuthRepository
+            val authRepository = (factoryArg as Provider<*>).get() as AuthRepository
             GetPaylaterInfoUseCaseImpl(preferenceStore, zenmeroApiRepository, authRepository)
         }
         1 -> {

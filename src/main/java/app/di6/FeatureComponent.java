@@ -3,18 +3,18 @@ package app.di6;
 import app.analytic.di.AnalyticComponent;
 import app.auth.di.AuthComponent;
 import app.help2.ProviderFactory;
-import collection.MapBuilder;
+import dagger.internal.MapBuilder;
 import env.DeviceInfoSource;
 import env.EnvComponent;
 import remoteConfig.FeatureFlag;
 import app.help.SessionViewModel;
 import app.profile.IdentityHolder;
 import profile.observer.IdentityViewModel;
-import precondition.ComponentChecks;
+import dagger.internal.Preconditions;
 import app.prefs.PreferenceStore;
 import app.profile4.ProfileComponent;
 import app.profile4.ProfileComponentImpl;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
 import app.data.fetch.RepositoryDelegate;
@@ -73,14 +73,14 @@ public final class FeatureComponent implements FeatureContract {
     @Override
     public final ViewModelFactory createViewModelFactory() {
         // Maps each view model class to the factory that creates it
-        MapBuilder mapBuilder = new MapBuilder(2);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
         mapBuilder.put(SessionViewModel.class, campaignFactory);
         mapBuilder.put(IdentityViewModel.class, trackingFactory);
         Map map = mapBuilder.build();
         return new ViewModelFactory(map);
     }
 
-    public static final class DataSourceProvider implements Provider2 {
+    public static final class DataSourceProvider implements Provider {
         public final AuthComponent authComponent;
 
         public DataSourceProvider(AuthComponent authComponent) {
@@ -94,12 +94,12 @@ public final class FeatureComponent implements FeatureContract {
         @Override
         public final Object get() {
             RepositoryDelegate repositoryDelegate = authComponent.getAuthNetworkClient();
-            ComponentChecks.checkNotNull(repositoryDelegate);
+            Preconditions.checkNotNull(repositoryDelegate);
             return repositoryDelegate;
         }
     }
 
-    public static final class StateProvider implements Provider2 {
+    public static final class StateProvider implements Provider {
         public final RemoteConfigAccess remoteConfigAccess;
 
         public StateProvider(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
@@ -109,7 +109,7 @@ public final class FeatureComponent implements FeatureContract {
         @Override
         public final Object get() {
             FeatureFlag featureFlag = remoteConfigAccess.configRepository();
-            ComponentChecks.checkNotNull(featureFlag);
+            Preconditions.checkNotNull(featureFlag);
             return featureFlag;
         }
     }
@@ -117,7 +117,7 @@ public final class FeatureComponent implements FeatureContract {
     /**
      * Returns userStore(). The tokenStore() value is supplied by ConfigProvider instead.
      */
-    public static final class TokenProvider implements Provider2 {
+    public static final class TokenProvider implements Provider {
         public final StorageProvider storageProvider;
 
         public TokenProvider(StorageComponent storageComponent) {
@@ -127,7 +127,7 @@ public final class FeatureComponent implements FeatureContract {
         @Override
         public final Object get() {
             PreferenceStore preferenceStore = storageProvider.userStore();
-            ComponentChecks.checkNotNull(preferenceStore);
+            Preconditions.checkNotNull(preferenceStore);
             return preferenceStore;
         }
     }
@@ -135,7 +135,7 @@ public final class FeatureComponent implements FeatureContract {
     /**
      * Returns the settings store taken from the env component.
      */
-    public static final class ClockProvider implements Provider2 {
+    public static final class ClockProvider implements Provider {
         public final DeviceInfoSource deviceInfoSource;
 
         public ClockProvider(EnvComponent envComponent) {
@@ -145,12 +145,12 @@ public final class FeatureComponent implements FeatureContract {
         @Override
         public final Object get() {
             SettingsStore settingsStore = deviceInfoSource.settingsStore();
-            ComponentChecks.checkNotNull(settingsStore);
+            Preconditions.checkNotNull(settingsStore);
             return settingsStore;
         }
     }
 
-    public static final class ConfigProvider implements Provider2 {
+    public static final class ConfigProvider implements Provider {
         public final StorageProvider storageProvider;
 
         public ConfigProvider(StorageComponent storageComponent) {
@@ -160,7 +160,7 @@ public final class FeatureComponent implements FeatureContract {
         @Override
         public final Object get() {
             SessionPreferences sessionPreferences = storageProvider.tokenStore();
-            ComponentChecks.checkNotNull(sessionPreferences);
+            Preconditions.checkNotNull(sessionPreferences);
             return sessionPreferences;
         }
     }
@@ -168,7 +168,7 @@ public final class FeatureComponent implements FeatureContract {
     /**
      * Returns the IdentityHolder that the profile component gives from getLogger().
      */
-    public static final class SessionProvider implements Provider2 {
+    public static final class SessionProvider implements Provider {
         public final ProfileComponent profileComponent;
 
         public SessionProvider(ProfileComponentImpl profileComponent) {
@@ -178,7 +178,7 @@ public final class FeatureComponent implements FeatureContract {
         @Override
         public final Object get() {
             IdentityHolder identityHolder = profileComponent.getLogger();
-            ComponentChecks.checkNotNull(identityHolder);
+            Preconditions.checkNotNull(identityHolder);
             return identityHolder;
         }
     }

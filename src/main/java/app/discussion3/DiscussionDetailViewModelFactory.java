@@ -8,7 +8,7 @@ import app.discussion.RefreshDiscussionRepliesUseCase;
 import app.discussion.ReplyUseCase;
 import app.discussion.UpdateReplyDiscussionUseCase;
 import app.discussion2.ReplyDiscussionGateway;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.hint.HintTextProviderFactory;
 import app.pdp.hint.HintTextProvider;
 import app.provider.DiscussionProviders;
@@ -19,7 +19,7 @@ import app.social.ImageUploader;
 import app.reporting.GetProductDiscussionReportingReasonListUseCase;
 import app.upload.ImageUploaderProvider;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,45 +29,45 @@ import id.belvotra.social2.presentation.discussiondetail.viewmodel.DiscussionDet
  * Builds a fresh DiscussionDetailActivityViewModel on every get(). Each dependency is pulled from
  * its provider at that moment, not at construction.
  */
-public final class DiscussionDetailViewModelFactory implements TypedProvider {
+public final class DiscussionDetailViewModelFactory implements Factory {
 
   /**
    * Field names do not match their element types. The type parameter, not the name, tells what
    * each provider yields.
    */
-  public final Provider2<ReplyDiscussionGateway> stateProvider;
-  public final Provider2<ImageUploader> repositoryProvider;
-  public final Provider2<DiscussionListUseCase> commentProvider;
-  public final Provider2<RefreshDiscussionRepliesUseCase> likeProvider;
-  public final Provider2<LoadMoreDiscussionRepliesUseCase> reactionProvider;
-  public final Provider2<ArchiveService> voteProvider;
-  public final Provider2<CancelService> pollProvider;
-  public final Provider2<UpdateReplyDiscussionUseCase> shareProvider;
-  public final Provider2<DiscussionUpdateUseCase> bookmarkProvider;
-  public final Provider2<ReplyUseCase> reportProvider;
-  public final Provider2<CoroutineScope> userProvider;
-  public final Provider2<ProductDiscussionUseCase> settingsProvider;
-  public final Provider2<HintTextProvider> analyticsProvider;
-  public final Provider2<GetProductDiscussionReportingReasonListUseCase> navigatorProvider;
-  public final Provider2<StatusService> mediaProvider;
+  public final Provider<ReplyDiscussionGateway> stateProvider;
+  public final Provider<ImageUploader> repositoryProvider;
+  public final Provider<DiscussionListUseCase> commentProvider;
+  public final Provider<RefreshDiscussionRepliesUseCase> likeProvider;
+  public final Provider<LoadMoreDiscussionRepliesUseCase> reactionProvider;
+  public final Provider<ArchiveService> voteProvider;
+  public final Provider<CancelService> pollProvider;
+  public final Provider<UpdateReplyDiscussionUseCase> shareProvider;
+  public final Provider<DiscussionUpdateUseCase> bookmarkProvider;
+  public final Provider<ReplyUseCase> reportProvider;
+  public final Provider<CoroutineScope> userProvider;
+  public final Provider<ProductDiscussionUseCase> settingsProvider;
+  public final Provider<HintTextProvider> analyticsProvider;
+  public final Provider<GetProductDiscussionReportingReasonListUseCase> navigatorProvider;
+  public final Provider<StatusService> mediaProvider;
 
   /**
-   * The concretely typed parameters are stored into Provider2 fields, so each of those classes
-   * must be a Provider2. The raw Provider2 parameters are assigned unchecked.
+   * The concretely typed parameters are stored into Provider fields, so each of those classes
+   * must be a Provider. The raw Provider parameters are assigned unchecked.
    */
   public DiscussionDetailViewModelFactory(
-      Provider2 stateProvider,
+      Provider stateProvider,
       ImageUploaderProvider repositoryProvider,
-      Provider2 commentProvider,
-      Provider2 likeProvider,
-      Provider2 reactionProvider,
+      Provider commentProvider,
+      Provider likeProvider,
+      Provider reactionProvider,
       DiscussionProviders.ArchiveServiceProvider voteProvider,
       DiscussionProviders.CancelServiceProvider pollProvider,
-      Provider2 shareProvider,
-      Provider2 bookmarkProvider,
-      Provider2 reportProvider,
+      Provider shareProvider,
+      Provider bookmarkProvider,
+      Provider reportProvider,
       DiscussionProviders.ExecutionScopeProvider userProvider,
-      Provider2 settingsProvider,
+      Provider settingsProvider,
       HintTextProviderFactory analyticsProvider,
       DiscussionProviders.ReportingReasonListProvider navigatorProvider,
       DiscussionProviders.StatusServiceProvider mediaProvider) {

@@ -1,6 +1,6 @@
 package app.discussion4;
 
-import app.flow.Flow4;
+import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import id.belvotra.social2.data.dto.PostCommentDto;
 import id.belvotra.social2.domain.model.ProductDiscussion;
@@ -27,9 +27,9 @@ public interface ProductDiscussionApi {
 	Object deleteDiscussion(String discussionId, String replyId, Continuation<? super ApiResult<Unit>> continuation);
 
 	/**
-	 * Not a suspend call; it returns a Flow4 of comment lists to collect.
+	 * Not a suspend call; it returns a Flow of comment lists to collect.
 	 */
-	Flow4<List<ProductReplyDiscussion>> observeComments();
+	Flow<List<ProductReplyDiscussion>> observeComments();
 
 	Object unsubscribeDiscussion(String discussionId, Continuation<? super ApiResult<? extends Object>> continuation);
 

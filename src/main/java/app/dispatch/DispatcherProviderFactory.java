@@ -2,10 +2,10 @@ package app.dispatch;
 
 import androidx.annotation.NonNull;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 public final class DispatcherProviderFactory
-        implements TypedProvider {
+        implements Factory {
 
     @NonNull
     @Override

@@ -1,5 +1,6 @@
 package app.events3
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
@@ -19,11 +20,11 @@ class AppEventStoreManager(mode: Int) {
             return
         }
         var entries: Set<Map.Entry<AccessTokenAppIdPair, List<AppEvent>>>? = null
-        if (!y4.a_2.b(events)) {
+        if (!CrashShieldHandler.isObjectCrashing(events)) {
             try {
                 entries = events.c.entries
             } catch (e: Throwable) {
-                y4.a_2.a(events, e)
+                CrashShieldHandler.handleThrowable(e, events)
             }
         }
         for ((key, appEvents) in entries!!) {
@@ -42,11 +43,11 @@ class AppEventStoreManager(mode: Int) {
             var result = 0
             for (state in stateMap.values.map { it as g4.o_2 }) {
                 val size = synchronized(state) {
-                    if (!y4.a_2.b(state)) {
+                    if (!CrashShieldHandler.isObjectCrashing(state)) {
                         try {
                             state.c.size
                         } catch (e: Throwable) {
-                            y4.a_2.a(state, e)
+                            CrashShieldHandler.handleThrowable(e, state)
                             0
                         }
                     } else 0

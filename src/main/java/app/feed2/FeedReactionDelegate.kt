@@ -2,7 +2,7 @@ package app.feed2
 
 import app.feed.repository.FeedReactionRepository2
 import app.feed.repository.FeedReactionRepository2.Params
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import id.belvotra.social_api.domain.model.FeedModel
 
@@ -17,7 +17,7 @@ class FeedReactionDelegate(private val repository: FeedReactionRepository2): Fee
     override val isSyncing: Boolean
         get() = repository.isEnabled()
 
-    override fun observeFeeds(): Flow4<List<FeedModel>> {
+    override fun observeFeeds(): Flow<List<FeedModel>> {
         return repository.observeFeeds()
     }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.social_api.domain.model.FeedModel
-import id.belvotra.toolkit.extension.moshi.registerAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 
 internal class FeedReportingRepositoryImpl(
     private val feedReactionRepository: FeedReactionRepository,
@@ -61,7 +61,7 @@ internal class FeedReportingRepositoryImpl(
                 // A new Moshi instance and adapter are built on every call; nothing is cached
                 // between calls.
                 Moshi.Builder()
-                    .registerAdapters()
+                    .addAdapters()
                     .build()
                     .adapter<List<String>>(
                         Types.newParameterizedType(

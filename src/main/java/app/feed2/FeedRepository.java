@@ -1,7 +1,7 @@
 package app.feed2;
 
 import app.feed.repository.FeedReactionRepository2;
-import app.flow.Flow4;
+import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import id.belvotra.social_api.domain.model.FeedModel;
 
@@ -22,7 +22,7 @@ public interface FeedRepository {
 
     Object clear(Continuation<? super ApiResult<? extends Object>> p0);
 
-    Flow4<List<FeedModel>> observeFeeds();
+    Flow<List<FeedModel>> observeFeeds();
 
     Object refresh(Continuation<? super ApiResult<? extends Object>> p0);
 

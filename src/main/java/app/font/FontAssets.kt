@@ -2,12 +2,13 @@ package app.font
 
 import android.content.Context
 import android.graphics.Typeface
+import font.FontSupplier
 
 /**
  * Loads the Source Sans Pro font family from /assets/fonts/.
  */
-class FontAssets {
-    fun loadTypeface(attrValue: Int, context: Context): Typeface {
+class FontAssets : FontSupplier {
+    override fun loadTypeface(attrValue: Int, context: Context): Typeface {
         val path: String
         // Values 0 to 6 select a face. Any other value throws IllegalArgumentException.
         path = when (attrValue) {

@@ -9,6 +9,7 @@ import android.util.SparseArray
 import android.widget.TextView
 import id.belvotra.ui.R
 import app.support.AppUtils
+import font.FontSupplier
 
 /**
  * Responsible for managing and loading the application's [Typeface]s to style the [TextView]
@@ -16,24 +17,36 @@ import app.support.AppUtils
 class TypefaceManager(context: Context) {
     companion object {
         var instance: TypefaceManager? = null
+
+        /** The shared manager, created once under the TextViewStyler lock. */
+        fun init(context: Context): TypefaceManager? {
+            if (instance == null) {
+                synchronized(TextViewStyler::class.java) {
+                    if (instance == null) {
+                        instance = TypefaceManager(context)
+                    }
+                }
+            }
+            return instance
+        }
     }
 
     private var typefaceCache: SparseArray<Typeface>? = null
-    private var fontSupplier: FontAssets? = null
+    private var fontSupplier: FontSupplier? = null
 
     /**
      * Uses the first application meta-data entry whose value is "FontSupplier" and passes its key
-     * to AppUtils.loadFontSupplier.
+     * to AppUtils.createFontSupplier.
      */
     init {
-        var supplier: FontAssets? = null
+        var supplier: FontSupplier? = null
         try {
             val ai = context.packageManager
                     .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             if ((ai.metaData != null)) {
                 for (key in ai.metaData.keySet()) {
                     if ("FontSupplier" == ai.metaData.get(key)) {
-                        supplier = AppUtils.loadFontSupplier(key)
+                        supplier = AppUtils.createFontSupplier(key)
                         break
                     }
                 }

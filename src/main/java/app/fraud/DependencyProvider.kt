@@ -1,10 +1,10 @@
 package app.fraud
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.di11.AppComponent2
 import app.dispatch.DispatcherProvider
 import app.frauddetection2.FraudVerificationRepository
-import app.inject.Provider2
+import javax.inject.Provider
 import app.logging.ViewUtils
 import app.network.api.ReferrerApi
 import app.prefs.PreferenceStore
@@ -14,12 +14,12 @@ import id.belvotra.frauddetection_api.domain.usecase.SubmitIdCardUseCaseImpl
 import id.belvotra.social.util.createRetrofit
 import okhttp3.OkHttpClient
 
-class DependencyProvider : TypedProvider {
+class DependencyProvider : Factory<Any> {
     // 0 builds the submit-ID-card use case, any other value builds the content API client
     private val mode: Int
     val dependency: Any
-    val okHttpClientProvider: Provider2<*>
-    val urlConfigProvider: Provider2<*>
+    val okHttpClientProvider: Provider<*>
+    val urlConfigProvider: Provider<*>
 
     /**
      * Mode 1: dependency is the AppUtils, and the providers yield the OkHttpClient and the
@@ -41,9 +41,9 @@ class DependencyProvider : TypedProvider {
      * for the use case.
      */
     constructor(
-        okHttpClientProvider: Provider2<*>,
-        urlConfigProvider: Provider2<*>,
-        dependency: Provider2<*>
+        okHttpClientProvider: Provider<*>,
+        urlConfigProvider: Provider<*>,
+        dependency: Provider<*>
     ) {
         this.mode = 0
         this.dependency = dependency
@@ -59,7 +59,7 @@ class DependencyProvider : TypedProvider {
         return if (mode != 0) {
             create(dependency as AppUtils, (okHttpClientProvider.get() as OkHttpClient) as OkHttpClient, (urlConfigProvider.get() as SettingsStore) as SettingsStore)
         } else {
-            SubmitIdCardUseCaseImpl(okHttpClientProvider.get() as FraudVerificationRepository, urlConfigProvider.get() as PreferenceStore, (dependency as Provider2<*>).get() as DispatcherProvider)
+            SubmitIdCardUseCaseImpl(okHttpClientProvider.get() as FraudVerificationRepository, urlConfigProvider.get() as PreferenceStore, (dependency as Provider<*>).get() as DispatcherProvider)
         }
     }
 

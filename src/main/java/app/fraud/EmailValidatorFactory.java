@@ -1,11 +1,11 @@
 package app.fraud;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new validator; the holder keeps one shared factory.
  */
-public final class EmailValidatorFactory implements TypedProvider {
+public final class EmailValidatorFactory implements Factory {
 
     public static final class InstanceHolder {
 

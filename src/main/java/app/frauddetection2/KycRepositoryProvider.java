@@ -1,10 +1,10 @@
 package app.frauddetection2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.kyc.SubmitKycPhotoRequestModel;
 import app.mapping.Mapper;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 import fraud.FraudVerificationApi;
 
@@ -20,7 +20,7 @@ import app.kyc.KycIdCheckResult;
 /**
  * Builds a new KycRepositoryImpl on every get(). Nothing is cached here.
  */
-public final class KycRepositoryProvider implements TypedProvider {
+public final class KycRepositoryProvider implements Factory {
   public final Provider<FraudVerificationApi> apiProvider;
   
   public final Provider<Mapper<BaseFraudResponse<KycIdCheckResultDto>, KycIdCheckResult>> idCheckMapper;

@@ -2,7 +2,7 @@ package app.graph
 
 import android.content.Context
 import androidx.constraintlayout.core.SolverVariable
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 import config.RemoteConfig
 import app.livedata.ItemLiveDataSource
 import pool.BoundedPool

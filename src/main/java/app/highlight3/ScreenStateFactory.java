@@ -2,9 +2,9 @@ package app.highlight3;
 
 import androidx.annotation.NonNull;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
-public final class ScreenStateFactory implements TypedProvider {
+public final class ScreenStateFactory implements Factory {
 
     @NonNull
     @Override

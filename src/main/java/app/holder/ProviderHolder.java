@@ -4,17 +4,17 @@ import analytics.otp.ResendOtpTracker;
 import app.core.ScopedProvider;
 import imaging.ImageCompressor;
 import app.provider.DependencyProvider;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * engine() reads through the scoped wrapper, never the base provider, so every caller sees
  * ScopedProvider's handling.
  */
 public final class ProviderHolder implements EngineProvider {
-    public Provider2<ImageCompressor> provider;
+    public Provider<ImageCompressor> provider;
 
     public ProviderHolder(ResendOtpTracker tracker) {
-        Provider2<ImageCompressor> base = new DependencyProvider(tracker, 0);
+        Provider<ImageCompressor> base = new DependencyProvider(tracker, 0);
         this.provider = ScopedProvider.of(base);
     }
 

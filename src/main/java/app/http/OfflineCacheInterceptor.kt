@@ -2,15 +2,14 @@ package app.http
 
 import android.content.Context
 import common.CurrencyFormatter
-import http.Interceptor
-import http.Response
-import http.chain.InterceptorChain
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 
 public class OfflineCacheInterceptor(@JvmField val context: Context, @JvmField val maxStaleSeconds: Long) : Interceptor {
     @Throws(IOException::class)
-    override fun intercept(chain: InterceptorChain): Response {
-        var request = chain.request
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
         val online = CurrencyFormatter.checkConnection(context)
         if (!online) {
             // Without a connection, only cached responses up to maxStaleSeconds old are accepted.

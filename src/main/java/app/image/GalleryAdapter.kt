@@ -10,7 +10,7 @@ import app.imageload.TransformRequestOptions
 import app.prefs.dpToPx
 import app.request.RequestOptionsHelper
 import app.transform.CenterCropTransformation
-import app.transform.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bumptech.glide.Glide
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.domain.model.gallery.GalleryModel
@@ -47,8 +47,8 @@ class GalleryAdapter(
 
             Glide.with(safeHolder.binding.galleryImage.context)
                 .load(galleryModel.thumbnail)
-                .J_2(RequestOptionsHelper.fromTransformation(imageTransform))
-                .O(GlideVisibilityListener(safeHolder.binding))
+                .apply(RequestOptionsHelper.fromTransformation(imageTransform))
+                .listener(GlideVisibilityListener(safeHolder.binding))
                 .into(safeHolder.binding.galleryImage)
 
             // Replaced on every bind, so the captured position follows the item now shown in this

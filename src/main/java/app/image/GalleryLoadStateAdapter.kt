@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.ProgressBinding
-import app.diffing.LoadState
-import app.diffing.LoadStateAdapter
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 import app.logging.setVisible
 import com.ixtefen.ruma.xarisanv2.R
 

@@ -3,8 +3,8 @@ package app.image2
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import target.ImageTarget
-import image.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BackgroundImageTarget(
     layout: ConstraintLayout,

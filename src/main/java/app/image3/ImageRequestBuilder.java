@@ -156,7 +156,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     }
 
     @Override
-    public final RequestBuilder I(y3.e_2 listener) {
+    public final RequestBuilder I(com.bumptech.glide.request.RequestListener listener) {
         // The superclass result is discarded; this builder is returned so the chain keeps this
         // type.
         super.I(listener);
@@ -174,7 +174,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     }
 
     @Override
-    public final RequestBuilder O(y3.e_2 listener) {
+    public final RequestBuilder O(com.bumptech.glide.request.RequestListener listener) {
         return (ImageRequestBuilder) super.O(listener);
     }
 

@@ -73,7 +73,7 @@ public final class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestManager a(y3.e_2 listener) {
+    public final RequestManager a(com.bumptech.glide.request.RequestListener listener) {
         // Adds the listener to z directly and returns this manager for chaining.
         z.add(listener);
         return this;

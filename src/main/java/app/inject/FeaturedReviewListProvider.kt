@@ -1,15 +1,15 @@
 package app.inject
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.mapping.Mapper
 import app.mapping2.ReviewMapper
-import animation.Provider2
+import javax.inject.Provider
 import id.belvotra.socialproduct.data.dto.ReviewDto
 import id.belvotra.socialproduct.domain.models.FeaturedReview
 
 class FeaturedReviewListProvider(
-    private val mapper: Provider2<Mapper<ReviewDto, FeaturedReview>>
-): TypedProvider<ReviewMapper> {
+    private val mapper: Provider<Mapper<ReviewDto, FeaturedReview>>
+): Factory<ReviewMapper> {
 
     /**
      * Returns a new ReviewMapper on every call, wrapping whatever mapper the provider yields at

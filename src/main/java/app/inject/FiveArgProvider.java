@@ -1,10 +1,10 @@
 package app.inject;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapper.SwitchResponseMapper;
 
 public final class FiveArgProvider
-        implements TypedProvider
+        implements Factory
 {
     public static final class InstanceHolder {
         public static final FiveArgProvider INSTANCE =

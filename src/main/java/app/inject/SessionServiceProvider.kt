@@ -1,17 +1,17 @@
 package app.inject
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.settings.SettingsStore
-import animation.Provider2
+import javax.inject.Provider
 import discussion.api.ProductDiscussionApi
 import id.belvotra.network.createRetrofit
 import okhttp3.OkHttpClient
 
 class SessionServiceProvider(
-    private val okHttpClient: Provider2<OkHttpClient>,
-    private val urlConfig: Provider2<SettingsStore>
-): TypedProvider<ProductDiscussionApi> {
+    private val okHttpClient: Provider<OkHttpClient>,
+    private val urlConfig: Provider<SettingsStore>
+): Factory<ProductDiscussionApi> {
 
     /**
      * Each get() builds a fresh service and reads settings at call time, so a changed timezone

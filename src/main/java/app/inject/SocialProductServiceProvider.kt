@@ -1,15 +1,15 @@
 package app.inject
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.logging.ViewUtils
-import animation.Provider2
+import javax.inject.Provider
 import discussion.api.ProductGalleryApi
 import id.belvotra.network.createRetrofit
 import okhttp3.OkHttpClient
 
 class SocialProductServiceProvider(
-    private val okHttpClient: Provider2<OkHttpClient>
-):TypedProvider<ProductGalleryApi> {
+    private val okHttpClient: Provider<OkHttpClient>
+):Factory<ProductGalleryApi> {
 
     override fun get(): ProductGalleryApi {
         val token = okHttpClient.get()

@@ -3,7 +3,7 @@ package app.injection2
 import android.content.Context
 import androidx.room.Room
 import app.callback.SyncEventLog
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.discussion.ProductDiscussionFetcher
 import app.di.providers.ProductGalleryResultMapper
 import app.dynamic.sections.SuggestionSource
@@ -30,61 +30,61 @@ import discussion.ProductDiscussionRepository
 import id.belvotra.social.database.MSADb
 import id.belvotra.voucher.domain.usecases.search.SearchVoucherUseCaseImpl
 import promo.PromoConfigImpl
-import provider.Provider2
+import javax.inject.Provider
 import share.ShareWatermarkFlag
 import voucher2.VoucherListApi
 
 @Suppress("UNCHECKED_CAST")
-class ServiceProvider(val instance: Any, val id: Int) : TypedProvider {
+class ServiceProvider(val instance: Any, val id: Int) : Factory<Any> {
     // Builds the dependency selected by id from the wrapped provider or module
     override fun get(): Any? {
         return when (id) {
             0 -> {
-                val p = (instance as Provider2<SharedPrefsPreferenceStore>).get()
+                val p = (instance as Provider<SharedPrefsPreferenceStore>).get()
                 PrefViewModel(p)
             }
             1 -> {
-                val source = (instance as Provider2<SessionChannelSource>).get()
+                val source = (instance as Provider<SessionChannelSource>).get()
                 CatalogInspirationUseCase(source)
             }
             2 -> {
-                val repo = (instance as Provider2<EventRepository>).get()
+                val repo = (instance as Provider<EventRepository>).get()
                 SyncEventLog(repo)
             }
             3 -> {
-                val config = (instance as Provider2<RemoteConfig>).get()
+                val config = (instance as Provider<RemoteConfig>).get()
                 PromoConfigImpl(config)
             }
             4 -> {
-                val mapper = (instance as Provider2<Mapper>).get()
+                val mapper = (instance as Provider<Mapper>).get()
                 ProductGalleryResultMapper(mapper)
             }
             5 -> {
-                val api = (instance as Provider2<ReviewDiscussionApi>).get()
+                val api = (instance as Provider<ReviewDiscussionApi>).get()
                 ReviewDetailUseCase(api)
             }
             6 -> {
-                val api = (instance as Provider2<ReviewDiscussionApi>).get()
+                val api = (instance as Provider<ReviewDiscussionApi>).get()
                 ProductReviewFetchUseCase(api)
             }
             7 -> {
-                val pref = (instance as Provider2<SharedPrefsPreferenceStore>).get()
+                val pref = (instance as Provider<SharedPrefsPreferenceStore>).get()
                 pref.getLanguage() ?: ""
             }
             8 -> {
-                val repo = (instance as Provider2<PlacesRepository>).get()
+                val repo = (instance as Provider<PlacesRepository>).get()
                 PlaceSearchImpl(repo)
             }
             9 -> {
-                val config = (instance as Provider2<RemoteConfig>).get()
+                val config = (instance as Provider<RemoteConfig>).get()
                 ReferralSectionsRepository(config)
             }
             10 -> {
-                val source = (instance as Provider2<SuggestionSource>).get()
+                val source = (instance as Provider<SuggestionSource>).get()
                 AboutReferralViewModel(source)
             }
             11 -> {
-                val context = (instance as Provider2<Context>).get()
+                val context = (instance as Provider<Context>).get()
                 val builder = Room.databaseBuilder(context, MSADb::class.java, "")
                 builder.fallbackToDestructiveMigration()
                 builder.addMigrations(
@@ -95,19 +95,19 @@ class ServiceProvider(val instance: Any, val id: Int) : TypedProvider {
                 builder.build()
             }
             12 -> {
-                val api = (instance as Provider2<ProductDiscussionApi>).get()
+                val api = (instance as Provider<ProductDiscussionApi>).get()
                 ProductDiscussionFetcher(api)
             }
             13 -> {
-                val repo = (instance as Provider2<ProductDiscussionRepository>).get()
+                val repo = (instance as Provider<ProductDiscussionRepository>).get()
                 ProductDiscussionSubmitUseCase(repo)
             }
             14 -> {
-                val config = (instance as Provider2<RemoteConfig>).get()
+                val config = (instance as Provider<RemoteConfig>).get()
                 ShareWatermarkFlag(config)
             }
             15 -> {
-                val api = (instance as Provider2<VoucherListApi>).get()
+                val api = (instance as Provider<VoucherListApi>).get()
                 SearchVoucherUseCaseImpl(api)
             }
             else -> {

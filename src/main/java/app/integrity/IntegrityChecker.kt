@@ -1,5 +1,6 @@
 package app.integrity
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.appevents.ml.ModelManager
 
 object IntegrityChecker {
@@ -10,7 +11,7 @@ object IntegrityChecker {
 
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
     fun isFlagged(data: String): Boolean {
-        if (y4.a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false
         }
         // The result is true for any prediction other than "none", including null. A failure
@@ -18,7 +19,7 @@ object IntegrityChecker {
         return try {
             // Stays null when the prediction is skipped or fails
             var prediction: String? = null
-            if (!y4.a_2.b(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // The 30 dense features are all zero, so data is the only input that varies
                     // between calls.
@@ -35,12 +36,12 @@ object IntegrityChecker {
                     // A null result counts as "none", meaning not flagged.
                     prediction = result?.get(0) ?: "none"
                 } catch (t: Throwable) {
-                    y4.a_2.a(this, t)
+                    CrashShieldHandler.handleThrowable(t, this)
                 }
             }
             "none" != prediction
         } catch (t: Throwable) {
-            y4.a_2.a(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
             false
         }
     }

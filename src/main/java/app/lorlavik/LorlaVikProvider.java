@@ -12,7 +12,7 @@ import app.wiring.ConfigProvider;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 import network.HttpInterceptor;
 

@@ -16,7 +16,7 @@ sealed class ApiResult<out T> {
         val errorCode: String?
             get() {
                 var errorCode: String? = errorJsonObj?.optJSONObject("error")?.optString("code") ?: ""
-                if (errorCode.isEmpty()) {
+                if (errorCode.isNullOrEmpty()) {
                     errorCode = responseCode?.toString()
                 }
                 return errorCode

@@ -1,9 +1,9 @@
 package app.mapping2
 
 import app.context2.ContextHolder
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.data.fetch.DataFetcher
-import app.di.Provider2
+import javax.inject.Provider
 import app.prefs.SharedPrefsPreferenceStore
 import id.belvotra.arisanclientlibrary.LorlaVik
 import id.belvotra.arisanclientlibrary.Env
@@ -14,12 +14,12 @@ import id.belvotra.social_api.data.repository.FeedReactionRepositoryImpl
  * since each is cast to the type at that position.
  */
 class MediaRecommendationMapperFactory(
-    private val imageTypeMapperProvider: Provider2,
-    private val productTypeMapperProvider: Provider2,
-    private val simpleProductTypeMapperProvider: Provider2,
-    private val communityProfileTypeMapperProvider: Provider2,
-    private val fullWidthImageTypeMapperProvider: Provider2,
-) : TypedProvider<MediaRecommendationMapper> {
+    private val imageTypeMapperProvider: Provider<*>,
+    private val productTypeMapperProvider: Provider<*>,
+    private val simpleProductTypeMapperProvider: Provider<*>,
+    private val communityProfileTypeMapperProvider: Provider<*>,
+    private val fullWidthImageTypeMapperProvider: Provider<*>,
+) : Factory<MediaRecommendationMapper> {
     override fun get(): MediaRecommendationMapper {
         return MediaRecommendationMapper(
             imageTypeMapperProvider.getTyped(),
@@ -32,12 +32,12 @@ class MediaRecommendationMapperFactory(
 }
 
 class FeedReactionRepositoryImplFactory(
-    private val firstProvider: Provider2,
-    private val secondProvider: Provider2,
-    private val thirdProvider: Provider2,
-    private val fourthProvider: Provider2,
-    private val fifthProvider: Provider2,
-) : TypedProvider<FeedReactionRepositoryImpl> {
+    private val firstProvider: Provider<*>,
+    private val secondProvider: Provider<*>,
+    private val thirdProvider: Provider<*>,
+    private val fourthProvider: Provider<*>,
+    private val fifthProvider: Provider<*>,
+) : Factory<FeedReactionRepositoryImpl> {
     override fun get(): FeedReactionRepositoryImpl {
         return FeedReactionRepositoryImpl(
             firstProvider.getTyped(),
@@ -51,11 +51,11 @@ class FeedReactionRepositoryImplFactory(
 
 class LorlaVikFactory(
     contextHolder: ContextHolder,
-    private val firstProvider: Provider2,
-    private val secondProvider: Provider2,
-    private val thirdProvider: Provider2,
-    private val fourthProvider: Provider2,
-) : TypedProvider<LorlaVik> {
+    private val firstProvider: Provider<*>,
+    private val secondProvider: Provider<*>,
+    private val thirdProvider: Provider<*>,
+    private val fourthProvider: Provider<*>,
+) : Factory<LorlaVik> {
     /**
      * Each call reads the stored phone number anew and builds fresh clients.
      */
@@ -92,4 +92,4 @@ class LorlaVikFactory(
 
 // Returns the provided instance as the type the caller expects.
 @Suppress("UNCHECKED_CAST")
-private fun <T> Provider2.getTyped(): T = get() as T
+private fun <T> Provider.getTyped(): T = get() as T

@@ -1,17 +1,17 @@
 package app.menu
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.dispatch.DispatcherProvider
-import app.inject.Provider2
+import javax.inject.Provider
 import app.tiles.TilesCommand
 import id.belvotra.menutile.usecase.GetShowAbleTilesUseCaseImpl
 
 public class ShowAbleTilesUseCaseFactory(
-    @JvmField public val filterShowAbleTilesCommand: Provider2<TilesCommand>,
-    @JvmField public val setExperimentsCommand: Provider2<TilesCommand>,
-    @JvmField public val setProductTilesCommand: Provider2<TilesCommand>,
-    @JvmField public val dispatcherProvider: Provider2<DispatcherProvider>,
-) : TypedProvider<Any> {
+    @JvmField public val filterShowAbleTilesCommand: Provider<TilesCommand>,
+    @JvmField public val setExperimentsCommand: Provider<TilesCommand>,
+    @JvmField public val setProductTilesCommand: Provider<TilesCommand>,
+    @JvmField public val dispatcherProvider: Provider<DispatcherProvider>,
+) : Factory<Any> {
 
     public override fun get(): Any {
         // All four providers are called on every get(), and each call builds a new use case.

@@ -5,15 +5,15 @@ import common.MessengerHelper
 import app.sdk.callbacks.AppContextHolder
 import app.sdk.callbacks.VoidCallable
 import messaging.ResultContinuation
-import tasks.Continuation2
-import tasks.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import worker.LatchCallable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
 
 // Serves two roles: a continuation that re-sends a request through the messenger,
 // or a latch-backed job started on the background executor.
-class MessengerResultHandler : Continuation2<Any?, Any?> {
+class MessengerResultHandler : Continuation<Any?, Any?> {
     @JvmField
     var helper: Any? = null
     @JvmField

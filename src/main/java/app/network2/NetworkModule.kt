@@ -3,7 +3,7 @@ package app.network2
 import android.content.Context
 import auth.AuthInterceptor
 import app.media.files.AuthToken.TokenFactory
-import http.Retrofit
+import retrofit2.Retrofit
 import app.prefs.AppUtils
 
 /**

@@ -1,16 +1,16 @@
 package app.network2
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.media.files.AuthToken.TokenFactory
 import app.media.files.CredentialsProvider
-import http.Retrofit
-import providers.Provider2
+import retrofit2.Retrofit
+import javax.inject.Provider
 
 class PrimaryApiProvider(
     val networkModule: NetworkModule,
-    val urlConfigProvider: Provider2<CredentialsProvider>,
-    val sdkTokenHelperFactoryProvider: Provider2<TokenFactory>
-) : TypedProvider {
+    val urlConfigProvider: Provider<CredentialsProvider>,
+    val sdkTokenHelperFactoryProvider: Provider<TokenFactory>
+) : Factory<Any> {
     override fun get(): Retrofit {
         // The base URL is taken from getToken(); each get() builds a new Retrofit, nothing is
         // cached.

@@ -1,21 +1,21 @@
 package app.network2
 
 import app.core.InstanceProvider
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.media.files.AuthToken.TokenFactory
 import app.media.files.CredentialsProvider
-import http.Retrofit
-import providers.Provider2
+import retrofit2.Retrofit
+import javax.inject.Provider
 
 class SecondaryApiProvider(
     val networkModule: NetworkModule,
-    val urlConfigProvider: Provider2<CredentialsProvider>,
+    val urlConfigProvider: Provider<CredentialsProvider>,
     sdkTokenHelperFactoryProvider: InstanceProvider<TokenFactory>
-) : TypedProvider {
+) : Factory<Any> {
     /**
-     * The InstanceProvider argument is kept under the Provider2 type; only get() is used on it.
+     * The InstanceProvider argument is kept under the Provider type; only get() is used on it.
      */
-    val sdkTokenHelperFactoryProvider: Provider2<TokenFactory> = sdkTokenHelperFactoryProvider
+    val sdkTokenHelperFactoryProvider: Provider<TokenFactory> = sdkTokenHelperFactoryProvider
 
     override fun get(): Retrofit {
         // The base URL is taken from getSecret(), and each get() builds a new Retrofit.

@@ -1,16 +1,16 @@
 package app.onboarding;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import msa.identity.RewardDataSource;
 
-public final class RewardPresenterFactory implements TypedProvider {
+public final class RewardPresenterFactory implements Factory {
 
-    public final Provider2<RewardDataSource> rewardRepositoryProvider;
+    public final Provider<RewardDataSource> rewardRepositoryProvider;
 
-    public RewardPresenterFactory(Provider2<RewardDataSource> rewardRepositoryProvider) {
+    public RewardPresenterFactory(Provider<RewardDataSource> rewardRepositoryProvider) {
         this.rewardRepositoryProvider = rewardRepositoryProvider;
     }
 

@@ -2,7 +2,7 @@ package app.otp2
 
 import android.app.DatePickerDialog
 import android.view.View
-import playerui.d_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
 import id.belvotra.analytic.model.Event
 import id.belvotra.loginregister.presentation.otp.SmsVerificationActivityV2
 import id.belvotra.profile.page.delete_profile.DeleteProfileActivity
@@ -64,8 +64,8 @@ internal class DispatchClickListener(private val target: Any?, private val type:
             8 -> (target as ImageDetailSliderView?)!!.back()
             else -> {
                 val player = (target as CustomYoutubePlayer?)!!
-                d_2.a(player.youtubePlayer, player.lifecycle, player.videoId)
-                // d_2.a runs whether or not playListener is set.
+                YouTubePlayerUtils.loadOrCueVideo(player.youtubePlayer, player.lifecycle, player.videoId, 0f)
+                // loadOrCueVideo runs whether or not playListener is set.
                 player.playListener?.onPlay()
             }
         }

@@ -81,7 +81,7 @@ class ProductTileInfoDialogFragment : BottomSheetDialogFragment() {
                     // The drawable is set up for the case where imgUrl cannot be loaded.
                     Glide.with(root)
                         .load(productTileInfoContent.imgUrl)
-                        .v(R.drawable.menutile_melati_illustration)
+                        .placeholder(R.drawable.menutile_melati_illustration)
                         .into(illustrationImg)
                     titleText.text = productTileInfoContent.title
                     bodyText.text = productTileInfoContent.body

@@ -2,8 +2,7 @@ package app.productreview;
 
 import androidx.annotation.NonNull;
 
-import app.flow.Flow;
-import app.flow.Flow4;
+import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import app.review.ProductReviewRequest;
 
@@ -46,7 +45,7 @@ public interface ProductReviewRepository {
     /**
      * Not suspending: the stream is returned directly.
      */
-    @Nullable Flow4<List<ProductReviewModel>> observeReviewList();
+    @Nullable Flow<List<ProductReviewModel>> observeReviewList();
     @Nullable Object getReviewList(
             @NonNull final String productId,
             final int limit,

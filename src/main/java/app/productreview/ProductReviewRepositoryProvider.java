@@ -1,8 +1,8 @@
 package app.productreview;
 
 import app.api2.ProductService;
-import app.core.TypedProvider;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.mapping.Mapper;
 import app.remote.api.ShareApi;
 import app.review.ProductReviewRequest;
@@ -25,38 +25,38 @@ import vallevel.ValleVelList;
  * Assembles a ProductReviewRepositoryImpl from nine providers. Every get() builds a new repository
  * and asks each provider again.
  */
-public final class ProductReviewRepositoryProvider implements TypedProvider {
+public final class ProductReviewRepositoryProvider implements Factory {
     /**
      * Providers are stored instead of instances, so dependencies are resolved at get() time rather
      * than at construction.
      */
-    public final Provider2<ReviewApi> reviewApiProvider;
-    public final Provider2<ShareApi> shareApiProvider;
-    public final Provider2<ProductService> productServiceProvider;
-    public final Provider2<ProductReviewLocalDataSource> productReviewLocalDataSourceProvider;
+    public final Provider<ReviewApi> reviewApiProvider;
+    public final Provider<ShareApi> shareApiProvider;
+    public final Provider<ProductService> productServiceProvider;
+    public final Provider<ProductReviewLocalDataSource> productReviewLocalDataSourceProvider;
     /**
      * The five mapper providers differ only in their generic source and target types, so swapping
      * two of them is caught at compile time.
      */
-    public final Provider2<Mapper<ValleVelDto, ValleVelList>> valleVelMapperProvider;
-    public final Provider2<Mapper<ProductReviewListDto, List<ProductReviewModel>>> productReviewListMapperProvider;
-    public final Provider2<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider;
-    public final Provider2<Mapper<ProductShareDto, String>> productShareUrlMapperProvider;
-    public final Provider2<Mapper<ReviewDetailDto, ProductReviewModel>> productReviewMapperProvider;
+    public final Provider<Mapper<ValleVelDto, ValleVelList>> valleVelMapperProvider;
+    public final Provider<Mapper<ProductReviewListDto, List<ProductReviewModel>>> productReviewListMapperProvider;
+    public final Provider<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider;
+    public final Provider<Mapper<ProductShareDto, String>> productShareUrlMapperProvider;
+    public final Provider<Mapper<ReviewDetailDto, ProductReviewModel>> productReviewMapperProvider;
 
     /**
      * Only stores the providers. No dependency is requested until get().
      */
     public ProductReviewRepositoryProvider(
-            Provider2<ReviewApi> reviewApiProvider, 
-            Provider2<ShareApi> shareApiProvider, 
-            Provider2<ProductService> productServiceProvider, 
-            Provider2<ProductReviewLocalDataSource> productReviewLocalDataSourceProvider, 
-            Provider2<Mapper<ValleVelDto, ValleVelList>> valleVelMapperProvider, 
-            Provider2<Mapper<ProductReviewListDto, List<ProductReviewModel>>> productReviewListMapperProvider, 
-            Provider2<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider, 
-            Provider2<Mapper<ProductShareDto, String>> productShareUrlMapperProvider, 
-            Provider2<Mapper<ReviewDetailDto, ProductReviewModel>> productReviewMapperProvider
+            Provider<ReviewApi> reviewApiProvider, 
+            Provider<ShareApi> shareApiProvider, 
+            Provider<ProductService> productServiceProvider, 
+            Provider<ProductReviewLocalDataSource> productReviewLocalDataSourceProvider, 
+            Provider<Mapper<ValleVelDto, ValleVelList>> valleVelMapperProvider, 
+            Provider<Mapper<ProductReviewListDto, List<ProductReviewModel>>> productReviewListMapperProvider, 
+            Provider<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider, 
+            Provider<Mapper<ProductShareDto, String>> productShareUrlMapperProvider, 
+            Provider<Mapper<ReviewDetailDto, ProductReviewModel>> productReviewMapperProvider
     ) {
         this.reviewApiProvider = reviewApiProvider;
         this.shareApiProvider = shareApiProvider;

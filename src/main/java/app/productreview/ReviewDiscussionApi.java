@@ -2,7 +2,7 @@ package app.productreview;
 
 import androidx.annotation.NonNull;
 
-import app.flow.Flow4;
+import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import app.review.ProductReviewRequest;
 import app.social.model.ReviewDiscussion;
@@ -28,7 +28,7 @@ public interface ReviewDiscussionApi {
     /**
      * Not suspending: the stream is returned directly.
      */
-    @Nullable Flow4<List<ReviewDiscussion>> observeDiscussions();
+    @Nullable Flow<List<ReviewDiscussion>> observeDiscussions();
     @Nullable Object reportReview(@NotNull String id, @Nullable String reason, Continuation<? super ApiResult<Unit>> $completion);
     @Nullable Object likeReview(
             @NonNull final String productId,

@@ -1,8 +1,8 @@
 package app.productreview;
 
 import app.api2.ProductService;
-import app.core.TypedProvider;
-import app.inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.mapping.Mapper;
 import app.review.ProductReviewRequest;
 import app.review.api.ReviewApi;
@@ -20,28 +20,28 @@ import java.util.List;
  * Assembles a ReviewDiscussionRepositoryImpl from six providers. Every get() builds a new
  * repository and asks each provider again.
  */
-public final class ReviewDiscussionRepositoryProvider implements TypedProvider {
+public final class ReviewDiscussionRepositoryProvider implements Factory {
     /**
      * Providers are stored instead of instances, so dependencies are resolved at get() time rather
      * than at construction.
      */
-    public final Provider2<ReviewApi> reviewApiProvider;
-    public final Provider2<ProductService> productServiceProvider;
-    public final Provider2<ReviewDiscussionsDataSource> reviewDiscussionsDataSourceProvider;
-    public final Provider2<Mapper<ReviewDiscussionsDto, List<ReviewDiscussion>>> reviewDiscussionsMapperProvider;
-    public final Provider2<Mapper<CreateReviewDiscussionDto, ReviewDiscussion>> createReviewDiscussionMapperProvider;
-    public final Provider2<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider;
+    public final Provider<ReviewApi> reviewApiProvider;
+    public final Provider<ProductService> productServiceProvider;
+    public final Provider<ReviewDiscussionsDataSource> reviewDiscussionsDataSourceProvider;
+    public final Provider<Mapper<ReviewDiscussionsDto, List<ReviewDiscussion>>> reviewDiscussionsMapperProvider;
+    public final Provider<Mapper<CreateReviewDiscussionDto, ReviewDiscussion>> createReviewDiscussionMapperProvider;
+    public final Provider<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider;
 
     /**
      * Only stores the providers. No dependency is requested until get().
      */
     public ReviewDiscussionRepositoryProvider(
-            Provider2<ReviewApi> reviewApiProvider, 
-            Provider2<ProductService> productServiceProvider, 
-            Provider2<ReviewDiscussionsDataSource> reviewDiscussionsDataSourceProvider, 
-            Provider2<Mapper<ReviewDiscussionsDto, List<ReviewDiscussion>>> reviewDiscussionsMapperProvider, 
-            Provider2<Mapper<CreateReviewDiscussionDto, ReviewDiscussion>> createReviewDiscussionMapperProvider, 
-            Provider2<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider
+            Provider<ReviewApi> reviewApiProvider, 
+            Provider<ProductService> productServiceProvider, 
+            Provider<ReviewDiscussionsDataSource> reviewDiscussionsDataSourceProvider, 
+            Provider<Mapper<ReviewDiscussionsDto, List<ReviewDiscussion>>> reviewDiscussionsMapperProvider, 
+            Provider<Mapper<CreateReviewDiscussionDto, ReviewDiscussion>> createReviewDiscussionMapperProvider, 
+            Provider<Mapper<ProductReviewRequest, ProductReviewRequestDto>> productReviewRequestMapperProvider
     ) {
         this.reviewApiProvider = reviewApiProvider;
         this.productServiceProvider = productServiceProvider;

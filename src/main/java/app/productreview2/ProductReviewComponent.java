@@ -70,7 +70,7 @@ import config.RemoteConfig;
 import viewmodel.ViewModelFactory;
 import di.ServiceComponent;
 import di.ServiceComponentImpl;
-import dependency.Provider2;
+import javax.inject.Provider;
 import delegate.DelegateFactory;
 import delegate.ProviderFactory;
 import factory.IndexedFactory;
@@ -90,7 +90,7 @@ import provider2.ApiServiceProvider;
 import provider2.MiscServiceProvider;
 import vallevel.ValleVelList;
 import productreview.gallery.CreateReviewFactory;
-import collection.MapBuilder;
+import dagger.internal.MapBuilder;
 import storage.StorageComponent;
 import app.api2.ProductService;
 import id.belvotra.networkservice.dto.ProductShareDto;
@@ -127,53 +127,53 @@ public final class ProductReviewComponent implements ProductReviewApi {
     public final AnalyticComponent configSource;
     public final ContactDependencyHolder resourceSource;
     public final ProviderLookup analyticsSource;
-    public Provider2<RestClient> scopeSupplier;
-    public Provider2<ReviewApi> reviewGatewaySupplier;
+    public Provider<RestClient> scopeSupplier;
+    public Provider<ReviewApi> reviewGatewaySupplier;
     public TrackerProvider trackerProvider;
     public LoggerProvider sessionProvider;
-    public Provider2<ProductReviewLocalDataSource> ratingSupplier;
-    public Provider2<Mapper<BriteRiaDto, BriteRia>> productSupplier;
-    public Provider2<Mapper<ValleVelDto, List<ValleVel>>> galleryReviewSupplier;
-    public Provider2<Mapper<ValleVelDto, ValleVelList>> galleryModelSupplier;
-    public Provider2<Mapper<ImageDto, ImageModel>> imageSupplier;
-    public Provider2<Mapper<ProductReviewListDto, List<ProductReviewModel>>> reviewListSupplier;
-    public Provider2<Mapper<ProductReviewRequest, ProductReviewRequestDto>> requestSupplier;
-    public Provider2<Mapper<ProductShareDto, String>> shareSupplier;
-    public Provider2<Mapper<ReviewDetailDto, ProductReviewModel>> detailSupplier;
-    public Provider2<ProductReviewRepository> reviewUseCaseSupplier;
-    public Provider2<ReviewPageAction> viewModelSupplier;
-    public Provider2<ValleVelAction> reviewStateSupplier;
-    public Provider2<GetProductReviewsUseCase> reviewActionSupplier;
-    public Provider2<CheckProductReviewHasMoreDataUseCase> reviewFilterSupplier;
-    public Provider2<GetFlowProductReviewsUseCase> reviewSortSupplier;
+    public Provider<ProductReviewLocalDataSource> ratingSupplier;
+    public Provider<Mapper<BriteRiaDto, BriteRia>> productSupplier;
+    public Provider<Mapper<ValleVelDto, List<ValleVel>>> galleryReviewSupplier;
+    public Provider<Mapper<ValleVelDto, ValleVelList>> galleryModelSupplier;
+    public Provider<Mapper<ImageDto, ImageModel>> imageSupplier;
+    public Provider<Mapper<ProductReviewListDto, List<ProductReviewModel>>> reviewListSupplier;
+    public Provider<Mapper<ProductReviewRequest, ProductReviewRequestDto>> requestSupplier;
+    public Provider<Mapper<ProductShareDto, String>> shareSupplier;
+    public Provider<Mapper<ReviewDetailDto, ProductReviewModel>> detailSupplier;
+    public Provider<ProductReviewRepository> reviewUseCaseSupplier;
+    public Provider<ReviewPageAction> viewModelSupplier;
+    public Provider<ValleVelAction> reviewStateSupplier;
+    public Provider<GetProductReviewsUseCase> reviewActionSupplier;
+    public Provider<CheckProductReviewHasMoreDataUseCase> reviewFilterSupplier;
+    public Provider<GetFlowProductReviewsUseCase> reviewSortSupplier;
     public ApiProvider apiProvider;
     public StorageProvider storageProvider;
-    public Provider2<DeleteReviewUseCase> likesSupplier;
-    public Provider2<GetProductShareUrlUseCase> reviewPagingSupplier;
+    public Provider<DeleteReviewUseCase> likesSupplier;
+    public Provider<GetProductShareUrlUseCase> reviewPagingSupplier;
     public ProductReviewListViewModelFactory reviewController;
-    public Provider2<ImageUploader> galleryFetcherSupplier;
+    public Provider<ImageUploader> galleryFetcherSupplier;
     public ShopProvider shopProvider;
-    public Provider2<PostHintTextSource> galleryDetailsSupplier;
-    public Provider2<ReviewRepository> reviewWriteSupplier;
+    public Provider<PostHintTextSource> galleryDetailsSupplier;
+    public Provider<ReviewRepository> reviewWriteSupplier;
     public ReviewRepositoryProvider reviewRepositoryProvider;
-    public Provider2<ReviewValidator> reviewLikeSupplier;
-    public Provider2<ReviewDispatcher> reviewReportSupplier;
+    public Provider<ReviewValidator> reviewLikeSupplier;
+    public Provider<ReviewDispatcher> reviewReportSupplier;
     public CreateReviewFactory reviewCreateController;
     public ProfileCacheProvider profileCacheProvider;
     public UserProfileRepositoryProvider profileRepositoryProvider;
-    public Provider2<GetProductReviewUseCase> discussionSupplier;
-    public Provider2<ReviewDiscussionsDataSource> reviewDiscussionSupplier;
-    public Provider2<Mapper<ReviewDto, FeaturedReview>> featuredSupplier;
-    public Provider2<Mapper<ReviewDiscussionsDto, List<ReviewDiscussion>>> discussionsListSupplier;
-    public Provider2<Mapper<CreateReviewDiscussionDto, ReviewDiscussion>> createDiscussionMapSupplier;
-    public Provider2<ReviewDiscussionApi> discussionUseCaseSupplier;
-    public Provider2<GetReviewDiscussionsFlowUseCase> discussionActionSupplier;
-    public Provider2<RefreshReviewDiscussionsUseCase> discussionPresenterSupplier;
-    public Provider2<LoadMoreReviewDiscussionsUseCase> discussionSortSupplier;
-    public Provider2<ProductReviewDataAction> discussionFilterSupplier;
-    public Provider2<DeleteReviewDiscussionUseCase> discussionCountSupplier;
+    public Provider<GetProductReviewUseCase> discussionSupplier;
+    public Provider<ReviewDiscussionsDataSource> reviewDiscussionSupplier;
+    public Provider<Mapper<ReviewDto, FeaturedReview>> featuredSupplier;
+    public Provider<Mapper<ReviewDiscussionsDto, List<ReviewDiscussion>>> discussionsListSupplier;
+    public Provider<Mapper<CreateReviewDiscussionDto, ReviewDiscussion>> createDiscussionMapSupplier;
+    public Provider<ReviewDiscussionApi> discussionUseCaseSupplier;
+    public Provider<GetReviewDiscussionsFlowUseCase> discussionActionSupplier;
+    public Provider<RefreshReviewDiscussionsUseCase> discussionPresenterSupplier;
+    public Provider<LoadMoreReviewDiscussionsUseCase> discussionSortSupplier;
+    public Provider<ProductReviewDataAction> discussionFilterSupplier;
+    public Provider<DeleteReviewDiscussionUseCase> discussionCountSupplier;
     public ProductReviewDetailViewModelFactory reviewDetailViewModel;
-    public Provider2<ReviewDetailAction> createDiscussionViewModelSupplier;
+    public Provider<ReviewDetailAction> createDiscussionViewModelSupplier;
     public IndexedFactory createDiscussionViewModel;
 
     /**
@@ -285,7 +285,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
     @Override // app.productreview2.ProductReviewApi
     public final ViewModelFactory createViewModelFactory() {
         // Sized for the four view model classes registered below.
-        MapBuilder mapBuilder = new MapBuilder(4);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(4);
         mapBuilder.put(ProductReviewListViewModel.class, this.reviewController);
         mapBuilder.put(CreateProductReviewViewModel.class, this.reviewCreateController);
         mapBuilder.put(ProductReviewDetailViewModel.class, this.reviewDetailViewModel);
@@ -308,19 +308,19 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     /**
-     * Each nested provider adapts one component getter to Provider2. get() asks the source again
+     * Each nested provider adapts one component getter to Provider. get() asks the source again
      * on every call, passes the result to ViewUtils.log and returns that same reference. The
      * adapter keeps nothing besides its source. This one supplies the StringProvider given last to
      * the detail view model factory.
      */
-    public static final class AccountProvider implements Provider2<StringProvider> {
+    public static final class AccountProvider implements Provider<StringProvider> {
         public final ServiceModuleApi source;
 
         public AccountProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final StringProvider get() {
             StringProvider stringProvider = this.source.getStringProvider();
             ViewUtils.log(stringProvider);
@@ -331,14 +331,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
     /**
      * Returns the service module's NetworkHolder, used only by the detail view model factory.
      */
-    public static final class SessionProvider implements Provider2<NetworkHolder> {
+    public static final class SessionProvider implements Provider<NetworkHolder> {
         public final ServiceModuleApi source;
 
         public SessionProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final NetworkHolder get() {
             NetworkHolder networkHolder = this.source.getNetworkHolder();
             ViewUtils.log(networkHolder);
@@ -349,14 +349,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
     /**
      * Returns the service module's ReactionLoaderImpl, used only by the detail view model factory.
      */
-    public static final class FeatureFlagProvider implements Provider2<ReactionLoaderImpl> {
+    public static final class FeatureFlagProvider implements Provider<ReactionLoaderImpl> {
         public final ServiceModuleApi source;
 
         public FeatureFlagProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final ReactionLoaderImpl get() {
             ReactionLoaderImpl reactionLoader = this.source.getReactionLoader();
             ViewUtils.log(reactionLoader);
@@ -368,14 +368,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Returns the service module's ReactionDeletionImpl, used only by the detail view model
      * factory.
      */
-    public static final class ConfigProvider implements Provider2<ReactionDeletionImpl> {
+    public static final class ConfigProvider implements Provider<ReactionDeletionImpl> {
         public final ServiceModuleApi source;
 
         public ConfigProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final ReactionDeletionImpl get() {
             ReactionDeletionImpl reactionDeletion = this.source.getReactionDeletion();
             ViewUtils.log(reactionDeletion);
@@ -387,14 +387,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Returns the profile component's UserProfileRepository, used by the detail view model
      * factory.
      */
-    public static final class UserProfileRepositoryProvider implements Provider2<UserProfileRepository> {
+    public static final class UserProfileRepositoryProvider implements Provider<UserProfileRepository> {
         public final ProfileComponent source;
 
         public UserProfileRepositoryProvider(ProfileComponentImpl profileComponent) {
             this.source = profileComponent;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final UserProfileRepository get() {
             UserProfileRepository repository = this.source.getUserProfileRepository();
             ViewUtils.log(repository);
@@ -406,14 +406,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Returns the profile component's cache store as a PreferenceMsaEnabled. The detail view model
      * factory receives it as its first argument.
      */
-    public static final class ProfileCacheProvider implements Provider2<PreferenceMsaEnabled> {
+    public static final class ProfileCacheProvider implements Provider<PreferenceMsaEnabled> {
         public final ProfileComponent source;
 
         public ProfileCacheProvider(ProfileComponentImpl profileComponent) {
             this.source = profileComponent;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final PreferenceMsaEnabled get() {
             PreferenceMsaEnabled cacheStore = this.source.getCacheStore();
             ViewUtils.log(cacheStore);
@@ -421,7 +421,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
         }
     }
 
-    public static final class ReviewRepositoryProvider implements Provider2<AuthRepository> {
+    public static final class ReviewRepositoryProvider implements Provider<AuthRepository> {
         /**
          * Written as storage.StorageProvider for the same reason as the dataSource field: the
          * simple name resolves to the nested adapter inside this class. get() returns that
@@ -433,7 +433,7 @@ public final class ProductReviewComponent implements ProductReviewApi {
             this.source = storageComponent;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final AuthRepository get() {
             AuthRepository sessionStore = this.source.getSessionStore();
             ViewUtils.log(sessionStore);
@@ -444,14 +444,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
     /**
      * Returns the remote config component's preferences() value on every call.
      */
-    public static final class ShopProvider implements Provider2<RemoteConfig> {
+    public static final class ShopProvider implements Provider<RemoteConfig> {
         public final RemoteConfigAccess source;
 
         public ShopProvider(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
             this.source = remoteConfigComponent;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final RemoteConfig get() {
             RemoteConfig remoteConfig = this.source.preferences();
             ViewUtils.log(remoteConfig);
@@ -463,14 +463,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Returns the service component's getUseCase() value as a RecommendationApi. It is used only
      * to build galleryFetcherSupplier.
      */
-    public static final class LeaderProvider implements Provider2<RecommendationApi> {
+    public static final class LeaderProvider implements Provider<RecommendationApi> {
         public final ServiceComponent source;
 
         public LeaderProvider(ServiceComponentImpl serviceComponent) {
             this.source = serviceComponent;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final RecommendationApi get() {
             RecommendationApi useCase = this.source.getUseCase();
             ViewUtils.log(useCase);
@@ -481,14 +481,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
     /**
      * Returns the service module's DatabaseHolder. It is used only by the list view model factory.
      */
-    public static final class CacheProvider implements Provider2<DatabaseHolder> {
+    public static final class CacheProvider implements Provider<DatabaseHolder> {
         public final ServiceModuleApi source;
 
         public CacheProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final DatabaseHolder get() {
             DatabaseHolder databaseHolder = this.source.getDatabaseHolder();
             ViewUtils.log(databaseHolder);
@@ -500,14 +500,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * This nested adapter is not the storage package type. get() returns the service module's
      * ReactionUpdateImpl, and both the list and detail view model factories use it.
      */
-    public static final class StorageProvider implements Provider2<ReactionUpdateImpl> {
+    public static final class StorageProvider implements Provider<ReactionUpdateImpl> {
         public final ServiceModuleApi source;
 
         public StorageProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final ReactionUpdateImpl get() {
             ReactionUpdateImpl reactionUpdate = this.source.getReactionUpdate();
             ViewUtils.log(reactionUpdate);
@@ -519,14 +519,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Returns the service module's SessionHolder. The same ApiProvider object is given to both the
      * list and detail view model factories.
      */
-    public static final class ApiProvider implements Provider2<SessionHolder> {
+    public static final class ApiProvider implements Provider<SessionHolder> {
         public final ServiceModuleApi source;
 
         public ApiProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final SessionHolder get() {
             SessionHolder sessionHolder = this.source.getSessionHolder();
             ViewUtils.log(sessionHolder);
@@ -538,14 +538,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Returns the service module's ProductService. Both repository providers receive this adapter,
      * through the sessionProvider field.
      */
-    public static final class LoggerProvider implements Provider2<ProductService> {
+    public static final class LoggerProvider implements Provider<ProductService> {
         public final ServiceModuleApi source;
 
         public LoggerProvider(ServiceModule serviceModule) {
             this.source = serviceModule;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final ProductService get() {
             ProductService productService = this.source.getProductService();
             ViewUtils.log(productService);
@@ -557,14 +557,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Returns the home component's getOrders() value as the ShareApi the product review repository
      * is built with.
      */
-    public static final class TrackerProvider implements Provider2<ShareApi> {
+    public static final class TrackerProvider implements Provider<ShareApi> {
         public final HomeComponentApi source;
 
         public TrackerProvider(HomeComponentApi homeComponentApi) {
             this.source = homeComponentApi;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final ShareApi get() {
             ShareApi orders = this.source.getOrders();
             ViewUtils.log(orders);
@@ -576,14 +576,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Supplies the environment component's settings. Like ContextProvider, it is used only to
      * build scopeSupplier.
      */
-    public static final class DatabaseProvider implements Provider2<SettingsStore> {
+    public static final class DatabaseProvider implements Provider<SettingsStore> {
         public final DeviceInfoSource source;
 
         public DatabaseProvider(EnvComponent envComponent) {
             this.source = envComponent;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final SettingsStore get() {
             SettingsStore settings = this.source.getSettings();
             ViewUtils.log(settings);
@@ -595,14 +595,14 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Supplies the auth component's auth service as the BaseHttpClient. It is used only to build
      * scopeSupplier.
      */
-    public static final class ContextProvider implements Provider2<BaseHttpClient> {
+    public static final class ContextProvider implements Provider<BaseHttpClient> {
         public final AuthComponent source;
 
         public ContextProvider(AuthComponent authComponent) {
             this.source = authComponent;
         }
 
-        @Override // dependency.Provider2
+        @Override // dependency.Provider
         public final BaseHttpClient get() {
             BaseHttpClient authService = this.source.getAuthService();
             ViewUtils.log(authService);

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import app.repository.StreamSource
 import id.belvotra.profile.models.location.LocationUiModel

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 public interface LocationSearchService {
     /**
-     * Suspends, then yields an la0.c_2 of results rather than a bare ApiResult.
+     * Suspends, then yields a Flow of results rather than a bare ApiResult.
      */
-    Object searchLocations(String str, Continuation<? super la0.c_2<? extends ApiResult<? extends List<LocationUiModel>>>> continuation);
+    Object searchLocations(String str, Continuation<? super kotlinx.coroutines.flow.Flow<? extends ApiResult<? extends List<LocationUiModel>>>> continuation);
 }

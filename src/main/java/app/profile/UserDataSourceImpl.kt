@@ -1,6 +1,6 @@
 package app.profile
 
-import app.flow.Flow3
+import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import id.belvotra.profile.data.respository.UserRepository
 import id.belvotra.profile.models.user.UserUiModel
@@ -8,9 +8,9 @@ import id.belvotra.profile.models.user.UserUiModel
 class UserDataSourceImpl(private val userRepository: UserRepository) : UserRepository2 {
 
     /**
-     * Unlike fetchUser, this returns a Flow3 of String keyed by cartographyId, not a user model.
+     * Unlike fetchUser, this returns a Flow of String keyed by cartographyId, not a user model.
      */
-    override suspend fun observeUser(cartographyId: String): Flow3<String> {
+    override suspend fun observeUser(cartographyId: String): Flow<String> {
         return userRepository.getUser(cartographyId)
     }
 

@@ -3,14 +3,14 @@ package app.profile3
 import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import id.belvotra.toolkit.extension.moshi.registerAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import java.io.IOException
 
 class WebViewWhitelistProvider(@JvmField val remoteConfig: RemoteConfig) : WhitelistedHostsSource {
     @Throws(IOException::class)
     override fun invoke(): List<String> {
         val json = remoteConfig.getString("webview_auth_token_provider_whitelisted_hosts")
-        val moshi = Moshi.Builder().apply { registerAdapters() }.build()
+        val moshi = Moshi.Builder().apply { addAdapters() }.build()
         val type = Types.newParameterizedType(MutableList::class.java, String::class.java)
         val adapter =
                 moshi.adapter<List<String>>(

@@ -1,9 +1,9 @@
 package app.provider2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping2.MediaTypeMapper;
 
-public final class MediaTypeMapperFactory implements TypedProvider {
+public final class MediaTypeMapperFactory implements Factory {
     @Override
     public final Object get() {
         // Each call builds a new MediaTypeMapper. The factory caches nothing.

@@ -1,9 +1,9 @@
 package app.provider2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping2.ModelMapper;
 
-public final class ModelMapperFactory implements TypedProvider {
+public final class ModelMapperFactory implements Factory {
     @Override
     public final Object get() {
         // Each call returns a new ModelMapper. No mapper is shared.

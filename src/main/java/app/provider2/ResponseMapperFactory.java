@@ -1,8 +1,8 @@
 package app.provider2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
-public final class ResponseMapperFactory implements TypedProvider {
+public final class ResponseMapperFactory implements Factory {
     @Override
     public final Object get() {
         // Each call returns a new ResponseMapper. No mapper is shared.

@@ -1,9 +1,9 @@
 package app.provider3;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import data.mapper.DtoMapper;
 
-public final class InstanceProvider implements TypedProvider {
+public final class InstanceProvider implements Factory {
 	@Override
 	public final Object get() {
 		// Builds a fresh DtoMapper on every call; nothing is cached.

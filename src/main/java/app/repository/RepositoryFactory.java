@@ -1,12 +1,12 @@
 package app.repository;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping.Mapper;
 import app.referral.data.ReferralStatsRepository;
 import app.referral.data.ReferralSummary;
 import discussion.api.ProductDiscussionApi;
 import discussion.ProductDiscussionStore;
-import inject.Provider2;
+import javax.inject.Provider;
 import id.belvotra.profile.data.respository.CasRepositoryImpl;
 import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
 import id.belvotra.social2.data.repository.ProductDiscussionRepositoryImpl;
@@ -15,12 +15,12 @@ import profileApi.ProfileApi;
 /**
  * One factory class for three unrelated objects, chosen by kind. Each get() builds a new instance.
  */
-public final class RepositoryFactory implements TypedProvider {
+public final class RepositoryFactory implements Factory {
     public final int kind;
-    public final Provider2 providerA;
-    public final Provider2 providerB;
-    public final Provider2 providerC;
-    public final Provider2 providerD;
+    public final Provider providerA;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
 
     @Override
     public final Object get() {
@@ -58,7 +58,7 @@ public final class RepositoryFactory implements TypedProvider {
     /**
      * The int comes last, after the four providers, and none of them is checked here.
      */
-    public RepositoryFactory(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, int n) {
+    public RepositoryFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, int n) {
         this.kind = n;
         this.providerA = provider;
         this.providerB = provider2;

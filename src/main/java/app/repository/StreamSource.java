@@ -1,10 +1,10 @@
 package app.repository;
 
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StreamSource {
     /**
-     * Not a suspend call; the Flow3 for the key is returned directly.
+     * Not a suspend call; the Flow for the key is returned directly.
      */
-    Flow3 getStream(String key);
+    Flow getStream(String key);
 }

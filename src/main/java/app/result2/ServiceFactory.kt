@@ -1,10 +1,10 @@
 package app.result2
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.prefs.PreferenceStore
 import app.settings.SettingsStore
 import gallery.PinImageToGalleryUseCase
-import inject.Provider2
+import javax.inject.Provider
 import id.belvotra.authentication.repository.MumSessionRepositoryImpl
 import id.belvotra.catalog_inspiration.data.repository.CatalogInspirationRepositoryImpl
 import id.belvotra.mapanbalance.repostiory.BelvotraBalanceRepositoryImpl
@@ -25,9 +25,9 @@ import social.feed.api.SocialFeedApi
  */
 internal class ServiceFactory(
     private val index: Int,
-    private val first: Provider2<*>,
-    private val second: Provider2<*>
-) : TypedProvider<Any> {
+    private val first: Provider<*>,
+    private val second: Provider<*>
+) : Factory<Any> {
     /**
      * Each call creates a new instance. Any index outside 0 to 5, including negatives, falls
      * through to StyleBackgroundsRepository.

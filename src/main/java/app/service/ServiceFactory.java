@@ -1,13 +1,13 @@
 package app.service;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProviderImpl;
 
 /**
  * Stateless, so one shared INSTANCE is enough. Each get() still returns a new
  * DispatcherProviderImpl.
  */
-public final class ServiceFactory implements TypedProvider {
+public final class ServiceFactory implements Factory {
     @Override
     public final Object get() {
         return new DispatcherProviderImpl();

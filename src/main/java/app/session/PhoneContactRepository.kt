@@ -2,7 +2,6 @@ package app.session
 
 import app.contacts.data.PhoneContactDao
 import app.entity.PhoneContactEntity
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Thin delegate to the DAO. Matching, paging and persistence rules live there; the flows are
@@ -16,7 +15,7 @@ class PhoneContactRepository(
         query: String,
         offset: Int,
         pageSize: Int
-    ): Flow<List<PhoneContactEntity>> {
+    ): List<PhoneContactEntity> {
         return phoneContactDao.searchPhoneContacts(query, offset, pageSize)
     }
 
@@ -24,7 +23,7 @@ class PhoneContactRepository(
         phoneContactDao.insertPhoneContacts(contacts)
     }
 
-    override suspend fun clearPhoneContacts(): Flow<Int> {
+    override suspend fun clearPhoneContacts(): List<PhoneContactEntity> {
         return phoneContactDao.getContactsWithStatus()
     }
 }

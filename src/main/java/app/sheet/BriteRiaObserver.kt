@@ -19,7 +19,7 @@ class BriteRiaObserver<T>(private val activity: RegisterActivity) :
             val request = android.support.v4.media.a_2.i(
                 activity.requestManager
                     .load(profile.profileImageURL)
-                    .v(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>
+                    .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>
             ) as RequestBuilder<*>
             request.into(activity.binding.referrerAvatar)
             // Name and avatar come from the same profile value.

@@ -8,14 +8,14 @@ import app.tracking.ServiceFactory;
 import env.DeviceInfoSource;
 import env.EnvComponent;
 import http.HttpClient;
-import inject.Provider2;
+import javax.inject.Provider;
 import network.provider.ApiServiceProvider;
 import shop.data.ShopDataSource;
 import shop.domain.ShopDataRepository;
 
 public final class ShopRepositoryImpl implements ShopRepository {
-	public Provider2<ShopDataSource> dataSource;
-	public Provider2<ShopDataRepository> repository;
+	public Provider<ShopDataSource> dataSource;
+	public Provider<ShopDataRepository> repository;
 
 	/**
 	 * Order matters here: dataSource must be assigned before ServiceFactory is built from it.
@@ -34,7 +34,7 @@ public final class ShopRepositoryImpl implements ShopRepository {
 	/**
 	 * Calls getAuthService() on the AuthComponent on every get(). Nothing is stored.
 	 */
-	public static final class PrimaryProvider implements Provider2 {
+	public static final class PrimaryProvider implements Provider {
 		public final AuthComponent authComponent;
 
 		@Override
@@ -49,7 +49,7 @@ public final class ShopRepositoryImpl implements ShopRepository {
 		}
 	}
 
-	public static final class SecondaryProvider implements Provider2 {
+	public static final class SecondaryProvider implements Provider {
 		public final DeviceInfoSource deviceInfoSource;
 
 		@Override

@@ -1,9 +1,9 @@
 package app.social
 
 import app.mapping.ApiResult
-import http.MediaType
-import http.MultipartBody
-import http.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import id.belvotra.social2.presentation.createpost.ImagePreview
 import imageupload.ImageUploadRepository
 import upload.UploadedImageModel

@@ -1,6 +1,6 @@
 package app.social
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.social2.domain.model.ProductDiscussion
 import productdiscussion.ProductDiscussionRepository
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.reactive.Subscription;
+import rx.Subscription;
 import app.util4.AppUtils;
 
 /**

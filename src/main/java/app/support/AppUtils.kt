@@ -25,13 +25,14 @@ import app.di5.AppComponentApi
 import application.ApplicationComponent
 import balance.BalanceComponent
 import app.di.module.ChatFeatureModule
-import checks.NullChecks
+import com.google.android.gms.common.internal.Preconditions
 import color.ColorConversions
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.internal.measurement.l_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.ComponentProvider
+import app.support.StorageModule
 import common.Diagnostics
 import coroutine.ExecutorDispatchers
 import dex.DexHook
@@ -90,7 +91,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class AppUtils : Consumer2<Throwable>, DexHook, NameLookup, ValueSupplier {
+class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, ValueSupplier {
 
     override fun accept(error: Throwable) {
         Diagnostics.instance.reporter()
@@ -349,7 +350,7 @@ class AppUtils : Consumer2<Throwable>, DexHook, NameLookup, ValueSupplier {
 
         @JvmStatic
         fun getGoogleAppId(context: Context, packageName: String?): String? {
-            NullChecks.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             val resources = context.resources
             val identifier = resources.getIdentifier(
                 "google_app_id",
@@ -827,13 +828,13 @@ class AppUtils : Consumer2<Throwable>, DexHook, NameLookup, ValueSupplier {
                 }
                 try {
                     val mapsDelegate = mapsSdk.mapsDelegate()
-                    NullChecks.checkNotNull(mapsDelegate)
+                    Preconditions.checkNotNull(mapsDelegate)
                     CurrencyFormatter.mapsDelegate = mapsDelegate
                     val streetViewDelegate = mapsSdk.streetViewDelegate()
                     // The street view delegate is kept once set, while the maps delegate is
                     // replaced on every setup that gets this far.
                     if (Util4AppUtils.streetViewDelegate == null) {
-                        NullChecks.checkNotNull(streetViewDelegate)
+                        Preconditions.checkNotNull(streetViewDelegate)
                         Util4AppUtils.streetViewDelegate = streetViewDelegate
                     }
                 } catch (e: RemoteException) {

@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 
 import features.TelemetryFeatures;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class TelemetryClient extends GoogleApi {
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import fb.YouTubePlayer;
-import gb.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * Shows the view while the player is stopped or loading, and fades it out 3 seconds after playback

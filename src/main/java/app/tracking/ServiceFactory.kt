@@ -3,7 +3,7 @@ package app.tracking
 import app.api.SegmentApi
 import app.autopost.PostTemplateRepository
 import app.banner.network.BannerContentService
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.discussion.ProductDiscussionRepository
 import app.fraud.KycVerificationStatusSource
 import app.frauddetection2.FraudVerificationRepository
@@ -25,14 +25,14 @@ import autopost.di.PostTemplateFetcher
 import catalog.api.CatalogService
 import config.RemoteConfig
 import config.provider.CenterBottomNavigationConfigProviderImpl
-import animation.Provider2
+import javax.inject.Provider
 import discussion.api.ProductGalleryApi
 import id.belvotra.network.createNetworkClientMoshi
 import id.belvotra.segmentapi.data.repository.SegmentApiRepositoryImpl
 import id.belvotra.social2.data.repository.catalog.CatalogSocialRepositoryImpl
 import briteRia.BriteRiaDelegate
 import okhttp3.OkHttpClient
-import provision.ProvisionChecks
+import dagger.internal.Preconditions
 import retrofit2.Retrofit
 
 /**
@@ -40,9 +40,9 @@ import retrofit2.Retrofit
  * or get() throws ClassCastException.
  */
 class ServiceFactory constructor(
-    val provider: Provider2,
+    val provider: Provider<*>,
     val index: Int
-) : TypedProvider {
+) : Factory<Any> {
     /**
      * Nothing is cached here, so every call constructs a new object and asks provider for its
      * dependency again.
@@ -57,12 +57,12 @@ class ServiceFactory constructor(
             }
             // Created services are checked to be non-null before they are handed out
             2 -> (provider.get() as Retrofit).create(BannerContentService::class.java).also {
-                ProvisionChecks.requireProvided(it)
+                Preconditions.checkNotNullFromProvides(it)
             }
             // CatalogService is created from whatever Retrofit the provider gives, so it takes
             // that instance's base URL and converters.
             3 -> (provider.get() as Retrofit).create(CatalogService::class.java).also {
-                ProvisionChecks.requireProvided(it)
+                Preconditions.checkNotNullFromProvides(it)
             }
             4 -> (provider.get() as FraudVerificationRepository).let {
                 KycVerificationStatusSource(it)
@@ -75,7 +75,7 @@ class ServiceFactory constructor(
                 // The order service gets its own base URL on the supplied OkHttpClient instead of
                 // a Retrofit from provider, and is checked non-null like indices 2 and 3.
                 createNetworkClientMoshi("https://api.order.shop.example/", it).create(OrderService::class.java).also { service ->
-                    ProvisionChecks.requireProvided(service)
+                    Preconditions.checkNotNullFromProvides(service)
                 }
             }
             7 -> (provider.get() as HighlightProductMapper).let {

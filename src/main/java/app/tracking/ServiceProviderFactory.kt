@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.content.Context
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.feed.repository.AvailableFeedsDataSource
 import app.fraud.UserProfileSource
 import app.geo.api.GeoApi
@@ -10,7 +10,7 @@ import app.prefs.PreferenceStore
 import app.profile.IdentityHolder
 import app.settings.SettingsStore
 import com.appsflyer.AppsFlyerLib
-import animation.Provider2
+import javax.inject.Provider
 import id.belvotra.network.createNetworkClientMoshi
 import id.belvotra.profile.data.respository.POIRepositoryImpl
 import okhttp3.OkHttpClient
@@ -24,12 +24,12 @@ import social.feed.api.SocialFeedApi
  * ClassCastException.
  */
 class ServiceProviderFactory constructor(
-    provider: Provider2,
-    urlConfigProvider: Provider2,
+    provider: Provider<*>,
+    urlConfigProvider: Provider<*>,
     val index: Int
-) : TypedProvider {
-    val okHttpProvider: Provider2 = provider
-    val urlConfigProvider: Provider2 = urlConfigProvider
+) : Factory<Any> {
+    val okHttpProvider: Provider<*> = provider
+    val urlConfigProvider: Provider<*> = urlConfigProvider
 
     override fun get(): Any {
         val service =  when (index) {

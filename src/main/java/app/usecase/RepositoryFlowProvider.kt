@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.data.ChatDependency
-import app.diffing.PagingData
-import app.flow.Flow
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import app.request.Request
 
 class RepositoryFlowProvider(

@@ -97,7 +97,7 @@ import app.holder.ProviderHolder
 import remote.RemoteConfigFactory
 import resources.ImageResource
 import screen.ScreenComponent
-import segments.SegmentPool
+import okio.SegmentPool
 import services.PlatformRegistry
 import services.ServiceInjector
 import shapes.ShapePathData

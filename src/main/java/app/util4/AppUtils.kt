@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.multicast.ChannelManager
 import api.ApiModule
 import base.BaseModule
-import buffer.Buffer
+import okio.Buffer
 import camera.CameraUpdate
 import client.ClientComponent
 import collector.ItemCollector
@@ -51,7 +51,7 @@ import env.EnvComponent
 import features.FeatureComponent
 import flags.FlagRegistry
 import flags.FlagSupplier
-import functions.Func1
+import rx.functions.Func1
 import injection.Injector
 import java.io.File
 import java.io.FileNotFoundException
@@ -82,8 +82,8 @@ import org.jsoup.nodes.Node
 import platform.PlatformVersion
 import preconditions.Preconditions
 import preferences.PreferencesModule
-import reactive.Observer
-import reactive.Subscription
+import rx.Observer
+import rx.Subscription
 import referral.ReferralDashboardComponent
 import referral.ReferralDashboardComponentImpl
 import remoteconfig.RemoteConfigComponentFactory

@@ -17,9 +17,9 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
 import app.binding2.BottomNavBinding;
 import app.binding2.MotionIconsBinding;
-import app.util4.AppUtils;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the catalog screen. Some required views are only checked for presence and are
@@ -61,49 +61,49 @@ public final class ActivityCatalogBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception at the end names the view that was
         // actually missing.
         int id = R.id.appBarCatalog;
-        AppBarLayout TabLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(id, view);
+        AppBarLayout TabLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (TabLayout != null) {
             id = R.id.bannerBottomDivider;
-            View Offer = AppUtils.findViewByIdRecursive(id, view);
+            View Offer = ViewBindings.findChildViewById(view, id);
             if (Offer != null) {
                 id = R.id.bannerIv;
-                ImageView Events = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+                ImageView Events = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (Events != null) {
                     id = R.id.bannerLayout;
-                    CardView Offer4 = (CardView) AppUtils.findViewByIdRecursive(id, view);
+                    CardView Offer4 = (CardView) ViewBindings.findChildViewById(view, id);
                     if (Offer4 != null) {
                         id = R.id.catalogSearchEt;
-                        BelvotraEditText Careers = (BelvotraEditText) AppUtils.findViewByIdRecursive(id, view);
+                        BelvotraEditText Careers = (BelvotraEditText) ViewBindings.findChildViewById(view, id);
                         if (Careers != null) {
                             id = R.id.collectionRv;
-                            RecyclerView SessionObserver = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+                            RecyclerView SessionObserver = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (SessionObserver != null) {
                                 id = R.id.contentSv;
-                                NestedScrollView Preferences = (NestedScrollView) AppUtils.findViewByIdRecursive(id, view);
+                                NestedScrollView Preferences = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (Preferences != null) {
                                     id = R.id.lay_bottom_nav;
-                                    View OfferCreatedUi = AppUtils.findViewByIdRecursive(id, view);
+                                    View OfferCreatedUi = ViewBindings.findChildViewById(view, id);
                                     if (OfferCreatedUi != null) {
                                         // Included layouts get their own binding, built from the
                                         // root of the include. The fields hold these nested
                                         // bindings, not the raw views.
                                         BottomNavBinding Appearance = BottomNavBinding.bind(OfferCreatedUi);
                                         id = R.id.layShimmer;
-                                        View Notifications = AppUtils.findViewByIdRecursive(id, view);
+                                        View Notifications = ViewBindings.findChildViewById(view, id);
                                         if (Notifications != null) {
                                             ShimmerBinding HelpUI = ShimmerBinding.bind(Notifications);
                                             id = R.id.overlay_container;
-                                            View AppHole = AppUtils.findViewByIdRecursive(id, view);
+                                            View AppHole = ViewBindings.findChildViewById(view, id);
                                             if (AppHole != null) {
                                                 MotionIconsBinding PromotionHelpUI = MotionIconsBinding.bind(AppHole);
                                                 id = R.id.searchBottomDivider;
-                                                View Language = AppUtils.findViewByIdRecursive(id, view);
+                                                View Language = ViewBindings.findChildViewById(view, id);
                                                 if (Language != null) {
                                                     id = R.id.stateView;
-                                                    MsStateView Region = (MsStateView) AppUtils.findViewByIdRecursive(id, view);
+                                                    MsStateView Region = (MsStateView) ViewBindings.findChildViewById(view, id);
                                                     if (Region != null) {
                                                         id = R.id.toolbar;
-                                                        MsCompoundToolbar Theme = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+                                                        MsCompoundToolbar Theme = (MsCompoundToolbar) ViewBindings.findChildViewById(view, id);
                                                         if (Theme != null) {
                                                             // bind must receive the layout's root, which is cast
                                                             // to ConstraintLayout. Any other root type throws

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.belvotra.catalogui.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CollectionItemBinding implements ViewBinding {
     public final ImageView collectionIv;
@@ -30,10 +30,10 @@ public final class CollectionItemBinding implements ViewBinding {
      */
     public static CollectionItemBinding bind(View view) {
         int id = R.id.collectionIv;
-        ImageView Events = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+        ImageView Events = (ImageView) ViewBindings.findChildViewById(view, id);
         if (Events != null) {
             id = R.id.collectionTitleTv;
-            MsTextView Language = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+            MsTextView Language = (MsTextView) ViewBindings.findChildViewById(view, id);
             if (Language != null) {
                 return
                         new CollectionItemBinding((ConstraintLayout) view, Events, Language);

@@ -3,11 +3,11 @@ package app.voucher
 import id.belvotra.voucher.data.dto.ResponseVoucher
 import id.belvotra.voucher.data.dto.VouchersCountResult
 import id.belvotra.voucher.data.dto.VouchersItem
-import ob0.Response
-import sb0.Body
-import sb0.GET
-import sb0.POST
-import sb0.Path
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 internal interface VoucherApi {
 

@@ -2,9 +2,9 @@ package app.voucher
 
 import id.belvotra.voucher.data.dto.ResponseVoucher
 import id.belvotra.voucher.data.dto.VouchersResult
-import ob0.Response
-import sb0.GET
-import sb0.Query
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface VoucherSearchApi {
 

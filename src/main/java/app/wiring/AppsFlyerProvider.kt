@@ -1,10 +1,10 @@
 package app.wiring
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.logging.ViewUtils
 import com.appsflyer.AppsFlyerLib
 
-class AppsFlyerProvider : TypedProvider {
+class AppsFlyerProvider : Factory<Any> {
 
   object Holder {
     val INSTANCE = AppsFlyerProvider()

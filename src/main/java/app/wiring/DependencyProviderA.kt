@@ -9,9 +9,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import community.CommunityService
 import config.FirebaseRemoteConfigSource
 import config.RemoteConfig
-import app.core.TypedProvider
+import dagger.internal.Factory
 import coroutine.TransactionMapper
-import factory.NetworkClientFactory
+import network.NetworkClientFactory
 import app.http.CacheControlInterceptor
 import app.http.OfflineCacheInterceptor
 import id.belvotra.network.TLS12SocketFactory
@@ -19,11 +19,11 @@ import id.belvotra.network.createNetworkClientMoshi
 import id.belvotra.social.database.MSADb
 import id.belvotra.social.database.notification.NotificationResultsRepository
 import app.image3.ImageRequestManager
-import inject.Provider2
+import javax.inject.Provider
 import intent.FirebaseAnalyticsAdapter
 import app.logging.ViewUtils
 import app.mapping.HeaderInterceptor
-import okhttp.OkHttpClient
+import okhttp3.OkHttpClient
 import prefs.AppUtils
 import util.ServiceModule
 import java.util.concurrent.TimeUnit
@@ -36,9 +36,9 @@ import javax.net.ssl.SSLContext
  */
 class DependencyProviderA(
   val module: Any,
-  val provider: Provider2,
+  val provider: Provider<*>,
   val factoryId: Int,
-) : TypedProvider {
+) : Factory<Any> {
 
   /**
    * Every call constructs a new object; nothing is cached here.

@@ -3,15 +3,15 @@ package app.wiring
 import android.content.Context
 import android.content.SharedPreferences
 import com.bumptech.glide.RequestManager
-import app.core.TypedProvider
+import dagger.internal.Factory
 import id.belvotra.social.util.retrofitClient
 import id.belvotra.social.view.post.PostLiveData.UrlPreviewViewUtility
-import inject.Provider2
+import javax.inject.Provider
 import intent.IntentAnalyticsAdapter
 import app.intent.IntentErrorHandler
 import app.logging.ViewUtils
 import app.network5.NetworkPhaseInterceptor
-import okhttp.OkHttpClient
+import okhttp3.OkHttpClient
 import prefs.AppUtils
 import app.prefs.KeyValueStore
 import app.prefs.PreferenceStore
@@ -26,10 +26,10 @@ import util.ServiceModule
  */
 class DependencyProviderB(
   val module: Any,
-  val firstProvider: Provider2,
-  val secondProvider: Provider2,
+  val firstProvider: Provider<*>,
+  val secondProvider: Provider<*>,
   val factoryId: Int,
-) : TypedProvider {
+) : Factory<Any> {
 
   override fun get(): Any = when(factoryId) {
     0 -> {

@@ -2,13 +2,13 @@ package app.wiring
 
 import analytics2.AnalyticsTracker
 import component.AppComponent
-import app.core.TypedProvider
-import coroutine.CoroutineScope
+import dagger.internal.Factory
+import kotlinx.coroutines.CoroutineScope
 import discussion.api.DiscussionRepliesApi
 import discussion.ProductDiscussionApi
 import id.belvotra.analytic.eventanalytics.BelvotraEventAnalyticsImpl
 import id.belvotra.social2.data.repository.reply.ReplyDiscussionRepositoryImpl
-import inject.Provider2
+import javax.inject.Provider
 import app.mapping.Mapper
 import prefs.AppUtils
 import discussion.DiscussionRepliesStore
@@ -16,14 +16,14 @@ import discussion.DiscussionRepliesStore
 /**
  * The constructor used fixes factoryId. Any id other than 0 takes the repository branch.
  */
-class RepositoryProvider : TypedProvider {
+class RepositoryProvider : Factory<Any> {
 
   val module: Any
-  val firstProvider: Provider2
-  val secondProvider: Provider2
-  val thirdProvider: Provider2
-  val fourthProvider: Provider2
-  val fifthProvider: Provider2
+  val firstProvider: Provider<*>
+  val secondProvider: Provider<*>
+  val thirdProvider: Provider<*>
+  val fourthProvider: Provider<*>
+  val fifthProvider: Provider<*>
   val factoryId: Int
 
   /**
@@ -31,10 +31,10 @@ class RepositoryProvider : TypedProvider {
    */
   constructor(
     module: AppUtils,
-    firstProvider: Provider2,
-    secondProvider: Provider2,
-    thirdProvider: Provider2,
-    fourthProvider: Provider2,
+    firstProvider: Provider<*>,
+    secondProvider: Provider<*>,
+    thirdProvider: Provider<*>,
+    fourthProvider: Provider<*>,
     fifthProvider: AppComponent.ConfigProvider
   ) {
     this.factoryId = 0
@@ -50,12 +50,12 @@ class RepositoryProvider : TypedProvider {
    * factoryId 1. The sixth provider is stored in module and later read as the sixth Mapper.
    */
   constructor(
-    firstProvider: Provider2,
-    secondProvider: Provider2,
-    thirdProvider: Provider2,
-    fourthProvider: Provider2,
-    fifthProvider: Provider2,
-    sixthProvider: Provider2,
+    firstProvider: Provider<*>,
+    secondProvider: Provider<*>,
+    thirdProvider: Provider<*>,
+    fourthProvider: Provider<*>,
+    fifthProvider: Provider<*>,
+    sixthProvider: Provider<*>,
   ) {
     this.factoryId = 1
     this.firstProvider = firstProvider
@@ -102,7 +102,7 @@ class RepositoryProvider : TypedProvider {
         mapper,
         discussionApi,
         localDataSource,
-        (module as Provider2).get() as Mapper,
+        (module as Provider<*>).get() as Mapper,
       )
     }
   }

@@ -1,19 +1,19 @@
 package belvotra.remote;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import id.belvotra.xmapanpoint.data.repository.BelvotraPointRepositoryImpl;
 import app.prefs.PreferenceStore;
 
 import api.PointApiService;
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class PointRepositoryFactory implements TypedProvider {
-  public final Provider2<PointApiService> apiProvider;
-  public final Provider2<PreferenceStore> localSourceProvider;
+public final class PointRepositoryFactory implements Factory {
+  public final Provider<PointApiService> apiProvider;
+  public final Provider<PreferenceStore> localSourceProvider;
 
   public PointRepositoryFactory(
-      Provider2<PointApiService> provider2,
-      Provider2<PreferenceStore> provider22)
+      Provider<PointApiService> provider2,
+      Provider<PreferenceStore> provider22)
   {
     this.apiProvider = provider2;
     this.localSourceProvider = provider22;

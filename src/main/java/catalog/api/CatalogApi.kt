@@ -1,9 +1,9 @@
 package catalog.api
 
 import id.belvotra.catalogapi.data.dto.CatalogCollectionDto
-import retrofit.Response
-import http.GET
-import http.Path
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface CatalogApi {
     /**

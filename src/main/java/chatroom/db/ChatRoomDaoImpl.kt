@@ -33,7 +33,7 @@ class ChatRoomDaoImpl(
 
         // Each RoomDto field is bound to the placeholder at its position in the column list, from
         // 1 creationTime to 7 chatRoomsParticipants. Reordering either side shifts every value
-        // into the wrong column. Null fields take the o0 path instead of u.
+        // into the wrong column. Null fields take the bindNull path instead of bindString.
         override fun bind(statement: SupportSQLiteStatement, value: RoomDto) {
             if (value.creationTime == null) {
                 statement.bindNull(1)
@@ -303,8 +303,8 @@ class ChatRoomDaoImpl(
     override suspend fun deleteRoom(room: RoomDto) {
         CoroutinesRoom.execute(database, true, object : Callable<Unit> {
                 override fun call() {
-                    // This uses the same order as insertRooms: n() runs only after
-                    // insertAdapter.insert(room) succeeds, and j() always runs.
+                    // This uses the same order as insertRooms: setTransactionSuccessful() runs only after
+                    // insertAdapter.insert(room) succeeds, and endTransaction() always runs.
                     database.beginTransaction()
                     try {
                         insertAdapter.insert(room)

@@ -27,7 +27,7 @@ public final class RoomUpdateCallable implements Callable {
     public final Object call() throws Exception {
         SupportSQLiteStatement statement = this.dao.updateStatement.acquire();
         String roomId = this.roomId;
-        // A null string is bound with o0 rather than being passed to the string binder.
+        // A null string is bound with bindNull rather than being passed to the string binder.
         if (roomId == null) {
             statement.bindNull(1);
         } else {
@@ -44,7 +44,7 @@ public final class RoomUpdateCallable implements Callable {
         this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // This is reached only if y() returns without throwing.
+            // This is reached only if executeUpdateDelete() returns without throwing.
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -1,7 +1,7 @@
 package di.factories3
 
-import app.core.TypedProvider
-import app.di.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.settings.SettingsStore
 import id.belvotra.network.createRetrofit
 import okhttp3.OkHttpClient
@@ -10,9 +10,9 @@ import okhttp3.OkHttpClient
  * Creates the Retrofit client for the [SettingsStore.phone] base URL.
  */
 class ApiClientProvider(
-    val okHttpClientProvider: Provider2<OkHttpClient>,
-    val urlConfigProvider: Provider2<SettingsStore>
-) : TypedProvider {
+    val okHttpClientProvider: Provider<OkHttpClient>,
+    val urlConfigProvider: Provider<SettingsStore>
+) : Factory<Any> {
 
     override fun get(): Any {
         val okHttpClient = okHttpClientProvider.get()

@@ -1,8 +1,8 @@
 package di.factories3
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.dailycontent.di.DailyContentRemoteSource
-import app.di.Provider2
+import javax.inject.Provider
 import app.logging.ViewUtils
 import dailycontent.api.DailyContentService
 import dailycontent.usecase.DailyContentUseCase
@@ -12,11 +12,11 @@ import retrofit2.Retrofit
  * Provides the daily-content Retrofit service (selector 0) or the daily-content use case.
  */
 class ServiceFactory(
-    source: TypedProvider,
+    source: Factory<*>,
     val selector: Int
-) : TypedProvider {
+) : Factory<Any> {
 
-    val source: Provider2<*> = source
+    val source: Provider<*> = source
 
     /**
      * Selector 0 needs the source to yield a Retrofit, and any other value needs a

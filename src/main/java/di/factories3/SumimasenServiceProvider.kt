@@ -1,14 +1,14 @@
 package di.factories3
 
-import app.core.TypedProvider
-import app.di.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.logging.ViewUtils
 import dailycontent.api.SumimasenService
 import retrofit2.Retrofit
 
 class SumimasenServiceProvider(
-    val retrofitProvider: Provider2<Retrofit>
-) : TypedProvider {
+    val retrofitProvider: Provider<Retrofit>
+) : Factory<Any> {
 
     override fun get(): Any {
         // The service uses whatever Retrofit retrofitProvider yields, so its base URL follows that

@@ -6,11 +6,11 @@ import app.network2.NetworkModule
 import app.network4.ThirdPartyService
 import app.prefs.PreferenceStore
 import app.support.StorageModule
-import dagger.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import matchmaking.ViewModelScopeKt
 import nudge.MatchMakingApiService
-import retrofit.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Provides one of several bindings, selected by [id], from [context] and a provider.

@@ -7,13 +7,13 @@ import app.logging.ViewUtils
 import app.prefs.KeyValueStore
 import app.settings.SettingsStore
 import app.util.AppUtils
-import dagger.Factory
+import dagger.internal.Factory
 import id.belvotra.network.createRetrofit
 import id.belvotra.social.database.MSADb
 import id.belvotra.social.database.newsfeed.UserWallFeedRepository
-import inject.Provider
+import javax.inject.Provider
 import leader.api.LeaderApi
-import okhttp.OkHttpClient
+import okhttp3.OkHttpClient
 import social.NetworkClientFactory
 
 /**

@@ -2,11 +2,11 @@ package di.providers
 
 import app.logging.ViewUtils
 import app.support.StorageModule
-import dagger.Factory
+import dagger.internal.Factory
 import id.belvotra.localstorage.MsaDb
 import id.belvotra.social.database.MSADb
 import id.belvotra.social.database.community.CommunityProfileRepository
-import inject.Provider
+import javax.inject.Provider
 import social.NetworkClientFactory
 
 /**

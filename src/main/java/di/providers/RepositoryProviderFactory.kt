@@ -9,11 +9,11 @@ import app.remote.api.TileSegmentService
 import app.util.AppUtils
 import config.RemoteConfig
 import coroutine.TransactionMapper
-import dagger.Factory
+import dagger.internal.Factory
 import id.belvotra.menutile.data.repository.TileSegmentRepository
-import inject.Provider
+import javax.inject.Provider
 import remoteConfig.RemoteConfigFeatureFlags
-import retrofit.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Provides one of several bindings, selected by [id], from [context] and a provider.

@@ -8,12 +8,12 @@ import app.prefs.SharedPrefsPreferenceStore
 import app.remote.api.TileSegmentService
 import app.support.StorageModule
 import app.util.AppUtils
-import dagger.Factory
+import dagger.internal.Factory
 import id.belvotra.localstorage.usecase.KeyToggleUseCaseImpl
 import id.belvotra.social.util.retrofitClient
-import inject.Provider
-import okhttp.OkHttpClient
-import retrofit.Retrofit
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Provides one of several bindings, selected by [id], from [context] and a provider.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 
-import image.target.ViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Applies a {@link Transition} for drawables to a bitmap resource by wrapping

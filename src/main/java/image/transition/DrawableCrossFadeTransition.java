@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import image.target.ViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import image.target.ViewTargetAdapter;
 
 public final class DrawableCrossFadeTransition

@@ -1,12 +1,12 @@
 package network.provider
 
 import app.api.SegmentApi
-import app.core.TypedProvider
+import dagger.internal.Factory
 import checks.Preconditions
 import config.IURLConfig
 import animation.AppComponent
 import id.belvotra.network.createRetrofit
-import inject.Provider
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 
 /**
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 class ApiServiceProvider(
     okHttpClientProvider: AppComponent.OkHttpClientProvider,
     urlConfigProvider: AppComponent.UrlConfigProvider,
-) : TypedProvider<SegmentApi> {
+) : Factory<SegmentApi> {
     val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider
     val urlConfigProvider: Provider<IURLConfig> = urlConfigProvider
 

@@ -1,36 +1,36 @@
 package productreview.gallery;
 
 import app.contract.AuthRepository;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.post.ImageUploader;
 import app.post.PostHintTextSource;
 import app.productreview.usecase.ReviewDispatcher;
 import app.productreview.usecase.ReviewRepository;
 import app.productreview.usecase.ReviewValidator;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import id.belvotra.product_review.presentation.createreview.CreateProductReviewViewModel;
 
-public final class CreateReviewFactory implements TypedProvider {
+public final class CreateReviewFactory implements Factory {
 
     /**
      * Each field is identified by its type, not by its name. For example, userProvider yields the
      * ImageUploader.
      */
-    public final Provider2<ImageUploader> userProvider;
-    public final Provider2<PostHintTextSource> reviewProvider;
-    public final Provider2<ReviewRepository> categoryProvider;
-    public final Provider2<AuthRepository> attachmentProvider;
-    public final Provider2<ReviewValidator> validatorProvider;
-    public final Provider2<ReviewDispatcher> dispatcherProvider;
+    public final Provider<ImageUploader> userProvider;
+    public final Provider<PostHintTextSource> reviewProvider;
+    public final Provider<ReviewRepository> categoryProvider;
+    public final Provider<AuthRepository> attachmentProvider;
+    public final Provider<ReviewValidator> validatorProvider;
+    public final Provider<ReviewDispatcher> dispatcherProvider;
     public CreateReviewFactory(
-            Provider2<ImageUploader> userProvider,
-            Provider2<PostHintTextSource> reviewProvider,
-            Provider2<ReviewRepository> categoryProvider,
-            Provider2<AuthRepository> attachmentProvider,
-            Provider2<ReviewValidator> validatorProvider,
-            Provider2<ReviewDispatcher> dispatcherProvider) {
+            Provider<ImageUploader> userProvider,
+            Provider<PostHintTextSource> reviewProvider,
+            Provider<ReviewRepository> categoryProvider,
+            Provider<AuthRepository> attachmentProvider,
+            Provider<ReviewValidator> validatorProvider,
+            Provider<ReviewDispatcher> dispatcherProvider) {
         this.userProvider = userProvider;
         this.reviewProvider = reviewProvider;
         this.categoryProvider = categoryProvider;

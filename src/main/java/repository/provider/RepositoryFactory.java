@@ -4,25 +4,25 @@ import id.belvotra.chatapi.data.repository.room_detail.RoomDetailRepositoryImpl;
 import id.belvotra.xmatchmaking.data.repository.get_bravomex_list.GetBravomexByLocationRepositoryImpl;
 
 import app.chat.channels.ChatRoomApi;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping.Mapper;
 import app.matchmaking.api.MatchmakingApi;
-import fa0.Provider2;
+import javax.inject.Provider;
 
 /**
  * One class serves two bindings, chosen by providerIndex. The providers are untyped, so a
  * mismatched pair fails with ClassCastException in get().
  */
-public final class RepositoryFactory implements TypedProvider<Object> {
+public final class RepositoryFactory implements Factory<Object> {
 
     public final int providerIndex;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Order is api provider, mapper provider, then index.
      */
-    public RepositoryFactory(Provider2 api, Provider2 mapper, int providerIndex) {
+    public RepositoryFactory(Provider api, Provider mapper, int providerIndex) {
         this.providerIndex = providerIndex;
         this.firstProvider = api;
         this.secondProvider = mapper;

@@ -7,7 +7,7 @@ import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xmapanpoint.presentation.reward.detail.RewardDetailFragment
 import id.belvotra.xmapanpoint.presentation.reward.status.RewardStatusDetailAfterRedeemFragment
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 class RewardClickListener(
     private val fragment: BaseViewBindingFragment,

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixtefen.ruma.xmapansdkv2.R;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -51,7 +51,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
    */
   public static ErrorLayoutBinding bind(View rootView) {
     int id = R.id.btnTryAgain;
-    Button btnTryAgain = (Button) AppUtils.findChildViewById(id, rootView);
+    Button btnTryAgain = (Button) ViewBindings.findChildViewById(rootView, id);
     if (btnTryAgain == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -59,28 +59,28 @@ public final class ErrorLayoutBinding implements ViewBinding {
 
     id = R.id.center_guideline;
     // The four guidelines must exist, but none of them is kept in the binding.
-    Guideline guidelineCenter = (Guideline) AppUtils.findChildViewById(id, rootView);
+    Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (guidelineCenter == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.description_guideline;
-    Guideline guidelineDescription = (Guideline) AppUtils.findChildViewById(id, rootView);
+    Guideline guidelineDescription = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (guidelineDescription == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id =  R.id.errorView;
-    ConstraintLayout errorView = (ConstraintLayout) AppUtils.findChildViewById(id, rootView);
+    ConstraintLayout errorView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (errorView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id =   R.id.illustration;
-    ImageView illustration = (ImageView) AppUtils.findChildViewById(id, rootView);
+    ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (illustration == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -89,7 +89,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
     id =   R.id.loadingView;
     // Fetched as a plain View because it is bound as its own layout. It must be a ConstraintLayout
     // containing progress_bar.
-    View loadingView = AppUtils.findChildViewById(id, rootView);
+    View loadingView = ViewBindings.findChildViewById(rootView, id);
     if (loadingView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -98,28 +98,28 @@ public final class ErrorLayoutBinding implements ViewBinding {
     ProgressLayoutBinding loadingBinding = ProgressLayoutBinding.bind(loadingView);
 
     id =   R.id.title_guideline;
-    Guideline guidelineTitle = (Guideline) AppUtils.findChildViewById(id, rootView);
+    Guideline guidelineTitle = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (guidelineTitle == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id =   R.id.top_guideline;
-    Guideline guidelineTop = (Guideline) AppUtils.findChildViewById(id, rootView);
+    Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (guidelineTop == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id =   R.id.txtDescriptionError;
-    TextView txtDescriptionError = (TextView) AppUtils.findChildViewById(id, rootView);
+    TextView txtDescriptionError = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (txtDescriptionError == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id =   R.id.txtTitleError;
-    TextView txtTitleError = (TextView) AppUtils.findChildViewById(id, rootView);
+    TextView txtTitleError = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (txtTitleError == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

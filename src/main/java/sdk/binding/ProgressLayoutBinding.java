@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtefen.ruma.xmapansdkv2.R;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -26,7 +26,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
   public static ProgressLayoutBinding bind(View rootView) {
     int id = R.id.progress_bar;
     // The progress bar is looked up only to prove it exists. It is not kept in the binding.
-    ProgressBar pb = (ProgressBar) AppUtils.findChildViewById(id, rootView);
+    ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (pb == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.ixtefen.ruma.xmapansdkv2.R;
 
 import id.belvotra.xmapansdkv2.presentation.ui.SdkStateView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SdkLayoutBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
@@ -37,14 +37,14 @@ public final class SdkLayoutBinding implements ViewBinding {
   public static SdkLayoutBinding bind(View rootView) {
     int id = R.id.contentWebViewSdk;
     // A child of the wrong type throws ClassCastException here, not the missing-view exception.
-    FrameLayout contentWebViewSdk = (FrameLayout) AppUtils.findChildViewById(id, rootView);
+    FrameLayout contentWebViewSdk = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (contentWebViewSdk == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.stateView;
-    SdkStateView stateViewSdk = (SdkStateView) AppUtils.findChildViewById(id, rootView);
+    SdkStateView stateViewSdk = (SdkStateView) ViewBindings.findChildViewById(rootView, id);
     if (stateViewSdk == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -7,7 +7,7 @@ import app.callbacks2.EventStore;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import factory.ComponentFactory;
 
@@ -18,10 +18,10 @@ import time.MonotonicClock;
  * Each get() creates a new JobScheduler from the context, event store and scheduler config.
  */
 public final class JobSchedulerFactory implements ComponentFactory {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<EventStore> eventStoreProvider;
-    public final Provider2<SchedulerConfig> configProvider;
-    public final Provider2<Clock> clockProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<EventStore> eventStoreProvider;
+    public final Provider<SchedulerConfig> configProvider;
+    public final Provider<Clock> clockProvider;
 
     @Override
     public final Object get() {
@@ -37,7 +37,7 @@ public final class JobSchedulerFactory implements ComponentFactory {
      * The clock is fixed to the MonotonicClock holder instance, and config always comes from the
      * given SchedulerConfigFactory.
      */
-    public JobSchedulerFactory(Provider2<Context> contextProvider, Provider2<EventStore> eventStoreProvider, SchedulerConfigFactory schedulerConfigFactory) {
+    public JobSchedulerFactory(Provider<Context> contextProvider, Provider<EventStore> eventStoreProvider, SchedulerConfigFactory schedulerConfigFactory) {
         MonotonicClock monotonicClock = MonotonicClock.MonotonicClockHolder.INSTANCE;
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;

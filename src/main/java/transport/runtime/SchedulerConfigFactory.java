@@ -5,7 +5,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.ConfigV
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfigImpl;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import time.SystemClocks;
  * s), HIGHEST 1000 (1 s), and VERY_LOW a full 24 h, only while the device is idle.
  */
 public final class SchedulerConfigFactory implements ComponentFactory {
-    public final Provider2<Clock> clockProvider;
+    public final Provider<Clock> clockProvider;
 
     @Override
     public final Object get() {

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import app.callbacks.Scheduler;
 import app.callbacks2.EventStore;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import backends.BackendRegistry;
 
@@ -18,17 +18,17 @@ import upload.Uploader;
  * moment.
  */
 public final class TransportRuntimeFactory implements ComponentFactory {
-    public final Provider2<Executor> executorProvider;
-    public final Provider2<BackendRegistry> backendRegistryProvider;
-    public final Provider2<Scheduler> schedulerProvider;
-    public final Provider2<EventStore> eventStoreProvider;
-    public final Provider2<Uploader> uploaderProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<BackendRegistry> backendRegistryProvider;
+    public final Provider<Scheduler> schedulerProvider;
+    public final Provider<EventStore> eventStoreProvider;
+    public final Provider<Uploader> uploaderProvider;
 
     /**
      * The JobSchedulerFactory is the Scheduler provider, so each runtime receives a freshly built
      * JobScheduler.
      */
-    public TransportRuntimeFactory(Provider2<Executor> executorProvider, Provider2<BackendRegistry> backendRegistryProvider, JobSchedulerFactory jobSchedulerFactory, Provider2<EventStore> eventStoreProvider, Provider2<Uploader> uploaderProvider) {
+    public TransportRuntimeFactory(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider, JobSchedulerFactory jobSchedulerFactory, Provider<EventStore> eventStoreProvider, Provider<Uploader> uploaderProvider) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.schedulerProvider = jobSchedulerFactory;

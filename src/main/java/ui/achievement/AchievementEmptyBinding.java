@@ -9,8 +9,8 @@ import com.ixtefen.ruma.xachievement.R;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AchievementEmptyBinding implements ViewBinding {
 
@@ -44,19 +44,19 @@ public final class AchievementEmptyBinding implements ViewBinding {
     public static AchievementEmptyBinding bind(View view) {
         MsCompoundToolbar toolbar;
         int id = R.id.empty_view;
-        View emptyView = AppUtils.findViewByIdRecursive(R.id.empty_view, view);
+        View emptyView = ViewBindings.findChildViewById(view, R.id.empty_view);
         if (emptyView != null) {
             // The nested binding may throw its own missing-view exception before the remaining
             // views here are checked.
             EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(R.id.recycler_view, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 id = R.id.stateview;
-                MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(R.id.stateview, view);
+                MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, R.id.stateview);
                 // The toolbar id is assigned inside the condition, only after stateView was found.
                 // That way a missing stateView is still the one reported.
-                if (stateView != null && (toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive((id = R.id.toolbar), view)) != null) {
+                if (stateView != null && (toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, (id = R.id.toolbar))) != null) {
                     return new AchievementEmptyBinding((ConstraintLayout) view, emptyViewBinding, recyclerView, stateView, toolbar);
                 }
             }

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 
 import com.ixtefen.ruma.xachievement.R;
 
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AchievementImageBinding implements ViewBinding {
 
@@ -30,7 +30,7 @@ public final class AchievementImageBinding implements ViewBinding {
         // The cast runs before the child lookup, so a root that is not a CardView fails with
         // ClassCastException before any missing-view check.
         CardView cardView = (CardView) view;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.image, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
         }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xachievement.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AchievementItemBinding implements ViewBinding {
 
@@ -37,16 +37,16 @@ public final class AchievementItemBinding implements ViewBinding {
      */
     public static AchievementItemBinding bind(View view) {
         int id = R.id.barrier;
-        if (((Barrier) AppUtils.findViewByIdRecursive(R.id.barrier, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier)) != null) {
             id = R.id.iv_achievement;
-            if (((ImageView) AppUtils.findViewByIdRecursive(R.id.iv_achievement, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_achievement)) != null) {
                 id = R.id.iv_arrow;
-                if (((ImageView) AppUtils.findViewByIdRecursive(R.id.iv_arrow, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow)) != null) {
                     id = R.id.tv_period;
-                    MsTextView tvPeriod = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_period, view);
+                    MsTextView tvPeriod = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_period);
                     if (tvPeriod != null) {
                         id = R.id.tv_title;
-                        MsTextView tvTitle = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_title, view);
+                        MsTextView tvTitle = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
                             return new AchievementItemBinding((ConstraintLayout) view, tvPeriod, tvTitle);
                         }

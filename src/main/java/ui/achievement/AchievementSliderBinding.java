@@ -13,8 +13,8 @@ import com.smarteist.autoimageslider.SliderView;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AchievementSliderBinding implements ViewBinding {
 
@@ -51,23 +51,23 @@ public final class AchievementSliderBinding implements ViewBinding {
      */
     public static AchievementSliderBinding bind(View view) {
         int id = R.id.appBar_achievement;
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(R.id.appBar_achievement, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar_achievement)) != null) {
             id = R.id.btn_cta;
-            MsButton btnCta = (MsButton) AppUtils.findViewByIdRecursive(R.id.btn_cta, view);
+            MsButton btnCta = (MsButton) ViewBindings.findChildViewById(view, R.id.btn_cta);
             if (btnCta != null) {
                 id = R.id.container_cta;
-                if (((LinearLayout) AppUtils.findViewByIdRecursive(R.id.container_cta, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.container_cta)) != null) {
                     id = R.id.et_textbox;
-                    TextInputEditText etTextbox = (TextInputEditText) AppUtils.findViewByIdRecursive(R.id.et_textbox, view);
+                    TextInputEditText etTextbox = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_textbox);
                     if (etTextbox != null) {
                         id = R.id.sv_image_list;
-                        SliderView svImageList = (SliderView) AppUtils.findViewByIdRecursive(R.id.sv_image_list, view);
+                        SliderView svImageList = (SliderView) ViewBindings.findChildViewById(view, R.id.sv_image_list);
                         if (svImageList != null) {
                             id = R.id.til_textbox;
-                            TextInputLayout tilTextbox = (TextInputLayout) AppUtils.findViewByIdRecursive(R.id.til_textbox, view);
+                            TextInputLayout tilTextbox = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_textbox);
                             if (tilTextbox != null) {
                                 id = R.id.toolbar;
-                                MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The root is cast unchecked and throws ClassCastException if
                                     // it is not a ConstraintLayout.

@@ -11,8 +11,8 @@ import com.ixtefen.ruma.xachievement.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AchievementStoryBinding implements ViewBinding {
 
@@ -66,40 +66,40 @@ public final class AchievementStoryBinding implements ViewBinding {
      */
     public static AchievementStoryBinding bind(View view) {
         int id = R.id.achievement_story_button_action;
-        MsButton btnAction = (MsButton) AppUtils.findViewByIdRecursive(R.id.achievement_story_button_action, view);
+        MsButton btnAction = (MsButton) ViewBindings.findChildViewById(view, R.id.achievement_story_button_action);
         if (btnAction != null) {
             id = R.id.achievement_story_button_retry;
-            MsButton btnRetry = (MsButton) AppUtils.findViewByIdRecursive(R.id.achievement_story_button_retry, view);
+            MsButton btnRetry = (MsButton) ViewBindings.findChildViewById(view, R.id.achievement_story_button_retry);
             if (btnRetry != null) {
                 id = R.id.achievement_story_guideline_cta;
                 // The guideline must exist but is not stored in the binding.
-                if (((Guideline) AppUtils.findViewByIdRecursive(R.id.achievement_story_guideline_cta, view)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.achievement_story_guideline_cta)) != null) {
                     id = R.id.achievement_story_image_view;
-                    ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(R.id.achievement_story_image_view, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.achievement_story_image_view);
                     if (imageView != null) {
                         id = R.id.achievement_story_placeholder;
-                        ImageView placeholderImage = (ImageView) AppUtils.findViewByIdRecursive(R.id.achievement_story_placeholder, view);
+                        ImageView placeholderImage = (ImageView) ViewBindings.findChildViewById(view, R.id.achievement_story_placeholder);
                         if (placeholderImage != null) {
                             id = R.id.achievement_story_placeholder_area;
-                            ConstraintLayout placeholderArea = (ConstraintLayout) AppUtils.findViewByIdRecursive(R.id.achievement_story_placeholder_area, view);
+                            ConstraintLayout placeholderArea = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.achievement_story_placeholder_area);
                             if (placeholderArea != null) {
                                 id = R.id.achievement_story_placeholder_desc;
-                                MsTextView placeholderDesc = (MsTextView) AppUtils.findViewByIdRecursive(R.id.achievement_story_placeholder_desc, view);
+                                MsTextView placeholderDesc = (MsTextView) ViewBindings.findChildViewById(view, R.id.achievement_story_placeholder_desc);
                                 if (placeholderDesc != null) {
                                     id = R.id.achievement_story_placeholder_title;
-                                    MsTextView placeholderTitle = (MsTextView) AppUtils.findViewByIdRecursive(R.id.achievement_story_placeholder_title, view);
+                                    MsTextView placeholderTitle = (MsTextView) ViewBindings.findChildViewById(view, R.id.achievement_story_placeholder_title);
                                     if (placeholderTitle != null) {
                                         id = R.id.achievement_story_progress_bar;
-                                        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(R.id.achievement_story_progress_bar, view);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.achievement_story_progress_bar);
                                         if (progressBar != null) {
                                             id = R.id.achievement_story_progress_bar_text;
-                                            MsTextView progressText = (MsTextView) AppUtils.findViewByIdRecursive(R.id.achievement_story_progress_bar_text, view);
+                                            MsTextView progressText = (MsTextView) ViewBindings.findChildViewById(view, R.id.achievement_story_progress_bar_text);
                                             if (progressText != null) {
                                                 id = R.id.achievement_story_text_action;
-                                                MsTextView textAction = (MsTextView) AppUtils.findViewByIdRecursive(R.id.achievement_story_text_action, view);
+                                                MsTextView textAction = (MsTextView) ViewBindings.findChildViewById(view, R.id.achievement_story_text_action);
                                                 if (textAction != null) {
                                                     id = R.id.achievement_story_text_next;
-                                                    MsTextView textNext = (MsTextView) AppUtils.findViewByIdRecursive(R.id.achievement_story_text_next, view);
+                                                    MsTextView textNext = (MsTextView) ViewBindings.findChildViewById(view, R.id.achievement_story_text_next);
                                                     if (textNext != null) {
                                                         // The root is cast unchecked, so a root that is not
                                                         // a ConstraintLayout fails with ClassCastException

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xachievement.R;
 
 import id.belvotra.ui.widget.story.StoryView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AchievementStoryViewBinding implements ViewBinding {
 
@@ -31,7 +31,7 @@ public final class AchievementStoryViewBinding implements ViewBinding {
      * ClassCastException.
      */
     public static AchievementStoryViewBinding bind(View view) {
-        StoryView storyView = (StoryView) AppUtils.findViewByIdRecursive(R.id.achievement_story_view, view);
+        StoryView storyView = (StoryView) ViewBindings.findChildViewById(view, R.id.achievement_story_view);
         if (storyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.achievement_story_view)));
         }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xachievement.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AchievementTitleBinding implements ViewBinding {
 
@@ -31,7 +31,7 @@ public final class AchievementTitleBinding implements ViewBinding {
      * root is not a ConstraintLayout.
      */
     public static AchievementTitleBinding bind(View view) {
-        MsTextView tvTitle = (MsTextView) AppUtils.findViewByIdRecursive(R.id.tv_title, view);
+        MsTextView tvTitle = (MsTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_title)));
         }

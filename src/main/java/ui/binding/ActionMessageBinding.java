@@ -10,9 +10,9 @@ import com.ixtefen.ruma.xmatchmaking.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the button. The illustration and both text views must exist but are not stored.
@@ -32,14 +32,14 @@ public final class ActionMessageBinding implements ViewBinding {
      */
     public static ActionMessageBinding bind(View rootView) {
         int id = R.id.btn_action;
-        MsButton btnAction = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnAction = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (btnAction != null) {
             id = R.id.img_illustration;
-            if (((ImageView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
                 id = R.id.text_message;
-                if (((MsTextView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                if (((MsTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                     id = R.id.text_title;
-                    if (((MsTextView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                    if (((MsTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         // The root must be a ConstraintLayout.
                         return new ActionMessageBinding((ConstraintLayout) rootView, btnAction);
                     }

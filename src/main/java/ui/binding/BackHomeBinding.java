@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 public final class BackHomeBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class BackHomeBinding implements ViewBinding {
   public static BackHomeBinding bind(@NonNull final View view) {
     final int resId = R.id.btnBackHome;
 
-    final MsButton backHomeButton = (MsButton) AppUtils.findViewByIdRecursive(resId, view);
+    final MsButton backHomeButton = (MsButton) ViewBindings.findChildViewById(view, resId);
     if (backHomeButton == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -42,7 +42,7 @@ public final class BackHomeBinding implements ViewBinding {
     // The logo must exist or bind fails, although no field keeps it.
     final int resId2 = R.id.logo;
 
-    final ImageView logo = (ImageView) AppUtils.findViewByIdRecursive(resId2, view);
+    final ImageView logo = (ImageView) ViewBindings.findChildViewById(view, resId2);
     if (logo == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -51,7 +51,7 @@ public final class BackHomeBinding implements ViewBinding {
     // The title is required in the same way and is not stored.
     final int resId3 = R.id.title;
 
-    final MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(resId3, view);
+    final MsTextView title = (MsTextView) ViewBindings.findChildViewById(view, resId3);
     if (title == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));

@@ -11,9 +11,9 @@ import com.ixtefen.ruma.xmatchmaking.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the button and text. The four guidelines and two images must exist but are not
@@ -37,23 +37,23 @@ public final class BottomActionBinding implements ViewBinding {
      */
     public static BottomActionBinding bind(View rootView) {
         int id = R.id.bottom_guide_line;
-        if (((Guideline) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.btn_action;
-            MsButton btnAction = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton btnAction = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAction != null) {
                 id = R.id.iv_bg;
-                if (((ImageView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
                     id = R.id.iv_melati;
-                    if (((ImageView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         id = R.id.left_guide_line;
                         // All four guidelines are required even though none is exposed.
-                        if (((Guideline) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
                             id = R.id.right_guide_line;
-                            if (((Guideline) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
                                 id = R.id.top_guide_line;
-                                if (((Guideline) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
                                     id = R.id.tv_text;
-                                    MsTextView tvText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                    MsTextView tvText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvText != null) {
                                         // The root must be a ConstraintLayout, or this cast
                                         // throws.

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.util4.AppUtils;
 
 public final class BravomexDashboardBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class BravomexDashboardBinding implements ViewBinding {
   public static BravomexDashboardBinding bind(@NonNull final View view) {
     final int resId = R.id.tabLayout;
 
-    final TabLayout tabLayout = (TabLayout) AppUtils.findViewByIdRecursive(resId, view);
+    final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, resId);
     if (tabLayout == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -46,7 +46,7 @@ public final class BravomexDashboardBinding implements ViewBinding {
     // The pager must be a ViewPager2 under the viewpagerBravomexDashboard ID.
     final int resId2 = R.id.viewpagerBravomexDashboard;
 
-    final ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(resId2, view);
+    final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, resId2);
     if (viewPager == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));

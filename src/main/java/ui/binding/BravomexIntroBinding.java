@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
@@ -13,7 +14,6 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsEditText;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 // Bravomex intro page.
 public final class BravomexIntroBinding implements ViewBinding {
@@ -59,7 +59,7 @@ public final class BravomexIntroBinding implements ViewBinding {
   public static BravomexIntroBinding bind(@NonNull final View view) {
     final int resId = R.id.btn_action;
 
-    final MsButton actionButton = (MsButton) AppUtils.findViewByIdRecursive(resId, view);
+    final MsButton actionButton = (MsButton) ViewBindings.findChildViewById(view, resId);
     if (actionButton == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -67,7 +67,7 @@ public final class BravomexIntroBinding implements ViewBinding {
 
     final int resId2 = R.id.img_bravomex_pic;
 
-    final ImageView bravomexPicture = (ImageView) AppUtils.findViewByIdRecursive(resId2, view);
+    final ImageView bravomexPicture = (ImageView) ViewBindings.findChildViewById(view, resId2);
     if (bravomexPicture == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -76,7 +76,7 @@ public final class BravomexIntroBinding implements ViewBinding {
     // The background image must be present even though no field of this class holds it.
     final int resIdPicBg = R.id.img_bravomex_pic_bg;
 
-    final ImageView imgBravomexPicBg = (ImageView) AppUtils.findViewByIdRecursive(resIdPicBg, view);
+    final ImageView imgBravomexPicBg = (ImageView) ViewBindings.findChildViewById(view, resIdPicBg);
     if (imgBravomexPicBg == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resIdPicBg)));
@@ -84,7 +84,7 @@ public final class BravomexIntroBinding implements ViewBinding {
 
     final int resId3 = R.id.input_introduction;
 
-    final MsEditText introductionInput = (MsEditText) AppUtils.findViewByIdRecursive(resId3, view);
+    final MsEditText introductionInput = (MsEditText) ViewBindings.findChildViewById(view, resId3);
     if (introductionInput == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
@@ -92,7 +92,7 @@ public final class BravomexIntroBinding implements ViewBinding {
 
     final int resId4 = R.id.stateView;
 
-    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId4, view);
+    final MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, resId4);
     if (stateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));
@@ -100,7 +100,7 @@ public final class BravomexIntroBinding implements ViewBinding {
 
     final int resId5 = R.id.text_input_counter;
 
-    final MsTextView counterText = (MsTextView) AppUtils.findViewByIdRecursive(resId5, view);
+    final MsTextView counterText = (MsTextView) ViewBindings.findChildViewById(view, resId5);
     if (counterText == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId5)));
@@ -109,7 +109,7 @@ public final class BravomexIntroBinding implements ViewBinding {
     // The section text is required but not stored; dropping it from the layout makes bind throw.
     final int resIdSection = R.id.text_input_section;
 
-    final MsTextView textInputSection = (MsTextView) AppUtils.findViewByIdRecursive(resIdSection, view);
+    final MsTextView textInputSection = (MsTextView) ViewBindings.findChildViewById(view, resIdSection);
     if (textInputSection == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resIdSection)));
@@ -119,7 +119,7 @@ public final class BravomexIntroBinding implements ViewBinding {
     // MsTextView.
     final int resId6 = R.id.text_title;
 
-    final MsTextView titleText = (MsTextView) AppUtils.findViewByIdRecursive(resId6, view);
+    final MsTextView titleText = (MsTextView) ViewBindings.findChildViewById(view, resId6);
     if (titleText == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId6)));

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsTextView2;
-import app.util4.AppUtils;
 
 public final class BravomexListBinding implements ViewBinding {
   @NonNull
@@ -80,7 +80,7 @@ public final class BravomexListBinding implements ViewBinding {
     // NestedScrollView or the cast throws ClassCastException.
     final int resId = R.id.contentContainer;
 
-    final NestedScrollView contentScroll = (NestedScrollView) AppUtils.findViewByIdRecursive(resId, view);
+    final NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(view, resId);
     if (contentScroll == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -89,7 +89,7 @@ public final class BravomexListBinding implements ViewBinding {
     // emptyDivider is held as a plain View, so any view type under that ID is accepted.
     final int resId2 = R.id.emptyDivider;
 
-    final View emptyDivider = AppUtils.findViewByIdRecursive(resId2, view);
+    final View emptyDivider = ViewBindings.findChildViewById(view, resId2);
     if (emptyDivider == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -97,7 +97,7 @@ public final class BravomexListBinding implements ViewBinding {
 
     final int resId3 = R.id.filterContainer;
 
-    final FrameLayout filterContainer = (FrameLayout) AppUtils.findViewByIdRecursive(resId3, view);
+    final FrameLayout filterContainer = (FrameLayout) ViewBindings.findChildViewById(view, resId3);
     if (filterContainer == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
@@ -106,7 +106,7 @@ public final class BravomexListBinding implements ViewBinding {
     // filterList comes from the bravomexListFilter ID and must be a LinearLayout.
     final int resId4 = R.id.bravomexListFilter;
 
-    final LinearLayout filterList = (LinearLayout) AppUtils.findViewByIdRecursive(resId4, view);
+    final LinearLayout filterList = (LinearLayout) ViewBindings.findChildViewById(view, resId4);
     if (filterList == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));
@@ -115,7 +115,7 @@ public final class BravomexListBinding implements ViewBinding {
     // The filter loading indicator uses the progressBarFilterLoading ID.
     final int resId5 = R.id.progressBarFilterLoading;
 
-    final ProgressBar filterProgress = (ProgressBar) AppUtils.findViewByIdRecursive(resId5, view);
+    final ProgressBar filterProgress = (ProgressBar) ViewBindings.findChildViewById(view, resId5);
     if (filterProgress == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId5)));
@@ -123,7 +123,7 @@ public final class BravomexListBinding implements ViewBinding {
 
     final int resId6 = R.id.rvBravomex;
 
-    final RecyclerView bravomexRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(resId6, view);
+    final RecyclerView bravomexRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, resId6);
     if (bravomexRecyclerView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId6)));
@@ -133,7 +133,7 @@ public final class BravomexListBinding implements ViewBinding {
     // Swapping stateEmptyView and stateView would still cast cleanly but bind the wrong fields.
     final int resId7 = R.id.stateEmptyView;
 
-    final MsStateView emptyStateView = (MsStateView) AppUtils.findViewByIdRecursive(resId7, view);
+    final MsStateView emptyStateView = (MsStateView) ViewBindings.findChildViewById(view, resId7);
     if (emptyStateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId7)));
@@ -141,7 +141,7 @@ public final class BravomexListBinding implements ViewBinding {
 
     final int resId8 = R.id.stateView;
 
-    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId8, view);
+    final MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, resId8);
     if (stateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId8)));
@@ -149,7 +149,7 @@ public final class BravomexListBinding implements ViewBinding {
 
     final int resId9 = R.id.textViewFilterInformation;
 
-    final MsTextView2 filterInformation = (MsTextView2) AppUtils.findViewByIdRecursive(resId9, view);
+    final MsTextView2 filterInformation = (MsTextView2) ViewBindings.findChildViewById(view, resId9);
     if (filterInformation == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId9)));
@@ -157,7 +157,7 @@ public final class BravomexListBinding implements ViewBinding {
 
     final int resId10 = R.id.textViewFilterName;
 
-    final MsTextView filterNameText = (MsTextView) AppUtils.findViewByIdRecursive(resId10, view);
+    final MsTextView filterNameText = (MsTextView) ViewBindings.findChildViewById(view, resId10);
     if (filterNameText == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId10)));

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.xmatchmaking.presentation.widgets.QuickChatView;
 import id.belvotra.xmatchmaking.presentation.widgets.WASectionView;
-import app.util4.AppUtils;
 
 public final class ChatBinding implements ViewBinding {
   @NonNull
@@ -66,7 +66,7 @@ public final class ChatBinding implements ViewBinding {
 
     // create_discussion_bar is the root of a nested layout. DiscussionInputBinding.bind then
     // checks its own children.
-    final View createDiscussionBarRoot = AppUtils.findViewByIdRecursive(resId, view);
+    final View createDiscussionBarRoot = ViewBindings.findChildViewById(view, resId);
     if (createDiscussionBarRoot == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -77,7 +77,7 @@ public final class ChatBinding implements ViewBinding {
 
     // The empty view is bound the same way, through LinearLayoutBinding, and only after the
     // discussion bar bound successfully.
-    final View emptyViewRoot = AppUtils.findViewByIdRecursive(resId2, view);
+    final View emptyViewRoot = ViewBindings.findChildViewById(view, resId2);
     if (emptyViewRoot == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -86,7 +86,7 @@ public final class ChatBinding implements ViewBinding {
 
     final int resId3 = R.id.quickChatView;
 
-    final QuickChatView quickChatView = (QuickChatView) AppUtils.findViewByIdRecursive(resId3, view);
+    final QuickChatView quickChatView = (QuickChatView) ViewBindings.findChildViewById(view, resId3);
     if (quickChatView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
@@ -96,7 +96,7 @@ public final class ChatBinding implements ViewBinding {
     // kept.
     final int resIdContainer = R.id.quickChatViewContainer;
 
-    final FrameLayout quickChatViewContainer = (FrameLayout) AppUtils.findViewByIdRecursive(resIdContainer, view);
+    final FrameLayout quickChatViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, resIdContainer);
     if (quickChatViewContainer == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resIdContainer)));
@@ -104,7 +104,7 @@ public final class ChatBinding implements ViewBinding {
 
     final int resId4 = R.id.rv_chat;
 
-    final RecyclerView chatRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(resId4, view);
+    final RecyclerView chatRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, resId4);
     if (chatRecyclerView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));
@@ -113,7 +113,7 @@ public final class ChatBinding implements ViewBinding {
     // The bottom shadow view is likewise required and not stored.
     final int resIdShadow = R.id.shadowBottomLayout;
 
-    final View shadowBottomLayout = AppUtils.findViewByIdRecursive(resIdShadow, view);
+    final View shadowBottomLayout = ViewBindings.findChildViewById(view, resIdShadow);
     if (shadowBottomLayout == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resIdShadow)));
@@ -121,7 +121,7 @@ public final class ChatBinding implements ViewBinding {
 
     final int resId5 = R.id.state_view;
 
-    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId5, view);
+    final MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, resId5);
     if (stateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId5)));
@@ -131,7 +131,7 @@ public final class ChatBinding implements ViewBinding {
     // either ID means updating this constant.
     final int resId6 = R.id.swipeRefreshChat;
 
-    final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(resId6, view);
+    final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, resId6);
     if (refreshLayout == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId6)));
@@ -139,7 +139,7 @@ public final class ChatBinding implements ViewBinding {
 
     final int resId7 = R.id.waSectionView;
 
-    final WASectionView sectionView = (WASectionView) AppUtils.findViewByIdRecursive(resId7, view);
+    final WASectionView sectionView = (WASectionView) ViewBindings.findChildViewById(view, resId7);
     if (sectionView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId7)));

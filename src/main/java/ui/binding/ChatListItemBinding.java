@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
-import app.util4.AppUtils;
 
 /**
  * Binds a chat list row rooted at a ConstraintLayout. It uses the same child ids as
@@ -50,32 +50,32 @@ public final class ChatListItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.imgProfilePicture;
-            BelvotraProfilePictureView imgProfilePicture = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursiveOrNull(R.id.imgProfilePicture, view);
+            BelvotraProfilePictureView imgProfilePicture = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, R.id.imgProfilePicture);
             if (imgProfilePicture == null) {
                 break missingId;
             }
 
             id = R.id.txtChat;
-            MsTextView txtChat = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.txtChat, view);
+            MsTextView txtChat = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtChat);
             if (txtChat == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            MsTextView txtName = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.txtName, view);
+            MsTextView txtName = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtName);
             if (txtName == null) {
                 break missingId;
             }
 
             id = R.id.txtTime;
-            MsTextView txtTime = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.txtTime, view);
+            MsTextView txtTime = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtTime);
             if (txtTime == null) {
                 break missingId;
             }
 
             // Required by this check alone; the bottom shadow is not stored.
             id = R.id.viewShadowBottom;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.viewShadowBottom, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.viewShadowBottom) == null) {
                 break missingId;
             }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
 import id.belvotra.ui.widget.PushMessageStateView;
-import app.util4.AppUtils;
 
 /**
  * Like ChatListItemBinding but with a PushMessageStateView. A layout bound here must contain
@@ -56,38 +56,38 @@ public final class ChatPushItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.imgProfilePicture;
-            BelvotraProfilePictureView imgProfilePicture = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursiveOrNull(R.id.imgProfilePicture, view);
+            BelvotraProfilePictureView imgProfilePicture = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, R.id.imgProfilePicture);
             if (imgProfilePicture == null) {
                 break missingId;
             }
 
             id = R.id.statePush;
-            PushMessageStateView statePush = (PushMessageStateView) AppUtils.findViewByIdRecursiveOrNull(R.id.statePush, view);
+            PushMessageStateView statePush = (PushMessageStateView) ViewBindings.findChildViewById(view, R.id.statePush);
             if (statePush == null) {
                 break missingId;
             }
 
             id = R.id.txtChat;
-            MsTextView txtChat = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.txtChat, view);
+            MsTextView txtChat = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtChat);
             if (txtChat == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            MsTextView txtName = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.txtName, view);
+            MsTextView txtName = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtName);
             if (txtName == null) {
                 break missingId;
             }
 
             id = R.id.txtTime;
-            MsTextView txtTime = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.txtTime, view);
+            MsTextView txtTime = (MsTextView) ViewBindings.findChildViewById(view, R.id.txtTime);
             if (txtTime == null) {
                 break missingId;
             }
 
             // Not kept in a field; checked only so the layout must still contain it.
             id = R.id.viewShadowBottom;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.viewShadowBottom, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.viewShadowBottom) == null) {
                 break missingId;
             }
 

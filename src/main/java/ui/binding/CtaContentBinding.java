@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsTextView2;
-import app.util4.AppUtils;
 
 // CTA with content text
 public final class CtaContentBinding implements ViewBinding {
@@ -42,7 +42,7 @@ public final class CtaContentBinding implements ViewBinding {
   public static CtaContentBinding bind(@NonNull final View view) {
     final int resId = R.id.ctaButton;
 
-    final MsButton ctaButton = (MsButton) AppUtils.findViewByIdRecursive(resId, view);
+    final MsButton ctaButton = (MsButton) ViewBindings.findChildViewById(view, resId);
     if (ctaButton == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -51,7 +51,7 @@ public final class CtaContentBinding implements ViewBinding {
     final int resId1 = R.id.imageViewFigure;
 
     // The figure image must exist or binding fails, even though no field of this class holds it.
-    final AppCompatImageView imageViewRes = (AppCompatImageView) AppUtils.findViewByIdRecursive(resId1, view);
+    final AppCompatImageView imageViewRes = (AppCompatImageView) ViewBindings.findChildViewById(view, resId1);
     if (imageViewRes == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId1)));
@@ -59,7 +59,7 @@ public final class CtaContentBinding implements ViewBinding {
 
     final int resId2 = R.id.textViewContent;
 
-    final MsTextView2 contentText = (MsTextView2) AppUtils.findViewByIdRecursive(resId2, view);
+    final MsTextView2 contentText = (MsTextView2) ViewBindings.findChildViewById(view, resId2);
     if (contentText == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -67,7 +67,7 @@ public final class CtaContentBinding implements ViewBinding {
 
     // The title text is required in the same way and is not stored either.
     final int resId3 = R.id.textViewTitle;
-    final MsTextView titleTextView = (MsTextView) AppUtils.findViewByIdRecursive(resId3, view);
+    final MsTextView titleTextView = (MsTextView) ViewBindings.findChildViewById(view, resId3);
     if (titleTextView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));

@@ -11,9 +11,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only stateView and toolbar are stored. appBar, the dashboard fragment host and
@@ -35,17 +35,17 @@ public final class DashboardBinding implements ViewBinding {
      */
     public static DashboardBinding bind(View rootView) {
         int id = R.id.appBar;
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.hostMatchmakingDashboard;
-            if (((FragmentContainerView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, id)) != null) {
                 id = R.id.shadowBottomLayout;
                 // No cast here, so a view of any type with this ID passes.
-                if (AppUtils.findViewByIdRecursive(id, rootView) != null) {
+                if (ViewBindings.findChildViewById(rootView, id) != null) {
                     id = R.id.stateView;
-                    MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                    MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                     if (stateView != null) {
                         id = R.id.toolbar;
-                        MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+                        MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             return new DashboardBinding((ConstraintLayout) rootView, stateView, toolbar);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsEditText;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
-import app.util4.AppUtils;
 
 /**
  * Binds the discussion input row; the submit image, edit text and profile picture are all
@@ -52,19 +52,19 @@ public final class DiscussionInputBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_submit;
-            ImageView btnSubmit = (ImageView) AppUtils.findViewByIdRecursiveOrNull(R.id.btn_submit, view);
+            ImageView btnSubmit = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_submit);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.et_discussion;
-            MsEditText etDiscussion = (MsEditText) AppUtils.findViewByIdRecursiveOrNull(R.id.et_discussion, view);
+            MsEditText etDiscussion = (MsEditText) ViewBindings.findChildViewById(view, R.id.et_discussion);
             if (etDiscussion == null) {
                 break missingId;
             }
 
             id = R.id.img_profile;
-            BelvotraProfilePictureView imgProfile = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursiveOrNull(R.id.img_profile, view);
+            BelvotraProfilePictureView imgProfile = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, R.id.img_profile);
             if (imgProfile == null) {
                 break missingId;
             }

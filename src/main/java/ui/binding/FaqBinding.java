@@ -14,9 +14,9 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.story.StoryView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain LinearLayout. All nine child views are stored except layDockingButton, which
@@ -54,37 +54,37 @@ public final class FaqBinding implements ViewBinding {
      */
     public static FaqBinding bind(View rootView) {
         int id = R.id.btnOkImReady;
-        MsButton btnOkImReady = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnOkImReady = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (btnOkImReady != null) {
             id = R.id.faqLayout;
-            ConstraintLayout faqLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout faqLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (faqLayout != null) {
                 id = R.id.layDockingButton;
                 // Only checked for presence. The card is not stored.
-                if (((MaterialCardView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(rootView, id)) != null) {
                     id = R.id.linearLayoutContent;
-                    LinearLayout linearLayoutContent = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                    LinearLayout linearLayoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayoutContent != null) {
                         id = R.id.progressBtnOkImReady;
-                        ProgressBar progressBtnOkImReady = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+                        ProgressBar progressBtnOkImReady = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                         if (progressBtnOkImReady != null) {
                             id = R.id.scrollView;
                             // scrollView and staticContentLayout are both ScrollViews under
                             // separate IDs. Swapping the IDs would bind each field to the other
                             // view without any error.
-                            ScrollView scrollView = (ScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
                                 id = R.id.stateViewFaqList;
-                                MsStateView stateViewFaqList = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                                MsStateView stateViewFaqList = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                                 if (stateViewFaqList != null) {
                                     id = R.id.staticContentLayout;
-                                    ScrollView staticContentLayout = (ScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+                                    ScrollView staticContentLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                     if (staticContentLayout != null) {
                                         id = R.id.stepsToJoinSection;
-                                        LinearLayout stepsToJoinSection = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                                        LinearLayout stepsToJoinSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (stepsToJoinSection != null) {
                                             id = R.id.storyViewZalvatroMatchmaking;
-                                            StoryView storyViewZalvatroMatchmaking = (StoryView) AppUtils.findViewByIdRecursive(id, rootView);
+                                            StoryView storyViewZalvatroMatchmaking = (StoryView) ViewBindings.findChildViewById(rootView, id);
                                             if (storyViewZalvatroMatchmaking != null) {
                                                 // The root must be a LinearLayout, or this cast
                                                 // throws.

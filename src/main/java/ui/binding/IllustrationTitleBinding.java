@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
-import app.util4.AppUtils;
 
 /**
  * Exposes only the root. Description, illustration and title must be in the layout but are not
@@ -31,17 +31,17 @@ public final class IllustrationTitleBinding implements ViewBinding {
         missingId:
         {
             id = R.id.description;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.description, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.description) == null) {
                 break missingId;
             }
 
             id = R.id.illustration;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.illustration, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.illustration) == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.title, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.title) == null) {
                 break missingId;
             }
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsTextView2;
-import app.util4.AppUtils;
 
 // Image with content text
 public final class ImageTextBinding implements ViewBinding {
@@ -35,7 +35,7 @@ public final class ImageTextBinding implements ViewBinding {
     final int resId0 = R.id.imageViewFigure;
 
     // The image must be present even though only the content text is kept.
-    final AppCompatImageView imageViewRes = (AppCompatImageView) AppUtils.findViewByIdRecursive(resId0, view);
+    final AppCompatImageView imageViewRes = (AppCompatImageView) ViewBindings.findChildViewById(view, resId0);
     if (imageViewRes == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId0)));
@@ -43,7 +43,7 @@ public final class ImageTextBinding implements ViewBinding {
 
     final int resId = R.id.textViewContent;
 
-    final MsTextView2 contentText = (MsTextView2) AppUtils.findViewByIdRecursive(resId, view);
+    final MsTextView2 contentText = (MsTextView2) ViewBindings.findChildViewById(view, resId);
     if (contentText == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -51,7 +51,7 @@ public final class ImageTextBinding implements ViewBinding {
 
     // The title is required but not kept; dropping it from the layout makes bind throw.
     final int resId2 = R.id.textViewTitle;
-    final MsTextView titleTextView = (MsTextView) AppUtils.findViewByIdRecursive(resId2, view);
+    final MsTextView titleTextView = (MsTextView) ViewBindings.findChildViewById(view, resId2);
     if (titleTextView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));

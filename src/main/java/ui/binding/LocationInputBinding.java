@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
@@ -13,7 +14,6 @@ import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.component.BelvotraEditTextComponent;
-import app.util4.AppUtils;
 
 public final class LocationInputBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class LocationInputBinding implements ViewBinding {
   public static LocationInputBinding bind(@NonNull final View view) {
     final int resId = R.id.btnNext;
 
-    final MsButton nextButton = (MsButton) AppUtils.findViewByIdRecursive(resId, view);
+    final MsButton nextButton = (MsButton) ViewBindings.findChildViewById(view, resId);
     if (nextButton == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -63,8 +63,7 @@ public final class LocationInputBinding implements ViewBinding {
     // the cast with ClassCastException rather than NullPointerException.
     final int resId2 = R.id.etLocation;
 
-    final BelvotraEditTextComponent locationInput = (BelvotraEditTextComponent) AppUtils.findViewByIdRecursive(resId2,
-        view);
+    final BelvotraEditTextComponent locationInput = (BelvotraEditTextComponent) ViewBindings.findChildViewById(view, resId2);
     if (locationInput == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -73,7 +72,7 @@ public final class LocationInputBinding implements ViewBinding {
     // contentScroll comes from rootContentScroll and must be a plain ScrollView.
     final int resId3 = R.id.rootContentScroll;
 
-    final ScrollView contentScroll = (ScrollView) AppUtils.findViewByIdRecursive(resId3, view);
+    final ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(view, resId3);
     if (contentScroll == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
@@ -81,7 +80,7 @@ public final class LocationInputBinding implements ViewBinding {
 
     final int resId4 = R.id.stateView;
 
-    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId4, view);
+    final MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, resId4);
     if (stateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));
@@ -90,7 +89,7 @@ public final class LocationInputBinding implements ViewBinding {
     // The info text is the last check, so it is reported only when all earlier views exist.
     final int resId5 = R.id.tvInfo;
 
-    final MsTextView infoText = (MsTextView) AppUtils.findViewByIdRecursive(resId5, view);
+    final MsTextView infoText = (MsTextView) ViewBindings.findChildViewById(view, resId5);
     if (infoText == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId5)));

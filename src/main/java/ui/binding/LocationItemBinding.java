@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binds a row that exposes a single text view, stored as locationText from the locationTv id.
@@ -35,7 +35,7 @@ public final class LocationItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.locationTv;
-            MsTextView locationTv = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.locationTv, view);
+            MsTextView locationTv = (MsTextView) ViewBindings.findChildViewById(view, R.id.locationTv);
             if (locationTv == null) {
                 break missingId;
             }

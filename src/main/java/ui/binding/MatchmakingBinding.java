@@ -14,9 +14,9 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the views it exposes. imageView and the two not-eligible text views are required to
@@ -48,30 +48,30 @@ public final class MatchmakingBinding implements ViewBinding {
      */
     public static MatchmakingBinding bind(View rootView) {
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.btnActionNotEligible;
-            MsButton btnActionNotEligible = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton btnActionNotEligible = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (btnActionNotEligible != null) {
                 id = R.id.hostMatchMaking;
-                FragmentContainerView hostMatchMaking = (FragmentContainerView) AppUtils.findViewByIdRecursive(id, rootView);
+                FragmentContainerView hostMatchMaking = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                 if (hostMatchMaking != null) {
                     id = R.id.imageView;
                     // Must exist, but is not kept.
-                    if (((AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         id = R.id.notEligibleView;
-                        ConstraintLayout notEligibleView = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                        ConstraintLayout notEligibleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (notEligibleView != null) {
                             id = R.id.stateView;
-                            MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                             if (stateView != null) {
                                 id = R.id.textViewNotEligibleMessage;
                                 // Both not-eligible text views must exist, though neither is kept.
-                                if (((MsTextView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                                if (((MsTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                     id = R.id.textViewNotEligibleTitle;
-                                    if (((MsTextView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                                    if (((MsTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                         id = R.id.toolbar;
-                                        MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+                                        MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
                                         if (toolbar != null) {
                                             // The root itself must be a ConstraintLayout, or this
                                             // cast throws.

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
-import app.util4.AppUtils;
 
 /**
  * Binds the matchmaking card. Six children are stored as fields. The divider, two icons and two
@@ -62,63 +62,63 @@ public final class MatchmakingCardBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnChoose;
-            MsButton btnChoose = (MsButton) AppUtils.findViewByIdRecursiveOrNull(R.id.btnChoose, view);
+            MsButton btnChoose = (MsButton) ViewBindings.findChildViewById(view, R.id.btnChoose);
             if (btnChoose == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.divider, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.divider) == null) {
                 break missingId;
             }
 
             id = R.id.ivGarvero;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.ivGarvero, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.ivGarvero) == null) {
                 break missingId;
             }
 
             id = R.id.ivPersons;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.ivPersons, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.ivPersons) == null) {
                 break missingId;
             }
 
             id = R.id.profilePicture;
-            BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursiveOrNull(R.id.profilePicture, view);
+            BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, R.id.profilePicture);
             if (profilePicture == null) {
                 break missingId;
             }
 
             // Stored in the field countText, not under a name matching the id.
             id = R.id.tvGarveroCount;
-            MsTextView tvGarveroCount = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvGarveroCount, view);
+            MsTextView tvGarveroCount = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvGarveroCount);
             if (tvGarveroCount == null) {
                 break missingId;
             }
 
             id = R.id.tvGarveroCountLabel;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.tvGarveroCountLabel, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.tvGarveroCountLabel) == null) {
                 break missingId;
             }
 
             id = R.id.tvMatchmakingCount;
-            MsTextView tvMatchmakingCount = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvMatchmakingCount, view);
+            MsTextView tvMatchmakingCount = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvMatchmakingCount);
             if (tvMatchmakingCount == null) {
                 break missingId;
             }
 
             id = R.id.tvMatchmakingCountLabel;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.tvMatchmakingCountLabel, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.tvMatchmakingCountLabel) == null) {
                 break missingId;
             }
 
             id = R.id.tvBravomexLabel;
-            MsTextView tvBravomexLabel = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvBravomexLabel, view);
+            MsTextView tvBravomexLabel = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvBravomexLabel);
             if (tvBravomexLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvBravomexName;
-            MsTextView tvBravomexName = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvBravomexName, view);
+            MsTextView tvBravomexName = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvBravomexName);
             if (tvBravomexName == null) {
                 break missingId;
             }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binds the accept card rooted at a CardView. Both dividers and the accept description must be in
@@ -54,40 +54,40 @@ public final class MumAcceptCardBinding implements ViewBinding {
         {
             // Checked only so that a layout without it fails here.
             id = R.id.bottomDivider;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.bottomDivider, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.bottomDivider) == null) {
                 break missingId;
             }
 
             id = R.id.btnAccept;
-            MsButton acceptButton = (MsButton) AppUtils.findViewByIdRecursiveOrNull(R.id.btnAccept, view);
+            MsButton acceptButton = (MsButton) ViewBindings.findChildViewById(view, R.id.btnAccept);
             if (acceptButton == null) {
                 break missingId;
             }
 
             id = R.id.ivMum;
-            ImageView mumImage = (ImageView) AppUtils.findViewByIdRecursiveOrNull(R.id.ivMum, view);
+            ImageView mumImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMum);
             if (mumImage == null) {
                 break missingId;
             }
 
             id = R.id.topDivider;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.topDivider, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.topDivider) == null) {
                 break missingId;
             }
 
             id = R.id.tvAcceptDescription;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.tvAcceptDescription, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.tvAcceptDescription) == null) {
                 break missingId;
             }
 
             id = R.id.tvIntroduction;
-            MsTextView introductionText = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvIntroduction, view);
+            MsTextView introductionText = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvIntroduction);
             if (introductionText == null) {
                 break missingId;
             }
 
             id = R.id.tvMumName;
-            MsTextView mumNameText = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvMumName, view);
+            MsTextView mumNameText = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvMumName);
             if (mumNameText == null) {
                 break missingId;
             }

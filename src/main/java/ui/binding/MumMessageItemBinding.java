@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binds a message row. The right arrow must be in the layout but is not exposed.
@@ -49,7 +49,7 @@ public final class MumMessageItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivMum;
-            ImageView ivMum = (ImageView) AppUtils.findViewByIdRecursiveOrNull(R.id.ivMum, view);
+            ImageView ivMum = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMum);
             if (ivMum == null) {
                 break missingId;
             }
@@ -57,24 +57,24 @@ public final class MumMessageItemBinding implements ViewBinding {
             // Presence check only: removing the arrow from the layout makes bind throw, even
             // though nothing reads it.
             id = R.id.ivRightArrow;
-            if (AppUtils.findViewByIdRecursiveOrNull(R.id.ivRightArrow, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.ivRightArrow) == null) {
                 break missingId;
             }
 
             id = R.id.tvChatDate;
-            MsTextView tvChatDate = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvChatDate, view);
+            MsTextView tvChatDate = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvChatDate);
             if (tvChatDate == null) {
                 break missingId;
             }
 
             id = R.id.tvMumMessage;
-            MsTextView tvMumMessage = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvMumMessage, view);
+            MsTextView tvMumMessage = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvMumMessage);
             if (tvMumMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvMumName;
-            MsTextView tvMumName = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.tvMumName, view);
+            MsTextView tvMumName = (MsTextView) ViewBindings.findChildViewById(view, R.id.tvMumName);
             if (tvMumName == null) {
                 break missingId;
             }

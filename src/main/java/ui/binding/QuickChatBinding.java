@@ -11,9 +11,9 @@ import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from the view IDs. quickChatToggleIcon is bound from
@@ -39,17 +39,17 @@ public final class QuickChatBinding implements ViewBinding {
     public static QuickChatBinding bind(View rootView) {
         int id = R.id.barrier1;
         // barrier1 must exist but is not kept. The same goes for textViewHeader below.
-        if (((Barrier) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.imageViewQuickChatToggleLabel;
-            AppCompatImageView quickChatToggleIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            AppCompatImageView quickChatToggleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (quickChatToggleIcon != null) {
                 id = R.id.recyclerViewChatItemContainer;
-                RecyclerView chatList = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+                RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (chatList != null) {
                     id = R.id.textViewHeader;
-                    if (((MsTextView) AppUtils.findViewByIdRecursive(id, rootView)) != null) {
+                    if (((MsTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         id = R.id.textViewQuickChatToggleLabel;
-                        MsTextView quickChatToggleLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                        MsTextView quickChatToggleLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                         if (quickChatToggleLabel != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             return new QuickChatBinding((ConstraintLayout) rootView, quickChatToggleIcon, chatList, quickChatToggleLabel);

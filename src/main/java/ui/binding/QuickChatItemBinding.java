@@ -3,12 +3,12 @@ package ui.binding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 import com.google.android.material.card.MaterialCardView;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binds a quick chat item whose root is a MaterialCardView; only its text view is exposed.
@@ -36,7 +36,7 @@ public final class QuickChatItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.textViewQuickChatItem;
-            MsTextView textViewQuickChatItem = (MsTextView) AppUtils.findViewByIdRecursiveOrNull(R.id.textViewQuickChatItem, view);
+            MsTextView textViewQuickChatItem = (MsTextView) ViewBindings.findChildViewById(view, R.id.textViewQuickChatItem);
             if (textViewQuickChatItem == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 import com.google.android.material.card.MaterialCardView;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 public final class ReadyConfirmBinding implements ViewBinding {
   @NonNull
@@ -61,7 +61,7 @@ public final class ReadyConfirmBinding implements ViewBinding {
     // progressBtnOkImReady.
     final int resId = R.id.btnOkImReady;
 
-    final MsButton okButton = (MsButton) AppUtils.findViewByIdRecursive(resId, view);
+    final MsButton okButton = (MsButton) ViewBindings.findChildViewById(view, resId);
     if (okButton == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -70,7 +70,7 @@ public final class ReadyConfirmBinding implements ViewBinding {
     // The button's card wrapper must be a MaterialCardView or the cast throws.
     final int resId2 = R.id.cardViewCtaButtonWrapper;
 
-    final MaterialCardView ctaCardWrapper = (MaterialCardView) AppUtils.findViewByIdRecursive(resId2, view);
+    final MaterialCardView ctaCardWrapper = (MaterialCardView) ViewBindings.findChildViewById(view, resId2);
     if (ctaCardWrapper == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -78,7 +78,7 @@ public final class ReadyConfirmBinding implements ViewBinding {
 
     final int resId3 = R.id.linearLayoutContent;
 
-    final LinearLayout contentLayout = (LinearLayout) AppUtils.findViewByIdRecursive(resId3, view);
+    final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, resId3);
     if (contentLayout == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
@@ -86,7 +86,7 @@ public final class ReadyConfirmBinding implements ViewBinding {
 
     final int resId4 = R.id.progressBtnOkImReady;
 
-    final ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(resId4, view);
+    final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, resId4);
     if (progressBar == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));
@@ -96,7 +96,7 @@ public final class ReadyConfirmBinding implements ViewBinding {
     // the cast.
     final int resId5 = R.id.scrollViewContentWrapper;
 
-    final ScrollView contentScroll = (ScrollView) AppUtils.findViewByIdRecursive(resId5, view);
+    final ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(view, resId5);
     if (contentScroll == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId5)));
@@ -104,7 +104,7 @@ public final class ReadyConfirmBinding implements ViewBinding {
 
     final int resId6 = R.id.stateView;
 
-    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId6, view);
+    final MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, resId6);
     if (stateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId6)));

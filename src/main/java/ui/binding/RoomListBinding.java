@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 public final class RoomListBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class RoomListBinding implements ViewBinding {
 
     // emptyState is the root of a nested layout. EmptyStateBinding.bind then checks its children
     // before the list is looked up.
-    final View emptyStateRoot = AppUtils.findViewByIdRecursive(resId, view);
+    final View emptyStateRoot = ViewBindings.findChildViewById(view, resId);
     if (emptyStateRoot == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -52,7 +52,7 @@ public final class RoomListBinding implements ViewBinding {
 
     final int resId2 = R.id.rvRoomList;
 
-    final RecyclerView roomRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(resId2, view);
+    final RecyclerView roomRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, resId2);
     if (roomRecyclerView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -61,7 +61,7 @@ public final class RoomListBinding implements ViewBinding {
     // This layout uses the camel-case stateView ID, unlike the state_view ID used elsewhere.
     final int resId3 = R.id.stateView;
 
-    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId3, view);
+    final MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, resId3);
     if (stateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsStateView;
-import app.util4.AppUtils;
 
 public final class ZalvatroRequestBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class ZalvatroRequestBinding implements ViewBinding {
 
     // empty_view is the root of a nested layout. It is found here and then handed to
     // IllustrationTitleBinding.bind, so a child missing inside it fails there instead.
-    final View emptyViewRoot = AppUtils.findViewByIdRecursive(resId, view);
+    final View emptyViewRoot = ViewBindings.findChildViewById(view, resId);
     if (emptyViewRoot == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -60,7 +60,7 @@ public final class ZalvatroRequestBinding implements ViewBinding {
 
     final int resId2 = R.id.rv_zalvatro_request;
 
-    final RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(resId2, view);
+    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, resId2);
     if (recyclerView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId2)));
@@ -68,7 +68,7 @@ public final class ZalvatroRequestBinding implements ViewBinding {
 
     final int resId3 = R.id.state_view;
 
-    final MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(resId3, view);
+    final MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, resId3);
     if (stateView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId3)));
@@ -76,7 +76,7 @@ public final class ZalvatroRequestBinding implements ViewBinding {
 
     final int resId4 = R.id.swipe_refresh_layout;
 
-    final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(resId4, view);
+    final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, resId4);
     if (refreshLayout == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(view.getResources().getResourceName(resId4)));

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.catalog_inspiration.R;
 import id.belvotra.ui.MsTextView;
@@ -32,10 +32,10 @@ public final class CollectionItemBinding implements ViewBinding {
    */
   public static CollectionItemBinding bind(View view) {
     int id = R.id.collection_image;
-    ImageView collectionImage = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+    ImageView collectionImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (collectionImage != null) {
       id = R.id.collection_title;
-      MsTextView collectionTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+      MsTextView collectionTitle = (MsTextView) ViewBindings.findChildViewById(view, id);
       if (collectionTitle != null) {
         // The root view itself must be a ConstraintLayout, or this cast throws ClassCastException.
         return new CollectionItemBinding(

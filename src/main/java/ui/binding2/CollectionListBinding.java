@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -41,17 +41,17 @@ public final class CollectionListBinding implements ViewBinding {
    */
   public static CollectionListBinding bind(View view) {
     int id = R.id.banner;
-    ImageView banner = (ImageView) AppUtils.findViewByIdRecursive(id, view);
+    ImageView banner = (ImageView) ViewBindings.findChildViewById(view, id);
     if (banner != null) {
       id = R.id.collection_rv;
-      RecyclerView collectionRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+      RecyclerView collectionRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (collectionRv != null) {
         id = R.id.shimmerContainer;
         ShimmerFrameLayout shimmerContainer =
-            (ShimmerFrameLayout) AppUtils.findViewByIdRecursive(id, view);
+            (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (shimmerContainer != null) {
           id = R.id.title;
-          MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+          MsTextView title = (MsTextView) ViewBindings.findChildViewById(view, id);
           if (title != null) {
             // The bound view must itself be a ConstraintLayout, or this cast throws.
             return new CollectionListBinding(

@@ -28,7 +28,7 @@ import app.network.NetworkTypeProvider;
 import analytics.otp.ResendOtpTracker;
 import prefs.AnalyticModule;
 import app.prefs.PreferenceStore;
-import provider.Provider2;
+import javax.inject.Provider;
 import push.PushNotificationListener;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
@@ -55,21 +55,21 @@ import app.wiring.RepositoryProvider;
 public final class AnalyticComponentImpl implements AnalyticComponent {
     public final AppComponent appDependencies;
     public AppContextProvider contextProvider;
-    public Provider2<NetworkTypeProvider> syncEventsProvider;
-    public Provider2<RequestBuilder> preferencesProvider;
-    public Provider2<AnalyticsTracker> trackerProviderA;
-    public Provider2<AppsFlyerLib> appsFlyerLibProvider;
-    public Provider2<EventSink> eventSinkProvider;
-    public Provider2<AnalyticsTracker> trackerProviderB;
+    public Provider<NetworkTypeProvider> syncEventsProvider;
+    public Provider<RequestBuilder> preferencesProvider;
+    public Provider<AnalyticsTracker> trackerProviderA;
+    public Provider<AppsFlyerLib> appsFlyerLibProvider;
+    public Provider<EventSink> eventSinkProvider;
+    public Provider<AnalyticsTracker> trackerProviderB;
     public DatabaseProvider databaseProvider;
-    public Provider2<Analytics> analyticsProvider;
-    public Provider2<AnalyticsTracker> trackerProviderC;
-    public Provider2<IntentErrorHandler> intentErrorHandlerProvider;
-    public Provider2<AnalyticsTracker> dependencyProviderB;
-    public Provider2<AnalyticsTracker> repositoryProviderSource;
-    public Provider2<TokenService> tokenServiceProvider;
+    public Provider<Analytics> analyticsProvider;
+    public Provider<AnalyticsTracker> trackerProviderC;
+    public Provider<IntentErrorHandler> intentErrorHandlerProvider;
+    public Provider<AnalyticsTracker> dependencyProviderB;
+    public Provider<AnalyticsTracker> repositoryProviderSource;
+    public Provider<TokenService> tokenServiceProvider;
     public final RemoteConfigAccess preferencesHolder;
-    public Provider2<ChannelRepository> channelRepositoryProvider;
+    public Provider<ChannelRepository> channelRepositoryProvider;
     public final StorageProvider appComponent;
 
     /**
@@ -128,7 +128,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     /**
      * Reads the Context from the application component at each get(), not at construction.
      */
-    public static final class AppContextProvider implements Provider2 {
+    public static final class AppContextProvider implements Provider {
         public final ViewModelBuilder viewModelBuilder;
 
         public AppContextProvider(ApplicationComponent applicationComponent) {
@@ -147,7 +147,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      * Despite the class name, get() returns the RequestSender from the app component's
      * handlerProvider. It needs the same AppComponentImpl cast as injectSyncService.
      */
-    public static final class PreferencesProvider implements Provider2 {
+    public static final class PreferencesProvider implements Provider {
         public final AppComponent appComponent;
 
         public PreferencesProvider(AppComponent appComponent) {
@@ -165,7 +165,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     /**
      * Despite the class name, get() returns the user PreferenceStore from storage.
      */
-    public static final class DatabaseProvider implements Provider2 {
+    public static final class DatabaseProvider implements Provider {
         public final StorageProvider storageProvider;
 
         public DatabaseProvider(StorageComponent storageComponent) {
@@ -183,7 +183,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     /**
      * Supplies the application component's coroutine scope, read on each get().
      */
-    public static final class CoroutineScopeProvider implements Provider2 {
+    public static final class CoroutineScopeProvider implements Provider {
         public final ViewModelBuilder viewModelBuilder;
 
         public CoroutineScopeProvider(ApplicationComponent applicationComponent) {
@@ -201,7 +201,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
     /**
      * Supplies the application component's DispatcherProvider, read on each get().
      */
-    public static final class ContextBindingProvider implements Provider2 {
+    public static final class ContextBindingProvider implements Provider {
         public final ViewModelBuilder viewModelBuilder;
 
         public ContextBindingProvider(ApplicationComponent applicationComponent) {

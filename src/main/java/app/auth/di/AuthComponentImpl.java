@@ -49,7 +49,7 @@ import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRequestOTPRespo
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthResendOTPResponse;
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthVerifyOTPResponse;
 import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver;
-import inject.Provider2;
+import javax.inject.Provider;
 import remote.ServiceFactory;
 import storage.StorageComponent;
 import storage.StorageProvider;
@@ -62,14 +62,14 @@ import java.util.Collections;
  */
 public final class AuthComponentImpl implements AuthComponent {
 
-    public Provider2<NetworkClient> apiServiceProvider;
+    public Provider<NetworkClient> apiServiceProvider;
 
-    public Provider2<AuthService> repositoryProvider;
+    public Provider<AuthService> repositoryProvider;
 
-    public Provider2<AuthServiceRepository> checkTokenProvider;
+    public Provider<AuthServiceRepository> checkTokenProvider;
 
 
-    public Provider2<NetworkClient> authServiceProvider;
+    public Provider<NetworkClient> authServiceProvider;
 
     public DeviceInfoProvider deviceProvider;
 
@@ -77,17 +77,17 @@ public final class AuthComponentImpl implements AuthComponent {
 
     public TokenStoreProvider tokenStoreProvider;
 
-    public Provider2<SessionFactory> authUseCaseProvider;
+    public Provider<SessionFactory> authUseCaseProvider;
 
-    public Provider2<NetworkClient> logoutServiceProvider;
+    public Provider<NetworkClient> logoutServiceProvider;
 
     public final AnalyticComponent smsFactory;
-    public Provider2<Mapper<BelvotraAuthRequestOTPResponse, OtpResponse>> requestOtpProvider;
-    public Provider2<Mapper<BelvotraAuthResendOTPResponse, OtpResponse>> mapper2Provider;
-    public Provider2<Mapper<BelvotraAuthVerifyOTPResponse, AuthToken>> mapper4Provider;
-    public Provider2<Mapper<BelvotraAuthRefreshAccessTokenResponse, AuthToken>> mapper5Provider;
+    public Provider<Mapper<BelvotraAuthRequestOTPResponse, OtpResponse>> requestOtpProvider;
+    public Provider<Mapper<BelvotraAuthResendOTPResponse, OtpResponse>> mapper2Provider;
+    public Provider<Mapper<BelvotraAuthVerifyOTPResponse, AuthToken>> mapper4Provider;
+    public Provider<Mapper<BelvotraAuthRefreshAccessTokenResponse, AuthToken>> mapper5Provider;
     public RemoteRepoProvider authApiProvider;
-    public Provider2<AuthServiceUseCase> authServiceUseCaseProvider;
+    public Provider<AuthServiceUseCase> authServiceUseCaseProvider;
 
     public ServiceProvider authPrefViewModelProvider;
 
@@ -144,11 +144,11 @@ public final class AuthComponentImpl implements AuthComponent {
         authPrefViewModelProvider = new ServiceProvider(tokenProvider, 0);
     }
 
-    public Provider2<NetworkPhaseInterceptor> authRepositoryProvider;
+    public Provider<NetworkPhaseInterceptor> authRepositoryProvider;
 
-    public Provider2<SessionApi> sessionPreferencesProvider;
+    public Provider<SessionApi> sessionPreferencesProvider;
 
-    public Provider2<ResultSource> sessionProvider;
+    public Provider<ResultSource> sessionProvider;
 
 
     /**
@@ -199,7 +199,7 @@ public final class AuthComponentImpl implements AuthComponent {
      * The storage adapters below read their store on every get(), not at construction, and pass
      * the result through ViewUtils.requireNonNull before returning it.
      */
-    public static final class AccountProvider implements Provider2<Action> {
+    public static final class AccountProvider implements Provider<Action> {
         public final StorageProvider storageProvider;
 
         public AccountProvider(StorageComponent storageComponent) {
@@ -215,7 +215,7 @@ public final class AuthComponentImpl implements AuthComponent {
     }
 
 
-    public static final class SessionProvider implements Provider2<SettingsStore> {
+    public static final class SessionProvider implements Provider<SettingsStore> {
         public final EnvironmentProvider envComponent;
 
         /**
@@ -233,7 +233,7 @@ public final class AuthComponentImpl implements AuthComponent {
         }
     }
 
-    public static final class PreferencesProvider implements Provider2<MessageListener> {
+    public static final class PreferencesProvider implements Provider<MessageListener> {
         public final StorageProvider storageProvider;
 
         public PreferencesProvider(StorageComponent storageComponent) {
@@ -248,7 +248,7 @@ public final class AuthComponentImpl implements AuthComponent {
         }
     }
 
-    public static final class ConfigProvider implements Provider2<SuspendAction> {
+    public static final class ConfigProvider implements Provider<SuspendAction> {
         public final StorageProvider storageProvider;
 
         public ConfigProvider(StorageComponent storageComponent) {
@@ -267,7 +267,7 @@ public final class AuthComponentImpl implements AuthComponent {
      * Adapts RequestHeaderProvider.apiClient() into a provider, so the client is looked up on each
      * get.
      */
-    public static final class RemoteRepoProvider implements Provider2<NetworkClient> {
+    public static final class RemoteRepoProvider implements Provider<NetworkClient> {
         public final RequestHeaderProvider requestHeaderProvider;
 
         public RemoteRepoProvider(RequestHeaderProvider requestHeaderProvider) {
@@ -286,7 +286,7 @@ public final class AuthComponentImpl implements AuthComponent {
     /**
      * Supplies the user store; shared by SessionFactoryFactory and ResultSourceFactory.
      */
-    public static final class TokenStoreProvider implements Provider2<PreferenceStore> {
+    public static final class TokenStoreProvider implements Provider<PreferenceStore> {
         public final StorageProvider storageProvider;
 
         public TokenStoreProvider(StorageComponent storageComponent) {
@@ -304,7 +304,7 @@ public final class AuthComponentImpl implements AuthComponent {
     /**
      * Supplies the settings store to NetworkPhaseInterceptorFactory and ServiceProvider.
      */
-    public static final class UserProvider implements Provider2<SharedPrefsPreferenceStore> {
+    public static final class UserProvider implements Provider<SharedPrefsPreferenceStore> {
         public final StorageProvider storageProvider;
 
         public UserProvider(StorageComponent storageComponent) {
@@ -323,7 +323,7 @@ public final class AuthComponentImpl implements AuthComponent {
     /**
      * Supplies the token store to SessionFactoryFactory and NetworkPhaseInterceptorFactory.
      */
-    public static final class DeviceInfoProvider implements Provider2<SessionPreferences> {
+    public static final class DeviceInfoProvider implements Provider<SessionPreferences> {
         public final StorageProvider storageProvider;
 
         public DeviceInfoProvider(StorageComponent storageComponent) {

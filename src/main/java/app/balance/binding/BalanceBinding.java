@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.mapanbalance.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the balance screen's views. bind() returns an instance only after every view it
@@ -109,85 +109,85 @@ public final class BalanceBinding implements androidx.viewbinding.ViewBinding {
         // A failed null check leaves this block without returning and lands on the throw below.
         missingId: {
             id = R.id.amountBalance;
-            MsTextView amountBalance = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView amountBalance = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountBalance != null) {
                 // Some views are never stored in a field: this app bar, the guidelines, the
                 // background, divider, filter and title views, and the scroll view. They are still
                 // required, and bind() throws if any of them is absent.
                 id = R.id.appBarLayoutBelvotraBalance;
-                AppBarLayout appBarLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (appBarLayout != null) {
                     id = R.id.bottom_guide_line;
-                    Guideline bottomGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+                    Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (bottomGuideLine != null) {
                         id = R.id.currentBalanceBackground;
-                        ImageView currentBalanceBackground = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                        ImageView currentBalanceBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (currentBalanceBackground != null) {
                             id = R.id.currentBalanceView;
-                            ConstraintLayout currentBalanceView = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                            ConstraintLayout currentBalanceView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (currentBalanceView != null) {
                                 id = R.id.divider_view;
-                                View dividerView = AppUtils.findViewByIdRecursive(id, rootView);
+                                View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
                                     id = R.id.filterMonthBtn;
-                                    ConstraintLayout filterMonthButton = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                                    ConstraintLayout filterMonthButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (filterMonthButton != null) {
                                         id = R.id.filterView;
-                                        ConstraintLayout filterView = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                                        ConstraintLayout filterView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (filterView != null) {
                                             id = R.id.help_button;
-                                            MsTextView helpButton = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                            MsTextView helpButton = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (helpButton != null) {
                                                 id = R.id.icSaldoBelvotra;
-                                                ImageView icSaldoBelvotra = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                ImageView icSaldoBelvotra = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (icSaldoBelvotra != null) {
                                                     id = R.id.income_price_tv;
-                                                    MsTextView incomePrice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                    MsTextView incomePrice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (incomePrice != null) {
                                                         id = R.id.income_title_tv;
-                                                        MsTextView incomeTitleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                        MsTextView incomeTitleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (incomeTitleTv != null) {
                                                             id = R.id.left_guide_line;
-                                                            Guideline leftGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+                                                            Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                             if (leftGuideLine != null) {
                                                                 id = R.id.mainSv;
-                                                                NestedScrollView mainSv = (NestedScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                NestedScrollView mainSv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (mainSv != null) {
                                                                     id = R.id.monthYearText;
-                                                                    MsTextView monthYear = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                    MsTextView monthYear = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (monthYear != null) {
                                                                         id = R.id.name;
-                                                                        MsTextView name = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                        MsTextView name = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (name != null) {
                                                                             id = R.id.phoneNumber;
-                                                                            MsTextView phoneNumber = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                            MsTextView phoneNumber = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (phoneNumber != null) {
                                                                                 id = R.id.right_guide_line;
-                                                                                Guideline rightGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (rightGuideLine != null) {
                                                                                     id = R.id.showTransactionTv;
-                                                                                    MsTextView showTransactionTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                    MsTextView showTransactionTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (showTransactionTv != null) {
                                                                                         id = R.id.stateView;
-                                                                                        MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                        MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (stateView != null) {
                                                                                             id = R.id.toolbar;
-                                                                                            MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                            MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (toolbar != null) {
                                                                                                 id = R.id.top_guide_line;
-                                                                                                Guideline topGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                                Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (topGuideLine != null) {
                                                                                                     id = R.id.transaction_rv;
-                                                                                                    RecyclerView transactionRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                                    RecyclerView transactionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (transactionRv != null) {
                                                                                                         id = R.id.tryAgain_delivery_button;
-                                                                                                        MsButton tryAgainButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                                        MsButton tryAgainButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tryAgainButton != null) {
                                                                                                             id = R.id.withdraw_price_tv;
-                                                                                                            MsTextView withdrawPrice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                                            MsTextView withdrawPrice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (withdrawPrice != null) {
                                                                                                                 id = R.id.withdraw_title_tv;
-                                                                                                                MsTextView withdrawTitleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                                                MsTextView withdrawTitleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (withdrawTitleTv != null) {
                                                                                                                     // Reached only when all 26 lookups returned
                                                                                                                     // non-null. Twelve views plus the root are kept; the

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.mapanbalance.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a check image and its label. Unlike the other bindings here, the root field is named
@@ -35,10 +35,10 @@ public final class CheckLabelBinding implements androidx.viewbinding.ViewBinding
         int id;
         missingId: {
             id = R.id.checkIv;
-            ImageView checkIv = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView checkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkIv != null) {
                 id = R.id.labelTv;
-                MsTextView labelTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                MsTextView labelTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelTv != null) {
                     return new CheckLabelBinding((ConstraintLayout) rootView, checkIv, labelTv);
                 }

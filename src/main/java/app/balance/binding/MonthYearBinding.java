@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util4.AppUtils;
 import id.belvotra.mapanbalance.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the list is kept, but bind() also requires stripDraggable and titleTv to be present.
@@ -30,13 +30,13 @@ public final class MonthYearBinding implements androidx.viewbinding.ViewBinding 
         int id;
         missingId: {
             id = R.id.monthYearRv;
-            RecyclerView monthYearRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+            RecyclerView monthYearRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (monthYearRv != null) {
                 id = R.id.stripDraggable;
-                View stripDraggable = AppUtils.findViewByIdRecursive(id, rootView);
+                View stripDraggable = ViewBindings.findChildViewById(rootView, id);
                 if (stripDraggable != null) {
                     id = R.id.titleTv;
-                    MsTextView titleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                    MsTextView titleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleTv != null) {
                         return new MonthYearBinding((LinearLayout) rootView, monthYearRv);
                     }

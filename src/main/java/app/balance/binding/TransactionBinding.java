@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.mapanbalance.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 public final class TransactionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -45,16 +45,16 @@ public final class TransactionBinding implements androidx.viewbinding.ViewBindin
         int id;
         missingId: {
             id = R.id.transaction_amount;
-            MsTextView amount = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView amount = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (amount != null) {
                 id = R.id.transaction_date;
-                MsTextView date = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                MsTextView date = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                 if (date != null) {
                     id = R.id.transaction_id;
-                    MsTextView transactionId = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                    MsTextView transactionId = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                     if (transactionId != null) {
                         id = R.id.transaction_title;
-                        MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                        MsTextView title = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new TransactionBinding((ConstraintLayout) rootView, amount, date, transactionId, title);
                         }

@@ -16,7 +16,6 @@ import id.belvotra.social.database.MSADb
 import app.callback2.GetImportantInfoVisibility
 import app.mapping.Mapper
 import dagger.internal.Factory
-import network.ServiceCreator
 import retrofit2.Retrofit
 import community.data.PostSearchStore
 import app.prefs.PreferenceStore
@@ -49,12 +48,7 @@ class ServiceFactory(
             2 -> ReviewMapper(factory.get() as Mapper, 0)
             3 -> AutoPostKeyToggleChecker(factory.get() as AutoPostKeyService)
             4 -> {
-                val casService = ServiceCreator.create(
-                    factory.get() as Retrofit,
-                    "retrofit",
-                    CasService::class.java,
-                    "retrofit.create(CasService::class.java)"
-                ) as CasService
+                val casService = (factory.get() as Retrofit).create(CasService::class.java)
                 e_2.t(casService)
                 casService
             }

@@ -1,6 +1,6 @@
 package app.chat.di
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import factory.RoomResponseMapper
 import app.logging.ViewUtils
 import id.belvotra.chatapi.roomdb.ChatApiDatabase
@@ -8,7 +8,7 @@ import id.belvotra.chatapi.roomdb.ChatApiDatabase
 class ChatDatabaseFactory(
     private val owner: Any,
     private val kind: Int,
-) : TypedProvider<Any> {
+) : Factory<Any> {
     /**
      * Kind 0 needs owner to be a ContextHolder, or the cast throws. Any other kind ignores owner
      * and returns RoomResponseMapper(1).

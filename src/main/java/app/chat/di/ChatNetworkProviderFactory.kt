@@ -1,7 +1,7 @@
 package app.chat.di
 
-import app.core.TypedProvider
-import app.inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.profile.fetch.LeaderService
 import app.bravomex.ZalvatroRequestViewModel
 import app.settings.SettingsStore
@@ -17,23 +17,23 @@ import okhttp3.OkHttpClient
  */
 class ChatNetworkProviderFactory private constructor(
     private val kind: Int,
-    private val okHttpClientProvider: Provider2<Any>,
-    private val urlConfigProvider: Provider2<Any>,
+    private val okHttpClientProvider: Provider<Any>,
+    private val urlConfigProvider: Provider<Any>,
     private val module: Any,
-) : TypedProvider<Any> {
+) : Factory<Any> {
     constructor(
         module: MatchMakingModule,
-        okHttpClientProvider: Provider2<Any>,
-        urlConfigProvider: Provider2<Any>,
+        okHttpClientProvider: Provider<Any>,
+        urlConfigProvider: Provider<Any>,
     ) : this(0, okHttpClientProvider, urlConfigProvider, module)
 
     /**
      * In this form, module must be a provider of LeaderService, because get() casts it that way.
      */
     constructor(
-        okHttpClientProvider: Provider2<Any>,
-        urlConfigProvider: Provider2<Any>,
-        module: Provider2<Any>,
+        okHttpClientProvider: Provider<Any>,
+        urlConfigProvider: Provider<Any>,
+        module: Provider<Any>,
     ) : this(1, okHttpClientProvider, urlConfigProvider, module)
 
     override fun get(): Any {
@@ -48,7 +48,7 @@ class ChatNetworkProviderFactory private constructor(
             else -> {
                 val client = okHttpClientProvider.get() as FlowProvider
                 val security = urlConfigProvider.get() as Fetcher
-                val updater = (module as Provider2<LeaderService>).get()
+                val updater = (module as Provider<LeaderService>).get()
                 ZalvatroRequestViewModel(client, security, updater)
             }
         }

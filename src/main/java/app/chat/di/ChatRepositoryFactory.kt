@@ -1,7 +1,7 @@
 package app.chat.di
 
-import app.core.TypedProvider
-import app.inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.injection.RoomListUseCase
 import app.chatroom.ChatRoomListViewModel
 import app.logging.ViewUtils
@@ -15,17 +15,17 @@ import id.belvotra.chatapi.roomdb.ChatApiDatabase
  */
 class ChatRepositoryFactory private constructor(
     private val kind: Int,
-    private val databaseProvider: Provider2<Any>,
+    private val databaseProvider: Provider<Any>,
     private val owner: Any,
-) : TypedProvider<Any> {
+) : Factory<Any> {
     constructor(
-        databaseProvider: Provider2<Any>,
-        preferenceProvider: Provider2<Any>,
+        databaseProvider: Provider<Any>,
+        preferenceProvider: Provider<Any>,
     ) : this(1, databaseProvider, preferenceProvider)
 
     constructor(
         module: ContextHolder,
-        databaseProvider: Provider2<Any>,
+        databaseProvider: Provider<Any>,
     ) : this(0, databaseProvider, module)
 
     override fun get(): Any {
@@ -41,7 +41,7 @@ class ChatRepositoryFactory private constructor(
             else -> {
                 val useCase = databaseProvider.get() as RoomListUseCase
                 // Here owner must be a provider whose result is a PreferenceStore.
-                val pref = (owner as Provider2<*>).get() as PreferenceStore
+                val pref = (owner as Provider<*>).get() as PreferenceStore
                 ChatRoomListViewModel(useCase, pref)
             }
         }

@@ -1,8 +1,8 @@
 package app.chat.di
 
 import app.chat.model.ChatMapper
-import app.core.TypedProvider
-import app.inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import id.belvotra.chatapi.data.service.ChatSocketServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
@@ -10,11 +10,11 @@ import okhttp3.Request
 
 class ChatSocketServiceFactory(
     private val module: MatchMakingModule,
-    private val okHttpClientProvider: Provider2<OkHttpClient>,
-    private val requestProvider: Provider2<Request>,
-    private val protoMapperProvider: Provider2<ChatMapper>,
-    private val appScopeProvider: Provider2<CoroutineScope>,
-) : TypedProvider<ChatSocketServiceImpl> {
+    private val okHttpClientProvider: Provider<OkHttpClient>,
+    private val requestProvider: Provider<Request>,
+    private val protoMapperProvider: Provider<ChatMapper>,
+    private val appScopeProvider: Provider<CoroutineScope>,
+) : Factory<ChatSocketServiceImpl> {
     /**
      * Each call pulls all four dependencies from their providers and builds a new
      * ChatSocketServiceImpl.

@@ -1,7 +1,7 @@
 package app.chat.di
 
-import app.core.TypedProvider
-import app.inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.prefs.PreferenceStore
 import app.session.SessionPreferences
 import app.settings.SettingsStore
@@ -9,10 +9,10 @@ import okhttp3.Request
 
 class ChatWebSocketRequestFactory(
     private val module: MatchMakingModule,
-    private val prefProvider: Provider2<PreferenceStore>,
-    private val tokenRepositoryProvider: Provider2<SessionPreferences>,
-    private val urlConfigProvider: Provider2<SettingsStore>,
-) : TypedProvider<Request> {
+    private val prefProvider: Provider<PreferenceStore>,
+    private val tokenRepositoryProvider: Provider<SessionPreferences>,
+    private val urlConfigProvider: Provider<SettingsStore>,
+) : Factory<Request> {
     /**
      * resetDefaults runs on every call before the request is built. A null phone number sends an
      * empty Go-User-Id header instead of omitting it.

@@ -1,25 +1,25 @@
 package app.chat.di;
 
 import app.chat.model.ChatMapper;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import catalog.data.CatalogApiImpl;
-import inject.Provider2;
+import javax.inject.Provider;
 import repository.provider.BravomexDataSource;
 
-public final class ProviderDelegate implements TypedProvider {
+public final class ProviderDelegate implements Factory {
 	public final int kind;
 	public final Object delegate;
 
 	@Override
 	public final Object get() {
 		// Each get() builds a new object. Kind 0 ignores delegate. Any other kind casts delegate
-		// to a Provider2 whose value must be a BravomexDataSource, or a ClassCastException is
+		// to a Provider whose value must be a BravomexDataSource, or a ClassCastException is
 		// thrown.
 		switch(this.kind) {
 			case 0:
 				return new ChatMapper();
 			default:
-				return new CatalogApiImpl((BravomexDataSource)((Provider2)delegate).get());
+				return new CatalogApiImpl((BravomexDataSource)((Provider)delegate).get());
 		}
 	}
 

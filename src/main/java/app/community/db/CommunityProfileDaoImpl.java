@@ -40,8 +40,8 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
 
     @Override
     public final void insertAll(List<CommunityProfile> list) {
-        // j() sits in finally, so it runs whether the insert succeeds or throws. n() is reached
-        // only when e(list) returns normally.
+        // endTransaction() sits in finally, so it runs whether the insert succeeds or throws. setTransactionSuccessful() is reached
+        // only when insert(list) returns normally.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -158,13 +158,13 @@ public final class CommunityProfileDaoImpl implements CommunityProfileDao {
             @Override
             public final Object call() throws Exception {
                 // The acquired statement is handed back through deleteAdapter.c in finally, after
-                // j(), whether the delete succeeds or not.
+                // endTransaction(), whether the delete succeeds or not.
                 SupportSQLiteStatement acquire = CommunityProfileDaoImpl.this.deleteAdapter.acquire();
                 CommunityProfileDaoImpl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
                     CommunityProfileDaoImpl.this.database.setTransactionSuccessful();
-                    // Unit is returned only after n() has run following a successful delete.
+                    // Unit is returned only after setTransactionSuccessful() has run following a successful delete.
                     return Unit.INSTANCE;
                 } finally {
                     CommunityProfileDaoImpl.this.database.endTransaction();

@@ -8,7 +8,7 @@ import id.belvotra.social.models.community.CommunityProfile;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds one CommunityProfile to the eleven placeholders of the statement in b(). Bind indexes are
+ * Binds one CommunityProfile to the eleven placeholders of the statement in createQuery(). Bind indexes are
  * 1-based and follow that column list exactly, so Id is 1 and communityType is 11.
  */
 public final class CommunityProfileInsertAdapter extends EntityInsertionAdapter {
@@ -81,7 +81,7 @@ public final class CommunityProfileInsertAdapter extends EntityInsertionAdapter 
     @Override
     public final String createQuery() {
         // With OR REPLACE, a row that clashes with an existing one replaces it instead of making
-        // the insert fail. The column order here must match the bind indexes in d().
+        // the insert fail. The column order here must match the bind indexes in bind().
         return "INSERT OR REPLACE INTO `CommunityProfile` (`Id`,`name`,`description`,`profilePhoto`,`coverPhoto`,`adminId`,`visibility`,`status`,`count`,`followingFrom`,`communityType`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

@@ -2,7 +2,7 @@ package app.community.viewmodel;
 
 import id.belvotra.social.view.community_profile.viewmodels.CommunityProfileViewModel;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import app.community2.CommunityJoinStatusFetcher;
 import app.community2.CommunityJoinStatusRemoteSource;
@@ -23,51 +23,51 @@ import app.reaction.StringProvider;
 
 import community.data.PostSearchSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh CommunityProfileViewModel from twelve providers on each get call. Field names do
  * not follow the types they hold, so go by the type.
  */
-public final class CommunityProfileViewModelFactory implements TypedProvider {
-  public final Provider2<CommunityJoiningSurveyUrlSource> profileRepository;
+public final class CommunityProfileViewModelFactory implements Factory {
+  public final Provider<CommunityJoiningSurveyUrlSource> profileRepository;
 
-  public final Provider2<CommunityUrlFetcher> profileUseCase;
+  public final Provider<CommunityUrlFetcher> profileUseCase;
 
-  public final Provider2<PostSearchSource> dataSource;
+  public final Provider<PostSearchSource> dataSource;
 
-  public final Provider2<CommunityJoinStatusRemoteSource> memberUseCase;
+  public final Provider<CommunityJoinStatusRemoteSource> memberUseCase;
 
-  public final Provider2<CommunityJoinStatusFetcher> postUseCase;
+  public final Provider<CommunityJoinStatusFetcher> postUseCase;
 
-  public final Provider2<CommunityMemberSettingUpdater> commentUseCase;
+  public final Provider<CommunityMemberSettingUpdater> commentUseCase;
 
-  public final Provider2<CommunityProfileHeaderFetcher> reactionUseCase;
+  public final Provider<CommunityProfileHeaderFetcher> reactionUseCase;
 
-  public final Provider2<ReferralRepository> analyticsTracker;
+  public final Provider<ReferralRepository> analyticsTracker;
 
-  public final Provider2<CommunityShareVariantProvider> settingsUseCase;
+  public final Provider<CommunityShareVariantProvider> settingsUseCase;
 
-  public final Provider2<FeedRepository> badgeUseCase;
+  public final Provider<FeedRepository> badgeUseCase;
 
-  public final Provider2<FeedRemoteSource> levelUseCase;
+  public final Provider<FeedRemoteSource> levelUseCase;
 
-  public final Provider2<StringProvider> mediaUseCase;
+  public final Provider<StringProvider> mediaUseCase;
 
   /**
-   * Three parameters take AppComponent2 provider classes instead of Provider2. They are stored in
-   * Provider2 fields of the matching type, so those classes must stay assignable to them.
+   * Three parameters take AppComponent2 provider classes instead of Provider. They are stored in
+   * Provider fields of the matching type, so those classes must stay assignable to them.
    */
   public CommunityProfileViewModelFactory(
-      Provider2<CommunityJoiningSurveyUrlSource> profileRepository,
-      Provider2<CommunityUrlFetcher> profileUseCase, Provider2<PostSearchSource> dataSource,
-      Provider2<CommunityJoinStatusRemoteSource> memberUseCase,
-      Provider2<CommunityJoinStatusFetcher> postUseCase,
-      Provider2<CommunityMemberSettingUpdater> commentUseCase,
-      Provider2<CommunityProfileHeaderFetcher> reactionUseCase,
+      Provider<CommunityJoiningSurveyUrlSource> profileRepository,
+      Provider<CommunityUrlFetcher> profileUseCase, Provider<PostSearchSource> dataSource,
+      Provider<CommunityJoinStatusRemoteSource> memberUseCase,
+      Provider<CommunityJoinStatusFetcher> postUseCase,
+      Provider<CommunityMemberSettingUpdater> commentUseCase,
+      Provider<CommunityProfileHeaderFetcher> reactionUseCase,
       AppComponent2.ReferralRepositoryProvider analyticsTracker,
-      Provider2<CommunityShareVariantProvider> settingsUseCase,
-      Provider2<FeedRepository> badgeUseCase,
+      Provider<CommunityShareVariantProvider> settingsUseCase,
+      Provider<FeedRepository> badgeUseCase,
       AppComponent2.FeedRemoteSourceProvider levelUseCase,
       AppComponent2.StringProviderProvider mediaUseCase) {
     this.profileRepository = profileRepository;

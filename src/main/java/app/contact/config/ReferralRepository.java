@@ -5,11 +5,11 @@ import id.belvotra.referral.usecase.model.ReferralInfo;
 
 import kotlin.coroutines.Continuation;
 
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 import app.referral2.ReferralResult;
 
 public interface ReferralRepository {
-    Flow3 getReferralStatus();
+    Flow getReferralStatus();
 
     ReferralInfo getReferralInfo();
 

@@ -14,7 +14,7 @@ public interface EventDao {
    */
   void deleteEventById(int paramInt);
   
-  ArrayList getAllEvents();
+  ArrayList<Event2> getAllEvents();
   
   Object insertEvent(Event2 paramEvent, Continuation<? super Unit> paramContinuation);
 }

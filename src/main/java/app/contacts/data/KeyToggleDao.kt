@@ -8,13 +8,13 @@ import app.entity.KeyToggle
 @Dao
 interface KeyToggleDao {
     /**
-     * With SQL ==, a null key or type never matches, so passing null returns null.
+     * With SQL ==, a null key or type never matches, so passing null returns an empty list.
      */
     @Query("SELECT * FROM key_toggle where id_key == :keyToRetrieved AND toggle_type==:type")
     suspend fun findKeyToggle(
         keyToRetrieved: String?,
         type: String?
-    ): KeyToggle?
+    ): List<KeyToggle>
 
     @Query("DELETE FROM key_toggle WHERE id_key=:idKey")
     suspend fun deleteKeyToggle(idKey: String?)

@@ -20,7 +20,7 @@ class KeyToggleDaoImpl(
   val __deletionAdapterOfDeleteKeyToggleQuery: DeleteKeyToggleQuery =
       DeleteKeyToggleQuery(__db)
 
-  override suspend fun findKeyToggle(keyToRetrieved: String?, type: String?): KeyToggle? {
+  override suspend fun findKeyToggle(keyToRetrieved: String?, type: String?): List<KeyToggle> {
     val _sql: String =
         "SELECT * FROM key_toggle where id_key == ? AND toggle_type==?"
     // Two placeholders bound in order: 1 is the key, 2 is the toggle type.

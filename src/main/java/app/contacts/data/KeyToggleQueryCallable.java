@@ -28,7 +28,7 @@ public final class KeyToggleQueryCallable implements Callable<List<KeyToggle>> {
   
   @Override
   public List<KeyToggle> call() throws Exception {
-    Cursor _cursor = DBUtil.query(this.repository.database, this.query, false);
+    Cursor _cursor = DBUtil.query(this.repository.get__db(), this.query, false);
     try {
       int _cursorIndexOfIdKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id_key");
       int _cursorIndexOfToggleType = CursorUtil.getColumnIndexOrThrow(_cursor, "toggle_type");

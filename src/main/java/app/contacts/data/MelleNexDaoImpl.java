@@ -15,8 +15,8 @@ import app.entity.ArisanDraftEntity;
 
 import id.belvotra.localstorage.MsaDb;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ public final class PhoneContactInsertAdapter extends androidx.room.EntityInserti
     @Override
     public final String createQuery() {
         // With OR REPLACE, a contact whose key already exists replaces the stored row instead of
-        // failing. This column order fixes placeholder indexes 1 to 6 in d().
+        // failing. This column order fixes placeholder indexes 1 to 6 in bind().
         return "INSERT OR REPLACE INTO `phone_contact` (`phone_number`,`contact_name`,`status`,`thumbnail_uri`,`phone_type`,`phone_type_custom_label`) VALUES (?,?,?,?,?,?)";
     }
 

@@ -23,7 +23,7 @@ public final class PhoneContactsCall implements Callable<List<PhoneContactEntity
     @Override // java.util.concurrent.Callable
     public List<PhoneContactEntity> call() {
         String customLabel;
-        Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database.get__db(), this.statement, false);
         try {
             // Indexes are resolved by column name, so the query's column order does not matter.
             int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");

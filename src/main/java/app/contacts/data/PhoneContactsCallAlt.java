@@ -23,7 +23,7 @@ public final class PhoneContactsCallAlt implements Callable<List<PhoneContactEnt
     @Override // java.util.concurrent.Callable
     public List<PhoneContactEntity> call() {
         String customLabel;
-        Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database.get__db(), this.statement, false);
         try {
             int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
             int contactNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_name");

@@ -26,7 +26,7 @@ public final class UpdateInterestedKeyCallable implements Callable<Unit> {
   
   @Override
   public Unit call() throws Exception {
-    SupportSQLiteStatement _stmt = this.dao.deletionAdapter.acquire();
+    SupportSQLiteStatement _stmt = this.dao.get__deletionAdapterOfDeleteKeyToggleQuery().acquire();
     String str = this.infoKey;
     // A null infoKey is bound as SQL NULL.
     if (str == null) {
@@ -40,15 +40,15 @@ public final class UpdateInterestedKeyCallable implements Callable<Unit> {
     } else {
       _stmt.bindString(2, str);
     } 
-    this.dao.database.beginTransaction();
+    this.dao.get__db().beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.dao.database.setTransactionSuccessful();
+      this.dao.get__db().setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
       // The statement is released after the transaction ends, including when the delete throws.
-      this.dao.database.endTransaction();
-      this.dao.deletionAdapter.release(_stmt);
+      this.dao.get__db().endTransaction();
+      this.dao.get__deletionAdapterOfDeleteKeyToggleQuery().release(_stmt);
     } 
   }
 }

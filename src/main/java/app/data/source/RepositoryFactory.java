@@ -1,19 +1,19 @@
 package app.data.source;
 
 import app.chat.channels.ChatRoomApi;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping.Mapper;
 import app.matchmaking.api.MatchmakingApi;
 import id.belvotra.chatapi.data.repository.room_list.RoomListRepositoryImpl;
 import id.belvotra.xmatchmaking.data.repository.location.LocationRepositoryImpl;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh repository; nothing is cached between calls.
  */
-public final class RepositoryFactory implements TypedProvider {
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+public final class RepositoryFactory implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int kind;
     @Override
     public Object get() {
@@ -36,7 +36,7 @@ public final class RepositoryFactory implements TypedProvider {
      * For kind 0 the providers must yield ChatRoomApi then Mapper, otherwise MatchmakingApi then
      * Mapper; a mismatch fails in get() with ClassCastException.
      */
-    public RepositoryFactory(final Provider2 firstProvider, final Provider2 secondProvider, final int kind) {
+    public RepositoryFactory(final Provider firstProvider, final Provider secondProvider, final int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -14,9 +14,9 @@ import id.belvotra.autopost.ui.variants.AutoPostHashtagView;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to this layout's views, looked up by id under the root.
@@ -70,13 +70,13 @@ public final class AutoPostHashtagBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still names the view that was not found.
       id = R.id.autopost_hashtag;
-      AutoPostHashtagView autopostHashtag = (AutoPostHashtagView) AppUtils.findViewByIdRecursive(id, rootView);
+      AutoPostHashtagView autopostHashtag = (AutoPostHashtagView) ViewBindings.findChildViewById(rootView, id);
       if (autopostHashtag == null) {
         break missingId;
       }
 
       id = R.id.btn_cta;
-      MsButton btnCta = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnCta = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class AutoPostHashtagBinding implements ViewBinding {
       // container_cta and iv_information are required too. A missing one fails bind even though no
       // field keeps it.
       id = R.id.container_cta;
-      LinearLayout containerCta = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout containerCta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCta == null) {
         break missingId;
       }
 
       id = R.id.iv_information;
-      ImageView ivInformation = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivInformation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInformation == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class AutoPostHashtagBinding implements ViewBinding {
       // The field productRecommendation is bound to product_recommendation_media, not to a
       // same-named id.
       id = R.id.product_recommendation_media;
-      HorizontalProductRecommendationMediaListView productRecommendation = (HorizontalProductRecommendationMediaListView) AppUtils.findViewByIdRecursive(id, rootView);
+      HorizontalProductRecommendationMediaListView productRecommendation = (HorizontalProductRecommendationMediaListView) ViewBindings.findChildViewById(rootView, id);
       if (productRecommendation == null) {
         break missingId;
       }
 
       id = R.id.textbox;
-      PostPlaceholderTextbox textbox = (PostPlaceholderTextbox) AppUtils.findViewByIdRecursive(id, rootView);
+      PostPlaceholderTextbox textbox = (PostPlaceholderTextbox) ViewBindings.findChildViewById(rootView, id);
       if (textbox == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 import id.belvotra.autopost.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a caption item whose root is a CardView.
@@ -53,19 +53,19 @@ public final class CaptionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_caption;
-      MsTextView textCaption = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textCaption = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCaption == null) {
         break missingId;
       }
 
       id = R.id.text_caption_choose;
-      MsTextView textCaptionChoose = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textCaptionChoose = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCaptionChoose == null) {
         break missingId;
       }
 
       id = R.id.text_caption_edit;
-      MsTextView textCaptionEdit = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textCaptionEdit = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCaptionEdit == null) {
         break missingId;
       }

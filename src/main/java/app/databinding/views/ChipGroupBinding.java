@@ -9,9 +9,9 @@ import com.google.android.material.chip.ChipGroup;
 
 import id.belvotra.autopost.R;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a LinearLayout.
@@ -44,7 +44,7 @@ public final class ChipGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chip_group;
-      ChipGroup chipGroup = (ChipGroup) AppUtils.findViewByIdRecursive(id, rootView);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.belvotra.autopost.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to this layout's views, looked up by id under the root.
@@ -52,13 +52,13 @@ public final class ChooseCaptionFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_choose_caption;
-      MsTextView btnChooseCaption = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView btnChooseCaption = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseCaption == null) {
         break missingId;
       }
 
       id = R.id.et_textbox;
-      TextInputEditText etTextbox = (TextInputEditText) AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputEditText etTextbox = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTextbox == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class ChooseCaptionFormBinding implements ViewBinding {
       // til_textbox and tv_textbox_title are required as well. bind fails without them even though
       // no field keeps them.
       id = R.id.til_textbox;
-      TextInputLayout tilTextbox = (TextInputLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputLayout tilTextbox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilTextbox == null) {
         break missingId;
       }
 
       id = R.id.tv_textbox_title;
-      MsTextView tvTextboxTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvTextboxTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextboxTitle == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import id.belvotra.autopost.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to this layout's views, looked up by id under the root.
@@ -61,7 +61,7 @@ public final class ChooseCaptionListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_new_caption;
-      CardView btnNewCaption = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+      CardView btnNewCaption = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnNewCaption == null) {
         break missingId;
       }
@@ -69,20 +69,20 @@ public final class ChooseCaptionListBinding implements ViewBinding {
       // The field recyclerView maps to recycler_view_choose_caption, so renaming that id breaks
       // this lookup.
       id = R.id.recycler_view_choose_caption;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_caption_type;
-      MsTextView textCaptionType = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textCaptionType = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCaptionType == null) {
         break missingId;
       }
 
       // The field toolbar maps to toolbar_choose_caption, not to a plain toolbar id.
       id = R.id.toolbar_choose_caption;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import id.belvotra.autopost.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to this layout's views, looked up by id under the root.
@@ -57,27 +57,27 @@ public final class CreateTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cta;
-      MsButton btnCta = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnCta = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       id = R.id.edit_textbox;
-      TextInputEditText editTextbox = (TextInputEditText) AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputEditText editTextbox = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextbox == null) {
         break missingId;
       }
 
       // til_textbox is required as well. bind fails without it even though no field keeps it.
       id = R.id.til_textbox;
-      TextInputLayout tilTextbox = (TextInputLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputLayout tilTextbox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilTextbox == null) {
         break missingId;
       }
 
       // The field toolbar maps to toolbar_create_template.
       id = R.id.toolbar_create_template;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

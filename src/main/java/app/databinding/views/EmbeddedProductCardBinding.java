@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import id.belvotra.autopost.ui.EmbeddedProductCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single EmbeddedProductCardView, so root and card are the same instance.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a bare FrameLayout.

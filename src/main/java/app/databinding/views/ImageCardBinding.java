@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import id.belvotra.autopost.R;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a CardView.
@@ -44,7 +44,7 @@ public final class ImageCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import id.belvotra.autopost.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a product card's views under a CardView root.
@@ -76,43 +76,43 @@ public final class ProductCardBinding implements ViewBinding {
       // These ids use camelCase and match the field names exactly. Renaming either side breaks the
       // lookup.
       id = R.id.buttonAction;
-      MsButton buttonAction = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonAction = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
       id = R.id.detailSectionBackground;
-      AppCompatImageView detailSectionBackground = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView detailSectionBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailSectionBackground == null) {
         break missingId;
       }
 
       id = R.id.imageViewProduct;
-      AppCompatImageView imageViewProduct = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageViewProduct = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewProduct == null) {
         break missingId;
       }
 
       id = R.id.textViewDefaultPrice;
-      MsTextView textViewDefaultPrice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewDefaultPrice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDefaultPrice == null) {
         break missingId;
       }
 
       id = R.id.textViewDiscountPercentage;
-      MsTextView textViewDiscountPercentage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewDiscountPercentage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountPercentage == null) {
         break missingId;
       }
 
       id = R.id.textViewProductActualPrice;
-      MsTextView textViewProductActualPrice = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewProductActualPrice = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewProductActualPrice == null) {
         break missingId;
       }
 
       id = R.id.textViewProductName;
-      MsTextView textViewProductName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewProductName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewProductName == null) {
         break missingId;
       }

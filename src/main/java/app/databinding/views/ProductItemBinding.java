@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import id.belvotra.autopost.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View with no cast, so any root type works as long as it holds the
@@ -54,19 +54,19 @@ public final class ProductItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_product;
-      ImageView ivProduct = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      MsTextView tvProductName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvProductName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sku;
-      MsTextView tvProductSku = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvProductSku = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSku == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import id.belvotra.autopost.R;
 import id.belvotra.ui.widget.slider.MsViewSlider;
 
-import app.util4.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a FrameLayout.
@@ -43,7 +43,7 @@ public final class SliderImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.slider_image;
-      MsViewSlider sliderImage = (MsViewSlider) AppUtils.findViewByIdRecursive(id, rootView);
+      MsViewSlider sliderImage = (MsViewSlider) ViewBindings.findChildViewById(rootView, id);
       if (sliderImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.di.address;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import app.mapping.Mapper;
 
@@ -22,7 +22,7 @@ import profileApi.ProfileApi;
  * One class serves two bindings, chosen by providerId. 0 builds BriteRiaViewModel2; any other
  * value builds AddressRepositoryImpl.
  */
-public final class ProviderFactory implements TypedProvider {
+public final class ProviderFactory implements Factory {
     public final int providerId;
     public final Provider firstProvider;
     public final Provider secondProvider;

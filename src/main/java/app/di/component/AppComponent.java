@@ -10,7 +10,7 @@ import app.core.ScopedProvider;
 import app.di.session.SessionModule;
 import app.env.DeviceInfoSource;
 import app.env.EnvComponent;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.logging.ViewUtils;
 import app.prefs.PreferenceStore;
 import app.remoteconfig.RemoteConfigAccess;
@@ -31,12 +31,12 @@ public final class AppComponent implements ComponentHolder {
     public final AnalyticComponent cacheModule;
     public final AppComponent selfRef = this;
     public final RemoteConfigAccess sessionStore;
-    public Provider2<Object> defaultProvider;
-    public Provider2<Retrofit> retrofitProvider;
-    public Provider2<GaldeVioV2Api> repositoryProvider;
-    public Provider2<GaldeVioV1Api> dataSourceProvider;
-    public Provider2<CampaignRepository> mapperProvider;
-    public Provider2<usecase.CampaignRepository> useCaseProvider;
+    public Provider<Object> defaultProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<GaldeVioV2Api> repositoryProvider;
+    public Provider<GaldeVioV1Api> dataSourceProvider;
+    public Provider<CampaignRepository> mapperProvider;
+    public Provider<usecase.CampaignRepository> useCaseProvider;
 
     public AppComponent(AuthComponent authComponent, RemoteConfigModule.RemoteConfigComponent remoteConfigComponent, EnvComponent envComponent, StorageComponent storageComponent, AnalyticComponent analyticComponent) {
         this.sessionStore = remoteConfigComponent;
@@ -49,11 +49,11 @@ public final class AppComponent implements ComponentHolder {
         this.repositoryProvider = ScopedProvider.of(new VoucherCacheFactory(this.retrofitProvider, 1));
         // Kept in a local so the mapper factory and the field get the same wrapped provider
         // object.
-        Provider2 dataSource = ScopedProvider.of(new ServiceFactory(this.retrofitProvider, 2));
+        Provider dataSource = ScopedProvider.of(new ServiceFactory(this.retrofitProvider, 2));
         this.dataSourceProvider = dataSource;
         // The mapper needs dataSource and the user store, so it can only be built after
         // dataSource.
-        Provider2 mapper = ScopedProvider.of(new app.campaign.ServiceProviderFactory(dataSource, new UserSessionProvider(storageComponent), 0));
+        Provider mapper = ScopedProvider.of(new app.campaign.ServiceProviderFactory(dataSource, new UserSessionProvider(storageComponent), 0));
         this.mapperProvider = mapper;
         // Built last because it depends on the mapper provider.
         this.useCaseProvider = ScopedProvider.of(new app.campaign.usecase.ServiceFactory(mapper, 2));
@@ -66,10 +66,10 @@ public final class AppComponent implements ComponentHolder {
     }
 
     /**
-     * Adapts AuthComponent to Provider2. The auth service is asked for on every get(), not
+     * Adapts AuthComponent to Provider. The auth service is asked for on every get(), not
      * captured at construction.
      */
-    public static final class ApiServiceProvider implements Provider2 {
+    public static final class ApiServiceProvider implements Provider {
         public final AuthComponent source;
 
         public ApiServiceProvider(AuthComponent authComponent) {
@@ -87,9 +87,9 @@ public final class AppComponent implements ComponentHolder {
     }
 
     /**
-     * Adapts EnvComponent to Provider2 and asks for the settings on each get().
+     * Adapts EnvComponent to Provider and asks for the settings on each get().
      */
-    public static final class ConfigProvider implements Provider2 {
+    public static final class ConfigProvider implements Provider {
         public final DeviceInfoSource source;
 
         public ConfigProvider(EnvComponent envComponent) {
@@ -105,9 +105,9 @@ public final class AppComponent implements ComponentHolder {
     }
 
     /**
-     * Adapts StorageComponent to Provider2 and asks for the user store on each get().
+     * Adapts StorageComponent to Provider and asks for the user store on each get().
      */
-    public static final class UserSessionProvider implements Provider2 {
+    public static final class UserSessionProvider implements Provider {
         public final StorageProvider source;
 
         public UserSessionProvider(StorageComponent storageComponent) {

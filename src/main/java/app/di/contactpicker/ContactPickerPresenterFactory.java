@@ -3,7 +3,7 @@ package app.di.contactpicker;
 import app.contacts2.ContactMapper;
 import app.contacts2.PhoneContactsReader;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import id.belvotra.contact_picker.presentation.PhoneContactPickerViewModel;
  * Builds a new PhoneContactPickerViewModel on each get(). Go by the provider types here, not the
  * field names.
  */
-public final class ContactPickerPresenterFactory implements TypedProvider {
+public final class ContactPickerPresenterFactory implements Factory {
     public final Provider<PhoneContactsReader> contactsProvider;
     public final Provider<ContactMapper> permissionProvider;
 

@@ -6,7 +6,7 @@ import app.contacts2.ContactListLoader;
 import app.contacts2.ContactPageLoader;
 import app.contacts2.ContactSearcher;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import id.belvotra.contact_picker.presentation.ContactListViewModel;
  * Builds a new ContactListViewModel on each get(). Each provider's generic type, not its field
  * name, decides which constructor slot it fills.
  */
-public final class ContactPickerViewModelFactory implements TypedProvider {
+public final class ContactPickerViewModelFactory implements Factory {
     public final Provider<ContactSearcher> repositoryProvider;
     public final Provider<ContactPageLoader> useCaseProvider;
     public final Provider<ContactListLoader> mapperProvider;

@@ -2,8 +2,8 @@ package app.di.core
 
 import app.contacts.data.ActiveLeaderDao
 import app.contacts.data.PhoneContactDao
-import app.core.TypedProvider
-import app.di.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.logging.ViewUtils
 import app.belvotra.pointapi.BelvotraPointApiService
 import app.settings.ConfigStore
@@ -17,7 +17,7 @@ import retrofit2.Retrofit
  * One provider serves five bindings: index picks which one, and the single upstream provider must
  * yield the type that index casts to, or a ClassCastException is thrown.
  */
-class CoreServiceProviderA(private val module: Any, private val provider: Provider2, private val index: Int) : TypedProvider {
+class CoreServiceProviderA(private val module: Any, private val provider: Provider<*>, private val index: Int) : Factory<Any> {
   private fun get0(): ConfigStore {
     return ConfigStore(provider.get() as RemoteConfig)
   }

@@ -3,8 +3,8 @@ package app.di.core
 import android.content.Context
 import app.contacts.data.KeyToggleDao
 import app.contacts.data.PhoneContactDao
-import app.core.TypedProvider
-import app.di.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.logging.ViewUtils
 import app.session.PhoneContactRepository
 import app.settings.UrlConfig
@@ -20,7 +20,7 @@ import retrofit2.Retrofit
  * Index picks the binding; the shared upstream provider must return the type each branch casts to,
  * otherwise a ClassCastException is thrown.
  */
-class PulsaServiceProvider(private val module: Any, private val provider: Provider2, private val index: Int) : TypedProvider {
+class PulsaServiceProvider(private val module: Any, private val provider: Provider<*>, private val index: Int) : Factory<Any> {
   private fun get0(): UrlConfig {
     return UrlConfig(provider.get() as RemoteConfig)
   }

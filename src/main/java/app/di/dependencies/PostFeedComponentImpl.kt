@@ -4,7 +4,7 @@ import app.auth.di.AuthComponent
 import app.community2.SwitchingProvider
 import app.core.ScopedProvider
 import app.datasource.ProviderFactory
-import app.di.provider.InstanceProvider
+import javax.inject.Provider
 import app.env.DeviceInfoSource
 import app.env.EnvComponent
 import app.feed.AvailableFeedModel
@@ -82,37 +82,37 @@ class PostFeedComponentImpl(
      * the user store directly.
      */
     private val appComponent: StorageProvider = storageComponent
-    private val retrofitProvider: InstanceProvider<Retrofit>
-    private val socialFeedApiProvider: InstanceProvider<SocialFeedApi>
+    private val retrofitProvider: Provider<Retrofit>
+    private val socialFeedApiProvider: Provider<SocialFeedApi>
     private val preferenceStoreProvider: UserSessionProvider
     private val remoteConfigProvider: AnalyticsProvider
-    private val feedMapperProvider: InstanceProvider<Mapper<FeedResultDto, FeedModel>>
-    private val feedListMapperProvider: InstanceProvider<Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>>
-    private val sessionStoreRepositoryProvider: InstanceProvider<FeedListRepository>
-    private val sessionStoreProvider: InstanceProvider<FeedRepository>
-    private val configStoreRepositoryProvider: InstanceProvider<FeedListRepository>
-    private val configStoreProvider: InstanceProvider<FeedRepository>
-    private val networkMonitorRepositoryProvider: InstanceProvider<FeedListRepository>
-    private val networkMonitorProvider: InstanceProvider<FeedRepository>
-    private val schedulerRepositoryProvider: InstanceProvider<FeedListRepository>
-    private val schedulerProvider: InstanceProvider<FeedRepository>
+    private val feedMapperProvider: Provider<Mapper<FeedResultDto, FeedModel>>
+    private val feedListMapperProvider: Provider<Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>>
+    private val sessionStoreRepositoryProvider: Provider<FeedListRepository>
+    private val sessionStoreProvider: Provider<FeedRepository>
+    private val configStoreRepositoryProvider: Provider<FeedListRepository>
+    private val configStoreProvider: Provider<FeedRepository>
+    private val networkMonitorRepositoryProvider: Provider<FeedListRepository>
+    private val networkMonitorProvider: Provider<FeedRepository>
+    private val schedulerRepositoryProvider: Provider<FeedListRepository>
+    private val schedulerProvider: Provider<FeedRepository>
     private val briteRiaDaoProvider: ServiceProvider
-    private val likeReactionMapperProvider: InstanceProvider<Mapper<ReactionExistDto, LikeReactionExistModel>>
-    private val reportReactionMapperProvider: InstanceProvider<Mapper<ReactionExistDto, ReportReactionExistModel>>
-    private val feedReactionRepositoryProvider: InstanceProvider<FeedReactionRepository>
-    private val feedRemoteSourceProvider: InstanceProvider<FeedRemoteSource>
-    private val availableFeedsMapperProvider: InstanceProvider<Mapper<AvailableFeedsResultDto, List<AvailableFeedModel>>>
-    private val availableFeedsSourceProvider: InstanceProvider<AvailableFeedsSource>
-    private val availableFeedsProvider: InstanceProvider<Any>
-    private val authRepositoryProvider: InstanceProvider<AuthRepository>
-    private val postStyleProvider: InstanceProvider<Any>
-    private val postStyleMapperProvider: InstanceProvider<Mapper<PostStyleDto, List<StyleBackgroundModel>>>
-    private val styleBackgroundsSourceProvider: InstanceProvider<StyleBackgroundsSource>
-    private val styleBackgroundsProvider: InstanceProvider<Any>
-    private val loggerRepositoryProvider: InstanceProvider<FeedListRepository>
-    private val loggerProvider: InstanceProvider<FeedRepository>
-    private val cacheRepositoryProvider: InstanceProvider<FeedListRepository>
-    private val cacheProvider: InstanceProvider<FeedRepository>
+    private val likeReactionMapperProvider: Provider<Mapper<ReactionExistDto, LikeReactionExistModel>>
+    private val reportReactionMapperProvider: Provider<Mapper<ReactionExistDto, ReportReactionExistModel>>
+    private val feedReactionRepositoryProvider: Provider<FeedReactionRepository>
+    private val feedRemoteSourceProvider: Provider<FeedRemoteSource>
+    private val availableFeedsMapperProvider: Provider<Mapper<AvailableFeedsResultDto, List<AvailableFeedModel>>>
+    private val availableFeedsSourceProvider: Provider<AvailableFeedsSource>
+    private val availableFeedsProvider: Provider<Any>
+    private val authRepositoryProvider: Provider<AuthRepository>
+    private val postStyleProvider: Provider<Any>
+    private val postStyleMapperProvider: Provider<Mapper<PostStyleDto, List<StyleBackgroundModel>>>
+    private val styleBackgroundsSourceProvider: Provider<StyleBackgroundsSource>
+    private val styleBackgroundsProvider: Provider<Any>
+    private val loggerRepositoryProvider: Provider<FeedListRepository>
+    private val loggerProvider: Provider<FeedRepository>
+    private val cacheRepositoryProvider: Provider<FeedListRepository>
+    private val cacheProvider: Provider<FeedRepository>
 
     /**
      * Any provider passed to a factory must be assigned above that factory.
@@ -297,7 +297,7 @@ class PostFeedComponentImpl(
     /**
      * Asks the auth component again on every get. A null client throws NullPointerException.
      */
-    class NetworkProvider(authComponent: AuthComponent) : InstanceProvider<OkHttpClient> {
+    class NetworkProvider(authComponent: AuthComponent) : Provider<OkHttpClient> {
         private val authComponentSource: AuthComponent = authComponent
 
         override fun get(): OkHttpClient {
@@ -310,7 +310,7 @@ class PostFeedComponentImpl(
      * Reads the settings store on every get. Null throws NullPointerException.
      */
     class PreferenceProvider(envComponent: EnvComponent) :
-        InstanceProvider<SettingsStore> {
+        Provider<SettingsStore> {
         private val deviceInfoSource: DeviceInfoSource = envComponent
 
         override fun get(): SettingsStore {
@@ -323,7 +323,7 @@ class PostFeedComponentImpl(
      * Reads the user store on every get. Null throws NullPointerException.
      */
     class UserSessionProvider(storageComponent: StorageComponent) :
-        InstanceProvider<PreferenceStore> {
+        Provider<PreferenceStore> {
         private val storageProvider: StorageProvider = storageComponent
 
         override fun get(): PreferenceStore {
@@ -335,7 +335,7 @@ class PostFeedComponentImpl(
     /**
      * Reads the remote config on every get. Null throws NullPointerException.
      */
-    class AnalyticsProvider(remoteConfigComponent: RemoteConfigComponent) : InstanceProvider<RemoteConfig> {
+    class AnalyticsProvider(remoteConfigComponent: RemoteConfigComponent) : Provider<RemoteConfig> {
         private val remoteConfigAccess: RemoteConfigAccess = remoteConfigComponent
 
         override fun get(): RemoteConfig {
@@ -347,7 +347,7 @@ class PostFeedComponentImpl(
     /**
      * Reads the DAO through getSyncDao on every get. Null throws NullPointerException.
      */
-    class ServiceProvider(storageComponent: StorageComponent) : InstanceProvider<BriteRiaDao> {
+    class ServiceProvider(storageComponent: StorageComponent) : Provider<BriteRiaDao> {
         private val storageProvider: StorageProvider = storageComponent
 
         override fun get(): BriteRiaDao {

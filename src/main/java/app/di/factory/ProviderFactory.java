@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping2.DefaultMapper;
 
 /**
  * Each get() builds a new DefaultMapper; the holder keeps one shared factory.
  */
-public final class ProviderFactory implements TypedProvider {
+public final class ProviderFactory implements Factory {
 
     public static final class InstanceHolder {
 

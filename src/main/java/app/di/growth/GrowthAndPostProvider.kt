@@ -2,7 +2,7 @@ package app.di.growth
 
 import android.content.Context
 import analytics2.AnalyticsTracker
-import app.di.Provider2
+import javax.inject.Provider
 import app.prefs.AppUtils
 import app.prefs.PreferenceStore
 import app.work.WorkManagerBase
@@ -11,16 +11,16 @@ import com.bumptech.glide.RequestManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import id.belvotra.growth.repository.GrowthAnalyticRepositoryImpl
 import id.belvotra.social.view.post.PostLiveData.PostDataViewUtility
-import app.core.TypedProvider
+import dagger.internal.Factory
 
 /**
- * The constructor sets index: the four-Provider2 form gives 0, and the AppUtils form gives 1. Only
- * index 0 reads module, casting it to Provider2, so the AppUtils form must never reach get0.
+ * The constructor sets index: the four-Provider form gives 0, and the AppUtils form gives 1. Only
+ * index 0 reads module, casting it to Provider, so the AppUtils form must never reach get0.
  */
-class GrowthAndPostProvider private constructor(private val index: Int, private val contextProvider: Provider2, private val requestManagerProvider: Provider2, private val analyticsProvider: Provider2, private val module: Any) : TypedProvider { constructor(contextProvider: Provider2, requestManagerProvider: Provider2, analyticsProvider: Provider2, module: Provider2) : this(0, contextProvider, requestManagerProvider, analyticsProvider, module)  constructor(module: AppUtils, contextProvider: Provider2, requestManagerProvider: Provider2, analyticsProvider: Provider2) : this(1, contextProvider, requestManagerProvider, analyticsProvider, module) 
+class GrowthAndPostProvider private constructor(private val index: Int, private val contextProvider: Provider<*>, private val requestManagerProvider: Provider<*>, private val analyticsProvider: Provider<*>, private val module: Any) : Factory<Any> { constructor(contextProvider: Provider<*>, requestManagerProvider: Provider<*>, analyticsProvider: Provider<*>, module: Provider<*>) : this(0, contextProvider, requestManagerProvider, analyticsProvider, module)  constructor(module: AppUtils, contextProvider: Provider<*>, requestManagerProvider: Provider<*>, analyticsProvider: Provider<*>) : this(1, contextProvider, requestManagerProvider, analyticsProvider, module) 
   private fun get0(): GrowthAnalyticRepositoryImpl {
     // Each provider must yield the type cast here, which is not what its name suggests.
-    return GrowthAnalyticRepositoryImpl(contextProvider.get() as WorkManagerBase, requestManagerProvider.get() as PreferenceStore, analyticsProvider.get() as TrackQueue, (module as Provider2).get() as FirebaseAnalytics)
+    return GrowthAnalyticRepositoryImpl(contextProvider.get() as WorkManagerBase, requestManagerProvider.get() as PreferenceStore, analyticsProvider.get() as TrackQueue, (module as Provider<*>).get() as FirebaseAnalytics)
   }
 
   private fun get1(): PostDataViewUtility {

@@ -2,9 +2,9 @@ package app.di.highlight;
 
 import id.belvotra.product_highlight.presentation.vm.HighlightProductViewModel;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.flow2.FlowState;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.prefs.PreferenceStore;
 import app.velrario.di.VelraRioComponent;
 import promo.Condition;
@@ -20,32 +20,32 @@ import app.state2.StateHolder;
  * Builds a new HighlightProductViewModel on every get() call, resolving all ten providers at that
  * moment.
  */
-public final class HighlightProductViewModelProvider implements TypedProvider {
+public final class HighlightProductViewModelProvider implements Factory {
 
-    public final Provider2<ItemFetcher> highlightUseCase;
-    public final Provider2<ItemDetailFetcher> productsUseCase;
-    public final Provider2<PromoConfig> bannerUseCase;
-    public final Provider2<ConfigRemoteSource> feedUseCase;
-    public final Provider2<PreferenceStore> cartUseCase;
-    public final Provider2<StateRepository> wishlistUseCase;
-    public final Provider2<ActionRemoteSource> sortUseCase;
-    public final Provider2<Condition> filterUseCase;
-    public final Provider2<StateHolder> trackingUseCase;
-    public final Provider2<FlowState> analyticsUseCase;
+    public final Provider<ItemFetcher> highlightUseCase;
+    public final Provider<ItemDetailFetcher> productsUseCase;
+    public final Provider<PromoConfig> bannerUseCase;
+    public final Provider<ConfigRemoteSource> feedUseCase;
+    public final Provider<PreferenceStore> cartUseCase;
+    public final Provider<StateRepository> wishlistUseCase;
+    public final Provider<ActionRemoteSource> sortUseCase;
+    public final Provider<Condition> filterUseCase;
+    public final Provider<StateHolder> trackingUseCase;
+    public final Provider<FlowState> analyticsUseCase;
 
     /**
      * The first eight take raw providers and are stored into typed fields unchecked. A provider of
      * the wrong type is not caught here. It fails with ClassCastException only when get() passes
      * its value on.
      */
-    public HighlightProductViewModelProvider(Provider2 highlightUseCase,
-                                             Provider2 productsUseCase,
-                                             Provider2 bannerUseCase,
-                                             Provider2 feedUseCase,
-                                             Provider2 cartUseCase,
-                                             Provider2 wishlistUseCase,
-                                             Provider2 sortUseCase,
-                                             Provider2 filterUseCase,
+    public HighlightProductViewModelProvider(Provider highlightUseCase,
+                                             Provider productsUseCase,
+                                             Provider bannerUseCase,
+                                             Provider feedUseCase,
+                                             Provider cartUseCase,
+                                             Provider wishlistUseCase,
+                                             Provider sortUseCase,
+                                             Provider filterUseCase,
                                              VelraRioComponent.StateHolderProvider trackingUseCase,
                                              VelraRioComponent.FlowStateProvider analyticsUseCase) {
 

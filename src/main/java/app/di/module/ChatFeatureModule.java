@@ -12,7 +12,7 @@ import app.env.DeviceInfoSource;
 import app.env.EnvComponent;
 import app.feature.AppComponent;
 import app.component2.AppComponentApi;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.logging.ViewUtils;
 import app.media.files.CredentialsProvider;
 import app.media.files.FileStorage;
@@ -49,23 +49,23 @@ import storage.StorageProvider;
 
 public final class ChatFeatureModule {
     public final AnalyticComponent sharedModule;
-    public Provider2<FileStorage> chatRoomRepositoryProvider;
-    public Provider2<ImageCompressor> roomDtoProvider;
-    public Provider2<FileUploader> roomsUseCaseProvider;
+    public Provider<FileStorage> chatRoomRepositoryProvider;
+    public Provider<ImageCompressor> roomDtoProvider;
+    public Provider<FileUploader> roomsUseCaseProvider;
     public PreferencesProvider preferencesProvider;
     public NetworkServiceProvider serviceProvider;
     public WebViewViewModelFactory chatRepository;
-    public Provider2<Object> loginProvider;
-    public Provider2<ProfileRepository> authNoteProvider;
-    public Provider2<Object> logoutProvider;
+    public Provider<Object> loginProvider;
+    public Provider<ProfileRepository> authNoteProvider;
+    public Provider<Object> logoutProvider;
     public LogoutUseCaseProvider sessionProvider;
     public ProfileProvider userProvider;
     public SessionProvider leaderProvider;
-    public Provider2<ProfileUseCase> roomListProvider;
-    public Provider2<HeadersProvider> leaderDataProvider;
-    public Provider2<CredentialsProvider> leaderRepositoryProvider;
+    public Provider<ProfileUseCase> roomListProvider;
+    public Provider<HeadersProvider> leaderDataProvider;
+    public Provider<CredentialsProvider> leaderRepositoryProvider;
     public InstanceProvider deferredProvider;
-    public Provider2<ThirdPartyRepository> authProvider;
+    public Provider<ThirdPartyRepository> authProvider;
     public final ViewModelBuilder analyticsModule;
 
     /**
@@ -128,9 +128,9 @@ public final class ChatFeatureModule {
     }
 
     /**
-     * Adapts ServiceProvider's API client to Provider2 and checks it is non-null on each get().
+     * Adapts ServiceProvider's API client to Provider and checks it is non-null on each get().
      */
-    public static final class ChatDaoProvider implements Provider2 {
+    public static final class ChatDaoProvider implements Provider {
         public final ServiceProvider source;
 
         public ChatDaoProvider(ServiceProvider serviceProvider) {
@@ -146,9 +146,9 @@ public final class ChatFeatureModule {
     }
 
     /**
-     * Adapts EnvComponent's settings to Provider2 and asks for them on each get().
+     * Adapts EnvComponent's settings to Provider and asks for them on each get().
      */
-    public static final class ConfigRepoProvider implements Provider2 {
+    public static final class ConfigRepoProvider implements Provider {
         public final DeviceInfoSource source;
 
         public ConfigRepoProvider(EnvComponent envComponent) {
@@ -166,7 +166,7 @@ public final class ChatFeatureModule {
     /**
      * Supplies the component's getSettingsStore() result, typed as SessionClearer.
      */
-    public static final class LogoutUseCaseProvider implements Provider2 {
+    public static final class LogoutUseCaseProvider implements Provider {
         public final AppComponentApi source;
 
         public LogoutUseCaseProvider(AppComponent appComponent) {
@@ -184,7 +184,7 @@ public final class ChatFeatureModule {
     /**
      * Supplies RemoteConfig from the component's preferences() on each get().
      */
-    public static final class NetworkServiceProvider implements Provider2 {
+    public static final class NetworkServiceProvider implements Provider {
         public final RemoteConfigAccess source;
 
         public NetworkServiceProvider(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
@@ -202,7 +202,7 @@ public final class ChatFeatureModule {
     /**
      * Supplies the component's getFeatureFlags() result, typed as SessionRefresher.
      */
-    public static final class PreferencesProvider implements Provider2 {
+    public static final class PreferencesProvider implements Provider {
         public final AppComponentApi source;
 
         public PreferencesProvider(AppComponent appComponent) {
@@ -220,7 +220,7 @@ public final class ChatFeatureModule {
     /**
      * Supplies the storage component's token store on each get().
      */
-    public static final class ProfileProvider implements Provider2 {
+    public static final class ProfileProvider implements Provider {
         public final StorageProvider source;
 
         public ProfileProvider(StorageComponent storageComponent) {
@@ -238,7 +238,7 @@ public final class ChatFeatureModule {
     /**
      * Supplies the storage component's user store on each get().
      */
-    public static final class SessionProvider implements Provider2 {
+    public static final class SessionProvider implements Provider {
         public final StorageProvider source;
 
         public SessionProvider(StorageComponent storageComponent) {

@@ -1,10 +1,10 @@
 package app.di.onelink
 
 import analytics2.AnalyticsTracker
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.share2.WhatsAppShare
 import app.tracking.TokenService
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * AppsFlyerLinkDataProvider provider
@@ -12,7 +12,7 @@ import inject.Provider
 class AppsFlyerLinkDataProvider(
     private val appsFlyerOnelinkApiProvider: Provider<TokenService>,
     private val eventAnalyticsProvider: Provider<AnalyticsTracker>
-) : TypedProvider<Any> {
+) : Factory<Any> {
         override fun get(): Any {
             // Builds a new WhatsAppShare on every call from freshly fetched dependencies.
             return WhatsAppShare(appsFlyerOnelinkApiProvider.get(), eventAnalyticsProvider.get())

@@ -1,11 +1,11 @@
 package app.di.onelink
 
 import analytics2.AnalyticsTracker
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.share2.FacebookPhotoShare
 import app.tracking.TokenService
 import component.OnelinkComponent
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * AppsFlyerLinkProvider provider
@@ -13,7 +13,7 @@ import inject.Provider
 class AppsFlyerLinkProvider(
     appsFlyerOnelinkApiProvider: OnelinkComponent.AppsFlyerOnelinkApiProvider,
     eventAnalyticsProvider: OnelinkComponent.EventAnalyticsProvider,
-) : TypedProvider<Any> {
+) : Factory<Any> {
         /**
          * The component provider types are stored as plain Providers. They are read only in get().
          */

@@ -1,10 +1,10 @@
 package app.di.onelink
 
 import analytics2.AnalyticsTracker
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.share2.GenericShare
 import app.tracking.TokenService
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * AppsFlyerLinkRouterProvider provider
@@ -12,7 +12,7 @@ import inject.Provider
 class AppsFlyerLinkRouterProvider(
     private val appsFlyerOnelinkApiProvider: Provider<TokenService>,
     private val eventAnalyticsProvider: Provider<AnalyticsTracker>,
-) : TypedProvider<Any> {
+) : Factory<Any> {
         /**
          * Each call fetches both dependencies and returns a new GenericShare. Nothing is cached.
          */

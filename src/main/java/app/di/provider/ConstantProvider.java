@@ -1,9 +1,9 @@
 package app.di.provider;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import service.ServiceVariant;
 
-public final class ConstantProvider implements TypedProvider {
+public final class ConstantProvider implements Factory {
 
     @Override
     public Object get() {

@@ -1,9 +1,9 @@
 package app.di.provider2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.di.factories.ResponseMapper2;
 
-public final class SingletonProvider implements TypedProvider {
+public final class SingletonProvider implements Factory {
   @Override
   public Object get() {
     // Builds a new ResponseMapper2 on every call. Only the provider itself is shared, through the

@@ -4,8 +4,8 @@ import app.garvero.factory.GarveroCreateGroupRepository
 import app.garvero.factory.GroupRepository
 import config.RemoteConfig
 import app.config.remote.GarveroInfoUrlProvider
-import app.core.Provider
-import app.core.UncheckedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 import app.di.providers2.CreateGroupProvider
 import app.di.providers2.GroupMembersDelegate
 import app.logging.ViewUtils
@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
  * value picks the product; provider must yield the type cast in that branch or get() throws
  * ClassCastException.
  */
-class CatalogServiceProvider(private val provider: Provider<*>, private val value: Int) : UncheckedProvider {
+class CatalogServiceProvider(private val provider: Provider<*>, private val value: Int) : Factory<Any> {
     override fun get(): Any {
         // There are four explicit cases; every other value, including negatives, yields
         // CyroViaRepository.

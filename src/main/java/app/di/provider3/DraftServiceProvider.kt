@@ -1,7 +1,7 @@
 package app.di.provider3
 
-import app.core.Provider
-import app.core.UncheckedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.settings.SettingsStore
 import drafts.DraftService
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 class DraftServiceProvider(
     private val okHttpClientProvider: Provider<OkHttpClient>,
     private val urlConfigProvider: Provider<SettingsStore>
-) : UncheckedProvider {
+) : Factory<Any> {
     override fun get(): Any {
         val client = okHttpClientProvider.get()
         val settingsStore = urlConfigProvider.get()

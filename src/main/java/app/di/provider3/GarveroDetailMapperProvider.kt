@@ -1,12 +1,12 @@
 package app.di.provider3
 
-import app.core.Provider
-import app.core.UncheckedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 import app.dispatch.DispatcherProvider
 import id.belvotra.xarisanv2.domain.model.arisandetail.GarveroDetailMapper
 
 class GarveroDetailMapperProvider(private val dispatcherProvider: Provider<DispatcherProvider>) :
-    UncheckedProvider {
+    Factory<Any> {
     /**
      * Each call resolves dispatcherProvider again and returns a new GarveroDetailMapper.
      */

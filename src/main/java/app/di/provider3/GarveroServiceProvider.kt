@@ -4,8 +4,8 @@ import app.garvero.factory.GarveroGroupsRepository
 import app.garvero.factory.KocokanDateRepository
 import app.garvero.order.GarveroOrderRepository
 import config.RemoteConfig
-import app.core.Provider
-import app.core.UncheckedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.productdetail.config.CustomShareMessageFlag
 import app.productdetail.config.ShareFeedContentConfig
@@ -20,7 +20,7 @@ import repository.DelegatingRepository
  * value decides what get() builds, and provider must supply the type that branch casts to; a
  * mismatch throws ClassCastException at get().
  */
-class GarveroServiceProvider(private val provider: Provider<*>, private val value: Int) : UncheckedProvider {
+class GarveroServiceProvider(private val provider: Provider<*>, private val value: Int) : Factory<Any> {
     override fun get(): Any {
         // Any value outside 0 to 4 falls through to CustomShareMessageFlag, so a new case must be
         // added before else.

@@ -4,8 +4,8 @@ import mellenex.MelleNexStore
 import app.garvero.draft.MelleNexStoreWrapper
 import app.catalog.product.ShareCatalogConfigViewModel
 import config.RemoteConfig
-import app.core.Provider
-import app.core.UncheckedProvider
+import javax.inject.Provider
+import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.productdetail.config.CreateGarveroEnabledFlag
 import app.share3.ShareCatalogConfigUseCase
@@ -19,7 +19,7 @@ import retrofit2.Retrofit
  * value picks the product, and provider must return the type cast in that branch, otherwise get()
  * throws ClassCastException.
  */
-class MiscServiceProvider(private val provider: Provider<*>, private val value: Int) : UncheckedProvider {
+class MiscServiceProvider(private val provider: Provider<*>, private val value: Int) : Factory<Any> {
     override fun get(): Any {
         // Every value above 4, and every negative value, builds MelleNexStoreWrapper.
         when (value) {

@@ -1,10 +1,10 @@
 package app.di.provider3;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import navigation.Timer;
 
 public final class TimerProvider
-        implements TypedProvider
+        implements Factory
 {
     public static final class InstanceHolder {
         public static final TimerProvider INSTANCE =

@@ -1,12 +1,12 @@
 package app.di.providers;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapper.ResponseMapper;
 
 /**
  * Each get() builds a new ResponseMapper; the holder keeps one shared factory.
  */
-public final class AdapterProviderFactory implements TypedProvider {
+public final class AdapterProviderFactory implements Factory {
 
     public static final class InstanceHolder {
 

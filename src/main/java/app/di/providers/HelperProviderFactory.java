@@ -1,12 +1,12 @@
 package app.di.providers;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapper.SwitchResponseMapper;
 
 /**
  * Each get() builds a new SwitchResponseMapper; the holder keeps one shared factory.
  */
-public final class HelperProviderFactory implements TypedProvider {
+public final class HelperProviderFactory implements Factory {
 
     public static final class InstanceHolder {
 

@@ -1,12 +1,12 @@
 package app.di.providers;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.mapping2.ModelMapper;
 
 /**
  * Each get() builds a new ModelMapper; the holder keeps one shared factory.
  */
-public final class ModelProviderFactory implements TypedProvider {
+public final class ModelProviderFactory implements Factory {
 
     public static final class InstanceHolder {
 

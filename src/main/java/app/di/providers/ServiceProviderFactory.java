@@ -1,12 +1,12 @@
 package app.di.providers;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.di.factories.ServiceResponseMapper;
 
 /**
  * Each get() builds a new ServiceResponseMapper; the holder keeps one shared factory.
  */
-public final class ServiceProviderFactory implements TypedProvider {
+public final class ServiceProviderFactory implements Factory {
 
     public static final class InstanceHolder {
 

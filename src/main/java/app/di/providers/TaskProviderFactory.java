@@ -1,12 +1,12 @@
 package app.di.providers;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import data.mapper.DtoMapper;
 
 /**
  * Each get() builds a new DtoMapper; the holder keeps one shared factory.
  */
-public final class TaskProviderFactory implements TypedProvider {
+public final class TaskProviderFactory implements Factory {
 
     public static final class InstanceHolder {
 

@@ -1,16 +1,16 @@
 package app.di.providers2;
 
 import app.garvero.factory.PaymentRepository;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.payment.PaymentUseCaseImpl;
 import app.productdetail.config.ShareButtonTextProvider;
 
 import config.RemoteConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class DependencyProvider implements TypedProvider {
-    public final Provider2 dependency;
+public final class DependencyProvider implements Factory {
+    public final Provider dependency;
     // Picks which object get() builds.
     public final int selector;
 
@@ -30,7 +30,7 @@ public final class DependencyProvider implements TypedProvider {
         }
     }
 
-    public DependencyProvider(Provider2 dependency, int selector) {
+    public DependencyProvider(Provider dependency, int selector) {
         this.selector = selector;
         this.dependency = dependency;
     }

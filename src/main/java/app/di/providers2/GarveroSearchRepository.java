@@ -1,10 +1,10 @@
 package app.di.providers2;
 
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GarveroSearchRepository {
     /**
      * Returns a flow directly; with no continuation, the call cannot suspend.
      */
-    Flow3 search(String str);
+    Flow search(String str);
 }

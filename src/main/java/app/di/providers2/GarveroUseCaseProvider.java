@@ -1,23 +1,23 @@
 package app.di.providers2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
 import app.session.SessionRepository;
 
 import config.RemoteConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import id.belvotra.xarisanv2.domain.usecase.GarveroAnnouncementUseCaseImpl;
 import id.belvotra.xarisanv2.domain.usecase.GetProductShareCaptionUseCaseImpl;
 
 import catalog4.ProductApi;
 
-public final class GarveroUseCaseProvider implements TypedProvider {
+public final class GarveroUseCaseProvider implements Factory {
     // Picks which use case get() builds.
     public final int selector;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Each call builds a new use case; nothing is cached here.
@@ -37,7 +37,7 @@ public final class GarveroUseCaseProvider implements TypedProvider {
         }
     }
 
-    public GarveroUseCaseProvider(Provider2 firstProvider, Provider2 secondProvider, int selector) {
+    public GarveroUseCaseProvider(Provider firstProvider, Provider secondProvider, int selector) {
         this.selector = selector;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -1,6 +1,6 @@
 package app.di.providers2;
 
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel;
 
@@ -8,5 +8,5 @@ public interface GroupRegistrationRepository {
     /**
      * Returns a flow directly; with no continuation, the call cannot suspend.
      */
-    Flow3 registerGroup(String first, String second, GroupRegistrationUiModel groupRegistrationUiModel);
+    Flow registerGroup(String first, String second, GroupRegistrationUiModel groupRegistrationUiModel);
 }

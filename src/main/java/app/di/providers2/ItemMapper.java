@@ -1,11 +1,11 @@
 package app.di.providers2;
 
 import app.arisanorder.GarveroOrderParam;
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ItemMapper {
     /**
-     * Returns a Flow3 directly rather than taking a continuation.
+     * Returns a Flow directly rather than taking a continuation.
      */
-    Flow3 mapItem(GarveroOrderParam param);
+    Flow mapItem(GarveroOrderParam param);
 }

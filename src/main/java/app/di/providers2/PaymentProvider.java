@@ -1,6 +1,6 @@
 package app.di.providers2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.location.listeners.LocationViewModel;
 import app.prefs.SharedPrefsPreferenceStore;
 import app.profile.LocationSearchService;
@@ -9,14 +9,14 @@ import config.RemoteConfig;
 
 import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.PaymentOnboardingViewModel;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import remoteConfig.FeatureFlag;
 
-public final class PaymentProvider implements TypedProvider {
+public final class PaymentProvider implements Factory {
     // Picks which object get() builds.
     public final int selector;
-    public final Provider2 dependency;
+    public final Provider dependency;
 
     @Override
     public final Object get() {
@@ -39,7 +39,7 @@ public final class PaymentProvider implements TypedProvider {
         }
     }
 
-    public PaymentProvider(Provider2 dependency, int selector) {
+    public PaymentProvider(Provider dependency, int selector) {
         this.selector = selector;
         this.dependency = dependency;
     }

@@ -2,7 +2,7 @@ package app.di.providers2
 
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import id.belvotra.toolkit.extension.moshi.registerAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.xarisanv2.domain.model.GarveroRegisterConfirmationConfigUiModel
 
 class RegisterConfirmationConfigProvider(private val remoteConfig: RemoteConfig) : RegisterConfigProvider {
@@ -10,7 +10,7 @@ class RegisterConfirmationConfigProvider(private val remoteConfig: RemoteConfig)
     override fun invoke(): GarveroRegisterConfirmationConfigUiModel {
         return remoteConfig.getString(KEY_GARVERO_REGISTER_CONFIRMATION_DIALOG).let {
             try {
-                val registerAdapterMoshi = Moshi.Builder().apply { registerAdapters() }
+                val registerAdapterMoshi = Moshi.Builder().apply { addAdapters() }
                 val moshi = registerAdapterMoshi.build()
                 moshi.adapter(GarveroRegisterConfirmationConfigUiModel::class.java).fromJson(it)
             } catch (e: Exception) {

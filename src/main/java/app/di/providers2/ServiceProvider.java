@@ -1,21 +1,21 @@
 package app.di.providers2;
 
 import app.catalog.product.GarveroProductListViewModel;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.productdetail.config.NonRewardSkuInfoProvider;
 
 import config.RemoteConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import member.MemberRepository;
 
 import memberusecase.MemberUseCase;
 
-public final class ServiceProvider implements TypedProvider {
+public final class ServiceProvider implements Factory {
     // Picks which object get() builds.
     public final int selector;
-    public final Provider2 dependency;
+    public final Provider dependency;
 
     @Override
     public final Object get() {
@@ -34,7 +34,7 @@ public final class ServiceProvider implements TypedProvider {
         }
     }
 
-    public ServiceProvider(Provider2 dependency, int selector) {
+    public ServiceProvider(Provider dependency, int selector) {
         this.selector = selector;
         this.dependency = dependency;
     }

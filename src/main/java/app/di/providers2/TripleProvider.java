@@ -1,19 +1,19 @@
 package app.di.providers2;
 
 import app.garvero.factory.GroupRepository;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.prefs.PreferenceStore;
 
 import config.RemoteConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class TripleProvider implements TypedProvider {
-    public final Provider2<RemoteConfig> firstProvider;
-    public final Provider2<PreferenceStore> secondProvider;
-    public final Provider2<GroupRepository> thirdProvider;
+public final class TripleProvider implements Factory {
+    public final Provider<RemoteConfig> firstProvider;
+    public final Provider<PreferenceStore> secondProvider;
+    public final Provider<GroupRepository> thirdProvider;
 
-    public TripleProvider(Provider2<RemoteConfig> firstProvider, Provider2<PreferenceStore> secondProvider, Provider2<GroupRepository> thirdProvider) {
+    public TripleProvider(Provider<RemoteConfig> firstProvider, Provider<PreferenceStore> secondProvider, Provider<GroupRepository> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

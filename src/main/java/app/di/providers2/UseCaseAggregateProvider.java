@@ -1,24 +1,24 @@
 package app.di.providers2;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
 import app.productdetail.config.EligibilityChecker;
 import app.productdetail.config.ProductDetailConfig;
 
 import app.productdetail.config.AvailabilityChecker;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import id.belvotra.xarisanv2.domain.usecase.GetProductDetailUseCaseImpl;
 
 import catalog4.ProductApi;
 
-public final class UseCaseAggregateProvider implements TypedProvider {
-    public final Provider2<ProductApi> firstProvider;
-    public final Provider2<AvailabilityChecker> fourthProvider;
-    public final Provider2<EligibilityChecker> secondProvider;
-    public final Provider2<DispatcherProvider> fifthProvider;
-    public final Provider2<ProductDetailConfig> thirdProvider;
+public final class UseCaseAggregateProvider implements Factory {
+    public final Provider<ProductApi> firstProvider;
+    public final Provider<AvailabilityChecker> fourthProvider;
+    public final Provider<EligibilityChecker> secondProvider;
+    public final Provider<DispatcherProvider> fifthProvider;
+    public final Provider<ProductDetailConfig> thirdProvider;
 
     @Override
     public final Object get() {
@@ -31,7 +31,7 @@ public final class UseCaseAggregateProvider implements TypedProvider {
      * Parameter order fixes each provider's role: product API, eligibility, config, availability,
      * then dispatcher.
      */
-    public UseCaseAggregateProvider(Provider2<ProductApi> firstProvider, Provider2<EligibilityChecker> secondProvider, Provider2<ProductDetailConfig> thirdProvider, Provider2<AvailabilityChecker> fourthProvider, Provider2<DispatcherProvider> fifthProvider) {
+    public UseCaseAggregateProvider(Provider<ProductApi> firstProvider, Provider<EligibilityChecker> secondProvider, Provider<ProductDetailConfig> thirdProvider, Provider<AvailabilityChecker> fourthProvider, Provider<DispatcherProvider> fifthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -1,10 +1,10 @@
 package app.di.providers2;
 
 import app.garvero.factory.GroupRepository;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.gallery2.CollectionRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import id.belvotra.xarisanv2.domain.model.arisandetail.GarveroDetailMapper;
 import id.belvotra.xarisanv2.domain.usecase.GarveroProductUseCaseImpl;
@@ -12,9 +12,9 @@ import id.belvotra.xarisanv2.domain.usecase.GetGarveroDetailUseCaseImpl;
 
 import remote.ShopApi;
 
-public final class UseCaseFactoryProvider implements TypedProvider {
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+public final class UseCaseFactoryProvider implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     // Picks which use case get() builds.
     public final int selector;
 
@@ -30,7 +30,7 @@ public final class UseCaseFactoryProvider implements TypedProvider {
         }
     }
 
-    public UseCaseFactoryProvider(Provider2 firstProvider, Provider2 secondProvider, int selector) {
+    public UseCaseFactoryProvider(Provider firstProvider, Provider secondProvider, int selector) {
         this.selector = selector;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

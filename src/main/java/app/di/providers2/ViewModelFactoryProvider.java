@@ -1,7 +1,7 @@
 package app.di.providers2;
 
 import app.arisanorder.GarveroOrderConverter;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import location.LocationProvider;
 import app.profile.PlaceSearchService;
 import app.profile.PoiLookup;
@@ -9,7 +9,7 @@ import app.profile.PoiRepository;
 
 import config.RemoteConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import id.belvotra.xarisanv2.domain.usecase.CreateAndValidateOrderUseCaseImpl;
 import id.belvotra.xarisanv2.presentation.page.deliverydate.DeliveryDateViewModel;
@@ -17,13 +17,13 @@ import id.belvotra.xarisanv2.presentation.page.memberaddress.map.MapViewModel;
 
 import orderdata.ArisanOrderRepository;
 
-public final class ViewModelFactoryProvider implements TypedProvider {
-    public final Provider2 firstProvider;
-    public final Provider2 fourthProvider;
-    public final Provider2 secondProvider;
+public final class ViewModelFactoryProvider implements Factory {
+    public final Provider firstProvider;
+    public final Provider fourthProvider;
+    public final Provider secondProvider;
     // Picks which object get() builds.
     public final int selector;
-    public final Provider2 thirdProvider;
+    public final Provider thirdProvider;
 
     @Override
     public final Object get() {
@@ -44,7 +44,7 @@ public final class ViewModelFactoryProvider implements TypedProvider {
      * Parameters run first, second, third, fourth, then selector, unlike the field declaration
      * order; every branch reads the providers in this order.
      */
-    public ViewModelFactoryProvider(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, Provider2 fourthProvider, int selector) {
+    public ViewModelFactoryProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int selector) {
         this.selector = selector;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * DAO over Room for CommunityNewsFeed rows. Every blocking write keeps one order: b(), bind the
- * arguments, c(), then execute inside try with n() last, and j() plus the holder's c(acquire) in
- * finally. n() is reached only when execution returns normally, while the finally block runs on
+ * DAO over Room for CommunityNewsFeed rows. Every blocking write keeps one order: assertNotSuspendingTransaction(), bind the
+ * arguments, beginTransaction(), then execute inside try with setTransactionSuccessful() last, and endTransaction() plus the holder's release(acquire) in
+ * finally. setTransactionSuccessful() is reached only when execution returns normally, while the finally block runs on
  * both paths. A new write method should copy this shape step for step.
  */
 public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
@@ -66,7 +66,7 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
     @Override // app.feed.dao.CommunityNewsFeedDao
     public final void insertFeeds(List<CommunityNewsFeed> list) {
         this.__db.assertNotSuspendingTransaction();
-        // n() follows e(list) in the try, so an exception from that call skips n() while j() still
+        // setTransactionSuccessful() follows insert(list) in the try, so an exception from that call skips setTransactionSuccessful() while endTransaction() still
         // runs.
         this.__db.beginTransaction();
         try {
@@ -83,7 +83,7 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
         // The held SQL is CommunityLikeUpdate's. str2 fills likeReactionId at placeholder 1 and
         // str is the postId at placeholder 2, the reverse of the parameter order.
         androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateLikeReaction.acquire();
-        // Each argument is checked for null first, so u() is only ever handed a non-null string.
+        // Each argument is checked for null first, so bindString() is only ever handed a non-null string.
         if (str2 == null) {
             acquire.bindNull(1);
         } else {
@@ -364,8 +364,8 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                // The order matches the blocking writes. Unit.INSTANCE is returned only after n(),
-                // and j() and c(acquire) run in finally on either outcome.
+                // The order matches the blocking writes. Unit.INSTANCE is returned only after setTransactionSuccessful(),
+                // and endTransaction() and release(acquire) run in finally on either outcome.
                 androidx.sqlite.db.SupportSQLiteStatement acquire = CommunityNewsFeedDaoImpl.this.__preparedStmtOfDeleteNewsFeed.acquire();
                 CommunityNewsFeedDaoImpl.this.__db.beginTransaction();
                 try {

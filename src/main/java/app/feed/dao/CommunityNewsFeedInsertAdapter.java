@@ -15,7 +15,7 @@ import io.github.ponnamkarthik.richlinkpreview.MetaData;
 
 /**
  * Binds one CommunityNewsFeed for insertFeeds. Bind indexes are 1-based and must track the column
- * list in b(), from actorId at 1 to postActionURL at 32.
+ * list in createQuery(), from actorId at 1 to postActionURL at 32.
  */
 public final class CommunityNewsFeedInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final CommunityNewsFeedDaoImpl parent;

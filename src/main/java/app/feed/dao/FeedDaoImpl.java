@@ -29,7 +29,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Room DAO for CommunityTimelineFeed. Every write has the same shape: bind the arguments, call
  * database.beginTransaction(), run the statement and then database.setTransactionSuccessful() inside try, and call database.endTransaction() and the
- * holder's c() in finally so both run even when execution throws.
+ * holder's release() in finally so both run even when execution throws.
  */
 public final class FeedDaoImpl implements CommunityTimelineFeedDao {
       public final RoomDatabase database;
@@ -84,7 +84,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
 
       /**
        * The whole list goes to the adapter in one call between database.beginTransaction() and database.setTransactionSuccessful(). If
-       * the adapter throws, n() is skipped but j() in finally still runs.
+       * the adapter throws, setTransactionSuccessful() is skipped but endTransaction() in finally still runs.
        */
       @Override
       public void insertAll(final List<CommunityTimelineFeed> feeds) {
@@ -114,7 +114,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
       public CommunityTimelineFeed getFeedByPostId(final String postId) {
                 final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CommunityTimelineFeed where postId=? ", 1);
                 int _argIndex = 1;
-                // A null postId takes the o0 branch instead of u. If that binds SQL NULL, postId=?
+                // A null postId takes the bindNull branch instead of bindString. If that binds SQL NULL, postId=?
                 // matches no row, because NULL never compares equal, and the method returns null.
                 if (postId == null) {
                           _statement.bindNull(_argIndex);
@@ -392,8 +392,8 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
       @Override
       public void incrementCommentCount(final String postId, final String latestComments) {
                 this.database.assertNotSuspendingTransaction();
-                // The statement comes from the holder's a() and goes back through its c() in
-                // finally, even when y() throws. Every write below follows this rule.
+                // The statement comes from the holder's acquire() and goes back through its release() in
+                // finally, even when executeUpdateDelete() throws. Every write below follows this rule.
                 final SupportSQLiteStatement _stmt = this.updateLatestCommentsQuery.acquire();
                 int _argIndex = 1;
                 // latestComments has no null branch, unlike postId, so callers must pass a
@@ -406,7 +406,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
                           _stmt.bindString(_argIndex, postId);
                 }
 
-                // y() runs between c() and n(), so when it throws, n() is skipped while j() still
+                // executeUpdateDelete() runs between beginTransaction() and setTransactionSuccessful(), so when it throws, setTransactionSuccessful() is skipped while endTransaction() still
                 // runs.
                 this.database.beginTransaction();
                 try {
@@ -420,7 +420,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
 
       /**
        * Same bind order as incrementCommentCount: the reaction id at index 1, postId at index 2.
-       * Either one may be null and then takes the o0 branch.
+       * Either one may be null and then takes the bindNull branch.
        */
       @Override
       public void incrementLikeCount(final String postId, final String likeReactionId) {

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Every write follows one order: b(), take the statement, bind, c(), then y() and n() inside try,
- * with j() and the statement release in finally.
+ * Every write follows one order: assertNotSuspendingTransaction(), take the statement, bind, beginTransaction(), then executeUpdateDelete() and setTransactionSuccessful() inside try,
+ * with endTransaction() and the statement release in finally.
  */
 public final class UserWallFeedDaoImpl implements UserWallFeedDao {
    public final JsonConverter converter = new JsonConverter();
@@ -63,7 +63,7 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
             androidx.sqlite.db.SupportSQLiteStatement statement = UserWallFeedDaoImpl.this.cleanupQuery.acquire();
             UserWallFeedDaoImpl.this.db.beginTransaction();
 
-            // n() is reached only if y() completes; j() and the statement release run either way.
+            // setTransactionSuccessful() is reached only if executeUpdateDelete() completes; endTransaction() and the statement release run either way.
             try {
                statement.executeUpdateDelete();
                UserWallFeedDaoImpl.this.db.setTransactionSuccessful();
@@ -247,7 +247,7 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
    @Override
    public final void insertFeeds(List<UserWallFeed> feedList) {
       this.db.assertNotSuspendingTransaction();
-      // The whole list goes through one c()/n()/j() bracket, not one per item.
+      // The whole list goes through one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket, not one per item.
       this.db.beginTransaction();
 
       try {

@@ -14,7 +14,7 @@ import id.belvotra.social.models.post.reaction.Comment;
 import io.github.ponnamkarthik.richlinkpreview.MetaData;
 
 /**
- * Binds one UserWallFeed into the 32-column insert in b(). Bind indexes are 1-based and follow
+ * Binds one UserWallFeed into the 32-column insert in createQuery(). Bind indexes are 1-based and follow
  * that column list one for one, so actorId is 1 and postActionURL is 32.
  */
 public final class UserWallFeedInsertAdapter extends androidx.room.EntityInsertionAdapter {
@@ -28,7 +28,7 @@ public final class UserWallFeedInsertAdapter extends androidx.room.EntityInserti
     /**
      * With INSERT OR REPLACE, a row that conflicts on a unique or primary key replaces the stored
      * one. Every column is rewritten from the model, so nothing from the old row survives. A new
-     * column needs a name here, a 33rd placeholder and a bind at index 33 in d().
+     * column needs a name here, a 33rd placeholder and a bind at index 33 in bind().
      */
     @Override
     public final String createQuery() {

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.campaign.galdevio.R;
 
 public final class ContentDescriptionBinding implements ViewBinding {
@@ -30,7 +30,7 @@ public final class ContentDescriptionBinding implements ViewBinding {
    * be a LinearLayout, or the final cast throws ClassCastException.
    */
   public static ContentDescriptionBinding bind(View rootView) {
-    TextView description = (TextView) AppUtils.findViewByIdRecursive(R.id.content_description, rootView);
+    TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_description);
     if (description == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_description)));
     }

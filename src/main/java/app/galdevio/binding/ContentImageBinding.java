@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.campaign.galdevio.R;
 
 public final class ContentImageBinding implements ViewBinding {
@@ -29,7 +29,7 @@ public final class ContentImageBinding implements ViewBinding {
     // id is set before the lookup so the code after the block can name the missing view.
     missingId: {
       id = R.id.content_image;
-      ImageView image = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

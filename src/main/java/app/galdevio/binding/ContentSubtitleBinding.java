@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.campaign.galdevio.R;
 
 public final class ContentSubtitleBinding implements ViewBinding {
@@ -29,7 +29,7 @@ public final class ContentSubtitleBinding implements ViewBinding {
    * LinearLayout, or the cast throws ClassCastException.
    */
   public static ContentSubtitleBinding bind(View rootView) {
-    TextView subtitle = (TextView) AppUtils.findViewByIdRecursive(R.id.content_subtitle, rootView);
+    TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_subtitle);
     if (subtitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_subtitle)));
     }

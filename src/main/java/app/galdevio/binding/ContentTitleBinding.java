@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.campaign.galdevio.R;
 
 public final class ContentTitleBinding implements ViewBinding {
@@ -29,7 +29,7 @@ public final class ContentTitleBinding implements ViewBinding {
    * LinearLayout, or the cast throws ClassCastException.
    */
   public static ContentTitleBinding bind(View rootView) {
-    TextView title = (TextView) AppUtils.findViewByIdRecursive(R.id.content_title, rootView);
+    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_title);
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_title)));
     }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.util4.AppUtils;
 import id.belvotra.campaign.galdevio.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
@@ -61,43 +61,43 @@ public final class GaldeVioBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // The app bar must also be present, or bind fails.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_start;
-      MaterialButton btnStart = (MaterialButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MaterialButton btnStart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.campaignButtons;
-      LinearLayout campaignButtons = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout campaignButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignButtons == null) {
         break missingId;
       }
 
       id = R.id.campaign_content;
-      RecyclerView campaignContent = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView campaignContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (campaignContent == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.garvero.factory;
 
 import app.remote.api.GarveroApi;
 import config.RemoteConfig;
-import app.core.TypedProvider;
-import animation.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.productdetail.config.MumBenefitExpandedFlag;
 import id.belvotra.xarisanv2.data.repository.garvero.PromotionLimitRepositoryImpl;
 import id.belvotra.xarisanv2.domain.usecase.GetAvailableKocokanDateUseCaseImpl;
@@ -13,13 +13,13 @@ import milero.IncomeFeedRepositoryFetcher;
  * One class serves four bindings, and moduleId selects both the result and how the single provider
  * is cast.
  */
-public final class GarveroDependencyFactory implements TypedProvider {
+public final class GarveroDependencyFactory implements Factory {
 
     public final int moduleId;
 
-    public final Provider2 source;
+    public final Provider source;
 
-    public GarveroDependencyFactory(Provider2 source, int moduleId) {
+    public GarveroDependencyFactory(Provider source, int moduleId) {
         super();
         this.moduleId = moduleId;
         this.source = source;

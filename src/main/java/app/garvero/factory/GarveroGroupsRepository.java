@@ -1,6 +1,6 @@
 package app.garvero.factory;
 
-import app.flow.Flow4;
+import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import app.garvero.model.GarveroGroupUiModel;
 import app.garvero.model.GarveroStatusCountUiModel;
@@ -21,7 +21,7 @@ public interface GarveroGroupsRepository {
     public abstract Object leaveGroup(String groupId,
             Continuation<? super ApiResult<? extends Object>> $completion);
 
-    public abstract Flow4<List<GarveroGroupUiModel>> getGroups();
+    public abstract Flow<List<GarveroGroupUiModel>> getGroups();
 
     /**
      * Returns a plain boolean, so it can be checked without a coroutine.

@@ -1,8 +1,8 @@
 package app.garvero.factory;
 
 import app.remote.api.GarveroApi;
-import app.core.TypedProvider;
-import animation.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import local.GroupsLocalSource;
 import app.mapping.Mapper;
 import app.garvero.model.GarveroGroupUiModel;
@@ -18,23 +18,23 @@ import java.util.List;
  * Builds an GarveroGroupsRepositoryImpl from five providers, and each get() call returns a new
  * instance.
  */
-public final class GarveroGroupsRepositoryFactory implements TypedProvider {
+public final class GarveroGroupsRepositoryFactory implements Factory {
 
-    public final Provider2<GarveroApi> groupsApi;
+    public final Provider<GarveroApi> groupsApi;
 
-    public final Provider2<GroupsLocalSource> groupsLocalSource;
+    public final Provider<GroupsLocalSource> groupsLocalSource;
 
-    public final Provider2<PreferenceStore> userSession;
+    public final Provider<PreferenceStore> userSession;
 
-    public final Provider2<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> groupsMapper;
+    public final Provider<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> groupsMapper;
 
-    public final Provider2<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper;
+    public final Provider<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper;
 
-    public GarveroGroupsRepositoryFactory(Provider2<GarveroApi> groupsApi,
-            Provider2<GroupsLocalSource> groupsLocalSource,
-            Provider2<PreferenceStore> userSession,
-            Provider2<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> groupsMapper,
-            Provider2<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper) {
+    public GarveroGroupsRepositoryFactory(Provider<GarveroApi> groupsApi,
+            Provider<GroupsLocalSource> groupsLocalSource,
+            Provider<PreferenceStore> userSession,
+            Provider<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> groupsMapper,
+            Provider<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper) {
         super();
         this.groupsApi = groupsApi;
         this.groupsLocalSource = groupsLocalSource;

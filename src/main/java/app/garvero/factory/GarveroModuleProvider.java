@@ -2,8 +2,8 @@ package app.garvero.factory;
 
 import app.remote.api.GarveroApi;
 import config.RemoteConfig;
-import app.core.TypedProvider;
-import animation.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.share3.ShareCollectionRepository;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
@@ -14,17 +14,17 @@ import settings.ArisanSettings;
  * One provider class serves two bindings selected by moduleId, and the same three providers mean
  * different things for each id.
  */
-public final class GarveroModuleProvider implements TypedProvider {
+public final class GarveroModuleProvider implements Factory {
 
     public final int moduleId;
 
-    public final Provider2 sessionSource;
+    public final Provider sessionSource;
 
-    public final Provider2 garveroApi;
+    public final Provider garveroApi;
 
-    public final Provider2 resultMapper;
+    public final Provider resultMapper;
 
-    public GarveroModuleProvider(Provider2 sessionSource, Provider2 garveroApi, Provider2 resultMapper,
+    public GarveroModuleProvider(Provider sessionSource, Provider garveroApi, Provider resultMapper,
             int moduleId) {
         super();
         this.moduleId = moduleId;

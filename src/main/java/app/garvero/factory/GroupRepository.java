@@ -1,7 +1,7 @@
 package app.garvero.factory;
 
 import garvero.DraftRkaUiModel;
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import app.garvero.model.GarveroBenefitUiModel;
 import app.garvero.model.GarveroDetailBenefitUiModel;
@@ -17,7 +17,7 @@ public interface GroupRepository {
      * Suspends before returning the flow, and the raw types leave the flow's element type
      * unchecked.
      */
-    public abstract Flow3 observeGroup(String groupId, Continuation continuation);
+    public abstract Flow observeGroup(String groupId, Continuation continuation);
 
     public abstract Object deleteGroup(String groupId,
             Continuation<? super ApiResult<Unit>> $completion);

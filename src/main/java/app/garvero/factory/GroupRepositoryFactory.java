@@ -3,8 +3,8 @@ package app.garvero.factory;
 import app.remote.api.GarveroApi;
 import app.remote.api.ShareApi;
 import garvero.DraftRkaUiModel;
-import app.core.TypedProvider;
-import animation.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.mapping.Mapper;
 import app.garvero.model.GarveroBenefitUiModel;
 import app.garvero.model.GarveroDetailBenefitUiModel;
@@ -18,41 +18,41 @@ import id.belvotra.xarisanv2.data.repository.garvero.GroupRepositoryImpl;
 /**
  * Builds a GroupRepositoryImpl from seven providers, and each get() call creates a new instance.
  */
-public final class GroupRepositoryFactory implements TypedProvider {
+public final class GroupRepositoryFactory implements Factory {
 
     /**
      * Yields the GarveroApi, which is passed first.
      */
-    public final Provider2<GarveroApi> userSession;
+    public final Provider<GarveroApi> userSession;
 
     /**
      * Yields the ShareApi, which is passed second.
      */
-    public final Provider2<ShareApi> groupApi;
+    public final Provider<ShareApi> groupApi;
 
     /**
      * Yields the PreferenceStore, which is passed third.
      */
-    public final Provider2<PreferenceStore> userSessionSource;
+    public final Provider<PreferenceStore> userSessionSource;
 
-    public final Provider2<Mapper<DraftRkaDto, DraftRkaUiModel>> draftRkaMapper;
+    public final Provider<Mapper<DraftRkaDto, DraftRkaUiModel>> draftRkaMapper;
 
-    public final Provider2<Mapper<GarveroBenefitDto, GarveroBenefitUiModel>> benefitMapper;
+    public final Provider<Mapper<GarveroBenefitDto, GarveroBenefitUiModel>> benefitMapper;
 
-    public final Provider2<Mapper<GarveroDetailBenefitDto, GarveroDetailBenefitUiModel>> detailBenefitMapper;
+    public final Provider<Mapper<GarveroDetailBenefitDto, GarveroDetailBenefitUiModel>> detailBenefitMapper;
 
     /**
      * Maps a captured draft-share DTO to a String.
      */
-    public final Provider2<Mapper<CaptureMelleNexShareDto, String>> draftShareMapper;
+    public final Provider<Mapper<CaptureMelleNexShareDto, String>> draftShareMapper;
 
-    public GroupRepositoryFactory(Provider2<GarveroApi> userSession,
-            Provider2<ShareApi> groupApi,
-            Provider2<PreferenceStore> userSessionSource,
-            Provider2<Mapper<DraftRkaDto, DraftRkaUiModel>> draftRkaMapper,
-            Provider2<Mapper<GarveroBenefitDto, GarveroBenefitUiModel>> benefitMapper,
-            Provider2<Mapper<GarveroDetailBenefitDto, GarveroDetailBenefitUiModel>> detailBenefitMapper,
-            Provider2<Mapper<CaptureMelleNexShareDto, String>> draftShareMapper) {
+    public GroupRepositoryFactory(Provider<GarveroApi> userSession,
+            Provider<ShareApi> groupApi,
+            Provider<PreferenceStore> userSessionSource,
+            Provider<Mapper<DraftRkaDto, DraftRkaUiModel>> draftRkaMapper,
+            Provider<Mapper<GarveroBenefitDto, GarveroBenefitUiModel>> benefitMapper,
+            Provider<Mapper<GarveroDetailBenefitDto, GarveroDetailBenefitUiModel>> detailBenefitMapper,
+            Provider<Mapper<CaptureMelleNexShareDto, String>> draftShareMapper) {
         super();
         this.userSession = userSession;
         this.groupApi = groupApi;

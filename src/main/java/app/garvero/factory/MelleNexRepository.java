@@ -2,7 +2,7 @@ package app.garvero.factory;
 
 import draft.ArisanDraft;
 import draft.ArisanDraftSummary;
-import app.flow.Flow4;
+import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel;
 
@@ -43,5 +43,5 @@ public interface MelleNexRepository {
     /**
      * Emits the draft list as a flow rather than as a single suspended result.
      */
-    public abstract Flow4<List<ArisanDraft>> observeDraftList();
+    public abstract Flow<List<ArisanDraft>> observeDraftList();
 }

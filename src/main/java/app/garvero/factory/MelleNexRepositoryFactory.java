@@ -1,8 +1,8 @@
 package app.garvero.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.contacts.data.MelleNexDao;
-import animation.Provider2;
+import javax.inject.Provider;
 import app.dispatch.DispatcherProvider;
 import draft.ArisanDraft;
 import drafts.MelleNexApi;
@@ -22,44 +22,44 @@ import java.util.List;
  * Builds an MelleNexRepositoryImpl from nine providers, and every get() call creates a new
  * repository.
  */
-public final class MelleNexRepositoryFactory implements TypedProvider {
+public final class MelleNexRepositoryFactory implements Factory {
 
-    public final Provider2<PreferenceStore> userSession;
+    public final Provider<PreferenceStore> userSession;
 
     /**
      * Yields the MelleNexDao, which is passed second to the repository.
      */
-    public final Provider2<MelleNexDao> draftApi;
+    public final Provider<MelleNexDao> draftApi;
 
     /**
      * Yields the MelleNexApi, which is passed third, after the DAO.
      */
-    public final Provider2<MelleNexApi> draftCache;
+    public final Provider<MelleNexApi> draftCache;
 
-    public final Provider2<DraftLocalSource> draftLocalSource;
+    public final Provider<DraftLocalSource> draftLocalSource;
 
-    public final Provider2<Mapper<GetMelleNexListResponse, List<ArisanDraft>>> draftListMapper;
+    public final Provider<Mapper<GetMelleNexListResponse, List<ArisanDraft>>> draftListMapper;
 
-    public final Provider2<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper;
+    public final Provider<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper;
 
-    public final Provider2<Mapper<CreateMelleNexResponse, String>> draftCreateMapper;
+    public final Provider<Mapper<CreateMelleNexResponse, String>> draftCreateMapper;
 
-    public final Provider2<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper;
+    public final Provider<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper;
 
     /**
      * Yields the DispatcherProvider, which is passed last.
      */
-    public final Provider2<DispatcherProvider> configSource;
+    public final Provider<DispatcherProvider> configSource;
 
-    public MelleNexRepositoryFactory(Provider2<PreferenceStore> userSession,
-            Provider2<MelleNexDao> draftApi,
-            Provider2<MelleNexApi> draftCache,
-            Provider2<DraftLocalSource> draftLocalSource,
-            Provider2<Mapper<GetMelleNexListResponse, List<ArisanDraft>>> draftListMapper,
-            Provider2<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper,
-            Provider2<Mapper<CreateMelleNexResponse, String>> draftCreateMapper,
-            Provider2<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper,
-            Provider2<DispatcherProvider> configSource) {
+    public MelleNexRepositoryFactory(Provider<PreferenceStore> userSession,
+            Provider<MelleNexDao> draftApi,
+            Provider<MelleNexApi> draftCache,
+            Provider<DraftLocalSource> draftLocalSource,
+            Provider<Mapper<GetMelleNexListResponse, List<ArisanDraft>>> draftListMapper,
+            Provider<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper,
+            Provider<Mapper<CreateMelleNexResponse, String>> draftCreateMapper,
+            Provider<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper,
+            Provider<DispatcherProvider> configSource) {
         super();
         this.userSession = userSession;
         this.draftApi = draftApi;

@@ -2,8 +2,8 @@ package app.garvero.factory;
 
 import app.remote.api.GarveroApi;
 import app.garvero.cancel.CancelGarveroPaymentUiModel;
-import app.core.TypedProvider;
-import animation.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.dispatch.DispatcherProvider;
 import app.mapping.Mapper;
 import id.belvotra.networkservice.dto.CreatePaymentResponseDto;
@@ -20,39 +20,39 @@ import java.util.List;
 /**
  * Builds a PaymentRepositoryImpl from six providers, and each get() call creates a new instance.
  */
-public final class PaymentRepositoryFactory implements TypedProvider {
+public final class PaymentRepositoryFactory implements Factory {
 
     /**
      * Yields the GarveroApi, which is passed first.
      */
-    public final Provider2<GarveroApi> userSession;
+    public final Provider<GarveroApi> userSession;
 
     /**
      * Yields the DispatcherProvider, which is passed second.
      */
-    public final Provider2<DispatcherProvider> configSource;
+    public final Provider<DispatcherProvider> configSource;
 
-    public final Provider2<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper;
+    public final Provider<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper;
 
-    public final Provider2<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper;
+    public final Provider<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper;
 
     /**
      * Returns a List of items, the same element type getPaymentList delivers.
      */
-    public final Provider2<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper;
+    public final Provider<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper;
 
     /**
      * Produces CancelGarveroPaymentUiModel, the type that PaymentRepository.getPaymentStatus
      * returns.
      */
-    public final Provider2<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper;
+    public final Provider<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper;
 
-    public PaymentRepositoryFactory(Provider2<GarveroApi> userSession,
-            Provider2<DispatcherProvider> configSource,
-            Provider2<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper,
-            Provider2<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper,
-            Provider2<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper,
-            Provider2<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper) {
+    public PaymentRepositoryFactory(Provider<GarveroApi> userSession,
+            Provider<DispatcherProvider> configSource,
+            Provider<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper,
+            Provider<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper,
+            Provider<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper,
+            Provider<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper) {
         super();
         this.userSession = userSession;
         this.configSource = configSource;

@@ -1,8 +1,8 @@
 package app.garvero.factory;
 
 import app.remote.api.GarveroApi;
-import app.core.TypedProvider;
-import animation.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.mapping.Mapper;
 import catalog4.ProductApi;
 import remote.ShopApi;
@@ -12,19 +12,19 @@ import id.belvotra.xarisanv2.domain.usecase.GarveroProductSearchUseCaseImpl;
 /**
  * Factory untuk membuat repository atau use case.
  */
-public final class PossibleIncomeModuleFactory implements TypedProvider {
+public final class PossibleIncomeModuleFactory implements Factory {
 
     public final int moduleId;
 
-    public final Provider2 userSession;
+    public final Provider userSession;
 
-    public final Provider2 incomeSource;
+    public final Provider incomeSource;
 
     /**
      * moduleId decides how the two untyped providers are read, so they must match the types that
      * id expects.
      */
-    public PossibleIncomeModuleFactory(Provider2 userSession, Provider2 incomeSource, int moduleId) {
+    public PossibleIncomeModuleFactory(Provider userSession, Provider incomeSource, int moduleId) {
         super();
         this.moduleId = moduleId;
         this.userSession = userSession;

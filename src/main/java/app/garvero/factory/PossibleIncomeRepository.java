@@ -1,6 +1,6 @@
 package app.garvero.factory;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.garvero.income.GarveroPossibleIncome;
 import app.mapping.ApiResult;
 

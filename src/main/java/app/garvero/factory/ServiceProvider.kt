@@ -1,7 +1,7 @@
 package app.garvero.factory
 
 import app.config.remote.GarveroSearchVariantProvider
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.di.providers2.GarveroGroupsDelegate
 import app.remote.api.GarveroApi
 import config.RemoteConfig
@@ -10,12 +10,12 @@ import id.belvotra.xarisanv2.data.repository.garvero.KocokanDateRepositoryImpl
 import id.belvotra.xarisanv2.domain.usecase.CreateGroupUseCaseImpl
 import id.belvotra.xarisanv2.domain.usecase.GetTotalGarveroPossibleIncomeUseCaseImpl
 import okhttp3.OkHttpClient
-import provider.Provider2
+import javax.inject.Provider
 
 internal class ServiceProvider(
-    private val provider: Provider2<*>,
+    private val provider: Provider<*>,
     private val providerId: Int
-) : TypedProvider<Any?> {
+) : Factory<Any?> {
 
     override fun get(): Any? = when (providerId) {
         0 -> {

@@ -1,8 +1,8 @@
 package app.garvero.individualpayment;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
-public final class StateViewModelFactory implements TypedProvider {
+public final class StateViewModelFactory implements Factory {
 
     public static final class INSTANCE {
 

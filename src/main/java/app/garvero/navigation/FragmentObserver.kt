@@ -17,7 +17,7 @@ import id.belvotra.xarisanv2.presentation.page.memberaddress.map.MapFragment
 import id.belvotra.xarisanv2.presentation.page.sequencedetail.IndividualSequenceDetailFragment
 import app.garvero.model.ContactAddMemberUiModel
 import app.garvero.model.UiResult
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.dispatch.PhoneNumberNormalizer
 import app.mapping.ApiResult
 import toast.showShortToast

@@ -3,7 +3,7 @@ package app.garvero.orderlimit
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.dialog.AppAlertDialog
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.navigation.extension.navigateSafeWithActivity
 import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryFragment

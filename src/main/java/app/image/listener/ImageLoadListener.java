@@ -6,9 +6,9 @@ import android.view.View;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import y3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import z3.g_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.social.binding.ImageUploadBinding;
 
@@ -21,7 +21,7 @@ import app.social.binding.ImageUploadBinding;
  *     <li>Show placeholder again when loading fails.</li>
  * </ul>
  */
-public final class ImageLoadListener implements e_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     /**
      * Both callbacks toggle the same two views, so they always leave exactly one visible.
@@ -35,7 +35,7 @@ public final class ImageLoadListener implements e_2<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e,
                                 Object model,
-                                g_2<Drawable> target,
+                                Target<Drawable> target,
                                 boolean isFirstResource) {
 
         // Image failed to load: keep fallback UI visible
@@ -49,7 +49,7 @@ public final class ImageLoadListener implements e_2<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource,
                                    Object model,
-                                   g_2<Drawable> target,
+                                   Target<Drawable> target,
                                    DataSource dataSource,
                                    boolean isFirstResource) {
         binding.placeholder.setVisibility(View.GONE);   // Sembunyikan placeholder

@@ -84,7 +84,7 @@ class ImagePreviewAdapter(
         Glide.with(binding.root.context)
             .load(preview.compressedImage)
             .apply(RequestOptionsHelper.toRequestOptions(transformation))
-            .O(ImageLoadListener(binding))
+            .listener(ImageLoadListener(binding))
             .into(binding.previewImage)
 
         // Cancel and loading never show together. Retry depends only on isUploadingError, so it

@@ -3,7 +3,7 @@ package app.json.converter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import json.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -11,11 +11,11 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import http.RequestBody;
-import http.ResponseErrorBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import retrofit.Converter;
-import retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that builds one Moshi adapter per request or response type and wraps it for
@@ -32,6 +32,10 @@ public final class MoshiConverterFactory extends Converter.Factory {
         this.lenient = false;
         this.failOnUnknown = false;
         this.serializeNulls = false;
+    }
+
+    public static MoshiConverterFactory create(Moshi moshi) {
+        return new MoshiConverterFactory(moshi);
     }
 
     /**
@@ -53,7 +57,8 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations,
+                                                                 Annotation[] methodAnnotations, Retrofit retrofit) {
         // Qualifiers pick among adapters registered for the same Java type.
         JsonAdapter<?> adapter = moshi.adapter(type, qualifiers(annotations), null);
         // Each setting returns a new wrapping adapter, so enabled settings stack in this order.
@@ -70,7 +75,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public final Converter<ResponseErrorBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                                        Retrofit retrofit) {
         JsonAdapter<?> adapter = moshi.adapter(type, qualifiers(annotations), null);
         if (lenient) {

@@ -2,17 +2,16 @@ package app.json.converter;
 
 import com.squareup.moshi.JsonAdapter;
 
-import buffer.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
-import http.ByteStringRequestBody;
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Serializes a value into a JSON request body with a fixed UTF-8 JSON media type.
@@ -31,8 +30,8 @@ public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestB
         // The whole document is written to memory first. A serialization error therefore throws
         // before any body exists, and the body has a known length.
         Buffer buffer = new Buffer();
-        JsonWriter jsonWriter = new JsonWriter(buffer);
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
         adapter.toJson(jsonWriter, value);
-        return new ByteStringRequestBody(mediaType, buffer.readByteString());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

@@ -3,22 +3,21 @@ package app.json.converter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonUtf8Reader;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
 import java.io.IOException;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 import okio.ByteString;
 
-import http.ResponseErrorBody;
+import okhttp3.ResponseBody;
 
 /**
  * Parses a response body into T. The body is closed whether parsing succeeds or fails.
  */
-public final class MoshiResponseBodyConverter<T> implements Converter<ResponseErrorBody, T> {
+public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public static final ByteString UTF8_BOM = ByteString.Companion.decodeHex("EFBBBF");
     public final JsonAdapter<T> adapter;
@@ -29,14 +28,14 @@ public final class MoshiResponseBodyConverter<T> implements Converter<ResponseEr
     }
 
     @Override
-    public T convert(ResponseErrorBody value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         BufferedSource source = value.source();
         try {
             // Skip a leading UTF-8 byte order mark.
             if (source.rangeEquals(0, UTF8_BOM)) {
                 source.skip(UTF8_BOM.size());
             }
-            JsonUtf8Reader reader = new JsonUtf8Reader(source);
+            JsonReader reader = JsonReader.of(source);
             T result = adapter.fromJson(reader);
             // Rejects trailing content. For "{} []" the adapter reads the object, and the leftover
             // array then fails here.

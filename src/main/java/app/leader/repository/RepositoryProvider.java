@@ -5,9 +5,9 @@ import id.belvotra.social_api.data.repository.AllPostFeedsRepositoryImpl;
 
 import api.LeaderApi;
 import config.RemoteConfig;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import feed2.FeedStore;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.briteria.BriteRiaRepository2;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
@@ -20,15 +20,15 @@ import social.feed.api.SocialFeedApi;
  * One provider class serves two bindings, chosen by providerId. What each of the five providers
  * must supply depends on that id.
  */
-public final class RepositoryProvider implements TypedProvider {
+public final class RepositoryProvider implements Factory {
 
     public final int providerId;
 
-    public final Provider2 loginProvider;
-    public final Provider2 secondProvider;
-    public final Provider2 thirdProvider;
-    public final Provider2 fourthProvider;
-    public final Provider2 fifthProvider;
+    public final Provider loginProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     @Override
     public Object get() {
@@ -62,11 +62,11 @@ public final class RepositoryProvider implements TypedProvider {
     /**
      * The id comes last, after the five providers, and only selects the branch in get().
      */
-    public RepositoryProvider(Provider2 loginProvider,
-                              Provider2 secondProvider,
-                              Provider2 thirdProvider,
-                              Provider2 fourthProvider,
-                              Provider2 fifthProvider,
+    public RepositoryProvider(Provider loginProvider,
+                              Provider secondProvider,
+                              Provider thirdProvider,
+                              Provider fourthProvider,
+                              Provider fifthProvider,
                               int n) {
         this.providerId = n;
         this.loginProvider = loginProvider;

@@ -3,7 +3,7 @@ package app.login.data
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.loginregister.domain.model.BelvotraAuthNotesModel
-import id.belvotra.toolkit.extension.moshi.addMoshiAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 
 class BelvotraAuthNotesProvider(private val remoteConfig: RemoteConfig) : AuthNotesSupplier {
   override operator fun invoke(): BelvotraAuthNotesModel {
@@ -12,7 +12,7 @@ class BelvotraAuthNotesProvider(private val remoteConfig: RemoteConfig) : AuthNo
     val authNotes = remoteConfig.getString("belvotra_auth_notes")
     return try {
       val builder = Moshi.Builder()
-      builder.addMoshiAdapters()
+      builder.addAdapters()
       val moshi = builder.build()
       val jsonAdapter = moshi.adapter(BelvotraAuthNotesModel::class.java)
       jsonAdapter.fromJson(authNotes) ?: BelvotraAuthNotesModel()

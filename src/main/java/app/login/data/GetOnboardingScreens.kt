@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.loginregister.data.dto.OnboardingScreenDto
 import id.belvotra.loginregister.domain.model.OnboardingScreenModel
-import id.belvotra.toolkit.extension.moshi.addMoshiAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 
 /**
  * Parse and mapping errors both fall inside the try, so either one becomes a Failure carrying the
@@ -20,7 +20,7 @@ class GetOnboardingScreens(private val remoteConfig: RemoteConfig, private val o
     return try {
       val builder = Moshi.Builder()
       val type = Types.newParameterizedType(List::class.java, OnboardingScreenDto::class.java)
-      builder.addMoshiAdapters()
+      builder.addAdapters()
       val moshi = builder.build()
       val jsonAdapter: JsonAdapter<List<OnboardingScreenDto>> = moshi.adapter(type)
       // A JSON null becomes an empty list, so this gives Success with the mapped empty list rather

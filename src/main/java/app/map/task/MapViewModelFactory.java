@@ -6,30 +6,30 @@ import app.profile.PoiRepository;
 import app.profile.PlaceSearchService;
 import app.profile.PoiLookup;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.profile.page.map.fragment.MapViewModel;
 
 /**
  * Builds a new MapViewModel on every get().
  */
-public final class MapViewModelFactory implements TypedProvider {
+public final class MapViewModelFactory implements Factory {
 
-    public final Provider2<LocationProvider> locationSource;
-    public final Provider2<PoiLookup> mapperSource;
-    public final Provider2<PoiRepository> repository;
-    public final Provider2<PlaceSearchService> useCase;
+    public final Provider<LocationProvider> locationSource;
+    public final Provider<PoiLookup> mapperSource;
+    public final Provider<PoiRepository> repository;
+    public final Provider<PlaceSearchService> useCase;
 
-    public MapViewModelFactory(Provider2<PoiRepository> repository, Provider2<PlaceSearchService> useCase, Provider2<LocationProvider> locationSource, Provider2<PoiLookup> mapperSource) {
+    public MapViewModelFactory(Provider<PoiRepository> repository, Provider<PlaceSearchService> useCase, Provider<LocationProvider> locationSource, Provider<PoiLookup> mapperSource) {
         this.repository = repository;
         this.useCase = useCase;
         this.locationSource = locationSource;
         this.mapperSource = mapperSource;
     }
 
-    @Override // app.core.TypedProvider
+    @Override // app.core.Factory
     public final Object get() {
         // Providers are resolved on each call, not at construction. The argument order must match
         // MapViewModel's constructor.

@@ -8,7 +8,7 @@ import com.ixtefen.ruma.xmission.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
@@ -33,13 +33,13 @@ public final class AssignMissionBinding implements ViewBinding {
     public static AssignMissionBinding bind(View rootView) {
         int id;
         id = R.id.appBar;
-        AppBarLayout findAppBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        AppBarLayout findAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (findAppBar != null) {
             id = R.id.stateAssignMission;
-            MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
             if (stateView != null) {
                 id = R.id.toolbar;
-                MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+                MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // The root cast comes last, so a root that is not a ConstraintLayout throws
                     // ClassCastException only after all three views are found.

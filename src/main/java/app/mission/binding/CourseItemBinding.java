@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the course item views. bind also requires the card and the play icon overlay, but it does
@@ -60,7 +60,7 @@ public final class CourseItemBinding implements ViewBinding {
     // id is set before each lookup, so the failure path names the view that was missing.
     missingId: {
       id = R.id.bannerBackground;
-      ImageView bannerBackground = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView bannerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerBackground == null) {
         break missingId;
       }
@@ -68,38 +68,38 @@ public final class CourseItemBinding implements ViewBinding {
       // The card is not stored but is still required, so a layout without this id makes bind
       // throw.
       id = R.id.cardViewCourseItem;
-      CardView cardViewCourseItem = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+      CardView cardViewCourseItem = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewCourseItem == null) {
         break missingId;
       }
 
       id = R.id.clickableView;
-      FrameLayout clickableView = (FrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout clickableView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickableView == null) {
         break missingId;
       }
 
       id = R.id.imageViewOverlay;
-      ImageView imageViewOverlay = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imageViewOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOverlay == null) {
         break missingId;
       }
 
       // Like the card, this view is only checked for presence.
       id = R.id.imageViewPlayIconOverlay;
-      ImageView imageViewPlayIconOverlay = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imageViewPlayIconOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPlayIconOverlay == null) {
         break missingId;
       }
 
       id = R.id.textViewBodyText;
-      MsTextView textViewBodyText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewBodyText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBodyText == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      MsTextView textViewTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixtefen.ruma.xmission.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.xmission.presentation.view.EmptyMissionView;
 
@@ -45,16 +45,16 @@ public final class FinishedMissionsBinding implements ViewBinding {
     public static FinishedMissionsBinding bind(View rootView) {
         int id;
         id = R.id.empty_view;
-        EmptyMissionView emptyView = (EmptyMissionView) AppUtils.findViewByIdRecursive(id, rootView);
+        EmptyMissionView emptyView = (EmptyMissionView) ViewBindings.findChildViewById(rootView, id);
         if (emptyView != null) {
             id = R.id.mission_rv;
-            RecyclerView missionRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+            RecyclerView missionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (missionRv != null) {
                 id = R.id.state_view;
-                MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                 if (stateView != null) {
                     id = R.id.swipeRefreshLayoutFinishedMissions;
-                    SwipeRefreshLayout swipeRefreshLayoutFinishedMissions = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                    SwipeRefreshLayout swipeRefreshLayoutFinishedMissions = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (swipeRefreshLayoutFinishedMissions != null) {
                         return new FinishedMissionsBinding((FrameLayout) rootView, emptyView, missionRv, stateView, swipeRefreshLayoutFinishedMissions);
                     }

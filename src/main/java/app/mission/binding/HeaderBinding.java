@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the header row, whose root must be a LinearLayoutCompat.
@@ -44,13 +44,13 @@ public final class HeaderBinding implements ViewBinding {
     // before the subheader.
     missingId: {
       id = R.id.tvHeader;
-      MsTextView tvHeader = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvHeader = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvSubHeader;
-      MsTextView tvSubHeader = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvSubHeader = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.TimeCounterView;
-import app.util4.AppUtils;
 
 /**
  * Holds the countdown card. bind requires nine ids but keeps three views. The four guidelines, the
@@ -53,57 +53,57 @@ public final class MissionCountdownBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.bottom_guide_line;
-      Guideline bottomGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
       id = R.id.countdown_timer_view;
-      TimeCounterView countdownTimerView = (TimeCounterView) AppUtils.findViewByIdRecursive(id, rootView);
+      TimeCounterView countdownTimerView = (TimeCounterView) ViewBindings.findChildViewById(rootView, id);
       if (countdownTimerView == null) {
         break missingId;
       }
 
       id = R.id.detail_prize_view;
-      LinearLayoutCompat detailPrizeView = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayoutCompat detailPrizeView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (detailPrizeView == null) {
         break missingId;
       }
 
       // Checked for presence only; it cannot be reached through the binding.
       id = R.id.expired_time_tv;
-      MsTextView expiredTimeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView expiredTimeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredTimeTv == null) {
         break missingId;
       }
 
       id = R.id.left_guide_line;
-      Guideline leftGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.right_guide_line;
-      Guideline rightGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.title_mission_tv;
-      MsTextView titleMissionTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleMissionTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMissionTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       // Required like the expired time text, and also not stored.
       id = R.id.total_prize_tv;
-      MsTextView totalPrizeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView totalPrizeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrizeTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import com.ixtefen.ruma.xmission.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.stepper.MsaStepper;
@@ -81,39 +81,39 @@ public final class MissionDialogBinding implements ViewBinding {
     public static MissionDialogBinding bind(View rootView) {
         int id;
         id = R.id.barrierReward;
-        Barrier barrierReward = (Barrier) AppUtils.findViewByIdRecursive(id, rootView);
+        Barrier barrierReward = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrierReward != null) {
             id = R.id.btnMissionDialog;
-            MsButton btnMissionDialog = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+            MsButton btnMissionDialog = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMissionDialog != null) {
                 id = R.id.closeIcon;
-                ImageView closeIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (closeIcon != null) {
                     id = R.id.containerReward;
-                    ConstraintLayout containerReward = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                    ConstraintLayout containerReward = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (containerReward != null) {
                         // Group IDs are looked up like any other view, so each Group element must
                         // be present in the layout, not only the views it covers.
                         id = R.id.groupRewardGopay;
-                        Group groupRewardGopay = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+                        Group groupRewardGopay = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (groupRewardGopay != null) {
                             id = R.id.groupRewardPoint;
-                            Group groupRewardPoint = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+                            Group groupRewardPoint = (Group) ViewBindings.findChildViewById(rootView, id);
                             if (groupRewardPoint != null) {
                                 id = R.id.imgRemark;
-                                ImageView imgRemark = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                                ImageView imgRemark = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imgRemark != null) {
                                     id = R.id.ivGopay;
-                                    ImageView ivGopay = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                                    ImageView ivGopay = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivGopay != null) {
                                         id = R.id.ivMainDialog;
-                                        ImageView ivMainDialog = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                                        ImageView ivMainDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivMainDialog != null) {
                                             id = R.id.ivPoint;
-                                            ImageView ivPoint = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                                            ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivPoint != null) {
                                                 id = R.id.ivTaskIllustration;
-                                                ImageView ivTaskIllustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                ImageView ivTaskIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivTaskIllustration != null) {
                                                     // Unlike the other bindings, the root cast happens
                                                     // mid-chain. A root that is not a CardView throws
@@ -124,28 +124,28 @@ public final class MissionDialogBinding implements ViewBinding {
                                                     id = R.id.separator;
                                                     // separator is taken as a plain View, so any view
                                                     // type passes; only its presence counts.
-                                                    View separator = AppUtils.findViewByIdRecursive(id, rootView);
+                                                    View separator = ViewBindings.findChildViewById(rootView, id);
                                                     if (separator != null) {
                                                         id = R.id.stepperProgress;
-                                                        MsaStepper stepperProgress = (MsaStepper) AppUtils.findViewByIdRecursive(id, rootView);
+                                                        MsaStepper stepperProgress = (MsaStepper) ViewBindings.findChildViewById(rootView, id);
                                                         if (stepperProgress != null) {
                                                             id = R.id.tvGopayReward;
-                                                            MsTextView tvGopayReward = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                            MsTextView tvGopayReward = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvGopayReward != null) {
                                                                 id = R.id.tvMissionDialogLabel;
-                                                                MsTextView tvMissionDialogLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                MsTextView tvMissionDialogLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvMissionDialogLabel != null) {
                                                                     id = R.id.tvMissionRewardLabel;
-                                                                    MsTextView tvMissionRewardLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                    MsTextView tvMissionRewardLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvMissionRewardLabel != null) {
                                                                         id = R.id.tvPointReward;
-                                                                        MsTextView tvPointReward = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                        MsTextView tvPointReward = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvPointReward != null) {
                                                                             id = R.id.tvRemark;
-                                                                            MsTextView tvRemark = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                            MsTextView tvRemark = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvRemark != null) {
                                                                                 id = R.id.tvSemiBoldMissionDialogLabel;
-                                                                                MsTextView tvSemiBoldMissionDialogLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                                MsTextView tvSemiBoldMissionDialogLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvSemiBoldMissionDialogLabel != null) {
                                                                                     // The argument order must match the constructor:
                                                                                     // images before the stepper, then the six text views

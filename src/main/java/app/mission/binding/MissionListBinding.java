@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtefen.ruma.xmission.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsStateView;
 
 public final class MissionListBinding implements ViewBinding {
@@ -33,10 +33,10 @@ public final class MissionListBinding implements ViewBinding {
     public static MissionListBinding bind(View rootView) {
         int id;
         id = R.id.mission_rv;
-        RecyclerView missionRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+        RecyclerView missionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (missionRv != null) {
             id = R.id.state_view;
-            MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
             if (stateView != null) {
                 return new MissionListBinding((FrameLayout) rootView, missionRv, stateView);
             }

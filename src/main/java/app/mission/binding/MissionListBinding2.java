@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.button.BelvotraFloatingButton;
 import id.belvotra.xmission.presentation.view.EmptyMissionView;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of the mission list layout. Instances from bind always have every field set,
@@ -57,25 +57,25 @@ public final class MissionListBinding2 implements ViewBinding {
     // lookup order decides which id is reported when several are absent.
     missingId: {
       id = R.id.empty_view;
-      EmptyMissionView emptyView = (EmptyMissionView) AppUtils.findViewByIdRecursive(id, rootView);
+      EmptyMissionView emptyView = (EmptyMissionView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.belvotraFloatingButton;
-      BelvotraFloatingButton floatingButton = (BelvotraFloatingButton) AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraFloatingButton floatingButton = (BelvotraFloatingButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
       id = R.id.mission_rv;
-      RecyclerView missionRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView missionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (missionRv == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the prize card views. bind requires eighteen ids but keeps only eleven views plus the
@@ -91,113 +91,113 @@ public final class MissionPrizeBinding implements ViewBinding {
     // Reordering changes the message but not which layouts are accepted.
     missingId: {
       id = R.id.another_prize_tv;
-      MsTextView anotherPrizeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView anotherPrizeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (anotherPrizeTv == null) {
         break missingId;
       }
 
       // Checked for presence only. Removing it from the layout makes bind throw.
       id = R.id.background_iv;
-      AppCompatImageView backgroundIv = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView backgroundIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundIv == null) {
         break missingId;
       }
 
       // The guidelines are only checked here; their positions are not read.
       id = R.id.bottom_guide_line;
-      Guideline bottomGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
       id = R.id.expired_date_tv;
-      MsTextView expiredDateTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView expiredDateTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredDateTv == null) {
         break missingId;
       }
 
       // Only the second price container is kept as a field. This one is required but not stored.
       id = R.id.first_price_view;
-      LinearLayoutCompat firstPriceView = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayoutCompat firstPriceView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (firstPriceView == null) {
         break missingId;
       }
 
       id = R.id.first_prize_iv;
-      AppCompatImageView firstPrizeIv = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView firstPrizeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstPrizeIv == null) {
         break missingId;
       }
 
       id = R.id.first_prize_tv;
-      MsTextView firstPrizeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView firstPrizeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstPrizeTv == null) {
         break missingId;
       }
 
       id = R.id.left_guide_line;
-      Guideline leftGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.look_detail_btn;
-      MsButton lookDetailBtn = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton lookDetailBtn = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (lookDetailBtn == null) {
         break missingId;
       }
 
       id = R.id.right_guide_line;
-      Guideline rightGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.second_price_view;
-      LinearLayoutCompat secondPriceView = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayoutCompat secondPriceView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (secondPriceView == null) {
         break missingId;
       }
 
       id = R.id.second_prize_iv;
-      AppCompatImageView secondPrizeIv = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView secondPrizeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondPrizeIv == null) {
         break missingId;
       }
 
       id = R.id.second_prize_tv;
-      MsTextView secondPrizeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView secondPrizeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondPrizeTv == null) {
         break missingId;
       }
 
       id = R.id.status_iv;
-      AppCompatImageView statusIv = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView statusIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      MsTextView statusTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView statusTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.title_mission_tv;
-      MsTextView titleMissionTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleMissionTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMissionTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       // This is the last check, so a layout lacking only this view still fails.
       id = R.id.total_prize_tv;
-      MsTextView totalPrizeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView totalPrizeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrizeTv == null) {
         break missingId;
       }

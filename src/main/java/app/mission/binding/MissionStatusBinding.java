@@ -8,11 +8,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the status card. bind requires eleven ids but keeps five views. The background image, four
@@ -63,68 +63,68 @@ public final class MissionStatusBinding implements ViewBinding {
     missingId: {
       // Checked for presence only, like the guidelines below.
       id = R.id.background_iv;
-      AppCompatImageView backgroundIv = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView backgroundIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_guide_line;
-      Guideline bottomGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline bottomGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
       id = R.id.detail_prize_view;
-      LinearLayoutCompat detailPrizeView = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayoutCompat detailPrizeView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (detailPrizeView == null) {
         break missingId;
       }
 
       id = R.id.expired_date_tv;
-      MsTextView expiredDateTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView expiredDateTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredDateTv == null) {
         break missingId;
       }
 
       id = R.id.left_guide_line;
-      Guideline leftGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.right_guide_line;
-      Guideline rightGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.status_iv;
-      AppCompatImageView statusIv = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView statusIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      MsTextView statusTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView statusTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.title_mission_tv;
-      MsTextView titleMissionTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleMissionTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMissionTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       // Required although it is not stored, so a layout lacking it still fails.
       id = R.id.total_prize_tv;
-      MsTextView totalPrizeTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView totalPrizeTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrizeTv == null) {
         break missingId;
       }

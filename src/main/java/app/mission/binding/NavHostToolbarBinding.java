@@ -9,7 +9,7 @@ import com.ixtefen.ruma.xmission.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
 public final class NavHostToolbarBinding implements ViewBinding {
@@ -29,13 +29,13 @@ public final class NavHostToolbarBinding implements ViewBinding {
     public static NavHostToolbarBinding bind(View rootView) {
         int id;
         id = R.id.appBar;
-        AppBarLayout findAppBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        AppBarLayout findAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (findAppBar != null) {
             id = R.id.navHostFragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) AppUtils.findViewByIdRecursive(id, rootView);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment != null) {
                 id = R.id.toolbar;
-                MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+                MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     return new NavHostToolbarBinding((ConstraintLayout) rootView, toolbar);
                 }

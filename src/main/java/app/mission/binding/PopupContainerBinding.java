@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ixtefen.ruma.xmission.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the dialog's own binding: popup is built from the view found at l_popup.
@@ -26,14 +26,14 @@ public final class PopupContainerBinding implements ViewBinding {
     public static PopupContainerBinding bind(View rootView) {
         int id;
         id = R.id.l_popup;
-        View lPopup = AppUtils.findViewByIdRecursive(id, rootView);
+        View lPopup = ViewBindings.findChildViewById(rootView, id);
         if (lPopup != null) {
             // The nested bind runs before lottieAnimView is checked. It throws its own exception
             // for any view missing inside l_popup.
             MissionDialogBinding popup = MissionDialogBinding.bind(lPopup);
             id = R.id.lottieAnimView;
             // lottieAnimView must exist for bind to succeed, but no field keeps it.
-            LottieAnimationView lottieAnimView = (LottieAnimationView) AppUtils.findViewByIdRecursive(id, rootView);
+            LottieAnimationView lottieAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimView != null) {
                 return new PopupContainerBinding((ConstraintLayout) rootView, popup);
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.ixtefen.ruma.xmission.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
@@ -62,54 +62,54 @@ public final class RewardDialogBinding implements ViewBinding {
     public static RewardDialogBinding bind(View rootView) {
         int id;
         id = R.id.buttonMain;
-        MsButton buttonMain = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton buttonMain = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (buttonMain != null) {
             // containerReward is a separate view from contentView; only contentView is bound to
             // contentLayout.
             id = R.id.containerReward;
-            ConstraintLayout containerReward = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+            ConstraintLayout containerReward = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerReward != null) {
                 id = R.id.contentView;
-                ConstraintLayout contentView = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+                ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentView != null) {
                     id = R.id.ivClose;
-                    ImageView ivClose = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
                         id = R.id.ivGopay;
-                        ImageView ivGopay = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                        ImageView ivGopay = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivGopay != null) {
                             id = R.id.ivPoint;
-                            ImageView ivPoint = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                            ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivPoint != null) {
                                 id = R.id.ivStartMission;
-                                ImageView ivStartMission = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                                ImageView ivStartMission = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivStartMission != null) {
                                     id = R.id.leftGuideline;
-                                    Guideline leftGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+                                    Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (leftGuideline != null) {
                                         id = R.id.rightGuideline;
-                                        Guideline rightGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+                                        Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (rightGuideline != null) {
                                             // Here the state view is found under state_view, not
                                             // the stateAssignMission or stateView IDs used by
                                             // other screens.
                                             id = R.id.state_view;
-                                            MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                                            MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                                             if (stateView != null) {
                                                 id = R.id.stepperProgress;
-                                                MsaStepper stepperProgress = (MsaStepper) AppUtils.findViewByIdRecursive(id, rootView);
+                                                MsaStepper stepperProgress = (MsaStepper) ViewBindings.findChildViewById(rootView, id);
                                                 if (stepperProgress != null) {
                                                     id = R.id.tvGopayReward;
-                                                    MsTextView tvGopayReward = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                    MsTextView tvGopayReward = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvGopayReward != null) {
                                                         id = R.id.tvMissionDialogLabel;
-                                                        MsTextView tvMissionDialogLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                        MsTextView tvMissionDialogLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvMissionDialogLabel != null) {
                                                             id = R.id.tvMissionRewardLabel;
-                                                            MsTextView tvMissionRewardLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                            MsTextView tvMissionRewardLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvMissionRewardLabel != null) {
                                                                 id = R.id.tvPointReward;
-                                                                MsTextView tvPointReward = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                                MsTextView tvPointReward = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvPointReward != null) {
                                                                     // The root cast to LinearLayout comes only after
                                                                     // every child is found, so a wrong root type throws

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.stepper.MsaStepper;
-import app.util4.AppUtils;
 
 /**
  * Holds the stepper row. Its root is a LinearLayoutCompat rather than a ConstraintLayout.
@@ -44,13 +44,13 @@ public final class StepperProgressBinding implements ViewBinding {
     // id is set before each lookup, so a failure names the missing view.
     missingId: {
       id = R.id.msaStepper;
-      MsaStepper msaStepper = (MsaStepper) AppUtils.findViewByIdRecursive(id, rootView);
+      MsaStepper msaStepper = (MsaStepper) ViewBindings.findChildViewById(rootView, id);
       if (msaStepper == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentProgress;
-      MsTextView tvCurrentProgress = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvCurrentProgress = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgress == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.ixtefen.ruma.xmission.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * pager is the ViewPager2 with ID viewPager, and the root must be a LinearLayout.
@@ -34,10 +34,10 @@ public final class TabPagerBinding implements ViewBinding {
     public static TabPagerBinding bind(View rootView) {
         int id;
         id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout != null) {
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
                 return new TabPagerBinding((LinearLayout) rootView, tabLayout, viewPager);
             }

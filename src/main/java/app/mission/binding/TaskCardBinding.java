@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtefen.ruma.xmission.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
@@ -63,39 +63,39 @@ public final class TaskCardBinding implements ViewBinding {
     public static TaskCardBinding bind(View rootView) {
         int id;
         id = R.id.btnAction;
-        MsButton btnAction = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnAction = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (btnAction != null) {
             // A view with this ID that is not a CardView throws ClassCastException, not the
             // missing-view error. The same holds for every typed lookup here.
             id = R.id.cardBanner;
-            CardView cardBanner = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+            CardView cardBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardBanner != null) {
                 id = R.id.containerRewards;
-                LinearLayoutCompat containerRewards = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+                LinearLayoutCompat containerRewards = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                 if (containerRewards != null) {
                     id = R.id.ivBackground;
-                    ImageView ivBackground = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                    ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivBackground != null) {
                         id = R.id.ivNext;
-                        ImageView ivNext = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                        ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivNext != null) {
                             id = R.id.ivTaskIcon;
-                            ImageView ivTaskIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+                            ImageView ivTaskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivTaskIcon != null) {
                                 id = R.id.tvDescription;
-                                MsTextView tvDescription = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                MsTextView tvDescription = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvDescription != null) {
                                     id = R.id.tvHighlight;
-                                    MsTextView tvHighlight = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                    MsTextView tvHighlight = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvHighlight != null) {
                                         id = R.id.tvTaskBonus;
-                                        MsTextView tvTaskBonus = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                        MsTextView tvTaskBonus = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTaskBonus != null) {
                                             id = R.id.tvTaskName;
-                                            MsTextView tvTaskName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                            MsTextView tvTaskName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvTaskName != null) {
                                                 id = R.id.tvTnc;
-                                                MsTextView tvTnc = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+                                                MsTextView tvTnc = (MsTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvTnc != null) {
                                                     // Nine of the eleven found views are passed on;
                                                     // cardBanner and tvTnc stop here.

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the task description row. All three child views are stored, so bind requires nothing
@@ -49,19 +49,19 @@ public final class TaskDescBinding implements ViewBinding {
     // id is updated before each lookup, so the thrown message names the missing view.
     missingId: {
       id = R.id.desc_tv;
-      MsTextView descTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView descTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      AppCompatImageView iconIv = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView iconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      MsTextView titleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

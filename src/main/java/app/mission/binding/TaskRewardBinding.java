@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the task reward card, whose root must be a CardView. bind also requires tvTaskBonus but
@@ -59,38 +59,38 @@ public final class TaskRewardBinding implements ViewBinding {
     // id is set before each lookup, so a failure names the missing view.
     missingId: {
       id = R.id.containerRewards;
-      LinearLayoutCompat containerRewards = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayoutCompat containerRewards = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (containerRewards == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivTaskIcon;
-      ImageView ivTaskIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivTaskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskIcon == null) {
         break missingId;
       }
 
       // Checked for presence only; it cannot be reached through the binding.
       id = R.id.tvTaskBonus;
-      MsTextView tvTaskBonus = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvTaskBonus = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskBonus == null) {
         break missingId;
       }
 
       id = R.id.tvTaskName;
-      MsTextView tvTaskName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvTaskName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds a single label view. The field is named tvLabel, but the layout id it binds is
@@ -38,7 +38,7 @@ public final class TaskTypeLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvTaskTypeLabel;
-      MsTextView tvLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

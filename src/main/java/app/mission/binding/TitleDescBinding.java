@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtefen.ruma.xmission.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsTextView;
 
 /**
@@ -28,10 +28,10 @@ public final class TitleDescBinding implements ViewBinding {
     public static TitleDescBinding bind(View rootView) {
         int id;
         id = R.id.desc_tv;
-        MsTextView descTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView descTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (descTv != null) {
             id = R.id.title_tv;
-            MsTextView titleTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView titleTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv != null) {
                 return new TitleDescBinding(rootView, descTv, titleTv);
             }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtefen.ruma.xmission.R;
 
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the message card. The root must be a CardView, and both children are kept as fields.
@@ -44,13 +44,13 @@ public final class WaMessageBinding implements ViewBinding {
     // id names whichever view is absent first, with the icon checked before the text.
     missingId: {
       id = R.id.ivWaIcon;
-      ImageView ivWaIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivWaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWaIcon == null) {
         break missingId;
       }
 
       id = R.id.tvWaMessage;
-      MsTextView tvWaMessage = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvWaMessage = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaMessage == null) {
         break missingId;
       }

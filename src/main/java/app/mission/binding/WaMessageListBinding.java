@@ -9,7 +9,7 @@ import com.ixtefen.ruma.xmission.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
@@ -41,16 +41,16 @@ public final class WaMessageListBinding implements ViewBinding {
     public static WaMessageListBinding bind(View rootView) {
         int id;
         id = R.id.appBar;
-        AppBarLayout findAppBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        AppBarLayout findAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (findAppBar != null) {
             id = R.id.rvWaMessage;
-            RecyclerView rvWaMessage = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+            RecyclerView rvWaMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvWaMessage != null) {
                 id = R.id.stateView;
-                MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+                MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
                 if (stateView != null) {
                     id = R.id.toolbar;
-                    MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+                    MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         // The cast of the root to ConstraintLayout happens only after all four
                         // views are found.

@@ -1,6 +1,6 @@
 package app.network.glide;
 
-import app.util4.AppUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -95,7 +95,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Call
         // The body is kept even for a failed response, so cleanup can still close it.
         this.responseBody = response.body();
         if (response.isSuccessful()) {
-            AppUtils.checkNotNull(this.responseBody);
+            Preconditions.checkNotNull(this.responseBody);
             long contentLength = this.responseBody.contentLength();
             InputStream inputStream = this.responseBody.source().inputStream();
             this.responseStream = ContentLengthInputStream.obtain(inputStream, contentLength);

@@ -1,7 +1,7 @@
 package app.network.provider
 
 import app.api2.ReactionService
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.settings.SettingsStore
 import dagger.internal.Preconditions
 import id.belvotra.network.createRetrofit
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 class ApiServiceProvider(
   private val okHttpClientProvider: Provider<OkHttpClient>,
   private val urlConfigProvider: Provider<SettingsStore>
-) : TypedProvider {
+) : Factory<Any> {
 
   override fun get(): Any {
     // Both providers are resolved on each get(), so every call builds a new Retrofit and service

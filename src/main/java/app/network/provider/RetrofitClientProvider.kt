@@ -1,6 +1,6 @@
 package app.network.provider
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.settings.SettingsStore
 import id.belvotra.network.createRetrofit
 import javax.inject.Provider
@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 class RetrofitClientProvider(
   private val okHttpClientProvider: Provider<OkHttpClient>,
   private val urlConfigProvider: Provider<SettingsStore>
-) : TypedProvider {
+) : Factory<Any> {
 
   override fun get(): Any {
     val okHttpClient = okHttpClientProvider.get()

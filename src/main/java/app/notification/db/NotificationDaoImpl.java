@@ -32,8 +32,8 @@ public final class NotificationDaoImpl implements NotificationDao {
   @Override
   public void insertAll(List<NotificationResult> notifications) {
     database.assertNotSuspendingTransaction();
-    // n() is reached only when the insert returns normally. j() runs in finally either way, so an
-    // insert that throws skips n().
+    // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs in finally either way, so an
+    // insert that throws skips setTransactionSuccessful().
     database.beginTransaction();
     try {
       insertAdapter.insert(notifications);
@@ -148,7 +148,7 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
       return _result;
     } finally {
-      // The cursor is closed, and j() is called on the statement, even if building a row throws.
+      // The cursor is closed, and release() is called on the statement, even if building a row throws.
       _cursor.close();
       _statement.release();
     }
@@ -157,8 +157,8 @@ public final class NotificationDaoImpl implements NotificationDao {
   @Override
   public void markAsRead(String notificationId) {
     database.assertNotSuspendingTransaction();
-    // The statement taken with a() goes back through c() in finally, so every a() is paired with
-    // c() even when execution throws.
+    // The statement taken with acquire() goes back through release() in finally, so every acquire() is paired with
+    // release() even when execution throws.
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = markReadQuery.acquire();
     int _argIndex = 1;
     if (notificationId == null) {
@@ -179,7 +179,7 @@ public final class NotificationDaoImpl implements NotificationDao {
   @Override
   public Object deleteOldNotifications(Continuation<? super Unit> $completion) {
     // The delete runs inside a Callable passed along with the continuation. It follows the same
-    // a()/c() pairing and n()/j() ordering as markAsRead.
+    // acquire()/release() pairing and setTransactionSuccessful()/endTransaction() ordering as markAsRead.
     return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -22,8 +22,8 @@ class RichLinkCallback(val utility: UrlPreviewViewUtility, private val metaData:
         // Type 1 never loads an image, whatever the second value says.
         if (isImageRequired && templateType != 1) {
 
-            val builder = utility.requestManager.d().load(metaData.imageurl)
-                .D(m_2()) as RequestBuilder<Drawable>
+            val builder = utility.requestManager.asDrawable().load(metaData.imageurl)
+                .transform(m_2()) as RequestBuilder<Drawable>
             // The target binding must already be assigned; ImageLoadTarget inflates it before
             // sending the message.
             val imageView = when (templateType) {

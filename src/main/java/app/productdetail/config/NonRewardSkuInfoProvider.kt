@@ -5,7 +5,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import id.belvotra.toolkit.extension.moshi.addMoshiAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import java.lang.reflect.Type
 
 class NonRewardSkuInfoProvider(
@@ -27,7 +27,7 @@ class NonRewardSkuInfoProvider(
         // The value under PARAM_NON_REWARD_SKU_LIST must be a JSON string array, e.g. ["a","b"]
         // gives a two-item list.
         val type: Type = Types.newParameterizedType(List::class.java, String::class.java)
-        val moshiAdapter: JsonAdapter<List<String>?> = moshi.addMoshiAdapters().build()
+        val moshiAdapter: JsonAdapter<List<String>?> = moshi.addAdapters().build()
             .adapter(type)
         // A JSON null yields an empty list; malformed JSON is not caught here and throws to the
         // caller.

@@ -3,7 +3,7 @@ package app.productdetail.config
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.product_review.domain.models.ShareToFeedInfoContent
-import id.belvotra.toolkit.extension.moshi.addMoshiAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 
 class ShareFeedContentConfig(private val remoteConfig: RemoteConfig) : ShareFeedContentSupplier {
 
@@ -15,7 +15,7 @@ class ShareFeedContentConfig(private val remoteConfig: RemoteConfig) : ShareFeed
         val json = remoteConfig.getString(PARAM_SHARE_FEED_CONTENT)
         return try {
             Moshi.Builder()
-                    .addMoshiAdapters()
+                    .addAdapters()
                     .build()
                     .adapter(ShareToFeedInfoContent::class.java)
                     .fromJson(json)

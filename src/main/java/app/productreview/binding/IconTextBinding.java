@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. The icon and text views are required by bind but not kept, so they are
@@ -35,13 +35,13 @@ public final class IconTextBinding implements ViewBinding {
         missingId: {
             // A missing iv_icon or tv_text makes bind throw, even though neither is stored.
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_text;
-            MsTextView tvText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView tvText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 
 public final class PlaceholderBinding implements ViewBinding {
@@ -22,7 +22,7 @@ public final class PlaceholderBinding implements ViewBinding {
 	 */
 	public static PlaceholderBinding bind(View view) {
 		int id = R.id.imagePlaceholder;
-		if((ImageView) AppUtils.findViewByIdRecursive(id, view) != null) {
+		if((ImageView) ViewBindings.findChildViewById(view, id) != null) {
 			return new PlaceholderBinding((ConstraintLayout) view);
 		}
 		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

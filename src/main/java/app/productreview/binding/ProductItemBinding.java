@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProductItemBinding implements ViewBinding {
     @NonNull
@@ -49,19 +49,19 @@ public final class ProductItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_product;
-            ImageView productImage = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_name;
-            MsTextView productName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView productName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_sku;
-            MsTextView productSku = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView productSku = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (productSku == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the product review overlay card. All four child views are required and kept as fields, and
@@ -54,25 +54,25 @@ public final class ProductReviewOverlayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.product_review_background_overlay;
-            ImageView backgroundOverlay = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView backgroundOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundOverlay == null) {
                 break missingId;
             }
 
             id = R.id.product_review_image;
-            ImageView image = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.product_review_image_placeholder;
-            ImageView imagePlaceholder = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView imagePlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagePlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.product_review_text_other_number;
-            MsTextView textOtherNumber = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView textOtherNumber = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (textOtherNumber == null) {
                 break missingId;
             }

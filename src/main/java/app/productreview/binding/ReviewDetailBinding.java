@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
@@ -33,15 +33,15 @@ public final class ReviewDetailBinding implements ViewBinding {
 	public static ReviewDetailBinding bind(View view) {
 		int id = R.id.appbar;
 		// The app bar must exist but is not kept in the binding.
-		if((AppBarLayout) AppUtils.findViewByIdRecursive(id, view) != null) {
+		if((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
 			id = R.id.rv_review_detail;
-			RecyclerView reviewList = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+			RecyclerView reviewList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if(reviewList != null) {
 				id = R.id.state_view;
-				MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, view);
+				MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, id);
 				if(stateView != null) {
 					id = R.id.toolbar;
-					MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+					MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, id);
 					if(toolbar != null) {
 						// Throws ClassCastException if the root is not a ConstraintLayout.
 						return new ReviewDetailBinding((ConstraintLayout) view, reviewList, stateView, toolbar);

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
@@ -53,45 +53,45 @@ public final class ReviewFormBinding implements ViewBinding {
 	 */
 	public static ReviewFormBinding bind(View view) {
 		int id = R.id.bottom_bar;
-		if(AppUtils.findViewByIdRecursive(id, view) != null) {
+		if(ViewBindings.findChildViewById(view, id) != null) {
 			id = R.id.btn_submit;
-			MsButton btnSubmit = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+			MsButton btnSubmit = (MsButton) ViewBindings.findChildViewById(view, id);
 			if(btnSubmit != null) {
 				id = R.id.empty_image_preview;
-				View emptyImagePreview = AppUtils.findViewByIdRecursive(id, view);
+				View emptyImagePreview = ViewBindings.findChildViewById(view, id);
 				if(emptyImagePreview != null) {
 					// The nested binding is built as soon as its root is found, so anything it
 					// throws comes before the checks of later views.
 					IconTextBinding emptyImagePreviewBinding = IconTextBinding.bind(emptyImagePreview);
 					id = R.id.et_textbox;
-					TextInputEditText textInput = (TextInputEditText) AppUtils.findViewByIdRecursive(id, view);
+					TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 					if(textInput != null) {
 						id = R.id.info_panel_view;
-						MsInfoPanelView infoPanel = (MsInfoPanelView) AppUtils.findViewByIdRecursive(id, view);
+						MsInfoPanelView infoPanel = (MsInfoPanelView) ViewBindings.findChildViewById(view, id);
 						if(infoPanel != null) {
 							id = R.id.layToggleShareToFeed;
-							ConstraintLayout toggleLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+							ConstraintLayout toggleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 							if(toggleLayout != null) {
 								id = R.id.rv_image_preview;
-								RecyclerView imageList = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+								RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 								if(imageList != null) {
 									id = R.id.switchShareToDashboard;
-									SwitchCompat shareSwitch = (SwitchCompat) AppUtils.findViewByIdRecursive(id, view);
+									SwitchCompat shareSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, id);
 									if(shareSwitch != null) {
 										id = R.id.til_textbox;
 										// This view only has to be present; the binding keeps the
 										// edit text, not this layout.
-										if((TextInputLayout) AppUtils.findViewByIdRecursive(id, view) != null) {
+										if((TextInputLayout) ViewBindings.findChildViewById(view, id) != null) {
 											id = R.id.toolbar;
-											MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+											MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, id);
 											if(toolbar != null) {
 												id = R.id.top_frame_layout;
-												FrameLayout topFrame = (FrameLayout) AppUtils.findViewByIdRecursive(id, view);
+												FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
 												if(topFrame != null) {
 													id = R.id.txtLabelSwitch;
 													// This is the last required view; it is checked for
 													// presence only and never stored.
-													if((MsTextView) AppUtils.findViewByIdRecursive(id, view) != null) {
+													if((MsTextView) ViewBindings.findChildViewById(view, id) != null) {
 														// The root cast throws ClassCastException if the
 														// layout root is not a ConstraintLayout.
 														return new ReviewFormBinding((ConstraintLayout) view, btnSubmit, emptyImagePreviewBinding, textInput, infoPanel, toggleLayout, imageList, shareSwitch, toolbar, topFrame);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
@@ -35,21 +35,21 @@ public final class ReviewImagesItemBinding implements ViewBinding {
 	 */
 	public static ReviewImagesItemBinding bind(View view) {
 		int id = R.id.product_review_image_profile;
-		BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursive(id, view);
+		BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, id);
 		if(profilePicture != null) {
 			id = R.id.product_review_text_content;
 			// The content must be a SeeMoreTextView, not an MsTextView like the date and name, or
 			// the cast throws ClassCastException.
-			SeeMoreTextView contentText = (SeeMoreTextView) AppUtils.findViewByIdRecursive(id, view);
+			SeeMoreTextView contentText = (SeeMoreTextView) ViewBindings.findChildViewById(view, id);
 			if(contentText != null) {
 				id = R.id.product_review_text_date;
-				MsTextView dateText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+				MsTextView dateText = (MsTextView) ViewBindings.findChildViewById(view, id);
 				if(dateText != null) {
 					id = R.id.product_review_text_user_name;
-					MsTextView userNameText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+					MsTextView userNameText = (MsTextView) ViewBindings.findChildViewById(view, id);
 					if(userNameText != null) {
 						id = R.id.reviewImagesRv;
-						RecyclerView imagesList = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+						RecyclerView imagesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 						if(imagesList != null) {
 							// Throws ClassCastException if the root is not a ConstraintLayout.
 							return new ReviewImagesItemBinding((ConstraintLayout) view, profilePicture, contentText, dateText, userNameText, imagesList);

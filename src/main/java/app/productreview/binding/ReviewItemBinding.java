@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
@@ -56,66 +56,66 @@ public final class ReviewItemBinding implements ViewBinding {
 	 */
 	public static ReviewItemBinding bind(View view) {
 		int id = R.id.badge_view;
-		BelvotraBadgeLabelView badgeView = (BelvotraBadgeLabelView) AppUtils.findViewByIdRecursive(id, view);
+		BelvotraBadgeLabelView badgeView = (BelvotraBadgeLabelView) ViewBindings.findChildViewById(view, id);
 		if(badgeView != null) {
 			id = R.id.barrier_badge;
 			// Barriers and guidelines are ConstraintLayout helpers with nothing to bind. They are
 			// still required, so removing one from the layout makes bind throw.
-			if((Barrier) AppUtils.findViewByIdRecursive(id, view) != null) {
+			if((Barrier) ViewBindings.findChildViewById(view, id) != null) {
 				id = R.id.gl_bottom;
-				if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+				if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 					id = R.id.gl_left;
-					if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+					if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 						id = R.id.gl_right;
-						if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+						if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 							id = R.id.gl_top;
-							if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+							if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 								id = R.id.image_like_animation;
 								// The Lottie animation and the static like icon are both required,
 								// so the layout must provide each.
-								LottieAnimationView likeAnimation = (LottieAnimationView) AppUtils.findViewByIdRecursive(id, view);
+								LottieAnimationView likeAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
 								if(likeAnimation != null) {
 									id = R.id.image_like_icon;
-									AppCompatImageView likeIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, view);
+									AppCompatImageView likeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 									if(likeIcon != null) {
 										id = R.id.main_content_bottom_barrier;
-										if((Barrier) AppUtils.findViewByIdRecursive(id, view) != null) {
+										if((Barrier) ViewBindings.findChildViewById(view, id) != null) {
 											id = R.id.profile_picture_view;
-											BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursive(id, view);
+											BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, id);
 											if(profilePicture != null) {
 												id = R.id.rv_review_image;
-												RecyclerView imageList = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+												RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 												if(imageList != null) {
 													id = R.id.tv_content;
-													MsTextView contentText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+													MsTextView contentText = (MsTextView) ViewBindings.findChildViewById(view, id);
 													if(contentText != null) {
 														id = R.id.tv_discussion;
-														MsTextView discussionText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+														MsTextView discussionText = (MsTextView) ViewBindings.findChildViewById(view, id);
 														if(discussionText != null) {
 															id = R.id.tv_like;
-															MsTextView likeText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+															MsTextView likeText = (MsTextView) ViewBindings.findChildViewById(view, id);
 															if(likeText != null) {
 																id = R.id.tv_post_date;
-																MsTextView postDateText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+																MsTextView postDateText = (MsTextView) ViewBindings.findChildViewById(view, id);
 																if(postDateText != null) {
 																	id = R.id.tv_user_name;
-																	MsTextView userNameText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+																	MsTextView userNameText = (MsTextView) ViewBindings.findChildViewById(view, id);
 																	if(userNameText != null) {
 																		id = R.id.view_bg_color;
 																		// The background, shadow and spacing views must
 																		// exist but are accepted as plain View with no cast.
-																		if(AppUtils.findViewByIdRecursive(id, view) != null) {
+																		if(ViewBindings.findChildViewById(view, id) != null) {
 																			id = R.id.view_like;
 																			// view_like is bound as a ConstraintLayout; any
 																			// other type there throws ClassCastException.
-																			ConstraintLayout likeLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, view);
+																			ConstraintLayout likeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 																			if(likeLayout != null) {
 																				id = R.id.view_shadow_bottom;
-																				if(AppUtils.findViewByIdRecursive(id, view) != null) {
+																				if(ViewBindings.findChildViewById(view, id) != null) {
 																					id = R.id.view_shadow_top;
-																					if(AppUtils.findViewByIdRecursive(id, view) != null) {
+																					if(ViewBindings.findChildViewById(view, id) != null) {
 																						id = R.id.view_spacing_top;
-																						if(AppUtils.findViewByIdRecursive(id, view) != null) {
+																						if(ViewBindings.findChildViewById(view, id) != null) {
 																							// Reached only when all twenty-one lookups succeed.
 																							// The root cast throws ClassCastException unless the
 																							// root is a ConstraintLayout.

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
@@ -41,33 +41,33 @@ public final class ReviewItemCompactBinding implements ViewBinding {
 	public static ReviewItemCompactBinding bind(View view) {
 		int id = R.id.divider;
 		// The divider, guidelines and barrier are required for presence only and are never stored.
-		if(AppUtils.findViewByIdRecursive(id, view) != null) {
+		if(ViewBindings.findChildViewById(view, id) != null) {
 			id = R.id.gl_bottom;
-			if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+			if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 				id = R.id.gl_left;
-				if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+				if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 					id = R.id.gl_right;
-					if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+					if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 						id = R.id.gl_top;
-						if((Guideline) AppUtils.findViewByIdRecursive(id, view) != null) {
+						if((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 							id = R.id.iv_option_menu;
 							// The layout must supply iv_option_menu as an AppCompatImageView, or
 							// the cast throws ClassCastException.
-							AppCompatImageView optionIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, view);
+							AppCompatImageView optionIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 							if(optionIcon != null) {
 								id = R.id.main_content_bottom_barrier;
-								if((Barrier) AppUtils.findViewByIdRecursive(id, view) != null) {
+								if((Barrier) ViewBindings.findChildViewById(view, id) != null) {
 									id = R.id.profile_picture_view;
-									BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursive(id, view);
+									BelvotraProfilePictureView profilePicture = (BelvotraProfilePictureView) ViewBindings.findChildViewById(view, id);
 									if(profilePicture != null) {
 										id = R.id.tv_content;
-										MsTextView contentText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+										MsTextView contentText = (MsTextView) ViewBindings.findChildViewById(view, id);
 										if(contentText != null) {
 											id = R.id.tv_post_date;
-											MsTextView postDateText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+											MsTextView postDateText = (MsTextView) ViewBindings.findChildViewById(view, id);
 											if(postDateText != null) {
 												id = R.id.tv_user_name;
-												MsTextView userNameText = (MsTextView) AppUtils.findViewByIdRecursive(id, view);
+												MsTextView userNameText = (MsTextView) ViewBindings.findChildViewById(view, id);
 												if(userNameText != null) {
 													// All eleven lookups have passed; the root must
 													// itself be a ConstraintLayout or the cast throws.

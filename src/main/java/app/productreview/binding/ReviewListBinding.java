@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsStateView;
@@ -38,22 +38,22 @@ public final class ReviewListBinding implements ViewBinding {
 	public static ReviewListBinding bind(View view) {
 		int id = R.id.app_bar;
 		// The app bar only has to be present; it is not stored.
-		if((AppBarLayout) AppUtils.findViewByIdRecursive(id, view) != null) {
+		if((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
 			id = R.id.btn_create;
-			MsButton btnCreate = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+			MsButton btnCreate = (MsButton) ViewBindings.findChildViewById(view, id);
 			if(btnCreate != null) {
 				id = R.id.rv_review;
-				RecyclerView reviewList = (RecyclerView) AppUtils.findViewByIdRecursive(id, view);
+				RecyclerView reviewList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 				if(reviewList != null) {
 					id = R.id.state_view;
-					MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, view);
+					MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(view, id);
 					if(stateView != null) {
 						id = R.id.toolbar;
-						MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+						MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, id);
 						if(toolbar != null) {
 							id = R.id.view_shadow;
 							// Any view type is accepted here, so no cast is needed.
-							View shadowView = AppUtils.findViewByIdRecursive(id, view);
+							View shadowView = ViewBindings.findChildViewById(view, id);
 							if(shadowView != null) {
 								// Throws ClassCastException unless the root itself is a
 								// ConstraintLayout.

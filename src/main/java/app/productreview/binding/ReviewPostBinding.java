@@ -14,8 +14,8 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
 import id.belvotra.ui.widget.SeeMoreTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the review post layout. Nine child views are exposed, but bind requires seventeen ids to
@@ -88,7 +88,7 @@ public final class ReviewPostBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.badge_view;
-            BelvotraBadgeLabelView badgeView = (BelvotraBadgeLabelView) AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraBadgeLabelView badgeView = (BelvotraBadgeLabelView) ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
@@ -96,25 +96,25 @@ public final class ReviewPostBinding implements ViewBinding {
             id = R.id.gl_bottom;
             // The guidelines and the barrier below are layout helpers. They must exist in the
             // layout for bind to succeed, but no field keeps them.
-            Guideline glBottom = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline glBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glBottom == null) {
                 break missingId;
             }
 
             id = R.id.gl_left;
-            Guideline glLeft = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline glLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glLeft == null) {
                 break missingId;
             }
 
             id = R.id.gl_right;
-            Guideline glRight = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline glRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glRight == null) {
                 break missingId;
             }
 
             id = R.id.gl_top;
-            Guideline glTop = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+            Guideline glTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glTop == null) {
                 break missingId;
             }
@@ -122,74 +122,74 @@ public final class ReviewPostBinding implements ViewBinding {
             id = R.id.iv_option_menu;
             // Casts like this one throw ClassCastException when the id exists but names a view of
             // another type. That case is not reported as missing.
-            AppCompatImageView optionMenuIcon = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            AppCompatImageView optionMenuIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (optionMenuIcon == null) {
                 break missingId;
             }
 
             id = R.id.main_content_bottom_barrier;
-            Barrier mainContentBottomBarrier = (Barrier) AppUtils.findViewByIdRecursive(id, rootView);
+            Barrier mainContentBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (mainContentBottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.profile_picture_view;
-            BelvotraProfilePictureView profilePictureView = (BelvotraProfilePictureView) AppUtils.findViewByIdRecursive(id, rootView);
+            BelvotraProfilePictureView profilePictureView = (BelvotraProfilePictureView) ViewBindings.findChildViewById(rootView, id);
             if (profilePictureView == null) {
                 break missingId;
             }
 
             id = R.id.rv_review_image;
-            RecyclerView reviewImageList = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+            RecyclerView reviewImageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reviewImageList == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            SeeMoreTextView contentText = (SeeMoreTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            SeeMoreTextView contentText = (SeeMoreTextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.tv_discussion;
-            MsTextView discussionText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView discussionText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (discussionText == null) {
                 break missingId;
             }
 
             id = R.id.tv_post_date;
-            MsTextView postDateText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView postDateText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (postDateText == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            MsTextView userNameText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView userNameText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
             // The background and shadow views are likewise required but not kept.
             id = R.id.view_bg_color;
-            View viewBgColor = AppUtils.findViewByIdRecursive(id, rootView);
+            View viewBgColor = ViewBindings.findChildViewById(rootView, id);
             if (viewBgColor == null) {
                 break missingId;
             }
 
             id = R.id.view_shadow_bottom;
-            View viewShadowBottom = AppUtils.findViewByIdRecursive(id, rootView);
+            View viewShadowBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewShadowBottom == null) {
                 break missingId;
             }
 
             id = R.id.view_shadow_top;
-            View viewShadowTop = AppUtils.findViewByIdRecursive(id, rootView);
+            View viewShadowTop = ViewBindings.findChildViewById(rootView, id);
             if (viewShadowTop == null) {
                 break missingId;
             }
 
             id = R.id.view_spacing_top;
-            View viewSpacingTop = AppUtils.findViewByIdRecursive(id, rootView);
+            View viewSpacingTop = ViewBindings.findChildViewById(rootView, id);
             if (viewSpacingTop == null) {
                 break missingId;
             }

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.molecule.MsInfoPanelView;
@@ -38,26 +38,26 @@ public final class ReviewSharePanelBinding implements ViewBinding {
 	 */
 	public static ReviewSharePanelBinding bind(View view) {
 		int id = R.id.bottom_bar;
-		if(AppUtils.findViewByIdRecursive(id, view) != null) {
+		if(ViewBindings.findChildViewById(view, id) != null) {
 			id = R.id.btn_submit;
-			MsButton btnSubmit = (MsButton) AppUtils.findViewByIdRecursive(id, view);
+			MsButton btnSubmit = (MsButton) ViewBindings.findChildViewById(view, id);
 			if(btnSubmit != null) {
 				id = R.id.et_textbox;
-				TextInputEditText textInput = (TextInputEditText) AppUtils.findViewByIdRecursive(id, view);
+				TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 				if(textInput != null) {
 					// The info panel comes from a different id than the form layout's
 					// info_panel_view, so the two bindings are not interchangeable.
 					id = R.id.shareToBelvotraNewsfeedInfoPanel;
-					MsInfoPanelView infoPanel = (MsInfoPanelView) AppUtils.findViewByIdRecursive(id, view);
+					MsInfoPanelView infoPanel = (MsInfoPanelView) ViewBindings.findChildViewById(view, id);
 					if(infoPanel != null) {
 						id = R.id.til_textbox;
 						// This view is required to exist, but only the edit text is kept.
-						if((TextInputLayout) AppUtils.findViewByIdRecursive(id, view) != null) {
+						if((TextInputLayout) ViewBindings.findChildViewById(view, id) != null) {
 							id = R.id.toolbar;
-							MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, view);
+							MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, id);
 							if(toolbar != null) {
 								id = R.id.top_frame_layout;
-								FrameLayout topFrame = (FrameLayout) AppUtils.findViewByIdRecursive(id, view);
+								FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
 								if(topFrame != null) {
 									// Throws ClassCastException if the root view is not a
 									// ConstraintLayout.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Group;
 
 import id.belvotra.product_review.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the upload preview layout. Only the views it exposes become fields, but bind
@@ -72,13 +72,13 @@ public final class UploadPreviewBinding implements ViewBinding {
             // bgTransparentBlack, bgTransparentRed, layBackground and txtRetry are looked up only
             // to require that they exist. They are not kept in the binding.
             id = R.id.bgTransparentBlack;
-            View bgTransparentBlack = AppUtils.findViewByIdRecursive(id, rootView);
+            View bgTransparentBlack = ViewBindings.findChildViewById(rootView, id);
             if (bgTransparentBlack == null) {
                 break missingId;
             }
 
             id = R.id.bgTransparentRed;
-            View bgTransparentRed = AppUtils.findViewByIdRecursive(id, rootView);
+            View bgTransparentRed = ViewBindings.findChildViewById(rootView, id);
             if (bgTransparentRed == null) {
                 break missingId;
             }
@@ -86,55 +86,55 @@ public final class UploadPreviewBinding implements ViewBinding {
             id = R.id.imagePlaceholder;
             // If a view has this id but another type, the cast throws ClassCastException instead
             // of the missing-view error.
-            ImageView imagePlaceholder = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView imagePlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagePlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.imgCancel;
-            ImageView imgCancel = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCancel == null) {
                 break missingId;
             }
 
             id = R.id.imgPreview;
-            ImageView imgPreview = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
 
             id = R.id.imgRetry;
-            ImageView imgRetry = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+            ImageView imgRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRetry == null) {
                 break missingId;
             }
 
             id = R.id.layBackground;
-            View layBackground = AppUtils.findViewByIdRecursive(id, rootView);
+            View layBackground = ViewBindings.findChildViewById(rootView, id);
             if (layBackground == null) {
                 break missingId;
             }
 
             id = R.id.progressUpload;
-            ProgressBar progressUpload = (ProgressBar) AppUtils.findViewByIdRecursive(id, rootView);
+            ProgressBar progressUpload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressUpload == null) {
                 break missingId;
             }
 
             id = R.id.txtRetry;
-            MsTextView txtRetry = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+            MsTextView txtRetry = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRetry == null) {
                 break missingId;
             }
 
             id = R.id.viewLoading;
-            Group viewLoading = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+            Group viewLoading = (Group) ViewBindings.findChildViewById(rootView, id);
             if (viewLoading == null) {
                 break missingId;
             }
 
             id = R.id.viewRetry;
-            Group viewRetry = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+            Group viewRetry = (Group) ViewBindings.findChildViewById(rootView, id);
             if (viewRetry == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package app.productreview.usecase
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.socialproduct.domain.models.ValleVel
-import app.diffing.PagingData
+import androidx.paging.PagingData
 import app.productreview.ProductReviewRepository
 
 /**

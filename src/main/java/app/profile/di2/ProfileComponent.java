@@ -20,7 +20,7 @@ import app.profile4.ProfileApi;
 import app.profile4.ProfileComponentImpl;
 import storage.StorageComponent;
 import storage.StorageProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import fraud2.FraudDetectionDependencies;
 import fraud2.FraudDetectionDependenciesImpl;
 import id.belvotra.profile.usecase.inputpersonaldata.PatchCustomerProfileUseCaseImpl;
@@ -88,7 +88,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * Returns the submit-verification provider's value, typed as UserProfileSource.
      */
-    public static final class VerificationSourceProvider implements Provider2<UserProfileSource> {
+    public static final class VerificationSourceProvider implements Provider<UserProfileSource> {
         public final FraudDetectionDependencies dependencies;
 
         public VerificationSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
@@ -107,7 +107,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * Returns the submit-email provider's value, typed as EmailValidator.
      */
-    public static final class DataSourceProvider implements Provider2<EmailValidator> {
+    public static final class DataSourceProvider implements Provider<EmailValidator> {
         public final FraudDetectionDependencies dependencies;
 
         public DataSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
@@ -125,7 +125,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * Returns the submit-user-details provider's value, typed as UserDetailsSource.
      */
-    public static final class DocumentSourceProvider implements Provider2<UserDetailsSource> {
+    public static final class DocumentSourceProvider implements Provider<UserDetailsSource> {
         public final FraudDetectionDependencies dependencies;
 
         public DocumentSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
@@ -143,7 +143,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * Returns the fraud repository provider's value, typed as VerificationStatusSource.
      */
-    public static final class ProfileSourceProvider implements Provider2<VerificationStatusSource> {
+    public static final class ProfileSourceProvider implements Provider<VerificationStatusSource> {
         public final FraudDetectionDependencies dependencies;
 
         public ProfileSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
@@ -161,7 +161,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * Returns the document-status provider's value, typed as StringProvider.
      */
-    public static final class ProfileRemoteProvider implements Provider2<StringProvider> {
+    public static final class ProfileRemoteProvider implements Provider<StringProvider> {
         public final FraudDetectionDependencies dependencies;
 
         public ProfileRemoteProvider(FraudDetectionDependencies fraudDetectionDependencies) {
@@ -180,7 +180,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * The field is typed ProfileApi while the constructor takes ProfileComponentImpl, so that
      * class must be a ProfileApi for this to compile.
      */
-    public static final class CustomerStoreProvider implements Provider2<KtpVerificationStatus> {
+    public static final class CustomerStoreProvider implements Provider<KtpVerificationStatus> {
         public final ProfileApi profileComponent;
 
         public CustomerStoreProvider(ProfileComponentImpl profileComponent) {
@@ -196,7 +196,7 @@ public class ProfileComponent implements ProfileComponentBase {
         }
     }
 
-    public static final class PatchProfileUseCaseProvider implements Provider2<PatchCustomerProfileUseCaseImpl> {
+    public static final class PatchProfileUseCaseProvider implements Provider<PatchCustomerProfileUseCaseImpl> {
         public final ProfileApi profileComponent;
 
         public PatchProfileUseCaseProvider(ProfileComponentImpl profileComponent) {
@@ -215,7 +215,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * getReferralRepository() here yields a CustomerProfileSourceImpl; go by the type, not the
      * getter name.
      */
-    public static final class CustomerRepositoryProvider implements Provider2<CustomerProfileSourceImpl> {
+    public static final class CustomerRepositoryProvider implements Provider<CustomerProfileSourceImpl> {
         public final ProfileApi profileComponent;
 
         public CustomerRepositoryProvider(ProfileComponentImpl profileComponent) {
@@ -233,7 +233,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * getContactRepository() yields a UserPhoneNumberFetcherImpl.
      */
-    public static final class PhotoUseCaseProvider implements Provider2<UserPhoneNumberFetcherImpl> {
+    public static final class PhotoUseCaseProvider implements Provider<UserPhoneNumberFetcherImpl> {
         public final ProfileApi profileComponent;
 
         public PhotoUseCaseProvider(ProfileComponentImpl profileComponent) {
@@ -251,7 +251,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * getDataSource() yields an AddressFetcherImpl.
      */
-    public static final class FraudUseCaseProvider implements Provider2<AddressFetcherImpl> {
+    public static final class FraudUseCaseProvider implements Provider<AddressFetcherImpl> {
         public final ProfileApi profileComponent;
 
         public FraudUseCaseProvider(ProfileComponentImpl profileComponent) {
@@ -269,7 +269,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * getSettingsRepository() yields a BriteRiaFetcherImpl.
      */
-    public static final class FraudPolicyProvider implements Provider2<BriteRiaFetcherImpl> {
+    public static final class FraudPolicyProvider implements Provider<BriteRiaFetcherImpl> {
         public final ProfileApi profileComponent;
 
         public FraudPolicyProvider(ProfileComponentImpl profileComponent) {
@@ -287,7 +287,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * getSessionRepository() yields a CustomerIdentitySourceImpl.
      */
-    public static final class AccountRepositoryProvider implements Provider2<CustomerIdentitySourceImpl> {
+    public static final class AccountRepositoryProvider implements Provider<CustomerIdentitySourceImpl> {
         public final ProfileApi profileComponent;
 
         public AccountRepositoryProvider(ProfileComponentImpl profileComponent) {
@@ -305,7 +305,7 @@ public class ProfileComponent implements ProfileComponentBase {
     /**
      * Reads the user store from the storage component on each get().
      */
-    public static final class UserIdProvider implements Provider2<PreferenceStore> {
+    public static final class UserIdProvider implements Provider<PreferenceStore> {
         public final StorageProvider userDependencies;
 
         public UserIdProvider(StorageComponent storageComponent) {

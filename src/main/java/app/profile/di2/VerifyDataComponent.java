@@ -12,7 +12,7 @@ import id.belvotra.frauddetection.page.VerifyDataFragment;
 import id.belvotra.frauddetection.page.basic.EmailVerificationViewModel;
 import id.belvotra.frauddetection.page.introduction.KycIntroductionViewModel;
 import java.util.Map;
-import collection.MapBuilder;
+import dagger.internal.MapBuilder;
 import selfie.SelfieSubmissionViewModel;
 import introduction.IntroductionServiceFactory;
 
@@ -67,7 +67,7 @@ public class VerifyDataComponent implements FraudVerificationNavigator {
 
     public final ViewModelFactory createViewModelFactory() {
         // Capacity 5 matches the five entries put below.
-        MapBuilder mapBuilder = new MapBuilder(5);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(5);
         // Map keys, not field names, decide which factory serves a view model: documentPage serves
         // SelfieSubmissionViewModel and selfiePage serves KycIdCardViewModel.
         mapBuilder.put(BriteRiaViewModel2.class, this.identityPage);

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.referral.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Keeps only the root LinearLayout. The four lookups in bind act as presence checks, so a layout
@@ -35,25 +35,25 @@ public final class GreetingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgMelatiGreetings;
-      ImageView imgMelatiGreetings = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgMelatiGreetings = ViewBindings.findChildViewById(rootView, id);
       if (imgMelatiGreetings == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      MsTextView tvDesc = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MsTextView tvTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPaddingTop;
-      View viewPaddingTop = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewPaddingTop = ViewBindings.findChildViewById(rootView, id);
       if (viewPaddingTop == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.referral.R;
 import id.belvotra.ui.MsButton;
@@ -17,7 +18,6 @@ import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.component.MsStateSectionComponent;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Binds the referral screen, whose root is a ConstraintLayout. Only 18 of the 46 looked-up views
@@ -143,13 +143,13 @@ public final class ReferralScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountNewReferralTv;
-      MsTextView amountNewReferral = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView amountNewReferral = ViewBindings.findChildViewById(rootView, id);
       if (amountNewReferral == null) {
         break missingId;
       }
 
       id = R.id.amountReferralTv;
-      MsTextView amountReferral = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView amountReferral = ViewBindings.findChildViewById(rootView, id);
       if (amountReferral == null) {
         break missingId;
       }
@@ -157,43 +157,43 @@ public final class ReferralScreenBinding implements ViewBinding {
       // Checked for presence only. No field keeps it, yet a layout without it cannot be bound. The
       // same holds for every lookup below that is not passed to the constructor.
       id = R.id.appbarLayoutMyReferral;
-      com.google.android.material.appbar.AppBarLayout appbarLayoutMyReferral = AppUtils.findViewByIdRecursive(id, rootView);
+      com.google.android.material.appbar.AppBarLayout appbarLayoutMyReferral = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayoutMyReferral == null) {
         break missingId;
       }
 
       id = R.id.bgRounded;
-      View bgRounded = AppUtils.findViewByIdRecursive(id, rootView);
+      View bgRounded = ViewBindings.findChildViewById(rootView, id);
       if (bgRounded == null) {
         break missingId;
       }
 
       id = R.id.bottomDivider;
-      View bottomDivider = AppUtils.findViewByIdRecursive(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.buttonSyncContact;
-      MsButton buttonSyncContact = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton buttonSyncContact = ViewBindings.findChildViewById(rootView, id);
       if (buttonSyncContact == null) {
         break missingId;
       }
 
       id = R.id.cardViewSyncContact;
-      CardView cardViewSyncContact = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView cardViewSyncContact = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSyncContact == null) {
         break missingId;
       }
 
       id = R.id.clickAreaNewReferral;
-      View clickAreaNewReferral = AppUtils.findViewByIdRecursive(id, rootView);
+      View clickAreaNewReferral = ViewBindings.findChildViewById(rootView, id);
       if (clickAreaNewReferral == null) {
         break missingId;
       }
 
       id = R.id.clickAreaTotalReferral;
-      View clickAreaTotalReferral = AppUtils.findViewByIdRecursive(id, rootView);
+      View clickAreaTotalReferral = ViewBindings.findChildViewById(rootView, id);
       if (clickAreaTotalReferral == null) {
         break missingId;
       }
@@ -201,62 +201,62 @@ public final class ReferralScreenBinding implements ViewBinding {
       // The three tutorial images are required views with no field, like the other presence-only
       // lookups.
       id = R.id.firstTutorialShareReferralIv;
-      AppCompatImageView firstTutorialShareReferralIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView firstTutorialShareReferralIv = ViewBindings.findChildViewById(rootView, id);
       if (firstTutorialShareReferralIv == null) {
         break missingId;
       }
 
       id = R.id.imgBanner;
-      ImageView imgBanner = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       // Unlike imgBtnShareMore and imgBtnShareWa, this one has no field but must still exist.
       id = R.id.imgBtnShareFb;
-      ImageView imgBtnShareFb = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgBtnShareFb = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnShareFb == null) {
         break missingId;
       }
 
       id = R.id.imgBtnShareMore;
-      ImageView imgBtnShareMore = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgBtnShareMore = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnShareMore == null) {
         break missingId;
       }
 
       id = R.id.imgBtnShareWa;
-      ImageView imgBtnShareWa = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgBtnShareWa = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnShareWa == null) {
         break missingId;
       }
 
       id = R.id.imgCopy;
-      ImageView imgCopy = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgCopy = ViewBindings.findChildViewById(rootView, id);
       if (imgCopy == null) {
         break missingId;
       }
 
       id = R.id.imgNextFirst;
-      ImageView imgNextFirst = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgNextFirst = ViewBindings.findChildViewById(rootView, id);
       if (imgNextFirst == null) {
         break missingId;
       }
 
       id = R.id.imgNextSecond;
-      ImageView imgNextSecond = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgNextSecond = ViewBindings.findChildViewById(rootView, id);
       if (imgNextSecond == null) {
         break missingId;
       }
 
       id = R.id.layContent;
-      ConstraintLayout layContent = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layContent = ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.layFirstAction;
-      LinearLayout layFirstAction = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout layFirstAction = ViewBindings.findChildViewById(rootView, id);
       if (layFirstAction == null) {
         break missingId;
       }
@@ -264,73 +264,73 @@ public final class ReferralScreenBinding implements ViewBinding {
       // layReferralCode, a CardView, is only checked. The field layReferralCodeContent holds the
       // ConstraintLayout from the next lookup.
       id = R.id.layReferralCode;
-      CardView layReferralCode = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView layReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (layReferralCode == null) {
         break missingId;
       }
 
       id = R.id.layReferralCodeContent;
-      ConstraintLayout layReferralCodeContent = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layReferralCodeContent = ViewBindings.findChildViewById(rootView, id);
       if (layReferralCodeContent == null) {
         break missingId;
       }
 
       id = R.id.layReferralHowTo;
-      CardView layReferralHowTo = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView layReferralHowTo = ViewBindings.findChildViewById(rootView, id);
       if (layReferralHowTo == null) {
         break missingId;
       }
 
       id = R.id.layReferralInfo;
-      CardView layReferralInfo = AppUtils.findViewByIdRecursive(id, rootView);
+      CardView layReferralInfo = ViewBindings.findChildViewById(rootView, id);
       if (layReferralInfo == null) {
         break missingId;
       }
 
       id = R.id.laySecondAction;
-      LinearLayout laySecondAction = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout laySecondAction = ViewBindings.findChildViewById(rootView, id);
       if (laySecondAction == null) {
         break missingId;
       }
 
       id = R.id.layThirdAction;
-      LinearLayout layThirdAction = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout layThirdAction = ViewBindings.findChildViewById(rootView, id);
       if (layThirdAction == null) {
         break missingId;
       }
 
       id = R.id.referralStatsContentView;
-      ConstraintLayout referralStatsContent = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout referralStatsContent = ViewBindings.findChildViewById(rootView, id);
       if (referralStatsContent == null) {
         break missingId;
       }
 
       id = R.id.referralStatsStateView;
-      MsStateSectionComponent referralStatsState = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateSectionComponent referralStatsState = ViewBindings.findChildViewById(rootView, id);
       if (referralStatsState == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ScrollView scrollContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.secondTutorialShareReferralIv;
-      AppCompatImageView secondTutorialShareReferralIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView secondTutorialShareReferralIv = ViewBindings.findChildViewById(rootView, id);
       if (secondTutorialShareReferralIv == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = AppUtils.findViewByIdRecursive(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.stateGetReferral;
-      MsStateSectionComponent stateGetReferral = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateSectionComponent stateGetReferral = ViewBindings.findChildViewById(rootView, id);
       if (stateGetReferral == null) {
         break missingId;
       }
@@ -338,91 +338,91 @@ public final class ReferralScreenBinding implements ViewBinding {
       // This MsStateView is only checked. The stored state views are the MsStateSectionComponent
       // instances stateGetReferral and referralStatsState.
       id = R.id.stateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.textViewSyncContactLabel;
-      MsTextView textViewSyncContactLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewSyncContactLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewSyncContactLabel == null) {
         break missingId;
       }
 
       id = R.id.thirdTutorialShareReferralIv;
-      AppCompatImageView thirdTutorialShareReferralIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView thirdTutorialShareReferralIv = ViewBindings.findChildViewById(rootView, id);
       if (thirdTutorialShareReferralIv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalNewReferralIv;
-      AppCompatImageView totalNewReferralIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView totalNewReferralIv = ViewBindings.findChildViewById(rootView, id);
       if (totalNewReferralIv == null) {
         break missingId;
       }
 
       id = R.id.totalNewReferralTv;
-      MsTextView totalNewReferralTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView totalNewReferralTv = ViewBindings.findChildViewById(rootView, id);
       if (totalNewReferralTv == null) {
         break missingId;
       }
 
       id = R.id.totalReferralIv;
-      AppCompatImageView totalReferralIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView totalReferralIv = ViewBindings.findChildViewById(rootView, id);
       if (totalReferralIv == null) {
         break missingId;
       }
 
       id = R.id.totalReferralTv;
-      MsTextView totalReferralTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView totalReferralTv = ViewBindings.findChildViewById(rootView, id);
       if (totalReferralTv == null) {
         break missingId;
       }
 
       id = R.id.txtFirstActionInfo;
-      MsTextView txtFirstActionInfo = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtFirstActionInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtFirstActionInfo == null) {
         break missingId;
       }
 
       id = R.id.txtReferralCode;
-      MsTextView txtReferralCode = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (txtReferralCode == null) {
         break missingId;
       }
 
       id = R.id.txtReferralCodeTitle;
-      MsTextView txtReferralCodeTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtReferralCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtReferralCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.txtReferralHowToTitle;
-      MsTextView txtReferralHowToTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtReferralHowToTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtReferralHowToTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSecondActionInfo;
-      MsTextView txtSecondActionInfo = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtSecondActionInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtSecondActionInfo == null) {
         break missingId;
       }
 
       id = R.id.txtShareLabel;
-      MsTextView txtShareLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtShareLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtShareLabel == null) {
         break missingId;
       }
 
       id = R.id.txtThirdActionInfo;
-      MsTextView txtThirdActionInfo = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtThirdActionInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtThirdActionInfo == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +14,6 @@ import id.belvotra.referral.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
 /**
  * Holds the views of a layout whose root is a LinearLayout. After bind returns, every field refers
@@ -63,31 +63,31 @@ public final class ReferralTabsBinding implements ViewBinding {
     // views are not looked up.
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textViewMonthlyStatusZalvatroTitle;
-      MsTextView titleText = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.textViewTotalZalvatroCount;
-      MsTextView totalCountText = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView totalCountText = ViewBindings.findChildViewById(rootView, id);
       if (totalCountText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AppUtils.findViewByIdRecursive(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

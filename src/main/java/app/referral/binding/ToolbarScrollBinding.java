@@ -6,11 +6,11 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.referral.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Holds the views of a toolbar-and-scroll layout whose root is a LinearLayout. Build it with bind
@@ -56,25 +56,25 @@ public final class ToolbarScrollBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.linearLayoutContent;
-      LinearLayout linearLayoutContent = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = AppUtils.findViewByIdRecursive(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.referral.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 public final class ZalvatroBenefitBinding implements ViewBinding {
 
@@ -49,19 +49,19 @@ public final class ZalvatroBenefitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnUnderstand;
-      MsButton button = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.ivZalvatroBenefit;
-      ImageView image = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tvBenefitTitle;
-      MsTextView title = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.referral.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binds one item card whose root is a CardView. Eleven views are looked up and eight are kept.
@@ -81,7 +81,7 @@ public final class ZalvatroItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnZalvatroCall;
-      MsButton btnZalvatroCall = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnZalvatroCall = ViewBindings.findChildViewById(rootView, id);
       if (btnZalvatroCall == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ZalvatroItemBinding implements ViewBinding {
       // Checked for presence only. A missing avatar container fails the bind before ivZalvatroAvatar
       // is tried.
       id = R.id.containerAvatar;
-      FrameLayout containerAvatar = AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout containerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (containerAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivZalvatroAvatar;
-      AppCompatImageView ivZalvatroAvatar = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView ivZalvatroAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivZalvatroAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivZalvatroBadge;
-      AppCompatImageView ivZalvatroBadge = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView ivZalvatroBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivZalvatroBadge == null) {
         break missingId;
       }
@@ -109,43 +109,43 @@ public final class ZalvatroItemBinding implements ViewBinding {
       // Checked only. Lookups follow the order of the ID names, so a missing ivZalvatroProduct is
       // reported ahead of any missing text view.
       id = R.id.ivZalvatroProduct;
-      ImageView ivZalvatroProduct = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivZalvatroProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivZalvatroProduct == null) {
         break missingId;
       }
 
       id = R.id.tvZalvatroCurrentRegisteredGroup;
-      MsTextView tvZalvatroCurrentRegisteredGroup = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvZalvatroCurrentRegisteredGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvZalvatroCurrentRegisteredGroup == null) {
         break missingId;
       }
 
       id = R.id.tvZalvatroLabel;
-      TextView tvZalvatroLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      TextView tvZalvatroLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvZalvatroLabel == null) {
         break missingId;
       }
 
       id = R.id.tvZalvatroName;
-      MsTextView tvZalvatroName = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvZalvatroName = ViewBindings.findChildViewById(rootView, id);
       if (tvZalvatroName == null) {
         break missingId;
       }
 
       id = R.id.tvZalvatroRegisteredGroupDate;
-      MsTextView tvZalvatroRegisteredGroupDate = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvZalvatroRegisteredGroupDate = ViewBindings.findChildViewById(rootView, id);
       if (tvZalvatroRegisteredGroupDate == null) {
         break missingId;
       }
 
       id = R.id.tvZalvatroTotalGroup;
-      MsTextView tvZalvatroTotalGroup = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvZalvatroTotalGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvZalvatroTotalGroup == null) {
         break missingId;
       }
 
       id = R.id.viewHorizontal;
-      View viewHorizontal = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontal == null) {
         break missingId;
       }

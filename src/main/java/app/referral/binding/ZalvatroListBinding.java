@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 
 import id.belvotra.referral.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Binds a list layout whose root is a NestedScrollView. The root also serves as the scrollView
@@ -79,19 +79,19 @@ public final class ZalvatroListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerZalvatro;
-      LinearLayout bannerZalvatro = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout bannerZalvatro = ViewBindings.findChildViewById(rootView, id);
       if (bannerZalvatro == null) {
         break missingId;
       }
 
       id = R.id.chipGroup;
-      ChipGroup chipGroup = AppUtils.findViewByIdRecursive(id, rootView);
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.hsvChip;
-      HorizontalScrollView hsvChip = AppUtils.findViewByIdRecursive(id, rootView);
+      HorizontalScrollView hsvChip = ViewBindings.findChildViewById(rootView, id);
       if (hsvChip == null) {
         break missingId;
       }
@@ -102,32 +102,32 @@ public final class ZalvatroListBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.rvZalvatro;
-      RecyclerView rvZalvatro = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView rvZalvatro = ViewBindings.findChildViewById(rootView, id);
       if (rvZalvatro == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerHeader;
-      MsTextView tvBannerHeader = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvBannerHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerHeader == null) {
         break missingId;
       }
 
       id = R.id.tvBannerSubHeader;
-      MsTextView tvBannerSubHeader = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvBannerSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerSubHeader == null) {
         break missingId;
       }
 
       // viewHorizontal has no field but must exist, or bind fails with its ID.
       id = R.id.viewHorizontal;
-      View viewHorizontal = AppUtils.findViewByIdRecursive(id, rootView);
+      View viewHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontal == null) {
         break missingId;
       }

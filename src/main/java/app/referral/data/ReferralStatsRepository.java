@@ -2,7 +2,7 @@ package app.referral.data;
 
 import id.belvotra.networkservice.dto.referral.ReferralStatsDto;
 
-import app.flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 import app.mapping.ApiResult;
 
@@ -14,5 +14,5 @@ public interface ReferralStatsRepository {
     /**
      * Takes a continuation as well, so it suspends before handing back the flow.
      */
-    Flow3 observeStats(Continuation continuation);
+    Flow observeStats(Continuation continuation);
 }

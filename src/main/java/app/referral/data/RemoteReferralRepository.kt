@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import id.belvotra.referral.usecase.model.ReferralBenefit
 import id.belvotra.referral.usecase.model.ReferralInfo
-import id.belvotra.toolkit.extension.moshi.registerAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import java.io.IOException
 
 class RemoteReferralRepository(private val remoteConfig: RemoteConfig) : ReferralSummary {
@@ -33,7 +33,7 @@ class RemoteReferralRepository(private val remoteConfig: RemoteConfig) : Referra
     private inline fun <reified T> parseData(dataInJson: String?): T? {
         // A new Moshi instance with the registered adapters is built on every parse.
         val builder = Moshi.Builder()
-        builder.registerAdapters()
+        builder.addAdapters()
         // reified T is required for T::class.java to name the target type.
         return builder.build().adapter(T::class.java)
             .fromJson(dataInJson)

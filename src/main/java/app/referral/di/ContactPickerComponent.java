@@ -7,7 +7,7 @@ import app.contacts2.ContactMapper;
 import app.contacts2.ContactPageLoader;
 import app.contacts2.ContactSearcher;
 import app.contacts2.PhoneContactsReader;
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.di.contactpicker.ContactPickerPresenterFactory;
 import app.di.contactpicker.ContactPickerViewModelFactory;
 import app.logging.ViewUtils;
@@ -15,7 +15,7 @@ import app.referral.di2.ReferralInfoProvider;
 import viewmodel.ApplicationComponent;
 import viewmodel.ViewModelBuilder;
 import viewmodel.ViewModelFactory;
-import inject.Provider2;
+import javax.inject.Provider;
 import referral.ReferralDependencies;
 import referral.ReferralDependenciesImpl;
 import id.belvotra.contact_picker.presentation.ContactListViewModel;
@@ -24,7 +24,7 @@ import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
 import java.util.Map;
 import config.ConfigComponent;
 import config.ContactDependencyHolder;
-import collection.MapBuilder;
+import dagger.internal.MapBuilder;
 
 /**
  * Wires the two contact picker view models; each provider resolves its value on every get(), not
@@ -33,16 +33,16 @@ import collection.MapBuilder;
 public class ContactPickerComponent {
 
     public final ContactDependencyHolder contactDependencies;
-    public Provider2<ContactMapper> contactRepositoryProvider;
-    public Provider2<ReferralRepository> mapperProvider;
-    public Provider2<ContactSearcher> inviteProvider;
+    public Provider<ContactMapper> contactRepositoryProvider;
+    public Provider<ReferralRepository> mapperProvider;
+    public Provider<ContactSearcher> inviteProvider;
     public final ViewModelBuilder viewModelBuilder;
-    public Provider2<ContactPageLoader> listProvider;
+    public Provider<ContactPageLoader> listProvider;
     public final AnalyticComponent appDependencies;
-    public Provider2<ContactListLoader> selectionProvider;
-    public Provider2<PhoneContactPickerViewModel> contactPickerViewModelProvider;
-    public Provider2<ContactListViewModel> contactPickerPresenterProvider;
-    public Provider2<PhoneContactsReader> contactSourceProvider;
+    public Provider<ContactListLoader> selectionProvider;
+    public Provider<PhoneContactPickerViewModel> contactPickerViewModelProvider;
+    public Provider<ContactListViewModel> contactPickerPresenterProvider;
+    public Provider<PhoneContactsReader> contactSourceProvider;
 
     public ContactPickerComponent(ReferralDependencies dependencies, AnalyticComponent appProvider, ReferralInfoProvider referralModule, ConfigComponent component, ApplicationComponent viewModelComponent) {
         this.appDependencies = appProvider;
@@ -77,11 +77,11 @@ public class ContactPickerComponent {
      * component creates.
      */
     public final ViewModelFactory createViewModelFactory() {
-        MapBuilder mapBuilder = new MapBuilder(2);
-        // The fields are typed Provider2 and cast here, so each factory object must also be a
-        // TypedProvider or this throws ClassCastException.
-        mapBuilder.put(PhoneContactPickerViewModel.class, (TypedProvider) this.contactPickerViewModelProvider);
-        mapBuilder.put(ContactListViewModel.class, (TypedProvider) this.contactPickerPresenterProvider);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+        // The fields are typed Provider and cast here, so each factory object must also be a
+        // Factory or this throws ClassCastException.
+        mapBuilder.put(PhoneContactPickerViewModel.class, (Factory) this.contactPickerViewModelProvider);
+        mapBuilder.put(ContactListViewModel.class, (Factory) this.contactPickerPresenterProvider);
         // Keys are view model classes; a class missing from this map has no entry in the factory.
         return new ViewModelFactory((Map) mapBuilder.build());
     }
@@ -90,7 +90,7 @@ public class ContactPickerComponent {
      * Each get() asks the dependencies again, so any scoping comes from the underlying provider,
      * not from here.
      */
-    public static final class ContactRepositoryProvider implements Provider2<PhoneContactsReader> {
+    public static final class ContactRepositoryProvider implements Provider<PhoneContactsReader> {
         public final ReferralDependencies dependencies;
 
         public ContactRepositoryProvider(ReferralDependencies dependencies) {
@@ -107,7 +107,7 @@ public class ContactPickerComponent {
         }
     }
 
-    public static final class ContactSourceProvider implements Provider2<ContactMapper> {
+    public static final class ContactSourceProvider implements Provider<ContactMapper> {
         public final ReferralDependencies dependencies;
 
         public ContactSourceProvider(ReferralDependencies dependencies) {
@@ -122,7 +122,7 @@ public class ContactPickerComponent {
         }
     }
 
-    public static final class ContactMapperProvider implements Provider2<ContactSearcher> {
+    public static final class ContactMapperProvider implements Provider<ContactSearcher> {
         public final ReferralDependencies dependencies;
 
         public ContactMapperProvider(ReferralDependencies dependencies) {
@@ -137,7 +137,7 @@ public class ContactPickerComponent {
         }
     }
 
-    public static final class ContactListProvider implements Provider2<ContactPageLoader> {
+    public static final class ContactListProvider implements Provider<ContactPageLoader> {
         public final ReferralDependencies dependencies;
 
         public ContactListProvider(ReferralDependencies dependencies) {
@@ -152,7 +152,7 @@ public class ContactPickerComponent {
         }
     }
 
-    public static final class SelectionStateProvider implements Provider2<ContactListLoader> {
+    public static final class SelectionStateProvider implements Provider<ContactListLoader> {
         public final ReferralDependencies dependencies;
 
         public SelectionStateProvider(ReferralDependencies dependencies) {
@@ -171,7 +171,7 @@ public class ContactPickerComponent {
      * Exposes the referral info use case as a ReferralRepository, calling getInfoUseCase() on
      * every get().
      */
-    public static final class ReferralInfoUseCaseProvider implements Provider2<ReferralRepository> {
+    public static final class ReferralInfoUseCaseProvider implements Provider<ReferralRepository> {
         public final ReferralInfoProvider referralModule;
 
         public ReferralInfoUseCaseProvider(ReferralInfoProvider referralInfoProvider) {

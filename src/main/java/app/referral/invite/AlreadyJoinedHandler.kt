@@ -45,7 +45,7 @@ class AlreadyJoinedHandler(
                     .asDrawable()
                     .load(ImageUtil.getImageUrlForDimension(contactProfile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM))
             ) as RequestBuilder<Drawable>)
-                .v(R.drawable.ic_profile_silhouette_women)
+                .placeholder(R.drawable.ic_profile_silhouette_women)
                 .into(binding.profilePhoto)
 
             // The layout's own name text stays when the profile or its name is null.

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
-import id.belvotra.selfhelp.R$id;
+import id.belvotra.selfhelp.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImportantInfoBinding implements androidx.viewbinding.ViewBinding {
    public final ConstraintLayout content;
@@ -28,14 +28,14 @@ public final class ImportantInfoBinding implements androidx.viewbinding.ViewBind
     * names the first missing view, e.g. important_info_cta when only the background is found.
     */
    public static ImportantInfoBinding bind(View view) {
-      int id = R$id.important_info_background;
-      ConstraintLayout layout = (ConstraintLayout)AppUtils.findViewByIdRecursive(id, view);
+      int id = R.id.important_info_background;
+      ConstraintLayout layout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
       if (layout != null) {
-         id = R$id.important_info_cta;
-         MsButton button = (MsButton)AppUtils.findViewByIdRecursive(id, view);
+         id = R.id.important_info_cta;
+         MsButton button = (MsButton)ViewBindings.findChildViewById(view, id);
          if (button != null) {
-            id = R$id.important_info_title;
-            MsTextView title = (MsTextView)AppUtils.findViewByIdRecursive(id, view);
+            id = R.id.important_info_title;
+            MsTextView title = (MsTextView)ViewBindings.findChildViewById(view, id);
             if (title != null) {
                // The root must be a CardView, and any other view type throws ClassCastException.
                return new ImportantInfoBinding((androidx.cardview.widget.CardView)view, layout, button, title);

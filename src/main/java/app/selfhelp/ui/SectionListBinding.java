@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.util4.AppUtils;
-import id.belvotra.selfhelp.R$id;
+import id.belvotra.selfhelp.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 public final class SectionListBinding implements androidx.viewbinding.ViewBinding {
    public final Group group;
@@ -32,17 +32,17 @@ public final class SectionListBinding implements androidx.viewbinding.ViewBindin
     * three resolve.
     */
    public static SectionListBinding bind(View view) {
-      int id = R$id.group_content;
-      Group group = (Group)AppUtils.findViewByIdRecursive(id, view);
+      int id = R.id.group_content;
+      Group group = (Group)ViewBindings.findChildViewById(view, id);
       if (group != null) {
-         id = R$id.recycler_important_info_list;
-         RecyclerView recycler = (RecyclerView)AppUtils.findViewByIdRecursive(id, view);
+         id = R.id.recycler_important_info_list;
+         RecyclerView recycler = (RecyclerView)ViewBindings.findChildViewById(view, id);
          if (recycler != null) {
-            id = R$id.section_name;
-            MsTextView sectionName = (MsTextView)AppUtils.findViewByIdRecursive(id, view);
+            id = R.id.section_name;
+            MsTextView sectionName = (MsTextView)ViewBindings.findChildViewById(view, id);
             if (sectionName != null) {
-               id = R$id.shimmer_list;
-               ShimmerFrameLayout shimmer = (ShimmerFrameLayout)AppUtils.findViewByIdRecursive(id, view);
+               id = R.id.shimmer_list;
+               ShimmerFrameLayout shimmer = (ShimmerFrameLayout)ViewBindings.findChildViewById(view, id);
                if (shimmer != null) {
                   // Unlike ImportantInfoBinding, this keeps the root as a plain View without a
                   // cast.

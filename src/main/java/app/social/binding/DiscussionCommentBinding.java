@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
@@ -93,49 +93,49 @@ public final class DiscussionCommentBinding implements ViewBinding {
             // DiscussionDetailBinding look up imagesRv. These are separate ids, so a layout that
             // carries only one of them satisfies only the bindings that look that one up.
             id = R.id.images_rv;
-            RecyclerView imagesRv = AppUtils.findViewByIdRecursive(id, view);
+            RecyclerView imagesRv = ViewBindings.findChildViewById(view, id);
             if (imagesRv == null) {
                 break missingId;
             }
 
             id = R.id.profilePicture;
-            BelvotraProfilePictureView profilePicture = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraProfilePictureView profilePicture = ViewBindings.findChildViewById(view, id);
             if (profilePicture == null) {
                 break missingId;
             }
 
             id = R.id.textBadgeLabel;
-            BelvotraBadgeLabelView badgeLabel = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraBadgeLabelView badgeLabel = ViewBindings.findChildViewById(view, id);
             if (badgeLabel == null) {
                 break missingId;
             }
 
             id = R.id.textViewContent;
-            MsTextView2 content = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView2 content = ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.textViewDateTime;
-            MsTextView2 dateTime = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView2 dateTime = ViewBindings.findChildViewById(view, id);
             if (dateTime == null) {
                 break missingId;
             }
 
             id = R.id.textViewMoreReplies;
-            MsTextView moreReplies = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView moreReplies = ViewBindings.findChildViewById(view, id);
             if (moreReplies == null) {
                 break missingId;
             }
 
             id = R.id.textViewName;
-            MsTextView userName = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView userName = ViewBindings.findChildViewById(view, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.verticalBarGray;
-            View verticalBarGray = AppUtils.findViewByIdRecursive(id, view);
+            View verticalBarGray = ViewBindings.findChildViewById(view, id);
             if (verticalBarGray == null) {
                 break missingId;
             }

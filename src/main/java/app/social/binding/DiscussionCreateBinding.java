@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
@@ -61,31 +61,31 @@ public final class DiscussionCreateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appBar;
-            AppBarLayout appBar = AppUtils.findViewByIdRecursive(id, view);
+            AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.btn_create;
-            MsButton btnCreate = AppUtils.findViewByIdRecursive(id, view);
+            MsButton btnCreate = ViewBindings.findChildViewById(view, id);
             if (btnCreate == null) {
                 break missingId;
             }
 
             id = R.id.fl_content;
-            FrameLayout flContent = AppUtils.findViewByIdRecursive(id, view);
+            FrameLayout flContent = ViewBindings.findChildViewById(view, id);
             if (flContent == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, view);
+            MsCompoundToolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.view_shadow;
-            View viewShadow = AppUtils.findViewByIdRecursive(id, view);
+            View viewShadow = ViewBindings.findChildViewById(view, id);
             if (viewShadow == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.socialproduct.presentation.customviews.EmbeddedReviewCardView;
 import id.belvotra.ui.MsButton;
@@ -131,7 +131,7 @@ public final class DiscussionDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buttonReloadDiscussionDetail;
-            MsButton buttonReloadDiscussionDetail = AppUtils.findViewByIdRecursive(id, view);
+            MsButton buttonReloadDiscussionDetail = ViewBindings.findChildViewById(view, id);
             if (buttonReloadDiscussionDetail == null) {
                 break missingId;
             }
@@ -139,73 +139,73 @@ public final class DiscussionDetailBinding implements ViewBinding {
             // Looked up only to confirm the layout still contains it. The reference is dropped
             // afterwards.
             id = R.id.contentMarginView;
-            View contentMarginView = AppUtils.findViewByIdRecursive(id, view);
+            View contentMarginView = ViewBindings.findChildViewById(view, id);
             if (contentMarginView == null) {
                 break missingId;
             }
 
             id = R.id.embeddedReviewCardView;
-            EmbeddedReviewCardView reviewCard = AppUtils.findViewByIdRecursive(id, view);
+            EmbeddedReviewCardView reviewCard = ViewBindings.findChildViewById(view, id);
             if (reviewCard == null) {
                 break missingId;
             }
 
             id = R.id.groupTS;
-            Group groupTs = AppUtils.findViewByIdRecursive(id, view);
+            Group groupTs = ViewBindings.findChildViewById(view, id);
             if (groupTs == null) {
                 break missingId;
             }
 
             id = R.id.groupTSLoadFailure;
-            Group groupTsLoadFailure = AppUtils.findViewByIdRecursive(id, view);
+            Group groupTsLoadFailure = ViewBindings.findChildViewById(view, id);
             if (groupTsLoadFailure == null) {
                 break missingId;
             }
 
             id = R.id.imagesRv;
-            RecyclerView imagesRv = AppUtils.findViewByIdRecursive(id, view);
+            RecyclerView imagesRv = ViewBindings.findChildViewById(view, id);
             if (imagesRv == null) {
                 break missingId;
             }
 
             id = R.id.profilePicture;
-            BelvotraProfilePictureView profilePicture = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraProfilePictureView profilePicture = ViewBindings.findChildViewById(view, id);
             if (profilePicture == null) {
                 break missingId;
             }
 
             id = R.id.progressBarLoadingTS;
-            ProgressBar progressBar = AppUtils.findViewByIdRecursive(id, view);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.textBadgeLabel;
-            BelvotraBadgeLabelView badgeLabel = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraBadgeLabelView badgeLabel = ViewBindings.findChildViewById(view, id);
             if (badgeLabel == null) {
                 break missingId;
             }
 
             id = R.id.textViewDateTime;
-            MsTextView2 dateTime = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView2 dateTime = ViewBindings.findChildViewById(view, id);
             if (dateTime == null) {
                 break missingId;
             }
 
             id = R.id.textViewDiscussionContent;
-            MsTextView2 content = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView2 content = ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.textViewName;
-            MsTextView userName = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView userName = ViewBindings.findChildViewById(view, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.textViewReloadGetTSData;
-            MsTextView textViewReloadGetTSData = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView textViewReloadGetTSData = ViewBindings.findChildViewById(view, id);
             if (textViewReloadGetTSData == null) {
                 break missingId;
             }

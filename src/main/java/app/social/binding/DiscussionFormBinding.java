@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,7 +19,6 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsInfoPanelView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
 /**
  * Binds a form with a ConstraintLayout root. Ten views are checked, but only six of them, plus the
@@ -76,61 +76,61 @@ public final class DiscussionFormBinding implements ViewBinding {
       // The bottom bar, toggle container, label and text input layout must exist, but the binding
       // does not keep them.
       id = R.id.bottom_bar;
-      View bottomBar = AppUtils.findViewByIdRecursive(id, rootView);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      MsButton btnSubmit = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_textbox;
-      TextInputEditText etTextbox = AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputEditText etTextbox = ViewBindings.findChildViewById(rootView, id);
       if (etTextbox == null) {
         break missingId;
       }
 
       id = R.id.shareToBelvotraNewsfeedInfoPanel;
-      MsInfoPanelView infoPanel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsInfoPanelView infoPanel = ViewBindings.findChildViewById(rootView, id);
       if (infoPanel == null) {
         break missingId;
       }
 
       id = R.id.shareToNewsFeedToggleContainer;
-      LinearLayout shareToNewsFeedToggleContainer = AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout shareToNewsFeedToggleContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareToNewsFeedToggleContainer == null) {
         break missingId;
       }
 
       id = R.id.switchToggleShareToNewsfeed;
-      SwitchCompat newsfeedSwitch = AppUtils.findViewByIdRecursive(id, rootView);
+      SwitchCompat newsfeedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (newsfeedSwitch == null) {
         break missingId;
       }
 
       id = R.id.textViewShareToNewsfeedLabel;
-      MsTextView textViewShareToNewsfeedLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewShareToNewsfeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewShareToNewsfeedLabel == null) {
         break missingId;
       }
 
       id = R.id.til_textbox;
-      TextInputLayout tilTextbox = AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputLayout tilTextbox = ViewBindings.findChildViewById(rootView, id);
       if (tilTextbox == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top_frame_layout;
-      FrameLayout topFrameLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout topFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (topFrameLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsEditText;
 import id.belvotra.ui.MsTextView;
@@ -85,37 +85,37 @@ public final class DiscussionInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_pick_image;
-            ImageView btnPickImage = AppUtils.findViewByIdRecursive(id, view);
+            ImageView btnPickImage = ViewBindings.findChildViewById(view, id);
             if (btnPickImage == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit_discussion;
-            ImageView btnSubmit = AppUtils.findViewByIdRecursive(id, view);
+            ImageView btnSubmit = ViewBindings.findChildViewById(view, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.et_discussion;
-            MsEditText discussionInput = AppUtils.findViewByIdRecursive(id, view);
+            MsEditText discussionInput = ViewBindings.findChildViewById(view, id);
             if (discussionInput == null) {
                 break missingId;
             }
 
             id = R.id.lay_submit;
-            FrameLayout laySubmit = AppUtils.findViewByIdRecursive(id, view);
+            FrameLayout laySubmit = ViewBindings.findChildViewById(view, id);
             if (laySubmit == null) {
                 break missingId;
             }
 
             id = R.id.layout_input_background;
-            LinearLayout layoutInputBackground = AppUtils.findViewByIdRecursive(id, view);
+            LinearLayout layoutInputBackground = ViewBindings.findChildViewById(view, id);
             if (layoutInputBackground == null) {
                 break missingId;
             }
 
             id = R.id.pgrs_submit_discussion;
-            ProgressBar progressBar = AppUtils.findViewByIdRecursive(id, view);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -126,13 +126,13 @@ public final class DiscussionInputBinding implements ViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
 
             id = R.id.rvImagePreview;
-            RecyclerView imagePreviewRv = AppUtils.findViewByIdRecursive(id, view);
+            RecyclerView imagePreviewRv = ViewBindings.findChildViewById(view, id);
             if (imagePreviewRv == null) {
                 break missingId;
             }
 
             id = R.id.txt_image_upload_state;
-            MsTextView uploadState = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView uploadState = ViewBindings.findChildViewById(view, id);
             if (uploadState == null) {
                 break missingId;
             }

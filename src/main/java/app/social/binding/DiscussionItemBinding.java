@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social2.R;
 import id.belvotra.social2.presentation.discussiondetail.customviews.BelvotraLikeView;
@@ -15,7 +16,6 @@ import id.belvotra.ui.molecule.BelvotraBadgeLabelView;
 import id.belvotra.ui.molecule.BelvotraProfilePictureView;
 import id.belvotra.ui.molecule.MsTextView2;
 
-import app.util4.AppUtils;
 
 /**
  * Binds one discussion item with a ConstraintLayout root. Some field names differ from the ids:
@@ -85,37 +85,37 @@ public final class DiscussionItemBinding implements ViewBinding {
     missingId: {
       // divider2 must exist but is not kept in the binding.
       id = R.id.divider2;
-      View divider2 = AppUtils.findViewByIdRecursive(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.imagesRv;
-      RecyclerView imagesRv = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView imagesRv = ViewBindings.findChildViewById(rootView, id);
       if (imagesRv == null) {
         break missingId;
       }
 
       id = R.id.likeButton;
-      BelvotraLikeView likeButton = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraLikeView likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
       id = R.id.options_menu_iv;
-      AppCompatImageView optionsMenuIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView optionsMenuIv = ViewBindings.findChildViewById(rootView, id);
       if (optionsMenuIv == null) {
         break missingId;
       }
 
       id = R.id.profilePicture;
-      BelvotraProfilePictureView profilePicture = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraProfilePictureView profilePicture = ViewBindings.findChildViewById(rootView, id);
       if (profilePicture == null) {
         break missingId;
       }
 
       id = R.id.textBadgeLabel;
-      BelvotraBadgeLabelView textBadgeLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraBadgeLabelView textBadgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (textBadgeLabel == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class DiscussionItemBinding implements ViewBinding {
       // MsTextView. The constructor takes each by its own type, so the two are not
       // interchangeable.
       id = R.id.textViewDateTime;
-      MsTextView2 textViewDateTime = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView2 textViewDateTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewDateTime == null) {
         break missingId;
       }
 
       id = R.id.textViewName;
-      MsTextView textViewName = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
       id = R.id.textViewPinnedPost;
-      MsTextView textViewPinnedPost = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textViewPinnedPost = ViewBindings.findChildViewById(rootView, id);
       if (textViewPinnedPost == null) {
         break missingId;
       }
 
       id = R.id.textViewReplyContent;
-      MsTextView2 textViewReplyContent = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView2 textViewReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (textViewReplyContent == null) {
         break missingId;
       }

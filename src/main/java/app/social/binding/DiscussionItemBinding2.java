@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.social2.presentation.discussiondetail.customviews.BelvotraLikeView;
 import id.belvotra.social2.presentation.list_discussion.organisms.BelvotraLatestCommentView;
@@ -156,13 +156,13 @@ public final class DiscussionItemBinding2 implements ViewBinding {
         // error message reports.
         missingId: {
             id = R.id.amount_comment_tv;
-            MsTextView amountComment = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView amountComment = ViewBindings.findChildViewById(view, id);
             if (amountComment == null) {
                 break missingId;
             }
 
             id = R.id.badge_label_tv;
-            BelvotraBadgeLabelView badgeLabel = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraBadgeLabelView badgeLabel = ViewBindings.findChildViewById(view, id);
             if (badgeLabel == null) {
                 break missingId;
             }
@@ -170,115 +170,115 @@ public final class DiscussionItemBinding2 implements ViewBinding {
             // Looked up only to confirm the layout still contains it. The reference is dropped
             // afterwards.
             id = R.id.bottom_guide_line;
-            Guideline bottomGuideLine = AppUtils.findViewByIdRecursive(id, view);
+            Guideline bottomGuideLine = ViewBindings.findChildViewById(view, id);
             if (bottomGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.card_bottom_shadow;
-            View cardBottomShadow = AppUtils.findViewByIdRecursive(id, view);
+            View cardBottomShadow = ViewBindings.findChildViewById(view, id);
             if (cardBottomShadow == null) {
                 break missingId;
             }
 
             id = R.id.card_top_shadow;
-            View cardTopShadow = AppUtils.findViewByIdRecursive(id, view);
+            View cardTopShadow = ViewBindings.findChildViewById(view, id);
             if (cardTopShadow == null) {
                 break missingId;
             }
 
             id = R.id.card_top_spacing;
-            View topSpacing = AppUtils.findViewByIdRecursive(id, view);
+            View topSpacing = ViewBindings.findChildViewById(view, id);
             if (topSpacing == null) {
                 break missingId;
             }
 
             id = R.id.content_tv;
-            MsTextView content = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView content = ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.embeddedReviewCardView;
-            EmbeddedReviewCardView reviewCard = AppUtils.findViewByIdRecursive(id, view);
+            EmbeddedReviewCardView reviewCard = ViewBindings.findChildViewById(view, id);
             if (reviewCard == null) {
                 break missingId;
             }
 
             id = R.id.imagesRv;
-            RecyclerView imagesRv = AppUtils.findViewByIdRecursive(id, view);
+            RecyclerView imagesRv = ViewBindings.findChildViewById(view, id);
             if (imagesRv == null) {
                 break missingId;
             }
 
             id = R.id.latest_comment_view;
-            BelvotraLatestCommentView latestComment = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraLatestCommentView latestComment = ViewBindings.findChildViewById(view, id);
             if (latestComment == null) {
                 break missingId;
             }
 
             id = R.id.left_guide_line;
-            Guideline leftGuideLine = AppUtils.findViewByIdRecursive(id, view);
+            Guideline leftGuideLine = ViewBindings.findChildViewById(view, id);
             if (leftGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.likeButton;
-            BelvotraLikeView likeButton = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraLikeView likeButton = ViewBindings.findChildViewById(view, id);
             if (likeButton == null) {
                 break missingId;
             }
 
             id = R.id.like_comment_bottom_separator;
-            View separator = AppUtils.findViewByIdRecursive(id, view);
+            View separator = ViewBindings.findChildViewById(view, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.main_content_bottom_barrier;
-            Barrier mainContentBottomBarrier = AppUtils.findViewByIdRecursive(id, view);
+            Barrier mainContentBottomBarrier = ViewBindings.findChildViewById(view, id);
             if (mainContentBottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.options_menu_iv;
-            AppCompatImageView optionsMenu = AppUtils.findViewByIdRecursive(id, view);
+            AppCompatImageView optionsMenu = ViewBindings.findChildViewById(view, id);
             if (optionsMenu == null) {
                 break missingId;
             }
 
             id = R.id.pinned_post_tv;
-            MsTextView pinnedPost = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView pinnedPost = ViewBindings.findChildViewById(view, id);
             if (pinnedPost == null) {
                 break missingId;
             }
 
             id = R.id.post_date_tv;
-            MsTextView postDate = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView postDate = ViewBindings.findChildViewById(view, id);
             if (postDate == null) {
                 break missingId;
             }
 
             id = R.id.profile_picture_view;
-            BelvotraProfilePictureView profilePicture = AppUtils.findViewByIdRecursive(id, view);
+            BelvotraProfilePictureView profilePicture = ViewBindings.findChildViewById(view, id);
             if (profilePicture == null) {
                 break missingId;
             }
 
             id = R.id.right_guide_line;
-            Guideline rightGuideLine = AppUtils.findViewByIdRecursive(id, view);
+            Guideline rightGuideLine = ViewBindings.findChildViewById(view, id);
             if (rightGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.top_guide_line;
-            Guideline topGuideLine = AppUtils.findViewByIdRecursive(id, view);
+            Guideline topGuideLine = ViewBindings.findChildViewById(view, id);
             if (topGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.user_name_tv;
-            MsTextView userName = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView userName = ViewBindings.findChildViewById(view, id);
             if (userName == null) {
                 break missingId;
             }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import id.belvotra.social2.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
 /**
  * createDiscussionBar is kept as a nested DiscussionInputBinding, not as a plain view.
@@ -52,13 +52,13 @@ public final class DiscussionListBinding implements ViewBinding {
     missingId: {
       // appbarLayout and shadowBottomLayout must exist, but they are not kept.
       id = R.id.appbarLayout;
-      AppBarLayout appbarLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.create_discussion_bar;
-      View createDiscussionBar = AppUtils.findViewByIdRecursive(id, rootView);
+      View createDiscussionBar = ViewBindings.findChildViewById(rootView, id);
       if (createDiscussionBar == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class DiscussionListBinding implements ViewBinding {
 
       // The view with id recyclerViewContent is stored in the recyclerView field.
       id = R.id.recyclerViewContent;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shadowBottomLayout;
-      View shadowBottomLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      View shadowBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

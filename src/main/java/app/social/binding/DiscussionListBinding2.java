@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsStateView;
 
@@ -56,7 +56,7 @@ public final class DiscussionListBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.empty_view;
-            View emptyViewRoot = AppUtils.findViewByIdRecursive(id, view);
+            View emptyViewRoot = ViewBindings.findChildViewById(view, id);
             if (emptyViewRoot == null) {
                 break missingId;
             }
@@ -66,20 +66,20 @@ public final class DiscussionListBinding2 implements ViewBinding {
             EmptyStateBinding emptyView = EmptyStateBinding.bind(emptyViewRoot);
 
             id = R.id.rv_discussion;
-            RecyclerView rvDiscussion = AppUtils.findViewByIdRecursive(id, view);
+            RecyclerView rvDiscussion = ViewBindings.findChildViewById(view, id);
             if (rvDiscussion == null) {
                 break missingId;
             }
 
             // Required by the layout check but not kept, so removing it still breaks binding.
             id = R.id.scroll_view_container;
-            NestedScrollView scrollViewContainer = AppUtils.findViewByIdRecursive(id, view);
+            NestedScrollView scrollViewContainer = ViewBindings.findChildViewById(view, id);
             if (scrollViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.state_view;
-            MsStateView stateView = AppUtils.findViewByIdRecursive(id, view);
+            MsStateView stateView = ViewBindings.findChildViewById(view, id);
             if (stateView == null) {
                 break missingId;
             }

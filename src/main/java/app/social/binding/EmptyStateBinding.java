@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsTextView;
 
@@ -36,19 +36,19 @@ public final class EmptyStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img_empty_illustration;
-            ImageView imgEmptyIllustration = AppUtils.findViewByIdRecursive(id, view);
+            ImageView imgEmptyIllustration = ViewBindings.findChildViewById(view, id);
             if (imgEmptyIllustration == null) {
                 break missingId;
             }
 
             id = R.id.txt_empty_description;
-            MsTextView txtEmptyDescription = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView txtEmptyDescription = ViewBindings.findChildViewById(view, id);
             if (txtEmptyDescription == null) {
                 break missingId;
             }
 
             id = R.id.txt_empty_headline;
-            MsTextView txtEmptyHeadline = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView txtEmptyHeadline = ViewBindings.findChildViewById(view, id);
             if (txtEmptyHeadline == null) {
                 break missingId;
             }

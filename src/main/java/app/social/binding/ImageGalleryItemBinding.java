@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social2.R;
 
-import app.util4.AppUtils;
 
 public final class ImageGalleryItemBinding implements ViewBinding {
   @NonNull
@@ -48,19 +48,19 @@ public final class ImageGalleryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgError;
-      View bgError = AppUtils.findViewByIdRecursive(id, rootView);
+      View bgError = ViewBindings.findChildViewById(rootView, id);
       if (bgError == null) {
         break missingId;
       }
 
       id = R.id.imagePlaceholder;
-      ImageView imagePlaceholder = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (imagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.imgGallery;
-      ImageView imgGallery = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgGallery = ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }

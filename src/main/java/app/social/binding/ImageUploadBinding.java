@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Binds an image upload tile with a ConstraintLayout root. The loading and retry states are
@@ -74,67 +74,67 @@ public final class ImageUploadBinding implements ViewBinding {
       // bgTransparentBlack, bgTransparentRed, layBackground and txtRetry must all exist, but none
       // of them is kept in the binding.
       id = R.id.bgTransparentBlack;
-      View bgTransparentBlack = AppUtils.findViewByIdRecursive(id, rootView);
+      View bgTransparentBlack = ViewBindings.findChildViewById(rootView, id);
       if (bgTransparentBlack == null) {
         break missingId;
       }
 
       id = R.id.bgTransparentRed;
-      View bgTransparentRed = AppUtils.findViewByIdRecursive(id, rootView);
+      View bgTransparentRed = ViewBindings.findChildViewById(rootView, id);
       if (bgTransparentRed == null) {
         break missingId;
       }
 
       id = R.id.imagePlaceholder;
-      ImageView imagePlaceholder = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (imagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.imgCancel;
-      ImageView imgCancel = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.imgPreview;
-      ImageView imgPreview = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.imgRetry;
-      ImageView imgRetry = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgRetry = ViewBindings.findChildViewById(rootView, id);
       if (imgRetry == null) {
         break missingId;
       }
 
       id = R.id.layBackground;
-      View layBackground = AppUtils.findViewByIdRecursive(id, rootView);
+      View layBackground = ViewBindings.findChildViewById(rootView, id);
       if (layBackground == null) {
         break missingId;
       }
 
       id = R.id.progressUpload;
-      ProgressBar progressUpload = AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressUpload = ViewBindings.findChildViewById(rootView, id);
       if (progressUpload == null) {
         break missingId;
       }
 
       id = R.id.txtRetry;
-      MsTextView txtRetry = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtRetry = ViewBindings.findChildViewById(rootView, id);
       if (txtRetry == null) {
         break missingId;
       }
 
       id = R.id.viewLoading;
-      Group viewLoading = AppUtils.findViewByIdRecursive(id, rootView);
+      Group viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
       id = R.id.viewRetry;
-      Group viewRetry = AppUtils.findViewByIdRecursive(id, rootView);
+      Group viewRetry = ViewBindings.findChildViewById(rootView, id);
       if (viewRetry == null) {
         break missingId;
       }

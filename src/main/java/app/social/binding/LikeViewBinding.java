@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.util4.AppUtils;
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsTextView;
 
@@ -59,19 +59,19 @@ public final class LikeViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.amount_like_tv;
-            MsTextView amountLike = AppUtils.findViewByIdRecursive(id, view);
+            MsTextView amountLike = ViewBindings.findChildViewById(view, id);
             if (amountLike == null) {
                 break missingId;
             }
 
             id = R.id.image_like_animation;
-            LottieAnimationView likeAnimation = AppUtils.findViewByIdRecursive(id, view);
+            LottieAnimationView likeAnimation = ViewBindings.findChildViewById(view, id);
             if (likeAnimation == null) {
                 break missingId;
             }
 
             id = R.id.imageViewLikeIcon;
-            AppCompatImageView likeIcon = AppUtils.findViewByIdRecursive(id, view);
+            AppCompatImageView likeIcon = ViewBindings.findChildViewById(view, id);
             if (likeIcon == null) {
                 break missingId;
             }

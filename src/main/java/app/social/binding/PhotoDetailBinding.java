@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -12,7 +13,6 @@ import id.belvotra.social2.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.slider.imagedetail.ImageDetailSliderView;
 
-import app.util4.AppUtils;
 
 /**
  * Holds the photo slider and toolbar of a layout whose root is a ConstraintLayout.
@@ -47,20 +47,20 @@ public final class PhotoDetailBinding implements ViewBinding {
     missingId: {
       // container_toolbar must be present as an AppBarLayout, but it is not kept.
       id = R.id.container_toolbar;
-      AppBarLayout containerToolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout containerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
       // The view with id photoDetailSlider is stored in the photoSlider field.
       id = R.id.photoDetailSlider;
-      ImageDetailSliderView photoSlider = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageDetailSliderView photoSlider = ViewBindings.findChildViewById(rootView, id);
       if (photoSlider == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.social2.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Holds the image and two texts of a product row; bind only builds it once all three views are
@@ -46,19 +46,19 @@ public final class ProductItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_product;
-      ImageView ivProduct = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      MsTextView tvProductName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvProductName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sku;
-      MsTextView tvProductSku = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvProductSku = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSku == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.loginregister.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the screen with the back call-to-action. Every listed child is required.
@@ -58,43 +58,43 @@ public final class BackButtonBinding implements androidx.viewbinding.ViewBinding
       // appbar, image_illustration and text_headline must be present, but the binding does not
       // keep them.
       id = R.id.appbar;
-      AppBarLayout appbar = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.cta_back_button;
-      MsButton ctaBackButton = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton ctaBackButton = ViewBindings.findChildViewById(rootView, id);
       if (ctaBackButton == null) {
         break missingId;
       }
 
       id = R.id.image_illustration;
-      AppCompatImageView imageIllustration = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageIllustration = ViewBindings.findChildViewById(rootView, id);
       if (imageIllustration == null) {
         break missingId;
       }
 
       id = R.id.text_contact_melati;
-      MsTextView textContactMelati = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textContactMelati = ViewBindings.findChildViewById(rootView, id);
       if (textContactMelati == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      MsTextView textDesc = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_headline;
-      MsTextView textHeadline = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textHeadline == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

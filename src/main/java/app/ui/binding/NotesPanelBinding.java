@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.loginregister.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notes panel screen. bind() fails on the first required child that is absent.
@@ -64,67 +64,67 @@ public final class NotesPanelBinding implements androidx.viewbinding.ViewBinding
       // appbar, ic_switch_channel, ic_warning, image_illustration, layout_panel_notes and
       // text_notes_title must exist, but they are not kept.
       id = R.id.appbar;
-      AppBarLayout appbar = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.ic_switch_channel;
-      AppCompatImageView icSwitchChannel = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView icSwitchChannel = ViewBindings.findChildViewById(rootView, id);
       if (icSwitchChannel == null) {
         break missingId;
       }
 
       id = R.id.ic_warning;
-      AppCompatImageView icWarning = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView icWarning = ViewBindings.findChildViewById(rootView, id);
       if (icWarning == null) {
         break missingId;
       }
 
       id = R.id.image_illustration;
-      AppCompatImageView imageIllustration = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView imageIllustration = ViewBindings.findChildViewById(rootView, id);
       if (imageIllustration == null) {
         break missingId;
       }
 
       id = R.id.layout_panel_notes;
-      ConstraintLayout layoutPanelNotes = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layoutPanelNotes = ViewBindings.findChildViewById(rootView, id);
       if (layoutPanelNotes == null) {
         break missingId;
       }
 
       id = R.id.text_contact_melati;
-      MsTextView textContactMelati = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textContactMelati = ViewBindings.findChildViewById(rootView, id);
       if (textContactMelati == null) {
         break missingId;
       }
 
       id = R.id.text_headline;
-      MsTextView textHeadline = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textHeadline == null) {
         break missingId;
       }
 
       id = R.id.text_notes_desc;
-      MsTextView textNotesDesc = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textNotesDesc = ViewBindings.findChildViewById(rootView, id);
       if (textNotesDesc == null) {
         break missingId;
       }
 
       id = R.id.text_notes_title;
-      MsTextView textNotesTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textNotesTitle = ViewBindings.findChildViewById(rootView, id);
       if (textNotesTitle == null) {
         break missingId;
       }
 
       id = R.id.text_switch_channel;
-      MsTextView textSwitchChannel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textSwitchChannel = ViewBindings.findChildViewById(rootView, id);
       if (textSwitchChannel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

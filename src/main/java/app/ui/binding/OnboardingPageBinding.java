@@ -7,11 +7,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.loginregister.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single onboarding page. All six children are required.
@@ -65,37 +65,37 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
     missingId: {
       // Looked up as cta_next but stored in the ctaNextButton field.
       id = R.id.cta_next;
-      MsButton ctaNext = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton ctaNext = ViewBindings.findChildViewById(rootView, id);
       if (ctaNext == null) {
         break missingId;
       }
 
       id = R.id.onboarding_icon;
-      ImageView onboardingIcon = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView onboardingIcon = ViewBindings.findChildViewById(rootView, id);
       if (onboardingIcon == null) {
         break missingId;
       }
 
       id = R.id.onboarding_progress_bar;
-      ProgressBar onboardingProgressBar = AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar onboardingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (onboardingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.text_footer_left;
-      MsTextView textFooterLeft = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (textFooterLeft == null) {
         break missingId;
       }
 
       id = R.id.text_onboarding_description;
-      MsTextView textOnboardingDescription = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textOnboardingDescription = ViewBindings.findChildViewById(rootView, id);
       if (textOnboardingDescription == null) {
         break missingId;
       }
 
       id = R.id.text_onboarding_title;
-      MsTextView textOnboardingTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textOnboardingTitle = ViewBindings.findChildViewById(rootView, id);
       if (textOnboardingTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.loginregister.R;
 import id.belvotra.ui.widget.story.StoryView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding story screen. Both children are required.
@@ -43,13 +43,13 @@ public final class OnboardingStoryBinding implements androidx.viewbinding.ViewBi
     // id is set before each lookup so the exception names the missing view.
     missingId: {
       id = R.id.onboarding_progress_bar;
-      ProgressBar onboardingProgressBar = AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar onboardingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (onboardingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.onboarding_story_view;
-      StoryView onboardingStoryView = AppUtils.findViewByIdRecursive(id, rootView);
+      StoryView onboardingStoryView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingStoryView == null) {
         break missingId;
       }

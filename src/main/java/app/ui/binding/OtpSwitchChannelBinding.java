@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mukesh.OtpView;
 
-import app.util4.AppUtils;
 
 import id.belvotra.loginregister.R;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the OTP switch-channel screen. bind() checks every required child and fails on
@@ -91,85 +91,85 @@ public final class OtpSwitchChannelBinding implements androidx.viewbinding.ViewB
       // appbar, enter_otp_code, ic_switch_channel and text_switch_channel_title must exist, but
       // they are not kept in the binding.
       id = R.id.appbar;
-      AppBarLayout appbar = AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.enter_otp_code;
-      MsTextView enterOtpCode = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView enterOtpCode = ViewBindings.findChildViewById(rootView, id);
       if (enterOtpCode == null) {
         break missingId;
       }
 
       id = R.id.ic_switch_channel;
-      AppCompatImageView icSwitchChannel = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView icSwitchChannel = ViewBindings.findChildViewById(rootView, id);
       if (icSwitchChannel == null) {
         break missingId;
       }
 
       id = R.id.layout_switch_otp_channel;
-      ConstraintLayout layoutSwitchOtpChannel = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layoutSwitchOtpChannel = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwitchOtpChannel == null) {
         break missingId;
       }
 
       id = R.id.otp_help_text;
-      MsTextView otpHelpText = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView otpHelpText = ViewBindings.findChildViewById(rootView, id);
       if (otpHelpText == null) {
         break missingId;
       }
 
       id = R.id.otp_hint;
-      MsTextView otpHint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView otpHint = ViewBindings.findChildViewById(rootView, id);
       if (otpHint == null) {
         break missingId;
       }
 
       id = R.id.otp_valid_error;
-      MsTextView otpValidError = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView otpValidError = ViewBindings.findChildViewById(rootView, id);
       if (otpValidError == null) {
         break missingId;
       }
 
       id = R.id.otp_view;
-      OtpView otpView = AppUtils.findViewByIdRecursive(id, rootView);
+      OtpView otpView = ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.resend_otp;
-      MsTextView resendOtp = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView resendOtp = ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      MsStateView stateView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.submit_otp;
-      Button submitOtp = AppUtils.findViewByIdRecursive(id, rootView);
+      Button submitOtp = ViewBindings.findChildViewById(rootView, id);
       if (submitOtp == null) {
         break missingId;
       }
 
       id = R.id.text_switch_channel_cta;
-      MsTextView textSwitchChannelCta = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textSwitchChannelCta = ViewBindings.findChildViewById(rootView, id);
       if (textSwitchChannelCta == null) {
         break missingId;
       }
 
       id = R.id.text_switch_channel_title;
-      MsTextView textSwitchChannelTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView textSwitchChannelTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSwitchChannelTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

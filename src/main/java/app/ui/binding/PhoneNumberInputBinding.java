@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util4.AppUtils;
 
 import id.belvotra.loginregister.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the phone number entry screen. bind() requires every listed child and throws on
@@ -82,7 +82,7 @@ public final class PhoneNumberInputBinding implements androidx.viewbinding.ViewB
     // found. The order of steps decides which missing view is named.
     missingId: {
       id = R.id.btnChangePhoneNumber;
-      MsTextView btnChangePhoneNumber = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView btnChangePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePhoneNumber == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class PhoneNumberInputBinding implements androidx.viewbinding.ViewB
       // imageView, login_shape, belvotra_logo, msTextView, separatorView and tvLoginLabel must exist,
       // but they are not stored.
       id = R.id.imageView;
-      ImageView imageView = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.login_hint;
-      MsTextView loginHint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView loginHint = ViewBindings.findChildViewById(rootView, id);
       if (loginHint == null) {
         break missingId;
       }
 
       id = R.id.login_shape;
-      ImageView loginShape = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView loginShape = ViewBindings.findChildViewById(rootView, id);
       if (loginShape == null) {
         break missingId;
       }
 
       id = R.id.belvotra_logo;
-      ImageView appLogo = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = R.id.msTextView;
-      MsTextView msTextView = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView msTextView = ViewBindings.findChildViewById(rootView, id);
       if (msTextView == null) {
         break missingId;
       }
@@ -127,49 +127,49 @@ public final class PhoneNumberInputBinding implements androidx.viewbinding.ViewB
       // The phone_number view is stored in the phoneNumberInput field. Likewise,
       // btnChangePhoneNumber is stored in changePhoneNumberButton.
       id = R.id.phone_number;
-      TextInputEditText phoneNumber = AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputEditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.phone_number_input_layout;
-      TextInputLayout phoneNumberInputLayout = AppUtils.findViewByIdRecursive(id, rootView);
+      TextInputLayout phoneNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInputLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.separatorView;
-      View separatorView = AppUtils.findViewByIdRecursive(id, rootView);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.submit_phone_number;
-      Button submitPhoneNumber = AppUtils.findViewByIdRecursive(id, rootView);
+      Button submitPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (submitPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.terms_conditions;
-      MsTextView termsConditions = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView termsConditions = ViewBindings.findChildViewById(rootView, id);
       if (termsConditions == null) {
         break missingId;
       }
 
       id = R.id.tvAppVersion;
-      MsTextView tvAppVersion = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tvLoginLabel;
-      MsTextView tvLoginLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvLoginLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginLabel == null) {
         break missingId;
       }

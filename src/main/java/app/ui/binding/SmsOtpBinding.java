@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mukesh.OtpView;
 
-import app.util4.AppUtils;
 
 import id.belvotra.loginregister.R;
 import id.belvotra.ui.MsTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the SMS OTP screen. bind() throws on the first required child that is missing.
@@ -74,49 +74,49 @@ public final class SmsOtpBinding implements androidx.viewbinding.ViewBinding {
     missingId: {
       // enter_otp_code and otp_verification_hint must exist, but they are not kept in the binding.
       id = R.id.enter_otp_code;
-      MsTextView enterOtpCode = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView enterOtpCode = ViewBindings.findChildViewById(rootView, id);
       if (enterOtpCode == null) {
         break missingId;
       }
 
       id = R.id.otp_help_text;
-      MsTextView otpHelpText = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView otpHelpText = ViewBindings.findChildViewById(rootView, id);
       if (otpHelpText == null) {
         break missingId;
       }
 
       id = R.id.otp_hint;
-      MsTextView otpHint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView otpHint = ViewBindings.findChildViewById(rootView, id);
       if (otpHint == null) {
         break missingId;
       }
 
       id = R.id.otp_valid_error;
-      MsTextView otpValidError = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView otpValidError = ViewBindings.findChildViewById(rootView, id);
       if (otpValidError == null) {
         break missingId;
       }
 
       id = R.id.otp_verification_hint;
-      MsTextView otpVerificationHint = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView otpVerificationHint = ViewBindings.findChildViewById(rootView, id);
       if (otpVerificationHint == null) {
         break missingId;
       }
 
       id = R.id.otp_view;
-      OtpView otpView = AppUtils.findViewByIdRecursive(id, rootView);
+      OtpView otpView = ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.resend_otp;
-      MsTextView resendOtp = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView resendOtp = ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class SmsOtpBinding implements androidx.viewbinding.ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.sms_toolbar;
-      Toolbar smsToolbar = AppUtils.findViewByIdRecursive(id, rootView);
+      Toolbar smsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (smsToolbar == null) {
         break missingId;
       }
 
       id = R.id.submit_otp;
-      Button submitOtp = AppUtils.findViewByIdRecursive(id, rootView);
+      Button submitOtp = ViewBindings.findChildViewById(rootView, id);
       if (submitOtp == null) {
         break missingId;
       }

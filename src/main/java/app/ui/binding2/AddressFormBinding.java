@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -20,7 +21,6 @@ import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.component.BelvotraEditTextComponent;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 import id.belvotra.ui.widget.map.AsphaltMap;
-import app.util4.AppUtils;
 
 /**
  * Holds the address form views that callers use. bind() also requires other views that it does not
@@ -156,247 +156,247 @@ public final class AddressFormBinding implements ViewBinding {
       // are only checked for presence and then dropped. Removing one of them from the layout still
       // makes bind() throw unless its check is removed as well.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btnAction;
-      MsButton btnAction = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnAction = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.cbTnc1;
-      CheckBox cbTnc1 = (CheckBox) AppUtils.findViewByIdRecursive(id, rootView);
+      CheckBox cbTnc1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTnc1 == null) {
         break missingId;
       }
 
       id = R.id.cbTnc2;
-      CheckBox cbTnc2 = (CheckBox) AppUtils.findViewByIdRecursive(id, rootView);
+      CheckBox cbTnc2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTnc2 == null) {
         break missingId;
       }
 
       id = R.id.dividerProfile;
-      View dividerProfile = AppUtils.findViewByIdRecursive(id, rootView);
+      View dividerProfile = ViewBindings.findChildViewById(rootView, id);
       if (dividerProfile == null) {
         break missingId;
       }
 
       id = R.id.dividerTnc;
-      View dividerTnc = AppUtils.findViewByIdRecursive(id, rootView);
+      View dividerTnc = ViewBindings.findChildViewById(rootView, id);
       if (dividerTnc == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.etKtpNumber;
-      BelvotraEditTextComponent etKtpNumber = (BelvotraEditTextComponent) AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent etKtpNumber = (BelvotraEditTextComponent) ViewBindings.findChildViewById(rootView, id);
       if (etKtpNumber == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      BelvotraEditTextComponent etName = (BelvotraEditTextComponent) AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent etName = (BelvotraEditTextComponent) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      BelvotraEditTextComponent etPhoneNumber = (BelvotraEditTextComponent) AppUtils.findViewByIdRecursive(id, rootView);
+      BelvotraEditTextComponent etPhoneNumber = (BelvotraEditTextComponent) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.illustration_address;
-      ImageView illustrationAddress = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView illustrationAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationAddress == null) {
         break missingId;
       }
 
       id = R.id.illustration_name;
-      ImageView illustrationName = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView illustrationName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationName == null) {
         break missingId;
       }
 
       id = R.id.imgCaution;
-      ImageView imgCaution = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgCaution = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCaution == null) {
         break missingId;
       }
 
       id = R.id.insertSelfInformationTv;
-      MsTextView insertSelfInformationTv = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView insertSelfInformationTv = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (insertSelfInformationTv == null) {
         break missingId;
       }
 
       id = R.id.layAttention;
-      ConstraintLayout layAttention = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layAttention = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layAttention == null) {
         break missingId;
       }
 
       id = R.id.layContent;
-      ConstraintLayout layContent = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.layShowAddress;
-      ConstraintLayout layShowAddress = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layShowAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layShowAddress == null) {
         break missingId;
       }
 
       id = R.id.miniMap;
-      AsphaltMap miniMap = (AsphaltMap) AppUtils.findViewByIdRecursive(id, rootView);
+      AsphaltMap miniMap = (AsphaltMap) ViewBindings.findChildViewById(rootView, id);
       if (miniMap == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ScrollView scrollContainer = (ScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtAddressLabel;
-      MsTextView txtAddressLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtAddressLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.txtCaution1;
-      MsTextView txtCaution1 = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtCaution1 = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaution1 == null) {
         break missingId;
       }
 
       id = R.id.txtCaution1Dummy;
-      MsTextView txtCaution1Dummy = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtCaution1Dummy = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaution1Dummy == null) {
         break missingId;
       }
 
       id = R.id.txtCaution2;
-      MsTextView txtCaution2 = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtCaution2 = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaution2 == null) {
         break missingId;
       }
 
       id = R.id.txtCaution3;
-      MsTextView txtCaution3 = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtCaution3 = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaution3 == null) {
         break missingId;
       }
 
       id = R.id.txtDistrict;
-      MsTextView txtDistrict = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtDistrict = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDistrict == null) {
         break missingId;
       }
 
       id = R.id.txtDistrictLabel;
-      MsTextView txtDistrictLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtDistrictLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDistrictLabel == null) {
         break missingId;
       }
 
       id = R.id.txtFullAddress;
-      MsTextView txtFullAddress = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtFullAddress = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFullAddress == null) {
         break missingId;
       }
 
       id = R.id.txtFullAddressLabel;
-      MsTextView txtFullAddressLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtFullAddressLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFullAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.txtKodePos;
-      MsTextView txtKodePos = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtKodePos = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKodePos == null) {
         break missingId;
       }
 
       id = R.id.txtKodePosLabel;
-      MsTextView txtKodePosLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtKodePosLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKodePosLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPatokan;
-      MsTextView txtPatokan = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtPatokan = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPatokan == null) {
         break missingId;
       }
 
       id = R.id.txtPointLocation;
-      MsTextView txtPointLocation = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtPointLocation = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPointLocation == null) {
         break missingId;
       }
 
       id = R.id.txtProvince;
-      MsTextView txtProvince = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtProvince = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProvince == null) {
         break missingId;
       }
 
       id = R.id.txtProvinceLabel;
-      MsTextView txtProvinceLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtProvinceLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProvinceLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubDistrict;
-      MsTextView txtSubDistrict = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtSubDistrict = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubDistrict == null) {
         break missingId;
       }
 
       id = R.id.txtSubDistrictLabel;
-      MsTextView txtSubDistrictLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtSubDistrictLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubDistrictLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTnc1;
-      MsTextView txtTnc1 = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtTnc1 = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTnc1 == null) {
         break missingId;
       }
 
       id = R.id.txtTnc2;
-      MsTextView txtTnc2 = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtTnc2 = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTnc2 == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.belvotra.frauddetection.R;
 import id.belvotra.ui.MsButton;
-import app.util4.AppUtils;
 
 /**
  * Holds the contact info views that callers use: the root, the next button and the two input
@@ -57,45 +57,45 @@ public final class ContactInfoBinding implements ViewBinding {
         // Any break leaves this block and falls through to the throw below. Only a run in which
         // every view is found reaches the return.
         missingId: {
-        MsButton btnNext = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnNext = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (btnNext == null) break missingId;
 
         id = R.id.et_email;
-        TextInputEditText etEmail = (TextInputEditText) AppUtils.findViewByIdRecursive(id, rootView);
+        TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (etEmail == null) break missingId;
 
         id = R.id.et_phone_number;
-        TextInputEditText etPhoneNumber = (TextInputEditText) AppUtils.findViewByIdRecursive(id, rootView);
+        TextInputEditText etPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (etPhoneNumber == null) break missingId;
 
         // From here on, views are only checked for presence and not kept. Removing any of them
         // from the layout still makes bind throw.
         id = R.id.iv_corner;
-        ImageView ivCorner = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivCorner = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCorner == null) break missingId;
 
         id = R.id.iv_belvotra_logo;
-        ImageView ivBelvotraLogo = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivBelvotraLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBelvotraLogo == null) break missingId;
 
         id = R.id.til_email;
-        TextInputLayout tilEmail = (TextInputLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (tilEmail == null) break missingId;
 
         id = R.id.til_phone_number;
-        TextInputLayout tilPhoneNumber = (TextInputLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        TextInputLayout tilPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (tilPhoneNumber == null) break missingId;
 
         id = R.id.tv_body;
-        TextView tvBody = (TextView) AppUtils.findViewByIdRecursive(id, rootView);
+        TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBody == null) break missingId;
 
         id = R.id.tv_title;
-        TextView tvTitle = (TextView) AppUtils.findViewByIdRecursive(id, rootView);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) break missingId;
 
         id = R.id.view_divider;
-        View viewDivider = AppUtils.findViewByIdRecursive(id, rootView);
+        View viewDivider = ViewBindings.findChildViewById(rootView, id);
         if (viewDivider == null) break missingId;
 
         // The root is cast only after every lookup succeeds. A root that is not a ConstraintLayout

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.frauddetection.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Exposes the warning screen's next button, the top and bottom images and texts, and the warning
@@ -65,16 +65,16 @@ public final class ContentWarningBinding implements ViewBinding {
     public static ContentWarningBinding bind(@NonNull android.view.View rootView) {
         int id = R.id.btn_next;
         missingId: {
-        MsButton btnNext = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnNext = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (btnNext == null) break missingId;
 
         // The two content containers are required but not stored.
         id = R.id.cl_content_bottom;
-        ConstraintLayout clContentBottom = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        ConstraintLayout clContentBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clContentBottom == null) break missingId;
 
         id = R.id.cl_content_top;
-        ConstraintLayout clContentTop = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        ConstraintLayout clContentTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clContentTop == null) break missingId;
 
         // Cast between lookups. A missing btn_next or content container is reported first. After
@@ -84,27 +84,27 @@ public final class ContentWarningBinding implements ViewBinding {
         // Despite its cl_ prefix, cl_warning is cast to FrameLayout. The layout must declare it as
         // a FrameLayout or subclass, or this cast throws.
         id = R.id.cl_warning;
-        FrameLayout clWarning = (FrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        FrameLayout clWarning = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (clWarning == null) break missingId;
 
         id = R.id.iv_content_bottom;
-        ImageView ivContentBottom = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivContentBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivContentBottom == null) break missingId;
 
         id = R.id.iv_content_top;
-        ImageView ivContentTop = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivContentTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivContentTop == null) break missingId;
 
         id = R.id.tv_content_bottom;
-        MsTextView tvContentBottom = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvContentBottom = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContentBottom == null) break missingId;
 
         id = R.id.tv_content_top;
-        MsTextView tvContentTop = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvContentTop = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContentTop == null) break missingId;
 
         id = R.id.tv_warning;
-        MsTextView tvWarning = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvWarning = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvWarning == null) break missingId;
 
         // rootLayout comes from the earlier cast. Only a run in which every lookup succeeds

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import id.belvotra.frauddetection.R;
 import id.belvotra.ui.widget.story.StoryView;
-import app.util4.AppUtils;
 
 /**
  * Exposes the cover group, close button and story view of the cover story layout.
@@ -54,25 +54,25 @@ public final class CoverStoryBinding implements ViewBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         int id = R.id.coverGroup;
         missingId: {
-        Group coverGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+        Group coverGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (coverGroup == null) break missingId;
 
         id = R.id.iv_close;
-        AppCompatImageView closeButton = (AppCompatImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton == null) break missingId;
 
         // The progress indicator and viewCover are required but not stored. Their absence still
         // makes bind throw.
         id = R.id.progressBar;
-        CircularProgressIndicator progressBar = (CircularProgressIndicator) AppUtils.findViewByIdRecursive(id, rootView);
+        CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) break missingId;
 
         id = R.id.story_view;
-        StoryView storyView = (StoryView) AppUtils.findViewByIdRecursive(id, rootView);
+        StoryView storyView = (StoryView) ViewBindings.findChildViewById(rootView, id);
         if (storyView == null) break missingId;
 
         id = R.id.viewCover;
-        View viewCover = AppUtils.findViewByIdRecursive(id, rootView);
+        View viewCover = ViewBindings.findChildViewById(rootView, id);
         if (viewCover == null) break missingId;
 
         return new CoverStoryBinding(rootLayout, coverGroup, closeButton,

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.frauddetection.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Exposes the KYC information screen's call-to-action button and its four information texts.
@@ -61,11 +61,11 @@ public final class KycInformationBinding implements ViewBinding {
         // the ID.
         int id = R.id.cta_next;
         missingId: {
-        MsButton ctaButton = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton ctaButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (ctaButton == null) break missingId;
 
         id = R.id.image_note;
-        ImageView imageNote = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView imageNote = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // The note image is required but not stored.
         if (imageNote == null) break missingId;
 
@@ -77,43 +77,43 @@ public final class KycInformationBinding implements ViewBinding {
         // The four cards and the title and warning texts are presence checks only. Each must exist
         // as its cast type or bind fails.
         id = R.id.layout_information_comfort;
-        CardView layoutInformationComfort = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+        CardView layoutInformationComfort = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (layoutInformationComfort == null) break missingId;
 
         id = R.id.layout_information_early_access;
-        CardView layoutInformationEarlyAccess = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+        CardView layoutInformationEarlyAccess = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (layoutInformationEarlyAccess == null) break missingId;
 
         id = R.id.layout_information_trust;
-        CardView layoutInformationTrust = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+        CardView layoutInformationTrust = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (layoutInformationTrust == null) break missingId;
 
         id = R.id.layout_information_verify_once;
-        CardView layoutInformationVerifyOnce = (CardView) AppUtils.findViewByIdRecursive(id, rootView);
+        CardView layoutInformationVerifyOnce = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (layoutInformationVerifyOnce == null) break missingId;
 
         id = R.id.text_kyc_information_comfort;
-        MsTextView textKycInformationComfort = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textKycInformationComfort = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textKycInformationComfort == null) break missingId;
 
         id = R.id.text_kyc_information_early_access;
-        MsTextView textKycInformationEarlyAccess = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textKycInformationEarlyAccess = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textKycInformationEarlyAccess == null) break missingId;
 
         id = R.id.text_kyc_information_title;
-        MsTextView textKycInformationTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textKycInformationTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textKycInformationTitle == null) break missingId;
 
         id = R.id.text_kyc_information_trust;
-        MsTextView textKycInformationTrust = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textKycInformationTrust = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textKycInformationTrust == null) break missingId;
 
         id = R.id.text_kyc_information_verify_once;
-        MsTextView textKycInformationVerifyOnce = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textKycInformationVerifyOnce = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textKycInformationVerifyOnce == null) break missingId;
 
         id = R.id.text_warning;
-        MsTextView textWarning = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textWarning = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textWarning == null) break missingId;
 
         // rootLayout was cast earlier in the block. Reaching here means the cast and all lookups

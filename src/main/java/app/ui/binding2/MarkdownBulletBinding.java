@@ -3,10 +3,10 @@ package app.ui.binding2;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.frauddetection.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * Exposes only the content text of a bullet row. The bullet text must exist but is not kept.
@@ -36,11 +36,11 @@ public final class MarkdownBulletBinding implements ViewBinding {
         // A missing bullet view fails bind before the content view is even looked up.
         int id = R.id.text_markdown_bullet;
         missingId: {
-        MsTextView textMarkdownBullet = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textMarkdownBullet = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textMarkdownBullet == null) break missingId;
 
         id = R.id.text_markdown_content;
-        MsTextView textMarkdownContent = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textMarkdownContent = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textMarkdownContent == null) break missingId;
 
         // The root is cast last, so a non-ConstraintLayout root throws ClassCastException only

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -14,7 +15,6 @@ import id.belvotra.frauddetection.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Exposes the selfie upload screen's button, images, the two instruction groups, four text views
@@ -94,71 +94,71 @@ public final class SelfieUploadBinding implements ViewBinding {
         // found views produces a binding.
         missingId: {
         // The app bar is required but not kept. Removing it from the layout still makes bind fail.
-        AppBarLayout appBarUploadSelfie = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        AppBarLayout appBarUploadSelfie = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarUploadSelfie == null) break missingId;
 
         id = R.id.cta_next;
-        MsButton ctaNext = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton ctaNext = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (ctaNext == null) break missingId;
 
         id = R.id.image_camera;
-        ImageView imageCamera = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView imageCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageCamera == null) break missingId;
 
         id = R.id.image_preview_selfie;
-        ImageView imagePreviewSelfie = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView imagePreviewSelfie = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imagePreviewSelfie == null) break missingId;
 
         // Both groups must be real Group views. A lookup returning another type throws
         // ClassCastException at the cast before the null check runs.
         id = R.id.instruction_initial_group;
-        Group instructionInitialGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+        Group instructionInitialGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (instructionInitialGroup == null) break missingId;
 
         id = R.id.instruction_uploaded_group;
-        Group instructionUploadedGroup = (Group) AppUtils.findViewByIdRecursive(id, rootView);
+        Group instructionUploadedGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (instructionUploadedGroup == null) break missingId;
 
         // The three linear layouts and the description and title texts are presence checks only.
         // They do not reach the constructor.
         id = R.id.layout_kyc_importance;
-        LinearLayout layoutKycImportance = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        LinearLayout layoutKycImportance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutKycImportance == null) break missingId;
 
         id = R.id.layout_selfie_tutorial;
-        LinearLayout layoutSelfieTutorial = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        LinearLayout layoutSelfieTutorial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutSelfieTutorial == null) break missingId;
 
         id = R.id.layout_selfie_uploaded_finish;
-        LinearLayout layoutSelfieUploadedFinish = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        LinearLayout layoutSelfieUploadedFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutSelfieUploadedFinish == null) break missingId;
 
         id = R.id.text_kyc_learn;
-        MsTextView textKycLearn = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textKycLearn = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textKycLearn == null) break missingId;
 
         id = R.id.text_see_tutorial;
-        MsTextView textSeeTutorial = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textSeeTutorial = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textSeeTutorial == null) break missingId;
 
         id = R.id.text_selfie_uploaded_finish;
-        MsTextView textSelfieUploadedFinish = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textSelfieUploadedFinish = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textSelfieUploadedFinish == null) break missingId;
 
         id = R.id.text_upload_selfie_change;
-        MsTextView textUploadSelfieChange = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textUploadSelfieChange = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textUploadSelfieChange == null) break missingId;
 
         id = R.id.text_upload_selfie_description;
-        MsTextView textUploadSelfieDescription = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textUploadSelfieDescription = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textUploadSelfieDescription == null) break missingId;
 
         id = R.id.text_upload_selfie_title;
-        MsTextView textUploadSelfieTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textUploadSelfieTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textUploadSelfieTitle == null) break missingId;
 
         id = R.id.toolbar_upload_selfie;
-        MsCompoundToolbar toolbarUploadSelfie = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+        MsCompoundToolbar toolbarUploadSelfie = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbarUploadSelfie == null) break missingId;
 
         // The root is cast only here, after all lookups. A wrong root type surfaces as

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -14,7 +15,6 @@ import id.belvotra.frauddetection.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
-import app.util4.AppUtils;
 
 /**
  * Exposes the terms screen's buttons, checkbox, info and upload views, and the toolbar. Several
@@ -111,91 +111,91 @@ public final class TermsBinding implements ViewBinding {
         missingId: {
         // The app bar is required but not stored. The binding fails if it is absent even though no
         // caller can reach it.
-        AppBarLayout appBar = (AppBarLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) break missingId;
 
         id = R.id.btn_next;
-        MsButton btnNext = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnNext = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (btnNext == null) break missingId;
 
         id = R.id.btn_upload;
-        MsButton btnUpload = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+        MsButton btnUpload = (MsButton) ViewBindings.findChildViewById(rootView, id);
         if (btnUpload == null) break missingId;
 
         id = R.id.checkbox_tnc;
         // Each cast must match the layout's declared type or a subclass. A mismatch throws
         // ClassCastException, not the missing-view error.
-        CheckBox checkboxTnc = (CheckBox) AppUtils.findViewByIdRecursive(id, rootView);
+        CheckBox checkboxTnc = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkboxTnc == null) break missingId;
 
         id = R.id.cl_info_bottom;
-        ConstraintLayout clInfoBottom = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        ConstraintLayout clInfoBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clInfoBottom == null) break missingId;
 
         // cl_info_top, iv_id_card, sv_content, tv_description, tv_description_label, tv_info and
         // tv_title are presence checks only. Their names reach no field.
         id = R.id.cl_info_top;
-        ConstraintLayout clInfoTop = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        ConstraintLayout clInfoTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clInfoTop == null) break missingId;
 
         id = R.id.iv_id_card;
-        ImageView ivIdCard = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivIdCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIdCard == null) break missingId;
 
         id = R.id.iv_id_card_upload;
-        ImageView ivIdCardUpload = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivIdCardUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIdCardUpload == null) break missingId;
 
         id = R.id.iv_info_bottom;
-        ImageView ivInfoBottom = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView ivInfoBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivInfoBottom == null) break missingId;
 
         id = R.id.sv_content;
-        ScrollView svContent = (ScrollView) AppUtils.findViewByIdRecursive(id, rootView);
+        ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (svContent == null) break missingId;
 
         id = R.id.text_tnc_instruction;
-        MsTextView textTncInstruction = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textTncInstruction = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textTncInstruction == null) break missingId;
 
         id = R.id.toolbar;
-        MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+        MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) break missingId;
 
         id = R.id.tv_description;
-        MsTextView tvDescription = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvDescription = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDescription == null) break missingId;
 
         id = R.id.tv_description_label;
-        MsTextView tvDescriptionLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvDescriptionLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDescriptionLabel == null) break missingId;
 
         id = R.id.tv_info;
-        MsTextView tvInfo = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvInfo = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvInfo == null) break missingId;
 
         id = R.id.tv_info_action;
-        MsTextView tvInfoAction = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvInfoAction = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvInfoAction == null) break missingId;
 
         id = R.id.tv_info_bottom;
-        MsTextView tvInfoBottom = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvInfoBottom = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvInfoBottom == null) break missingId;
 
         id = R.id.tv_info_bottom_action;
-        MsTextView tvInfoBottomAction = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvInfoBottomAction = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvInfoBottomAction == null) break missingId;
 
         id = R.id.tv_title;
-        MsTextView tvTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) break missingId;
 
         id = R.id.tv_upload_desc;
-        MsTextView tvUploadDesc = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvUploadDesc = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvUploadDesc == null) break missingId;
 
         id = R.id.tv_upload_title;
-        MsTextView tvUploadTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView tvUploadTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvUploadTitle == null) break missingId;
 
         // The root cast happens last, so a non-ConstraintLayout root is reported only once every

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.frauddetection.R;
 import id.belvotra.ui.MsTextView;
-import app.util4.AppUtils;
 
 /**
  * The root here is a NestedScrollView, not a ConstraintLayout. A layout with a different root type
@@ -56,15 +56,15 @@ public final class TutorialBinding implements ViewBinding {
         // The guideline is required only as a presence check. It is never stored.
         int id = R.id.guideline_center;
         missingId: {
-        Guideline guidelineCenter = (Guideline) AppUtils.findViewByIdRecursive(id, rootView);
+        Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineCenter == null) break missingId;
 
         id = R.id.image_example;
-        ImageView imageExample = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView imageExample = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageExample == null) break missingId;
 
         id = R.id.image_example_wrong;
-        ImageView imageExampleWrong = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+        ImageView imageExampleWrong = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageExampleWrong == null) break missingId;
 
         // Cast after the first three lookups. A missing guideline or example image is reported
@@ -73,20 +73,20 @@ public final class TutorialBinding implements ViewBinding {
         NestedScrollView rootScrollView = (NestedScrollView) rootView;
 
         id = R.id.layout_tutorial_markdown;
-        LinearLayout layoutTutorialMarkdown = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+        LinearLayout layoutTutorialMarkdown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTutorialMarkdown == null) break missingId;
 
         // The right and wrong example texts are presence checks only. Neither reaches the binding.
         id = R.id.text_example_right;
-        MsTextView textExampleRight = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textExampleRight = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textExampleRight == null) break missingId;
 
         id = R.id.text_example_wrong;
-        MsTextView textExampleWrong = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textExampleWrong = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textExampleWrong == null) break missingId;
 
         id = R.id.text_tutorial_title;
-        MsTextView textTutorialTitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+        MsTextView textTutorialTitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
         if (textTutorialTitle == null) break missingId;
 
         return new TutorialBinding(rootScrollView, imageExample, imageExampleWrong,

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.mission_api.R;
 import id.belvotra.ui.MsButton;
@@ -65,13 +65,13 @@ public final class MissionDialogBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out leaves id naming the view that was missing.
     missingId: {
       id = R.id.btnMissionDialog;
-      MsButton btnMissionDialog = (MsButton) AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnMissionDialog = (MsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMissionDialog == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -79,25 +79,25 @@ public final class MissionDialogBinding implements ViewBinding {
       // containerReward is not stored, yet bind still fails if the layout lacks it; the same holds
       // for imgRemark, separator and both labels.
       id = R.id.containerReward;
-      ConstraintLayout containerReward = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout containerReward = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerReward == null) {
         break missingId;
       }
 
       id = R.id.imgRemark;
-      ImageView imgRemark = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView imgRemark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemark == null) {
         break missingId;
       }
 
       id = R.id.ivTaskIllustration;
-      ImageView ivTaskIllustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivTaskIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskIllustration == null) {
         break missingId;
       }
 
       id = R.id.rewardsViewGroup;
-      LinearLayout rewardsViewGroup = (LinearLayout) AppUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout rewardsViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardsViewGroup == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class MissionDialogBinding implements ViewBinding {
       CardView rootView2 = (CardView) rootView;
 
       id = R.id.separator;
-      View separator = AppUtils.findViewByIdRecursive(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tvMissionName;
-      MsTextView tvMissionName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvMissionName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMissionName == null) {
         break missingId;
       }
 
       id = R.id.tvMissionNameLabel;
-      MsTextView tvMissionNameLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvMissionNameLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMissionNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMissionRewardLabel;
-      MsTextView tvMissionRewardLabel = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvMissionRewardLabel = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMissionRewardLabel == null) {
         break missingId;
       }
 
       id = R.id.tvRemark;
-      MsTextView tvRemark = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvRemark = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }

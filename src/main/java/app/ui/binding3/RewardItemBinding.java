@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.mission_api.R;
 import id.belvotra.ui.MsTextView;
@@ -44,13 +44,13 @@ public final class RewardItemBinding implements ViewBinding {
     // id is set before each lookup, so a break reports exactly the view that was missing.
     missingId: {
       id = R.id.ivIconReward;
-      ImageView iconReward = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView iconReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReward == null) {
         break missingId;
       }
 
       id = R.id.tvNameReward;
-      MsTextView nameReward = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView nameReward = (MsTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameReward == null) {
         break missingId;
       }

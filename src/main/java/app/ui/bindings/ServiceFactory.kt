@@ -1,10 +1,10 @@
 package app.ui.bindings
 
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.di.providers.ReviewDiscussionsMapper
 import app.fraud.StringProvider
 import app.fraud.UserDetailsSource
-import app.inject.Provider2
+import javax.inject.Provider
 import app.mapping.Mapper
 import app.settings.SettingsStore
 import app.social.notification.NotificationService2
@@ -20,10 +20,10 @@ import dornedor.DorneDorApi
  * Creates the dependency selected by [kind] from the two given providers.
  */
 class ServiceFactory(
-    private val firstProvider: Provider2,
-    private val secondProvider: Provider2,
+    private val firstProvider: Provider<*>,
+    private val secondProvider: Provider<*>,
     private val kind: Int
-) : TypedProvider<Any> {
+) : Factory<Any> {
     /**
      * Every call builds a new object and queries both providers again. A kind outside 0..3 yields
      * a NotificationViewModel, and a provider returning the wrong type throws ClassCastException.

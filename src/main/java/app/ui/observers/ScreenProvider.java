@@ -1,6 +1,6 @@
 package app.ui.observers;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.datasource.LatestFetcher;
 import app.datasource.PagedFetcher;
 import app.mapping.Mapper;
@@ -14,7 +14,7 @@ import app.social.PostSubmitter;
 
 import config.RemoteConfig;
 
-import animation.InstanceProvider;
+import javax.inject.Provider;
 
 import id.belvotra.mapanbalance.page.BelvotraBalanceViewModel;
 import id.belvotra.matchmaking_api.data.repository.MatchmakingNudgesRepositoryImpl;
@@ -26,13 +26,13 @@ import nudge.NudgeApi;
 /**
  * One class stands in for four factories; classId picks which object get() builds.
  */
-public final class ScreenProvider implements TypedProvider 
+public final class ScreenProvider implements Factory 
 {
 	// Selects which of the merged factories this instance builds.
 	public final int classId;
-	public final InstanceProvider firstProvider;
-	public final InstanceProvider secondProvider;
-	public final InstanceProvider thirdProvider;
+	public final Provider firstProvider;
+	public final Provider secondProvider;
+	public final Provider thirdProvider;
 	
 	/**
 	 * Every call builds a new object; nothing is cached here.
@@ -80,7 +80,7 @@ public final class ScreenProvider implements TypedProvider
 	 * classId is the last argument, after the three providers whose order must match the chosen
 	 * case.
 	 */
-	public ScreenProvider(InstanceProvider firstProvider, InstanceProvider secondProvider, InstanceProvider thirdProvider, int classId) {
+	public ScreenProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int classId) {
 		this.classId = classId;
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;

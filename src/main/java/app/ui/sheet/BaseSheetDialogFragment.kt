@@ -28,7 +28,7 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
   final override fun onCreateDialog(bundle: Bundle?): Dialog {
     val dialog = super.onCreateDialog(bundle) as BottomSheetDialog
-    dialog.setOnShowListener(BottomSheetShowListener(dialog, this))
+    dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 1))
     return dialog
   }
 
@@ -48,9 +48,9 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
   final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Must be registered before inflate() below, or onInflated never fires for this content.
-    binding?.container?.setOnInflateListener(InflateListener(this))
+    binding?.llContainer?.setOnInflateListener(InflateListener(this))
     val layoutResId = getLayoutResId()
-    binding?.container?.apply {
+    binding?.llContainer?.apply {
       // The subclass layout must be set before inflating; each new view brings its own stub.
       layoutResource = layoutResId
       inflate()
@@ -59,11 +59,13 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
     setupViews()
     setupListeners()
     setupContent()
-    binding?.closeImage?.setOnClickListener { dismiss() }
+    binding?.ivClose?.setOnClickListener { dismiss() }
   }
 
   abstract fun getLayoutResId(): Int // ViewStub layout
   open fun getOptionalLayoutResId(): Int? = null
+  // Height the sheet opens at; null keeps the content's own height.
+  open fun preferredHeight(): Int? = null
   open fun onInflated(contentView: View) {}
   open fun setupViews() {}
   abstract fun setupContent()

@@ -1,27 +1,27 @@
 package app.usecase.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import app.redeem.RedeemStatusViewModel;
 
 import id.belvotra.xmapanpoint.domain.usecase.GetGaldeVioPointRewardUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import belvotra.remote.GaldeVioService;
 
 import telberel.RedeemPointHistoryUseCase;
 
-public final class GaldeVioUseCaseFactory implements TypedProvider {
+public final class GaldeVioUseCaseFactory implements Factory {
 
     /**
      * Left untyped because what it yields depends on kind.
      */
-    public final Provider2 provider;
+    public final Provider provider;
     // Selects which object get() builds from the provided dependency.
     public final int kind;
 
-    public GaldeVioUseCaseFactory(Provider2 provider, int kind) {
+    public GaldeVioUseCaseFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -1,23 +1,23 @@
 package app.usecase.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.xmapanpoint.domain.usecase.GetPointsHistoryUseCaseImpl;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import belvotra.remote.PointService;
 
 import app.prefs.PreferenceStore;
 
-public final class GetPointsHistoryUseCaseFactory implements TypedProvider {
+public final class GetPointsHistoryUseCaseFactory implements Factory {
 
-    public final Provider2<PointService> repositoryProvider;
-    public final Provider2<PreferenceStore> pointsProvider;
+    public final Provider<PointService> repositoryProvider;
+    public final Provider<PreferenceStore> pointsProvider;
 
     public GetPointsHistoryUseCaseFactory(
-        Provider2<PointService> repositoryProvider,
-        Provider2<PreferenceStore> pointsProvider) {
+        Provider<PointService> repositoryProvider,
+        Provider<PreferenceStore> pointsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.pointsProvider = pointsProvider;
     }

@@ -1,18 +1,18 @@
 package app.usecase.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.xmapanpoint.domain.usecase.GetRewardDetailUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import belvotra.remote.PointService;
 
-public final class GetRewardDetailUseCaseFactory implements TypedProvider {
+public final class GetRewardDetailUseCaseFactory implements Factory {
 
-    public final Provider2<PointService> repositoryProvider;
+    public final Provider<PointService> repositoryProvider;
 
-    public GetRewardDetailUseCaseFactory(Provider2<PointService> repositoryProvider) {
+    public GetRewardDetailUseCaseFactory(Provider<PointService> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

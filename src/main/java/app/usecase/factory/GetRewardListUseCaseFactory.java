@@ -1,18 +1,18 @@
 package app.usecase.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.xmapanpoint.domain.usecase.GetRewardListUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import belvotra.remote.PointService;
 
-public final class GetRewardListUseCaseFactory implements TypedProvider {
+public final class GetRewardListUseCaseFactory implements Factory {
 
-    public final Provider2<PointService> repositoryProvider;
+    public final Provider<PointService> repositoryProvider;
 
-    public GetRewardListUseCaseFactory(Provider2<PointService> repositoryProvider) {
+    public GetRewardListUseCaseFactory(Provider<PointService> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

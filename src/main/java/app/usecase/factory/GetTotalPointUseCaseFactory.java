@@ -1,23 +1,23 @@
 package app.usecase.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.xmapanpoint.domain.usecase.GetTotalPointUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import points.PointRepository2;
 
 import app.prefs.PreferenceStore;
 
-public final class GetTotalPointUseCaseFactory implements TypedProvider {
+public final class GetTotalPointUseCaseFactory implements Factory {
 
-    public final Provider2<PointRepository2> sourceProvider;
-    public final Provider2<PreferenceStore> pointsProvider;
+    public final Provider<PointRepository2> sourceProvider;
+    public final Provider<PreferenceStore> pointsProvider;
 
     public GetTotalPointUseCaseFactory(
-        Provider2<PointRepository2> sourceProvider,
-        Provider2<PreferenceStore> pointsProvider) {
+        Provider<PointRepository2> sourceProvider,
+        Provider<PreferenceStore> pointsProvider) {
         this.sourceProvider = sourceProvider;
         this.pointsProvider = pointsProvider;
     }

@@ -1,18 +1,18 @@
 package app.usecase.factory;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
 import id.belvotra.xmapanpoint.domain.usecase.RedeemRewardUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import belvotra.remote.PointService;
 
-public final class RedeemRewardUseCaseFactory implements TypedProvider {
+public final class RedeemRewardUseCaseFactory implements Factory {
 
-    public final Provider2<PointService> repositoryProvider;
+    public final Provider<PointService> repositoryProvider;
 
-    public RedeemRewardUseCaseFactory(Provider2<PointService> repositoryProvider) {
+    public RedeemRewardUseCaseFactory(Provider<PointService> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

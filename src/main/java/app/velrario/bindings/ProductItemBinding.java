@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.product_highlight.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Binding that keeps only the root. Description, illustration and title must still exist under it.
@@ -32,19 +32,19 @@ public final class ProductItemBinding implements ViewBinding {
   public static ProductItemBinding bind(View rootView) {
     // The child views are only checked for presence; none of them is kept.
     int id = R.id.desc_tv;
-    MsTextView subtitle = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView subtitle = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (subtitle == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.illustration_iv;
-    ImageView illustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+    ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (illustration == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.title_tv;
-    MsTextView title = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView title = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

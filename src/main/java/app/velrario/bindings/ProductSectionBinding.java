@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -15,7 +16,6 @@ import id.belvotra.product_highlight.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.TimeCounterView;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for one product section that has live views and matching shimmer placeholders. Only the
@@ -65,7 +65,7 @@ public final class ProductSectionBinding implements ViewBinding {
     // The heading barrier is checked before the root cast, so a missing barrier is reported even
     // if the root is not a LinearLayoutCompat. The barrier itself is not kept.
     int id = R.id.barrierHeadingSection1;
-    Barrier barrier = (Barrier) AppUtils.findViewByIdRecursive(id, rootView);
+    Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
     if (barrier == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
@@ -73,51 +73,51 @@ public final class ProductSectionBinding implements ViewBinding {
     // Throws ClassCastException unless the root is a LinearLayoutCompat.
     LinearLayoutCompat externalLayout = (LinearLayoutCompat) rootView;
     id = R.id.imgProductBackground;
-    ImageView illustration = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+    ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (illustration == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     // The shimmer placeholders are checked for presence but not kept.
     id = R.id.imgProductBackgroundShimmer;
-    ImageView imgProductBackgroundShimmer = (ImageView) AppUtils.findViewByIdRecursive(id, rootView);
+    ImageView imgProductBackgroundShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (imgProductBackgroundShimmer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.rootContainer;
-    ConstraintLayout rootContainer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+    ConstraintLayout rootContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (rootContainer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.rootContainerShimmer;
-    ConstraintLayout rootContainerShimmer = (ConstraintLayout) AppUtils.findViewByIdRecursive(id, rootView);
+    ConstraintLayout rootContainerShimmer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (rootContainerShimmer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.rvProduct;
-    RecyclerView rvProduct = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+    RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvProduct == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     // The list placeholder is a LinearLayoutCompat, not a RecyclerView like the live list.
     id = R.id.rvProductShimmer;
-    LinearLayoutCompat rvProductShimmer = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(id, rootView);
+    LinearLayoutCompat rvProductShimmer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
     if (rvProductShimmer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.shimmerContainer;
-    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) AppUtils.findViewByIdRecursive(id, rootView);
+    ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (shimmerContainer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.tcvTimer;
-    TimeCounterView timerView = (TimeCounterView) AppUtils.findViewByIdRecursive(id, rootView);
+    TimeCounterView timerView = (TimeCounterView) ViewBindings.findChildViewById(rootView, id);
     if (timerView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
@@ -125,31 +125,31 @@ public final class ProductSectionBinding implements ViewBinding {
     // The timer placeholder has the same TimeCounterView type as the live timer, so only the ID
     // separates them.
     id = R.id.tcvTimerShimmer;
-    TimeCounterView tcvTimerShimmer = (TimeCounterView) AppUtils.findViewByIdRecursive(id, rootView);
+    TimeCounterView tcvTimerShimmer = (TimeCounterView) ViewBindings.findChildViewById(rootView, id);
     if (tcvTimerShimmer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.tvSectionName;
-    MsTextView sectionName = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView sectionName = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (sectionName == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.tvSectionNameShimmer;
-    MsTextView tvSectionNameShimmer = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView tvSectionNameShimmer = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvSectionNameShimmer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.tvSeeAll;
-    MsTextView seeAll = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView seeAll = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (seeAll == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.tvSeeAllShimmer;
-    MsTextView tvSeeAllShimmer = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView tvSeeAllShimmer = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvSeeAllShimmer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.product_highlight.R;
 
-import app.util4.AppUtils;
 
 /**
  * Binding that holds the promo and trending sections, each a nested ProductSectionBinding.
@@ -41,7 +41,7 @@ public final class ProductSectionsBinding implements ViewBinding {
     LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
     int id = R.id.sectionProductPromo;
-    View sectionProductPromo = AppUtils.findViewByIdRecursive(id, rootView);
+    View sectionProductPromo = ViewBindings.findChildViewById(rootView, id);
     if (sectionProductPromo == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
@@ -50,7 +50,7 @@ public final class ProductSectionsBinding implements ViewBinding {
     ProductSectionBinding promoSection = ProductSectionBinding.bind(sectionProductPromo);
 
     id = R.id.sectionProductTrending;
-    View sectionProductTrending = AppUtils.findViewByIdRecursive(id, rootView);
+    View sectionProductTrending = ViewBindings.findChildViewById(rootView, id);
     if (sectionProductTrending == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.product_highlight.R;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for a FrameLayout root that wraps one suggested product section.
@@ -30,7 +30,7 @@ public final class ProductSuggestedBinding implements ViewBinding {
 
   public static ProductSuggestedBinding bind(View rootView) {
     int id = R.id.sectionProductSuggested;
-    View sectionProductSuggested = AppUtils.findViewByIdRecursive(id, rootView);
+    View sectionProductSuggested = ViewBindings.findChildViewById(rootView, id);
     if (sectionProductSuggested == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.product_highlight.R;
 import id.belvotra.ui.MsTextView;
 
-import app.util4.AppUtils;
 
 /**
  * Binding for one promo period row. layout and rootView are always the same ConstraintLayout.
@@ -46,19 +46,19 @@ public final class PromoPeriodBinding implements ViewBinding {
     // Name, status and time texts are all required, checked in that order. The first missing one
     // throws NullPointerException naming its ID.
     int id = R.id.promo_period_name_text;
-    MsTextView nameText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView nameText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (nameText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.promo_period_status_text;
-    MsTextView statusText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView statusText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (statusText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.promo_period_time_text;
-    MsTextView timeText = (MsTextView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsTextView timeText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
     if (timeText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

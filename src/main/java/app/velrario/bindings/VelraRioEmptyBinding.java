@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.product_highlight.R;
 import id.belvotra.product_highlight.presentation.molecul.EmptyProductView;
 import id.belvotra.ui.MsStateView;
 
-import app.util4.AppUtils;
 
 /**
  * View binding that keeps the empty view and the product list. The state view must exist but is
@@ -41,20 +41,20 @@ public final class VelraRioEmptyBinding implements ViewBinding {
    */
   public static VelraRioEmptyBinding bind(View rootView) {
     int id = R.id.empty_view;
-    EmptyProductView emptyView = (EmptyProductView) AppUtils.findViewByIdRecursive(id, rootView);
+    EmptyProductView emptyView = (EmptyProductView) ViewBindings.findChildViewById(rootView, id);
     if (emptyView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.product_rv;
-    RecyclerView productRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+    RecyclerView productRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (productRv == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     // The state view is required by the layout but not kept.
     id = R.id.state_view;
-    MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
     if (stateView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

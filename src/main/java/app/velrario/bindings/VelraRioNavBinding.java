@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.product_highlight.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import app.util4.AppUtils;
 
 /**
  * View binding for a LinearLayoutCompat root that keeps only the toolbar.
@@ -36,13 +36,13 @@ public final class VelraRioNavBinding implements ViewBinding {
   public static VelraRioNavBinding bind(View rootView) {
     // The nav host is required by the layout but not kept.
     int id = R.id.nav_host_fragment;
-    FragmentContainerView navHostFragment = (FragmentContainerView) AppUtils.findViewByIdRecursive(id, rootView);
+    FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (navHostFragment == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.toolbar;
-    MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(id, rootView);
+    MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
     if (toolbar == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.product_highlight.R;
 import id.belvotra.product_highlight.presentation.molecul.EmptyProductView;
 import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.BelvotraPromoCountdown;
 
-import app.util4.AppUtils;
 
 /**
  * View binding for the promo screen: empty view, countdown header, product and period lists, and a
@@ -53,32 +53,32 @@ public final class VelraRioPromoBinding implements ViewBinding {
    */
   public static VelraRioPromoBinding bind(View rootView) {
     int id = R.id.empty_view;
-    EmptyProductView emptyView = (EmptyProductView) AppUtils.findViewByIdRecursive(id, rootView);
+    EmptyProductView emptyView = (EmptyProductView) ViewBindings.findChildViewById(rootView, id);
     if (emptyView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.header_counter;
-    BelvotraPromoCountdown headerCounter = (BelvotraPromoCountdown) AppUtils.findViewByIdRecursive(id, rootView);
+    BelvotraPromoCountdown headerCounter = (BelvotraPromoCountdown) ViewBindings.findChildViewById(rootView, id);
     if (headerCounter == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     // productRv and promoPeriodRv share the RecyclerView type, so only their IDs tell them apart.
     id = R.id.product_rv;
-    RecyclerView productRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+    RecyclerView productRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (productRv == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.promo_period_rv;
-    RecyclerView promoPeriodRv = (RecyclerView) AppUtils.findViewByIdRecursive(id, rootView);
+    RecyclerView promoPeriodRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (promoPeriodRv == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.state_view;
-    MsStateView stateView = (MsStateView) AppUtils.findViewByIdRecursive(id, rootView);
+    MsStateView stateView = (MsStateView) ViewBindings.findChildViewById(rootView, id);
     if (stateView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import id.belvotra.product_highlight.R;
 
-import app.util4.AppUtils;
 
 /**
  * View binding for a tab layout and its view pager under a LinearLayoutCompat root.
@@ -40,13 +40,13 @@ public final class VelraRioTabsBinding implements ViewBinding {
    */
   public static VelraRioTabsBinding bind(View rootView) {
     int id = R.id.tabLayout;
-    TabLayout tabLayout = (TabLayout) AppUtils.findViewByIdRecursive(id, rootView);
+    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
     if (tabLayout == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.viewPager;
-    ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(id, rootView);
+    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
     if (viewPager == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.ui.MsTextView;
 import id.belvotra.voucher.R;
@@ -28,11 +28,11 @@ public final class EmptyVoucherBinding implements ViewBinding {
      */
     public static EmptyVoucherBinding bind(View view) {
         int i = R.id.iv_empty_illustration;
-        if (((ImageView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.tv_empty_desc;
-            if (((MsTextView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+            if (((MsTextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.tv_empty_headline;
-                if (((MsTextView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                if (((MsTextView) ViewBindings.findChildViewById(view, i)) != null) {
                     return new EmptyVoucherBinding((ConstraintLayout) view);
                 }
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.voucher.R;
 import id.belvotra.voucher.presentation.view.VoucherView;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. The six children are required to be present, but the binding has no field
@@ -31,37 +31,37 @@ public final class VoucherDescriptionBinding implements androidx.viewbinding.Vie
     // A missing child still fails binding even though nothing is read from it.
     missingId: {
       id = R.id.layVoucherDescription;
-      ConstraintLayout layVoucherDescription = AppUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout layVoucherDescription = ViewBindings.findChildViewById(rootView, id);
       if (layVoucherDescription == null) {
         break missingId;
       }
 
       id = R.id.txtAppliedVoucherLabel;
-      MsTextView txtAppliedVoucherLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtAppliedVoucherLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtAppliedVoucherLabel == null) {
         break missingId;
       }
 
       id = R.id.txtDescSubTitle;
-      MsTextView txtDescSubTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtDescSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDescSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDescTitle;
-      MsTextView txtDescTitle = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDescTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDescValue;
-      MsTextView txtDescValue = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView txtDescValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDescValue == null) {
         break missingId;
       }
 
       id = R.id.voucherView;
-      VoucherView voucherView = AppUtils.findViewByIdRecursive(id, rootView);
+      VoucherView voucherView = ViewBindings.findChildViewById(rootView, id);
       if (voucherView == null) {
         break missingId;
       }

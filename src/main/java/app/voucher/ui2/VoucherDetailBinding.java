@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -64,44 +64,44 @@ public final class VoucherDetailBinding implements ViewBinding {
         int i = R.id.appbarLayoutVoucherDetail;
         // The app bar, banner card, frameLayoutBackground and shadowBottomLayout are checked for
         // presence only and are not kept.
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(i, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.buttonUseVoucher;
-            MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(i, view);
+            MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, i);
             if (msButton != null) {
                 i = R.id.cardviewBannerVoucherDetail;
-                if (((MaterialCardView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.clickableViewVoucherDetailBanner;
-                    FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = R.id.frameLayoutBackground;
-                        if (((FrameLayout) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.imageViewVoucherBackground;
-                            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = R.id.linearLayoutContainerVoucherOverview;
-                                LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(i, view);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = R.id.mainContainer;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(i, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout != null) {
                                         i = R.id.shadowBottomLayout;
                                         // There is no cast here, so a view of any type with this
                                         // id passes.
-                                        if (AppUtils.findViewByIdRecursive(i, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                             i = R.id.stateView;
-                                            MsStateView msStateView = (MsStateView) AppUtils.findViewByIdRecursive(i, view);
+                                            MsStateView msStateView = (MsStateView) ViewBindings.findChildViewById(view, i);
                                             if (msStateView != null) {
                                                 i = R.id.textViewVoucherDetailBanner1;
-                                                MsTextView msTextView = (MsTextView) AppUtils.findViewByIdRecursive(i, view);
+                                                MsTextView msTextView = (MsTextView) ViewBindings.findChildViewById(view, i);
                                                 if (msTextView != null) {
                                                     i = R.id.textViewVoucherDetailBanner2;
-                                                    MsTextView msTextView2 = (MsTextView) AppUtils.findViewByIdRecursive(i, view);
+                                                    MsTextView msTextView2 = (MsTextView) ViewBindings.findChildViewById(view, i);
                                                     if (msTextView2 != null) {
                                                         i = R.id.toolbar;
-                                                        MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(i, view);
+                                                        MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, i);
                                                         if (msCompoundToolbar != null) {
                                                             i = R.id.webviewVoucherDescription;
-                                                            WebView webView = (WebView) AppUtils.findViewByIdRecursive(i, view);
+                                                            WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
                                                             if (webView != null) {
                                                                 // The root view must itself be a LinearLayout, or
                                                                 // this cast throws ClassCastException.

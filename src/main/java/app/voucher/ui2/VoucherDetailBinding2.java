@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.voucher.R;
 import id.belvotra.voucher.presentation.view.VoucherBackgroundView;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the voucher detail panel. The root is kept as a plain View and never cast, so
@@ -65,7 +65,7 @@ public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.bg_view;
-      VoucherBackgroundView bgView = AppUtils.findViewByIdRecursive(id, rootView);
+      VoucherBackgroundView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -73,91 +73,91 @@ public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBin
       // The guidelines, both hints and the navigation and voucher icons are checked but never
       // stored. They must exist in the layout even though the binding gives no access to them.
       id = R.id.bottom_guide_line;
-      Guideline bottomGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline bottomGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideLine == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      MsTextView descTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.detail_tv;
-      MsTextView detailTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView detailTv = ViewBindings.findChildViewById(rootView, id);
       if (detailTv == null) {
         break missingId;
       }
 
       id = R.id.dismiss_icon_iv;
-      AppCompatImageView dismissIconIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView dismissIconIv = ViewBindings.findChildViewById(rootView, id);
       if (dismissIconIv == null) {
         break missingId;
       }
 
       id = R.id.end_guide_line;
-      Guideline endGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline endGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endGuideLine == null) {
         break missingId;
       }
 
       id = R.id.groupNoVoucher;
-      Group groupNoVoucher = AppUtils.findViewByIdRecursive(id, rootView);
+      Group groupNoVoucher = ViewBindings.findChildViewById(rootView, id);
       if (groupNoVoucher == null) {
         break missingId;
       }
 
       id = R.id.groupVoucherApplied;
-      Group groupVoucherApplied = AppUtils.findViewByIdRecursive(id, rootView);
+      Group groupVoucherApplied = ViewBindings.findChildViewById(rootView, id);
       if (groupVoucherApplied == null) {
         break missingId;
       }
 
       id = R.id.hint_check_voucher_tv;
-      MsTextView hintCheckVoucherTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView hintCheckVoucherTv = ViewBindings.findChildViewById(rootView, id);
       if (hintCheckVoucherTv == null) {
         break missingId;
       }
 
       id = R.id.hint_use_voucher_tv;
-      MsTextView hintUseVoucherTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView hintUseVoucherTv = ViewBindings.findChildViewById(rootView, id);
       if (hintUseVoucherTv == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = AppUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.right_nav_iv;
-      AppCompatImageView rightNavIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView rightNavIv = ViewBindings.findChildViewById(rootView, id);
       if (rightNavIv == null) {
         break missingId;
       }
 
       id = R.id.start_guide_line;
-      Guideline startGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline startGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startGuideLine == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      MsTextView titleTv = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline topGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       id = R.id.voucher_icon_iv;
-      AppCompatImageView voucherIconIv = AppUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView voucherIconIv = ViewBindings.findChildViewById(rootView, id);
       if (voucherIconIv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.voucher.R;
-import app.util4.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one voucher item. The root must be a CardView. Every field is set once in the
@@ -60,13 +60,13 @@ public final class VoucherItemBinding implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = R.id.btn_use_voucher;
-      MsButton btnUseVoucher = AppUtils.findViewByIdRecursive(id, rootView);
+      MsButton btnUseVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnUseVoucher == null) {
         break missingId;
       }
 
       id = R.id.iv_voucher_banner;
-      ImageView ivVoucherBanner = AppUtils.findViewByIdRecursive(id, rootView);
+      ImageView ivVoucherBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucherBanner == null) {
         break missingId;
       }
@@ -74,49 +74,49 @@ public final class VoucherItemBinding implements androidx.viewbinding.ViewBindin
       // The two guidelines and the code label must be present even though the binding does not
       // keep them. If one is removed from the layout, bind throws.
       id = R.id.left_padding;
-      Guideline leftPadding = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline leftPadding = ViewBindings.findChildViewById(rootView, id);
       if (leftPadding == null) {
         break missingId;
       }
 
       id = R.id.right_padding;
-      Guideline rightPadding = AppUtils.findViewByIdRecursive(id, rootView);
+      Guideline rightPadding = ViewBindings.findChildViewById(rootView, id);
       if (rightPadding == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_detail;
-      MsTextView tvBtnDetail = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvBtnDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_expired_date;
-      MsTextView tvExpiredDate = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDate == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_code;
-      MsTextView tvVoucherCode = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvVoucherCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCode == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_code_label;
-      MsTextView tvVoucherCodeLabel = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvVoucherCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCodeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_desc;
-      MsTextView tvVoucherDesc = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView tvVoucherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDesc == null) {
         break missingId;
       }
 
       id = R.id.view_dot;
-      MsTextView viewDot = AppUtils.findViewByIdRecursive(id, rootView);
+      MsTextView viewDot = ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {
         break missingId;
       }

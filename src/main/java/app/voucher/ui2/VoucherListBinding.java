@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -45,33 +45,33 @@ public final class VoucherListBinding implements ViewBinding {
         int i = R.id.appBar;
         // The app bar, both labels and the guideline are checked for presence only and are not
         // kept.
-        if (((AppBarLayout) AppUtils.findViewByIdRecursive(i, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.btnSearch;
-            MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(i, view);
+            MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, i);
             if (msButton != null) {
                 i = R.id.etInputVoucher;
-                BelvotraEditTextComponent belvotraEditTextComponent = (BelvotraEditTextComponent) AppUtils.findViewByIdRecursive(i, view);
+                BelvotraEditTextComponent belvotraEditTextComponent = (BelvotraEditTextComponent) ViewBindings.findChildViewById(view, i);
                 if (belvotraEditTextComponent != null) {
                     i = R.id.labelInputVoucher;
-                    if (((MsTextView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                    if (((MsTextView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.labelVoucherList;
-                        if (((MsTextView) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                        if (((MsTextView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.layoutSearch;
                             // layoutSearch, layoutSearchPadding and recyclerGradient have no type
                             // cast, so a view of any type with these ids passes.
-                            if (AppUtils.findViewByIdRecursive(i, view) != null) {
+                            if (ViewBindings.findChildViewById(view, i) != null) {
                                 i = R.id.layoutSearchPadding;
-                                if (AppUtils.findViewByIdRecursive(i, view) != null) {
+                                if (ViewBindings.findChildViewById(view, i) != null) {
                                     i = R.id.recyclerGradient;
-                                    if (AppUtils.findViewByIdRecursive(i, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, i) != null) {
                                         i = R.id.recyclerVoucher;
-                                        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(i, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                         if (recyclerView != null) {
                                             i = R.id.toolbar;
-                                            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) AppUtils.findViewByIdRecursive(i, view);
+                                            MsCompoundToolbar msCompoundToolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(view, i);
                                             if (msCompoundToolbar != null) {
                                                 i = R.id.verticalGuideline;
-                                                if (((Guideline) AppUtils.findViewByIdRecursive(i, view)) != null) {
+                                                if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                     // The root itself must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
                                                     return new VoucherListBinding((ConstraintLayout) view, msButton, belvotraEditTextComponent, recyclerView, msCompoundToolbar);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.util4.AppUtils;
 
 import id.belvotra.ui.MsButton;
 import id.belvotra.voucher.R;
@@ -25,7 +25,7 @@ public final class VoucherUnsupportedBinding implements ViewBinding {
      */
     public static VoucherUnsupportedBinding bind(View view) {
         int i = R.id.buttonUpdateNowVoucherUnsupported;
-        MsButton msButton = (MsButton) AppUtils.findViewByIdRecursive(i, view);
+        MsButton msButton = (MsButton) ViewBindings.findChildViewById(view, i);
         if (msButton != null) {
             return new VoucherUnsupportedBinding((LinearLayoutCompat) view, msButton);
         }

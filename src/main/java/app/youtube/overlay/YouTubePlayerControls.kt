@@ -18,7 +18,7 @@ import compat.ContextCompatHelper
 import id.belvotra.ui.MsTextView
 import listener.AbstractPlayerListener
 import listener.PlayerListener
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.logging.ViewUtils
 
 /**

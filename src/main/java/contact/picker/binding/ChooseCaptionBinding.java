@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util4.AppUtils;
 import id.belvotra.contact_picker.R;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.widget.BelvotraEditText;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. bind fails fast if any required child is absent.
@@ -61,13 +61,13 @@ public final class ChooseCaptionBinding implements ViewBinding {
             id = R.id.edit_text_contact_search;
             // A view of a different type throws ClassCastException instead of the missing-view
             // error.
-            BelvotraEditText searchEditText = (BelvotraEditText) AppUtils.findChildViewById(id, rootView);
+            BelvotraEditText searchEditText = (BelvotraEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.layNotFound;
-            View layNotFound = AppUtils.findChildViewById(id, rootView);
+            View layNotFound = ViewBindings.findChildViewById(rootView, id);
             if (layNotFound == null) {
                 break missingId;
             }
@@ -76,25 +76,25 @@ public final class ChooseCaptionBinding implements ViewBinding {
             ContactAddPromptBinding notFoundLayout = ContactAddPromptBinding.bind(layNotFound);
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_choose_caption;
-            RecyclerView contactRecyclerView = (RecyclerView) AppUtils.findChildViewById(id, rootView);
+            RecyclerView contactRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contactRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.text_see_next;
-            MsTextView seeNextText = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView seeNextText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (seeNextText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_contact_list;
-            MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+            MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

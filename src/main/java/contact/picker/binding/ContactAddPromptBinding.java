@@ -3,12 +3,12 @@ package contact.picker.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.contact_picker.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add-contact prompt. It is also bound as a nested part of the contact list
@@ -52,19 +52,19 @@ public final class ContactAddPromptBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnAddContact;
-            MsButton addContactButton = (MsButton) AppUtils.findChildViewById(id, rootView);
+            MsButton addContactButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (addContactButton == null) {
                 break missingId;
             }
 
             id = R.id.btnMaybeLater;
-            MsButton maybeLaterButton = (MsButton) AppUtils.findChildViewById(id, rootView);
+            MsButton maybeLaterButton = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (maybeLaterButton == null) {
                 break missingId;
             }
 
             id = R.id.descriptionTv;
-            MsTextView descriptionText = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView descriptionText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class ContactAddPromptBinding implements ViewBinding {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = R.id.titleTv;
-            MsTextView titleText = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView titleText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

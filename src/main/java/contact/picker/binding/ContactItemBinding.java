@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.contact_picker.R;
 import id.belvotra.contact_picker.presentation.ContactLabelView;
 import id.belvotra.ui.MsTextView;
 import id.belvotra.ui.molecule.MsTextView2;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one contact row. bind throws on the first required child that is absent.
@@ -45,26 +45,26 @@ public final class ContactItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.contact_label;
-            ContactLabelView contactLabelView = (ContactLabelView) AppUtils.findChildViewById(id, rootView);
+            ContactLabelView contactLabelView = (ContactLabelView) ViewBindings.findChildViewById(rootView, id);
             if (contactLabelView == null) {
                 break missingId;
             }
 
             // The divider is checked only for presence and is not stored.
             id = R.id.divider_item;
-            View dividerItem = AppUtils.findChildViewById(id, rootView);
+            View dividerItem = ViewBindings.findChildViewById(rootView, id);
             if (dividerItem == null) {
                 break missingId;
             }
 
             id = R.id.text_contact_name;
-            MsTextView contactNameText = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView contactNameText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (contactNameText == null) {
                 break missingId;
             }
 
             id = R.id.text_contact_number;
-            MsTextView2 contactNumberText = (MsTextView2) AppUtils.findChildViewById(id, rootView);
+            MsTextView2 contactNumberText = (MsTextView2) ViewBindings.findChildViewById(rootView, id);
             if (contactNumberText == null) {
                 break missingId;
             }

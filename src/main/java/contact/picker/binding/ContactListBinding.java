@@ -9,11 +9,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.contact_picker.R;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the contact list layout. bind throws on the first required child that is
@@ -61,13 +61,13 @@ public final class ContactListBinding implements ViewBinding {
         {
             // The app bar must exist but is not kept in the binding.
             id = R.id.appbarLayoutContactAddMember;
-            AppBarLayout appbarLayoutContactAddMember = (AppBarLayout) AppUtils.findChildViewById(id, rootView);
+            AppBarLayout appbarLayoutContactAddMember = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayoutContactAddMember == null) {
                 break missingId;
             }
 
             id = R.id.contactRv;
-            RecyclerView contactRecyclerView = (RecyclerView) AppUtils.findChildViewById(id, rootView);
+            RecyclerView contactRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contactRecyclerView == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ContactListBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.layNotFound;
-            View layNotFound = AppUtils.findChildViewById(id, rootView);
+            View layNotFound = ViewBindings.findChildViewById(rootView, id);
             if (layNotFound == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class ContactListBinding implements ViewBinding {
             ContactAddPromptBinding notFoundLayout = ContactAddPromptBinding.bind(layNotFound);
 
             id = R.id.searchEt;
-            EditText searchEditText = (EditText) AppUtils.findChildViewById(id, rootView);
+            EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayoutContactList;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) AppUtils.findChildViewById(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MsCompoundToolbar toolbar = (MsCompoundToolbar) AppUtils.findChildViewById(id, rootView);
+            MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

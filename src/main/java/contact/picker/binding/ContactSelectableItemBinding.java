@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.AppUtils;
 import id.belvotra.contact_picker.R;
 import id.belvotra.ui.MsButton;
 import id.belvotra.ui.MsTextView;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a selectable contact row. bind throws on the first required child that is
@@ -55,31 +55,31 @@ public final class ContactSelectableItemBinding implements ViewBinding {
         {
             id = R.id.clickAreaView;
             // Kept as a plain View, so any view type passes here.
-            View clickArea = AppUtils.findChildViewById(id, rootView);
+            View clickArea = ViewBindings.findChildViewById(rootView, id);
             if (clickArea == null) {
                 break missingId;
             }
 
             id = R.id.contactName;
-            MsTextView contactNameText = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView contactNameText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (contactNameText == null) {
                 break missingId;
             }
 
             id = R.id.contactPhoneNumber;
-            MsTextView contactPhoneText = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView contactPhoneText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (contactPhoneText == null) {
                 break missingId;
             }
 
             id = R.id.isSelectedIndicator;
-            MsButton selectedIndicator = (MsButton) AppUtils.findChildViewById(id, rootView);
+            MsButton selectedIndicator = (MsButton) ViewBindings.findChildViewById(rootView, id);
             if (selectedIndicator == null) {
                 break missingId;
             }
 
             id = R.id.profilePhoto;
-            ImageView profilePhoto = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView profilePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profilePhoto == null) {
                 break missingId;
             }

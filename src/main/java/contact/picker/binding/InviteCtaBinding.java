@@ -3,11 +3,11 @@ package contact.picker.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util4.AppUtils;
 import id.belvotra.contact_picker.R;
 import id.belvotra.ui.MsTextView;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View, so any layout type is accepted.
@@ -47,19 +47,19 @@ public final class InviteCtaBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cta_invite;
-            MsTextView inviteButton = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView inviteButton = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (inviteButton == null) {
                 break missingId;
             }
 
             id = R.id.image_label_icon;
-            ImageView labelIcon = (ImageView) AppUtils.findChildViewById(id, rootView);
+            ImageView labelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (labelIcon == null) {
                 break missingId;
             }
 
             id = R.id.text_label;
-            MsTextView labelText = (MsTextView) AppUtils.findChildViewById(id, rootView);
+            MsTextView labelText = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

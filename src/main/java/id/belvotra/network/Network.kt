@@ -176,10 +176,10 @@ suspend inline fun <T1 : Any, T2 : Any> safeApiCallWithNullableBody(
         }
     } catch (e: Exception) {
         return ApiResult.Failure(
-            exception = e,
-            code = code,
-            errorMsg = error,
-            errorBody = errorBody
+            throwable = e,
+            responseCode = code,
+            message = error,
+            errorJsonObj = errorBody
         )
     }
 }

@@ -2,11 +2,10 @@ package id.belvotra.toolkit
 
 import android.text.Editable
 import android.text.TextWatcher
-import coroutine.CoroutineScope
-import coroutine.Job
-import coroutine.launch
-import coroutinedelay.delay
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 /**
  * Debounces edits. Each change cancels the pending callback, so only text left unchanged for
  * delayMillis reaches onTextChanged.

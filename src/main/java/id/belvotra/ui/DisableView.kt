@@ -32,8 +32,8 @@ class DisableView(context: Context, attributeSet: AttributeSet?) :
         tryAgainButton = binding.tryAgainButton
         errorView = binding.errorView
         illustration = binding.illustration
-        titleError = binding.titleError
-        descriptionError = binding.descriptionError
+        titleError = binding.title
+        descriptionError = binding.description
     }
 
     fun setType(type: Type) {

@@ -42,15 +42,15 @@ class MsStateView(context: Context, attributeSet: AttributeSet?) :
         addView(stateView)
 
         val binding = ErrorLayoutBinding.bind(stateView)
-        emptyView = binding.emptyView.root
+        emptyView = binding.emptyState.rootView
         tryAgainButton = binding.tryAgainButton
-        loadingView = binding.loadingView.root
+        loadingView = binding.loadingState.rootView
         errorView = binding.errorView
         illustration = binding.illustration
-        titleError = binding.titleError
-        descriptionError = binding.descriptionError
-        errorCodeText = binding.errorCodeTv
-        emptyMessage = binding.emptyView.emptyStateMessageTextView
+        titleError = binding.title
+        descriptionError = binding.description
+        errorCodeText = binding.errorCode
+        emptyMessage = binding.emptyState.emptyStateMessage
     }
 
     fun setType(type: Type) {
@@ -96,13 +96,13 @@ class MsStateView(context: Context, attributeSet: AttributeSet?) :
 
     fun setErrorImage(url: String) {
         illustration.loadImageUrl(
-            path = url
+            imgUrl = url
         )
     }
 
     fun setErrorImage(img: Drawable) {
         illustration.setImageWithPlaceholder(
-            res = img
+            drawable = img
         )
     }
 

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -127,7 +127,7 @@ public final class RTFindFriendByIdActivity_ extends RTFindFriendByIdActivity im
 
         private Fragment fragment_;
 
-        private android.support.v4.app.Fragment fragmentSupport_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
 
         public IntentBuilder(Context context) {
             super(context, RTFindFriendByIdActivity_.class);

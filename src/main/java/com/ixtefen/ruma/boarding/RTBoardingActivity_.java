@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +126,7 @@ public final class RTBoardingActivity_ extends RTBoardingActivity implements Has
 
     public static class IntentBuilder extends ActivityIntentBuilder<RTBoardingActivity_.IntentBuilder> {
         private Fragment fragment;
-        private android.support.v4.app.Fragment fragmentSupport;
+        private androidx.fragment.app.Fragment fragmentSupport;
 
         public IntentBuilder(Context context) {
             super(context, RTBoardingActivity_.class);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -95,7 +95,7 @@ public final class RTCreateMoneyGarveroGoalActivity_ extends RTCreateMoneyGarver
             super(context, RTCreateMoneyGarveroGoalActivity_.class);
         }
 
-        public GarveroGoalIntentBuilder(android.support.v4.app.Fragment fragment) {
+        public GarveroGoalIntentBuilder(androidx.fragment.app.Fragment fragment) {
             super(fragment.getActivity(), RTCreateMoneyGarveroGoalActivity_.class);
             // Keeping the fragment makes startForResult launch from it, so onActivityResult
             // reaches the fragment, not its activity.
@@ -148,7 +148,7 @@ public final class RTCreateMoneyGarveroGoalActivity_ extends RTCreateMoneyGarver
                     }
                 } else {
                     if (context instanceof Activity) {
-                        android.support.v4.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= 16) {
                             context.startActivity(intent, lastOptions);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +137,7 @@ public final class RTCreateMoneyGarveroTypesActivity_
      * The builder takes the fragment's host activity as its context, so the fragment should be
      * attached when this is called.
      */
-    public static RTCreateMoneyGarveroTypesActivity_.IntentBuilder createIntentBuilder(android.support.v4.app.Fragment fragment) {
+    public static RTCreateMoneyGarveroTypesActivity_.IntentBuilder createIntentBuilder(androidx.fragment.app.Fragment fragment) {
         return new RTCreateMoneyGarveroTypesActivity_.IntentBuilder(fragment);
     }
 
@@ -197,9 +197,9 @@ public final class RTCreateMoneyGarveroTypesActivity_
     {
 
         private android.app.Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
-        public IntentBuilder(android.support.v4.app.Fragment fragment) {
+        public IntentBuilder(androidx.fragment.app.Fragment fragment) {
             super(fragment.getActivity(), RTCreateMoneyGarveroTypesActivity_.class);
             // With the support fragment set, startForResult delivers the result to that fragment,
             // not to its host activity.

@@ -3,7 +3,7 @@ package com.ixtefen.ruma.garvero;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 import com.ixtefen.ruma.R;

@@ -3,7 +3,7 @@ package com.ixtefen.ruma.launch;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import android.text.TextUtils;
 
 import com.logging.core.Logger;

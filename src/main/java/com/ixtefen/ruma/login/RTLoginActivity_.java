@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -211,7 +211,7 @@ public final class RTLoginActivity_ extends RTLoginActivity
         extends ActivityIntentBuilder<RTLoginActivity_.RTLoginActivityIntentBuilder>
     {
 
-        private android.support.v4.app.Fragment fragmentSupport_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
         private Fragment fragment_;
 
         public RTLoginActivityIntentBuilder(Context context) {

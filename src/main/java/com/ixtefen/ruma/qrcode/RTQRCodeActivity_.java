@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -122,7 +122,7 @@ public final class RTQRCodeActivity_
 	{
 
 		private Fragment fragment;
-		private android.support.v4.app.Fragment supportFragment;
+		private androidx.fragment.app.Fragment supportFragment;
 
 		public QRCodeIntentBuilder(Context context) {
 			super(context, RTQRCodeActivity_.class);

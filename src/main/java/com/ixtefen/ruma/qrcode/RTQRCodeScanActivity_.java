@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -146,7 +146,7 @@ public final class RTQRCodeScanActivity_
 	{
 
 		private Fragment fragment;
-		private android.support.v4.app.Fragment supportFragment;
+		private androidx.fragment.app.Fragment supportFragment;
 
 		public ScanIntentBuilder(Context context) {
 			super(context, RTQRCodeScanActivity_.class);

@@ -76,7 +76,7 @@ public final class RTChatSelectActivity_
 			extends ActivityIntentBuilder<ChatSelectIntentBuilder> {
 
 		private Fragment fragment;
-		private android.support.v4.app.Fragment supportFragment;
+		private androidx.fragment.app.Fragment supportFragment;
 
 		public ChatSelectIntentBuilder(Context context) {
 			super(context, RTChatSelectActivity_.class);
@@ -100,7 +100,7 @@ public final class RTChatSelectActivity_
 				}
 			} else if (context instanceof Activity) {
 				Activity activity = (Activity) context;
-				android.support.v4.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+				androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
 			} else {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					context.startActivity(intent, lastOptions);

@@ -79,7 +79,7 @@ public final class RTSettingAboutActivity_ extends RTSettingAboutActivity implem
             extends ActivityIntentBuilder<RTSettingAboutActivity_.AboutIntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public AboutIntentBuilder(Context context) {
             super(context, RTSettingAboutActivity_.class);
@@ -102,7 +102,7 @@ public final class RTSettingAboutActivity_ extends RTSettingAboutActivity implem
                 } else {
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
-                        android.support.v4.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             // A plain Context cannot receive a result, so requestCode is dropped

@@ -93,7 +93,7 @@ public final class RTSettingLanguageActivity_ extends RTSettingLanguageActivity
             extends ActivityIntentBuilder<RTSettingLanguageActivity_.LanguageIntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public LanguageIntentBuilder(Context context) {
             super(context, RTSettingLanguageActivity_.class);
@@ -116,7 +116,7 @@ public final class RTSettingLanguageActivity_ extends RTSettingLanguageActivity
                 } else {
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
-                        android.support.v4.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);

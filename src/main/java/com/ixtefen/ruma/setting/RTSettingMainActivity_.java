@@ -155,7 +155,7 @@ public final class RTSettingMainActivity_ extends RTSettingMainActivity
             extends ActivityIntentBuilder<RTSettingMainActivity_.MainIntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public MainIntentBuilder(Context context) {
             super(context, RTSettingMainActivity_.class);
@@ -178,7 +178,7 @@ public final class RTSettingMainActivity_ extends RTSettingMainActivity
                 } else {
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
-                        android.support.v4.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);

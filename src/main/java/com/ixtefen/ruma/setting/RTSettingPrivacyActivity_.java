@@ -107,7 +107,7 @@ public final class RTSettingPrivacyActivity_ extends RTSettingPrivacyActivity
             extends ActivityIntentBuilder<RTSettingPrivacyActivity_.PrivacyIntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public PrivacyIntentBuilder(Context context) {
             super(context, RTSettingPrivacyActivity_.class);
@@ -130,7 +130,7 @@ public final class RTSettingPrivacyActivity_ extends RTSettingPrivacyActivity
                 } else {
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
-                        android.support.v4.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -158,7 +158,7 @@ public final class RTSignUpOneActivity_
     public static class SignUpOneIntentBuilder
             extends ActivityIntentBuilder<SignUpOneIntentBuilder>
     {
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
         private Fragment fragment;
 
         public SignUpOneIntentBuilder(Context context) {

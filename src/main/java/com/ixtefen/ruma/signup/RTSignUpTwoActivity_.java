@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -153,7 +153,7 @@ public final class RTSignUpTwoActivity_
     public static class SignUpTwoIntentBuilder
             extends ActivityIntentBuilder<SignUpTwoIntentBuilder>
     {
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
         private Fragment fragment;
 
         public SignUpTwoIntentBuilder(Context context) {

@@ -2,7 +2,7 @@ package com.ixtefen.ruma.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.util.AttributeSet;
 import android.view.View;
 

@@ -1,8 +1,8 @@
 package com.ixtefen.ruma.widget;
 
 import android.content.Context;
-import android.support.v7.widget.TintTypedArray;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;

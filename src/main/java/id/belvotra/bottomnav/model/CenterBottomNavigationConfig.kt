@@ -1,14 +1,14 @@
 package id.belvotra.bottomnav.model
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so any key may be missing from the JSON.
  */
 @JsonClass(generateAdapter = true)
 data class CenterBottomNavigationConfig(
-    @JsonName(name = "use_animation") val useAnimation: Boolean? = null,
-    @JsonName(name = "icon_image") val iconImage: String? = null,
-    @JsonName(name = "icon_title") val iconTitle: String? = null,
+    @Json(name = "use_animation") val useAnimation: Boolean? = null,
+    @Json(name = "icon_image") val iconImage: String? = null,
+    @Json(name = "icon_title") val iconTitle: String? = null,
 )

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.prefs.AppUtils
 import app.camera2.CameraActivityHolder
-import camerasupport.CameraListener
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.PictureResult
 import id.belvotra.camera.R

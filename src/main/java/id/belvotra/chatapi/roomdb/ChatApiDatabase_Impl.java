@@ -6,14 +6,14 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
-import background.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import chatroom.db.ChatRoomDao;
 import chatroom.db.ChatRoomDaoImpl;
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import openhelper.SupportOpenHelper;
-import schema.DBUtil;
-import schema.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import sqlitedb.SupportDatabase;
 
 import java.util.Arrays;

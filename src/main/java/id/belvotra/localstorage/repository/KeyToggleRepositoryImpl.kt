@@ -5,8 +5,8 @@ import app.entity.KeyToggle
 import app.session.SessionRepository
 
 class KeyToggleRepositoryImpl(private val dao: KeyToggleDao) : SessionRepository {
-    override suspend fun isKeyToggleExist(code: String, phoneNumber: String): Boolean {
-        return dao.findKeyToggle(code = code, phoneNumber = phoneNumber).isNotEmpty()
+    override suspend fun checkCredentials(code: String, phoneNumber: String): Boolean {
+        return dao.findKeyToggle(code, phoneNumber).isNotEmpty()
     }
 
     override suspend fun refreshSession(phoneNumber: String) {

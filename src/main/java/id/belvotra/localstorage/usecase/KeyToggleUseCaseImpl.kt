@@ -5,9 +5,9 @@ import app.contacts.data.KeyToggleDao
 import app.entity.KeyToggle
 
 class KeyToggleUseCaseImpl(private val dao: KeyToggleDao) : AuthRepository {
-    override suspend fun isKeyToggleExist(code: String, phoneNumber: String): Boolean {
+    override suspend fun verifyCredentials(code: String, phoneNumber: String): Boolean {
         // True when the DAO returns at least one row matching both code and phone number.
-        return dao.findKeyToggle(code = code, phoneNumber = phoneNumber).isNotEmpty()
+        return dao.findKeyToggle(code, phoneNumber).isNotEmpty()
     }
 
     override suspend fun updateCredentials(phoneNumber: String, code: String) {

@@ -1,10 +1,10 @@
 package id.belvotra.network.utils
 
-import fb0.Buffer
+import okio.Buffer
 import java.io.IOException
 import app.mapping.ApiResult
-import ra0.Request
-import y80.delay
+import okhttp3.Request
+import kotlinx.coroutines.delay
 
 fun parseRequestBody(request: Request): String{
     return try {

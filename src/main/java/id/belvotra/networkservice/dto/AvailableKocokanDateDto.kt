@@ -1,19 +1,19 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * result has no default and is non-null, so the adapter rejects a body that lacks it.
  */
 @JsonClass(generateAdapter = true)
 data class AvailableKocokanDateDto(
-  @JsonName(name = "result") val result: List<AvailableDate>
+  @Json(name = "result") val result: List<AvailableDate>
 ) {
   @JsonClass(generateAdapter = true)
   data class AvailableDate(
-    @JsonName(name = "weekday") val weekday: String,
-    @JsonName(name = "date") val date: String,
-    @JsonName(name = "date_str") val dateStr: String
+    @Json(name = "weekday") val weekday: String,
+    @Json(name = "date") val date: String,
+    @Json(name = "date_str") val dateStr: String
   )
 }

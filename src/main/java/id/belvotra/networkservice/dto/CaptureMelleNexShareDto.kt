@@ -1,24 +1,24 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every level is nullable, so a missing or null key at any depth gives null instead of an error.
  */
 @JsonClass(generateAdapter = true)
 data class CaptureMelleNexShareDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result?
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "garvero_draft")
+        @Json(name = "garvero_draft")
         val melleNex: MelleNex?
     ) {
         @JsonClass(generateAdapter = true)
         data class MelleNex(
-            @JsonName(name = "garvero_draft_share_id")
+            @Json(name = "garvero_draft_share_id")
             val melleNexShareId: String?
         )
     }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field here is non-nullable, so result, categories and each category field must be present.
@@ -9,23 +9,23 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CatalogCategoriesDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "categories")
+        @Json(name = "categories")
         val categories: List<Category>
     ) {
         @JsonClass(generateAdapter = true)
         data class Category(
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String,
-            @JsonName(name = "image_url")
+            @Json(name = "image_url")
             val imageUrl: String,
-            @JsonName(name = "name")
+            @Json(name = "name")
             val name: String,
-            @JsonName(name = "type")
+            @Json(name = "type")
             val type: String
         )
     }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so an absent key yields null rather than an
@@ -9,27 +9,27 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CatalogCollectionDto(
-  @JsonName(name = "result")
+  @Json(name = "result")
   val result: Result? = null
 ) {
   @JsonClass(generateAdapter = true)
   data class Result(
-    @JsonName(name = "collections")
+    @Json(name = "collections")
     val collections: List<Collection>? = null
   ) {
     @JsonClass(generateAdapter = true)
     data class Collection(
-      @JsonName(name = "id")
+      @Json(name = "id")
       val id: String? = null,
-      @JsonName(name = "name")
+      @Json(name = "name")
       val name: String? = null,
-      @JsonName(name = "code")
+      @Json(name = "code")
       val code: String? = null,
-      @JsonName(name = "image_url")
+      @Json(name = "image_url")
       val imageUrl: String? = null,
-      @JsonName(name = "shareable_image")
+      @Json(name = "shareable_image")
       val shareableImage: String? = null,
-      @JsonName(name = "rank")
+      @Json(name = "rank")
       val rank: Int? = null
     )
   }

@@ -1,17 +1,17 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required; parsing fails if any is absent or null.
  */
 @JsonClass(generateAdapter = true)
 data class CreatePaymentRequestDto(
-    @JsonName(name = "request_id")
+    @Json(name = "request_id")
     val requestId: String,
-    @JsonName(name = "sequence_id")
+    @Json(name = "sequence_id")
     val sequenceId: String,
-    @JsonName(name = "payment_method_code")
+    @Json(name = "payment_method_code")
     val paymentMethodCode: String
 )

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only result is required; every nested field defaults to null, so a response omitting any of them
@@ -9,14 +9,14 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CreatePaymentResponseDto(
-  @JsonName(name = "result")
+  @Json(name = "result")
   val result: Result
 ) {
   @JsonClass(generateAdapter = true)
   data class Result(
-    @JsonName(name = "sequence_id")
+    @Json(name = "sequence_id")
     val sequenceId: String? = null,
-    @JsonName(name = "payment_instruction")
+    @Json(name = "payment_instruction")
     val paymentInstruction: PaymentInstruction? = null
   ) {
     /**
@@ -24,27 +24,27 @@ data class CreatePaymentResponseDto(
      */
     @JsonClass(generateAdapter = true)
     data class PaymentInstruction(
-      @JsonName(name = "status_code")
+      @Json(name = "status_code")
       val statusCode: Int? = null,
-      @JsonName(name = "status_message")
+      @Json(name = "status_message")
       val statusMessage: String? = null,
-      @JsonName(name = "transaction_id")
+      @Json(name = "transaction_id")
       val transactionId: String? = null,
-      @JsonName(name = "order_id")
+      @Json(name = "order_id")
       val orderId: String? = null,
-      @JsonName(name = "gross_amount")
+      @Json(name = "gross_amount")
       val grossAmount: String? = null,
-      @JsonName(name = "currency")
+      @Json(name = "currency")
       val currency: String? = null,
-      @JsonName(name = "payment_type")
+      @Json(name = "payment_type")
       val paymentType: String? = null,
-      @JsonName(name = "transaction_time")
+      @Json(name = "transaction_time")
       val transactionTime: String? = null,
-      @JsonName(name = "transaction_status")
+      @Json(name = "transaction_status")
       val transactionStatus: String? = null,
-      @JsonName(name = "actions")
+      @Json(name = "actions")
       val actions: List<Action?>? = null,
-      @JsonName(name = "payment_accounts")
+      @Json(name = "payment_accounts")
       val paymentAccounts: List<PaymentAccount?>? = null
     ) {
       /**
@@ -52,11 +52,11 @@ data class CreatePaymentResponseDto(
        */
       @JsonClass(generateAdapter = true)
       data class Action(
-        @JsonName(name = "method")
+        @Json(name = "method")
         val method: String? = null,
-        @JsonName(name = "name")
+        @Json(name = "name")
         val name: String? = null,
-        @JsonName(name = "url")
+        @Json(name = "url")
         val url: String? = null
       )
 
@@ -65,11 +65,11 @@ data class CreatePaymentResponseDto(
        */
       @JsonClass(generateAdapter = true)
       data class PaymentAccount(
-        @JsonName(name = "name")
+        @Json(name = "name")
         val name: String? = null,
-        @JsonName(name = "text")
+        @Json(name = "text")
         val text: String? = null,
-        @JsonName(name = "value")
+        @Json(name = "value")
         val value: String? = null
       )
     }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so any key may be missing from the response without failing the
@@ -9,16 +9,16 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class DraftRkaDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "discount")
+        @Json(name = "discount")
         val discount: Long? = null,
-        @JsonName(name = "rka")
+        @Json(name = "rka")
         val rka: Long? = null,
-        @JsonName(name = "details")
+        @Json(name = "details")
         val details: List<Details>? = null
     ) {
         /**
@@ -27,13 +27,13 @@ data class DraftRkaDto(
          */
         @JsonClass(generateAdapter = true)
         data class Details(
-            @JsonName(name = "sequence_number")
+            @Json(name = "sequence_number")
             val sequence: Int? = null,
-            @JsonName(name = "voucher")
+            @Json(name = "voucher")
             val voucher: Long? = null,
-            @JsonName(name = "discount")
+            @Json(name = "discount")
             val discount: Long? = null,
-            @JsonName(name = "final_rka")
+            @Json(name = "final_rka")
             val finalRka: Long? = null
         )
     }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * No property has a default. drawerId, name, isDismissible and pages must be present and non-null,
@@ -9,22 +9,22 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class DrawerOnboardingDto(
-    @JsonName(name = "cta")
+    @Json(name = "cta")
     val cta: Cta?,
-    @JsonName(name = "drawer_id")
+    @Json(name = "drawer_id")
     val drawerId: String,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String,
-    @JsonName(name = "is_dismissible")
+    @Json(name = "is_dismissible")
     val isDismissible: Boolean,
-    @JsonName(name = "pages")
+    @Json(name = "pages")
     val pages: List<Page>
 ) {
     @JsonClass(generateAdapter = true)
     data class Cta(
-        @JsonName(name = "title")
+        @Json(name = "title")
         val title: String?,
-        @JsonName(name = "url")
+        @Json(name = "url")
         val url: String?
     )
 
@@ -33,13 +33,13 @@ data class DrawerOnboardingDto(
      */
     @JsonClass(generateAdapter = true)
     data class Page(
-        @JsonName(name = "image")
+        @Json(name = "image")
         val image: String,
-        @JsonName(name = "order")
+        @Json(name = "order")
         val order: Int,
-        @JsonName(name = "subtitle")
+        @Json(name = "subtitle")
         val subtitle: String,
-        @JsonName(name = "title")
+        @Json(name = "title")
         val title: String
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * JSON keys come from JsonName, not the property names. Only garveroType and draftId have defaults,
@@ -9,23 +9,23 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GarveroCreateGroupRequestDto(
-    @JsonName(name = "drawing_period")
+    @Json(name = "drawing_period")
     val drawingPeriod: Int,
-    @JsonName(name = "group_name")
+    @Json(name = "group_name")
     val groupName: String,
-    @JsonName(name = "members")
+    @Json(name = "members")
     val members: List<Member>,
-    @JsonName(name = "phone_number")
+    @Json(name = "phone_number")
     val phoneNumber: String,
-    @JsonName(name = "request_id")
+    @Json(name = "request_id")
     val requestId: String,
-    @JsonName(name = "start_date")
+    @Json(name = "start_date")
     val startDate: String,
-    @JsonName(name = "voucher_code")
+    @Json(name = "voucher_code")
     val voucherCode: String,
-    @JsonName(name = "garvero_type")
+    @Json(name = "garvero_type")
     val garveroType: String? = null,
-    @JsonName(name = "draft_id")
+    @Json(name = "draft_id")
     val draftId: String? = null
 ) {
     /**
@@ -34,15 +34,15 @@ data class GarveroCreateGroupRequestDto(
      */
     @JsonClass(generateAdapter = true)
     data class Member(
-        @JsonName(name = "fullname")
+        @Json(name = "fullname")
         val fullName: String,
-        @JsonName(name = "order_id")
+        @Json(name = "order_id")
         val orderId: String,
-        @JsonName(name = "phone_number")
+        @Json(name = "phone_number")
         val phoneNumber: String,
-        @JsonName(name = "send_to_mum")
+        @Json(name = "send_to_mum")
         val sendToMum: Boolean,
-        @JsonName(name = "item_code")
+        @Json(name = "item_code")
         var itemCode: String,
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so no JSON key is required and an absent key
@@ -9,7 +9,7 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GarveroDetailBenefitDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ){
     /**
@@ -17,25 +17,25 @@ data class GarveroDetailBenefitDto(
      */
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "benefit_info_text")
+        @Json(name = "benefit_info_text")
         val benefitInfoText: String? = null,
-        @JsonName(name = "benefit_next_tier_text")
+        @Json(name = "benefit_next_tier_text")
         val benefitNextTierText: String? = null,
-        @JsonName(name = "benefit_text")
+        @Json(name = "benefit_text")
         val benefitText: String? = null,
-        @JsonName(name = "cashback_total_amount")
+        @Json(name = "cashback_total_amount")
         val cashbackTotalAmount: Long? = null,
-        @JsonName(name = "committed_gtv")
+        @Json(name = "committed_gtv")
         val committedGtv: String? = null,
-        @JsonName(name = "estimated_bonus")
+        @Json(name = "estimated_bonus")
         val estimatedBonus: Long? = null,
-        @JsonName(name = "key")
+        @Json(name = "key")
         val key: String? = null,
-        @JsonName(name = "point")
+        @Json(name = "point")
         val point: Int? = null,
-        @JsonName(name = "point_each_sequence")
+        @Json(name = "point_each_sequence")
         val pointEachSequence: Int? = null,
-        @JsonName(name = "point_reward_eligibility")
+        @Json(name = "point_reward_eligibility")
         val pointRewardEligibility: Boolean? = null
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each JSON key below must match a name in the matching adapter's options. "data" is read into
@@ -9,19 +9,19 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GarveroGroupsDto(
-    @JsonName(name = "meta") val meta: Meta,
-    @JsonName(name = "result") val result: Result,
+    @Json(name = "meta") val meta: Meta,
+    @Json(name = "result") val result: Result,
 ) {
     @JsonClass(generateAdapter = true)
     data class Meta(
-        @JsonName(name = "next_page") val nextPage: Int,
-        @JsonName(name = "page") val page: Int,
-        @JsonName(name = "pages") val pages: Int,
+        @Json(name = "next_page") val nextPage: Int,
+        @Json(name = "page") val page: Int,
+        @Json(name = "pages") val pages: Int,
     )
 
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "data") val groups: List<Group>,
+        @Json(name = "data") val groups: List<Group>,
     ) {
         /**
          * Only nextDueDate, nextSequence and sequenceStatus are nullable, and sequenceStatus also
@@ -29,16 +29,16 @@ data class GarveroGroupsDto(
          */
         @JsonClass(generateAdapter = true)
         data class Group(
-            @JsonName(name = "group_status") val groupStatus: String,
-            @JsonName(name = "group_code") val groupCode: String,
-            @JsonName(name = "group_id") val groupId: String,
-            @JsonName(name = "group_name") val groupName: String,
-            @JsonName(name = "next_due_date") val nextDueDate: String?,
-            @JsonName(name = "next_sequence") val nextSequence: Int?,
-            @JsonName(name = "past_sequence") val pastSequence: Int,
-            @JsonName(name = "sequence_amount") val sequenceAmount: Float,
-            @JsonName(name = "total_sequence") val totalSequence: Int,
-            @JsonName(name = "sequence_status") val sequenceStatus: String? = null,
+            @Json(name = "group_status") val groupStatus: String,
+            @Json(name = "group_code") val groupCode: String,
+            @Json(name = "group_id") val groupId: String,
+            @Json(name = "group_name") val groupName: String,
+            @Json(name = "next_due_date") val nextDueDate: String?,
+            @Json(name = "next_sequence") val nextSequence: Int?,
+            @Json(name = "past_sequence") val pastSequence: Int,
+            @Json(name = "sequence_amount") val sequenceAmount: Float,
+            @Json(name = "total_sequence") val totalSequence: Int,
+            @Json(name = "sequence_status") val sequenceStatus: String? = null,
         )
     }
 }

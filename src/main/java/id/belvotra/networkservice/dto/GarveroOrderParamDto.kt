@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is non-null with no default, so reading requires every key. The msaID key maps to
@@ -9,13 +9,13 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GarveroOrderParamDto(
-    @JsonName("address")
+    @Json(name = "address")
     val addressDto: AddressDto,
-    @JsonName("firstName") val firstName: String,
-    @JsonName("gender") val gender: String,
-    @JsonName("lastName") val lastName: String,
-    @JsonName("msaID") val msaId: String,
-    @JsonName("phoneNumber") val phoneNumber: String,
-    @JsonName("productCode") val productCode: String,
-    @JsonName("salesChannel") val salesChannel: String
+    @Json(name = "firstName") val firstName: String,
+    @Json(name = "gender") val gender: String,
+    @Json(name = "lastName") val lastName: String,
+    @Json(name = "msaID") val msaId: String,
+    @Json(name = "phoneNumber") val phoneNumber: String,
+    @Json(name = "productCode") val productCode: String,
+    @Json(name = "salesChannel") val salesChannel: String
 )

@@ -1,13 +1,13 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * promotionLimits is non-null with no default, so its key is required.
  */
 @JsonClass(generateAdapter = true)
 public data class GarveroPromoLimitDto(
-  @JsonName(name = "promotion_limit")
+  @Json(name = "promotion_limit")
   val promotionLimits: List<PromotionLimit>,
 )

@@ -1,21 +1,21 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every count defaults to null, so a missing key and an explicit JSON null give the same result.
  */
 @JsonClass(generateAdapter = true)
 data class GarveroStatusCountDto(
-  @JsonName(name = "result") val result: Result? = null
+  @Json(name = "result") val result: Result? = null
 ) {
   @JsonClass(generateAdapter = true)
   data class Result(
-    @JsonName(name = "active") val active: Int? = null,
-    @JsonName(name = "cancelled") val cancelled: Int? = null,
-    @JsonName(name = "failed") val failed: Int? = null,
-    @JsonName(name = "finished") val finished: Int? = null,
-    @JsonName(name = "initial") val initial: Int? = null
+    @Json(name = "active") val active: Int? = null,
+    @Json(name = "cancelled") val cancelled: Int? = null,
+    @Json(name = "failed") val failed: Int? = null,
+    @Json(name = "finished") val finished: Int? = null,
+    @Json(name = "initial") val initial: Int? = null
   )
 }

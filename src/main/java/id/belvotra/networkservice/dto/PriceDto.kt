@@ -1,23 +1,23 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to 0, so a key absent from the JSON reads as 0.
  */
 @JsonClass(generateAdapter = true)
 data class PriceDto(
-    @JsonName(name = "period")
+    @Json(name = "period")
     val period: Int = 0,
-    @JsonName(name = "product_installment")
+    @Json(name = "product_installment")
     val productInstallment: Long = 0,
-    @JsonName(name = "product_price")
+    @Json(name = "product_price")
     val productPrice: Long = 0,
-    @JsonName(name = "shipping_cost")
+    @Json(name = "shipping_cost")
     val shippingCost: Long = 0,
-    @JsonName(name = "shipping_discount")
+    @Json(name = "shipping_discount")
     val shippingDiscount: Long = 0,
-    @JsonName(name = "shipping_installment")
+    @Json(name = "shipping_installment")
     val shippingInstallment: Long = 0
 )

@@ -41,10 +41,10 @@ class ProductDetailDto_Result_ProductJsonAdapter(
 
     val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "bonus")
 
-    val imageListAdapter: JsonAdapter<MutableList<ProductDetailDto.Result.Product.Image>> =
+    val imageListAdapter: JsonAdapter<List<ProductDetailDto.Result.Product.Image>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.Image::class.java),setOf(), "imageList")
 
-    val videoListAdapter: JsonAdapter<MutableList<ProductDetailDto.Result.Product.Video?>?> =
+    val videoListAdapter: JsonAdapter<List<ProductDetailDto.Result.Product.Video>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.Video::class.java),setOf(),"videoList")
 
     val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
@@ -54,7 +54,7 @@ class ProductDetailDto_Result_ProductJsonAdapter(
     val promotionAdapter: JsonAdapter<ProductDetailDto.Result.Product.Promotion> =
         moshi.adapter(ProductDetailDto.Result.Product.Promotion::class.java, emptySet(), "promotion")
 
-    val memberPriceListAdapter: JsonAdapter<MutableList<ProductDetailDto.Result.Product.MemberPrice>> =
+    val memberPriceListAdapter: JsonAdapter<List<ProductDetailDto.Result.Product.MemberPrice>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, ProductDetailDto.Result.Product.MemberPrice::class.java),setOf(), "memberPrice")
 
     val purchaseLimitDtoAdapter: JsonAdapter<ProductDetailDto.Result.Product.PurchaseLimitDto> =
@@ -77,7 +77,7 @@ class ProductDetailDto_Result_ProductJsonAdapter(
         var code0: Long? = null
         var id: String? = null
         var image: String? = null
-        var plainDescription: MutableList<ProductDetailDto.Result.Product.Image>? = null
+        var plainDescription: List<ProductDetailDto.Result.Product.Image>? = null
         var isActive: Boolean? = null
         var name: String? = null
         var needAddress: Boolean? = null
@@ -85,12 +85,12 @@ class ProductDetailDto_Result_ProductJsonAdapter(
         var plainSpecs: String? = null
         var specs: String? = null
         var status: String? = null
-        var videoList: MutableList<ProductDetailDto.Result.Product.Video?>? = null
+        var videoList: List<ProductDetailDto.Result.Product.Video>? = null
         // Starts with every bit set. Bit i stands for constructor parameter i, and a bit still set
         // at the end tells the synthetic constructor to use that parameter's declared default.
         var mask0 = -1
         var promotion: ProductDetailDto.Result.Product.Promotion? = null
-        var memberPrice: MutableList<ProductDetailDto.Result.Product.MemberPrice>? = null
+        var memberPrice: List<ProductDetailDto.Result.Product.MemberPrice>? = null
         var purchaseLimit: ProductDetailDto.Result.Product.PurchaseLimitDto? = null
         var isWishlistSurvey: Boolean? = null
         var uiType: String? = null

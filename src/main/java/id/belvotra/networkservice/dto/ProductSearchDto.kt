@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both result and meta are non-null with no default, so a payload missing either one cannot be
@@ -10,10 +10,10 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class ProductSearchDto(
 
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result,
 
-    @JsonName(name = "meta")
+    @Json(name = "meta")
     val meta: Result.Meta
 
 ) {
@@ -24,7 +24,7 @@ data class ProductSearchDto(
     @JsonClass(generateAdapter = true)
     data class Result (
 
-        @JsonName(name = "product_display")
+        @Json(name = "product_display")
         val products: List<Product>?
 
     ) {
@@ -35,7 +35,7 @@ data class ProductSearchDto(
         @JsonClass(generateAdapter = true)
         data class Meta (
 
-            @JsonName(name = "pagination")
+            @Json(name = "pagination")
             val pagination: Pagination,
 
         )
@@ -43,13 +43,13 @@ data class ProductSearchDto(
         @JsonClass(generateAdapter = true)
         data class Pagination (
 
-            @JsonName(name = "current_page")
+            @Json(name = "current_page")
             val currentPage: Int,
 
-            @JsonName(name = "per_page")
+            @Json(name = "per_page")
             val perPage: Int,
 
-            @JsonName(name = "has_next_page")
+            @Json(name = "has_next_page")
             val hasNextPage: Boolean,
 
         )
@@ -61,40 +61,40 @@ data class ProductSearchDto(
         @JsonClass(generateAdapter = true)
         data class Product(
 
-            @JsonName(name = "shareable_image")
+            @Json(name = "shareable_image")
             val shareableImage: String = "",
 
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String,
 
-            @JsonName(name = "image_url")
+            @Json(name = "image_url")
             val imageUrl: String,
 
-            @JsonName(name = "member")
+            @Json(name = "member")
             val member: Int,
 
-            @JsonName(name = "name")
+            @Json(name = "name")
             val name: String,
 
-            @JsonName(name = "per_member_price")
+            @Json(name = "per_member_price")
             val perMemberPrice: Long,
 
-            @JsonName(name = "member_price")
+            @Json(name = "member_price")
             var memberPrices: List<MemberPrice> = arrayListOf(),
 
-            @JsonName(name = "price")
+            @Json(name = "price")
             val price: Long,
 
-            @JsonName(name = "sku")
+            @Json(name = "sku")
             val sku: String,
 
-            @JsonName(name = "rank")
+            @Json(name = "rank")
             val rank: Int,
 
-            @JsonName(name = "is_promotion")
+            @Json(name = "is_promotion")
             val isPromotion: Boolean = false,
 
-            @JsonName(name = "promotion")
+            @Json(name = "promotion")
             val promotion: Promotion? = null,
 
             )
@@ -102,10 +102,10 @@ data class ProductSearchDto(
         @JsonClass(generateAdapter = true)
         data class MemberPrice (
 
-            @JsonName(name = "member")
+            @Json(name = "member")
             val member: Int,
 
-            @JsonName(name = "per_member_price")
+            @Json(name = "per_member_price")
             val perMemberPrice: Long,
 
         )
@@ -116,10 +116,10 @@ data class ProductSearchDto(
         @JsonClass(generateAdapter = true)
         data class Promotion(
 
-            @JsonName(name = "normal_price")
+            @Json(name = "normal_price")
             val priceNormal: Long = 0,
 
-            @JsonName(name = "discount_percentage")
+            @Json(name = "discount_percentage")
             val discountPercentage: Int = 0,
 
             )

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every level defaults to null, so missing keys or an empty object parse without error. Callers
@@ -9,21 +9,21 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ProductShareDto(
-        @JsonName(name = "result")
+        @Json(name = "result")
         val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-            @JsonName(name = "catalog_share")
+            @Json(name = "catalog_share")
             val catalogShare: CatalogShare? = null
     ) {
         @JsonClass(generateAdapter = true)
         data class CatalogShare(
-                @JsonName(name = "url")
+                @Json(name = "url")
                 val url: String? = null,
-                @JsonName(name = "template_id")
+                @Json(name = "template_id")
                 val templateId: String? = null,
-                @JsonName(name = "share_message")
+                @Json(name = "share_message")
                 val shareMessage: String? = null
         )
     }

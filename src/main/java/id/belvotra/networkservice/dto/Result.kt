@@ -1,25 +1,25 @@
 package id.belvotra.networkservice.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only priceDtos has a default. Every other property must be passed to the constructor.
  */
 @JsonClass(generateAdapter = true)
 data class Result(
-    @JsonName(name = "ID")
+    @Json(name = "ID")
     val id: String?,
-    @JsonName(name = "insuranceCost")
+    @Json(name = "insuranceCost")
     val insuranceCost: Float?,
-    @JsonName(name = "partnerStatus")
+    @Json(name = "partnerStatus")
     val partnerStatus: String,
-    @JsonName(name = "productCode")
+    @Json(name = "productCode")
     val productID: String,
-    @JsonName(name = "shippingCost")
+    @Json(name = "shippingCost")
     val shippingCost: Float?,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @JsonName(name = "prices")
+    @Json(name = "prices")
     val priceDtos: List<PriceDto>? = emptyList()
 )

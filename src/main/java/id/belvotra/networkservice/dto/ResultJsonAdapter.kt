@@ -149,14 +149,14 @@ internal class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
         writer.name("partnerStatus")
         this.stringAdapter.toJson(writer, value.partnerStatus)
         writer.name("productCode")
-        this.stringAdapter.toJson(writer, value.productId)
+        this.stringAdapter.toJson(writer, value.productID)
 
         writer.name("shippingCost")
         this.insuranceCostAdapter.toJson(writer, value.shippingCost)
         writer.name("status")
         this.stringAdapter.toJson(writer, value.status)
         writer.name("prices")
-        this.priceDtosAdapter.toJson(writer, value.prices)
+        this.priceDtosAdapter.toJson(writer, value.priceDtos)
         writer.endObject()
     }
 

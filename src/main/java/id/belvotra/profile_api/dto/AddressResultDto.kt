@@ -1,27 +1,27 @@
 package id.belvotra.profile_api.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a key missing from the JSON gives null instead of failing the parse.
  */
 @JsonClass(generateAdapter = true)
 data class AddressResultDto(
-    @JsonName(name = "address") val address: String?,
-    @JsonName(name = "address_note") val addressNote: String?,
-    @JsonName(name = "coordinate") val coordinate: Coordinate?,
-    @JsonName(name = "location") val location: List<Location>?,
-    @JsonName(name = "zip_code") val zipCode: String?,
-    @JsonName(name = "road_access") val roadAccess: String?
+    @Json(name = "address") val address: String?,
+    @Json(name = "address_note") val addressNote: String?,
+    @Json(name = "coordinate") val coordinate: Coordinate?,
+    @Json(name = "location") val location: List<Location>?,
+    @Json(name = "zip_code") val zipCode: String?,
+    @Json(name = "road_access") val roadAccess: String?
 ) {
     /**
      * Latitude and longitude can each be absent on their own.
      */
     @JsonClass(generateAdapter = true)
     data class Coordinate(
-        @JsonName(name = "latitude") val latitude: Double?,
-        @JsonName(name = "longitude") val longitude: Double?
+        @Json(name = "latitude") val latitude: Double?,
+        @Json(name = "longitude") val longitude: Double?
     )
 
     /**
@@ -29,8 +29,8 @@ data class AddressResultDto(
      */
     @JsonClass(generateAdapter = true)
     data class Location(
-        @JsonName(name = "id") val id: String?,
-        @JsonName(name = "name") val name: String?,
-        @JsonName(name = "level") val level: Int?
+        @Json(name = "id") val id: String?,
+        @Json(name = "name") val name: String?,
+        @Json(name = "level") val level: Int?
     )
 }

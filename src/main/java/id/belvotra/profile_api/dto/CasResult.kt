@@ -1,7 +1,7 @@
 package id.belvotra.profile_api.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * result defaults to null. Because T is declared out, a CasResult of a subtype can be used as a
@@ -9,5 +9,5 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CasResult<out T>(
-    @JsonName(name = "result") val result: T? = null
+    @Json(name = "result") val result: T? = null
 )

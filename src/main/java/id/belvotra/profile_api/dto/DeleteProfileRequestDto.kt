@@ -2,7 +2,7 @@ package id.belvotra.profile_api.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * reason has no default and is non-null, so the adapter rejects JSON that omits it or sets it to
@@ -11,6 +11,6 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class DeleteProfileRequestDto(
-    @JsonName(name = "reason")
+    @Json(name = "reason")
     val reason: String
 )

@@ -2,7 +2,7 @@ package id.belvotra.profile_api.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * status is optional; an absent key and an explicit null both give a null status.
@@ -10,6 +10,6 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class DeleteProfileResponseDto(
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = null
 )

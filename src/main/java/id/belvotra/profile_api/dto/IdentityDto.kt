@@ -1,7 +1,7 @@
 package id.belvotra.profile_api.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All five fields are optional and nullable; birth_date and full_address are the wire names for
@@ -9,14 +9,14 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class IdentityDto(
-    @JsonName(name = "number")
+    @Json(name = "number")
     val number: String? = null,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @JsonName(name = "gender")
+    @Json(name = "gender")
     val gender: String? = null,
-    @JsonName(name = "birth_date")
+    @Json(name = "birth_date")
     val birthDate: String? = null,
-    @JsonName(name = "full_address")
+    @Json(name = "full_address")
     val fullAddress: String? = null
 )

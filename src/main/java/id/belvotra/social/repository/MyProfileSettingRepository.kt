@@ -2,7 +2,7 @@ package id.belvotra.social.repository
 
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import coroutine.withContext
+import kotlinx.coroutines.withContext
 import app.dispatch.DispatcherProvider
 import id.belvotra.social.models.TreeNode
 import id.belvotra.social.models.my_profile_setting.mapper.MyProfileSettingResponseMapper

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.prefs.PreferenceStore
 import app.support.AppUtils
 import tracking.logAnalyticsEvent
-import y3.f_2
+import com.bumptech.glide.request.RequestOptions
 import actions.o_2
 import actions.p_2
 
@@ -136,14 +136,11 @@ class NotificationService : FirebaseMessagingService() {
             try {
                 val requestBuilder = Glide.with(this)
                     .asBitmap()
-                    .U(icon)
+                    .load(icon)
                 // The shared request options are created once and then reused.
-                if (f_2.R == null) {
-                    f_2.R = f_2().f().c()
-                }
                 requestBuilder
-                    .J_2(f_2.R)
-                    .X()
+                    .apply(RequestOptions.circleCropTransform())
+                    .submit()
                     .get()
             } catch (e: Exception) {
                 val phoneNumber = msaPreferenceManager.getPhoneNumber()?.let { phoneNumber ->
@@ -228,8 +225,8 @@ class NotificationService : FirebaseMessagingService() {
      */
     fun loadDefaultIcon(): Bitmap {
         return Glide.with(this)
-            .asBitmap().S(R.drawable.ic_woman_silhouette_notification_logo)
-            .X().get()
+            .asBitmap().load(R.drawable.ic_woman_silhouette_notification_logo)
+            .submit().get()
     }
 
 }

@@ -1,6 +1,6 @@
 package id.belvotra.social.util
 
-import adapters.MoshiAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import id.belvotra.network.backendUrl
 import id.belvotra.toolkit.extension.moshi.addAdapters
@@ -16,7 +16,7 @@ import app.json.converter.MoshiConverterFactory
     // Moshi consults adapters in the order added, so earlier registrations take precedence.
     val moshi = Moshi.Builder().apply {
         addAdapters()
-        add(MoshiAdapter())
+        add(KotlinJsonAdapterFactory())
         add(JsonStringAdapterFactory())
     }.build()
     return Retrofit.Builder()

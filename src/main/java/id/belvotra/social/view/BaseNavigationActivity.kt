@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.prefs.PreferenceStore
 import common.wrapViewGroup
 import app.community3.CommunityProfilesAdapter
-import coroutine.launch
+import kotlinx.coroutines.launch
 import app.ui.listener.ActivityCancelListener
 import app.ui.listener.BottomSheetShowListener
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto

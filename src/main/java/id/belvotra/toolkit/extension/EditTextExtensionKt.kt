@@ -3,7 +3,7 @@ package id.belvotra.toolkit.extension
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import kyc.state.EditTextTouchListener
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.material.textfield.TextInputEditText
 import id.belvotra.toolkit.MsTextWatcher
 import kotlinx.coroutines.channels.awaitClose

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
-import image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import id.belvotra.toolkit.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -37,7 +37,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-fun ConstraintLayout.loadImageIntoLayout(imageUrl: String, function: (b: Bitmap?) -> Unit) {
+fun ConstraintLayout.loadImageIntoLayout(imageUrl: String, function: ((Boolean) -> Unit)?) {
     Glide.with(this)
         .asDrawable()
         .load(imageUrl)
@@ -50,7 +50,7 @@ fun ImageView.setImageWithPlaceholder(
     drawable: Drawable?,
     placeholder: Int = R.drawable.ic_logo_belvotra,
     error: Int = R.drawable.ic_logo_belvotra,
-    transformation: p3.i? = null
+    transformation: com.bumptech.glide.load.Transformation<Bitmap>? = null
 ) {
     // With no drawable only the placeholder is shown, and the error drawable is never used.
     if (drawable == null) {
@@ -87,7 +87,7 @@ fun ImageView.loadImageUrl(
     fitType: FitType = FitType.Presets.DEFAULT,
     @DrawableRes placeholder: Int = R.drawable.ic_logo_belvotra,
     @DrawableRes error: Int = R.drawable.ic_logo_belvotra,
-    transformation: p3.d? = null,
+    transformation: com.bumptech.glide.load.Transformation<Bitmap>? = null,
     crossFade: Boolean = false,
     scaleType: ScaleType? = null,
     thumbnail: Boolean = true
@@ -344,7 +344,7 @@ fun loadBitmap(ctx: Context, imgUrl: String, callback: (Bitmap?) -> Unit) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean,
             ): Boolean {
                 callback(null)
@@ -352,10 +352,10 @@ fun loadBitmap(ctx: Context, imgUrl: String, callback: (Bitmap?) -> Unit) {
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 callback(resource)

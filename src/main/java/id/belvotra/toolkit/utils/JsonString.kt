@@ -1,12 +1,12 @@
 package id.belvotra.toolkit.utils
 
-import json.JsonMarker
+import com.squareup.moshi.JsonQualifier
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
 /**
  * Runtime retention keeps this annotation readable through reflection while the app runs.
  */
-@JsonMarker
+@JsonQualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class JsonString

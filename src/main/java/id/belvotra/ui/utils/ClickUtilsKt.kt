@@ -17,7 +17,7 @@ fun View.setDebouncedClickListener(delay: Long, action: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener(delay, action))
 }
 
-private class DebouncedClickListener(
+class DebouncedClickListener(
     private val delay: Long,
     private val action: (View) -> Unit
 ) : View.OnClickListener {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
 import app.font.TextViewStyler
 import app.font.TypefaceManager
-import v0.EmojiTextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 
 /**
  * Text view whose font is applied through TypefaceManager and whose text goes through

@@ -2,7 +2,7 @@ package com.ixtefen.android.fontkit.widgets;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.util.Xml;
 

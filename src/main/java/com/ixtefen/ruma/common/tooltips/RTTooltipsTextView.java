@@ -3,7 +3,7 @@ package com.ixtefen.ruma.common.tooltips;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.database.Observable;
 import android.graphics.Point;
 import android.os.Build;
-import android.support.v4.view.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.GestureDetector;

@@ -106,7 +106,7 @@ public final class RTBuddyRequestActivity_
     {
 
         private Fragment fragment_;
-        private android.support.v4.app.Fragment fragmentSupport_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
 
         public IntentBuilder(Context context) {
             super(context, RTBuddyRequestActivity_.class);
@@ -130,7 +130,7 @@ public final class RTBuddyRequestActivity_
                     }
                 } else {
                     if (context instanceof Activity) {
-                        android.support.v4.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class RTRecommendedFriendsActivity_
             extends ActivityIntentBuilder<RTRecommendedFriendsActivity_.IntentBuilder> {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, RTRecommendedFriendsActivity_.class);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +95,7 @@ public final class RTAddGroupMemberViaMobileContactsActivity_ extends RTAddGroup
     {
 
         private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, RTAddGroupMemberViaMobileContactsActivity_.class);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +116,7 @@ public final class RTSettingNotificationActivity_ extends RTSettingNotificationA
 
     public static class IntentBuilder extends ActivityIntentBuilder<RTSettingNotificationActivity_.IntentBuilder> {
 
-        private android.support.v4.app.Fragment supportFragment_;
+        private androidx.fragment.app.Fragment supportFragment_;
         private android.app.Fragment fragment_;
 
         public IntentBuilder(Context context) {

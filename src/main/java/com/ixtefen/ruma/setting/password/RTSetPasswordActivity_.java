@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -157,7 +157,7 @@ public final class RTSetPasswordActivity_ extends RTSetPasswordActivity implemen
 
     public static class IntentBuilder extends ActivityIntentBuilder<RTSetPasswordActivity_.IntentBuilder> {
 
-        private android.support.v4.app.Fragment supportFragment_;
+        private androidx.fragment.app.Fragment supportFragment_;
         private android.app.Fragment fragment_;
 
         public IntentBuilder(Context context) {

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +107,7 @@ public final class RTChangePhoneNumberActivity_ extends RTChangePhoneNumberActiv
     public static class ChangePhoneNumberIntentBuilder extends ActivityIntentBuilder<RTChangePhoneNumberActivity_.ChangePhoneNumberIntentBuilder> {
 
         private Fragment fragment_;
-        private android.support.v4.app.Fragment fragmentSupport_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
 
         public ChangePhoneNumberIntentBuilder(Context context) {
             super(context, RTChangePhoneNumberActivity_.class);

@@ -2,9 +2,9 @@ package com.ixtefen.ruma.widget.awaresnackbar;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.Snackbar;
-import android.support.v4.view.ViewCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.view.ViewCompat;
 import android.support.v4.view.b.b_2;
 import android.support.v4.view.bg;
 import android.util.AttributeSet;

@@ -1,7 +1,7 @@
 package id.belvotra.achievement_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so a missing key and a JSON null both end up as null. Entries
@@ -9,25 +9,25 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class AchievementResultDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "achievement")
+        @Json(name = "achievement")
         val achievement: List<Achievement?>? = null
     ) {
         @JsonClass(generateAdapter = true)
         data class Achievement(
-            @JsonName(name = "active")
+            @Json(name = "active")
             val active: Boolean? = null,
-            @JsonName(name = "end_period")
+            @Json(name = "end_period")
             val endPeriod: String? = null,
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String? = null,
-            @JsonName(name = "start_period")
+            @Json(name = "start_period")
             val startPeriod: String? = null,
-            @JsonName(name = "title")
+            @Json(name = "title")
             val title: String? = null
         )
     }

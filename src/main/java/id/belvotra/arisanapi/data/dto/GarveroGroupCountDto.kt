@@ -1,12 +1,12 @@
 package id.belvotra.arisanapi.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing "active" key yields 0; an explicit JSON null yields null.
  */
 @JsonClass(generateAdapter = true)
 data class GarveroGroupCountDto(
-    @JsonName(name = "active") val active: Int? = 0,
+    @Json(name = "active") val active: Int? = 0,
 )

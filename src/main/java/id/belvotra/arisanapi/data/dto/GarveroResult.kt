@@ -1,12 +1,12 @@
 package id.belvotra.arisanapi.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * result is null when the key is absent or JSON null.
  */
 @JsonClass(generateAdapter = true)
 data class GarveroResult<T>(
-    @JsonName(name = "result") val result: T? = null,
+    @Json(name = "result") val result: T? = null,
 )

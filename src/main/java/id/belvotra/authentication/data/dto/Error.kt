@@ -2,7 +2,7 @@ package id.belvotra.authentication.data.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All three fields are non-null, so a missing or null key fails parsing.
@@ -10,10 +10,10 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class Error(
-  @JsonName(name = "code")
+  @Json(name = "code")
   val code:String,
-  @JsonName(name = "message")
+  @Json(name = "message")
   val message:String,
-  @JsonName(name = "message_title")
+  @Json(name = "message_title")
   val messageTitle:String
 )

@@ -1,13 +1,13 @@
 package id.belvotra.authentication.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The adapter requires the "error" key to be present and non-null.
  */
 @JsonClass(generateAdapter = true)
 data class ErrorResponse(
-  @JsonName(name = "error")
+  @Json(name = "error")
   val error: Error
 )

@@ -1,7 +1,7 @@
 package id.belvotra.autopost.data.dtos
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty object decodes to all-null values.
@@ -9,6 +9,6 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class CommunityProfileMediaDataDto(
 
-    @JsonName(name = "image") val image: String? = null,
-    @JsonName(name = "url") val url: String? = null
+    @Json(name = "image") val image: String? = null,
+    @Json(name = "url") val url: String? = null
 )

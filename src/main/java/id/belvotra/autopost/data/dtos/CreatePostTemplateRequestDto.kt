@@ -1,13 +1,13 @@
 package id.belvotra.autopost.data.dtos
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Neither field has a default, so the adapter requires both keys.
  */
 @JsonClass(generateAdapter = true)
 data class CreatePostTemplateRequestDto(
-    @JsonName(name = "event") val event: String,
-    @JsonName(name = "template") val template: String
+    @Json(name = "event") val event: String,
+    @Json(name = "template") val template: String
 )

@@ -1,17 +1,17 @@
 package id.belvotra.autopost.data.dtos
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class CreatePostTemplateResultDto(
-    @JsonName(name = "result") val result: Result? = null
+    @Json(name = "result") val result: Result? = null
 ) {
     /**
      * Result gets its own generated adapter, and both levels default to null.
      */
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "post") val post: PostTemplateDto? = null
+        @Json(name = "post") val post: PostTemplateDto? = null
     )
 }

@@ -1,21 +1,21 @@
 package id.belvotra.autopost.data.dtos
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing key leaves it null.
  */
 @JsonClass(generateAdapter = true)
 data class PostTemplateResultDto(
-    @JsonName(
+    @Json(
         name = "result"
     )
     val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(
+        @Json(
             name = "post"
         )
         val post: List<PostTemplateDto>? = null

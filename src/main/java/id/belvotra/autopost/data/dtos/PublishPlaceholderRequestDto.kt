@@ -1,7 +1,7 @@
 package id.belvotra.autopost.data.dtos
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every top-level field has no default, so a payload missing any of them fails to parse instead of
@@ -9,20 +9,20 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PublishPlaceholderRequestDto(
-    @param:JsonName(name = "event")
+    @param:Json(name = "event")
     val event: String,
-    @param:JsonName(name = "label")
+    @param:Json(name = "label")
     val label: String,
-    @param:JsonName(name = "text_content")
+    @param:Json(name = "text_content")
     val textContent: String,
-    @param:JsonName(name = "media")
+    @param:Json(name = "media")
     val media: List<Media>
 ) {
     @JsonClass(generateAdapter = true)
     data class Media(
-        @param:JsonName(name = "data")
+        @param:Json(name = "data")
         val `data`: Data? = null,
-        @param:JsonName(name = "type")
+        @param:Json(name = "type")
         val type: String? = null
     ) {
         /**
@@ -31,25 +31,25 @@ data class PublishPlaceholderRequestDto(
          */
         @JsonClass(generateAdapter = true)
         data class Data(
-            @param:JsonName(name = "discount_percentage")
+            @param:Json(name = "discount_percentage")
             val discountPercentage: Int? = null,
-            @param:JsonName(name = "discount_price")
+            @param:Json(name = "discount_price")
             val discountPrice: Int? = null,
-            @param:JsonName(name = "highlight_image")
+            @param:Json(name = "highlight_image")
             val highlightImage: String? = null,
-            @param:JsonName(name = "image")
+            @param:Json(name = "image")
             val image: String? = null,
-            @param:JsonName(name = "is_promotion")
+            @param:Json(name = "is_promotion")
             val isPromotion: Boolean? = null,
-            @param:JsonName(name = "name")
+            @param:Json(name = "name")
             val name: String? = null,
-            @param:JsonName(name = "price")
+            @param:Json(name = "price")
             val price: Int? = null,
-            @param:JsonName(name = "shareable_image")
+            @param:Json(name = "shareable_image")
             val shareableImage: String? = null,
-            @param:JsonName(name = "sku")
+            @param:Json(name = "sku")
             val sku: String? = null,
-            @param:JsonName(name = "url")
+            @param:Json(name = "url")
             val url: String? = null
         )
     }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import app.mapping.ApiResult
 import toolbar.setupToolbar
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class CreateTemplateActivity : BaseActivity() {
 

@@ -15,7 +15,7 @@ import adapter.CampaignBannerAdapter
 import adapter.ClickHandler
 import app.ui.support.InAppMessagingHelper
 import app.galdevio.binding.GaldeVioBinding
-import compat.ComponentChecks
+import dagger.internal.Preconditions
 import app.logging.ContextColorCompat
 import config.RemoteConfig
 import decoration.SpacingItemDecoration
@@ -130,7 +130,7 @@ class CampaignActivity : BaseActivity() {
         val keyToggleUseCase = KeyToggleUseCase(appComponent.useCaseProvider, 1)
         val providedRemoteConfig = appComponent.sessionStore.remoteConfig()
         // Fails when the component did not provide a value
-        ComponentChecks.checkProvided(providedRemoteConfig)
+        Preconditions.checkNotNullFromComponent(providedRemoteConfig)
         remoteConfig = providedRemoteConfig
         // The factory maps only CampaignViewModel, and it must exist before the provider below
         // asks for one.
@@ -139,7 +139,7 @@ class CampaignActivity : BaseActivity() {
                 keyToggleUseCase
         ))
         val providedTracker = appComponent.cacheModule.analyticsTracker()
-        ComponentChecks.checkProvided(providedTracker)
+        Preconditions.checkNotNullFromComponent(providedTracker)
         belvotraEventAnalytics = providedTracker
         campaignViewModel = ViewModelProvider(this, viewModelFactory).get(CampaignViewModel::class.java)
     }

@@ -36,7 +36,7 @@ import app.binding2.BottomNavBinding
 import app.binding2.MotionIconsBinding
 import navigation.createIntentIfClassExists
 import prefs.AppUtils as PrefsAppUtils
-import provider.Provider2
+import javax.inject.Provider
 import di.providers.AppContextHolder
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
@@ -162,7 +162,7 @@ class CatalogHomePageActivity : BaseActivity(), BottomNavSetup, ChangeListener {
         // Create ViewModel Factory
         viewModelFactory = ViewModelFactory(
             mapOf(
-                CatalogHomePageViewModel::class.java to Provider2(CollectionRepositoryFactory(httpClient), 2)
+                CatalogHomePageViewModel::class.java to Provider(CollectionRepositoryFactory(httpClient), 2)
             )
         )
 

@@ -1,21 +1,21 @@
 package id.belvotra.contact.data.dtos
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty object or missing keys still decode.
  */
 @JsonClass(generateAdapter = true)
 data class CheckContactListResultDto(
-    @JsonName(name = "results")
+    @Json(name = "results")
     val results: List<Result>? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "phone_number")
+        @Json(name = "phone_number")
         val phoneNumber: String? = null,
-        @JsonName(name = "status")
+        @Json(name = "status")
         val status: String? = null,
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.dailycontent.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so an empty JSON object gives an instance with all
@@ -9,8 +9,8 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CollectionDto(
-    @JsonName(name = "id") val id: String? = null,
-    @JsonName(name = "title") val title: String? = null,
-    @JsonName(name = "subtitle") val subtitle: String? = null,
-    @JsonName(name = "contents") val contents: List<ContentDto>? = null
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "subtitle") val subtitle: String? = null,
+    @Json(name = "contents") val contents: List<ContentDto>? = null
 )

@@ -1,13 +1,13 @@
 package id.belvotra.dailycontent.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so a missing key leaves them null.
  */
 @JsonClass(generateAdapter = true)
 internal data class CreatorMum(
-    @JsonName(name = "id") val id: String? = null,
-    @JsonName(name = "name") val name: String? = null,
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "name") val name: String? = null,
 )

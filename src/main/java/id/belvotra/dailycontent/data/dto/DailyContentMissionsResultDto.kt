@@ -1,7 +1,7 @@
 package id.belvotra.dailycontent.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable and default to null. A missing key, or one sent as null, leaves null
@@ -9,12 +9,12 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class DailyContentMissionsResultDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null,
 ){
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "mission")
+        @Json(name = "mission")
         val dailyContentMission: DailyContentMission? = null,
     ){
         /**
@@ -24,21 +24,21 @@ data class DailyContentMissionsResultDto(
         @JsonClass(generateAdapter = true)
 
         data class DailyContentMission(
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String? = null,
-            @JsonName(name = "start_date")
+            @Json(name = "start_date")
             val startDate: Long? = null,
-            @JsonName(name = "end_date")
+            @Json(name = "end_date")
             val endDate: Long? = null,
-            @JsonName(name = "status")
+            @Json(name = "status")
             val status: String? = null,
-            @JsonName(name = "reward_type")
+            @Json(name = "reward_type")
             val rewardType: String? = null,
-            @JsonName(name = "reward_point")
+            @Json(name = "reward_point")
             val rewardPoint: Int? = null,
-            @JsonName(name = "tasks")
+            @Json(name = "tasks")
             val tasks: List<Task>? = null,
-            @JsonName(name = "voucher_spec")
+            @Json(name = "voucher_spec")
             val voucherSpec: VoucherSpec? = null,
         ){
             /**
@@ -48,28 +48,28 @@ data class DailyContentMissionsResultDto(
             @JsonClass(generateAdapter = true)
 
             data class Task(
-                @JsonName(name = "id")
+                @Json(name = "id")
                 val id: String? = null,
-                @JsonName(name = "progression_sequence")
+                @Json(name = "progression_sequence")
                 val progressionSequence: Int? = null,
-                @JsonName(name = "required_to_next_sequence")
+                @Json(name = "required_to_next_sequence")
                 val requiredToNextSequence: Boolean? = null,
-                @JsonName(name = "due_date")
+                @Json(name = "due_date")
                 val dueDate: Long? = null,
-                @JsonName(name = "reward_point")
+                @Json(name = "reward_point")
                 val rewardPoint: Int? = null,
-                @JsonName(name = "status")
+                @Json(name = "status")
                 val status: String? = null
             )
 
             @JsonClass(generateAdapter = true)
 
             data class VoucherSpec(
-                @JsonName(name = "service_type")
+                @Json(name = "service_type")
                 val serviceType: String? = null,
-                @JsonName(name = "reward_max_amount")
+                @Json(name = "reward_max_amount")
                 val rewardMaxAmount: Int? = null,
-                @JsonName(name = "expiration_date")
+                @Json(name = "expiration_date")
                 val expirationDate: Long? = null,
             )
         }

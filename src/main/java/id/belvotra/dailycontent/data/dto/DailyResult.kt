@@ -1,7 +1,7 @@
 package id.belvotra.dailycontent.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * When "result" is absent, `result` defaults to null. T is the payload type.
@@ -9,7 +9,7 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class DailyResult<T>(
 
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: T? = null
 
 )

@@ -21,7 +21,7 @@ import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.youtube.BelvotraYoutubePlayerView
 import id.belvotra.youtube.presentation.BaseYoutubePlayerActivity
-import maps.MapBuilder
+import dagger.internal.MapBuilder
 import preconditions.Preconditions
 import socmed.ShareSocmedWrapper
 import toast.showShortToast
@@ -132,7 +132,7 @@ class VideoContentDetailActivity : BaseYoutubePlayerActivity() {
     Preconditions.checkNotNull(tracker)
     eventTracker = tracker
     // Each view model class is mapped to the provider that creates it
-    val mapBuilder = MapBuilder(4)
+    val mapBuilder = MapBuilder.newMapBuilder(4)
     mapBuilder.put(DashboardViewModel::class.java, component.dashboardViewModelProvider)
     mapBuilder.put(VideoContentDetailViewModel::class.java, detailViewModelFactory)
     mapBuilder.put(DailyContentDetailViewModel::class.java, dailyContentDetailProvider)

@@ -24,9 +24,9 @@ import id.belvotra.dailycontent.presentation.DailyContentDashboardActivity
 import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardViewModel
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import injection.MapBuilder
+import dagger.internal.MapBuilder
 import kotlinx.coroutines.delay
-import app.core.TypedProvider
+import dagger.internal.Factory
 import viewmodel.ViewModelFactory
 
 /**
@@ -51,7 +51,7 @@ class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmen
             DependencyFactory(dependency.repositoryProvider, dependency.gatewayProvider, dependency.mapperProvider)
         // Capacity 2 matches the two view model classes registered. The factory creates a view
         // model by looking up its class here.
-        val mapOfViewModels = MapBuilder<Class<out ViewModel?>?, TypedProvider<out ViewModel?>?>(2)
+        val mapOfViewModels = MapBuilder.newMapBuilder<Class<out ViewModel?>?, Factory<out ViewModel?>?>(2)
             .put(DailyContentDashboardViewModel::class.java, dependency.dashboardProvider)
             .put(DailyContentListViewModel::class.java, dependencyFactory)
             .build()

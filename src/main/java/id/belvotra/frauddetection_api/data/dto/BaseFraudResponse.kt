@@ -1,15 +1,15 @@
 package id.belvotra.frauddetection_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing "success" key leaves success false, but an explicit JSON null keeps it null.
  */
 @JsonClass(generateAdapter = true)
 data class BaseFraudResponse<T>(
-    @JsonName("result")
+    @Json(name = "result")
     val result: T,
-    @JsonName("success")
+    @Json(name = "success")
     val success: Boolean? = false,
 )

@@ -1,13 +1,13 @@
 package id.belvotra.frauddetection_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing status key leaves status null.
  */
 @JsonClass(generateAdapter = true)
 data class KycIdCheckResultDto(
-    @JsonName("status")
+    @Json(name = "status")
     val status: String? = null,
 )

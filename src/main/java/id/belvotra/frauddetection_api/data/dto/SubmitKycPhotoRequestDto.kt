@@ -1,15 +1,15 @@
 package id.belvotra.frauddetection_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Either image key may be absent, and that field then stays null.
  */
 @JsonClass(generateAdapter = true)
 data class SubmitKycPhotoRequestDto(
-    @JsonName("selfie_image")
+    @Json(name = "selfie_image")
     val selfieImage: String? = null,
-    @JsonName("ktp_image")
+    @Json(name = "ktp_image")
     val ktpImage: String? = null,
 )

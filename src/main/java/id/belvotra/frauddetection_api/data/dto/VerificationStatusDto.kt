@@ -2,7 +2,7 @@ package id.belvotra.frauddetection_api.data.dto
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,11 +12,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class VerificationStatusDto(
-    @JsonName(name = "financial_check")
+    @Json(name = "financial_check")
     val financialCheck: FinancialCheck? = null,
-    @JsonName(name = "fraud_check")
+    @Json(name = "fraud_check")
     val fraudCheck: FraudCheck? = null,
-    @JsonName(name = "id_check")
+    @Json(name = "id_check")
     val idCheck: IdCheck? = null
 ) : Parcelable {
     /**
@@ -25,27 +25,27 @@ data class VerificationStatusDto(
     @Parcelize
     @JsonClass(generateAdapter = true)
     data class FinancialCheck(
-        @JsonName(name = "new_upload_allowed")
+        @Json(name = "new_upload_allowed")
         val isNewUploadAllowed: Boolean? = null,
-        @JsonName(name = "status")
+        @Json(name = "status")
         val status: String? = null
     ) : Parcelable
 
     @Parcelize
     @JsonClass(generateAdapter = true)
     data class FraudCheck(
-        @JsonName(name = "new_upload_allowed")
+        @Json(name = "new_upload_allowed")
         val isNewUploadAllowed: Boolean? = null,
-        @JsonName(name = "status")
+        @Json(name = "status")
         val status: String? = null
     ) : Parcelable
 
     @Parcelize
     @JsonClass(generateAdapter = true)
     data class IdCheck(
-        @JsonName(name = "new_upload_allowed")
+        @Json(name = "new_upload_allowed")
         val isNewUploadAllowed: Boolean? = null,
-        @JsonName(name = "status")
+        @Json(name = "status")
         val status: String? = null
     ) : Parcelable
 }

@@ -4,7 +4,7 @@ import id.belvotra.image_upload.data.dto.UploadedImagesInfo
 import id.belvotra.network.safeApiCallWithConverter
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import ra0.MultipartRequest
+import okhttp3.MultipartBody
 import app.recommendation.RecommendationApi
 import app.upload.ImageUploadApi
 import upload.UploadedImageModel
@@ -16,7 +16,7 @@ private val mapperImageUpload: Mapper<UploadedImagesInfo, UploadedImageModel>
      * The call runs through safeApiCallWithConverter with the mapper, turning UploadedImagesInfo
      * into UploadedImageModel inside an ApiResult.
      */
-    override suspend fun uploadImage(image: MultipartRequest.Part): ApiResult<UploadedImageModel> {
+    override suspend fun uploadImage(image: MultipartBody.Part): ApiResult<UploadedImageModel> {
         return safeApiCallWithConverter(mapperImageUpload) {
             imageUploadService.uploadImage(image)
         }

@@ -1,7 +1,7 @@
 package id.belvotra.loginregister.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import java.util.UUID
 
 /**
@@ -9,7 +9,7 @@ import java.util.UUID
  */
 @JsonClass(generateAdapter = true)
 internal data class LeaderStatus(
-    @JsonName(name = "user_id") val userId: UUID? = null,
-    @JsonName(name = "status") val status: String? = null,
-    @JsonName(name = "last_active_time") val lastActiveTime: String? = null
+    @Json(name = "user_id") val userId: UUID? = null,
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "last_active_time") val lastActiveTime: String? = null
 )

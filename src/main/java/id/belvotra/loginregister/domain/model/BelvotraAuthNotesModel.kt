@@ -1,7 +1,7 @@
 package id.belvotra.loginregister.domain.model
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so the adapter uses the defaults constructor whenever any key is
@@ -9,14 +9,14 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class BelvotraAuthNotesModel (
-    @JsonName(name = "input_otp_footer_notes_whatsapp")
+    @Json(name = "input_otp_footer_notes_whatsapp")
     val inputOtpFooterNotesWhatsapp : String? = null,
-    @JsonName(name = "input_otp_footer_notes_sms")
+    @Json(name = "input_otp_footer_notes_sms")
     val inputOtpFooterNotesSms : String? = null,
-    @JsonName(name = "max_otp_limit_notes_whatsapp")
+    @Json(name = "max_otp_limit_notes_whatsapp")
     val maxOtpLimitNotesWhatsapp : String? = null,
-    @JsonName(name = "max_otp_limit_notes_sms")
+    @Json(name = "max_otp_limit_notes_sms")
     val maxOtpLimitNotesSms : String? = null,
-    @JsonName(name = "input_otp_footer_notes_all")
+    @Json(name = "input_otp_footer_notes_all")
     val maxOtpLimitNotesAll : String? = null
 )

@@ -18,7 +18,7 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.network.ResourceState
 import id.belvotra.toolkit.image.loadImageIntoLayout
 import id.belvotra.ui.base.BaseActivity
-import inject.ComponentChecks
+import dagger.internal.Preconditions
 import provider.SwitchingProvider
 import story.StoryEventListener
 import viewmodel.ViewModelFactory
@@ -91,7 +91,7 @@ class OnboardingLoginActivity : BaseActivity(), StoryEventListener {
             1
         )
         val analytics = component.coreComponent.belvotraEventAnalytics()
-        ComponentChecks.requireProvided(analytics)
+        Preconditions.checkNotNullFromComponent(analytics)
         // Must be set before any page change or prev/next callback, since those use it without a
         // check.
         belvotraEventAnalytics = analytics

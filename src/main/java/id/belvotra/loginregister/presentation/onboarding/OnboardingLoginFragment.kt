@@ -15,7 +15,7 @@ import id.belvotra.loginregister.databinding.LoginregisterFragmentOnboardingLogi
 import id.belvotra.loginregister.domain.model.OnboardingScreenModel
 import id.belvotra.ui.base.BaseViewBindingFragment
 import app.logging.ViewUtils
-import inject.ComponentChecks
+import dagger.internal.Preconditions
 
 class OnboardingLoginFragment : BaseViewBindingFragment<LoginregisterFragmentOnboardingLoginBinding>() {
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoginregisterFragmentOnboardingLoginBinding
@@ -64,7 +64,7 @@ class OnboardingLoginFragment : BaseViewBindingFragment<LoginregisterFragmentOnb
         val component = (ComponentProvider.provideSettingsComponent(context) as OnboardingComponent)
             .provideOnboardingViewModelFactory().component
         val analytics = component.coreComponent.belvotraEventAnalytics()
-        ComponentChecks.requireProvided(analytics)
+        Preconditions.checkNotNullFromComponent(analytics)
         belvotraEventAnalytics = analytics
     }
 

@@ -1,21 +1,21 @@
 package id.belvotra.matchmaking_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a payload missing "result" or any inner key still decodes.
  */
 @JsonClass(generateAdapter = true)
 data class NudgeFloatingButtonDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "button_lottie_json_url")
+        @Json(name = "button_lottie_json_url")
         val buttonLottieJsonUrl: String? = null,
-        @JsonName(name = "variance")
+        @Json(name = "variance")
         val variance: String? = null
     )
 }

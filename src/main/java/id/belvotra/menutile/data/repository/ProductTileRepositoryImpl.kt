@@ -2,7 +2,7 @@ package id.belvotra.menutile.data.repository
 
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import coroutine.withContext
+import kotlinx.coroutines.withContext
 import app.dispatch.DispatcherProvider
 import repository3.ProductTileRepository
 import id.belvotra.menutile.data.dto.ProductTile

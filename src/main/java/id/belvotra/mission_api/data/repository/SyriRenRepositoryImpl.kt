@@ -10,7 +10,7 @@ import id.belvotra.mission_api.data.dto.SummaryMissionResponse
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.network.safeApiCallWithNullableBody
-import id.belvotra.toolkit.extension.moshi.configureMoshi
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import mission.MissionEventResultWrapper
@@ -57,7 +57,7 @@ class SyriRenRepositoryImpl(
             MutableList::class.java, String::class.java
         ).let {
             Moshi.Builder().apply {
-                configureMoshi()
+                addAdapters()
             }.build().adapter<MutableList<String>>(it)
         }
         return (moshi.fromJson(rawJson)) ?: emptyList()

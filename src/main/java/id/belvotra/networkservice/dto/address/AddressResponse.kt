@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.address
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All six properties are non-null with no defaults, so the generated adapter rejects any payload
@@ -9,34 +9,34 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class AddressResponse(
-    @JsonName(name = "address")
+    @Json(name = "address")
     val address: String,
-    @JsonName(name = "address_note")
+    @Json(name = "address_note")
     val addressNote: String,
-    @JsonName(name = "coordinate")
+    @Json(name = "coordinate")
     val coordinate: Coordinate,
-    @JsonName(name = "location")
+    @Json(name = "location")
     val location: List<Location>,
-    @JsonName(name = "zip_code")
+    @Json(name = "zip_code")
     val zipCode: String,
-    @JsonName(name = "road_access")
+    @Json(name = "road_access")
     val roadAccess: Int
 ) {
     @JsonClass(generateAdapter = true)
     data class Coordinate(
-        @JsonName(name = "latitude")
+        @Json(name = "latitude")
         val latitude: Double,
-        @JsonName(name = "longitude")
+        @Json(name = "longitude")
         val longitude: Double
     )
 
     @JsonClass(generateAdapter = true)
     data class Location(
-        @JsonName(name = "id")
+        @Json(name = "id")
         val id: String,
-        @JsonName(name = "name")
+        @Json(name = "name")
         val name: String,
-        @JsonName(name = "level")
+        @Json(name = "level")
         val level: Int
     )
 }

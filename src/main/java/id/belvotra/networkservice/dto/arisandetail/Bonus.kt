@@ -1,12 +1,12 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * units defaults to null, so an empty object gives Bonus(null).
  */
 @JsonClass(generateAdapter = true)
 data class Bonus(
-  @JsonName(name = "units") val units: Long? = null
+  @Json(name = "units") val units: Long? = null
 )

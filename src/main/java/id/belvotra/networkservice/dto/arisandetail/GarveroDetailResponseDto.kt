@@ -1,13 +1,13 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * result must be present and non-null; error may be null.
  */
 @JsonClass(generateAdapter = true)
 data class GarveroDetailResponseDto(
-  @JsonName(name = "error") val error: String?,
-  @JsonName(name = "result") val result: Result
+  @Json(name = "error") val error: String?,
+  @Json(name = "result") val result: Result
 )

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import id.belvotra.networkservice.dto.VoucherUser
 
 /**
@@ -10,54 +10,54 @@ import id.belvotra.networkservice.dto.VoucherUser
  */
 @JsonClass(generateAdapter = true)
 data class Result(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val groupCode: String? = null,
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     val groupId: String? = null,
 
-    @JsonName(name = "order_item_id")
+    @Json(name = "order_item_id")
     val orderItemId: String? = null,
 
-    @JsonName(name = "refund_amount")
+    @Json(name = "refund_amount")
     val refundAmount: RefundAmount? = null,
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = null,
 
-    @JsonName(name = "total_potential_bonus")
+    @Json(name = "total_potential_bonus")
     val totalPotentialBonus: TotalPotentialBonus? = null,
 
-    @JsonName(name = "sequences")
+    @Json(name = "sequences")
     val sequences: List<Sequence> = listOf(),
 
-    @JsonName(name = "has_voucher")
+    @Json(name = "has_voucher")
     val hasVoucher: Boolean? = null,
 
-    @JsonName(name = "voucher_user")
+    @Json(name = "voucher_user")
     val voucherUser: List<VoucherUser>? = null,
 
-    @JsonName(name = "name")
+    @Json(name = "name")
     val groupName: String? = null,
 
-    @JsonName(name = "mum_address")
+    @Json(name = "mum_address")
     val mumAddress: String? = null,
 
-    @JsonName(name = "mum_name")
+    @Json(name = "mum_name")
     val mumName: String? = null,
 
-    @JsonName(name = "delivery_note")
+    @Json(name = "delivery_note")
     val deliveryNote: String? = null,
 
-    @JsonName(name = "payment_note")
+    @Json(name = "payment_note")
     val paymentNote: String? = null,
 
-    @JsonName(name = "start_date")
+    @Json(name = "start_date")
     val startdate: String? = null,
 
-    @JsonName(name = "created_at_string")
+    @Json(name = "created_at_string")
     val createAt: String? = null,
 
-    @JsonName(name = "cancel_button_shown")
+    @Json(name = "cancel_button_shown")
     val cancelButtonShown: Boolean? = null
 )

@@ -1,13 +1,13 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Units is nullable. A missing key and a JSON null both give null.
  */
 @JsonClass(generateAdapter = true)
 data class SellingPrice(
-    @JsonName(name = "units")
+    @Json(name = "units")
     val units: Long? = null
 )

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so a key missing from the JSON leaves that property
@@ -9,41 +9,41 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class Sequence(
-    @JsonName(name = "id") val id: String? = null,
-    @JsonName(name = "item") val item: Item? = null,
-    @JsonName(name = "member_name") val memberName: String? = null,
-    @JsonName(name = "member_phone") val memberPhone: String? = null,
-    @JsonName(name = "number") val number: Int? = null,
-    @JsonName(name = "order") val order: Order? = null,
-    @JsonName(name = "refund_amount") val amountRefund: AmountRefund? = null,
-    @JsonName(name = "sequence_amount") val sequenceAmount: SequenceAmount? = null,
-    @JsonName(name = "sequence_date") val sequenceDate: String? = null,
-    @JsonName(name = "show_winner") val showWinner: Boolean? = null,
-    @JsonName(name = "status") val status: String? = null,
-    @JsonName(name = "send_to_mum") val sendToMum: Boolean? = null,
-    @JsonName(name = "eta_information") val etaInformation: String? = null,
-    @JsonName(name = "has_voucher") val hasVoucher: Boolean? = null,
-    @JsonName(name = "voucher_user") val voucherUser: List<VoucherUserInfo>? = null
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "item") val item: Item? = null,
+    @Json(name = "member_name") val memberName: String? = null,
+    @Json(name = "member_phone") val memberPhone: String? = null,
+    @Json(name = "number") val number: Int? = null,
+    @Json(name = "order") val order: Order? = null,
+    @Json(name = "refund_amount") val amountRefund: AmountRefund? = null,
+    @Json(name = "sequence_amount") val sequenceAmount: SequenceAmount? = null,
+    @Json(name = "sequence_date") val sequenceDate: String? = null,
+    @Json(name = "show_winner") val showWinner: Boolean? = null,
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "send_to_mum") val sendToMum: Boolean? = null,
+    @Json(name = "eta_information") val etaInformation: String? = null,
+    @Json(name = "has_voucher") val hasVoucher: Boolean? = null,
+    @Json(name = "voucher_user") val voucherUser: List<VoucherUserInfo>? = null
 ) {
     /**
      * One entry of voucher_user; the list is null when that key is absent.
      */
     @JsonClass(generateAdapter = true)
     data class VoucherUserInfo(
-        @JsonName(name = "id") val id: String? = null,
-        @JsonName(name = "mum_id") val mumId: String? = null,
-        @JsonName(name = "state") val state: String? = null,
-        @JsonName(name = "reward") val reward: Reward? = null
+        @Json(name = "id") val id: String? = null,
+        @Json(name = "mum_id") val mumId: String? = null,
+        @Json(name = "state") val state: String? = null,
+        @Json(name = "reward") val reward: Reward? = null
     ) {
         /**
          * rewardAmount is a Long, like units in SequenceAmount.
          */
         @JsonClass(generateAdapter = true)
         data class Reward(
-            @JsonName(name = "reward_amount") val rewardAmount: Long? = null,
-            @JsonName(name = "reward_message") val rewardMessage: String? = null,
-            @JsonName(name = "reward_type") val rewardType: String? = null,
-            @JsonName(name = "rewarded_sequence") val rewardedSequence: Int? = null
+            @Json(name = "reward_amount") val rewardAmount: Long? = null,
+            @Json(name = "reward_message") val rewardMessage: String? = null,
+            @Json(name = "reward_type") val rewardType: String? = null,
+            @Json(name = "rewarded_sequence") val rewardedSequence: Int? = null
         )
     }
 }

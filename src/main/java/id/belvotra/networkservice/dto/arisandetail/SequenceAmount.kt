@@ -1,12 +1,12 @@
 package id.belvotra.networkservice.dto.arisandetail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * units stays null when the units key is absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
 data class SequenceAmount(
-    @JsonName(name = "units") val units: Long? = null
+    @Json(name = "units") val units: Long? = null
 )

@@ -1,15 +1,15 @@
 package id.belvotra.networkservice.dto.cataloginspiration
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so a missing key leaves that field null.
  */
 @JsonClass(generateAdapter = true)
 data class BannerDto(
-    @JsonName(name = "image")
+    @Json(name = "image")
     val image: String?,
-    @JsonName(name = "deeplink")
+    @Json(name = "deeplink")
     val deeplink: String?
 )

@@ -1,23 +1,23 @@
 package id.belvotra.networkservice.dto.cataloginspiration
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing or null "result" leaves result null; the nested class has its own generated adapter.
  */
 @JsonClass(generateAdapter = true)
 data class CatalogInspirationCollectionDto(
-        @JsonName(name = "result")
+        @Json(name = "result")
         val result: CatalogInspirationResult?
 ) {
     @JsonClass(generateAdapter = true)
     data class CatalogInspirationResult(
-        @JsonName(name = "title")
+        @Json(name = "title")
         val title: String?,
-        @JsonName(name = "banner")
+        @Json(name = "banner")
         val banner: BannerDto?,
-        @JsonName(name = "collections")
+        @Json(name = "collections")
         val collections: List<CollectionDto>?,
     )
 }

@@ -1,21 +1,21 @@
 package id.belvotra.networkservice.dto.cataloginspiration
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * JSON key "image_url" maps to imageUrl; every field is nullable, so missing keys become null.
  */
 @JsonClass(generateAdapter = true)
 data class CollectionDto(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String?,
-    @JsonName(name = "image_url")
+    @Json(name = "image_url")
     val imageUrl: String?,
-    @JsonName(name = "rank")
+    @Json(name = "rank")
     val rank: Int?
 )

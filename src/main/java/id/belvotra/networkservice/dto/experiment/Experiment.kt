@@ -1,13 +1,13 @@
 package id.belvotra.networkservice.dto.experiment
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required. Absent or null values fail parsing.
  */
 @JsonClass(generateAdapter = true)
 data class Experiment(
-    @JsonName(name = "experiment") val experiment: String,
-    @JsonName(name = "variant") val variant: String
+    @Json(name = "experiment") val experiment: String,
+    @Json(name = "variant") val variant: String
 )

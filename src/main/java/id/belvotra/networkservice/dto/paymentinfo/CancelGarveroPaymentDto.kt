@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.paymentinfo
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with a null default, so an empty object or any subset of keys still
@@ -9,7 +9,7 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CancelGarveroPaymentDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
     /**
@@ -18,23 +18,23 @@ data class CancelGarveroPaymentDto(
      */
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "status_message")
+        @Json(name = "status_message")
         val statusMessage: String? = null,
-        @JsonName(name = "transaction_id")
+        @Json(name = "transaction_id")
         val transactionId: String? = null,
-        @JsonName(name = "fraud_status")
+        @Json(name = "fraud_status")
         val fraudStatus: String? = null,
-        @JsonName(name = "payment_type")
+        @Json(name = "payment_type")
         val paymentType: String? = null,
-        @JsonName(name = "transaction_status")
+        @Json(name = "transaction_status")
         val transactionStatus: String? = null,
-        @JsonName(name = "status_code")
+        @Json(name = "status_code")
         val statusCode: String? = null,
-        @JsonName(name = "transaction_time")
+        @Json(name = "transaction_time")
         val transactionTime: String? = null,
-        @JsonName(name = "gross_amount")
+        @Json(name = "gross_amount")
         val grossAmount: String? = null,
-        @JsonName(name = "order_id")
+        @Json(name = "order_id")
         val orderId: String? = null
     )
 }

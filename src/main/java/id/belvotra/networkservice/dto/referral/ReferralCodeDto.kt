@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.referral
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable with no defaults, so an absent key and an explicit null both decode to
@@ -9,18 +9,18 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ReferralCodeDto(
-    @JsonName(name = "error") val error: Error?,
-    @JsonName(name = "result") val result: Result?
+    @Json(name = "error") val error: Error?,
+    @Json(name = "result") val result: Result?
 ) {
     @JsonClass(generateAdapter = true)
     data class Error(
-        @JsonName(name = "code") val code: String?,
-        @JsonName(name = "message") val message: String?
+        @Json(name = "code") val code: String?,
+        @Json(name = "message") val message: String?
     )
 
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "code") val code: String?,
-        @JsonName(name = "link") val link: String?
+        @Json(name = "code") val code: String?,
+        @Json(name = "link") val link: String?
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.user
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Absent keys give null ids and an empty referralId, but an explicit null referral_id fails
@@ -9,12 +9,12 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class IdentityReferralDto(
-    @JsonName(name = "rumpi_id")
+    @Json(name = "rumpi_id")
     val rumpiId: String?,
 
-    @JsonName(name = "kitabisa_id")
+    @Json(name = "kitabisa_id")
     val kitabisaId: String?,
 
-    @JsonName(name = "referral_id")
+    @Json(name = "referral_id")
     var referralId: String = ""
 )

@@ -1,7 +1,7 @@
 package id.belvotra.networkservice.dto.user
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each field takes its default when its key is absent, but an explicit JSON null for any of them
@@ -9,28 +9,28 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class UserResponse(
-    @JsonName(name = "dob")
+    @Json(name = "dob")
     val dob: String = "",
 
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String = "",
 
-    @JsonName(name = "phone_number")
+    @Json(name = "phone_number")
     val phoneNumber: String = "",
 
-    @JsonName(name = "profile")
+    @Json(name = "profile")
     val profile: Profile = Profile(),
 
-    @JsonName(name = "scopes")
+    @Json(name = "scopes")
     val scopes: List<String> = listOf()
 ) {
     @JsonClass(generateAdapter = true)
     data class Profile (
 
-        @JsonName(name = "gender")
+        @Json(name = "gender")
         val gender: Int = 0,
 
-        @JsonName(name = "profile_picture")
+        @Json(name = "profile_picture")
         val profilePictureUrl: String? = null
     )
 }

@@ -1,6 +1,6 @@
 package id.belvotra.pribetix.data.dto
 
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class TalleRenResponse(
-    @JsonName(name = "transaction_summary")
+    @Json(name = "transaction_summary")
     val talleRen: TalleRen
 )

@@ -1,15 +1,15 @@
 package id.belvotra.pribetix.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * result is required. meta defaults to null when absent.
  */
 @JsonClass(generateAdapter = true)
 data class TrxResponse<T>(
-   @JsonName(name = "result")
+   @Json(name = "result")
    val result: T,
-   @JsonName(name = "meta")
+   @Json(name = "meta")
    val meta: Paging? = null
 )

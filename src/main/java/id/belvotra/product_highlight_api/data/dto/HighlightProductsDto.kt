@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so a missing key and an explicit JSON null both end up as null.
@@ -9,40 +9,40 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class HighlightProductsDto(
 
-    @param:JsonName(name = "item_sold")
+    @param:Json(name = "item_sold")
     val itemSold: Int? = null,
 
-    @param:JsonName(name = "per_member_price")
+    @param:Json(name = "per_member_price")
     val perMemberPrice: Int? = null,
 
-    @param:JsonName(name = "image_url")
+    @param:Json(name = "image_url")
     val imageUrl: String? = null,
 
-    @param:JsonName(name = "price")
+    @param:Json(name = "price")
     val price: Long? = null,
 
-    @param:JsonName(name = "member")
+    @param:Json(name = "member")
     val member: Int? = null,
 
-    @param:JsonName(name = "name")
+    @param:Json(name = "name")
     val name: String? = null,
 
-    @param:JsonName(name = "is_promotion")
+    @param:Json(name = "is_promotion")
     val isPromotion: Boolean? = null,
 
-    @param:JsonName(name = "member_price")
+    @param:Json(name = "member_price")
     val memberPrice: List<MemberPriceItemDto>? = null,
 
-    @param:JsonName(name = "id")
+    @param:Json(name = "id")
     val id: String? = null,
 
-    @param:JsonName(name = "sku")
+    @param:Json(name = "sku")
     val sku: String? = null,
 
-    @param:JsonName(name = "view_count")
+    @param:Json(name = "view_count")
     val viewCount: Int? = null,
 
-    @param:JsonName(name = "promotion")
+    @param:Json(name = "promotion")
     val promotion: PromotionDto? = null
 ) {
 
@@ -52,10 +52,10 @@ data class HighlightProductsDto(
     @JsonClass(generateAdapter = true)
     data class MemberPriceItemDto(
 
-        @param:JsonName(name = "per_member_price")
+        @param:Json(name = "per_member_price")
         val perMemberPrice: Long? = null,
 
-        @param:JsonName(name = "member")
+        @param:Json(name = "member")
         val member: Int? = null
     )
 
@@ -65,10 +65,10 @@ data class HighlightProductsDto(
     @JsonClass(generateAdapter = true)
     data class PromotionDto(
 
-        @param:JsonName(name = "normal_price")
+        @param:Json(name = "normal_price")
         val normalPrice: Long? = null,
 
-        @param:JsonName(name = "discount_percentage")
+        @param:Json(name = "discount_percentage")
         val discountPercentage: Int? = null
     )
 }

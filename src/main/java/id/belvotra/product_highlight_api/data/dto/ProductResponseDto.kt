@@ -1,14 +1,14 @@
 package id.belvotra.product_highlight_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The adapter for this generic wrapper needs exactly one type argument for T.
  */
 @JsonClass(generateAdapter = true)
 data class ProductResponseDto<T>(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: T? = null,
 
 )

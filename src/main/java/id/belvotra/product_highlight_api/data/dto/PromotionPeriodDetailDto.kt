@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so a missing key leaves that property null instead of failing
@@ -9,7 +9,7 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PromotionPeriodDetailDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
     /**
@@ -17,22 +17,22 @@ data class PromotionPeriodDetailDto(
      */
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "is_reminder")
+        @Json(name = "is_reminder")
         val isReminder: Boolean? = null,
-        @JsonName(name = "period")
+        @Json(name = "period")
         val period: Period? = null,
-        @JsonName(name = "server_current_time")
+        @Json(name = "server_current_time")
         val serverCurrentTime: Long? = null
     ) {
         @JsonClass(generateAdapter = true)
         data class Period(
-            @JsonName(name = "end_time")
+            @Json(name = "end_time")
             val endTime: Long? = null,
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String? = null,
-            @JsonName(name = "start_time")
+            @Json(name = "start_time")
             val startTime: Long? = null,
-            @JsonName(name = "name")
+            @Json(name = "name")
             val name: String? = null,
         )
     }

@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * periods has no default value, so the adapter always passes it directly; a missing key leaves it
@@ -9,14 +9,14 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PromotionPeriodsDto(
-    @JsonName(name = "periods") val periods: List<PromotionPeriod>?,
-    @JsonName(name = "server_current_time") val serverCurrentTime: Long? = null
+    @Json(name = "periods") val periods: List<PromotionPeriod>?,
+    @Json(name = "server_current_time") val serverCurrentTime: Long? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class PromotionPeriod(
-        @JsonName(name = "id") val id: String? = null,
-        @JsonName(name = "start_time") val startTime: Long? = null,
-        @JsonName(name = "end_time") val endTime: Long? = null,
-        @JsonName(name = "name") val name: String? = null
+        @Json(name = "id") val id: String? = null,
+        @Json(name = "start_time") val startTime: Long? = null,
+        @Json(name = "end_time") val endTime: Long? = null,
+        @Json(name = "name") val name: String? = null
     )
 }

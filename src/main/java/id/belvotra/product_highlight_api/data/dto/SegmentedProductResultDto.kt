@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing key and an explicit JSON null give the same result.
@@ -9,24 +9,24 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class SegmentedProductResultDto(
-    @JsonName(name = "trending")
+    @Json(name = "trending")
     val trending: TrendingDto? = null,
-    @JsonName(name = "promotion_of_the_day")
+    @Json(name = "promotion_of_the_day")
     val promotionOfTheDay: PromotionOfTheDayDto? = null,
 ) {
     @JsonClass(generateAdapter = true)
     data class TrendingDto(
-        @JsonName(name = "products")
+        @Json(name = "products")
         val products: List<HighlightProductsDto>? = null,
     )
 
     @JsonClass(generateAdapter = true)
     data class PromotionOfTheDayDto(
-        @JsonName(name = "server_current_time")
+        @Json(name = "server_current_time")
         val serverCurrentTime: Long? = null,
-        @JsonName(name = "promotion_end_date")
+        @Json(name = "promotion_end_date")
         val promotionEndDate: Long? = null,
-        @JsonName(name = "products")
+        @Json(name = "products")
         val products: List<HighlightProductsDto>? = null,
     )
 }

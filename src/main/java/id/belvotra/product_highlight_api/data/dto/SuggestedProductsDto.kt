@@ -1,7 +1,7 @@
 package id.belvotra.product_highlight_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so a missing key and an explicit null both
@@ -10,17 +10,17 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class SuggestedProductsDto(
 
-	@JsonName(name = "metadata")
+	@Json(name = "metadata")
 	val metadata: MetadataDto? = null,
 
-	@JsonName(name = "result")
+	@Json(name = "result")
 	val result: Result? = null
 ) {
 
 	@JsonClass(generateAdapter = true)
 	data class Result(
 
-		@JsonName(name = "products")
+		@Json(name = "products")
 		val products: List<ProductsItemDto>? = null
 	)
 
@@ -30,50 +30,50 @@ data class SuggestedProductsDto(
 	@JsonClass(generateAdapter = true)
 	data class ProductsItemDto(
 
-		@JsonName(name = "item_sold")
+		@Json(name = "item_sold")
 		val itemSold: Int? = null,
 
-		@JsonName(name = "image_url")
+		@Json(name = "image_url")
 		val imageUrl: String? = null,
 
-		@JsonName(name = "bonus")
+		@Json(name = "bonus")
 		val bonus: Int? = null,
 
-		@JsonName(name = "member_price")
+		@Json(name = "member_price")
 		val memberPrice: List<MemberPriceItemDto>? = null,
 
-		@JsonName(name = "price")
+		@Json(name = "price")
 		val price: Long? = null,
 
-		@JsonName(name = "name")
+		@Json(name = "name")
 		val name: String? = null,
 
-		@JsonName(name = "is_promotion")
+		@Json(name = "is_promotion")
 		val isPromotion: Boolean? = null,
 
-		@JsonName(name = "rank")
+		@Json(name = "rank")
 		val rank: Int? = null,
 
-		@JsonName(name = "id")
+		@Json(name = "id")
 		val id: String? = null,
 
-		@JsonName(name = "sku")
+		@Json(name = "sku")
 		val sku: String? = null,
 
-		@JsonName(name = "view_count")
+		@Json(name = "view_count")
 		val viewCount: Int? = null,
 
-		@JsonName(name = "promotion")
+		@Json(name = "promotion")
 		val promotion: PromotionDto? = null
 	) {
 
 		@JsonClass(generateAdapter = true)
 		data class PromotionDto(
 
-			@JsonName(name = "normal_price")
+			@Json(name = "normal_price")
 			val normalPrice: Long? = null,
 
-			@JsonName(name = "discount_percentage")
+			@Json(name = "discount_percentage")
 			val discountPercentage: Int? = null
 		)
 
@@ -83,10 +83,10 @@ data class SuggestedProductsDto(
 		@JsonClass(generateAdapter = true)
 		data class MemberPriceItemDto(
 
-			@JsonName(name = "per_member_price")
+			@Json(name = "per_member_price")
 			val perMemberPrice: Long? = null,
 
-			@JsonName(name = "member")
+			@Json(name = "member")
 			val member: Int? = null
 		)
 	}
@@ -97,7 +97,7 @@ data class SuggestedProductsDto(
 	@JsonClass(generateAdapter = true)
 	data class MetadataDto(
 
-		@JsonName(name = "has_next_page")
+		@Json(name = "has_next_page")
 		val hasNextPage: Boolean? = null
 	)
 }

@@ -1,17 +1,17 @@
 package id.belvotra.product_review.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an absent key yields null.
  */
 @JsonClass(generateAdapter = true)
 data class CreateReviewDiscussionDto(
-    @JsonName(name = "result") val result: Result? = null
+    @Json(name = "result") val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "discussion") val discussion: ReviewDiscussionDto? = null
+        @Json(name = "discussion") val discussion: ReviewDiscussionDto? = null
     )
 }

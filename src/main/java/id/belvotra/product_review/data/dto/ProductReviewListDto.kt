@@ -1,7 +1,7 @@
 package id.belvotra.product_review.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 
@@ -11,12 +11,12 @@ import id.belvotra.socialproduct.data.dto.BriteRiaDto
  */
 @JsonClass(generateAdapter = true)
 data class ProductReviewListDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "reviews")
+        @Json(name = "reviews")
         val reviews: List<ReviewDto?>? = null
     ) {
         /**
@@ -25,27 +25,27 @@ data class ProductReviewListDto(
          */
         @JsonClass(generateAdapter = true)
         data class ReviewDto(
-            @JsonName(name = "created_time")
+            @Json(name = "created_time")
             val createdTime: Long? = null,
-            @JsonName(name = "discussion_count")
+            @Json(name = "discussion_count")
             val discussionCount: Int? = null,
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String? = null,
-            @JsonName(name = "images")
+            @Json(name = "images")
             val images: List<ImageDto?>? = null,
-            @JsonName(name = "leader_profile")
+            @Json(name = "leader_profile")
             val briteRia: BriteRiaDto? = null,
-            @JsonName(name = "like_reaction_count")
+            @Json(name = "like_reaction_count")
             val likeReactionCount: Int? = null,
-            @JsonName(name = "liked")
+            @Json(name = "liked")
             val liked: Boolean? = null,
-            @JsonName(name = "product_id")
+            @Json(name = "product_id")
             val productId: String? = null,
-            @JsonName(name = "sku")
+            @Json(name = "sku")
             val sku: String? = null,
-            @JsonName(name = "text_content")
+            @Json(name = "text_content")
             val textContent: String? = null,
-            @JsonName(name = "reported")
+            @Json(name = "reported")
             val reported: Boolean? = null
         )
     }

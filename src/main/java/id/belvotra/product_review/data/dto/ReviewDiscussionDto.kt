@@ -1,7 +1,7 @@
 package id.belvotra.product_review.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 import id.belvotra.socialproduct.data.dto.ReviewDto
@@ -13,31 +13,31 @@ import id.belvotra.socialproduct.data.dto.ReviewDto
  */
 @JsonClass(generateAdapter = true)
 data class ReviewDiscussionDto(
-    @JsonName(name = "created_time") val createdTime: Long? = null,
+    @Json(name = "created_time") val createdTime: Long? = null,
 
-    @JsonName(name = "id") val id: String? = null,
+    @Json(name = "id") val id: String? = null,
 
-    @JsonName(name = "images") val images: List<ImageDto>? = null,
+    @Json(name = "images") val images: List<ImageDto>? = null,
 
-    @JsonName(name = "latest_reply") val latestReply: LatestReply? = null,
+    @Json(name = "latest_reply") val latestReply: LatestReply? = null,
 
-    @JsonName(name = "leader_profile") val briteRia: BriteRiaDto? = null,
+    @Json(name = "leader_profile") val briteRia: BriteRiaDto? = null,
 
-    @JsonName(name = "like_reaction_count") val likeReactionCount: Int? = null,
+    @Json(name = "like_reaction_count") val likeReactionCount: Int? = null,
 
-    @JsonName(name = "liked") val liked: Boolean? = null,
+    @Json(name = "liked") val liked: Boolean? = null,
 
-    @JsonName(name = "pinned") val pinned: Boolean? = null,
+    @Json(name = "pinned") val pinned: Boolean? = null,
 
-    @JsonName(name = "reply_reaction_count") val replyReactionCount: Int? = null,
+    @Json(name = "reply_reaction_count") val replyReactionCount: Int? = null,
 
-    @JsonName(name = "text_content") val textContent: String? = null,
+    @Json(name = "text_content") val textContent: String? = null,
 
-    @JsonName(name = "sku") val sku: String? = null,
+    @Json(name = "sku") val sku: String? = null,
 
-    @JsonName(name = "product_id") val productId: String? = null,
+    @Json(name = "product_id") val productId: String? = null,
 
-    @JsonName(name = "review") val review: ReviewDto? = null,
+    @Json(name = "review") val review: ReviewDto? = null,
 
     ) {
     /**
@@ -46,15 +46,15 @@ data class ReviewDiscussionDto(
      */
     @JsonClass(generateAdapter = true)
     data class LatestReply(
-        @JsonName(name = "created_time") val createdTime: Long? = null,
+        @Json(name = "created_time") val createdTime: Long? = null,
 
-        @JsonName(name = "id") val id: String? = null,
+        @Json(name = "id") val id: String? = null,
 
-        @JsonName(name = "leader_profile") val briteRia: BriteRiaDto? = null,
+        @Json(name = "leader_profile") val briteRia: BriteRiaDto? = null,
 
-        @JsonName(name = "text_content") val textContent: String? = null,
+        @Json(name = "text_content") val textContent: String? = null,
 
-        @JsonName(name = "images") val images: List<ImageDto>? = null,
+        @Json(name = "images") val images: List<ImageDto>? = null,
 
         )
 }

@@ -1,17 +1,17 @@
 package id.belvotra.product_review.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 internal data class ReviewDiscussionsDto(
-    @JsonName(name = "result") val result: Result? = null
+    @Json(name = "result") val result: Result? = null
 ) {
     /**
      * The JSON key is singular "discussion" while the property is plural.
      */
     @JsonClass(generateAdapter = true)
     internal data class Result(
-        @JsonName(name = "discussion") val discussions: List<ReviewDiscussionDto>? = null
+        @Json(name = "discussion") val discussions: List<ReviewDiscussionDto>? = null
     )
 }

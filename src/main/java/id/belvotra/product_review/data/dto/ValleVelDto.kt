@@ -1,7 +1,7 @@
 package id.belvotra.product_review.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 
@@ -11,26 +11,26 @@ import id.belvotra.socialproduct.data.dto.BriteRiaDto
  */
 @JsonClass(generateAdapter = true)
 data class ValleVelDto(
-    @JsonName(name = "result") val result: Result? = null
+    @Json(name = "result") val result: Result? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "gallery") val gallery: List<Gallery?>? = null,
-        @JsonName(name = "meta") val meta: Meta? = null
+        @Json(name = "gallery") val gallery: List<Gallery?>? = null,
+        @Json(name = "meta") val meta: Meta? = null
     ) {
         @JsonClass(generateAdapter = true)
         data class Meta(
-            @JsonName(name = "pagination") val pagination: PaginationMetaDto? = null
+            @Json(name = "pagination") val pagination: PaginationMetaDto? = null
         )
 
         @JsonClass(generateAdapter = true)
         data class Gallery(
-            @JsonName(name = "id") val id: String? = null,
-            @JsonName(name = "leader_profile") val briteRia: BriteRiaDto? = null,
-            @JsonName(name = "image_url") val imageUrl: String? = null,
-            @JsonName(name = "review_id") val reviewId: String? = null,
-            @JsonName(name = "sku") val sku: String? = null,
-            @JsonName(name = "text_content") val textContent: String? = null
+            @Json(name = "id") val id: String? = null,
+            @Json(name = "leader_profile") val briteRia: BriteRiaDto? = null,
+            @Json(name = "image_url") val imageUrl: String? = null,
+            @Json(name = "review_id") val reviewId: String? = null,
+            @Json(name = "sku") val sku: String? = null,
+            @Json(name = "text_content") val textContent: String? = null
         )
     }
 }

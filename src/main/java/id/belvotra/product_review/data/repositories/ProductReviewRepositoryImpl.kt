@@ -2,8 +2,7 @@ package id.belvotra.product_review.data.repositories
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import flow.DataFlow
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import vallevel.ValleVelList
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
@@ -16,7 +15,7 @@ import id.belvotra.product_review.data.dto.ReviewDetailDto
 import id.belvotra.product_review.domain.models.ProductReviewModel
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import app.diffing.PagingConfig
+import androidx.paging.PagingConfig
 import app.productreview.ProductReviewRepository
 import app.review.ProductReviewRequest
 import app.review.api.ReviewApi
@@ -114,7 +113,7 @@ class ProductReviewRepositoryImpl(
         return result
     }
 
-    override fun observeReviewList(): DataFlow<List<ProductReviewModel>> {
+    override fun observeReviewList(): Flow<List<ProductReviewModel>> {
         return productReviewDataSource.observeReviews()
     }
 

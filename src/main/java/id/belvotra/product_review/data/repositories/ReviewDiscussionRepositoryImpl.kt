@@ -1,7 +1,7 @@
 package id.belvotra.product_review.data.repositories
 
 import app.api2.ProductService
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.productreview.ReviewDiscussionApi
@@ -79,7 +79,7 @@ class ReviewDiscussionRepositoryImpl(
     /**
      * Emits cached data, which delete, refresh and load-more update.
      */
-    override fun observeDiscussions(): DataFlow<List<ReviewDiscussion>> {
+    override fun observeDiscussions(): Flow<List<ReviewDiscussion>> {
         return reviewDiscussionsDataSource.observeDiscussions()
     }
 }

@@ -44,7 +44,7 @@ class ValleVelAdapter(
         Glide.with(binding.image.context)
             .load(review.imageUrl)
             .e()
-            .O(GalleryImageLoadListener(binding, isAll, maxCount))
+            .listener(GalleryImageLoadListener(binding, isAll, maxCount))
             .into(binding.image)
         binding.rootCard.setOnClickListener(
             GalleryReviewClickListener(

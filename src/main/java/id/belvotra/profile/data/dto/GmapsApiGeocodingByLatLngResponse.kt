@@ -1,7 +1,7 @@
 package id.belvotra.profile.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with a null default, so a key missing from the JSON decodes to null
@@ -10,13 +10,13 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class GmapsApiGeocodingByLatLngResponse(
 
-    @JsonName(name = "plus_code")
+    @Json(name = "plus_code")
     val plusCode: PlusCode? = null,
 
-    @JsonName(name = "results")
+    @Json(name = "results")
     val results: List<ResultsItem?>? = null,
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = null
 ) {
     /**
@@ -26,45 +26,45 @@ data class GmapsApiGeocodingByLatLngResponse(
     @JsonClass(generateAdapter = true)
     data class ResultsItem(
 
-        @JsonName(name = "formatted_address")
+        @Json(name = "formatted_address")
         val formattedAddress: String? = null,
 
-        @JsonName(name = "types")
+        @Json(name = "types")
         val types: List<String?>? = null,
 
-        @JsonName(name = "geometry")
+        @Json(name = "geometry")
         val geometry: Geometry? = null,
 
-        @JsonName(name = "address_components")
+        @Json(name = "address_components")
         val addressComponents: List<AddressComponentsItem?>? = null,
 
-        @JsonName(name = "place_id")
+        @Json(name = "place_id")
         val placeId: String? = null,
 
-        @JsonName(name = "plus_code")
+        @Json(name = "plus_code")
         val plusCode: PlusCode? = null
     ) {
         @JsonClass(generateAdapter = true)
         data class Geometry(
 
-			@JsonName(name = "viewport")
+			@Json(name = "viewport")
 			val viewport: Viewport? = null,
 
-            @JsonName(name = "bounds")
+            @Json(name = "bounds")
             val bounds: Bounds? = null,
 
-            @JsonName(name = "location")
+            @Json(name = "location")
             val location: Location? = null,
 
-            @JsonName(name = "location_type")
+            @Json(name = "location_type")
             val locationType: String? = null
         ) {
             @JsonClass(generateAdapter = true)
             data class Viewport(
-                @JsonName(name = "southwest")
+                @Json(name = "southwest")
                 val southwest: Southwest? = null,
 
-                @JsonName(name = "northeast")
+                @Json(name = "northeast")
                 val northeast: Northeast? = null
             )
 
@@ -74,28 +74,28 @@ data class GmapsApiGeocodingByLatLngResponse(
              */
             @JsonClass(generateAdapter = true)
             data class Bounds(
-                @JsonName(name = "southwest")
+                @Json(name = "southwest")
                 val southwest: Southwest? = null,
 
-                @JsonName(name = "northeast")
+                @Json(name = "northeast")
                 val northeast: Northeast? = null
             )
 
             @JsonClass(generateAdapter = true)
             data class Northeast(
-                @JsonName(name = "lng")
+                @Json(name = "lng")
                 val lng: Double? = null,
 
-                @JsonName(name = "lat")
+                @Json(name = "lat")
                 val lat: Double? = null
             )
 
             @JsonClass(generateAdapter = true)
             data class Southwest(
-                @JsonName(name = "lng")
+                @Json(name = "lng")
                 val lng: Double? = null,
 
-                @JsonName(name = "lat")
+                @Json(name = "lat")
                 val lat: Double? = null
             )
 
@@ -104,10 +104,10 @@ data class GmapsApiGeocodingByLatLngResponse(
              */
             @JsonClass(generateAdapter = true)
             data class Location(
-                @JsonName(name = "lng")
+                @Json(name = "lng")
                 val lng: Double? = null,
 
-                @JsonName(name = "lat")
+                @Json(name = "lat")
                 val lat: Double? = null
             )
         }
@@ -118,23 +118,23 @@ data class GmapsApiGeocodingByLatLngResponse(
          */
         @JsonClass(generateAdapter = true)
         data class AddressComponentsItem(
-            @JsonName(name = "types")
+            @Json(name = "types")
             val types: List<String?>? = null,
 
-            @JsonName(name = "short_name")
+            @Json(name = "short_name")
             val shortName: String? = null,
 
-            @JsonName(name = "long_name")
+            @Json(name = "long_name")
             val longName: String? = null
         )
     }
 
     @JsonClass(generateAdapter = true)
     data class PlusCode(
-        @JsonName(name = "compound_code")
+        @Json(name = "compound_code")
         val compoundCode: String? = null,
 
-        @JsonName(name = "global_code")
+        @Json(name = "global_code")
         val globalCode: String? = null
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.profile.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so a key missing from the payload decodes to
@@ -9,9 +9,9 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GmapsApiGeocodingByPlaceIdResponse(
-    @JsonName(name = "results")
+    @Json(name = "results")
     val results: List<ResultsItem?>? = null,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = null
 ) {
     /**
@@ -20,34 +20,34 @@ data class GmapsApiGeocodingByPlaceIdResponse(
      */
     @JsonClass(generateAdapter = true)
     data class ResultsItem(
-        @JsonName(name = "formatted_address")
+        @Json(name = "formatted_address")
         val formattedAddress: String? = null,
-        @JsonName(name = "types")
+        @Json(name = "types")
         val types: List<String?>? = null,
-        @JsonName(name = "geometry")
+        @Json(name = "geometry")
         val geometry: Geometry? = null,
-        @JsonName(name = "address_components")
+        @Json(name = "address_components")
         val addressComponents: List<AddressComponentsItem?>? = null,
-        @JsonName(name = "plus_code")
+        @Json(name = "plus_code")
         val plusCode: PlusCode? = null,
-        @JsonName(name = "place_id")
+        @Json(name = "place_id")
         val placeId: String? = null
     ) {
         @JsonClass(generateAdapter = true)
         data class PlusCode(
-            @JsonName(name = "compound_code")
+            @Json(name = "compound_code")
             val compoundCode: String? = null,
-            @JsonName(name = "global_code")
+            @Json(name = "global_code")
             val globalCode: String? = null
         )
 
         @JsonClass(generateAdapter = true)
         data class Geometry(
-            @JsonName(name = "viewport")
+            @Json(name = "viewport")
             val viewport: Viewport? = null,
-            @JsonName(name = "location")
+            @Json(name = "location")
             val location: Location? = null,
-            @JsonName(name = "location_type")
+            @Json(name = "location_type")
             val locationType: String? = null
         ) {
             /**
@@ -56,24 +56,24 @@ data class GmapsApiGeocodingByPlaceIdResponse(
              */
             @JsonClass(generateAdapter = true)
             data class Viewport(
-                @JsonName(name = "southwest")
+                @Json(name = "southwest")
                 val southwest: Southwest? = null,
-                @JsonName(name = "northeast")
+                @Json(name = "northeast")
                 val northeast: Northeast? = null
             ) {
                 @JsonClass(generateAdapter = true)
                 data class Southwest(
-                    @JsonName(name = "lng")
+                    @Json(name = "lng")
                     val lng: Double? = null,
-                    @JsonName(name = "lat")
+                    @Json(name = "lat")
                     val lat: Double? = null
                 )
 
                 @JsonClass(generateAdapter = true)
                 data class Northeast(
-                    @JsonName(name = "lng")
+                    @Json(name = "lng")
                     val lng: Double? = null,
-                    @JsonName(name = "lat")
+                    @Json(name = "lat")
                     val lat: Double? = null
                 )
             }
@@ -83,9 +83,9 @@ data class GmapsApiGeocodingByPlaceIdResponse(
              */
             @JsonClass(generateAdapter = true)
             data class Location(
-                @JsonName(name = "lng")
+                @Json(name = "lng")
                 val lng: Double? = null,
-                @JsonName(name = "lat")
+                @Json(name = "lat")
                 val lat: Double? = null
             )
         }
@@ -93,11 +93,11 @@ data class GmapsApiGeocodingByPlaceIdResponse(
 
     @JsonClass(generateAdapter = true)
     data class AddressComponentsItem(
-        @JsonName(name = "types")
+        @Json(name = "types")
         val types: List<String?>? = null,
-        @JsonName(name = "short_name")
+        @Json(name = "short_name")
         val shortName: String? = null,
-        @JsonName(name = "long_name")
+        @Json(name = "long_name")
         val longName: String? = null
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.profile.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so a response missing any key still parses; callers
@@ -10,63 +10,63 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class GmapsApiPlaceAutocompleteResponse(
 
-	@JsonName(name = "predictions")
+	@Json(name = "predictions")
 	val predictions: List<PredictionsItem?>? = null,
 
-	@JsonName(name = "status")
+	@Json(name = "status")
 	val status: String? = null
 ) {
 	/**
-	 * Wire keys come only from JsonName, so renaming a Kotlin property leaves the JSON key
+	 * Wire keys come only from Json, so renaming a Kotlin property leaves the JSON key
 	 * unchanged.
 	 */
 	@JsonClass(generateAdapter = true)
 	data class PredictionsItem(
 
-		@JsonName(name = "reference")
+		@Json(name = "reference")
 		val reference: String? = null,
 
-		@JsonName(name = "types")
+		@Json(name = "types")
 		val types: List<String?>? = null,
 
-		@JsonName(name = "matched_substrings")
+		@Json(name = "matched_substrings")
 		val matchedSubstrings: List<MatchedSubstringsItem?>? = null,
 
-		@JsonName(name = "terms")
+		@Json(name = "terms")
 		val terms: List<TermsItem?>? = null,
 
-		@JsonName(name = "structured_formatting")
+		@Json(name = "structured_formatting")
 		val structuredFormatting: StructuredFormatting? = null,
 
-		@JsonName(name = "description")
+		@Json(name = "description")
 		val description: String? = null,
 
-		@JsonName(name = "place_id")
+		@Json(name = "place_id")
 		val placeId: String? = null
 	) {
 		@JsonClass(generateAdapter = true)
 		data class MatchedSubstringsItem(
 
-			@JsonName(name = "offset")
+			@Json(name = "offset")
 			val offset: Int? = null,
 
-			@JsonName(name = "length")
+			@Json(name = "length")
 			val length: Int? = null
 		)
 
 		@JsonClass(generateAdapter = true)
 		data class StructuredFormatting(
 
-			@JsonName(name = "main_text_matched_substrings")
+			@Json(name = "main_text_matched_substrings")
 			val mainTextMatchedSubstrings: List<MainTextMatchedSubstringsItem?>? = null,
 
-			@JsonName(name = "secondary_text_matched_substrings")
+			@Json(name = "secondary_text_matched_substrings")
 			val secondaryTextMatchedSubstrings: List<SecondaryTextMatchedSubstringsItem?>? = null,
 
-			@JsonName(name = "secondary_text")
+			@Json(name = "secondary_text")
 			val secondaryText: String? = null,
 
-			@JsonName(name = "main_text")
+			@Json(name = "main_text")
 			val mainText: String? = null
 		) {
 			/**
@@ -77,20 +77,20 @@ data class GmapsApiPlaceAutocompleteResponse(
 			@JsonClass(generateAdapter = true)
 			data class SecondaryTextMatchedSubstringsItem(
 
-				@JsonName(name = "offset")
+				@Json(name = "offset")
 				val offset: Int? = null,
 
-				@JsonName(name = "length")
+				@Json(name = "length")
 				val length: Int? = null
 			)
 
 			@JsonClass(generateAdapter = true)
 			data class MainTextMatchedSubstringsItem(
 
-				@JsonName(name = "offset")
+				@Json(name = "offset")
 				val offset: Int? = null,
 
-				@JsonName(name = "length")
+				@Json(name = "length")
 				val length: Int? = null
 			)
 		}
@@ -98,10 +98,10 @@ data class GmapsApiPlaceAutocompleteResponse(
 		@JsonClass(generateAdapter = true)
 		data class TermsItem(
 
-			@JsonName(name = "offset")
+			@Json(name = "offset")
 			val offset: Int? = null,
 
-			@JsonName(name = "value")
+			@Json(name = "value")
 			val value: String? = null
 		)
 	}

@@ -1,8 +1,8 @@
 package id.belvotra.profile.models.address;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 
-public final class AddressRequestMapper_Factory implements TypedProvider<AddressRequestMapper> {
+public final class AddressRequestMapper_Factory implements Factory<AddressRequestMapper> {
   @Override
   public AddressRequestMapper get() {
     return newInstance();

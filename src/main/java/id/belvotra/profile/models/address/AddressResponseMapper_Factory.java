@@ -1,16 +1,16 @@
 package id.belvotra.profile.models.address;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each create call makes a new factory; none is shared.
  */
-public final class AddressResponseMapper_Factory implements TypedProvider<AddressResponseMapper> {
-  private final Provider2<DispatcherProvider> dispatcherProvider;
+public final class AddressResponseMapper_Factory implements Factory<AddressResponseMapper> {
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public AddressResponseMapper_Factory(Provider2<DispatcherProvider> dispatcherProvider) {
+  public AddressResponseMapper_Factory(Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AddressResponseMapper_Factory implements TypedProvider<Addres
   }
 
   public static AddressResponseMapper_Factory create(
-      Provider2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new AddressResponseMapper_Factory(dispatcherProvider);
   }
 

@@ -1,23 +1,23 @@
 package id.belvotra.profile.models.cartography
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All six fields are non-null. The adapter rejects any key that is missing or null.
  */
 @JsonClass(generateAdapter = true)
 data class AdditionalResult(
-    @JsonName(name = "address")
+    @Json(name = "address")
     val address: String,
-    @JsonName(name = "distance_from_origin")
+    @Json(name = "distance_from_origin")
     val distanceFromOrigin: Double,
-    @JsonName(name = "latitude")
+    @Json(name = "latitude")
     val latitude: Double,
-    @JsonName(name = "longitude")
+    @Json(name = "longitude")
     val longitude: Double,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String,
-    @JsonName(name = "placeid")
+    @Json(name = "placeid")
     val placeid: String
 )

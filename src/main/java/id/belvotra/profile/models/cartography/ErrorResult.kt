@@ -1,15 +1,15 @@
 package id.belvotra.profile.models.cartography
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null. Nothing here requires errors to be empty when success is true.
  */
 @JsonClass(generateAdapter = true)
 data class ErrorResult(
-    @JsonName(name = "errors")
+    @Json(name = "errors")
     val errors: List<Error>,
-    @JsonName(name = "success")
+    @Json(name = "success")
     val success: Boolean
 )

@@ -1,7 +1,7 @@
 package id.belvotra.profile.models.cartography
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so any subset of keys is accepted. The generated adapter still
@@ -9,16 +9,16 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class POI(
-        @JsonName(name = "additional_results")
+        @Json(name = "additional_results")
         val additionalResults: List<AdditionalResult> = listOf(),
-        @JsonName(name = "address")
+        @Json(name = "address")
         val address: String = "",
-        @JsonName(name = "image_url")
+        @Json(name = "image_url")
         val imageUrl: String = "",
-        @JsonName(name = "name")
+        @Json(name = "name")
         val name: String = "",
-        @JsonName(name = "placeid")
+        @Json(name = "placeid")
         val placeid: String = "",
-        @JsonName(name = "suggested_visibility_radius")
+        @Json(name = "suggested_visibility_radius")
         val suggestedVisibilityRadius: Double = 0.0
 )

@@ -1,20 +1,20 @@
 package id.belvotra.profile.models.cartography
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
-data class Place(@JsonName(name="address")
+data class Place(@Json(name="address")
                  val address: String,
-                 @JsonName(name="distance_in_meters")
+                 @Json(name="distance_in_meters")
                 val distanceInMeters: Double? = -1.0,
-                 @JsonName(name="latitude")
+                 @Json(name="latitude")
                  val latitude: Double = 0.0,
-                 @JsonName(name="longitude")
+                 @Json(name="longitude")
                  val longitude: Double = 0.0,
-                 @JsonName(name="name")
+                 @Json(name="name")
                  val name: String = "",
-                 @JsonName(name="placeid")
+                 @Json(name="placeid")
                  val placeid: String = "none",
-                 @JsonName(name = "type")
+                 @Json(name = "type")
                  val type: String = "")

@@ -1,7 +1,7 @@
 package id.belvotra.profile.models.cartography
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Missing keys take these defaults during parsing. Address has none, so a payload without it
@@ -9,11 +9,11 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class Place(
-        @JsonName(name = "address") val address: String,
-        @JsonName(name = "distance_in_meters") val distanceInMeters: Double? = null,
-        @JsonName(name = "latitude") val latitude: Double = 0.0,
-        @JsonName(name = "longitude") val longitude: Double = 0.0,
-        @JsonName(name = "name") val name: String = "",
-        @JsonName(name = "placeid") val placeid: String = "",
-        @JsonName(name = "type") val type: String = ""
+        @Json(name = "address") val address: String,
+        @Json(name = "distance_in_meters") val distanceInMeters: Double? = null,
+        @Json(name = "latitude") val latitude: Double = 0.0,
+        @Json(name = "longitude") val longitude: Double = 0.0,
+        @Json(name = "name") val name: String = "",
+        @Json(name = "placeid") val placeid: String = "",
+        @Json(name = "type") val type: String = ""
 )

@@ -1,13 +1,13 @@
 package id.belvotra.profile.models.cartography
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Neither field has a default, so a missing key fails parsing.
  */
 @JsonClass(generateAdapter = true)
 data class SearchPlaceResponse(
-    @JsonName(name = "data") val data: List<Place>,
-    @JsonName(name = "success") val success: Boolean
+    @Json(name = "data") val data: List<Place>,
+    @Json(name = "success") val success: Boolean
 )

@@ -2,7 +2,7 @@ package id.belvotra.profile.models.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 
 /**
@@ -11,6 +11,6 @@ import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 @JsonClass(generateAdapter = true)
 @Keep
 data class UserResponse(
-    @JsonName(name = "payload")
+    @Json(name = "payload")
     val payload: LeaderResponse
 )

@@ -1,15 +1,15 @@
 package id.belvotra.profile.models.identitiy
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing key keeps the default, but an explicit JSON null fails parsing.
  */
 @JsonClass(generateAdapter = true)
 data class IdentityResponse(
-    @JsonName(name = "garvero_id")
+    @Json(name = "garvero_id")
     val garveroId: String = "",
-    @JsonName(name = "referral_id")
+    @Json(name = "referral_id")
     val referralId: String = ""
 )

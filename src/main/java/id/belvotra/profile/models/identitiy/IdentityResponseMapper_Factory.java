@@ -1,16 +1,16 @@
 package id.belvotra.profile.models.identitiy;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each create call returns a new factory wrapping the given provider.
  */
-public final class IdentityResponseMapper_Factory implements TypedProvider<IdentityResponseMapper> {
-  private final Provider2<DispatcherProvider> dispatcherProvider;
+public final class IdentityResponseMapper_Factory implements Factory<IdentityResponseMapper> {
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public IdentityResponseMapper_Factory(Provider2<DispatcherProvider> dispatcherProvider) {
+  public IdentityResponseMapper_Factory(Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IdentityResponseMapper_Factory implements TypedProvider<Ident
   }
 
   public static IdentityResponseMapper_Factory create(
-      Provider2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new IdentityResponseMapper_Factory(dispatcherProvider);
   }
 

@@ -1,16 +1,16 @@
 package id.belvotra.profile.models.user;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each create call returns a new factory; get() builds a new mapper each time.
  */
-public final class UserResponseMapper_Factory implements TypedProvider<UserResponseMapper> {
-  private final Provider2<DispatcherProvider> dispatcherProvider;
+public final class UserResponseMapper_Factory implements Factory<UserResponseMapper> {
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public UserResponseMapper_Factory(Provider2<DispatcherProvider> dispatcherProvider) {
+  public UserResponseMapper_Factory(Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UserResponseMapper_Factory implements TypedProvider<UserRespo
     return newInstance(dispatcherProvider.get());
   }
 
-  public static UserResponseMapper_Factory create(Provider2<DispatcherProvider> dispatcherProvider) {
+  public static UserResponseMapper_Factory create(Provider<DispatcherProvider> dispatcherProvider) {
     return new UserResponseMapper_Factory(dispatcherProvider);
   }
 

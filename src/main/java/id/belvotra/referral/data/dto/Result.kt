@@ -1,7 +1,7 @@
 package id.belvotra.referral.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null. The JSON key "meta" fills pagination and the key "results" fills
@@ -9,9 +9,9 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class Result<T>(
-    @JsonName(name = "meta")
+    @Json(name = "meta")
     val pagination: Pagination? = null,
 
-    @JsonName(name = "results")
+    @Json(name = "results")
     val results: List<T>? = null
 )

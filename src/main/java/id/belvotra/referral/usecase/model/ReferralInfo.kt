@@ -1,7 +1,7 @@
 package id.belvotra.referral.usecase.model
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The first four properties have no default and must appear in the JSON. Only banner_click_url may
@@ -9,9 +9,9 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ReferralInfo(
-    @JsonName(name = "banner_link") val bannerLink: String,
-    @JsonName(name = "share_image_url") val shareImageUrl: String,
-    @JsonName(name = "share_message") val shareMessage: String,
-    @JsonName(name = "background_color") val backgroundColor: String,
-    @JsonName(name = "banner_click_url") val bannerClickUrl: String = "",
+    @Json(name = "banner_link") val bannerLink: String,
+    @Json(name = "share_image_url") val shareImageUrl: String,
+    @Json(name = "share_message") val shareMessage: String,
+    @Json(name = "background_color") val backgroundColor: String,
+    @Json(name = "banner_click_url") val bannerClickUrl: String = "",
 )

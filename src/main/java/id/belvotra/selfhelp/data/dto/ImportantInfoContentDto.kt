@@ -1,7 +1,7 @@
 package id.belvotra.selfhelp.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing key leaves that field null.
@@ -9,12 +9,12 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class ImportantInfoContentDto(
 
-	@JsonName(name = "background")
+	@Json(name = "background")
 	val background: String? = null,
 
-	@JsonName(name = "title")
+	@Json(name = "title")
 	val title: String? = null,
 
-	@JsonName(name = "url")
+	@Json(name = "url")
 	val url: String? = null
 )

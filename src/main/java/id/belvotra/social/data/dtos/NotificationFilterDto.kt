@@ -2,7 +2,7 @@ package id.belvotra.social.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so a key missing from the JSON stays null.
@@ -10,6 +10,6 @@ import app.util2.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class NotificationFilterDto(
-    @JsonName(name = "name") val name: String? = null,
-    @JsonName(name = "key") val key: String? = null
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "key") val key: String? = null
 )

@@ -293,7 +293,7 @@ class DetailedPostActivity :
                         android.support.v4.media.a.i(
                             glideManager().load(
                                 ImageUtil.getImageUrlForDimension(briteRia.profileImageUrl, ImageDimension.MEDIUM),
-                            ).v(R.drawable.ic_profile_silhouette_women),
+                            ).placeholder(R.drawable.ic_profile_silhouette_women),
                         ) as RequestBuilder<*>
                     ).into(profileWithBadgeForCommentBinding.imageProfile)
                     (android.support.v4.media.a.i(glideManager().load(briteRia.badgeImageUrl)) as RequestBuilder<*>)
@@ -622,7 +622,7 @@ class DetailedPostActivity :
                         post.getBriteRiaImage(),
                         ImageDimension.SMALL,
                     ),
-                ).v(R.drawable.ic_profile_silhouette_women),
+                ).placeholder(R.drawable.ic_profile_silhouette_women),
             ) as RequestBuilder<*>
         ).into(profileWithBadgeBinding.imageProfile)
         (
@@ -632,7 +632,7 @@ class DetailedPostActivity :
                         post.getBadgeImageUrl(),
                         ImageDimension.SMALL,
                     ),
-                ).v(R.drawable.ic_badgevector),
+                ).placeholder(R.drawable.ic_badgevector),
             ) as RequestBuilder<*>
         ).into(profileWithBadgeBinding.imageBadge)
 

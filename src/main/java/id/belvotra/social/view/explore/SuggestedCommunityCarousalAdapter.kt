@@ -39,14 +39,14 @@ class SuggestedCommunityCarousalAdapter(
     override fun bindItem(view: View, profile: CommunityProfile) {
         val binding = CommunityCardBinding.bind(view)
         requestManager
-            .d()
-            .v(R.drawable.coaching_community1x)
-            .U(profile.coverPhoto)
+            .asDrawable()
+            .placeholder(R.drawable.coaching_community1x)
+            .load(profile.coverPhoto)
             .G(
                 g_2(),
                 RoundedCornersTransformation(AppUtils.dpToPx(9))
             )
-            .L(binding.coverImage)
+            .into(binding.coverImage)
         // A null name shows as empty text and an empty content description rather than "null".
         binding.name.text = profile.name ?: ""
         binding.root.contentDescription = profile.name ?: ""

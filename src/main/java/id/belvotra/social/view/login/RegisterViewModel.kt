@@ -47,7 +47,7 @@ import app.login.data.StringSupplier
 import app.register.model.NewRegisterLeader
 import uistate.RegisterEvent
 import app.upload.ImageUploadApi
-import viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

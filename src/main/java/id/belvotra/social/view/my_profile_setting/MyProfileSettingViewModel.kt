@@ -2,12 +2,11 @@ package id.belvotra.social.view.my_profile_setting
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import coroutine.launch
+import kotlinx.coroutines.launch
 import id.belvotra.social.models.TreeNode
 import id.belvotra.social.models.my_profile_setting.uimodel.MyProfileSettingsEntity
 import id.belvotra.social.usecases.GetRootNodeMyProfileSettingUseCase
-import util.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 internal class MyProfileSettingViewModel(
     private val getRootNodeMyProfileSettingUseCase: GetRootNodeMyProfileSettingUseCase
 ) : ViewModel() {

@@ -84,11 +84,11 @@ class NotificationResultAdapter(
     }
 
     private fun setUpItemView(binding: NotificationItemViewBinding, result: NotificationResult) {
-        android.support.v4.media.a_2.i(requestManager.c())
-            .v(R.drawable.ic_profile_silhouette)
+        android.support.v4.media.a_2.i(requestManager.asBitmap())
+            .placeholder(R.drawable.ic_profile_silhouette)
             .load(result.imageUrl)
             .into(binding.imageProfile)
-        android.support.v4.media.a_2.i(requestManager.c())
+        android.support.v4.media.a_2.i(requestManager.asBitmap())
             .load(result.badgeUrl)
             .into(binding.imageBadge)
         binding.textTitle.text = result.title

@@ -40,10 +40,10 @@ class FollowUpPopupAction(
         val rView = sheetHost.getInflater().inflate(R.layout.contact_apprentice_invite_overlay, null)
         val layoutBinding = InviteContactItemBinding.bind(rView)
         android.support.v4.media.a_2.i(
-            requestManager.d().U(ImageUtil.getImageUrlForDimension(profile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM))
+            requestManager.asDrawable().load(ImageUtil.getImageUrlForDimension(profile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM))
         )
-            .v(R.drawable.ic_profile_silhouette_women)
-            .L(layoutBinding.profilePhoto)
+            .placeholder(R.drawable.ic_profile_silhouette_women)
+            .into(layoutBinding.profilePhoto)
 
         // The leader profile name wins over the phone-book name. When both are null, the label
         // keeps its layout text.

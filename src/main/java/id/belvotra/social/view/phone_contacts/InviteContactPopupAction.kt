@@ -44,9 +44,9 @@ class InviteContactPopupAction(
         val rView = sheetHost.getInflater().inflate(R.layout.contact_apprentice_invite_overlay, null)
         val layoutBinding = InviteContactItemBinding.bind(rView)
         // The photo comes from the phone-book thumbnail, not from a leader profile.
-        android.support.v4.media.a_2.i(requestManager.d().U(phoneContact.getThumbnailUri()))
-            .v(R.drawable.ic_profile_silhouette_women)
-            .L(layoutBinding.profilePhoto)
+        android.support.v4.media.a_2.i(requestManager.asDrawable().load(phoneContact.getThumbnailUri()))
+            .placeholder(R.drawable.ic_profile_silhouette_women)
+            .into(layoutBinding.profilePhoto)
 
         layoutBinding.contactName.setText(phoneContact.contactName)
         layoutBinding.message.setText(context.getString(R.string.invite_popup_message))

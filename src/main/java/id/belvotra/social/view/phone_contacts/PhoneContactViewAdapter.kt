@@ -58,10 +58,10 @@ class PhoneContactViewAdapter(
         holder.binding.phoneNumber.text = phoneContact.phoneNumber ?: ""
         holder.binding.phoneType.text =
             phoneContact.getPhoneType(context) ?: ""
-        android.support.v4.media.a_2.i(requestManager.d())
-            .U(phoneContact.thumbnailUri)
-            .v(R.drawable.ic_profile_silhouette_women)
-            .L(holder.binding.profilePhoto)
+        android.support.v4.media.a_2.i(requestManager.asDrawable())
+            .load(phoneContact.thumbnailUri)
+            .placeholder(R.drawable.ic_profile_silhouette_women)
+            .into(holder.binding.profilePhoto)
         // The listener is rebound on every bind, so a recycled holder always acts on its current
         // contact.
         holder.itemView.setOnClickListener {

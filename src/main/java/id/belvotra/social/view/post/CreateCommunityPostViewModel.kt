@@ -9,7 +9,7 @@ import id.belvotra.social.models.post.Post
 import id.belvotra.social.models.post.PostInfo
 import id.belvotra.social.services.ServiceWrapper
 import io.github.ponnamkarthik.richlinkpreview.MetaData
-import network.Call
+import retrofit2.Call
 import app.prefs.PreferenceStore
 import app.feed.dao.SocialPostRepository
 import java.util.ArrayList

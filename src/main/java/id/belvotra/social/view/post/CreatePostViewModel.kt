@@ -5,7 +5,7 @@ import id.belvotra.social.models.feed.ImageUrlInfo
 import id.belvotra.social.models.post.Post
 import id.belvotra.social.services.ServiceWrapper
 import io.github.ponnamkarthik.richlinkpreview.MetaData
-import network.Call
+import retrofit2.Call
 import app.jalvitor.PostView2
 import java.util.ArrayList
 

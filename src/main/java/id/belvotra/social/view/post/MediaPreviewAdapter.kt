@@ -20,9 +20,9 @@ class MediaPreviewAdapter(
         val imageUrl: Uri = mediaUris[position]
         val roundedCornerTransformation = RoundedCornersTransformation2(18)
         Glide.with(holder.binding.uploadedImage.context)
-            .d()
-            .D(roundedCornerTransformation)
-            .v(R.drawable.ic_community_silhoutte)
+            .asDrawable()
+            .transform(roundedCornerTransformation)
+            .placeholder(R.drawable.ic_community_silhoutte)
             .load(imageUrl)
             .into(holder.binding.uploadedImage)
 

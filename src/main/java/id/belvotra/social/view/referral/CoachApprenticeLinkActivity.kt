@@ -148,8 +148,8 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
                                     coachProfile.trimmedName)
                             requestManager
                                 .load(coachProfile.profileImageURL)
-                                .v(R.drawable.ic_profile_silhouette_women)
-                                .f()
+                                .placeholder(R.drawable.ic_profile_silhouette_women)
+                                .circleCrop()
                                 .into(binding.linkageCoachProfileImage)
                             binding.gotIt.setOnClickListener {
                                 linkCoachCommunity(coachProfile, existingProfile)

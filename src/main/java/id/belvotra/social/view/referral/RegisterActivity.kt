@@ -324,8 +324,8 @@ class RegisterActivity : AppCompatActivity() {
                         viewModel.imageUri = it
                         requestManager
                             .load(it)
-                            .v(R.drawable.ic_profile_silhouette_women)
-                            .D(DefaultImageTransformation())
+                            .placeholder(R.drawable.ic_profile_silhouette_women)
+                            .transform(DefaultImageTransformation())
                             .into(binding.userPhotoCircle)
 
                     }

@@ -66,7 +66,7 @@ class FriendSuggestionResultAdapter(context: Context, requestManager: RequestMan
                                 ImageUtil.ImageDimension.SMALL
                             )
                     )
-                    .v(R.drawable.ic_profile_silhouette_women)
+                    .placeholder(R.drawable.ic_profile_silhouette_women)
             ) as RequestBuilder<*>)
                 .into(briteRiaViewBinding.profileImage)
 
@@ -80,7 +80,7 @@ class FriendSuggestionResultAdapter(context: Context, requestManager: RequestMan
                                 ImageUtil.ImageDimension.SMALL
                             )
                     )
-                    .v(R.drawable.ic_badgevector)
+                    .placeholder(R.drawable.ic_badgevector)
             ) as RequestBuilder<*>)
                 .into(briteRiaViewBinding.badge)
 

@@ -68,7 +68,7 @@ class LeaderResultAdapter(
                                 ImageUtil.ImageDimension.SMALL
                             )
                     )
-                    .v(R.drawable.ic_profile_silhouette_women)
+                    .placeholder(R.drawable.ic_profile_silhouette_women)
             ) as RequestBuilder<*>)
                 .into(briteRiaViewBinding.profileImage)
 
@@ -82,7 +82,7 @@ class LeaderResultAdapter(
                                 ImageUtil.ImageDimension.SMALL
                             )
                     )
-                    .v(R.drawable.ic_badgevector)
+                    .placeholder(R.drawable.ic_badgevector)
             ) as RequestBuilder<*>)
                 .into(briteRiaViewBinding.badge)
 

@@ -4,7 +4,7 @@ import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 import id.belvotra.socialproduct.data.dto.ReviewDto
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so any key may be missing from the JSON. The defaults only cover
@@ -13,30 +13,30 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 internal data class DiscussionDto(
-    @JsonName(name = "created_time")
+    @Json(name = "created_time")
     val createdTime: Long = 0,
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String = "",
-    @JsonName(name = "images")
+    @Json(name = "images")
     val images: List<ImageDto> = listOf(),
-    @JsonName(name = "latest_reply")
+    @Json(name = "latest_reply")
     val latestReply: LatestReplyDto = LatestReplyDto(),
-    @JsonName(name = "leader_profile")
+    @Json(name = "leader_profile")
     val briteRia: BriteRiaDto = BriteRiaDto(),
-    @JsonName(name = "like_reaction_count")
+    @Json(name = "like_reaction_count")
     val likeReactionCount: Int = 0,
-    @JsonName(name = "liked")
+    @Json(name = "liked")
     val liked: Boolean = false,
-    @JsonName(name = "pinned")
+    @Json(name = "pinned")
     val pinned: Boolean = false,
-    @JsonName(name = "reply_reaction_count")
+    @Json(name = "reply_reaction_count")
     val replyReactionCount: Int = 0,
-    @JsonName(name = "text_content")
+    @Json(name = "text_content")
     val textContent: String = "",
-    @JsonName(name = "sku")
+    @Json(name = "sku")
     val sku: String? = null,
-    @JsonName(name = "product_id")
+    @Json(name = "product_id")
     val productId: String? = null,
-    @JsonName(name = "review")
+    @Json(name = "review")
     val review: ReviewDto? = null
 )

@@ -3,7 +3,7 @@ package id.belvotra.social2.data.dto
 import id.belvotra.socialproduct.data.dto.ImageDto
 import id.belvotra.socialproduct.data.dto.BriteRiaDto
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so LatestReplyDto() is valid and serves as DiscussionDto's default
@@ -11,14 +11,14 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 internal data class LatestReplyDto(
-    @JsonName(name = "created_time")
+    @Json(name = "created_time")
     val createdTime: Long = 0,
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String = "",
-    @JsonName(name = "leader_profile")
+    @Json(name = "leader_profile")
     val briteRia: BriteRiaDto = BriteRiaDto(),
-    @JsonName(name = "text_content")
+    @Json(name = "text_content")
     val textContent: String = "",
-    @JsonName(name = "images")
+    @Json(name = "images")
     val images: List<ImageDto> = listOf()
 )

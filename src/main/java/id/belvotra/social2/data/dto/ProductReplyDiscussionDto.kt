@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * There are no defaults here: "result" and its "reply" are both required, unlike in
@@ -9,10 +9,10 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ProductReplyDiscussionDto(
-    @JsonName(name = "result") val result: id.belvotra.social2.data.dto.ProductReplyDiscussionDto.Result,
+    @Json(name = "result") val result: id.belvotra.social2.data.dto.ProductReplyDiscussionDto.Result,
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "reply") val discussion: id.belvotra.social2.data.dto.DiscussionDto,
+        @Json(name = "reply") val discussion: id.belvotra.social2.data.dto.DiscussionDto,
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both strings are required; a missing or null key fails parsing.
@@ -9,8 +9,8 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class ShareInfoContent(
     
-    @JsonName(name = "title") val title: String,
+    @Json(name = "title") val title: String,
     
-    @JsonName(name = "message") val message: String,
+    @Json(name = "message") val message: String,
     
 )

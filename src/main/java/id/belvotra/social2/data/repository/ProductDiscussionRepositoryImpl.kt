@@ -2,7 +2,7 @@ package id.belvotra.social2.data.repository
 
 import discussion.api.ProductDiscussionApi
 import discussion.api.ProductDiscussionRequest
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
@@ -22,7 +22,7 @@ internal class ProductDiscussionRepositoryImpl(
     override var hasMore: Boolean = false
         private set
 
-    override fun discussions(): Flow4<List<ProductDiscussion>> = discussionDataSource.discussions()
+    override fun discussions(): Flow<List<ProductDiscussion>> = discussionDataSource.discussions()
 
     override suspend fun insertDiscussion(discussion: ProductDiscussion) {
         discussionDataSource.insertDiscussion(discussion)

@@ -3,7 +3,7 @@ package id.belvotra.social2.presentation.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import extensions.refreshLiveData
-import extensions.viewModelScope
+import androidx.lifecycle.viewModelScope
 import id.belvotra.social2.presentation.createpost.ImagePreview
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -6,9 +6,8 @@ import app.mapping.ApiResult
 import app.pdp.hint.GetPdpPostHintTextUseCase
 import app.social.PostSubmitter
 import config.RemoteConfig
-import coroutine.launch
-import viewmodel.viewModelScope
-
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 class CreateDiscussionViewModel(
     val createDiscussionsUseCase: PostSubmitter,
     private val getPdpPostHintTextUseCase: GetPdpPostHintTextUseCase,

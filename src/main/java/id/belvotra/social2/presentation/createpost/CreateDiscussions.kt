@@ -1,10 +1,9 @@
 package id.belvotra.social2.presentation.createpost
 
 import app.ui.support.observeWithDefaultObserver
-import coroutine.launch
+import kotlinx.coroutines.launch
 import discussion.api.ProductDiscussionRequest
-import viewmodel.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 /**
  * Each call launches its own submission and overwrites results with that submission's outcome, so
  * overlapping calls leave whichever finishes last.

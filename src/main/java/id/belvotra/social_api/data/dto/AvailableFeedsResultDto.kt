@@ -1,18 +1,18 @@
 package id.belvotra.social_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a default, so a missing key gives null rather than an error.
  */
 @JsonClass(generateAdapter = true)
 data class AvailableFeedsResultDto(
-	@JsonName(name = "feeds") val feeds: List<Feed>? = null
+	@Json(name = "feeds") val feeds: List<Feed>? = null
 ) {
 	@JsonClass(generateAdapter = true)
 	data class Feed(
-		@JsonName(name = "id") val id: String? = null,
-		@JsonName(name = "code") val code: String? = null
+		@Json(name = "id") val id: String? = null,
+		@Json(name = "code") val code: String? = null
 	)
 }

@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable, so a comment built from any subset of keys is still valid. In
@@ -9,17 +9,17 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class LatestCommentsDto(
-    @JsonName(name = "originalPostedTime")
+    @Json(name = "originalPostedTime")
     val originalPostedTime: String?,
-    @JsonName(name = "briteRia")
+    @Json(name = "briteRia")
     val briteRia: BriteRiaDto?,
-    @JsonName(name = "commentId")
+    @Json(name = "commentId")
     val commentId: String?,
-    @JsonName(name = "textContent")
+    @Json(name = "textContent")
     val textContent: String?,
-    @JsonName(name = "time")
+    @Json(name = "time")
     val time: String?,
-    @JsonName(name = "commentWithTags")
+    @Json(name = "commentWithTags")
     val commentWithTags: List<CommentWithTags?>?
 ) {
     /**
@@ -28,11 +28,11 @@ data class LatestCommentsDto(
      */
     @JsonClass(generateAdapter = true)
     data class CommentWithTags(
-        @JsonName(name = "text")
+        @Json(name = "text")
         val text: String?,
-        @JsonName(name = "type")
+        @Json(name = "type")
         val type: String?,
-        @JsonName(name = "tagBriteRia")
+        @Json(name = "tagBriteRia")
         val tagBriteRia: BriteRiaDto?
     )
 }

@@ -1,18 +1,18 @@
 package id.belvotra.social_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class PostStyleDto(
-    @JsonName(name = "backgrounds") val backgrounds: List<Backgrounds?>? = null
+    @Json(name = "backgrounds") val backgrounds: List<Backgrounds?>? = null
 ) {
 
     @JsonClass(generateAdapter = true)
     data class Backgrounds(
-        @JsonName(name = "code") val code: String? = null,
-        @JsonName(name = "name") val name: String? = null,
-        @JsonName(name = "image") val image: String? = null,
-        @JsonName(name = "thumbnail") val thumbnail: String? = null,
+        @Json(name = "code") val code: String? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "image") val image: String? = null,
+        @Json(name = "thumbnail") val thumbnail: String? = null,
     )
 }

@@ -2,7 +2,7 @@ package id.belvotra.social_api.data.repository
 
 import social.feed.api.SocialFeedApi
 import config.RemoteConfig
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social_api.data.dto.FeedResultDto
@@ -139,7 +139,7 @@ class AllPostFeedsRepositoryImpl(
         // Parameters are not used by this repository
     }
 
-    override fun feeds(): Flow4<List<FeedModel>> {
+    override fun feeds(): Flow<List<FeedModel>> {
         return dataSource.feeds()
     }
 }

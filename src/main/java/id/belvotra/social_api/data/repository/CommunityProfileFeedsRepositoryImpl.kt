@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.repository
 
 import config.RemoteConfig
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social_api.data.dto.FeedResultDto
@@ -27,7 +27,7 @@ class CommunityProfileFeedsRepositoryImpl(
     override var hasMore: Boolean = false
     private val feedRankingRepository = FeedRankingRepository(remoteConfig, dataSource)
 
-    override val feeds: DataFlow<List<FeedModel>>
+    override val feeds: Flow<List<FeedModel>>
         get() = dataSource.feeds()
 
     override suspend fun refreshFromServer(): ApiResult<*> {

@@ -2,7 +2,7 @@ package id.belvotra.social_api.data.repository
 
 import social.feed.api.SocialFeedApi
 import app.feed.repository.FeedReactionRepository2
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social_api.data.dto.FeedResultDto
@@ -107,7 +107,7 @@ internal class GenericPostFeedsRepositoryImpl constructor(
         dataSource.insertFeed(feed = feed)
     }
 
-    override fun observeFeeds(): Flow4<List<FeedModel>> {
+    override fun observeFeeds(): Flow<List<FeedModel>> {
         return dataSource.feeds()
     }
 

@@ -1,6 +1,6 @@
 package id.belvotra.social_api.data.repository
 
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import app.feed.repository.FeedRankingRepository
 import app.feed.repository.FeedReactionRepository2
 import id.belvotra.network.safeApiCall
@@ -28,7 +28,7 @@ class MyCommunitiesFeedsRepositoryImpl(
     // Tracks whether the server may have more pages to deliver
     private var canLoadMore: Boolean = false
 
-    override fun observeFeeds(): Flow4<List<FeedModel>> = dataSource.feeds()
+    override fun observeFeeds(): Flow<List<FeedModel>> = dataSource.feeds()
 
     override suspend fun loadMoreFromServer(): ApiResult<*> {
         val lastCursor = dataSource.getLastCursor()

@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.repository
 
 import feed2.FeedStore
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social_api.data.dto.FeedResultDto
@@ -27,7 +27,7 @@ internal class MyPostFeedsRepositoryImpl(
 
     override fun initialize(params: FeedReactionRepository2.Params) {}
 
-    override fun getFeeds(): Flow4<List<FeedModel>> {
+    override fun getFeeds(): Flow<List<FeedModel>> {
         return dataSource.feeds()
     }
 

@@ -2,7 +2,7 @@ package id.belvotra.social_api.data.repository
 
 import social.feed.api.SocialFeedApi
 import feed2.FeedStore
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social_api.data.datasource.PostFeedDataSourceImpl
@@ -137,7 +137,7 @@ class OtherMumFeedsRepositoryImpl(
         dataSource.insertFeed(feedModel = feedModel)
     }
 
-    override fun observeFeeds(): Flow4<List<FeedModel>> = dataSource.feeds()
+    override fun observeFeeds(): Flow<List<FeedModel>> = dataSource.feeds()
 
 
 }

@@ -1,7 +1,7 @@
 package id.belvotra.social_api.data.repository
 
 import feed2.FeedStore
-import flow.DataStream
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social_api.data.dto.FeedResultDto
@@ -94,7 +94,7 @@ internal class ReportedPostFeedsRepositoryImpl(
         dataSource.insertFeed(feed)
     }
 
-    override fun observeFeeds(): DataStream<List<FeedModel>> {
+    override fun observeFeeds(): Flow<List<FeedModel>> {
         return dataSource.feeds()
     }
 

@@ -1,7 +1,7 @@
 package id.belvotra.socialproduct.data.repositories
 
 import app.api2.ReactionService
-import coroutine.withContext
+import kotlinx.coroutines.withContext
 import app.dispatch.DispatcherProvider
 import domain.ReactionRepository
 import id.belvotra.network.safeApiCall

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.logging.ViewUtils
 import app.binding6.ImageActionsBinding
 import dimens.dpToPx

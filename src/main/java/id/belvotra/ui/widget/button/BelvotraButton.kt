@@ -13,7 +13,7 @@ import id.belvotra.ui.R
 import loading.DrawableCallback
 import loading.DrawableSpan
 import loading.TextStyle
-import o1.d_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import org.xmlpull.v1.XmlPullParser
 import uppercase.UppercaseTransformationMethod
 
@@ -112,13 +112,11 @@ abstract class BelvotraButton : AppCompatButton
 
         isLoading = true
 
-        val loadingDrawable = d_2(context).apply {
-            c(1)
+        val loadingDrawable = CircularProgressDrawable(context).apply {
+            setStyle(CircularProgressDrawable.DEFAULT)
             // currentTextColor already holds the loading colour set just above, so the drawable
             // uses that colour.
-            c.i = intArrayOf(currentTextColor)
-            c.a(0)
-            c.a(0)
+            setColorSchemeColors(currentTextColor)
             invalidateSelf()
         }
 
@@ -126,7 +124,7 @@ abstract class BelvotraButton : AppCompatButton
         // 42×42 bounds.
         val dimension =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                loadingDrawable.c.let { it.q + it.h }.toInt() * 2
+                loadingDrawable.let { it.centerRadius + it.strokeWidth }.toInt() * 2
             } else {
                 textSize.toInt()
             }
@@ -148,7 +146,7 @@ abstract class BelvotraButton : AppCompatButton
         // is set below.
         if (
             transformationMethod?.javaClass?.name == "android.text.method.AllCapsTransformationMethod" ||
-            transformationMethod is g.a_2
+            transformationMethod is androidx.appcompat.text.AllCapsTransformationMethod
         ) {
             transformationMethod = UppercaseTransformationMethod()
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
-import y80.r
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class ScrollToggleListener(
     lifecycle: LifecycleCoroutineScopeImpl,
@@ -17,18 +18,18 @@ class ScrollToggleListener(
 
     /**
      * Dragging hides the button. Idle starts a job that ends in show(). The job reference is kept
-     * so the next drag can call b on it before hiding.
+     * so the next drag can cancel it before hiding.
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
-                job = lifecycle.e {
-                    r(1500L)
+                job = lifecycle.launch {
+                    delay(1500L)
                     button.show()
                 }
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                job?.b(null)
+                job?.cancel(null)
                 button.hide()
             }
         }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.Job
-import y80.r
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class ScrollToggleTouchListener(
     lifecycle: LifecycleCoroutineScopeImpl,
@@ -23,7 +24,7 @@ class ScrollToggleTouchListener(
             MotionEvent.ACTION_MOVE, MotionEvent.ACTION_SCROLL, MotionEvent.ACTION_DOWN -> {
                 // Hide at most once every 600 ms
                 if (SystemClock.elapsedRealtime() - lastTouchTime > 600 ) {
-                    job?.b(null)
+                    job?.cancel(null)
                     button.hide()
                     // The timestamp is taken after hide(), so the 600 ms window counts from the
                     // last hide.
@@ -33,8 +34,8 @@ class ScrollToggleTouchListener(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // The new job replaces the stored reference. The next move calls b on it before
                 // hiding.
-                job = lifecycle.e {
-                    r(1500L)
+                job = lifecycle.launch {
+                    delay(1500L)
                     button.show()
                 }
             }

@@ -8,12 +8,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import app.binding6.DotsSliderBinding
-import coroutine.Job
+import kotlinx.coroutines.Job
 import id.belvotra.ui.R
 import app.slider.MsViewSliderTouchListener
 import app.slider.SliderItem
-import timer.delay
-
+import kotlinx.coroutines.delay
 class MsViewSlider @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null

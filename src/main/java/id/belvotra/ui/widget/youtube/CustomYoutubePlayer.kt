@@ -16,7 +16,7 @@ import id.belvotra.ui.MsTextView
 import id.belvotra.ui.R
 import listeners.AbstractPlayerListener
 import listeners.PlayerListener
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import resources.ContextCompatHelper
 import views.setVisible
 import youtube.HideOnAnimationEnd

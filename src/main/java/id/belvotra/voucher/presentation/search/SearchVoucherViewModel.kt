@@ -4,13 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.mapping.ApiResult
-import coroutine.Job
-import coroutine.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import id.belvotra.voucher.domain.models.Voucher
 import org.json.JSONObject
 import usecase.SearchVoucherUseCase
-import viewmodel.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 class SearchVoucherViewModel(
     private val searchVoucherUseCase: SearchVoucherUseCase
 ) : ViewModel() {

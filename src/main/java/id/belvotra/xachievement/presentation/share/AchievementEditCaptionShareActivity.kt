@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.achievement.ShareAchievementViewModel
 import app.di.AchievementComponent
 import app.di.ComponentFactory
-import app.inject.NullChecks
+import dagger.internal.Preconditions
 import app.lifecycle.coroutineScopeOf
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
@@ -58,7 +58,7 @@ class AchievementEditCaptionShareActivity : BaseActivity() {
     override fun setupDependencyInjection() {
         val component = injector.getComponent(this) as AchievementComponent
         val wrapper = component.coreComponent.provideStateDialogWrapper2()
-        NullChecks.checkFromComponent(wrapper)
+        Preconditions.checkNotNullFromComponent(wrapper)
         shareSocmedWrapper = wrapper
         viewModelFactory = component.provideViewModelFactory()
         viewModel =

@@ -3,9 +3,8 @@ package id.belvotra.xachievement.presentation.share
 import app.achievement.AchievementEditCaptionShareViewModel
 import app.achievement3.AchievementShareRequest
 import app.mapping.ApiResult
-import coroutine.launch
-import viewmodel.viewModelScope
-
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 fun AchievementEditCaptionShareViewModel.getReferralCode() {
     viewModelScope.launch {
         // Collection lasts until the flow completes or the view model scope is cancelled.

@@ -1,7 +1,7 @@
 package id.belvotra.xachievement.presentation.share
 
 import app.achievement.AchievementEditCaptionShareViewModel
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.referral2.ReferralResult
 
 class ReferralCodeCollector(private val viewModel: AchievementEditCaptionShareViewModel):

@@ -13,7 +13,7 @@ import app.mapping.ApiResult
 import story.StoryEventListener
 import achievementstory.StoryNavigationListener
 import ui.achievement.AchievementStoryViewBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.logging.ViewUtils
 import com.ixtefen.ruma.xachievement.R
 

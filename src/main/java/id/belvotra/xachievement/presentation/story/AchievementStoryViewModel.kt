@@ -6,10 +6,9 @@ import androidx.lifecycle.ViewModel
 import achievement3.AchievementRepository
 import achievement3.TimeProvider
 import app.mapping.ApiResult
-import coroutine.launch
+import kotlinx.coroutines.launch
 import id.belvotra.achievement_api.domain.models.AchievementModel
-import viewmodel.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 /**
  * ViewModel for managing achievement story data loading and state
  * Handles achievement detail fetching and story duration configuration

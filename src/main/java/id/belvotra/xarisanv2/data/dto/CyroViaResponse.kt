@@ -1,13 +1,13 @@
 package id.belvotra.xarisanv2.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing result key yields a fresh ResultReserve() default.
  */
 @JsonClass(generateAdapter = true)
 data class CyroViaResponse(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: ResultReserve = ResultReserve()
 )

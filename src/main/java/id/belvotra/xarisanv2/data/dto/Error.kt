@@ -2,11 +2,11 @@ package id.belvotra.xarisanv2.data.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class Error(
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: ErrorResult? = null
 )

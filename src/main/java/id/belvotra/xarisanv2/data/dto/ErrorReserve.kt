@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.data.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing "purchase_limits" key yields an empty list instead of null.
@@ -10,6 +10,6 @@ import json.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class ErrorReserve(
-    @JsonName(name = "purchase_limits")
+    @Json(name = "purchase_limits")
     val purchaseLimits: List<Product> = emptyList()
 )

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.data.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to an empty string, so a missing key yields "" instead of failing.
@@ -10,8 +10,8 @@ import json.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class ErrorResult(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String = "",
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String = ""
 )

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so an absent key and an explicit null give the
@@ -9,10 +9,10 @@ import json.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GalleryItemDto(
-    @JsonName(name = "thumbnail")
+    @Json(name = "thumbnail")
     val thumbnail: String? = null,
-    @JsonName(name = "main")
+    @Json(name = "main")
     val main: String? = null,
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String? = null
 )

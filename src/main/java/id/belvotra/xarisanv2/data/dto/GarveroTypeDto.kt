@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so a key missing from the JSON yields null rather
@@ -9,22 +9,22 @@ import json.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GarveroTypeDto(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
-    @JsonName(name = "filter_label")
+    @Json(name = "filter_label")
     val filterLabel: String? = null,
-    @JsonName(name = "months")
+    @Json(name = "months")
     val months: String? = null,
-    @JsonName(name = "eta")
+    @Json(name = "eta")
     val eta: String? = null,
-    @JsonName(name = "garvero_type")
+    @Json(name = "garvero_type")
     val garveroType: String? = null,
-    @JsonName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
-    @JsonName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @JsonName(name = "payment_note")
+    @Json(name = "payment_note")
     val paymentNote: String? = null,
 )

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Unlike the other DTOs here, no parameter declares a default, so every argument must be passed
@@ -9,19 +9,19 @@ import json.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class MemberAddressDto(
-    @JsonName(name = "province")
+    @Json(name = "province")
     val province: String?,
-    @JsonName(name = "city")
+    @Json(name = "city")
     val city: String?,
-    @JsonName(name = "district")
+    @Json(name = "district")
     val district: String?,
-    @JsonName(name = "subdistrict")
+    @Json(name = "subdistrict")
     val subdistrict: String?,
-    @JsonName(name = "address_line")
+    @Json(name = "address_line")
     val addressLine: String?,
-    @JsonName(name = "postal_code")
+    @Json(name = "postal_code")
     val postalCode: Int?,
-    @JsonName(name = "coordinate")
+    @Json(name = "coordinate")
     val coordinate: Coordinate?
 ) {
     /**
@@ -30,9 +30,9 @@ data class MemberAddressDto(
      */
     @JsonClass(generateAdapter = true)
     data class Coordinate(
-        @JsonName(name = "latitude")
+        @Json(name = "latitude")
         val latitude: Double?,
-        @JsonName(name = "longitude")
+        @Json(name = "longitude")
         val longitude: Double?
     )
 }

@@ -1,14 +1,14 @@
 package id.belvotra.xarisanv2.`data`.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * members is nullable with no default, so an absent key gives null, not an empty list.
  */
 @JsonClass(generateAdapter = true)
 data class MembersDto(
-  @JsonName(name = "members")
+  @Json(name = "members")
   val members: List<Member>?
 ) {
   /**
@@ -17,17 +17,17 @@ data class MembersDto(
    */
   @JsonClass(generateAdapter = true)
   data class Member(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @JsonName(name = "member_id")
+    @Json(name = "member_id")
     val memberId: String?,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @JsonName(name = "phone_number")
+    @Json(name = "phone_number")
     val phoneNumber: String?,
-    @JsonName(name = "last_registered_garvero_at")
+    @Json(name = "last_registered_garvero_at")
     val lastRegisteredGarveroAt: Long?,
-    @JsonName(name = "address")
+    @Json(name = "address")
     val address: MemberAddressDto?
   )
 }

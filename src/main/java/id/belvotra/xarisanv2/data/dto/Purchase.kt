@@ -1,15 +1,15 @@
 package id.belvotra.xarisanv2.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both order_id and product_code are required; neither has a default.
  */
 @JsonClass(generateAdapter = true)
 data class Purchase(
-    @JsonName(name = "order_id")
+    @Json(name = "order_id")
     val orderId: String,
-    @JsonName(name = "product_code")
+    @Json(name = "product_code")
     val productCode: String
 )

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.data.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each property has a default, so any key may be missing from the JSON.
@@ -10,10 +10,10 @@ import json.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class PurchaseLimit(
-    @JsonName(name = "remaining_purchase")
+    @Json(name = "remaining_purchase")
     val remainingPurchase: Int = 0,
-    @JsonName(name = "remaining_purchase_message_draft")
+    @Json(name = "remaining_purchase_message_draft")
     val remainingPurchaseMessageDraft: String = "",
-    @JsonName(name = "show_remaining_purchase_message")
+    @Json(name = "show_remaining_purchase_message")
     val showRemainingPurchaseMessage: Boolean = false
 )

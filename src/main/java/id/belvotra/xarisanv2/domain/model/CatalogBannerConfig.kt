@@ -1,17 +1,17 @@
 package id.belvotra.xarisanv2.domain.model
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both keys are required; the adapter throws if either is missing or null.
  */
 @JsonClass(generateAdapter = true)
 data class CatalogBannerConfig(
-    @JsonName(name = "banner_link")
+    @Json(name = "banner_link")
     val bannerLink: String,
 
-    @JsonName(name = "callback_url")
+    @Json(name = "callback_url")
     val callbackUrl: String,
 ) {
 

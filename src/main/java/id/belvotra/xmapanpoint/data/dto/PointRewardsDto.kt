@@ -1,7 +1,7 @@
 package id.belvotra.xmapanpoint.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * No property has a default, so the JSON must contain every listed key before an instance can be
@@ -9,22 +9,22 @@ import json.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PointRewardsDto(
-    @JsonName(name = "rewards")
+    @Json(name = "rewards")
     val rewards: List<PointRewardsBodyDto>
 ) {
     @JsonClass(generateAdapter = true)
     data class PointRewardsBodyDto(
-        @JsonName(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @JsonName(name = "category")
+        @Json(name = "category")
         val category: Int,
-        @JsonName(name = "name")
+        @Json(name = "name")
         val name: String,
-        @JsonName(name = "point_target")
+        @Json(name = "point_target")
         val pointTarget: Int,
-        @JsonName(name = "reward_amount")
+        @Json(name = "reward_amount")
         val rewardAmount: Int,
-        @JsonName(name = "reward_value")
+        @Json(name = "reward_value")
         val rewardValue: String
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.xmapanpoint.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so absent keys fall back to an empty string or zero instead of
@@ -9,28 +9,28 @@ import json.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class RedeemPointHistoryDto(
-    @JsonName(name = "note")
+    @Json(name = "note")
     val note: String = "",
-    @JsonName(name = "redemption_sla")
+    @Json(name = "redemption_sla")
     val redemptionSla: Int = 0,
-    @JsonName(name = "redeem_time")
+    @Json(name = "redeem_time")
     val redeemDate: Long =0,
-    @JsonName(name = "updated_at")
+    @Json(name = "updated_at")
     val updatedAt: Int = 0,
-    @JsonName(name = "share_redemption_text")
+    @Json(name = "share_redemption_text")
     val shareRedemptionText: String = "",
-    @JsonName(name = "reward_name")
+    @Json(name = "reward_name")
     val rewardName: String = "",
-    @JsonName(name = "reward_image")
+    @Json(name = "reward_image")
     val rewardImage: String = "",
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String = "",
-    @JsonName(name = "share_redemption_image")
+    @Json(name = "share_redemption_image")
     val shareRedemptionImage: String = "",
-    @JsonName(name = "redemption_number")
+    @Json(name = "redemption_number")
     val redemptionNumber: String = "",
-    @JsonName(name = "point_redeemed")
+    @Json(name = "point_redeemed")
     val pointRedeemed: Int = 0,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String = ""
 )

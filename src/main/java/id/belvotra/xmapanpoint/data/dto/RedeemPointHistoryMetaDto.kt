@@ -1,14 +1,14 @@
 package id.belvotra.xmapanpoint.`data`.dto
 
 import com.squareup.moshi.JsonClass
-import dc.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Absent keys fall back to these defaults, but JSON null does not.
  */
 @JsonClass(generateAdapter = true)
 data class RedeemPointHistoryMetaDto(
-  @JsonName(name = "page") val page: Int = 0,
-  @JsonName(name = "has_next_page") val hasNextPage: Boolean = false,
-  @JsonName(name = "limit") val limit: Int = 0,
+  @Json(name = "page") val page: Int = 0,
+  @Json(name = "has_next_page") val hasNextPage: Boolean = false,
+  @Json(name = "limit") val limit: Int = 0,
 )

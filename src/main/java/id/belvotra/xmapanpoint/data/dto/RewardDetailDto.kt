@@ -1,14 +1,14 @@
 package id.belvotra.xmapanpoint.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Response wrapper whose single reward object must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
 data class RewardDetailDto(
-        @JsonName(name = "reward") val reward: RewardDetailBodyDto
+        @Json(name = "reward") val reward: RewardDetailBodyDto
 ) {
 
     /**
@@ -17,13 +17,13 @@ data class RewardDetailDto(
      */
     @JsonClass(generateAdapter = true)
     data class RewardDetailBodyDto(
-            @JsonName(name = "id") val id: String,
-            @JsonName(name = "name") val name: String,
-            @JsonName(name = "description") val description: String,
-            @JsonName(name = "point_value") val pointValue: Int,
-            @JsonName(name = "category") val category: String,
-            @JsonName(name = "redemption_sla") val redemptionSla: Int,
-            @JsonName(name = "image") val image: String,
-            @JsonName(name = "terms_and_conditions") val termsAndCondition: String
+            @Json(name = "id") val id: String,
+            @Json(name = "name") val name: String,
+            @Json(name = "description") val description: String,
+            @Json(name = "point_value") val pointValue: Int,
+            @Json(name = "category") val category: String,
+            @Json(name = "redemption_sla") val redemptionSla: Int,
+            @Json(name = "image") val image: String,
+            @Json(name = "terms_and_conditions") val termsAndCondition: String
     )
 }

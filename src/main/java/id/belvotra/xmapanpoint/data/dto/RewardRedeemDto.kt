@@ -1,7 +1,7 @@
 package id.belvotra.xmapanpoint.data.dto
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The payload nests the record under a single "redemption" key, which must be present and
@@ -16,17 +16,17 @@ data class RewardRedeemDto(
      */
     @JsonClass(generateAdapter = true)
     data class RewardRedeemBodyDto(
-        @JsonName(name = "id") val id: String,
-        @JsonName(name = "redemption_number") val redemptionNumber: String,
-        @JsonName(name = "reward_name") val rewardName: String,
-        @JsonName(name = "reward_image") val rewardImage: String,
-        @JsonName(name = "share_redemption_image") val shareRedemptionImage: String,
-        @JsonName(name = "share_redemption_text") val shareRedemptionText: String,
-        @JsonName(name = "redemption_sla") val redemptionSla: Int,
-        @JsonName(name = "point_redeemed") val pointRedeemed: Int,
-        @JsonName(name = "redeem_time") val redeemTime: Int,
-        @JsonName(name = "status") val status: String,
-        @JsonName(name = "note") val note: String,
-        @JsonName(name = "updated_at") val updatedAt: Int
+        @Json(name = "id") val id: String,
+        @Json(name = "redemption_number") val redemptionNumber: String,
+        @Json(name = "reward_name") val rewardName: String,
+        @Json(name = "reward_image") val rewardImage: String,
+        @Json(name = "share_redemption_image") val shareRedemptionImage: String,
+        @Json(name = "share_redemption_text") val shareRedemptionText: String,
+        @Json(name = "redemption_sla") val redemptionSla: Int,
+        @Json(name = "point_redeemed") val pointRedeemed: Int,
+        @Json(name = "redeem_time") val redeemTime: Int,
+        @Json(name = "status") val status: String,
+        @Json(name = "note") val note: String,
+        @Json(name = "updated_at") val updatedAt: Int
     )
 }

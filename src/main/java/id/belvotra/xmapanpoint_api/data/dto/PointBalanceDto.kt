@@ -1,11 +1,11 @@
 package id.belvotra.xmapanpoint_api.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class PointBalanceDto(
-    @JsonName(name = "point_balance")
+    @Json(name = "point_balance")
     val pointBalance: PointBalanceBodyDto
 ) {
 
@@ -15,19 +15,19 @@ data class PointBalanceDto(
     @JsonClass(generateAdapter = true)
     data class PointBalanceBodyDto(
 
-        @JsonName(name = "id")
+        @Json(name = "id")
         val id: Int,
 
-        @JsonName(name = "leader_id")
+        @Json(name = "leader_id")
         val leaderId: String,
 
-        @JsonName(name = "amount")
+        @Json(name = "amount")
         val amount: Int,
 
-        @JsonName(name = "last_point_id")
+        @Json(name = "last_point_id")
         val lastPointId: Int,
 
-        @JsonName(name = "updated_time")
+        @Json(name = "updated_time")
         val updatedTime: Int
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every level has a default, so a response missing "result", "request" or any of the three strings
@@ -9,17 +9,17 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CreateBravomexRequestDto(
-    @JsonName(name = "result") val result: Result = Result()
+    @Json(name = "result") val result: Result = Result()
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "request") val request: Request = Request()
+        @Json(name = "request") val request: Request = Request()
     ) {
         @JsonClass(generateAdapter = true)
         data class Request(
-            @JsonName(name = "introduction") val introduction: String = "",
-            @JsonName(name = "request_id") val requestId: String = "",
-            @JsonName(name = "status") val status: String = "",
+            @Json(name = "introduction") val introduction: String = "",
+            @Json(name = "request_id") val requestId: String = "",
+            @Json(name = "status") val status: String = "",
         )
     }
 }

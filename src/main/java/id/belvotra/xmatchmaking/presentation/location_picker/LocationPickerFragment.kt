@@ -14,7 +14,7 @@ import app.chat.di.MatchMakingModule
 import app.click.ScreenUtils
 import app.clipboard.EventObserver
 import app.component.AppComponents
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.data.source.RepositoryFactory
 import app.di.AppComponent
 import app.dialog.BelvotraAlertDialog
@@ -22,7 +22,7 @@ import app.logging.ContextColorCompat
 import app.logging.ViewUtils
 import app.mapping.ApiResult
 import app.matchmaking.MatchmakingRepositoryProvider
-import app.util.MapBuilder
+import dagger.internal.MapBuilder
 import app.viewmodel.ViewModelFactory
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.ui.MsStateView
@@ -291,16 +291,16 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
         val repositoryProvider = RepositoryFactory(apiProvider, chatDatabaseProvider, 1)
         // Maps each ViewModel class to its provider. Two providers come from the app component;
         // the location picker one is built here over fragment-local repositories.
-        val providers = MapBuilder<Class<out ViewModel>, TypedProvider<*>>(3).run {
+        val providers = MapBuilder.newMapBuilder<Class<out ViewModel>, Factory<*>>(3).run {
             val matchMakingMainProvider = appComponent.matchMakingMainProvider
             put(
                 MatchMakingMainViewModel::class.java,
-                matchMakingMainProvider as TypedProvider<ViewModel?>
+                matchMakingMainProvider as Factory<ViewModel?>
             )
             val chatRoomProvider = appComponent.chatRoomProvider
             put(
                 ChatRoomViewModel::class.java,
-                chatRoomProvider as TypedProvider<ViewModel?>
+                chatRoomProvider as Factory<ViewModel?>
             )
             val locationPickerProvider = LocationPickerViewModelProvider(
                 MatchmakingRepositoryProvider(

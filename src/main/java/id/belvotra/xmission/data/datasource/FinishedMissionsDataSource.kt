@@ -6,8 +6,8 @@ import app.mapping.Mapper
 import mapping.ResourceState
 import syriren.SyriRen
 import app.mission.model.WelvoNo
-import paging.PagingSource
-import paging.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class FinishedMissionsDataSource(
     private val service: SyriRen,

@@ -24,7 +24,7 @@ import mission.SummaryMissionModel
 import onboardingfactory.OnboardingViewModelProvider
 import mission3.ActivityClickListener
 import mission3.PostAssignmentMissionViewModel
-import app.core.TypedProvider
+import dagger.internal.Factory
 import app.logging.ViewUtils
 import analytics2.AnalyticsTracker
 import viewmodelfactory.ViewModelFactory
@@ -170,7 +170,7 @@ class OnboardingMissionRegistrationActivity : BaseActivity() {
         // ViewModelProvider.get looks up the creator in this map by the requested class.
         viewModelFactory = ViewModelFactory(
             mapOf(
-                PostAssignmentMissionViewModel::class.java to component.postAssignmentMissionViewModelProvider as TypedProvider<Any?, ViewModel>,
+                PostAssignmentMissionViewModel::class.java to component.postAssignmentMissionViewModelProvider as Factory<Any?, ViewModel>,
                 OnboardingMissionRegistrationViewModel::class.java to onboardingViewModelAssistedFactory,
             )
         )

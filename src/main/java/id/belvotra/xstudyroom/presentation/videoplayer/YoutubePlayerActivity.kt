@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import analytics2.AnalyticsTracker
-import checks.ComponentChecks
+import dagger.internal.Preconditions
 import com.ixtefen.ruma.xstudy_room.R
 import com.ixtefen.ruma.xstudy_room.databinding.XstudyroomActivityYoutubePlayerBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -65,7 +65,7 @@ class YoutubePlayerActivity : BaseActivity<XstudyroomActivityYoutubePlayerBindin
             )
 
         val eventAnalytics = component.dependencies.eventAnalytics()
-        ComponentChecks.requireProvided(eventAnalytics)
+        Preconditions.checkNotNullFromComponent(eventAnalytics)
         belvotraEventAnalytics = eventAnalytics
 
         youtubePlayerViewModel =

@@ -163,7 +163,7 @@ public final class RTInviteLinkActivity_
         extends ActivityIntentBuilder<RTInviteLinkActivity_.InviteLinkIntentBuilder>
     {
 
-        private android.support.v4.app.Fragment fragment;
+        private androidx.fragment.app.Fragment fragment;
         private Fragment fragment_;
 
         public InviteLinkIntentBuilder(Context context) {
@@ -186,7 +186,7 @@ public final class RTInviteLinkActivity_
                     }
                 } else {
                     if (context instanceof Activity) {
-                        android.support.v4.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             context.startActivity(intent, lastOptions);

@@ -1,34 +1,34 @@
 package id.belvotra.arisanclientlibrary.model.response.chairman
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field starts null, so an absent value stays null. Only id is numeric; zip_code and the
  * phone numbers stay Strings, which keeps any leading zeros.
  */
 class Data {
-    @JsonName("id_number")
+    @Json(name = "id_number")
     private var idNumber: String? = null
 
-    @JsonName("belvotra_id")
+    @Json(name = "belvotra_id")
     private var belvotraId: String? = null
 
-    @JsonName("phone_number")
+    @Json(name = "phone_number")
     private var phoneNumber: String? = null
 
-    @JsonName("secondary_name")
+    @Json(name = "secondary_name")
     private var secondaryName: String? = null
 
-    @JsonName("secondary_phone_number")
+    @Json(name = "secondary_phone_number")
     private var secondaryPhoneNumber: String? = null
 
-    @JsonName("zip_code")
+    @Json(name = "zip_code")
     private var zipCode: String? = null
 
-    @JsonName("address_more_info")
+    @Json(name = "address_more_info")
     private var addressMoreInfo: String? = null
 
-    @JsonName("job_title")
+    @Json(name = "job_title")
     private var jobTitle: String? = null
 
     private var province: String? = null

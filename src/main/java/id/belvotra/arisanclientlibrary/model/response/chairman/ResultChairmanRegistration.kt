@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.chairman
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 class ResultChairmanRegistration {
 
@@ -18,24 +18,24 @@ class ResultChairmanRegistration {
     private var kecamatan: Long? = null
     private var job: String? = null
 
-    @JsonName("secondary_phone_number")
+    @Json(name = "secondary_phone_number")
     private var secondaryPhoneNumber: String? = null
 
-    @JsonName("zip_code")
+    @Json(name = "zip_code")
     private var zipCode: String? = null
 
-    @JsonName("id_card_number")
+    @Json(name = "id_card_number")
     private var idCardNumber: String? = null
 
     private var street: String? = null
 
-    @JsonName("rumpi_id")
+    @Json(name = "rumpi_id")
     private var rumpiId: Long? = null
 
-    @JsonName("registration_channel")
+    @Json(name = "registration_channel")
     private var registrationChannel: Long? = null
 
-    @JsonName("secondary_name")
+    @Json(name = "secondary_name")
     private var secondaryName: String? = null
 
     private var reference: String? = null
@@ -43,7 +43,7 @@ class ResultChairmanRegistration {
     /**
      * Nullable, so null means no answer was given, which is distinct from false.
      */
-    @JsonName("is_agree_tnc")
+    @Json(name = "is_agree_tnc")
     private var isAgreeTnc: Boolean? = null
 
     private var kelurahan: Long? = null

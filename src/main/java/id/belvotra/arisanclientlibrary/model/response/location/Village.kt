@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.location
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 class Village {
     private var id: Long? = null
@@ -9,6 +9,6 @@ class Village {
     /**
      * Kept as a String, so leading zeros in the zip code survive.
      */
-    @JsonName("zip_code")
+    @Json(name = "zip_code")
     private var zipCode: String? = null
 }

@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.mapanbalance
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is non-null with no default, so each value must be supplied at construction.
@@ -21,24 +21,24 @@ data class BalanceMutationResult (
      * differs from numeric order: "9" sorts after "10".
      */
     data class Account (
-        @JsonName("phone_number")
+        @Json(name = "phone_number")
         private val phoneNumber : String,
 
-        @JsonName("balance_end")
+        @Json(name = "balance_end")
         private val balanceEnd : String,
 
-        @JsonName("created_at")
+        @Json(name = "created_at")
         private val createdAt : String,
 
-        @JsonName("balance_start")
+        @Json(name = "balance_start")
         private val balanceStart : String,
 
-        @JsonName("created_by")
+        @Json(name = "created_by")
         private val createdBy : String,
 
         private val month : String,
 
-        @JsonName("balance_current")
+        @Json(name = "balance_current")
         private val balanceCurrent : String,
 
         private val year : String,
@@ -49,25 +49,25 @@ data class BalanceMutationResult (
      * mutation_amount and the dates are also Strings and need parsing before use.
      */
     data class Mutation (
-        @JsonName("mutation_amount")
+        @Json(name = "mutation_amount")
         private val mutationAmount : String,
 
-        @JsonName("monthly_account_id")
+        @Json(name = "monthly_account_id")
         private val monthlyAccount_id : String,
 
-        @JsonName("created_at")
+        @Json(name = "created_at")
         private val createdAt : String,
 
-        @JsonName("mutation_date")
+        @Json(name = "mutation_date")
         private val mutationDate : String,
 
-        @JsonName("created_by")
+        @Json(name = "created_by")
         private val createdBy : String,
 
-        @JsonName("translated_description")
+        @Json(name = "translated_description")
         private val translatedDescription : String,
 
-        @JsonName("original_description")
+        @Json(name = "original_description")
         private val originalDescription : String,
 
         private val id : String

@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.mapanbalance
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Dates are plain Strings, and neither their format nor start-before-end order is checked.
@@ -8,9 +8,9 @@ import json.JsonName
 data class DorneDor(
         private val name : String,
 
-        @JsonName("end_date")
+        @Json(name = "end_date")
         private val endDate : String,
 
-        @JsonName("start_date")
+        @Json(name = "start_date")
         private val startDate : String
 )

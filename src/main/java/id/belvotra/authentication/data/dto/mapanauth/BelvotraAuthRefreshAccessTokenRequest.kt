@@ -3,18 +3,18 @@ package id.belvotra.authentication.data.dto.mapanauth
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * grantType and clientSecret have defaults, so JSON only needs refresh_token.
  */
 @JsonClass(generateAdapter = true)
 data class BelvotraAuthRefreshAccessTokenRequest(
-  @JsonName(name = "grant_type")
+  @Json(name = "grant_type")
   val grantType:String = "refresh_token",
-  @JsonName(name = "client_secret")
+  @Json(name = "client_secret")
   val clientSecret:String = "CLIENT_SECRET_PLACEHOLDER",
-  @JsonName(name = "refresh_token")
+  @Json(name = "refresh_token")
   val refreshToken:String
 ) : Parcelable {
   override fun describeContents() : Int { return 0 }

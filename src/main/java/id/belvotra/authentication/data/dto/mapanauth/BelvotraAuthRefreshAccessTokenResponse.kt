@@ -3,11 +3,11 @@ package id.belvotra.authentication.data.dto.mapanauth
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class BelvotraAuthRefreshAccessTokenResponse(
-    @JsonName(name = "result") val result: Result? = null
+    @Json(name = "result") val result: Result? = null
 ) : Parcelable {
     /**
      * Fields are written and read in declaration order. Changing the order on only one side shifts
@@ -15,11 +15,11 @@ data class BelvotraAuthRefreshAccessTokenResponse(
      */
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "access_token") val accessToken: String? = null,
-        @JsonName(name = "refresh_token") val refreshToken: String? = null,
-        @JsonName(name = "id_token") val idToken: String? = null,
-        @JsonName(name = "token_type") val tokenType: String? = null,
-        @JsonName(name = "expires_in") val expiresIn: Int? = null
+        @Json(name = "access_token") val accessToken: String? = null,
+        @Json(name = "refresh_token") val refreshToken: String? = null,
+        @Json(name = "id_token") val idToken: String? = null,
+        @Json(name = "token_type") val tokenType: String? = null,
+        @Json(name = "expires_in") val expiresIn: Int? = null
     ) : Parcelable {
         /**
          * Reads in the order writeToParcel writes. For expiresIn the flag comes first, and the

@@ -3,22 +3,22 @@ package id.belvotra.authentication.data.dto.mapanauth
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class BelvotraAuthRequestOTPResponse(
 
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null,
 
 ): Parcelable {
 
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "expiration_duration_sec")
+        @Json(name = "expiration_duration_sec")
         val expirationDurationSec: Int? = null,
 
-        @JsonName(name = "message_id")
+        @Json(name = "message_id")
         val messageId: String? = null,
     ): Parcelable {
         override fun describeContents(): Int {

@@ -3,15 +3,15 @@ package id.belvotra.authentication.data.dto.mapanauth
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class BelvotraAuthResendOTPRequest(
 
-    @JsonName(name = "phone_number")
+    @Json(name = "phone_number")
     val phoneNumber: String,
 
-    @JsonName(name = "client_secret")
+    @Json(name = "client_secret")
     val clientSecret: String = "YOUR_CLIENT_SECRET",
 
 ): Parcelable {

@@ -1,7 +1,7 @@
 package id.belvotra.campaign.galdevio.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only id is required. Every other field is nullable and defaults to null, so a payload may leave
@@ -9,24 +9,24 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class BannerItem(
-    @JsonName(name = "action_url")
+    @Json(name = "action_url")
     val actionUrl: String? = null,
 
-    @JsonName(name = "banner_image_url")
+    @Json(name = "banner_image_url")
     val bannerImageUrl: String? = null,
 
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String? = null,
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @JsonName(name = "page")
+    @Json(name = "page")
     val page: String? = null,
 
-    @JsonName(name = "buttons")
+    @Json(name = "buttons")
     val buttons: List<ButtonsItem>? = null,
 
-    @JsonName(name = "content_body")
+    @Json(name = "content_body")
     val contentBody: List<ContentBodyItem>? = null
 )

@@ -1,7 +1,7 @@
 package id.belvotra.campaign.galdevio.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * visibility, buttonType and buttonText have no default. The adapter rejects them if they are null
@@ -9,21 +9,21 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ButtonsItem(
-    @JsonName(name = "share_text")
+    @Json(name = "share_text")
     val shareText: String? = null,
 
-    @JsonName(name = "visibility")
+    @Json(name = "visibility")
     val visibility: String,
 
-    @JsonName(name = "button_type")
+    @Json(name = "button_type")
     val buttonType: String,
 
-    @JsonName(name = "button_text")
+    @Json(name = "button_text")
     val buttonText: String,
 
-    @JsonName(name = "link_type")
+    @Json(name = "link_type")
     val linkType : String?= null,
 
-    @JsonName(name = "action_url")
+    @Json(name = "action_url")
     val actionUrl: String? = null
 )

@@ -1,7 +1,7 @@
 package id.belvotra.campaign.galdevio.data.dto
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * index defaults to 0 only when the constructor call leaves it out. An explicit null is still
@@ -9,18 +9,18 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ContentBodyItem(
-    @JsonName(name = "text_list")
+    @Json(name = "text_list")
     val textList: List<String>? = null,
 
-    @JsonName(name = "resource_type")
+    @Json(name = "resource_type")
     val resourceType: String? = null,
 
-    @JsonName(name = "index")
+    @Json(name = "index")
     val index: Int? = 0,
 
-    @JsonName(name = "text")
+    @Json(name = "text")
     val text: String? = null,
 
-    @JsonName(name = "image_url")
+    @Json(name = "image_url")
     val imageUrl: String? = null
 )

@@ -3,7 +3,7 @@ package id.belvotra.campaign.galdevio.domain.models
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,10 +14,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class Button(
-    @JsonName(name = "button_type") val buttonType: String,
-    @JsonName(name = "visibility") val visibility: String,
-    @JsonName(name = "share_text") val shareText: String? = null,
-    @JsonName(name = "button_text") val buttonText: String?,
-    @JsonName(name = "link_type") val linkType: String? = null,
-    @JsonName(name = "action_url") val actionUrl: String? = null
+    @Json(name = "button_type") val buttonType: String,
+    @Json(name = "visibility") val visibility: String,
+    @Json(name = "share_text") val shareText: String? = null,
+    @Json(name = "button_text") val buttonText: String?,
+    @Json(name = "link_type") val linkType: String? = null,
+    @Json(name = "action_url") val actionUrl: String? = null
 ) : Parcelable

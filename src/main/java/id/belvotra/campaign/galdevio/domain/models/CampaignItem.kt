@@ -3,7 +3,7 @@ package id.belvotra.campaign.galdevio.domain.models
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,11 +14,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class CampaignItem(
-    @JsonName(name = "id") val id: String,
-    @JsonName(name = "name") val name: String,
-    @JsonName(name = "banner_image_url") val bannerImageUrl: String?,
-    @JsonName(name = "action_url") val actionUrl: String? = null,
-    @JsonName(name = "buttons") val buttons: List<Button>,
-    @JsonName(name = "content_body") val contentBody: List<ContentBody>,
-    @JsonName(name = "page") val page: String = ""
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "banner_image_url") val bannerImageUrl: String?,
+    @Json(name = "action_url") val actionUrl: String? = null,
+    @Json(name = "buttons") val buttons: List<Button>,
+    @Json(name = "content_body") val contentBody: List<ContentBody>,
+    @Json(name = "page") val page: String = ""
 ) : Parcelable

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class ContentBody(
-    @JsonName(name = "index")
+    @Json(name = "index")
     val index: Int? = null,
 
-    @JsonName(name = "resource_type")
+    @Json(name = "resource_type")
     val resourceType: String? = null,
-    @JsonName(name = "image_url")
+    @Json(name = "image_url")
     val imageUrl: String? = null,
-    @JsonName(name = "text")
+    @Json(name = "text")
     val text: String? = null,
-    @JsonName(name = "text_list")
+    @Json(name = "text_list")
     val textList: List<String>? = null
 
 ) : Parcelable {

@@ -1,7 +1,7 @@
 package id.belvotra.chatapi.data.dto.room_list
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to "" when its key is absent from the JSON.
@@ -9,12 +9,12 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class ChatRoomsParticipantDto(
 
-    @JsonName(name = "join_time")
+    @Json(name = "join_time")
     val joinTime: String = "",
-    @JsonName(name = "user_id")
+    @Json(name = "user_id")
     val userId: String = "",
-    @JsonName(name = "user_image_url")
+    @Json(name = "user_image_url")
     val userImageUrl: String = "",
-    @JsonName(name = "user_name")
+    @Json(name = "user_name")
     val userName: String = "",
 )

@@ -1,17 +1,17 @@
 package id.belvotra.loginregister.data.dto.forceupdate
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All three fields are nullable, so a missing or null key gives null instead of failing.
  */
 @JsonClass(generateAdapter = true)
 data class ForceUpdateConfig(
-    @JsonName(name = "last_version")
+    @Json(name = "last_version")
     val lastVersion: Int?,
-    @JsonName(name = "min_version")
+    @Json(name = "min_version")
     val minVersion: Int?,
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String?
 )

@@ -7,7 +7,7 @@ import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.support.AppUtils
 import config.RemoteConfig
-import coroutine.withContext
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
 import repository.TrendingProductsRepository
 import velraRio.PromotionApi

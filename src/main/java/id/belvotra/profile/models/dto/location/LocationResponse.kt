@@ -1,7 +1,7 @@
 package id.belvotra.profile.models.dto.location
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every non-nullable property in this tree must be present and non-null in the JSON, or decoding
@@ -9,14 +9,14 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class LocationResponse(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result,
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "locations")
+        @Json(name = "locations")
         val locations: List<Location>,
-        @JsonName(name = "parent")
+        @Json(name = "parent")
         val parent: Parent,
     ) {
         /**
@@ -24,15 +24,15 @@ data class LocationResponse(
          */
         @JsonClass(generateAdapter = true)
         data class Location(
-            @JsonName(name = "level")
+            @Json(name = "level")
             val level: Int,
-            @JsonName(name = "center_coordinate")
+            @Json(name = "center_coordinate")
             val centerCoordinate: CenterCoordinate,
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String,
-            @JsonName(name = "name")
+            @Json(name = "name")
             val name: String,
-            @JsonName(name = "zip_code")
+            @Json(name = "zip_code")
             val zipCode: String?,
         ) {
             /**
@@ -41,9 +41,9 @@ data class LocationResponse(
              */
             @JsonClass(generateAdapter = true)
             data class CenterCoordinate(
-                @JsonName(name = "latitude")
+                @Json(name = "latitude")
                 val latitude: Float?,
-                @JsonName(name = "longitude")
+                @Json(name = "longitude")
                 val longitude: Float?,
             )
         }
@@ -51,11 +51,11 @@ data class LocationResponse(
 
     @JsonClass(generateAdapter = true)
     data class Parent(
-        @JsonName(name = "center_coordinate")
+        @Json(name = "center_coordinate")
         val centerCoordinate: CenterCoordinate,
-        @JsonName(name = "id")
+        @Json(name = "id")
         val id: String,
-        @JsonName(name = "name")
+        @Json(name = "name")
         val name: String,
     ) {
         /**
@@ -64,9 +64,9 @@ data class LocationResponse(
          */
         @JsonClass(generateAdapter = true)
         data class CenterCoordinate(
-            @JsonName(name = "latitude")
+            @Json(name = "latitude")
             val latitude: Float?,
-            @JsonName(name = "longitude")
+            @Json(name = "longitude")
             val longitude: Float?,
         )
     }

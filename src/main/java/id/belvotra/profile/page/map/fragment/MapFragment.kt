@@ -53,7 +53,7 @@ import app.map.MapViewProvider
 import app.util4.AppUtils
 import app.logging.ViewUtils
 import util.component
-import util.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import util.logDebug
 import util.placeMarker
 import util.setVisible

@@ -1,7 +1,7 @@
 package id.belvotra.social.models.my_profile_setting.mapper
 
 import app.dispatch.DispatcherProvider
-import coroutine.withContext
+import kotlinx.coroutines.withContext
 import id.belvotra.social.models.TreeNode
 import id.belvotra.social.models.my_profile_setting.network.MyProfileSettingResponse
 import id.belvotra.social.models.my_profile_setting.network.SettingNode

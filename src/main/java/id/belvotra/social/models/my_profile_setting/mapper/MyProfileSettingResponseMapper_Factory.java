@@ -1,17 +1,17 @@
 package id.belvotra.social.models.my_profile_setting.mapper;
 
-import app.core.TypedProvider;
+import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the dispatcher provider again and builds a new mapper, so callers never
  * share one instance through this factory.
  */
-public final class MyProfileSettingResponseMapper_Factory implements TypedProvider<MyProfileSettingResponseMapper> {
-  private final InstanceProvider<DispatcherProvider> dispatcherProvider;
+public final class MyProfileSettingResponseMapper_Factory implements Factory<MyProfileSettingResponseMapper> {
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public MyProfileSettingResponseMapper_Factory(InstanceProvider<DispatcherProvider> dispatcherProvider) {
+  public MyProfileSettingResponseMapper_Factory(Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MyProfileSettingResponseMapper_Factory implements TypedProvid
   }
 
   public static MyProfileSettingResponseMapper_Factory create(
-      InstanceProvider<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new MyProfileSettingResponseMapper_Factory(dispatcherProvider);
   }
 

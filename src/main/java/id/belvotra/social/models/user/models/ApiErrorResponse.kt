@@ -1,15 +1,15 @@
 package id.belvotra.social.models.user.models
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so either one may be absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
 data class ApiErrorResponse(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String? = null,
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String? = null
 )

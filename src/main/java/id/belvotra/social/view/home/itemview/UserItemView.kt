@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f_2
+import com.bumptech.glide.RequestBuilder
 import com.google.android.material.chip.Chip
 import compat.setVisible
 import app.binding4.ProfileMenuBinding
@@ -90,17 +90,17 @@ internal class UserItemView(
         (android.support.v4.media.a_2.i(
             Glide.with(context)
                 .asBitmap()
-                .v(R.drawable.ic_profile_placeholder_women)
-        ) as f_2<*>).apply {
-            U(ImageUtil.getImageUrlForDimension(profile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM)).L(profileImage)
+                .placeholder(R.drawable.ic_profile_placeholder_women)
+        ) as RequestBuilder<*>).apply {
+            load(ImageUtil.getImageUrlForDimension(profile?.profileImageURL, ImageUtil.ImageDimension.MEDIUM)).into(profileImage)
         }
 
         (android.support.v4.media.a_2.i(
             Glide.with(context)
                 .asBitmap()
-                .v(R.drawable.ic_badgevector)
-        ) as f_2<*>).apply {
-            U(ImageUtil.getImageUrlForDimension(profile?.badgeImageURL, ImageUtil.ImageDimension.SMALL)).L(profileBadgeImage)
+                .placeholder(R.drawable.ic_badgevector)
+        ) as RequestBuilder<*>).apply {
+            load(ImageUtil.getImageUrlForDimension(profile?.badgeImageURL, ImageUtil.ImageDimension.SMALL)).into(profileBadgeImage)
         }
 
         profileImage.setOnClickListener { listener?.showBriteRia() }

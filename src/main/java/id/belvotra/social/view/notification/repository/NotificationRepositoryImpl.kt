@@ -3,7 +3,7 @@ package id.belvotra.social.view.notification.repository
 import app.network.api.PostApi
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import coroutine.withContext
+import kotlinx.coroutines.withContext
 import app.dispatch.DispatcherProvider
 import id.belvotra.network.safeApiCall
 import id.belvotra.social.data.dtos.NotificationFilterDto

@@ -401,11 +401,11 @@ class PostDataViewModel <T: Post> (
             )
             val reactionImage = commentView.layoutLeaderImage.imageProfile
             (android.support.v4.media.a_2.i(requestManager.load(ImageUtil.getImageUrlForDimension(comment.postedBriteRiaImageURL, ImageUtil.ImageDimension.SMALL))
-                .v(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImage)
+                .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImage)
             val reactionImageBadge = commentView.layoutLeaderImage.imageBadge
             (android.support.v4.media.a_2.i(requestManager.load(
                 ImageUtil.getImageUrlForDimension(comment.postedLeaderBadgeImageURL, ImageUtil.ImageDimension.SMALL))
-                .v(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImageBadge)
+                .placeholder(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImageBadge)
             commentView.textLeaderName.setOnClickListener(ReviewClickListener(1, commentActions, comment))
             commentView.layoutLeaderImage.imageProfile.setOnClickListener(
                 ActionClickListener(2, commentActions, comment)
@@ -482,9 +482,9 @@ class PostDataViewModel <T: Post> (
             layout.textCommunityName?.text = post.communityName ?: ""
             layout.textTime.text = SocialFeedFormatter.formatRelativeTime(model.context, post.time)
             (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.briteRiaImage, ImageUtil.ImageDimension.SMALL))
-                .v(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.imageProfile)
+                .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.imageProfile)
             (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.badgeImageUrl, ImageUtil.ImageDimension.SMALL))
-                .v(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.imageBadge)
+                .placeholder(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.imageBadge)
             val badgeLabelView = layout.textBadgeLabel
             if (post.label.isNullOrBlank()) {
                 val postTitle = post.briteRia?.title

@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.dto.discussion_replies
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import id.belvotra.socialproduct.data.dto.ReviewDto
 
 /**
@@ -11,7 +11,7 @@ import id.belvotra.socialproduct.data.dto.ReviewDto
 @JsonClass(generateAdapter = true)
 data class DiscussionDetailDto(
 
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ){
 
@@ -21,7 +21,7 @@ data class DiscussionDetailDto(
     @JsonClass(generateAdapter = true)
     data class Result(
 
-        @JsonName(name = "discussion")
+        @Json(name = "discussion")
         val discussion: Discussion? = null,
     ){
 
@@ -32,43 +32,43 @@ data class DiscussionDetailDto(
         @JsonClass(generateAdapter = true)
         data class Discussion(
 
-            @JsonName(name = "created_time")
+            @Json(name = "created_time")
             val createdTime: Long? = null,
 
-            @JsonName(name = "images")
+            @Json(name = "images")
             val images: List<ImagesItem?>? = null,
 
-            @JsonName(name = "pinned")
+            @Json(name = "pinned")
             val pinned: Boolean? = null,
 
-            @JsonName(name = "like_reaction_count")
+            @Json(name = "like_reaction_count")
             val likeReactionCount: Int? = null,
 
-            @JsonName(name = "text_content")
+            @Json(name = "text_content")
             val textContent: String? = null,
 
-            @JsonName(name = "reply_reaction_count")
+            @Json(name = "reply_reaction_count")
             val replyReactionCount: Int? = null,
 
-            @JsonName(name = "leader_profile")
+            @Json(name = "leader_profile")
             val briteRia: BriteRia? = null,
 
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String? = null,
 
-            @JsonName(name = "liked")
+            @Json(name = "liked")
             val liked: Boolean? = null,
 
-            @JsonName(name = "latest_reply")
+            @Json(name = "latest_reply")
             val latestReply: LatestReply? = null,
 
-            @JsonName(name = "sku")
+            @Json(name = "sku")
             val sku: String? = null,
 
-            @JsonName(name = "product_id")
+            @Json(name = "product_id")
             val productId: String? = null,
 
-            @JsonName(name = "review")
+            @Json(name = "review")
             val review: ReviewDto? = null
         ){
 
@@ -78,13 +78,13 @@ data class DiscussionDetailDto(
             @JsonClass(generateAdapter = true)
             data class ImagesItem(
 
-                @JsonName(name = "thumbnail")
+                @Json(name = "thumbnail")
                 val thumbnail: String? = null,
 
-                @JsonName(name = "main")
+                @Json(name = "main")
                 val main: String? = null,
 
-                @JsonName(name = "id")
+                @Json(name = "id")
                 val id: String? = null
             )
 
@@ -95,19 +95,19 @@ data class DiscussionDetailDto(
             @JsonClass(generateAdapter = true)
             data class LatestReply(
 
-                @JsonName(name = "created_time")
+                @Json(name = "created_time")
                 val createdTime: Long? = null,
 
-                @JsonName(name = "images")
+                @Json(name = "images")
                 val images: List<ImagesItem?>? = null,
 
-                @JsonName(name = "text_content")
+                @Json(name = "text_content")
                 val textContent: String? = null,
 
-                @JsonName(name = "leader_profile")
+                @Json(name = "leader_profile")
                 val briteRia: BriteRia? = null,
 
-                @JsonName(name = "id")
+                @Json(name = "id")
                 val id: String? = null
             )
 
@@ -117,19 +117,19 @@ data class DiscussionDetailDto(
             @JsonClass(generateAdapter = true)
             data class BriteRia(
 
-                @JsonName(name = "badge_image_url")
+                @Json(name = "badge_image_url")
                 val badgeImageUrl: String? = null,
 
-                @JsonName(name = "name")
+                @Json(name = "name")
                 val name: String? = null,
 
-                @JsonName(name = "profile_image_url")
+                @Json(name = "profile_image_url")
                 val profileImageUrl: String? = null,
 
-                @JsonName(name = "id")
+                @Json(name = "id")
                 val id: String? = null,
 
-                @JsonName(name = "title")
+                @Json(name = "title")
                 val title: String? = null
             )
         }

@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.dto.discussion_replies
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so a response that omits any key still decodes; missing fields
@@ -9,54 +9,54 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class DiscussionRepliesDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: ResultDto = ResultDto()
 ) {
     @JsonClass(generateAdapter = true)
     data class ResultDto(
-        @JsonName(name = "reply")
+        @Json(name = "reply")
         val reply: List<ReplyItemDto> = listOf()
     ) {
         @JsonClass(generateAdapter = true)
         data class ReplyItemDto(
-            @JsonName(name = "created_time")
+            @Json(name = "created_time")
             val createdTime: Long = 0,
-            @JsonName(name = "images")
+            @Json(name = "images")
             val images: List<ImagesItemDto> = listOf(),
-            @JsonName(name = "pinned")
+            @Json(name = "pinned")
             val pinned: Boolean = false,
-            @JsonName(name = "like_reaction_count")
+            @Json(name = "like_reaction_count")
             val likeReactionCount: Int = 0,
-            @JsonName(name = "text_content")
+            @Json(name = "text_content")
             val textContent: String = "",
-            @JsonName(name = "leader_profile")
+            @Json(name = "leader_profile")
             val briteRia: BriteRiaDto = BriteRiaDto(),
-            @JsonName(name = "id")
+            @Json(name = "id")
             val id: String = "",
-            @JsonName(name = "liked")
+            @Json(name = "liked")
             val liked: Boolean = false
         ) {
             @JsonClass(generateAdapter = true)
             data class BriteRiaDto(
-                @JsonName(name = "badge_image_url")
+                @Json(name = "badge_image_url")
                 val badgeImageUrl: String = "",
-                @JsonName(name = "name")
+                @Json(name = "name")
                 val name: String = "",
-                @JsonName(name = "profile_image_url")
+                @Json(name = "profile_image_url")
                 val profileImageUrl: String = "",
-                @JsonName(name = "id")
+                @Json(name = "id")
                 val id: String = "",
-                @JsonName(name = "title")
+                @Json(name = "title")
                 val title: String = ""
             )
 
             @JsonClass(generateAdapter = true)
             data class ImagesItemDto(
-                @JsonName(name = "thumbnail")
+                @Json(name = "thumbnail")
                 val thumbnail: String = "",
-                @JsonName(name = "main")
+                @Json(name = "main")
                 val main: String = "",
-                @JsonName(name = "id")
+                @Json(name = "id")
                 val id: String = ""
             )
         }

@@ -2,7 +2,7 @@ package id.belvotra.social2.data.repository.reply
 
 import discussion.api.DiscussionRepliesApi
 import api.ProductDiscussionApi
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.social2.data.dto.PostCommentDto
@@ -94,7 +94,7 @@ class ReplyDiscussionRepositoryImpl(
         discussionRepliesDataSource.deleteReply(reply)
     }
 
-    override fun observeComments(): Flow4<List<ProductReplyDiscussion>> {
+    override fun observeComments(): Flow<List<ProductReplyDiscussion>> {
         return discussionRepliesDataSource.replies()
     }
 

@@ -24,7 +24,7 @@ import animation.ComponentUtils
 import app.dialog.BelvotraAlertDialog
 import app.clipboard.EventObserver
 import extension.hideKeyboard
-import extension.requireProvided
+import dagger.internal.Preconditions.checkNotNullFromComponent
 import extension.setVisible
 import factory.DiscussionDetailActivityViewModelFactory
 import gallery.ImageClickListener
@@ -159,14 +159,14 @@ class DiscussionDetailActivity :
             discussionComponent.ioDispatcherProvider,
             discussionComponent.mainDispatcherProvider
         )
-        // The cast requires mediaDependencies to be a MediaDependencies, and requireProvided
+        // The cast requires mediaDependencies to be a MediaDependencies, and checkNotNullFromComponent
         // checks the compressor before it is stored in the lateinit field.
         val compressor = (discussionComponent.mediaDependencies as MediaDependencies).imageCompress()
-        requireProvided(compressor)
+        checkNotNullFromComponent(compressor)
         imageCompress = compressor
         viewModelFactory = ViewModelFactory(mapOf(DiscussionDetailActivityViewModel::class.java to viewModelProvider))
         val eventAnalytics = discussionComponent.appDependencies.eventAnalytics()
-        requireProvided(eventAnalytics)
+        checkNotNullFromComponent(eventAnalytics)
         belvotraEventAnalytics = eventAnalytics
         // The view model is built only after viewModelFactory is assigned, because the factory map
         // is what supplies its constructor dependencies.

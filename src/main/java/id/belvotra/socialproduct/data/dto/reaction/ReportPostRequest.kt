@@ -1,13 +1,13 @@
 package id.belvotra.socialproduct.data.dto.reaction
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Request body for reporting a post.
  */
 @JsonClass(generateAdapter = true)
 data class ReportPostRequest(
-    @JsonName(name = "reason")
+    @Json(name = "reason")
     val reason: String,
 )

@@ -1,7 +1,7 @@
 package id.belvotra.voucher.data.dto.validation
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Read and written by GarveroVoucherValidationParamJsonAdapter, which rejects a missing or null
@@ -9,8 +9,8 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class GarveroVoucherValidationParam(
-    @JsonName(name = "voucher_code")
+    @Json(name = "voucher_code")
     val voucherCode: String,
-    @JsonName(name = "skus")
+    @Json(name = "skus")
     val skus: List<String>
 )

@@ -1,11 +1,11 @@
 package id.belvotra.xarisanv2.data.dto.draft
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class CreateMelleNexResponse(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result? = null
 ) {
     /**
@@ -13,7 +13,7 @@ data class CreateMelleNexResponse(
      */
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "id")
+        @Json(name = "id")
         val draftUid: String? = null
     )
 }

@@ -4,7 +4,7 @@ import app.remote.api.GarveroApi
 import app.garvero.factory.GarveroCreateGroupRepository
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import flow.ResultFlow
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCallFlow
 import id.belvotra.networkservice.dto.GarveroCreateGroupRequestDto
 import id.belvotra.toolkit.extension.moshi.addAdapters
@@ -41,7 +41,7 @@ class CreateGroupRepositoryImpl(
     override suspend fun postGroup(
         token: String,
         request: GarveroCreateGroupRequestDto,
-    ): ResultFlow<Any> {
+    ): Flow<Any> {
         return safeApiCallFlow {
             garveroService.createGarvero(
                 token = token,

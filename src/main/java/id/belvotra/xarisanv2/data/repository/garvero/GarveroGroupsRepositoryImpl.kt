@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.repository.garvero
 
 import app.garvero.factory.GarveroGroupsRepository
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.networkservice.dto.GarveroGroupsDto
@@ -23,7 +23,7 @@ class GarveroGroupsRepositoryImpl(
     private val garveroStatusCountMapper: Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>,
 ) : GarveroGroupsRepository {
 
-    override val groups: Flow4<List<GarveroGroupUiModel>> = dataSource.groups
+    override val groups: Flow<List<GarveroGroupUiModel>> = dataSource.groups
 
     /**
      * Read once at construction; getStatusCount reads the phone number afresh each call.

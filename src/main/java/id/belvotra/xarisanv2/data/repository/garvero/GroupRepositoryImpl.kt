@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.data.repository.garvero
 import app.remote.api.GarveroApi
 import app.remote.api.ShareApi
 import garvero.DraftRkaUiModel
-import flow.ResultFlow
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallFlow
 import id.belvotra.network.safeApiCallWithConverter
@@ -79,7 +79,7 @@ class GroupRepositoryImpl(
         }
     }
 
-    override suspend fun getGarveroGroupDetail(groupId: String): ResultFlow<ApiResult<GarveroDetailDto>> =
+    override suspend fun getGarveroGroupDetail(groupId: String): Flow<ApiResult<GarveroDetailDto>> =
         safeApiCallFlow {
             // The phone number is read when the flow block runs, with the same empty-string
             // fallback as cancelGarvero.

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.data.repository.member
 
 import app.mapper2.AddressResultMapper
-import app.flow.Flow4
+import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.xarisanv2.MemberResult
@@ -165,11 +165,11 @@ class PreviousMemberRepositoryImpl(
         dataSource.clear()
     }
 
-    override fun observeMembers(): Flow4<List<Member>> {
+    override fun observeMembers(): Flow<List<Member>> {
         return dataSource.observeMembers()
     }
 
-    override fun observePreviousMembers(): Flow4<List<Member>> {
+    override fun observePreviousMembers(): Flow<List<Member>> {
         return dataSource.observePreviousMembers()
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.arisanorder.GarveroOrderState
 import formatter.format
 import id.belvotra.xarisanv2.domain.model.Benefit
-import app.util2.JsonName
+import com.squareup.moshi.Json
 import java.util.UUID
 
 @Keep
@@ -16,10 +16,10 @@ data class Member(
     var phoneNumber: String = "",
     var thumbnailUri: String? = null,
     var isMumAddress: Boolean? = null,
-    @JsonName(ignore = true) var stateOrder: GarveroOrderState? = null,
-    @JsonName(ignore = true) var updatedTimestamp: Long = 0L,
-    @JsonName(ignore = true) var isContact: Boolean = false,
-    @JsonName(ignore = true) var isMumContact: Boolean = false
+    @Json(ignore = true) var stateOrder: GarveroOrderState? = null,
+    @Json(ignore = true) var updatedTimestamp: Long = 0L,
+    @Json(ignore = true) var isContact: Boolean = false,
+    @Json(ignore = true) var isMumContact: Boolean = false
 ) {
 
     enum class Type {

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.addedmember
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.util.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.addedmember
 
 import app.listeners.ActionAddedMemberToCollectionList
-import app.util.findNavController
+import androidx.navigation.fragment.findNavController
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionFragmentNavigationIntent

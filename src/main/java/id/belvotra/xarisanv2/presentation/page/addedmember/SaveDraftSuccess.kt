@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.addedmember
 
 import android.widget.Toast
 import androidx.navigation.ActionOnlyNavDirections
-import app.util.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.navigation.extension.navigateSafe
 

@@ -37,7 +37,7 @@ import id.belvotra.xarisanv2.presentation.page.arisandetail.GarveroDetailViewMod
 import id.belvotra.xarisanv2.presentation.page.ordersummary.bottomsheet.ReceivedBonusBs
 import injection.ArisanInjector
 import intents.createIntentIfClassExists
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 import app.garvero.navigation.ActionGarveroDetailToIndividualPaymentFragment
 import app.garvero.navigation.ActionGarveroDetailToPaymentSummaryFragment
 import app.garvero.navigation.SequenceDetailAction
@@ -47,8 +47,7 @@ import app.garvero.sequence.NextSequenceAdapter
 import app.garvero.sequence.PaymentStatusAdapter
 import sequence.SequenceHeaderAdapter
 import app.garvero.sequence.SequenceScheduleAdapter
-import util.NullChecks
-
+import dagger.internal.Preconditions
 /**
  * Fragment to handle detail sequence view
  */
@@ -278,12 +277,12 @@ SequenceDetailFragment : Fragment() {
         // ClassCastException.
         val component = injector.getComponent(context) as GarveroComponent
         val analytics = component.analyticsComponent.get()
-        NullChecks.checkProvided(analytics)
+        Preconditions.checkNotNullFromProvides(analytics)
         // This is assigned in onAttach because onCreate tracks an event right after. Reading the
         // lateinit any earlier throws UninitializedPropertyAccessException.
         belvotraEventAnalytics = analytics
         val config = component.remoteConfigComponent.get()
-        NullChecks.checkProvided(config)
+        Preconditions.checkNotNullFromProvides(config)
         remoteConfig = config
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding7.CancellationBinding
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.DiffDispatcher.DebouncedClickListener
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 
 class GarveroCancellationSuccessFragment : BaseViewBindingFragment<CancellationBinding>() {
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> CancellationBinding

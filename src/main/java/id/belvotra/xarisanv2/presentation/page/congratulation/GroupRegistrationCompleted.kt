@@ -18,7 +18,7 @@ import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentRegistrationCompletedB
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import javax.inject.Inject
 import app.navigation3.GroupRegistrationCompletedArgs
-import navigator.Navigator
+import androidx.navigation.Navigator
 import review.ShowGooglePlayCoreReviewUseCase
 
 /**

@@ -30,10 +30,10 @@ class ContactAddMemberListAdapter(
 
         Glide.with(holder.itemView.context)
             .asDrawable()
-            .D(DefaultImageTransformation())
-            .U(contact.thumbnailUri)
-            .v(R.drawable.ic_profile_placeholder)
-            .L(binding.profilePhoto)
+            .transform(DefaultImageTransformation())
+            .load(contact.thumbnailUri)
+            .placeholder(R.drawable.ic_profile_placeholder)
+            .into(binding.profilePhoto)
 
         binding.contactName.text = contact.contactName
         binding.contactPhoneNumber.text = contact.phoneNumber

@@ -4,7 +4,7 @@ import android.view.View
 import app.melvavel.dashboard.ProductListActions
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.navigation.extension.navigateSafe
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Opens the product list for the "terbaru" query, titled and tracked with the same localized

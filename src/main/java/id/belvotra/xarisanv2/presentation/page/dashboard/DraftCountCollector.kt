@@ -1,6 +1,6 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import id.belvotra.analytic.model.Event
 
 class DraftCountCollector<T>(private val fragment: GarveroDashboardFragment) :

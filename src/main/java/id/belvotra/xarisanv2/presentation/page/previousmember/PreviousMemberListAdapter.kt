@@ -9,7 +9,7 @@ import com.ixtefen.ruma.xarisanv2.R
 import app.binding7.MemberItemBinding
 import id.belvotra.ui.widget.extension.listen
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
-import app.logging.ViewUtils.visibleWhen
+import app.logging.ViewUtils.Companion.visibleWhen
 
 class PreviousMemberListAdapter(
     val itemClickedListener: (item: Member) -> Unit

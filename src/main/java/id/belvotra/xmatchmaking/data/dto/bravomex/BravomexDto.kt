@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.dto.bravomex
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable, but only locationDto lacks a default, so direct callers must pass
@@ -9,24 +9,24 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class BravomexDto(
-    @JsonName("garvero_group_count")
+    @Json(name = "garvero_group_count")
     val garveroGroupCount: Int? = null,
-    @JsonName("garvero_group_count_range")
+    @Json(name = "garvero_group_count_range")
     val garveroGroupCountRange: String? = null,
-    @JsonName("badge")
+    @Json(name = "badge")
     val badge: String? = null,
-    @JsonName("zalvatro_count")
+    @Json(name = "zalvatro_count")
     val zalvatroCount: Int? = null,
-    @JsonName("zalvatro_count_range")
+    @Json(name = "zalvatro_count_range")
     val zalvatroCountRange: String? = null,
-    @JsonName("location")
+    @Json(name = "location")
     val locationDto: LocationDto?,
-    @JsonName("id")
+    @Json(name = "id")
     val msaId: String? = null,
-    @JsonName("name")
+    @Json(name = "name")
     val name: String? = null,
-    @JsonName("profile_picture")
+    @Json(name = "profile_picture")
     val profilePicture: String? = null,
-    @JsonName("title")
+    @Json(name = "title")
     val title: String? = null
 )

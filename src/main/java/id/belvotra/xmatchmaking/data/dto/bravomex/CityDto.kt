@@ -1,15 +1,15 @@
 package id.belvotra.xmatchmaking.data.dto.bravomex
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to an empty string when the key is absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
 data class CityDto(
-    @JsonName("id")
+    @Json(name = "id")
     val id: String = "",
-    @JsonName("name")
+    @Json(name = "name")
     val name: String = ""
 )

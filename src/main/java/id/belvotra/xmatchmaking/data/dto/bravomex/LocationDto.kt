@@ -1,17 +1,17 @@
 package id.belvotra.xmatchmaking.data.dto.bravomex
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * There are no defaults here, so a missing location part stays null.
  */
 @JsonClass(generateAdapter = true)
 data class LocationDto(
-    @JsonName("city")
+    @Json(name = "city")
     val cityDto: CityDto?,
-    @JsonName("district")
+    @Json(name = "district")
     val districtDto: DistrictDto?,
-    @JsonName("province")
+    @Json(name = "province")
     val provinceDto: ProvinceDto?
 )

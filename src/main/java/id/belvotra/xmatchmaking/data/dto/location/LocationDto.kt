@@ -1,16 +1,16 @@
 package id.belvotra.xmatchmaking.data.dto.location
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to empty, so a missing key never fails parsing.
  */
 @JsonClass(generateAdapter = true)
 data class LocationDto(
-    @JsonName(name = "key")
+    @Json(name = "key")
     val key: String = "",
 
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: String = ""
 )

@@ -1,13 +1,13 @@
 package id.belvotra.xmatchmaking.data.dto.location
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Absent and null locations both map to null, not to an empty list.
  */
 @JsonClass(generateAdapter = true)
 data class LocationResultDto(
-    @JsonName(name = "locations")
+    @Json(name = "locations")
     val locationDtos: List<LocationDto>?
 )

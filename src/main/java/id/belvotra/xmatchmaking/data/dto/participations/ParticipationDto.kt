@@ -1,26 +1,26 @@
 package id.belvotra.xmatchmaking.data.dto.participations
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The payload must hold result.role with both flags, non-null, or parsing throws.
  */
 @JsonClass(generateAdapter = true)
 data class ParticipationDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "role")
+        @Json(name = "role")
         val role: Role
     ) {
         @JsonClass(generateAdapter = true)
         data class Role(
-            @JsonName(name = "is_zalvatro")
+            @Json(name = "is_zalvatro")
             val isZalvatro: Boolean,
-            @JsonName(name = "is_bravomex")
+            @Json(name = "is_bravomex")
             val isBravomex: Boolean
         )
     }

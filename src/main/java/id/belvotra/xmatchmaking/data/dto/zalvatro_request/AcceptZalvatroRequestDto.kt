@@ -1,30 +1,30 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The defaults let the adapters build an instance when a field is absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
 data class AcceptZalvatroRequestDto(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result = Result()
 ) {
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "request")
+        @Json(name = "request")
         val request: Request = Request(),
-        @JsonName(name = "created_room_id")
+        @Json(name = "created_room_id")
         val roomId: String? = ""
     ) {
         @JsonClass(generateAdapter = true)
         data class Request(
-            @JsonName(name = "introduction")
+            @Json(name = "introduction")
             val introduction: String = "",
-            @JsonName(name = "request_id")
+            @Json(name = "request_id")
             val requestId: String = "",
-            @JsonName(name = "status")
+            @Json(name = "status")
             val status: String = ""
         )
     }

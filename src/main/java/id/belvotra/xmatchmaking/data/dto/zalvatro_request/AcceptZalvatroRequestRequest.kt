@@ -1,12 +1,12 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Request body with one status field; it has no default, so it must be present.
  */
 @JsonClass(generateAdapter = true)
 data class AcceptZalvatroRequestRequest(
-    @JsonName(name = "status") val status: String
+    @Json(name = "status") val status: String
 )

@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.dto.zalvatro_request
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so any field missing from the response falls back to an empty
@@ -9,13 +9,13 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ZalvatroRequestDto(
-    @JsonName(name = "result") val result: Result = Result(),
-    @JsonName(name = "meta") val meta: Meta = Meta(),
+    @Json(name = "result") val result: Result = Result(),
+    @Json(name = "meta") val meta: Meta = Meta(),
 ) {
 
     @JsonClass(generateAdapter = true)
     data class Meta(
-        @JsonName(name = "pagination") val pagination: Pagination = Pagination(),
+        @Json(name = "pagination") val pagination: Pagination = Pagination(),
     ) {
 
         /**
@@ -23,16 +23,16 @@ data class ZalvatroRequestDto(
          */
         @JsonClass(generateAdapter = true)
         data class Pagination(
-            @JsonName(name = "count") val count: Int = 0,
-            @JsonName(name = "current_page") val currentPage: Int = 0,
-            @JsonName(name = "per_page") val perPage: Int = 0,
-            @JsonName(name = "has_next_page") val hasNextPage: Boolean = false
+            @Json(name = "count") val count: Int = 0,
+            @Json(name = "current_page") val currentPage: Int = 0,
+            @Json(name = "per_page") val perPage: Int = 0,
+            @Json(name = "has_next_page") val hasNextPage: Boolean = false
         )
     }
 
     @JsonClass(generateAdapter = true)
     data class Result(
-        @JsonName(name = "requests") val requests: List<Request> = emptyList()
+        @Json(name = "requests") val requests: List<Request> = emptyList()
     ) {
 
         /**
@@ -40,16 +40,16 @@ data class ZalvatroRequestDto(
          */
         @JsonClass(generateAdapter = true)
         data class Request(
-            @JsonName(name = "zalvatro") val zalvatro: Zalvatro = Zalvatro(),
-            @JsonName(name = "introduction") val introduction: String = "",
-            @JsonName(name = "request_id") val requestId: String = "",
-            @JsonName(name = "status") val status: String = ""
+            @Json(name = "zalvatro") val zalvatro: Zalvatro = Zalvatro(),
+            @Json(name = "introduction") val introduction: String = "",
+            @Json(name = "request_id") val requestId: String = "",
+            @Json(name = "status") val status: String = ""
         ) {
 
             @JsonClass(generateAdapter = true)
             data class Zalvatro(
-                @JsonName(name = "name") val name: String = "",
-                @JsonName(name = "profile_picture") val profilePicture: String = ""
+                @Json(name = "name") val name: String = "",
+                @Json(name = "profile_picture") val profilePicture: String = ""
             )
         }
     }

@@ -1,7 +1,7 @@
 package id.belvotra.xmatchmaking.data.repository.bravomex_onboarding
 
 import id.belvotra.network.safeApiCall
-import id.belvotra.toolkit.extension.moshi.configureMoshi
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.ui.dynamic_view_component.models.dtos.SectionItemsResponseWrapper
 import id.belvotra.xmatchmaking.data.dto.bravomex_onboarding.AcceptBravomexRequestRequest
 import app.mapping.ApiResult
@@ -19,7 +19,7 @@ class BravomexOnboardingRepositoryImpl(
         val data = remoteConfig.getString("bravomex_faq_ui_sections")
         // A new Moshi is built on every call. fromJson yields null only for a JSON null, which
         // falls back to no sections; malformed config JSON throws instead.
-        return Moshi.Builder().apply { configureMoshi() }.build()
+        return Moshi.Builder().apply { addAdapters() }.build()
             .adapter(SectionItemsResponseWrapper::class.java)
             .fromJson(data) ?: SectionItemsResponseWrapper(emptyList())
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import collection.MapBuilder
+import dagger.internal.MapBuilder
 import com.ixtefen.ruma.xmatchmaking.R
 import com.squareup.moshi.Moshi
 import compat.ContextCompatHelper
@@ -22,7 +22,7 @@ import faq.FaqViewModelProvider
 import chat.FeatureFactory
 import app.matchmaking3.ToolbarProvider
 import id.belvotra.toolkit.extension.copyToClipboard
-import id.belvotra.toolkit.extension.moshi.addMoshiAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
@@ -31,7 +31,7 @@ import id.belvotra.ui.utils.ClickUtils
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
 import id.belvotra.xmatchmaking.presentation.bravomex_onboarding.viewmodel.FaqBravomexOnboardingViewModel
-import inject.InstanceProvider
+import javax.inject.Provider
 import java.util.Locale
 import lifecycleutil.LifecycleUtils
 import locationpicker.NavigationClickListener
@@ -70,9 +70,9 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
             KeyToggleUseCase(paymentInProgressAdapter, 1),
             FeatureFactory(paymentInProgressAdapter, 3)
         )
-        val viewModelMap = MapBuilder(3).apply {
-            put(MatchMakingMainViewModel::class.java, matchmakingComponent.mainViewModelProvider as InstanceProvider<*>)
-            put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider as InstanceProvider<*>)
+        val viewModelMap = MapBuilder.newMapBuilder(3).apply {
+            put(MatchMakingMainViewModel::class.java, matchmakingComponent.mainViewModelProvider as Provider<*>)
+            put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider as Provider<*>)
             put(FaqBravomexOnboardingViewModel::class.java, faqViewModelProvider)
         }.build()
         viewModelFactory = ViewModelFactory(viewModelMap)
@@ -199,7 +199,7 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
                                             // The action value is itself JSON and is decoded as a
                                             // string, so the encoded text "\"hello\"" yields
                                             // hello. A JSON null becomes an empty string.
-                                            val url = Moshi.Builder().apply { addMoshiAdapters(this) }.build()
+                                            val url = Moshi.Builder().apply { addAdapters(this) }.build()
                                                 .adapter(String::class.java)
                                                 .fromJson(slidingItemUiModel.action.value as String) ?: ""
                                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -215,7 +215,7 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
                                             // This decodes the same way as the uri action: a
                                             // JSON-encoded string, with null falling back to an
                                             // empty string.
-                                            val text = Moshi.Builder().apply { addMoshiAdapters(this) }.build()
+                                            val text = Moshi.Builder().apply { addAdapters(this) }.build()
                                                 .adapter(String::class.java)
                                                 .fromJson(slidingItemUiModel.action.value as String) ?: ""
                                             copyToClipboard(text, requireContext())

@@ -3,7 +3,7 @@ package id.belvotra.xmatchmaking.presentation.bravomex_onboarding.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
-import lifecycleext.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.mapping.ApiResult
 import onboardingstate.FaqPembinaOnboardingState
 import usecase.AcceptBravomexMatchmakingRequestUseCase

@@ -22,7 +22,7 @@ import com.ixtefen.ruma.xmatchmaking.R
 import app.component.AppComponents
 import config.RemoteConfig
 import databinding.XmatchmakingFragmentChoosePembinaBinding
-import animation.MapBuilder
+import dagger.internal.MapBuilder
 import app.matchmaking3.ToolbarProvider
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
@@ -328,7 +328,7 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
         )
         val locationPickerProvider = LocationPickerProvider(locationUseCaseProvider)
         // Capacity 5 matches the five view model providers registered below.
-        val viewModelProviders = MapBuilder(5)
+        val viewModelProviders = MapBuilder.newMapBuilder(5)
         viewModelProviders.put(MatchMakingMainViewModel::class.java, matchmakingComponent.mainViewModelProvider)
         viewModelProviders.put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider)
         viewModelProviders.put(ChooseBravomexViewModel::class.java, chooseBravomexViewModelFactory)

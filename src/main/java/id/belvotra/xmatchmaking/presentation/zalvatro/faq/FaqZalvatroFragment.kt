@@ -43,7 +43,7 @@ import fileutil.getPathFromUri
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.toolkit.extension.copyToClipboard
-import id.belvotra.toolkit.extension.moshi.registerAdapters
+import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
@@ -627,7 +627,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
                                         "uri" -> {
                                             val value = item.onClick.value as String
                                             val url = Moshi.Builder()
-                                                .apply { registerAdapters() }
+                                                .apply { addAdapters() }
                                                 .build()
                                                 .adapter(String::class.java)
                                                 .fromJson(value)
@@ -639,7 +639,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
                                             // an empty string.
                                             val value = item.onClick.value as String
                                             val url = Moshi.Builder()
-                                                .apply { registerAdapters() }
+                                                .apply { addAdapters() }
                                                 .build()
                                                 .adapter(String::class.java)
                                                 .fromJson(value)

@@ -1,7 +1,7 @@
 package id.belvotra.xmission.data.dto.detail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only button lacks a default, so JSON without a "button" key cannot build a Drawer; missing
@@ -9,20 +9,20 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class Drawer(
-    @JsonName(name = "banner")
+    @Json(name = "banner")
     val banner: String = "",
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: String = "",
-    @JsonName(name = "highlight")
+    @Json(name = "highlight")
     val highlight: String = "",
-    @JsonName(name = "button")
+    @Json(name = "button")
     val button: Button,
 ) {
     @JsonClass(generateAdapter = true)
     data class Button(
-        @JsonName(name = "text")
+        @Json(name = "text")
         val text: String = "",
-        @JsonName(name = "deeplink")
+        @Json(name = "deeplink")
         val deeplink: String = "",
     )
 }

@@ -1,7 +1,7 @@
 package id.belvotra.xmission.data.dto.detail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a missing key yields "", 0 or an empty list. The JSON key "tasks"
@@ -9,28 +9,28 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class Mission(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String = "",
-    @JsonName(name = "banner_background")
+    @Json(name = "banner_background")
     val bannerBackground: String = "",
-    @JsonName(name = "completed_datetime")
+    @Json(name = "completed_datetime")
     val completedDatetime: String = "",
-    @JsonName(name = "completed_tasks")
+    @Json(name = "completed_tasks")
     val completedTasks: Int = 0,
-    @JsonName(name = "current_server_datetime")
+    @Json(name = "current_server_datetime")
     val currentServerDatetime: String = "",
-    @JsonName(name = "expiration_datetime")
+    @Json(name = "expiration_datetime")
     val expirationDatetime: String = "",
-    @JsonName(name = "persuasive_sentence")
+    @Json(name = "persuasive_sentence")
     val persuasiveSentence: String = "",
-    @JsonName(name = "reward_achieved")
+    @Json(name = "reward_achieved")
     val rewardAchieved: List<Reward> = listOf(),
-    @JsonName(name = "reward_descriptions")
+    @Json(name = "reward_descriptions")
     val rewardDescriptions: List<RewardDescription> = listOf(),
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String = "",
-    @JsonName(name = "summary")
+    @Json(name = "summary")
     val summary: String = "",
-    @JsonName(name = "tasks")
+    @Json(name = "tasks")
     val taskProgress: List<TaskProgress> = listOf(),
 )

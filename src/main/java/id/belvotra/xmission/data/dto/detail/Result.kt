@@ -1,13 +1,13 @@
 package id.belvotra.xmission.data.dto.detail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Holds the mission, and parsing needs its "mission" key.
  */
 @JsonClass(generateAdapter = true)
 data class Result(
-    @JsonName(name = "mission")
+    @Json(name = "mission")
     val mission: Mission
 )

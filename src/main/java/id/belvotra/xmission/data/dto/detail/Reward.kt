@@ -1,17 +1,17 @@
 package id.belvotra.xmission.data.dto.detail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has an empty or zero default, so none must be passed.
  */
 @JsonClass(generateAdapter = true)
 data class Reward(
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String = "",
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: Int = 0,
-    @JsonName(name = "display")
+    @Json(name = "display")
     val display:String=""
 )

@@ -1,17 +1,17 @@
 package id.belvotra.xmission.data.dto.detail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to the empty string, so none must be passed.
  */
 @JsonClass(generateAdapter = true)
 data class RewardDescription(
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: String = "",
-    @JsonName(name = "summary")
+    @Json(name = "summary")
     val summary: String = "",
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String = ""
 )

@@ -1,10 +1,10 @@
 package id.belvotra.xmission.data.dto.detail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class Status(
-    @JsonName(name="event_datetime") val eventDatetime: String = "",
-    @JsonName(name="status") val status: String = "",
+    @Json(name="event_datetime") val eventDatetime: String = "",
+    @Json(name="status") val status: String = "",
 )

@@ -1,18 +1,18 @@
 package id.belvotra.xmission.data.dto.detail
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class TaskProgress(
-    @JsonName(name="deeplink") val deeplink: String = "",
-    @JsonName(name="event") val event: String = "",
-    @JsonName(name="image") val image: String = "",
-    @JsonName(name="remark") val remark: String = "",
-    @JsonName(name="rewards") val rewards: List<Reward> = emptyList(),
-    @JsonName(name="sequence_number") val sequenceNumber: Int = 0,
-    @JsonName(name="statuses") val statuses: List<Status> = emptyList(),
-    @JsonName(name="summary") val summary: String = "",
-    @JsonName(name="action_type") val actionType: String = "",
-    @JsonName(name="drawer") val drawer: Drawer? = null,
+    @Json(name="deeplink") val deeplink: String = "",
+    @Json(name="event") val event: String = "",
+    @Json(name="image") val image: String = "",
+    @Json(name="remark") val remark: String = "",
+    @Json(name="rewards") val rewards: List<Reward> = emptyList(),
+    @Json(name="sequence_number") val sequenceNumber: Int = 0,
+    @Json(name="statuses") val statuses: List<Status> = emptyList(),
+    @Json(name="summary") val summary: String = "",
+    @Json(name="action_type") val actionType: String = "",
+    @Json(name="drawer") val drawer: Drawer? = null,
 )

@@ -1,7 +1,7 @@
 package id.belvotra.xmission.data.dto.finished
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing pagination key yields Pagination().
@@ -9,6 +9,6 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class Meta(
 
-    @JsonName(name = "pagination")
+    @Json(name = "pagination")
     val pagination: Pagination = Pagination()
 )

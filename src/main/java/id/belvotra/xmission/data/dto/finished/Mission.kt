@@ -1,7 +1,7 @@
 package id.belvotra.xmission.data.dto.finished
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so any key may be missing from the JSON. Only rewardAchieved can
@@ -9,22 +9,22 @@ import app.util2.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class Mission(
-    @JsonName(name = "assignment_id")
+    @Json(name = "assignment_id")
     val assignmentId: String = "",
-    @JsonName(name = "completed_datetime")
+    @Json(name = "completed_datetime")
     val completedDatetime: String = "",
-    @JsonName(name = "completed_task")
+    @Json(name = "completed_task")
     val completedTask: Int = 0,
-    @JsonName(name = "current_server_datetime")
+    @Json(name = "current_server_datetime")
     val currentServerDatetime: String = "",
-    @JsonName(name = "expiration_datetime")
+    @Json(name = "expiration_datetime")
     val expirationDatetime: String = "",
-    @JsonName(name = "reward_achieved")
+    @Json(name = "reward_achieved")
     val rewardAchieved: List<RewardAchieved>? = listOf(),
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String = "",
-    @JsonName(name = "summary")
+    @Json(name = "summary")
     val summary: String = "",
-    @JsonName(name = "total_task")
+    @Json(name = "total_task")
     val totalTask: Int = 0,
 )

@@ -1,13 +1,13 @@
 package id.belvotra.xmission.data.dto.finished
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * An absent missions key yields an empty list.
  */
 @JsonClass(generateAdapter = true)
 data class Result(
-    @JsonName(name = "missions")
+    @Json(name = "missions")
     val missions: List<Mission> = listOf()
 )

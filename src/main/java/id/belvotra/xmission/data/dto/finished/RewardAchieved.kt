@@ -1,17 +1,17 @@
 package id.belvotra.xmission.data.dto.finished
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so an empty JSON object still parses.
  */
 @JsonClass(generateAdapter = true)
 data class RewardAchieved(
-  @JsonName(name = "type")
+  @Json(name = "type")
   val type: String = "",
-  @JsonName(name = "value")
+  @Json(name = "value")
   val value: Int = 0,
-  @JsonName(name = "display")
+  @Json(name = "display")
   val display: String = ""
 )

@@ -1,7 +1,7 @@
 package id.belvotra.xmission.data.dto.finished
 
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The defaults let either key be absent, so an empty object yields Meta() and Result().
@@ -9,9 +9,9 @@ import app.util2.JsonName
 @JsonClass(generateAdapter = true)
 data class WelvoNoResponse(
 
-    @JsonName(name = "meta")
+    @Json(name = "meta")
     val meta: Meta = Meta(),
 
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Result = Result()
 )

@@ -1,13 +1,13 @@
 package id.belvotra.xmission.data.dto.wamessage
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing "result" and a JSON null "result" both yield null.
  */
 @JsonClass(generateAdapter = true)
 data class WaMessageDto(
-  @JsonName(name = "result")
+  @Json(name = "result")
   val result: WaMessageTemplatesDto? = null
 )

@@ -1,21 +1,21 @@
 package id.belvotra.xmission.data.dto.wamessage
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only attachedImageUrl has a default, and none of the five properties accepts null.
  */
 @JsonClass(generateAdapter = true)
 data class WaMessageItemDto(
-  @JsonName(name = "summary")
+  @Json(name = "summary")
   val summary: String,
-  @JsonName(name = "attached_image_url")
+  @Json(name = "attached_image_url")
   val attachedImageUrl: String = "",
-  @JsonName(name = "task_event_name")
+  @Json(name = "task_event_name")
   val missionEventName: String,
-  @JsonName(name = "description")
+  @Json(name = "description")
   val description: String,
-  @JsonName(name = "conversation_templates")
+  @Json(name = "conversation_templates")
   val conversationTemplates: List<String>
 )

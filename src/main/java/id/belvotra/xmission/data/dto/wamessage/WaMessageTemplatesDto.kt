@@ -1,12 +1,12 @@
 package id.belvotra.xmission.`data`.dto.wamessage
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "templates" fills waMessageDto.
  */
 @JsonClass(generateAdapter = true)
 data class WaMessageTemplatesDto(
-  @JsonName(name = "templates") val waMessageDto: List<WaMessageItemDto>,
+  @Json(name = "templates") val waMessageDto: List<WaMessageItemDto>,
 )

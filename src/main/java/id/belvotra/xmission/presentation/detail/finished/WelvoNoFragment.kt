@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
 import analytics2.AnalyticsTracker
-import app.core.MapBuilder
-import app.core.TypedProvider
+import dagger.internal.MapBuilder
+import dagger.internal.Factory
 import app.finishedlist.WelvoNoListUseCaseProvider
 import app.welvono.WelvoNoFragmentState
 import app.welvono.WelvoNoRefreshListener
@@ -62,8 +62,8 @@ class WelvoNoFragment :
     val missionActionProvider =
       ProviderFactory(MissionUseCaseProvider(missionRepositoryProvider, 0), 1)
 
-    val providerFactory: Map<Class<*>, TypedProvider<*>> =
-      MapBuilder<Class<*>, TypedProvider<*>>(3)
+    val providerFactory: Map<Class<*>, Factory<*>> =
+      MapBuilder.newMapBuilder<Class<*>, Factory<*>>(3)
         .apply {
           put(
             PostAssignmentMissionViewModel::class.java,

@@ -38,10 +38,10 @@ import id.belvotra.xmission.presentation.dialog.MissionProgressDialog
 import intentutils.createIntentIfClassExists
 import kotlinx.coroutines.launch
 import logger.logd
-import mapbuilder.MapBuilder
+import dagger.internal.MapBuilder
 import app.mission2.MissionDetail
 import mission3.PostAssignmentMissionViewModel
-import app.core.TypedProvider
+import dagger.internal.Factory
 import typefactory.MissionSummaryItemTypeFactory
 import viewmodel.ViewModelFactory
 import viewmodelprovider.MissionDetailViewModelProvider
@@ -205,7 +205,7 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
         belvotraEventAnalytics = missionComponent.appComponent.analyticsTracker
             .also { setAnalyticsTracker(it) }
         // The capacity of 2 matches the two view models registered below.
-        val factoryMap = MapBuilder<Class<out ViewModel>, TypedProvider<out ViewModel>>(2)
+        val factoryMap = MapBuilder.newMapBuilder<Class<out ViewModel>, Factory<out ViewModel>>(2)
             .put(
                 PostAssignmentMissionViewModel::class.java,
                 missionComponent.postAssignmentMissionProvider

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.AnalyticsTracker
 import config.RemoteConfig
-import core.ComponentChecks
+import dagger.internal.Preconditions
 import app.logging.ContextColorCompat
 import courses.CoursesViewModel
 import courses.CoursesViewModelProvider
@@ -73,11 +73,11 @@ class CourseListFragment :
         val courseListViewModelProvider = CoursesViewModelProvider(courseListUseCaseProvider)
 
         val remoteConfig = component.coreComponent.remoteConfig()
-        ComponentChecks.requireProvided(remoteConfig)
+        Preconditions.checkNotNullFromComponent(remoteConfig)
         sessionManager = remoteConfig
 
         val analyticsTracker = component.analyticsComponent.analyticsTracker()
-        ComponentChecks.requireProvided(analyticsTracker)
+        Preconditions.checkNotNullFromComponent(analyticsTracker)
         belvotraEventAnalytics = analyticsTracker
 
         viewModelFactory = ViewModelFactory(

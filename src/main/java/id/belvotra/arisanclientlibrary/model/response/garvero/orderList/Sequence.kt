@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.model.response.garvero.orderList
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 class Sequence {
     private var items: List<Item>? = null
@@ -8,5 +8,5 @@ class Sequence {
     /**
      * memberRka is a Double, so it may carry fractional amounts.
      */
-    @JsonName("member_rka") private var memberRka: Double? = null
+    @Json(name = "member_rka") private var memberRka: Double? = null
 }

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import id.belvotra.toolkit.utils.JsonString
 import com.squareup.moshi.JsonClass
-import app.util2.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class ViewSliderViewComponentDto(
-  @JsonName(name = "autoSlideDuration") val autoSlideDuration: Long,
-  @JsonName(name = "slidingItems") val slidingItems: List<SlidingItemDto>,
+  @Json(name = "autoSlideDuration") val autoSlideDuration: Long,
+  @Json(name = "slidingItems") val slidingItems: List<SlidingItemDto>,
 ) : Parcelable {
 
   override fun describeContents() = 0
@@ -32,9 +32,9 @@ data class ViewSliderViewComponentDto(
 
   @JsonClass(generateAdapter = true)
   data class SlidingItemDto(
-    @JsonName(name = "id") val id: String,
-    @JsonName(name = "imageUrl") val imageUrl: String,
-    @JsonName(name = "onClick") val onClick: OnClickDto,
+    @Json(name = "id") val id: String,
+    @Json(name = "imageUrl") val imageUrl: String,
+    @Json(name = "onClick") val onClick: OnClickDto,
   ) : Parcelable {
 
     override fun describeContents() = 0
@@ -50,7 +50,7 @@ data class ViewSliderViewComponentDto(
 
     @JsonClass(generateAdapter = true)
     data class OnClickDto(
-      @JsonName(name = "type") val type: String,
+      @Json(name = "type") val type: String,
       @JsonString val data: String,
     ) : Parcelable {
 

@@ -34,7 +34,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import intents.createIntentIfClassExists
 import app.listeners.CatalogClickListener
 import app.listeners.ChooserClickListener
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 
 class CollectionFragment :
     BaseViewBindingFragment<CollectionBinding>(),

@@ -53,7 +53,7 @@ import linkutils.setupLinkClicks
 import listeners.ReviewTextClickListener
 import app.product.tooltip.ShowDescriptionCopyTooltipListener
 import app.product.tooltip.ShowSpecificationCopyTooltipListener
-import navigationutils.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import productdata.ProductDetailModel
 import app.garvero.model.UiResult
 import resourceutils.FontLoader

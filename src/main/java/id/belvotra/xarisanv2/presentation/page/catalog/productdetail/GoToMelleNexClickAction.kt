@@ -5,7 +5,7 @@ import androidx.navigation.navOptions
 import com.ixtefen.ruma.xarisanv2.R
 import app.melvavel.dashboard.DashboardFragmentArgs
 import id.belvotra.xarisanv2.presentation.page.dashboard.AutoAction
-import navhost.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 /**
  * Ke garvero konsep klik action

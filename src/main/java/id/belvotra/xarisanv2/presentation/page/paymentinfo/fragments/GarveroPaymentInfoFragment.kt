@@ -27,8 +27,8 @@ import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentGarveroPaymentInfoBind
 import id.belvotra.xarisanv2.presentation.page.paymentinfo.bottomsheets.PaymentInfoMoreActionBottomSheetDialog
 import id.belvotra.xarisanv2.presentation.page.paymentinfo.viewmodels.PaymentInfoViewModel
 import app.di14.AppComponents
-import lifecycleext.lifecycleScope
-import navutils.findNavController
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.navigation.args.GarveroPaymentInfoFragmentArgs
 import paymentinfo.ArisanPaymentInfoFragmentDirections
 import app.navigation.args.CopyContentMarginRunnable

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import checks.ProvisionChecks
+import dagger.internal.Preconditions
 import com.ixtefen.ruma.R as uiR
 import com.ixtefen.ruma.xarisanv2.R
 import pelvaro.GarveroComponent
@@ -103,10 +103,10 @@ class ProductDetailDetailedImageActivity : BaseActivity() {
         val appComponent = injector.getComponent(this) as GarveroComponent
         viewModelFactory = appComponent.viewModelFactory()
         val socmedWrapper = appComponent.shareSocmedComponent.shareSocmedWrapper()
-        ProvisionChecks.checkProvided(socmedWrapper)
+        Preconditions.checkNotNullFromProvides(socmedWrapper)
         shareSocmedWrapper = socmedWrapper
         val requester = appComponent.permissionComponent.permissionRequester()
-        ProvisionChecks.checkProvided(requester)
+        Preconditions.checkNotNullFromProvides(requester)
         permissionHelper = requester
         // Must run after viewModelFactory is assigned above, because ViewModelProvider reads it
         // here.

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import collection.MapBuilder
+import dagger.internal.MapBuilder
 import com.ixtefen.ruma.xmatchmaking.R
 import app.component.AppComponents
 import app.chat.di.ChatRepositoryFactory
@@ -69,7 +69,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
 
             // The factory looks up the provider by view model class, so every class requested
             // through viewModelFactory needs an entry here.
-            val matchmakingModules = MapBuilder(3).apply {
+            val matchmakingModules = MapBuilder.newMapBuilder(3).apply {
                 put(MatchMakingMainViewModel::class.java, matchmakingComponent.matchMakingMainViewModelProvider)
                 put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider)
                 put(RoomListViewModel::class.java, roomListViewModelFactory)

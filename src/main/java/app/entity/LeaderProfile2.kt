@@ -1,0 +1,10 @@
+package app.entity
+
+/** A row of BriteRia: a leader's profile as cached on the device. */
+data class LeaderProfile2(
+    @JvmField val id: String?,
+    @JvmField val name: String?,
+    @JvmField val title: String?,
+    @JvmField val profileImageURL: String?,
+    @JvmField val badgeImageURL: String?,
+)
