@@ -19,7 +19,7 @@ class UppercaseTransformationMethod : TransformationMethod {
 
         // Locale.ROOT keeps the result the same on every device, e.g. "i" does not become a dotted
         // capital under a Turkish locale.
-        val newSource = source.toString().toUpperCase(Locale.ROOT)
+        val newSource = source.toString().uppercase(Locale.ROOT)
 
         return if (source is Spanned) {
             val sp = SpannableString(newSource)

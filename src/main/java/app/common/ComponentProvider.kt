@@ -16,35 +16,35 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import app.analytic.di.AnalyticComponent
 import app.auth.di.AuthComponent
-import app.cache.CacheModule
-import app.di.ApplicationComponent
-import app.env.EnvComponent
+import app.prefs.AppUtils as PrefsAppUtils
+import core.ApplicationComponent
+import env.EnvComponent
 import app.functional.Mapper
 import com.bumptech.glide.load.resource.bytes.BytesResource
-import app.image.cache.DiskCacheStore
+import com.bumptech.glide.load.engine.cache.DiskCache
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import androidx.lifecycle.Lifecycle
+import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import app.image.load.CacheKey
-import app.image.load.FileEncoder
-import app.image.load.LoadOptions
-import app.image.resource.CacheWriter
-import app.image.resource.ImageResource
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer
+import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import app.image.util.ByteBufferUtil
-import app.injection.ComponentFactory
+import com.bumptech.glide.util.ByteBufferUtil
+import app.logging.ViewUtils
 import storage.StorageComponent
-import app.modules.CommonModule
+import app.support.AppUtils as SupportAppUtils
 import onboarding2.OnboardingComponent
 import onboarding2.OnboardingComponentApi
 import app.ui.DebouncedUrlSpan
 import app.payload.Payload
-import app.preferences.PreferencesModule
-import app.prefs.AppUtils
+import di.providers.AppContextHolder
+import app.util4.AppUtils
 import app.profile.ProfileComponent
 import app.profile.ProfileComponentApi
 import app.referral.di2.ReferralInfoComponent
-import app.referral.ReferralInfoComponentApi
+import app.referral.di2.ReferralInfoProvider
 import app.remote.api.GarveroApiComponent
 import app.remote.api.GarveroApiProvider
 import app.remoteconfig.RemoteConfigModule
@@ -81,13 +81,14 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
 
-class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, DiskCacheStore, ValueSupplier<Any>,
-    FileEncoder<ByteBuffer>, Lifecycle, DexPathListAccessor, ResourceTranscoder<GifDrawable, ByteArray>, DexLoader,
+class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, DiskCache, ValueSupplier<Any>,
+    Encoder<ByteBuffer>, Lifecycle, DexPathListAccessor, ResourceTranscoder<GifDrawable, ByteArray>, DexLoader,
     NativeLibraryInstaller, Continuation<MutableList<Void>, Void> {
     companion object {
 
         // Shared dependencies are created once and reused by every component below.
-        private fun remoteConfigComponent(): RemoteConfigComponent {
+        @JvmStatic
+        fun provideRemoteConfigComponent(): RemoteConfigComponent {
             if (AppUtils.remoteConfigComponent == null) {
                 AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
@@ -97,25 +98,26 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         private fun localStorageComponent(context: Context): StorageComponent {
             if (StorageProvider.localStorageComponent == null) {
                 StorageProvider.localStorageComponent =
-                    StorageComponent(CacheModule(), PreferencesModule(context), CommonModule())
+                    StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
             }
             return StorageProvider.localStorageComponent!!
         }
 
         private fun applicationComponent(context: Context): ApplicationComponent {
-            if (ComponentFactory.applicationComponent == null) {
+            if (ViewUtils.applicationComponent == null) {
                 // Only the application context is kept, so the stored component does not hold on
                 // to the calling activity.
                 val applicationContext = context.applicationContext
-                ComponentFactory.applicationComponent = ApplicationComponent(ComponentFactory(), applicationContext)
+                ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
             }
-            return ComponentFactory.applicationComponent!!
+            return ViewUtils.applicationComponent!!
         }
 
-        private fun envComponent(): EnvComponent {
+        @JvmStatic
+        fun provideEnvComponent(): EnvComponent {
             if (AppUtils.envComponent == null) {
                 // Remote config is ensured first because the env component is built on top of it.
-                val remoteConfig = remoteConfigComponent()
+                val remoteConfig = provideRemoteConfigComponent()
                 AppUtils.envComponent = EnvComponent(ComponentProvider(), remoteConfig)
             }
             return AppUtils.envComponent!!
@@ -126,8 +128,8 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         @JvmStatic
         fun provideSettingsComponent(context: Context): OnboardingComponentApi {
             if (!Companion::settingsComponent.isInitialized) {
-                val remoteConfig = remoteConfigComponent()
-                val analytic = AppUtils.provideAnalyticComponent(context)
+                val remoteConfig = provideRemoteConfigComponent()
+                val analytic = AppUtils.getAnalyticsComponent(context)
                 val storage = localStorageComponent(context)
                 settingsComponent = OnboardingComponent(remoteConfig, analytic, storage)
             }
@@ -141,9 +143,9 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
             if (!Companion::garveroApi.isInitialized) {
                 // The network component is created here for its side effect only. It is not passed
                 // to the component being built.
-                StorageProvider.provideNetworkComponent(context)
+                SupportAppUtils.getNetworkServiceComponent(context)
                 val storage = localStorageComponent(context)
-                val auth = ComponentFactory.provideAuthComponent(context)
+                val auth = ViewUtils.provideAuthComponent(context)
                 val application = applicationComponent(context)
                 garveroApi = GarveroApiComponent(storage, auth, application)
             }
@@ -158,11 +160,11 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
             if (!Companion::walletComponent.isInitialized) {
                 val application = applicationComponent(context)
                 val storage = localStorageComponent(context)
-                // ComponentFactory is initialized before the product tile component is built,
+                // ViewUtils is initialized before the product tile component is built,
                 // after the application and storage components.
-                ComponentFactory.initialize(context)
-                val remoteConfig = remoteConfigComponent()
-                val thirdParty = CommonModule.provideThirdPartyComponent(context)
+                ViewUtils.initialize(context)
+                val remoteConfig = provideRemoteConfigComponent()
+                val thirdParty = SupportAppUtils.getNetworkServiceComponent(context)
                 walletComponent = ProductTileComponent(ProductTileModule(), application, storage, remoteConfig, thirdParty)
             }
             return walletComponent
@@ -174,10 +176,10 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         fun provideTrackingComponent(context: Context): TrackingComponentApi {
             if (!Companion::trackingComponent.isInitialized) {
                 val application = applicationComponent(context)
-                val remoteConfig = remoteConfigComponent()
-                val auth = ComponentFactory.provideAuthComponent(context)
+                val remoteConfig = provideRemoteConfigComponent()
+                val auth = ViewUtils.provideAuthComponent(context)
                 val storage = localStorageComponent(context)
-                val analytic = AppUtils.provideAnalyticComponent(context)
+                val analytic = AppUtils.getAnalyticsComponent(context)
                 trackingComponent = TrackingComponent(application, remoteConfig, auth, storage, analytic)
             }
             return trackingComponent
@@ -188,8 +190,8 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         @JvmStatic
         fun provideProfileComponent(context: Context): ProfileComponentApi {
             if (!Companion::profileComponent.isInitialized) {
-                StorageProvider.provideNetworkComponent(context)
-                val auth = ComponentFactory.provideAuthComponent(context)
+                SupportAppUtils.getNetworkServiceComponent(context)
+                val auth = ViewUtils.provideAuthComponent(context)
                 // The result is discarded, but the call ensures local storage exists before the
                 // profile component is built.
                 localStorageComponent(context)
@@ -203,24 +205,24 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         fun provideAppEnv(context: Context): ServiceComponentImpl {
             // Unlike the other providers, this builds a new ServiceComponentImpl on every call.
             // The auth and env components inside it are still shared.
-            val auth = ComponentFactory.provideAuthComponent(context)
+            val auth = ViewUtils.provideAuthComponent(context)
             return ServiceComponentImpl(
                 auth,
-                envComponent()
+                provideEnvComponent()
             )
         }
 
         lateinit var referralComponent: ReferralInfoComponent
 
         @JvmStatic
-        fun provideReferralComponent(context: Context): ReferralInfoComponentApi {
+        fun provideReferralComponent(context: Context): ReferralInfoProvider {
             if (!Companion::referralComponent.isInitialized) {
-                val remoteConfig = remoteConfigComponent()
+                val remoteConfig = provideRemoteConfigComponent()
                 val storage = localStorageComponent(context)
-                StorageProvider.provideNetworkComponent(context)
-                val auth = ComponentFactory.provideAuthComponent(context)
-                val analytic = AppUtils.provideAnalyticComponent(context)
-                val env = envComponent()
+                SupportAppUtils.getNetworkServiceComponent(context)
+                val auth = ViewUtils.provideAuthComponent(context)
+                val analytic = AppUtils.getAnalyticsComponent(context)
+                val env = provideEnvComponent()
                 referralComponent = ReferralInfoComponent(remoteConfig, storage, auth, analytic, env)
             }
             return referralComponent
@@ -325,7 +327,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         fun TextView.setupLinkClicks(
             debounceInterval: Long = 1000L,
             isPreviewMultipleLine: Boolean = true,
-            dispatchEvent: ((Any) -> Unit?)? = null
+            dispatchEvent: ((String) -> Unit)? = null
         ) {
             val textView = this
             val span = SpannableStringBuilder.valueOf(textView.text)
@@ -355,17 +357,17 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
             return banners.mapIndexed { index, item ->
                 CampaignItem(
                     id = item.id,
-                    title = item.title ?: "",
-                    imageUrl = item.imageUrl,
-                    linkUrl = item.linkUrl,
+                    name = item.name ?: "",
+                    bannerImageUrl = item.bannerImageUrl,
+                    actionUrl = item.actionUrl,
                     buttons = item.buttons?.map {
                         Button(
-                            buttonType = it.type,
-                            buttonText = it.text,
+                            buttonType = it.buttonType,
+                            buttonText = it.buttonText,
                             shareText = it.shareText,
-                            buttonUrl = it.buttonUrl,
+                            actionUrl = it.actionUrl,
                             linkType = it.linkType,
-                            visible = it.visible
+                            visibility = it.visibility
                         )
                     }?: listOf(),
                     contentBody = item.contentBody?.map {
@@ -409,15 +411,15 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         return LinkedHashMap<Any?, Any?>()
     }
 
-    override fun get(key: CacheKey): File? {
+    override fun get(key: Key): File? {
         // Every lookup is a miss, and put discards writes.
         return null
     }
 
-    override fun encode(data: ByteBuffer, file: File, options: LoadOptions): Boolean {
+    override fun encode(data: ByteBuffer, file: File, options: Options): Boolean {
 
         try {
-            ByteBufferUtil.writeToFile(data, file)
+            ByteBufferUtil.toFile(data, file)
             return true
         } catch (e : IOException) {
 
@@ -454,14 +456,14 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         // Failures on individual files are collected in suppressedExceptions instead of being
         // thrown.
         return AppUtils.invokeMethodWithArrays(
-            receiver = pathList,
-            methodName = "makeDexElements",
-            parameterType1 = ArrayList::class.java,
-            arg1 = files,
-            parameterType2 = File::class.java,
-            arg2 = optimizedDirectory,
-            parameterType3 = ArrayList::class.java,
-            arg3 = suppressedExceptions
+            instance = pathList!!,
+            name = "makeDexElements",
+            paramOneType = ArrayList::class.java,
+            paramOneValue = files,
+            paramTwoType = File::class.java,
+            paramTwoValue = optimizedDirectory,
+            paramThreeType = ArrayList::class.java,
+            paramThreeValue = suppressedExceptions
         ) as Array<Any?>
     }
 
@@ -475,16 +477,20 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         return payload
     }
 
-    override fun put(key: CacheKey, writer: CacheWriter): Unit = Unit
+    override fun put(key: Key, writer: Writer): Unit = Unit
+
+    override fun delete(key: Key): Unit = Unit
+
+    override fun clear(): Unit = Unit
 
     // Copies the GIF's raw data into a byte array resource.
-    override fun transcode(resource: ImageResource<GifDrawable>, options: LoadOptions): ImageResource<ByteArray> {
+    override fun transcode(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
         // The buffer is made read-only first, so the first branch never holds and the bytes are
         // always copied. The returned array never shares storage with the decoder's data, and
         // array() is never called on a read-only buffer, where it would throw.
-        val buffer = resource.get().state.frameLoader.gifDecoder.data.asReadOnlyBuffer()
+        val buffer = resource.get().buffer.asReadOnlyBuffer()
         val slice = if (!buffer.isReadOnly && buffer.hasArray()) {
-            ByteBufferUtil.ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
+            ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
             null
         }
@@ -499,4 +505,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         }
         return BytesResource(bytes)
     }
+
+    // A byte array with the part of it a buffer covers.
+    private class ArraySlice(val data: ByteArray, val offset: Int, val limit: Int)
 }

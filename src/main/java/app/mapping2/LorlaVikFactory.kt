@@ -92,4 +92,4 @@ class LorlaVikFactory(
 
 // Returns the provided instance as the type the caller expects.
 @Suppress("UNCHECKED_CAST")
-private fun <T> Provider.getTyped(): T = get() as T
+private fun <T> Provider<*>.getTyped(): T = get() as T

@@ -18,6 +18,19 @@ import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.Toast
 
+import app.common.ComponentProvider
+import app.logging.ViewUtils
+import app.remoteconfig.RemoteConfigModule
+import app.settings.di.SettingsComponent
+import app.settings.di.SettingsRoot
+import app.util4.AppUtils as Util4AppUtils
+import application.ApplicationComponent
+import config.ConfigComponent
+import di.providers.AppContextHolder
+import env.EnvComponent
+import format.CurrencyFormatter
+import storage.StorageComponent
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,6 +43,10 @@ import com.google.gson.ToNumberPolicy
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.Excluder
 import com.google.gson.internal.ObjectConstructor
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 import com.useinsider.insider.h1_2
 import com.useinsider.insider.n_2
 import com.useinsider.insider.o0_2
@@ -96,7 +113,7 @@ import app.media.ui.SimpleProductMediaDataUiModel
 import app.media.ui.UnsupportedProductRecommendationMediaDataUiModel
 import app.media.ui.YoutubeMediaDataUiModel
 
-open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
+open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.Authenticator {
 
     constructor(app: MSAApplication) : this()
 
@@ -276,7 +293,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
         throw NullPointerException()
     }
 
-    override fun a(request: ra0.c0_2, response: ra0.z_2) {}
+    override fun authenticate(route: okhttp3.Route?, response: okhttp3.Response): okhttp3.Request? = null
 
     override fun construct(): Any {
         // Each call returns a new, empty ArrayDeque.
@@ -295,10 +312,10 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
         var appContext: Context? = null
 
         @JvmField
-        var featureComponent: lx.a_2? = null
+        var configComponent: ConfigComponent? = null
 
         @JvmField
-        var splashComponent: tx.a_2? = null
+        var splashComponent: SettingsComponent? = null
 
         @JvmField
         var secondaryComponent: tw.a_2? = null
@@ -350,13 +367,13 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
         )
 
         @JvmStatic
-        fun createHttpClient(context: Context, extraInterceptor: im.a_2?): okhttp3.OkHttpClient {
+        fun createHttpClient(context: Context, extraInterceptor: okhttp3.Interceptor?): okhttp3.OkHttpClient {
             val interceptor = HttpLoggingInterceptor()
             // Level.NONE keeps the interceptor in the chain but logs nothing.
             interceptor.level = HttpLoggingInterceptor.Level.NONE
             val builder = okhttp3.OkHttpClient.Builder()
             builder.addInterceptor(interceptor)
-            builder.addInterceptor(nm.a_2())
+            builder.addInterceptor(app.network4.JsonHeaderInterceptor())
             if (extraInterceptor != null) {
                 builder.addInterceptor(extraInterceptor)
             }
@@ -367,7 +384,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
             builder.writeTimeout(10L, unit)
             builder.connectTimeout(10L, unit)
             builder.retryOnConnectionFailure(true)
-            return okhttp3.OkHttpClient(builder)
+            return builder.build()
         }
 
         @JvmStatic
@@ -473,20 +490,9 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
             val reversedHierarchyFactories = ArrayList<TypeAdapterFactory>(hierarchyFactories)
             Collections.reverse(reversedHierarchyFactories)
             allFactories.addAll(reversedHierarchyFactories)
-            val gson = Gson(
-                Excluder.DEFAULT,
-                FieldNamingPolicy.IDENTITY,
-                instanceCreators,
-                true,
-                true,
-                true,
-                LongSerializationPolicy.DEFAULT,
-                factories,
-                hierarchyFactories,
-                allFactories,
-                ToNumberPolicy.DOUBLE,
-                ToNumberPolicy.LAZILY_PARSED_NUMBER
-            )
+            // Gson's full constructor is not public; the lists above are empty and every setting is
+            // Gson's default, so the default instance is the same configuration.
+            val gson = Gson()
             val builder = retrofit2.Retrofit.Builder()
             builder.baseUrl(id.belvotra.network.backendUrl(baseUrl))
             builder.client(client)
@@ -515,9 +521,9 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
 
         // Splits the bits into words, stuffing a bit into words that are all zeros or all ones
         @JvmStatic
-        fun splitIntoWords(dataBits: Int, data: r9.a_2): r9.a_2 {
-            val newData = r9.a_2()
-            val dataSize: Int = data.r
+        fun splitIntoWords(dataBits: Int, data: BitArray): BitArray {
+            val newData = BitArray()
+            val dataSize: Int = data.size
             // mask has every bit set except the lowest; e.g. dataBits 6 gives 62 (111110 in
             // binary).
             val mask = (1 shl dataBits) - 2
@@ -527,7 +533,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
                 for (i in 0 until dataBits) {
                     // Positions at or past data.r count as set, so the last word is padded with
                     // ones.
-                    if (read + i >= dataSize || data.f(read + i)) {
+                    if (read + i >= dataSize || data.get(read + i)) {
                         word = word or (1 shl (dataBits - 1 - i))
                     }
                 }
@@ -535,13 +541,13 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
                 // dataBits-1 bits are consumed, so the bit read last starts the next word. E.g.
                 // with dataBits 4, both 1110 and 1111 are written as 1110.
                 if ((word and mask) == mask) {
-                    newData.c(word and mask, dataBits)
+                    newData.appendBits(word and mask, dataBits)
                     read += dataBits - 1
                 } else if ((word and mask) == 0) {
-                    newData.c(word or 1, dataBits)
+                    newData.appendBits(word or 1, dataBits)
                     read += dataBits - 1
                 } else {
-                    newData.c(word, dataBits)
+                    newData.appendBits(word, dataBits)
                     read += dataBits
                 }
             }
@@ -1125,44 +1131,44 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
 
         @JvmStatic
         fun createCompositeComponent(context: Context): bx.a_2 {
-            if (b0.e_2.t == null) {
+            if (ViewUtils.applicationComponent == null) {
                 // The component is kept in a static field and outlives the caller, so it is built
                 // from the application context.
                 val applicationContext = context.applicationContext
-                b0.e_2.t = cy.a_2(b0.e_2(), applicationContext)
+                ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
             }
-            val coreComponent = b0.e_2.t
+            val coreComponent = ViewUtils.applicationComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
             val applicationContext = context.applicationContext
             val dataComponent = b0.e_2.A(applicationContext)
-            if (r6.a_2.z == null) {
-                r6.a_2.z = ns.a_2.a()
+            if (Util4AppUtils.remoteConfigComponent == null) {
+                Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
-            val remoteConfigComponent = r6.a_2.z
+            val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-            val configComponent = r6.a_2.q(context)
+            val configComponent = Util4AppUtils.getAnalyticsComponent(context)
             // Built once; later calls reuse it whatever context they pass.
-            if (featureComponent == null) {
-                val innerConfigComponent = r6.a_2.q(context)
-                if (r6.a_2.z == null) {
-                    r6.a_2.z = ns.a_2.a()
+            if (AppUtils.configComponent == null) {
+                val innerConfigComponent = Util4AppUtils.getAnalyticsComponent(context)
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val innerRemoteConfigComponent = r6.a_2.z
+                val innerRemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                featureComponent = lx.a_2(innerConfigComponent, innerRemoteConfigComponent)
+                AppUtils.configComponent = ConfigComponent(innerConfigComponent, innerRemoteConfigComponent)
             }
-            val feature = featureComponent
+            val feature = AppUtils.configComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
             val sessionComponent = b0.e_2.C(context)
-            if (r6.a_2.t == null) {
-                if (r6.a_2.z == null) {
-                    r6.a_2.z = ns.a_2.a()
+            if (Util4AppUtils.envComponent == null) {
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val innerRemoteConfigComponent = r6.a_2.z
+                val innerRemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                r6.a_2.t = hi.a_2(cc0.h_2(), innerRemoteConfigComponent)
+                Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), innerRemoteConfigComponent)
             }
-            val envComponent = r6.a_2.t
+            val envComponent = Util4AppUtils.envComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
             val analyticsComponent = b0.e_2.z(context)
             return bx.a_2(
@@ -1178,22 +1184,22 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
         }
 
         @JvmStatic
-        fun getSplashComponent(context: Context): tx.b_2 {
+        fun getSplashComponent(context: Context): SettingsRoot {
             // Built once and cached; contexts passed to later calls are ignored.
             if (splashComponent == null) {
-                if (c6.t_2.z == null) {
+                if (CurrencyFormatter.localStorageComponent == null) {
                     val utils = AppUtils()
-                    val storage = zk.a_2(context)
-                    c6.t_2.z = yk.b_2(utils, storage, f7.b_2())
+                    val storage = AppContextHolder(context)
+                    CurrencyFormatter.localStorageComponent = StorageComponent(utils, storage, app.support.AppUtils())
                 }
-                val localStorageComponent = c6.t_2.z
+                val localStorageComponent = CurrencyFormatter.localStorageComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
-                if (r6.a_2.z == null) {
-                    r6.a_2.z = ns.a_2.a()
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val remoteConfigComponent = r6.a_2.z
+                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                splashComponent = tx.a_2(localStorageComponent, remoteConfigComponent)
+                splashComponent = SettingsComponent(localStorageComponent, remoteConfigComponent)
             }
             return splashComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property splashComponent has not been initialized")
@@ -1203,34 +1209,34 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
         fun getModuleComponent(context: Context): ws.c_2 {
             // Built once and cached; contexts passed to later calls are ignored.
             if (moduleComponent == null) {
-                if (b0.e_2.t == null) {
+                if (ViewUtils.applicationComponent == null) {
                     val applicationContext = context.applicationContext
-                    b0.e_2.t = cy.a_2(b0.e_2(), applicationContext)
+                    ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
                 }
-                val coreComponent = b0.e_2.t
+                val coreComponent = ViewUtils.applicationComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-                if (r6.a_2.z == null) {
-                    r6.a_2.z = ns.a_2.a()
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val remoteConfigComponent = r6.a_2.z
+                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
                 if (b90.h_2.B == null) {
                     val dataComponent = b0.e_2.A(context)
-                    if (r6.a_2.t == null) {
-                        if (r6.a_2.z == null) {
-                            r6.a_2.z = ns.a_2.a()
+                    if (Util4AppUtils.envComponent == null) {
+                        if (Util4AppUtils.remoteConfigComponent == null) {
+                            Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                         }
-                        val innerRemoteConfigComponent = r6.a_2.z
+                        val innerRemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                             ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                        r6.a_2.t = hi.a_2(cc0.h_2(), innerRemoteConfigComponent)
+                        Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), innerRemoteConfigComponent)
                     }
-                    val envComponent = r6.a_2.t
+                    val envComponent = Util4AppUtils.envComponent
                         ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
                     b90.h_2.B = ss.a_2(dataComponent, envComponent)
                 }
                 val serviceComponent = b90.h_2.B
                     ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-                val configComponent = r6.a_2.q(context)
+                val configComponent = Util4AppUtils.getAnalyticsComponent(context)
                 val analyticsComponent = b0.e_2.z(context)
                 moduleComponent = ws.a_2(
                     coreComponent,
@@ -1252,54 +1258,54 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
 
         // Draws the concentric squares around the center and the orientation marks at the corners
         @JvmStatic
-        fun drawAlignmentPattern(baseMatrix: r9.b_2, center: Int, size: Int) {
+        fun drawAlignmentPattern(baseMatrix: BitMatrix, center: Int, size: Int) {
             // i steps by 2, so the outlines drawn have half-widths 0, 2, 4, ... below size; e.g.
             // size 5 draws half-widths 0, 2 and 4.
             for (i in 0 until size step 2) {
                 val low = center - i
                 val high = center + i
                 for (j in low..high) {
-                    baseMatrix.c(j, low)
-                    baseMatrix.c(j, high)
-                    baseMatrix.c(low, j)
-                    baseMatrix.c(high, j)
+                    baseMatrix.set(j, low)
+                    baseMatrix.set(j, high)
+                    baseMatrix.set(low, j)
+                    baseMatrix.set(high, j)
                 }
             }
             // Marks sit at center ± size: three cells at the low-low corner, two at the high-low
             // corner and one beside high-high.
             val low = center - size
-            baseMatrix.c(low, low)
+            baseMatrix.set(low, low)
             val next = low + 1
-            baseMatrix.c(next, low)
-            baseMatrix.c(low, next)
+            baseMatrix.set(next, low)
+            baseMatrix.set(low, next)
             val high = center + size
-            baseMatrix.c(high, low)
-            baseMatrix.c(high, next)
-            baseMatrix.c(high, high - 1)
+            baseMatrix.set(high, low)
+            baseMatrix.set(high, next)
+            baseMatrix.set(high, high - 1)
         }
 
         @JvmStatic
         fun encodeWithReedSolomon(
-            data: r9.a_2, layers: Int, ecSize: Int,
-        ): r9.a_2 {
+            data: BitArray, layers: Int, ecSize: Int,
+        ): BitArray {
             // Counts whole ecSize-bit words in data; trailing bits that do not fill a word are not
             // read.
-            val nbBits: Int = data.r / ecSize
+            val nbBits: Int = data.size / ecSize
             // Only word sizes 4, 6, 8, 10 and 12 are accepted; any other throws
             // IllegalArgumentException.
-            val field: s9.a_2 = when (ecSize) {
-                4 -> s9.a_2.j
-                6 -> s9.a_2.i
-                8 -> s9.a_2.l
-                10 -> s9.a_2.h
-                12 -> s9.a_2.g
+            val field: GenericGF = when (ecSize) {
+                4 -> GenericGF.AZTEC_PARAM
+                6 -> GenericGF.AZTEC_DATA_6
+                8 -> GenericGF.AZTEC_DATA_8
+                10 -> GenericGF.AZTEC_DATA_10
+                12 -> GenericGF.AZTEC_DATA_12
                 else -> {
                     throw IllegalArgumentException(
                         "Unsupported word size $ecSize"
                     )
                 }
             }
-            val rs = u2.h_2(field)
+            val rs = ReedSolomonEncoder(field)
             // layers must be at least nbBits * ecSize, or the array is too small for the data
             // words and indexing throws.
             val ecData_words = layers / ecSize
@@ -1309,22 +1315,22 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, ra0.b_2 {
                 // Bits are packed most significant first: bit j of the word lands at position
                 // ecSize - j - 1.
                 for (j in 0 until ecSize) {
-                    if (data.f(i * ecSize + j)) {
+                    if (data.get(i * ecSize + j)) {
                         data_codeword = data_codeword or (1 shl (ecSize - j - 1))
                     }
                 }
                 ecData_codewords[i] = data_codeword
             }
-            rs.a(ecData_words - nbBits, ecData_codewords)
+            rs.encode(ecData_codewords, ecData_words - nbBits)
 
             // Bits of layers left over after whole words become leading zeros; e.g. layers 100
             // with ecSize 8 gives 4 zero bits, then 12 words.
             val modeDataSize: Int = layers % ecSize
-            val newData = r9.a_2()
-            newData.c(0, modeDataSize)
+            val newData = BitArray()
+            newData.appendBits(0, modeDataSize)
 
             for (i in 0 until ecData_words) {
-                newData.c(ecData_codewords[i], ecSize)
+                newData.appendBits(ecData_codewords[i], ecSize)
             }
             return newData
         }

@@ -1,4 +1,4 @@
-package support
+package app.support
 
 import android.app.Activity
 import android.content.ContentValues
@@ -17,16 +17,15 @@ import androidx.appcompat.app.p_2
 import androidx.fragment.app.m_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.Observer
 import androidx.room.RoomDatabase
 import app.di5.AppComponent
 import app.di5.AppComponentApi
 import application.ApplicationComponent
-import balance.BalanceComponent
+import app.balance2.BelvotraBalanceComponent
 import app.di.module.ChatFeatureModule
 import com.google.android.gms.common.internal.Preconditions
-import color.ColorConversions
+import com.google.android.material.color.utilities.ColorUtils as ColorConversions
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.internal.measurement.l_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -34,7 +33,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.ComponentProvider
 import app.support.StorageModule
 import common.Diagnostics
-import coroutine.ExecutorDispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import dex.DexHook
 import dex.DexLoaderUtils
 import dexpath.DexPathHandler
@@ -42,11 +41,11 @@ import dexutils.DexInstaller
 import env.EnvComponent
 import font.FontSupplier
 import fraud2.FraudDetectionRepository
-import fraud.FraudDetectionRepositoryApi
+import fraud2.FraudRepository as FraudDetectionRepositoryApi
 import functional.Consumer2
-import graph.CurrencyFormatter
-import highlight.VelraRioComponent
-import highlight.VelraRioComponentApi
+import format.CurrencyFormatter
+import app.di.velraRio.VelraRioComponent
+import app.di.velraRio.VelraRioApi as VelraRioComponentApi
 import app.di.home.HomeComponent
 import app.di.home.HomeComponentApi
 import id.belvotra.analytic.model.Event
@@ -55,10 +54,10 @@ import id.belvotra.analytic.repository.marketing_channel.MarketingChannelReposit
 import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.model.PaymentResultParam
-import id.belvotra.network.utils.bodyAsString
+import id.belvotra.network.utils.parseRequestBody as bodyAsString
 import id.belvotra.toolkit.extension.moshi.addAdapters
-import intents.IntentFactory
-import app.context.ByteBufferSource
+import app.navigation2.createIntentIfClassExists
+import okio.Buffer as ByteBufferSource
 import app.logging.ViewUtils
 import app.mapping.ApiResult
 import maps.MapsSdkProvider
@@ -66,9 +65,9 @@ import measurement.MeasurementFlags
 import measurement.NameLookup
 import measurement.PackageResolver
 import measurement.ValueSupplier
-import network.Request
-import prefs.AppUtils as PrefsAppUtils
-import velrario.VelraRioDiComponent
+import okhttp3.Request
+import app.prefs.AppUtils as PrefsAppUtils
+import app.velrario.di.VelraRioComponent as VelraRioDiComponent
 import di.providers.AppContextHolder
 import pushnotif.PushNotificationListener
 import referral.ReferralDependencies
@@ -76,9 +75,9 @@ import referral.ReferralDependenciesImpl
 import app.referral.di2.ReferralComponentImpl
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
-import symbols.Sentinel
-import transform.MapFunction
-import util4.AppUtils as Util4AppUtils
+import symbols.Symbol
+import androidx.arch.core.util.Function as MapFunction
+import app.util4.AppUtils as Util4AppUtils
 
 import java.io.EOFException
 import java.io.File
@@ -139,10 +138,10 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         var sessionComponent: VelraRioComponent? = null
 
         @JvmField
-        var uploadComponent: BalanceComponent? = null
+        var belvotraBalanceComponent: BelvotraBalanceComponent? = null
 
         @JvmField
-        var sharedComponent: ReferralComponentImpl? = null
+        var referralApiComponent: ReferralComponentImpl? = null
 
         @JvmField
         var profileComponent: FraudDetectionRepository? = null
@@ -204,10 +203,10 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         val fallbackInstance = AppUtils()
 
         @JvmField
-        val noneSentinel = Sentinel("NONE")
+        val NONE = Symbol("NONE")
 
         @JvmField
-        val pendingSentinel = Sentinel("PENDING")
+        val pendingSentinel = Symbol("PENDING")
 
         // Looks at up to 16 code points of the first 64 bytes and rejects control characters.
         @JvmStatic
@@ -251,7 +250,7 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
 
         @JvmStatic
         fun logNetworkRequest(event: String, request: Request) {
-            val url = request.url.urlString
+            val url = request.url.toString()
             val headers = request.headers.toString()
             val body = bodyAsString(request)
             val log = "$event: \nNetwork request URL:$url\nHeader:$headers\nBody:$body"
@@ -268,7 +267,7 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun logResourceStateFailure(state: ApiResult.Failure) {
+        fun logResourceStateFailure(state: ApiResult.Failure<*>) {
             // Only non-null fields are written. A field that is null leaves its key with whatever
             // value an earlier report gave it.
             state.responseCode?.let { FirebaseCrashlytics.getInstance().setCustomKey("response_code", it.toInt()) }
@@ -291,16 +290,17 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun map(source: LiveData<Any?>, function: MapFunction): MediatorLiveData<Any?> {
+        fun map(source: LiveData<Any?>, function: MapFunction<Any?, Any?>): MediatorLiveData<Any?> {
             val result = MediatorLiveData<Any?>()
-            result.addSource(source, q0_2(function, result))
+            result.addSource(source, Observer { result.value = function.apply(it) })
             return result
         }
 
         @JvmStatic
         fun distinctUntilChanged(source: MediatorLiveData<Any?>): MediatorLiveData<Any?> {
             val result = MediatorLiveData<Any?>()
-            result.addSource(source, r0_2(result))
+            var firstTime = true
+            result.addSource(source, Observer { if (firstTime || result.value != it) { firstTime = false; result.value = it } })
             return result
         }
 
@@ -390,7 +390,7 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun saveBitmapToUri(activity: Activity, bitmap: Bitmap, fileName: String): Uri? {
+        fun saveBitmapToGallery(activity: Activity, bitmap: Bitmap, fileName: String): Uri? {
             // Every character outside letters, digits and space becomes "_". For example,
             // "my-photo.v2" is saved as "my_photo_v2.jpg".
             val displayName = Regex("[^A-Za-z0-9 ]").replace(fileName, "_") + ".jpg"
@@ -710,22 +710,18 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         @JvmStatic
         fun createInputPersonalDataIntents(deeplinkSource: String): ArrayList<Intent> {
             val list = ArrayList<Intent>()
-            val homeIntent = IntentFactory.create("id.belvotra.social.view.home.HomeActivity", MsaNavigation.applicationContext)
+            val homeIntent = "id.belvotra.social.view.home.HomeActivity".createIntentIfClassExists(MsaNavigation.packageName)
             if (homeIntent != null) {
                 list.add(homeIntent)
             }
-            val briteRiaIntent = IntentFactory.create(
-                "id.belvotra.social.view.leader_profile.BriteRiaActivity",
-                MsaNavigation.applicationContext
-            )
+            val briteRiaIntent = "id.belvotra.social.view.leader_profile.BriteRiaActivity"
+                .createIntentIfClassExists(MsaNavigation.packageName)
             briteRiaIntent?.putExtra("DEEPLINK_SOURCE", deeplinkSource)
             if (briteRiaIntent != null) {
                 list.add(briteRiaIntent)
             }
-            val inputDataIntent = IntentFactory.create(
-                "id.belvotra.profile.page.inputprofile.InputPersonalDataActivity",
-                MsaNavigation.applicationContext
-            )
+            val inputDataIntent = "id.belvotra.profile.page.inputprofile.InputPersonalDataActivity"
+                .createIntentIfClassExists(MsaNavigation.packageName)
             inputDataIntent?.putExtra("DEEPLINK_SOURCE", deeplinkSource)
             if (inputDataIntent != null) {
                 list.add(inputDataIntent)
@@ -736,14 +732,12 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         @JvmStatic
         fun createPaymentResultIntents(queryParam: PaymentResultParam): ArrayList<Intent> {
             val list = ArrayList<Intent>()
-            val homeIntent = IntentFactory.create("id.belvotra.social.view.home.HomeActivity", MsaNavigation.applicationContext)
+            val homeIntent = "id.belvotra.social.view.home.HomeActivity".createIntentIfClassExists(MsaNavigation.packageName)
             if (homeIntent != null) {
                 list.add(homeIntent)
             }
-            val garveroIntent = IntentFactory.create(
-                "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
-                MsaNavigation.applicationContext
-            )
+            val garveroIntent = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity"
+                .createIntentIfClassExists(MsaNavigation.packageName)
             garveroIntent?.putExtra("GARVERO_SOURCE_PARAM", "")
             garveroIntent?.putExtra("EXTRA_POST_ID", null as String?)
             if (garveroIntent != null) {
@@ -751,11 +745,9 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
             }
             // Targets the same activity class as garveroIntent but carries the payment entry point
             // and query param, so the list can hold two intents for one class.
-            val paymentIntent = IntentFactory.create(
-                "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
-                MsaNavigation.applicationContext
-            )
-            paymentIntent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.PAYMENT_RESULT)
+            val paymentIntent = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity"
+                .createIntentIfClassExists(MsaNavigation.packageName)
+            paymentIntent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.PAYMENT_RESULT as android.os.Parcelable)
             paymentIntent?.putExtra("PAYMENT_QUERY_PARAM", queryParam)
             if (paymentIntent != null) {
                 list.add(paymentIntent)
@@ -771,7 +763,7 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
             // keys.
             var dispatcher = backingFieldMap["QueryDispatcher"]
             if (dispatcher == null) {
-                dispatcher = ExecutorDispatchers.from(database.queryExecutor)
+                dispatcher = database.queryExecutor.asCoroutineDispatcher()
                 backingFieldMap["QueryDispatcher"] = dispatcher
             }
             return dispatcher as CoroutineDispatcher
@@ -782,14 +774,14 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
             val backingFieldMap = database.backingFieldMap
             var dispatcher = backingFieldMap["TransactionDispatcher"]
             if (dispatcher == null) {
-                dispatcher = ExecutorDispatchers.from(database.transactionExecutor)
+                dispatcher = database.transactionExecutor.asCoroutineDispatcher()
                 backingFieldMap["TransactionDispatcher"] = dispatcher
             }
             return dispatcher as CoroutineDispatcher
         }
 
         @JvmStatic
-        fun createIsoDateFormat(): SimpleDateFormat {
+        fun createUtcDateFormat(): SimpleDateFormat {
             // API 24 and up add six S digits. SimpleDateFormat reads S as milliseconds, so 123 ms
             // is written as "000123".
             val format = if (Build.VERSION.SDK_INT > 23) {
@@ -868,7 +860,7 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun mutableStateFlow(value: Any?): MutableStateFlow<Any?> {
+        fun <T> createStateFlow(value: T): MutableStateFlow<T> {
             return MutableStateFlow(value)
         }
 
@@ -896,9 +888,9 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
             val zNormalized = if (!cubeExceedsEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else cubed
             val whitePoint = whitePointD65
             return ColorConversions.argbFromXyz(
-                xNormalized * whitePoint[0],
-                yNormalized * whitePoint[1],
-                zNormalized * whitePoint[2]
+                (xNormalized * whitePoint[0]).toDouble(),
+                (yNormalized * whitePoint[1]).toDouble(),
+                (zNormalized * whitePoint[2]).toDouble()
             )
         }
     }

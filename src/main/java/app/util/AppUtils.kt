@@ -23,6 +23,7 @@ import com.bumptech.glide.load.EncodeStrategy
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.location.LastLocationRequest
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
@@ -54,27 +55,27 @@ import app.remoteconfig.RemoteEnvModule
 import app.shop.ShopRepositoryImpl
 import app.auth.di.AuthComponent
 import buffering.BufferFactory
-import bytes.ByteBufferFiles
-import cache.CacheInjector
-import calls.RemoteOperation
-import concurrent.Task
-import concurrent.TaskQueue
-import concurrent.TaskRunner
+import com.bumptech.glide.util.ByteBufferUtil
+import app.prefs.AppUtils as PrefsAppUtils
+import com.google.android.gms.common.api.internal.RemoteCall
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import config.ConfigComponent
-import device.DeviceComponent
+import core.ApplicationComponent
 import egl.EglConfigHolder
 import egl.EglConstants
 import egl.EglDisplay
-import encoding.EncodingOptions
-import encoding.ImageResourceEncoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
 import env.EnvComponent
 import features.LocationFeatures
 import fonts.FontLoader
-import gif.GifImageDrawable
-import home.HomeInjector
-import homefeed.HomeComponent
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import app.support.AppUtils as SupportAppUtils
+import app.di.home.HomeComponentApi
 import imaging.ImageHandler
-import injection.AppInjector
+import app.util4.AppUtils as Util4AppUtils
 import jsengine.JsArgs
 import jsengine.JsArray
 import jsengine.JsCallable
@@ -91,24 +92,22 @@ import mapping.MappedValue
 import mapping.ValueMapper
 import measurement.FlagRegistry
 import measurement.FlagSupplier
-import otp.OtpTracker
-import prefs.StorageModule
+import analytics.otp.ResendOtpTracker
+import di.providers.AppContextHolder
 import app.holder.ProviderHolder
-import remote.RemoteConfigFactory
-import resources.ImageResource
+import com.bumptech.glide.load.engine.Resource
 import screen.ScreenComponent
 import okio.SegmentPool
 import services.PlatformRegistry
-import services.ServiceInjector
-import shapes.ShapePathData
-import spans.CustomTypefaceSpan
+import com.google.android.material.shape.ShapePath
+import app.text.TypefaceSpan
 import splitinstall.DexInstaller
 import splitinstall.PathElementsFactory
-import storage.LocalStorageComponent
-import transcoding.ImageTranscoder
+import storage.StorageComponent
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 
-class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSupplier, ImageTranscoder,
-    DexInstaller, ImageResourceEncoder, PathElementsFactory, ImageHandler, RemoteOperation {
+class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSupplier, ResourceTranscoder<Any, Any>,
+    DexInstaller, ResourceEncoder<GifDrawable>, PathElementsFactory, ImageHandler, RemoteCall<Any, Any> {
 
     constructor(ignored: Int) : this()
 
@@ -152,46 +151,46 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
             // Built once and cached. Later calls return the same component whatever context they
             // pass.
             if (!::productReviewComponent.isInitialized) {
-                val authComponent: AuthComponent = ComponentProvider.authComponent(context)
-                val profileComponent = ComponentProvider.profileComponent(context)
+                val authComponent: AuthComponent = ViewUtils.provideAuthComponent(context)
+                val profileComponent = ComponentProvider.provideProfileComponent(context)
                 if (LocalStorageInjector.localStorageComponent == null) {
                     LocalStorageInjector.localStorageComponent =
-                        LocalStorageComponent(CacheInjector(), StorageModule(context), HomeInjector())
+                        StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
                 }
-                val storageComponent: LocalStorageComponent = LocalStorageInjector.localStorageComponent
+                val storageComponent: StorageComponent = LocalStorageInjector.localStorageComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
-                val cache = CacheInjector.cacheComponent(context)
-                val analyticsComponent: AnalyticComponent = AppInjector.analyticsComponent(context)
-                val providerHolder = ProviderHolder(OtpTracker(context))
+                val cache = PrefsAppUtils.cacheComponent(context)
+                val analyticsComponent: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
+                val providerHolder = ProviderHolder(ResendOtpTracker(context))
                 // The remote config component must exist before the config and env components,
                 // because both take it. Each branch repeats the check so that it holds on its own.
-                if (AppInjector.remoteConfigComponent == null) {
-                    AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val remoteConfig: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                val remoteConfig: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                val serviceComponent = ServiceInjector.serviceComponent(context)
-                val homeComponent: HomeComponent = HomeInjector.homeComponent(context)
-                if (CacheInjector.configComponent == null) {
-                    val configAnalytics: AnalyticComponent = AppInjector.analyticsComponent(context)
-                    if (AppInjector.remoteConfigComponent == null) {
-                        AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                val serviceComponent = ComponentProvider.provideAppEnv(context)
+                val homeComponent: HomeComponentApi = SupportAppUtils.getNetworkServiceComponent(context)
+                if (PrefsAppUtils.configComponent == null) {
+                    val configAnalytics: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
+                    if (Util4AppUtils.remoteConfigComponent == null) {
+                        Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                     }
-                    val configRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                    val configRemote: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                         ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                    CacheInjector.configComponent = ConfigComponent(configAnalytics, configRemote)
+                    PrefsAppUtils.configComponent = ConfigComponent(configAnalytics, configRemote)
                 }
-                val configComponent: ConfigComponent = CacheInjector.configComponent
+                val configComponent: ConfigComponent = PrefsAppUtils.configComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-                if (AppInjector.envComponent == null) {
-                    if (AppInjector.remoteConfigComponent == null) {
-                        AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+                if (Util4AppUtils.envComponent == null) {
+                    if (Util4AppUtils.remoteConfigComponent == null) {
+                        Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                     }
-                    val envRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                    val envRemote: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                         ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                    AppInjector.envComponent = EnvComponent(ServiceInjector(), envRemote)
+                    Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), envRemote)
                 }
-                val envComponent: EnvComponent = AppInjector.envComponent
+                val envComponent: EnvComponent = Util4AppUtils.envComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
                 productReviewComponent = ProductReviewComponent(
                     authComponent,
@@ -215,52 +214,52 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         fun createScreenComponent(context: Context): ScreenComponent {
             // Unlike getProductReviewComponent, this builds a new ScreenComponent on every call.
             // Only the shared pieces inside it are reused.
-            val authComponent: AuthComponent = ComponentProvider.authComponent(context.applicationContext)
-            val analyticsComponent: AnalyticComponent = AppInjector.analyticsComponent(context.applicationContext)
+            val authComponent: AuthComponent = ViewUtils.provideAuthComponent(context.applicationContext)
+            val analyticsComponent: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context.applicationContext)
             val storageContext = context.applicationContext
             if (LocalStorageInjector.localStorageComponent == null) {
                 LocalStorageInjector.localStorageComponent =
-                    LocalStorageComponent(CacheInjector(), StorageModule(storageContext), HomeInjector())
+                    StorageComponent(PrefsAppUtils(), AppContextHolder(storageContext), SupportAppUtils())
             }
-            val storageComponent: LocalStorageComponent = LocalStorageInjector.localStorageComponent
+            val storageComponent: StorageComponent = LocalStorageInjector.localStorageComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
-            val profileComponent = ComponentProvider.profileComponent(context.applicationContext)
-            val serviceComponent = ServiceInjector.serviceComponent(context.applicationContext)
-            val providerHolder = ProviderHolder(OtpTracker(context))
-            if (AppInjector.remoteConfigComponent == null) {
-                AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+            val profileComponent = ComponentProvider.provideProfileComponent(context.applicationContext)
+            val serviceComponent = ComponentProvider.provideAppEnv(context.applicationContext)
+            val providerHolder = ProviderHolder(ResendOtpTracker(context))
+            if (Util4AppUtils.remoteConfigComponent == null) {
+                Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
-            val remoteConfig: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+            val remoteConfig: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-            val cache = CacheInjector.cacheComponent(context)
-            if (CacheInjector.configComponent == null) {
-                val configAnalytics: AnalyticComponent = AppInjector.analyticsComponent(context)
-                if (AppInjector.remoteConfigComponent == null) {
-                    AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+            val cache = PrefsAppUtils.cacheComponent(context)
+            if (PrefsAppUtils.configComponent == null) {
+                val configAnalytics: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val configRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                val configRemote: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                CacheInjector.configComponent = ConfigComponent(configAnalytics, configRemote)
+                PrefsAppUtils.configComponent = ConfigComponent(configAnalytics, configRemote)
             }
-            val configComponent: ConfigComponent = CacheInjector.configComponent
+            val configComponent: ConfigComponent = PrefsAppUtils.configComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-            if (AppInjector.envComponent == null) {
-                if (AppInjector.remoteConfigComponent == null) {
-                    AppInjector.remoteConfigComponent = RemoteConfigFactory.create()
+            if (Util4AppUtils.envComponent == null) {
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val envRemote: RemoteConfigFactory.RemoteConfigComponent = AppInjector.remoteConfigComponent
+                val envRemote: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                AppInjector.envComponent = EnvComponent(ServiceInjector(), envRemote)
+                Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), envRemote)
             }
-            val envComponent: EnvComponent = AppInjector.envComponent
+            val envComponent: EnvComponent = Util4AppUtils.envComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
             // The device component is created once from the application context and shared by
             // every later call.
-            if (ComponentProvider.deviceComponent == null) {
+            if (ViewUtils.applicationComponent == null) {
                 val applicationContext: Context = context.applicationContext
-                ComponentProvider.deviceComponent = DeviceComponent(ComponentProvider(), applicationContext)
+                ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
             }
-            val deviceComponent: DeviceComponent = ComponentProvider.deviceComponent
+            val deviceComponent: ApplicationComponent = ViewUtils.applicationComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
             return ScreenComponent(
                 deviceComponent,
@@ -278,7 +277,7 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         }
 
         @JvmStatic
-        fun completeFromStatus(status: Status, resultValue: Any?, source: CompletionSource) {
+        fun completeFromStatus(status: Status, resultValue: Any?, source: TaskCompletionSource<Any?>) {
             // Status codes at or below zero count as success, matching the Play services success
             // codes 0 and -1.
             if (status.statusCode <= 0) {
@@ -299,7 +298,7 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         fun logTask(task: Task, queue: TaskQueue, message: String) {
             // The message is left-aligned in 22 characters so that task names line up across log
             // lines.
-            TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
+            TaskRunner.logger.fine(queue.toString() + " " + String.format("%-22s", message) + ": " + task.name)
         }
 
         @JvmStatic
@@ -534,17 +533,17 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
 
                 if (startFontBold > 0) {
                     boldString.setSpan(
-                            CustomTypefaceSpan(fontReguler),
+                            TypefaceSpan(fontReguler),
                             0,
                             startFontBold - 1,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                boldString.setSpan(CustomTypefaceSpan(fontBold), startFontBold, endFontBold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                boldString.setSpan(TypefaceSpan(fontBold), startFontBold, endFontBold, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 if (endFontBold < text.length - 1) {
                     boldString.setSpan(
-                            CustomTypefaceSpan(fontReguler),
+                            TypefaceSpan(fontReguler),
                             endFontBold + 1,
                             text.length - 1,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -565,7 +564,7 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
                 throw IllegalArgumentException("font: You must specify a resource ID or literal value")
             }
 
-            val attrs = dialog.A.getTheme().obtainStyledAttributes(
+            val attrs = dialog.windowContext.getTheme().obtainStyledAttributes(
                     intArrayOf(fontRes)
             )
 
@@ -574,7 +573,7 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
 
                 // A resource id of 0 means the theme attribute is unset, so no font is loaded.
                 if (fontRes != 0) {
-                    val context = dialog.A
+                    val context = dialog.windowContext
 
                     // Load failures are printed and turned into null.
                     return try{
@@ -845,7 +844,7 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         }
     }
 
-    fun getCornerPath(angle: Float, interpolation: Float, shapePath: ShapePathData) {
+    fun getCornerPath(angle: Float, interpolation: Float, shapePath: ShapePath) {
         throw NullPointerException()
     }
 
@@ -857,10 +856,10 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
     }
 
     @Throws(RemoteException::class)
-    override fun accept(client: Any?, completion: Any?) {
+    override fun accept(client: Any, completion: Any) {
         val locationClient = client as LocationClientImpl
-        val source = completion as CompletionSource
-        val request = LastLocationRequest(Long.MAX_VALUE, 0, false, null, null)
+        val source = completion as TaskCompletionSource<Any?>
+        val request = LastLocationRequest.Builder().build()
         locationClient.context
         // When the service advertises the last-location-request feature, the result arrives
         // through LastLocationCallback. Otherwise the older call's result is set at once.
@@ -877,13 +876,13 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         return mapped
     }
 
-    override fun encode(data: Any?, file: File, options: EncodingOptions): Boolean {
-        val drawable = (data as ImageResource).get() as GifImageDrawable
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val drawable = data.get()
         var encoded = false
         try {
             // asReadOnlyBuffer has its own position, so writing does not move the decoder's
             // buffer. An IOException leaves the result false.
-            ByteBufferFiles.writeToFile(drawable.state.frameLoader.decoder.data.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             encoded = true
         } catch (e: IOException) {
         }
@@ -901,8 +900,8 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         optimizedDirectory: File?,
         suppressedExceptions: ArrayList<*>?
     ): Array<Any?>? {
-        return AppInjector.invokeMethod(
-            dexPathList,
+        return Util4AppUtils.invokeMethodWithArrays(
+            dexPathList!!,
             "makePathElements",
             List::class.java,
             files,
@@ -917,7 +916,7 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         return ViewUtils.loadDex(loader, source, target, flag)
     }
 
-    override fun getEncodeStrategy(options: EncodingOptions): EncodeStrategy {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         // SOURCE writes the original data to disk rather than a re-encoded copy.
         return EncodeStrategy.SOURCE
     }
@@ -926,7 +925,7 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         ViewUtils.addNativeLibraryDirectories(loader, directories, ComponentProvider())
     }
 
-    override fun transcode(resource: ImageResource, options: EncodingOptions): ImageResource {
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any> {
         return resource
     }
 

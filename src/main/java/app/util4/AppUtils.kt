@@ -2,8 +2,8 @@
 
 package app.util4
 
-import analytics.AnalyticsComponent
-import analytics.AnalyticsComponentImpl
+import app.analytic.di.AnalyticComponent
+import app.analytic.di.AnalyticComponentImpl
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -24,13 +24,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.multicast.ChannelManager
-import api.ApiModule
-import base.BaseModule
+import app.config2.ConfigHolder
+import app.logging.ViewUtils
 import okio.Buffer
-import camera.CameraUpdate
+import com.google.android.gms.maps.CameraUpdate
 import client.ClientComponent
 import collector.ItemCollector
-import color.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.FacebookException
 import com.facebook.share.model.ShareContent
@@ -42,11 +42,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.play.core.splitinstall.internal.zzbl
 import com.google.common.base.VerifyException
-import com.google.gson.internal.k_2
+import com.google.gson.internal.ObjectConstructor
 import continuations.ContextContinuation
 import core.SharedComponent
-import device.DeviceComponent
-import dynamic.ObjectWrapper
+import core.ApplicationComponent
 import env.EnvComponent
 import features.FeatureComponent
 import flags.FlagRegistry
@@ -71,24 +70,25 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
 import locks.LockState
-import maps.MapController
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import maps.MapsSupport
 import network.NetworkModule
 import org.json.JSONException
 import org.json.JSONObject
 import org.jsoup.nodes.Node
-import platform.PlatformVersion
-import preconditions.Preconditions
-import preferences.PreferencesModule
+import com.google.android.gms.common.util.PlatformVersion
+import di.providers.AppContextHolder
 import rx.Observer
 import rx.Subscription
 import referral.ReferralDashboardComponent
 import referral.ReferralDashboardComponentImpl
-import remoteconfig.RemoteConfigComponentFactory
-import runtime.EnvModule
-import runtime.Plugins
+import app.remoteconfig.RemoteConfigModule
+import app.common.ComponentProvider
+import rx.plugins.RxJavaPlugins
 import rx.exceptions.CompositeException
 import rx.exceptions.OnCompletedFailedException
 import rx.exceptions.OnErrorFailedException
@@ -98,22 +98,24 @@ import settings.SettingsModule
 import share.ShareHelper
 import sharing.BundleUtils
 import sharing.Validate
-import storage.LocalStorageComponent
-import strings.StringHelper
-import symbols.Symbol
-import theme.ThemeUtils
+import storage.StorageComponent
+import app.prefs.AppUtils as PrefsAppUtils
+import app.support.AppUtils as SupportAppUtils
+import com.google.common.base.Strings
+import kotlinx.coroutines.internal.Symbol
+import com.google.android.material.resources.MaterialAttributes
 import org.jsoup.select.NodeVisitor
-import voucher.VoucherApiComponent
-import voucher.VoucherApiComponentImpl
+import app.voucher.di.VoucherComponentApi
+import app.voucher.di.VoucherComponent
 
-class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
+class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, FlagSupplier {
 
     constructor(viewGroup: ViewGroup, viewStub: ViewStub) : this()
 
     override fun call(o: Any?): Any? {
         // Returns its argument unchanged.
         val subscription = o as Subscription?
-        Plugins.instance.hook().javaClass
+        RxJavaPlugins.getInstance().observableExecutionHook.javaClass
         return subscription
     }
 
@@ -136,7 +138,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         return items().isEmpty()
     }
 
-    override fun m(): Any {
+    override fun construct(): Any {
         // Returns a new empty TreeMap on each call.
         return TreeMap<Any, Any>()
     }
@@ -161,13 +163,15 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
          * Reading a lateinit component before it is set throws. The getters below check
          * isInitialized first.
          */
-        lateinit var envComponent: EnvComponent
+        @JvmField
+        var envComponent: EnvComponent? = null
 
-        lateinit var remoteConfigComponent: RemoteConfigComponentFactory.Component
+        @JvmField
+        var remoteConfigComponent: RemoteConfigModule.RemoteConfigComponent? = null
 
-        lateinit var voucherApiComponent: VoucherApiComponentImpl
+        lateinit var voucherApiComponent: VoucherComponent
 
-        lateinit var analyticsComponent: AnalyticsComponentImpl
+        lateinit var analyticsComponent: AnalyticComponentImpl
 
         lateinit var referralDashboardComponent: ReferralDashboardComponentImpl
 
@@ -195,12 +199,14 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
          * Returns true if the color's relative luminance is above 50%.
          * @param[color] color to check
          */
+        private val tempArray = ThreadLocal<DoubleArray>()
+
         @JvmStatic
         fun isColorDark(color: Int): Boolean {
             // A fully transparent color always returns false.
             if (color != Color.TRANSPARENT) {
                 // One scratch array is kept per thread, so this avoids allocating on every call.
-                val threadLocal = ColorUtils.tempArray
+                val threadLocal = tempArray
                 var xyz = threadLocal.get() as DoubleArray?
                 if (xyz == null) {
                     xyz = DoubleArray(3)
@@ -330,38 +336,34 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         }
 
         @JvmStatic
-        fun moveMapToLatLng(map: MapController, latLng: LatLng) {
+        fun moveMapToLatLng(map: GoogleMap, latLng: LatLng) {
             // Uses a fixed zoom of 15 and moves instantly, unlike moveMapToLatLngZoom, which
             // animates.
             val cameraUpdate: CameraUpdate
             try {
-                val factory = Injector.cameraUpdateFactory
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                cameraUpdate = CameraUpdate(factory.newLatLngZoom(latLng, 15.0f))
+                cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f)
             } catch (e: RemoteException) {
                 // RemoteException is checked, so it is rethrown as the unchecked
                 // RuntimeRemoteException.
                 throw RuntimeRemoteException(e)
             }
             try {
-                map.delegate.moveCamera(cameraUpdate.wrapped as ObjectWrapper)
+                map.moveCamera(cameraUpdate)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
 
         @JvmStatic
-        fun moveMapToLatLngZoom(zoom: Float, map: MapController, latLng: LatLng) {
+        fun moveMapToLatLngZoom(zoom: Float, map: GoogleMap, latLng: LatLng) {
             val cameraUpdate: CameraUpdate
             try {
-                val factory = Injector.cameraUpdateFactory
-                Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                cameraUpdate = CameraUpdate(factory.newLatLngZoom(latLng, zoom))
+                cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             try {
-                map.delegate.animateCamera(cameraUpdate.wrapped as ObjectWrapper)
+                map.animateCamera(cameraUpdate)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -410,16 +412,16 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
 
         @JvmStatic
         fun getResourceId(resourceId: Int, view: View): Int {
-            return ThemeUtils.resolveOrThrow(
+            return MaterialAttributes.resolveOrThrow(
                 view.context,
-                view.javaClass.canonicalName,
-                resourceId
+                resourceId,
+                view.javaClass.canonicalName
             )
         }
 
         @JvmStatic
         fun resolveAttributeData(context: Context, resourceId: Int, defaultValue: Int): Int {
-            val tv: TypedValue? = ThemeUtils.resolve(resourceId, context)
+            val tv: TypedValue? = MaterialAttributes.resolve(context, resourceId)
             return tv?.data ?: defaultValue
         }
 
@@ -437,7 +439,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
             // text.
             val resolveText = if (text == null) {
                 val resId = textRes ?: defaultTextRes
-                if (resId != 0) dialog.A.resources.getText(resId) else null
+                if (resId != 0) dialog.windowContext.resources.getText(resId) else null
             } else text
             if (resolveText != null) {
                 (view.parent as View).visibility = View.VISIBLE
@@ -446,7 +448,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
                 if (typefaceProvider != null) {
                     view.typeface = typefaceProvider
                 }
-                Injector.applyTextColor(view, dialog.A, fontColor)
+                Injector.applyTextColor(view, dialog.windowContext, fontColor)
             } else {
                 view.visibility = View.GONE
             }
@@ -493,7 +495,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         fun reportErrorToObserver(e: Throwable, observer: Observer<*>, value: Any?) {
             // Fatal errors propagate here and never reach the observer.
             rethrowFatal(e)
-            OnErrorThrowable.a(value, e)
+            OnErrorThrowable.addValueAsLastCause(e, value)
             observer.onError(e)
         }
 
@@ -667,13 +669,11 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         }
 
         @JvmStatic
-        fun createReviewManager(context: Context): com.google.android.play.core.review.c_2 {
+        fun createReviewManager(context: Context): com.google.android.play.core.review.ReviewManager {
             val appContext = context.applicationContext
             // Falls back to the given context when applicationContext is null.
             val myApplication = appContext ?: context
-            val fakeReviewManager =
-                com.google.android.play.core.review.f_2(myApplication)
-            return com.google.android.play.core.review.c_2(fakeReviewManager)
+            return com.google.android.play.core.review.ReviewManagerFactory.create(myApplication)
         }
 
         @JvmStatic
@@ -830,26 +830,26 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         }
 
         @JvmStatic
-        fun getAnalyticsComponent(context: Context): AnalyticsComponent {
+        fun getAnalyticsComponent(context: Context): AnalyticComponent {
             // Built once. Shared dependencies are created on demand and stored in their holders,
             // so later builders reuse the same instances.
             if (!::analyticsComponent.isInitialized) {
                 val sharedCommonComponent = Injector.commonComponent(context)
                 if (Injector.localStorageComponent == null) {
                     Injector.localStorageComponent =
-                        LocalStorageComponent(StringHelper(), PreferencesModule(context), MapsSupport())
+                        StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
                 }
                 val localStorageComponent = Injector.localStorageComponent!!
-                if (!::remoteConfigComponent.isInitialized) {
-                    remoteConfigComponent = RemoteConfigComponentFactory.create()
+                if (remoteConfigComponent == null) {
+                    remoteConfigComponent = RemoteConfigModule.create()
                 }
-                if (BaseModule.component == null) {
+                if (ViewUtils.applicationComponent == null) {
                     val applicationContext = context.applicationContext
-                    BaseModule.component = DeviceComponent(BaseModule(), applicationContext)
+                    ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
                 }
-                val deviceComponent = BaseModule.component!!
-                analyticsComponent = AnalyticsComponentImpl(
-                    StringHelper(),
+                val deviceComponent = ViewUtils.applicationComponent!!
+                analyticsComponent = AnalyticComponentImpl(
+                    PrefsAppUtils(),
                     deviceComponent,
                     sharedCommonComponent,
                     localStorageComponent,
@@ -866,19 +866,19 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         }
 
         @JvmStatic
-        fun getVoucherApiComponent(context: Context): VoucherApiComponent {
+        fun getVoucherApiComponent(context: Context): VoucherComponentApi {
             if (!::voucherApiComponent.isInitialized) {
-                val apiModule = ApiModule(context, 2)
+                val apiModule = ConfigHolder(context, 2)
                 Injector.applicationComponent(context)
-                val sessionComponent = BaseModule.sessionComponent(context)
+                val sessionComponent = ViewUtils.provideAuthComponent(context)
                 // envComponent needs remoteConfigComponent, so that is ensured first.
-                if (!::envComponent.isInitialized) {
-                    if (!::remoteConfigComponent.isInitialized) {
-                        remoteConfigComponent = RemoteConfigComponentFactory.create()
+                if (envComponent == null) {
+                    if (remoteConfigComponent == null) {
+                        remoteConfigComponent = RemoteConfigModule.create()
                     }
-                    envComponent = EnvComponent(EnvModule(), remoteConfigComponent)
+                    envComponent = EnvComponent(ComponentProvider(), remoteConfigComponent)
                 }
-                voucherApiComponent = VoucherApiComponentImpl(apiModule, sessionComponent, envComponent)
+                voucherApiComponent = VoucherComponent(apiModule, sessionComponent, envComponent)
             }
 
             return voucherApiComponent
@@ -887,30 +887,30 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         @JvmStatic
         fun getReferralDashboardComponent(context: Context): ReferralDashboardComponent {
             if (!::referralDashboardComponent.isInitialized) {
-                if (BaseModule.component == null) {
+                if (ViewUtils.applicationComponent == null) {
                     val applicationContext = context.applicationContext
-                    BaseModule.component = DeviceComponent(BaseModule(), applicationContext)
+                    ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
                 }
-                val deviceComponent = BaseModule.component!!
-                if (!::remoteConfigComponent.isInitialized) {
-                    remoteConfigComponent = RemoteConfigComponentFactory.create()
+                val deviceComponent = ViewUtils.applicationComponent!!
+                if (remoteConfigComponent == null) {
+                    remoteConfigComponent = RemoteConfigModule.create()
                 }
                 // Local storage is ensured before getAnalyticsComponent runs so both share the
                 // same instance.
                 if (Injector.localStorageComponent == null) {
                     Injector.localStorageComponent =
-                        LocalStorageComponent(StringHelper(), PreferencesModule(context), MapsSupport())
+                        StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
                 }
                 val localStorageComponent = Injector.localStorageComponent!!
                 val analyticsComponent = getAnalyticsComponent(context)
                 val sharedGoogleComponent = MapsSupport.googleComponent(context)
                 Injector.applicationComponent(context)
-                val sessionComponent = BaseModule.sessionComponent(context)
-                if (!::envComponent.isInitialized) {
-                    if (!::remoteConfigComponent.isInitialized) {
-                        remoteConfigComponent = RemoteConfigComponentFactory.create()
+                val sessionComponent = ViewUtils.provideAuthComponent(context)
+                if (envComponent == null) {
+                    if (remoteConfigComponent == null) {
+                        remoteConfigComponent = RemoteConfigModule.create()
                     }
-                    envComponent = EnvComponent(EnvModule(), remoteConfigComponent)
+                    envComponent = EnvComponent(ComponentProvider(), remoteConfigComponent)
                 }
                 referralDashboardComponent = ReferralDashboardComponentImpl(
                     deviceComponent,
@@ -1040,17 +1040,17 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
 
         @JvmStatic
         fun createRemoteConfigFacade(context: Context): FeatureComponent {
-            val sessionComponent = BaseModule.sessionComponent(context)
+            val sessionComponent = ViewUtils.provideAuthComponent(context)
             if (Injector.localStorageComponent == null) {
                 Injector.localStorageComponent =
-                    LocalStorageComponent(StringHelper(), PreferencesModule(context), MapsSupport())
+                    StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
             }
             val localStorageComponent = Injector.localStorageComponent!!
-            if (!::envComponent.isInitialized) {
-                if (!::remoteConfigComponent.isInitialized) {
-                    remoteConfigComponent = RemoteConfigComponentFactory.create()
+            if (envComponent == null) {
+                if (remoteConfigComponent == null) {
+                    remoteConfigComponent = RemoteConfigModule.create()
                 }
-                envComponent = EnvComponent(EnvModule(), remoteConfigComponent)
+                envComponent = EnvComponent(ComponentProvider(), remoteConfigComponent)
             }
             // A new FeatureComponent is built on every call. Only its shared dependencies are
             // reused.
@@ -1074,9 +1074,9 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                StringHelper.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                StringHelper.lenientFormat("%s (%s) must not be negative", "index", index)
+                Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -1089,7 +1089,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            StringHelper.lenientFormat(
+                            Strings.lenientFormat(
                                 "end index (%s) must not be less than start index (%s)",
                                 end,
                                 start
@@ -1109,19 +1109,19 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
             // A negative index is reported before size is checked. A negative size throws
             // IllegalArgumentException instead of producing a message.
             if (index < 0) {
-                return StringHelper.lenientFormat("%s (%s) must not be negative", desc, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return StringHelper.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         @JvmField
-        val conditionFalse = Symbol("CONDITION_FALSE")
+        val conditionFalse: Any = Symbol("CONDITION_FALSE")
 
         @JvmField
-        val listEmpty = Symbol("LIST_EMPTY")
+        val listEmpty: Any = Symbol("LIST_EMPTY")
 
         @JvmStatic
         fun <Key> createLinkedHashMap(expectedSize: Int): LinkedHashMap<Key, Any?> {
@@ -1231,13 +1231,13 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         }
 
         @JvmField
-        val unlockFail = Symbol("UNLOCK_FAIL")
+        val unlockFail: Any = Symbol("UNLOCK_FAIL")
 
         @JvmField
-        val locked = Symbol("LOCKED")
+        val locked: Any = Symbol("LOCKED")
 
         @JvmField
-        val unlocked = Symbol("UNLOCKED")
+        val unlocked: Any = Symbol("UNLOCKED")
 
         @JvmField
         val lockedState = LockState(locked)
@@ -1317,7 +1317,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         }
 
         @JvmStatic
-        fun createMutex(): MutexImpl = MutexImpl(false)
+        fun createMutex(): Mutex = MutexImpl(false)
 
         /** Runs [block] undispatched in [context], with its thread context elements applied. */
         @JvmStatic
@@ -1349,7 +1349,7 @@ class AppUtils() : Func1, k_2<Any>, ItemCollector, FlagSupplier {
         fun verify(reference: Any?, errorMessageTemplate: String?, expression: Boolean) {
             if (!expression) {
                 // The message is formatted only when the check fails.
-                throw VerifyException(BaseModule.formatMessage(errorMessageTemplate, reference))
+                throw VerifyException(Strings.lenientFormat(errorMessageTemplate, reference))
             }
         }
 

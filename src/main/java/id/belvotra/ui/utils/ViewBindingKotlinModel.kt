@@ -49,10 +49,10 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(@LayoutRes val layoutId: 
         private fun fetchMethod(clazz: Class<*>): Method {
             // Locks on TypeUtils so models on different threads can't race on the shared map.
             synchronized(TypeUtils::class.java) {
-                return TypeUtils.sBindingMethodByClass.getOrPut(clazz) {
+                return TypeUtils.methodCache.getOrPut(clazz) {
                     // T must be the first type argument on the direct superclass for this lookup
                     // to find it.
-                    val type = TypeUtils.getParameterizedSuperclass(clazz)
+                    val type = with(TypeUtils) { clazz.getParameterizedSuperclass() }
                         .actualTypeArguments[0]
 
                     val bindMethod = (type as Class<ViewBinding>)

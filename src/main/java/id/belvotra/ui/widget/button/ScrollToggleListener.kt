@@ -1,14 +1,13 @@
 package id.belvotra.ui.widget.button
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ScrollToggleListener(
-    lifecycle: LifecycleCoroutineScopeImpl,
+    lifecycle: LifecycleCoroutineScope,
     private val button : BelvotraFloatingButton
 ) : RecyclerView.OnScrollListener() {
 

@@ -4,13 +4,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ScrollToggleTouchListener(
-    lifecycle: LifecycleCoroutineScopeImpl,
+    lifecycle: LifecycleCoroutineScope,
     private val button: BelvotraFloatingButton
 ) : View.OnTouchListener {
 

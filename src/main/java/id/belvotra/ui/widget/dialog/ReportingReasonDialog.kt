@@ -19,7 +19,7 @@ class ReportingReasonDialog {
     /**
      * An empty string means no reason is picked.
      */
-    private var selectedReason: String = ""
+    var selectedReason: String = ""
     var onSubmit: (String) -> Unit = {}
     fun show(activity: ComponentActivity) {
         val binding = SubmitFormBinding.bind(activity.layoutInflater.inflate(R.layout.dialog_reporting_reasons_picker, null, false))

@@ -39,16 +39,16 @@ class StateDialog(
                 setLayout(dialog.context.screenWidth / 100 * 90, WindowManager.LayoutParams.WRAP_CONTENT)
             }
         }
-        binding.btnAction.setOnClickListener(ClickUtils.DebouncedClickListener(600L) {
+        binding.button.setOnClickListener(ClickUtils.DebouncedClickListener(600L) {
             onRetry()
         })
     }
     private fun setActionsVisible(isVisible: Boolean) {
         binding.apply {
-            btnAction.isVisible = isVisible
-            errorIv.isVisible = isVisible
-            errorTitleTv.isVisible = isVisible
-            errorDescTv.isVisible = isVisible
+            button.isVisible = isVisible
+            errorIcon.isVisible = isVisible
+            errorTitle.isVisible = isVisible
+            errorDesc.isVisible = isVisible
         }
     }
     fun showError(title: String,
@@ -64,16 +64,16 @@ class StateDialog(
             dialog.context.screenWidth / 100 * 90,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        errorTitleTv.text = title
-        errorDescTv.text = message
+        errorTitle.text = title
+        errorDesc.text = message
         setActionsVisible(true)
         // Clears any previous code. The code shows only when errorCode is non-null and hasCode is
         // true.
         setResponseCode("", false)
         loadingGroup.visible(false)
         // Runs after setActionsVisible(true), so a blank title or message still hides its view.
-        errorTitleTv.isVisible = title.isNotBlank()
-        errorDescTv.isVisible = message.isNotBlank()
+        errorTitle.isVisible = title.isNotBlank()
+        errorDesc.isVisible = message.isNotBlank()
         errorCode?.let {
             setResponseCode(it, hasCode)
         }
@@ -82,8 +82,8 @@ class StateDialog(
     }
 
     private fun setResponseCode(code: String, hasRes: Boolean) {
-        binding.textResponseCode.isVisible = hasRes
-        binding.textResponseCode.text = code
+        binding.responseCode.isVisible = hasRes
+        binding.responseCode.text = code
     }
     fun showContent(errorCode: String? = null,
                     message: String? = null,
@@ -108,8 +108,8 @@ class StateDialog(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        errorTitleTv.text = dialog.context.getString(R.string.error_happened_msg)
-        errorDescTv.text = dialog.context.getString(R.string.try_again_later)
+        errorTitle.text = dialog.context.getString(R.string.error_happened_msg)
+        errorDesc.text = dialog.context.getString(R.string.try_again_later)
         setActionsVisible(false)
         loadingGroup.visible(true)
         if (!dialog.isShowing) dialog.show()

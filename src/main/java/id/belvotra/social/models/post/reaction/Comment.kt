@@ -1,10 +1,10 @@
 package id.belvotra.social.models.post.reaction
 
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.post.PostTimeElapse
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Comment (
     val commentId: String,
     val textContent: String,

@@ -1,12 +1,12 @@
 package id.belvotra.social.models.post.reaction
 
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 
 /**
  * One segment of a comment; only type is required when parsed from JSON.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommentWithTag(
     var tagBriteRia: BriteRia?,
     var text: String?,

@@ -1,20 +1,20 @@
 package id.belvotra.arisanclientlibrary.model.parameter.garvero.registration
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class GroupRegistrationParam(
-    @SerializedKey("device_id")
+    @SerializedName("device_id")
     private val deviceId: String,
-    @SerializedKey("draw_period")
+    @SerializedName("draw_period")
     private val drawPeriod: Int,
-    @SerializedKey("drawing_date")
+    @SerializedName("drawing_date")
     private val drawingDate: Int,
     private val members: List<Member>,
     private val mode: String,
-    @SerializedKey("phone_number")
+    @SerializedName("phone_number")
     private val phoneNumber: String,
-    @SerializedKey("registration_channel")
+    @SerializedName("registration_channel")
     private val registrationChannel: Int,
-    @SerializedKey("start_date")
+    @SerializedName("start_date")
     private val startDate: String
 )
