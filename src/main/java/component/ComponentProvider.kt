@@ -7,7 +7,7 @@ import environment.EnvComponent
 import holders.EnvComponentHolder
 import androidx.startup.AppInitializer
 import app.logging.ViewUtils
-import prefs.AppUtils
+import app.prefs.AppUtils
 import providers.AppContextHolder
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import id.belvotra.analytic.model.MarketingChannel
-import support.AppUtils
+import app.support.AppUtils
 
 internal class BannerClickListener(private val adapter: BannerSliderAdapter,
                                    private val position: Int) : View.OnClickListener {

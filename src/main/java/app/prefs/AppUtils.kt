@@ -556,84 +556,84 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
 
         @JvmStatic
         fun toBriteRia(model: BriteRiaModel): BriteRia {
-            return BriteRia(model.r, model.c, model.s, model.t, model.u)
+            return BriteRia(model.id, model.name, model.title, model.profileImageURL, model.badgeImageURL)
         }
 
         @JvmStatic
         fun toPost(postModel: FeedModel): Post {
-            val imageUrls = postModel.R.toTypedArray()
-            val imageUrlInfos = postModel.r.map { info ->
-                ImageUrlInfo(info.r, info.c ?: -1)
+            val imageUrls = postModel.imageURLs.toTypedArray()
+            val imageUrlInfos = postModel.imageURLInfo.map { info ->
+                ImageUrlInfo(info.url, info.index ?: -1)
             }.toTypedArray()
-            val latestComments = postModel.S.map { latest ->
-                val tags = latest.w.map { tag ->
+            val latestComments = postModel.latestComments.map { latest ->
+                val tags = latest.commentWithTags.map { tag ->
                     CommentWithTag(
-                        tag.s?.let { toBriteRia(it) },
-                        tag.c,
-                        CommentContentType.valueOf(tag.r.name)
+                        tag.tagBriteRia?.let { toBriteRia(it) },
+                        tag.text,
+                        CommentContentType.valueOf(tag.type.name)
                     )
                 }.toTypedArray()
-                Comment(latest.s, latest.t, toBriteRia(latest.r), latest.u, tags)
+                Comment(latest.commentId, latest.textContent, toBriteRia(latest.briteRia), latest.time, tags)
             }.toTypedArray()
             // The embedded post is converted with toPost as well, so nested posts recurse to any
             // depth.
-            val originalPost = postModel.v?.let { toPost(it) }
-            val taggedUsers = postModel.C.map { user ->
-                LeaderIdAndName(user.c, user.r)
+            val originalPost = postModel.sharedPostData?.let { toPost(it) }
+            val taggedUsers = postModel.postTitleUsers.map { user ->
+                LeaderIdAndName(user.id, user.name)
             }.toTypedArray()
-            val postTitle = PostTitle(taggedUsers, postModel.D, postModel.E)
-            val metaData = postModel.x?.let { toMetaData(it) }
+            val postTitle = PostTitle(taggedUsers, postModel.postTitleReactionCount, postModel.postTitleReactionType)
+            val metaData = postModel.metaData?.let { toMetaData(it) }
             val post = Post(
-                postModel.Q,
-                postModel.c,
+                postModel.actorId,
+                postModel.id,
                 "",
-                postModel.N,
+                postModel.textContent,
                 imageUrls,
                 imageUrlInfos,
-                toBriteRia(postModel.I),
+                toBriteRia(postModel.briteRia),
                 "",
-                postModel.U,
-                postModel.V.toFloat(),
-                postModel.s,
-                postModel.A,
-                postModel.J,
-                postModel.M,
+                postModel.time,
+                postModel.score.toFloat(),
+                postModel.likeReactionId,
+                postModel.likeReactionCount,
+                postModel.commentReactionCount,
+                postModel.shareReactionCount,
                 latestComments,
-                postModel.u,
+                postModel.sharedByMe,
                 originalPost,
-                postModel.y,
-                postModel.t,
-                postModel.H.toFloat(),
-                postModel.T,
-                postModel.z,
-                postModel.B,
+                postModel.reportReactionId,
+                postModel.reportReactionCount,
+                postModel.riskFactor.toFloat(),
+                postModel.isSpam,
+                postModel.isDeleted,
+                postModel.communityName,
                 postTitle,
-                postModel.c,
-                postModel.F,
+                postModel.id,
+                postModel.communityId,
                 metaData,
-                postModel.P
+                postModel.originalPostedTime
             )
-            post.event = postModel.G
-            post.label = postModel.O
-            post.media = postModel.w.map { media ->
+            post.event = postModel.event
+            post.label = postModel.label
+            post.media = postModel.media.map { media ->
                 val data = """
             {
-               "image": "${media.image ?: ""}",
-               "shareable_image": "${media.shareableImage ?: ""}",
-               "background_text_image": "${media.backgroundTextImage ?: ""}",
-               "highlight_image": "${media.highlightImage ?: ""}",
-               "price": ${media.price ?: 0.0},
-               "discount_price": ${media.discountPrice ?: 0.0},
-               "name": "${media.name ?: ""}",
-               "is_promotion": ${media.isPromotion},
-               "discount_percentage": ${media.discountPercentage ?: 0.0},
-               "sku": "${media.sku ?: ""}",
-               "url": "${media.url ?: ""}"
+               "image": "${media.mediaImage ?: ""}",
+               "shareable_image": "${media.mediaSharableImage ?: ""}",
+               "background_text_image": "${media.mediaBgTextImage ?: ""}",
+               "highlight_image": "${media.mediaHighlightImage ?: ""}",
+               "price": ${media.mediaPrice ?: 0.0},
+               "discount_price": ${media.mediaDiscountPrice ?: 0.0},
+               "name": "${media.mediaName ?: ""}",
+               "is_promotion": ${media.isPromotionMedia},
+               "discount_percentage": ${media.mediaDiscountPercentage ?: 0.0},
+               "sku": "${media.mediaSku ?: ""}",
+               "url": "${media.mediaUrl ?: ""}"
             }
         """.trimIndent()
-                ProductRecommendationMediaDto(media.type ?: "", data)
+                ProductRecommendationMediaDto(media.mediaType ?: "", data)
             }.toTypedArray()
-            post.postActionURL = postModel.W
+            post.postActionURL = postModel.postActionUrl
             return post
         }
 
@@ -644,7 +644,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
             val mediaType = ProductRecommendationMediaUiModel.Type.UNSUPPORTED
             // The type is matched by its upper-cased name; a null or unknown name resolves to
             // UNSUPPORTED.
-            val typeName = (model.type ?: "").uppercase(Locale.getDefault())
+            val typeName = (model.mediaType ?: "").uppercase(Locale.getDefault())
             val resolvedType = ProductRecommendationMediaUiModel.Type.values().find {
                 it.name == typeName
             } ?: mediaType
@@ -652,81 +652,81 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
                 ProductRecommendationMediaUiModel.Type.IMAGE -> {
                     // Each branch falls back to the unsupported model when none of the fields it
                     // shows are present.
-                    if (model.highlightImage.isNullOrBlank() &&
-                        model.shareableImage.isNullOrBlank()
+                    if (model.mediaHighlightImage.isNullOrBlank() &&
+                        model.mediaSharableImage.isNullOrBlank()
                     ) {
                         UnsupportedProductRecommendationMediaDataUiModel(0)
                     } else {
                         ImageProductRecommendationMediaDataUiModel(
-                            model.highlightImage ?: "",
-                            model.shareableImage ?: ""
+                            model.mediaHighlightImage ?: "",
+                            model.mediaSharableImage ?: ""
                         )
                     }
                 }
 
                 ProductRecommendationMediaUiModel.Type.PRODUCT -> {
                     // isPromotion does not count toward this emptiness check.
-                    if (model.name.isNullOrBlank() &&
-                        model.sku.isNullOrBlank() &&
-                        model.image.isNullOrBlank() &&
-                        model.url.isNullOrBlank() &&
-                        model.price == null &&
-                        model.discountPrice == null &&
-                        model.discountPercentage == null &&
-                        model.backgroundTextImage.isNullOrBlank()
+                    if (model.mediaName.isNullOrBlank() &&
+                        model.mediaSku.isNullOrBlank() &&
+                        model.mediaImage.isNullOrBlank() &&
+                        model.mediaUrl.isNullOrBlank() &&
+                        model.mediaPrice == null &&
+                        model.mediaDiscountPrice == null &&
+                        model.mediaDiscountPercentage == null &&
+                        model.mediaBgTextImage.isNullOrBlank()
                     ) {
                         UnsupportedProductRecommendationMediaDataUiModel(0)
                     } else {
                         ProductDetailProductRecommendationMediaDataUiModel(
-                            model.name ?: "",
-                            model.sku ?: "",
-                            model.image ?: "",
-                            model.url ?: "",
-                            model.price?.toInt() ?: 0,
-                            model.isPromotion,
-                            model.discountPrice?.toInt() ?: 0,
-                            model.discountPercentage?.toInt() ?: 0,
+                            model.mediaName ?: "",
+                            model.mediaSku ?: "",
+                            model.mediaImage ?: "",
+                            model.mediaUrl ?: "",
+                            model.mediaPrice?.toInt() ?: 0,
+                            model.isPromotionMedia,
+                            model.mediaDiscountPrice?.toInt() ?: 0,
+                            model.mediaDiscountPercentage?.toInt() ?: 0,
                             false,
-                            model.backgroundTextImage ?: "",
+                            model.mediaBgTextImage ?: "",
                         )
                     }
                 }
 
                 ProductRecommendationMediaUiModel.Type.PRODUCT_V2 -> {
-                    if (model.name.isNullOrBlank() &&
-                        model.sku.isNullOrBlank() &&
-                        model.image.isNullOrBlank() &&
-                        model.url.isNullOrBlank()
+                    if (model.mediaName.isNullOrBlank() &&
+                        model.mediaSku.isNullOrBlank() &&
+                        model.mediaImage.isNullOrBlank() &&
+                        model.mediaUrl.isNullOrBlank()
                     ) {
                         UnsupportedProductRecommendationMediaDataUiModel(0)
                     } else {
                         SimpleProductMediaDataUiModel(
-                            model.name ?: "",
-                            model.sku ?: "",
-                            model.image ?: "",
-                            model.url ?: "",
+                            model.mediaName ?: "",
+                            model.mediaSku ?: "",
+                            model.mediaImage ?: "",
+                            model.mediaUrl ?: "",
                         )
                     }
                 }
 
                 ProductRecommendationMediaUiModel.Type.COMMUNITY_PROFILE -> {
-                    if (model.image.isNullOrBlank() &&
-                        model.url.isNullOrBlank()
+                    if (model.mediaImage.isNullOrBlank() &&
+                        model.mediaUrl.isNullOrBlank()
                     ) {
                         UnsupportedProductRecommendationMediaDataUiModel(0)
                     } else {
                         CommunityProfileMediaDataUiModel(
-                            model.image ?: "", model.url ?: ""
+                            model.mediaImage ?: "", model.mediaUrl ?: ""
                         )
                     }
                 }
 
                 ProductRecommendationMediaUiModel.Type.YOUTUBE -> {
-                    if (model.image.isNullOrBlank()) {
+                    if (model.mediaImage.isNullOrBlank()) {
                         UnsupportedProductRecommendationMediaDataUiModel(0)
                     } else {
                         YoutubeMediaDataUiModel(
-                            model.image ?: ""
+                            model.mediaImage ?: ""
                         )
                     }
                 }
@@ -751,11 +751,11 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
         fun toMetaData(model: FeedMetaDataModel): MetaData {
             val data = MetaData()
             // Missing fields become empty strings.
-            data.a = model.w ?: ""
-            data.b = model.r ?: ""
-            data.c = model.u ?: ""
-            data.d = model.t ?: ""
-            data.e = model.c ?: ""
+            data.url = model.url ?: ""
+            data.imageurl = model.imageUrl ?: ""
+            data.title = model.title ?: ""
+            data.description = model.description ?: ""
+            data.favicon = model.favicon ?: ""
             return data
         }
 

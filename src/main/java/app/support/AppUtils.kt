@@ -708,7 +708,7 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun createInputPersonalDataIntents(deeplinkSource: String): ArrayList<Intent> {
+        fun buildDeeplinkIntents(deeplinkSource: String): ArrayList<Intent> {
             val list = ArrayList<Intent>()
             val homeIntent = "id.belvotra.social.view.home.HomeActivity".createIntentIfClassExists(MsaNavigation.packageName)
             if (homeIntent != null) {

@@ -24,7 +24,7 @@ import intent.FirebaseAnalyticsAdapter
 import app.logging.ViewUtils
 import app.mapping.HeaderInterceptor
 import okhttp3.OkHttpClient
-import prefs.AppUtils
+import app.prefs.AppUtils
 import util.ServiceModule
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext

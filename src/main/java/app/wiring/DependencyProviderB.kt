@@ -12,7 +12,7 @@ import app.intent.IntentErrorHandler
 import app.logging.ViewUtils
 import app.network5.NetworkPhaseInterceptor
 import okhttp3.OkHttpClient
-import prefs.AppUtils
+import app.prefs.AppUtils
 import app.prefs.KeyValueStore
 import app.prefs.PreferenceStore
 import app.settings.SettingsStore

@@ -10,7 +10,7 @@ import id.belvotra.analytic.eventanalytics.BelvotraEventAnalyticsImpl
 import id.belvotra.social2.data.repository.reply.ReplyDiscussionRepositoryImpl
 import javax.inject.Provider
 import app.mapping.Mapper
-import prefs.AppUtils
+import app.prefs.AppUtils
 import discussion.DiscussionRepliesStore
 
 /**

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import app.common.ComponentProvider
-import config.StorageConfigModule
+import app.support.StorageModule
 import core.ApplicationComponent
 import animation.MainComponent
 import format.CurrencyFormatter
@@ -14,10 +14,10 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import id.belvotra.social.application.MSAApplication
 import injection.NavigationInjector
-import localstorage.LocalStorageModule
+import di.providers.AppContextHolder
 import module.ContextModule
 import navigation.NavigationComponent
-import prefs.AppUtils
+import app.prefs.AppUtils
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
 import app.logging.ViewUtils
@@ -55,7 +55,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 		// Local storage component
 		if (CurrencyFormatter.localStorageComponent == null) {
 			CurrencyFormatter.localStorageComponent =
-				StorageComponent(AppUtils(), LocalStorageModule(this), StorageConfigModule())
+				StorageComponent(AppUtils(), AppContextHolder(this), StorageModule())
 		}
 		if (CurrencyFormatter.localStorageComponent == null) {
 			throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
@@ -70,7 +70,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 		if (NavigationInjector.component == null) {
 			if (CurrencyFormatter.localStorageComponent == null) {
 				CurrencyFormatter.localStorageComponent =
-					StorageComponent(AppUtils(), LocalStorageModule(this), StorageConfigModule())
+					StorageComponent(AppUtils(), AppContextHolder(this), StorageModule())
 			}
 			// The same storage component feeds the navigation component, the deep link helper and
 			// MsaNavigation, so all of them share one set of stores.
@@ -113,7 +113,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 
 		// Main component built from the feature components
 		val appComponent = MSAApplication.appComponent
-		val splashComponent = AppUtils.initSplashComponent(this)
+		val splashComponent = AppUtils.getSplashComponent(this)
 		val analyticsComponent = AnalyticsUtils.getAnalyticsComponent(this)
 		val loginComponent = ComponentProvider.provideSettingsComponent(this)
 		// MainComponent is built only after the navigation setup above, and it reuses the same

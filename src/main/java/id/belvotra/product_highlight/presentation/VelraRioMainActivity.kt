@@ -12,7 +12,7 @@ import app.navigation.DestinationChangedListener
 import navigation.ToolbarHost
 import id.belvotra.product_highlight.databinding.ProductActivityHighlightMainBinding
 import app.velrario.di.VelraRioComponent
-import support.AppUtils
+import app.support.AppUtils
 import id.belvotra.product_highlight.R
 import id.belvotra.ui.base.BaseActivity
 

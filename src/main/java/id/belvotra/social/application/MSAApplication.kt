@@ -32,7 +32,7 @@ import insider.InsiderSdkHelper
 import installer.ServicesInitializer
 import intents.PendingIntentFlags
 import javax.inject.Inject
-import localstorage.LocalStorageModule
+import di.providers.AppContextHolder
 import app.logging.ViewUtils
 import network.NetworkClientFactory
 import profileapi.ProfileApiComponent
@@ -84,114 +84,114 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
         // Component singletons are created lazily on first use
         if (CurrencyFormatter.localStorageComponent == null) {
             CurrencyFormatter.localStorageComponent =
-                StorageComponent(prefs.AppUtils(), LocalStorageModule(this), support.AppUtils())
+                StorageComponent(app.prefs.AppUtils(), AppContextHolder(this), app.support.AppUtils())
         }
         val localStorageComponent = CurrencyFormatter.localStorageComponent
-        val analyticsComponent = helpers.AppUtils.getAnalyticsComponent(this)
+        val analyticsComponent = app.util4.AppUtils.getAnalyticsComponent(this)
         val authComponent = ViewUtils.getAuthComponent(this)
-        val networkServiceComponent = support.AppUtils.getNetworkServiceComponent(this)
+        val networkServiceComponent = app.support.AppUtils.getNetworkServiceComponent(this)
         val serviceProvider = CurrencyFormatter.getServiceProvider(this)
-        val appModule = prefs.AppUtils(this)
+        val appModule = app.prefs.AppUtils(this)
         val viewComponent = ViewUtils.getViewComponent(this)
         val appEnvComponent = ComponentProvider.provideAppEnv(this)
-        val voucherApiComponent = helpers.AppUtils.getVoucherApiComponent(this)
+        val voucherApiComponent = app.util4.AppUtils.getVoucherApiComponent(this)
 
         // The referral API needs storage, auth and env, so each missing dependency is built on the
         // spot. This makes the result independent of which block runs first.
-        if (support.AppUtils.referralApiComponent == null) {
+        if (app.support.AppUtils.referralApiComponent == null) {
             CurrencyFormatter.getServiceProvider(this)
             if (CurrencyFormatter.localStorageComponent == null) {
                 CurrencyFormatter.localStorageComponent =
-                    StorageComponent(prefs.AppUtils(), LocalStorageModule(this), support.AppUtils())
+                    StorageComponent(app.prefs.AppUtils(), AppContextHolder(this), app.support.AppUtils())
             }
             val storage = CurrencyFormatter.localStorageComponent
             val auth = ViewUtils.getAuthComponent(this)
-            if (helpers.AppUtils.envComponent == null) {
-                if (helpers.AppUtils.remoteConfigComponent == null) {
-                    helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            if (app.util4.AppUtils.envComponent == null) {
+                if (app.util4.AppUtils.remoteConfigComponent == null) {
+                    app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                helpers.AppUtils.envComponent =
-                    EnvComponent(ComponentProvider(), helpers.AppUtils.remoteConfigComponent)
+                app.util4.AppUtils.envComponent =
+                    EnvComponent(ComponentProvider(), app.util4.AppUtils.remoteConfigComponent)
             }
-            support.AppUtils.referralApiComponent =
-                ReferralApiComponent(storage, auth, helpers.AppUtils.envComponent)
+            app.support.AppUtils.referralApiComponent =
+                ReferralApiComponent(storage, auth, app.util4.AppUtils.envComponent)
         }
-        val referralApiComponent = support.AppUtils.referralApiComponent
+        val referralApiComponent = app.support.AppUtils.referralApiComponent
         val garveroApiComponent = ComponentProvider.provideGarveroApi(this)
-        prefs.AppUtils.getSplashComponent(this)
+        app.prefs.AppUtils.getSplashComponent(this)
 
         // The referral block above may already have created env. The null check keeps that
         // instance, so both components share one env.
-        if (helpers.AppUtils.envComponent == null) {
-            if (helpers.AppUtils.remoteConfigComponent == null) {
-                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+        if (app.util4.AppUtils.envComponent == null) {
+            if (app.util4.AppUtils.remoteConfigComponent == null) {
+                app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
-            helpers.AppUtils.envComponent =
-                EnvComponent(ComponentProvider(), helpers.AppUtils.remoteConfigComponent)
+            app.util4.AppUtils.envComponent =
+                EnvComponent(ComponentProvider(), app.util4.AppUtils.remoteConfigComponent)
         }
-        val envComponent = helpers.AppUtils.envComponent
+        val envComponent = app.util4.AppUtils.envComponent
         val trackingComponent = ComponentProvider.provideTrackingComponent(this)
 
         // Config shares the same remoteConfigComponent instance as env. A new module is created
         // only if none exists yet.
-        if (prefs.AppUtils.configComponent == null) {
-            val analytics = helpers.AppUtils.getAnalyticsComponent(this)
-            if (helpers.AppUtils.remoteConfigComponent == null) {
-                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+        if (app.prefs.AppUtils.configComponent == null) {
+            val analytics = app.util4.AppUtils.getAnalyticsComponent(this)
+            if (app.util4.AppUtils.remoteConfigComponent == null) {
+                app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
-            prefs.AppUtils.configComponent =
-                ConfigComponent(analytics, helpers.AppUtils.remoteConfigComponent)
+            app.prefs.AppUtils.configComponent =
+                ConfigComponent(analytics, app.util4.AppUtils.remoteConfigComponent)
         }
-        val configComponent = prefs.AppUtils.configComponent
+        val configComponent = app.prefs.AppUtils.configComponent
         val profileComponent = ViewUtils.getProfileComponent(this)
-        val mainComponent = prefs.AppUtils.buildMainComponent(this)
+        val mainComponent = app.prefs.AppUtils.buildMainComponent(this)
 
-        if (support.AppUtils.belvotraBalanceComponent == null) {
-            support.AppUtils.belvotraBalanceComponent = BelvotraBalanceComponent(
+        if (app.support.AppUtils.belvotraBalanceComponent == null) {
+            app.support.AppUtils.belvotraBalanceComponent = BelvotraBalanceComponent(
                 ViewUtils.getAuthComponent(this),
                 ViewUtils.getProfileComponent(this),
-                helpers.AppUtils.getAnalyticsComponent(this)
+                app.util4.AppUtils.getAnalyticsComponent(this)
             )
         }
-        val belvotraBalanceComponent = support.AppUtils.belvotraBalanceComponent
+        val belvotraBalanceComponent = app.support.AppUtils.belvotraBalanceComponent
 
         // A local copy is kept so the newly built instance, not a second read of the static, is
         // passed to AppComponentImpl.
-        var profileApiComponent = prefs.AppUtils.profileApiComponent
+        var profileApiComponent = app.prefs.AppUtils.profileApiComponent
         if (profileApiComponent == null) {
             val auth = ViewUtils.getAuthComponent(this)
-            if (helpers.AppUtils.envComponent == null) {
-                if (helpers.AppUtils.remoteConfigComponent == null) {
-                    helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            if (app.util4.AppUtils.envComponent == null) {
+                if (app.util4.AppUtils.remoteConfigComponent == null) {
+                    app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                helpers.AppUtils.envComponent =
-                    EnvComponent(ComponentProvider(), helpers.AppUtils.remoteConfigComponent)
+                app.util4.AppUtils.envComponent =
+                    EnvComponent(ComponentProvider(), app.util4.AppUtils.remoteConfigComponent)
             }
-            val env = helpers.AppUtils.envComponent
+            val env = app.util4.AppUtils.envComponent
             if (CurrencyFormatter.localStorageComponent == null) {
                 CurrencyFormatter.localStorageComponent =
-                    StorageComponent(prefs.AppUtils(), LocalStorageModule(this), support.AppUtils())
+                    StorageComponent(app.prefs.AppUtils(), AppContextHolder(this), app.support.AppUtils())
             }
             val storage = CurrencyFormatter.localStorageComponent
-            if (helpers.AppUtils.remoteConfigComponent == null) {
-                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            if (app.util4.AppUtils.remoteConfigComponent == null) {
+                app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
             profileApiComponent =
-                ProfileApiComponent(auth, env, storage, helpers.AppUtils.remoteConfigComponent)
-            prefs.AppUtils.profileApiComponent = profileApiComponent
+                ProfileApiComponent(auth, env, storage, app.util4.AppUtils.remoteConfigComponent)
+            app.prefs.AppUtils.profileApiComponent = profileApiComponent
         }
         val referralComponent = ComponentProvider.provideReferralComponent(this)
         val settingsComponent = ComponentProvider.provideSettingsComponent(this)
 
         if (util.AppUtils.featureComponent == null) {
-            if (helpers.AppUtils.remoteConfigComponent == null) {
-                helpers.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            if (app.util4.AppUtils.remoteConfigComponent == null) {
+                app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
-            val remoteConfig = helpers.AppUtils.remoteConfigComponent
+            val remoteConfig = app.util4.AppUtils.remoteConfigComponent
             util.AppUtils.featureComponent = FeatureComponent(
                 remoteConfig,
-                helpers.AppUtils.getAnalyticsComponent(this),
-                support.AppUtils.getNetworkServiceComponent(this)
+                app.util4.AppUtils.getAnalyticsComponent(this),
+                app.support.AppUtils.getNetworkServiceComponent(this)
             )
         }
 

@@ -35,12 +35,12 @@ import logging.KeyToggleUseCase
 import app.binding2.BottomNavBinding
 import app.binding2.MotionIconsBinding
 import navigation.createIntentIfClassExists
-import prefs.AppUtils as PrefsAppUtils
+import app.prefs.AppUtils as PrefsAppUtils
 import javax.inject.Provider
 import di.providers.AppContextHolder
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
-import support.AppUtils as SupportAppUtils
+import app.support.AppUtils as SupportAppUtils
 import app.intent.IntentErrorHandler
 import util.AppUtils
 import viewbinding.ActivityCatalogHomePageBinding

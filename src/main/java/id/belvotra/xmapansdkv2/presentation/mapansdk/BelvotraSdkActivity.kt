@@ -58,7 +58,7 @@ import partner.GeneratePartnerUrlResult
 import permission.PermissionCompat
 import app.common.ComponentProvider
 import storage.StorageComponent
-import support.AppUtils as SupportAppUtils
+import app.support.AppUtils as SupportAppUtils
 import analytics2.AnalyticsTracker
 import util.AppUtils
 import viewmodel.ViewModelFactory

@@ -25,7 +25,7 @@ import app.onboarding.StartSellingClickListener
 import app.onboarding.TermsClickListener
 import app.text.TypefaceSpan
 import storage.CurrencyFormatter
-import support.AppUtils
+import app.support.AppUtils
 import themes.accentTypeface
 import themes.primaryTypeface
 import themes.resolveColor

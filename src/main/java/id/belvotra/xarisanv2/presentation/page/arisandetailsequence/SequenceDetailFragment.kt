@@ -41,7 +41,7 @@ import androidx.navigation.fragment.findNavController
 import app.garvero.navigation.ActionGarveroDetailToIndividualPaymentFragment
 import app.garvero.navigation.ActionGarveroDetailToPaymentSummaryFragment
 import app.garvero.navigation.SequenceDetailAction
-import prefs.AppUtils
+import app.prefs.AppUtils
 import app.garvero.promotionsheet.MumPaymentDiscountSheet
 import app.garvero.sequence.NextSequenceAdapter
 import app.garvero.sequence.PaymentStatusAdapter
