@@ -3,7 +3,7 @@ package component
 import android.annotation.SuppressLint
 import android.content.Context
 import auth.AuthModule
-import environment.EnvComponent
+import env.EnvComponent
 import holders.EnvComponentHolder
 import androidx.startup.AppInitializer
 import app.logging.ViewUtils

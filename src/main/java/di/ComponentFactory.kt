@@ -4,7 +4,7 @@ import achievement.AchievementComponent
 import app.achievement2.ModuleHolder
 import android.content.Context
 import app.common.ComponentProvider
-import configuration.ConfigComponent
+import config.ConfigComponent
 import env.EnvComponent
 import format.CurrencyFormatter
 import local.StorageModule

@@ -1,6 +1,6 @@
 package fraud2;
 
-import application.ApplicationComponent;
+import core.ApplicationComponent;
 import application.ViewModelBuilder;
 
 import app.auth.di.AuthComponent;

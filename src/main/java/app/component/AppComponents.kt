@@ -13,7 +13,7 @@ import app.support.AppUtils as SupportAppUtils
 import com.squareup.moshi.Types
 import app.util4.AppUtils
 import analytics.otp.ResendOtpTracker
-import application.ApplicationComponent
+import core.ApplicationComponent
 import com.squareup.moshi.Moshi
 import currency.CurrencyFormatter
 import di.providers.AppContextHolder

@@ -11,7 +11,7 @@ import app.settings.SettingsStore;
 import app.tracking.TokenService;
 import config.RemoteConfig;
 import splash.SplashComponent;
-import contact.ConfigComponent;
+import config.ConfigComponent;
 import contact.ContactDependencyHolder;
 import env.DeviceInfoSource;
 import env.EnvComponent;

@@ -1,9 +1,9 @@
 package app.di10
 
 import android.content.Context
-import app.application.ApplicationComponent
+import core.ApplicationComponent
 import app.common.ComponentProvider
-import app.config.ConfigComponent
+import config.ConfigComponent
 import app.config.holder.ConfigComponentHolder
 import app.logging.ViewUtils
 import app.referral.di.ContactPickerComponent

@@ -1,7 +1,7 @@
 package app.di13;
 
 import app.analytic.di.AnalyticComponent;
-import application.ApplicationComponent;
+import core.ApplicationComponent;
 import application.ViewModelBuilder;
 import app.callback2.AsyncAction;
 import app.callback2.FlagProvider;

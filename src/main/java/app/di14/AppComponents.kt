@@ -7,7 +7,7 @@ import app.component2.AppComponentApi
 import app.components.LorlaVikComponent
 import app.components.LorlaVikModule
 import app.components.ConfigStorageComponent
-import app.components.EnvComponent
+import env.EnvComponent
 import app.components.RemoteFeatureComponent
 import app.components.TransactionComponent
 import app.di.ConfigStorageComponents

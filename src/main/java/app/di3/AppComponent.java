@@ -17,7 +17,7 @@ import app.di2.ServiceFactory;
 import app.grpc.auth.RequestSender;
 import app.injection2.ServiceProvider;
 import app.work.WorkManagerBase;
-import app.components.ApplicationComponent;
+import core.ApplicationComponent;
 import app.components.ViewModelBuilder;
 import di.factories.ResolverAnalyticsFactory;
 import events.TrackQueue;

@@ -24,7 +24,7 @@ import storage.StorageComponent;
 import storage.StorageProvider;
 import store.StoreProviderFactory;
 import tracking.ServiceProviderFactory;
-import viewmodel.ApplicationComponent;
+import core.ApplicationComponent;
 import viewmodel.ViewModelBuilder;
 import viewmodel.ViewModelFactory;
 

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.work.WorkManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import core.ApplicationComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
@@ -42,6 +43,25 @@ class ViewUtils {
     }
 
     companion object {
+
+        /** The application component; [component] is the same value under a second name. */
+        @JvmStatic
+        var applicationComponent: ApplicationComponent? = null
+
+        @JvmStatic
+        var component: ApplicationComponent?
+            get() = applicationComponent
+            set(value) {
+                applicationComponent = value
+            }
+
+        /** Builds the application component from the application context unless one is held. */
+        @JvmStatic
+        fun initialize(context: Context) {
+            if (applicationComponent == null) {
+                applicationComponent = ApplicationComponent(ViewUtils(), context.applicationContext)
+            }
+        }
 
         // Null checks of provided values. A @Provides method's result and a component getter's
         // result may not be null; each check returns the value or throws NullPointerException.

@@ -24,7 +24,7 @@ import app.remoteconfig.RemoteConfigModule
 import app.settings.di.SettingsComponent
 import app.settings.di.SettingsRoot
 import app.util4.AppUtils as Util4AppUtils
-import application.ApplicationComponent
+import core.ApplicationComponent
 import config.ConfigComponent
 import di.providers.AppContextHolder
 import env.EnvComponent

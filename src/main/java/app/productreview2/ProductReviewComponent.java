@@ -82,7 +82,7 @@ import holders.NetworkHolder;
 import holders.SessionHolder;
 import java.util.List;
 import java.util.Map;
-import contacts.ConfigComponent;
+import config.ConfigComponent;
 import contacts.ContactDependencyHolder;
 import network.BaseHttpClient;
 import network.RestClient;

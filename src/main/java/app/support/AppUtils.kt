@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.room.RoomDatabase
 import app.di5.AppComponent
 import app.di5.AppComponentApi
-import application.ApplicationComponent
+import core.ApplicationComponent
 import app.balance2.BelvotraBalanceComponent
 import app.di.module.ChatFeatureModule
 import com.google.android.gms.common.internal.Preconditions

@@ -39,7 +39,7 @@ import app.prefs.PreferenceStore;
 import app.session.SessionPreferences;
 import app.settings.SettingsStore;
 
-import application.ApplicationComponent;
+import core.ApplicationComponent;
 import application.ApplicationProvisions;
 
 import chatroom.api.ChatRoomApiFactory;

@@ -19,7 +19,7 @@ import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigFeature;
 import app.tiles.ProductTileRepository;
 import client.Engine;
-import component.ApplicationComponent;
+import core.ApplicationComponent;
 import component.ViewModelBuilder;
 import config.RemoteConfig;
 import data.DataSourceFactory;

@@ -6,7 +6,7 @@ import com.appsflyer.AppsFlyerLib;
 
 import app.analytics.Analytics;
 import app.autopost2.DependencyProvider;
-import component.ApplicationComponent;
+import core.ApplicationComponent;
 import component.ViewModelBuilder;
 import config.RemoteConfig;
 import app.core.ScopedProvider;

@@ -19,7 +19,7 @@ import app.contract.MessageListener;
 import app.contract.SuspendAction;
 import app.core.ScopedProvider;
 import app.data.fetch.RepositoryDelegate;
-import app.env.EnvComponent;
+import env.EnvComponent;
 import app.env.EnvironmentProvider;
 import app.http.NetworkClient;
 import app.injection2.PrefViewModel;

@@ -5,8 +5,8 @@ import app.community2.SwitchingProvider
 import app.core.ScopedProvider
 import app.datasource.ProviderFactory
 import javax.inject.Provider
-import app.env.DeviceInfoSource
-import app.env.EnvComponent
+import env.DeviceInfoSource
+import env.EnvComponent
 import app.feed.AvailableFeedModel
 import app.feed.LikeReactionExistModel
 import app.feed.ReportReactionExistModel

@@ -6,8 +6,8 @@ import app.core.ScopedProvider;
 
 import javax.inject.Provider;
 
-import app.env.DeviceInfoSource;
-import app.env.EnvComponent;
+import env.DeviceInfoSource;
+import env.EnvComponent;
 
 import app.factory.ProviderFactory;
 

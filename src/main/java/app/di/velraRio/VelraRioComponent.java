@@ -19,8 +19,8 @@ import app.di.providers3.ThirdServiceProvider;
 import app.di.providers3.WnCacheProvider;
 import app.di.providers3.WnServiceProvider;
 
-import app.env.DeviceInfoSource;
-import app.env.EnvComponent;
+import env.DeviceInfoSource;
+import env.EnvComponent;
 
 import app.logging.ViewUtils;
 

@@ -1,8 +1,8 @@
 package app.profile.di;
 
 import app.auth.di.AuthComponent;
-import app.env.DeviceInfoSource;
-import app.env.EnvComponent;
+import env.DeviceInfoSource;
+import env.EnvComponent;
 import app.logging.ViewUtils;
 import app.mapping.Mapper;
 import app.settings.SettingsStore;

@@ -12,7 +12,7 @@ import app.di.contactpicker.ContactPickerPresenterFactory;
 import app.di.contactpicker.ContactPickerViewModelFactory;
 import app.logging.ViewUtils;
 import app.referral.di2.ReferralInfoProvider;
-import viewmodel.ApplicationComponent;
+import core.ApplicationComponent;
 import viewmodel.ViewModelBuilder;
 import viewmodel.ViewModelFactory;
 import javax.inject.Provider;

@@ -16,7 +16,7 @@ import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
 import app.repository.RepositoryFactory;
 import app.settings.SettingsStore;
-import application.ApplicationComponent;
+import core.ApplicationComponent;
 import application.ViewModelBuilder;
 import config.RemoteConfig;
 import configfactory.RemoteConfigFactory;

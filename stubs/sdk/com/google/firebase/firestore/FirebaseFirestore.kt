@@ -18,10 +18,10 @@ class FirebaseFirestore internal constructor() {
         collections.getOrPut(path) { ConcurrentHashMap() }
 
     companion object {
-        private val instance by lazy { FirebaseFirestore() }
+        private val shared by lazy { FirebaseFirestore() }
 
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = instance
+        fun getInstance(): FirebaseFirestore = shared
     }
 }
 

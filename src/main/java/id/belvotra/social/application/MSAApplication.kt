@@ -5,7 +5,7 @@ import android.support.v4.media.session.h_2
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
-import application.ApplicationComponent
+import core.ApplicationComponent
 import availability.ServicesAvailability
 import app.balance2.BelvotraBalanceComponent
 import callbacks.InitializationListener
@@ -25,7 +25,7 @@ import emoji.EmojiFontLoader
 import env.EnvComponent
 import feature.FeatureComponent
 import font.KeyToggleUseCase
-import formatting.CurrencyFormatter
+import format.CurrencyFormatter
 import id.belvotra.social.R
 import injection.HasInjector
 import insider.InsiderSdkHelper
