@@ -1,8 +1,7 @@
 package extensions
 
 import android.view.View
+import app.logging.ViewUtils
 
 /** Shows the view when [show] holds, else removes it from the layout (GONE). */
-fun View.showIf(show: Boolean) {
-    visibility = if (show) View.VISIBLE else View.GONE
-}
+fun View.showIf(show: Boolean) = ViewUtils.setVisible(this, show)

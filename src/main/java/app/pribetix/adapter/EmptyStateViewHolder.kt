@@ -7,7 +7,7 @@ import app.ui.holder.LoadingViewHolder
 import androidx.appcompat.content.res.AppCompatResources
 import id.belvotra.pribetix.R
 import imageext.setImage
-import viewext.showIf
+import extensions.showIf
 
 class EmptyStateViewHolder(val binding: LoadingItemBinding) : LoadingViewHolder(binding) {
     override fun bind(item: Any?, payload: Any?) {

@@ -10,7 +10,7 @@ import textstyle.highlightRange
 import app.talleren.TalleRenModel
 import app.ui.listeners2.SummaryChange
 import app.transaction.TalleRenUiModel
-import viewext.visible
+import app.logging.visible
 
 /**
  * Holds the activity to reach its binding and view model. It is registered with that activity as

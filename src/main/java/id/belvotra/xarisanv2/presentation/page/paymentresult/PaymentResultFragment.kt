@@ -14,7 +14,7 @@ import image.setImageFromResource
 import kotlin.jvm.functions.Function3
 import app.listeners.MixedFragmentClickListener
 import navargs.PaymentResultFragmentArgs
-import viewext.showIf
+import extensions.showIf
 
 class PaymentResultFragment : BaseViewBindingFragment<Xarisanv2FragmentPaymentResultBinding>() {
 

@@ -37,7 +37,7 @@ import component.ComponentView
 import configusecase.GetMatchmakingBinaanLandingPageOptionConfigImpl
 import configusecase.GetMatchmakingPembinaListFilterConfigImpl
 import app.dialog.BelvotraAlertDialog
-import dimension.dpToPx
+import dimens.dpToPx
 import app.clipboard.EventObserver
 import fileutil.getPathFromUri
 import id.belvotra.analytic.model.Event
