@@ -291,7 +291,7 @@ R_USE = re.compile(r"(?<![A-Za-z0-9_.])R\.(?:[a-z]+)\.")
 R_REF = re.compile(r"(?<![A-Za-z0-9_])R\.([a-z]+)\.([A-Za-z0-9_]+)")
 R_QUALIFIED = re.compile(r"(?<![A-Za-z0-9_.])((?:[a-z][a-z0-9_]*\.)+[a-z][a-z0-9_]*)\.R\.[a-z]+\.[A-Za-z0-9_]+")
 PACKAGE = re.compile(r"^\s*package\s+([A-Za-z0-9_.]+)", re.M)
-R_IMPORT = re.compile(r"^\s*import\s+([A-Za-z0-9_.]+)\.R\s*;?\s*$", re.M)
+R_IMPORT = re.compile(r"^\s*import\s+([A-Za-z0-9_.]+)\.R(?:\s+as\s+\w+)?\s*;?\s*$", re.M)
 
 
 def write_r_classes(rtxt, libs, sources):

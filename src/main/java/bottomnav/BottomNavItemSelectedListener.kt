@@ -2,7 +2,7 @@ package bottomnav
 
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import app.navigation2.createIntentIfClassExists
+import navigation.createIntentIfClassExists
 import com.google.android.material.navigation.NavigationBarView
 import id.belvotra.bottomnav.MainNavigationHandlerImpl
 import id.belvotra.bottomnav.R
@@ -27,7 +27,7 @@ internal class BottomNavItemSelectedListener(private val handler: MainNavigation
         when (item.itemId) {
             R.id.navigation_home ->{
                 // The overlay is hidden before leaving for another screen.
-                setOverlayVisible(visible = false)
+                setOverlayVisible(value = false)
                 activity?.run {
                     startActivity(createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.packageName))
                     // Finishing after the launch keeps Back from returning to this screen.
@@ -36,11 +36,11 @@ internal class BottomNavItemSelectedListener(private val handler: MainNavigation
             }
 
             R.id.navigation_profile ->{
-                setOverlayVisible(visible = false)
+                setOverlayVisible(value = false)
                 activity?.run {
                     startActivity(
                         createIntentIfClassExists(
-                            activityClassName = "id.belvotra.social.view.leader_profile.BriteRiaActivity",
+                            className = "id.belvotra.social.view.leader_profile.BriteRiaActivity",
                             packageName = MsaNavigation.packageName
                         )
                     )
@@ -54,11 +54,11 @@ internal class BottomNavItemSelectedListener(private val handler: MainNavigation
             }
 
             R.id.navigation_catalog ->{
-                setOverlayVisible(visible = false)
+                setOverlayVisible(value = false)
                 activity?.run {
                     startActivity(
                         createIntentIfClassExists(
-                            activityClassName = "id.belvotra.catalogui.presenter.homepage.CatalogHomePageActivity",
+                            className = "id.belvotra.catalogui.presenter.homepage.CatalogHomePageActivity",
                             packageName = MsaNavigation.packageName
                         )
                     )
@@ -70,11 +70,11 @@ internal class BottomNavItemSelectedListener(private val handler: MainNavigation
             }
 
             R.id.navigation_social ->{
-                setOverlayVisible(visible = false)
+                setOverlayVisible(value = false)
                 activity?.run {
                     startActivity(
                         createIntentIfClassExists(
-                            activityClassName = "id.belvotra.social.feature.norvetra.presentation.NorveTraActivity",
+                            className = "id.belvotra.social.feature.norvetra.presentation.NorveTraActivity",
                             packageName = MsaNavigation.packageName
                         )
                     )
@@ -85,7 +85,7 @@ internal class BottomNavItemSelectedListener(private val handler: MainNavigation
             // The center item only toggles the overlay. Returning false keeps it from ever showing
             // as selected.
             R.id.navigation_center -> {
-                setOverlayVisible(visible = !overlayVisible)
+                setOverlayVisible(value = !overlayVisible)
                 return@with false
             }
 

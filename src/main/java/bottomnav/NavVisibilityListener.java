@@ -7,10 +7,10 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import app.binding2.MotionIconsBinding;
 import id.belvotra.bottomnav.MainNavigationHandlerImpl;
 
-public final class NavVisibilityListener implements MotionLayout.h_2 {
+public final class NavVisibilityListener implements MotionLayout.TransitionListener {
 
     @Override
-    public final void a(int i) {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int i) {
 
         // Hides the overlay only while the handler reports it as not visible.
         if (!handler.overlayVisible) {
@@ -33,16 +33,16 @@ public final class NavVisibilityListener implements MotionLayout.h_2 {
     /**
      * The remaining callbacks need no action.
      */
-    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
-    public final void b() {
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
     }
 
-    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
-    public final void c() {
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 
-    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
-    public final void d(float f) {
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float f) {
     }
 
     public final MainNavigationHandlerImpl handler;

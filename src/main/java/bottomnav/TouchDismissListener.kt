@@ -13,7 +13,7 @@ internal class TouchDismissListener(private val handler: MainNavigationHandlerIm
      * Returning true consumes the touch, so views underneath never receive it.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        handler.setOverlayVisible(visible = false)
+        handler.setOverlayVisible(value = false)
         return true
     }
 }

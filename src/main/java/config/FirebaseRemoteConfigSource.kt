@@ -11,4 +11,6 @@ class FirebaseRemoteConfigSource(private val firebaseRemoteConfig: FirebaseRemot
     override fun getString(key: String): String = firebaseRemoteConfig.getString(key)
     override fun getBoolean(key: String) = firebaseRemoteConfig.getBoolean(key)
     override fun getLong(key: String) = firebaseRemoteConfig.getLong(key)
+    override fun isEnabled(key: String) = firebaseRemoteConfig.getBoolean(key)
+    override fun getValue(key: String): String = firebaseRemoteConfig.getString(key)
 }

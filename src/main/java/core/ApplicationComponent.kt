@@ -4,6 +4,7 @@ import android.content.Context
 import app.dispatch.DispatcherProvider
 import app.dispatch.DispatcherProviderImpl
 import app.logging.ViewUtils
+import component.ViewModelBuilder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,19 +12,19 @@ import kotlinx.coroutines.CoroutineScope
  * for the process and the dispatchers. [module] supplies the scope; each binding is created once
  * and then reused.
  */
-class ApplicationComponent(private val module: ViewUtils, private val context: Context) {
+class ApplicationComponent(private val module: ViewUtils, private val context: Context) : ViewModelBuilder {
 
     private val scope: CoroutineScope by lazy { ViewUtils.scope() }
 
     private val dispatchers: DispatcherProvider by lazy { DispatcherProviderImpl() }
 
-    fun getContext(): Context = context
+    override fun getContext(): Context = context
 
-    fun getCoroutineScope(): CoroutineScope = scope
+    override fun getCoroutineScope(): CoroutineScope = scope
 
     fun applicationScope(): CoroutineScope = scope
 
-    fun getDispatcherProvider(): DispatcherProvider = dispatchers
+    override fun getDispatcherProvider(): DispatcherProvider = dispatchers
 
     fun dispatcherProvider(): DispatcherProvider = dispatchers
 }

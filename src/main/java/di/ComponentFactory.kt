@@ -13,7 +13,7 @@ import modules.ContextModule
 import prefs.PreferenceModule
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
-import util.AppUtils
+import app.util4.AppUtils
 
 /**
  * Builds the detail dependencies once and keeps them in cachedComponent for every later call.

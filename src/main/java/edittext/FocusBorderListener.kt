@@ -11,11 +11,11 @@ class FocusBorderListener(private val component: BelvotraEditTextComponent) :
     View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         // The line colour only follows focus while no error message is shown.
-        if (component.binding.txtErrorMessage.text.isEmpty()) {
-            with(component.binding) {
+        if (component.helperText.text.isEmpty()) {
+            with(component) {
                 when (hasFocus) {
-                    true -> viewLine.setBackgroundResource(R.color.colorPrimaryDark)
-                    false -> viewLine.setBackgroundResource(R.color.gray_dark_3)
+                    true -> underline.setBackgroundResource(R.color.colorPrimaryDark)
+                    false -> underline.setBackgroundResource(R.color.gray_dark_3)
                 }
             }
         }

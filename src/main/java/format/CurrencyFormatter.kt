@@ -1,6 +1,12 @@
 package format
 
 import android.content.Context
+import android.database.Cursor
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import contacts.PhoneContact2
+import app.chat.di.ContextHolder
+import app.di8.ServiceProviderImpl
+import app.remoteconfig.RemoteConfigModule
 import app.support.StorageModule
 import di.providers.AppContextHolder
 import storage.StorageComponent
@@ -23,6 +29,49 @@ class CurrencyFormatter {
                     app.prefs.AppUtils(), AppContextHolder(context.applicationContext), StorageModule()
                 )
             }
+        }
+
+        /** Built by getLocalStorageComponent unless initialize already built it. */
+        @JvmStatic
+        fun getLocalStorageComponent(context: Context): StorageComponent {
+            initialize(context)
+            return localStorageComponent!!
+        }
+
+        /** The HTTP clients (api and cache), built once on the shared remote config component. */
+        @JvmField
+        var serviceProvider: ServiceProviderImpl? = null
+
+        @JvmStatic
+        fun getServiceProvider(context: Context): ServiceProviderImpl {
+            if (serviceProvider == null) {
+                if (app.util4.AppUtils.remoteConfigComponent == null) {
+                    app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+                }
+                serviceProvider = ServiceProviderImpl(
+                    ContextHolder(context.applicationContext), app.util4.AppUtils.remoteConfigComponent
+                )
+            }
+            return serviceProvider!!
+        }
+
+        /**
+         * The contact on the cursor's current row of the phone-number table, or null when the row
+         * has no number or name.
+         */
+        @JvmStatic
+        fun toPhoneContact(cursor: Cursor): PhoneContact2? {
+            fun text(column: String): String? = cursor.getColumnIndex(column).takeIf { it >= 0 }?.let(cursor::getString)
+            val number = text(Phone.NUMBER) ?: return null
+            val name = text(Phone.DISPLAY_NAME) ?: return null
+            return PhoneContact2(
+                phoneType = cursor.getColumnIndex(Phone.TYPE).takeIf { it >= 0 }?.let(cursor::getInt) ?: Phone.TYPE_OTHER,
+                phoneNumber = number,
+                contactName = name,
+                thumbnailUri = text(Phone.PHOTO_THUMBNAIL_URI),
+                phoneTypeCustomLabel = text(Phone.LABEL),
+                status = "",
+            )
         }
     }
 }

@@ -5,7 +5,7 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xmatchmaking.presentation.location_picker.LocationNotCoveredFragment
 import id.belvotra.xmatchmaking.presentation.bravomex_onboarding.fragment.FaqBravomexOnboardingFragment
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 // type selects the fragment the click belongs to: 0 = LocationNotCoveredFragment, otherwise FaqBravomexOnboardingFragment
 class NavigationClickListener(

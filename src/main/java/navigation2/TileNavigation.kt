@@ -2,7 +2,7 @@ package navigation2
 
 import android.content.Intent
 
-internal sealed class TileNavigation {
+sealed class TileNavigation {
   /**
    * intent may be null; unknown in-app tile ids resolve to that.
    */

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Parcelable
 import androidx.browser.customtabs.CustomTabsIntent
 import id.belvotra.constant.ProductType
 import id.belvotra.menutile.model.ProductTileUiModel
 import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.navigation.MsaNavigation
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 internal object TileNavigationResolver {
   @Suppress("CyclomaticComplexMethod", "LongMethod")
@@ -19,18 +20,18 @@ internal object TileNavigationResolver {
     // type yields no navigation.
     val type = if (tile.isDisabled) ProductType.OPEN_DIALOG else tile.type ?: return null
     return when (type) {
-      ProductType.GARVERO, ProductType.PPOB, ProductType.TRANSFER -> {
+      ProductType.SDK_INTERNAL, ProductType.SDK_CUSTOMTAB, ProductType.SDK_EXTERNAL -> {
         // Partner types need a partner; without one the tile resolves to null.
         val partner = tile.partner ?: return null
         TileNavigation.IntentNavigation(
-            MsaNavigation.createPartnerIntent(MsaNavigation, type, partner),
+            MsaNavigation.createBelvotraSdkIntent(type, partner),
         )
       }
-      ProductType.INTENT -> {
+      ProductType.EXTERNAL -> {
         val uri = Uri.parse(tile.url ?: return null)
         TileNavigation.IntentNavigation(Intent(Intent.ACTION_VIEW, uri))
       }
-      ProductType.CUSTOM_TABS -> {
+      ProductType.CUSTOMTAB -> {
         val url = tile.url ?: return null
         // Chrome counts as available when its package is installed
         val isChromeInstalled =
@@ -73,7 +74,7 @@ internal object TileNavigationResolver {
             },
         )
       }
-      ProductType.SDK -> {
+      ProductType.SDKV2 -> {
         val urlGenerator = tile.url ?: return null
         TileNavigation.IntentNavigation(
             createIntentIfClassExists(
@@ -85,7 +86,7 @@ internal object TileNavigationResolver {
             },
         )
       }
-      ProductType.IN_APP -> {
+      ProductType.APP -> {
         when (tile.id) {
           "mart" -> {
             TileNavigation.IntentNavigation(
@@ -102,7 +103,7 @@ internal object TileNavigationResolver {
                     className = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
                     packageName = MsaNavigation.packageName,
                 ).apply {
-                  this?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.CATALOG)
+                  this?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.CATALOG as Parcelable)
                 },
             )
           }

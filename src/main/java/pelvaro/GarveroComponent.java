@@ -91,7 +91,7 @@ import app.remote.api.CatalogApi;
 import app.remote.api.ShareApi;
 import app.component2.AppComponent;
 import app.component2.AppComponentApi;
-import arisanapi.GarveroApiProvider;
+import app.remote.api.GarveroApiProvider;
 import lorlavik.LorlaVikProvider;
 import lorlavik.LorlaVikSource;
 import arisandetail.GarveroDetailViewModelFactory;

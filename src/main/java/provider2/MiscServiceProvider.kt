@@ -1,12 +1,12 @@
 package provider2
 
-import catalog.CatalogService
+import app.remote.api.CatalogApi
 import app.community.CommunityRepository
 import app.community2.CommunityProfileAdapter
 import config.RemoteConfig
 import app.contact.config.SyncContactDisclosureProvider
 import dagger.internal.Factory
-import highlight.HighlightRepository
+import app.highlight3.HighlightProductMapper
 import app.highlight3.SuggestedProductMapper
 import id.belvotra.localstorage.repository.KeyToggleRepositoryImpl
 import id.belvotra.network.createRetrofit
@@ -14,17 +14,16 @@ import javax.inject.Provider
 import app.contacts.data.KeyToggleDao
 import app.logging.ViewUtils
 import okhttp3.OkHttpClient
-import partnership.BinaanPartnershipService
-import productreview.ReviewDiscussionRepository
-import profile.ProfileRepository
+import partnership.api.ZalvatroApi
+import app.productreview.ReviewDiscussionApi
+import app.di9.ProfileRepository
 import app.profile3.ProfileUseCase
-import profileremote.CustomerIdentityRemoteSource
 import app.profile.source.CustomerIdentitySourceImpl
-import reaction.ReactionRepository
+import domain.ReactionRepository
 import app.reaction.ReactionUpdateImpl
 import retrofit2.Retrofit
 import app.productreview.usecase.ReviewDeleteUseCase
-import app.session.SessionRepository
+import sync.SyncService
 import app.data.session.RepositoryUnitSource
 import app.splash.SplashRepository
 import app.splash.domain.SplashCurrentImageFetcher
@@ -49,19 +48,19 @@ class MiscServiceProvider(
             // call.
             1 -> KeyToggleRepositoryImpl(provider.get() as KeyToggleDao)
             2 -> ProfileUseCase(provider.get() as ProfileRepository)
-            3 -> RepositoryUnitSource(provider.get() as SessionRepository)
+            3 -> RepositoryUnitSource(provider.get() as SyncService)
             4 -> {
                 // Indices 4 and 8 need a Retrofit provider, and each checks the created service
                 // before returning it.
-                val service = (provider.get() as Retrofit).create(CatalogService::class.java)
+                val service = (provider.get() as Retrofit).create(CatalogApi::class.java)
                 ViewUtils.checkService(service)
                 service
             }
-            5 -> SuggestedProductMapper(provider.get() as HighlightRepository)
-            6 -> ReviewDeleteUseCase(provider.get() as ReviewDiscussionRepository)
-            7 -> CustomerIdentitySourceImpl(provider.get() as CustomerIdentityRemoteSource)
+            5 -> SuggestedProductMapper(provider.get() as HighlightProductMapper)
+            6 -> ReviewDeleteUseCase(provider.get() as ReviewDiscussionApi)
+            7 -> CustomerIdentitySourceImpl(provider.get() as app.repository.ProfileRepository)
             8 -> {
-                val service = (provider.get() as Retrofit).create(BinaanPartnershipService::class.java)
+                val service = (provider.get() as Retrofit).create(ZalvatroApi::class.java)
                 ViewUtils.checkService(service)
                 service
             }

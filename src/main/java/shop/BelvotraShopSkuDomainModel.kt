@@ -3,7 +3,7 @@ package shop
 /**
  * Plain value holder, and its equality compares all four fields.
  */
-data class BelvotraShopSkuDomainModel(
+data class ShopSku(
     val sku: String,
     val lowestPrice: Long,
     val belvotraShopUrl: String,

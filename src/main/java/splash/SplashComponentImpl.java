@@ -74,7 +74,7 @@ public final class SplashComponentImpl implements SplashComponent {
         SocialPostRepository<CommunityTimelineFeed> communityTimelineFeed = this.feedRepositories.getCommunityTimelineFeed();
         ViewUtils.requireNonNull(communityTimelineFeed);
         splashActivity.communityTimelineFeedRepository = communityTimelineFeed;
-        SocialPostRepository<NewsFeed> newsFeed = this.feedRepositories.getNewsFeed();
+        SocialPostRepository<NewsFeed> newsFeed = this.feedRepositories.getNewsFeedRepository();
         ViewUtils.requireNonNull(newsFeed);
         splashActivity.newsFeedPostRepository = newsFeed;
         SocialPostRepository<UserWallFeed> userWallFeed = this.feedRepositories.getUserWallFeed();

@@ -2,7 +2,7 @@ package analytics.otp
 
 import android.content.Context
 import analytics2.AnalyticsTracker
-import app.feed.repository.AuthRepository
+import app.contract.AuthRepository
 import app.otp.event.OtpEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.analytic.repository.marketing_channel.MarketingChannelRepositoryImpl
@@ -32,8 +32,8 @@ class ResendOtpTracker {
    // The event name and parameter keys are string literals, so renaming them changes what gets
    // recorded.
    val event = Event(
-            name = "ResendOTPClicked",
-            parameter = buildMap {
+            eventName = "ResendOTPClicked",
+            eventProperties = buildMap {
                 // buildMap keeps insertion order, so the parameters stay in this order.
                 put("phone_number", resendOtpClickedParam.phoneNumber)
                 put("otp_channel", resendOtpClickedParam.otpChannel)

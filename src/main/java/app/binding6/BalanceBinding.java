@@ -1,6 +1,8 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -20,6 +22,14 @@ public final class BalanceBinding implements ViewBinding {
     public BalanceBinding(View view, MsTextView msTextView) {
         this.rootView = view;
         this.balance = msTextView;
+    }
+
+    public static BalanceBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.ui_view_belvotra_balance, parent);
+        return bind(parent);
     }
 
     /**

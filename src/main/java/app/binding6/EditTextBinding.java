@@ -1,6 +1,8 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -40,6 +42,14 @@ public final class EditTextBinding implements ViewBinding {
         this.errorText = msTextView2;
         this.label = msTextView3;
         this.underline = view;
+    }
+
+    public static EditTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ui_component_edit_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

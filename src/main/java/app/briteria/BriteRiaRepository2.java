@@ -31,7 +31,7 @@ public interface BriteRiaRepository2 {
          * A new DefaultSaveCallback is created for every call.
          */
         public static void saveProfileCallback(BriteRiaRepository2 repository, BriteRia profile) {
-            repository.saveProfileCallback(profile, new DefaultSaveCallback());
+            repository.saveProfileCallback(profile, new NoOpMessageCallback());
         }
     }
 }

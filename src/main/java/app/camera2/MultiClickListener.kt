@@ -1,7 +1,7 @@
 package app.camera2
 
 import android.view.View
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.binding4.AppTourSuggestionBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.belvotra.camera.presentation.CameraActivity

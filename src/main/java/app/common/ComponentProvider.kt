@@ -19,7 +19,6 @@ import app.auth.di.AuthComponent
 import app.prefs.AppUtils as PrefsAppUtils
 import core.ApplicationComponent
 import env.EnvComponent
-import app.functional.Mapper
 import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.bumptech.glide.load.engine.cache.DiskCache
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -33,30 +32,24 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.util.ByteBufferUtil
 import app.logging.ViewUtils
+import app.logging.getAuthComponent
 import storage.StorageComponent
 import app.support.AppUtils as SupportAppUtils
 import onboarding2.OnboardingComponent
 import onboarding2.OnboardingComponentApi
 import app.ui.DebouncedUrlSpan
-import app.payload.Payload
 import di.providers.AppContextHolder
 import app.util4.AppUtils
-import app.profile.ProfileComponent
-import app.profile.ProfileComponentApi
+import app.thirdparty.ThirdPartyUseCaseProviderImpl as ProfileComponent
+import app.thirdparty.ProfileComponentProvider as ProfileComponentApi
 import app.referral.di2.ReferralInfoComponent
 import app.referral.di2.ReferralInfoProvider
 import app.remote.api.GarveroApiComponent
 import app.remote.api.GarveroApiProvider
 import app.remoteconfig.RemoteConfigModule
 import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent
-import app.splitload.DexLoader
-import app.splitload.DexPathListAccessor
-import app.splitload.NativeLibraryInstaller
-import app.splitload.SplitLoadSupport
-import storage.StorageProvider
+import format.CurrencyFormatter
 import app.support.ProductTileModule
-import app.support.StorageFactory
-import app.support.ValueSupplier
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import app.tracking.TrackingComponent
@@ -68,7 +61,6 @@ import id.belvotra.campaign.galdevio.domain.models.Button
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import id.belvotra.campaign.galdevio.domain.models.ContentBody
 import id.belvotra.social.R
-import id.belvotra.social.view.detail_post.DetailedPostActivity
 import id.belvotra.toolkit.youtube.YoutubeQualityThumbnail
 import producttile.di.ProductTileComponent
 import producttile.di.ProductTileComponentApi
@@ -81,9 +73,9 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
 
-class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, DiskCache, ValueSupplier<Any>,
-    Encoder<ByteBuffer>, Lifecycle, DexPathListAccessor, ResourceTranscoder<GifDrawable, ByteArray>, DexLoader,
-    NativeLibraryInstaller, Continuation<MutableList<Void>, Void> {
+class ComponentProvider : ObjectConstructor<Any>, DiskCache,
+    Encoder<ByteBuffer>, Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>,
+    Continuation<MutableList<Void>, Void> {
     companion object {
 
         // Shared dependencies are created once and reused by every component below.
@@ -96,11 +88,11 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         }
 
         private fun localStorageComponent(context: Context): StorageComponent {
-            if (StorageProvider.localStorageComponent == null) {
-                StorageProvider.localStorageComponent =
+            if (CurrencyFormatter.localStorageComponent == null) {
+                CurrencyFormatter.localStorageComponent =
                     StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
             }
-            return StorageProvider.localStorageComponent!!
+            return CurrencyFormatter.localStorageComponent!!
         }
 
         private fun applicationComponent(context: Context): ApplicationComponent {
@@ -145,7 +137,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
                 // to the component being built.
                 SupportAppUtils.getNetworkServiceComponent(context)
                 val storage = localStorageComponent(context)
-                val auth = ViewUtils.provideAuthComponent(context)
+                val auth = ViewUtils.getAuthComponent(context)
                 val application = applicationComponent(context)
                 garveroApi = GarveroApiComponent(storage, auth, application)
             }
@@ -177,7 +169,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
             if (!Companion::trackingComponent.isInitialized) {
                 val application = applicationComponent(context)
                 val remoteConfig = provideRemoteConfigComponent()
-                val auth = ViewUtils.provideAuthComponent(context)
+                val auth = ViewUtils.getAuthComponent(context)
                 val storage = localStorageComponent(context)
                 val analytic = AppUtils.getAnalyticsComponent(context)
                 trackingComponent = TrackingComponent(application, remoteConfig, auth, storage, analytic)
@@ -191,7 +183,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         fun provideProfileComponent(context: Context): ProfileComponentApi {
             if (!Companion::profileComponent.isInitialized) {
                 SupportAppUtils.getNetworkServiceComponent(context)
-                val auth = ViewUtils.provideAuthComponent(context)
+                val auth = ViewUtils.getAuthComponent(context)
                 // The result is discarded, but the call ensures local storage exists before the
                 // profile component is built.
                 localStorageComponent(context)
@@ -205,7 +197,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         fun provideAppEnv(context: Context): ServiceComponentImpl {
             // Unlike the other providers, this builds a new ServiceComponentImpl on every call.
             // The auth and env components inside it are still shared.
-            val auth = ViewUtils.provideAuthComponent(context)
+            val auth = ViewUtils.getAuthComponent(context)
             return ServiceComponentImpl(
                 auth,
                 provideEnvComponent()
@@ -220,7 +212,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
                 val remoteConfig = provideRemoteConfigComponent()
                 val storage = localStorageComponent(context)
                 SupportAppUtils.getNetworkServiceComponent(context)
-                val auth = ViewUtils.provideAuthComponent(context)
+                val auth = ViewUtils.getAuthComponent(context)
                 val analytic = AppUtils.getAnalyticsComponent(context)
                 val env = provideEnvComponent()
                 referralComponent = ReferralInfoComponent(remoteConfig, storage, auth, analytic, env)
@@ -230,13 +222,13 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
 
         @JvmStatic
         fun showConfirmationDialog(
-            context: DetailedPostActivity,
+            parentPage: Context,
             message: String,
-            positiveBtn: String,
-            negativeBtn: String,
-            action: () -> Unit
+            nameBtnOK: String,
+            nameBtnCancel: String,
+            onOKAction: () -> Unit
         ) {
-            val dialog = Dialog(context)
+            val dialog = Dialog(parentPage)
             // A window feature must be requested before content is set, so this has to come before
             // setContentView.
             dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -252,8 +244,8 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
             val negativeButton = dialog.findViewById<View>(R.id.negative_button) as android.widget.Button
             val messageText = dialog.findViewById<View>(R.id.message_text) as TextView
 
-            positiveButton.text = positiveBtn
-            negativeButton.text = negativeBtn
+            positiveButton.text = nameBtnOK
+            negativeButton.text = nameBtnCancel
 
             // HtmlCompat.FROM_HTML_MODE_LEGACY is passed to the framework overload that exists
             // only on N and later. Older versions use the single-argument form.
@@ -268,7 +260,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
             // The action runs before the dismiss, so the dialog is still showing while it
             // executes.
             positiveButton.setOnClickListener {
-                action()
+                onOKAction()
                 dialog.dismiss()
             }
             negativeButton.setOnClickListener {
@@ -321,6 +313,12 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
          */
         @JvmField
         val secondaryInstance = ComponentProvider()
+
+        // Callers pass the view and the click callback; the interval and preview flag keep their
+        // defaults.
+        @JvmStatic
+        fun setupLinkClicks(view: TextView, onUrlClick: ((String) -> Unit)?) =
+            view.setupLinkClicks(dispatchEvent = onUrlClick)
 
         // Replaces every URL span with a debounced one and makes the links clickable.
         @JvmStatic
@@ -385,6 +383,9 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         }
     }
 
+    // Callers hold a ComponentProvider and call the mapping as a member.
+    fun toCampaignItems(dto: GaldeVioDto): ArrayList<CampaignItem> = with(Companion) { dto.toCampaignItems() }
+
     override fun removeListener(listener: LifecycleListener) {
         return
     }
@@ -400,10 +401,6 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
 
     fun onVisibilityChanged(isVisible: Boolean) {
         return
-    }
-
-    override fun zza(): Any {
-        return com.google.android.gms.internal.measurement.l_2.r.zza().zzk()
     }
 
     override fun construct(): Any {
@@ -427,55 +424,7 @@ class ComponentProvider : Mapper<Payload, Payload>, ObjectConstructor<Any>, Disk
         return false
     }
 
-    override fun loadDex(
-        classLoader: ClassLoader,
-        dexFile: File,
-        optimizedDirectory: File,
-        verify: Boolean
-    ): Boolean {
-        return SplitLoadSupport.loadDex(classLoader, dexFile, optimizedDirectory, verify, ComponentProvider(), "zip", StorageFactory())
-    }
-
-    override fun install(classLoader: ClassLoader, files: HashSet<File>?) {
-        SplitLoadSupport.install(classLoader, files)
-    }
-
-    /**
-     * Every dex file is accepted for loading.
-     */
-    override fun canLoad(pathList: Any?, dexFile: File?, optimizedDirectory: File?): Boolean = true
-
-
-    override fun makeDexElements(
-        pathList: Any?,
-        files: ArrayList<File>?,
-        optimizedDirectory: File?,
-        suppressedExceptions: ArrayList<IOException>?
-    ): Array<Any?> {
-        // The method is looked up by name with the (ArrayList, File, ArrayList) signature.
-        // Failures on individual files are collected in suppressedExceptions instead of being
-        // thrown.
-        return AppUtils.invokeMethodWithArrays(
-            instance = pathList!!,
-            name = "makeDexElements",
-            paramOneType = ArrayList::class.java,
-            paramOneValue = files,
-            paramTwoType = File::class.java,
-            paramTwoValue = optimizedDirectory,
-            paramThreeType = ArrayList::class.java,
-            paramThreeValue = suppressedExceptions
-        ) as Array<Any?>
-    }
-
-
     override fun then(task: Task<MutableList<Void>>): Void? = null
-
-    override fun apply(payload: Payload): Payload {
-        // This is called only for its effect. The result is dropped and the payload is returned
-        // unchanged.
-        ViewModelScopes.instance.get()
-        return payload
-    }
 
     override fun put(key: Key, writer: Writer): Unit = Unit
 

@@ -2,7 +2,7 @@ package app.community3;
 
 import app.contact.config.ReferralRepository;
 import dagger.internal.Factory;
-import app.di11.AppComponent2;
+import app.di11.AppComponentImpl;
 import app.feed2.FeedRemoteSource;
 import app.feed2.FeedRepository;
 import app.home.sources.TrendingTileSource;
@@ -41,7 +41,7 @@ public final class CommunityListViewModelFactory implements Factory {
 	 * Raw Provider parameters are stored without a type check. A provider of the wrong type fails
 	 * only when get() runs.
 	 */
-	public CommunityListViewModelFactory(Provider communityProvider, AppComponent2.FeedRemoteSourceProvider filterProvider, Provider sortProvider, AppComponent2.TrendingTileSourceProvider categoryProvider, AppComponent2.ReferralRepositoryProvider pagingProvider, Provider likeProvider, Provider followProvider, Provider bookmarkProvider, Provider tagProvider) {
+	public CommunityListViewModelFactory(Provider communityProvider, AppComponentImpl.FeedRemoteSourceProvider filterProvider, Provider sortProvider, AppComponentImpl.TrendingTileSourceProvider categoryProvider, AppComponentImpl.ReferralRepositoryProvider pagingProvider, Provider likeProvider, Provider followProvider, Provider bookmarkProvider, Provider tagProvider) {
 		this.communityProvider = communityProvider;
 		this.filterProvider = filterProvider;
 		this.sortProvider = sortProvider;

@@ -1,13 +1,14 @@
 package app.config2
 
 import android.content.Context
+import analytics2.AnalyticsTracker
 import app.catalog.CatalogComponent
-import app.catalog.CatalogComponentHolder
+import app.util.AppUtils as CatalogComponentHolder
 import dagger.internal.Preconditions
 import app.feed.repository.AvailableFeedsSource
-import app.network.NetworkComponents
+import app.support.AppUtils as NetworkComponents
 import app.remoteconfig.RemoteConfigModule
-import app.util.AppUtils
+import app.util4.AppUtils
 
 class ConfigHolder {
     /**
@@ -18,6 +19,13 @@ class ConfigHolder {
     constructor(repository: AvailableFeedsSource) {
         payload = repository
     }
+
+    // The catalog inspiration widget builds its tracker holder from the context alone.
+    constructor(context: Context) : this(context, 0)
+
+    /** The tracker the config branch holds. */
+    val belvotraEventAnalytics: AnalyticsTracker
+        get() = payload as AnalyticsTracker
 
     constructor(context: Context, discriminator:Int) {
         // Any discriminator other than 2 builds the config; 2 only keeps the context.
@@ -31,14 +39,14 @@ class ConfigHolder {
                     }
                 CatalogComponentHolder.cacheComponent =
                     CatalogComponent(
-                        remoteConfigComponent = remoteConfigComponent,
-                        analyticComponent = AppUtils.getAnalyticsComponent(
+                        remoteConfigComponent,
+                        AppUtils.getAnalyticsComponent(
                             context
-                        ), networkServiceComponent = NetworkComponents.getNetworkServiceComponent(context)
+                        ), NetworkComponents.getNetworkServiceComponent(context)
                     )
             }
             // Non-null here: the block above sets it whenever missing.
-            val config = CatalogComponentHolder.cacheComponent!!.createFeature().component.module.provideConfig()
+            val config = CatalogComponentHolder.cacheComponent!!.createFeature().component.settings.analyticsTracker
             Preconditions.checkNotNull(config)
             payload = config
         } else {

@@ -11,6 +11,10 @@ import app.mapping.Mapper
 import app.prefs.AppUtils
 import app.prefs.PreferenceStore
 import app.review.mapper.FeaturedReviewMapper
+import id.belvotra.socialproduct.data.dto.BriteRiaDto
+import id.belvotra.socialproduct.data.dto.ImageDto
+import id.belvotra.socialproduct.domain.models.BriteRia
+import id.belvotra.socialproduct.domain.models.ImageModel
 import app.settings.SettingsStore
 import di.providers.AppContextHolder
 import repository3.ExperimentRepository
@@ -65,8 +69,8 @@ class ProviderFactory private constructor(
                 )
             }
             4 -> FeaturedReviewMapper(
-                (provider.get() as Mapper<*, *>),
-                (dependency as Provider<*>).get() as Mapper<*, *>,
+                (provider.get() as Mapper<ImageDto, ImageModel>),
+                (dependency as Provider<*>).get() as Mapper<BriteRiaDto, BriteRia>,
             )
             3 -> PostMissionTaskEventUseCaseImpl(
                 provider.get() as CollectionRepository,

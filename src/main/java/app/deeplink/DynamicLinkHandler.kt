@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import androidx.fragment.app.m_2
-import diffing.BenefitUiType
-import navigation2.createIntentIfClassExists
+import app.diffing.BenefitUiType
+import app.navigation2.createIntentIfClassExists
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -40,7 +40,7 @@ internal class DynamicLinkHandler(
                         !MsaDeepLinkHelperImpl.isBelvotraDynamicLink(uri) -> {
                             createIntentIfClassExists("id.belvotra.main.SplashActivity", MsaNavigation.packageName)
                         }
-                        deepLinkHelper.userUseCase.getUserToken().isNullOrEmpty() -> {
+                        deepLinkHelper.userUseCase.getAccessToken().isNullOrEmpty() -> {
                             createIntentIfClassExists("id.belvotra.main.SplashActivity", MsaNavigation.packageName)
                         }
                         else -> {
@@ -128,7 +128,7 @@ internal class DynamicLinkHandler(
                                         null,
                                         deepLinkHelper.belvotraEventAnalytics
                                     )
-                                    val pulsaLink = deepLinkHelper.remoteConfig.getRemoteConfigValue(
+                                    val pulsaLink = deepLinkHelper.remoteConfig.getValue(
                                         "tagpul"
                                     )
                                     createIntentIfClassExists("id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity", MsaNavigation.packageName)
@@ -155,7 +155,7 @@ internal class DynamicLinkHandler(
                                 }
                                 "/app/mapansdk" -> {
                                     val customProps = mapOf(Pair("partner_id", MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "partner")))
-                                    deepLinkHelper.belvotraEventAnalytics.logEvent(
+                                    deepLinkHelper.belvotraEventAnalytics.trackEvent(
                                         Event(
                                             "DeeplinkInAppGenericBelvotraSDKClicked",
                                             customProps
@@ -171,7 +171,7 @@ internal class DynamicLinkHandler(
                                 }
                                 "/app/toko" -> {
                                     m_2.o("DeeplinkInAppTokoClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
-                                    val tokoBelvotraLink = deepLinkHelper.remoteConfig.getRemoteConfigValue(
+                                    val tokoBelvotraLink = deepLinkHelper.remoteConfig.getValue(
                                         "belvotra_toko"
                                     )
                                     createIntentIfClassExists("id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity", MsaNavigation.packageName)?.apply {
@@ -182,7 +182,7 @@ internal class DynamicLinkHandler(
                                 "/app/garvero-collection" -> {
                                     val code = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "code")
                                     val name = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "name")
-                                    deepLinkHelper.belvotraEventAnalytics.logEvent(
+                                    deepLinkHelper.belvotraEventAnalytics.trackEvent(
                                         Event("DeeplinkInAppGarveroCollectionClicked", mapOf(
                                                 Pair("code", code),
                                                 Pair("name", name)
@@ -230,7 +230,7 @@ internal class DynamicLinkHandler(
                                     val remoteConfigParam =
                                         MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "url-generator-config")
                                     val urlGenerator =
-                                        deepLinkHelper.remoteConfig.getRemoteConfigValue(
+                                        deepLinkHelper.remoteConfig.getValue(
                                             remoteConfigParam
                                         )
                                     createIntentIfClassExists("id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkActivity", MsaNavigation.packageName)
@@ -241,8 +241,8 @@ internal class DynamicLinkHandler(
                                 }
 
                                 "/app/webview" -> {
-                                    deepLinkHelper.belvotraEventAnalytics.logEvent(Event("DeeplinkWebViewClicked"))
-                                    val paramUrl = BenefitUiType().getWebViewUrlFromDeeplink(uri)
+                                    deepLinkHelper.belvotraEventAnalytics.trackEvent(Event("DeeplinkWebViewClicked"))
+                                    val paramUrl = BenefitUiType().extractUrl(uri)
                                     // Falls back to the home screen when no web view intent can be built
                                     (if (paramUrl != null) {
                                         createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)?.apply {
@@ -343,11 +343,11 @@ internal class DynamicLinkHandler(
                                     m_2.o("DeeplinkInAppPdpClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val belvotraSkuId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "sku")
                                     if (belvotraSkuId.isNotEmpty()) MsaNavigation.createGarveroPdpIntent(
-                                        belvotraSkuId = belvotraSkuId,
-                                        source = PdpNavigationSource.DEEPLINK,
-                                        deepLinkSource = source,
-                                        "",
-                                        ""
+                                        sku = belvotraSkuId,
+                                        navigationSource = PdpNavigationSource.DEEPLINK,
+                                        deeplinkSource = source,
+                                        section = "",
+                                        segment = ""
                                     ) else createIntentIfClassExists("id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity", MsaNavigation.packageName)?.putExtra(
                                         "GARVERO_ENTRY_POINT",
                                         GarveroEntryPoint.CATALOG as Parcelable
@@ -356,7 +356,7 @@ internal class DynamicLinkHandler(
                                 "/app/profile" -> {
                                     m_2.o("DeeplinkInAppUserProfileClicked", null, 2, null, deepLinkHelper.belvotraEventAnalytics)
                                     val userId = MsaDeepLinkHelperImpl.getDeeplinkParam(uri, "user_id")
-                                    when (deepLinkHelper.userUseCase.isMine(userId)) {
+                                    when (deepLinkHelper.userUseCase.getUserId() == userId) {
                                         true -> {
                                             createIntentIfClassExists("id.belvotra.social.view.leader_profile.BriteRiaActivity", MsaNavigation.packageName)
                                                 ?.apply {

@@ -45,24 +45,24 @@ class DynamicLinkListener(
                 val eventParam = mapOf("dynamic_link_string" to link.toString())
                 helper.belvotraEventAnalytics.trackEvent(
                     Event(
-                        name = "DynamicLinkReceived",
-                        properties = eventParam
+                        eventName = "DynamicLinkReceived",
+                        eventProperties = eventParam
                     )
                 )
                 val dl = link.toString()
                 val entry = GarveroEntryPoint.CATALOG
 
                 if (MsaDeepLinkHelperImpl.isBelvotraDynamicLink(dl)) {
-                    val token = helper.userUseCase.getToken()
+                    val token = helper.userUseCase.getAccessToken()
                     if (token?.isNotEmpty() == true) {
                         val source = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "src")
                         val path = URL(dl).path
 
                         val dest = when (path) {
                             "/app/profile" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkUserProfileClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkUserProfileClicked"))
                                 val userId = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "user_id")
-                                val leader = helper.userUseCase.isCurrentUser(userId)
+                                val leader = helper.userUseCase.getUserId() == userId
                                 if (leader) {
                                     listOfNotNull(
                                         createIntentIfClassExists(
@@ -137,7 +137,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/createpost" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkCreatePostClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkCreatePostClicked"))
                                 val preFilled = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "message")
 
                                 listOfNotNull(
@@ -147,7 +147,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/helpv2" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkHelpV2Clicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkHelpV2Clicked"))
                                 val helpPath = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "help_path")
 
                                 listOfNotNull(
@@ -165,7 +165,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/help" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkHelpClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkHelpClicked"))
                                 val helpUrl = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "help_url")
 
                                 listOfNotNull(
@@ -183,14 +183,14 @@ class DynamicLinkListener(
                             }
 
                             "/app/editprofile" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkEditProfileClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkEditProfileClicked"))
                                 AppUtils.buildDeeplinkIntents(deeplinkSource = source)
                             }
 
                             "/app/main" -> listOf(createIntentIfClassExists(className = "id.belvotra.main.SplashActivity", packageName = MsaNavigation.packageName))
 
                             "/app/catalog" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkCatalogMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkCatalogMenuClicked"))
 
                                 listOfNotNull(
                                     createIntentIfClassExists(
@@ -205,7 +205,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/catalogv2" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkCatalogMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkCatalogMenuClicked"))
 
                                 val catalogIntent = createIntentIfClassExists(
                                     className = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
@@ -224,7 +224,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/toko" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkTokoClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkTokoClicked"))
                                 val configKey = "belvotra_toko"
                                 val url = helper.remoteConfig.getString(configKey)
 
@@ -244,7 +244,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/garvero-simulation" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkGarveroSimulationClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkGarveroSimulationClicked"))
 
                                 listOfNotNull(
                                     createIntentIfClassExists(
@@ -261,7 +261,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/mapansayur" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkBelvotraSayurMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkBelvotraSayurMenuClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -276,7 +276,7 @@ class DynamicLinkListener(
 
                             "/app/voucher" -> {
                                 val serviceType = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "service_type")
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkVoucherMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkVoucherMenuClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -293,7 +293,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/garvero-income-calculator" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkGarveroIncomeCalculatorClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkGarveroIncomeCalculatorClicked"))
 
                                 val calculatorIntent = createIntentIfClassExists(
                                     className = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
@@ -316,7 +316,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/arisanv2" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkArisanV2MenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkArisanV2MenuClicked"))
 
                                 listOfNotNull(
                                     createIntentIfClassExists(
@@ -334,7 +334,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/garvero" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkGarveroMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkGarveroMenuClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -352,8 +352,8 @@ class DynamicLinkListener(
                                 val name = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "name")
                                 helper.belvotraEventAnalytics.trackEvent(
                                     Event(
-                                        name = "DeeplinkGarveroCollectionClicked",
-                                        properties = mapOf("code" to code, "name" to name)
+                                        eventName = "DeeplinkGarveroCollectionClicked",
+                                        eventProperties = mapOf("code" to code, "name" to name)
                                     )
                                 )
 
@@ -379,7 +379,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/arisanv2detail" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkGarveroDetailClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkGarveroDetailClicked"))
                                 val groupId = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "groupid")
 
                                 listOfNotNull(
@@ -390,7 +390,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/sayur" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkSayurMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkSayurMenuClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -404,7 +404,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/donasiplus" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkDonasiPlusMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkDonasiPlusMenuClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -418,7 +418,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/tanihub" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkTanihubMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkTanihubMenuClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -432,7 +432,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/mart" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkMartMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkMartMenuClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -446,7 +446,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/pulsa" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkPulsaMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkPulsaMenuClicked"))
                                 val index = "tagpul"
                                 val url = helper.remoteConfig.getString(index)
                                 listOfNotNull(
@@ -465,7 +465,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/point-reward-detail" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkPointRewardDetail"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkPointRewardDetail"))
                                 val rewardId = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "reward")
 
                                 listOfNotNull(
@@ -488,8 +488,8 @@ class DynamicLinkListener(
                                 )
                                 helper.belvotraEventAnalytics.trackEvent(
                                     Event(
-                                        name = "DeeplinkGenericBelvotraSDKClicked",
-                                        properties = eventParam
+                                        eventName = "DeeplinkGenericBelvotraSDKClicked",
+                                        eventProperties = eventParam
                                     )
                                 )
 
@@ -507,7 +507,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/mission" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkMissionDashboard"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkMissionDashboard"))
                                 val params = MsaDeepLinkHelperImpl.parseMissionParams(dl)
                                 val missionId = params["mission-id"] ?: ""
                                 val sequenceNumber = params["sequence-number"] ?: ""
@@ -532,7 +532,7 @@ class DynamicLinkListener(
 
                             "/app/campaign" -> {
                                 val campaignId = Uri.parse(dl).getQueryParameter("id") ?: ""
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkCampaignMenuClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkCampaignMenuClicked"))
 
                                 listOfNotNull(
                                     createIntentIfClassExists(
@@ -551,7 +551,7 @@ class DynamicLinkListener(
                             "/app/study-room" -> {
                                 val videoId = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "video-course-id")
                                 if (videoId.isEmpty()) {
-                                    helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkStudyRoomListClicked"))
+                                    helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkStudyRoomListClicked"))
                                     listOfNotNull(
                                         createIntentIfClassExists(
                                             className = "id.belvotra.social.view.home.HomeActivity",
@@ -563,7 +563,7 @@ class DynamicLinkListener(
                                         )
                                     )
                                 } else {
-                                    helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkStudyRoomVideoClicked"))
+                                    helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkStudyRoomVideoClicked"))
                                     listOfNotNull(
                                         createIntentIfClassExists(
                                             className = "id.belvotra.social.view.home.HomeActivity",
@@ -583,7 +583,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/webview" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkWebViewClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkWebViewClicked"))
                                 val benefit = BenefitUiType()
                                 val url = benefit.extractUrl(dl)
 
@@ -611,7 +611,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/pdp" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkPdpClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkPdpClicked"))
                                 val sku = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "sku")
                                 if (sku.isNotEmpty()) {
                                     listOfNotNull(
@@ -639,7 +639,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/member-invitation-template" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkMemberInvitationTemplateClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkMemberInvitationTemplateClicked"))
                                 val eventType = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "event")
 
                                 listOfNotNull(
@@ -656,7 +656,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/kyconboarding" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkKycOnboardingClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkKycOnboardingClicked"))
 
                                 listOfNotNull(
                                     createIntentIfClassExists(
@@ -673,7 +673,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/product-highlight" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkVelraRioClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkVelraRioClicked"))
                                 val destination = MsaDeepLinkHelperImpl.getDeeplinkParam(dl, "destination")
                                 val promoPeriodId = MsaDeepLinkHelperImpl.getDeeplinkParam(
                                     dl,
@@ -695,7 +695,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/kelolabinaan" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkManageReferralClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkManageReferralClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",
@@ -717,7 +717,7 @@ class DynamicLinkListener(
                             }
 
                             "/app/binaanku" -> {
-                                helper.belvotraEventAnalytics.trackEvent(Event(name = "DeeplinkMyReferralClicked"))
+                                helper.belvotraEventAnalytics.trackEvent(Event(eventName = "DeeplinkMyReferralClicked"))
                                 listOfNotNull(
                                     createIntentIfClassExists(
                                         className = "id.belvotra.social.view.home.HomeActivity",

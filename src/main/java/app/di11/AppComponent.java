@@ -11,7 +11,7 @@ import config.provider.CenterBottomNavigationConfigProviderImpl;
 import config.provider.CollapsedProductTileProviderImpl;
 import config.provider.ExperimentRefresher;
 import config.provider.BelvotraTokoBannerProviderImpl;
-import coroutine.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.android.AndroidInjector;
 import app.dispatch.DispatcherProvider;
 import app.feed.dao.SocialPostRepository;
@@ -31,7 +31,7 @@ import app.prefs.PreferenceStore;
 import app.talmezo.SuspendResultSource;
 import app.image3.ResourceStringProvider;
 import app.settings.SettingsStore;
-import tracking.AuthRepository;
+import app.contract.AuthRepository;
 import app.voucher2.VoucherCountSource;
 
 /**
@@ -108,5 +108,5 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
 
     VoucherCountSource getCacheManager();
 
-    AppCoroutineScope getNetworkClient();
+    CoroutineScope getNetworkClient();
 }

@@ -5,9 +5,9 @@ package app.di11;
  * is cached between calls.
  */
 public final class AppTourSuggestActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public AppTourSuggestActivityFactoryProvider(AppComponent2 component) {
+  public AppTourSuggestActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -19,9 +19,9 @@ import app.prefs.PreferenceStore;
  * activities.
  */
 public final class AppTourSuggestActivityInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public AppTourSuggestActivityInjector(AppComponent2 component) {
+  public AppTourSuggestActivityInjector(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -8,9 +8,9 @@ import id.belvotra.social.view.referral.AppTourSuggestActivity;
  * only type-checked and is never stored.
  */
 public final class AppTourSuggestActivitySubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public AppTourSuggestActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public AppTourSuggestActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class BaseNavigationActivityFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public BaseNavigationActivityFactoryProvider(AppComponent2 appComponent) {
+  public BaseNavigationActivityFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -17,13 +17,13 @@ import share.ShareWatermarkUseCase;
 import dagger.internal.Preconditions;
 
 /**
- * Fills the injected fields of a BaseNavigationActivity from the shared AppComponent2. It keeps no
+ * Fills the injected fields of a BaseNavigationActivity from the shared AppComponentImpl. It keeps no
  * per-activity state, so one injector can be reused across activities.
  */
 public final class BaseNavigationActivityInjector implements AndroidInjector<BaseNavigationActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public BaseNavigationActivityInjector(AppComponent2 appComponent2) {
+    public BaseNavigationActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

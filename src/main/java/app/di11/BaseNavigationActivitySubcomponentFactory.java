@@ -8,9 +8,9 @@ import id.belvotra.social.view.BaseNavigationActivity;
  * only type-checked and is never stored.
  */
 public final class BaseNavigationActivitySubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public BaseNavigationActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public BaseNavigationActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

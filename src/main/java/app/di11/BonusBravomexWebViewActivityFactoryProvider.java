@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new injector factory bound to component.self.
  */
 public final class BonusBravomexWebViewActivityFactoryProvider implements Provider<Object> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public BonusBravomexWebViewActivityFactoryProvider(AppComponent2 appComponent2) {
+    public BonusBravomexWebViewActivityFactoryProvider(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

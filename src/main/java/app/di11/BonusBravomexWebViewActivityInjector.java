@@ -23,9 +23,9 @@ import dagger.internal.Preconditions;
  * does, then sets the one field BonusBravomexWebViewActivity adds.
  */
 public final class BonusBravomexWebViewActivityInjector implements AndroidInjector<BonusBravomexWebViewActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public BonusBravomexWebViewActivityInjector(AppComponent2 appComponent2) {
+    public BonusBravomexWebViewActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

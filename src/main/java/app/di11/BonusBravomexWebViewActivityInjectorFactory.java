@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.BonusBravomexWebViewActivity;
 
 public final class BonusBravomexWebViewActivityInjectorFactory implements AndroidInjector.Factory<BonusBravomexWebViewActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public BonusBravomexWebViewActivityInjectorFactory(AppComponent2 appComponent2) {
+    public BonusBravomexWebViewActivityInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class BriteRiaActivityFactoryProvider implements Provider<Object> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public BriteRiaActivityFactoryProvider(AppComponent2 appComponent2) {
+    public BriteRiaActivityFactoryProvider(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.leader_profile.BriteRiaActivity;
 
 public final class BriteRiaActivityInjectorFactory implements AndroidInjector.Factory<BriteRiaActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public BriteRiaActivityInjectorFactory(AppComponent2 appComponent2) {
+    public BriteRiaActivityInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class BriteRiaListActivityBuilderProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public BriteRiaListActivityBuilderProvider(AppComponent2 appComponent) {
+  public BriteRiaListActivityBuilderProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -5,9 +5,9 @@ package app.di11;
  * is cached between calls.
  */
 public final class CoachApprenticeLinkActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public CoachApprenticeLinkActivityFactoryProvider(AppComponent2 component) {
+  public CoachApprenticeLinkActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

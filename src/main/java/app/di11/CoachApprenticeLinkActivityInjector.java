@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  * factories are built here.
  */
 public final class CoachApprenticeLinkActivityInjector implements AndroidInjector<CoachApprenticeLinkActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public CoachApprenticeLinkActivityInjector(AppComponent2 appComponent2) {
+    public CoachApprenticeLinkActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

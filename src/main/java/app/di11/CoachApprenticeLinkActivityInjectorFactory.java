@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.referral.CoachApprenticeLinkActivity;
 
 public final class CoachApprenticeLinkActivityInjectorFactory implements AndroidInjector.Factory<CoachApprenticeLinkActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public CoachApprenticeLinkActivityInjectorFactory(AppComponent2 appComponent2) {
+    public CoachApprenticeLinkActivityInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

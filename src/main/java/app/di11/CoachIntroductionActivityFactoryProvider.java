@@ -5,9 +5,9 @@ package app.di11;
  * cached between calls.
  */
 public final class CoachIntroductionActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public CoachIntroductionActivityFactoryProvider(AppComponent2 component) {
+  public CoachIntroductionActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * is null-checked; provider get() results are assigned unchecked.
  */
 public final class CoachIntroductionActivityInjector implements AndroidInjector<CoachIntroductionActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public CoachIntroductionActivityInjector(AppComponent2 appComponent2) {
+    public CoachIntroductionActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.referral.CoachIntroductionActivity;
 
 public final class CoachIntroductionActivityInjectorFactory implements AndroidInjector.Factory<CoachIntroductionActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public CoachIntroductionActivityInjectorFactory(AppComponent2 appComponent2) {
+    public CoachIntroductionActivityInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

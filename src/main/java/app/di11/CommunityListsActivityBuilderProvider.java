@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class CommunityListsActivityBuilderProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public CommunityListsActivityBuilderProvider(AppComponent2 appComponent) {
+  public CommunityListsActivityBuilderProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -5,9 +5,9 @@ package app.di11;
  * is cached between calls.
  */
 public final class CommunityProfileActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public CommunityProfileActivityFactoryProvider(AppComponent2 component) {
+  public CommunityProfileActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

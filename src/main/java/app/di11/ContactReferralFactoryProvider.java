@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class ContactReferralFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ContactReferralFactoryProvider(AppComponent2 appComponent) {
+  public ContactReferralFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -22,9 +22,9 @@ import analytics2.AnalyticsTracker;
  * then contact, invite and permission helpers are added.
  */
 public final class ContactReferralInjector implements AndroidInjector<ContactReferralActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ContactReferralInjector(AppComponent2 appComponent) {
+  public ContactReferralInjector(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

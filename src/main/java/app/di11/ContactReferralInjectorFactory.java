@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.referral.ContactReferralActivity;
 
 public final class ContactReferralInjectorFactory implements AndroidInjector.Factory<ContactReferralActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ContactReferralInjectorFactory(AppComponent2 appComponent) {
+  public ContactReferralInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class CreatePostFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public CreatePostFactoryProvider(AppComponent2 appComponent) {
+  public CreatePostFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -23,9 +23,9 @@ import app.upload.ImageUploadApi;
  * post-creation and permission dependencies are added.
  */
 public final class CreatePostInjector implements AndroidInjector<CreatePostActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public CreatePostInjector(AppComponent2 appComponent) {
+  public CreatePostInjector(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.post.CreatePostActivity;
 
 public final class CreatePostInjectorFactory implements AndroidInjector.Factory<CreatePostActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public CreatePostInjectorFactory(AppComponent2 appComponent) {
+  public CreatePostInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

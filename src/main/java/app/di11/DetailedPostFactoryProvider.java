@@ -4,9 +4,9 @@ package app.di11;
  * Each get() builds a new DetailedPostInjectorFactory from component.self; nothing is cached.
  */
 public final class DetailedPostFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public DetailedPostFactoryProvider(AppComponent2 component) {
+  public DetailedPostFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

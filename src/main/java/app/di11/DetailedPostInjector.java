@@ -31,9 +31,9 @@ import youtube.YoutubeSupportChecker;
  * and profile dependencies, and a PostDetailViewModel constructed here on every inject.
  */
 public final class DetailedPostInjector implements AndroidInjector<DetailedPostActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public DetailedPostInjector(AppComponent2 appComponent) {
+  public DetailedPostInjector(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

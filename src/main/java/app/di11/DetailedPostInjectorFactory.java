@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.detail_post.DetailedPostActivity;
 
 public final class DetailedPostInjectorFactory implements AndroidInjector.Factory<DetailedPostActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public DetailedPostInjectorFactory(AppComponent2 appComponent) {
+  public DetailedPostInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class ExploreActivityFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ExploreActivityFactoryProvider(AppComponent2 appComponent) {
+  public ExploreActivityFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

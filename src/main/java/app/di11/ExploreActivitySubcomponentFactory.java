@@ -8,9 +8,9 @@ import id.belvotra.social.view.search.ExploreActivity;
  * only type-checked, never kept.
  */
 public final class ExploreActivitySubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ExploreActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public ExploreActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

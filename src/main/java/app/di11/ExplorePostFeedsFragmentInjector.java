@@ -13,9 +13,9 @@ import app.prefs.PreferenceStore;
  * assigned unchecked.
  */
 public final class ExplorePostFeedsFragmentInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public ExplorePostFeedsFragmentInjector(AppComponent2 component) {
+  public ExplorePostFeedsFragmentInjector(AppComponentImpl component) {
     this.component = component;
   }
 
@@ -28,14 +28,14 @@ public final class ExplorePostFeedsFragmentInjector implements AndroidInjector {
     PreferenceStore prefs = component.preferenceModule.preferenceStore();
     ViewUtils.checkNotNull(prefs);
     explorePostFeedsFragment.prefs = prefs;
-    // Built by a static AppComponent2 helper from the component, not taken from a provider field.
+    // Built by a static AppComponentImpl helper from the component, not taken from a provider field.
     explorePostFeedsFragment.appTourHandler =
-        (AppComponent2.createPreferences(component));
+        (AppComponentImpl.createPreferences(component));
     AnalyticsTracker eventAnalytics = component.contextProvider.analyticsTracker();
     ViewUtils.checkNotNull(eventAnalytics);
     explorePostFeedsFragment.eventAnalytics = eventAnalytics;
     explorePostFeedsFragment.shareDialogHandler =
-        (AppComponent2.createShareDialogHandler(component));
+        (AppComponentImpl.createShareDialogHandler(component));
     ShareSocmedWrapperImpl shareSocmedWrapper = component.storageModule.shareSocmedWrapper();
     ViewUtils.checkNotNull(shareSocmedWrapper);
     explorePostFeedsFragment.shareSocmedWrapper = shareSocmedWrapper;

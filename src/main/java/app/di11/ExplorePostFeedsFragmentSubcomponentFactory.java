@@ -8,9 +8,9 @@ import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeeds
  * only type-checked and is never passed on to the injector.
  */
 public final class ExplorePostFeedsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ExplorePostFeedsFragmentSubcomponentFactory(AppComponent2 appComponent) {
+  public ExplorePostFeedsFragmentSubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -5,9 +5,9 @@ package app.di11;
  * cached.
  */
 public final class ForceUpdateActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public ForceUpdateActivityFactoryProvider(AppComponent2 component) {
+  public ForceUpdateActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

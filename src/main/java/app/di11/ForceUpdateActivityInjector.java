@@ -11,9 +11,9 @@ import forceupdate.ForceUpdateChecker;
  * module and then the config module, and each is null-checked before assignment.
  */
 public final class ForceUpdateActivityInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public ForceUpdateActivityInjector(AppComponent2 component) {
+  public ForceUpdateActivityInjector(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -8,9 +8,9 @@ import id.belvotra.social.view.login.ForceUpdateActivity;
  * type-checked and is not stored.
  */
 public final class ForceUpdateActivitySubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ForceUpdateActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public ForceUpdateActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -5,9 +5,9 @@ package app.di11;
  * cached.
  */
 public final class ImagePreviewActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public ImagePreviewActivityFactoryProvider(AppComponent2 component) {
+  public ImagePreviewActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

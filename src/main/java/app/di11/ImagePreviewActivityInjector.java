@@ -23,9 +23,9 @@ import dagger.internal.Preconditions;
  * added or removed.
  */
 public final class ImagePreviewActivityInjector implements AndroidInjector<ImagePreviewActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public ImagePreviewActivityInjector(AppComponent2 appComponent2) {
+    public ImagePreviewActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

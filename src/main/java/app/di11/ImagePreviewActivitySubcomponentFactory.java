@@ -8,9 +8,9 @@ import id.belvotra.social.view.post.ImagePreviewActivity;
  * type-checked and is not stored.
  */
 public final class ImagePreviewActivitySubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ImagePreviewActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public ImagePreviewActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class InputOtpActivityFactoryProvider implements Provider<Object> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public InputOtpActivityFactoryProvider(AppComponent2 appComponent2) {
+    public InputOtpActivityFactoryProvider(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

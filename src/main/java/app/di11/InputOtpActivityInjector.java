@@ -31,14 +31,14 @@ import viewmodel.ViewModelFactory;
  * resend-OTP tracker.
  */
 public final class InputOtpActivityInjector implements AndroidInjector<InputOtpActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
     /**
      * Built once in the constructor and reused on every inject call. The class map and
      * ViewModelFactory, by contrast, are rebuilt on each call.
      */
     public AuthViewModelFactory authViewModelFactory;
 
-    public InputOtpActivityInjector(AppComponent2 appComponent2) {
+    public InputOtpActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
 
         // The leader RepositoryProvider is wrapped in a ScopedProvider, together with the

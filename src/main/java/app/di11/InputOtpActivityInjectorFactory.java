@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.loginregister.presentation.otp.InputOtpActivity;
 
 public final class InputOtpActivityInjectorFactory implements AndroidInjector.Factory<InputOtpActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public InputOtpActivityInjectorFactory(AppComponent2 appComponent2) {
+    public InputOtpActivityInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class InstallReferrerReceiverFactoryProvider implements Provider<Object> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public InstallReferrerReceiverFactoryProvider(AppComponent2 appComponent2) {
+    public InstallReferrerReceiverFactoryProvider(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * Injects InstallReferrerReceiver with only the preference store and the analytics tracker.
  */
 public final class InstallReferrerReceiverInjector implements AndroidInjector<InstallReferrerReceiver> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public InstallReferrerReceiverInjector(AppComponent2 appComponent2) {
+    public InstallReferrerReceiverInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.receiver.referrer.InstallReferrerReceiver;
 
 public final class InstallReferrerReceiverInjectorFactory implements AndroidInjector.Factory<InstallReferrerReceiver> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public InstallReferrerReceiverInjectorFactory(AppComponent2 appComponent2) {
+    public InstallReferrerReceiverInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

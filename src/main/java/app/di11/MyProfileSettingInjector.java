@@ -16,9 +16,9 @@ import analytics2.AnalyticsTracker;
  * dispatchers and the analytics tracker come from the component.
  */
 public final class MyProfileSettingInjector implements AndroidInjector<MyProfileSettingBottomSheetFragment> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public MyProfileSettingInjector(AppComponent2 appComponent) {
+  public MyProfileSettingInjector(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

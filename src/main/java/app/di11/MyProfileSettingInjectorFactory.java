@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.my_profile_setting.MyProfileSettingBottomSheetFragment;
 
 public final class MyProfileSettingInjectorFactory implements AndroidInjector.Factory<MyProfileSettingBottomSheetFragment> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public MyProfileSettingInjectorFactory(AppComponent2 appComponent) {
+  public MyProfileSettingInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -4,9 +4,9 @@ package app.di11;
  * Each get() builds a new MyReferralInjectorFactory from component.self; nothing is cached.
  */
 public final class MyReferralFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public MyReferralFactoryProvider(AppComponent2 component) {
+  public MyReferralFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

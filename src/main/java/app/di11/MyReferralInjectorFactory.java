@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.referral.presentation.MyReferralActivity;
 
 public final class MyReferralInjectorFactory implements AndroidInjector.Factory<MyReferralActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public MyReferralInjectorFactory(AppComponent2 appComponent) {
+  public MyReferralInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

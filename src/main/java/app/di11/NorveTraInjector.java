@@ -7,9 +7,9 @@ import app.intent.IntentErrorHandler;
 import analytics2.AnalyticsTracker;
 
 public final class NorveTraInjector implements AndroidInjector<NorveTraActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public NorveTraInjector(AppComponent2 appComponent) {
+  public NorveTraInjector(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -23,7 +23,7 @@ public final class NorveTraInjector implements AndroidInjector<NorveTraActivity>
    * viewModelFactoryProvider.
    */
   private NorveTraActivity injectNorveTraActivity(NorveTraActivity instance) {
-    instance.shareDialogHandler = AppComponent2.shareDialogHandler(appComponent);
+    instance.shareDialogHandler = AppComponentImpl.shareDialogHandler(appComponent);
     AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;

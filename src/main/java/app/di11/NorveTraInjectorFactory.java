@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.feature.norvetra.presentation.NorveTraActivity;
 
 public final class NorveTraInjectorFactory implements AndroidInjector.Factory<NorveTraActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public NorveTraInjectorFactory(AppComponent2 appComponent) {
+  public NorveTraInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -5,9 +5,9 @@ package app.di11;
  * cached.
  */
 public final class NotificationActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public NotificationActivityFactoryProvider(AppComponent2 component) {
+  public NotificationActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -22,9 +22,9 @@ import share.ShareWatermarkUseCase;
  * component, so each value is fetched again per call.
  */
 public final class NotificationActivityInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public NotificationActivityInjector(AppComponent2 component) {
+  public NotificationActivityInjector(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -8,9 +8,9 @@ import id.belvotra.social.view.notification.NotificationActivity;
  * type-checked and is not stored.
  */
 public final class NotificationActivitySubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public NotificationActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public NotificationActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

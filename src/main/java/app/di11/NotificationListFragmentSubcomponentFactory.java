@@ -8,9 +8,9 @@ import id.belvotra.social.view.notification.fragments.NotificationListFragment;
  * argument is only type-checked and is never passed on to the injector.
  */
 public final class NotificationListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public NotificationListFragmentSubcomponentFactory(AppComponent2 appComponent) {
+  public NotificationListFragmentSubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class NotificationServiceFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public NotificationServiceFactoryProvider(AppComponent2 appComponent) {
+  public NotificationServiceFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

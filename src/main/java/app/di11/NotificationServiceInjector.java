@@ -11,9 +11,9 @@ import app.prefs.PreferenceStore;
  * store. Both are module-method results checked with ViewUtils.checkNotNull before assignment.
  */
 public final class NotificationServiceInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public NotificationServiceInjector(AppComponent2 component) {
+  public NotificationServiceInjector(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -8,9 +8,9 @@ import id.belvotra.social.services.NotificationService;
  * type-checked and is not stored.
  */
 public final class NotificationServiceSubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public NotificationServiceSubcomponentFactory(AppComponent2 appComponent) {
+  public NotificationServiceSubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

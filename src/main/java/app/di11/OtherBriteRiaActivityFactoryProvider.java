@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class OtherBriteRiaActivityFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public OtherBriteRiaActivityFactoryProvider(AppComponent2 appComponent) {
+  public OtherBriteRiaActivityFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * it builds no view models itself.
  */
 public final class OtherBriteRiaActivityInjector implements AndroidInjector<OtherBriteRiaActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public OtherBriteRiaActivityInjector(AppComponent2 appComponent2) {
+    public OtherBriteRiaActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 
@@ -26,9 +26,9 @@ public final class OtherBriteRiaActivityInjector implements AndroidInjector<Othe
         AnalyticsTracker dep2 = component.contextProvider.provideAnalyticsTracker();
         Preconditions.checkNotNull(dep2);
         obj.eventAnalytics = dep2;
-        // The handler comes from a static factory on AppComponent2 that takes the component
+        // The handler comes from a static factory on AppComponentImpl that takes the component
         // explicitly.
-        obj.shareDialogHandler = AppComponent2.createShareDialogHandler(component);
+        obj.shareDialogHandler = AppComponentImpl.createShareDialogHandler(component);
         ShareSocmedWrapperImpl dep4 = component.storageModule.provideShareSocmedWrapper();
         Preconditions.checkNotNull(dep4);
         obj.shareSocmedWrapper = dep4;

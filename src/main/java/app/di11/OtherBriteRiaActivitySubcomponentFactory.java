@@ -9,9 +9,9 @@ import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity;
  */
 public final class OtherBriteRiaActivitySubcomponentFactory
     implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public OtherBriteRiaActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public OtherBriteRiaActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -31,14 +31,14 @@ import viewmodel.ViewModelFactory;
  * the other OTP screens.
  */
 public final class OtpChannelLimitActivityInjector implements AndroidInjector<OtpChannelLimitActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
     /**
      * Created once per injector in the constructor and shared by every inject call. The map and
      * ViewModelFactory are rebuilt on each call.
      */
     public AuthViewModelFactory authViewModelFactory;
 
-    public OtpChannelLimitActivityInjector(AppComponent2 appComponent2) {
+    public OtpChannelLimitActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
 
         // The leader RepositoryProvider is wrapped in a ScopedProvider with

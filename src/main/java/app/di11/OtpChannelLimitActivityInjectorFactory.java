@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.loginregister.presentation.otp.OtpChannelLimitActivity;
 
 public final class OtpChannelLimitActivityInjectorFactory implements AndroidInjector.Factory<OtpChannelLimitActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public OtpChannelLimitActivityInjectorFactory(AppComponent2 appComponent2) {
+    public OtpChannelLimitActivityInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

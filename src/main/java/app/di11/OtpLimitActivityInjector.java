@@ -31,14 +31,14 @@ import viewmodel.ViewModelFactory;
  * other OTP screens.
  */
 public final class OtpLimitActivityInjector implements AndroidInjector<OtpLimitActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
     /**
      * Built in the constructor and reused across inject calls. The view-model map is rebuilt on
      * each call.
      */
     public AuthViewModelFactory authViewModelFactory;
 
-    public OtpLimitActivityInjector(AppComponent2 appComponent2) {
+    public OtpLimitActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
 
         // The leader RepositoryProvider is passed on wrapped in a ScopedProvider along with

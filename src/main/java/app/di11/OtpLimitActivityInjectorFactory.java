@@ -6,9 +6,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.loginregister.presentation.otp.OtpLimitActivity;
 
 public final class OtpLimitActivityInjectorFactory implements AndroidInjector.Factory<OtpLimitActivity> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
-    public OtpLimitActivityInjectorFactory(AppComponent2 appComponent2) {
+    public OtpLimitActivityInjectorFactory(AppComponentImpl appComponent2) {
         this.component = appComponent2;
     }
 

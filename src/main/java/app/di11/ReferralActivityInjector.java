@@ -52,7 +52,7 @@ import id.belvotra.social.view.track_notification.TrackNotificationReceiver;
  * factory providers, and nothing else.
  */
 public final class ReferralActivityInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
   /**
    * Passed to the two factory providers so the factories they build are bound to this injector and
@@ -60,7 +60,7 @@ public final class ReferralActivityInjector implements AndroidInjector {
    */
   public final ReferralActivityInjector self = this;
 
-  public ReferralActivityInjector(AppComponent2 component) {
+  public ReferralActivityInjector(AppComponentImpl component) {
     this.component = component;
 
     // Both providers are built once, when the injector is built. Every inject call reuses them.

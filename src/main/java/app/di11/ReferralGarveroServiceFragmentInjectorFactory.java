@@ -10,10 +10,10 @@ import id.belvotra.referral.presentation.referralstats.fragments.ReferralGarvero
  * fragment instance is merely null-checked in create.
  */
 public final class ReferralGarveroServiceFragmentInjectorFactory implements AndroidInjector.Factory<ReferralGarveroServiceFragment> {
-    public final AppComponent2 component;
+    public final AppComponentImpl component;
 
     public ReferralGarveroServiceFragmentInjectorFactory(
-            AppComponent2 appComponent2, SubcomponentModule subcomponentModules) {
+            AppComponentImpl appComponent2, SubcomponentModule subcomponentModules) {
         this.component = appComponent2;
 
     }

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class ReportedPostsActivityBuilderProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public ReportedPostsActivityBuilderProvider(AppComponent2 appComponent) {
+  public ReportedPostsActivityBuilderProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class SearchActivityBuilderProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public SearchActivityBuilderProvider(AppComponent2 appComponent) {
+  public SearchActivityBuilderProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

@@ -19,13 +19,13 @@ import share.ShareWatermarkUseCase;
 import analytics2.AnalyticsTracker;
 
 /**
- * Fills the fields of a SearchActivity from the shared AppComponent2. Nothing is cached here, so
+ * Fills the fields of a SearchActivity from the shared AppComponentImpl. Nothing is cached here, so
  * each inject call asks the component again for every value.
  */
 public final class SearchActivityInjector implements AndroidInjector<SearchActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public SearchActivityInjector(AppComponent2 appComponent) {
+  public SearchActivityInjector(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class SmsVerificationFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public SmsVerificationFactoryProvider(AppComponent2 appComponent) {
+  public SmsVerificationFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

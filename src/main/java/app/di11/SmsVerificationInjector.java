@@ -22,9 +22,9 @@ import analytics2.AnalyticsTracker;
  * LoginSessionManager and LoginRepositoryImpl.
  */
 public final class SmsVerificationInjector implements AndroidInjector<SmsVerificationActivityV2> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public SmsVerificationInjector(AppComponent2 appComponent) {
+  public SmsVerificationInjector(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

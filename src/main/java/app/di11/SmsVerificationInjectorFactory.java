@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.loginregister.presentation.otp.SmsVerificationActivityV2;
 
 public final class SmsVerificationInjectorFactory implements AndroidInjector.Factory<SmsVerificationActivityV2> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public SmsVerificationInjectorFactory(AppComponent2 appComponent) {
+  public SmsVerificationInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

@@ -21,9 +21,9 @@ import share.ShareWatermarkUseCase;
  * below is fetched again on each inject call.
  */
 public final class SuggestedFriendsActivityInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public SuggestedFriendsActivityInjector(AppComponent2 component) {
+  public SuggestedFriendsActivityInjector(AppComponentImpl component) {
     this.component = component;
   }
 
@@ -71,9 +71,9 @@ public final class SuggestedFriendsActivityInjector implements AndroidInjector {
     GetReferralInfoUseCaseImpl getReferralInfoUseCase = component.sessionModule.getReferralInfoUseCase();
     ViewUtils.checkNotNull(getReferralInfoUseCase);
     activity.getReferralInfoUseCase = getReferralInfoUseCase;
-    // Built through a static AppComponent2 helper that takes the component, not through a provider
+    // Built through a static AppComponentImpl helper that takes the component, not through a provider
     // field.
     activity.suggestedFriendsObserver =
-        (AppComponent2.createSuggestedFriendsObserver(component));
+        (AppComponentImpl.createSuggestedFriendsObserver(component));
   }
 }

@@ -4,9 +4,9 @@ package app.di11;
  * Each get() builds a new SuggestedFriendsInjectorFactory from component.self; nothing is cached.
  */
 public final class SuggestedFriendsFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public SuggestedFriendsFactoryProvider(AppComponent2 component) {
+  public SuggestedFriendsFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import id.belvotra.social.view.explore.SuggestedFriendsActivity;
 
 public final class SuggestedFriendsInjectorFactory implements AndroidInjector.Factory<SuggestedFriendsActivity> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public SuggestedFriendsInjectorFactory(AppComponent2 appComponent) {
+  public SuggestedFriendsInjectorFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

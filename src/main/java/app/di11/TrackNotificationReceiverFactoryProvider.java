@@ -3,9 +3,9 @@ package app.di11;
 import javax.inject.Provider;
 
 public final class TrackNotificationReceiverFactoryProvider implements Provider<Object> {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public TrackNotificationReceiverFactoryProvider(AppComponent2 appComponent) {
+  public TrackNotificationReceiverFactoryProvider(AppComponentImpl appComponent) {
 
     this.appComponent = appComponent;
   }

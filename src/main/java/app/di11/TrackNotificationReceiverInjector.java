@@ -12,9 +12,9 @@ import app.prefs.PreferenceStore;
  * before assignment.
  */
 public final class TrackNotificationReceiverInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public TrackNotificationReceiverInjector(AppComponent2 component) {
+  public TrackNotificationReceiverInjector(AppComponentImpl component) {
     this.component = component;
   }
 

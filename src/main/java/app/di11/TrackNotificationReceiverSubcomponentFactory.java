@@ -8,9 +8,9 @@ import id.belvotra.social.view.track_notification.TrackNotificationReceiver;
  * only type-checked here; the injector never receives it.
  */
 public final class TrackNotificationReceiverSubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public TrackNotificationReceiverSubcomponentFactory(AppComponent2 appComponent) {
+  public TrackNotificationReceiverSubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

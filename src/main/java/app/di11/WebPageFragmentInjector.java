@@ -10,9 +10,9 @@ import analytics2.AnalyticsTracker;
  * before assignment. A non-WebPageFragment instance fails the cast.
  */
 public final class WebPageFragmentInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public WebPageFragmentInjector(AppComponent2 component) {
+  public WebPageFragmentInjector(AppComponentImpl component) {
     this.component = component;
   }
 

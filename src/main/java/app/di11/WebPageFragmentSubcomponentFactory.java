@@ -8,9 +8,9 @@ import id.belvotra.social.feature.norvetra.presentation.webpage.WebPageFragment;
  * type-checked and is not stored.
  */
 public final class WebPageFragmentSubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public WebPageFragmentSubcomponentFactory(AppComponent2 appComponent) {
+  public WebPageFragmentSubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

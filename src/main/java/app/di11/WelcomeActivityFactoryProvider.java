@@ -5,9 +5,9 @@ package app.di11;
  * cached.
  */
 public final class WelcomeActivityFactoryProvider implements javax.inject.Provider<Object> {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public WelcomeActivityFactoryProvider(AppComponent2 component) {
+  public WelcomeActivityFactoryProvider(AppComponentImpl component) {
     this.component = component;
   }
 

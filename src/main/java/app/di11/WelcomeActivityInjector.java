@@ -10,9 +10,9 @@ import analytics2.AnalyticsTracker;
  * viewModelFactory come from provider get() calls and are assigned unchecked.
  */
 public final class WelcomeActivityInjector implements AndroidInjector {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
 
-  public WelcomeActivityInjector(AppComponent2 component) {
+  public WelcomeActivityInjector(AppComponentImpl component) {
     this.component = component;
   }
 

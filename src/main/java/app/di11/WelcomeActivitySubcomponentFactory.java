@@ -8,9 +8,9 @@ import id.belvotra.social.view.referral.WelcomeActivity;
  * type-checked and is not stored.
  */
 public final class WelcomeActivitySubcomponentFactory implements AndroidInjector.Factory {
-  public final AppComponent2 appComponent;
+  public final AppComponentImpl appComponent;
 
-  public WelcomeActivitySubcomponentFactory(AppComponent2 appComponent) {
+  public WelcomeActivitySubcomponentFactory(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
   }
 

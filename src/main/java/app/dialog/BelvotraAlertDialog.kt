@@ -29,8 +29,8 @@ class BelvotraAlertDialog(context: Context, cancelable: Boolean) : Dialog(contex
     private lateinit var image: ImageView
     private lateinit var title: MsTextView
     private lateinit var subtitle: MsTextView
-    private lateinit var actionButton: MsButton
-    private lateinit var negativeButton: MsButton
+    lateinit var actionButton: MsButton
+    lateinit var negativeButton: MsButton
     private lateinit var card: CardView
     private lateinit var progressBar: ProgressBar
     private lateinit var picturesLayout: ConstraintLayout

@@ -1,7 +1,7 @@
 package app.fraud
 
 import dagger.internal.Factory
-import app.di11.AppComponent2
+import app.di11.AppComponentImpl
 import app.dispatch.DispatcherProvider
 import app.frauddetection2.FraudVerificationRepository
 import javax.inject.Provider
@@ -27,8 +27,8 @@ class DependencyProvider : Factory<Any> {
      */
     constructor(
         dependency: AppUtils,
-        okHttpClientProvider: AppComponent2.OkHttpClientProvider,
-        urlConfigProvider: AppComponent2.UrlConfigProvider
+        okHttpClientProvider: AppComponentImpl.OkHttpClientProvider,
+        urlConfigProvider: AppComponentImpl.UrlConfigProvider
     ) {
         this.mode = 1
         this.dependency = dependency

@@ -16,12 +16,13 @@ class BannerObserver(private val activity: HomeActivity) : Observer<Any?> {
 					val banner = apiBanner.data
 					if (banner != null) {
 						if (banner.isShowing == true) {
-							val adapter = activity.getAdapter()
-							adapter.tokoBanner = banner
+							val adapter = activity.adapter
+							adapter.belvotraTokoBanner = banner
 							adapter.notifyItemChanged(3)
 						}
 					}
 				}
+				else -> Unit
 			}
 		}
 	}

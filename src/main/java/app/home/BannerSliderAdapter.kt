@@ -7,6 +7,7 @@ import android.widget.ImageView
 import analytics2.AnalyticsTracker
 import com.bumptech.glide.Glide
 import com.smarteist.autoimageslider.SliderViewAdapter
+import id.belvotra.analytic.model.Event
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import id.belvotra.social.R
 
@@ -17,6 +18,15 @@ class BannerSliderAdapter(val belvotraEventAnalytics: AnalyticsTracker) : Slider
 	 * Must be assigned before any banner click, or the lateinit access throws.
 	 */
 	lateinit var homePostHost: HomeView
+
+	/**
+	 * Reports which campaign banners the home slider received.
+	 */
+	fun tractEventBannerLoaded(items: List<CampaignItem>) {
+		belvotraEventAnalytics.trackEvent(
+			Event("HomepageBannerLoaded", mapOf("campaign_ids" to items.joinToString(",") { it.id }))
+		)
+	}
 
 	override fun getCount(): Int {
 		return bannerSliderItems.size

@@ -19,7 +19,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
 		val dm = Resources.getSystem().displayMetrics
 		val height = dm.heightPixels
 
-		behavior.B(height)
-		behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+		behavior.setPeekHeight(height)
+		behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 	}
 }

@@ -27,23 +27,23 @@ public final class ConnectionStateObserver<T> implements Observer {
             if (apiResult instanceof ApiResult.Success) {
                 // A Success here must carry a PointBalance, otherwise the cast throws. Success is
                 // the only path that sets belvotraPointEnabled to true.
-                PointBalance pointBalance = (PointBalance) ((ApiResult.Success) apiResult).data;
+                PointBalance pointBalance = (PointBalance) ((ApiResult.Success) apiResult).getData();
                 homeActivity.getAdapter().setPointsBalance(pointBalance, false);
                 homeActivity.belvotraPointEnabled = true;
             } else if (apiResult instanceof ApiResult.Failure) {
                 ApiResult.Failure failure = (ApiResult.Failure) apiResult;
-                Throwable throwable = failure.throwable;
+                Throwable throwable = failure.getThrowable();
                 // Connection failures and unresolved hosts clear the balance, but
                 // belvotraPointEnabled keeps its previous value.
                 if (throwable instanceof ConnectException
                         || throwable instanceof UnknownHostException) {
                     homeActivity.getAdapter().setPointsBalance(null, true);
                 } else {
-                    Integer code = failure.responseCode;
+                    Integer code = failure.getResponseCode();
                     if (code != null && code == 403) {
-                        code = failure.responseCode;
+                        code = failure.getResponseCode();
                         if (code != null && code == 404) {
-                            code = failure.responseCode;
+                            code = failure.getResponseCode();
                             if (code != null && code == 403) {
                                 homeActivity.belvotraPointEnabled = false;
                                 homeActivity.getAdapter().setPointsBalance(null, true);

@@ -23,7 +23,7 @@ public final class FeedObserver<T> implements Observer {
             HomeAdapter adapter = homeActivity.getAdapter();
             // Every ZenmeroResult is stored as it arrives, without filtering by subtype, and
             // position 1 is then redrawn.
-            adapter.zenmeroTransferStatus = result;
+            adapter.setZenmeroResult(result);
             adapter.notifyItemChanged(1);
         }
     }

@@ -24,12 +24,12 @@ public final class GarveroCountObserver<T> implements Observer {
             if (state instanceof State.Error) {
                 HomeAdapter adapter = homeActivity.getAdapter();
                 // An error shows the reload text in place of the garvero count.
-                adapter.garvero = adapter.context.getString(R.string.points_reload);
+                adapter.setGarveroValue(adapter.getContext().getString(R.string.points_reload));
                 adapter.notifyItemChanged(1);
             } else if (state instanceof State.Success.GarveroCount) {
                 String garvero = String.valueOf(((State.Success.GarveroCount) state).getCount());
                 HomeAdapter adapter = homeActivity.getAdapter();
-                adapter.garvero = garvero == null ? "0" : garvero;
+                adapter.setGarveroValue(garvero == null ? "0" : garvero);
                 adapter.notifyItemChanged(1);
             } else if (state instanceof State.Init
                     || state instanceof State.Loading) { // do nothing

@@ -24,8 +24,8 @@ internal class GreetingObserver(private val briteRia: BriteRia, private val acti
 			greetingText = String.format(activity.getString(R.string.default_greeting_text), emailName)
 		}
 
-		val adapter = activity.getAdapter()
-		adapter.greetingText = greetingText
+		val adapter = activity.adapter
+		adapter.sliderTitle = greetingText
 		// The greeting is at adapter position 0.
 		adapter.notifyItemChanged(0)
 	}

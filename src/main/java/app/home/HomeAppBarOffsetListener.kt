@@ -2,11 +2,11 @@ package app.home
 
 import com.google.android.material.appbar.AppBarLayout
 import id.belvotra.social.view.home.HomeActivity
-import viewutil.setVisible
+import app.logging.ViewUtils.Companion.setVisible
 
 // Shows the search header once the app bar is fully collapsed
-class HomeAppBarOffsetListener(private val activity: HomeActivity) : AppBarLayout.g_2 {
-    override fun a(i: Int) {
+class HomeAppBarOffsetListener(private val activity: HomeActivity) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
         // Taking the absolute value makes the comparison independent of the offset's sign.
         val offsetAbs = Math.abs(i)
 

@@ -8,11 +8,11 @@ class HomeListObserver(private val activity: HomeActivity) : Observer<Any?> {
 	override fun onChanged(value: Any?) {
 		if (value != null) {
 			// A missing product list becomes empty. A null title makes the String cast throw.
-			val productList = activity.getHomeDataObserver().productList.value
+			val productList = activity.homeDataObserver.productList.value
 					?: emptyList()
-			val title = activity.getHomeDataObserver().productTitle.value as String
+			val title = activity.homeDataObserver.productTitle.value as String
 
-			val adapter = activity.getAdapter()
+			val adapter = activity.adapter
 			adapter.productState = value as ApiResult<*>
 			adapter.productTitle = title
 			adapter.productList = productList

@@ -2,6 +2,7 @@ package app.home;
 
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem;
 import id.belvotra.menutile.model.ProductTileUiModel;
+import id.belvotra.social.models.banner.BelvotraTokoBanner;
 import id.belvotra.social.models.home_page.MissionBannerUiModel;
 
 import java.util.Map;
@@ -44,4 +45,16 @@ public interface HomeView {
     void showSearch();
 
     void showMissionBanner(MissionBannerUiModel assignment);
+
+    void onMissionBannerClicked(MissionBannerUiModel banner);
+
+    void onMissionBannerNextClicked(MissionBannerUiModel banner);
+
+    void onMissionBannerActionClicked(MissionBannerUiModel banner);
+
+    void onBelvotraTokoBannerClicked(BelvotraTokoBanner banner);
+
+    void showBriteRia();
+
+    void showReferralScreen();
 }

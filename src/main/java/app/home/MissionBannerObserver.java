@@ -26,7 +26,7 @@ public final class MissionBannerObserver<T> implements Observer {
 
             HomeActivity homeActivity = activity;
             HomeAdapter adapter = homeActivity.getAdapter();
-            adapter.missionBanner = assignment;
+            adapter.setMissionBanner(assignment);
             // Rebinds only adapter position 3. If the banner row moves, this index has to move
             // with it.
             adapter.notifyItemChanged(3);

@@ -24,7 +24,7 @@ public final class PointsStateObserver<T> implements Observer {
             // An error replaces the voucher count with the reload text.
             if (state instanceof State.Error) {
                 HomeAdapter adapter = homeActivity.getAdapter();
-                adapter.voucher = adapter.context.getString(R.string.points_reload);
+                adapter.setVoucherValue(adapter.getContext().getString(R.string.points_reload));
                 adapter.notifyItemChanged(1);
             } else if (state instanceof State.Success.VoucherCount) {
                 String voucher = String.valueOf(((State.Success.VoucherCount) state).getVoucher());
@@ -32,7 +32,7 @@ public final class PointsStateObserver<T> implements Observer {
                     voucher = "0";
                 }
                 HomeAdapter adapter = homeActivity.getAdapter();
-                adapter.voucher = voucher;
+                adapter.setVoucherValue(voucher);
                 adapter.notifyItemChanged(1);
             } else if (state instanceof State.Init
                     || state instanceof State.Loading) { // do nothing

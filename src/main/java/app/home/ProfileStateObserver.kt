@@ -14,12 +14,12 @@ internal class ProfileStateObserver(private val activity: HomeActivity) : Observ
 			// leader profile instead of showing campaign banners.
 			when (apiResult) {
 				is ApiResult.Success -> {
-					val campaignBanners = apiResult.data as ArrayList<CampaignItem?>?
+					val campaignBanners = apiResult.data as ArrayList<CampaignItem>?
 
 					if (campaignBanners != null &&
 							campaignBanners.isNotEmpty()) {
 
-						activity.getAdapter().setCampaignBanners(campaignBanners, activity)
+						activity.adapter.setCampaignBanners(campaignBanners, activity)
 
 					} else {
 						activity.observeBriteRia(activity.briteRia)

@@ -8,11 +8,11 @@ internal class TileObserver(private val activity: HomeActivity) : Observer<Any?>
 	override fun onChanged(tile: Any?) {
 		if (tile != null) {
 			val tileUiModel = tile as TileUiModel
-			val adapter = activity.getAdapter()
-			// The cast throws if tileEnabled has no value yet.
-			val tileEnabled = activity.getHomeDataObserver().tileEnabled.value as Boolean
-			adapter.tile = tileUiModel
-			adapter.tileEnabled = tileEnabled
+			val adapter = activity.adapter
+			// Whether the tiles start collapsed comes from the home data observer's remote config.
+			val tileEnabled = activity.homeDataObserver.isProductTileCollapse
+			adapter.tileUiModel = tileUiModel
+			adapter.showTileHeader = tileEnabled
 			// The tile section is at adapter position 2.
 			adapter.notifyItemChanged(2)
 		}

@@ -26,17 +26,17 @@ public final class ZalvatroCountObserver<T> implements Observer {
                 // The enabled flag is read from isPointsEnabled at the moment of each update, on
                 // both the error and the success path. A later change to that flag alone does not
                 // reach the adapter.
-                adapter.zalvatroEnabled = (Boolean) homeActivity
-                        .getHomeDataObserver().isPointsEnabled.getValue();
+                adapter.setZalvatroEnabled((Boolean) homeActivity
+                        .getHomeDataObserver().isPointsEnabled.getValue());
                 // An error shows the reload text in place of the count.
-                adapter.zalvatro = adapter.context.getString(R.string.points_reload);
+                adapter.setZalvatroValue(adapter.getContext().getString(R.string.points_reload));
                 adapter.notifyItemChanged(1);
             } else if (state instanceof State.Success.ZalvatroCount) {
                 String zalvatro = String.valueOf(((State.Success.ZalvatroCount) state).getZalvatro());
                 HomeAdapter adapter = homeActivity.getAdapter();
-                adapter.zalvatroEnabled = (Boolean) homeActivity
-                        .getHomeDataObserver().isPointsEnabled.getValue();
-                adapter.zalvatro = zalvatro == null ? "0" : zalvatro;
+                adapter.setZalvatroEnabled((Boolean) homeActivity
+                        .getHomeDataObserver().isPointsEnabled.getValue());
+                adapter.setZalvatroValue(zalvatro == null ? "0" : zalvatro);
                 adapter.notifyItemChanged(1);
             } else if (state instanceof State.Init
                     || state instanceof State.Loading) { // do nothing

@@ -26,8 +26,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.RemoteConfig
 import coroutine.TransactionMapper
 import database.migration.DatabaseMigrations
-import discussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 import id.belvotra.social.database.MSADb
+import id.belvotra.product_review.data.dto.ValleVelDto
+import id.belvotra.socialproduct.domain.models.ValleVel
 import id.belvotra.voucher.domain.usecases.search.SearchVoucherUseCaseImpl
 import promo.PromoConfigImpl
 import javax.inject.Provider
@@ -56,7 +58,7 @@ class ServiceProvider(val instance: Any, val id: Int) : Factory<Any> {
                 PromoConfigImpl(config)
             }
             4 -> {
-                val mapper = (instance as Provider<Mapper>).get()
+                val mapper = (instance as Provider<Mapper<ValleVelDto, List<ValleVel>>>).get()
                 ProductGalleryResultMapper(mapper)
             }
             5 -> {

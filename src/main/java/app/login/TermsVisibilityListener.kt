@@ -17,7 +17,7 @@ class TermsVisibilityListener(@JvmField val activity: LoginActivity) :
     override fun onGlobalLayout() {
         val currentActivity = activity
         val termsConditions: MsTextView = (currentActivity.binding as PhoneNumberInputBinding).termsConditions
-        val containerLogin: View = (currentActivity.binding as PhoneNumberInputBinding).containerLogin
+        val containerLogin: View = (currentActivity.binding as PhoneNumberInputBinding).scrollView
         // The soft keyboard counts as shown once it covers more than 15% of the screen.
         val isKeyboardVisible = {
             val r = Rect().apply { containerLogin.getWindowVisibleDisplayFrame(this) }

@@ -1,14 +1,14 @@
 package app.login
 
 import android.view.View
-import app.dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog
 import id.belvotra.loginregister.R
 import id.belvotra.loginregister.presentation.login.LoginActivity
 import id.belvotra.navigation.MsaNavigation
 import phone.IndonesianPhoneNumber
 
 class WhatsAppHelpClickListener(
-    @JvmField val dialog: AppAlertDialog,
+    @JvmField val dialog: BelvotraAlertDialog,
     @JvmField val activity: LoginActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -17,7 +17,7 @@ class WhatsAppHelpClickListener(
 
         val message = activity.getString(R.string.loginregister_text_whattsapp_change_phone_help_text)
 
-        val phoneNumberProvider = activity.getWAMelatiPhoneNumber
+        val phoneNumberProvider = activity.phoneNumberProvider
         // The number is fetched from the activity's provider on each click.
         val number = phoneNumberProvider.invoke()
         val indonesianPhoneNumber = IndonesianPhoneNumber(number)
@@ -29,15 +29,14 @@ class WhatsAppHelpClickListener(
                         ?.replaceFirst(
                                 "0",
                                 indonesianPhoneNumber.dialingPrefix(
-                                        includeDialingPrefix = false
+                                        countryCodeEnabled = false
                                 )
                         )
                         ?: indonesianPhoneNumber.normalizedNumber.orEmpty()
 
-        MsaNavigation.openWhatsAppChat(
-                activity,
+        with(MsaNavigation) { activity.openWhatsAppChat(
                 phoneNumber,
                 message
-        )
+        ) }
     }
 }

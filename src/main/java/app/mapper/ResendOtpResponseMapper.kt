@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.auth.model.OtpResponse
+import app.auth.model.Otp as OtpResponse
 import app.mapping.Mapper
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthResendOTPResponse
 
@@ -9,8 +9,8 @@ class ResendOtpResponseMapper : Mapper<BelvotraAuthResendOTPResponse, OtpRespons
         // A missing result still counts as success, with 60-second expiry and empty sid.
         return OtpResponse(
             success = true,
-            expirationDurationSec = input.result?.expirationDurationSec ?: 60,
-            sid = input.result?.messageId.orEmpty(),
+            expirationDurationInSeconds = input.result?.expirationDurationSec ?: 60,
+            messageId = input.result?.messageId.orEmpty(),
         )
     }
 }

@@ -34,13 +34,13 @@ class DtoMapper(private val kind: Int) : Mapper<Any, Any> {
                     sku = dto.sku.orEmpty(),
                     lowestPrice = dto.lowest_price ?: 0L,
                     belvotraShopUrl = dto.belvotra_shop_url.orEmpty(),
-                    availableOnGarvero = dto.available_on_garvero ?: false,
+                    isAvailableOnGarvero = dto.available_on_garvero ?: false,
                 )
             }
             1 -> {
                 val dto = input as FullWidthImageProductRecommendationMediaDataDto
                 FullWidthImageProductRecommendationMediaDataUiModel(
-                    image = dto.image.orEmpty(),
+                    imageUrl = dto.image.orEmpty(),
                 )
             }
             2 -> {
@@ -54,8 +54,8 @@ class DtoMapper(private val kind: Int) : Mapper<Any, Any> {
                     dob = model.dob,
                     email = model.email,
                     phoneNumber = model.phoneNumber,
-                    profileImageUrl = model.profileImageUrl,
-                    badgeImageUrl = model.badgeImageUrl,
+                    profileImageURL = model.profileImageURL,
+                    badgeImageURL = model.badgeImageURL,
                     scopes = model.scopes,
                 )
             }
@@ -69,7 +69,7 @@ class DtoMapper(private val kind: Int) : Mapper<Any, Any> {
             4 -> {
                 val dto = input as DiscussionRepliesDto
                 // Yields a list with one ProductReplyDiscussion per reply, in the same order;
-                // replyCount is always set to 0 here.
+                // replyReactionCount is always set to 0 here.
                 dto.result.reply.map { reply: DiscussionRepliesDto.ResultDto.ReplyItemDto ->
                     ProductReplyDiscussion(
                         id = reply.id,
@@ -82,7 +82,7 @@ class DtoMapper(private val kind: Int) : Mapper<Any, Any> {
                                 thumbnail = image.thumbnail,
                             )
                         },
-                        briteRia = reply.briteRia.let {
+                        replyOwner = reply.briteRia.let {
                             // The leader profile is rebuilt field by field, so each reply gets its
                             // own BriteRia instance.
                             BriteRia(
@@ -94,9 +94,9 @@ class DtoMapper(private val kind: Int) : Mapper<Any, Any> {
                             )
                         },
                         likeReactionCount = reply.likeReactionCount,
-                        isLiked = reply.liked,
-                        isPinned = reply.pinned,
-                        replyCount = 0,
+                        liked = reply.liked,
+                        pinned = reply.pinned,
+                        replyReactionCount = 0,
                     )
                 }
             }
@@ -104,14 +104,14 @@ class DtoMapper(private val kind: Int) : Mapper<Any, Any> {
                 // Any kind other than 0 to 4 lands here; null backgrounds give an empty list,
                 // never null.
                 val dto = input as PostStyleDto
-                dto.backgrounds?.map { bg: PostStyleDto.Backgrounds ->
+                dto.backgrounds?.map { bg: PostStyleDto.Backgrounds? ->
                     StyleBackgroundModel(
-                        code = bg.code.orEmpty(),
-                        name = bg.name.orEmpty(),
-                        image = bg.image.orEmpty(),
-                        thumbnail = bg.thumbnail.orEmpty(),
+                        code = bg?.code.orEmpty(),
+                        name = bg?.name.orEmpty(),
+                        image = bg?.image.orEmpty(),
+                        thumbnail = bg?.thumbnail.orEmpty(),
                     )
-                } ?: emptyList()
+                } ?: emptyList<StyleBackgroundModel>()
             }
         }
     }

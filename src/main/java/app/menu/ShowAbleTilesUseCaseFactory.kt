@@ -3,7 +3,7 @@ package app.menu
 import dagger.internal.Factory
 import app.dispatch.DispatcherProvider
 import javax.inject.Provider
-import app.tiles.TilesCommand
+import app.tiles.ProductTileRepository as TilesCommand
 import id.belvotra.menutile.usecase.GetShowAbleTilesUseCaseImpl
 
 public class ShowAbleTilesUseCaseFactory(

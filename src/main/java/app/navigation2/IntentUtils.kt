@@ -3,14 +3,14 @@ package app.navigation2
 import android.content.Intent
 
 /**
- * Returns null if the receiver names no loadable class, after printing the lookup error.
+ * Returns null if [className] names no loadable class, after printing the lookup error.
  */
-fun String.createIntentIfClassExists(packageName: String): Intent? {
+fun createIntentIfClassExists(className: String, packageName: String): Intent? {
     var intent: Intent? = null
 
     try {
-        Class.forName(this)
-        intent = Intent(Intent.ACTION_VIEW).setClassName(packageName, this)
+        Class.forName(className)
+        intent = Intent(Intent.ACTION_VIEW).setClassName(packageName, className)
     } catch (e: ClassNotFoundException) {
         e.printStackTrace()
     }

@@ -18,7 +18,6 @@ import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.Toast
 
-import app.common.ComponentProvider
 import app.logging.ViewUtils
 import app.remoteconfig.RemoteConfigModule
 import app.settings.di.SettingsComponent
@@ -27,14 +26,12 @@ import app.util4.AppUtils as Util4AppUtils
 import core.ApplicationComponent
 import config.ConfigComponent
 import di.providers.AppContextHolder
-import env.EnvComponent
 import format.CurrencyFormatter
 import storage.StorageComponent
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.measurement.l_2
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.InstanceCreator
@@ -52,7 +49,6 @@ import com.useinsider.insider.n_2
 import com.useinsider.insider.o0_2
 import com.useinsider.insider.o_2
 
-import coroutine.i0_2
 
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
 import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel
@@ -87,19 +83,13 @@ import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
 
-import k7.e2_2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.updateUndispatchedCompletion
 
-import na0.g_2
 
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -111,9 +101,9 @@ import app.media.ui.MediaDataUiModel
 import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
 import app.media.ui.SimpleProductMediaDataUiModel
 import app.media.ui.UnsupportedProductRecommendationMediaDataUiModel
-import app.media.ui.YoutubeMediaDataUiModel
+import app.media.ui.FullWidthImageProductRecommendationMediaDataUiModel
 
-open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.Authenticator {
+open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
 
     constructor(app: MSAApplication) : this()
 
@@ -126,168 +116,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
         insiderConfig = config
         appContext = context
     }
-
-    // Packs the remaining C40 values into triplets and pads the symbol at the end of the data
-    open fun finishEncoding(context: t9.d_2, buffer: StringBuilder) {
-        // Each full triplet of C40 values becomes two codewords; e.g. a buffer of 7 values gives 2
-        // triplets, 4 codewords and a remainder of 1.
-        val unwritten = (buffer.length / 3) shl 1
-        val rest = buffer.length % 3
-        val curCodewordCount = context.a() + unwritten
-        context.d(curCodewordCount)
-        val available = context.h.b - curCodewordCount
-        // Two leftover values are completed with a zero value so they still form a whole triplet.
-        if (rest == 2) {
-            buffer.append('\u0000')
-            while (buffer.length >= 3) {
-                writeNextTriplet(context, buffer)
-            }
-            if (context.c()) {
-                context.e('\u00fe')
-            }
-        } else if (available == 1 && rest == 1) {
-            while (buffer.length >= 3) {
-                writeNextTriplet(context, buffer)
-            }
-            if (context.c()) {
-                context.e('\u00fe')
-            }
-            context.f--
-        } else {
-            // A remainder of 0 passes. Any other remainder reaching this branch throws, such as 1
-            // with more than one codeword of room.
-            if (rest != 0) {
-                throw IllegalStateException("Unexpected case. Please report!")
-            }
-            while (buffer.length >= 3) {
-                writeNextTriplet(context, buffer)
-            }
-            // With no room left and no input pending, nothing is appended after the last triplet.
-            if (available > 0 || context.c()) {
-                context.e('\u00fe')
-            }
-        }
-        // context.g is reset on every path that returns normally.
-        context.g = 0
-    }
-
-    /**
-     * error must be a non-null Throwable; anything else makes the cast throw before cc0.n_2.f.c()
-     * runs. The same object is returned.
-     */
-    override fun b(error: Any?): Any? {
-        val throwable = error as Throwable
-        cc0.n_2.f.c()
-        return throwable
-    }
-
-    override fun e(context: t9.d_2) {
-        // Collects C40 values until input ends, or until a whole-triplet point where S returns a
-        // value other than defaultMode. finishEncoding then writes and pads them.
-        val buffer = StringBuilder()
-        while (context.c()) {
-            val c = context.b()
-            // context.f advances once per character consumed; the trimming below steps it back
-            // once per character removed.
-            context.f++
-            var lastCharSize = encodeChar(buffer, c)
-            val unwritten = (buffer.length / 3) shl 1
-            val curCodewordCount = context.a() + unwritten
-            context.d(curCodewordCount)
-            val available = context.h.b - curCodewordCount
-            if (!context.c()) {
-                // Step back over characters that do not fit into complete triplets
-                val removed = StringBuilder()
-                // The condition is the same as available != 2: a two-value remainder is kept only
-                // when exactly two codewords are left for it.
-                if (buffer.length % 3 == 2 && (available < 2 || available > 2)) {
-                    val length = buffer.length
-                    buffer.delete(length - lastCharSize, length)
-                    context.f--
-                    lastCharSize = encodeChar(removed, context.b())
-                    context.h = null
-                }
-                // Keeps removing characters while one value is left over. It stops early only when
-                // the last character took at most 3 values and exactly one codeword remains.
-                while (buffer.length % 3 == 1 && (lastCharSize <= 3 && available != 1 || lastCharSize > 3)) {
-                    val length = buffer.length
-                    buffer.delete(length - lastCharSize, length)
-                    context.f--
-                    lastCharSize = encodeChar(removed, context.b())
-                    context.h = null
-                }
-                break
-            }
-            // Checked only when the buffer length is a multiple of three, so leaving here hands
-            // finishEncoding a remainder of zero.
-            if (buffer.length % 3 == 0 && y80.n_2.S(context.a, context.f, defaultMode) != defaultMode) {
-                context.g = 0
-                break
-            }
-        }
-        finishEncoding(context, buffer)
-    }
-
-    // Appends the C40 values of one character and returns how many values were written
-    open fun encodeChar(builder: StringBuilder, c: Char): Int {
-        // Single values: space is 3, '0'..'9' are 4..13 and 'A'..'Z' are 14..39. E.g. '5' gives 53
-        // - 48 + 4 = 9, and 'A' gives 14.
-        if (c == ' ') {
-            builder.append('\u0003')
-            return 1
-        }
-        if (c >= '0' && c <= '9') {
-            builder.append((c.code - 48 + 4).toChar())
-            return 1
-        }
-        if (c >= 'A' && c <= 'Z') {
-            builder.append((c.code - 65 + 14).toChar())
-            return 1
-        }
-        // Control characters below space take a 0 prefix followed by the character's own code
-        // (0..31).
-        if (c < ' ') {
-            builder.append('\u0000')
-            builder.append(c)
-            return 2
-        }
-        // Punctuation uses prefix 1: '!'..'/' map to 0..14, ':'..'@' to 15..21 and '['..'_' to
-        // 22..26. E.g. '?' gives 63 - 58 + 15 = 20.
-        if (c >= '!' && c <= '/') {
-            builder.append('\u0001')
-            builder.append((c.code - 33).toChar())
-            return 2
-        }
-        if (c >= ':' && c <= '@') {
-            builder.append('\u0001')
-            builder.append((c.code - 58 + 15).toChar())
-            return 2
-        }
-        if (c >= '[' && c <= '_') {
-            builder.append('\u0001')
-            builder.append((c.code - 91 + 22).toChar())
-            return 2
-        }
-        // '`' through DEL take prefix 2 and map to 0..31; e.g. 'a' gives 1.
-        if (c >= '`' && c <= '\u007f') {
-            builder.append('\u0002')
-            builder.append((c.code - 96).toChar())
-            return 2
-        }
-        // Above DEL, the values 1 and 30 are written and the code minus 128 is encoded again. For
-        // 128..255 the total is 3 or 4: 0xC1 gives 2 + 1 (for 'A') = 3, and 0xE1 gives 2 + 2 = 4.
-        builder.append("\u0001\u001e")
-        return encodeChar(builder, (c.code - 128).toChar()) + 2
-    }
-
-    override fun zza(): Any? {
-        return l_2.r.zza().zzj()
-    }
-
-    open val defaultMode: Int
-        get() {
-            return 1
-        }
 
     open fun openLink(link: Uri?, shopOrigin: Boolean) {
         throw NullPointerException()
@@ -318,19 +146,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
         var splashComponent: SettingsComponent? = null
 
         @JvmField
-        var secondaryComponent: tw.a_2? = null
-
-        @JvmField
-        var moduleComponent: ws.a_2? = null
-
-        @JvmField
-        var storageComponent: yk.a_2? = null
-
-        @JvmField
         var sharedExecutor: ThreadPoolExecutor? = null
-
-        @JvmField
-        var sharedModule: an.a_2? = null
 
         @JvmField
         var flag: Boolean = false
@@ -346,12 +162,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
 
         @JvmField
         var insiderInstance: h1_2? = null
-
-        @JvmField
-        val primarySupplier = b7.e8_2()
-
-        @JvmField
-        val secondarySupplier = b7.f8_2()
 
         @JvmField
         val instance = AppUtils()
@@ -388,24 +198,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
         }
 
         @JvmStatic
-        fun isPrimaryTextColorDark(context: Context): Boolean {
-            val color = c6.t_2.G(context, null, android.R.attr.textColorPrimary, null, 10)
-            var isDark = false
-            // A resolved color of 0 is reported as not dark.
-            if (color != 0) {
-                // Weights 0.299, 0.587 and 0.114. White gives 1 - 255/255 = 0 (not dark), gray 128
-                // gives about 0.498 (not dark), and black gives 1 (dark).
-                val red = Color.red(color) * 0.299
-                val redAndGreen = Color.green(color) * 0.587 + red
-                // A luminance of at most one half counts as a dark text color
-                if (1 - (Color.blue(color) * 0.114 + redAndGreen) / 255 >= 0.5) {
-                    isDark = true
-                }
-            }
-            return isDark
-        }
-
-        @JvmStatic
         fun setupToolbar(toolbar: MsCompoundToolbar, activity: AppCompatActivity, title: String) {
             toolbar.setToolbarTitle(title)
             toolbar.setNavigationIconRes(R.drawable.ic_action_arrow_back_text)
@@ -436,46 +228,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
             } else {
                 @Suppress("DEPRECATION")
                 return Html.fromHtml(html)
-            }
-        }
-
-        @JvmStatic
-        fun awaitSuspendWithResult(task: i0_2<*>, continuation: Continuation<Any?>, undispatched: Boolean) {
-            val state = task.j()
-            val exception = task.g(state)
-            // An exception from the task becomes a failed Result; otherwise the result wraps the
-            // value from task.h(state).
-            val result: Result<Any?> = if (exception != null) {
-                Result.failure(exception)
-            } else {
-                Result.success(task.h(state))
-            }
-            if (undispatched) {
-                @Suppress("UNCHECKED_CAST")
-                val dispatched = continuation as g_2<Any?>
-                val delegate = dispatched.u
-                val countOrElement = dispatched.w
-                val context = delegate.context
-                // On the undispatched path, the delegate's thread-context elements are installed
-                // for the resume. They are restored in finally, so they are put back even if
-                // resumeWith throws.
-                val oldValue = updateThreadContext(context, countOrElement)
-                val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
-                    delegate.updateUndispatchedCompletion(context, oldValue)
-                } else {
-                    null
-                }
-                try {
-                    dispatched.u.resumeWith(result)
-                } finally {
-                    // Restoring is skipped when the undispatched completion reports that it does
-                    // not clear the context itself.
-                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                        restoreThreadContext(context, oldValue)
-                    }
-                }
-            } else {
-                continuation.resumeWith(result)
             }
         }
 
@@ -692,7 +444,7 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
                     }
                 }
 
-                ProductRecommendationMediaUiModel.Type.PRODUCT_V2 -> {
+                ProductRecommendationMediaUiModel.Type.SIMPLE_PRODUCT -> {
                     if (model.mediaName.isNullOrBlank() &&
                         model.mediaSku.isNullOrBlank() &&
                         model.mediaImage.isNullOrBlank() &&
@@ -721,11 +473,11 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
                     }
                 }
 
-                ProductRecommendationMediaUiModel.Type.YOUTUBE -> {
+                ProductRecommendationMediaUiModel.Type.FULL_WIDTH_IMAGE -> {
                     if (model.mediaImage.isNullOrBlank()) {
                         UnsupportedProductRecommendationMediaDataUiModel(0)
                     } else {
-                        YoutubeMediaDataUiModel(
+                        FullWidthImageProductRecommendationMediaDataUiModel(
                             model.mediaImage ?: ""
                         )
                     }
@@ -884,23 +636,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
 
             dest.writeInt(position or 0x00080000)
             dest.writeLong(`val`)
-        }
-
-        // Packs three C40 values into two codewords
-        @JvmStatic
-        fun writeNextTriplet(context: t9.d_2, buffer: StringBuilder) {
-            // The buffer must hold at least three values; the three consumed are deleted from its
-            // front.
-            val first = buffer[0]
-            // value = 1600*v1 + 40*v2 + v3 + 1, split into a high and a low byte. E.g. 14, 15, 16
-            // give 22400 + 600 + 16 + 1 = 23017, so high is 89 and low is 233. With every value
-            // below 40 the maximum is 64000, which fits in two bytes.
-            val value = buffer[1].code * 40 + first.code * 1600 + buffer[2].code + 1
-            val high = (value / 256).toChar()
-            val low = (value % 256).toChar()
-            val codewords = String(charArrayOf(high, low))
-            context.e.append(codewords)
-            buffer.delete(0, 3)
         }
 
         @JvmStatic
@@ -1074,18 +809,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
         }
 
         @JvmStatic
-        fun getExecutor(): ThreadPoolExecutor {
-            // Created on first use with a single thread. allowCoreThreadTimeOut lets that thread
-            // end after 10 idle seconds, and a new one starts with the next task.
-            if (sharedExecutor == null) {
-                val executor = ThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), s8.d_2())
-                sharedExecutor = executor
-                executor.allowCoreThreadTimeOut(true)
-            }
-            return sharedExecutor!!
-        }
-
-        @JvmStatic
         fun checkPositionIndexes(start: Int, end: Int, size: Int) {
             // The first problem found picks the message: a bad start, then a bad end, otherwise
             // end < start. E.g. (2, 1, 5) gives "end index (1) must not be less than start index
@@ -1130,60 +853,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
         }
 
         @JvmStatic
-        fun createCompositeComponent(context: Context): bx.a_2 {
-            if (ViewUtils.applicationComponent == null) {
-                // The component is kept in a static field and outlives the caller, so it is built
-                // from the application context.
-                val applicationContext = context.applicationContext
-                ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
-            }
-            val coreComponent = ViewUtils.applicationComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-            val applicationContext = context.applicationContext
-            val dataComponent = b0.e_2.A(applicationContext)
-            if (Util4AppUtils.remoteConfigComponent == null) {
-                Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-            }
-            val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-            val configComponent = Util4AppUtils.getAnalyticsComponent(context)
-            // Built once; later calls reuse it whatever context they pass.
-            if (AppUtils.configComponent == null) {
-                val innerConfigComponent = Util4AppUtils.getAnalyticsComponent(context)
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val innerRemoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                AppUtils.configComponent = ConfigComponent(innerConfigComponent, innerRemoteConfigComponent)
-            }
-            val feature = AppUtils.configComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-            val sessionComponent = b0.e_2.C(context)
-            if (Util4AppUtils.envComponent == null) {
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val innerRemoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), innerRemoteConfigComponent)
-            }
-            val envComponent = Util4AppUtils.envComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
-            val analyticsComponent = b0.e_2.z(context)
-            return bx.a_2(
-                coreComponent,
-                dataComponent,
-                remoteConfigComponent,
-                configComponent,
-                feature,
-                sessionComponent,
-                envComponent,
-                analyticsComponent
-            )
-        }
-
-        @JvmStatic
         fun getSplashComponent(context: Context): SettingsRoot {
             // Built once and cached; contexts passed to later calls are ignored.
             if (splashComponent == null) {
@@ -1203,51 +872,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
             }
             return splashComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property splashComponent has not been initialized")
-        }
-
-        @JvmStatic
-        fun getModuleComponent(context: Context): ws.c_2 {
-            // Built once and cached; contexts passed to later calls are ignored.
-            if (moduleComponent == null) {
-                if (ViewUtils.applicationComponent == null) {
-                    val applicationContext = context.applicationContext
-                    ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
-                }
-                val coreComponent = ViewUtils.applicationComponent
-                    ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                if (b90.h_2.B == null) {
-                    val dataComponent = b0.e_2.A(context)
-                    if (Util4AppUtils.envComponent == null) {
-                        if (Util4AppUtils.remoteConfigComponent == null) {
-                            Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                        }
-                        val innerRemoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                            ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                        Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), innerRemoteConfigComponent)
-                    }
-                    val envComponent = Util4AppUtils.envComponent
-                        ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
-                    b90.h_2.B = ss.a_2(dataComponent, envComponent)
-                }
-                val serviceComponent = b90.h_2.B
-                    ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-                val configComponent = Util4AppUtils.getAnalyticsComponent(context)
-                val analyticsComponent = b0.e_2.z(context)
-                moduleComponent = ws.a_2(
-                    coreComponent,
-                    remoteConfigComponent,
-                    serviceComponent,
-                    configComponent,
-                    analyticsComponent
-                )
-            }
-            return moduleComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
         }
 
         @JvmStatic
@@ -1333,11 +957,6 @@ open class AppUtils() : ub0.c_2, ObjectConstructor<Any>, e2_2, t9.c_2, okhttp3.A
                 newData.appendBits(ecData_codewords[i], ecSize)
             }
             return newData
-        }
-
-        @JvmStatic
-        fun wrapViewGroup(viewGroup: ViewGroup): n0.h0_2 {
-            return n0.h0_2(viewGroup)
         }
 
         @JvmStatic

@@ -17,14 +17,14 @@ class ProductTileActionClickListener(
     override fun onClick(view: View) {
         // A null or blank link overrides ctaType, so a tile with no link only dismisses.
         val action = if (content.ctaLink.isNullOrBlank()) {
-            WebAction.DismissDialog
+            WebAction.DismissDialog.INSTANCE
         } else {
             content.ctaType
         }
 
         when (action) {
-            WebAction.DismissDialog -> host.S()
-            WebAction.OpenWebView -> {
+            WebAction.DismissDialog.INSTANCE -> host.dismiss()
+            WebAction.OpenWebView.INSTANCE -> {
                 content.ctaLink?.let {
                     // Opens the link in the in-app WebViewActivity, passing the URL as the
                     // ParamUrl extra.
@@ -35,16 +35,16 @@ class ProductTileActionClickListener(
                         putExtra("ParamUrl", it)
                     }
 
-                    host.startActivity(intent)
+                    host.startActivity(intent!!)
                 }
             }
-            WebAction.OpenBrowser -> {
+            WebAction.OpenBrowser.INSTANCE -> {
                 try {
                     val intent: Intent? =
                         content.ctaLink?.let {
                             Intent(Intent.ACTION_VIEW, Uri.parse(it))
                         }
-                    host.startActivity(intent)
+                    host.startActivity(intent!!)
                 } catch (e: ActivityNotFoundException) {
                     content.ctaLink?.let {
                         val intent: Intent? = createIntentIfClassExists(
@@ -54,12 +54,12 @@ class ProductTileActionClickListener(
                             putExtra("ParamUrl", it)
                         }
 
-                        host.startActivity(intent)
+                        host.startActivity(intent!!)
                     }
                 }
             }
         }
         // Runs after every branch, so the DismissDialog branch reaches S() twice.
-        host.S()
+        host.dismiss()
     }
 }

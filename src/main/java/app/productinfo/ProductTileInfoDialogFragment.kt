@@ -61,9 +61,9 @@ class ProductTileInfoDialogFragment : BottomSheetDialogFragment() {
                 // WebAction object instance, ctaType falls back to DismissDialog.
                 response?.let { tileInfo ->
                     // Match the type string against the object instances of WebAction's subclasses
-                    val ctaType = WebAction::class.sealedSubclasses.firstOrNull { subclass ->
-                        subclass.objectInstance?.type.equals(tileInfo.ctaType, ignoreCase = true)
-                    }?.objectInstance ?: WebAction.DismissDialog
+                    val ctaType = listOf(WebAction.DismissDialog.INSTANCE, WebAction.OpenWebView.INSTANCE, WebAction.OpenBrowser.INSTANCE).firstOrNull { action ->
+                        action.actionName.equals(tileInfo.ctaType, ignoreCase = true)
+                    } ?: WebAction.DismissDialog.INSTANCE
                     ProductTileInfoContent(
                         tileInfo.imgUrl,
                         tileInfo.title,
@@ -82,11 +82,11 @@ class ProductTileInfoDialogFragment : BottomSheetDialogFragment() {
                     Glide.with(root)
                         .load(productTileInfoContent.imgUrl)
                         .placeholder(R.drawable.menutile_melati_illustration)
-                        .into(illustrationImg)
+                        .into(illustrationImage)
                     titleText.text = productTileInfoContent.title
                     bodyText.text = productTileInfoContent.body
-                    ctaBtn.text = productTileInfoContent.ctaLabel
-                    ctaBtn.setOnClickListener(
+                    ctaButton.text = productTileInfoContent.ctaLabel
+                    ctaButton.setOnClickListener(
                         ProductTileActionClickListener(
                             productTileInfoContent,
                             this@ProductTileInfoDialogFragment

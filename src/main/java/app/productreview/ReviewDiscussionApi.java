@@ -23,13 +23,13 @@ public interface ReviewDiscussionApi {
     /**
      * The result type is left open as an ApiResult of any object.
      */
-    @Nullable Object deleteDiscussion(@NotNull String id, Continuation<? super ApiResult<? extends Object>> $completion);
-    @Nullable Object createDiscussion(@NotNull String id, @NotNull ProductReviewRequest data, Continuation<? super ApiResult<ReviewDiscussion>> $completion);
+    Object deleteDiscussion(@NotNull String id, Continuation<? super ApiResult<? extends Object>> $completion);
+    Object createDiscussion(@NotNull String id, @NotNull ProductReviewRequest data, Continuation<? super ApiResult<ReviewDiscussion>> $completion);
     /**
      * Not suspending: the stream is returned directly.
      */
     @Nullable Flow<List<ReviewDiscussion>> observeDiscussions();
-    @Nullable Object reportReview(@NotNull String id, @Nullable String reason, Continuation<? super ApiResult<Unit>> $completion);
+    Object reportReview(@NotNull String id, @Nullable String reason, Continuation<? super ApiResult<Unit>> $completion);
     @Nullable Object likeReview(
             @NonNull final String productId,
             final boolean isFromSerp,

@@ -1,7 +1,7 @@
 package app.reaction
 
 import app.mapping.ApiResult
-import reactions.ReactionRepository
+import domain.ReactionRepository
 
 class ReactionUpdateImpl(
     private val reactionRepository: ReactionRepository
@@ -10,5 +10,5 @@ class ReactionUpdateImpl(
      * Passes the id and status to the repository unchanged.
      */
     override suspend fun updateStatus(reactionId: String, status: String): ApiResult<Unit> =
-        reactionRepository.updateStatus(reactionId, status)
+        reactionRepository.reportPost(reactionId, status)
 }

@@ -6,11 +6,11 @@ import config.RemoteConfig;
 
 import coroutine.TransactionMapper;
 
-import factory.DependencyFactory;
+import app.wiring.DependencyProviderA;
 
 import remoteConfig.FeatureFlag;
 
-import modules.ModuleFactory;
+import app.injection2.ServiceProvider;
 
 import di.providers.RepositoryProviderFactory;
 
@@ -33,8 +33,8 @@ public final class RemoteConfigModule {
        * config, then feature flag. All three share one module.
        */
       public RemoteConfigComponent(TransactionMapper module) {
-         javax.inject.Provider firebaseProvider = this.firebaseRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new ModuleFactory(module, 16));
-         javax.inject.Provider configProvider = this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(module, firebaseProvider, 2));
+         javax.inject.Provider firebaseProvider = this.firebaseRemoteConfigProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new ServiceProvider(module, 16));
+         javax.inject.Provider configProvider = this.remoteConfigProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new DependencyProviderA(module, firebaseProvider, 2));
          this.featureFlagProvider = dagger.internal.DoubleCheck.provider(new RepositoryProviderFactory(module, configProvider, 2));
       }
 

@@ -39,6 +39,9 @@ public interface SettingsStore {
 
     String getApiHost();
 
+    /** The backend's base host URL. */
+    String getBaseUrl();
+
     String getUserName();
 
     String getTimezone();

@@ -134,6 +134,8 @@ class UrlConfig(private val remoteConfig: RemoteConfig) : SettingsStore {
      */
     fun getHostUrl() = remoteConfig.getString("base_host_url_prod")
 
+    override fun getBaseUrl() = getHostUrl()
+
     override fun getCountry(): String {
         return with(Uri.parse(getHostUrl())) {
             return buildUpon()

@@ -1,7 +1,7 @@
 package app.social
 
 import app.mapping.ApiResult
-import productdiscussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 
 class ProductDiscussionSubmitUseCase(
     private val repository: ProductDiscussionRepository
@@ -11,6 +11,6 @@ class ProductDiscussionSubmitUseCase(
      * Removal is left to the repository. Failures come back in the returned ApiResult.
      */
     override suspend fun removeComment(productId: String, discussionId: String): ApiResult<Unit> {
-        return repository.removeComment(productId, discussionId)
+        return repository.deleteDiscussion(productId, discussionId)
     }
 }

@@ -19,29 +19,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.room.RoomDatabase
-import app.di5.AppComponent
-import app.di5.AppComponentApi
 import core.ApplicationComponent
 import app.balance2.BelvotraBalanceComponent
 import app.di.module.ChatFeatureModule
-import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.color.utilities.ColorUtils as ColorConversions
-import com.google.android.gms.common.GooglePlayServicesNotAvailableException
-import com.google.android.gms.internal.measurement.l_2
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.ComponentProvider
 import app.support.StorageModule
-import common.Diagnostics
 import kotlinx.coroutines.asCoroutineDispatcher
-import dex.DexHook
-import dex.DexLoaderUtils
-import dexpath.DexPathHandler
-import dexutils.DexInstaller
 import env.EnvComponent
 import font.FontSupplier
-import fraud2.FraudDetectionRepository
-import fraud2.FraudRepository as FraudDetectionRepositoryApi
 import functional.Consumer2
 import format.CurrencyFormatter
 import app.di.velraRio.VelraRioComponent
@@ -59,17 +46,13 @@ import id.belvotra.toolkit.extension.moshi.addAdapters
 import app.navigation2.createIntentIfClassExists
 import okio.Buffer as ByteBufferSource
 import app.logging.ViewUtils
+import app.logging.getAuthComponent
 import app.mapping.ApiResult
-import maps.MapsSdkProvider
-import measurement.MeasurementFlags
-import measurement.NameLookup
-import measurement.PackageResolver
-import measurement.ValueSupplier
 import okhttp3.Request
 import app.prefs.AppUtils as PrefsAppUtils
 import app.velrario.di.VelraRioComponent as VelraRioDiComponent
 import di.providers.AppContextHolder
-import pushnotif.PushNotificationListener
+import push.PushNotificationListener
 import referral.ReferralDependencies
 import referral.ReferralDependenciesImpl
 import app.referral.di2.ReferralComponentImpl
@@ -90,49 +73,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, ValueSupplier {
-
-    override fun accept(error: Throwable) {
-        Diagnostics.instance.reporter()
-    }
-
-    override fun zza(): Any? {
-        // reads the flag list so that it is initialized first
-        MeasurementFlags.flags
-        return l_2.r.zza().zzc()
-    }
-
-    override fun lookupName(
-        value: String?,
-        fieldName: String?
-    ): String? = null
-
-    override fun addDexFiles(
-        classLoader: ClassLoader,
-        sourceDex: File,
-        optimizedDirectory: File,
-        useStrongReference: Boolean
-    ): Boolean = DexLoaderUtils.installDexes(
-        classLoader,
-        sourceDex,
-        optimizedDirectory,
-        useStrongReference,
-        DexPathHandler(),
-        "path",
-        ViewUtils()
-    )
-
-    override fun installExtraDexes(classLoader: ClassLoader, dexFiles: HashSet<*>) {
-        DexInstaller.addExtraDexes(classLoader, dexFiles, CurrencyFormatter())
-    }
+class AppUtils : StorageModule() {
 
     companion object {
 
         @JvmField
-        var analyticsComponent: AppComponent? = null
-
-        @JvmField
         var networkServiceComponent: HomeComponent? = null
+
+        // Set by app.util4.AppUtils.getAnalyticsComponent from the analytics component.
+        @JvmField
+        var tracker: analytics2.AnalyticsTracker? = null
 
         @JvmField
         var sessionComponent: VelraRioComponent? = null
@@ -142,9 +92,6 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
 
         @JvmField
         var referralApiComponent: ReferralComponentImpl? = null
-
-        @JvmField
-        var profileComponent: FraudDetectionRepository? = null
 
         @JvmField
         var appComponent: ReferralDependenciesImpl? = null
@@ -349,25 +296,6 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun getGoogleAppId(context: Context, packageName: String?): String? {
-            Preconditions.checkNotNull(context)
-            val resources = context.resources
-            val identifier = resources.getIdentifier(
-                "google_app_id",
-                "string",
-                if (TextUtils.isEmpty(packageName)) PackageResolver.getPackageName(context) else packageName
-            )
-            if (identifier != 0) {
-                try {
-                    return resources.getString(identifier)
-                } catch (e: Resources.NotFoundException) {
-                    // falls through to null
-                }
-            }
-            return null
-        }
-
-        @JvmStatic
         fun createFontSupplier(className: String): FontSupplier {
             // The class needs a no-argument constructor that can be reached, and it must implement
             // FontSupplier, or this throws.
@@ -489,43 +417,6 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun getAnalyticsComponent(context: Context): AppComponentApi {
-            if (analyticsComponent == null) {
-                val authComponent = ViewUtils.getAuthComponent(context)
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                if (CurrencyFormatter.localStorageComponent == null) {
-                    CurrencyFormatter.localStorageComponent = StorageComponent(
-                        PrefsAppUtils(),
-                        AppContextHolder(context),
-                        AppUtils()
-                    )
-                }
-                val localStorageComponent = CurrencyFormatter.localStorageComponent
-                val moshiComponent = Util4AppUtils.getAnalyticsComponent(context)
-                if (Util4AppUtils.envComponent == null) {
-                    if (Util4AppUtils.remoteConfigComponent == null) {
-                        Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                    }
-                    Util4AppUtils.envComponent =
-                        EnvComponent(ComponentProvider(), Util4AppUtils.remoteConfigComponent)
-                }
-                val envComponent = Util4AppUtils.envComponent
-                analyticsComponent = AppComponent(
-                    authComponent,
-                    remoteConfigComponent,
-                    localStorageComponent,
-                    moshiComponent,
-                    envComponent
-                )
-            }
-
-            return analyticsComponent!!
-        }
-
-        @JvmStatic
         fun getNetworkServiceComponent(context: Context): HomeComponentApi {
             if (networkServiceComponent == null) {
                 val authComponent = ViewUtils.getAuthComponent(context)
@@ -617,40 +508,6 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         }
 
         @JvmStatic
-        fun getProfileComponent(context: Context): FraudDetectionRepositoryApi {
-            if (profileComponent == null) {
-                if (ViewUtils.applicationComponent == null) ViewUtils.applicationComponent =
-                    ApplicationComponent(ViewUtils(), context.applicationContext)
-                val appComponent = ViewUtils.applicationComponent
-                val authComponent = ViewUtils.getAuthComponent(context)
-
-                if (CurrencyFormatter.localStorageComponent == null) {
-                    CurrencyFormatter.localStorageComponent = StorageComponent(
-                        PrefsAppUtils(),
-                        AppContextHolder(context),
-                        AppUtils()
-                    )
-                }
-                val localStorageComponent =
-                    CurrencyFormatter.localStorageComponent
-
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                profileComponent = FraudDetectionRepository(
-                    CurrencyFormatter(),
-                    appComponent,
-                    authComponent,
-                    localStorageComponent,
-                    remoteConfigComponent
-                )
-            }
-
-            return profileComponent!!
-        }
-
-        @JvmStatic
         fun resumeAndThrow(continuation: Continuation<Any?>, e: Throwable) {
             // The continuation is resumed with the failure and the same exception is also thrown
             // to the caller, so both paths see it.
@@ -710,18 +567,18 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         @JvmStatic
         fun buildDeeplinkIntents(deeplinkSource: String): ArrayList<Intent> {
             val list = ArrayList<Intent>()
-            val homeIntent = "id.belvotra.social.view.home.HomeActivity".createIntentIfClassExists(MsaNavigation.packageName)
+            val homeIntent = createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.packageName)
             if (homeIntent != null) {
                 list.add(homeIntent)
             }
-            val briteRiaIntent = "id.belvotra.social.view.leader_profile.BriteRiaActivity"
-                .createIntentIfClassExists(MsaNavigation.packageName)
+            val briteRiaIntent = createIntentIfClassExists(
+                "id.belvotra.social.view.leader_profile.BriteRiaActivity", MsaNavigation.packageName)
             briteRiaIntent?.putExtra("DEEPLINK_SOURCE", deeplinkSource)
             if (briteRiaIntent != null) {
                 list.add(briteRiaIntent)
             }
-            val inputDataIntent = "id.belvotra.profile.page.inputprofile.InputPersonalDataActivity"
-                .createIntentIfClassExists(MsaNavigation.packageName)
+            val inputDataIntent = createIntentIfClassExists(
+                "id.belvotra.profile.page.inputprofile.InputPersonalDataActivity", MsaNavigation.packageName)
             inputDataIntent?.putExtra("DEEPLINK_SOURCE", deeplinkSource)
             if (inputDataIntent != null) {
                 list.add(inputDataIntent)
@@ -732,12 +589,12 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
         @JvmStatic
         fun createPaymentResultIntents(queryParam: PaymentResultParam): ArrayList<Intent> {
             val list = ArrayList<Intent>()
-            val homeIntent = "id.belvotra.social.view.home.HomeActivity".createIntentIfClassExists(MsaNavigation.packageName)
+            val homeIntent = createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.packageName)
             if (homeIntent != null) {
                 list.add(homeIntent)
             }
-            val garveroIntent = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity"
-                .createIntentIfClassExists(MsaNavigation.packageName)
+            val garveroIntent = createIntentIfClassExists(
+                "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity", MsaNavigation.packageName)
             garveroIntent?.putExtra("GARVERO_SOURCE_PARAM", "")
             garveroIntent?.putExtra("EXTRA_POST_ID", null as String?)
             if (garveroIntent != null) {
@@ -745,8 +602,8 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
             }
             // Targets the same activity class as garveroIntent but carries the payment entry point
             // and query param, so the list can hold two intents for one class.
-            val paymentIntent = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity"
-                .createIntentIfClassExists(MsaNavigation.packageName)
+            val paymentIntent = createIntentIfClassExists(
+                "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity", MsaNavigation.packageName)
             paymentIntent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.PAYMENT_RESULT as android.os.Parcelable)
             paymentIntent?.putExtra("PAYMENT_QUERY_PARAM", queryParam)
             if (paymentIntent != null) {
@@ -802,40 +659,6 @@ class AppUtils : StorageModule(), Consumer2<Throwable>, DexHook, NameLookup, Val
                 hash += element?.hashCode() ?: 0
             }
             return hash
-        }
-
-        @JvmStatic
-        fun initGoogleServices(context: Context?) {
-            context ?: throw NullPointerException("Context is null")
-            // The class lock and the flag together let only one call finish setup. The flag is set
-            // last, so a throw leaves it false.
-            synchronized(AppUtils::class.java) {
-                if (initialized) {
-                    return
-                }
-                val mapsSdk = try {
-                    MapsSdkProvider.create(context)
-                } catch (ignored: GooglePlayServicesNotAvailableException) {
-                    return
-                }
-                try {
-                    val mapsDelegate = mapsSdk.mapsDelegate()
-                    Preconditions.checkNotNull(mapsDelegate)
-                    CurrencyFormatter.mapsDelegate = mapsDelegate
-                    val streetViewDelegate = mapsSdk.streetViewDelegate()
-                    // The street view delegate is kept once set, while the maps delegate is
-                    // replaced on every setup that gets this far.
-                    if (Util4AppUtils.streetViewDelegate == null) {
-                        Preconditions.checkNotNull(streetViewDelegate)
-                        Util4AppUtils.streetViewDelegate = streetViewDelegate
-                    }
-                } catch (e: RemoteException) {
-                    // RemoteException is checked, so it is rethrown wrapped in an unchecked type,
-                    // and initialized stays false.
-                    throw RuntimeRemoteException(e)
-                }
-                initialized = true
-            }
         }
 
         // sRGB channel to linear value scaled to 0..100.

@@ -1,6 +1,6 @@
 package app.thirdparty
 
-import api.ThirdPartyService
+import app.thirdparty.api.ThirdPartyUrlService as ThirdPartyService
 import app.logging.e_2
 import app.auth.di.AuthComponent
 import id.belvotra.mapansdkv2api.data.repository.ThirdPartyRepositoryImpl

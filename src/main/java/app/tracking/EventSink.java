@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface EventSink {
     void logScreen(String name);
-    void logEvent(String name, Map<String, ?> params);
+    void logEvent(String name, Map<String, Object> params);
 }

@@ -2,7 +2,9 @@ package app.tracking
 
 import android.content.Context
 import dagger.internal.Factory
+import app.feed.AvailableFeedModel
 import app.feed.repository.AvailableFeedsDataSource
+import id.belvotra.social_api.data.dto.AvailableFeedsResultDto
 import app.fraud.UserProfileSource
 import app.geo.api.GeoApi
 import app.mapping.Mapper
@@ -65,7 +67,7 @@ class ServiceProviderFactory constructor(
             7 -> createNetworkClient()
             else ->
                 (okHttpProvider.get() as SocialFeedApi).let { api ->
-                    (urlConfigProvider.get() as Mapper).let {
+                    (urlConfigProvider.get() as Mapper<AvailableFeedsResultDto, List<AvailableFeedModel>>).let {
                         AvailableFeedsDataSource(api, it)
                     }
                 }

@@ -48,13 +48,12 @@ import app.catalog.CatalogComponent
 import app.common.ComponentProvider
 import app.dependency.ScreenDependencies
 import app.logging.ViewUtils
+import app.logging.getAuthComponent
 import app.productreview2.ProductReviewApi
 import app.productreview2.ProductReviewComponent
 import app.remoteconfig.RemoteConfigModule
-import app.remoteconfig.RemoteEnvModule
 import app.shop.ShopRepositoryImpl
 import app.auth.di.AuthComponent
-import buffering.BufferFactory
 import com.bumptech.glide.util.ByteBufferUtil
 import app.prefs.AppUtils as PrefsAppUtils
 import com.google.android.gms.common.api.internal.RemoteCall
@@ -63,51 +62,26 @@ import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
 import config.ConfigComponent
 import core.ApplicationComponent
-import egl.EglConfigHolder
-import egl.EglConstants
-import egl.EglDisplay
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceEncoder
 import env.EnvComponent
-import features.LocationFeatures
 import fonts.FontLoader
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.support.AppUtils as SupportAppUtils
 import app.di.home.HomeComponentApi
-import imaging.ImageHandler
 import app.util4.AppUtils as Util4AppUtils
-import jsengine.JsArgs
-import jsengine.JsArray
-import jsengine.JsCallable
-import jsengine.JsFunction
-import jsengine.JsNumber
-import jsengine.JsScope
-import jsengine.JsUndefined
-import jsengine.JsValue
-import localstorage.LocalStorageInjector
-import location.LastLocationCallback
-import location.LocationClientImpl
-import location.LocationService
-import mapping.MappedValue
-import mapping.ValueMapper
-import measurement.FlagRegistry
-import measurement.FlagSupplier
+import format.CurrencyFormatter
 import analytics.otp.ResendOtpTracker
 import di.providers.AppContextHolder
 import app.holder.ProviderHolder
 import com.bumptech.glide.load.engine.Resource
-import screen.ScreenComponent
-import okio.SegmentPool
-import services.PlatformRegistry
 import com.google.android.material.shape.ShapePath
 import app.text.TypefaceSpan
-import splitinstall.DexInstaller
-import splitinstall.PathElementsFactory
 import storage.StorageComponent
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 
-class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSupplier, ResourceTranscoder<Any, Any>,
-    DexInstaller, ResourceEncoder<GifDrawable>, PathElementsFactory, ImageHandler, RemoteCall<Any, Any> {
+class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
+    ResourceEncoder<GifDrawable> {
 
     constructor(ignored: Int) : this()
 
@@ -141,23 +115,18 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         @JvmField
         var remoteConfig: RemoteConfigModule? = null
 
-        // Volatile so that a value written on one thread is seen by readers on other threads.
-        @Volatile
-        @JvmField
-        var remoteEnv: RemoteEnvModule? = null
-
         @JvmStatic
         fun getProductReviewComponent(context: Context): ProductReviewApi {
             // Built once and cached. Later calls return the same component whatever context they
             // pass.
             if (!::productReviewComponent.isInitialized) {
-                val authComponent: AuthComponent = ViewUtils.provideAuthComponent(context)
+                val authComponent: AuthComponent = ViewUtils.getAuthComponent(context)
                 val profileComponent = ComponentProvider.provideProfileComponent(context)
-                if (LocalStorageInjector.localStorageComponent == null) {
-                    LocalStorageInjector.localStorageComponent =
+                if (CurrencyFormatter.localStorageComponent == null) {
+                    CurrencyFormatter.localStorageComponent =
                         StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
                 }
-                val storageComponent: StorageComponent = LocalStorageInjector.localStorageComponent
+                val storageComponent: StorageComponent = CurrencyFormatter.localStorageComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
                 val cache = PrefsAppUtils.cacheComponent(context)
                 val analyticsComponent: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
@@ -211,72 +180,6 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         }
 
         @JvmStatic
-        fun createScreenComponent(context: Context): ScreenComponent {
-            // Unlike getProductReviewComponent, this builds a new ScreenComponent on every call.
-            // Only the shared pieces inside it are reused.
-            val authComponent: AuthComponent = ViewUtils.provideAuthComponent(context.applicationContext)
-            val analyticsComponent: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context.applicationContext)
-            val storageContext = context.applicationContext
-            if (LocalStorageInjector.localStorageComponent == null) {
-                LocalStorageInjector.localStorageComponent =
-                    StorageComponent(PrefsAppUtils(), AppContextHolder(storageContext), SupportAppUtils())
-            }
-            val storageComponent: StorageComponent = LocalStorageInjector.localStorageComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
-            val profileComponent = ComponentProvider.provideProfileComponent(context.applicationContext)
-            val serviceComponent = ComponentProvider.provideAppEnv(context.applicationContext)
-            val providerHolder = ProviderHolder(ResendOtpTracker(context))
-            if (Util4AppUtils.remoteConfigComponent == null) {
-                Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-            }
-            val remoteConfig: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-            val cache = PrefsAppUtils.cacheComponent(context)
-            if (PrefsAppUtils.configComponent == null) {
-                val configAnalytics: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val configRemote: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                PrefsAppUtils.configComponent = ConfigComponent(configAnalytics, configRemote)
-            }
-            val configComponent: ConfigComponent = PrefsAppUtils.configComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-            if (Util4AppUtils.envComponent == null) {
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val envRemote: RemoteConfigModule.RemoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                    ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), envRemote)
-            }
-            val envComponent: EnvComponent = Util4AppUtils.envComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property envComponent has not been initialized")
-            // The device component is created once from the application context and shared by
-            // every later call.
-            if (ViewUtils.applicationComponent == null) {
-                val applicationContext: Context = context.applicationContext
-                ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), applicationContext)
-            }
-            val deviceComponent: ApplicationComponent = ViewUtils.applicationComponent
-                ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
-            return ScreenComponent(
-                deviceComponent,
-                authComponent,
-                analyticsComponent,
-                storageComponent,
-                profileComponent,
-                serviceComponent,
-                providerHolder,
-                remoteConfig,
-                cache,
-                configComponent,
-                envComponent
-            )
-        }
-
-        @JvmStatic
         fun completeFromStatus(status: Status, resultValue: Any?, source: TaskCompletionSource<Any?>) {
             // Status codes at or below zero count as success, matching the Play services success
             // codes 0 and -1.
@@ -311,62 +214,6 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
                 .toLongOrNull() ?: 0L
         }
 
-
-        @JvmStatic
-        fun chooseEglConfig(
-            display: EglDisplay,
-            glVersion: Int,
-            recordable: Boolean
-        ): EglConfigHolder? {
-            // The ES3 bit is requested only for version 3 and up. A version 2 request therefore
-            // also matches configs that lack ES3 support.
-            val renderableType =
-                if (glVersion >= 3) EglConstants.OPENGL_ES2_BIT or EglConstants.OPENGL_ES3_BIT_KHR else EglConstants.OPENGL_ES2_BIT
-            // EGL reads this as key/value pairs up to the first NONE key. When not recordable,
-            // NONE sits in a key slot, so the list ends there and the trailing pair is ignored.
-            // When recordable, the pair (12610, 1) is read before the final NONE.
-            val attribList = intArrayOf(
-                EglConstants.RED_SIZE,
-                8,
-                EglConstants.GREEN_SIZE, 8, EglConstants.BLUE_SIZE, 8, EglConstants.ALPHA_SIZE, 8,
-                EglConstants.SURFACE_TYPE, EglConstants.WINDOW_BIT or EglConstants.PBUFFER_BIT,
-                EglConstants.RENDERABLE_TYPE, renderableType,
-                // 12610 is EGL_RECORDABLE_ANDROID
-                if (recordable) 12610 else EglConstants.NONE,
-                if (recordable) 1 else 0, EglConstants.NONE
-            )
-            // There is room for a single config, so only the first match is ever returned.
-            val configs = arrayOfNulls<EGLConfig>(1)
-            val numConfig = IntArray(1)
-            if (!EGL14.eglChooseConfig(
-                    display.handle,
-                    attribList,
-                    0,
-                    configs,
-                    0,
-                    configs.size,
-                    numConfig,
-                    0
-                )
-            ) {
-                return null
-            }
-            val configsWrapped: Array<EglConfigHolder?> = arrayOfNulls(configs.size)
-            for (i in configsWrapped.indices) {
-                configsWrapped[i] = configs[i]?.let { EglConfigHolder(it) }
-            }
-            // When the call succeeds but nothing matches, slot 0 stays null. Null therefore covers
-            // both a failed call and no match.
-            return configsWrapped[0]
-        }
-
-        @JvmStatic
-        fun findActionByCode(intCode: Int): GestureAction? {
-            for (action in GestureAction.values()) {
-                if (action.c == intCode) return action
-            }
-            return null
-        }
 
 
         @JvmStatic
@@ -478,11 +325,11 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
             // whole seconds. Both formats work in UTC.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 return createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").apply {
-                    timeZone = utcTimeZone
+                    timeZone = getUtcTimeZone()
                 }
             } else {
                 return createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply {
-                    timeZone = utcTimeZone
+                    timeZone = getUtcTimeZone()
                 }
             }
         }
@@ -500,8 +347,8 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         }
 
         @JvmStatic
-        val utcTimeZone: TimeZone
-            get() = TimeZone.getTimeZone("UTC")
+        fun getUtcTimeZone(): TimeZone
+            = TimeZone.getTimeZone("UTC")
 
         @JvmStatic
         fun getExpirationOffset(
@@ -666,89 +513,6 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         private const val MICROS_500_IN_NANOS = 500000
         private const val MILLIS_500_IN_NANOS = 500000000
 
-        @JvmStatic
-        fun filterArray(
-                array: JsArray,
-                scope: JsScope,
-                callback: JsCallable,
-                stopValue: Boolean?,
-                matchValue: Boolean?
-        ): JsArray {
-            val arr = JsArray()
-            for (i in array.keys()) {
-                val index = i as Int
-                if (!array.has(index)) continue
-                // The callback gets (element, index, array). A kept entry stores the callback's
-                // result, not the element, at the element's original index.
-                val res: JsValue = callback.call(
-                    scope, Arrays.asList<JsValue>(
-                        array[index], JsNumber(index.toDouble()),
-                        array
-                    )
-                )
-                // Reaching stopValue ends the walk and returns what has been collected so far. A
-                // null matchValue keeps every result.
-                if (res.value() == stopValue) return arr
-                if (matchValue == null || res.value() == matchValue) {
-                    arr.put(index, res)
-                }
-            }
-            return arr
-        }
-
-        @JvmStatic
-        fun reduce(
-                array: JsArray,
-                scope: JsScope,
-                args: ArrayList<JsValue>,
-                forward: Boolean
-        ): JsValue? {
-            JsArgs.checkMinArgs("reduce", 1, args)
-            JsArgs.checkMaxArgs("reduce", 2, args)
-            val func = scope.resolve(args[0])
-            if (func !is JsFunction) throw IllegalArgumentException("Callback should be a method")
-            var reduceResult: JsValue?
-            if (args.size == 2) {
-                reduceResult = scope.resolve(args[1])
-                if (reduceResult is JsUndefined) throw IllegalArgumentException("Failed to parse initial value")
-            } else {
-                // An empty array is accepted only when an initial value is given.
-                if (array.size() == 0) throw IllegalStateException("Empty array with no initial value error")
-                reduceResult = null
-            }
-            val function = func
-            val length = array.size()
-            val first = if (forward) 0 else length - 1
-            val last = if (forward) length - 1 else 0
-            val step = if (forward) 1 else -1
-            var i = first
-            // Without an initial value, the seed is the first element in walking order: index 0
-            // going forward, the last index going backward. The walk then starts one step later.
-            if (reduceResult == null) {
-                reduceResult = array[i]
-                i += step
-            }
-            // (last - i) * step stays non-negative until i passes last, in either direction.
-            // Walking backward over three items visits i = 2, 1, 0 and stops at -1. With an empty
-            // array and an initial value the body never runs, and the initial value is returned.
-            while ((last - i) * step >= 0) {
-                // Indexes the array does not hold are skipped without calling the callback.
-                if (array.has(i)) {
-                    reduceResult = function.call(
-                        scope, Arrays.asList<JsValue?>(
-                            reduceResult,
-                            array[i],
-                            JsNumber(i.toDouble()),
-                            array
-                        )
-                    )
-                    if (reduceResult is JsUndefined) throw IllegalStateException("Reduce operation failed")
-                }
-                i += step
-            }
-            return reduceResult
-        }
-
         // Maps a zero-based index to its one-based value, falling back to 1
         @JvmStatic
         fun valueForIndex(index: Int): Int {
@@ -848,34 +612,6 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         throw NullPointerException()
     }
 
-    override fun create(size: Int): SizedBuffer {
-        // Clamp the size between 4 KiB and 1 MiB
-        val capacity = Math.min(1048576, Math.max(4096, size))
-        // Each buffer gets its own SegmentPool.
-        return SizedBuffer(SegmentPool(), capacity)
-    }
-
-    @Throws(RemoteException::class)
-    override fun accept(client: Any, completion: Any) {
-        val locationClient = client as LocationClientImpl
-        val source = completion as TaskCompletionSource<Any?>
-        val request = LastLocationRequest.Builder().build()
-        locationClient.context
-        // When the service advertises the last-location-request feature, the result arrives
-        // through LastLocationCallback. Otherwise the older call's result is set at once.
-        if (locationClient.hasFeature(LocationFeatures.lastLocationRequest)) {
-            (locationClient.service as LocationService).getLastLocationWithRequest(request, LastLocationCallback(source))
-        } else {
-            source.setResult((locationClient.service as LocationService).getLastLocation())
-        }
-    }
-
-    override fun map(value: Any?): Any? {
-        val mapped = value as MappedValue
-        PlatformRegistry.instance.current()
-        return mapped
-    }
-
     override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
         val drawable = data.get()
         var encoded = false
@@ -889,40 +625,9 @@ class AppUtils() : BufferFactory, ValueMapper, ObjectConstructor<Any>, FlagSuppl
         return encoded
     }
 
-    override fun get(): Any? {
-        val flags = FlagRegistry.flags
-        return com.google.android.gms.internal.measurement.l_2.r.zza().a()
-    }
-
-    override fun makePathElements(
-        dexPathList: Any?,
-        files: ArrayList<*>?,
-        optimizedDirectory: File?,
-        suppressedExceptions: ArrayList<*>?
-    ): Array<Any?>? {
-        return Util4AppUtils.invokeMethodWithArrays(
-            dexPathList!!,
-            "makePathElements",
-            List::class.java,
-            files,
-            File::class.java,
-            optimizedDirectory,
-            List::class.java,
-            suppressedExceptions
-        ) as Array<Any?>?
-    }
-
-    override fun loadDex(loader: ClassLoader, source: File, target: File, flag: Boolean): Boolean {
-        return ViewUtils.loadDex(loader, source, target, flag)
-    }
-
     override fun getEncodeStrategy(options: Options): EncodeStrategy {
         // SOURCE writes the original data to disk rather than a re-encoded copy.
         return EncodeStrategy.SOURCE
-    }
-
-    override fun addNativeLibraryDirectories(loader: ClassLoader, directories: HashSet<*>) {
-        ViewUtils.addNativeLibraryDirectories(loader, directories, ComponentProvider())
     }
 
     override fun transcode(resource: Resource<Any>, options: Options): Resource<Any> {

@@ -23,13 +23,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.paging.multicast.ChannelManager
 import app.config2.ConfigHolder
 import app.logging.ViewUtils
+import app.logging.getAuthComponent
 import okio.Buffer
 import com.google.android.gms.maps.CameraUpdate
-import client.ClientComponent
-import collector.ItemCollector
 import androidx.core.graphics.ColorUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.FacebookException
@@ -43,15 +41,10 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.play.core.splitinstall.internal.zzbl
 import com.google.common.base.VerifyException
 import com.google.gson.internal.ObjectConstructor
-import continuations.ContextContinuation
-import core.SharedComponent
 import core.ApplicationComponent
 import env.EnvComponent
-import features.FeatureComponent
-import flags.FlagRegistry
-import flags.FlagSupplier
 import rx.functions.Func1
-import injection.Injector
+import format.CurrencyFormatter
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -72,11 +65,8 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
-import locks.LockState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import maps.MapsSupport
-import network.NetworkModule
 import org.json.JSONException
 import org.json.JSONObject
 import org.jsoup.nodes.Node
@@ -84,8 +74,8 @@ import com.google.android.gms.common.util.PlatformVersion
 import di.providers.AppContextHolder
 import rx.Observer
 import rx.Subscription
-import referral.ReferralDashboardComponent
-import referral.ReferralDashboardComponentImpl
+import app.referral.di2.ReferralComponent
+import app.referral.di2.ReferralModuleFactory
 import app.remoteconfig.RemoteConfigModule
 import app.common.ComponentProvider
 import rx.plugins.RxJavaPlugins
@@ -94,10 +84,6 @@ import rx.exceptions.OnCompletedFailedException
 import rx.exceptions.OnErrorFailedException
 import rx.exceptions.OnErrorNotImplementedException
 import rx.exceptions.OnErrorThrowable
-import settings.SettingsModule
-import share.ShareHelper
-import sharing.BundleUtils
-import sharing.Validate
 import storage.StorageComponent
 import app.prefs.AppUtils as PrefsAppUtils
 import app.support.AppUtils as SupportAppUtils
@@ -108,7 +94,7 @@ import org.jsoup.select.NodeVisitor
 import app.voucher.di.VoucherComponentApi
 import app.voucher.di.VoucherComponent
 
-class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, FlagSupplier {
+class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any> {
 
     constructor(viewGroup: ViewGroup, viewStub: ViewStub) : this()
 
@@ -117,25 +103,6 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
         val subscription = o as Subscription?
         RxJavaPlugins.getInstance().observableExecutionHook.javaClass
         return subscription
-    }
-
-    override fun get(): Any? {
-        FlagRegistry.flags
-        return com.google.android.gms.internal.measurement.l_2.r.zza().e()
-    }
-
-    override fun onItem(item: ChannelManager.b_2.b_3.c_2) {
-    }
-
-    /**
-     * Always empty, so isEmpty is always true.
-     */
-    override fun items(): Collection<*> {
-        return Collections.emptyList<Any>()
-    }
-
-    override fun isEmpty(): Boolean {
-        return items().isEmpty()
     }
 
     override fun construct(): Any {
@@ -153,12 +120,6 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
         @JvmField
         var isInstantApp: Boolean? = null
 
-        @JvmField
-        var sharedComponent: SharedComponent? = null
-
-        @JvmField
-        var clientComponent: ClientComponent? = null
-
         /**
          * Reading a lateinit component before it is set throws. The getters below check
          * isInitialized first.
@@ -173,7 +134,7 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
 
         lateinit var analyticsComponent: AnalyticComponentImpl
 
-        lateinit var referralDashboardComponent: ReferralDashboardComponentImpl
+        lateinit var referralDashboardComponent: ReferralModuleFactory
 
         /** Firebase user property names, index-aligned with [userPropertyShortNames]. */
         @JvmField
@@ -423,35 +384,6 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
         fun resolveAttributeData(context: Context, resourceId: Int, defaultValue: Int): Int {
             val tv: TypedValue? = MaterialAttributes.resolve(context, resourceId)
             return tv?.data ?: defaultValue
-        }
-
-        @JvmStatic
-        fun setDialogText(
-            dialog: MaterialDialog,
-            view: TextView,
-            textRes: Int? = null,
-            text: CharSequence? = null,
-            defaultTextRes: Int = 0,
-            typefaceProvider: Typeface?,
-            fontColor: Int? = null
-        ) {
-            // Precedence is text, then textRes, then defaultTextRes. A resource id of 0 means no
-            // text.
-            val resolveText = if (text == null) {
-                val resId = textRes ?: defaultTextRes
-                if (resId != 0) dialog.windowContext.resources.getText(resId) else null
-            } else text
-            if (resolveText != null) {
-                (view.parent as View).visibility = View.VISIBLE
-                view.visibility = View.VISIBLE
-                view.text = resolveText
-                if (typefaceProvider != null) {
-                    view.typeface = typefaceProvider
-                }
-                Injector.applyTextColor(view, dialog.windowContext, fontColor)
-            } else {
-                view.visibility = View.GONE
-            }
         }
 
         @JvmStatic
@@ -834,12 +766,12 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
             // Built once. Shared dependencies are created on demand and stored in their holders,
             // so later builders reuse the same instances.
             if (!::analyticsComponent.isInitialized) {
-                val sharedCommonComponent = Injector.commonComponent(context)
-                if (Injector.localStorageComponent == null) {
-                    Injector.localStorageComponent =
+                val sharedCommonComponent = CurrencyFormatter.getComponent(context)
+                if (CurrencyFormatter.localStorageComponent == null) {
+                    CurrencyFormatter.localStorageComponent =
                         StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
                 }
-                val localStorageComponent = Injector.localStorageComponent!!
+                val localStorageComponent = CurrencyFormatter.localStorageComponent!!
                 if (remoteConfigComponent == null) {
                     remoteConfigComponent = RemoteConfigModule.create()
                 }
@@ -859,8 +791,8 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
 
             // Checked on every call, not just the first, so a tracker cleared elsewhere is set
             // again.
-            if (MapsSupport.tracker == null) {
-                MapsSupport.tracker = analyticsComponent.tracker()
+            if (SupportAppUtils.tracker == null) {
+                SupportAppUtils.tracker = analyticsComponent.analyticsTracker
             }
             return analyticsComponent
         }
@@ -869,8 +801,8 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
         fun getVoucherApiComponent(context: Context): VoucherComponentApi {
             if (!::voucherApiComponent.isInitialized) {
                 val apiModule = ConfigHolder(context, 2)
-                Injector.applicationComponent(context)
-                val sessionComponent = ViewUtils.provideAuthComponent(context)
+                ViewUtils.initialize(context)
+                val sessionComponent = ViewUtils.getAuthComponent(context)
                 // envComponent needs remoteConfigComponent, so that is ensured first.
                 if (envComponent == null) {
                     if (remoteConfigComponent == null) {
@@ -885,7 +817,7 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
         }
 
         @JvmStatic
-        fun getReferralDashboardComponent(context: Context): ReferralDashboardComponent {
+        fun getReferralDashboardComponent(context: Context): ReferralComponent {
             if (!::referralDashboardComponent.isInitialized) {
                 if (ViewUtils.applicationComponent == null) {
                     val applicationContext = context.applicationContext
@@ -897,22 +829,22 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
                 }
                 // Local storage is ensured before getAnalyticsComponent runs so both share the
                 // same instance.
-                if (Injector.localStorageComponent == null) {
-                    Injector.localStorageComponent =
+                if (CurrencyFormatter.localStorageComponent == null) {
+                    CurrencyFormatter.localStorageComponent =
                         StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
                 }
-                val localStorageComponent = Injector.localStorageComponent!!
+                val localStorageComponent = CurrencyFormatter.localStorageComponent!!
                 val analyticsComponent = getAnalyticsComponent(context)
-                val sharedGoogleComponent = MapsSupport.googleComponent(context)
-                Injector.applicationComponent(context)
-                val sessionComponent = ViewUtils.provideAuthComponent(context)
+                val sharedGoogleComponent = SupportAppUtils.getAppComponent(context)
+                ViewUtils.initialize(context)
+                val sessionComponent = ViewUtils.getAuthComponent(context)
                 if (envComponent == null) {
                     if (remoteConfigComponent == null) {
                         remoteConfigComponent = RemoteConfigModule.create()
                     }
                     envComponent = EnvComponent(ComponentProvider(), remoteConfigComponent)
                 }
-                referralDashboardComponent = ReferralDashboardComponentImpl(
+                referralDashboardComponent = ReferralModuleFactory(
                     deviceComponent,
                     remoteConfigComponent,
                     localStorageComponent,
@@ -924,143 +856,6 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
             }
 
             return referralDashboardComponent
-        }
-
-        /**
-         * Sets some initial data in the intent.
-         *
-         * @param shareContent       the content to share
-         * @param shouldFailOnDataError whether data failures are fatal
-         * @return the bundle
-         */
-        @JvmStatic
-        fun createBaseBundle(shareContent: ShareContent<*, *>, shouldFailOnDataError: Boolean): Bundle {
-            val intent = Bundle()
-            BundleUtils.putUri(
-                intent,
-                "com.facebook.platform.extra.LINK",
-                shareContent.c
-            )
-            // The place and ref extras are set only when the strings are non-empty.
-            BundleUtils.putNonEmptyString(
-                "com.facebook.platform.extra.PLACE",
-                shareContent.s,
-                intent
-            )
-            BundleUtils.putNonEmptyString(
-                "com.facebook.platform.extra.REF",
-                shareContent.u,
-                intent
-            )
-            intent.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", shouldFailOnDataError)
-            val peopleIds = shareContent.r
-            // Friends are added only when the list is non-empty, and the list is copied into a new
-            // ArrayList.
-            if (!BundleUtils.isNullOrEmpty(peopleIds)) {
-                intent.putStringArrayList(
-                    "com.facebook.platform.extra.FRIENDS",
-                    ArrayList(peopleIds)
-                )
-            }
-            return intent
-        }
-
-        @JvmStatic
-        fun createNativeShareBundle(
-            appCallId: UUID,
-            shareContent: ShareContent<*, *>,
-            shouldFailOnDataError: Boolean
-        ): Bundle? {
-            var intent: Bundle?
-
-            Validate.notNull(shareContent, "shareContent")
-            Validate.notNull(appCallId, "callId")
-
-            // Video content and unknown content types return null instead of a bundle.
-            when (shareContent) {
-                is SharePhotoContent -> {
-                    val photoIds = ShareHelper.photoUrls(shareContent, appCallId)
-                    intent = createBaseBundle(shareContent, shouldFailOnDataError)
-
-                    intent.putStringArrayList(
-                        "com.facebook.platform.extra.PHOTOS",
-                        ArrayList<String>(photoIds)
-                    )
-                }
-                is ShareVideoContent -> {
-                    intent = null
-                }
-                is ShareOpenGraphContent -> {
-                    val openGraphContent =
-                        shareContent
-                    try {
-                        val openGraphAction: JSONObject = ShareHelper.openGraphActionJson(appCallId, openGraphContent)
-                        intent = createBaseBundle(openGraphContent, shouldFailOnDataError)
-
-                        val previewPropertyName =
-                            openGraphContent.x
-                        BundleUtils.putNonEmptyString(
-                            "com.facebook.platform.extra.PREVIEW_PROPERTY_NAME",
-                            previewPropertyName,
-                            intent
-                        )
-                        val actionType: String? =
-                            openGraphContent.w.c.getString("og:type")
-                        BundleUtils.putNonEmptyString(
-                            "com.facebook.platform.extra.ACTION_TYPE",
-                            actionType,
-                            intent
-                        )
-                        BundleUtils.putNonEmptyString(
-                            "com.facebook.platform.extra.ACTION",
-                            openGraphAction.toString(),
-                            intent
-                        )
-                    } catch (e: JSONException) {
-                        // JSON failures are rethrown as FacebookException with the cause's
-                        // message.
-                        throw FacebookException(
-                            StringBuilder()
-                                .append("Unable to create a JSON Object from the provided ShareOpenGraphContent: ")
-                                .append(e.message).toString()
-                        )
-                    }
-                }
-                is ShareLinkContent -> {
-                    intent = createBaseBundle(shareContent, shouldFailOnDataError)
-
-                }
-                else -> {
-                    intent = null
-                }
-            }
-
-            return intent
-        }
-
-        @JvmStatic
-        fun createRemoteConfigFacade(context: Context): FeatureComponent {
-            val sessionComponent = ViewUtils.provideAuthComponent(context)
-            if (Injector.localStorageComponent == null) {
-                Injector.localStorageComponent =
-                    StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
-            }
-            val localStorageComponent = Injector.localStorageComponent!!
-            if (envComponent == null) {
-                if (remoteConfigComponent == null) {
-                    remoteConfigComponent = RemoteConfigModule.create()
-                }
-                envComponent = EnvComponent(ComponentProvider(), remoteConfigComponent)
-            }
-            // A new FeatureComponent is built on every call. Only its shared dependencies are
-            // reused.
-            return FeatureComponent(
-                NetworkModule(),
-                SettingsModule(),
-                sessionComponent,
-                localStorageComponent,
-                envComponent
-            )
         }
 
         @JvmStatic
@@ -1239,12 +1034,6 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
         @JvmField
         val unlocked: Any = Symbol("UNLOCKED")
 
-        @JvmField
-        val lockedState = LockState(locked)
-
-        @JvmField
-        val unlockedState = LockState(unlocked)
-
         /**
          * Calendar field groups used for truncation, from the smallest unit to the largest.
          * 1001 stands for a half-month unit.
@@ -1318,25 +1107,6 @@ class AppUtils() : Func1<Any?, Any?>, ObjectConstructor<Any>, ItemCollector, Fla
 
         @JvmStatic
         fun createMutex(): Mutex = MutexImpl(false)
-
-        /** Runs [block] undispatched in [context], with its thread context elements applied. */
-        @JvmStatic
-        suspend fun withThreadContext(
-            context: CoroutineContext,
-            value: Any?,
-            countOrElement: Any?,
-            block: suspend (Any?) -> Any?
-        ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-            val oldValue = updateThreadContext(context, countOrElement)
-            try {
-                // The result is either block's value or the suspension marker, which
-                // suspendCoroutineUninterceptedOrReturn passes through. The wrapped continuation
-                // carries context for the later resume.
-                block.startCoroutineUninterceptedOrReturn(value, ContextContinuation(continuation, context))
-            } finally {
-                restoreThreadContext(context, oldValue)
-            }
-        }
 
         @JvmStatic
         fun multiplyAlpha(color: Int, alpha: Int): Int {

@@ -6,8 +6,11 @@ import com.appsflyer.AppsFlyerLib
 
 class AppsFlyerProvider : Factory<Any> {
 
-  object Holder {
-    val INSTANCE = AppsFlyerProvider()
+  class Holder {
+    companion object {
+      @JvmField
+      val INSTANCE = AppsFlyerProvider()
+    }
   }
 
   /**

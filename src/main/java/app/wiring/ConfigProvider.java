@@ -1,7 +1,7 @@
 package app.wiring;
 
 import analytics2.AppsFlyerInitializer;
-import app.context2.ContextHolder;
+import app.chat.di.ContextHolder;
 import app.prefs.AppUtils;
 
 public final class ConfigProvider implements dagger.internal.Factory {

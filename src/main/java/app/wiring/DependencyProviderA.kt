@@ -2,7 +2,7 @@ package app.wiring
 
 import android.content.Context
 import android.os.Build
-import app.context2.ContextHolder
+import app.chat.di.ContextHolder
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -54,7 +54,7 @@ class DependencyProviderA(
       val module = module as ContextHolder
         val remoteConfig = provider.get() as RemoteConfig
         val context = module.context
-        val cache = okhttp3.a_2(context.cacheDir)
+        val cache = okhttp3.Cache(context.cacheDir, 10L * 1024 * 1024)
         val builder = OkHttpClient.Builder()
         // Enable TLS 1.2 explicitly on API levels below 22
         if (Build.VERSION.SDK_INT < 22) {

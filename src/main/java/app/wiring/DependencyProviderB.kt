@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.bumptech.glide.RequestManager
 import dagger.internal.Factory
-import id.belvotra.social.util.retrofitClient
+import id.belvotra.network.createRetrofit as retrofitClient
 import id.belvotra.social.view.post.PostLiveData.UrlPreviewViewUtility
 import javax.inject.Provider
 import intent.IntentAnalyticsAdapter
@@ -16,9 +16,9 @@ import app.prefs.AppUtils
 import app.prefs.KeyValueStore
 import app.prefs.PreferenceStore
 import app.settings.SettingsStore
-import storage.PreferenceStorage
+import app.session.AuthTokenStore
 import app.telemetry2.TelemetryWriter
-import user.UserService
+import app.remote.api.UserApi
 import util.ServiceModule
 
 /**
@@ -53,7 +53,7 @@ class DependencyProviderB(
     }
     2 -> {
       val module = module as AppUtils
-        PreferenceStorage(
+        AuthTokenStore(
           firstProvider.get() as SharedPreferences,
           secondProvider.get() as KeyValueStore
         )
@@ -72,7 +72,7 @@ class DependencyProviderB(
         // The base URL is read on every call, so a changed setting only affects services built
         // afterwards.
         val userService = retrofitClient(urlConfig.getBaseUrl(), okHttpClient)
-          .create(UserService::class.java)
+          .create(UserApi::class.java)
         ViewUtils.logCreated(userService)
         userService
     }

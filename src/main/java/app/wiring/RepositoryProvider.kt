@@ -1,17 +1,22 @@
 package app.wiring
 
 import analytics2.AnalyticsTracker
-import component.AppComponent
+import app.analytic.di.AnalyticComponentImpl
 import dagger.internal.Factory
 import kotlinx.coroutines.CoroutineScope
 import discussion.api.DiscussionRepliesApi
-import discussion.ProductDiscussionApi
+import discussion.api.ProductDiscussionApi
 import id.belvotra.analytic.eventanalytics.BelvotraEventAnalyticsImpl
 import id.belvotra.social2.data.repository.reply.ReplyDiscussionRepositoryImpl
 import javax.inject.Provider
 import app.mapping.Mapper
 import app.prefs.AppUtils
 import discussion.DiscussionRepliesStore
+import id.belvotra.social2.data.dto.ProductReplyDiscussionDto
+import id.belvotra.social2.data.dto.discussion_replies.DiscussionDetailDto
+import id.belvotra.social2.data.dto.discussion_replies.DiscussionRepliesDto
+import id.belvotra.social2.domain.model.ProductDiscussion
+import post.ProductReplyDiscussion
 
 /**
  * The constructor used fixes factoryId. Any id other than 0 takes the repository branch.
@@ -35,7 +40,7 @@ class RepositoryProvider : Factory<Any> {
     secondProvider: Provider<*>,
     thirdProvider: Provider<*>,
     fourthProvider: Provider<*>,
-    fifthProvider: AppComponent.ConfigProvider
+    fifthProvider: AnalyticComponentImpl.CoroutineScopeProvider
   ) {
     this.factoryId = 0
     this.module = module
@@ -92,8 +97,8 @@ class RepositoryProvider : Factory<Any> {
     }
     else -> {
       val productDiscussionApi = firstProvider.get() as ProductDiscussionApi
-      val repliesMapper = secondProvider.get() as Mapper
-      val mapper = thirdProvider.get() as Mapper
+      val repliesMapper = secondProvider.get() as Mapper<ProductReplyDiscussionDto, ProductReplyDiscussion>
+      val mapper = thirdProvider.get() as Mapper<DiscussionRepliesDto, List<ProductReplyDiscussion>>
       val discussionApi = fourthProvider.get() as DiscussionRepliesApi
       val localDataSource = fifthProvider.get() as DiscussionRepliesStore
       ReplyDiscussionRepositoryImpl(
@@ -102,7 +107,7 @@ class RepositoryProvider : Factory<Any> {
         mapper,
         discussionApi,
         localDataSource,
-        (module as Provider<*>).get() as Mapper,
+        (module as Provider<*>).get() as Mapper<DiscussionDetailDto, ProductDiscussion>,
       )
     }
   }

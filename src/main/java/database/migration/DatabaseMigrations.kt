@@ -1,7 +1,7 @@
 package database.migration
 
-import schema.SchemaMigration
-import sqlite.SupportDatabase
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 /**
  * Each migration covers exactly one version step. Together they take a version-4 database to 7.

@@ -7,7 +7,7 @@ import app.dispatch.DispatcherProvider
 import app.prefs.SharedPrefsPreferenceStore
 import app.logging.e_2
 import javax.inject.Provider
-import fraud.KycService
+import fraud.FraudVerificationApi
 import id.belvotra.contact.domain.usecases.GetAllContactUseCaseImpl
 import dagger.internal.Factory
 import retrofit2.Retrofit
@@ -31,7 +31,7 @@ public class MiscServiceFactory(
     }
     1 -> {
       val instance1 = `arg1`.`get`() as Retrofit
-      val instance2 = instance1.create(KycService::class.java) as KycService
+      val instance2 = instance1.create(FraudVerificationApi::class.java) as FraudVerificationApi
       e_2.t(instance2)
       instance2
     }

@@ -3,13 +3,13 @@ package di.providers
 import app.contract.SessionValidator
 import app.logging.ViewUtils
 import app.network2.NetworkModule
-import app.network4.ThirdPartyService
+import app.thirdparty.api.ThirdPartyUrlService
 import app.prefs.PreferenceStore
 import app.support.StorageModule
 import dagger.internal.Factory
 import javax.inject.Provider
 import matchmaking.ViewModelScopeKt
-import nudge.MatchMakingApiService
+import nudge.NudgeApi
 import retrofit2.Retrofit
 
 /**
@@ -33,14 +33,14 @@ class ApiProviderFactory<T>(
             val retrofit = provider.get() as Retrofit
             // Both service branches create from the injected Retrofit and register the service
             // with ViewUtils before returning.
-            val service = retrofit.create(ThirdPartyService::class.java)
+            val service = retrofit.create(ThirdPartyUrlService::class.java)
             ViewUtils.register(service)
             service as T
         }
         else -> {
             (context as ViewModelScopeKt)
             val retrofit = provider.get() as Retrofit
-            val service = retrofit.create(MatchMakingApiService::class.java)
+            val service = retrofit.create(NudgeApi::class.java)
             ViewUtils.register(service)
             service as T
         }

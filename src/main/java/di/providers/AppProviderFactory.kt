@@ -14,7 +14,7 @@ import id.belvotra.social.database.newsfeed.UserWallFeedRepository
 import javax.inject.Provider
 import leader.api.LeaderApi
 import okhttp3.OkHttpClient
-import social.NetworkClientFactory
+import network.NetworkClientFactory
 
 /**
  * Provides one of several bindings, selected by [id], from [context] and two providers.

@@ -7,7 +7,7 @@ import id.belvotra.localstorage.MsaDb
 import id.belvotra.social.database.MSADb
 import id.belvotra.social.database.community.CommunityProfileRepository
 import javax.inject.Provider
-import social.NetworkClientFactory
+import network.NetworkClientFactory
 
 /**
  * Provides one of several bindings, selected by [id], from [context] and a provider.

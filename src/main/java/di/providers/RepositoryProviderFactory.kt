@@ -3,9 +3,9 @@ package di.providers
 import app.contract.AccessTokenParser
 import app.logging.ViewUtils
 import app.network2.NetworkModule
-import app.network4.UserService
+import app.remote.api.UserApi
 import app.prefs.PreferenceStore
-import app.remote.api.TileSegmentService
+import app.remote.api.SegmentApi
 import app.util.AppUtils
 import config.RemoteConfig
 import coroutine.TransactionMapper
@@ -35,7 +35,7 @@ class RepositoryProviderFactory<T>(
             (context as NetworkModule)
             val retrofit = provider.get() as Retrofit
             // Only this service branch registers its result with ViewUtils.
-            val service = retrofit.create(UserService::class.java)
+            val service = retrofit.create(UserApi::class.java)
             ViewUtils.register(service)
             service as T
         }
@@ -48,7 +48,7 @@ class RepositoryProviderFactory<T>(
             (context as AppUtils)
             // This branch expects an already built TileSegmentService from the provider, not a
             // Retrofit.
-            val service = provider.get() as TileSegmentService
+            val service = provider.get() as SegmentApi
             TileSegmentRepository(service) as T
         }
     }

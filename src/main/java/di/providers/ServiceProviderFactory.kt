@@ -5,12 +5,12 @@ import app.contacts.data.KeyToggleDao
 import app.logging.ViewUtils
 import app.network.api.AuthorizationMiddlewareService
 import app.prefs.SharedPrefsPreferenceStore
-import app.remote.api.TileSegmentService
+import app.remote.api.SegmentApi
 import app.support.StorageModule
 import app.util.AppUtils
 import dagger.internal.Factory
 import id.belvotra.localstorage.usecase.KeyToggleUseCaseImpl
-import id.belvotra.social.util.retrofitClient
+import id.belvotra.network.createRetrofit as retrofitClient
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -39,7 +39,7 @@ class ServiceProviderFactory<T>(
         2 -> {
             (context as AppUtils)
             val retrofit = provider.get() as Retrofit
-            val service = retrofit.create(TileSegmentService::class.java)
+            val service = retrofit.create(SegmentApi::class.java)
             // Created services are registered with ViewUtils before they are returned.
             ViewUtils.register(service)
             service as T

@@ -12,7 +12,7 @@ import retrofit2.http.Query
 /**
  * Retrofit endpoints for the partnership zalvatro screens, both keyed by the user id in the path.
  */
-interface ZalvatroApi {
+internal interface ZalvatroApi {
     /**
      * Paged summary: filter, page and per_page go out as query parameters.
      */

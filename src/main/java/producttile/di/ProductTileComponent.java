@@ -16,9 +16,9 @@ import app.network.TileRepositoryFactory;
 import app.prefs.PreferenceStore;
 import app.remote.api.UserApi;
 import app.remoteconfig.RemoteConfigAccess;
-import app.remoteconfig.RemoteConfigFeature;
+import app.remoteconfig.RemoteConfigModule;
 import app.tiles.ProductTileRepository;
-import client.Engine;
+import app.support.ProductTileModule;
 import core.ApplicationComponent;
 import component.ViewModelBuilder;
 import config.RemoteConfig;
@@ -69,8 +69,8 @@ public final class ProductTileComponent implements ProductTileComponentApi {
      * productRepositoryProvider must be set before VoucherCacheFactory and the first
      * ProviderFactory are built.
      */
-    public ProductTileComponent(Engine engine, ApplicationComponent applicationComponent,
-        StorageComponent storageComponent, RemoteConfigFeature.RemoteConfigComponent remoteConfigComponent,
+    public ProductTileComponent(ProductTileModule engine, ApplicationComponent applicationComponent,
+        StorageComponent storageComponent, RemoteConfigModule.RemoteConfigComponent remoteConfigComponent,
         HomeComponentApi homeComponentApi) {
 
         NetworkProvider networkProvider = new NetworkProvider(homeComponentApi);
@@ -180,7 +180,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
     public static final class SessionProvider implements javax.inject.Provider<RemoteConfig> {
         public final RemoteConfigAccess remoteConfigAccess;
 
-        public SessionProvider(RemoteConfigFeature.RemoteConfigComponent remoteConfigComponent) {
+        public SessionProvider(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent) {
             this.remoteConfigAccess = remoteConfigComponent;
         }
 

@@ -11,14 +11,12 @@ import component.ViewModelBuilder;
 import config.RemoteConfig;
 import app.core.ScopedProvider;
 import app.di3.AppComponent;
-import animation.AppComponentImpl;
 import app.dispatch.DispatcherProvider;
 import util.EventSender;
 import handler.HandlerFactory;
 import handler.RequestBuilder;
 import handler.RequestBuilderFactory;
 import kotlinx.coroutines.CoroutineScope;
-import app.belvotra.core.AnalyticsFactory;
 import id.belvotra.analytic.repository.marketing_channel.MarketingChannelRepositoryImpl;
 import id.belvotra.analytic.service.SyncEventsAnalyticService;
 import app.intent.IntentErrorHandler;
@@ -26,7 +24,7 @@ import app.logging.ViewUtils;
 import network.NetworkProviderFactory;
 import app.network.NetworkTypeProvider;
 import analytics.otp.ResendOtpTracker;
-import prefs.AnalyticModule;
+import app.prefs.AppUtils;
 import app.prefs.PreferenceStore;
 import javax.inject.Provider;
 import push.PushNotificationListener;
@@ -35,15 +33,15 @@ import app.remoteconfig.RemoteConfigModule;
 import app.grpc.auth.RequestSender;
 import storage.StorageComponent;
 import storage.StorageProvider;
-import sync.StorageSyncUseCaseImpl;
+import app.callback.Action;
 import analytics2.AnalyticsTracker;
 import tracker.ChannelRepository;
 import app.tracking.EventSink;
-import tracking.ServiceFactory;
+import app.tracking.ServiceFactory;
 import app.tracking.ServiceProviderFactory;
 import app.tracking.TokenService;
 import app.wiring.AppsFlyerProvider;
-import wiring.ConfigProvider;
+import app.wiring.ConfigProvider;
 import app.wiring.DependencyProviderA;
 import app.wiring.DependencyProviderB;
 import app.wiring.RepositoryProvider;
@@ -77,7 +75,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
      * constructed, so a field read before it is assigned is passed on as null. Keep every
      * dependency above the line that uses it.
      */
-    public AnalyticComponentImpl(AnalyticModule analyticModule, ApplicationComponent applicationComponent, AppComponent app, StorageComponent storageProvider, RemoteConfigModule.RemoteConfigComponent remoteConfig) {
+    public AnalyticComponentImpl(AppUtils analyticModule, ApplicationComponent applicationComponent, AppComponent app, StorageComponent storageProvider, RemoteConfigModule.RemoteConfigComponent remoteConfig) {
         this.appComponent = storageProvider;
         this.appDependencies = app;
         this.preferencesHolder = remoteConfig;
@@ -88,36 +86,36 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
         PreferencesProvider preferencesSource = new PreferencesProvider(app);
         // NetworkProviderFactory is used again for trackerProviderC, with the analytics provider
         // and a final argument of 1 instead of 0. Keep each source paired with its own argument.
-        this.syncEventsProvider = ScopedProvider.of(new NetworkProviderFactory(this.contextProvider, 0));
+        this.syncEventsProvider = ScopedProvider.of((Provider) new NetworkProviderFactory(this.contextProvider, 0));
         this.preferencesProvider = ScopedProvider.of(new RequestBuilderFactory(preferencesSource, 0));
         // trackerProviderA is built from the two providers above, so both must already be
         // assigned.
         this.trackerProviderA = ScopedProvider.of(new HandlerFactory(this.preferencesProvider, this.syncEventsProvider, 0));
-        this.appsFlyerLibProvider = ScopedProvider.of(AppsFlyerProvider.Holder.INSTANCE);
-        this.eventSinkProvider = ScopedProvider.of(new ServiceProviderFactory(this.contextProvider, this.appsFlyerLibProvider, 0));
-        this.trackerProviderB = ScopedProvider.of(new ServiceFactory(this.eventSinkProvider, 0));
+        this.appsFlyerLibProvider = ScopedProvider.of((Provider) AppsFlyerProvider.Holder.INSTANCE);
+        this.eventSinkProvider = ScopedProvider.of((Provider) new ServiceProviderFactory(this.contextProvider, this.appsFlyerLibProvider, 0));
+        this.trackerProviderB = ScopedProvider.of((Provider) new ServiceFactory(this.eventSinkProvider, 0));
         // This provider is not wrapped in ScopedProvider.of. Each get() asks storage for the user
         // store again.
         this.databaseProvider = new DatabaseProvider(storageProvider);
-        this.analyticsProvider = ScopedProvider.of(new AnalyticsFactory(this.databaseProvider, 0));
-        this.trackerProviderC = ScopedProvider.of(new NetworkProviderFactory(this.analyticsProvider, 1));
+        this.analyticsProvider = ScopedProvider.of((Provider) new app.belvotra.core.ServiceFactory(this.databaseProvider, 0));
+        this.trackerProviderC = ScopedProvider.of((Provider) new NetworkProviderFactory(this.analyticsProvider, 1));
         // This one provider is used both by dependencyProviderB and by getEventRepository.
-        this.intentErrorHandlerProvider = ScopedProvider.of(new DependencyProviderA(analyticModule, this.contextProvider, 0));
-        this.dependencyProviderB = ScopedProvider.of(new DependencyProviderB(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
+        this.intentErrorHandlerProvider = ScopedProvider.of((Provider) new DependencyProviderA(analyticModule, this.contextProvider, 0));
+        this.dependencyProviderB = ScopedProvider.of((Provider) new DependencyProviderB(analyticModule, this.intentErrorHandlerProvider, this.databaseProvider, 0));
         // The tracker returned by getAnalyticsTracker combines trackers A, B and C and
         // dependencyProviderB. It must therefore be built after all four. Its coroutine scope
         // provider is created inline and kept in no field.
-        this.repositoryProviderSource = ScopedProvider.of(new RepositoryProvider(analyticModule, this.trackerProviderA, this.trackerProviderB, this.trackerProviderC, this.dependencyProviderB, new CoroutineScopeProvider(applicationComponent)));
-        this.tokenServiceProvider = ScopedProvider.of(new DependencyProvider(analyticModule, this.contextProvider, new ContextBindingProvider(applicationComponent)));
+        this.repositoryProviderSource = ScopedProvider.of((Provider) new RepositoryProvider(analyticModule, this.trackerProviderA, this.trackerProviderB, this.trackerProviderC, this.dependencyProviderB, new CoroutineScopeProvider(applicationComponent)));
+        this.tokenServiceProvider = ScopedProvider.of((Provider) new DependencyProvider(analyticModule, this.contextProvider, new ContextBindingProvider(applicationComponent)));
         this.channelRepositoryProvider = ScopedProvider.of(new ConfigProvider(analyticModule, 0));
     }
 
     /**
-     * Field injection for the sync service. Both values are fetched again on every call. The cast
-     * means appDependencies must be an AppComponentImpl, or this throws ClassCastException.
+     * Field injection for the sync service. Both values are fetched again on every call; the sync
+     * use case is the app component's storageProvider.
      */
     public final void injectSyncService(SyncEventsAnalyticService syncEventsAnalyticService) {
-        StorageSyncUseCaseImpl storageSyncUseCase = ((AppComponentImpl) this.appDependencies).storageProvider.get();
+        Action storageSyncUseCase = ((AppComponent) this.appDependencies).storageProvider.get();
         ViewUtils.checkNotNull(storageSyncUseCase);
         syncEventsAnalyticService.syncEventsAnalyticUseCase = storageSyncUseCase;
         RemoteConfig remoteConfig = this.preferencesHolder.preferences();
@@ -145,7 +143,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
 
     /**
      * Despite the class name, get() returns the RequestSender from the app component's
-     * handlerProvider. It needs the same AppComponentImpl cast as injectSyncService.
+     * handlerProvider, as injectSyncService reads its storageProvider.
      */
     public static final class PreferencesProvider implements Provider {
         public final AppComponent appComponent;
@@ -156,7 +154,7 @@ public final class AnalyticComponentImpl implements AnalyticComponent {
 
         @Override
         public final Object get() {
-            RequestSender requestSender = ((AppComponentImpl) this.appComponent).handlerProvider.get();
+            RequestSender requestSender = ((AppComponent) this.appComponent).handlerProvider.get();
             ViewUtils.checkNotNull(requestSender);
             return requestSender;
         }

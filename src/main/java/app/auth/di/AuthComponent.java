@@ -1,9 +1,9 @@
 package app.auth.di;
 
 import app.data.fetch.RepositoryDelegate;
-import app.auth.otp.AuthServiceUseCase;
+import app.auth.otp.BelvotraAuthServiceUseCase;
 import app.network5.NetworkPhaseInterceptor;
-import app.http.NetworkClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Auth objects exposed to other components; implemented by AuthComponentImpl's provider graph.
@@ -11,12 +11,12 @@ import app.http.NetworkClient;
 public interface AuthComponent {
     RepositoryDelegate getAuthNetworkClient();
 
-    NetworkClient getAuthService();
+    OkHttpClient getAuthService();
 
     NetworkPhaseInterceptor getAuthRepository();
 
-    AuthServiceUseCase getSessionRepository();
+    BelvotraAuthServiceUseCase getSessionRepository();
 
-    NetworkClient getLogoutService();
+    OkHttpClient getLogoutService();
 
 }

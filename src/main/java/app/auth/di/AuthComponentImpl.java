@@ -1,17 +1,16 @@
 package app.auth.di;
 
 import app.analytic.di.AnalyticComponent;
-import app.api.RequestHeaderProvider;
 import app.auth.model.AuthToken;
-import app.auth.model.OtpResponse;
+import app.auth.model.Otp;
 import app.auth.module.AuthServiceFactory;
 import app.auth.module.NetworkClientFactory;
 import app.auth.module.NetworkPhaseInterceptorFactory;
 import app.auth.module.SessionApiFactory;
 import app.auth.module.SessionFactoryFactory;
-import app.auth.otp.AuthServiceUseCase;
+import app.auth.otp.BelvotraAuthServiceUseCase;
 import app.auth.otp.VoucherCacheFactory;
-import app.auth.repository.AuthServiceRepository;
+import repository.BelvotraAuthServiceRepository;
 import app.auth.repository.AuthServiceRepositoryFactory;
 import session.SessionFactory;
 import app.contract.Action;
@@ -20,8 +19,7 @@ import app.contract.SuspendAction;
 import app.core.ScopedProvider;
 import app.data.fetch.RepositoryDelegate;
 import env.EnvComponent;
-import app.env.EnvironmentProvider;
-import app.http.NetworkClient;
+import okhttp3.OkHttpClient;
 import app.injection2.PrefViewModel;
 import app.injection2.ServiceProvider;
 import app.logging.ViewUtils;
@@ -39,7 +37,7 @@ import app.result2.SessionApi;
 import app.session.SessionPreferences;
 import app.settings.SettingsStore;
 import app.telemetry2.TelemetryWriter;
-import app.viewmodel.ViewModelFactory;
+import app.di11.ViewModelFactory;
 import app.wiring.DependencyProviderB;
 import analytics2.AnalyticsTracker;
 import auth.api.AuthService;
@@ -62,14 +60,14 @@ import java.util.Collections;
  */
 public final class AuthComponentImpl implements AuthComponent {
 
-    public Provider<NetworkClient> apiServiceProvider;
+    public Provider<OkHttpClient> apiServiceProvider;
 
     public Provider<AuthService> repositoryProvider;
 
-    public Provider<AuthServiceRepository> checkTokenProvider;
+    public Provider<BelvotraAuthServiceRepository> checkTokenProvider;
 
 
-    public Provider<NetworkClient> authServiceProvider;
+    public Provider<OkHttpClient> authServiceProvider;
 
     public DeviceInfoProvider deviceProvider;
 
@@ -79,15 +77,15 @@ public final class AuthComponentImpl implements AuthComponent {
 
     public Provider<SessionFactory> authUseCaseProvider;
 
-    public Provider<NetworkClient> logoutServiceProvider;
+    public Provider<OkHttpClient> logoutServiceProvider;
 
     public final AnalyticComponent smsFactory;
-    public Provider<Mapper<BelvotraAuthRequestOTPResponse, OtpResponse>> requestOtpProvider;
-    public Provider<Mapper<BelvotraAuthResendOTPResponse, OtpResponse>> mapper2Provider;
+    public Provider<Mapper<BelvotraAuthRequestOTPResponse, Otp>> requestOtpProvider;
+    public Provider<Mapper<BelvotraAuthResendOTPResponse, Otp>> mapper2Provider;
     public Provider<Mapper<BelvotraAuthVerifyOTPResponse, AuthToken>> mapper4Provider;
     public Provider<Mapper<BelvotraAuthRefreshAccessTokenResponse, AuthToken>> mapper5Provider;
     public RemoteRepoProvider authApiProvider;
-    public Provider<AuthServiceUseCase> authServiceUseCaseProvider;
+    public Provider<BelvotraAuthServiceUseCase> authServiceUseCaseProvider;
 
     public ServiceProvider authPrefViewModelProvider;
 
@@ -96,7 +94,7 @@ public final class AuthComponentImpl implements AuthComponent {
      * passed to it, so a field used before its assignment would pass null. Where a field is
      * declared, as with authRepositoryProvider below, has no effect.
      */
-    public AuthComponentImpl(TelemetryWriter telemetryWriter, StorageComponent storageComponent, RequestHeaderProvider requestHeaderProvider, EnvComponent envComponent, AnalyticComponent analyticComponent) {
+    public AuthComponentImpl(TelemetryWriter telemetryWriter, StorageComponent storageComponent, app.di8.ServiceProvider requestHeaderProvider, EnvComponent envComponent, AnalyticComponent analyticComponent) {
         this.smsFactory = analyticComponent;
         // Shared by NetworkClientFactory and DependencyProviderB; it reads the client from
         // requestHeaderProvider on each get.
@@ -176,7 +174,7 @@ public final class AuthComponentImpl implements AuthComponent {
     }
 
     @Override
-    public NetworkClient getAuthService() {
+    public OkHttpClient getAuthService() {
         return authServiceProvider.get();
     }
 
@@ -186,12 +184,12 @@ public final class AuthComponentImpl implements AuthComponent {
     }
 
     @Override
-    public AuthServiceUseCase getSessionRepository() {
+    public BelvotraAuthServiceUseCase getSessionRepository() {
         return authServiceUseCaseProvider.get();
     }
 
     @Override
-    public NetworkClient getLogoutService() {
+    public OkHttpClient getLogoutService() {
         return logoutServiceProvider.get();
     }
 
@@ -216,7 +214,7 @@ public final class AuthComponentImpl implements AuthComponent {
 
 
     public static final class SessionProvider implements Provider<SettingsStore> {
-        public final EnvironmentProvider envComponent;
+        public final EnvComponent envComponent;
 
         /**
          * Reads the settings store from the environment component, not from storage.
@@ -267,16 +265,16 @@ public final class AuthComponentImpl implements AuthComponent {
      * Adapts RequestHeaderProvider.apiClient() into a provider, so the client is looked up on each
      * get.
      */
-    public static final class RemoteRepoProvider implements Provider<NetworkClient> {
-        public final RequestHeaderProvider requestHeaderProvider;
+    public static final class RemoteRepoProvider implements Provider<OkHttpClient> {
+        public final app.di8.ServiceProvider requestHeaderProvider;
 
-        public RemoteRepoProvider(RequestHeaderProvider requestHeaderProvider) {
+        public RemoteRepoProvider(app.di8.ServiceProvider requestHeaderProvider) {
             this.requestHeaderProvider = requestHeaderProvider;
         }
 
         @Override
-        public NetworkClient get() {
-            NetworkClient apiClient = requestHeaderProvider.apiClient();
+        public OkHttpClient get() {
+            OkHttpClient apiClient = requestHeaderProvider.apiClient();
             ViewUtils.requireNonNull(apiClient);
             return apiClient;
         }

@@ -1,8 +1,8 @@
 package app.auth.otp
 
 import app.auth.model.AuthToken
-import app.auth.model.OtpResponse
-import app.auth.service.BelvotraAuthServiceRepository
+import app.auth.model.Otp as OtpResponse
+import repository.BelvotraAuthServiceRepository
 import app.dispatch.PhoneNumberId
 import id.belvotra.authentication.models.OtpChannel
 import app.mapping.ApiResult
@@ -19,9 +19,9 @@ class OtpRepositoryImpl(
         otpChannel: OtpChannel
     ): ApiResult<OtpResponse> {
         // The number is sent in E.164 form via PhoneNumberId, not as entered.
-        val normalisedPhoneNumber = PhoneNumberId.toE164(phoneNumber)
+        val normalisedPhoneNumber = PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber)
 
-        return belvotraAuthServiceRepository.requestOtp(
+        return belvotraAuthServiceRepository.resendOTP(
             phoneNumber = normalisedPhoneNumber,
             channel = otpChannel
         )
@@ -35,25 +35,18 @@ class OtpRepositoryImpl(
 
         // Uses the same conversion as requestOtp, so verification targets the number the code was
         // sent to.
-        val normalisedPhoneNumber = PhoneNumberId.toE164(phoneNumber)
+        val normalisedPhoneNumber = PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber)
 
-        return belvotraAuthServiceRepository.verifyOtp(
+        return belvotraAuthServiceRepository.verifyOTP(
             phoneNumber = normalisedPhoneNumber,
-            otpCode = otpCode,
+            code = otpCode,
             channel = otpChannel
         )
     }
 
-    override suspend fun checkAccount(phoneNumber: String): ApiResult<OtpResponse> {
-        val normalisedPhoneNumber = PhoneNumberId.toE164(phoneNumber)
-        
-        return belvotraAuthServiceRepository.checkAccount(phoneNumber = normalisedPhoneNumber)
-    }
+    override suspend fun requestOtp(phoneNumber: String): ApiResult<OtpResponse> =
+        belvotraAuthServiceRepository.requestOTP(PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber))
 
-    /**
-     * The phone number is passed through as given, without E.164 conversion.
-     */
-    override suspend fun fetchAccountStatus(phoneNumber: String): ApiResult<AuthToken> {
-        return belvotraAuthServiceRepository.fetchAccountStatus(phoneNumber)
-    }
+    override suspend fun refreshToken(refreshToken: String): ApiResult<AuthToken> =
+        belvotraAuthServiceRepository.refreshAccessToken(refreshToken)
 }

@@ -14,7 +14,7 @@ import app.community2.CommunityUrlFetcher;
 
 import app.contact.config.ReferralRepository;
 
-import app.di11.AppComponent2;
+import app.di11.AppComponentImpl;
 
 import app.feed2.FeedRemoteSource;
 import app.feed2.FeedRepository;
@@ -55,7 +55,7 @@ public final class CommunityProfileViewModelFactory implements Factory {
   public final Provider<StringProvider> mediaUseCase;
 
   /**
-   * Three parameters take AppComponent2 provider classes instead of Provider. They are stored in
+   * Three parameters take AppComponentImpl provider classes instead of Provider. They are stored in
    * Provider fields of the matching type, so those classes must stay assignable to them.
    */
   public CommunityProfileViewModelFactory(
@@ -65,11 +65,11 @@ public final class CommunityProfileViewModelFactory implements Factory {
       Provider<CommunityJoinStatusFetcher> postUseCase,
       Provider<CommunityMemberSettingUpdater> commentUseCase,
       Provider<CommunityProfileHeaderFetcher> reactionUseCase,
-      AppComponent2.ReferralRepositoryProvider analyticsTracker,
+      AppComponentImpl.ReferralRepositoryProvider analyticsTracker,
       Provider<CommunityShareVariantProvider> settingsUseCase,
       Provider<FeedRepository> badgeUseCase,
-      AppComponent2.FeedRemoteSourceProvider levelUseCase,
-      AppComponent2.StringProviderProvider mediaUseCase) {
+      AppComponentImpl.FeedRemoteSourceProvider levelUseCase,
+      AppComponentImpl.StringProviderProvider mediaUseCase) {
     this.profileRepository = profileRepository;
     this.profileUseCase = profileUseCase;
     this.dataSource = dataSource;

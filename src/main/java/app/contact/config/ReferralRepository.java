@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.referral2.ReferralResult;
 
 public interface ReferralRepository {
-    Flow getReferralStatus();
+    Flow<ReferralResult> getReferralStatus();
 
     ReferralInfo getReferralInfo();
 

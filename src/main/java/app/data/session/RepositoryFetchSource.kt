@@ -11,6 +11,7 @@ class RepositoryFetchSource(
      * Refreshing reads getState() and returns its result as is.
      */
     override suspend fun refreshSession(): ApiResult<NudgeFloatingButton> {
-        return repository.getState()
+        @Suppress("UNCHECKED_CAST")
+        return repository.getState() as ApiResult<NudgeFloatingButton>
     }
 }

@@ -7,7 +7,7 @@ import id.belvotra.product_highlight_api.data.dto.PromotionProductsDto;
 import id.belvotra.product_highlight_api.data.dto.SuggestedProductsDto;
 import id.belvotra.product_highlight_api.data.dto.TrendingProductsDto;
 
-import app.garvero.GarveroApiProvider;
+import app.remote.api.GarveroApiProvider;
 
 import app.auth.di.AuthComponent;
 

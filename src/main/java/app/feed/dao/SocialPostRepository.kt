@@ -8,12 +8,12 @@ import id.belvotra.social.models.post.reaction.Comment
 import pool.AbstractPool
 
 /**
- * T ties fetchFeed and insertPosts to a single Post subtype. The other operations report back
+ * T ties insertPosts to a single Post subtype; fetchFeed clears the stored feed. The other operations report back
  * through a Handler.Callback.
  */
-abstract class SocialPostRepository<T : Post>(database: MSADb) : AbstractPool(database)
+abstract class SocialPostRepository<T : Post>(database: MSADb) : AbstractPool<MSADb>(database)
 {
-    abstract suspend fun fetchFeed(): Result<T>
+    abstract suspend fun fetchFeed()
 
     abstract fun fetchPostDetail(
         postId: String,

@@ -23,6 +23,6 @@ interface GeoApi {
         @Header("X_owner_id") uid: String,
         @Query("location") latLong: String,
         @Query("service_type") serviceType: String,
-        @Query("name") keyword: String,
+        @Query("name") keyword: String?,
     ): Response<SearchPlaceResponse>
 }

@@ -11,6 +11,6 @@ class ExperimentMapSource(
     /**
      * Each call fetches from the repository again, then maps the experiments to tab states.
      */
-    override suspend fun loadTabs(): Map<String, UiState> =
-        mapper.map(experimentRepository.getExperiments())
+    override suspend fun loadTabs(): Map<String, UiState>? =
+        mapper.toUiModels(experimentRepository.getExperiments())
 }

@@ -16,10 +16,10 @@ class BottomSheetExpandListener : DialogInterface.OnShowListener {
 
         val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
         behavior.run {
-            C(3)
+            setState(3)
             // The height is read when the dialog shows. It is 0 if the sheet has not been laid
             // out.
-            B(bottomSheet.height)
+            setPeekHeight(bottomSheet.height)
         }
     }
 }

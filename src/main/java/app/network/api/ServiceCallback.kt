@@ -5,15 +5,15 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ServiceCallback(private val onSuccess: (Any) -> Unit,
+class ServiceCallback<T : Any>(private val onSuccess: (T) -> Unit,
                       private val onError: (Any?) -> Unit,
                       private val onErrorCode: (Int) -> Unit,
-                      private val callProvider: () -> Call<Any>,
+                      private val callProvider: () -> Call<T>,
                       private val errorHandler: ServiceWrapper,
                       private val onFailure: (Throwable, Boolean) -> Unit):
-    Callback<Any> {
+    Callback<T> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         // A 2xx reply with no body, such as 204, goes to reportError instead of onSuccess, because
         // onSuccess takes a non-null value.
         if (response.isSuccessful) {
@@ -27,14 +27,14 @@ class ServiceCallback(private val onSuccess: (Any) -> Unit,
         }
     }
 
-    private fun reportError(response: Response<Any>) {
+    private fun reportError(response: Response<T>) {
         // onError runs before onErrorCode.
         onError(response.body())
         onErrorCode(response.code())
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         // Transport failures with no HTTP response are handed to ServiceWrapper.
-        ServiceWrapper.handleServiceError(errorHandler, t, onFailure)
+        errorHandler.handleServiceError(t, onFailure)
     }
 }

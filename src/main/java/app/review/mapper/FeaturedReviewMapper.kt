@@ -29,7 +29,7 @@ class FeaturedReviewMapper(
         return FeaturedReview(
             id = id,
             textContent = textContent,
-            briteRia = briteRia,
+            reviewOwner = briteRia,
             images = images,
             badgeLabel = badgeLabel,
         )

@@ -10,6 +10,6 @@ class DashboardMenuClickListener(private val activity: DashboardNavigation)
      * Whether the click counts as handled is whatever handleRefreshBack returns.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        return activity.handleRefreshBack(activity.swipeRefreshLayout)
+        return activity.handleRefreshBack(activity.getSwipeRefreshLayout())
     }
 }

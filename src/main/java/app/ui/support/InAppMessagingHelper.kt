@@ -1,29 +1,16 @@
 package app.ui.support
 
-import com.google.firebase.firestore.core.FirestoreClient
-import com.google.firebase.firestore.util.Listener
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
+import analytics2.AnalyticsTracker
+import id.belvotra.analytic.model.Event
 
-/** Forwards Firebase callbacks to the matching library handlers. */
-class InAppMessagingHelper : Listener<String>, Action, Consumer<FetchEligibleCampaignsResponse> {
+/** Sends the app's named analytics events; its merged Firebase callbacks are in InAppMessagingHelperLibraryCopies.kt. */
+class InAppMessagingHelper {
 
-    /** Handles the fetched eligible campaigns. */
-    override fun accept(response: FetchEligibleCampaignsResponse) {
-        // Each callback only forwards its argument to the library, and no state is kept here.
-        InAppMessageStreamManager.g(response)
-    }
-
-    override fun onValue(value: String) {
-        FirestoreClient.l(value)
-    }
-
-    /**
-     * Completion of the stream is forwarded unchanged.
-     */
-    override fun run() {
-        InAppMessageStreamManager.D()
+    companion object {
+        /** Tracks one event named [eventName] with [params] through [tracker]. */
+        @JvmStatic
+        fun logAnalyticsEvent(eventName: String, params: Map<String, Any>, tracker: AnalyticsTracker) {
+            tracker.trackEvent(Event(eventName, params))
+        }
     }
 }

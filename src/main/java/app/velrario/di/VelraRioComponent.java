@@ -1,7 +1,7 @@
 package app.velrario.di;
 
 import app.analytic.di.AnalyticComponent;
-import app.garvero.GarveroApiProvider;
+import app.remote.api.GarveroApiProvider;
 import app.campaign.ServiceProviderFactory;
 import app.catalog.remote.CatalogDataSource;
 import app.di.fetchers.FetcherFactory;
@@ -274,7 +274,7 @@ public final class VelraRioComponent {
 
         @Override
         public CatalogDataSource get() {
-            CatalogDataSource catalogDataSource = this.garveroApiProvider.getCatalogDataSource();
+            CatalogDataSource catalogDataSource = this.garveroApiProvider.catalogDataSource();
             b0.e_2.s(catalogDataSource);
             return catalogDataSource;
         }

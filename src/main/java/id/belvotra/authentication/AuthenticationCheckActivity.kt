@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.di.AuthComponentImpl
-import app.injection.ComponentHolder
+import app.logging.ViewUtils
+import app.logging.getAuthComponent
 import app.injection2.PrefViewModel
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.navigation.MsaNavigation
@@ -17,10 +18,10 @@ class AuthenticationCheckActivity() : AppCompatActivity() {
   lateinit var viewModel: PrefViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    (ComponentHolder.getComponent(this) as AuthComponentImpl).injectActivity(this)
+    (ViewUtils.getAuthComponent(this) as AuthComponentImpl).injectActivity(this)
     viewModel = ViewModelProvider(this, viewModelFactory).get(PrefViewModel::class.java)
     super.onCreate(savedInstanceState)
-    if (viewModel.pref.isLoggedIn()) {
+    if (viewModel.pref.isRegistered()) {
       val intent =
         createIntentIfClassExists("id.belvotra.xsocial.main.MainSocialActivity", MsaNavigation.packageName)
       // If the target class is absent or the user is not logged in, nothing is started and this

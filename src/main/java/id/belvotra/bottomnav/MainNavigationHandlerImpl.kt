@@ -30,7 +30,7 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R as UiR
 import id.belvotra.ui.organisms.GeneralInformationBottomSheetAlertDialog
-import id.belvotra.ui.utils.ClickListeners.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 
 import app.intent.IntentErrorHandler
 
@@ -75,7 +75,7 @@ class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
             }
             Lifecycle.Event.ON_DESTROY -> {
                 // Drops references so this handler does not keep the destroyed activity alive.
-                activity?.lifecycle?.c(this@MainNavigationHandlerImpl)
+                activity?.lifecycle?.removeObserver(this@MainNavigationHandlerImpl)
                 bottomNavBinding = null
                 activity = null
                 onFinished = null
@@ -131,7 +131,7 @@ class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
             if (centerButtonVisible) {
                 overlayVisible = true
                 overlayNavigationBinding?.rootView?.visibility = View.VISIBLE
-                overlayNavigationBinding?.motionLayout?.C()
+                overlayNavigationBinding?.motionLayout?.transitionToEnd()
             }
             else {
                 activity?.let {
@@ -142,7 +142,7 @@ class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
         else {
             if (centerButtonVisible) {
                 overlayVisible = false
-                overlayNavigationBinding?.motionLayout?.n(0F)
+                overlayNavigationBinding?.motionLayout?.transitionToStart()
             }
         }
     }
@@ -168,13 +168,13 @@ class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
         this.remoteConfig = rc
 
         // install a lifecycle observer to auto clean on activity destroy
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
 
         binding.navView.run {
             // Clearing first means the menu holds only the items added next, even when install
             // runs again.
             menu.clear()
-            b(R.menu.bottnav_menu_with_social)
+            inflateMenu(R.menu.bottnav_menu_with_social)
         }
 
         // A null useAnimation counts as no animated center button.

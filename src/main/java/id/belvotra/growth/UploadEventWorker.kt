@@ -7,7 +7,7 @@ import app.callback.Action
 import app.di3.AppComponent
 import helpers.CurrencyFormatter
 import logging.logDebug
-import util.AppUtils
+import app.util.AppUtils
 import java.util.Date
 
 class UploadEventWorker(

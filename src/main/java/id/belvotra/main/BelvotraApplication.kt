@@ -1,6 +1,6 @@
 package id.belvotra.main
 
-import analytics.AnalyticsUtils
+import app.util4.AppUtils as AnalyticsUtils
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
@@ -13,14 +13,15 @@ import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import id.belvotra.social.application.MSAApplication
-import injection.NavigationInjector
+import app.util.AppUtils as NavigationInjector
 import di.providers.AppContextHolder
-import module.ContextModule
-import navigation.NavigationComponent
+import app.context.AppContextHolder as ContextModule
+import app.dependency.ScreenDependencies as NavigationComponent
 import app.prefs.AppUtils
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
 import app.logging.ViewUtils
+import app.logging.mainComponent
 
 class BelvotraApplication : MSAApplication(), Configuration.Provider {
 
@@ -67,7 +68,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 		AnalyticsUtils.getAnalyticsComponent(this)
 
 		// Navigation component and deep link setup
-		if (NavigationInjector.component == null) {
+		if (NavigationInjector.serviceComponent == null) {
 			if (CurrencyFormatter.localStorageComponent == null) {
 				CurrencyFormatter.localStorageComponent =
 					StorageComponent(AppUtils(), AppContextHolder(this), StorageModule())
@@ -83,22 +84,22 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 			val remoteConfigComponent = AnalyticsUtils.remoteConfigComponent
 				?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
 			val analyticsComponent = AnalyticsUtils.getAnalyticsComponent(this)
-			NavigationInjector.component =
+			NavigationInjector.serviceComponent =
 				NavigationComponent(contextModule, storageComponent, remoteConfigComponent, analyticsComponent)
 			if (DeepLinkHandler.deepLinkHelper == null) {
 				DeepLinkHandler.deepLinkHelper = MsaDeepLinkHelperImpl(
 					storageComponent.getUserStore(),
 					storageComponent.getSettingsStore(),
 					remoteConfigComponent.preferences(),
-					analyticsComponent.analyticsTracker()
+					analyticsComponent.analyticsTracker
 				)
 			}
-			val navigationComponent = NavigationInjector.component
+			val navigationComponent = NavigationInjector.serviceComponent
 				?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
 			// A blank package name means it was never set, so an existing value is never
 			// overwritten.
 			if (MsaNavigation.packageName.isBlank()) {
-				MsaNavigation.packageName = navigationComponent.contextModule.context.packageName
+				MsaNavigation.packageName = navigationComponent.config.context.packageName
 			}
 			if (MsaNavigation.userSession == null) {
 				MsaNavigation.userSession = storageComponent.getUserStore()
@@ -107,7 +108,7 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 				MsaNavigation.authSession = storageComponent.getTokenStore()
 			}
 		}
-		if (NavigationInjector.component == null) {
+		if (NavigationInjector.serviceComponent == null) {
 			throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
 		}
 
@@ -121,8 +122,8 @@ class BelvotraApplication : MSAApplication(), Configuration.Provider {
 		ViewUtils.mainComponent = MainComponent(appComponent, splashComponent, analyticsComponent, loginComponent)
 
 		// Injection runs last, once all static components have been assigned.
-		MSAApplication.appComponent.applicationInjector().inject(this)
-		ProcessLifecycleOwner.get().lifecycle.addObserver(MSAApplication.appComponent.appLifecycleObserver())
+		MSAApplication.appComponent.inject(this)
+		ProcessLifecycleOwner.get().lifecycle.addObserver(MSAApplication.appComponent.applicationObserver2)
 
 		// Activity class handed to the Insider SDK
 		com.useinsider.insider.t_2.b = SplashActivity::class.java

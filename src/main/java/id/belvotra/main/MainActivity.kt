@@ -48,7 +48,7 @@ internal class MainActivity: Activity() {
             // intent just closes the activity.
             if (it.action == Intent.ACTION_VIEW && it.data != null) {
                 BelvotraAlertDialog.BelvotraAlertDialogFactory
-                    .create(context = this, reverseButtonColor = false)
+                    .create(this, false)
                     .apply {
                         setTitleText(getString(id.belvotra.navigation.R.string.dialog_title_intent_action_invalid))
                         setSubtitle(getString(id.belvotra.navigation.R.string.dialog_message_intent_action_invalid))

@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         // The lateinit fields below throw if read before this injection has run.
-        mainComponent.inject(this)
+        mainComponent.injectMembers(this)
     }
 
     override fun getLayoutBinding(): ActivitySplashBinding {
@@ -165,7 +165,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         // The four feeds are fetched one after another, and the two caches are cleared only after
         // the last fetch returns.
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             withContext(Dispatchers.IO) {
                 launch {
                     communityNewsFeedRepository.fetchFeed()
@@ -244,10 +244,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // screen with the error text.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                     binding.splashInfo.visibility = View.GONE
-                    lifecycleScope.e {
+                    lifecycleScope.launchWhenStarted {
                         // Keeps the splash screen visible for 2000 ms before leaving it.
                         delay(2000L)
-                        if (msaPreferenceManager.isLocationEnabled) {
+                        if (msaPreferenceManager.isLocationEnabled()) {
                             // A missing or empty "referrer" value goes to onboarding login; any
                             // other value opens the coach introduction with that value as the
                             // coach id.
@@ -325,7 +325,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 .getWorkInfoByIdLiveData(oneTimeRequest.id)
 
                 .let { workInfoLiveData ->
-                    lifecycleScope.e {
+                    lifecycleScope.launchWhenStarted {
                         // The work state is observed, but no action is taken on its changes
                         workInfoLiveData.observeForever { }
                     }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
 import id.belvotra.menutile.model.ProductTileUiModel
-import id.belvotra.social.view.home.viewholder.HeaderTileViewHolder
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.utils.ClickUtils
-import viewext.setVisible
+import app.logging.visible as setVisible
+import tilecallback.TileInteractionListener
 
 class TopTileView : FrameLayout {
     constructor(context: Context, attributeSet: AttributeSet?)
@@ -20,7 +20,7 @@ class TopTileView : FrameLayout {
         View.inflate(context, R.layout.top_tile_view, this)
     }
 
-    fun renderTiles(tiles: List<ProductTileUiModel>, interaction: HeaderTileViewHolder.HeaderTileInteraction) {
+    fun renderTiles(tiles: List<ProductTileUiModel>, interaction: TileInteractionListener) {
         // Slots are made visible here but never hidden, so a shorter list leaves unused slots as
         // they were.
         tiles.forEachIndexed { index, model ->
@@ -36,8 +36,7 @@ class TopTileView : FrameLayout {
 
             findViewById<ImageView>(imgId)?.apply {
                 loadImageUrl(
-                    imageView = this,
-                    image = model.icon,
+                    imgUrl = model.icon,
                     placeholder = R.drawable.menutile_product_tile_default,
                     error = R.drawable.menutile_product_tile_default,
                 )
@@ -48,7 +47,7 @@ class TopTileView : FrameLayout {
             findViewById<Group>(groupId)?.apply {
                 visibility = VISIBLE
                 setOnClickListeners(this@TopTileView) {
-                    interaction.onProductTileClick(model)
+                    interaction.onTileClicked(model)
                 }
             }
         }
@@ -58,9 +57,9 @@ class TopTileView : FrameLayout {
         moreMenuGroup.setVisible(tiles.count() > 4)
         moreMenuGroup.setOnClickListeners(this) { _ ->
             if (tiles.count() > 4) {
-                interaction.openMoreMenu(moreMenuGroup.context)
+                interaction.onMoreClicked(moreMenuGroup.context)
             } else if (tiles.count() == 4) {
-                interaction.onMoreMenuClick()
+                interaction.onComingSoonClicked()
             }
         }
     }

@@ -1,5 +1,6 @@
 package id.belvotra.navigation
 
+import android.content.Intent
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -20,3 +21,7 @@ enum class GarveroEntryPoint: Parcelable {
     INCOME_CALCULATOR,
 
 }
+
+/** Puts [point] under the extra GarveroV2MainActivity reads its first screen from. */
+fun Intent.withGarveroEntryPoint(point: GarveroEntryPoint): Intent =
+    putExtra("GARVERO_ENTRY_POINT", point as Parcelable)

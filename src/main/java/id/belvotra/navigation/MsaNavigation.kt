@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
-import actions.ShareIntentBuilder
+import androidx.core.app.ShareCompat
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import id.belvotra.constant.ProductType
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import kotlinx.parcelize.Parcelize
 import app.prefs.PreferenceStore
 import app.session.SessionPreferences
@@ -147,9 +147,9 @@ object MsaNavigation {
         // The builder's intent is then overridden. The action is forced to ACTION_SEND, the
         // content URI is set as data, and read permission is granted so the receiving app can open
         // the stream.
-        return ShareIntentBuilder(activity)
+        return ShareCompat.IntentBuilder(activity)
             .apply { addStream(fileUri) }
-            .build()
+            .intent
             .setAction(Intent.ACTION_SEND)
             .setDataAndType(fileUri, mimeType)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -231,7 +231,7 @@ object MsaNavigation {
         }
     }
 
-    fun createPdpIntent(
+    fun createGarveroPdpIntent(
         sku: String,
         navigationSource: PdpNavigationSource,
         deeplinkSource: String,
@@ -299,11 +299,11 @@ object MsaNavigation {
         partner: String,
         isDebug: Boolean? = false,
     ): Intent? {
-        // Only PpobStok uses the internal web view and only Ppob uses a custom tab; every other
+        // Only SDK_INTERNAL uses the internal web view and only SDK_CUSTOMTAB uses a custom tab; every other
         // product type is sent as "External".
         val webViewType = when (type) {
-            ProductType.PpobStok -> "Internal"
-            ProductType.Ppob -> "CustomTab"
+            ProductType.SDK_INTERNAL -> "Internal"
+            ProductType.SDK_CUSTOMTAB -> "CustomTab"
             else -> "External"
         }
         return createIntentIfClassExists(

@@ -30,4 +30,12 @@ class BelvotraEventAnalyticsImpl (
             }
         }
     }
+
+    override fun trackScreen(screen: String?) {
+        trackerScope.launch {
+            belvotraEventAnalytics.forEach {
+                it.trackScreen(screen)
+            }
+        }
+    }
 }

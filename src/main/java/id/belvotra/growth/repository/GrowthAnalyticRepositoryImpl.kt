@@ -14,7 +14,7 @@ import app.di.growth.ChatApi
 import id.belvotra.growth.UploadEventWorker
 import logging.printLog
 import app.prefs.PreferenceStore
-import util.AppUtils
+import app.util.AppUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapping.ApiResult
 import app.auth.model.AuthToken
-import app.auth.model.OtpResponse
-import authservice.AuthServiceUseCase
+import app.auth.model.Otp as OtpResponse
+import app.auth.otp.BelvotraAuthServiceUseCase as AuthServiceUseCase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.clipboard.Event2
 import id.belvotra.authentication.models.OtpChannel
@@ -17,20 +17,19 @@ import id.belvotra.profile.usecase.GetReferralIdentityUseCase
 import app.analytics.Analytics
 import kotlinx.coroutines.launch
 import app.login.data.LoginSessionManager
-import login.LoginSessionManagerImpl
 import app.login.data.StringSupplier
 import app.support.AppUtils
 
 class AuthViewModel(
     private val belvotraAuthServiceUseCase: AuthServiceUseCase,
-    loginUseCase: LoginSessionManagerImpl,
+    loginUseCase: LoginSessionManager,
     private val referralIdentityUseCase: GetReferralIdentityUseCase,
     private val belvotraEventAnalytics: AnalyticsTracker,
     private val insiderSDKHelper: Analytics,
     getIdBeforeLoginUseCase: StringSupplier
 ) : ViewModel() {
 
-    private val loginUseCase: LoginSessionManager = loginUseCase
+    val loginUseCase: LoginSessionManager = loginUseCase
 
     val otpResult = MutableLiveData<ApiResult<OtpResponse>>()
     var flag: Boolean = false
@@ -56,7 +55,7 @@ class AuthViewModel(
         accessTokenResult.value = ApiResult.Loading()
         viewModelScope.launch {
             val result =
-                belvotraAuthServiceUseCase.fetchAccessToken(phoneNumber, otpCode, channel)
+                belvotraAuthServiceUseCase.verifyOtp(phoneNumber, otpCode, channel)
             accessTokenResult.value = result
         }
     }
@@ -64,8 +63,8 @@ class AuthViewModel(
     val accessTokenResult = MutableLiveData<ApiResult<AuthToken>>()
 
     suspend fun setAnalyticUserId() {
-        when (val result = referralIdentityUseCase.getReferralIdWithRetry(3)) {
-            is State.Init -> {}
+        when (val result = referralIdentityUseCase.invokeWithRetry(3)) {
+            is State.Init, null -> {}
             is State.Loading -> {}
             is State.Error -> {
             }
@@ -107,7 +106,7 @@ class AuthViewModel(
     }
 
 
-    private val idBeforeLogin = getIdBeforeLoginUseCase()
+    val idBeforeLogin = getIdBeforeLoginUseCase()
 
 
     fun getUserByPhoneNumber(

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.auth.model.AuthToken
-import app.auth.model.OtpResponse
+import app.auth.model.Otp as OtpResponse
 import app.auth.otp.BelvotraAuthServiceUseCase
 import app.clipboard.Event2
 import app.login.data.AuthNotesSupplier
@@ -15,7 +15,7 @@ import app.login.data.StringSupplier
 import app.mapping.ApiResult
 import app.remoteconfig2.PhoneNumberProvider
 import livedata.observeWithDefaultObserver
-import logging.logResourceStateFailure
+import app.support.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
@@ -44,10 +44,10 @@ class BelvotraAuthViewModel(
     val idBeforeLogin = getIdBeforeLoginUseCase()
 
     val waMelatiPhoneNumber = getWaMelatiPhoneNumberUseCase()
-    private var remainingAttempts: Int = 0
-    private val notesModel: BelvotraAuthNotesModel = getBelvotraAuthNotesConfigUseCase()
+    var remainingAttempts: Int = 0
+    val notesModel: BelvotraAuthNotesModel = getBelvotraAuthNotesConfigUseCase()
 
-    private var otpChannel: OtpChannel = OtpChannel.WHATSAPP
+    var otpChannel: OtpChannel = OtpChannel.WHATSAPP
 
     private val _resendOtpState = MutableLiveData<ApiResult<OtpResponse>>()
     val resendOtpLiveData get() = _resendOtpState
@@ -75,7 +75,7 @@ class BelvotraAuthViewModel(
 
         when (response) {
             is ApiResult.Failure -> {
-                response.logResourceStateFailure()
+                AppUtils.logResourceStateFailure(response)
                 val errorCode = response.errorCode ?: ""
                 // A null code becomes "", so failures with no code, or with any code not listed
                 // here, emit no auth event.
@@ -93,7 +93,7 @@ class BelvotraAuthViewModel(
                 }
             }
 
-            is ApiResult.Loading<*, *> -> {
+            is ApiResult.Loading<*> -> {
                 /**
                  * Ignored
                  */
@@ -115,7 +115,7 @@ class BelvotraAuthViewModel(
     private suspend fun setAnalyticUserId() {
         // Only a ReferralIdResult is tracked. Every other state is ignored, and an error here does
         // not stop the login flow.
-        val response = referralIdentityUseCase.getReferralIdWithRetry(3)
+        val response = referralIdentityUseCase.invokeWithRetry(3)
         when (response) {
             is State.Success.ReferralIdResult -> {
                 belvotraEventAnalytics.trackScreen(response.data)
@@ -125,7 +125,7 @@ class BelvotraAuthViewModel(
             }
 
             is State.Error -> null
-            is State.Init
+            is State.Init, null
             -> null
 
             is State.Loading -> null
@@ -153,7 +153,7 @@ class BelvotraAuthViewModel(
     /**
      * Toggles between the two channels. It returns a value and does not change otpChannel.
      */
-    private fun alternateOtpChannel(): OtpChannel {
+    fun alternateOtpChannel(): OtpChannel {
         return when (otpChannel) {
             OtpChannel.WHATSAPP -> OtpChannel.SMS
             OtpChannel.SMS -> OtpChannel.WHATSAPP
@@ -171,11 +171,11 @@ class BelvotraAuthViewModel(
             _otpRequestState.value = Event2(ApiResult.Loading())
 
             val response = when (initialAction) {
-                InitialInputOtpAction.USE_DEFAULT_CHANNEL -> {
+                InitialInputOtpAction.REQUEST_OTP -> {
                     getOtp(phoneNumber, useDiffChannel = false)
                 }
 
-                InitialInputOtpAction.USE_ALTERNATIVE_CHANNEL -> {
+                InitialInputOtpAction.RESEND_OTP -> {
                     getOtp(phoneNumber, useDiffChannel = true)
                 }
             }
@@ -207,10 +207,10 @@ class BelvotraAuthViewModel(
                 is ApiResult.Failure -> {
                     // Cleared only on failure. On success the flag keeps its value.
                     verifying = false
-                    authTokenResult.logResourceStateFailure()
+                    AppUtils.logResourceStateFailure(authTokenResult)
                 }
 
-                is ApiResult.Loading<*, *> -> {
+                is ApiResult.Loading<*> -> {
 
                 }
 
@@ -229,11 +229,11 @@ class BelvotraAuthViewModel(
                         val leaderResult = loginUseCase.fetchLeader(normalizedPhoneNumber)
                         when (leaderResult) {
                             is ApiResult.Failure -> {
-                                leaderResult.logResourceStateFailure()
+                                AppUtils.logResourceStateFailure(leaderResult)
                                 _authState.value = Event2(BelvotraAuthEvent.Failure)
                             }
 
-                            is ApiResult.Loading<*, *> -> {
+                            is ApiResult.Loading<*> -> {
                                 /**
                                  * Ignored
                                  */
@@ -262,7 +262,7 @@ class BelvotraAuthViewModel(
                                                     // status.
                                                     _authState.value = Event2(BelvotraAuthEvent.UserNotActive)
                                                 }
-                                                is ApiResult.Loading<*, *> -> {
+                                                is ApiResult.Loading<*> -> {
                                                     /**
                                                      * Ignored
                                                      */

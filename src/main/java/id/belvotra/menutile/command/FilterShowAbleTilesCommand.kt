@@ -16,7 +16,7 @@ class FilterShowAbleTilesCommand(
             // state is dropped.
             productTiles.filter { tiles ->
                 when (tiles.state) {
-                    ProductTileState.INITIALIZED, ProductTileState.FORCE_TO_SHOW_BY_EXPERIMENT, ProductTileState.FORCE_TO_SHOW_BY_DEFAULT_VALUE -> {
+                    ProductTileState.SHOWN, ProductTileState.FORCE_TO_SHOW_BY_EXPERIMENT, ProductTileState.FORCE_TO_SHOW_BY_DEFAULT_VALUE -> {
                         true
                     }
 

@@ -7,7 +7,7 @@ import java.util.Queue
 
 class TileCommandProcessor {
 
-    private val commandQueue: Queue<ProductTileRepository> = LinkedList()
+    val commandQueue: Queue<ProductTileRepository> = LinkedList()
 
 
     suspend fun processCommands(productTiles: ArrayList<ProductTileUiModel>) {

@@ -4,7 +4,7 @@ package id.belvotra.menutile.model
  * Parcels store the constant name and restore it with valueOf, so renaming a constant makes
  * reading a parcel written under the old name throw IllegalArgumentException.
  */
-internal enum class ProductTileState {
+enum class ProductTileState {
     /**
      * Product tile will be shown in menu.
      */

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import id.belvotra.constant.ProductType
 
-internal data class ProductTileUiModel(
+data class ProductTileUiModel(
     val displayName: String,
     val id: String,
     var state: ProductTileState,
@@ -36,9 +36,9 @@ internal data class ProductTileUiModel(
         },
         parcel.readString()!!,
         parcel.readString(),
-        parcel.readInt().toBoolean(),
+        parcel.readInt() != 0,
         parcel.readString(),
-        parcel.readInt().toBoolean(),
+        parcel.readInt() != 0,
         parcel.readInt(),
         parcel.readString()!!,
     )

@@ -2,7 +2,7 @@ package id.belvotra.menutile.usecase
 
 import id.belvotra.menutile.model.ProductTileUiModel
 import id.belvotra.menutile.model.mapper.ProductTileResponseMapper
-import repository.ProductTileRepository
+import repository3.ProductTileRepository
 import app.home.sources.PromoTileSource
 
 class GetProductTilesUseCaseImpl(
@@ -14,6 +14,6 @@ class GetProductTilesUseCaseImpl(
      * the mapping reach the caller.
      */
     override suspend fun loadPromoTiles(): List<ProductTileUiModel> {
-        return productTileResponseMapper.map(productTileRepository.getProductTiles())
+        return productTileResponseMapper.transformToUiModel(productTileRepository.getProductTiles())
     }
 }

@@ -1,8 +1,8 @@
 package id.belvotra.menutile.usecase
 
-import commands.TileCommand
+import app.tiles.ProductTileRepository as TileCommand
 import app.dispatch.DispatcherProvider
-import id.belvotra.menutile.command.CommandProcessor
+import id.belvotra.menutile.command.TileCommandProcessor as CommandProcessor
 import id.belvotra.menutile.model.ProductTileUiModel
 import kotlinx.coroutines.withContext
 import app.home.sources.TrendingTileSource

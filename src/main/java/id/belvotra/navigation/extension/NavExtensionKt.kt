@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import androidx.navigation.a_2
 
 object NavExtensionKt {
     @JvmStatic
@@ -16,7 +15,7 @@ object NavExtensionKt {
     }
 
     @JvmStatic
-    fun NavController.navigateSafe(orContext: FragmentActivity?, direction: a_2) {
+    fun NavController.navigateSafe(orContext: FragmentActivity?, direction: NavDirections) {
         // A null activity drops the navigation; otherwise it waits until the activity is resumed.
         orContext?.let {
             it.lifecycleScope.launchWhenResumed {

@@ -17,7 +17,7 @@ class GetReferralIdentityUseCase(
         var referralId: State? = null
         var retryCount = 0
         do {
-            when (val result = profileRepo.getReferralId2()) {
+            when (val result = profileRepo.getReferralId()) {
                 is ApiResult.Success -> {
 
                     // Data that is not a String throws ClassCastException here.
@@ -32,7 +32,7 @@ class GetReferralIdentityUseCase(
                         referralId = State.Error(
                             throwable = result.throwable,
                             responseCode = result.responseCode,
-                            message = result.message
+                            error = result.message
                         )
                         break
                     }

@@ -1,14 +1,12 @@
 package id.belvotra.social.application
 
-import android.app.PendingIntent
 import android.support.v4.media.session.h_2
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
 import core.ApplicationComponent
-import availability.ServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import app.balance2.BelvotraBalanceComponent
-import callbacks.InitializationListener
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.firebase.ktx.Firebase
@@ -19,24 +17,24 @@ import config.ConfigComponent
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.di11.AppComponent
-import animation.AppComponentImpl
-import emoji.EmojiFontConfig
-import emoji.EmojiFontLoader
+import app.di11.AppComponentImpl
+import androidx.core.provider.FontRequest
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import env.EnvComponent
-import feature.FeatureComponent
-import font.KeyToggleUseCase
+import app.catalog.CatalogComponent
 import format.CurrencyFormatter
 import id.belvotra.social.R
-import injection.HasInjector
-import insider.InsiderSdkHelper
-import installer.ServicesInitializer
-import intents.PendingIntentFlags
+import dagger.android.HasAndroidInjector
+import app.analytics.Analytics
+import com.google.android.gms.security.ProviderInstaller
 import javax.inject.Inject
 import di.providers.AppContextHolder
 import app.logging.ViewUtils
+import app.logging.getAuthComponent
 import network.NetworkClientFactory
 import profileapi.ProfileApiComponent
-import referral.ReferralApiComponent
+import app.referral.di2.ReferralComponentImpl
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
 
@@ -44,7 +42,7 @@ import storage.StorageComponent
  * Builds the app-wide component graph once in onCreate and exposes it through the companion, so it
  * is available before any activity starts.
  */
-open class MSAApplication : MultiDexApplication(), HasInjector {
+open class MSAApplication : MultiDexApplication(), HasAndroidInjector {
     companion object {
         /**
          * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
@@ -56,7 +54,7 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
      * Filled by appComponent.injectApplication, so it cannot be used earlier in onCreate.
      */
     @Inject
-    lateinit var insiderSDKHelper: InsiderSdkHelper
+    lateinit var insiderSDKHelper: Analytics
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -66,20 +64,13 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
     override fun onCreate() {
         super.onCreate()
 
-        val config = EmojiFontConfig(this,
-            KeyToggleUseCase(
+        val config = FontRequestEmojiCompatConfig(this,
+            FontRequest("com.google.android.gms.fonts", "com.google.android.gms", "Noto Color Emoji Compat",
                 R.array.com_google_android_gms_fonts_certs))
 
-        // Double-checked locking: the second check under the lock keeps two racing threads from
-        // both creating a loader.
-        if (EmojiFontLoader.instance == null) {
-            synchronized(EmojiFontLoader.lock) {
-                if (EmojiFontLoader.instance == null) {
-                    EmojiFontLoader.instance = EmojiFontLoader(config)
-                }
-            }
-        }
-        EmojiFontLoader.instance.registerInitCallback(EmojiFontCallback())
+        // EmojiCompat.init creates the one instance under a lock, so racing threads share it.
+        EmojiCompat.init(config)
+        EmojiCompat.get().registerInitCallback(EmojiFontCallback())
 
         // Component singletons are created lazily on first use
         if (CurrencyFormatter.localStorageComponent == null) {
@@ -114,7 +105,7 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
                     EnvComponent(ComponentProvider(), app.util4.AppUtils.remoteConfigComponent)
             }
             app.support.AppUtils.referralApiComponent =
-                ReferralApiComponent(storage, auth, app.util4.AppUtils.envComponent)
+                ReferralComponentImpl(storage, auth, app.util4.AppUtils.envComponent)
         }
         val referralApiComponent = app.support.AppUtils.referralApiComponent
         val garveroApiComponent = ComponentProvider.provideGarveroApi(this)
@@ -183,12 +174,12 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
         val referralComponent = ComponentProvider.provideReferralComponent(this)
         val settingsComponent = ComponentProvider.provideSettingsComponent(this)
 
-        if (util.AppUtils.featureComponent == null) {
+        if (app.util.AppUtils.cacheComponent == null) {
             if (app.util4.AppUtils.remoteConfigComponent == null) {
                 app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
             val remoteConfig = app.util4.AppUtils.remoteConfigComponent
-            util.AppUtils.featureComponent = FeatureComponent(
+            app.util.AppUtils.cacheComponent = CatalogComponent(
                 remoteConfig,
                 app.util4.AppUtils.getAnalyticsComponent(this),
                 app.support.AppUtils.getNetworkServiceComponent(this)
@@ -209,10 +200,10 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
         // shared statics resolved above, not fresh copies.
         appComponent =
             AppComponentImpl(
-                util.AppUtils(),
+                app.util.AppUtils(),
                 NetworkClientFactory(),
                 appModule,
-                util.AppUtils(),
+                app.util.AppUtils(),
                 CurrencyFormatter(),
                 applicationComponent,
                 localStorageComponent,
@@ -238,7 +229,7 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
             )
 
         // Must run after appComponent is assigned. It fills androidInjector and insiderSDKHelper.
-        appComponent.injectApplication(this)
+        appComponent.inject(this)
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
@@ -257,21 +248,10 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
         // Play services problems are handled here so that startup continues. Any other exception
         // still propagates out of onCreate.
         try {
-            ServicesInitializer.initialize(this, InitializationListener())
+            ProviderInstaller.installIfNeeded(this)
         } catch (e: GooglePlayServicesRepairableException) {
-            // If errorIntent returns null, the notification is shown without a PendingIntent.
-            ServicesAvailability.instance
-                .showErrorNotification(
-                    this, e.connectionStatusCode, ServicesAvailability.instance.errorIntent(
-                        this, "n", e.connectionStatusCode
-                    )?.let {
-                        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and
-                        // replaces its extras on each call.
-                        PendingIntent.getActivity(
-                            this, 0, it, PendingIntentFlags.base or PendingIntent.FLAG_UPDATE_CURRENT
-                        )
-                    }
-                )
+            // The library builds the resolution PendingIntent for the notification itself.
+            GoogleApiAvailability.getInstance().showErrorNotification(this, e.connectionStatusCode)
             val message = e.message!!
         } catch (e: GooglePlayServicesNotAvailableException) {
             // When services are not available at all, there is nothing to repair, so the user only
@@ -288,12 +268,12 @@ open class MSAApplication : MultiDexApplication(), HasInjector {
     /**
      * Failure or success of the emoji font download is only logged, and nothing retries it.
      */
-    internal class EmojiFontCallback : EmojiFontLoader.InitCallback() {
-        override fun onFailed() {
+    internal class EmojiFontCallback : EmojiCompat.InitCallback() {
+        override fun onFailed(throwable: Throwable?) {
             h_2.k("Download emoji font failed", "msg", "MSA_DEBUG", "tag", "Download emoji font failed", "msg")
         }
 
-        override fun onLoaded() {
+        override fun onInitialized() {
             h_2.k("Emoji Font downloaded", "msg", "MSA_DEBUG", "tag", "Emoji Font downloaded", "msg")
         }
     }

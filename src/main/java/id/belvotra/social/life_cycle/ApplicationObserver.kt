@@ -33,6 +33,6 @@ class ApplicationObserver(
         val params = mapOf("event_cycle" to sessionStartMillis.toString())
         InAppMessagingHelper.logAnalyticsEvent("AppOpened", params, belvotraEventAnalytics)
         // Queued on every start, after the AppOpened event is logged.
-        SyncEventsAnalyticService.enqueue(context)
+        SyncEventsAnalyticService.Enqueuer.enqueue(context)
     }
 }

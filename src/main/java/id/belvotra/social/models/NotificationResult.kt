@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import id.belvotra.social.R
 import id.belvotra.social.models.notification.NotificationEventType
 import id.belvotra.social.models.post.PostTimeElapse
-import list.ListItem
+import listing.ListItem
 
 @JsonClass(generateAdapter = true)
 data class NotificationResult (
@@ -70,7 +70,7 @@ data class NotificationResult (
         const val badgeImageUrlKey = "badgeImageUrl"
     }
 
-    override fun getTimeStr(): String {
+    override val timeStr: String get() {
         return time
     }
 }

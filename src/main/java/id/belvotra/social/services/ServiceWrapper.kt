@@ -2,7 +2,7 @@ package id.belvotra.social.services
 
 import android.content.Context
 import android.widget.Toast
-import api.InvokeServiceCallback
+import app.network.api.ServiceCallback as InvokeServiceCallback
 import id.belvotra.social.R
 import retrofit2.Call
 import retrofit2.Callback
@@ -43,7 +43,7 @@ class ServiceWrapper(private val context: Context) {
     }
 
     // Connectivity failures show a toast and are reported with false; any other error with true.
-    private fun handleServiceError(e: Throwable, function: (Throwable, Boolean) -> Unit) {
+    internal fun handleServiceError(e: Throwable, function: (Throwable, Boolean) -> Unit) {
         if (e is ConnectException || e is UnknownHostException) {
             Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show()
             function(e, false)
@@ -52,11 +52,11 @@ class ServiceWrapper(private val context: Context) {
         }
     }
 
-    fun invokeService(serviceCall: () -> Call<Void>,
-                      successFunction: (Any) -> Unit = {},
-                      errorFunction: (Any) -> Unit = {},
+    fun <T : Any> invokeService(serviceCall: () -> Call<T>,
+                      successFunction: (T) -> Unit = {},
+                      errorFunction: (Any?) -> Unit = {},
                       networkErrorFunction: (Throwable, Boolean) -> Unit = { _, _ -> },
-                      errorCode: Any = {}
+                      errorCode: (Int) -> Unit = {}
     ) {
         // serviceCall is invoked once here to build the Call. The lambda itself is also handed to
         // the callback, together with this wrapper.
@@ -87,4 +87,20 @@ class ServiceWrapper(private val context: Context) {
         )
     }
 
+}
+
+/**
+ * Top-level form of [ServiceWrapper.invokeService] for callers that hold the wrapper. An HTTP
+ * error hands its (usually empty) error body to onNoInternet; a transport failure goes to
+ * onApiError.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> invokeService(
+    serviceWrapper: ServiceWrapper,
+    serviceCall: () -> Call<T>,
+    onResponse: (T) -> Unit = {},
+    onNoInternet: (T) -> Unit = {},
+    onApiError: (Throwable, Boolean) -> Unit = { _, _ -> }
+) {
+    serviceWrapper.invokeService(serviceCall, onResponse, { onNoInternet(it as T) }, onApiError)
 }

@@ -7,7 +7,7 @@ import id.belvotra.social.repository.DrawerOnboardingRepositoryImpl
 import app.mapping.ApiResult
 import config.provider.DrawerOnboardingUseCase
 
-class DrawerOnboardingUseCaseImpl(private val repository: DrawerOnboardingRepositoryImpl, private val keyToggleUseCase: AuthRepository) : DrawerOnboardingUseCase {
+class DrawerOnboardingUseCaseImpl(private val repository: DrawerOnboardingRepositoryImpl, internal val keyToggleUseCase: AuthRepository) : DrawerOnboardingUseCase {
     /**
      * A Failure keeps its throwable, response code and message; any other result, such as Loading,
      * becomes an error with all three null.

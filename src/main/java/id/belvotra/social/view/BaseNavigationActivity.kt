@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.prefs.PreferenceStore
-import common.wrapViewGroup
+import androidx.core.view.children
 import app.community3.CommunityProfilesAdapter
 import kotlinx.coroutines.launch
 import app.ui.listener.ActivityCancelListener
@@ -42,14 +42,14 @@ import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity
 import id.belvotra.social.view.post.CreatePostActivity
 import id.belvotra.social.view.post.PostLiveData.PostDataViewModel
 import id.belvotra.ui.widget.dialog.StateDialog
-import jalvitor.FeedNavigation
-import intents.createIntentIfClassExists
+import app.jalvitor.FeedNavigation
+import app.navigation2.createIntentIfClassExists
 import javax.inject.Inject
 import app.briteria.listeners.CommentActions
 import app.briteria.listeners.ReactionListener
 import app.mapping.Mapper
 import app.contact.config.ReferralRepository
-import scopes.lifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 import dialog2.StateDialogController
 import share.ShareWatermarkUseCase
 
@@ -120,18 +120,18 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
      * false.
      */
     final override fun handleRefreshBack(layout: SwipeRefreshLayout?): Boolean {
-        return if (layout?.a() == true) {
-            val feeds = layout.wrapViewGroup().first()
+        return if (layout?.canChildScrollUp() == true) {
+            val feeds = layout.children.first()
             if (feeds is RecyclerView) {
                 val lm = feeds.layoutManager as LinearLayoutManager
-                // Below or at 5 the direct k0(0) call is used; above it, z0 is cleared and a
-                // ScrollClearListener is added before h0(5).
-                if (app.sdk.S0() > 5) {
-                    feeds.z0?.clear()
-                    feeds.h(ScrollClearListener(feeds))
-                    feeds.h0(5)
+                // Below or at 5 the direct smoothScrollToPosition(0) call is used; above it, the scroll
+                // listeners are cleared and a ScrollClearListener is added before scrollToPosition(5).
+                if (lm.findFirstVisibleItemPosition() > 5) {
+                    feeds.clearOnScrollListeners()
+                    feeds.addOnScrollListener(ScrollClearListener(feeds))
+                    feeds.scrollToPosition(5)
                 } else {
-                    feeds.k0(0)
+                    feeds.smoothScrollToPosition(0)
                 }
                 true
             } else false
@@ -183,7 +183,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
 
     final override fun onShareClick(originalPost: Post?, currentPost: Post?) {
         // Clears any earlier selection so each share starts with no community chosen.
-        communityListShareDataObserver.selectCommunity(null)
+        communityListShareDataObserver.updateSelectedCommunity(null)
         var text = originalPost?.textContent ?: ""
         val images = mutableListOf<String>()
         val eventValue = originalPost?.event ?: ""
@@ -193,7 +193,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
         } ?: AutoPostEvent.UNKNOWN
         if (!originalPost?.media.isNullOrEmpty()) {
             val productRecommendationMedia = originalPost?.media?.map {
-                mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel.map(it).previewText
+                mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel.map(it).getPreviewText()
             }
                 ?: emptyList()
             // The first two event kinds share every product image, the others only the first one.
@@ -214,8 +214,8 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
         }
 
         // Read once per click; a null list counts as no communities.
-        val hasCommunity = communityListShareDataObserver.communities.value?.isNotEmpty() ?: false
-        lifecycleCoroutineScope.launch {
+        val hasCommunity = communityListShareDataObserver.getCommunities().value?.isNotEmpty() ?: false
+        lifecycleScope.launch {
             // Own post if the stored phone number matches either the actor id or the leader
             // profile id.
             val isOwnPost = msaPrefManager.getPhoneNumber() == originalPost?.actorId.orEmpty() ||
@@ -252,11 +252,12 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
                     postDestinationSheetDialog.show()
                 }
                 // Uses hasCommunity from click time, not from inside the coroutine.
-                updateStateWithDefaults(true, hasCommunity)
-                showDialogWithDefaults(
+                updateState(true, hasCommunity, false)
+                showDialog(
                     text,
                     images,
-                    fragmentManager = stateDialog
+                    null,
+                    stateDialog
                 )
             }
         }
@@ -269,7 +270,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
         post: Post?
     ) {
         // Auto posts open postActionURL via the deep-link helper. A null helper does nothing.
-        if (post?.isAutoPostFromSocialProduct == true) {
+        if (post?.isAutoPostFromSocialProduct() == true) {
             val postActionURL = post.postActionURL.orEmpty()
             (DeepLinkHandler.deepLinkHelper as MsaDeepLinkHelperImpl?)?.apply {
                 resolveDynamicLink(
@@ -320,14 +321,14 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
         binding.communities.adapter = communitiesAdapter
 
         // Bound to this activity's lifecycle; an empty list shows the no-communities message.
-        communityListShareDataObserver.communities.observe(
+        communityListShareDataObserver.getCommunities().observe(
             this@BaseNavigationActivity
         ) { communities ->
             communitiesAdapter.profiles = communities
-            communitiesAdapter.h()
+            communitiesAdapter.notifyDataSetChanged()
             binding.noCommunitiesMessage.isVisible = communities.isEmpty()
         }
-        communityListShareDataObserver.loadLeaderCommunities()
+        communityListShareDataObserver.getLeaderCommunities()
         postDestinationSheetDialog = dialog
         // Called after postDestinationSheetDialog is set, because onShareClick's confirm path
         // shows it.
@@ -342,7 +343,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
 
     internal fun getReferralCode() {
         // Each call registers another observer on this activity's lifecycle.
-        lifecycleCoroutineScope.launchWhenActive {
+        lifecycleScope.launchWhenStarted {
             getReferralInfoUseCase
                 .getReferralStatus()
                 .asLiveData()

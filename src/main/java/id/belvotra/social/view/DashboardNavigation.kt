@@ -31,6 +31,7 @@ import id.belvotra.social.view.post.CreatePostActivity
 import id.belvotra.social.view.referral.ContactReferralActivity
 import id.belvotra.social.view.search.ExploreActivity
 import id.belvotra.social.view.search.SearchActivity
+import id.belvotra.toolkit.Logger
 
 /**
  * Centralized class for dashboard navigation bottom navigation view, used by [HomeActivity]
@@ -38,7 +39,7 @@ import id.belvotra.social.view.search.SearchActivity
 abstract class DashboardNavigation : AppCompatActivity(), NavigationBarView.OnItemSelectedListener {
     abstract fun getBottomNavigationView(): BottomNavigationView?
     abstract fun getAnalytics(): AnalyticsTracker
-    abstract fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    abstract fun getSwipeRefreshLayout(): SwipeRefreshLayout?
 
     /**
      * Back is handled in three steps. A true result from handleRefreshBack consumes the press. A
@@ -77,7 +78,7 @@ abstract class DashboardNavigation : AppCompatActivity(), NavigationBarView.OnIt
                     // missing origin falls back to HomeActivity.
                     Intent(
                         this.applicationContext,
-                        when (this.actionOriginScreen.value) {
+                        when (this.actionOriginScreen) {
                             "SCREEN_ORIGIN_COMMUNITY_TIMELINE_FEED" -> {
                                 CommunityProfileActivity::class.java
                             }
@@ -101,7 +102,7 @@ abstract class DashboardNavigation : AppCompatActivity(), NavigationBarView.OnIt
                 } else if (this is BriteRiaListActivity) {
                     Intent(
                         this.applicationContext,
-                        when (this.actionOriginScreen) {
+                        when (this.originScreen) {
                             "SCREEN_ORIGIN_COMMUNITY_TIMELINE_FEED" -> {
                                 CommunityProfileActivity::class.java
                             }
@@ -134,7 +135,7 @@ abstract class DashboardNavigation : AppCompatActivity(), NavigationBarView.OnIt
         super.onBackPressed()
     }
 
-    abstract fun handleRefreshBack(swipeRefreshLayout: SwipeRefreshLayout): Boolean
+    abstract fun handleRefreshBack(swipeRefreshLayout: SwipeRefreshLayout?): Boolean
 
     lateinit var centerBottomNavigationConfig: CenterBottomNavigationConfig
 
@@ -164,7 +165,7 @@ abstract class DashboardNavigation : AppCompatActivity(), NavigationBarView.OnIt
         )
         motionLayout?.setOnTouchListener(DashboardTouchListener(this))
         motionLayout?.setTransitionListener(DashboardTransitionListener(this))
-        debug(tag = "ACTIVITY_NAME", msg = this::class.java.name)
+        Logger.d(tag = "ACTIVITY_NAME", message = this::class.java.name)
     }
 
     /**
@@ -196,7 +197,7 @@ abstract class DashboardNavigation : AppCompatActivity(), NavigationBarView.OnIt
      */
     fun checkHomeMenuItem() {
         if (this is HomeActivity) {
-            getBottomNavigationView().menu.findItem(R.id.navigation_home)?.let {
+            getBottomNavigationView()?.menu?.findItem(R.id.navigation_home)?.let {
                 it.isChecked = true
                 it.setOnMenuItemClickListener(createDefaultDashboardOnMenuItemClick())
             }

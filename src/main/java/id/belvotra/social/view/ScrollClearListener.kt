@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class ScrollClearListener(private val view: View) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        (view as RecyclerView).z0?.clear()
-        view.k0(0)
+        (view as RecyclerView).clearOnScrollListeners()
+        view.smoothScrollToPosition(0)
     }
 }

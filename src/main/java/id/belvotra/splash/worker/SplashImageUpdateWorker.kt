@@ -15,10 +15,10 @@ import java.io.FileOutputStream
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remoteconfig.RemoteConfigInjector
+import app.common.ComponentProvider
 import app.mapping.ApiResult
 import app.settings.di.SettingsComponent
-import storage.LocalStorageInjector
+import format.CurrencyFormatter
 import app.splash.domain.SplashImageFetcher
 import app.splash.domain.SplashImageFilter
 import app.splash.domain.SplashImageSupplier
@@ -39,8 +39,8 @@ class SplashImageUpdateWorker(context: Context, workerParameters: WorkerParamete
         appContext = context
         with(
             SettingsComponent(
-                LocalStorageInjector.getLocalStorageComponent(context),
-                RemoteConfigInjector.getRemoteConfigComponent()
+                CurrencyFormatter.getLocalStorageComponent(context),
+                ComponentProvider.provideRemoteConfigComponent()
             )
         ) {
             getSplashImageUseCase = serviceProvider.get()

@@ -10,10 +10,10 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding6.EditTextBinding
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import extensions.setEnabledAlpha
 import extensions.setOnTouchClickListener
-import extensions.setVisible
+import app.logging.visible as setVisible
 import id.belvotra.ui.MsEditText
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.R

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding6.DialogStateBinding
 import id.belvotra.ui.R
-import image.setImageFromResource
-import visibility.setVisible
+import app.prefs.setImageFromResource
+import app.logging.visible as setVisible
 
 /**
  * Shows a message, description, image and action button for loading and error states, and can hide

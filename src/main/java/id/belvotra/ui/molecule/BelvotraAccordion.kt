@@ -9,7 +9,7 @@ import androidx.core.text.parseAsHtml
 import com.google.android.material.card.MaterialCardView
 import id.belvotra.ui.R
 import app.binding6.AccordionBinding
-import app.click.dpToPx
+import dimens.dpToPx
 
 class BelvotraAccordion @JvmOverloads constructor(
     context: Context,
@@ -63,11 +63,11 @@ class BelvotraAccordion @JvmOverloads constructor(
 
         if (state.isExpanded) {
             // Trimming drops leading and trailing whitespace left by the HTML conversion.
-            binding.titleExpanded.text = state.title.parseAsHtml().trim()
+            binding.textViewAccordionTitleExpanded.text = state.title.parseAsHtml().trim()
             // The hidden container's texts are cleared, so stale text never remains there.
-            binding.titleCollapsed.text = null
-            binding.contentText.text = state.content.parseAsHtml().trim()
-            binding.closeText.text = state.closeButtonText
+            binding.textViewAccordionTitleCollapsed.text = null
+            binding.textViewAccordionContent.text = state.content.parseAsHtml().trim()
+            binding.textViewAccordionCloseButton.text = state.closeButtonText
             // Expanded bottom padding is 10 dp, against 18 dp when collapsed.
             binding.expandedContainer.setPadding(
                 18.dpToPx(),
@@ -76,10 +76,10 @@ class BelvotraAccordion @JvmOverloads constructor(
                 10.dpToPx(),
             )
         } else {
-            binding.titleExpanded.text = null
-            binding.titleCollapsed.text = state.title.parseAsHtml().trim()
-            binding.contentText.text = null
-            binding.closeText.text = null
+            binding.textViewAccordionTitleExpanded.text = null
+            binding.textViewAccordionTitleCollapsed.text = state.title.parseAsHtml().trim()
+            binding.textViewAccordionContent.text = null
+            binding.textViewAccordionCloseButton.text = null
             binding.collapsedContainer.setPadding(
                 18.dpToPx(),
                 18.dpToPx(),

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import id.belvotra.ui.R
 import app.binding6.LabelBinding
-import app.click.dpToPx
+import dimens.dpToPx
 
 class BelvotraBadgeLabelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

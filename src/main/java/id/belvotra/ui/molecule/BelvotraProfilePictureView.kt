@@ -1,6 +1,7 @@
 package id.belvotra.ui.molecule
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.View
 
@@ -16,8 +17,8 @@ import id.belvotra.ui.R
 
 import app.binding6.AvatarBadgeBinding
 
-import p3.d_2
-import p3.i_2
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Avatar with an optional badge. Clicks are handled by the inner clickable view, not by this
@@ -56,42 +57,42 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
     fun render(state: BelvotraProfilePictureViewState) {
         when (val avatar = state.avatar) {
             is Avatar.DrawableResId -> {
-                binding.imageViewAvatar.setImageWithPlaceholder(
+                binding.avatar.setImageWithPlaceholder(
                     drawable = AppCompatResources.getDrawable(context, avatar.drawableResId),
-                    transform = i_2(),
+                    transformation = CircleCrop(),
                 )
             }
             is Avatar.Url -> {
-                binding.imageViewAvatar.loadImageUrl(
-                    url = avatar.url,
+                binding.avatar.loadImageUrl(
+                    imgUrl = avatar.url,
                     placeholder = R.drawable.ic_profile_placeholder_women,
-                    transform = i_2(),
+                    transformation = CircleCrop(),
                 )
             }
         }
 
         when (val badge = state.badge) {
             is Badge.DrawableResId -> {
-                binding.imageViewBadge.isVisible = true
-                binding.imageViewBadge.setImageWithPlaceholder(
+                binding.badge.isVisible = true
+                binding.badge.setImageWithPlaceholder(
                     drawable = AppCompatResources.getDrawable(context, badge.drawableResId),
-                    transform = badge.transform,
+                    transformation = badge.transform,
                 )
             }
             is Badge.Url -> {
                 // A blank URL keeps the badge hidden, but the load still runs with a transparent
                 // placeholder.
-                binding.imageViewBadge.isVisible = badge.url.isNotBlank()
-                binding.imageViewBadge.loadImageUrl(
-                    url = badge.url,
+                binding.badge.isVisible = badge.url.isNotBlank()
+                binding.badge.loadImageUrl(
+                    imgUrl = badge.url,
                     placeholder = R.drawable.placeholder_transparent,
-                    transform = badge.transform,
+                    transformation = badge.transform,
                 )
             }
             Badge.HiddenBadge -> {
                 // This only hides the badge. The last loaded image stays on the view and reappears
                 // if a later state makes it visible.
-                binding.imageViewBadge.isVisible = false
+                binding.badge.isVisible = false
             }
         }
 
@@ -151,12 +152,12 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
     sealed class Badge {
         data class Url(
             val url: String,
-            val transform: d_2?,
+            val transform: Transformation<Bitmap>?,
         ) : Badge()
 
         data class DrawableResId(
             val drawableResId: Int = 0,
-            val transform: d_2? = null,
+            val transform: Transformation<Bitmap>? = null,
         ) : Badge()
 
         object HiddenBadge : Badge()

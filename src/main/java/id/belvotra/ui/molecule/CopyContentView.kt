@@ -10,7 +10,7 @@ import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import app.binding6.ActionCardBinding
-import app.click.dpToPx
+import dimens.dpToPx
 
 /**
  * Card showing a title, content, an action button and an optional leading icon. The state is
@@ -57,8 +57,8 @@ class CopyContentView @JvmOverloads constructor(
     fun setState(reducer: (CopyContentViewState) -> CopyContentViewState) {
         state = reducer(state)
 
-        binding.title.text = state.title
-        binding.content.text = state.content
+        binding.textViewTitle.text = state.title
+        binding.textViewContent.text = state.content
         binding.buttonAction.text = state.actionButtonText
 
         when (val leadingIconImageSource = state.leadingIconImageSource) {

@@ -9,18 +9,18 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import app.logging.a_2
+import androidx.core.content.ContextCompat
 import app.logging.e_2
 
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.R
 
-import imageutil.setImageFromResource
+import app.prefs.setImageFromResource
 
 import app.binding6.PanelItemBinding
 
-import viewutil.setPaddingBottom
-import viewutil.setPaddingTop
+import app.logging.setPaddingBottom
+import app.logging.setPaddingTop
 
 /**
  * Tinted info panel whose background and default icon come from Type, set up from XML attributes.
@@ -53,7 +53,7 @@ class MsInfoPanelView @JvmOverloads constructor(
         titleTextView.setTextColor(
             styledAttr.getColor(
                 R.styleable.MsInfoPanelView_infoTitleColor,
-                a_2.b(context, R.color.black_text),
+                ContextCompat.getColor(context, R.color.black_text),
             ),
         )
 
@@ -63,7 +63,7 @@ class MsInfoPanelView @JvmOverloads constructor(
         descTextView.setTextColor(
             styledAttr.getColor(
                 R.styleable.MsInfoPanelView_infoTextColor,
-                a_2.b(context, R.color.black_text),
+                ContextCompat.getColor(context, R.color.black_text),
             ),
         )
 

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 
 import id.belvotra.ui.R
 
-import imageutil.setImageFromResource
+import app.prefs.setImageFromResource
 
 import app.binding6.TitleSubtitleBinding
 
@@ -41,11 +41,11 @@ class MsListTile @JvmOverloads constructor(
         // -1 is the default, so a tile without a leading or trailing icon attribute hides that
         // icon.
         setIconOrHide(
-            binding.ivLeading,
+            binding.leadingIcon,
             styledAttr.getResourceId(R.styleable.MsListTile_leadingIcon, -1),
         )
         setIconOrHide(
-            binding.ivTrailing,
+            binding.trailingIcon,
             styledAttr.getResourceId(R.styleable.MsListTile_trailingIcon, -1),
         )
         // Recycled after the last attribute read.
@@ -56,16 +56,16 @@ class MsListTile @JvmOverloads constructor(
         binding.title.text = string
     }
     fun setSubtitle(string: String) {
-        binding.tvSubtitle.text = string
-        binding.tvSubtitle.isVisible = string.isNotBlank()
+        binding.subtitle.text = string
+        binding.subtitle.isVisible = string.isNotBlank()
     }
 
     fun setLeadingIconRes(res: Int) {
-        setIconOrHide(binding.ivLeading, res)
+        setIconOrHide(binding.leadingIcon, res)
     }
 
     fun setTrailingIconRes(res: Int) {
-        setIconOrHide(binding.ivTrailing, res)
+        setIconOrHide(binding.trailingIcon, res)
     }
 
     companion object {

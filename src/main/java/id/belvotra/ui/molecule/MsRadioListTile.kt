@@ -11,7 +11,7 @@ import id.belvotra.ui.R
 import id.belvotra.ui.utils.DebouncedClickListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import util.setImageFromResource
+import app.prefs.setImageFromResource
 import app.ui.radio.RadioCheckChangeListener
 
 class MsRadioListTile @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.binding6.BalanceBinding
 import id.belvotra.ui.R
-import id.belvotra.ui.utils.ViewUtils.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import java.text.NumberFormat
 
 class BelvotraBalanceView @JvmOverloads constructor(

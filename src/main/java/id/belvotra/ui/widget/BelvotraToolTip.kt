@@ -3,8 +3,8 @@ package id.belvotra.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
-import app.logging.ContextColorCompat
-import app.prefs.dpToPixel
+import androidx.core.content.ContextCompat as ContextColorCompat
+import app.prefs.AppUtils.Companion.dpToPx as dpToPixel
 import id.belvotra.ui.R
 
 /**

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding6.DeliveryStatusBinding
-import extensions.setVisible
+import app.logging.visible as setVisible
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.ClickUtils
 
@@ -32,9 +32,9 @@ class PushMessageStateView(context: Context, attributeSet: AttributeSet?) :
         addView(view)
         val binding =
             DeliveryStatusBinding.bind(view)
-        retryImage = binding.imgRetry
-        loadingProgress = binding.pgrs
-        deliverImage = binding.imgDeliver
+        retryImage = binding.retry
+        loadingProgress = binding.progress
+        deliverImage = binding.deliver
     }
 
     fun setType(type: Type) {

@@ -2,11 +2,10 @@ package id.belvotra.analytic.repository.marketing_channel
 
 import app.prefs.PreferenceStore
 import com.squareup.moshi.Moshi
-import ec.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import id.belvotra.analytic.model.MarketingChannel
-import zc.MarketingChannelRepository
 
-internal class MarketingChannelRepositoryImpl(
+class MarketingChannelRepositoryImpl(
     private val msaPrefManager: PreferenceStore,
 ) : MarketingChannelRepository {
 

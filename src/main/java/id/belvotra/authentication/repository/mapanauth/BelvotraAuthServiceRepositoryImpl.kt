@@ -3,7 +3,7 @@ package id.belvotra.authentication.repository.mapanauth
 import app.dispatch.DispatcherProvider
 import app.dispatch.PhoneNumberId
 import app.auth.model.AuthToken
-import app.auth.model.OtpResponse
+import app.auth.model.Otp as OtpResponse
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRefreshAccessTokenRequest
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRefreshAccessTokenResponse
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRequestOTPRequest
@@ -16,7 +16,8 @@ import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.network.safeApiCallWithConverter
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import app.util.AppUtils
+import util.getUTCTimeZone
+import util.utcDateFormatter
 import auth.api.AuthService
 import kotlinx.coroutines.withContext
 import repository.BelvotraAuthServiceRepository
@@ -42,11 +43,11 @@ class BelvotraAuthServiceRepositoryImpl(
             safeApiCallWithConverter(mapperBelvotraAuthRequestOTPResponseToOtp) {
                 // The body carries the phone number exactly as given, while the phoneNumber
                 // argument gets the E.164 form.
-                belvotraAuthService.requestOTP(
-                    request = BelvotraAuthRequestOTPRequest(phoneNumber),
-                    requestId = createRequestId(),
-                    requestType = "AGENT_APP",
-                    phoneNumber = PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber)
+                belvotraAuthService.requestOtp(
+                    requestOtpRequest = BelvotraAuthRequestOTPRequest(phoneNumber),
+                    xAppRequestId = createRequestId(),
+                    xAppName = "AGENT_APP",
+                    xPhoneNumber = PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber)
                 )
             }
         }
@@ -65,15 +66,15 @@ class BelvotraAuthServiceRepositoryImpl(
                     PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber)
                 // Shadows the parameter; the wire value is the enum constant name in lower case.
                 val channel = channel.name.lowercase(Locale.getDefault())
-                belvotraAuthService.verifyOTP(
-                    request = BelvotraAuthVerifyOTPRequest(
+                belvotraAuthService.verifyOtp(
+                    body = BelvotraAuthVerifyOTPRequest(
                         phoneNumber = normalizedPhoneNumber,
                         code = code,
                         channel = channel
                     ),
-                    requestId = createRequestId(),
-                    requestType = "AGENT_APP",
-                    serverType = "BELVOTRA_SOCIAL_APP"
+                    xAppRequestId = createRequestId(),
+                    xAppName = "AGENT_APP",
+                    xAppSource = "BELVOTRA_SOCIAL_APP"
                 )
             }
         }
@@ -86,12 +87,12 @@ class BelvotraAuthServiceRepositoryImpl(
             safeApiCallWithConverter(mapperBelvotraAuthResendOTPResponseToOtp) {
                 // As with requestOTP, the body keeps the raw number and only the phoneNumber
                 // argument is normalized to E.164.
-                belvotraAuthService.resendOTP(
-                    request = BelvotraAuthResendOTPRequest(phoneNumber),
-                    requestId = createRequestId(),
-                    requestType = "AGENT_APP",
+                belvotraAuthService.resendOtp(
+                    requestOtpRequest = BelvotraAuthResendOTPRequest(phoneNumber),
+                    xAppRequestId = createRequestId(),
+                    xAppName = "AGENT_APP",
                     channel = channel.name.lowercase(Locale.getDefault()),
-                    phoneNumber = PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber)
+                    xPhoneNumber = PhoneNumberId.PhoneNumberNormalizer.toE164(phoneNumber)
                 )
             }
         }
@@ -100,17 +101,17 @@ class BelvotraAuthServiceRepositoryImpl(
         withContext(dispatcherProvider.io()) {
             safeApiCallWithConverter(belvotraAuthRefreshAccessTokenResponseToAuthToken) {
                 belvotraAuthService.refreshAccessToken(
-                    request = BelvotraAuthRefreshAccessTokenRequest(refreshToken = refreshToken),
-                    requestId = createRequestId(),
-                    requestType = "AGENT_APP",
-                    serverType = "BELVOTRA_SOCIAL_APP"
+                    body = BelvotraAuthRefreshAccessTokenRequest(refreshToken = refreshToken),
+                    xAppRequestId = createRequestId(),
+                    xAppName = "AGENT_APP",
+                    xAppSource = "BELVOTRA_SOCIAL_APP"
                 )
             }
         }
 
     // Name-based UUID built from the current UTC time.
     private fun createRequestId(): String =
-        AppUtils.utcDateFormatter.format(Calendar.getInstance(AppUtils.getUTCTimeZone()).time)
+        utcDateFormatter.format(Calendar.getInstance(getUTCTimeZone()).time)
             .let {
                 // nameUUIDFromBytes is deterministic, so requests built within the same formatted
                 // timestamp share one request ID; uniqueness is only as fine as utcDateFormatter's

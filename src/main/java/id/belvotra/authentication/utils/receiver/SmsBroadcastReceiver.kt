@@ -14,9 +14,10 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
-import app.auth.di.AuthComponent
+import app.auth.di.AuthComponentImpl
 
-import injection.getAuthComponent
+import app.logging.ViewUtils
+import app.logging.getAuthComponent
 
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
     val otpPattern = "(\\d{4})".toRegex()
 
     override fun onReceive(context: Context, intent: Intent) {
-        (context.getAuthComponent() as AuthComponent).injectSmsReceiver(this)
+        (ViewUtils.getAuthComponent(context) as AuthComponentImpl).injectSmsReceiver(this)
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
             val extras = intent.extras
             val status = extras?.get(SmsRetriever.EXTRA_STATUS) as? Status
@@ -39,7 +40,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
                 m_2.o("SmsReceiverDataUnexpected", null, 2, null, eventAnalytics)
             }
             status?.let {
-                when (it.r) {
+                when (it.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
                         val message = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as? String
                         // The first four-digit run wins: "Code 123456" yields "1234". A null

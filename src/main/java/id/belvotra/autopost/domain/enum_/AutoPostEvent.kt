@@ -3,7 +3,7 @@ package id.belvotra.autopost.domain.enum_
 /**
  * Each event carries three names; only the group events use an analyticsKey that differs from key.
  */
-enum class AutoPostEvent(val eventName: String, val key: String, val analyticsKey: String) {
+enum class AutoPostEvent(val value: String, val key: String, val analyticsKey: String) {
     GROUP_ACTIVATED("GroupActivated", "group_activated", "kisahku_group_activated"),
     GROUP_FINISHED("GroupFinished", "group_finished", "kisahku_group_finished"),
     ACHIEVEMENT_SHARED("AchievementShared", "achievement_share", "achievement_share"),

@@ -29,7 +29,7 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import java.util.Collections
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.mapping.ApiResult
 import provider.KeyToggleUseCase
 import res.ContextCompatHelper

@@ -34,7 +34,7 @@ import app.logging.ContextColorCompat
 import logging.KeyToggleUseCase
 import app.binding2.BottomNavBinding
 import app.binding2.MotionIconsBinding
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.prefs.AppUtils as PrefsAppUtils
 import javax.inject.Provider
 import di.providers.AppContextHolder
@@ -42,7 +42,7 @@ import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
 import app.support.AppUtils as SupportAppUtils
 import app.intent.IntentErrorHandler
-import util.AppUtils
+import app.util4.AppUtils
 import viewbinding.ActivityCatalogHomePageBinding
 import viewmodel.ViewModelFactory
 import id.belvotra.bottomnav.R as bottomNavR

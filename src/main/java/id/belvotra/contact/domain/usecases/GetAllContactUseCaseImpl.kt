@@ -5,7 +5,7 @@ import android.content.Context
 import android.provider.ContactsContract
 import app.contacts2.PhoneContactsReader
 import app.dispatch.DispatcherProvider
-import util.CurrencyFormatter
+import format.CurrencyFormatter
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import id.belvotra.contact.domain.models.PhoneContacts

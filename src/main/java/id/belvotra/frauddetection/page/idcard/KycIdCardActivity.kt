@@ -46,7 +46,7 @@ import id.belvotra.ui.widget.dialog.StateDialog
 import java.io.File
 import javax.inject.Inject
 import app.ui.bindings.KycIdCardViewModel
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.mapping.ApiResult
 import app.text.TypefaceSpan
 import utils.AppUtils

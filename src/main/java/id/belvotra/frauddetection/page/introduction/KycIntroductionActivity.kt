@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import app.di.address.BriteRiaViewModel2
 import briteria.BriteRiaViewModel2Provider
 import app.mapping.ApiResult
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import selfie.SelfieSubmissionViewModel
 import story.StoryEventListener
 import viewmodel.ViewModelFactory

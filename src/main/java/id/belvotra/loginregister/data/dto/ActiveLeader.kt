@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Both fields are required and non-null, and the adapter rejects input missing either.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActiveLeader(
+data class ActiveLeader(
     @Json(name = "status") val status: String,
     @Json(name = "last_active_time") val lastActiveTime: String
 )

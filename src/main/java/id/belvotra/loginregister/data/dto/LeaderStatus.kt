@@ -8,7 +8,7 @@ import java.util.UUID
  * Every field is nullable with a null default, so any of them may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class LeaderStatus(
+data class LeaderStatus(
     @Json(name = "user_id") val userId: UUID? = null,
     @Json(name = "status") val status: String? = null,
     @Json(name = "last_active_time") val lastActiveTime: String? = null

@@ -60,8 +60,8 @@ class VerifyDOBResponseJsonAdapter(
       // declared defaults. The lookup is cached in a volatile field.
       val localConstructor: Constructor<VerifyDOBResponse> = this.constructorRef ?:
           VerifyDOBResponse::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       localConstructor.newInstance(
           userId,
           valid,

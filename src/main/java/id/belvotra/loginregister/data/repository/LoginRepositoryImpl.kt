@@ -1,14 +1,14 @@
 package id.belvotra.loginregister.data.repository
 
 import app.auth.model.AuthToken
-import content.RemoteLeaderApi
+import app.remote.api.LeaderApi as RemoteLeaderApi
 import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 import id.belvotra.network.safeApiCall
 import id.belvotra.networkservice.dto.leader.BriteRia
 import app.briteria.BriteRiaRepository2
 import app.mapping.ApiResult
 import app.prefs.SharedPrefsPreferenceStore
-import register.LeaderApi
+import leader.api.LeaderApi
 import app.leader.repository.LeaderService
 import app.session.SessionPreferences
 
@@ -43,7 +43,7 @@ class LoginRepositoryImpl (
     }
 
     override fun clearLeader(userId: String) {
-        msaPrefManager.setUserId(userId)
+        msaPrefManager.setPhoneNumber(userId)
     }
 
     override suspend fun getBriteRia (leaderId : String): ApiResult<BriteRia> {
@@ -62,7 +62,7 @@ class LoginRepositoryImpl (
 
     override fun saveBriteRia(briteRia: id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia) {
         // Nothing is stored here; the profile is handed to briteRiaRepository.
-        briteRiaRepository.saveProfileCallback(briteRia = briteRia)
+        BriteRiaRepository2.DefaultImpls.saveProfileCallback(briteRiaRepository, briteRia)
     }
 
     override fun saveLeader(leaderResponse: LeaderResponse) {

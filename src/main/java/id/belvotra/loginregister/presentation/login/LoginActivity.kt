@@ -17,13 +17,13 @@ import android.text.style.URLSpan
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import id.belvotra.ui.widget.Snackbar
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.ui.binding.PhoneNumberInputBinding
-import animation.inject
-import dialog.InfoDialog
+import dagger.android.AndroidInjection
+import app.dialog.BelvotraAlertDialog
 import phone.event.PhoneNumberEvent
-import extensions.setVisible
-import extensions.trackScreen
+import app.logging.ViewUtils
+import app.logging.visible
 import forceupdate.ForceUpdateChecker
 import app.http.CacheConstants
 import id.belvotra.analytic.model.Event
@@ -39,7 +39,7 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.span.URLSpanNoUnderline
 import id.belvotra.ui.widget.showRationaleSnackbar
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import app.login.TermsVisibilityListener
@@ -50,7 +50,7 @@ import phone.PhoneNumber
 import app.remoteconfig2.PhoneNumberProvider
 import tracking.ScreenTrackingEvents
 
-public class LoginActivity : BaseActivity() {
+public class LoginActivity : BaseActivity<ViewBinding>() {
   @Inject
   internal lateinit var authVm: AuthViewModel
 
@@ -70,7 +70,7 @@ public class LoginActivity : BaseActivity() {
   private var phoneNumber: String = ""
 
   override fun setupDependencyInjection() {
-    inject(this)
+    AndroidInjection.inject(this)
   }
 
   /**
@@ -89,7 +89,7 @@ public class LoginActivity : BaseActivity() {
   )
 
   override fun setupData() {
-    getAuthVm().otpRequestState.observe(this) {
+    getAuthVm().otpResult.observe(this) {
       when (it) {
         is ApiResult.Loading -> {
           setSubmitEnabled(false)
@@ -102,12 +102,12 @@ public class LoginActivity : BaseActivity() {
           // Responses in the client-error range show the OTP-limit message; every other failure
           // shows the generic request failure message.
           if (it.responseCode in CacheConstants.clientErrorRange) {
-            showSnackbarDefaults(
+            showSnackbar(
                 (binding as PhoneNumberInputBinding).root,
                 getString(id.belvotra.ui.R.string.ui_request_otp_limit_has_used),
             )
           } else {
-            showSnackbarDefaults(
+            showSnackbar(
                 (binding as PhoneNumberInputBinding).root,
                 getString(R.string.loginregister_failure_request_otp_message),
             )
@@ -121,7 +121,7 @@ public class LoginActivity : BaseActivity() {
           // The token is stored only when the response carries one; a missing token leaves the
           // stored value untouched.
           response.otpToken?.let { token ->
-            getAuthVm().loginStore.storeOtpToken(token)
+            getAuthVm().loginUseCase.clearLeaderId(token)
           }
           val phone = phoneNumber
           // PhoneNumberUtils.compare tolerates formatting differences such as a country prefix.
@@ -146,13 +146,13 @@ public class LoginActivity : BaseActivity() {
   private fun getAuthVm() = authVm
   override fun onResume() {
     super.onResume()
-    trackScreen(
+    ViewUtils.trackScreen(
         this,
         ScreenTrackingEvents.Login.LOGIN_SCREEN,
     )
     // This check runs on every resume, so returning to the screen checks again. setPackage keeps
     // the implicit intent inside that package.
-    if (getForceUpdateConfigUseCase.needsUpdate()) {
+    if (getForceUpdateConfigUseCase.isForceUpdateRequired()) {
       val forceUpdateActivityIntentAction = "open.ForceUpdateActivity"
       val intent =
           Intent().apply { action = forceUpdateActivityIntentAction }.apply {
@@ -170,22 +170,22 @@ public class LoginActivity : BaseActivity() {
       if (SDK_INT >= O) add(Manifest.permission.READ_PHONE_NUMBERS)
     }
     permissionHelper.requestPermissionsInActivityWithDefaults(
-        activity = this,
+        context = this,
         permissions = permissions,
-        allGranted = {
+        onAllPermissionsGranted = {
           devicePhoneNumber = if (SDK_INT >= M) {
             (getSystemService(TELEPHONY_SERVICE) as TelephonyManager).line1Number ?: ""
           } else {
             ""
           }
-          getAuthVm().loginStore.setUserPhonePermissionGranted(
+          getAuthVm().loginUseCase.setToken(
               getMsisdnOrSubId(this),
           )
         },
-        allDenied = {
+        onDenied = {
           showPhonePermissionSnackbar(this)
         },
-        someDenied = { callback ->
+        onPermissionsRequestResult = { callback ->
           callback.forEach {
             // Only a denied READ_PHONE_NUMBERS shows the rationale; if only READ_PHONE_STATE is
             // denied, nothing is shown.
@@ -222,11 +222,11 @@ public class LoginActivity : BaseActivity() {
   }
 
   private fun showProgress(show: Boolean) {
-    (binding as PhoneNumberInputBinding).progressBar.setVisible(show)
+    (binding as PhoneNumberInputBinding).progressBar.visible(show)
   }
 
   private fun setSubmitEnabled(enable: Boolean) {
-    (binding as PhoneNumberInputBinding).submitButton.isEnabled = enable
+    (binding as PhoneNumberInputBinding).submitPhoneNumber.isEnabled = enable
   }
 
   private fun setPhoneError(activity: LoginActivity, showError: Boolean) {
@@ -275,12 +275,12 @@ public class LoginActivity : BaseActivity() {
               this@LoginActivity,
           ),
       )
-      appVersionText.text = "v2.69.2"
+      tvAppVersion.text = "v2.69.2"
       belvotraEventAnalytics.trackEvent(
           Event(
               "MobileNumberPageLoaded",
               pageParams + mapOf(
-                  "id_before_login" to getAuthVm().generatedUUID
+                  "id_before_login" to getAuthVm().idBeforeLogin
               ),
           ),
       )
@@ -311,7 +311,7 @@ public class LoginActivity : BaseActivity() {
                   setPhoneError(this@LoginActivity, false)
                   val phone = phoneNumber.normalizedNumber
                   if (phone != null) {
-                    val intent = InputOtpActivity.IntentFactory.createIntent(
+                    val intent = InputOtpActivity.createIntent(
                         this@LoginActivity,
                         phone,
                         OtpChannel.WHATSAPP,
@@ -324,7 +324,7 @@ public class LoginActivity : BaseActivity() {
                       Event(
                           "MobileNumberSubmitted",
                           pageParams + mapOf(
-                              "id_before_login" to getAuthVm().generatedUUID
+                              "id_before_login" to getAuthVm().idBeforeLogin
                           ),
                       ),
                   )
@@ -334,7 +334,7 @@ public class LoginActivity : BaseActivity() {
               is PhoneNumberEvent.DismissEvent -> {
                 // The negative button is hidden, so the help action is the only button in the
                 // dialog.
-                val dialog = InfoDialog(this@LoginActivity, true)
+                val dialog = BelvotraAlertDialog(this@LoginActivity, true)
                 dialog.apply {
                   setTitleText(getString(R.string.loginregister_change_phone_title_dialog))
                   setSubtitle(getString(R.string.loginregister_change_phone_subtitle_dialog))
@@ -345,12 +345,12 @@ public class LoginActivity : BaseActivity() {
                           this@LoginActivity,
                       ),
                   )
-                  setImage(ContextCompatHelper.getDrawable(
+                  setImage(ContextCompat.getDrawable(
                       this@LoginActivity,
                       id.belvotra.ui.R.drawable.ui_ic_melati_salam
                   )
                   )
-                  negativeButton.setVisible(false)
+                  setNegativeVisible(false)
                   showDialog()
                 }
               }

@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.support.InAppMessagingHelper
+import livedata.observeWithDefaultObserver
 import id.belvotra.loginregister.domain.model.OnboardingScreenModel
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult
 import kotlinx.coroutines.launch
-import usecase.GetOnboardingIdBeforeLoginUseCase
-import usecase.GetOnboardingScreenUseCase
+import app.login.data.ResultSupplier
+import app.login.data.StringSupplier
 
 class OnboardingLoginViewModel(
-    private val getOnboardingScreenUseCase: GetOnboardingScreenUseCase,
-    getIdBeforeLoginUseCase: GetOnboardingIdBeforeLoginUseCase
+    private val getOnboardingScreenUseCase: ResultSupplier,
+    getIdBeforeLoginUseCase: StringSupplier
 ) : ViewModel() {
-    private val screenState = MutableLiveData<ResourceState<List<OnboardingScreenModel>>>()
-    val screenStateLive: LiveData<ResourceState<List<OnboardingScreenModel>>> = screenState
+    private val screenState = MutableLiveData<ApiResult<List<OnboardingScreenModel>>>()
+    val screenStateLive: LiveData<ApiResult<List<OnboardingScreenModel>>> = screenState
     /**
      * Read once when the view model is built and reused in every page-view event.
      */
@@ -31,8 +31,8 @@ class OnboardingLoginViewModel(
     private fun loadOnboardingScreen() {
         viewModelScope.launch {
             // Skip when a load is already running
-            if (screenState.value is ResourceState.Loading) return@launch
-            InAppMessagingHelper.observeWithDefaultObserver(screenState)
+            if (screenState.value is ApiResult.Loading) return@launch
+            screenState.observeWithDefaultObserver()
             // The use case result replaces the state that the activity observes.
             screenState.value = getOnboardingScreenUseCase.invoke()
         }

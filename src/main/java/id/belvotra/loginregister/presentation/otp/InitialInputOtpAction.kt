@@ -3,7 +3,7 @@ package id.belvotra.loginregister.presentation.otp
 /**
  * Initial action handed to [InputOtpActivity] when it is opened.
  */
-internal enum class InitialInputOtpAction {
+enum class InitialInputOtpAction {
 
     /**
      * Opens the input screen and requests an OTP straight away.

@@ -21,8 +21,8 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.remote.o_2
-import common.AppUtils
-import compat.ContextCompatHelper
+import app.prefs.AppUtils
+import androidx.core.content.ContextCompat
 import dagger.android.AndroidInjection
 import app.ui.binding.OtpSwitchChannelBinding
 import app.dialog.BelvotraAlertDialog
@@ -47,18 +47,18 @@ import kotlinx.coroutines.launch
 import app.clipboard.EventObserver
 import app.mapping.ApiResult
 import phone.IndonesianPhoneNumber
-import tracking.AnalyticsScreens.ScreenTrackingEvents
+import tracking.ScreenTrackingEvents
 import app.logging.ViewUtils
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
-class InputOtpActivity : BaseActivity() {
+class InputOtpActivity : BaseActivity<ViewBinding>() {
 
     private val smsRetrieverClient: SmsRetrieverClient by lazy {
         SmsRetriever.getClient(this)
     }
     private val smsBroadcastReceiver: SmsBroadcastReceiver by lazy { SmsBroadcastReceiver() }
 
-    private var smsListening = false
+    internal var smsListening = false
 
     private var resendEnabled = false
 
@@ -75,10 +75,10 @@ class InputOtpActivity : BaseActivity() {
     @Inject
     lateinit var eventTracker: ResendOtpTracker
 
-    private val exitConfirmationDialog: BelvotraAlertDialog by lazy {
+    internal val exitConfirmationDialog: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog(this, true).apply {
             setImageWidth(resources.getDimensionPixelSize(uiR.dimen._120sdp))
-            setImage(ContextCompatHelper.getDrawable(this@InputOtpActivity, R.drawable.loginregister_illustration_exit_otp))
+            setImage(ContextCompat.getDrawable(this@InputOtpActivity, R.drawable.loginregister_illustration_exit_otp))
             setTitleText(getString(R.string.loginregister_text_confirmation_exit_title))
             setSubtitle(getString(R.string.loginregister_text_confirmation_exit_description))
             setActionText(getString(R.string.loginregister_text_continue_fill_otp).formatActionText())
@@ -120,7 +120,7 @@ class InputOtpActivity : BaseActivity() {
         private const val EXTRA_HIDE_SWITCH_CHANNEL = "extra_hide_switch_channel"
 
         fun createIntent(
-            context: BaseActivity,
+            context: BaseActivity<*>,
             phoneNumber: String,
             otpChannel: OtpChannel,
             initialAction: InitialInputOtpAction,
@@ -196,7 +196,7 @@ class InputOtpActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        ViewUtils.setScreenName(context = this, screenName = ScreenTrackingEvents.INPUT_OTP)
+        ViewUtils.setScreenName(context = this, screenName = ScreenTrackingEvents.Otp.SCREEN)
 
         val intentFilter = IntentFilter().apply {
             addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -439,11 +439,11 @@ class InputOtpActivity : BaseActivity() {
             val notesHelpText = when (viewModel.otpChannel) {
                 // A blank or null note from the server falls back to the bundled default text for
                 // the channel.
-                OtpChannel.WHATSAPP -> viewModel.notesModel.whatsappNote.takeIf { !it.isNullOrBlank() }
+                OtpChannel.WHATSAPP -> viewModel.notesModel.inputOtpFooterNotesWhatsapp.takeIf { !it.isNullOrBlank() }
                     ?: getString(R.string.loginregister_default_input_otp_footer_notes_whatsapp)
 
                 OtpChannel.SMS -> {
-                    viewModel.notesModel.smsNote.takeIf { !it.isNullOrBlank() }
+                    viewModel.notesModel.inputOtpFooterNotesSms.takeIf { !it.isNullOrBlank() }
                         ?: getString(R.string.loginregister_default_input_otp_footer_notes_sms)
                 }
             }
@@ -581,7 +581,7 @@ class InputOtpActivity : BaseActivity() {
     private fun updateHintText() {
         with(binding as OtpSwitchChannelBinding) {
             val channelText = viewModel.otpChannel.label
-            hintText.text = AppUtils.fromHtml(
+            otpHint.text = AppUtils.fromHtml(
                 getString(
                     R.string.text_otp_verification_code_hint_belvotra_auth,
                     phoneNumber,
@@ -596,7 +596,7 @@ class InputOtpActivity : BaseActivity() {
             // The submit button's state is set together with the border, so every border change
             // also decides whether submit is allowed.
             submitOtp.isEnabled = enableSubmitButton
-            otpView.setItemBackground(ContextCompatHelper.getDrawable(this@InputOtpActivity, borderResId))
+            otpView.setItemBackground(ContextCompat.getDrawable(this@InputOtpActivity, borderResId))
         }
     }
 

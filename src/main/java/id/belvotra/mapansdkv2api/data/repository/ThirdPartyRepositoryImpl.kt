@@ -19,7 +19,7 @@ class ThirdPartyRepositoryImpl(
      */
     override suspend fun generatePartnerUrl(partnerId: String): ApiResult<ThirdPartyUrlResponse> {
         return safeApiCall {
-            thirdPartyService.generatePartnerUrl(partnerId)
+            thirdPartyService.getThirdPartyUrl(partnerId)
         }
     }
 }

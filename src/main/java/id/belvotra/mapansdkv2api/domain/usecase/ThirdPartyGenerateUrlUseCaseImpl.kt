@@ -16,7 +16,7 @@ import repository.ThirdPartyRepository
 class ThirdPartyGenerateUrlUseCaseImpl(thirdPartyRepository: ThirdPartyRepositoryImpl) : ItemLiveDataSource {
     private val repository: ThirdPartyRepository = thirdPartyRepository
 
-    override suspend fun invoke(partnerId: String): LiveData<GeneratePartnerUrlResult> {
+    override suspend fun loadItems(partnerId: String): LiveData<GeneratePartnerUrlResult> {
         val eventPurchaseListLiveData = MutableLiveData<GeneratePartnerUrlResult>()
 
         // The repository call completes before the LiveData is built up and returned.
@@ -30,8 +30,8 @@ class ThirdPartyGenerateUrlUseCaseImpl(thirdPartyRepository: ThirdPartyRepositor
                     // Map the DTO to the partner token result.
                     GeneratePartnerUrlResult.ValueResult.Success(
                             PartnerTokenResult(
-                                    redirectUrl = response.callbackUrl ?: "",
-                                    token = response.authToken ?: ""
+                                    url = response.callbackUrl ?: "",
+                                    authToken = response.authToken ?: ""
                             )
                     )
             )
@@ -40,10 +40,10 @@ class ThirdPartyGenerateUrlUseCaseImpl(thirdPartyRepository: ThirdPartyRepositor
             // nothing, so the returned LiveData gets no value from this call.
             if (generateUrl is ApiResult.Failure) {
                 eventPurchaseListLiveData.setValue(
-                        GeneratePartnerUrlResult.ErrorResult2(
+                        GeneratePartnerUrlResult.ErrorResult(
                                 throwable = generateUrl.throwable,
                                 responseCode = generateUrl.responseCode,
-                                responseMessage = generateUrl.message
+                                error = generateUrl.message
                         )
                 )
             } else if (generateUrl is ApiResult.Loading) {

@@ -22,7 +22,7 @@ internal class ExperimentRepositoryImpl(
      * null.
      */
     override fun getExperiments(): List<Experiment>? {
-        val json = pref.email
+        val json = pref.getEmail()
         return if (json != null) {
             // The parameterized type keeps the element type, so Moshi builds Experiment objects,
             // not maps.
@@ -44,6 +44,6 @@ internal class ExperimentRepositoryImpl(
 
     override suspend fun fetchExperiments(): ApiResult<ExperimentDto> {
         // A missing phone number is sent as an empty string; the call still runs.
-        return safeApiCall { userService.getExperiments(pref.phoneNumber.orEmpty()) }
+        return safeApiCall { userService.getExperiments(pref.getPhoneNumber().orEmpty()) }
     }
 }

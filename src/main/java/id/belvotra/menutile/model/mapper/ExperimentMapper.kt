@@ -19,12 +19,12 @@ class ExperimentMapper(
         return withContext(dispatcherProvider.defaultDispatcher()) {
             list?.map { logicActions ->
                 logicActions.experiment to when (logicActions.variant.lowercase(Locale.getDefault())) {
-                    "discontinued" -> UiState.HideValue
-                    "true" -> UiState.ForceShowValue
-                    "false" -> UiState.ForceHideValue
-                    "shown" -> UiState.ShowValue
-                    "disabled" -> UiState.ControlValue
-                    else -> UiState.DefaultValue
+                    "discontinued" -> UiState.HideValue.INSTANCE
+                    "true" -> UiState.ForceShowValue.INSTANCE
+                    "false" -> UiState.ForceHideValue.INSTANCE
+                    "shown" -> UiState.ShowValue.INSTANCE
+                    "disabled" -> UiState.ControlValue.INSTANCE
+                    else -> UiState.DefaultValue.INSTANCE
                 }
             }?.toMap()
         }

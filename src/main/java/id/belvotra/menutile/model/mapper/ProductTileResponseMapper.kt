@@ -25,7 +25,7 @@ class ProductTileResponseMapper(
             ProductTileUiModel(
                 displayName = tile.displayName,
                 id = tile.id,
-                tileState = when {
+                state = when {
                     // The checks run in priority order and the first match wins. For example, a
                     // tile below minVersion reports NOT_FULFILLED_MIN_VERSION even if its status
                     // is hidden.
@@ -43,12 +43,12 @@ class ProductTileResponseMapper(
                 icon = tile.icon,
                 type = productType,
                 analyticsEventName = tile.analyticsEventName,
-                webViewUrl = Regex("\\\$userId").replace(tile.webViewUrl, msaPreferenceManager.phoneNumber ?: ""),
-                isDefaultExperimentTileShown = tile.defaultExperimentTileShown,
+                url = Regex("\\\$userId").replace(tile.webViewUrl, msaPreferenceManager.getPhoneNumber() ?: ""),
+                defaultExperimentTileShown = tile.defaultExperimentTileShown,
                 partner = tile.partner,
-                isForceDisabled = tile.isDisabled,
-                minVersion = tile.minAndroidApiVersionNumber ?: 1,
-                minVersionName = tile.minAndroidApiVersionName ?: ""
+                isDisabled = tile.isDisabled,
+                minAndroidApiVersionNumber = tile.minAndroidApiVersionNumber ?: 1,
+                minAndroidApiVersionName = tile.minAndroidApiVersionName ?: ""
             )
         }
     }

@@ -49,6 +49,6 @@ class ServiceMenuListAdapter(
     override fun getItemCount() = productTiles.size
 
     inner class ItemViewHolder(val binding: ServiceTileBinding)
-        : RecyclerView.ViewHolder(binding.rootLayout)
+        : RecyclerView.ViewHolder(binding.rootView)
 
 }

@@ -15,7 +15,7 @@ import id.belvotra.pribetix.presentation.TransactionHistoryActivity
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
-import injection.AppUtils
+import app.util4.AppUtils
 import javax.inject.Inject
 import navigationutil.createIntentIfClassExists
 import app.ui.listeners2.DispatchingClickListener

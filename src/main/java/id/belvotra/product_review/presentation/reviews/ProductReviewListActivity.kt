@@ -33,7 +33,7 @@ import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreListAdapter
 import id.belvotra.ui.widget.showSnackbar
 import injection.getProductReviewComponent
 import loadmore.LoadMoreState
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.social.gallery.GalleryReviewListener
 import app.social.gallery.ProductReviewPagingListener
 import app.mapping.ApiResult

@@ -111,7 +111,7 @@ internal class ProductReviewListAdapter(
                     copiedMessage = message
                 )
             )
-            ComponentProvider.setupLinkClicks(contentText, callbackHandleUrlClick, 3)
+            ComponentProvider.setupLinkClicks(contentText, callbackHandleUrlClick)
             val imageSize = rvReviewImage.resources.getDimension(UiR.dimen._66sdp).toInt()
             rvReviewImage.setAdapter(
                 ProductReviewImageListAdapter(

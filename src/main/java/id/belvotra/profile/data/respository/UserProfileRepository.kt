@@ -20,15 +20,15 @@ class UserProfileRepository(
 
     suspend fun getReferralId(): ApiResult<String?> {
         // A stored value is returned without calling the service
-        if (preferenceManager.accessToken.isNotEmpty()) {
-            return ApiResult.Success(preferenceManager.accessToken)
+        if (!preferenceManager.getAccessToken().isNullOrEmpty()) {
+            return ApiResult.Success(preferenceManager.getAccessToken())
         }
         return when (val responseUser =
-            safeApiCall { userService.getIdentityReferral(preferenceManager.phoneNumber.orEmpty()) }) {
+            safeApiCall { userService.getIdentityReferral(preferenceManager.getPhoneNumber().orEmpty()) }) {
             is ApiResult.Success -> {
                 // A null referral id is stored as an empty string, but the null itself is still
                 // returned to the caller.
-                preferenceManager.deviceId = responseUser.data.referralId.orEmpty()
+                preferenceManager.setDeviceId(responseUser.data.referralId.orEmpty())
                 ApiResult.Success(responseUser.data.referralId)
             }
             is ApiResult.Failure -> {
@@ -42,7 +42,7 @@ class UserProfileRepository(
 
     suspend fun getBriteRia(): ApiResult<BriteRia> {
         return safeApiCall {
-            contentService.getBriteRia(preferenceManager.phoneNumber.orEmpty())
+            contentService.getBriteRia(preferenceManager.getPhoneNumber().orEmpty())
         }
     }
 

@@ -35,7 +35,7 @@ import fraud.FraudDetectionComponentImpl
 import inputfilter.TextOnlyInputFilter
 import layoutbinding.LayoutBinding
 import livedata.notifyChanged
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import profilebinding.ActivityInputPersonalDataBinding
 import app.mapping.ApiResult
 import app.profile.source.CustomerIdentitySourceImpl

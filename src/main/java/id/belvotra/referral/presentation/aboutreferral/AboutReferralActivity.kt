@@ -33,7 +33,7 @@ import remoteconfig.RemoteConfigComponentProvider
 import app.mapping.ApiResult
 import app.click.ScreenUtils
 import app.slider.SliderItem
-import util.AppUtils
+import app.util.AppUtils
 import viewmodel.ViewModelFactory
 import app.viewslider.ViewSliderViewComponent
 import java.util.Collections

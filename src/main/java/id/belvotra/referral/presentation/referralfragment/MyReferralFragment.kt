@@ -35,7 +35,7 @@ import referral.detail.ReferralBenefitDetailSheet
 import animation.ReferralComponent
 import app.dialog.BelvotraAlertDialog
 import injection.findComponent
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import referral.MyReferralFragmentArgs
 import referral.ReferralOnClickListener
 import referral.ReferralShareClickListener

@@ -18,7 +18,7 @@ class ShareToAppReceiver : BroadcastReceiver() {
         if (context == null) return
         // This cast throws ClassCastException if the component is not a ReferralModuleFactory.
         val analyticsTracker = (AppUtils.getReferralDashboardComponent(context) as ReferralModuleFactory)
-            .analyticsComponent.analyticsTracker()
+            .analyticsComponent.analyticsTracker
         ViewUtils.requireNonNull(analyticsTracker)
         eventAnalytics = analyticsTracker
         // When the chooser supplies no component, this is null and the event is still sent, with

@@ -14,7 +14,7 @@ import app.di17.EventListener
 import importantinfo.ImportantInfoSectionAnalyticsImpl
 import kotlinx.coroutines.launch
 import app.importantinfo.model.ImportantInfoContent
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.mapping.ApiResult
 
 class ImportantInfoSection @JvmOverloads constructor(

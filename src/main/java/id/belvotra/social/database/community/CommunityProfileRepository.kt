@@ -10,7 +10,7 @@ class CommunityProfileRepository(database: MSADb) : AbstractPool<MSADb>(database
 
     fun getAllLeaderCommunityProfiles(callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoTwo.all
+            container.communityProfileDao().cachedProfiles
         }, callback)
     }
 
@@ -20,7 +20,12 @@ class CommunityProfileRepository(database: MSADb) : AbstractPool<MSADb>(database
      */
     fun insert(communityProfiles: List<CommunityProfile>, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoTwo.insert(communityProfiles)
+            container.communityProfileDao().insertAll(communityProfiles)
         }, callback)
+    }
+
+    /** Removes every cached community profile. */
+    suspend fun clear() {
+        container.communityProfileDao().deleteAll()
     }
 }

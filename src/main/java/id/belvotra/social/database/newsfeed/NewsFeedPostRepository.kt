@@ -1,7 +1,8 @@
 package id.belvotra.social.database.newsfeed
 
 import android.os.Handler
-import feed.FeedRepository
+import app.feed.dao.SocialPostRepository
+import id.belvotra.social.models.feed.NewsFeed
 import id.belvotra.social.database.MSADb
 import id.belvotra.social.models.post.Post
 import id.belvotra.social.models.post.reaction.Comment
@@ -9,33 +10,33 @@ import app.json.JsonConverter
 import app.post.media.PostTitleCallback
 import app.util3.AsyncRunner
 
-class NewsFeedPostRepository(database: MSADb, private val dbDataConverters: JsonConverter) : FeedRepository(database) {
+class NewsFeedPostRepository(database: MSADb, private val dbDataConverters: JsonConverter) : SocialPostRepository<NewsFeed>(database) {
 
     /**
-     * This only clears this feed through daoFive.deleteAll. It runs directly in the calling
+     * This only clears this feed through newsFeedDao().deleteAll. It runs directly in the calling
      * coroutine.
      */
     override suspend fun fetchFeed() {
-        container.daoFive.deleteAll()
+        container.newsFeedDao().deleteAll()
     }
 
     /**
      * This runs synchronously with no callback, so the caller takes the DAO work on its own
      * thread.
      */
-    override fun deleteComment(postId: String?) {
-        container.daoFive.deleteCommunityNews(postId)
+    override fun deleteComment(postId: String) {
+        container.newsFeedDao().deleteCommunityNews(postId)
     }
 
-    override fun getPost(activityId: String, callback: PostTitleCallback) {
+    override fun fetchPostDetail(activityId: String, callback: PostTitleCallback) {
         AsyncRunner.runAsync({
-            container.daoFive.findFeedByPostId(activityId)
+            container.newsFeedDao().findFeedByPostId(activityId)
         }, callback)
     }
 
-    override fun insert(posts: List<Post?>, callback: Handler.Callback) {
+    override fun insertPosts(posts: List<NewsFeed>, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoFive.insertFeeds(posts)
+            container.newsFeedDao().insertFeeds(posts)
         }, callback)
     }
 
@@ -43,39 +44,39 @@ class NewsFeedPostRepository(database: MSADb, private val dbDataConverters: Json
      * latestComment is converted to JSON inside the runAsync block. The array is read then, not at
      * this call, so changes made to it afterwards can still be seen.
      */
-    override fun updateComment(postId: String?, latestComment: Array<Comment?>, callback: Handler.Callback) {
+    override fun insertComments(postId: String, latestComment: Array<Comment>, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoFive.updateUserWallReaction(postId, dbDataConverters.toJsonComments(latestComment))
+            container.newsFeedDao().updateUserWallReaction(postId, dbDataConverters.toJsonComments(latestComment))
         }, callback)
     }
 
-    override fun updateLike(postId: String?, reactionId: String, callback: Handler.Callback) {
+    override fun likePost(postId: String, reactionId: String, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoFive.updateLikeReaction(postId, reactionId)
+            container.newsFeedDao().updateLikeReaction(postId, reactionId)
         }, callback)
     }
 
-    override fun updateLikeReactionId(postId: String, reactionId: String, callback: Handler.Callback) {
+    override fun unlikeComment(postId: String, reactionId: String, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoFive.updateCommentReaction(postId, reactionId)
+            container.newsFeedDao().updateCommentReaction(postId, reactionId)
         }, callback)
     }
 
-    override fun updateReportCountAndId(postId: String?, reactionId: String, callback: Handler.Callback) {
+    override fun unlikePost(postId: String, reactionId: String, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoFive.updateCommunityReport(postId, reactionId)
+            container.newsFeedDao().updateCommunityReport(postId, reactionId)
         }, callback)
     }
 
-    override fun deleteLike(postId: String?, callback: Handler.Callback) {
+    override fun deletePost(postId: String, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoFive.deleteUserWallFeed(postId)
+            container.newsFeedDao().deleteUserWallFeed(postId)
         }, callback)
     }
 
-    override fun deletePost(postId: String?, callback: Handler.Callback) {
+    override fun reportPost(postId: String, callback: Handler.Callback) {
         AsyncRunner.runAsync({
-            container.daoFive.deleteFeed(postId)
+            container.newsFeedDao().deleteFeed(postId)
         }, callback)
     }
 

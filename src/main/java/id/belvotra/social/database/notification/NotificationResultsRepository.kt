@@ -9,6 +9,11 @@ class NotificationResultsRepository(database: MSADb) : AbstractPool<MSADb>(datab
 	fun markAsRead(notificationId: String, callback: Handler.Callback) {
 		// The database update and callback are handed to AsyncRunner together rather than run
 		// inline.
-		AsyncRunner.runAsync({ container.daoSix.markAsRead(notificationId) }, callback)
+		AsyncRunner.runAsync({ container.notificationDao().markAsRead(notificationId) }, callback)
+	}
+
+	/** Drops the stored notifications that the DAO's cleanup query selects. */
+	suspend fun clear() {
+		container.notificationDao().deleteOldNotifications()
 	}
 }

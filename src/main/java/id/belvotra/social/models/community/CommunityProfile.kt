@@ -2,7 +2,7 @@ package id.belvotra.social.models.community
 
 import android.content.Context
 import com.squareup.moshi.JsonClass
-import items.ListItem
+import listing.ListItem
 import id.belvotra.social.R
 
 /**

@@ -11,7 +11,7 @@ enum class HomepageRedirects {
          * Matching ignores case, and any unrecognised value yields DEFAULT instead of throwing.
          */
         fun fromString(value: String): HomepageRedirects {
-            return values().firstOrNull { it.name == value.toUpperCase(Locale.ROOT) } ?: DEFAULT
+            return values().firstOrNull { it.name == value.uppercase(Locale.ROOT) } ?: DEFAULT
         }
     }
 }

@@ -12,7 +12,7 @@ enum class HomepageSearchBar {
          * Matching ignores case, and any unrecognised value yields BASELINE instead of throwing.
          */
         fun fromString(value: String): HomepageSearchBar {
-            return values().firstOrNull { it.name == value.toUpperCase(Locale.ROOT) } ?: BASELINE
+            return values().firstOrNull { it.name == value.uppercase(Locale.ROOT) } ?: BASELINE
         }
     }
 }

@@ -111,7 +111,7 @@ open class Post(
     /**
      * Empty list when there is no title. Throws if the title yields a null list.
      */
-    fun getFormatedPostTitle(context: Context): ArrayList<Pair<LeaderIdAndName, PostTitle.TitleStyle>> {
+    fun getFormatedPostTitle(context: Context): ArrayList<Pair<LeaderIdAndName, PostTitle.TitleStyle?>> {
         val title = this.postTitle
         return if (title != null) title.getFormattedPostTitle(context)!! else arrayListOf()
     }

@@ -7,13 +7,13 @@ import java.util.Calendar
 import java.util.TimeZone
 
 abstract class PostTimeElapse {
-    abstract fun getTimeStr(): String?
+    abstract val timeStr: String?
 
     fun postedSince(context: Context): String {
-        if (getTimeStr() == null) {
+        if (timeStr == null) {
             return ""
         }
-        val date = AppUtils.createUtcDateFormat().parse(getTimeStr())
+        val date = AppUtils.createUtcDateFormat().parse(timeStr)
 
         var diff = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time.time - date.time
 

@@ -27,7 +27,7 @@ class CommunityRepositoryImpl(
     private val zenteRiaResultMapper: Mapper<ZenteRiaToTimelineResultDto, ZenteRiaResult>,
     private val dispatcherProvider: DispatcherProvider,
     database: MSADb
-) : AbstractPool(database), CommunityRepository {
+) : AbstractPool<MSADb>(database), CommunityRepository {
 
     /**
      * Unlike the other calls, the response DTO is run through zenteRiaResultMapper before

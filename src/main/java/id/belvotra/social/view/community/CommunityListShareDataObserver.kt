@@ -39,7 +39,7 @@ class CommunityListShareDataObserver(
         )
     }
 
-    fun updateSelectedCommunity(communityId: String) {
+    fun updateSelectedCommunity(communityId: String?) {
         communityProfileRepository.getAllLeaderCommunityProfiles(CommunityFetchHandler(this) {
             // Before anything is published, this is null and the loop is skipped.
             val communities = getCommunities().value
@@ -51,7 +51,7 @@ class CommunityListShareDataObserver(
                 }
             }
             // Re-publish the same list so observers see the new selection
-            getCommunities().i(communities)
+            getCommunities().postValue(communities)
         })
     }
 

@@ -97,7 +97,7 @@ class DetailedPostActivity :
     private val postUserId by lazy {
         intent.getStringExtra("EXTRA_ACTIVITY_USER_ID").orEmpty()
     }
-    private val actionOriginScreen by lazy {
+    internal val actionOriginScreen by lazy {
         intent.getStringExtra("EXTRA_ACTION_ORIGIN_SCREEN").orEmpty()
     }
 

@@ -4,7 +4,7 @@ internal suspend fun HomeActivity.getBriteRia() {
     val briteRia = briteRiaRepository.fetchProfile(msaPrefManager.getUserId().orEmpty())
     // Without a cached profile, neither the adapter nor the banners are updated.
     if (briteRia != null) {
-        adapter.setBriteRia(briteRia)
+        userSectionView.bindBriteRia(briteRia)
         homeDataObserver.getListGaldeVio()
     }
 }

@@ -23,7 +23,7 @@ import id.belvotra.social.view.home.viewholder.HeaderTileViewHolder
 import id.belvotra.social.view.home.viewholder.PointViewHolder
 import id.belvotra.social.view.home.viewholder.GaldeVioViewHolder
 import id.belvotra.toolkit.image.loadImageUrl
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import app.importantinfo.model.ImportantInfoContent
 import points.PointBalance
 import app.products.SegmentedProduct
@@ -31,7 +31,7 @@ import app.products.SuggestedProduct
 import app.mapping.ApiResult
 import app.zenmero.ZenmeroResult
 import app.ui.state.TileUiModel
-import views.show
+import extensions.showIf as show
 
 /**
  * Backs a fixed home screen of four rows: slider (0), points summary (1), menu tiles (2), and one

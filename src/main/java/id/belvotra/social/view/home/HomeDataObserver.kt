@@ -26,6 +26,7 @@ import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import id.belvotra.profile.usecase.GetReferralIdentityUseCase
 import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
 import id.belvotra.social.models.State
+import id.belvotra.social.models.home_page.DrawerOnboardingUiModel
 import id.belvotra.social.models.home_page.MissionBannerUiModel
 import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.usecases.DrawerOnboardingUseCaseImpl
@@ -73,38 +74,38 @@ import kotlinx.coroutines.launch
 class HomeDataObserver(
     private val contentService: PostApi,
     private val connectionService: LeaderCommunityApi,
-    private val userService: UserApi,
+    internal val userService: UserApi,
     private val serviceWrapper: ServiceWrapper,
     private val resourceProvider: ImageFormatter,
-    private val msaPreferenceManager: PreferenceStore,
+    internal val msaPreferenceManager: PreferenceStore,
     private val belvotraPointRepository: PointRepository2,
-    private val syriRenRepository: CollectionRepository,
-    private val getNewMissionUseCase: SettingsSource,
-    private val countVoucherUseCase: VoucherCountSource,
-    private var zalvatroStaticUseCase: SuspendResultSource,
+    internal val syriRenRepository: CollectionRepository,
+    internal val getNewMissionUseCase: SettingsSource,
+    internal val countVoucherUseCase: VoucherCountSource,
+    internal var zalvatroStaticUseCase: SuspendResultSource,
     private var myActiveGarveroCountUseCase: GarveroGroupCountFetcher,
-    private var setSegmentTileUseCase: ExperimentRefresher,
+    internal var setSegmentTileUseCase: ExperimentRefresher,
     private val urlConfig: SettingsStore,
-    private val getNudgeFloatingButtonUseCase: AuthNotesFetcher,
+    internal val getNudgeFloatingButtonUseCase: AuthNotesFetcher,
     private val getBelvotraBalanceUseCase: ResultFetcher,
     private val mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel: Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>,
     private val getPaylaterInfoUseCase: PaylaterInfoUseCase,
     private var dispatcherProvider: DispatcherProvider,
-    private val keyToggleUseCase: AuthRepository,
+    internal val keyToggleUseCase: AuthRepository,
     private val insiderSDKHelper: Analytics,
-    private val getPaylaterScenarioInfoUseCase: paylater.AnalyticsTracker,
+    internal val getPaylaterScenarioInfoUseCase: paylater.AnalyticsTracker,
     private val belvotraEventAnalytics: AnalyticsTracker,
-    private val getReferralInfoUseCase: ReferralRepository,
+    internal val getReferralInfoUseCase: ReferralRepository,
     private val getIdBeforeLoginUseCase: StringSupplier,
     private val setIdBeforeLoginUseCase: ResultCallback,
     private val getVisibilityUseCase: BooleanProvider,
     private val getCollectionUseCase: InspirationResultFetcher,
     private val getImportantInfoVisibilityUseCase: FlagProvider,
-    private val getImportantInfoSectionTitleUseCase: TextProvider,
+    internal val getImportantInfoSectionTitleUseCase: TextProvider,
     private val getImportantInfoContentUseCase: ItemsProvider,
     private val checkUserEligibleSelfHelpSegmentUseCase: AsyncAction,
-    private val updateLocalExperimentsUseCase: EnabledFlagSource,
-    private val getShowAbleTilesUseCase: TrendingTileSource,
+    internal val updateLocalExperimentsUseCase: EnabledFlagSource,
+    internal val getShowAbleTilesUseCase: TrendingTileSource,
     drawerUseCase: DrawerOnboardingUseCaseImpl,
     private val refIdUseCase: GetReferralIdentityUseCase,
     private val isMemberGroceriesBelvotraTokoUseCase: StatusSource,
@@ -112,7 +113,7 @@ class HomeDataObserver(
     getHomepageSearchBarPlaceUseCase: HomepageSearchBarProvider,
     private val getBelvotraTokoBannerUseCase: BelvotraTokoBannerProvider,
     private val getCenterBottomNavigationConfigUseCase: CenterBottomNavigationConfigProvider,
-    private val getCollapsedProductTileConfigUseCase: CollapsedProductTileProvider,
+    internal val getCollapsedProductTileConfigUseCase: CollapsedProductTileProvider,
     private val getBannerSlidingListUseCase: GetBannerSlidingListUseCase,
     ) : ViewModel() {
 
@@ -120,9 +121,9 @@ class HomeDataObserver(
 
     // The implementation is stored under the DrawerOnboardingUseCase type, so calls in this class
     // can only use that type's members.
-    private val drawerUseCase: DrawerOnboardingUseCase = drawerUseCase
+    internal val drawerUseCase: DrawerOnboardingUseCase = drawerUseCase
 
-    private val _fcmToken: MutableLiveData<String?> by lazy {
+    internal val fcmToken: MutableLiveData<Event2<String>> by lazy {
         MutableLiveData()
     }
 
@@ -140,12 +141,12 @@ class HomeDataObserver(
         MutableLiveData<ApiResult<SummaryMissionModel>>()
     val statusLiveData = MutableLiveData<State>()
 
-    private val secondaryStateLiveData: MutableLiveData<State> = MutableLiveData<State>()
+    internal val secondaryStateLiveData: MutableLiveData<State> = MutableLiveData<State>()
 
     // The provider is called once, on first access, and the variant then stays fixed for the
     // lifetime of this ViewModel.
     val homepageSearchBarVariant by lazy {
-        getHomepageSearchBarPlaceUseCase.homepageSearchBarVariant()
+        getHomepageSearchBarPlaceUseCase()
     }
 
     // This is evaluated once, on first access, and is not re-checked afterwards.
@@ -191,7 +192,7 @@ class HomeDataObserver(
     // The title is read once, on first access, and later changes from the provider are not picked
     // up.
     val importantInfoSectionTitle by lazy {
-        getImportantInfoSectionTitleUseCase.importantInfoSectionTitle()
+        getImportantInfoSectionTitleUseCase.invoke()
     }
 
     /** Bottom Navigation Config */
@@ -212,7 +213,7 @@ class HomeDataObserver(
     // The collapse setting is read once, on first access, and stays fixed for the life of this
     // ViewModel.
     val isProductTileCollapse : Boolean  by lazy {
-        getCollapsedProductTileConfigUseCase.isProductTileCollapse()
+        getCollapsedProductTileConfigUseCase()
     }
 
     private val _bannerUrl by lazy { MutableLiveData<String?>() }
@@ -223,7 +224,7 @@ class HomeDataObserver(
     }
 
     val hasNewOnboardingDrawer by lazy {
-        MutableLiveData<Boolean>()
+        MutableLiveData<DrawerOnboardingUiModel?>()
     }
 
     // An unsuccessful task is ignored entirely; only a successful one can store the token and
@@ -258,13 +259,12 @@ class HomeDataObserver(
                         msaPreferenceManager.getPhoneNumber().orEmpty()
                     )
 
-                    // Three forms of the device upload are handed over: the full one with uuid,
-                    // device id and token, one with only token and device id, and one with no
-                    // arguments. serviceWrapper decides which of them runs.
+                    // The device upload (uuid, device id and token) is handed over with its success
+                    // and failure logs; serviceWrapper runs it.
                     serviceWrapper.invokeServiceWithNoReturn(
-                        serviceInvoke = { userService.uploadDeviceInfo(uuid, deviceId, fcmToken) },
-                        ifPrefFetchNullThenServiceInvoke = { userService.uploadDeviceInfo(fcmToken, deviceId) },
-                        ifWrapperFailedThenServiceInvoke = { userService.uploadDeviceInfo() }
+                        HomeDataObserverUploadDeviceInfo1(this, uuid, fcmToken, deviceId),
+                        HomeDataObserverUploadDeviceInfo2(this, fcmToken, deviceId),
+                        HomeDataObserverUploadDeviceInfo3(this)
                     )
                 } catch (e: Exception) {
                     // a stored id that is not a valid UUID skips the upload
@@ -300,7 +300,7 @@ class HomeDataObserver(
         coroutineScope.launch {
             // This returns early when the check finds Loading, so a repeated call does not start a
             // second membership check. The guard runs before observing.
-            if (bannerLiveData.d() is ApiResult.Loading) return@launch
+            if (bannerLiveData.value is ApiResult.Loading) return@launch
             bannerLiveData.observeWithDefaultObserver()
 
             val apiResult = isMemberGroceriesBelvotraTokoUseCase.observeEnabled()
@@ -310,10 +310,10 @@ class HomeDataObserver(
                     // Only a non-Success result posts Failure.
                     if (apiResult.data) {
                         getBelvotraTokoBannerUseCase()
-                            .also { bannerLiveData.i(ApiResult.Success(it)) }
+                            .also { bannerLiveData.postValue(ApiResult.Success(it)) }
                     }
                 }
-                else -> bannerLiveData.i(ApiResult.Failure())
+                else -> bannerLiveData.postValue(ApiResult.Failure())
             }
         }
     }
@@ -322,7 +322,7 @@ class HomeDataObserver(
         coroutineScope.launch {
             invokeService(
                 serviceWrapper,
-                { contentService.w() },
+                { contentService.getBannerInfo() },
                 onResponse = { info ->
                     val cal = Calendar.getInstance()
                     val hour = cal.get(Calendar.HOUR_OF_DAY)
@@ -338,7 +338,7 @@ class HomeDataObserver(
                     val imageUrl = when {
                         urlString.isNotBlank() -> {
                             // Pick the image variant that matches the screen density bucket
-                            val density = resourceProvider.b()
+                            val density = resourceProvider.getScale()
                             // The bounds are inclusive upper limits, so 1.5 maps to hdpi and 2.625
                             // maps to xxhdpi. With 2.625, "promo.png" becomes "promo-xxhdpi.png".
                             val densityName = when {
@@ -350,7 +350,7 @@ class HomeDataObserver(
                             }
                             // Every ".png" in the path gets the density suffix. A path without
                             // ".png" is used unchanged.
-                            urlConfig.A() + urlString.replace(
+                            urlConfig.getBaseUrl() + urlString.replace(
                                 ".png",
                                 "-$densityName.png"
                             )
@@ -361,20 +361,20 @@ class HomeDataObserver(
                     if (imageUrl.isNotBlank()) {
                         // A blank URL posts nothing here, so the banner keeps its previous value
                         // while the greeting text still updates.
-                        bannerUrl.i(imageUrl)
+                        bannerUrl.postValue(imageUrl)
                     }
-                    greetingText.i(info.greetingText)
+                    greetingText.postValue(info.greetingText)
                 },
                 onNoInternet = { _: BannerInfo ->
-                    bannerUrl.i(null)
-                    this@HomeDataObserver.greetingText.i(
-                        resourceProvider.a(R.string.default_greeting_text)
+                    bannerUrl.postValue(null)
+                    this@HomeDataObserver.greetingText.postValue(
+                        resourceProvider.format(R.string.default_greeting_text)
                     )
                 },
                 onApiError = { errorRequest: Throwable, _: Boolean ->
-                    bannerUrl.i(null)
-                    this@HomeDataObserver.greetingText.i(
-                        resourceProvider.a(R.string.default_greeting_text)
+                    bannerUrl.postValue(null)
+                    this@HomeDataObserver.greetingText.postValue(
+                        resourceProvider.format(R.string.default_greeting_text)
                     )
                 }
             )
@@ -383,15 +383,15 @@ class HomeDataObserver(
 
     fun getCatalogInspiration() {
         coroutineScope.launch {
-            if (tileLiveData.d() is ApiResult.Loading) return@launch
+            if (tileLiveData.value is ApiResult.Loading) return@launch
             tileLiveData.observeWithDefaultObserver()
 
             // When visibility is off, the result is reported as Failure rather than as an empty
             // collection.
             if (getVisibilityUseCase()) {
-                tileLiveData.k(getCollectionUseCase.fetch())
+                tileLiveData.setValue(getCollectionUseCase.fetch())
             } else {
-                tileLiveData.k(ApiResult.Failure())
+                tileLiveData.setValue(ApiResult.Failure())
             }
         }
     }
@@ -401,29 +401,29 @@ class HomeDataObserver(
             // When the section is hidden, only the token result changes. The section list keeps
             // its previous value.
             if (getImportantInfoVisibilityUseCase()) {
-                sectionListLiveData.k(getImportantInfoContentUseCase())
+                sectionListLiveData.setValue(getImportantInfoContentUseCase())
                 // The token result is observed only on the visible branch, just before its value
                 // is set.
                 tokenLiveData.observeWithDefaultObserver()
-                tokenLiveData.k(checkUserEligibleSelfHelpSegmentUseCase.run())
+                tokenLiveData.setValue(checkUserEligibleSelfHelpSegmentUseCase.run())
             } else {
-                tokenLiveData.k(ApiResult.Failure())
+                tokenLiveData.setValue(ApiResult.Failure())
             }
         }
     }
 
     fun getListGaldeVio() {
         coroutineScope.launch {
-            campaignLiveData.i(getBannerSlidingListUseCase.fetch())
+            campaignLiveData.postValue(getBannerSlidingListUseCase.fetch())
         }
     }
 
     fun getBelvotraPoint() {
         coroutineScope.launch {
-            if (pointLiveData.d() is ApiResult.Loading) return@launch
+            if (pointLiveData.value is ApiResult.Loading) return@launch
 
             pointLiveData.observeWithDefaultObserver()
-            val memberId = msaPreferenceManager.O() ?: ""
+            val memberId = msaPreferenceManager.getUserId() ?: ""
             val result = belvotraPointRepository.getPointBalance(memberId)
             // A Loading result from the repository posts nothing. A Failure is rebuilt field by
             // field so that every error detail is carried over.
@@ -432,8 +432,8 @@ class HomeDataObserver(
                     PointBalanceMapper.map(
                         (result.data.result as PointBalanceDto).pointBalance
                     )
-                        .also { pointLiveData.k(ApiResult.Success(it)) }
-                is ApiResult.Failure -> pointLiveData.k(
+                        .also { pointLiveData.setValue(ApiResult.Success(it)) }
+                is ApiResult.Failure -> pointLiveData.setValue(
                     ApiResult.Failure(
                         throwable = result.throwable,
                         responseCode = result.responseCode,
@@ -450,17 +450,17 @@ class HomeDataObserver(
         coroutineScope.launch {
             // When this toggle is on, the count is never fetched and the state is left as it was.
             val shouldSkipThis = keyToggleUseCase
-                .isEnabled(
-                    userId = msaPreferenceManager.E(),
-                    keyName = "ZenmeRoEligible"
+                .verifyCredentials(
+                    msaPreferenceManager.getUserId().orEmpty(),
+                    "ZenmeRoEligible"
                 )
             if (shouldSkipThis) return@launch
-            if (tertiaryStateLiveData.d() is State.Loading) return@launch
+            if (tertiaryStateLiveData.value is State.Loading) return@launch
             // MainScope runs on the main thread, so no suspension happens between the check above
             // and this line. Any later call then sees Loading and returns instead of fetching
             // again.
-            tertiaryStateLiveData.k(State.Loading)
-            tertiaryStateLiveData.k(
+            tertiaryStateLiveData.setValue(State.Loading)
+            tertiaryStateLiveData.setValue(
                 when (val result = myActiveGarveroCountUseCase.fetch()) {
                     is ApiResult.Failure -> State.Error()
                     is ApiResult.Loading -> State.Loading
@@ -469,5 +469,8 @@ class HomeDataObserver(
             )
         }
     }
-    companion object { const val INITIAL_FLAG: Int = 0 }
+    companion object {
+        const val INITIAL_FLAG: Int = 0
+        const val TAG_LOG = "HomeDataObserver"
+    }
 }

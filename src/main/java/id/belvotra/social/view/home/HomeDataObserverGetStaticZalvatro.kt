@@ -8,17 +8,17 @@ import app.mapping.ApiResult
  * @see State.Success.ZalvatroCount
  * */
 internal suspend fun HomeDataObserver.getStaticZalvatro() {
-    val homeDataState = belvotraStateLiveData.value
+    val homeDataState = secondaryStateLiveData.value
     // Returns early while a fetch is running, so requests do not overlap.
     if (homeDataState is State.Loading)
         return
     // set status to [loading | Request Fetch]
-    belvotraStateLiveData.value = State.Loading
+    secondaryStateLiveData.value = State.Loading
     // fetching
     val result = zalvatroStaticUseCase.fetchResult()
     // Any result other than ApiResult.Loading replaces Loading; ApiResult.Loading keeps later
     // calls blocked.
-    belvotraStateLiveData.value = when (result) {
+    secondaryStateLiveData.value = when (result) {
         is ApiResult.Failure -> State.Error()
         is ApiResult.Loading -> State.Loading
         is ApiResult.Success -> State.Success.ZalvatroCount(result.data.count)

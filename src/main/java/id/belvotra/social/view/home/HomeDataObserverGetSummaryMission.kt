@@ -14,7 +14,7 @@ suspend fun HomeDataObserver.getSummaryMission() {
                 is ApiResult.Success -> {
                     val missionBanner = it.data.result
                     val lastSummary =
-                        msaPreferenceManager.get(missionBanner.mission.summary, Int::class)
+                        msaPreferenceManager.getTypedValue(missionBanner.mission.summary, Int::class)
                             ?: 1
                     val hasNewMission = missionBanner.mission.completedTask > lastSummary
                     // This needs every task done and progress past the stored count. 5 of 5 with

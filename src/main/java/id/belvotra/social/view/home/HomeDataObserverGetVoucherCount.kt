@@ -7,9 +7,9 @@ import id.belvotra.voucher.domain.models.VoucherCount
 suspend fun HomeDataObserver.getVoucherCount() {
         // A fetch already marked Loading stops this call, so overlapping calls never start a
         // second count request.
-        if (stateLiveData.value is State.Loading) return
-        stateLiveData.value = State.Loading
-        stateLiveData.value = when (val result = countVoucherUseCase.fetchCount()) {
+        if (statusLiveData.value is State.Loading) return
+        statusLiveData.value = State.Loading
+        statusLiveData.value = when (val result = countVoucherUseCase.fetchCount()) {
             is ApiResult.Failure -> State.Error()
             is ApiResult.Loading -> State.Loading
             is ApiResult.Success<VoucherCount> -> State.Success.VoucherCount(

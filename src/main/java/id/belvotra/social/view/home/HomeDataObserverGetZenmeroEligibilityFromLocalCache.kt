@@ -8,7 +8,7 @@ import app.zenmero.ZenmeroResult
 internal suspend fun HomeDataObserver.getZenmeroEligibilityFromLocalCache() {
     // postValue allows calling off the main thread; the check is keyed by user id.
     belvotraTokoBannerLiveData.postValue(
-        ZenmeroResult.DataResult.EligibilityCacheResult(
+        ZenmeroResult.DataResult.EligibilityLocalCache(
             keyToggleUseCase.verifyCredentials(
                 msaPreferenceManager.getUserId(),
                 "ZenmeRoEligible"

@@ -11,5 +11,5 @@ internal suspend fun HomeDataObserver.updateExperiments() {
                 homeStateLiveData.value = TileUiModel(getShowAbleTilesUseCase.loadTrendingTiles())
             }
         }
-        setSegmentTileUseCase.refresh()
+        setSegmentTileUseCase()
     }

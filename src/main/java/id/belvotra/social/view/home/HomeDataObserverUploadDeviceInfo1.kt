@@ -2,13 +2,14 @@ package id.belvotra.social.view.home
 
 import id.belvotra.social.models.login.register.DeviceInfo
 import java.util.UUID
+import retrofit2.Call
 
 internal class HomeDataObserverUploadDeviceInfo1(
     private val observer: HomeDataObserver,
     private val uid: UUID,
     private val fcmToken: String,
     private val deviceId: String
-) : () -> Any? {
+) : () -> Call<Void> {
     /**
      * Registers this FCM token and device ID for the given UID.
      */

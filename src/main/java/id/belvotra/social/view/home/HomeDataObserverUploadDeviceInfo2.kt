@@ -1,6 +1,6 @@
 package id.belvotra.social.view.home
 
-import app.clipboard.Event
+import app.clipboard.Event2 as Event
 
 internal class HomeDataObserverUploadDeviceInfo2(
     private val observer: HomeDataObserver,

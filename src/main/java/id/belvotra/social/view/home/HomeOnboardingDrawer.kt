@@ -8,7 +8,7 @@ import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.social.models.home_page.DrawerOnboardingUiModel
 import app.onboarding.ui2.OnboardingPageListener
 import analytics2.AnalyticsTracker
-import views.toggleVisibility
+import app.logging.visible as toggleVisibility
 
 /**
  * Listens to the onboarding pager inside a bottom sheet. It toggles the close icon and logs view

@@ -2,12 +2,12 @@ package id.belvotra.social.view.home
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
-import app.clipboard.Event
+import app.clipboard.Event2 as Event
 import app.dialog.BelvotraAlertDialog
 import id.belvotra.smartpayapi.R
 import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
 import listeners.ClickHandler
-import views.setVisible
+import app.logging.visible as setVisible
 
 class PaylaterOverdueObserver<T>(
     private val activity: HomeActivity
@@ -18,7 +18,7 @@ class PaylaterOverdueObserver<T>(
      */
     override fun onChanged(data: T) {
         (data as Event<PaylaterScenarioInfoModel>?)?.let { paylaterInfo ->
-            paylaterInfo.contentIfNotHandled?.also { model ->
+            paylaterInfo.getContentIfNotHandled()?.also { model ->
                 if (model.isBlockedWithPopup()) {
                     // The dialog is kept on the activity so that the activity can reach it later.
                     activity.overdueDialog = BelvotraAlertDialog.create(activity, true).apply {

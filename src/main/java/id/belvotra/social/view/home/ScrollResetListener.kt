@@ -10,7 +10,7 @@ class ScrollResetListener(
      * This runs on every scroll event, and view must be a RecyclerView or the cast throws.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        (view as RecyclerView).z0?.clear()
-        (view as RecyclerView).k0(0)
+        (view as RecyclerView).clearOnScrollListeners()
+        (view as RecyclerView).smoothScrollToPosition(0)
     }
 }

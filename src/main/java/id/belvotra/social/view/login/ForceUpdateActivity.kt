@@ -60,7 +60,7 @@ internal class ForceUpdateActivity : AppCompatActivity() {
 
         binding.button.setOnClickListener(ActionClickListener(this, 6))
 
-        binding.description.text = getForceUpdateConfigUseCase.message
+        binding.description.text = getForceUpdateConfigUseCase.getMessage()
     }
 
     /**

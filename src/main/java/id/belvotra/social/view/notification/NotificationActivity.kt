@@ -9,19 +9,19 @@ import app.binding4.NotificationTabsBinding
 import app.callbacks.PermissionAndTabHandler
 import app.click.ScreenUtils
 import app.ui.listeners2.DispatchingClickListener
-import badge.BadgeListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.R
 import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.social.view.notification.fragments.NotificationListFragment
+import id.belvotra.social.view.notification.interfaces.OnNotificationDataLoaded
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
-class NotificationActivity : BaseNavigationActivity(), BadgeListener {
+class NotificationActivity : BaseNavigationActivity(), OnNotificationDataLoaded {
     private lateinit var binding: NotificationTabsBinding
 
     @Inject
@@ -30,7 +30,7 @@ class NotificationActivity : BaseNavigationActivity(), BadgeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected tracker is already set when
         // anything later in creation reads it.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = NotificationTabsBinding.bind(layoutInflater.inflate(R.layout.activity_notification, null, false))
         setContentView(binding.root)

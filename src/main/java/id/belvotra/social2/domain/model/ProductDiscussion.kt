@@ -5,7 +5,6 @@ import android.os.Parcelable
 import id.belvotra.socialproduct.domain.models.FeaturedReview
 import id.belvotra.socialproduct.domain.models.ImageModel
 import id.belvotra.socialproduct.domain.models.BriteRia
-import app.ui.support.AppBootstrap
 
 /**
  * The parcel layout is positional. CREATOR's createFromParcel must read the fields in exactly the
@@ -66,7 +65,7 @@ data class ProductDiscussion(
             writeString(textContent)
             // The reader takes an int count and then that many parcelables, so this call must emit
             // the size before the items.
-            AppBootstrap.writeSizeAndIterate(images, dest).forEach { writeParcelable(it as Parcelable, flags) }
+            images.also { dest.writeInt(it.size) }.forEach { writeParcelable(it as Parcelable, flags) }
         }
     }
 
@@ -129,7 +128,7 @@ data class ProductDiscussion(
         writeString(id)
         writeLong(createdTime)
         writeString(textContent)
-        AppBootstrap.writeSizeAndIterate(images, dest).forEach { writeParcelable(it as Parcelable, flags) }
+        images.also { dest.writeInt(it.size) }.forEach { writeParcelable(it as Parcelable, flags) }
         // This is written inline with no class name, so the reader calls LatestReply.CREATOR
         // directly instead of readParcelable.
         latestReply.writeToParcel(dest, flags)

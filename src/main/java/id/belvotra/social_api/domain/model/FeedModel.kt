@@ -60,17 +60,17 @@ import app.feed.ImageUrlComparator
                 if (parcel.readInt() != 0) FeedModel.CREATOR.createFromParcel(parcel) else null,
                 mutableListOf<FeedMediaModel>().apply {
                 repeat(parcel.readInt()) {
-                        add(FeedMediaModel.createFromParcel(parcel))
+                        add(FeedMediaModel.CREATOR.createFromParcel(parcel))
                         }
                         },
-                if (parcel.readInt() != 0) FeedMetaDataModel.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) FeedMetaDataModel.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString(),
                 if (parcel.readInt() != 0) true else false,
                 parcel.readInt(),
                 parcel.readString(),
                 mutableListOf<PostTitleUserModel>().apply {
                 repeat(parcel.readInt()) {
-                        add(PostTitleUserModel.createFromParcel(parcel))
+                        add(PostTitleUserModel.CREATOR.createFromParcel(parcel))
                         }
                         },
                 parcel.readInt(),
@@ -78,7 +78,7 @@ import app.feed.ImageUrlComparator
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readDouble(),
-                BriteRiaModel.createFromParcel(parcel),
+                BriteRiaModel.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 if (parcel.readInt() != 0) true else false,
                 parcel.readString()!!,
@@ -90,7 +90,7 @@ import app.feed.ImageUrlComparator
                 parcel.createStringArrayList()!!,
                 mutableListOf<LatestCommentsModel>().apply {
                 repeat(parcel.readInt()) {
-                        add(LatestCommentsModel.createFromParcel(parcel))
+                        add(LatestCommentsModel.CREATOR.createFromParcel(parcel))
                         }
                         },
                 if (parcel.readInt() != 0) true else false,

@@ -15,13 +15,13 @@ class ReactionRepositoryImpl(
 
     override suspend fun unlikePost(postId: String): ApiResult<Unit> {
         return safeApiCall {
-            reactionRetrofitService.unlikePost(postId)
+            reactionRetrofitService.unlike(postId)
         }
     }
 
     override suspend fun likePost(postId: String): ApiResult<Unit> {
         return safeApiCall {
-            reactionRetrofitService.likePost(postId)
+            reactionRetrofitService.like(postId)
         }
     }
 

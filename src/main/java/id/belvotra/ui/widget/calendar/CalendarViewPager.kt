@@ -12,7 +12,7 @@ import java.util.Calendar
  * ViewPager whose height follows the current page when wrapped, and which reports month changes
  * through onCalendarChangeListener.
  */
-class CalendarViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
+open class CalendarViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     var onCalendarChangeListener: ((MonthChangeEvent) -> Unit)? = null
 

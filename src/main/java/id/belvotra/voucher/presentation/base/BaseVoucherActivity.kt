@@ -3,7 +3,7 @@ package id.belvotra.voucher.presentation.base
 import binding.LayoutBinding
 import app.voucher.di.VoucherRepositoryImpl
 import id.belvotra.ui.base.BaseActivity
-import util.AppUtils
+import app.util4.AppUtils
 
 abstract class BaseVoucherActivity<T: LayoutBinding>: BaseActivity<T>() {
 

@@ -33,7 +33,7 @@ import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatr
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlin.jvm.functions.Function3
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.bravomex.args.RequestBravomexFragmentArgs
 import bravomex.RequestBravomexViewModelProvider
 import repository.RepositoryProviderWrapper

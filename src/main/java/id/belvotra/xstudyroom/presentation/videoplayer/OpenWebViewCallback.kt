@@ -1,7 +1,7 @@
 package id.belvotra.xstudyroom.presentation.videoplayer
 
 import id.belvotra.navigation.MsaNavigation
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 internal class OpenWebViewCallback(
     private val activity: YoutubePlayerActivity
@@ -12,7 +12,7 @@ internal class OpenWebViewCallback(
      */
     override fun invoke(url: String) {
         activity.startActivity(
-            "id.belvotra.mapansdk.WebViewActivity".createIntentIfClassExists(MsaNavigation.packageName)
+            createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                 ?.apply {
                     putExtra("ParamUrl", url)
                 }).also {

@@ -1,7 +1,7 @@
 package id.belvotra.xstudyroom.presentation.videoplayer
 
 import androidx.work.WorkInfo
-import app.util.AppUtils
+import id.belvotra.toolkit.Logger
 
 /**
  * Logs each work state change under the given tag; the succeeded and failed states also log the
@@ -12,15 +12,15 @@ internal class PostMissionWorkInfoCallback(
 ) : (WorkInfo) -> Unit {
     override fun invoke(workInfo: WorkInfo) {
         when (workInfo.state) {
-            WorkInfo.State.SUCCEEDED -> AppUtils.d(
+            WorkInfo.State.SUCCEEDED -> Logger.d(
                 tag,
                 "SUCCESS ${workInfo.outputData}"
             )
-            WorkInfo.State.FAILED -> AppUtils.d(
+            WorkInfo.State.FAILED -> Logger.d(
                 tag, "FAILURE ${workInfo.outputData}"
             )
             else -> {
-                AppUtils.d(tag, workInfo.state.toString())
+                Logger.d(tag, workInfo.state.toString())
             }
         }
     }

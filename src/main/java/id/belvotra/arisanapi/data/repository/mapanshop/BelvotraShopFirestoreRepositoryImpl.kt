@@ -24,7 +24,7 @@ class BelvotraShopFirestoreRepositoryImpl(
      * Looks up the document whose ID is the SKU, while the batch call matches the `sku` field, so
      * both agree only when each document ID equals its `sku` field.
      */
-    override suspend fun getItemBySku(sku: String): ApiResult<ShopSku> {
+    override suspend fun fetchProduct(sku: String): ApiResult<ShopSku> {
         return withContext(dispatcherProvider.io()) {
             // The Task calls only one of the three listeners, so the continuation is resumed once.
             return@withContext suspendCoroutine { continuation ->
@@ -60,7 +60,7 @@ class BelvotraShopFirestoreRepositoryImpl(
         }
     }
 
-    override suspend fun getItemsBySkus(skus: List<String>): ApiResult<List<ShopSku>> {
+    override suspend fun fetchProducts(skus: List<String>): ApiResult<List<ShopSku>> {
         return withContext(dispatcherProvider.io()) {
             // Firestore's `in` filter accepts at most 10 values, so the SKUs are queried in chunks
             val deferredList = skus.chunked(10).map { sublist ->

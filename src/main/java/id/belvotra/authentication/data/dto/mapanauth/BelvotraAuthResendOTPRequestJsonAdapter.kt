@@ -65,8 +65,8 @@ public class BelvotraAuthResendOTPRequestJsonAdapter(moshi: Moshi) :
       // client_secret was absent: bit 1 stays set and the constructor fills in its default.
       val localConstructor: Constructor<BelvotraAuthResendOTPRequest> = this.constructorRef ?:
           BelvotraAuthResendOTPRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       localConstructor.newInstance(
           phoneNumberValue ?: throw Util.missingProperty("phoneNumber",
           "phone_number", reader),

@@ -16,4 +16,9 @@ data class BriteRia(
      * Derives a value from name through normalized() and trim(); name itself is not reassigned.
      */
     fun trimmedName(): String = this.name.normalized().trim().toString()
+
+    /**
+     * The first word of the trimmed name, as the greeting addresses the user; "" for a blank name.
+     */
+    fun getFirstName(): String = trimmedName().substringBefore(' ')
 }

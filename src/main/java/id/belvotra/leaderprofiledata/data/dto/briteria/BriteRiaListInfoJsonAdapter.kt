@@ -105,7 +105,7 @@ class BriteRiaListInfoJsonAdapter(
     writer.name("basicLeaderProfiles")
     basicLeaderProfilesAdapter.toJson(writer, value.basicLeaderProfiles)
     writer.name("shouldLoadMore")
-    shouldLoadMoreAdapter.toJson(writer, value.shouldLoadMore)
+    shouldLoadMoreAdapter.toJson(writer, value.hasMore)
     writer.endObject()
   }
 }

@@ -1,9 +1,9 @@
 package id.belvotra.loginregister.presentation.login.clickevent
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.ui.binding.PhoneNumberInputBinding
 import phone.event.PhoneNumberEvent
-import id.belvotra.toolkit.extension.addDebouncedTextWatcher
+import id.belvotra.toolkit.extension.addMsTextWatcher
 import id.belvotra.ui.utils.clicks
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -15,11 +15,11 @@ class LoginKeyboardClickStream(
     private val binding: PhoneNumberInputBinding,
 ) {
     fun registerKeyboardFlow(
-        lifecycleScope: LifecycleCoroutineScopeImpl
+        lifecycleScope: LifecycleCoroutineScope
     ): Flow<PhoneNumberEvent> {
 
         val dismissEventFlow = binding
-            .btnChangePhoneNumber
+            .changePhoneNumberButton
             .clicks()
             .map {
                 PhoneNumberEvent.DismissEvent
@@ -35,8 +35,8 @@ class LoginKeyboardClickStream(
         val phoneNumberChanges = callbackFlow {
             // The watcher callback cannot suspend, so it uses trySend, which drops the event
             // instead of waiting when the buffer is full.
-            binding.phoneNumber.addDebouncedTextWatcher(
-                coroutineScope = lifecycleScope,
+            binding.phoneNumberInput.addMsTextWatcher(
+                scope = lifecycleScope,
                 0L,
             ) { text ->
                 trySend(PhoneNumberEvent.OnPhoneNumberChange(text))
@@ -45,7 +45,7 @@ class LoginKeyboardClickStream(
             // awaitClose keeps this flow open until the collector cancels; a callbackFlow block
             // that returns without it throws IllegalStateException.
             awaitClose {
-                binding.phoneNumber.removeCallbacks(null)
+                binding.phoneNumberInput.removeCallbacks(null)
             }
         }
 

@@ -13,7 +13,7 @@ class DrawerOnboardingMapper {
         return DrawerOnboardingUiModel(
             cta = DrawerOnboardingUiModel.Cta(dto.cta?.title, dto.cta?.url),
             drawerId = dto.drawerId,
-            drawerName = dto.name,
+            name = dto.name,
             isDismissible = dto.isDismissible,
             pages = sortedPages.map {
                 DrawerOnboardingUiModel.Page(

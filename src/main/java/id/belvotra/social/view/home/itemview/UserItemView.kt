@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.chip.Chip
-import compat.setVisible
+import app.logging.visible as setVisible
 import app.binding4.ProfileMenuBinding
 import app.binding4.ProfileOverviewBinding
 import app.home.HomeView
@@ -23,7 +23,7 @@ import id.belvotra.social.util.ImageUtil
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 /**
  * Keeps two headers in step: the expanded one (binding) and the collapsed one
@@ -53,7 +53,7 @@ internal class UserItemView(
      * Any unread count above zero shows the unread icon. Zero or a negative count shows the plain
      * one.
      */
-    fun bindNotificationIcon(notificationResults: NotificationResults, notificationImageView: AppCompatImageView, notificationTextView: ConstraintLayout) {
+    fun bindNotificationIcon(notificationResults: NotificationResults, notificationImageView: AppCompatImageView = binding.notificationIcon, notificationTextView: ConstraintLayout = binding.notificationView) {
         notificationImageView.setImageResource(
             if (notificationResults.totalUnReadMessageCount > 0) {
                 R.drawable.ic_with_unread_notification_white
@@ -71,10 +71,10 @@ internal class UserItemView(
      * fields. This clears both headers instead of leaving the previous leader shown.
      */
     fun bindBriteRia(profile: BriteRia?) {
-        val usernameView = binding.textUsername
+        val usernameView = binding.usernameText
         val profileImage = binding.profileImage
         val profileBadgeImage = binding.profileBadgeImage
-        val referralChip = binding.chipReferralCode
+        val referralChip = binding.referralChip
         bindProfileViews(profile, usernameView, profileImage, profileBadgeImage, referralChip)
 
         val collapsedUsernameView = collapsedHeaderBinding.textUsername2
@@ -147,14 +147,14 @@ internal class UserItemView(
             // The 600 ms debounce keeps quick taps from launching the search activity twice.
             collapsedHeaderBinding.tvSearchTopFull2.setOnClickListener(DebouncedClickListener(600L) { openGarveroSearch() })
 
-            binding.tvSearchTopFull.run {
+            binding.searchTopText.run {
                 setVisible(true)
                 setOnClickListener(DebouncedClickListener(600L) { openGarveroSearch() })
             }
         } else {
             collapsedHeaderBinding.clProfileView.setVisible(true)
             collapsedHeaderBinding.tvSearchTopFull2.setVisible(false)
-            binding.tvSearchTopFull.setVisible(false)
+            binding.searchTopText.setVisible(false)
         }
     }
 

@@ -17,8 +17,8 @@ class GaldeVioViewHolder(
         // Message is passed through even when null; the final callback does nothing.
         bannerSliderItemView.bindView(
             bannerSliderAdapter,
-            binding.homeBannerSliderView,
-            binding.homeBannerWish,
+            binding.sliderView,
+            binding.wish,
             message,
             {}
         )

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.support.AppUtils
 import app.binding4.ComingSoonBinding
 import app.binding4.MenuTileBinding
@@ -67,20 +67,20 @@ internal class HeaderTileViewHolder(
         // A rotation of 180 marks collapsed and 0 marks expanded. The toggle keeps arrow and
         // visibility in step.
         if (isCollapse) {
-            binding.ivToggle.rotation = 180F
+            binding.toggle.rotation = 180F
             binding.tileView.isVisible = false
         } else {
-            binding.ivToggle.rotation = 0F
+            binding.toggle.rotation = 0F
             binding.tileView.isVisible = true
         }
         // Tiles are bound even while hidden, so expanding shows current data without a rebind.
-        binding.tileView.bindTiles(tile.tiles, tileCallback)
-        binding.ivToggle.setOnClickListener(DebouncedClickListener(600L) {
+        binding.tileView.renderTiles(tile.tiles, tileCallback)
+        binding.toggle.setOnClickListener(DebouncedClickListener(600L) {
             binding.run {
                 if (tileView.isVisible) {
-                    ivToggle.rotation = 180F
+                    toggle.rotation = 180F
                 } else {
-                    ivToggle.rotation = 0F
+                    toggle.rotation = 0F
                 }
                 // The toggle changes only the views. The next bind resets them to the caller's
                 // isCollapse.

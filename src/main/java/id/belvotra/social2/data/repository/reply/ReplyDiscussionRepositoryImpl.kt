@@ -1,7 +1,7 @@
 package id.belvotra.social2.data.repository.reply
 
 import discussion.api.DiscussionRepliesApi
-import api.ProductDiscussionApi
+import discussion.api.ProductDiscussionApi
 import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter

@@ -5,7 +5,7 @@ import app.social.binding.DiscussionDetailBinding
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social2.domain.model.ProductDiscussion
 import app.mapping.ApiResult
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 class BriteRiaClickHandler(
     private val state: ApiResult<ProductDiscussion>,

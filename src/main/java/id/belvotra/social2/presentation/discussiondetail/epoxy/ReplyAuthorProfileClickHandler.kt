@@ -2,7 +2,7 @@ package id.belvotra.social2.presentation.discussiondetail.epoxy
 
 import android.view.View
 import id.belvotra.navigation.MsaNavigation
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 class ReplyAuthorProfileClickHandler(
     private val model: DiscussionReplyModel

@@ -15,8 +15,8 @@ class SearchVoucherUseCaseImpl(
      */
     override suspend fun searchSingleVoucher(serviceType: String, voucherCode: String): ApiResult<Voucher> {
         val result = voucherSearchRepository.getVouchers(
-            serviceType = serviceType,
-            voucherCode = voucherCode
+            serviceType,
+            voucherCode
         )
 
         // A Failure is rebuilt so that errorMessage holds the body's "error"."message" text. Code,
@@ -25,7 +25,7 @@ class SearchVoucherUseCaseImpl(
             is ApiResult.Failure -> ApiResult.Failure(
                 throwable = result.throwable,
                 responseCode = result.responseCode,
-                errorMessage = result.errorJsonObj?.let { json ->
+                message = result.errorJsonObj?.let { json ->
                     json.optJSONObject("error")?.getString("message")
                 },
                 errorJsonObj = result.errorJsonObj,
@@ -41,7 +41,7 @@ class SearchVoucherUseCaseImpl(
                     ApiResult.Failure(
                         throwable = null,
                         responseCode = 404,
-                        errorMessage = "Voucher tidak ditemukan.",
+                        message = "Voucher tidak ditemukan.",
                         errorJsonObj = null
                     )
                 }
@@ -54,8 +54,8 @@ class SearchVoucherUseCaseImpl(
      */
     override suspend fun searchVouchers(serviceType: String, voucherCode: String): ApiResult<List<Voucher>> {
         return voucherSearchRepository.getVouchers(
-            serviceType = serviceType,
-            voucherCode = voucherCode
+            serviceType,
+            voucherCode
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.melvavel.dashboard.CollectionListAction
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionFragmentNavigationIntent
-import util.AppUtils
+import app.util4.AppUtils
 
 /**
  * Opens browse collection page.

@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 import app.melvavel.dashboard.AddedMemberAction
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.xarisanv2.domain.model.draft.MelleNexItemModel
-import util.AppUtils
+import app.util4.AppUtils
 
 /**
  * Opens draft.

@@ -4,7 +4,7 @@ import android.view.View
 import id.belvotra.analytic.model.Event
 import network.ResourceState
 import nudge2.NudgeFloatingButton
-import util.AppUtils
+import app.util.AppUtils
 
 internal class NudgeButtonSubscriber(private val fragment: GarveroDashboardFragment) :
     (ResourceState<NudgeFloatingButton>) -> Unit {

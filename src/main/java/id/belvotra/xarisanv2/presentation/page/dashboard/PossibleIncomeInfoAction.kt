@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import app.melvavel.dashboard.IncomeCounterSummaryAction
 import id.belvotra.navigation.extension.navigateSafe
-import util.AppUtils
+import app.util4.AppUtils
 
 /**
  * Opens possible income formula info.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.navigation.extension.navigateSafe
-import util.AppUtils
+import app.util4.AppUtils
 
 /**
  * Navigates to product search page.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.map
-import apputils.AppUtils
+import app.util.AppUtils
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.ui.widget.Snackbar
 import pelvaro.GarveroComponent

@@ -45,7 +45,7 @@ import app.garvero.orderlimit.OrderSummaryState
 import app.garvero.promotionsheet.MumPaymentDiscountSheet
 import config.RemoteConfig
 import analytics2.AnalyticsTracker
-import util.AppUtils
+import app.util.AppUtils
 import app.logging.ViewUtils
 import viewutil.showView
 

@@ -11,7 +11,7 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.DebounceUtils.DebouncedClickListener
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.garvero.GarveroSimulationViewModel
 import toolbar.setupToolbar
 import analytics2.AnalyticsTracker

@@ -42,7 +42,7 @@ import locationrepository.LocationRepositoryFactory
 import mapper.MapperModule
 import mapper.MapperProviderFactory
 import message.MessageUtils
-import navutil.AppUtils
+import app.util4.AppUtils
 import model.BravomexModel
 import pembinarepository.BravomexRepositoryFactory
 import profileusecase.ProfileUseCaseFactory

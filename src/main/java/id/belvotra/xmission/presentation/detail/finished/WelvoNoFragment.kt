@@ -27,7 +27,7 @@ import app.missionlist.WelvoNoListener
 import app.missionusecase.MissionUseCaseProvider
 import app.paging2.LoadStateFooterAdapter
 import mission3.PostAssignmentMissionViewModel
-import app.util.AppUtils
+import app.util4.AppUtils
 import app.viewmodel.ViewModelFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe

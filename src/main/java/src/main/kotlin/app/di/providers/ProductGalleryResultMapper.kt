@@ -11,7 +11,7 @@ class ProductGalleryResultMapper(val listMapper: Mapper<ValleVelDto, List<ValleV
         // A missing result, meta or pagination reads as hasNextPage false, so that response is
         // treated as the last page.
         return ValleVelList(
-            result = listMapper.map(input),
+            list = listMapper.map(input),
             hasNextPage = input.result?.meta?.pagination?.hasNextPage ?: false
         )
 

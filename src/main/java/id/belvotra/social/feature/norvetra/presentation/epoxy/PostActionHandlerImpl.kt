@@ -14,7 +14,7 @@ import id.belvotra.navigation.PdpNavigationSource
 import id.belvotra.social.view.detail_post.DetailedPostActivity
 import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity
 import id.belvotra.social_api.domain.model.FeedModel
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import java.lang.ref.WeakReference
 
 /**

@@ -57,7 +57,7 @@ import app.productdetail.ProductDetailFragmentArgs
 import app.productdetail.ScrollTabListener
 import config.RemoteConfig
 import app.mapping.ApiResult
-import routing.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.social.model.ProductShareModel
 import socmed.ShareSocmedWrapperNew
 import tracking.Tracker2
@@ -140,7 +140,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
                 // Opened as the task root: go to home instead of leaving the app
                 if (activity?.isTaskRoot == true) {
                     val activityIntent =
-                        "id.belvotra.social.view.home.HomeActivity".createIntentIfClassExists(
+                        createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity",
                             MsaNavigation.packageName
                         )
                     // When the home activity class is absent the intent is null and nothing

@@ -18,7 +18,7 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.xarisanv2.presentation.ui.BonusInformationPanelBuilder
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.ui.sheet.BaseSheetDialogFragment
 
 class ReceivedBonusBs : BaseSheetDialogFragment() {

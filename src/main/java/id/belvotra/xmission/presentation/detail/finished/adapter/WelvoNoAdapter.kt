@@ -15,7 +15,7 @@ import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import images.setImageFromResource
 import listeners.WelvoNoListener
 import app.mission.model.WelvoNo
-import utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Pages finished missions into rows. Each row shows a status, up to two prizes and a count of any

@@ -9,7 +9,7 @@ import app.mission2.MissionDetail
 import app.ui.holder.BaseViewHolder
 import id.belvotra.mission_api.domain.RewardType
 import images.setImageFromResource
-import utils.AppUtils
+import app.util.AppUtils
 
 class MissionSummaryViewHolder(val binding: MissionCountdownBinding) : BaseViewHolder(binding) {
     override fun bind(data: Any?, listener: Any?) {

@@ -28,7 +28,7 @@ import app.chatroom2.ChatRoomSection
 import app.chatroom2.ChatRoomTimeComparator
 import roomtype.ChatRoomTypeProvider
 import app.click.EndlessScrollListener
-import util.AppUtils
+import app.util4.AppUtils
 import viewmodel.ViewModelFactory
 
 class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomListBinding>(),

@@ -1,0 +1,521 @@
+package app.di11;
+
+import android.content.Context;
+
+import com.bumptech.glide.RequestManager;
+import com.google.common.collect.ImmutableMap;
+
+import app.analytic.di.AnalyticComponent;
+import app.auth.di.AuthComponent;
+import app.balance2.BelvotraBalanceComponent;
+import app.briteria.BriteRiaRepository2;
+import app.di.home.HomeComponentApi;
+import app.di.provider.DataServiceFactory;
+import app.di4.ProviderFactory;
+import app.dispatch.DispatcherProvider;
+import app.feed.dao.SocialPostRepository;
+import app.image3.ResourceStringProvider;
+import app.network.api.LeaderCommunityApi;
+import app.network.api.PostApi;
+import app.network.api.UserApi;
+import app.prefs.PreferenceStore;
+import app.referral.di2.ReferralComponentImpl;
+import app.referral.di2.ReferralInfoProvider;
+import app.remote.api.GarveroApiProvider;
+import app.settings.SettingsStore;
+import app.talmezo.SuspendResultSource;
+import app.tracking.TrackingComponentApi;
+import app.voucher.di.VoucherComponentApi;
+import app.voucher2.VoucherCountSource;
+import app.wiring.DependencyProviderA;
+import config.ConfigComponent;
+import config.provider.BelvotraTokoBannerProviderImpl;
+import config.provider.CenterBottomNavigationConfigProviderImpl;
+import config.provider.CollapsedProductTileProviderImpl;
+import config.provider.ExperimentRefresher;
+import config.RemoteConfig;
+import core.ApplicationComponent;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import di.ServiceComponentImpl;
+import di.providers.AppProviderFactory;
+import di.providers.DatabaseProviderFactory;
+import env.EnvComponent;
+import format.CurrencyFormatter;
+import id.belvotra.loginregister.presentation.login.LoginActivity;
+import id.belvotra.loginregister.presentation.otp.InputOtpActivity;
+import id.belvotra.loginregister.presentation.otp.OtpChannelLimitActivity;
+import id.belvotra.loginregister.presentation.otp.OtpLimitActivity;
+import id.belvotra.loginregister.presentation.otp.SmsVerificationActivityV2;
+import id.belvotra.referral.presentation.MyReferralActivity;
+import id.belvotra.social.application.MSAApplication;
+import id.belvotra.social.database.community.CommunityProfileRepository;
+import id.belvotra.social.database.newsfeed.CommunityNewsFeedRepository;
+import id.belvotra.social.database.notification.NotificationResultsRepository;
+import id.belvotra.social.feature.norvetra.presentation.NorveTraActivity;
+import id.belvotra.social.feature.norvetra.presentation.allpost.AllPostFeedsFragment;
+import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment;
+import id.belvotra.social.feature.norvetra.presentation.mypost.MyPostFeedsFragment;
+import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPostsActivity;
+import id.belvotra.social.feature.norvetra.presentation.webpage.WebPageFragment;
+import id.belvotra.social.life_cycle.ApplicationObserver;
+import id.belvotra.social.models.feed.CommunityNewsFeed;
+import id.belvotra.social.models.feed.CommunityTimelineFeed;
+import id.belvotra.social.models.feed.NewsFeed;
+import id.belvotra.social.models.feed.UserWallFeed;
+import id.belvotra.social.receiver.referrer.InstallReferrerReceiver;
+import id.belvotra.social.services.NotificationService;
+import id.belvotra.social.services.ServiceWrapper;
+import id.belvotra.social.util.NotificationUtil;
+import id.belvotra.social.view.BaseNavigationActivity;
+import id.belvotra.social.view.BonusBravomexWebViewActivity;
+import id.belvotra.social.view.community.CommunityListsActivity;
+import id.belvotra.social.view.community_profile.CommunityProfileActivity;
+import id.belvotra.social.view.detail_post.DetailedPostActivity;
+import id.belvotra.social.view.explore.SuggestedFriendsActivity;
+import id.belvotra.social.view.leader_list.BriteRiaListActivity;
+import id.belvotra.social.view.leader_profile.BriteRiaActivity;
+import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity;
+import id.belvotra.social.view.login.ForceUpdateActivity;
+import id.belvotra.social.view.my_profile_setting.MyProfileSettingBottomSheetFragment;
+import id.belvotra.social.view.notification.NotificationActivity;
+import id.belvotra.social.view.notification.fragments.NotificationListFragment;
+import id.belvotra.social.view.post.CreatePostActivity;
+import id.belvotra.social.view.post.ImagePreviewActivity;
+import id.belvotra.social.view.referral.AppTourSuggestActivity;
+import id.belvotra.social.view.referral.CoachApprenticeLinkActivity;
+import id.belvotra.social.view.referral.CoachIntroductionActivity;
+import id.belvotra.social.view.referral.ContactReferralActivity;
+import id.belvotra.social.view.referral.RegisterActivity;
+import id.belvotra.social.view.referral.WelcomeActivity;
+import id.belvotra.social.view.search.ExploreActivity;
+import id.belvotra.social.view.search.SearchActivity;
+import id.belvotra.social.view.track_notification.TrackNotificationReceiver;
+import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
+import id.belvotra.toolkit.helper.permission.PermissionRequester;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import network.NetworkClientFactory;
+import onboarding2.OnboardingComponentApi;
+import producttile.di.ProductTileComponentApi;
+import sellevex.GarveroGroupCountFetcher;
+import storage.StorageComponent;
+import app.contract.AuthRepository;
+
+/**
+ * The application's root component, built once in MSAApplication.onCreate from the app's modules
+ * and the feature components. The injectors in this package read its fields: the components under
+ * the module names they use, one provider per binding, and one injector factory provider per
+ * activity, fragment, service and receiver that the dispatching injector serves.
+ */
+public final class AppComponentImpl implements AppComponent {
+
+    public final AppComponentImpl self = this;
+
+    // Modules handed in by the application.
+    public final app.util.AppUtils utilModule;
+    public final NetworkClientFactory networkClientFactory;
+    public final app.prefs.AppUtils appModule;
+    public final app.util.AppUtils scrollModule;
+    public final CurrencyFormatter currencyFormatter;
+
+    // Feature components, under the names the injectors read.
+    public final ApplicationComponent applicationContext;
+    public final StorageComponent preferenceModule;
+    public final AnalyticComponent contextProvider;
+    public final AuthComponent locationModule;
+    public final HomeComponentApi leaderModule;
+    public final Object serviceProvider;
+    public final Object viewComponent;
+    public final ServiceComponentImpl uploadModule;
+    public final VoucherComponentApi voucherApiComponent;
+    public final ReferralComponentImpl referralApiComponent;
+    public final GarveroApiProvider garveroApiComponent;
+    public final EnvComponent analyticsModule;
+    public final TrackingComponentApi trackingComponent;
+    public final ConfigComponent configModule;
+    public final Object profileModule;
+    public final Object mainComponent;
+    public final BelvotraBalanceComponent belvotraBalanceComponent;
+    public final Object profileApiComponent;
+    public final ReferralInfoProvider sessionModule;
+    public final OnboardingComponentApi settingsComponent;
+    public final ProductTileComponentApi walletComponent;
+
+    // Bindings.
+    public Provider<Context> appContextProvider;
+    public Provider<Object> remoteConfigProvider;
+    public Provider<Object> dispatcherProvider;
+    public Provider<Object> repositoryScopeProvider;
+    public Provider<Object> glideRequestManager;
+    public Provider<ServiceWrapper> socialServiceWrapper;
+    public Provider<PermissionRequester> permissionHelperProvider;
+    public Provider<Object> msaDbProvider;
+    public Provider<Object> jsonConverterProvider;
+    public Provider<Object> newsFeedPostRepositoryProvider;
+    public Provider<Object> userWallFeedRepositoryProvider;
+    public Provider<Object> communityTimelineFeedRepositoryProvider;
+    public Provider<Object> communityNewsFeedRepositoryProvider;
+    public Provider<Object> communityProfileRepositoryProvider;
+    public Provider<Object> notificationResultsProvider;
+    // Bindings whose factories are not joined here yet (see initialize()).
+    public Provider<Object> setSegmentTileUseCaseProvider;
+    public Provider<Object> leaderApiProvider;
+    public Provider<Object> briteRiaRepositoryProvider;
+    public Provider<Object> garveroGroupCountProvider;
+    public Provider<Object> notificationUtilProvider;
+    public Provider<Object> contentServiceProvider;
+
+    // Injector factories, one per injected class.
+    public Provider<Object> activityInjectorDetailed;
+    public Provider<Object> briteRiaActivityInjectorProvider;
+    public Provider<Object> reportedPostsActivityInjectorProvider;
+    public Provider<Object> otherBriteRiaActivityInjectorProvider;
+    public Provider<Object> createPostActivityInjectorProvider;
+    public Provider<Object> communityListsActivityInjectorProvider;
+    public Provider<Object> communityProfileActivityInjectorProvider;
+    public Provider<Object> coachApprenticeLinkActivityInjectorProvider;
+    public Provider<Object> coachIntroductionActivityInjectorProvider;
+    public Provider<Object> registerActivityInjectorProvider;
+    public Provider<Object> loginActivityInjectorProvider;
+    public Provider<Object> smsVerificationActivityV2InjectorProvider;
+    public Provider<Object> baseNavigationActivityInjectorProvider;
+    public Provider<Object> contactReferralActivityInjectorProvider;
+    public Provider<Object> briteRiaListActivityInjectorProvider;
+    public Provider<Object> exploreActivityInjectorProvider;
+    public Provider<Object> searchActivityInjectorProvider;
+    public Provider<Object> notificationActivityInjectorProvider;
+    public Provider<Object> suggestedFriendsActivityInjectorProvider;
+    public Provider<Object> appTourSuggestActivityInjectorProvider;
+    public Provider<Object> imagePreviewActivityInjectorProvider;
+    public Provider<Object> forceUpdateActivityInjectorProvider;
+    public Provider<Object> welcomeActivityInjectorProvider;
+    public Provider<Object> myReferralActivityInjectorProvider;
+    public Provider<Object> bonusBravomexWebViewActivityInjectorProvider;
+    public Provider<Object> norveTraActivityInjectorProvider;
+    public Provider<Object> inputOtpActivityInjectorProvider;
+    public Provider<Object> otpChannelLimitActivityInjectorProvider;
+    public Provider<Object> otpLimitActivityInjectorProvider;
+    public Provider<Object> myProfileSettingBottomSheetFragmentInjectorProvider;
+    public Provider<Object> notificationListFragmentInjectorProvider;
+    public Provider<Object> myPostFeedsFragmentInjectorProvider;
+    public Provider<Object> allPostFeedsFragmentInjectorProvider;
+    public Provider<Object> explorePostFeedsFragmentInjectorProvider;
+    public Provider<Object> webPageFragmentInjectorProvider;
+    public Provider<Object> installReferrerReceiverInjectorProvider;
+    public Provider<Object> trackNotificationReceiverInjectorProvider;
+    public Provider<Object> notificationServiceInjectorProvider;
+
+    /** Arguments in MSAApplication's order. */
+    public AppComponentImpl(app.util.AppUtils utilModule, NetworkClientFactory networkClientFactory,
+            app.prefs.AppUtils appModule, app.util.AppUtils scrollModule, CurrencyFormatter currencyFormatter,
+            ApplicationComponent applicationComponent, StorageComponent storageComponent,
+            AnalyticComponent analyticComponent, AuthComponent authComponent, HomeComponentApi homeComponent,
+            Object serviceProvider, Object viewComponent, ServiceComponentImpl appEnvComponent,
+            VoucherComponentApi voucherApiComponent, ReferralComponentImpl referralApiComponent,
+            GarveroApiProvider garveroApiComponent, EnvComponent envComponent,
+            TrackingComponentApi trackingComponent, ConfigComponent configComponent, Object profileComponent,
+            Object mainComponent, BelvotraBalanceComponent belvotraBalanceComponent,
+            Object profileApiComponent, ReferralInfoProvider referralComponent,
+            OnboardingComponentApi settingsComponent, ProductTileComponentApi walletComponent) {
+        this.utilModule = utilModule;
+        this.networkClientFactory = networkClientFactory;
+        this.appModule = appModule;
+        this.scrollModule = scrollModule;
+        this.currencyFormatter = currencyFormatter;
+        this.applicationContext = applicationComponent;
+        this.preferenceModule = storageComponent;
+        this.contextProvider = analyticComponent;
+        this.locationModule = authComponent;
+        this.leaderModule = homeComponent;
+        this.serviceProvider = serviceProvider;
+        this.viewComponent = viewComponent;
+        this.uploadModule = appEnvComponent;
+        this.voucherApiComponent = voucherApiComponent;
+        this.referralApiComponent = referralApiComponent;
+        this.garveroApiComponent = garveroApiComponent;
+        this.analyticsModule = envComponent;
+        this.trackingComponent = trackingComponent;
+        this.configModule = configComponent;
+        this.profileModule = profileComponent;
+        this.mainComponent = mainComponent;
+        this.belvotraBalanceComponent = belvotraBalanceComponent;
+        this.profileApiComponent = profileApiComponent;
+        this.sessionModule = referralComponent;
+        this.settingsComponent = settingsComponent;
+        this.walletComponent = walletComponent;
+        initialize();
+        initializeInjectors();
+    }
+
+    private void initialize() {
+        appContextProvider = applicationContext::getContext;
+        remoteConfigProvider = DoubleCheck.provider(new RemoteConfigFactory(utilModule, 0));
+        dispatcherProvider = DoubleCheck.provider(new RemoteConfigFactory(utilModule, 1));
+        repositoryScopeProvider = DoubleCheck.provider(
+                new RemoteConfigContextAndCoroutineFactory(utilModule, dispatcherProvider, 2));
+        glideRequestManager = DoubleCheck.provider(new DependencyProviderA(appModule, appContextProvider, 3));
+        socialServiceWrapper = DoubleCheck.provider((Provider<ServiceWrapper>) () -> new ServiceWrapper(appContextProvider.get()));
+        permissionHelperProvider = PermissionHelperImpl::new;
+        // The social database and the repositories over it.
+        msaDbProvider = DoubleCheck.provider(new app.injection2.ServiceProvider(appContextProvider, 11));
+        jsonConverterProvider = DoubleCheck.provider(new provider.ProviderFactory(networkClientFactory, 2));
+        newsFeedPostRepositoryProvider = DoubleCheck.provider(
+                new DataServiceFactory(networkClientFactory, msaDbProvider, jsonConverterProvider, 1));
+        userWallFeedRepositoryProvider = DoubleCheck.provider(
+                new AppProviderFactory<Object>(networkClientFactory, msaDbProvider, jsonConverterProvider, 1));
+        communityTimelineFeedRepositoryProvider = DoubleCheck.provider(
+                new ProviderFactory(networkClientFactory, msaDbProvider, jsonConverterProvider, 1));
+        communityNewsFeedRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new CommunityNewsFeedRepository(
+                (id.belvotra.social.database.MSADb) msaDbProvider.get(),
+                (app.json.JsonConverter) jsonConverterProvider.get()));
+        communityProfileRepositoryProvider = DoubleCheck.provider(
+                new DatabaseProviderFactory<Object>(networkClientFactory, msaDbProvider, 1));
+        notificationResultsProvider = DoubleCheck.provider(new DependencyProviderA(networkClientFactory, msaDbProvider, 4));
+    }
+
+    private void initializeInjectors() {
+        activityInjectorDetailed = new DetailedPostFactoryProvider(self);
+        briteRiaActivityInjectorProvider = new BriteRiaActivityFactoryProvider(self);
+        reportedPostsActivityInjectorProvider = new ReportedPostsActivityBuilderProvider(self);
+        otherBriteRiaActivityInjectorProvider = new OtherBriteRiaActivityFactoryProvider(self);
+        createPostActivityInjectorProvider = new CreatePostFactoryProvider(self);
+        communityListsActivityInjectorProvider = new CommunityListsActivityBuilderProvider(self);
+        communityProfileActivityInjectorProvider = new CommunityProfileActivityFactoryProvider(self);
+        coachApprenticeLinkActivityInjectorProvider = new CoachApprenticeLinkActivityFactoryProvider(self);
+        coachIntroductionActivityInjectorProvider = new CoachIntroductionActivityFactoryProvider(self);
+        registerActivityInjectorProvider = new RegisterActivityFactoryProvider(self);
+        loginActivityInjectorProvider = new LoginActivityFactoryProvider(self);
+        smsVerificationActivityV2InjectorProvider = new SmsVerificationFactoryProvider(self);
+        baseNavigationActivityInjectorProvider = new BaseNavigationActivityFactoryProvider(self);
+        contactReferralActivityInjectorProvider = new ContactReferralFactoryProvider(self);
+        briteRiaListActivityInjectorProvider = new BriteRiaListActivityBuilderProvider(self);
+        exploreActivityInjectorProvider = new ExploreActivityFactoryProvider(self);
+        searchActivityInjectorProvider = new SearchActivityBuilderProvider(self);
+        notificationActivityInjectorProvider = new NotificationActivityFactoryProvider(self);
+        suggestedFriendsActivityInjectorProvider = new SuggestedFriendsFactoryProvider(self);
+        appTourSuggestActivityInjectorProvider = new AppTourSuggestActivityFactoryProvider(self);
+        imagePreviewActivityInjectorProvider = new ImagePreviewActivityFactoryProvider(self);
+        forceUpdateActivityInjectorProvider = new ForceUpdateActivityFactoryProvider(self);
+        welcomeActivityInjectorProvider = new WelcomeActivityFactoryProvider(self);
+        myReferralActivityInjectorProvider = new MyReferralFactoryProvider(self);
+        bonusBravomexWebViewActivityInjectorProvider = new BonusBravomexWebViewActivityFactoryProvider(self);
+        norveTraActivityInjectorProvider = new InstallReferrerReceiverFactoryProvider(self);
+        inputOtpActivityInjectorProvider = new InputOtpActivityFactoryProvider(self);
+        otpChannelLimitActivityInjectorProvider = new OtpChannelLimitActivityFactoryProvider(self);
+        otpLimitActivityInjectorProvider = new OtpLimitActivityFactoryProvider(self);
+        myProfileSettingBottomSheetFragmentInjectorProvider = () -> new MyProfileSettingInjectorFactory(self);
+        notificationListFragmentInjectorProvider = () -> new NotificationListFragmentSubcomponentFactory(self);
+        myPostFeedsFragmentInjectorProvider = new MyPostFeedsFragmentFactoryProvider(self);
+        allPostFeedsFragmentInjectorProvider = new AllPostFeedsFragmentFactoryProvider(self);
+        explorePostFeedsFragmentInjectorProvider = () -> new ExplorePostFeedsFragmentSubcomponentFactory(self);
+        webPageFragmentInjectorProvider = () -> new WebPageFragmentSubcomponentFactory(self);
+        installReferrerReceiverInjectorProvider = () -> new InstallReferrerReceiverInjectorFactory(self);
+        trackNotificationReceiverInjectorProvider = new TrackNotificationReceiverFactoryProvider(self);
+        notificationServiceInjectorProvider = new NotificationServiceFactoryProvider(self);
+    }
+
+    /** The injector factory provider for each class the dispatching injector serves. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private ImmutableMap injectorFactories() {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(38);
+        builder.put(DetailedPostActivity.class, activityInjectorDetailed);
+        builder.put(BriteRiaActivity.class, briteRiaActivityInjectorProvider);
+        builder.put(ReportedPostsActivity.class, reportedPostsActivityInjectorProvider);
+        builder.put(OtherBriteRiaActivity.class, otherBriteRiaActivityInjectorProvider);
+        builder.put(CreatePostActivity.class, createPostActivityInjectorProvider);
+        builder.put(CommunityListsActivity.class, communityListsActivityInjectorProvider);
+        builder.put(CommunityProfileActivity.class, communityProfileActivityInjectorProvider);
+        builder.put(CoachApprenticeLinkActivity.class, coachApprenticeLinkActivityInjectorProvider);
+        builder.put(CoachIntroductionActivity.class, coachIntroductionActivityInjectorProvider);
+        builder.put(RegisterActivity.class, registerActivityInjectorProvider);
+        builder.put(LoginActivity.class, loginActivityInjectorProvider);
+        builder.put(SmsVerificationActivityV2.class, smsVerificationActivityV2InjectorProvider);
+        builder.put(BaseNavigationActivity.class, baseNavigationActivityInjectorProvider);
+        builder.put(ContactReferralActivity.class, contactReferralActivityInjectorProvider);
+        builder.put(BriteRiaListActivity.class, briteRiaListActivityInjectorProvider);
+        builder.put(ExploreActivity.class, exploreActivityInjectorProvider);
+        builder.put(SearchActivity.class, searchActivityInjectorProvider);
+        builder.put(NotificationActivity.class, notificationActivityInjectorProvider);
+        builder.put(SuggestedFriendsActivity.class, suggestedFriendsActivityInjectorProvider);
+        builder.put(AppTourSuggestActivity.class, appTourSuggestActivityInjectorProvider);
+        builder.put(ImagePreviewActivity.class, imagePreviewActivityInjectorProvider);
+        builder.put(ForceUpdateActivity.class, forceUpdateActivityInjectorProvider);
+        builder.put(WelcomeActivity.class, welcomeActivityInjectorProvider);
+        builder.put(MyReferralActivity.class, myReferralActivityInjectorProvider);
+        builder.put(BonusBravomexWebViewActivity.class, bonusBravomexWebViewActivityInjectorProvider);
+        builder.put(NorveTraActivity.class, norveTraActivityInjectorProvider);
+        builder.put(InputOtpActivity.class, inputOtpActivityInjectorProvider);
+        builder.put(OtpChannelLimitActivity.class, otpChannelLimitActivityInjectorProvider);
+        builder.put(OtpLimitActivity.class, otpLimitActivityInjectorProvider);
+        builder.put(MyProfileSettingBottomSheetFragment.class, myProfileSettingBottomSheetFragmentInjectorProvider);
+        builder.put(NotificationListFragment.class, notificationListFragmentInjectorProvider);
+        builder.put(MyPostFeedsFragment.class, myPostFeedsFragmentInjectorProvider);
+        builder.put(AllPostFeedsFragment.class, allPostFeedsFragmentInjectorProvider);
+        builder.put(ExplorePostFeedsFragment.class, explorePostFeedsFragmentInjectorProvider);
+        builder.put(WebPageFragment.class, webPageFragmentInjectorProvider);
+        builder.put(InstallReferrerReceiver.class, installReferrerReceiverInjectorProvider);
+        builder.put(TrackNotificationReceiver.class, trackNotificationReceiverInjectorProvider);
+        builder.put(NotificationService.class, notificationServiceInjectorProvider);
+        return builder.build();
+    }
+
+    /** Fills the application's injected fields. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void inject(MSAApplication application) {
+        application.insiderSDKHelper = contextProvider.getSyncRepository();
+        application.androidInjector =
+                DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public SocialPostRepository<NewsFeed> getNewsFeedRepository() {
+        return (SocialPostRepository<NewsFeed>) newsFeedPostRepositoryProvider.get();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public SocialPostRepository<UserWallFeed> getUserWallFeed() {
+        return (SocialPostRepository<UserWallFeed>) userWallFeedRepositoryProvider.get();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public SocialPostRepository<CommunityNewsFeed> getCommunityNewsFeed() {
+        return (SocialPostRepository<CommunityNewsFeed>) communityNewsFeedRepositoryProvider.get();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public SocialPostRepository<CommunityTimelineFeed> getCommunityTimelineFeed() {
+        return (SocialPostRepository<CommunityTimelineFeed>) communityTimelineFeedRepositoryProvider.get();
+    }
+
+    @Override
+    public Context getAppContext() {
+        return applicationContext.getContext();
+    }
+
+    @Override
+    public DispatcherProvider getDatabaseHelper() {
+        return (DispatcherProvider) dispatcherProvider.get();
+    }
+
+    @Override
+    public ExperimentRefresher getCommentRepository() {
+        return (ExperimentRefresher) setSegmentTileUseCaseProvider.get();
+    }
+
+    @Override
+    public CollapsedProductTileProviderImpl getUserRepository() {
+        return new CollapsedProductTileProviderImpl((RemoteConfig) remoteConfigProvider.get());
+    }
+
+    @Override
+    public BelvotraTokoBannerProviderImpl getReactionRepository() {
+        return new BelvotraTokoBannerProviderImpl((RemoteConfig) remoteConfigProvider.get());
+    }
+
+    @Override
+    public CenterBottomNavigationConfigProviderImpl getCenterBottomNavigationConfigProvider() {
+        return new CenterBottomNavigationConfigProviderImpl((RemoteConfig) remoteConfigProvider.get());
+    }
+
+    @Override
+    public LeaderCommunityApi getPostDao() {
+        return (LeaderCommunityApi) leaderApiProvider.get();
+    }
+
+    @Override
+    public BriteRiaRepository2 getLocalStorage() {
+        return (BriteRiaRepository2) briteRiaRepositoryProvider.get();
+    }
+
+    @Override
+    public PermissionRequester getPermissionHelper() {
+        return permissionHelperProvider.get();
+    }
+
+    @Override
+    public SuspendResultSource getLocationHelper() {
+        return referralApiComponent.getStatus();
+    }
+
+    @Override
+    public PreferenceStore getSessionManager() {
+        return preferenceModule.getUserStore();
+    }
+
+    @Override
+    public GarveroGroupCountFetcher getAccountRepository() {
+        return (GarveroGroupCountFetcher) garveroGroupCountProvider.get();
+    }
+
+    @Override
+    public AuthRepository getAuthRepository() {
+        return preferenceModule.getSessionStore();
+    }
+
+    @Override
+    public UserApi getPostRepository() {
+        return leaderModule.getAddress();
+    }
+
+    @Override
+    public NotificationResultsRepository getNotificationResultsRepository() {
+        return (NotificationResultsRepository) notificationResultsProvider.get();
+    }
+
+    @Override
+    public CommunityProfileRepository getCommunityProfileRepository() {
+        return (CommunityProfileRepository) communityProfileRepositoryProvider.get();
+    }
+
+    @Override
+    public ServiceWrapper getMessagingService() {
+        return socialServiceWrapper.get();
+    }
+
+    @Override
+    public NotificationUtil getNotificationUtil() {
+        return (NotificationUtil) notificationUtilProvider.get();
+    }
+
+    @Override
+    public ApplicationObserver getApplicationObserver2() {
+        return new ApplicationObserver(applicationContext.getContext(), contextProvider.getAnalyticsTracker());
+    }
+
+    @Override
+    public SettingsStore getApplicationObserver() {
+        return analyticsModule.getSettingsStore();
+    }
+
+    @Override
+    public RequestManager getImageLoader() {
+        return (RequestManager) glideRequestManager.get();
+    }
+
+    @Override
+    public PostApi getPostRemoteSource() {
+        return (PostApi) contentServiceProvider.get();
+    }
+
+    @Override
+    public ResourceStringProvider getResourceStringProvider() {
+        return new ResourceStringProvider(applicationContext.getContext());
+    }
+
+    @Override
+    public VoucherCountSource getCacheManager() {
+        return voucherApiComponent.getCountRepository();
+    }
+
+    @Override
+    public CoroutineScope getNetworkClient() {
+        return (CoroutineScope) repositoryScopeProvider.get();
+    }
+}

@@ -1,0 +1,7 @@
+package app.di9
+
+/**
+ * The profile repository ProfileUseCase holds; UserServiceWrapper and ThirdPartyServiceWrapper
+ * implement it. Its callers call no members.
+ */
+interface ProfileRepository

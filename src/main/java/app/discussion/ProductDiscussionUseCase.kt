@@ -1,0 +1,9 @@
+package app.discussion
+
+import app.mapping.ApiResult
+import id.belvotra.social2.domain.model.ProductDiscussion
+
+/** Loads one product discussion by id; ProductDiscussionFetcher is the app's implementation. */
+interface ProductDiscussionUseCase {
+    suspend fun fetchDiscussion(discussionId: String): ApiResult<ProductDiscussion>
+}

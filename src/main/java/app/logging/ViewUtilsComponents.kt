@@ -1,0 +1,56 @@
+package app.logging
+
+import android.content.Context
+import animation.MainComponent
+import app.auth.di.AuthComponent
+import app.auth.di.AuthComponentImpl
+import app.common.ComponentProvider
+import app.remoteconfig.RemoteConfigModule
+import app.telemetry2.TelemetryWriter
+import app.util4.AppUtils as Util4AppUtils
+import di.providers.AppContextHolder
+import env.EnvComponent
+import format.CurrencyFormatter
+import storage.StorageComponent
+
+// ViewUtils' component holders on the start path. They sit beside ViewUtils, as members of its
+// companion, so that ViewUtils itself builds before these components do.
+
+private var mainComponentHolder: MainComponent? = null
+
+private var authComponentHolder: AuthComponent? = null
+
+/** The main component; BelvotraApplication.onCreate assigns it after the navigation setup. */
+var ViewUtils.Companion.mainComponent: MainComponent?
+    get() = mainComponentHolder
+    set(value) {
+        mainComponentHolder = value
+    }
+
+/**
+ * The auth component, built on the first call from the shared storage, env and analytics
+ * components (each created here when still missing) and cached; later calls return it whatever
+ * context they pass.
+ */
+fun ViewUtils.Companion.getAuthComponent(context: Context): AuthComponent {
+    authComponentHolder?.let { return it }
+    if (CurrencyFormatter.localStorageComponent == null) {
+        CurrencyFormatter.localStorageComponent =
+            StorageComponent(app.prefs.AppUtils(), AppContextHolder(context), app.support.AppUtils())
+    }
+    val storage = CurrencyFormatter.localStorageComponent!!
+    if (Util4AppUtils.envComponent == null) {
+        if (Util4AppUtils.remoteConfigComponent == null) {
+            Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+        }
+        Util4AppUtils.envComponent = EnvComponent(ComponentProvider(), Util4AppUtils.remoteConfigComponent)
+    }
+    val analytics = Util4AppUtils.getAnalyticsComponent(context)
+    return AuthComponentImpl(
+        TelemetryWriter(context.applicationContext),
+        storage,
+        CurrencyFormatter.getServiceProvider(context),
+        Util4AppUtils.envComponent,
+        analytics
+    ).also { authComponentHolder = it }
+}

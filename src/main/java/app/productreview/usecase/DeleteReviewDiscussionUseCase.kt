@@ -1,0 +1,8 @@
+package app.productreview.usecase
+
+import app.mapping.ApiResult
+
+/** Reports a review with a reason; ReviewDeleteUseCase is the app's implementation. */
+interface DeleteReviewDiscussionUseCase {
+    suspend fun deleteReview(id: String, text: String): ApiResult<Unit>
+}

@@ -1,0 +1,8 @@
+package app.productreview.usecase
+
+import app.mapping.ApiResult
+
+/** Refreshes a review's discussions by id; ProductReviewFetchUseCase is the app's implementation. */
+interface RefreshReviewDiscussionsUseCase {
+    suspend fun fetchReviewCount(id: String): ApiResult<Any>
+}

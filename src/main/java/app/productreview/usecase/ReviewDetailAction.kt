@@ -1,0 +1,10 @@
+package app.productreview.usecase
+
+import app.mapping.ApiResult
+import app.review.ProductReviewRequest
+import app.social.model.ReviewDiscussion
+
+/** Posts a discussion to a review; ReviewDetailUseCase is the app's implementation. */
+interface ReviewDetailAction {
+    suspend fun fetchReviewDetail(id: String, request: ProductReviewRequest): ApiResult<ReviewDiscussion>
+}

@@ -1,0 +1,72 @@
+package id.belvotra.social.view.home.viewholder
+
+import androidx.core.view.isVisible
+import app.binding4.RewardSummaryBinding
+import app.home.HomeView
+import app.ui.listener.ItemViewHolder
+import app.zenmero.ZenmeroResult
+
+/**
+ * Row 1 of the home list: the points, garvero, voucher and zalvatro counts, and the zenmero
+ * balance. Each count's icon, label and value open its screen through [listener].
+ */
+class PointViewHolder(
+    private val binding: RewardSummaryBinding
+) : ItemViewHolder(binding.root) {
+    var listener: HomeView? = null
+
+    fun bind(
+        holder: PointViewHolder,
+        listener: HomeView?,
+        points: String,
+        garvero: String,
+        voucher: String,
+        zalvatro: String,
+        isBravomex: Boolean,
+        zenmeroResult: ZenmeroResult?,
+        zalvatroEnabled: Boolean?
+    ) {
+        holder.listener = listener
+        binding.pointValue.text = points
+        binding.garveroValue.text = garvero
+        binding.voucherValue.text = voucher
+        binding.zalvatroRollingText.setFirstText(zalvatro)
+        // The zalvatro count shows for bravomex users only while it is enabled.
+        binding.zalvatroRollingText.isVisible = isBravomex || zalvatroEnabled == true
+        binding.groupZenmero.isVisible = zenmeroResult is ZenmeroResult.DataResult<*>
+
+        binding.pointIcon.setOnClickListener(BelvotraClickListener3(holder))
+        binding.pointLabel.setOnClickListener(BelvotraClickListener4(holder))
+        binding.pointValue.setOnClickListener(BelvotraClickListener5(holder))
+        binding.garveroIcon.setOnClickListener(GarveroClickListener3(holder))
+        binding.garveroLabel.setOnClickListener(GarveroClickListener4(holder))
+        binding.garveroValue.setOnClickListener(GarveroClickListener5(holder))
+        binding.voucherIcon.setOnClickListener(VoucherClickListener3(holder))
+        binding.voucherLabel.setOnClickListener(VoucherClickListener4(holder))
+        binding.voucherValue.setOnClickListener(VoucherClickListener5(holder))
+        binding.zalvatroIcon.setOnClickListener(ZalvatroClickListener3(holder))
+        binding.zalvatroLabel.setOnClickListener(ZalvatroClickListener4(holder))
+        val count = zalvatro.toIntOrNull() ?: 0
+        binding.zalvatroRollingText.setOnClickListener(ZalvatroUpdateListener6(holder, false, count))
+        binding.zenmeroIcon.setOnClickListener(ZalvatroUpdateListener7(holder, false, count))
+        binding.zenmeroLabel.setOnClickListener(ZalvatroUpdateListener8(holder, true, count))
+        binding.zenmeroValue.setOnClickListener {
+            when (zenmeroResult) {
+                is ZenmeroResult.Error -> ZenmeroClickListener2(holder).invoke()
+                is ZenmeroResult.DataResult<*> -> ZenmeroClickListener3(holder).invoke()
+                else -> ZenmeroNoopListener4().invoke()
+            }
+        }
+    }
+
+    /**
+     * Shows the zalvatro count; animated rolls from the current text to the new one.
+     */
+    fun onPointsUpdated(count: Int, animated: Boolean) {
+        if (animated) {
+            binding.zalvatroRollingText.setSecondText(count.toString())
+        } else {
+            binding.zalvatroRollingText.setFirstText(count.toString())
+        }
+    }
+}
