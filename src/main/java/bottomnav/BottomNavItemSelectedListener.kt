@@ -2,7 +2,7 @@ package bottomnav
 
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import com.google.android.material.navigation.NavigationBarView
 import id.belvotra.bottomnav.MainNavigationHandlerImpl
 import id.belvotra.bottomnav.R

@@ -5,6 +5,10 @@ import android.database.Cursor
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import contacts.PhoneContact2
 import app.chat.di.ContextHolder
+import app.di3.AppComponent
+import app.logging.ViewUtils
+import com.airbnb.lottie.c_2
+import core.ApplicationComponent
 import app.di8.ServiceProviderImpl
 import app.remoteconfig.RemoteConfigModule
 import app.support.StorageModule
@@ -36,6 +40,21 @@ class CurrencyFormatter {
         fun getLocalStorageComponent(context: Context): StorageComponent {
             initialize(context)
             return localStorageComponent!!
+        }
+
+        /** The growth/analytics-sync graph, built once on the application and local storage components. */
+        @JvmField
+        var component: AppComponent? = null
+
+        @JvmStatic
+        fun getComponent(context: Context): AppComponent {
+            if (component == null) {
+                if (ViewUtils.applicationComponent == null) {
+                    ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), context.applicationContext)
+                }
+                component = AppComponent(c_2(context.applicationContext), ViewUtils.applicationComponent, getLocalStorageComponent(context))
+            }
+            return component!!
         }
 
         /** The HTTP clients (api and cache), built once on the shared remote config component. */

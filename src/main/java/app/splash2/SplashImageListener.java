@@ -12,7 +12,7 @@ import id.belvotra.main.SplashActivity;
 /**
  * Glide listener for the splash image that hands load failures back to the activity.
  */
-public final class SplashImageListener implements RequestListener {
+public final class SplashImageListener implements RequestListener<Drawable> {
     public final SplashActivity activity;
 
     public SplashImageListener(SplashActivity activity) {
@@ -24,7 +24,7 @@ public final class SplashImageListener implements RequestListener {
      * false lets Glide still run the target's own failure handling.
      */
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         activity.loadSplashImage(true);
         return false;
     }
@@ -33,7 +33,7 @@ public final class SplashImageListener implements RequestListener {
      * Returning false leaves Glide to deliver the resource to the target as usual.
      */
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
             boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;

@@ -34,7 +34,7 @@ import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 
 import app.intent.IntentErrorHandler
 
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 import navigation2.TileNavigationResolver
 

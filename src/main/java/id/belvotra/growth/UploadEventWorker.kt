@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.callback.Action
 import app.di3.AppComponent
-import helpers.CurrencyFormatter
+import format.CurrencyFormatter
 import logging.logDebug
 import app.util.AppUtils
 import java.util.Date
@@ -20,7 +20,7 @@ class UploadEventWorker(
     init {
         // Resolved from the application component, since workers are not constructor-injected here
         syncEventsAnalyticUseCase =
-            (CurrencyFormatter.getComponent(ctx) as AppComponent).syncEventsAnalyticUseCaseProvider.get()
+            (CurrencyFormatter.getComponent(ctx) as AppComponent).storageProvider.get()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.m_2
 
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 import id.belvotra.navigation.MsaNavigation
 

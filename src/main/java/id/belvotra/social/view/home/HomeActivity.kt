@@ -54,7 +54,7 @@ import id.belvotra.profile.page.inputprofile.inputaddress.locationpicker.StateOb
 import app.util4.AppUtils
 import kotlinx.coroutines.launch
 import mention.ObserverRouter
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import javax.inject.Inject
 import id.belvotra.bottomnav.R as bottomNavR
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.binding4.HomeContentBinding
 import extensions.putArisanEntryPoint
-import navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.navigation.MsaNavigation
