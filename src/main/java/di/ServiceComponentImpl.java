@@ -21,14 +21,14 @@ import app.upload.ImageUploadApi;
 import app.upload2.UploadService;
 
 import env.EnvComponent;
-import env.EnvDependencies;
+import env.DeviceInfoSource;
 
 import id.belvotra.image_upload.data.dto.UploadedImagesInfo;
 
 import modules.ApiClientProvider;
 import modules.SingleArgFactory;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
       // when get runs.
       Provider clientFactory = new ApiClientProvider(new ServiceComponentImpl.ClientProvider(authComponent), new ServiceComponentImpl.ConfigProvider(envComponent), 1);
       this.repositoryProvider = ScopedProvider.of(clientFactory);
-      this.uploadProvider = ScopedProvider.of(ApiServiceProvider.Holder.INSTANCE);
+      this.uploadProvider = ScopedProvider.of(ApiServiceProvider.SingletonHolder.INSTANCE);
       // Must follow the repositoryProvider and uploadProvider assignments, because the factory
       // receives those fields' current values.
       this.mapperProvider = ScopedProvider.of(new ServiceFactory(this.repositoryProvider, this.uploadProvider, 2));
@@ -81,14 +81,14 @@ public final class ServiceComponentImpl implements ServiceComponent {
 
       @Override
       public final Object get() {
-         NetworkClient client = this.source.getAuthService();
+         OkHttpClient client = this.source.getAuthService();
          ViewUtils.checkNotNull(client);
          return client;
       }
    }
 
    public static final class ConfigProvider implements Provider {
-      public final EnvDependencies source;
+      public final DeviceInfoSource source;
 
       public ConfigProvider(EnvComponent source) {
          this.source = source;

@@ -150,7 +150,7 @@ import app.productgallery.ProductGalleryUseCase;
 import gallerydomain.ProductGalleryUseCaseImpl;
 import groupsdomain.GarveroGroupsUseCase;
 import groupsdomain.GarveroGroupsUseCaseImpl;
-import highlight.VelraRioApi;
+import app.di.velraRio.VelraRioApi;
 import app.di.velraRio.VelraRioComponent;
 import app.remote.ActionRemoteSource;
 import app.remote.AuthRemoteSource;
@@ -1381,9 +1381,9 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             // The constructor accepts any ReferralDependencies, but get() casts it to
-            // ReferralDependenciesImpl to read its contactMapper field. Any other implementation
+            // ReferralDependenciesImpl to read its contactMapperProvider field. Any other implementation
             // is accepted at construction and throws ClassCastException on the first get().
-            ContactMapper mapper = ((ReferralDependenciesImpl) component).contactMapper.get();
+            ContactMapper mapper = ((ReferralDependenciesImpl) component).contactMapperProvider.get();
             Preconditions.checkNotNullFromComponent(mapper);
             return mapper;
         }
@@ -1391,7 +1391,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
     /**
      * Same cast to ReferralDependenciesImpl as ProvideContactMapper, here reading its
-     * phoneContactsReader provider. Any other ReferralDependencies implementation throws
+     * contactsReaderProvider provider. Any other ReferralDependencies implementation throws
      * ClassCastException on get().
      */
     public static final class ProvidePhoneContactsReader implements Provider {
@@ -1403,7 +1403,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PhoneContactsReader reader = ((ReferralDependenciesImpl) component).phoneContactsReader.get();
+            PhoneContactsReader reader = ((ReferralDependenciesImpl) component).contactsReaderProvider.get();
             Preconditions.checkNotNullFromComponent(reader);
             return reader;
         }
@@ -1537,7 +1537,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            ActionRemoteSource source = ((VelraRioComponent) component).actionRemoteSource.get();
+            ActionRemoteSource source = ((VelraRioComponent) component).actionRemoteSourceProvider.get();
             Preconditions.checkNotNullFromComponent(source);
             return source;
         }
@@ -1556,7 +1556,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            AuthRemoteSource source = ((VelraRioComponent) component).authRemoteSource.get();
+            AuthRemoteSource source = ((VelraRioComponent) component).authRemoteSourceProvider.get();
             Preconditions.checkNotNullFromComponent(source);
             return source;
         }

@@ -6,10 +6,11 @@ import util.EventSender
 
 /**
  * The marketing channel listener that AnalyticComponentImpl.createMarketingChannelUseCase builds:
- * the channel sender, the OTP tracker and the app's tracker. Its callers read no members.
+ * the channel sender, the OTP tracker and the app's tracker. AppUtils.trackMarketingEvent reads
+ * the channel repository through channelSource and tracks with analyticsTracker.
  */
 class PushNotificationListener(
-    val channelWorker: EventSender,
+    val channelSource: EventSender,
     val resendOtpTracker: ResendOtpTracker,
-    val tracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 )

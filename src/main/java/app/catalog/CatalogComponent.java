@@ -14,7 +14,7 @@ import app.result2.ServiceFactory;
 import catalog.factory.CatalogIntegrationFactory;
 import catalog.inspiration.BooleanProvider;
 import catalog.inspiration.ResultFetcher;
-import catalog.repository.CatalogInspirationRepository;
+import app.remote.session.SessionChannelSource;
 import catalog2.CatalogInspirationCollections;
 import config.RemoteConfig;
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class CatalogComponent {
 	public Provider<BooleanProvider> catalogRepository;
 	public ConfigProvider configProvider;
 	public Provider<Mapper<CatalogInspirationCollectionDto, CatalogInspirationCollections>> catalogInspirationProvider;
-	public Provider<CatalogInspirationRepository> searchProvider;
+	public Provider<SessionChannelSource> searchProvider;
 	public Provider<ResultFetcher> catalogUseCaseProvider;
 
 	public final CatalogFeature createFeature() {

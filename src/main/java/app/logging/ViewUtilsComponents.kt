@@ -5,9 +5,12 @@ import animation.MainComponent
 import app.auth.di.AuthComponent
 import app.auth.di.AuthComponentImpl
 import app.common.ComponentProvider
+import app.profile.di.UserDataModule
+import app.profile4.ProfileComponentImpl
 import app.remoteconfig.RemoteConfigModule
 import app.telemetry2.TelemetryWriter
 import app.util4.AppUtils as Util4AppUtils
+import core.ApplicationComponent
 import di.providers.AppContextHolder
 import env.EnvComponent
 import format.CurrencyFormatter
@@ -19,6 +22,8 @@ import storage.StorageComponent
 private var mainComponentHolder: MainComponent? = null
 
 private var authComponentHolder: AuthComponent? = null
+
+private var profileComponentHolder: ProfileComponentImpl? = null
 
 /** The main component; BelvotraApplication.onCreate assigns it after the navigation setup. */
 var ViewUtils.Companion.mainComponent: MainComponent?
@@ -47,10 +52,37 @@ fun ViewUtils.Companion.getAuthComponent(context: Context): AuthComponent {
     }
     val analytics = Util4AppUtils.getAnalyticsComponent(context)
     return AuthComponentImpl(
-        TelemetryWriter(context.applicationContext),
+        TelemetryWriter(context = context.applicationContext),
         storage,
         CurrencyFormatter.getServiceProvider(context),
         Util4AppUtils.envComponent,
         analytics
     ).also { authComponentHolder = it }
+}
+
+/**
+ * The profile component, built on the first call from the shared application, service, auth,
+ * storage, network, env, remote config, analytics and fraud components, with its own user-data
+ * module, and cached like the auth component.
+ */
+fun ViewUtils.Companion.getProfileComponent(context: Context): ProfileComponentImpl {
+    profileComponentHolder?.let { return it }
+    if (ViewUtils.applicationComponent == null) {
+        ViewUtils.applicationComponent = ApplicationComponent(ViewUtils(), context.applicationContext)
+    }
+    val auth = getAuthComponent(context)
+    val storage = CurrencyFormatter.localStorageComponent!!
+    val env = Util4AppUtils.envComponent!!
+    return ProfileComponentImpl(
+        ViewUtils.applicationComponent!!,
+        CurrencyFormatter.getServiceProvider(context),
+        auth,
+        storage,
+        app.support.AppUtils.getNetworkServiceComponent(context),
+        env,
+        UserDataModule(auth, env),
+        Util4AppUtils.remoteConfigComponent!!,
+        Util4AppUtils.getAnalyticsComponent(context),
+        app.support.AppUtilsMissingComponents.getProfileComponent(context)
+    ).also { profileComponentHolder = it }
 }

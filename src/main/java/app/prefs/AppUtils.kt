@@ -55,6 +55,7 @@ import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRe
 import id.belvotra.leaderprofiledata.data.dto.briteria.LeaderIdAndName
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.application.MSAApplication
+import app.di.dependencies.PostFeedComponentImpl
 import id.belvotra.social.models.feed.ImageUrlInfo
 import id.belvotra.social.models.post.Post
 import id.belvotra.social.models.post.PostTitle
@@ -144,6 +145,10 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
 
         @JvmField
         var splashComponent: SettingsComponent? = null
+
+        /** The social post-feed API component that MSAApplication builds once and hands to AppComponentImpl. */
+        @JvmField
+        var profileApiComponent: PostFeedComponentImpl? = null
 
         @JvmField
         var sharedExecutor: ThreadPoolExecutor? = null

@@ -14,7 +14,7 @@ import sellevex.NetworkClientProvider
 import casflow.CasUseCaseFactory
 import app.mapping.Mapper
 import core.ApplicationComponent
-import core.ApplicationDependencies
+import component.ViewModelBuilder as ApplicationDependencies
 import core.ViewModelFactory
 import dagger.internal.DoubleCheck
 import app.profile.AddressDataSourceImpl
@@ -28,7 +28,7 @@ import profile.deletion.DeleteProfileViewModel
 import app.dispatch.DispatcherProviderImpl
 import data.mapper.DtoMapper
 import env.EnvComponent
-import env.EnvDependencies
+import env.DeviceInfoSource as EnvDependencies
 import factory.AddressRequestMapperFactory
 import factory.AddressResultMapperFactory
 import factory.DtoMapperFactory
@@ -46,8 +46,8 @@ import app.profile.fetch.BriteRiaSaverImpl
 import app.profile.fetch.UserPhoneNumberFetcherImpl
 import forms.AddressUseCaseFactory
 import forms.RemoteServiceFactory
-import fraud.FraudComponentImpl
-import fraud.FraudProvider
+import fraud2.FraudDetectionRepository as FraudComponentImpl
+import fraud2.FraudRepository as FraudProvider
 import location.FusedLocationSource
 import geocode.ClientFactory
 import app.di.home.HomeComponentApi
@@ -91,16 +91,16 @@ import app.profile.location.LocationViewModel
 import places.PlacesFactory
 import app.preference.PreferenceMsaEnabled
 import prefs.RepositoryFactory
-import remoteconfig.RemoteConfigDependencies
+import app.remoteconfig.RemoteConfigAccess as RemoteConfigDependencies
 import app.remoteconfig.RemoteConfigModule
 import repository.CasRepositoryFactory
 import app.repository.PreferenceRepository
-import services.ServiceProvider
+import app.di8.ServiceProvider
 import app.profile.source.CustomerIdentitySourceImpl
 import app.profile.source.CustomerProfileSourceImpl
 import app.profile.source.KtpVerificationStatus
 import storage.StorageComponent
-import storage.StorageDependencies
+import storage.StorageProvider as StorageDependencies
 import userdata.UserDataComponent
 import app.profile.di.UserDataModule
 import app.profile4.DatabaseProvider
@@ -349,7 +349,7 @@ class ProfileComponentImpl(
     override fun getVersionInfo(): LocationDataSourceImpl {
         val okHttpClient = httpModule.getAuthService()
         requireNotNull(okHttpClient)
-        val config = urlModule.getSettings()
+        val config = urlModule.getSettingsStore()
         requireNotNull(config)
         // A new Retrofit and LocationService proxy are created on each call. Nothing is cached
         // here, so a caller that needs one instance must hold on to the result.
@@ -361,7 +361,7 @@ class ProfileComponentImpl(
         return LocationDataSourceImpl(repository)
     }
 
-    override fun getDeviceId(): UserDataSourceImpl =
+    override fun getPreferences(): UserDataSourceImpl =
         UserDataSourceImpl(userRepositoryProvider.get())
 
     override fun getNetworkStatus(): PoiLookupImpl =
@@ -383,7 +383,7 @@ class ProfileComponentImpl(
         CustomerProfileSourceImpl(createCasRepository())
 
     override fun getAnalytics(): KtpVerificationStatus {
-        val remoteConfig = featureModule.getPreferences()
+        val remoteConfig = featureModule.preferences()
         requireNotNull(remoteConfig)
         return KtpVerificationStatus(remoteConfig)
     }
@@ -447,7 +447,7 @@ class ProfileComponentImpl(
     fun createPoiRepository(): POIRepositoryImpl {
         val client = httpModule.getAuthService()
         requireNotNull(client)
-        val config = urlModule.getSettings()
+        val config = urlModule.getSettingsStore()
         requireNotNull(config)
         // The POI service takes its base URL from the settings' theme value, while getVersionInfo
         // builds from apiHost. Both use the auth client. A new Retrofit instance is built on every
@@ -521,7 +521,7 @@ class ProfileComponentImpl(
         @JvmField val component: RemoteConfigDependencies = component
 
         override fun get(): Any {
-            val preferences = component.getPreferences()
+            val preferences = component.preferences()
             requireNotNull(preferences)
             return preferences
         }
@@ -534,7 +534,7 @@ class ProfileComponentImpl(
             // This requires the fraud component to be a FraudComponentImpl, otherwise every get()
             // throws ClassCastException. The status is read fresh on each call and is not cached
             // here.
-            val status = (component as FraudComponentImpl).statusProvider.get()
+            val status = (component as FraudComponentImpl).repository.get()
             requireNotNull(status)
             return status
         }
@@ -574,7 +574,7 @@ class ProfileComponentImpl(
         @JvmField val component: ApplicationDependencies = component
 
         override fun get(): Any {
-            val jsonMapper = component.getJsonMapper()
+            val jsonMapper = component.getDispatcherProvider()
             requireNotNull(jsonMapper)
             return jsonMapper
         }
@@ -618,7 +618,7 @@ class ProfileComponentImpl(
         @JvmField val component: EnvDependencies = component
 
         override fun get(): Any {
-            val urlConfig = component.getSettings()
+            val urlConfig = component.getSettingsStore()
             requireNotNull(urlConfig)
             return urlConfig
         }
@@ -628,7 +628,7 @@ class ProfileComponentImpl(
         @JvmField val component: ServiceProvider = component
 
         override fun get(): Any {
-            val okHttpClient = component.getHttpClient()
+            val okHttpClient = component.apiClient()
             requireNotNull(okHttpClient)
             return okHttpClient
         }

@@ -7,15 +7,15 @@ import app.settings.SettingsStore;
 import app.tracking.ServiceFactory;
 import env.DeviceInfoSource;
 import env.EnvComponent;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import network.provider.ApiServiceProvider;
-import shop.data.ShopDataSource;
-import shop.domain.ShopDataRepository;
+import app.api.SegmentApi;
+import app.coroutine.SuspendTask;
 
 public final class ShopRepositoryImpl implements ShopRepository {
-	public Provider<ShopDataSource> dataSource;
-	public Provider<ShopDataRepository> repository;
+	public Provider<SegmentApi> dataSource;
+	public Provider<SuspendTask> repository;
 
 	/**
 	 * Order matters here: dataSource must be assigned before ServiceFactory is built from it.
@@ -28,7 +28,7 @@ public final class ShopRepositoryImpl implements ShopRepository {
 		ApiServiceProvider clientProvider = new ApiServiceProvider(primaryProvider, secondaryProvider);
 		dataSource = ScopedProvider.of(clientProvider);
 		ServiceFactory providerFactory = new ServiceFactory(dataSource, 10);
-		repository = ScopedProvider.of(providerFactory);
+		repository = ScopedProvider.of((Provider) providerFactory);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public final class ShopRepositoryImpl implements ShopRepository {
 
 		@Override
 		public final Object get() {
-			final HttpClient httpClient = this.authComponent.getAuthService();
+			final OkHttpClient httpClient = this.authComponent.getAuthService();
 			ViewUtils.checkNotNull(httpClient);
 			return httpClient;
 		}

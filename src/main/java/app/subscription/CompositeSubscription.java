@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import rx.Subscription;
-import app.util4.AppUtils;
+import rx.exceptions.Exceptions;
 
 /**
  * Holds child subscriptions and unsubscribes them together exactly once. Children added afterwards
@@ -49,7 +49,7 @@ public final class CompositeSubscription implements Subscription {
                     es.add(e);
                 }
             }
-            AppUtils.throwIfAny(es);
+            Exceptions.throwIfAny(es);
         }
     }
 

@@ -38,6 +38,7 @@ import app.di.home.HomeComponentApi
 import id.belvotra.analytic.model.Event
 import id.belvotra.analytic.model.MarketingChannel
 import id.belvotra.analytic.repository.marketing_channel.MarketingChannelRepositoryImpl
+import id.belvotra.analytic.repository.marketing_channel.marketingChannelJson
 import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.model.PaymentResultParam
@@ -260,7 +261,7 @@ class AppUtils : StorageModule() {
                 // Clears the stored channel after reading it, so the channel's properties go on
                 // only this one event. Events after it take the m_2.o path until a channel is
                 // stored again.
-                val repository = channelSource.value as MarketingChannelRepositoryImpl
+                val repository = channelSource.target as MarketingChannelRepositoryImpl
                 val channelJson = repository.marketingChannelPrefManager.marketingChannelJson
                 val channel =
                     if (channelJson != null) {
@@ -272,13 +273,13 @@ class AppUtils : StorageModule() {
                         adapter.fromJson(channelJson)
                     }
                     else null
-                (channelSource.value as MarketingChannelRepositoryImpl).marketingChannelPrefManager
+                (channelSource.target as MarketingChannelRepositoryImpl).marketingChannelPrefManager
                     .marketingChannelJson = null
                 if (channel == null) {
                     m_2.o(eventName, null, 2, null, marketingComponent.analyticsTracker)
                 } else {
                     val properties = channel.generateEventAnalyticsProperties()
-                    marketingComponent.analyticsTracker.track(Event(eventName, properties))
+                    marketingComponent.analyticsTracker.trackEvent(Event(eventName, properties))
                 }
             }
         }

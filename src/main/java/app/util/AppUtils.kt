@@ -1,6 +1,8 @@
 package app.util
 
 import android.content.Context
+import fonts.getBoldTypeface
+import fonts.getNormalTypeface
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
@@ -49,6 +51,7 @@ import app.common.ComponentProvider
 import app.dependency.ScreenDependencies
 import app.logging.ViewUtils
 import app.logging.getAuthComponent
+import app.logging.getProfileComponent
 import app.productreview2.ProductReviewApi
 import app.productreview2.ProductReviewComponent
 import app.remoteconfig.RemoteConfigModule
@@ -121,7 +124,7 @@ class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
             // pass.
             if (!::productReviewComponent.isInitialized) {
                 val authComponent: AuthComponent = ViewUtils.getAuthComponent(context)
-                val profileComponent = ComponentProvider.provideProfileComponent(context)
+                val profileComponent = ViewUtils.getProfileComponent(context)
                 if (CurrencyFormatter.localStorageComponent == null) {
                     CurrencyFormatter.localStorageComponent =
                         StorageComponent(PrefsAppUtils(), AppContextHolder(context), SupportAppUtils())
@@ -373,8 +376,8 @@ class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
             // Spans are set only when both indices fall inside the text. Otherwise the view is
             // left untouched.
             if (startFontBold in 0..(text.length - 1) && endFontBold in 0..(text.length - 1)){
-                val fontBold: Typeface = ViewUtils.getTypeface(view.context)
-                val fontReguler: Typeface = ViewUtils.getTypeface(view.context)
+                val fontBold: Typeface = getBoldTypeface(view.context)!!
+                val fontReguler: Typeface = getNormalTypeface(view.context)!!
 
                 val boldString = SpannableStringBuilder(text)
 

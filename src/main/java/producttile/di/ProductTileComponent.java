@@ -102,7 +102,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
         // dataSourceProvider, remoteDataSourceProvider and localDataSourceProvider have the same
         // type, ProductTileRepository. Swapping them here still compiles, and only their position
         // tells them apart.
-        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new ShowAbleTilesUseCaseFactory(dataSourceProvider,
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new ShowAbleTilesUseCaseFactory(dataSourceProvider,
             remoteDataSourceProvider, localDataSourceProvider, configProvider));
     }
 

@@ -81,7 +81,7 @@ public final class ChatFeatureModule {
         this.analyticsModule = analyticsModule;
         this.chatRoomRepositoryProvider = ScopedProvider.of(new ProviderFactory(context, 1));
         this.roomDtoProvider = ScopedProvider.of(
-                new PulsaServiceProvider(context, new ChatDaoProvider(serviceProvider), 3));
+                (Provider) new PulsaServiceProvider(context, new ChatDaoProvider(serviceProvider), 3));
         this.roomsUseCaseProvider = ScopedProvider.of(
                 new ServiceFactory(this.chatRoomRepositoryProvider, this.roomDtoProvider, 2));
         // These five adapters are not wrapped in ScopedProvider. Each get() asks its source

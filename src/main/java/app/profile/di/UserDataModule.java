@@ -8,6 +8,7 @@ import app.mapping.Mapper;
 import app.settings.SettingsStore;
 import app.ui.support.ServiceFactory;
 import app.user.LoggedInUserDataModel;
+import userdata.UserDataComponent;
 
 import di.factories2.UserDataMapperFactory;
 import di.factories2.UserDataReverseMapperFactory;

@@ -6,8 +6,7 @@ import app.campaign.ServiceProviderFactory;
 import app.catalog.remote.CatalogDataSource;
 import app.di.fetchers.FetcherFactory;
 import app.di.highlight.HighlightProductViewModelProvider;
-import app.di.velraRio.ComponentProvider;
-import app.di.velraRio.VelraRioApiComponent;
+import app.di.velraRio.VelraRioApi;
 import app.dispatch.DispatcherProvider;
 import app.flow2.TrendingProductsAdapter;
 import app.forceupdate.ConditionProvider;
@@ -81,7 +80,7 @@ public final class VelraRioComponent {
     public AppDataProvider injectorProvider;
     public NetworkProvider networkProvider;
 
-    public VelraRioComponent(AnalyticComponent appModule, StorageComponent sessionModule, RemoteConfigModule.RemoteConfigComponent screenStateComponent, ComponentProvider apiComponent, GarveroApiProvider garveroApiComponent) {
+    public VelraRioComponent(AnalyticComponent appModule, StorageComponent sessionModule, RemoteConfigModule.RemoteConfigComponent screenStateComponent, VelraRioApi apiComponent, GarveroApiProvider garveroApiComponent) {
         this.appModule = appModule;
         // The field named sessionModule holds the remote-config component. The storage parameter
         // of that name only reaches UserStoreProvider.
@@ -119,20 +118,20 @@ public final class VelraRioComponent {
     }
 
     /**
-     * The ComponentProvider must be a VelraRioApiComponent. The cast happens on each
+     * The VelraRioApi must be an app.di.velraRio.VelraRioComponent. The cast happens on each
      * get(), so a wrong type fails at first use, not at construction. The same rule holds for
      * every provider below that casts it.
      */
     public static final class NetworkProvider implements javax.inject.Provider<PromotionApi> {
-        public final ComponentProvider componentProvider;
+        public final VelraRioApi componentProvider;
 
-        public NetworkProvider(ComponentProvider apiComponent) {
+        public NetworkProvider(VelraRioApi apiComponent) {
             this.componentProvider = apiComponent;
         }
 
         @Override
         public PromotionApi get() {
-            PromotionApi promotionApi = ((VelraRioApiComponent) this.componentProvider).promotionApiProvider.get();
+            PromotionApi promotionApi = ((app.di.velraRio.VelraRioComponent) this.componentProvider).promotionApiProvider.get();
             b0.e_2.s(promotionApi);
             return promotionApi;
         }
@@ -143,16 +142,16 @@ public final class VelraRioComponent {
      * component.
      */
     public static final class PromotionPeriodsRepositoryProvider implements javax.inject.Provider<PromotionPeriodsDataSource> {
-        public final ComponentProvider componentProvider;
+        public final VelraRioApi componentProvider;
 
-        public PromotionPeriodsRepositoryProvider(ComponentProvider apiComponent) {
+        public PromotionPeriodsRepositoryProvider(VelraRioApi apiComponent) {
             this.componentProvider = apiComponent;
         }
 
         @Override
         public PromotionPeriodsDataSource get() {
-            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
-            return new PromotionPeriodsDataSource(new PromotionPeriodsRepositoryImpl(apiComponent.promotionApiProvider.get(), apiComponent.promotionPeriodsMapperProvider.get(), apiComponent.promotionPeriodDetailMapperProvider.get()));
+            app.di.velraRio.VelraRioComponent apiComponent = (app.di.velraRio.VelraRioComponent) this.componentProvider;
+            return new PromotionPeriodsDataSource(new PromotionPeriodsRepositoryImpl(apiComponent.promotionApiProvider.get(), apiComponent.periodsMapperProvider.get(), apiComponent.detailMapperProvider.get()));
         }
     }
 
@@ -179,19 +178,19 @@ public final class VelraRioComponent {
      * shop Firestore repository.
      */
     public static final class PromotionProductsRepositoryProvider implements javax.inject.Provider<PromotionProductsStore> {
-        public final ComponentProvider componentProvider;
+        public final VelraRioApi componentProvider;
 
-        public PromotionProductsRepositoryProvider(ComponentProvider apiComponent) {
+        public PromotionProductsRepositoryProvider(VelraRioApi apiComponent) {
             this.componentProvider = apiComponent;
         }
 
         @Override
         public PromotionProductsStore get() {
-            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
+            app.di.velraRio.VelraRioComponent apiComponent = (app.di.velraRio.VelraRioComponent) this.componentProvider;
             PromotionApi promotionApi = apiComponent.promotionApiProvider.get();
             Mapper<PromotionProductsDto, ProductsUiModel> mapper = apiComponent.promotionProductsMapperProvider.get();
             DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
-            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.shopFirestoreRepositoryProvider.getShopFirestoreRepository();
+            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.garveroApiProvider.belvotraShopRepository();
             b0.e_2.s(firestoreRepository);
             return new PromotionProductsStore(new PromotionProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, firestoreRepository));
         }
@@ -201,15 +200,15 @@ public final class VelraRioComponent {
      * Returns the API component's action remote source on each get().
      */
     public static final class ShopConfigProvider implements javax.inject.Provider<ActionRemoteSource> {
-        public final ComponentProvider componentProvider;
+        public final VelraRioApi componentProvider;
 
-        public ShopConfigProvider(ComponentProvider apiComponent) {
+        public ShopConfigProvider(VelraRioApi apiComponent) {
             this.componentProvider = apiComponent;
         }
 
         @Override
         public ActionRemoteSource get() {
-            ActionRemoteSource actionRemoteSource = ((VelraRioApiComponent) this.componentProvider).actionRemoteSourceProvider.get();
+            ActionRemoteSource actionRemoteSource = ((app.di.velraRio.VelraRioComponent) this.componentProvider).actionRemoteSourceProvider.get();
             b0.e_2.s(actionRemoteSource);
             return actionRemoteSource;
         }
@@ -220,21 +219,21 @@ public final class VelraRioComponent {
      * component rather than from SessionProvider.
      */
     public static final class TrendingProductsRepositoryProvider implements javax.inject.Provider<TrendingProductsAdapter> {
-        public final ComponentProvider componentProvider;
+        public final VelraRioApi componentProvider;
 
-        public TrendingProductsRepositoryProvider(ComponentProvider apiComponent) {
+        public TrendingProductsRepositoryProvider(VelraRioApi apiComponent) {
             this.componentProvider = apiComponent;
         }
 
         @Override
         public TrendingProductsAdapter get() {
-            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
+            app.di.velraRio.VelraRioComponent apiComponent = (app.di.velraRio.VelraRioComponent) this.componentProvider;
             PromotionApi promotionApi = apiComponent.promotionApiProvider.get();
             Mapper<TrendingProductsDto, ProductsUiModel> mapper = apiComponent.trendingProductsMapperProvider.get();
             DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
             RemoteConfig remoteConfig = apiComponent.remoteConfigAccess.preferences();
             b0.e_2.s(remoteConfig);
-            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.shopFirestoreRepositoryProvider.getShopFirestoreRepository();
+            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.garveroApiProvider.belvotraShopRepository();
             b0.e_2.s(firestoreRepository);
             return new TrendingProductsAdapter(new TrendingProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, remoteConfig, firestoreRepository));
         }
@@ -244,19 +243,19 @@ public final class VelraRioComponent {
      * Same shape as the promotion products provider, but with the suggested products mapper.
      */
     public static final class SuggestedProductsRepositoryProvider implements javax.inject.Provider<SuggestedProductsAdapter> {
-        public final ComponentProvider componentProvider;
+        public final VelraRioApi componentProvider;
 
-        public SuggestedProductsRepositoryProvider(ComponentProvider apiComponent) {
+        public SuggestedProductsRepositoryProvider(VelraRioApi apiComponent) {
             this.componentProvider = apiComponent;
         }
 
         @Override
         public SuggestedProductsAdapter get() {
-            VelraRioApiComponent apiComponent = (VelraRioApiComponent) this.componentProvider;
+            app.di.velraRio.VelraRioComponent apiComponent = (app.di.velraRio.VelraRioComponent) this.componentProvider;
             PromotionApi promotionApi = apiComponent.promotionApiProvider.get();
             Mapper<SuggestedProductsDto, ProductsUiModel> mapper = apiComponent.suggestedProductsMapperProvider.get();
             DispatcherProvider dispatcherProvider = apiComponent.dispatcherProvider.get();
-            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.shopFirestoreRepositoryProvider.getShopFirestoreRepository();
+            BelvotraShopFirestoreRepositoryImpl firestoreRepository = apiComponent.garveroApiProvider.belvotraShopRepository();
             b0.e_2.s(firestoreRepository);
             return new SuggestedProductsAdapter(new SuggestedProductsRepositoryImpl(promotionApi, mapper, dispatcherProvider, firestoreRepository));
         }

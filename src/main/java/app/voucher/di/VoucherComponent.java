@@ -65,7 +65,7 @@ public final class VoucherComponent implements VoucherComponentApi {
         DataSourceProvider client = new DataSourceProvider(dataSource);
         StoreProvider store = new StoreProvider(storage);
         // api and apiProvider hold the same binding, and VoucherStoreProvider receives that one.
-        javax.inject.Provider api = apiProvider = dagger.internal.DoubleCheck.provider(new VoucherApiProvider(client, store));
+        javax.inject.Provider api = apiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new VoucherApiProvider(client, store));
         this.localSourceProvider = dagger.internal.DoubleCheck.provider(new VoucherStoreProvider(api));
         this.itemMapperProvider = dagger.internal.DoubleCheck.provider(VoucherSourceFactory.InstanceHolder.INSTANCE);
         javax.inject.Provider countMapper = countMapperProvider = dagger.internal.DoubleCheck.provider(VoucherCountSourceFactory.InstanceHolder.INSTANCE);

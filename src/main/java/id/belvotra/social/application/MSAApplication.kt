@@ -32,8 +32,9 @@ import javax.inject.Inject
 import di.providers.AppContextHolder
 import app.logging.ViewUtils
 import app.logging.getAuthComponent
+import app.logging.getProfileComponent
 import network.NetworkClientFactory
-import profileapi.ProfileApiComponent
+import app.di.dependencies.PostFeedComponentImpl
 import app.referral.di2.ReferralComponentImpl
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
@@ -168,7 +169,7 @@ open class MSAApplication : MultiDexApplication(), HasAndroidInjector {
                 app.util4.AppUtils.remoteConfigComponent = RemoteConfigModule.create()
             }
             profileApiComponent =
-                ProfileApiComponent(auth, env, storage, app.util4.AppUtils.remoteConfigComponent)
+                PostFeedComponentImpl(auth, env!!, storage!!, app.util4.AppUtils.remoteConfigComponent!!)
             app.prefs.AppUtils.profileApiComponent = profileApiComponent
         }
         val referralComponent = ComponentProvider.provideReferralComponent(this)

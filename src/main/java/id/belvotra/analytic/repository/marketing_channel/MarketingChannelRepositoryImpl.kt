@@ -6,10 +6,10 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import id.belvotra.analytic.model.MarketingChannel
 
 class MarketingChannelRepositoryImpl(
-    private val msaPrefManager: PreferenceStore,
+    val marketingChannelPrefManager: PreferenceStore,
 ) : MarketingChannelRepository {
 
-    private val marketingChannelMoshiBuilder = lazy {
+    val marketingChannelMoshiBuilder by lazy {
         // The "sourceChannel" field picks the subtype from these labels; a label not listed here
         // fails to parse, since no fallback is registered. The Moshi instance is built on first
         // use only.
@@ -25,3 +25,11 @@ class MarketingChannelRepositoryImpl(
     }
 
 }
+
+/**
+ * The stored marketing channel JSON. SharedPrefsPreferenceStore keeps it under
+ * ACTIVE_MARKETING_CHANNEL, read by getDeviceId() and written by setLanguage().
+ */
+var PreferenceStore.marketingChannelJson: String?
+    get() = getDeviceId()
+    set(value) = setLanguage(value)

@@ -1,6 +1,6 @@
 package id.belvotra.social.view.detail_post;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import coroutine.CoroutineBuildersKt;
 
@@ -8,7 +8,7 @@ import app.mapping.ApiResult;
 
 import app.util.AppUtils;
 
-public final class BriteRiaStateObserver<T> implements b0_2 {
+public final class BriteRiaStateObserver<T> implements Observer {
    public final DetailedPostActivity activity;
 
    public BriteRiaStateObserver(DetailedPostActivity activity) {
@@ -16,7 +16,7 @@ public final class BriteRiaStateObserver<T> implements b0_2 {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       // Only a non-null Success state acts; any other state is ignored. The handler coroutine runs
       // in the activity's lifecycle scope.
       if (data != null) {
