@@ -20,7 +20,7 @@ import app.di.provider2.SingletonProvider;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent;
 import service.ServiceFactory;
-import shop.ShopDataSource;
+import app.shop.ShopRepository;
 import app.shop.ShopRepositoryImpl;
 
 import java.util.List;
@@ -146,7 +146,7 @@ public final class AppComponent implements GarveroDetailDeps {
      */
     public static final class UserDataProvider implements javax.inject.Provider {
 
-        public final ShopDataSource shopDataSource;
+        public final ShopRepository shopDataSource;
 
         public UserDataProvider(ShopRepositoryImpl shopDataSource) {
             this.shopDataSource = shopDataSource;
