@@ -11,11 +11,12 @@ import id.belvotra.networkservice.dto.ProductShareDto
 import id.belvotra.networkservice.dto.cataloginspiration.CatalogInspirationCollectionDto
 import id.belvotra.social2.data.dto.ProductDiscussionRequestDto
 import id.belvotra.voucher.data.dto.ResponseVoucher
+import id.belvotra.voucher.data.dto.VouchersItem
 import id.belvotra.voucher.domain.models.Reward
 import id.belvotra.voucher.domain.models.Voucher
 import app.kyc.KycIdCheckResult
 import catalog2.CatalogInspirationCollections
-import catalog2.CatalogInspirationItem
+import catalog2.CatalogInspirationCollection as CatalogInspirationItem
 import discussion.api.ProductDiscussionRequest
 
 /**
@@ -49,7 +50,7 @@ internal class SwitchResponseMapper(
                     title = res.result?.title.orEmpty(),
                     bannerImage = res.result?.banner?.image.orEmpty(),
                     bannerDeeplink = res.result?.banner?.deeplink.orEmpty(),
-                    items = res.result?.collections?.map { dto ->
+                    collection = res.result?.collections?.map { dto ->
                         CatalogInspirationItem(
                             id = dto.id.orEmpty(),
                             code = dto.code.orEmpty(),
@@ -95,25 +96,25 @@ internal class SwitchResponseMapper(
             }
 
             else -> {
-                val res = input as ResponseVoucher
+                val res = input as ResponseVoucher<VouchersItem>
                 val vI = res.result
                 val reward = vI?.rewardDto
                 // Arguments are positional, so their order must match the Voucher constructor;
                 // rewardedSequenceNumber stays nullable, unlike the string fields.
                 Voucher(
-                    vI?.endTime.orEmpty(),
-                    vI?.imageUrl.orEmpty(),
-                    vI?.id.orEmpty(),
-                    vI?.serviceType.orEmpty(),
-                    vI?.description.orEmpty(),
-                    vI?.code.orEmpty(),
-                    vI?.startTime.orEmpty(),
                     vI?.highlight.orEmpty(),
+                    vI?.startTime.orEmpty(),
+                    vI?.serviceType.orEmpty(),
+                    vI?.code.orEmpty(),
+                    vI?.imageUrl.orEmpty(),
+                    vI?.endTime.orEmpty(),
+                    vI?.description.orEmpty(),
+                    vI?.id.orEmpty(),
                     Reward(
                         amount = reward?.amount.orEmpty(),
                         message = reward?.message.orEmpty(),
                     ),
-                    vI?.rewardedSequenceNumber,
+                    vI?.getRewardedSequenceNumber(),
                 )
             }
         }
