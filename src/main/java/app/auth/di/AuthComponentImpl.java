@@ -25,8 +25,6 @@ import app.injection2.ServiceProvider;
 import app.logging.ViewUtils;
 import app.mapper.CacheProvider;
 import app.mapper.LoggerProvider;
-import app.mapper.RefreshTokenMapper;
-import app.mapper.RequestOtpMapper;
 import app.mapping.Mapper;
 import app.network5.NetworkPhaseInterceptor;
 import app.prefs.PreferenceStore;
@@ -109,10 +107,10 @@ public final class AuthComponentImpl implements AuthComponent {
                 ScopedProvider.of(new AuthServiceFactory(telemetryWriter, apiServiceProvider, 0));
         // The four mappers come from holder INSTANCE objects and all feed
         // AuthServiceRepositoryFactory.
-        requestOtpProvider = ScopedProvider.of(RequestOtpMapper.RequestOtpHolder.INSTANCE);
+        requestOtpProvider = ScopedProvider.of(app.mapper.ConfigProvider.ConfigHolder.INSTANCE);
         mapper2Provider = ScopedProvider.of(LoggerProvider.LoggerHolder.INSTANCE);
         mapper4Provider = ScopedProvider.of(CacheProvider.CacheHolder.INSTANCE);
-        mapper5Provider = ScopedProvider.of(RefreshTokenMapper.RefreshTokenHolder.INSTANCE);
+        mapper5Provider = ScopedProvider.of(app.mapper.SessionProvider.SessionHolder.INSTANCE);
         checkTokenProvider = ScopedProvider.of(
                 new AuthServiceRepositoryFactory(repositoryProvider, requestOtpProvider, mapper2Provider, mapper4Provider, mapper5Provider)
         );
