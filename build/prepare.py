@@ -6,7 +6,8 @@
 2. Unpacks each AAR in target/aars (copied there by maven-dependency-plugin): its classes.jar and
    libs/*.jar into target/classes, its res/ into target/aar-res, rewritten for Debian's aapt v1.
 3. Runs aapt over src/main/res and the libraries' res against the API 29 framework-res.apk, giving
-   target/app-resources.apk (read by Robolectric) and target/R.txt.
+   target/app-resources.apk (read by Robolectric) and target/R.txt. aapt v1 has no navigation
+   resource type: res/navigation is staged as xml resources and R.navigation names their ids.
 4. Writes one R class per package into target/r-src: every library package gets the symbols its
    own R.txt lists, every package of the app that uses R gets the app's symbols, all with the ids
    that aapt gave.
@@ -35,6 +36,8 @@ ASSETS = os.path.join(ROOT, "src", "main", "assets")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APK = os.path.join(TARGET, "app-resources.apk")
+RES_STAGE = os.path.join(TARGET, "app-res")
+NAV_LIST = os.path.join(TARGET, "navigation.txt")
 
 
 def write_if_changed(path, text):
@@ -235,6 +238,22 @@ def tree_digest(paths):
     return h.hexdigest()
 
 
+def stage_res():
+    """src/main/res as aapt v1 takes it: navigation graphs go in as xml resources of that name."""
+    shutil.rmtree(RES_STAGE, ignore_errors=True)
+    nav = []
+    for entry in sorted(os.listdir(RES)):
+        if entry.split("-")[0] != "navigation":
+            shutil.copytree(os.path.join(RES, entry), os.path.join(RES_STAGE, entry), dirs_exist_ok=True)
+            continue
+        os.makedirs(os.path.join(RES_STAGE, "xml"), exist_ok=True)
+        for fn in sorted(os.listdir(os.path.join(RES, entry))):
+            shutil.copy(os.path.join(RES, entry, fn), os.path.join(RES_STAGE, "xml", fn))
+            nav.append(os.path.splitext(fn)[0])
+    write_if_changed(NAV_LIST, "".join(n + "\n" for n in nav))
+    return RES_STAGE
+
+
 def run_aapt(libs):
     res_dirs = [RES] if os.path.isdir(RES) else []
     res_dirs += [os.path.join(AAR_RES, name) for name, _, res, _ in libs if res]
@@ -246,7 +265,7 @@ def run_aapt(libs):
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
            "-M", MANIFEST, "-I", FRAMEWORK, "-F", APK, "-m", "-J", os.path.join(TARGET, "aapt-java"), "--output-text-symbols", TARGET]
     for d in res_dirs:
-        cmd += ["-S", d]
+        cmd += ["-S", stage_res() if d == RES else d]
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
     os.makedirs(os.path.join(TARGET, "aapt-java"), exist_ok=True)
@@ -296,6 +315,9 @@ R_IMPORT = re.compile(r"^\s*import\s+([A-Za-z0-9_.]+)\.R(?:\s+as\s+\w+)?\s*;?\s*
 
 def write_r_classes(rtxt, libs, sources):
     app = read_rtxt(rtxt)
+    if os.path.exists(NAV_LIST):
+        for name in open(NAV_LIST).read().split():
+            app[("navigation", name)] = app[("xml", name)]
     wanted = {}
     lib_packages = set()
     for _, package, _, lib_rtxt in libs:

@@ -111,7 +111,7 @@ class CampaignBannerAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   class ImageViewHolder(val binding: ContentImageBinding): RecyclerView.ViewHolder(binding.root) {
     fun bind(contentBody: ContentBody) {
       contentBody.apply {
-        binding.contentImage.loadImageUrl(imageUrl)
+        binding.image.loadImageUrl(imageUrl)
       }
     }
   }

@@ -1,6 +1,7 @@
 package adapter2
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.fetch.DisplayableItem
 import app.fetch.FetchStateTypeAdapter
@@ -46,14 +47,17 @@ abstract class BaseRecyclerViewAdapter<ItemType : DiscussionViewHolderFactory, A
         notifyItemInserted(getContentSize())
     }
 
+    /** Shows the given loading state as the last row, in place of any earlier state row. */
+    fun showFetchState(item: FetchStateTypeAdapter) = addItem(item)
+
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder<DisplayableItem<ItemType>, *, ActionListener>)
+        (holder as BaseViewHolder<DisplayableItem<ItemType>, *, ActionListener?>)
             .bind(content[position], actionListener)
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        return itemTypeFactory.createViewHolder(LayoutInflater.from(parent.context), parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return itemTypeFactory.createViewHolder(LayoutInflater.from(parent.context), parent as RecyclerView, viewType)
     }
 
     fun clear() {

@@ -1,6 +1,6 @@
 package briteRia
 
-import leaders.OtherBriteRiaRepository
+import app.repository.OtherBriteRiaRepository
 
 /**
  * Every call forwards the id unchanged to the repository; results and failures come back exactly
@@ -10,17 +10,17 @@ class BriteRiaDelegate(
     private val repository: OtherBriteRiaRepository
 ) : BriteRiaService {
     override suspend fun fetchBriteRia(leaderId: String) =
-        repository.fetchBriteRia(leaderId)
+        repository.getBriteRiaById(leaderId)
 
     override suspend fun followLeader(leaderId: String) =
-        repository.followLeader(leaderId)
+        repository.followUser(leaderId)
 
     override suspend fun unfollowLeader(leaderId: String) =
-        repository.unfollowLeader(leaderId)
+        repository.unFollowUser(leaderId)
 
     override suspend fun blockLeader(leaderId: String) =
-        repository.blockLeader(leaderId)
+        repository.getFollowStatus(leaderId)
 
     override suspend fun fetchFollowerInfo(leaderId: String) =
-        repository.fetchFollowerInfo(leaderId)
+        repository.getFollowerFollowingInfo(leaderId)
 }

@@ -2,7 +2,7 @@ package briteRia
 
 import app.mapping.ApiResult
 
-import leaders.OtherBriteRiaRepository
+import app.repository.OtherBriteRiaRepository
 
 class BriteRiaHideDelegate(
     private val repository: OtherBriteRiaRepository
@@ -11,5 +11,5 @@ class BriteRiaHideDelegate(
      * Forwards to removeFollower; the repository's ApiResult is returned as is.
      */
     override suspend fun removeFollower(leaderId: String): ApiResult<Unit> =
-        repository.removeFollower(leaderId)
+        repository.muteUser(leaderId)
 }

@@ -2,7 +2,7 @@ package briteRia
 
 import app.mapping.ApiResult
 
-import leaders.OtherBriteRiaRepository
+import app.repository.OtherBriteRiaRepository
 
 class BriteRiaRefreshDelegate(
     private val repository: OtherBriteRiaRepository
@@ -11,5 +11,5 @@ class BriteRiaRefreshDelegate(
      * Forwards to reportLeader; the repository's ApiResult is returned as is.
      */
     override suspend fun reportLeader(leaderId: String): ApiResult<Unit> =
-        repository.reportLeader(leaderId)
+        repository.reportUser(leaderId)
 }

@@ -2,7 +2,7 @@ package briteRia
 
 import app.mapping.ApiResult
 
-import leaders.OtherBriteRiaRepository
+import app.repository.OtherBriteRiaRepository
 
 class BriteRiaRemoveDelegate(
     private val repository: OtherBriteRiaRepository
@@ -10,6 +10,6 @@ class BriteRiaRemoveDelegate(
     /**
      * Forwards the id unchanged; the repository's ApiResult is returned as is.
      */
-    override suspend fun removeLeader(leaderId: String): ApiResult<Unit> =
-        repository.removeLeader(leaderId)
+    override suspend fun sendAction(leaderId: String): ApiResult<Unit> =
+        repository.blockUser(leaderId)
 }

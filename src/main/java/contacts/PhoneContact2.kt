@@ -9,7 +9,7 @@ data class PhoneContact2(
     var status: String
 ) : Comparable<PhoneContact2> {
 
-    fun getSortKey(): String {
+    val sortKey: String get() {
         val regex = Regex("[()*;\\\\\\/\\-.,+#\\s]+")
         // Name is uppercased with Locale.ROOT and the number loses separators, so "Ann" with "+62
         // (812)-34" gives "ANN6281234".

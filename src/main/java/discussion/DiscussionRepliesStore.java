@@ -23,7 +23,7 @@ public interface DiscussionRepliesStore {
 
     Object insertReplies(List<ProductReplyDiscussion> list, Continuation<? super Unit> continuation);
 
-    Flow replies();
+    Flow<List<ProductReplyDiscussion>> replies();
 
     Object updateReplies(List<ProductReplyDiscussion> list, Continuation<? super Unit> continuation);
 }

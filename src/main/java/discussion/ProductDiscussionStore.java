@@ -21,7 +21,7 @@ public interface ProductDiscussionStore {
 
     Object insertDiscussions(List<ProductDiscussion> list, Continuation<? super Unit> continuation);
 
-    Flow discussions();
+    Flow<List<ProductDiscussion>> discussions();
 
     /**
      * Takes a whole list, unlike insertDiscussion, which takes a single discussion.

@@ -1,6 +1,6 @@
 package dornedor;
 
-import balance.BalanceMutationUiModel;
+import app.balance.BelvotraBalanceMutationUiModel;
 import id.belvotra.mapanbalance.model.dto.DorneDorDto;
 import app.mapping.ApiResult;
 
@@ -12,8 +12,8 @@ public interface DorneDorApi {
      * Kotlin suspend shape. The result arrives via the continuation, and the Object return may be
      * a suspension marker.
      */
-    Object fetchDorneDor(String query, Continuation<? super ApiResult<DorneDorDto>> continuation);
+    Object getMonthDorneDor(String query, Continuation<? super ApiResult<DorneDorDto>> continuation);
 
-    Object fetchHistory(String query, int page, int size, Continuation<? super ApiResult<BalanceMutationUiModel>> continuation);
+    Object getBelvotraBalanceMutation(String query, int page, int size, Continuation<? super ApiResult<BelvotraBalanceMutationUiModel>> continuation);
 
 }

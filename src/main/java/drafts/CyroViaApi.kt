@@ -1,7 +1,7 @@
 package drafts
 
-import id.belvotra.xarisanv2.CyroViaParam
-import id.belvotra.xarisanv2.CyroViaResponse
+import id.belvotra.xarisanv2.data.dto.CyroViaParam
+import id.belvotra.xarisanv2.data.dto.CyroViaResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package drafts
 
-import id.belvotra.xarisanv2.MemberResult
-import id.belvotra.xarisanv2.MembersDto
+import id.belvotra.xarisanv2.data.dto.MemberResult
+import id.belvotra.xarisanv2.data.dto.MembersDto
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query

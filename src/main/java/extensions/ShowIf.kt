@@ -5,3 +5,6 @@ import app.logging.ViewUtils
 
 /** Shows the view when [show] holds, else removes it from the layout (GONE). */
 fun View.showIf(show: Boolean) = ViewUtils.setVisible(this, show)
+
+/** The name most screens call showIf by. */
+fun View.setVisible(visible: Boolean) = showIf(visible)

@@ -10,6 +10,6 @@ public final class FeedByTimeComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
         // Arguments are swapped, so later times sort first and null times sort last.
-        return ComparisonsKt.compareValues(((FeedModel) right).time, ((FeedModel) left).time);
+        return ComparisonsKt.compareValues(((FeedModel) right).getTime(), ((FeedModel) left).getTime());
     }
 }

@@ -16,7 +16,7 @@ public final class FeedComparator<T> implements Comparator {
     public final int compare(Object left, Object right) {
         int compare = this.delegate.compare(left, right);
         // Score arguments are swapped too, so on equal time the higher score comes first.
-        return compare == 0 ? ComparisonsKt.compareValues(Double.valueOf(((FeedModel) right).score), Double.valueOf(((FeedModel) left).score)) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues(Double.valueOf(((FeedModel) right).getScore()), Double.valueOf(((FeedModel) left).getScore())) : compare;
     }
 
     public FeedComparator(FeedByTimeComparator delegate) {

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.SubscribedSharedFlow;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FeedStore {
     Object deleteFeed(String feedId, Continuation<? super Unit> continuation);
@@ -30,7 +31,7 @@ public interface FeedStore {
     /**
      * Not suspending; the shared flow is returned directly for subscribers.
      */
-    SubscribedSharedFlow feeds();
+    Flow<List<FeedModel>> feeds();
 
     /**
      * Raw types as in insertFeeds; callers must pass FeedModel items.

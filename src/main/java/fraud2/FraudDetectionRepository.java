@@ -1,13 +1,13 @@
 package fraud2;
 
 import core.ApplicationComponent;
-import application.ViewModelBuilder;
+import component.ViewModelBuilder;
 
 import app.auth.di.AuthComponent;
 
 import config.RemoteConfig;
 
-import core.CoreServiceProvider;
+import app.di.core.CoreServiceProviderA;
 
 import dagger.internal.DoubleCheck;
 
@@ -17,7 +17,7 @@ import di.factories.MiscServiceFactory;
 
 import format.CurrencyFormatter;
 
-import fraud.DependencyProvider;
+import app.fraud.DependencyProvider;
 import app.fraud.EmailValidator;
 import app.fraud.EmailValidatorFactory;
 import app.fraud.StringProvider;
@@ -61,7 +61,7 @@ import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
-import tracking.ServiceFactory;
+import app.tracking.ServiceFactory;
 
 /**
  * Wires the fraud detection providers from the given components. Each Provider field is assigned
@@ -103,14 +103,14 @@ public final class FraudDetectionRepository implements FraudRepository {
     }
 
     /**
-     * Each get calls build() again. Nothing is cached here.
+     * Each get calls getDispatcherProvider() again. Nothing is cached here.
      */
     public static final class CredentialsProvider implements Provider {
         public final ViewModelBuilder source;
 
         @Override
         public final Object get() {
-            DispatcherProvider dispatcherProvider = source.build();
+            DispatcherProvider dispatcherProvider = source.getDispatcherProvider();
             ViewUtils.checkNotNull(dispatcherProvider);
             return dispatcherProvider;
         }
@@ -164,7 +164,7 @@ public final class FraudDetectionRepository implements FraudRepository {
         RemoteProvider remoteProvider = new RemoteProvider(authComponent);
         // One client per repository. remoteSource is built on it, and verifier is built on
         // remoteSource, so every call made through verifier shares this instance.
-        httpClient = DoubleCheck.provider(new CoreServiceProvider(currencyFormatter, remoteProvider, 1));
+        httpClient = DoubleCheck.provider(new CoreServiceProviderA(currencyFormatter, remoteProvider, 1));
         remoteSource = DoubleCheck.provider(new MiscServiceFactory(currencyFormatter, httpClient, 1));
         statusMapper = DoubleCheck.provider(VerificationStatusMapperFactory.InstanceHolder.INSTANCE);
         idCheckMapper = DoubleCheck.provider(KycIdCheckMapperFactory.InstanceHolder.INSTANCE);
@@ -176,7 +176,7 @@ public final class FraudDetectionRepository implements FraudRepository {
         // These two are not wrapped in DoubleCheck, so every get reaches back into the component.
         dataSource = new SettingsProvider(storageComponent);
         tokenProvider = new CredentialsProvider(applicationComponent);
-        submitUseCase = DoubleCheck.provider(new factory.ServiceFactory(verifier, dataSource, tokenProvider, 1));
+        submitUseCase = DoubleCheck.provider(new di.factory.ServiceFactory(verifier, dataSource, tokenProvider, 1));
         statusUseCase = DoubleCheck.provider(new DependencyProvider(verifier, dataSource, tokenProvider));
         MsaSessionProvider msaSessionProvider = new MsaSessionProvider(remoteConfigComponent);
         // Depends on msaSessionProvider, which must exist before this line.

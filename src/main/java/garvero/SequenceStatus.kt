@@ -19,7 +19,7 @@ sealed class SequenceStatus(val value: String) {
      */
     object UnknownSequence : SequenceStatus("Unknown")
 
-    object SequenceStatusHelper {
+    companion object SequenceStatusHelper {
 
         fun parse(status: String): SequenceStatus {
             // lowercase() here is locale-independent, unlike GarveroStatus.parse. Unrecognised or

@@ -5,7 +5,7 @@ import app.promotion.PromotionPeriodUiModel
 /**
  * Pairs a promotion period with the SKU of a reminded product.
  */
-data class IxviVoPayloadUiModel(
-    val promotionPeriodUiModel: PromotionPeriodUiModel,
+data class IxviVoPayload(
+    val promotionPeriod: PromotionPeriodUiModel,
     val sku: String
 )

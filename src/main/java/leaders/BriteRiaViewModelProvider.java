@@ -8,7 +8,6 @@ import scope.CachingProvider;
 import app.upload2.UploadService;
 import app.home.sources.TrendingTileSource;
 import dagger.internal.Factory;
-import fetch.LeaderProfileFetcher;
 
 import config.RemoteConfig;
 import config.provider.CenterBottomNavigationConfigProvider;
@@ -30,7 +29,7 @@ public final class BriteRiaViewModelProvider implements Factory
 	public final Provider<PreferenceStore> preferenceStore;
 	public final Provider<BriteRiaService> leaderApi;
 	public final Provider<UploadService> chatRepository;
-	public final Provider<LeaderProfileFetcher> briteRiaUseCase;
+	public final Provider<app.profile.fetch.BriteRiaService> briteRiaUseCase;
 	public final Provider<RemoteConfig> authSession;
 	public final Provider<CenterBottomNavigationConfigProvider> leaderStats;
 	public final Provider<TrendingTileSource> followStatus;
@@ -69,7 +68,7 @@ public final class BriteRiaViewModelProvider implements Factory
 		BriteRiaService leaderService = this.leaderApi.get();
 		UploadService uploadService = this.chatRepository.get();
 		
-		LeaderProfileFetcher briteRiaFetcher = this.briteRiaUseCase.get();
+		app.profile.fetch.BriteRiaService briteRiaFetcher = this.briteRiaUseCase.get();
 		RemoteConfig remoteConfig = this.authSession.get();
 		CenterBottomNavigationConfigProvider navigationConfig = this.leaderStats.get();
 		TrendingTileSource trendingTiles = this.followStatus.get();

@@ -1,8 +1,8 @@
 package mapper
 
 import app.mapping.Mapper
-import id.belvotra.xarisanv2.MemberResult
-import id.belvotra.xarisanv2.MembersDto
+import id.belvotra.xarisanv2.data.dto.MemberResult
+import id.belvotra.xarisanv2.data.dto.MembersDto
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 
 class MemberResultMapper(

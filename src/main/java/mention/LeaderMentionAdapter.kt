@@ -48,12 +48,9 @@ class LeaderMentionAdapter(
         lbMentionDesignation.text = item.title
 
         // Shared options are created once and reused
-        if (RequestOptions.R == null) {
-            RequestOptions.R = RequestOptions().f().c()
-        }
         Glide.with(context)
             .load(item.profileImageURL)
-            .apply(RequestOptions.R)
+            .apply(RequestOptions.circleCropTransform())
             .placeholder(R.drawable.user_profile_photo)
             .error(R.drawable.user_profile_photo)
             .into(profilePic)

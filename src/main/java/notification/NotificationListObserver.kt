@@ -15,11 +15,11 @@ internal class NotificationListObserver<T>(
     override fun onChanged(t: T) {
         if (t != null) {
             val result = t as NotificationResults
-            fragment.notificationAdapter.updateData(result)
-            if (fragment.isRefreshing.value == true) {
+            fragment.notificationAdapter.setResults(result)
+            if (fragment.isRefreshing.content == true) {
                 // The fragment's type becomes a code: "transaction" is 0, "update" is 1, and any
                 // other value is -1.
-                fragment.onNotificationDataLoaded.onDataLoaded(
+                fragment.dataLoadedListener?.updateBadge(
                     when (fragment.notificationType) {
                         "transaction" -> 0
                         "update" -> 1

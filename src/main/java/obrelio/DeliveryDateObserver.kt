@@ -39,7 +39,7 @@ class DeliveryDateObserver(
                         binding.laySequence.isVisible = false
                     }
 
-                    is UiResult.Error -> {
+                    is UiResult.ErrorResult2 -> {
                         binding.contentScrollView.isVisible = false
                         binding.errorView.isVisible = true
 

@@ -17,7 +17,7 @@ import app.login.data.ResultSupplier;
 import app.login.data.StringSupplier;
 import app.mapping.Mapper;
 import network.ProviderFactory;
-import onboardingdata.OnboardingScreenMapperFactory;
+import app.provider3.InstanceProvider;
 import app.remoteconfig2.PhoneNumberProvider;
 import app.prefs.PreferenceStore;
 import app.remoteconfig.RemoteConfigAccess;
@@ -26,7 +26,7 @@ import provider2.ApiServiceProvider;
 import storage.StorageComponent;
 import storage.StorageProvider;
 import support.MapperServiceFactory;
-import tracking.ServiceFactory;
+import app.tracking.ServiceFactory;
 
 public final class OnboardingComponent implements OnboardingComponentApi {
   /**
@@ -34,13 +34,13 @@ public final class OnboardingComponent implements OnboardingComponentApi {
    */
   public final OnboardingComponent onboardingComponent = this;
 
-  public Provider<AuthNotesSupplier> onboardingUseCaseProvider;
+  public Provider<StringSupplier> onboardingUseCaseProvider;
 
   public Provider<ResultCallback> onboardingRepositoryProvider;
 
   public Provider<PhoneNumberProvider> onboardingMapperProvider;
 
-  public Provider<StringSupplier> onboardingApiClientProvider;
+  public Provider<AuthNotesSupplier> onboardingApiClientProvider;
 
   public Provider<ForceUpdateChecker> onboardingStatusProvider;
 
@@ -69,10 +69,10 @@ public final class OnboardingComponent implements OnboardingComponentApi {
     this.onboardingRepositoryProvider = ScopedProvider.of(new UserStoreFactory(serviceProvider, 5));
     // Not scoped: every get() fetches the remote config from remoteConfigComponent again.
     this.forceUpdateProvider = new ServiceProvider(remoteConfigComponent);
-    this.onboardingMapperProvider = ScopedProvider.of(new ApiServiceProvider(forceUpdateProvider, 2));
-    this.onboardingApiClientProvider = ScopedProvider.of(new ServiceFactory(forceUpdateProvider, 5));
+    this.onboardingMapperProvider = ScopedProvider.of((Provider) new ApiServiceProvider(forceUpdateProvider, 2));
+    this.onboardingApiClientProvider = ScopedProvider.of((Provider) new ServiceFactory(forceUpdateProvider, 5));
     this.onboardingStatusProvider = ScopedProvider.of(new ForceUpdateFactory(forceUpdateProvider, 0));
-    this.onboardingFactoryProvider = ScopedProvider.of(OnboardingScreenMapperFactory.SingletonHolder.INSTANCE);
+    this.onboardingFactoryProvider = ScopedProvider.of(InstanceProvider.SingletonHolder.INSTANCE);
     // This must come after onboardingFactoryProvider is assigned, because it receives that
     // provider as an argument.
     this.onboardingViewModelFactoryProvider = ScopedProvider.of(new MapperServiceFactory(forceUpdateProvider, onboardingFactoryProvider, 1));
@@ -80,7 +80,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
 
   @Override
   public AuthNotesSupplier getOnboardingUseCase() {
-    return onboardingUseCaseProvider.get();
+    return onboardingApiClientProvider.get();
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
 
   @Override
   public StringSupplier getOnboardingUseCaseImpl() {
-    return onboardingApiClientProvider.get();
+    return onboardingUseCaseProvider.get();
   }
 
   public ViewModelFactory getViewModelFactory() {

@@ -8,7 +8,7 @@ import id.belvotra.socialproduct.domain.models.BriteRia
  * compare equal.
  */
 class ProductReplyDiscussion(
-    val id: String,
+    val replyId: String,
     val createdTime: Long,
     val textContent: String,
     val images: List<ImageModel>,
@@ -22,7 +22,7 @@ class ProductReplyDiscussion(
      * Any field added to equals must also be added here, or equal objects could hash differently.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = replyId.hashCode()
         // Folds the 64-bit time into 32 bits by xoring its high and low halves, as Long.hashCode
         // does. For example, 4294967297 (2^32+1) gives 2^32, whose low 32 bits are 0.
         result = 31 * result + (createdTime xor (createdTime ushr 32)).toInt()
@@ -38,8 +38,8 @@ class ProductReplyDiscussion(
     }
 
     override fun toString() = buildString {
-        append("ProductReplyDiscussion(id=")
-        append(id)
+        append("ProductReplyDiscussion(replyId=")
+        append(replyId)
         append(", createdTime=")
         append(createdTime)
         append(", textContent=")
@@ -62,7 +62,7 @@ class ProductReplyDiscussion(
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProductReplyDiscussion) return false
-        if (id != other.id) return false
+        if (replyId != other.replyId) return false
         if (createdTime != other.createdTime) return false
         if (textContent != other.textContent) return false
         if (images != other.images) return false

@@ -5,7 +5,7 @@ import android.view.View
 
 import app.productreview.binding.ReviewItemBinding
 
-import id.belvotra.product_review.presentation.reviewdetail.epoxy.ProductReviewDetailModel
+import id.belvotra.product_review.presentation.reviewdetail.epoxy.ReviewDetailModel
 import id.belvotra.socialproduct.R
 
 /**
@@ -13,22 +13,22 @@ import id.belvotra.socialproduct.R
  */
 class LikeAnimationListener(
     private val viewHolder: ReviewItemBinding,
-    private val owner: ProductReviewDetailModel,
+    private val owner: ReviewDetailModel,
     private val liked: Boolean
 ) : Animator.AnimatorListener {
     /**
      * The static icon is hidden while the animation plays so the two don't overlap.
      */
     override fun onAnimationStart(animation: Animator) {
-        viewHolder.imageLikeIcon.visibility = View.INVISIBLE
+        viewHolder.likeIcon.visibility = View.INVISIBLE
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        viewHolder.imageLikeIcon.setImageResource(
+        viewHolder.likeIcon.setImageResource(
             if (liked) R.drawable.socialproduct_thumbsup_filled
             else R.drawable.socialproduct_thumbsup_outline
         )
-        viewHolder.imageLikeIcon.visibility = View.VISIBLE
+        viewHolder.likeIcon.visibility = View.VISIBLE
         viewHolder.imageLikeAnimation.visibility = View.GONE
     }
 

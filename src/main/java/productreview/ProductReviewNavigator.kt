@@ -7,9 +7,9 @@ import id.belvotra.socialproduct.domain.models.ImageModel
 import id.belvotra.socialproduct.domain.models.BriteRia
 import id.belvotra.socialproduct.domain.models.ValleVel
 import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity
-import review.ProductReviewCallbacks
+import listeners.ProductReviewCallbacks
 import app.mapping.ApiResult
-import app.navigation2.intentForActivity
+import app.navigation2.createIntentIfClassExists
 import app.social.binding.DiscussionDetailBinding
 
 class ProductReviewNavigator(
@@ -24,7 +24,7 @@ class ProductReviewNavigator(
         root.root.context.startActivity(
             ReviewGallerySliderActivity.ReviewGallerySliderIntents.createIntent(
                 root.root.context,
-                valleVel.withSku((discussions as ApiResult.Success).data.sku),
+                valleVel.copy(sku = (discussions as ApiResult.Success).data.sku),
                 currentList,
                 selectedImagePos
             )
@@ -36,7 +36,7 @@ class ProductReviewNavigator(
         val leaderId: String = profile.id!!
         // The profile screen is looked up by class name in the MsaNavigation package, so the
         // result can be null and the extras are then skipped.
-        val intent: Intent? = intentForActivity(
+        val intent: Intent? = createIntentIfClassExists(
             "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
             MsaNavigation.packageName,
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import id.belvotra.product_review.domain.models.ProductReviewModel
-import id.belvotra.product_review.presentation.reviewdetail.epoxy.ProductReviewDetailModel
+import id.belvotra.product_review.presentation.reviewdetail.epoxy.ReviewDetailModel as ProductReviewDetailModel
 
 /**
  * The review is fixed at construction, so a view rebound to another review needs a new listener.

@@ -9,7 +9,7 @@ import network.NetworkClientFactory
 
 /**
  * index picks the result: 0 gives WorkManager, 1 gives a new FileUriProvider, and any other value
- * gives a new JsonConverter.
+ * gives the JsonConverter object.
  */
 class ProviderFactory(
         val source: Any,
@@ -30,7 +30,7 @@ class ProviderFactory(
             }
             else -> {
                 val appModule = source as NetworkClientFactory
-                return JsonConverter()
+                return JsonConverter
             }
         }
     }

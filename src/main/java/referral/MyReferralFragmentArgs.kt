@@ -8,6 +8,12 @@ data class MyReferralFragmentArgs(
     val deeplinkSrc: String = "",
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("deeplinkSrc", this.deeplinkSrc)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MyReferralFragmentArgs {

@@ -18,7 +18,7 @@ import provider2.MiscServiceProvider;
 
 import javax.inject.Provider;
 
-import id.belvotra.referral.presentation.referralfragment.ReferralViewModel;
+import id.belvotra.referral.presentation.referralfragment.MyReferralViewModel;
 
 /**
  * Field names do not match their provider types, e.g. userSession yields a ContactListLoader; go
@@ -70,6 +70,6 @@ public final class ReferralFragmentViewModelProvider implements Factory
 		
 		// Argument order follows the ReferralViewModel constructor; keep fields and arguments in
 		// the same order.
-		return new ReferralViewModel(referralRepository, referralUseCase, referralMapper, referralDataSource, userSession, userPreferences, preferenceStore, referralNavigator);
+		return new MyReferralViewModel(referralRepository, referralUseCase, referralMapper, referralDataSource, userSession, userPreferences, preferenceStore, referralNavigator);
 	}
 }

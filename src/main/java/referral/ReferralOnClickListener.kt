@@ -7,7 +7,7 @@ class ReferralOnClickListener(private val fragment: MyReferralFragment) : View.O
 
     override fun onClick(v: View) {
         // Dismisses the dialog first, then runs the contact sync permission check.
-        fragment.contactUploadDisclosureDialog.value.dismissDialog()
+        fragment.contactUploadDisclosureDialog.dismissDialog()
         MyReferralFragment.checkContactSyncPermission(fragment)
     }
 }

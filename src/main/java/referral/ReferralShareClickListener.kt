@@ -7,6 +7,6 @@ class ReferralShareClickListener(private val fragment: MyReferralFragment) : Vie
 
     override fun onClick(v: View) {
         // Only dismisses the disclosure dialog, with no permission check afterwards.
-        fragment.contactUploadDisclosureDialog.value.dismissDialog()
+        fragment.contactUploadDisclosureDialog.dismissDialog()
     }
 }

@@ -7,7 +7,7 @@ import calladapter.AppCallAdapterFactory
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
 import component.ShopComponent
-import config.UrlConfig
+import app.settings.UrlConfig
 import firestore.FirestoreFactory
 import id.belvotra.arisanapi.data.repository.mapanshop.BelvotraShopFirestoreRepositoryImpl
 import id.belvotra.network.backendUrl

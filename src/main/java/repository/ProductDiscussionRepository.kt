@@ -10,21 +10,13 @@ import kotlinx.coroutines.flow.Flow
  * ProductDiscussionRepositoryImpl is the app's implementation.
  */
 interface ProductDiscussionRepository {
-    val hasMore: Boolean
-
-    fun discussions(): Flow<List<ProductDiscussion>>
-
-    suspend fun insertDiscussion(discussion: ProductDiscussion)
-
-    suspend fun postDiscussion(categoryId: String, request: ProductDiscussionRequest, useAlias: Boolean): ApiResult<*>
-
-    suspend fun unfollowDiscussion(discussionId: String): ApiResult<*>
-
-    suspend fun pinOrUnpinDiscussion(groupId: String, discussionId: String, isPinned: Boolean): ApiResult<Unit>
-
+    fun isEnabled(): Boolean
+    fun getDiscussions(): Flow<List<ProductDiscussion>>
+    suspend fun updateDiscussion(discussion: ProductDiscussion)
+    suspend fun submitPost(productId: String, payload: ProductDiscussionRequest, isEdit: Boolean): ApiResult<Any>
+    suspend fun reportDiscussion(discussionId: String): ApiResult<Any>
+    suspend fun updateReaction(productId: String, discussionId: String, isLiked: Boolean): ApiResult<Unit>
     suspend fun deleteDiscussion(groupId: String, discussionId: String): ApiResult<Unit>
-
-    suspend fun refreshDiscussionFromServer(categoryId: String): ApiResult<*>
-
-    suspend fun loadMoreDiscussionFromServer(categoryId: String): ApiResult<*>
+    suspend fun refresh(sku: String): ApiResult<*>
+    suspend fun loadMore(sku: String): ApiResult<*>
 }

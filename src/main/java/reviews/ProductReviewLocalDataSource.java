@@ -24,5 +24,5 @@ public abstract interface ProductReviewLocalDataSource
 	public abstract Object fetchCurrentUserId(Continuation<? super String> continuation);
 
 
-    public abstract Flow observeReviews();
+    public abstract Flow<List<ProductReviewModel>> observeReviews();
 }

@@ -22,5 +22,5 @@ public abstract interface ReviewDiscussionsDataSource
 	
 	public abstract Object fetchDiscussionSummary(boolean flag, Continuation<? super String> continuation);
 	
-	public abstract Flow observeDiscussions();
+	public abstract Flow<List<ReviewDiscussion>> observeDiscussions();
 }

@@ -8,11 +8,11 @@ class StoryProgressController {
     var state: StoryProgressAnimationState = StoryProgressAnimationState.IDLE
 
     fun setAnimationState(value: StoryProgressAnimationState) {
-        // IDLE resets progress to 0 and COMPLETED forces 100; any other state keeps the current
+        // IDLE resets progress to 0 and FINISH forces 100; any other state keeps the current
         // value.
         progress = when (value) {
             StoryProgressAnimationState.IDLE -> 0
-            StoryProgressAnimationState.COMPLETED -> 100
+            StoryProgressAnimationState.FINISH -> 100
             else -> progress
         }
         state = value

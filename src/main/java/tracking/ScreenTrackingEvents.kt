@@ -4,6 +4,26 @@ package tracking
  * Screen names the activities report to analytics when they are shown.
  */
 object ScreenTrackingEvents {
+    const val Community = "Community"
+    const val CommunityPage = "Community List"
+    const val Notification = "Notification"
+    const val OrderItemTrackingDeps = "Bonus Bravomex Program"
+
+    object BriteRiaList {
+        const val screen = "Leader List"
+    }
+
+    object ScreenEvent {
+        const val SEARCH_PAGE = "Search"
+        const val REPORTED_POSTS = "Reported Posts"
+    }
+
+    object Screens {
+        const val LEADER_PROFILE = "Leader Profile"
+    }
+
+    const val ImagePreview = "Image Preview"
+
     object Login {
         const val LOGIN_SCREEN = "Login"
     }
@@ -14,5 +34,8 @@ object ScreenTrackingEvents {
 
     object Screen {
         const val WELCOME = "Welcome"
+        const val EXPLORE = "Explore"
+        const val SUGGESTED_FRIENDS = "Suggested Friends"
+        const val DEFAULT = "Create Post"
     }
 }

@@ -20,13 +20,13 @@ class ClickHandler(
         // Each branch casts target, so a type and target mismatch throws ClassCastException only
         // when the click happens. The clicked view v is ignored.
         when (type) {
-            // A null listener makes this click do nothing.
+            // A null callback makes this click do nothing.
             0 -> (target as KycIntroductionContentFragment)
-                .apply { listener?.clickKycContinue() }
+                .apply { callback?.onContinue() }
             1 -> (target as CreateReviewDiscussionActivity)
                 .apply { onBackPressed() }
             2 -> (target as DeleteProfileConfirmedActivity)
-                .apply { clickBack() }
+                .apply { openLogin() }
             3 -> (target as Dialog).dismiss()
             4 -> (target as SuggestedFriendsActivity).also {
                                 it.onBackPressed()

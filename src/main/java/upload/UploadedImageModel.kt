@@ -1,9 +1,9 @@
 package upload
 
 /**
- * Because imageURL is mutable and drives equals/hashCode, changing it breaks lookups in hashed
+ * Because imageUrl is mutable and drives equals/hashCode, changing it breaks lookups in hashed
  * collections.
  */
 data class UploadedImageModel(
-        var imageURL: String
+        var imageUrl: String
 )

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import webresource.WebResourceResolver
+import androidx.webkit.WebViewAssetLoader as WebResourceResolver
 
 class InterceptingWebViewClient(
     private val resolver: WebResourceResolver
@@ -20,13 +20,13 @@ class InterceptingWebViewClient(
         url: String?
     ): WebResourceResponse? {
         // A null result lets the WebView load the resource itself.
-        return resolver.resolve(Uri.parse(url))
+        return resolver.shouldInterceptRequest(Uri.parse(url))
     }
 
     override fun shouldInterceptRequest(
         view: WebView,
         request: WebResourceRequest
     ): WebResourceResponse? {
-        return resolver.resolve(request.url)
+        return resolver.shouldInterceptRequest(request.url)
     }
 }

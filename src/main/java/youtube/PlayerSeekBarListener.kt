@@ -6,11 +6,11 @@ import android.widget.SeekBar
 import app.time.DurationFormatter
 import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
 
-class PlayerSeekBarListener(private val player: CustomYoutubePlayer) :
+internal class PlayerSeekBarListener(private val player: CustomYoutubePlayer) :
     SeekBar.OnSeekBarChangeListener {
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        player.seekBar.getVideoCurrentTimeTextView()
+        player.seekBar.videoCurrentTimeTextView
             .text = DurationFormatter.formatDuration(progress.toFloat())
         if (fromUser) {
             player.youtubePlayer.seekTo(progress.toFloat())

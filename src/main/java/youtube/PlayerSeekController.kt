@@ -1,9 +1,9 @@
 package youtube
 
 import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
-import playerui.SeekToListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBarListener as SeekToListener
 
-class PlayerSeekController(private val player: CustomYoutubePlayer) : SeekToListener {
+internal class PlayerSeekController(private val player: CustomYoutubePlayer) : SeekToListener {
 
     override fun seekTo(timeInSeconds: Float) {
         player.youtubePlayer.seekTo(timeInSeconds)

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
 
-class PlayerTouchListener(private val player: CustomYoutubePlayer) : View.OnTouchListener {
+internal class PlayerTouchListener(private val player: CustomYoutubePlayer) : View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, e: MotionEvent): Boolean {

@@ -42,4 +42,31 @@ class ResendOtpTracker {
         )
         (eventAnalyticsTracker as AnalyticsTracker).trackEvent(event)
     }
+
+    fun trackOtpPageViewed(param: OtpEvent.OtpPageViewedParam) {
+        track("OTPPageViewed", mapOf("id_before_login" to param.idBeforeLogin))
+    }
+
+    fun trackOtpLimitPageViewed(param: OtpEvent.OtpLimitPageViewedParam) {
+        track("OTPLimitPageViewed", mapOf("id_before_login" to param.idBeforeLogin))
+    }
+
+    fun trackOtpChannelLimitPageViewed(param: OtpEvent.OtpChannelLimitPageViewedParam) {
+        track("OTPChannelLimitPageViewed", mapOf("id_before_login" to param.idBeforeLogin))
+    }
+
+    fun trackOtpSubmitted(param: OtpEvent.OtpSubmittedParam) {
+        track(
+            "OtpSubmitted",
+            mapOf(
+                "current_page" to param.currentPage,
+                "is_success" to param.isSuccess,
+                "id_before_login" to param.idBeforeLogin
+            )
+        )
+    }
+
+    private fun track(eventName: String, eventProperties: Map<String, Any>) {
+        (eventAnalyticsTracker as AnalyticsTracker).trackEvent(Event(eventName, eventProperties))
+    }
 }

@@ -14,7 +14,7 @@ class TabbedItemList constructor(
 ) :
     BaseRecyclerViewAdapter<AppEventListener, Any>(
         itemTypeFactory,
-        mutableListOf()
+        arrayListOf()
     ) {
 
     /**

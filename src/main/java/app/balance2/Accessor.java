@@ -1,11 +1,11 @@
 package app.balance2;
 
-import app.datasource.BalanceFetcher;
+import app.datasource.ResultFetcher;
 
 /**
- * Exposes one BalanceFetcher through engine() without callers knowing where it comes from.
+ * Exposes one ResultFetcher through engine() without callers knowing where it comes from.
  */
 public interface Accessor {
 
-    BalanceFetcher engine();
+    ResultFetcher engine();
 }

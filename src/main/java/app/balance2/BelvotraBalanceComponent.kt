@@ -11,6 +11,10 @@ import app.ui.observers.ScreenProvider
 import belbevik.BalanceMutationApi
 import sellevex.NetworkClientProvider
 import data.mapper.DtoMapper
+import app.balance.BelvotraBalanceMutationUiModel
+import app.mapping.Mapper
+import androidx.lifecycle.ViewModel
+import id.belvotra.mapanbalance.model.dto.BalanceMutationResultDto
 import id.belvotra.mapanbalance.page.BelvotraBalanceFragment
 import id.belvotra.mapanbalance.page.BelvotraBalanceViewModel
 import id.belvotra.mapanbalance.repostiory.BelvotraBalanceRepositoryImpl
@@ -20,8 +24,8 @@ import id.belvotra.profile.usecase.GetProfileUseCaseImpl
 import okhttp3.OkHttpClient
 import javax.inject.Provider
 import service.ApiServiceProvider
-import usecase.UseCaseFactory
-import viewmodel.ViewModelFactory
+import app.ui.bindings.ServiceFactory as UseCaseFactory
+import app.di11.ViewModelFactory
 
 /**
  * Builds the balance view model factory graph once in init; engine() builds a new fetcher on each
@@ -45,8 +49,8 @@ class BelvotraBalanceComponent(
         val okHttpClientProvider = OkHttpClientProvider(networkComponent)
         val networkClientProvider = NetworkClientProvider(okHttpClientProvider, 6)
         val apiServiceProvider = ApiServiceProvider(networkClientProvider, 3)
-        val mapperFactory: MapperFactory = MapperFactory.InstanceHolder.INSTANCE
-        val serviceFactory = ServiceFactory(apiServiceProvider, mapperFactory, 3)
+        val mapperFactory: ConfigProvider = ConfigProvider.Holder.INSTANCE
+        val serviceFactory = ServiceFactory(3, apiServiceProvider, mapperFactory)
         val userProfileProvider = UserProfileProvider(profileComponent)
         val providerFactory = ProviderFactory(serviceFactory, userProfileProvider, 0)
         val useCaseFactory = UseCaseFactory(serviceFactory, userProfileProvider, 1)
@@ -71,7 +75,7 @@ class BelvotraBalanceComponent(
         ViewUtils.checkService(apiService)
 
         // Both repositories are read from their components at call time, not captured in init.
-        val mp = BelvotraBalanceRepositoryImpl(apiService, DtoMapper(2))
+        val mp = BelvotraBalanceRepositoryImpl(apiService, DtoMapper(2) as Mapper<BalanceMutationResultDto, BelvotraBalanceMutationUiModel>)
         val repository = profileComponent.getUserProfileRepository()
         ViewUtils.checkDependency(repository)
         return BelvotraBalanceFetcher(mp, repository)
@@ -90,7 +94,7 @@ class BelvotraBalanceComponent(
 
         fragment.viewModelFactory = ViewModelFactory(
             mapOf(
-                BelvotraBalanceViewModel::class.java to viewModelFactories
+                BelvotraBalanceViewModel::class.java to viewModelFactories as Provider<ViewModel>
             )
         )
     }

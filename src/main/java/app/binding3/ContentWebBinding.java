@@ -1,5 +1,7 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -18,25 +20,37 @@ public final class ContentWebBinding implements androidx.viewbinding.ViewBinding
 
     public final ConstraintLayout root;
 
-    public final FrameLayout contentWebView;
+    public final FrameLayout webContainer;
 
-    public final BelvotraFloatingButton belvotraFloatingButton;
+    public final BelvotraFloatingButton floatingButton;
 
-    public final ProgressBar progressIndicator;
+    public final ProgressBar progressBar;
 
     public ContentWebBinding(ConstraintLayout root,
-                             FrameLayout contentWebView,
-                             BelvotraFloatingButton belvotraFloatingButton,
-                             ProgressBar progressIndicator) {
+                             FrameLayout webContainer,
+                             BelvotraFloatingButton floatingButton,
+                             ProgressBar progressBar) {
         this.root = root;
-        this.contentWebView = contentWebView;
-        this.belvotraFloatingButton = belvotraFloatingButton;
-        this.progressIndicator = progressIndicator;
+        this.webContainer = webContainer;
+        this.floatingButton = floatingButton;
+        this.progressBar = progressBar;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ContentWebBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContentWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.content_web, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,6 +40,15 @@ public final class CommentContainerBinding implements ViewBinding {
     this.reactionSeparator = reactionSeparator;
   }
   
+  /** Inflates layout/post_view.xml and binds it. */
+  public static CommentContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.post_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   // Looks up every required child; the first one missing is reported by its resource name.
   public static CommentContainerBinding bind(View rootView) {
     int id = R.id.comment_container;

@@ -1,5 +1,7 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -93,6 +95,18 @@ public final class CommunityDetailBinding implements ViewBinding {
   }
   
   // Looks up every required child; the first one missing is reported by its resource name.
+  public static CommunityDetailBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CommunityDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.community_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   public static CommunityDetailBinding bind(View rootView) {
     // The lookup order is fixed and decides which id is reported when more than one view is
     // missing.

@@ -1,6 +1,8 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,6 +40,14 @@ public final class CommunityHeaderBinding implements ViewBinding {
   }
   
   // Looks up every required child; the first one missing is reported by its resource name.
+  public static CommunityHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.communtiy_search_profile_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   public static CommunityHeaderBinding bind(View rootView) {
     int id = R.id.community_cover_image;
     ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);

@@ -37,7 +37,7 @@ public final class CreatePostActivityBinding implements ViewBinding {
   public final ConstraintLayout destinationScopeContainer;
 
   @NonNull
-  public final ImageView destinationDropdown;
+  public final ImageView ivDestinationDropdown;
 
   @NonNull
   public final MsTextView leaderName;
@@ -46,7 +46,7 @@ public final class CreatePostActivityBinding implements ViewBinding {
   public final RecyclerView mediaPreview;
 
   @NonNull
-  public final EditText postInput;
+  public final EditText myPost;
 
   @NonNull
   public final MsTextView postDestinationContext;
@@ -76,14 +76,13 @@ public final class CreatePostActivityBinding implements ViewBinding {
   public final Group uploadGroup;
 
   /**
-   * Arguments follow the field order. destinationDropdown receives iv_destination_dropdown and
-   * postInput receives myPost, so the field names do not match the ids.
+   * Arguments follow the field order.
    */
   public CreatePostActivityBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView destinationCommunity, @NonNull ImageView destinationHome,
-      @NonNull ConstraintLayout destinationScopeContainer, @NonNull ImageView destinationDropdown,
+      @NonNull ConstraintLayout destinationScopeContainer, @NonNull ImageView ivDestinationDropdown,
       @NonNull MsTextView leaderName, @NonNull RecyclerView mediaPreview,
-      @NonNull EditText postInput, @NonNull MsTextView postDestinationContext,
+      @NonNull EditText myPost, @NonNull MsTextView postDestinationContext,
       @NonNull LinearLayout previewContainer, @NonNull ImageView profileCircle,
       @NonNull ImageView profileCircleBadge, @NonNull ProgressBar progressBar,
       @NonNull ConstraintLayout richLinkView, @NonNull MsCompoundToolbar toolbar,
@@ -92,10 +91,10 @@ public final class CreatePostActivityBinding implements ViewBinding {
     this.destinationCommunity = destinationCommunity;
     this.destinationHome = destinationHome;
     this.destinationScopeContainer = destinationScopeContainer;
-    this.destinationDropdown = destinationDropdown;
+    this.ivDestinationDropdown = ivDestinationDropdown;
     this.leaderName = leaderName;
     this.mediaPreview = mediaPreview;
-    this.postInput = postInput;
+    this.myPost = myPost;
     this.postDestinationContext = postDestinationContext;
     this.previewContainer = previewContainer;
     this.profileCircle = profileCircle;

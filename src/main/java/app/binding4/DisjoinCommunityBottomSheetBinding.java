@@ -1,5 +1,7 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,11 +21,23 @@ public final class DisjoinCommunityBottomSheetBinding implements ViewBinding {
 
     public final CoordinatorLayout rootView;
 
-    public final MsTextView disjoin;
+    public final MsTextView disjoinButton;
 
     public DisjoinCommunityBottomSheetBinding(CoordinatorLayout coordinatorLayout, MsTextView msTextView) {
         this.rootView = coordinatorLayout;
-        this.disjoin = msTextView;
+        this.disjoinButton = msTextView;
+    }
+
+    public static DisjoinCommunityBottomSheetBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DisjoinCommunityBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.disjoin_community_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static DisjoinCommunityBottomSheetBinding bind(View view) {

@@ -19,16 +19,16 @@ public final class ErrorInviteBottomSheetBinding implements ViewBinding {
 
     public final CoordinatorLayout rootView;
 
-    public final MsTextView errorInviteHeader;
+    public final MsTextView inviteHeader;
 
-    public final MsTextView errorInviteMessage;
+    public final MsTextView inviteMessage;
 
     public final Button gotIt;
 
     public ErrorInviteBottomSheetBinding(CoordinatorLayout coordinatorLayout, MsTextView msTextView, MsTextView msTextView2, Button button) {
         this.rootView = coordinatorLayout;
-        this.errorInviteHeader = msTextView;
-        this.errorInviteMessage = msTextView2;
+        this.inviteHeader = msTextView;
+        this.inviteMessage = msTextView2;
         this.gotIt = button;
     }
 

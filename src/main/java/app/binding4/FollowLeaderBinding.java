@@ -19,10 +19,10 @@ public final class FollowLeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button followButton;
+  public final Button followBtn;
 
   @NonNull
-  public final Button followDoneButton;
+  public final Button followDone;
 
   @NonNull
   public final MsTextView briteRiaName;
@@ -38,11 +38,11 @@ public final class FollowLeaderBinding implements ViewBinding {
    * fields are assigned in, so positional callers must follow the signature.
    */
   public FollowLeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
-      @NonNull Button followButton, @NonNull Button followDoneButton,
+      @NonNull Button followBtn, @NonNull Button followDone,
       @NonNull MsTextView briteRiaName, @NonNull MsTextView briteRiaTitle) {
     this.rootView = rootView;
-    this.followButton = followButton;
-    this.followDoneButton = followDoneButton;
+    this.followBtn = followBtn;
+    this.followDone = followDone;
     this.briteRiaName = briteRiaName;
     this.briteRiaTitle = briteRiaTitle;
     this.root = root;
@@ -64,14 +64,14 @@ public final class FollowLeaderBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.follow_btn;
-      Button followButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (followButton == null) {
+      Button followBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.follow_done;
-      Button followDoneButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (followDoneButton == null) {
+      Button followDone = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (followDone == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class FollowLeaderBinding implements ViewBinding {
       }
 
       // The same object is passed twice, which makes root and rootView identical.
-      return new FollowLeaderBinding(root, root, followButton, followDoneButton,
+      return new FollowLeaderBinding(root, root, followBtn, followDone,
           briteRiaName, briteRiaTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,8 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -38,6 +40,14 @@ public final class MoreProfilesBinding implements ViewBinding {
    * Requires the view with ID more_comments_separator before more_profiles. The separator is not
    * kept, and with both missing only the separator is named.
    */
+  public static MoreProfilesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.more_leader_profiles_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   public static MoreProfilesBinding bind(View rootView) {
     int id;
     missingId: {

@@ -31,19 +31,19 @@ public final class ReferralRegisterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextInputEditText dobInput;
+    public final TextInputEditText dob;
 
     @NonNull
     public final Group referrerGroup;
 
     @NonNull
-    public final MsTextView referrerCodeError;
+    public final MsTextView hintRefCodeTvError;
 
     @NonNull
     public final ImageView referrerAvatar;
 
     @NonNull
-    public final LinearLayout infoContentText;
+    public final LinearLayout llInfoContentText;
 
     @NonNull
     public final MsButton nextButton;
@@ -52,7 +52,7 @@ public final class ReferralRegisterBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TextInputEditText referrerCodeInput;
+    public final TextInputEditText referrerCodeEt;
 
     @NonNull
     public final Toolbar registerToolbar;
@@ -61,10 +61,10 @@ public final class ReferralRegisterBinding implements ViewBinding {
     public final TextView referrerNameText;
 
     @NonNull
-    public final TextInputLayout dobInputLayout;
+    public final TextInputLayout userDobInputLayout;
 
     @NonNull
-    public final TextInputEditText userNameInput;
+    public final TextInputEditText userName;
 
     @NonNull
     public final TextInputLayout userNameInputLayout;
@@ -78,29 +78,29 @@ public final class ReferralRegisterBinding implements ViewBinding {
      * the wrong view, so bind must pass them in exactly this order.
      */
     public ReferralRegisterBinding(@NonNull ConstraintLayout rootView,
-                                    @NonNull TextInputEditText dobInput, @NonNull Group referrerGroup,
-                                    @NonNull MsTextView referrerCodeError, @NonNull ImageView referrerAvatar,
-                                    @NonNull LinearLayout infoContentText, @NonNull MsButton nextButton,
+                                    @NonNull TextInputEditText dob, @NonNull Group referrerGroup,
+                                    @NonNull MsTextView hintRefCodeTvError, @NonNull ImageView referrerAvatar,
+                                    @NonNull LinearLayout llInfoContentText, @NonNull MsButton nextButton,
                                     @NonNull ProgressBar progressBar,
-                                    @NonNull TextInputEditText referrerCodeInput,
+                                    @NonNull TextInputEditText referrerCodeEt,
                                     @NonNull Toolbar registerToolbar, @NonNull TextView referrerNameText,
-                                    @NonNull TextInputLayout dobInputLayout,
-                                    @NonNull TextInputEditText userNameInput,
+                                    @NonNull TextInputLayout userDobInputLayout,
+                                    @NonNull TextInputEditText userName,
                                     @NonNull TextInputLayout userNameInputLayout,
                                     @NonNull ImageView userPhotoCircle) {
         this.rootView = rootView;
-        this.dobInput = dobInput;
+        this.dob = dob;
         this.referrerGroup = referrerGroup;
-        this.referrerCodeError = referrerCodeError;
+        this.hintRefCodeTvError = hintRefCodeTvError;
         this.referrerAvatar = referrerAvatar;
-        this.infoContentText = infoContentText;
+        this.llInfoContentText = llInfoContentText;
         this.nextButton = nextButton;
         this.progressBar = progressBar;
-        this.referrerCodeInput = referrerCodeInput;
+        this.referrerCodeEt = referrerCodeEt;
         this.registerToolbar = registerToolbar;
         this.referrerNameText = referrerNameText;
-        this.dobInputLayout = dobInputLayout;
-        this.userNameInput = userNameInput;
+        this.userDobInputLayout = userDobInputLayout;
+        this.userName = userName;
         this.userNameInputLayout = userNameInputLayout;
         this.userPhotoCircle = userPhotoCircle;
     }
@@ -129,8 +129,8 @@ public final class ReferralRegisterBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Field names differ from resource ids here. dob becomes dobInput, groupReffBravomex
-            // becomes referrerGroup, and next_btn becomes nextButton.
+            // Field names differ from resource ids here: groupReffBravomex becomes referrerGroup,
+            // and next_btn becomes nextButton.
             id = R.id.dob;
             TextInputEditText dob = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (dob == null) {

@@ -18,25 +18,25 @@ public final class ConfirmDeliveryPlaceBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final MsTextView confirmPlaceHint;
+  public final MsTextView confirmDeliveryPlaceHint;
 
   @NonNull
-  public final ImageView locationPin;
+  public final ImageView locationPinPoint;
 
   @NonNull
-  public final MsTextView quickDescriptionHint;
+  public final MsTextView quickDeliveryDescriptionHint;
 
   /**
    * Here the pin comes before the confirm hint, unlike the field order. Callers must pass
    * arguments in this order.
    */
   public ConfirmDeliveryPlaceBinding(@NonNull View rootView,
-      @NonNull ImageView locationPin, @NonNull MsTextView confirmPlaceHint,
-      @NonNull MsTextView quickDescriptionHint) {
+      @NonNull ImageView locationPinPoint, @NonNull MsTextView confirmDeliveryPlaceHint,
+      @NonNull MsTextView quickDeliveryDescriptionHint) {
     this.rootView = rootView;
-    this.confirmPlaceHint = confirmPlaceHint;
-    this.locationPin = locationPin;
-    this.quickDescriptionHint = quickDescriptionHint;
+    this.confirmDeliveryPlaceHint = confirmDeliveryPlaceHint;
+    this.locationPinPoint = locationPinPoint;
+    this.quickDeliveryDescriptionHint = quickDeliveryDescriptionHint;
   }
 
   @Override

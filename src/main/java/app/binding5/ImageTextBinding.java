@@ -20,15 +20,15 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
  */
 public final class ImageTextBinding implements ViewBinding {
    public final ConstraintLayout rootView;
-   public final MsButton ctaButton;
+   public final MsButton buttonCta;
    public final AppCompatImageView headerImage;
    public final MsTextView contentText;
    public final MsTextView headerText;
    public final MsCompoundToolbar toolbar;
 
-   public ImageTextBinding(ConstraintLayout rootView, MsButton ctaButton, AppCompatImageView headerImage, MsTextView contentText, MsTextView headerText, MsCompoundToolbar toolbar) {
+   public ImageTextBinding(ConstraintLayout rootView, MsButton buttonCta, AppCompatImageView headerImage, MsTextView contentText, MsTextView headerText, MsCompoundToolbar toolbar) {
       this.rootView = rootView;
-      this.ctaButton = ctaButton;
+      this.buttonCta = buttonCta;
       this.headerImage = headerImage;
       this.contentText = contentText;
       this.headerText = headerText;

@@ -25,10 +25,10 @@ public final class LocationFilterBinding implements ViewBinding {
   public final BelvotraEditText filterLocation;
 
   @NonNull
-  public final ShimmerBinding shimmer;
+  public final ShimmerBinding lShimmer;
 
   @NonNull
-  public final RecyclerView locationList;
+  public final RecyclerView locationRv;
 
   @NonNull
   public final MsStateView stateView;
@@ -37,13 +37,13 @@ public final class LocationFilterBinding implements ViewBinding {
   public final MsTextView title;
 
   public LocationFilterBinding(@NonNull LinearLayout rootView,
-      @NonNull BelvotraEditText filterLocation, @NonNull ShimmerBinding shimmer,
-      @NonNull RecyclerView locationList, @NonNull MsStateView stateView,
+      @NonNull BelvotraEditText filterLocation, @NonNull ShimmerBinding lShimmer,
+      @NonNull RecyclerView locationRv, @NonNull MsStateView stateView,
       @NonNull MsTextView title) {
     this.rootView = rootView;
     this.filterLocation = filterLocation;
-    this.shimmer = shimmer;
-    this.locationList = locationList;
+    this.lShimmer = lShimmer;
+    this.locationRv = locationRv;
     this.stateView = stateView;
     this.title = title;
   }

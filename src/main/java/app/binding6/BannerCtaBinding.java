@@ -17,7 +17,7 @@ import id.belvotra.ui.R;
  */
 public final class BannerCtaBinding implements ViewBinding {
     public final LinearLayoutCompat borderContainer;
-    public final AppCompatImageView bannerImage;
+    public final AppCompatImageView imageViewBanner;
     public final MsTextView contentText;
     public final LinearLayoutCompat ctaContainer;
     public final MsTextView ctaMessage;
@@ -34,7 +34,7 @@ public final class BannerCtaBinding implements ViewBinding {
         this.rootView = view;
         this.borderContainer = linearLayoutCompat;
         this.ctaContainer = linearLayoutCompat2;
-        this.bannerImage = appCompatImageView;
+        this.imageViewBanner = appCompatImageView;
         this.endIcon = appCompatImageView2;
         this.leadingIcon = appCompatImageView3;
         this.contentText = msTextView;

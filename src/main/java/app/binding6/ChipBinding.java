@@ -9,8 +9,12 @@ import com.google.android.material.chip.Chip;
 public final class ChipBinding implements ViewBinding {
     public final Chip rootView;
 
+    /** The root itself, which is the chip. */
+    public final Chip chip;
+
     public ChipBinding(Chip chip) {
         this.rootView = chip;
+        this.chip = chip;
     }
 
     /**

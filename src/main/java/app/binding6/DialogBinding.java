@@ -18,18 +18,18 @@ public final class DialogBinding implements ViewBinding {
 
   public final MsButton positiveButton;
 
-  public final MsTextView textViewMessage;
+  public final MsTextView message;
 
-  public final MsTextView textViewTitle;
+  public final MsTextView title;
 
   public DialogBinding(LinearLayout rootView, AppCompatImageView imageView,
-      MsButton positiveButton, MsTextView textViewMessage,
-      MsTextView textViewTitle) {
+      MsButton positiveButton, MsTextView message,
+      MsTextView title) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.positiveButton = positiveButton;
-    this.textViewMessage = textViewMessage;
-    this.textViewTitle = textViewTitle;
+    this.message = message;
+    this.title = title;
   }
 
   @Override

@@ -20,16 +20,16 @@ public final class DotsSliderBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final DotsIndicator dotsIndicator;
+  public final DotsIndicator indicator;
 
   @NonNull
-  public final ViewPager2 viewPager2ViewSlider;
+  public final ViewPager2 viewPager;
 
   public DotsSliderBinding(@NonNull View rootView, @NonNull DotsIndicator dotsIndicator,
       @NonNull ViewPager2 viewPager2ViewSlider) {
     this.rootView = rootView;
-    this.dotsIndicator = dotsIndicator;
-    this.viewPager2ViewSlider = viewPager2ViewSlider;
+    this.indicator = dotsIndicator;
+    this.viewPager = viewPager2ViewSlider;
   }
 
   @Override

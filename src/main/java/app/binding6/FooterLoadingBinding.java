@@ -16,18 +16,18 @@ import id.belvotra.ui.R;
 public final class FooterLoadingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final MsTextView allLoadedText;
+  public final MsTextView allLoadedTv;
 
   public final ProgressBar progressBar;
 
-  public final MsTextView tryAgainText;
+  public final MsTextView tryAgainTv;
 
-  public FooterLoadingBinding(FrameLayout rootView, MsTextView allLoadedText,
-      ProgressBar progressBar, MsTextView tryAgainText) {
+  public FooterLoadingBinding(FrameLayout rootView, MsTextView allLoadedTv,
+      ProgressBar progressBar, MsTextView tryAgainTv) {
     this.rootView = rootView;
-    this.allLoadedText = allLoadedText;
+    this.allLoadedTv = allLoadedTv;
     this.progressBar = progressBar;
-    this.tryAgainText = tryAgainText;
+    this.tryAgainTv = tryAgainTv;
   }
 
   @Override
@@ -36,8 +36,8 @@ public final class FooterLoadingBinding implements ViewBinding {
   }
 
   /**
-   * The ids all_loaded_tv, progress_bar and try_again_tv map to allLoadedText, progressBar and
-   * tryAgainText. The first absent one is named in the exception.
+   * The ids all_loaded_tv, progress_bar and try_again_tv map to allLoadedTv, progressBar and
+   * tryAgainTv. The first absent one is named in the exception.
    */
   public static FooterLoadingBinding bind(View rootView) {
     int id;

@@ -27,7 +27,7 @@ public final class LoadingItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MsButton btnActionEmptyState;
+  public final MsButton button;
 
   @NonNull
   public final ImageView ivEmptyState;
@@ -39,22 +39,22 @@ public final class LoadingItemBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final MsTextView tvHeaderEmptyState;
+  public final MsTextView headerText;
 
   @NonNull
-  public final MsTextView tvSubHeaderEmptyState;
+  public final MsTextView subHeaderText;
 
   public LoadingItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MsButton btnActionEmptyState, @NonNull ImageView ivEmptyState,
+      @NonNull MsButton button, @NonNull ImageView ivEmptyState,
       @NonNull LinearLayout llEmptyStateContainer, @NonNull ProgressBar progressBar,
-      @NonNull MsTextView tvHeaderEmptyState, @NonNull MsTextView tvSubHeaderEmptyState) {
+      @NonNull MsTextView headerText, @NonNull MsTextView subHeaderText) {
     this.rootView = rootView;
-    this.btnActionEmptyState = btnActionEmptyState;
+    this.button = button;
     this.ivEmptyState = ivEmptyState;
     this.llEmptyStateContainer = llEmptyStateContainer;
     this.progressBar = progressBar;
-    this.tvHeaderEmptyState = tvHeaderEmptyState;
-    this.tvSubHeaderEmptyState = tvSubHeaderEmptyState;
+    this.headerText = headerText;
+    this.subHeaderText = subHeaderText;
   }
 
   @Override

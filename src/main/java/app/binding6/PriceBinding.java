@@ -18,16 +18,16 @@ public final class PriceBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final MsTextView normalPriceTv;
+  public final MsTextView normalPrice;
 
   @NonNull
-  public final MsTextView promoPercentageTv;
+  public final MsTextView promoPercentage;
 
   public PriceBinding(@NonNull View rootView, @NonNull MsTextView normalPriceTv,
       @NonNull MsTextView promoPercentageTv) {
     this.rootView = rootView;
-    this.normalPriceTv = normalPriceTv;
-    this.promoPercentageTv = promoPercentageTv;
+    this.normalPrice = normalPriceTv;
+    this.promoPercentage = promoPercentageTv;
   }
 
   @Override

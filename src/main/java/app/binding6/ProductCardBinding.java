@@ -32,10 +32,10 @@ public final class ProductCardBinding implements ViewBinding {
   public final FrameLayout frameLayer;
 
   @NonNull
-  public final ImageView ivBelvotraShop;
+  public final ImageView shopImage;
 
   @NonNull
-  public final ImageView ivProduct;
+  public final ImageView productImage;
 
   @NonNull
   public final LinearLayoutCompat monthlyPriceContainer;
@@ -62,10 +62,10 @@ public final class ProductCardBinding implements ViewBinding {
   public final MsTextView tvProductName;
 
   @NonNull
-  public final PromotionProductPriceView tvPromoPrice;
+  public final PromotionProductPriceView promoPrice;
 
   @NonNull
-  public final MsTextView tvWatchCount;
+  public final MsTextView watchCount;
 
   public ProductCardBinding(@NonNull CardView rootView, @NonNull MsButton buttonReminder,
       @NonNull FrameLayout frameLayer, @NonNull ImageView ivBelvotraShop, @NonNull ImageView ivProduct,
@@ -77,8 +77,8 @@ public final class ProductCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.buttonReminder = buttonReminder;
     this.frameLayer = frameLayer;
-    this.ivBelvotraShop = ivBelvotraShop;
-    this.ivProduct = ivProduct;
+    this.shopImage = ivBelvotraShop;
+    this.productImage = ivProduct;
     this.monthlyPriceContainer = monthlyPriceContainer;
     this.productImageOverlay = productImageOverlay;
     this.progressBarReminderButton = progressBarReminderButton;
@@ -87,8 +87,8 @@ public final class ProductCardBinding implements ViewBinding {
     this.tvPerMemberPrice = tvPerMemberPrice;
     this.tvPrice = tvPrice;
     this.tvProductName = tvProductName;
-    this.tvPromoPrice = tvPromoPrice;
-    this.tvWatchCount = tvWatchCount;
+    this.promoPrice = tvPromoPrice;
+    this.watchCount = tvWatchCount;
   }
 
   @Override

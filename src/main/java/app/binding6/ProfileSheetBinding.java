@@ -15,12 +15,12 @@ import id.belvotra.ui.R;
  * is never checked.
  */
 public final class ProfileSheetBinding implements ViewBinding {
-    public final MsTextView content;
-    public final MsTextView name;
+    public final MsTextView tvContent;
+    public final MsTextView tvName;
     public final ImageView profilePic;
-    public final MsTextView readMore;
+    public final MsTextView tvReadMore;
     public final ConstraintLayout rootView;
-    public final View trigger;
+    public final View bottomsheetTrigger;
 
     /**
      * Parameters follow lookup order (trigger, picture, content, name, read more), not field
@@ -29,11 +29,11 @@ public final class ProfileSheetBinding implements ViewBinding {
      */
     public ProfileSheetBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, MsTextView msTextView, MsTextView msTextView2, MsTextView msTextView3) {
         this.rootView = constraintLayout;
-        this.trigger = view;
+        this.bottomsheetTrigger = view;
         this.profilePic = imageView;
-        this.content = msTextView;
-        this.name = msTextView2;
-        this.readMore = msTextView3;
+        this.tvContent = msTextView;
+        this.tvName = msTextView2;
+        this.tvReadMore = msTextView3;
     }
 
     /**

@@ -25,9 +25,9 @@ public final class ShareBottomSheetBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final SliderView slider;
+  public final SliderView svImageList;
 
-  public final MsTextView shareText;
+  public final MsTextView tvShareContentText;
 
   public ShareBottomSheetBinding(NestedScrollView rootView, ImageView image,
       RecyclerView recyclerView, SliderView slider,
@@ -35,8 +35,8 @@ public final class ShareBottomSheetBinding implements ViewBinding {
     this.rootView = rootView;
     this.image = image;
     this.recyclerView = recyclerView;
-    this.slider = slider;
-    this.shareText = shareText;
+    this.svImageList = slider;
+    this.tvShareContentText = shareText;
   }
 
   @Override

@@ -19,17 +19,17 @@ public final class SliderItemBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageViewSliderItem;
+  public final ImageView image;
 
   public SliderItemBinding2(@NonNull LinearLayout rootView,
       @NonNull ImageView imageViewSliderItem) {
     this.rootView = rootView;
-    this.imageViewSliderItem = imageViewSliderItem;
+    this.image = imageViewSliderItem;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -15,7 +15,7 @@ import id.belvotra.ui.widget.story.StoryProgressBar;
  * a ViewPager2.
  */
 public final class StoryBinding implements ViewBinding {
-    public final StoryProgressBar progressBar;
+    public final StoryProgressBar storyProgressBar;
     public final ConstraintLayout rootView;
     public final View previousArea;
     public final ViewPager2 pager;
@@ -23,7 +23,7 @@ public final class StoryBinding implements ViewBinding {
     public StoryBinding(ConstraintLayout constraintLayout, View view, StoryProgressBar storyProgressBar, ViewPager2 viewPager2) {
         this.rootView = constraintLayout;
         this.previousArea = view;
-        this.progressBar = storyProgressBar;
+        this.storyProgressBar = storyProgressBar;
         this.pager = viewPager2;
     }
 

@@ -22,7 +22,7 @@ public final class SubmitFormBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final MsTextView buttonCancel;
+  public final MsTextView cancelButton;
 
   @NonNull
   public final MsButton buttonSubmit;
@@ -31,16 +31,16 @@ public final class SubmitFormBinding implements ViewBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final MsTextView textViewTitle;
+  public final MsTextView titleText;
 
-  public SubmitFormBinding(@NonNull ScrollView rootView, @NonNull MsTextView buttonCancel,
+  public SubmitFormBinding(@NonNull ScrollView rootView, @NonNull MsTextView cancelButton,
       @NonNull MsButton buttonSubmit, @NonNull RadioGroup radioGroup,
-      @NonNull MsTextView textViewTitle) {
+      @NonNull MsTextView titleText) {
     this.rootView = rootView;
-    this.buttonCancel = buttonCancel;
+    this.cancelButton = cancelButton;
     this.buttonSubmit = buttonSubmit;
     this.radioGroup = radioGroup;
-    this.textViewTitle = textViewTitle;
+    this.titleText = titleText;
   }
 
   @Override

@@ -31,9 +31,9 @@ class EdgeTouchInterceptor : RecyclerView.OnItemTouchListener {
                     // No horizontal movement also counts as a right swipe.
                     val isRightSwipe = !isLeftSwipe
                     // Determine if RecyclerView is already at its edges horizontally.
-                    val atStart = layoutManager.P0() == 0
+                    val atStart = layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     // Without an adapter the list is never treated as at its end.
-                    val atEnd = rv.adapter?.let { layoutManager.T0() == it.e() - 1 } ?: false
+                    val atEnd = rv.adapter?.let { layoutManager.findLastCompletelyVisibleItemPosition() == it.itemCount - 1 } ?: false
 
                     if ((atEnd && isLeftSwipe) || (atStart && isRightSwipe)) {
                         // At the edge in the direction of the swipe:

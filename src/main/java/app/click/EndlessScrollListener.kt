@@ -19,10 +19,10 @@ abstract class EndlessScrollListener(private val layoutManager: RecyclerView.Lay
     init {
         when (layoutManager) {
             is StaggeredGridLayoutManager -> {
-                visibleThreshold *= layoutManager.p
+                visibleThreshold *= layoutManager.spanCount
             }
             is GridLayoutManager -> {
-                visibleThreshold *= layoutManager.F
+                visibleThreshold *= layoutManager.spanCount
             }
         }
     }
@@ -30,28 +30,21 @@ abstract class EndlessScrollListener(private val layoutManager: RecyclerView.Lay
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         val lastVisibleItemPosition = when (layoutManager) {
             is StaggeredGridLayoutManager -> {
-                val lastVisibleItemPositions = IntArray(layoutManager.p)
-                for (i in 0 until layoutManager.p) {
-                    val span = layoutManager.q[i]
-                    lastVisibleItemPositions[i] = if (layoutManager.w) {
-                        span.g(0, span.a.size, true, false)
-                    } else {
-                        span.g(span.a.size - 1, -1, true, false)
-                    }
-                }
+                // The last completely visible position of each span.
+                val lastVisibleItemPositions = layoutManager.findLastCompletelyVisibleItemPositions(null)
                 // The largest position across spans is used; with no spans this falls back to 0.
                 lastVisibleItemPositions.maxOrNull() ?: 0
             }
             is GridLayoutManager -> {
-                layoutManager.U0()
+                layoutManager.findLastVisibleItemPosition()
             }
             is androidx.recyclerview.widget.LinearLayoutManager -> {
-                layoutManager.U0()
+                layoutManager.findLastVisibleItemPosition()
             }
             else -> 0
         }
 
-        val totalItemCount = layoutManager.A()
+        val totalItemCount = layoutManager.itemCount
         // After resetState, previousTotal is cleared so a shorter list can still end the loading
         // state.
         if (firstLoad) previousTotal = 0

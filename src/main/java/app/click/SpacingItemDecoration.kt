@@ -15,9 +15,9 @@ class SpacingItemDecoration(
         state: RecyclerView.State
     ) {
         // Only the right offset is set; the other sides keep their incoming values.
-        val position = RecyclerView.I(view)
+        val position = parent.getChildAdapterPosition(view)
         // With no adapter count is 0.
-        val count = parent.adapter?.e() ?: 0
+        val count = parent.adapter?.itemCount ?: 0
 
         // Right spacing on every item, except the last one when includeEdge is set
         outRect.right = if (position == count - 1 && includeEdge) 0 else space

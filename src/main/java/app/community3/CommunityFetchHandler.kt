@@ -11,7 +11,7 @@ class CommunityFetchHandler(
 ) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         // An obj that is not a List is delivered as an empty list.
-        communityShareDataObserver.communities.k(
+        communityShareDataObserver.getCommunities().postValue(
             msg.obj as? List<CommunityProfile> ?: emptyList()
         )
         // Runs after the list is posted, even when the list is empty.

@@ -7,9 +7,9 @@ import id.belvotra.social.view.community.CommunityListsActivity
 class CommunityListActionListener(private val activity: CommunityListsActivity) :
     View.OnClickListener {
     /**
-     * This cast throws if successDialog holds anything other than a BelvotraAlertDialog.
+     * Only dismisses the report-sent dialog.
      */
     override fun onClick(view: View) {
-        (activity.successDialog.value as BelvotraAlertDialog).dismissDialog()
+        activity.successDialogReportPost.dismissDialog()
     }
 }

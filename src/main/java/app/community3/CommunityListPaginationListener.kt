@@ -10,6 +10,6 @@ class CommunityListPaginationListener(
 ) : EndlessScrollListener(layoutManager) {
     override fun onLoadMore() {
         // Each load-more call goes to the view model, which does the paging.
-        activity.viewModel.loadMoreFeeds()
+        activity.viewModel.loadMoreFeed()
     }
 }

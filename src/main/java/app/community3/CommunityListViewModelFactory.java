@@ -8,7 +8,7 @@ import app.feed2.FeedRepository;
 import app.home.sources.TrendingTileSource;
 import app.reaction.StringProvider;
 import community.data.CommunityProfileSource;
-import community.data.LeaderCommunitiesFetcher;
+import usecases.FetchLeaderCommunitiesUseCase;
 import config.provider.CenterBottomNavigationConfigProvider;
 import javax.inject.Provider;
 import id.belvotra.social.view.community.CommunityListViewModel;
@@ -24,7 +24,7 @@ public final class CommunityListViewModelFactory implements Factory {
 	public final Provider<StringProvider> sortProvider;
 	public final Provider<TrendingTileSource> categoryProvider;
 	public final Provider<ReferralRepository> pagingProvider;
-	public final Provider<LeaderCommunitiesFetcher> likeProvider;
+	public final Provider<FetchLeaderCommunitiesUseCase> likeProvider;
 	public final Provider<CommunityProfileSource> followProvider;
 	public final Provider<CenterBottomNavigationConfigProvider> bookmarkProvider;
 	public final Provider<ShareWatermarkUseCase> tagProvider;
@@ -33,7 +33,7 @@ public final class CommunityListViewModelFactory implements Factory {
 	public final Object get() {
 		// All nine providers are queried on every call, and a new view model is built each time.
 		// Argument order must match the CommunityListViewModel constructor.
-		Object communityListViewModel = new CommunityListViewModel(communityProvider.get(), filterProvider.get(), sortProvider.get(), categoryProvider.get(), pagingProvider.get(), likeProvider.get(), followProvider.get(), bookmarkProvider.get(), tagProvider.get());
+		Object communityListViewModel = new CommunityListViewModel(communityProvider.get(), filterProvider.get(), tagProvider.get(), pagingProvider.get(), sortProvider.get(), likeProvider.get(), followProvider.get(), bookmarkProvider.get(), categoryProvider.get());
 		return communityListViewModel;
 	}
 

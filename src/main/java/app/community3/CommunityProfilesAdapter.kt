@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.CommunityItemBinding3
-import app.image.RoundedCornersTransformation2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.listener.ItemViewHolder
 import com.bumptech.glide.RequestManager
 import id.belvotra.social.R
@@ -38,7 +38,7 @@ internal class CommunityProfilesAdapter(
         val binding = CommunityItemBinding3.bind(holder.itemView)
         requestManager
             .asBitmap()
-            .transform(RoundedCornersTransformation2(radius = CORNER_RADIUS_DP))
+            .transform(RoundedCorners(CORNER_RADIUS_DP))
             .placeholder(R.drawable.ic_community_silhoutte)
             .load(
                 ImageUtil.getImageUrlForDimension(
@@ -56,7 +56,7 @@ internal class CommunityProfilesAdapter(
         // The listener is replaced on each bind, so it captures this row's profile and not a
         // recycled one.
         binding.container.setOnClickListener {
-            launchCommunityCreatePost.invoke(profile.id, profile.name)
+            launchCommunityCreatePost.invoke(profile.Id, profile.name)
             binding.tickMark.visibility = View.VISIBLE
         }
     }

@@ -9,7 +9,7 @@ class CommunityRefreshHandler(private val communityShareDataObserver: CommunityL
     override fun handleMessage(msg: Message): Boolean {
         // The message content is ignored. Each message starts a new fetch, and its result is
         // posted by CommunityShareDataHandler.
-        communityShareDataObserver.communityProfileRepository.fetchCommunities(
+        communityShareDataObserver.communityProfileRepository.getAllLeaderCommunityProfiles(
             CommunityShareDataHandler(communityShareDataObserver)
         )
         return true

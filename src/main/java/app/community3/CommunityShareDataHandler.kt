@@ -10,7 +10,7 @@ class CommunityShareDataHandler(private val communityDataObserver: CommunityList
     override fun handleMessage(msg: Message): Boolean {
         // An obj that is not a List posts an empty list instead of failing. Element types are not
         // checked at runtime.
-        communityDataObserver.communities.k(
+        communityDataObserver.getCommunities().postValue(
             msg.obj as? List<CommunityProfile> ?: emptyList()
         )
         // Returning true marks the message as handled.

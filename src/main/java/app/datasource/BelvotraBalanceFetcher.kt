@@ -8,10 +8,10 @@ import id.belvotra.profile.data.respository.UserProfileRepository
 import java.time.LocalDate
 import java.util.Calendar
 
-internal class BelvotraBalanceFetcher(
+class BelvotraBalanceFetcher(
     private val balanceRepository: BelvotraBalanceRepositoryImpl,
     private val profileRepository: UserProfileRepository,
-) : ResultFetcher<BelvotraBalanceMutationUiModel> {
+) : ResultFetcher {
     override suspend fun fetch(): ApiResult<BelvotraBalanceMutationUiModel> {
         // java.time needs API 26, so older devices use Calendar.
         val now = if (Build.VERSION.SDK_INT >= 26) {
@@ -29,7 +29,7 @@ internal class BelvotraBalanceFetcher(
         }
         // replace changes every "+62", so "+62812…" becomes "0812…". With no registered leader, an
         // empty string is sent.
-        return balanceRepository.fetchHistory(
+        return balanceRepository.getBelvotraBalanceMutation(
             profileRepository
                 .getRegisteredLeader()?.phoneNumber.orEmpty()
                 .replace("+62", "0"),

@@ -32,6 +32,19 @@ import app.talmezo.SuspendResultSource;
 import app.image3.ResourceStringProvider;
 import app.settings.SettingsStore;
 import app.contract.AuthRepository;
+import app.analytic.di.AnalyticComponent;
+import app.analytics.Analytics;
+import app.auth.di.AuthComponent;
+import app.auth.otp.BelvotraAuthServiceUseCase;
+import app.login.data.AuthNotesSupplier;
+import app.login.data.StringSupplier;
+import app.profile4.ProfileComponentImpl;
+import app.remoteconfig2.PhoneNumberProvider;
+import analytics2.AnalyticsTracker;
+import dagger.internal.Preconditions;
+import id.belvotra.profile.usecase.GetReferralIdentityUseCase;
+import javax.inject.Provider;
+import onboarding2.OnboardingComponentApi;
 import app.voucher2.VoucherCountSource;
 
 /**
@@ -109,4 +122,96 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
     VoucherCountSource getCacheManager();
 
     CoroutineScope getNetworkClient();
+
+    /** The auth view model's dependencies, each read from the component that provides it on every get(). */
+    final class ProvidesPhoneNumber implements Provider<PhoneNumberProvider> {
+        private final OnboardingComponentApi component;
+
+        public ProvidesPhoneNumber(OnboardingComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public PhoneNumberProvider get() {
+            return Preconditions.checkNotNullFromComponent(component.getOnboardingRepository());
+        }
+    }
+
+    final class ProvidesAuthNotes implements Provider<AuthNotesSupplier> {
+        private final OnboardingComponentApi component;
+
+        public ProvidesAuthNotes(OnboardingComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public AuthNotesSupplier get() {
+            return Preconditions.checkNotNullFromComponent(component.getOnboardingUseCase());
+        }
+    }
+
+    final class ProvidesStrings implements Provider<StringSupplier> {
+        private final OnboardingComponentApi component;
+
+        public ProvidesStrings(OnboardingComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public StringSupplier get() {
+            return Preconditions.checkNotNullFromComponent(component.getOnboardingUseCaseImpl());
+        }
+    }
+
+    final class ProvidesAuthService implements Provider<BelvotraAuthServiceUseCase> {
+        private final AuthComponent component;
+
+        public ProvidesAuthService(AuthComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BelvotraAuthServiceUseCase get() {
+            return Preconditions.checkNotNullFromComponent(component.getSessionRepository());
+        }
+    }
+
+    final class ProvidesReferralIdentity implements Provider<GetReferralIdentityUseCase> {
+        private final ProfileComponentImpl component;
+
+        public ProvidesReferralIdentity(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public GetReferralIdentityUseCase get() {
+            return Preconditions.checkNotNullFromComponent(component.getReferralIdentityUseCase());
+        }
+    }
+
+    final class ProvidesAnalytics implements Provider<Analytics> {
+        private final AnalyticComponent component;
+
+        public ProvidesAnalytics(AnalyticComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Analytics get() {
+            return Preconditions.checkNotNullFromComponent(component.getSyncRepository());
+        }
+    }
+
+    final class ProvidesAnalyticsTracker implements Provider<AnalyticsTracker> {
+        private final AnalyticComponent component;
+
+        public ProvidesAnalyticsTracker(AnalyticComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AnalyticsTracker get() {
+            return Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker());
+        }
+    }
 }

@@ -2,6 +2,9 @@ package app.di11;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bumptech.glide.RequestManager;
 import com.google.common.collect.ImmutableMap;
 
@@ -12,17 +15,52 @@ import app.briteria.BriteRiaRepository2;
 import app.di.home.HomeComponentApi;
 import app.di.provider.DataServiceFactory;
 import app.di4.ProviderFactory;
+import app.di8.ServiceProviderImpl;
 import app.dispatch.DispatcherProvider;
 import app.feed.dao.SocialPostRepository;
 import app.image3.ResourceStringProvider;
 import app.network.api.LeaderCommunityApi;
 import app.network.api.PostApi;
 import app.network.api.UserApi;
+import app.di.dependencies.PostFeedComponentImpl;
 import app.prefs.PreferenceStore;
+import app.prefs.SharedPrefsPreferenceStore;
+import app.session.SessionPreferences;
+import app.contract.MessageListener;
+import app.profile4.ProfileComponentImpl;
+import app.reaction.LikeFeedLottieUrlProviderImpl;
+import app.reaction.StringProvider;
 import app.referral.di2.ReferralComponentImpl;
 import app.referral.di2.ReferralInfoProvider;
 import app.remote.api.GarveroApiProvider;
 import app.settings.SettingsStore;
+import app.settings.UrlConfig;
+import app.mapping.Mapper;
+import dialog2.StateDialogController;
+import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto;
+import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel;
+import id.belvotra.profile.data.respository.BriteRiaRepository;
+import id.belvotra.social.database.newsfeed.ReportedPostFeedRepository;
+import id.belvotra.social.models.feed.ReportedPostsFeed;
+import id.belvotra.social.models.post.Post;
+import id.belvotra.social.view.explore.SuggestedCommunityObserver;
+import id.belvotra.social.view.explore.SuggestedFriendsObserver;
+import id.belvotra.social.view.post.PostLiveData.PostDataViewModel;
+import id.belvotra.social.view.post.PostLiveData.UrlPreviewViewUtility;
+import id.belvotra.social.view.post.CreateCommunityPostViewModel;
+import id.belvotra.social.view.post.CreateUserPostViewModel;
+import share.ShareWatermarkFlag;
+import app.ui.listener.ShareDialogHandler;
+import tour.SheetNavigator;
+import app.network.api.SearchApi;
+import app.network.api.SuggestedFriendsApi;
+import app.network.api.ReferrerApi;
+import app.report.PostReportApi;
+import app.community.CommunityRepository;
+import remoteConfig.FeatureFlag;
+import id.belvotra.social.view.post.PostLiveData.PostDataViewUtility;
+import id.belvotra.social.view.phone_contacts.PhoneContactViewAdapter;
+import share.ShareWatermarkUseCase;
 import app.talmezo.SuspendResultSource;
 import app.tracking.TrackingComponentApi;
 import app.voucher.di.VoucherComponentApi;
@@ -96,7 +134,9 @@ import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
 import id.belvotra.toolkit.helper.permission.PermissionRequester;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
+import leader.api.LeaderApi;
 import network.NetworkClientFactory;
+import okhttp3.OkHttpClient;
 import onboarding2.OnboardingComponentApi;
 import producttile.di.ProductTileComponentApi;
 import sellevex.GarveroGroupCountFetcher;
@@ -126,7 +166,7 @@ public final class AppComponentImpl implements AppComponent {
     public final AnalyticComponent contextProvider;
     public final AuthComponent locationModule;
     public final HomeComponentApi leaderModule;
-    public final Object serviceProvider;
+    public final ServiceProviderImpl serviceProvider;
     public final Object viewComponent;
     public final ServiceComponentImpl uploadModule;
     public final VoucherComponentApi voucherApiComponent;
@@ -135,37 +175,89 @@ public final class AppComponentImpl implements AppComponent {
     public final EnvComponent analyticsModule;
     public final TrackingComponentApi trackingComponent;
     public final ConfigComponent configModule;
-    public final Object profileModule;
+    public final ProfileComponentImpl profileModule;
     public final Object mainComponent;
     public final BelvotraBalanceComponent belvotraBalanceComponent;
-    public final Object profileApiComponent;
+    public final PostFeedComponentImpl profileApiComponent;
     public final ReferralInfoProvider sessionModule;
     public final OnboardingComponentApi settingsComponent;
     public final ProductTileComponentApi walletComponent;
 
     // Bindings.
     public Provider<Context> appContextProvider;
-    public Provider<Object> remoteConfigProvider;
-    public Provider<Object> dispatcherProvider;
-    public Provider<Object> repositoryScopeProvider;
-    public Provider<Object> glideRequestManager;
+    public Provider<RemoteConfig> remoteConfigProvider;
+    public Provider<DispatcherProvider> dispatcherProvider;
+    public Provider<CoroutineScope> repositoryScopeProvider;
+    public Provider<RequestManager> glideRequestManager;
     public Provider<ServiceWrapper> socialServiceWrapper;
     public Provider<PermissionRequester> permissionHelperProvider;
     public Provider<Object> msaDbProvider;
     public Provider<Object> jsonConverterProvider;
-    public Provider<Object> newsFeedPostRepositoryProvider;
-    public Provider<Object> userWallFeedRepositoryProvider;
-    public Provider<Object> communityTimelineFeedRepositoryProvider;
-    public Provider<Object> communityNewsFeedRepositoryProvider;
-    public Provider<Object> communityProfileRepositoryProvider;
-    public Provider<Object> notificationResultsProvider;
+    public Provider<SocialPostRepository<NewsFeed>> newsFeedPostRepositoryProvider;
+    public Provider<SocialPostRepository<UserWallFeed>> userWallFeedRepositoryProvider;
+    public Provider<SocialPostRepository<CommunityTimelineFeed>> communityTimelineFeedRepositoryProvider;
+    public Provider<SocialPostRepository<CommunityNewsFeed>> communityNewsFeedRepositoryProvider;
+    public Provider<SocialPostRepository<ReportedPostsFeed>> reportedPostsFeedRepositoryProvider;
+    public Provider<CommunityProfileRepository> communityProfileRepositoryProvider;
+    public Provider<NotificationResultsRepository> notificationResultsProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<UrlConfig> urlConfigProvider;
+    public Provider<PostApi> contentServiceProvider;
+    public Provider<NotificationUtil> notificationUtilProvider;
+    public Provider<LeaderCommunityApi> suggestedConnectionProvider;
+    public Provider<LeaderApi> leaderDataSourceProvider;
+    public Provider<ShareWatermarkUseCase> shareWatermarkUseCaseProvider;
+    public Provider<StringProvider> likeFeedAnimationProvider;
+    public Provider<UrlPreviewViewUtility> urlPreviewViewUtilityProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public Provider<UserApi> bannerProvider;
+    // The auth view model's dependencies (AuthViewModelFactory) and the login repository's.
+    public AppComponent.ProvidesPhoneNumber authApiProvider;
+    public AppComponent.ProvidesAuthNotes authRepositoryProvider;
+    public AppComponent.ProvidesAuthService authSessionProvider;
+    public AppComponent.ProvidesReferralIdentity otpRepositoryProvider;
+    public AppComponent.ProvidesAnalytics deviceInfoProvider;
+    public AppComponent.ProvidesAnalyticsTracker analyticsTrackerProvider;
+    public AppComponent.ProvidesStrings stringSupplierProvider;
+    public Provider<SharedPrefsPreferenceStore> leaderServiceProvider;
+    public Provider<SessionPreferences> leaderCacheProvider;
+    public Provider<app.remote.api.LeaderApi> leaderPreferencesProvider;
+    public Provider<MessageListener> messageListenerProvider;
+    // The social services on their base URLs, and what the injected screens build over them.
+    public Provider<SearchApi> searchApiProvider;
+    public Provider<SuggestedFriendsApi> suggestedCommunityProvider;
+    public Provider<ReferrerApi> phoneContactsProvider;
+    public Provider<PostReportApi> postReportApiProvider;
+    public Provider<FeatureFlag> psProvider;
+    public Provider<PostDataViewUtility> postDataViewUtilityProvider;
+    public Provider<CreateCommunityPostViewModel> createCommunityPostViewModelProvider;
+    public Provider<CreateUserPostViewModel> createUserPostViewModelProvider;
+    // The view models that viewModelFactoryProvider's factory creates, by class (not joined yet).
+    public Provider<ViewModel> otherBriteRiaViewModelProvider;
+    public Provider<ViewModel> notificationViewModelProvider;
+    public Provider<ViewModel> welcomeActivityViewModelProvider;
+    public Provider<ViewModel> registerViewModelProvider;
+    public Provider<ViewModel> leaderViewModelProvider;
+    public Provider<ViewModel> myPostFeedsViewModelProvider;
+    public Provider<ViewModel> allPostFeedsViewModelProvider;
+    public Provider<ViewModel> norveTraViewModelProvider;
+    public Provider<ViewModel> explorePostFeedsViewModelProvider;
+    public Provider<ViewModel> communityListViewModelProvider;
+    public Provider<ViewModel> postDetailViewModelProvider;
+    public Provider<ViewModel> communityProfileViewModelProvider;
+    public Provider<ViewModel> reportedPostsViewModelProvider;
     // Bindings whose factories are not joined here yet (see initialize()).
-    public Provider<Object> setSegmentTileUseCaseProvider;
-    public Provider<Object> leaderApiProvider;
-    public Provider<Object> briteRiaRepositoryProvider;
-    public Provider<Object> garveroGroupCountProvider;
-    public Provider<Object> notificationUtilProvider;
-    public Provider<Object> contentServiceProvider;
+    public Provider<ExperimentRefresher> setSegmentTileUseCaseProvider;
+    public Provider<BriteRiaRepository2> briteRiaRepositoryProvider;
+    public Provider<GarveroGroupCountFetcher> garveroGroupCountProvider;
+    public Provider<BriteRiaRepository> leaderRepositoryProvider;
+    public Provider<StateDialogController> shareSocmedWrapperProvider;
+    public Provider<Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>> productRecommendationMapperProvider;
+    public Provider<SuggestedCommunityObserver> suggestedCommunityObserverProvider;
+    public Provider<ShareDialogHandler> shareDialogHandlerProvider;
+    public Provider<SheetNavigator> appTourHandlerProvider;
+    public Provider<CommunityRepository> communityRepositoryProvider;
+    public Provider<PhoneContactViewAdapter> phoneContactsViewModelProvider;
 
     // Injector factories, one per injected class.
     public Provider<Object> activityInjectorDetailed;
@@ -212,12 +304,12 @@ public final class AppComponentImpl implements AppComponent {
             app.prefs.AppUtils appModule, app.util.AppUtils scrollModule, CurrencyFormatter currencyFormatter,
             ApplicationComponent applicationComponent, StorageComponent storageComponent,
             AnalyticComponent analyticComponent, AuthComponent authComponent, HomeComponentApi homeComponent,
-            Object serviceProvider, Object viewComponent, ServiceComponentImpl appEnvComponent,
+            ServiceProviderImpl serviceProvider, Object viewComponent, ServiceComponentImpl appEnvComponent,
             VoucherComponentApi voucherApiComponent, ReferralComponentImpl referralApiComponent,
             GarveroApiProvider garveroApiComponent, EnvComponent envComponent,
-            TrackingComponentApi trackingComponent, ConfigComponent configComponent, Object profileComponent,
+            TrackingComponentApi trackingComponent, ConfigComponent configComponent, ProfileComponentImpl profileComponent,
             Object mainComponent, BelvotraBalanceComponent belvotraBalanceComponent,
-            Object profileApiComponent, ReferralInfoProvider referralComponent,
+            PostFeedComponentImpl profileApiComponent, ReferralInfoProvider referralComponent,
             OnboardingComponentApi settingsComponent, ProductTileComponentApi walletComponent) {
         this.utilModule = utilModule;
         this.networkClientFactory = networkClientFactory;
@@ -251,28 +343,100 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
         appContextProvider = applicationContext::getContext;
-        remoteConfigProvider = DoubleCheck.provider(new RemoteConfigFactory(utilModule, 0));
-        dispatcherProvider = DoubleCheck.provider(new RemoteConfigFactory(utilModule, 1));
-        repositoryScopeProvider = DoubleCheck.provider(
-                new RemoteConfigContextAndCoroutineFactory(utilModule, dispatcherProvider, 2));
-        glideRequestManager = DoubleCheck.provider(new DependencyProviderA(appModule, appContextProvider, 3));
+        remoteConfigProvider = cast(DoubleCheck.provider(new RemoteConfigFactory(utilModule, 0)));
+        dispatcherProvider = cast(DoubleCheck.provider(new RemoteConfigFactory(utilModule, 1)));
+        repositoryScopeProvider = cast(DoubleCheck.provider(
+                new RemoteConfigContextAndCoroutineFactory(utilModule, dispatcherProvider, 2)));
+        glideRequestManager = cast(DoubleCheck.provider(new DependencyProviderA(appModule, appContextProvider, 3)));
         socialServiceWrapper = DoubleCheck.provider((Provider<ServiceWrapper>) () -> new ServiceWrapper(appContextProvider.get()));
         permissionHelperProvider = PermissionHelperImpl::new;
         // The social database and the repositories over it.
         msaDbProvider = DoubleCheck.provider(new app.injection2.ServiceProvider(appContextProvider, 11));
         jsonConverterProvider = DoubleCheck.provider(new provider.ProviderFactory(networkClientFactory, 2));
-        newsFeedPostRepositoryProvider = DoubleCheck.provider(
-                new DataServiceFactory(networkClientFactory, msaDbProvider, jsonConverterProvider, 1));
-        userWallFeedRepositoryProvider = DoubleCheck.provider(
-                new AppProviderFactory<Object>(networkClientFactory, msaDbProvider, jsonConverterProvider, 1));
-        communityTimelineFeedRepositoryProvider = DoubleCheck.provider(
-                new ProviderFactory(networkClientFactory, msaDbProvider, jsonConverterProvider, 1));
-        communityNewsFeedRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new CommunityNewsFeedRepository(
+        newsFeedPostRepositoryProvider = cast(DoubleCheck.provider(
+                new DataServiceFactory(networkClientFactory, msaDbProvider, jsonConverterProvider, 1)));
+        userWallFeedRepositoryProvider = cast(DoubleCheck.provider(
+                new AppProviderFactory<Object>(networkClientFactory, msaDbProvider, jsonConverterProvider, 1)));
+        communityTimelineFeedRepositoryProvider = cast(DoubleCheck.provider(
+                new ProviderFactory(networkClientFactory, msaDbProvider, jsonConverterProvider, 1)));
+        communityNewsFeedRepositoryProvider = cast(DoubleCheck.provider((Provider<Object>) () -> new CommunityNewsFeedRepository(
                 (id.belvotra.social.database.MSADb) msaDbProvider.get(),
-                (app.json.JsonConverter) jsonConverterProvider.get()));
-        communityProfileRepositoryProvider = DoubleCheck.provider(
-                new DatabaseProviderFactory<Object>(networkClientFactory, msaDbProvider, 1));
-        notificationResultsProvider = DoubleCheck.provider(new DependencyProviderA(networkClientFactory, msaDbProvider, 4));
+                (app.json.JsonConverter) jsonConverterProvider.get())));
+        reportedPostsFeedRepositoryProvider = cast(DoubleCheck.provider((Provider<Object>) () -> new ReportedPostFeedRepository(
+                (id.belvotra.social.database.MSADb) msaDbProvider.get(),
+                (app.json.JsonConverter) jsonConverterProvider.get())));
+        communityProfileRepositoryProvider = cast(DoubleCheck.provider(
+                new DatabaseProviderFactory<Object>(networkClientFactory, msaDbProvider, 1)));
+        notificationResultsProvider = cast(DoubleCheck.provider(new DependencyProviderA(networkClientFactory, msaDbProvider, 4)));
+        // The social services, on the API client and the content service's base URL.
+        okHttpClientProvider = serviceProvider::apiClient;
+        urlConfigProvider = () -> new UrlConfig(remoteConfigProvider.get());
+        contentServiceProvider = cast(DoubleCheck.provider(
+                new ServiceAndReferrerRepositoryFactory(utilModule, okHttpClientProvider, urlConfigProvider, 0)));
+        notificationUtilProvider = cast(DoubleCheck.provider(new NotificationUtilFactory(utilModule, socialServiceWrapper,
+                (Provider<PreferenceStore>) preferenceModule::getUserStore, contentServiceProvider, notificationResultsProvider)));
+        suggestedConnectionProvider = service(LeaderCommunityApi.class, UrlConfig::getLocale);
+        leaderDataSourceProvider = cast(DoubleCheck.provider(
+                new AppProviderFactory<Object>(utilModule, okHttpClientProvider, urlConfigProvider, 2)));
+        shareWatermarkUseCaseProvider = () -> new ShareWatermarkFlag(remoteConfigProvider.get());
+        likeFeedAnimationProvider = () -> new LikeFeedLottieUrlProviderImpl(remoteConfigProvider.get());
+        bannerProvider = service(UserApi.class, UrlConfig::getToken);
+        authApiProvider = new AppComponent.ProvidesPhoneNumber(settingsComponent);
+        authRepositoryProvider = new AppComponent.ProvidesAuthNotes(settingsComponent);
+        authSessionProvider = new AppComponent.ProvidesAuthService(locationModule);
+        otpRepositoryProvider = new AppComponent.ProvidesReferralIdentity(profileModule);
+        deviceInfoProvider = new AppComponent.ProvidesAnalytics(contextProvider);
+        analyticsTrackerProvider = new AppComponent.ProvidesAnalyticsTracker(contextProvider);
+        stringSupplierProvider = new AppComponent.ProvidesStrings(settingsComponent);
+        leaderServiceProvider = preferenceModule::getSettingsStore;
+        leaderCacheProvider = preferenceModule::getTokenStore;
+        leaderPreferencesProvider = leaderModule::getCart;
+        messageListenerProvider = preferenceModule::getClientStore;
+        searchApiProvider = service(SearchApi.class, UrlConfig::getAvatarUrl);
+        suggestedCommunityProvider = service(SuggestedFriendsApi.class, UrlConfig::getLocale);
+        phoneContactsProvider = service(ReferrerApi.class, UrlConfig::getLanguage);
+        postReportApiProvider = service(PostReportApi.class, UrlConfig::getLanguage);
+        psProvider = cast(new RemoteConfigContextAndCoroutineFactory(utilModule, remoteConfigProvider, 0));
+        postDataViewUtilityProvider = () -> new PostDataViewUtility(appContextProvider.get(), glideRequestManager.get(),
+                contextProvider.getAnalyticsTracker());
+        createCommunityPostViewModelProvider = cast(new CreateCommunityPostViewModelFactory(utilModule, contentServiceProvider,
+                socialServiceWrapper, preferenceModule::getUserStore, communityTimelineFeedRepositoryProvider,
+                communityNewsFeedRepositoryProvider, newsFeedPostRepositoryProvider));
+        createUserPostViewModelProvider = cast(new CommunityViewModelAndUseCaseFactory(utilModule, contentServiceProvider,
+                socialServiceWrapper, (Provider<PreferenceStore>) preferenceModule::getUserStore, userWallFeedRepositoryProvider,
+                newsFeedPostRepositoryProvider, 0));
+        viewModelFactoryProvider = () -> new ViewModelFactory(viewModelProviders());
+        urlPreviewViewUtilityProvider = () -> new UrlPreviewViewUtility(appContextProvider.get(), glideRequestManager.get());
+    }
+
+    /** The view model providers by class, for the shared ViewModelFactory. */
+    private java.util.Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
+                .put(id.belvotra.social.view.leader_profile.viewmodels.OtherBriteRiaViewModel.class, otherBriteRiaViewModelProvider)
+                .put(id.belvotra.social.view.notification.NotificationViewModel.class, notificationViewModelProvider)
+                .put(id.belvotra.social.view.referral.viewmodels.WelcomeActivityViewModel.class, welcomeActivityViewModelProvider)
+                .put(id.belvotra.social.view.login.RegisterViewModel.class, registerViewModelProvider)
+                .put(id.belvotra.social.view.leader_profile.viewmodels.BriteRiaViewModel.class, leaderViewModelProvider)
+                .put(app.social.mypost.MyPostFeedsViewModel.class, myPostFeedsViewModelProvider)
+                .put(social.feed.listeners.AllPostFeedsViewModel.class, allPostFeedsViewModelProvider)
+                .put(id.belvotra.social.feature.norvetra.presentation.NorveTraViewModel.class, norveTraViewModelProvider)
+                .put(social.feed.ExplorePostFeedsViewModel.class, explorePostFeedsViewModelProvider)
+                .put(id.belvotra.social.view.community.CommunityListViewModel.class, communityListViewModelProvider)
+                .put(id.belvotra.social.feature.postdetail.presentation.PostDetailViewModel.class, postDetailViewModelProvider)
+                .put(id.belvotra.social.view.community_profile.viewmodels.CommunityProfileViewModel.class, communityProfileViewModelProvider)
+                .put(app.norvetra.ReportedPostsViewModel.class, reportedPostsViewModelProvider)
+                .build();
+    }
+
+    /** A Retrofit service on the API client, at the base URL that UrlConfig gives it; built once. */
+    private <T> Provider<T> service(Class<T> api, java.util.function.Function<UrlConfig, String> baseUrl) {
+        return DoubleCheck.provider((Provider<T>) () -> id.belvotra.social.util.NetworkUtilsKt
+                .createRetrofit(baseUrl.apply(urlConfigProvider.get()), okHttpClientProvider.get()).create(api));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<T> cast(Provider<?> provider) {
+        return (Provider<T>) provider;
     }
 
     private void initializeInjectors() {
@@ -314,6 +478,52 @@ public final class AppComponentImpl implements AppComponent {
         installReferrerReceiverInjectorProvider = () -> new InstallReferrerReceiverInjectorFactory(self);
         trackNotificationReceiverInjectorProvider = new TrackNotificationReceiverFactoryProvider(self);
         notificationServiceInjectorProvider = new NotificationServiceFactoryProvider(self);
+    }
+
+    /** A new feed view model on each call, over the given feed's repository. */
+    private <T extends Post> PostDataViewModel<T> createPostDataViewModel(SocialPostRepository<T> feedRepository) {
+        return new PostDataViewModel<>(socialServiceWrapper.get(), contentServiceProvider.get(),
+                applicationContext.getContext(), preferenceModule.getUserStore(), feedRepository,
+                glideRequestManager.get(), leaderRepositoryProvider.get(), urlPreviewViewUtilityProvider.get(),
+                productRecommendationMapperProvider.get(), remoteConfigProvider.get(),
+                contextProvider.getAnalyticsTracker(), likeFeedAnimationProvider.get());
+    }
+
+    public PostDataViewModel<NewsFeed> createNewsFeedViewModel() {
+        return createPostDataViewModel(newsFeedPostRepositoryProvider.get());
+    }
+
+    public PostDataViewModel<CommunityNewsFeed> createCommunityNewsViewModel() {
+        return createPostDataViewModel(communityNewsFeedRepositoryProvider.get());
+    }
+
+    public PostDataViewModel<CommunityTimelineFeed> createCommunityTimelineViewModel() {
+        return createPostDataViewModel(communityTimelineFeedRepositoryProvider.get());
+    }
+
+    public PostDataViewModel<UserWallFeed> createUserWallViewModel() {
+        return createPostDataViewModel(userWallFeedRepositoryProvider.get());
+    }
+
+    public PostDataViewModel<ReportedPostsFeed> createReportedPostsViewModel() {
+        return createPostDataViewModel(reportedPostsFeedRepositoryProvider.get());
+    }
+
+    public SuggestedCommunityObserver createSuggestedCommunityObserver() {
+        return suggestedCommunityObserverProvider.get();
+    }
+
+    public static ShareDialogHandler createShareDialogHandler(AppComponentImpl component) {
+        return component.shareDialogHandlerProvider.get();
+    }
+
+    public static SheetNavigator createPreferences(AppComponentImpl component) {
+        return component.appTourHandlerProvider.get();
+    }
+
+    public static SuggestedFriendsObserver createSuggestedFriendsObserver(AppComponentImpl component) {
+        return new SuggestedFriendsObserver(component.suggestedConnectionProvider.get(),
+                component.contentServiceProvider.get(), component.socialServiceWrapper.get());
     }
 
     /** The injector factory provider for each class the dispatching injector serves. */
@@ -373,25 +583,25 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     @SuppressWarnings("unchecked")
     public SocialPostRepository<NewsFeed> getNewsFeedRepository() {
-        return (SocialPostRepository<NewsFeed>) newsFeedPostRepositoryProvider.get();
+        return newsFeedPostRepositoryProvider.get();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public SocialPostRepository<UserWallFeed> getUserWallFeed() {
-        return (SocialPostRepository<UserWallFeed>) userWallFeedRepositoryProvider.get();
+        return userWallFeedRepositoryProvider.get();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public SocialPostRepository<CommunityNewsFeed> getCommunityNewsFeed() {
-        return (SocialPostRepository<CommunityNewsFeed>) communityNewsFeedRepositoryProvider.get();
+        return communityNewsFeedRepositoryProvider.get();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public SocialPostRepository<CommunityTimelineFeed> getCommunityTimelineFeed() {
-        return (SocialPostRepository<CommunityTimelineFeed>) communityTimelineFeedRepositoryProvider.get();
+        return communityTimelineFeedRepositoryProvider.get();
     }
 
     @Override
@@ -401,37 +611,37 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public DispatcherProvider getDatabaseHelper() {
-        return (DispatcherProvider) dispatcherProvider.get();
+        return dispatcherProvider.get();
     }
 
     @Override
     public ExperimentRefresher getCommentRepository() {
-        return (ExperimentRefresher) setSegmentTileUseCaseProvider.get();
+        return setSegmentTileUseCaseProvider.get();
     }
 
     @Override
     public CollapsedProductTileProviderImpl getUserRepository() {
-        return new CollapsedProductTileProviderImpl((RemoteConfig) remoteConfigProvider.get());
+        return new CollapsedProductTileProviderImpl(remoteConfigProvider.get());
     }
 
     @Override
     public BelvotraTokoBannerProviderImpl getReactionRepository() {
-        return new BelvotraTokoBannerProviderImpl((RemoteConfig) remoteConfigProvider.get());
+        return new BelvotraTokoBannerProviderImpl(remoteConfigProvider.get());
     }
 
     @Override
     public CenterBottomNavigationConfigProviderImpl getCenterBottomNavigationConfigProvider() {
-        return new CenterBottomNavigationConfigProviderImpl((RemoteConfig) remoteConfigProvider.get());
+        return new CenterBottomNavigationConfigProviderImpl(remoteConfigProvider.get());
     }
 
     @Override
     public LeaderCommunityApi getPostDao() {
-        return (LeaderCommunityApi) leaderApiProvider.get();
+        return suggestedConnectionProvider.get();
     }
 
     @Override
     public BriteRiaRepository2 getLocalStorage() {
-        return (BriteRiaRepository2) briteRiaRepositoryProvider.get();
+        return briteRiaRepositoryProvider.get();
     }
 
     @Override
@@ -451,7 +661,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public GarveroGroupCountFetcher getAccountRepository() {
-        return (GarveroGroupCountFetcher) garveroGroupCountProvider.get();
+        return garveroGroupCountProvider.get();
     }
 
     @Override
@@ -461,17 +671,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public UserApi getPostRepository() {
-        return leaderModule.getAddress();
+        return bannerProvider.get();
     }
 
     @Override
     public NotificationResultsRepository getNotificationResultsRepository() {
-        return (NotificationResultsRepository) notificationResultsProvider.get();
+        return notificationResultsProvider.get();
     }
 
     @Override
     public CommunityProfileRepository getCommunityProfileRepository() {
-        return (CommunityProfileRepository) communityProfileRepositoryProvider.get();
+        return communityProfileRepositoryProvider.get();
     }
 
     @Override
@@ -481,7 +691,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public NotificationUtil getNotificationUtil() {
-        return (NotificationUtil) notificationUtilProvider.get();
+        return notificationUtilProvider.get();
     }
 
     @Override
@@ -496,12 +706,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public RequestManager getImageLoader() {
-        return (RequestManager) glideRequestManager.get();
+        return glideRequestManager.get();
     }
 
     @Override
     public PostApi getPostRemoteSource() {
-        return (PostApi) contentServiceProvider.get();
+        return contentServiceProvider.get();
     }
 
     @Override
@@ -516,6 +726,6 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public CoroutineScope getNetworkClient() {
-        return (CoroutineScope) repositoryScopeProvider.get();
+        return repositoryScopeProvider.get();
     }
 }

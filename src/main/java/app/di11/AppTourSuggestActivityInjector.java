@@ -30,10 +30,10 @@ public final class AppTourSuggestActivityInjector implements AndroidInjector {
     AppTourSuggestActivity appTourSuggestActivity = (AppTourSuggestActivity) instance;
     // compositeBinder and the view model's store come from two separate preferenceStore() calls.
     // Each is null-checked on its own.
-    PreferenceStore compositeBinder = component.preferenceModule.preferenceStore();
+    PreferenceStore compositeBinder = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(compositeBinder);
     appTourSuggestActivity.compositeBinder = compositeBinder;
-    PreferenceStore viewModelPreferenceStore = component.preferenceModule.preferenceStore();
+    PreferenceStore viewModelPreferenceStore = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(viewModelPreferenceStore);
     SuggestedFriendsApi suggestedFriendsApi = component.suggestedCommunityProvider.get();
     UserApi userApi = component.bannerProvider.get();
@@ -59,7 +59,7 @@ public final class AppTourSuggestActivityInjector implements AndroidInjector {
     component.socialServiceWrapper.get();
     appTourSuggestActivity.progressState = (component.suggestedConnectionProvider.get());
     appTourSuggestActivity.requestManager = (component.glideRequestManager.get());
-    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(belvotraEventAnalytics);
     appTourSuggestActivity.belvotraEventAnalytics = belvotraEventAnalytics;
   }

@@ -10,7 +10,7 @@ import id.belvotra.social.database.community.CommunityProfileRepository;
 import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.BaseNavigationActivity;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import share.ShareWatermarkUseCase;
@@ -45,30 +45,30 @@ public final class BaseNavigationActivityInjector implements AndroidInjector<Bas
         LeaderCommunityApi dep3 = component.suggestedConnectionProvider.get();
         // Module-provided values are null-checked before use, so a module returning null fails at
         // injection rather than later inside the activity.
-        PreferenceStore dep4 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep4 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep4);
         obj2.communityListShareDataObserver = new CommunityListShareDataObserver(dep1, dep2, dep3, dep4);
 
-        ShareSocmedWrapperImpl dep5 = component.storageModule.provideShareSocmedWrapper();
+        StateDialogController dep5 = component.shareSocmedWrapperProvider.get();
         Preconditions.checkNotNull(dep5);
         obj2.shareSocmedWrapper = dep5;
         obj2.requestManager = component.glideRequestManager.get();
         // The preference store is requested again instead of reusing dep4, so this field receives
         // whatever the module returns on this call.
-        PreferenceStore dep6 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep6 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep6);
         obj2.msaPrefManager = dep6;
-        ShareWatermarkUseCase dep7 = component.storageModule.provideShareWatermarkUseCase();
+        ShareWatermarkUseCase dep7 = component.shareWatermarkUseCaseProvider.get();
         Preconditions.checkNotNull(dep7);
         obj2.socialNavigator = dep7;
         Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> dep8
-                = component.networkModule.provideProductRecommendationMapper();
+                = component.productRecommendationMapperProvider.get();
         Preconditions.checkNotNull(dep8);
-        obj2.productRecommendationMapper = dep8;
-        AnalyticsTracker dep9 = component.contextProvider.provideAnalyticsTracker();
+        obj2.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = dep8;
+        AnalyticsTracker dep9 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep9);
         obj2.eventAnalytics = dep9;
-        GetReferralInfoUseCaseImpl dep10 = component.sessionModule.provideGetReferralInfoUseCase();
+        GetReferralInfoUseCaseImpl dep10 = component.sessionModule.getInfoUseCase();
         Preconditions.checkNotNull(dep10);
         obj2.getReferralInfoUseCase = dep10;
     }

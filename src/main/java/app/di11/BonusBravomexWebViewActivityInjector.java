@@ -11,7 +11,7 @@ import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.BaseNavigationActivity;
 import id.belvotra.social.view.BonusBravomexWebViewActivity;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import app.settings.SettingsStore;
@@ -45,33 +45,33 @@ public final class BonusBravomexWebViewActivityInjector implements AndroidInject
         LeaderCommunityApi dep3 = component.suggestedConnectionProvider.get();
         // Null-checked before the observer is constructed, so a null store stops injection
         // immediately.
-        PreferenceStore dep4 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep4 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep4);
         base.communityListShareDataObserver = new CommunityListShareDataObserver(dep1, dep2, dep3, dep4);
 
-        ShareSocmedWrapperImpl dep5 = component.storageModule.provideShareSocmedWrapper();
+        StateDialogController dep5 = component.shareSocmedWrapperProvider.get();
         Preconditions.checkNotNull(dep5);
         base.shareSocmedWrapper = dep5;
         base.requestManager = component.glideRequestManager.get();
-        PreferenceStore dep6 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep6 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep6);
         base.msaPrefManager = dep6;
-        ShareWatermarkUseCase dep7 = component.storageModule.provideShareWatermarkUseCase();
+        ShareWatermarkUseCase dep7 = component.shareWatermarkUseCaseProvider.get();
         Preconditions.checkNotNull(dep7);
         base.socialNavigator = dep7;
         Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> dep8
-                = component.networkModule.provideProductRecommendationMapper();
+                = component.productRecommendationMapperProvider.get();
         Preconditions.checkNotNull(dep8);
-        base.productRecommendationMapper = dep8;
-        AnalyticsTracker dep9 = component.contextProvider.provideAnalyticsTracker();
+        base.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = dep8;
+        AnalyticsTracker dep9 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep9);
         base.eventAnalytics = dep9;
-        GetReferralInfoUseCaseImpl dep10 = component.sessionModule.provideGetReferralInfoUseCase();
+        GetReferralInfoUseCaseImpl dep10 = component.sessionModule.getInfoUseCase();
         Preconditions.checkNotNull(dep10);
         base.getReferralInfoUseCase = dep10;
         // urlConfig is the only field beyond the base set. It comes from analyticsModule and is
         // null-checked like the other module values.
-        SettingsStore dep11 = component.analyticsModule.provideSettingsStore();
+        SettingsStore dep11 = component.analyticsModule.getSettingsStore();
         Preconditions.checkNotNull(dep11);
         obj.urlConfig = dep11;
     }

@@ -31,22 +31,22 @@ public final class BriteRiaListActivityInjector implements AndroidInjector {
         injectee.communityTimelineViewModel = component.createCommunityTimelineViewModel();
         injectee.userWallViewModel = component.createUserWallViewModel();
         injectee.reportedPostsViewModel = component.createReportedPostsViewModel();
-        injectee.communityListShareDataObserver = new CommunityListShareDataObserver(component.communityProfileRepositoryProvider.get(), component.socialServiceWrapper.get(), component.suggestedConnectionProvider.get(), checkNotNull(component.preferenceModule.providePreferenceStore()));
-        injectee.shareSocmedWrapper = checkNotNull(component.storageModule.provideShareSocmedWrapper());
+        injectee.communityListShareDataObserver = new CommunityListShareDataObserver(component.communityProfileRepositoryProvider.get(), component.socialServiceWrapper.get(), component.suggestedConnectionProvider.get(), checkNotNull(component.preferenceModule.getUserStore()));
+        injectee.shareSocmedWrapper = checkNotNull(component.shareSocmedWrapperProvider.get());
         injectee.requestManager = component.glideRequestManager.get();
-        injectee.msaPrefManager = checkNotNull(component.preferenceModule.providePreferenceStore());
-        injectee.socialNavigator = checkNotNull(component.storageModule.provideShareWatermarkUseCase());
-        injectee.productRecommendationMapper = checkNotNull(component.networkModule.provideProductRecommendationMapper());
-        injectee.eventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
-        injectee.getReferralInfoUseCase = checkNotNull(component.sessionModule.provideGetReferralInfoUseCase());
+        injectee.msaPrefManager = checkNotNull(component.preferenceModule.getUserStore());
+        injectee.socialNavigator = checkNotNull(component.shareWatermarkUseCaseProvider.get());
+        injectee.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = checkNotNull(component.productRecommendationMapperProvider.get());
+        injectee.eventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
+        injectee.getReferralInfoUseCase = checkNotNull(component.sessionModule.getInfoUseCase());
         // Each list observer is built fresh per injection. This one takes contentServiceProvider
         // first; the other three start with suggestedConnectionProvider.
-        injectee.likeReactionsBriteRiaListDataObserver = new ReactionProfileListDataObserver(component.contentServiceProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.provideContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get());
+        injectee.likeReactionsBriteRiaListDataObserver = new ReactionProfileListDataObserver(component.contentServiceProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.getContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get());
         // provideContext is called once per observer rather than once per injection.
-        injectee.communityMembersBriteRiaListDataObserver = new CommunityBriteRiaListObserver(component.suggestedConnectionProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.provideContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get());
+        injectee.communityMembersBriteRiaListDataObserver = new CommunityBriteRiaListObserver(component.suggestedConnectionProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.getContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get());
         // Followers and following observers also take the analytics tracker as a sixth argument;
         // the other two take five.
-        injectee.followerBriteRiaListDataObserver = new FollowersListDataObserver(component.suggestedConnectionProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.provideContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get(), checkNotNull(component.contextProvider.provideAnalyticsTracker()));
-        injectee.followingBriteRiaListDataObserver = new FollowingListDataObserver(component.suggestedConnectionProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.provideContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get(), checkNotNull(component.contextProvider.provideAnalyticsTracker()));
+        injectee.followerBriteRiaListDataObserver = new FollowersListDataObserver(component.suggestedConnectionProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.getContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get(), checkNotNull(component.contextProvider.getAnalyticsTracker()));
+        injectee.followingBriteRiaListDataObserver = new FollowingListDataObserver(component.suggestedConnectionProvider.get(), component.socialServiceWrapper.get(), checkNotNull(component.applicationContext.getContext()), component.briteRiaRepositoryProvider.get(), component.glideRequestManager.get(), checkNotNull(component.contextProvider.getAnalyticsTracker()));
     }
 }

@@ -26,10 +26,10 @@ public final class CoachApprenticeLinkActivityInjector implements AndroidInjecto
         obj.requestManager = component.glideRequestManager.get();
         // Only module-provided values are null-checked. Results of provider get() calls are
         // assigned as returned.
-        AnalyticsTracker dep1 = component.contextProvider.provideAnalyticsTracker();
+        AnalyticsTracker dep1 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep1);
         obj.belvotraEventAnalytics = dep1;
-        PreferenceStore dep2 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep2 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep2);
         obj.msaPreferenceManager = dep2;
     }

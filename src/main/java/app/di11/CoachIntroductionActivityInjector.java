@@ -23,7 +23,7 @@ public final class CoachIntroductionActivityInjector implements AndroidInjector<
         obj.contentService = component.phoneContactsProvider.get();
         obj.eventHelper = component.briteRiaRepositoryProvider.get();
         obj.requestManager = component.glideRequestManager.get();
-        AnalyticsTracker dep1 = component.contextProvider.provideAnalyticsTracker();
+        AnalyticsTracker dep1 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep1);
         obj.belvotraEventAnalytics = dep1;
     }

@@ -27,17 +27,17 @@ public final class CommunityListsActivityInjector implements AndroidInjector {
         injectee.userWallViewModel = component.createUserWallViewModel();
         injectee.reportedPostsViewModel = component.createReportedPostsViewModel();
         // A new observer per injection, built from shared providers plus a preference store.
-        injectee.communityListShareDataObserver = new CommunityListShareDataObserver(component.communityProfileRepositoryProvider.get(), component.socialServiceWrapper.get(), component.suggestedConnectionProvider.get(), checkNotNull(component.preferenceModule.providePreferenceStore()));
-        injectee.shareSocmedWrapper = checkNotNull(component.storageModule.provideShareSocmedWrapper());
+        injectee.communityListShareDataObserver = new CommunityListShareDataObserver(component.communityProfileRepositoryProvider.get(), component.socialServiceWrapper.get(), component.suggestedConnectionProvider.get(), checkNotNull(component.preferenceModule.getUserStore()));
+        injectee.shareSocmedWrapper = checkNotNull(component.shareSocmedWrapperProvider.get());
         injectee.requestManager = component.glideRequestManager.get();
         // msaPrefManager and prefs each call providePreferenceStore separately; they hold the same
         // object only if the module returns one.
-        injectee.msaPrefManager = checkNotNull(component.preferenceModule.providePreferenceStore());
-        injectee.socialNavigator = checkNotNull(component.storageModule.provideShareWatermarkUseCase());
-        injectee.productRecommendationMapper = checkNotNull(component.networkModule.provideProductRecommendationMapper());
-        injectee.eventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
-        injectee.getReferralInfoUseCase = checkNotNull(component.sessionModule.provideGetReferralInfoUseCase());
-        injectee.prefs = checkNotNull(component.preferenceModule.providePreferenceStore());
+        injectee.msaPrefManager = checkNotNull(component.preferenceModule.getUserStore());
+        injectee.socialNavigator = checkNotNull(component.shareWatermarkUseCaseProvider.get());
+        injectee.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = checkNotNull(component.productRecommendationMapperProvider.get());
+        injectee.eventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
+        injectee.getReferralInfoUseCase = checkNotNull(component.sessionModule.getInfoUseCase());
+        injectee.prefs = checkNotNull(component.preferenceModule.getUserStore());
         injectee.shareDialogHandler = AppComponentImpl.createShareDialogHandler(component);
         injectee.viewModelFactory = component.viewModelFactoryProvider.get();
     }

@@ -21,10 +21,10 @@ public final class CommunityProfileActivityInjector implements AndroidInjector {
         CommunityProfileActivity injectee = (CommunityProfileActivity) arg;
         // Module calls are wrapped in checkNotNull; Provider get() results are assigned as they
         // come.
-        injectee.prefs = checkNotNull(component.preferenceModule.providePreferenceStore());
-        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
+        injectee.prefs = checkNotNull(component.preferenceModule.getUserStore());
+        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
         injectee.shareDialogHandler = AppComponentImpl.createShareDialogHandler(component);
-        injectee.shareSocmedWrapper = checkNotNull(component.storageModule.provideShareSocmedWrapper());
+        injectee.shareSocmedWrapper = checkNotNull(component.shareSocmedWrapperProvider.get());
         injectee.notificationUtil = component.notificationUtilProvider.get();
         injectee.viewModelFactory = component.viewModelFactoryProvider.get();
     }

@@ -1,16 +1,16 @@
 package app.di11
 
-import account.AccountRepository
+import app.briteria.BriteRiaRepository2
 import app.network.api.PostApi
-import community.CommunityMemberRepository
-import community.CommunityRepository
-import communityapi.CommunityApi
+import app.community2.CommunityMemberCountFetcher
+import app.community2.CommunityProfileFetcher
+import config.provider.GetCommunityConnectionStatusUseCase
 import app.prefs.PreferenceStore
 import app.dispatch.DispatcherProvider
 import app.feed.dao.SocialPostRepository
 import id.belvotra.social.database.MSADb
-import id.belvotra.social.models.feed.CommunityNewsFeed
 import id.belvotra.social.models.feed.NewsFeed
+import id.belvotra.social.models.feed.UserWallFeed
 import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.usecases.community.GetCommunityHeaderDataUseCaseImpl
 import id.belvotra.social.view.notification.repository.NotificationRepositoryImpl
@@ -21,7 +21,7 @@ import config.RemoteConfig
 
 /**
  * The five providers are untyped, and caseId decides what each must supply. Case 0 needs PostApi,
- * ServiceWrapper, PreferenceStore, then the NewsFeed and CommunityNewsFeed repositories. Case 1
+ * ServiceWrapper, PreferenceStore, then the UserWallFeed and NewsFeed repositories. Case 1
  * needs DispatcherProvider, PostApi, PreferenceStore, RemoteConfig and MSADb.
  */
 class CommunityViewModelAndUseCaseFactory(
@@ -59,13 +59,13 @@ class CommunityViewModelAndUseCaseFactory(
                 val contentService = provider1.get() as PostApi
                 val serviceWrapper = provider2.get() as ServiceWrapper
                 val preference = provider3.get() as PreferenceStore
-                val feedRepository = provider4.get() as SocialPostRepository<NewsFeed>
-                val communityNewsFeedRepository = provider5.get() as SocialPostRepository<CommunityNewsFeed>
+                val feedRepository = provider4.get() as SocialPostRepository<UserWallFeed>
+                val newsFeedRepository = provider5.get() as SocialPostRepository<NewsFeed>
 
                 return CreateUserPostViewModel(
                     preference,
                     feedRepository,
-                    communityNewsFeedRepository,
+                    newsFeedRepository,
                     contentService,
                     serviceWrapper
                 )
@@ -84,10 +84,10 @@ class CommunityViewModelAndUseCaseFactory(
                 // PreferenceStore, or the cast fails.
                 return GetCommunityHeaderDataUseCaseImpl(
                     provider1.get() as DispatcherProvider,
-                    provider2.get() as CommunityRepository,
-                    provider3.get() as CommunityApi,
-                    provider4.get() as CommunityMemberRepository,
-                    provider5.get() as AccountRepository,
+                    provider2.get() as CommunityProfileFetcher,
+                    provider3.get() as GetCommunityConnectionStatusUseCase,
+                    provider4.get() as CommunityMemberCountFetcher,
+                    provider5.get() as BriteRiaRepository2,
                     (module as Provider<*>).get() as PreferenceStore
                 )
             }

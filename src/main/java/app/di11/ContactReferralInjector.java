@@ -10,8 +10,8 @@ import id.belvotra.social.database.community.CommunityProfileRepository;
 import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
 import id.belvotra.social.view.referral.ContactReferralActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
-import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
+import dialog2.StateDialogController;
+import id.belvotra.toolkit.helper.permission.PermissionRequester;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import share.ShareWatermarkUseCase;
@@ -49,26 +49,26 @@ public final class ContactReferralInjector implements AndroidInjector<ContactRef
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
     // sharePreferenceStore and prefManager come from two providePreferenceStore() calls. They
     // share an object only if the module returns the same one.
-    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
-    ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
+    StateDialogController shareSocmedWrapper = appComponent.shareSocmedWrapperProvider.get();
     Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
-    PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore prefManager = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(prefManager);
-    instance.prefManager = prefManager;
-    ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
+    instance.msaPrefManager = prefManager;
+    ShareWatermarkUseCase socialNavigator = appComponent.shareWatermarkUseCaseProvider.get();
     Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
-    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
+    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.productRecommendationMapperProvider.get();
     Preconditions.checkNotNull(productRecommendationMapper);
-    instance.productRecommendationMapper = productRecommendationMapper;
-    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    instance.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
-    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.getInfoUseCase();
     Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
     // Resolved but not assigned.
@@ -76,14 +76,14 @@ public final class ContactReferralInjector implements AndroidInjector<ContactRef
     // contactHelper comes from suggestedConnectionProvider, the same provider that supplied
     // leaderCommunityApi above, queried a second time.
     instance.contactHelper = appComponent.suggestedConnectionProvider.get();
-    instance.contactService = appComponent.suggestedCommunityProvider.get();
+    instance.contactService = appComponent.bannerProvider.get();
     instance.phoneContactViewAdapter = appComponent.phoneContactsViewModelProvider.get();
     instance.inviteHelper = appComponent.contentServiceProvider.get();
     // eventTracker comes from a separate provideAnalyticsTracker() call from eventAnalytics above.
-    AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
+    AnalyticsTracker eventTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventTracker);
-    instance.eventTracker = eventTracker;
-    PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
+    instance.belvotraEventAnalytics = eventTracker;
+    PermissionRequester permissionHelper = appComponent.permissionHelperProvider.get();
     Preconditions.checkNotNull(permissionHelper);
     instance.permissionHelper = permissionHelper;
     return instance;

@@ -15,6 +15,6 @@ public final class ContactZalvatroBSBuilderProvider implements Provider<Object> 
    */
   @Override
   public final Object get() {
-    return new ContactZalvatroBSSubcomponentBuilder(myReferralComponent.appComponent, myReferralComponent.self);
+    return new ContactZalvatroBSSubcomponentBuilder(myReferralComponent.component, myReferralComponent.self);
   }
 }

@@ -20,6 +20,6 @@ public final class ContactZalvatroBSInjector implements AndroidInjector {
     @Override public final void inject(Object arg) {
         ContactZalvatroBS injectee = (ContactZalvatroBS) arg;
         injectee.remoteConfig = component.remoteConfigProvider.get();
-        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
+        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
     }
 }

@@ -1,7 +1,7 @@
 package app.di11
 
 import app.network.api.PostApi
-import core.AppUtils
+import app.util.AppUtils
 import app.prefs.PreferenceStore
 import app.feed.dao.SocialPostRepository
 import id.belvotra.social.models.feed.CommunityNewsFeed

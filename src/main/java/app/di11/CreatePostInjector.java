@@ -10,8 +10,8 @@ import id.belvotra.social.database.community.CommunityProfileRepository;
 import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
 import id.belvotra.social.view.post.CreatePostActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
-import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
+import dialog2.StateDialogController;
+import id.belvotra.toolkit.helper.permission.PermissionRequester;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import share.ShareWatermarkUseCase;
@@ -47,32 +47,32 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
     CommunityProfileRepository communityProfileRepository = appComponent.communityProfileRepositoryProvider.get();
     ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
-    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
-    ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
+    StateDialogController shareSocmedWrapper = appComponent.shareSocmedWrapperProvider.get();
     Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
     // This is the second providePreferenceStore() call. prefManager and the store inside
     // communityListShareDataObserver are one object only if the module returns the same instance.
-    PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore prefManager = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(prefManager);
-    instance.prefManager = prefManager;
-    ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
+    instance.msaPrefManager = prefManager;
+    ShareWatermarkUseCase socialNavigator = appComponent.shareWatermarkUseCaseProvider.get();
     Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
-    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
+    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.productRecommendationMapperProvider.get();
     Preconditions.checkNotNull(productRecommendationMapper);
-    instance.productRecommendationMapper = productRecommendationMapper;
-    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    instance.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
-    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.getInfoUseCase();
     Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
-    instance.briteRia = appComponent.contentServiceProvider.get();
-    ImageUploadApi uploadService = appComponent.uploadModule.provideImageUploadApi();
+    instance.contentService = appComponent.contentServiceProvider.get();
+    ImageUploadApi uploadService = appComponent.uploadModule.getRepository();
     Preconditions.checkNotNull(uploadService);
     instance.uploadService = uploadService;
     // serviceWrapper comes from a separate socialServiceWrapper.get() call from the one passed to
@@ -81,9 +81,9 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
     instance.briteRiaRepository = appComponent.briteRiaRepositoryProvider.get();
     // Resolved but not assigned.
     appComponent.userWallFeedRepositoryProvider.get();
-    // postDestination takes its own createUserWallViewModel() call, apart from userWallViewModel
+    // postDataViewModel takes its own createUserWallViewModel() call, apart from userWallViewModel
     // set at the top. The two are the same object only if the component returns a shared one.
-    instance.postDestination = appComponent.createUserWallViewModel();
+    instance.postDataViewModel = appComponent.createUserWallViewModel();
     instance.urlPreviewViewUtility = appComponent.urlPreviewViewUtilityProvider.get();
     // Resolved but not assigned.
     appComponent.communityTimelineFeedRepositoryProvider.get();
@@ -92,10 +92,10 @@ public final class CreatePostInjector implements AndroidInjector<CreatePostActiv
     instance.createUserPostViewModel = appComponent.createUserPostViewModelProvider.get();
     instance.createCommunityPostViewModel = appComponent.createCommunityPostViewModelProvider.get();
     // eventTracker is a separate provideAnalyticsTracker() call from eventAnalytics above.
-    AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
+    AnalyticsTracker eventTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventTracker);
-    instance.eventTracker = eventTracker;
-    PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
+    instance.belvotraEventAnalytics = eventTracker;
+    PermissionRequester permissionHelper = appComponent.permissionHelperProvider.get();
     Preconditions.checkNotNull(permissionHelper);
     instance.permissionHelper = permissionHelper;
     return instance;

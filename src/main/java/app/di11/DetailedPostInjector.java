@@ -15,15 +15,15 @@ import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
 import id.belvotra.social.view.detail_post.CommentDataObserver;
 import id.belvotra.social.view.detail_post.DetailedPostActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
-import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
+import dialog2.StateDialogController;
+import id.belvotra.toolkit.helper.permission.PermissionRequester;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import app.report2.ReportPostUseCaseImpl;
 import app.report2.ReportedPostProvider;
 import share.ShareWatermarkUseCase;
 import analytics2.AnalyticsTracker;
-import userprofile.ProfileRepository;
+import app.profile.fetch.LeaderService;
 import youtube.YoutubeSupportChecker;
 
 /**
@@ -56,28 +56,28 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
     CommunityProfileRepository communityProfileRepository = appComponent.communityProfileRepositoryProvider.get();
     ServiceWrapper serviceWrapper = appComponent.socialServiceWrapper.get();
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
-    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
-    ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
+    StateDialogController shareSocmedWrapper = appComponent.shareSocmedWrapperProvider.get();
     Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
     // This is the second providePreferenceStore() call. prefManager shares the observer's store
     // only if the module returns one instance.
-    PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore prefManager = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(prefManager);
-    instance.prefManager = prefManager;
-    ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
+    instance.msaPrefManager = prefManager;
+    ShareWatermarkUseCase socialNavigator = appComponent.shareWatermarkUseCaseProvider.get();
     Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
-    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
+    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.productRecommendationMapperProvider.get();
     Preconditions.checkNotNull(productRecommendationMapper);
-    instance.productRecommendationMapper = productRecommendationMapper;
-    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    instance.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
-    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.getInfoUseCase();
     Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
     // commentDataObserver() builds a new observer each time, with its own provider calls for the
@@ -91,31 +91,32 @@ public final class DetailedPostInjector implements AndroidInjector<DetailedPostA
     instance.briteRiaRepository = appComponent.briteRiaRepositoryProvider.get();
     instance.postDataViewUtility = appComponent.postDataViewUtilityProvider.get();
     // Null check on the module before reading the device SDK level.
-    appComponent.appCore.getClass();
+    appComponent.utilModule.getClass();
     // SDK_INT is read once at injection and fixed inside the YoutubeSupportChecker, and a new
     // checker is made on every inject.
     int sdkInt = Build.VERSION.SDK_INT;
     instance.youtubeSupported = new YoutubeSupportChecker(sdkInt);
-    AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
+    AnalyticsTracker eventTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventTracker);
-    instance.eventTracker = eventTracker;
-    instance.analyticsHelper = appComponent.remoteConfigProvider.get();
+    instance.belvotraEventAnalytics = eventTracker;
+    // Resolved but not assigned: DetailedPostActivity reads remote config through Firebase.remoteConfig.
+    appComponent.remoteConfigProvider.get();
     // A second provideProductRecommendationMapper() call fills productRecommendationMediaMapper,
     // apart from productRecommendationMapper set above.
-    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMediaMapper = appComponent.networkModule.provideProductRecommendationMapper();
+    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMediaMapper = appComponent.productRecommendationMapperProvider.get();
     Preconditions.checkNotNull(productRecommendationMediaMapper);
     instance.productRecommendationMediaMapper = productRecommendationMediaMapper;
     // postReportApiProvider.get() is called once for the reported-post provider and once for the
     // use case. The two share one API object only if the provider returns the same instance.
     ReportedPostProvider reportedPostProvider = new ReportedPostProvider(appComponent.postReportApiProvider.get());
     ReportPostUseCaseImpl reportPostUseCase = new ReportPostUseCaseImpl(appComponent.postReportApiProvider.get());
-    ProfileRepository profileRepository = appComponent.profileModule.provideProfileRepository();
+    LeaderService profileRepository = appComponent.profileModule.getSettingsRepository();
     Preconditions.checkNotNull(profileRepository);
     // The connection status provider wraps a fresh communityRepositoryProvider.get() made on this
     // injection.
     LeaderCommunityConnectionStatusProviderImpl connectionStatusProvider = new LeaderCommunityConnectionStatusProviderImpl(appComponent.communityRepositoryProvider.get());
     instance.viewModel = new PostDetailViewModel(reportedPostProvider, reportPostUseCase, profileRepository, connectionStatusProvider);
-    PermissionHelperImpl permissionHelper = appComponent.permissionModule.providePermissionHelper();
+    PermissionRequester permissionHelper = appComponent.permissionHelperProvider.get();
     Preconditions.checkNotNull(permissionHelper);
     instance.permissionHelper = permissionHelper;
     return instance;

@@ -1,6 +1,6 @@
 package app.di11
 
-import common.AppModule
+import dagger.internal.Preconditions as AppModule
 import dagger.android.AndroidInjector
 import id.belvotra.social.view.community.CommunityListShareDataObserver
 import id.belvotra.social.view.explore.SuggestedCommunityCarousalAdapter
@@ -28,7 +28,7 @@ class ExploreActivityMembersInjector(
         val connectionService = component.suggestedConnectionProvider.get()
         // Each value returned by a module goes through AppModule.checkNotNullFromComponent before
         // it is stored or passed on.
-        val preferenceStore = component.preferenceModule.getPreferenceStore()
+        val preferenceStore = component.preferenceModule.getUserStore()
         AppModule.checkNotNullFromComponent(preferenceStore)
         target.communityListShareDataObserver = CommunityListShareDataObserver(
             communityProfileRepository,
@@ -36,25 +36,25 @@ class ExploreActivityMembersInjector(
             connectionService,
             preferenceStore
         )
-        val shareSocmedWrapper = component.storageModule.shareSocmedWrapper()
+        val shareSocmedWrapper = component.shareSocmedWrapperProvider.get()
         AppModule.checkNotNullFromComponent(shareSocmedWrapper)
         target.shareSocmedWrapper = shareSocmedWrapper
         target.requestManager = component.glideRequestManager.get()
         // The preference store is fetched again instead of reusing the earlier one. Whether both
         // fields hold the same instance depends on getPreferenceStore.
-        val msaPrefManager = component.preferenceModule.getPreferenceStore()
+        val msaPrefManager = component.preferenceModule.getUserStore()
         AppModule.checkNotNullFromComponent(msaPrefManager)
         target.msaPrefManager = msaPrefManager
-        val socialNavigator = component.storageModule.shareWatermarkUseCase()
+        val socialNavigator = component.shareWatermarkUseCaseProvider.get()
         AppModule.checkNotNullFromComponent(socialNavigator)
         target.socialNavigator = socialNavigator
-        val productRecommendationMapper = component.networkModule.getProductRecommendationMapper()
+        val productRecommendationMapper = component.productRecommendationMapperProvider.get()
         AppModule.checkNotNullFromComponent(productRecommendationMapper)
-        target.productRecommendationMapper = productRecommendationMapper
+        target.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = productRecommendationMapper
         val eventAnalytics = component.contextProvider.getAnalyticsTracker()
         AppModule.checkNotNullFromComponent(eventAnalytics)
         target.eventAnalytics = eventAnalytics
-        val getReferralInfoUseCase = component.sessionModule.getReferralInfoUseCase()
+        val getReferralInfoUseCase = component.sessionModule.getInfoUseCase()
         AppModule.checkNotNullFromComponent(getReferralInfoUseCase)
         target.getReferralInfoUseCase = getReferralInfoUseCase
 
@@ -68,7 +68,7 @@ class ExploreActivityMembersInjector(
 
         val communityContext = component.applicationContext.getContext()
         AppModule.checkNotNullFromComponent(communityContext)
-        val communityPreferenceStore = component.preferenceModule.getPreferenceStore()
+        val communityPreferenceStore = component.preferenceModule.getUserStore()
         AppModule.checkNotNullFromComponent(communityPreferenceStore)
         val communityRequestManager = component.glideRequestManager.get()
         val suggestedCommunityObserver = component.createSuggestedCommunityObserver()

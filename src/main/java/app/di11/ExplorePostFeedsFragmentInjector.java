@@ -2,7 +2,7 @@ package app.di11;
 
 import dagger.android.AndroidInjector;
 import app.logging.ViewUtils;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment;
 import analytics2.AnalyticsTracker;
 import app.prefs.PreferenceStore;
@@ -25,20 +25,20 @@ public final class ExplorePostFeedsFragmentInjector implements AndroidInjector {
     // ClassCastException.
     ExplorePostFeedsFragment explorePostFeedsFragment =
         (ExplorePostFeedsFragment) instance;
-    PreferenceStore prefs = component.preferenceModule.preferenceStore();
+    PreferenceStore prefs = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(prefs);
     explorePostFeedsFragment.prefs = prefs;
     // Built by a static AppComponentImpl helper from the component, not taken from a provider field.
     explorePostFeedsFragment.appTourHandler =
         (AppComponentImpl.createPreferences(component));
-    AnalyticsTracker eventAnalytics = component.contextProvider.analyticsTracker();
+    AnalyticsTracker eventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(eventAnalytics);
     explorePostFeedsFragment.eventAnalytics = eventAnalytics;
     explorePostFeedsFragment.shareDialogHandler =
         (AppComponentImpl.createShareDialogHandler(component));
-    ShareSocmedWrapperImpl shareSocmedWrapper = component.storageModule.shareSocmedWrapper();
+    StateDialogController shareSocmedWrapper = component.shareSocmedWrapperProvider.get();
     ViewUtils.checkNotNull(shareSocmedWrapper);
     explorePostFeedsFragment.shareSocmedWrapper = shareSocmedWrapper;
-    explorePostFeedsFragment.viewModel = (component.viewModelFactoryProvider.get());
+    explorePostFeedsFragment.viewModelFactory = (component.viewModelFactoryProvider.get());
   }
 }

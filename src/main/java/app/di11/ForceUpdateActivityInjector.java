@@ -20,11 +20,11 @@ public final class ForceUpdateActivityInjector implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     ForceUpdateActivity forceUpdateActivity = (ForceUpdateActivity) instance;
-    NetworkPhaseInterceptor networkPhaseInterceptor = component.locationModule.networkPhaseInterceptor();
+    NetworkPhaseInterceptor networkPhaseInterceptor = component.locationModule.getAuthRepository();
     ViewUtils.checkNotNull(networkPhaseInterceptor);
-    forceUpdateActivity.networkPhaseInterceptor = networkPhaseInterceptor;
-    ForceUpdateChecker forceUpdateChecker = component.configModule.forceUpdateChecker();
+    forceUpdateActivity.authInterceptor = networkPhaseInterceptor;
+    ForceUpdateChecker forceUpdateChecker = component.settingsComponent.getOnboardingStatusUseCase();
     ViewUtils.checkNotNull(forceUpdateChecker);
-    forceUpdateActivity.forceUpdateChecker = forceUpdateChecker;
+    forceUpdateActivity.getForceUpdateConfigUseCase = forceUpdateChecker;
   }
 }

@@ -11,7 +11,7 @@ import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.BaseNavigationActivity;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
 import id.belvotra.social.view.post.ImagePreviewActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import share.ShareWatermarkUseCase;
@@ -45,28 +45,28 @@ public final class ImagePreviewActivityInjector implements AndroidInjector<Image
         LeaderCommunityApi dep3 = component.suggestedConnectionProvider.get();
         // The store is null-checked before it goes into the observer constructor, so a null store
         // fails here rather than when the observer first uses it.
-        PreferenceStore dep4 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep4 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep4);
         base.communityListShareDataObserver = new CommunityListShareDataObserver(dep1, dep2, dep3, dep4);
 
-        ShareSocmedWrapperImpl dep5 = component.storageModule.provideShareSocmedWrapper();
+        StateDialogController dep5 = component.shareSocmedWrapperProvider.get();
         Preconditions.checkNotNull(dep5);
         base.shareSocmedWrapper = dep5;
         base.requestManager = component.glideRequestManager.get();
-        PreferenceStore dep6 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep6 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep6);
         base.msaPrefManager = dep6;
-        ShareWatermarkUseCase dep7 = component.storageModule.provideShareWatermarkUseCase();
+        ShareWatermarkUseCase dep7 = component.shareWatermarkUseCaseProvider.get();
         Preconditions.checkNotNull(dep7);
         base.socialNavigator = dep7;
         Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> dep8
-                = component.networkModule.provideProductRecommendationMapper();
+                = component.productRecommendationMapperProvider.get();
         Preconditions.checkNotNull(dep8);
-        base.productRecommendationMapper = dep8;
-        AnalyticsTracker dep9 = component.contextProvider.provideAnalyticsTracker();
+        base.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = dep8;
+        AnalyticsTracker dep9 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep9);
         base.eventAnalytics = dep9;
-        GetReferralInfoUseCaseImpl dep10 = component.sessionModule.provideGetReferralInfoUseCase();
+        GetReferralInfoUseCaseImpl dep10 = component.sessionModule.getInfoUseCase();
         Preconditions.checkNotNull(dep10);
         base.getReferralInfoUseCase = dep10;
     }

@@ -20,10 +20,10 @@ public final class InstallReferrerReceiverInjector implements AndroidInjector<In
     public void inject(InstallReferrerReceiver obj) {
         // Each module value is null-checked before assignment, so a null from the module fails
         // injection immediately.
-        PreferenceStore dep1 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep1 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep1);
         obj.msaPreferenceManager = dep1;
-        AnalyticsTracker dep2 = component.contextProvider.provideAnalyticsTracker();
+        AnalyticsTracker dep2 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep2);
         obj.belvotraEventAnalytics = dep2;
     }

@@ -21,12 +21,12 @@ public final class LoginActivityInjector implements AndroidInjector {
         // A new AuthViewModel is built by hand per injection instead of through a view model
         // factory. Java evaluates arguments left to right, so provideBelvotraAuthServiceUseCase runs
         // first and a failure anywhere leaves viewModel unset.
-        injectee.authVm = new AuthViewModel(checkNotNull(component.locationModule.provideBelvotraAuthServiceUseCase()), new LoginSessionManager(new LoginRepositoryImpl(checkNotNull(component.preferenceModule.provideSharedPrefsPreferenceStore()), checkNotNull(component.preferenceModule.provideSessionPreferences()), checkNotNull(component.permissionModule.provideRemoteLeaderApi()), component.loginDataSourceProvider.get(), component.briteRiaRepositoryProvider.get()), checkNotNull(component.preferenceModule.provideMessageListener())), checkNotNull(component.databaseModule.provideGetReferralIdentityUseCase()), checkNotNull(component.contextProvider.provideAnalyticsTracker()), checkNotNull(component.contextProvider.provideAnalytics()), checkNotNull(component.configModule.provideStringSupplier()));
+        injectee.authVm = new AuthViewModel(checkNotNull(component.locationModule.getSessionRepository()), new LoginSessionManager(new LoginRepositoryImpl(checkNotNull(component.preferenceModule.getSettingsStore()), checkNotNull(component.preferenceModule.getTokenStore()), checkNotNull(component.leaderModule.getCart()), component.leaderDataSourceProvider.get(), component.briteRiaRepositoryProvider.get()), checkNotNull(component.preferenceModule.getClientStore())), checkNotNull(component.profileModule.getReferralIdentityUseCase()), checkNotNull(component.contextProvider.getAnalyticsTracker()), checkNotNull(component.contextProvider.getSyncRepository()), checkNotNull(component.settingsComponent.getOnboardingUseCaseImpl()));
         // The same analytics tracker provision is also passed to the view model above, via a
         // separate call.
-        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
-        injectee.phoneNumberProvider = checkNotNull(component.configModule.providePhoneNumberProvider());
-        injectee.getForceUpdateConfigUseCase = checkNotNull(component.configModule.provideForceUpdateChecker());
-        injectee.permissionHelper = checkNotNull(component.applicationContext.providePermissionHelper());
+        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
+        injectee.phoneNumberProvider = checkNotNull(component.settingsComponent.getOnboardingRepository());
+        injectee.getForceUpdateConfigUseCase = checkNotNull(component.settingsComponent.getOnboardingStatusUseCase());
+        injectee.permissionHelper = checkNotNull(component.permissionHelperProvider.get());
     }
 }

@@ -19,11 +19,11 @@ public final class MyPostFeedsFragmentInjector implements AndroidInjector {
      */
     @Override public final void inject(Object arg) {
         MyPostFeedsFragment injectee = (MyPostFeedsFragment) arg;
-        injectee.prefs = checkNotNull(component.preferenceModule.providePreferenceStore());
+        injectee.prefs = checkNotNull(component.preferenceModule.getUserStore());
         injectee.appTourHandler = AppComponentImpl.createPreferences(component);
-        injectee.eventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
+        injectee.eventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
         injectee.shareDialogHandler = AppComponentImpl.createShareDialogHandler(component);
-        injectee.shareSocmedWrapper = checkNotNull(component.storageModule.provideShareSocmedWrapper());
+        injectee.shareSocmedWrapper = checkNotNull(component.shareSocmedWrapperProvider.get());
         // viewModelFactory is set last, after every checkNotNull provision above has succeeded.
         injectee.viewModelFactory = component.viewModelFactoryProvider.get();
     }

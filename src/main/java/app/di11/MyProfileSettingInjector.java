@@ -29,10 +29,10 @@ public final class MyProfileSettingInjector implements AndroidInjector<MyProfile
 
   private MyProfileSettingBottomSheetFragment injectMyProfileSettingBottomSheetFragment(
       MyProfileSettingBottomSheetFragment instance) {
-    instance.viewModels = myProfileSettingViewModel();
-    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    instance.viewModel = myProfileSettingViewModel();
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
-    instance.eventAnalytics = eventAnalytics;
+    instance.analytics = eventAnalytics;
     return instance;
   }
 
@@ -49,20 +49,20 @@ public final class MyProfileSettingInjector implements AndroidInjector<MyProfile
     // provideDispatcherProvider() runs three times per injection, once each for the use case, the
     // repository and the mapper. They share a dispatcher only if the module returns the same
     // object.
-    DispatcherProvider dispatcherProvider = appComponent.permissionModule.provideDispatcherProvider();
+    DispatcherProvider dispatcherProvider = appComponent.applicationContext.getDispatcherProvider();
     Preconditions.checkNotNull(dispatcherProvider);
     return new GetRootNodeMyProfileSettingUseCase(repository, dispatcherProvider);
   }
 
   private MyProfileSettingRepository myProfileSettingRepository() {
     RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
-    DispatcherProvider dispatcherProvider = appComponent.permissionModule.provideDispatcherProvider();
+    DispatcherProvider dispatcherProvider = appComponent.applicationContext.getDispatcherProvider();
     Preconditions.checkNotNull(dispatcherProvider);
     return new MyProfileSettingRepository(remoteConfig, dispatcherProvider, myProfileSettingResponseMapper());
   }
 
   private MyProfileSettingResponseMapper myProfileSettingResponseMapper() {
-    DispatcherProvider dispatcherProvider = appComponent.permissionModule.provideDispatcherProvider();
+    DispatcherProvider dispatcherProvider = appComponent.applicationContext.getDispatcherProvider();
     Preconditions.checkNotNull(dispatcherProvider);
     return new MyProfileSettingResponseMapper(dispatcherProvider);
   }

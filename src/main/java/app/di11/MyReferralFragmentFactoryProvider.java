@@ -16,6 +16,6 @@ public final class MyReferralFragmentFactoryProvider implements Provider<Object>
    */
   @Override
   public final Object get() {
-    return new MyReferralFragmentSubcomponentFactory(myReferralComponent.appComponent, myReferralComponent.self);
+    return new MyReferralFragmentSubcomponentFactory(myReferralComponent.component, myReferralComponent.self);
   }
 }

@@ -23,8 +23,8 @@ public final class NorveTraInjector implements AndroidInjector<NorveTraActivity>
    * viewModelFactoryProvider.
    */
   private NorveTraActivity injectNorveTraActivity(NorveTraActivity instance) {
-    instance.shareDialogHandler = AppComponentImpl.shareDialogHandler(appComponent);
-    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    instance.shareDialogHandler = AppComponentImpl.createShareDialogHandler(appComponent);
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
     instance.featureFlag = appComponent.psProvider.get();
@@ -33,7 +33,7 @@ public final class NorveTraInjector implements AndroidInjector<NorveTraActivity>
     appComponent.glideRequestManager.get();
     // firebaseAnalyticsApi holds the IntentErrorHandler from contextProvider. The result passes
     // Preconditions.checkNotNull before assignment.
-    IntentErrorHandler firebaseAnalyticsApi = appComponent.contextProvider.provideIntentErrorHandler();
+    IntentErrorHandler firebaseAnalyticsApi = appComponent.contextProvider.getEventRepository();
     Preconditions.checkNotNull(firebaseAnalyticsApi);
     instance.firebaseAnalyticsApi = firebaseAnalyticsApi;
     instance.viewModelFactory = appComponent.viewModelFactoryProvider.get();

@@ -9,7 +9,7 @@ import id.belvotra.social.database.community.CommunityProfileRepository;
 import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
 import id.belvotra.social.view.notification.NotificationActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import analytics2.AnalyticsTracker;
 import app.mapping.Mapper;
 import app.network.api.LeaderCommunityApi;
@@ -42,7 +42,7 @@ public final class NotificationActivityInjector implements AndroidInjector {
     LeaderCommunityApi leaderCommunityApi = component.suggestedConnectionProvider.get();
     // Module-method results go through ViewUtils.checkNotNull before use. Values from provider
     // get() calls are used unchecked.
-    PreferenceStore observerPreferenceStore = component.preferenceModule.preferenceStore();
+    PreferenceStore observerPreferenceStore = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(observerPreferenceStore);
     activity.communityListShareDataObserver =
         (new CommunityListShareDataObserver(
@@ -50,31 +50,31 @@ public final class NotificationActivityInjector implements AndroidInjector {
             serviceWrapper,
             leaderCommunityApi,
             observerPreferenceStore));
-    ShareSocmedWrapperImpl shareSocmedWrapper = component.storageModule.shareSocmedWrapper();
+    StateDialogController shareSocmedWrapper = component.shareSocmedWrapperProvider.get();
     ViewUtils.checkNotNull(shareSocmedWrapper);
     activity.shareSocmedWrapper = shareSocmedWrapper;
     activity.requestManager = (component.glideRequestManager.get());
     // This is a separate preferenceStore() call from the observer's. The two are one object only
     // if preferenceModule returns the same instance.
-    PreferenceStore msaPrefManager = component.preferenceModule.preferenceStore();
+    PreferenceStore msaPrefManager = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(msaPrefManager);
     activity.msaPrefManager = msaPrefManager;
-    ShareWatermarkUseCase socialNavigator = component.storageModule.shareWatermarkUseCase();
+    ShareWatermarkUseCase socialNavigator = component.shareWatermarkUseCaseProvider.get();
     ViewUtils.checkNotNull(socialNavigator);
     activity.socialNavigator = socialNavigator;
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper =
-        component.networkModule.productRecommendationMediaMapper();
+        component.productRecommendationMapperProvider.get();
     ViewUtils.checkNotNull(productRecommendationMapper);
-    activity.productRecommendationMapper = productRecommendationMapper;
-    AnalyticsTracker eventAnalytics = component.contextProvider.analyticsTracker();
+    activity.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(eventAnalytics);
     activity.eventAnalytics = eventAnalytics;
-    GetReferralInfoUseCaseImpl getReferralInfoUseCase = component.sessionModule.getReferralInfoUseCase();
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = component.sessionModule.getInfoUseCase();
     ViewUtils.checkNotNull(getReferralInfoUseCase);
     activity.getReferralInfoUseCase = getReferralInfoUseCase;
     // analyticsTracker() is called a second time here, for belvotraEventAnalytics. Both fields hold
     // one tracker only if contextProvider returns the same instance each time.
-    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(belvotraEventAnalytics);
     activity.belvotraEventAnalytics = belvotraEventAnalytics;
   }

@@ -1,6 +1,6 @@
 package app.di11
 
-import common.AppModule
+import dagger.internal.Preconditions as AppModule
 import dagger.android.AndroidInjector
 import id.belvotra.social.view.notification.NotificationResultAdapter
 import id.belvotra.social.view.notification.fragments.NotificationListFragment
@@ -17,7 +17,7 @@ class NotificationListFragmentMembersInjector(
         val context = component.applicationContext.getContext()
         AppModule.checkNotNullFromComponent(context)
         val requestManager = component.glideRequestManager.get()
-        val preferenceStore = component.preferenceModule.getPreferenceStore()
+        val preferenceStore = component.preferenceModule.getUserStore()
         AppModule.checkNotNullFromComponent(preferenceStore)
         val serviceWrapper = component.socialServiceWrapper.get()
         val contentService = component.contentServiceProvider.get()
@@ -41,7 +41,7 @@ class NotificationListFragmentMembersInjector(
         // calls.
         val eventAnalytics = component.contextProvider.getAnalyticsTracker()
         AppModule.checkNotNullFromComponent(eventAnalytics)
-        target.eventAnalytics = eventAnalytics
+        target.belvotraEventAnalytics = eventAnalytics
         target.viewModelFactory = component.viewModelFactoryProvider.get()
     }
 }

@@ -20,10 +20,10 @@ public final class NotificationServiceInjector implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     NotificationService notificationService = (NotificationService) instance;
-    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(belvotraEventAnalytics);
     notificationService.belvotraEventAnalytics = belvotraEventAnalytics;
-    PreferenceStore msaPreferenceManager = component.preferenceModule.preferenceStore();
+    PreferenceStore msaPreferenceManager = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(msaPreferenceManager);
     notificationService.msaPreferenceManager = msaPreferenceManager;
   }

@@ -1,17 +1,17 @@
 package app.di11
 
 import app.network.api.PostApi
-import core.AppUtils
+import app.util.AppUtils
 import app.prefs.PreferenceStore
-import feedconfig.FeedConfigProvider
-import feedtracking.FeedTracker
+import app.contact.config.ReferralRepository
+import app.reaction.StringProvider
 import id.belvotra.social.database.notification.NotificationResultsRepository
 import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.util.NotificationUtil
 import javax.inject.Provider
-import postdata.PostFeedsDataSource
-import postdata.PostFeedsRepository
-import postfeed.PostFeedsViewModelFactory
+import app.feed2.FeedRemoteSource
+import app.feed2.FeedRepository
+import social.feed.listeners.AllPostFeedsViewModel
 import dagger.internal.Factory
 import share.ShareWatermarkUseCase
 
@@ -47,7 +47,7 @@ class NotificationUtilFactory private constructor(
     override fun get(): Any {
 
         // The parameter names fit case 0 only. In case 1 the same providers must supply
-        // PostFeedsRepository, PostFeedsDataSource, ShareWatermarkUseCase and FeedConfigProvider.
+        // FeedRepository, FeedRemoteSource, ShareWatermarkUseCase and ReferralRepository.
         when (caseId) {
             0 -> {
                 return NotificationUtil(
@@ -59,13 +59,13 @@ class NotificationUtilFactory private constructor(
             }
             else -> {
                 // Only the caseId 1 constructor stores a Provider in module, and that provider
-                // must yield a FeedTracker.
-                return PostFeedsViewModelFactory(
-                    serviceWrapper.get() as PostFeedsRepository,
-                    preference.get() as PostFeedsDataSource,
+                // must yield a StringProvider.
+                return AllPostFeedsViewModel(
+                    serviceWrapper.get() as FeedRepository,
+                    preference.get() as FeedRemoteSource,
                     contentService.get() as ShareWatermarkUseCase,
-                    notificationResultsRepository.get() as FeedConfigProvider,
-                    (module as Provider<*>).get() as FeedTracker
+                    notificationResultsRepository.get() as ReferralRepository,
+                    (module as Provider<*>).get() as StringProvider
                 )
             }
         }

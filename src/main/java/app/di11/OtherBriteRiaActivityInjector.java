@@ -3,7 +3,7 @@ package app.di11;
 import analytics2.AnalyticsTracker;
 import dagger.android.AndroidInjector;
 import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import app.prefs.PreferenceStore;
 import dagger.internal.Preconditions;
 
@@ -20,16 +20,16 @@ public final class OtherBriteRiaActivityInjector implements AndroidInjector<Othe
 
     @Override
     public void inject(OtherBriteRiaActivity obj) {
-        PreferenceStore dep1 = component.preferenceModule.providePreferenceStore();
+        PreferenceStore dep1 = component.preferenceModule.getUserStore();
         Preconditions.checkNotNull(dep1);
         obj.prefs = dep1;
-        AnalyticsTracker dep2 = component.contextProvider.provideAnalyticsTracker();
+        AnalyticsTracker dep2 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep2);
         obj.eventAnalytics = dep2;
         // The handler comes from a static factory on AppComponentImpl that takes the component
         // explicitly.
         obj.shareDialogHandler = AppComponentImpl.createShareDialogHandler(component);
-        ShareSocmedWrapperImpl dep4 = component.storageModule.provideShareSocmedWrapper();
+        StateDialogController dep4 = component.shareSocmedWrapperProvider.get();
         Preconditions.checkNotNull(dep4);
         obj.shareSocmedWrapper = dep4;
         obj.viewModelFactory = component.viewModelFactoryProvider.get();

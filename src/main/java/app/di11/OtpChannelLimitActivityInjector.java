@@ -21,7 +21,7 @@ import id.belvotra.social.view.referral.viewmodels.WelcomeActivityViewModel;
 import app.social.mypost.MyPostFeedsViewModel;
 import app.norvetra.ReportedPostsViewModel;
 import app.leader.repository.RepositoryProvider;
-import scoping.ScopedProvider;
+import leader.LeaderDataSourceProvider;
 import dagger.internal.Preconditions;
 import analytics.otp.ResendOtpTracker;
 import viewmodel.ViewModelFactory;
@@ -41,23 +41,22 @@ public final class OtpChannelLimitActivityInjector implements AndroidInjector<Ot
     public OtpChannelLimitActivityInjector(AppComponentImpl appComponent2) {
         this.component = appComponent2;
 
-        // The leader RepositoryProvider is wrapped in a ScopedProvider with
-        // component.repositoryScopeProvider before being handed to the auth factory.
+        // The leader RepositoryProvider is wrapped in a LeaderDataSourceProvider, together with the
+        // component's message listener provider, before it reaches the auth factory.
         this.authViewModelFactory = AuthViewModelFactory.create(component.authApiProvider,
                 component.authRepositoryProvider,
                 component.authSessionProvider,
-                new ScopedProvider(new RepositoryProvider(component.leaderServiceProvider,
+                new LeaderDataSourceProvider(new RepositoryProvider(component.leaderServiceProvider,
                         component.leaderCacheProvider,
                         component.leaderPreferencesProvider,
-                        component.leaderApiProvider,
+                        component.leaderDataSourceProvider,
                         component.briteRiaRepositoryProvider,
                         0),
-                        component.repositoryScopeProvider,
-                        2),
+                        component.messageListenerProvider),
                 component.otpRepositoryProvider,
                 component.deviceInfoProvider,
-                component.remoteConfigProvider,
-                component.dispatcherProvider);
+                component.analyticsTrackerProvider,
+                component.stringSupplierProvider);
     }
 
 
@@ -90,7 +89,7 @@ public final class OtpChannelLimitActivityInjector implements AndroidInjector<Ot
         // through this factory.
         ViewModelFactory dep2 = new ViewModelFactory(dep1);
         obj2.viewModelFactory = dep2;
-        AnalyticsTracker dep3 = component.contextProvider.provideAnalyticsTracker();
+        AnalyticsTracker dep3 = component.contextProvider.getAnalyticsTracker();
         Preconditions.checkNotNull(dep3);
         // A fresh ResendOtpTracker wrapping the analytics tracker is built on every injection.
         ResendOtpTracker dep4 = new ResendOtpTracker(dep3);

@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import id.belvotra.loginregister.presentation.login.LoginActivity;
 import id.belvotra.loginregister.presentation.otp.InputOtpActivity;
@@ -153,9 +154,9 @@ public final class ReferralActivityInjector implements AndroidInjector {
     ImmutableMap _httpProvider2 =
         ImmutableMap.of();
 
-    _androidInjector = new DispatchingAndroidInjector<>(_httpProvider, _httpProvider2);
+    _androidInjector = DispatchingAndroidInjector_Factory.newInstance(_httpProvider, _httpProvider2);
 
     // Assigned last, after both maps are complete.
-    activity.androidInjector = (_androidInjector);
+    activity.dispatchingAndroidInjector = (_androidInjector);
   }
 }

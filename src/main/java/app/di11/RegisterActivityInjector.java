@@ -21,9 +21,9 @@ public final class RegisterActivityInjector implements AndroidInjector {
         RegisterActivity injectee = (RegisterActivity) arg;
         injectee.viewModelFactory = component.viewModelFactoryProvider.get();
         injectee.requestManager = component.glideRequestManager.get();
-        injectee.msaPrefManager = checkNotNull(component.preferenceModule.providePreferenceStore());
-        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
+        injectee.msaPrefManager = checkNotNull(component.preferenceModule.getUserStore());
+        injectee.belvotraEventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
         // The permission helper comes from the applicationContext module.
-        injectee.permissionHelper = checkNotNull(component.applicationContext.providePermissionHelper());
+        injectee.permissionHelper = checkNotNull(component.permissionHelperProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.di11
 
 import android.content.Context
-import common.AppModule
+import app.logging.ViewUtils
 import remoteConfig.RemoteConfigFeatureFlags
 import app.coroutines.AppExceptionHandler
 import app.dispatch.DispatcherProvider
@@ -35,7 +35,7 @@ class RemoteConfigContextAndCoroutineFactory(
                 val dispatcherProvider = provider.get() as DispatcherProvider
                 // Uses standard CoroutineContext.plus rules. AppExceptionHandler is added last, so
                 // it replaces any earlier element of the same key.
-                return AppModule.createScope(kotlinx.coroutines.SupervisorJob() + dispatcherProvider.defaultDispatcher() + AppExceptionHandler())
+                return ViewUtils.createScope(kotlinx.coroutines.SupervisorJob() + dispatcherProvider.defaultDispatcher() + AppExceptionHandler())
             }
         }
     }

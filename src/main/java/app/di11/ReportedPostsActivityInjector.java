@@ -19,11 +19,11 @@ public final class ReportedPostsActivityInjector implements AndroidInjector {
      */
     @Override public final void inject(Object arg) {
         ReportedPostsActivity injectee = (ReportedPostsActivity) arg;
-        injectee.prefs = checkNotNull(component.preferenceModule.providePreferenceStore());
-        injectee.eventAnalytics = checkNotNull(component.contextProvider.provideAnalyticsTracker());
+        injectee.prefs = checkNotNull(component.preferenceModule.getUserStore());
+        injectee.eventAnalytics = checkNotNull(component.contextProvider.getAnalyticsTracker());
         // createShareDialogHandler is a static helper that takes the component as an argument.
         injectee.shareDialogHandler = AppComponentImpl.createShareDialogHandler(component);
-        injectee.shareSocmedWrapper = checkNotNull(component.storageModule.provideShareSocmedWrapper());
+        injectee.shareSocmedWrapper = checkNotNull(component.shareSocmedWrapperProvider.get());
         injectee.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -12,7 +12,7 @@ import id.belvotra.social.view.community.CommunityListShareDataObserver;
 import id.belvotra.social.view.search.CommunityResultListObserver;
 import id.belvotra.social.view.search.LeaderResultListObserver;
 import id.belvotra.social.view.search.SearchActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import share.ShareWatermarkUseCase;
@@ -50,26 +50,26 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
     LeaderCommunityApi leaderCommunityApi = appComponent.suggestedConnectionProvider.get();
     // The share observer and prefManager each get their own providePreferenceStore() call. They
     // hold one store only if the module returns the same object each time.
-    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore sharePreferenceStore = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(sharePreferenceStore);
     instance.communityListShareDataObserver = new CommunityListShareDataObserver(communityProfileRepository, serviceWrapper, leaderCommunityApi, sharePreferenceStore);
-    ShareSocmedWrapperImpl shareSocmedWrapper = appComponent.storageModule.provideShareSocmedWrapper();
+    StateDialogController shareSocmedWrapper = appComponent.shareSocmedWrapperProvider.get();
     Preconditions.checkNotNull(shareSocmedWrapper);
     instance.shareSocmedWrapper = shareSocmedWrapper;
     instance.requestManager = appComponent.glideRequestManager.get();
-    PreferenceStore prefManager = appComponent.preferenceModule.providePreferenceStore();
+    PreferenceStore prefManager = appComponent.preferenceModule.getUserStore();
     Preconditions.checkNotNull(prefManager);
-    instance.prefManager = prefManager;
-    ShareWatermarkUseCase socialNavigator = appComponent.storageModule.provideShareWatermarkUseCase();
+    instance.msaPrefManager = prefManager;
+    ShareWatermarkUseCase socialNavigator = appComponent.shareWatermarkUseCaseProvider.get();
     Preconditions.checkNotNull(socialNavigator);
     instance.socialNavigator = socialNavigator;
-    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.networkModule.provideProductRecommendationMapper();
+    Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper = appComponent.productRecommendationMapperProvider.get();
     Preconditions.checkNotNull(productRecommendationMapper);
-    instance.productRecommendationMapper = productRecommendationMapper;
-    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    instance.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
     instance.eventAnalytics = eventAnalytics;
-    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.provideGetReferralInfoUseCase();
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = appComponent.sessionModule.getInfoUseCase();
     Preconditions.checkNotNull(getReferralInfoUseCase);
     instance.getReferralInfoUseCase = getReferralInfoUseCase;
     // Each observer makes its own searchApiProvider.get() and socialServiceWrapper.get() calls,
@@ -78,9 +78,9 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
     instance.communityResultObserver = new CommunityResultListObserver(appComponent.searchApiProvider.get(), appComponent.socialServiceWrapper.get());
     // This is a second provideAnalyticsTracker() call. eventTracker and eventAnalytics are
     // distinct unless the module returns one instance.
-    AnalyticsTracker eventTracker = appComponent.contextProvider.provideAnalyticsTracker();
+    AnalyticsTracker eventTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventTracker);
-    instance.eventTracker = eventTracker;
+    instance.belvotraEventAnalytics = eventTracker;
     return instance;
   }
 }

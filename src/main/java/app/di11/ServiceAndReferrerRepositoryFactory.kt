@@ -1,14 +1,14 @@
 package app.di11
 
 import app.network.api.PostApi
-import common.AppModule
+import dagger.internal.Preconditions as AppModule
 import id.belvotra.referral.data.repository.InstallReferrerRepositoryImpl
-import id.belvotra.social.util.retrofitClient
+import id.belvotra.social.util.createRetrofit
 import javax.inject.Provider
 import app.remote.api.ReferralApi
 import dagger.internal.Factory
 import app.referral.data.ReferralResources
-import urls.UrlConfig
+import app.settings.UrlConfig
 
 class ServiceAndReferrerRepositoryFactory(
     val module: Any,
@@ -26,7 +26,7 @@ class ServiceAndReferrerRepositoryFactory(
                 val okHttp = okHttpClient.get() as okhttp3.OkHttpClient
                 val urlConfig = pnsService.get() as UrlConfig
                 // The base URL is read from UrlConfig once, when this PostApi is created.
-                val contentService: PostApi = retrofitClient(urlConfig.contentServiceBaseUrl(), okHttp)
+                val contentService: PostApi = createRetrofit(urlConfig.getLanguage(), okHttp)
                     .create(PostApi::class.java)
                 AppModule.checkNotNullFromProvides(contentService)
                 return contentService

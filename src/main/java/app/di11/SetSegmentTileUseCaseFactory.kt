@@ -5,9 +5,9 @@ import id.belvotra.social.usecases.SetSegmentTileUseCaseImpl
 import javax.inject.Provider
 import app.intent.IntentErrorHandler
 import dagger.internal.Factory
-import provision.ServiceModule
+import util.ServiceModule
 
-class SetSegmentTileUseCaseFactory(
+internal class SetSegmentTileUseCaseFactory(
     val module: ServiceModule,
     val tileSegmentRepository: Provider<TileSegmentRepository>,
     val firebaseApi: Provider<IntentErrorHandler>,

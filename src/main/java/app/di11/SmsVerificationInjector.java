@@ -1,7 +1,7 @@
 package app.di11;
 
 import app.analytics.Analytics;
-import auth.AuthServiceUseCase;
+import app.auth.otp.BelvotraAuthServiceUseCase;
 import dagger.internal.Preconditions;
 import app.contract.MessageListener;
 import dagger.android.AndroidInjector;
@@ -9,7 +9,7 @@ import id.belvotra.loginregister.data.repository.LoginRepositoryImpl;
 import id.belvotra.loginregister.presentation.AuthViewModel;
 import id.belvotra.loginregister.presentation.otp.SmsVerificationActivityV2;
 import id.belvotra.profile.usecase.GetReferralIdentityUseCase;
-import leader.LeaderApi;
+import app.remote.api.LeaderApi;
 import app.login.data.LoginSessionManager;
 import app.login.data.StringSupplier;
 import app.prefs.SharedPrefsPreferenceStore;
@@ -36,12 +36,12 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
   private SmsVerificationActivityV2 injectSmsVerificationActivityV2(
       SmsVerificationActivityV2 instance) {
     instance.authVm = authViewModel();
-    AnalyticsTracker eventAnalytics = appComponent.contextProvider.provideAnalyticsTracker();
+    AnalyticsTracker eventAnalytics = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(eventAnalytics);
-    instance.eventAnalytics = eventAnalytics;
-    PhoneNumberProvider waPhoneNumberProvider = appComponent.configModule.providePhoneNumberProvider();
+    instance.belvotraEventAnalytics = eventAnalytics;
+    PhoneNumberProvider waPhoneNumberProvider = appComponent.settingsComponent.getOnboardingRepository();
     Preconditions.checkNotNull(waPhoneNumberProvider);
-    instance.waPhoneNumberProvider = waPhoneNumberProvider;
+    instance.getWAMelatiPhoneNumber = waPhoneNumberProvider;
     return instance;
   }
 
@@ -51,16 +51,16 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
    * interchangeable.
    */
   private AuthViewModel authViewModel() {
-    AuthServiceUseCase authServiceUseCase = appComponent.locationModule.provideAuthServiceUseCase();
+    BelvotraAuthServiceUseCase authServiceUseCase = appComponent.locationModule.getSessionRepository();
     Preconditions.checkNotNull(authServiceUseCase);
     LoginSessionManager loginSessionManager = loginSessionManager();
-    GetReferralIdentityUseCase getReferralIdentityUseCase = appComponent.profileModule.provideGetReferralIdentityUseCase();
+    GetReferralIdentityUseCase getReferralIdentityUseCase = appComponent.profileModule.getReferralIdentityUseCase();
     Preconditions.checkNotNull(getReferralIdentityUseCase);
-    AnalyticsTracker analyticsTracker = appComponent.contextProvider.provideAnalyticsTracker();
+    AnalyticsTracker analyticsTracker = appComponent.contextProvider.getAnalyticsTracker();
     Preconditions.checkNotNull(analyticsTracker);
-    Analytics analytics = appComponent.contextProvider.provideAnalytics();
+    Analytics analytics = appComponent.contextProvider.getSyncRepository();
     Preconditions.checkNotNull(analytics);
-    StringSupplier stringSupplier = appComponent.configModule.provideStringSupplier();
+    StringSupplier stringSupplier = appComponent.settingsComponent.getOnboardingUseCaseImpl();
     Preconditions.checkNotNull(stringSupplier);
     return new AuthViewModel(authServiceUseCase, loginSessionManager, getReferralIdentityUseCase, analyticsTracker, analytics, stringSupplier);
   }
@@ -71,7 +71,7 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
    */
   private LoginSessionManager loginSessionManager() {
     LoginRepositoryImpl loginRepository = loginRepositoryImpl();
-    MessageListener messageListener = appComponent.preferenceModule.provideMessageListener();
+    MessageListener messageListener = appComponent.preferenceModule.getClientStore();
     Preconditions.checkNotNull(messageListener);
     return new LoginSessionManager(loginRepository, messageListener);
   }
@@ -82,11 +82,11 @@ public final class SmsVerificationInjector implements AndroidInjector<SmsVerific
    * unchecked.
    */
   private LoginRepositoryImpl loginRepositoryImpl() {
-    SharedPrefsPreferenceStore preferenceStore = appComponent.preferenceModule.provideSharedPrefsPreferenceStore();
+    SharedPrefsPreferenceStore preferenceStore = appComponent.preferenceModule.getSettingsStore();
     Preconditions.checkNotNull(preferenceStore);
-    SessionPreferences sessionPreferences = appComponent.preferenceModule.provideSessionPreferences();
+    SessionPreferences sessionPreferences = appComponent.preferenceModule.getTokenStore();
     Preconditions.checkNotNull(sessionPreferences);
-    LeaderApi leaderApi = appComponent.leaderModule.provideLeaderApi();
+    LeaderApi leaderApi = appComponent.leaderModule.getCart();
     Preconditions.checkNotNull(leaderApi);
     return new LoginRepositoryImpl(preferenceStore, sessionPreferences, leaderApi, appComponent.leaderDataSourceProvider.get(), appComponent.briteRiaRepositoryProvider.get());
   }

@@ -9,7 +9,7 @@ import id.belvotra.social.database.community.CommunityProfileRepository;
 import id.belvotra.social.services.ServiceWrapper;
 import id.belvotra.social.view.community.CommunityListShareDataObserver;
 import id.belvotra.social.view.explore.SuggestedFriendsActivity;
-import id.belvotra.socmedsdk.presentation.ShareSocmedWrapperImpl;
+import dialog2.StateDialogController;
 import analytics2.AnalyticsTracker;
 import app.mapping.Mapper;
 import app.network.api.LeaderCommunityApi;
@@ -41,7 +41,7 @@ public final class SuggestedFriendsActivityInjector implements AndroidInjector {
     LeaderCommunityApi leaderCommunityApi = component.suggestedConnectionProvider.get();
     // Each module-method result passes through ViewUtils.checkNotNull before it is used or stored.
     // Values from provider get() calls are stored without that check.
-    PreferenceStore observerPreferenceStore = component.preferenceModule.preferenceStore();
+    PreferenceStore observerPreferenceStore = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(observerPreferenceStore);
     activity.communityListShareDataObserver =
         (new CommunityListShareDataObserver(
@@ -49,26 +49,26 @@ public final class SuggestedFriendsActivityInjector implements AndroidInjector {
             serviceWrapper,
             leaderCommunityApi,
             observerPreferenceStore));
-    ShareSocmedWrapperImpl shareSocmedWrapper = component.storageModule.shareSocmedWrapper();
+    StateDialogController shareSocmedWrapper = component.shareSocmedWrapperProvider.get();
     ViewUtils.checkNotNull(shareSocmedWrapper);
     activity.shareSocmedWrapper = shareSocmedWrapper;
     activity.requestManager = (component.glideRequestManager.get());
     // This is a second preferenceStore() call, separate from the one given to the observer. Both
     // fields hold the same object only if the module returns the same instance.
-    PreferenceStore msaPrefManager = component.preferenceModule.preferenceStore();
+    PreferenceStore msaPrefManager = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(msaPrefManager);
     activity.msaPrefManager = msaPrefManager;
-    ShareWatermarkUseCase socialNavigator = component.storageModule.shareWatermarkUseCase();
+    ShareWatermarkUseCase socialNavigator = component.shareWatermarkUseCaseProvider.get();
     ViewUtils.checkNotNull(socialNavigator);
     activity.socialNavigator = socialNavigator;
     Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel> productRecommendationMapper =
-        component.networkModule.productRecommendationMediaMapper();
+        component.productRecommendationMapperProvider.get();
     ViewUtils.checkNotNull(productRecommendationMapper);
-    activity.productRecommendationMapper = productRecommendationMapper;
-    AnalyticsTracker eventAnalytics = component.contextProvider.analyticsTracker();
+    activity.mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel = productRecommendationMapper;
+    AnalyticsTracker eventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(eventAnalytics);
     activity.eventAnalytics = eventAnalytics;
-    GetReferralInfoUseCaseImpl getReferralInfoUseCase = component.sessionModule.getReferralInfoUseCase();
+    GetReferralInfoUseCaseImpl getReferralInfoUseCase = component.sessionModule.getInfoUseCase();
     ViewUtils.checkNotNull(getReferralInfoUseCase);
     activity.getReferralInfoUseCase = getReferralInfoUseCase;
     // Built through a static AppComponentImpl helper that takes the component, not through a provider

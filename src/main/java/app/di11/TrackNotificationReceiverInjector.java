@@ -21,10 +21,10 @@ public final class TrackNotificationReceiverInjector implements AndroidInjector 
   @Override
   public final void inject(Object instance) {
     TrackNotificationReceiver trackNotificationReceiver = (TrackNotificationReceiver) instance;
-    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(belvotraEventAnalytics);
     trackNotificationReceiver.belvotraEventAnalytics = belvotraEventAnalytics;
-    PreferenceStore msaPreferenceManager = component.preferenceModule.preferenceStore();
+    PreferenceStore msaPreferenceManager = component.preferenceModule.getUserStore();
     ViewUtils.checkNotNull(msaPreferenceManager);
     trackNotificationReceiver.msaPreferenceManager = msaPreferenceManager;
   }

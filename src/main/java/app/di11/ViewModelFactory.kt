@@ -9,7 +9,7 @@ class ViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match wins. Otherwise the first entry whose key is a subtype of
         // modelClass is used, so iteration order decides when several keys match.
         val viewModelProvider = viewModelsMap[modelClass] ?: viewModelsMap.entries.firstOrNull {

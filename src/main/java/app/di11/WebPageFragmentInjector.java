@@ -19,7 +19,7 @@ public final class WebPageFragmentInjector implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     WebPageFragment webPageFragment = (WebPageFragment) instance;
-    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(belvotraEventAnalytics);
     webPageFragment.belvotraEventAnalytics = belvotraEventAnalytics;
   }

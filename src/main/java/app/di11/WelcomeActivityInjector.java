@@ -20,7 +20,7 @@ public final class WelcomeActivityInjector implements AndroidInjector {
   public final void inject(Object instance) {
     WelcomeActivity welcomeActivity = (WelcomeActivity) instance;
     welcomeActivity.msHelper = (component.remoteConfigProvider.get());
-    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.analyticsTracker();
+    AnalyticsTracker belvotraEventAnalytics = component.contextProvider.getAnalyticsTracker();
     ViewUtils.checkNotNull(belvotraEventAnalytics);
     welcomeActivity.belvotraEventAnalytics = belvotraEventAnalytics;
     welcomeActivity.viewModelFactory = (component.viewModelFactoryProvider.get());

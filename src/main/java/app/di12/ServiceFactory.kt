@@ -17,7 +17,7 @@ import app.datetime.DatabaseMigrations
 import javax.inject.Provider
 import app.logging.ViewUtils
 import app.mapping.Mapper
-import app.mission5.SyriRen
+import syriren.SyriRen
 import app.productreview.usecase.ShareToFeedToggleUseCase
 import app.profile.source.CustomerProfileSourceImpl
 import app.post.ImagePreviewUploader
@@ -34,6 +34,8 @@ import config.provider.LeaderCommunityConnectionStatusProviderImpl
 import id.belvotra.campaign.galdevio.domain.usecase.GetBannerContentUseCaseImpl
 import id.belvotra.localstorage.MsaDb
 import id.belvotra.network.createRetrofit
+import id.belvotra.socialproduct.data.dto.ReviewDto
+import id.belvotra.socialproduct.domain.models.FeaturedReview
 import okhttp3.OkHttpClient
 import profileApi.ProfileApi
 import retrofit2.Retrofit
@@ -56,7 +58,7 @@ class ServiceFactory(
         }
         1 -> {
             val keyService = (source as Provider<*>).get() as AutoPostKeyService
-            AutoPostKeyToggleUpdater(keyService = keyService)
+            AutoPostKeyToggleUpdater(keyService)
         }
         2 -> {
             val repository = (source as Provider<*>).get() as CampaignRepository
@@ -115,7 +117,8 @@ class ServiceFactory(
             LeaderCommunityConnectionStatusProviderImpl(repository)
         }
         14 -> {
-            val mapper = (source as Provider<*>).get() as Mapper
+            @Suppress("UNCHECKED_CAST")
+            val mapper = (source as Provider<*>).get() as Mapper<ReviewDto, FeaturedReview>
             DiscussionDetailMapper(mapper)
         }
         15 -> {

@@ -2,7 +2,7 @@ package app.di16;
 
 import dagger.internal.Factory;
 
-import app.mapping2.KeyToggleUseCase;
+import app.mapping2.ReferralCodeMapper;
 
 public final class ConfigFactory implements Factory {
 
@@ -15,7 +15,7 @@ public final class ConfigFactory implements Factory {
 
     @Override
     public final Object get() {
-        // Every call builds a new KeyToggleUseCase; only the factory is shared.
-        return new KeyToggleUseCase(4);
+        // Every call builds a new ReferralCodeMapper; only the factory is shared.
+        return new ReferralCodeMapper(4);
     }
 }

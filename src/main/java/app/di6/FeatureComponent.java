@@ -22,11 +22,10 @@ import app.session.SessionPreferences;
 import app.settings.SettingsStore;
 import storage.StorageComponent;
 import storage.StorageProvider;
-import store.StoreProviderFactory;
-import tracking.ServiceProviderFactory;
+import app.tracking.ServiceProviderFactory;
 import core.ApplicationComponent;
-import viewmodel.ViewModelBuilder;
-import viewmodel.ViewModelFactory;
+import component.ViewModelBuilder;
+import app.di11.ViewModelFactory;
 
 import java.util.Map;
 
@@ -39,7 +38,7 @@ public final class FeatureComponent implements FeatureContract {
     public final ViewModelBuilder viewModelBuilder;
     public final DeviceInfoSource deviceInfoSource;
     public final RemoteConfigAccess remoteConfigAccess;
-    public ProviderFactory campaignFactory;
+    public app.campaign.ServiceProviderFactory campaignFactory;
     public ServiceProviderFactory trackingFactory;
 
     public FeatureComponent(RemoteConfigModule.RemoteConfigComponent remoteConfigComponent,
@@ -58,9 +57,9 @@ public final class FeatureComponent implements FeatureContract {
         ClockProvider clockProvider = new ClockProvider(envComponent);
         ConfigProvider configProvider = new ConfigProvider(storageComponent);
         // tokenProvider is a single instance shared by storeFactory and trackingFactory.
-        StoreProviderFactory storeFactory = new StoreProviderFactory(stateProvider, tokenProvider,
+        ProviderFactory storeFactory = new ProviderFactory(stateProvider, tokenProvider,
                 clockProvider, configProvider, 0);
-        campaignFactory = new ProviderFactory(dataSourceProvider, storeFactory, 1);
+        campaignFactory = new app.campaign.ServiceProviderFactory(dataSourceProvider, storeFactory, 1);
         SessionProvider sessionProvider = new SessionProvider(profileComponent);
         trackingFactory = new ServiceProviderFactory(sessionProvider, tokenProvider, 4);
     }
@@ -115,7 +114,7 @@ public final class FeatureComponent implements FeatureContract {
     }
 
     /**
-     * Returns userStore(). The tokenStore() value is supplied by ConfigProvider instead.
+     * Returns getUserStore(). The getTokenStore() value is supplied by ConfigProvider instead.
      */
     public static final class TokenProvider implements Provider {
         public final StorageProvider storageProvider;
@@ -126,7 +125,7 @@ public final class FeatureComponent implements FeatureContract {
 
         @Override
         public final Object get() {
-            PreferenceStore preferenceStore = storageProvider.userStore();
+            PreferenceStore preferenceStore = storageProvider.getUserStore();
             Preconditions.checkNotNull(preferenceStore);
             return preferenceStore;
         }
@@ -144,7 +143,7 @@ public final class FeatureComponent implements FeatureContract {
 
         @Override
         public final Object get() {
-            SettingsStore settingsStore = deviceInfoSource.settingsStore();
+            SettingsStore settingsStore = deviceInfoSource.getSettingsStore();
             Preconditions.checkNotNull(settingsStore);
             return settingsStore;
         }
@@ -159,7 +158,7 @@ public final class FeatureComponent implements FeatureContract {
 
         @Override
         public final Object get() {
-            SessionPreferences sessionPreferences = storageProvider.tokenStore();
+            SessionPreferences sessionPreferences = storageProvider.getTokenStore();
             Preconditions.checkNotNull(sessionPreferences);
             return sessionPreferences;
         }

@@ -26,17 +26,17 @@ import id.belvotra.ui.R
  */
 class BelvotraAlertDialog(context: Context, cancelable: Boolean) : Dialog(context) {
     private val dialog = Dialog(context)
-    private lateinit var image: ImageView
-    private lateinit var title: MsTextView
-    private lateinit var subtitle: MsTextView
+    lateinit var image: ImageView
+    lateinit var title: MsTextView
+    lateinit var subtitle: MsTextView
     lateinit var actionButton: MsButton
     lateinit var negativeButton: MsButton
-    private lateinit var card: CardView
-    private lateinit var progressBar: ProgressBar
-    private lateinit var picturesLayout: ConstraintLayout
-    private lateinit var leftPicture: ImageView
-    private lateinit var rightPicture: ImageView
-    private lateinit var closeButton: ImageView
+    lateinit var card: CardView
+    lateinit var progressBar: ProgressBar
+    lateinit var picturesLayout: ConstraintLayout
+    lateinit var leftPicture: ImageView
+    lateinit var rightPicture: ImageView
+    lateinit var closeButton: ImageView
 
     init {
         // Must come before setContentView, which Android requires for window features.
@@ -152,6 +152,13 @@ class BelvotraAlertDialog(context: Context, cancelable: Boolean) : Dialog(contex
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /**
+         * The same as BelvotraAlertDialogFactory.create, under the name most callers use.
+         */
+        @JvmStatic
+        fun create(context: Context, cancelable: Boolean): BelvotraAlertDialog =
+            BelvotraAlertDialogFactory.create(context, cancelable)
 
         @JvmStatic
         fun setImageWidth(dialog: BelvotraAlertDialog, width: Int) {

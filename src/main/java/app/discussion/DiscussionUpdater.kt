@@ -8,7 +8,7 @@ class DiscussionUpdater(
     /**
      * Content and privacy flag go straight through; no checks happen here.
      */
-    override suspend fun updateDiscussion(
+    override suspend fun invoke(
         discussionId: String,
         content: String,
         isPrivate: Boolean

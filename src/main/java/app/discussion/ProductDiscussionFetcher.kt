@@ -11,7 +11,7 @@ class ProductDiscussionFetcher(
     /**
      * Passes the repository's ApiResult through unchanged; nothing is caught or mapped here.
      */
-    override suspend fun fetchDiscussion(discussionId: String): ApiResult<ProductDiscussion> {
+    override suspend fun invoke(discussionId: String): ApiResult<ProductDiscussion> {
         return repository.getDiscussion(discussionId)
     }
 }

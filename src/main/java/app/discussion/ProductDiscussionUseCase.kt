@@ -5,5 +5,5 @@ import id.belvotra.social2.domain.model.ProductDiscussion
 
 /** Loads one product discussion by id; ProductDiscussionFetcher is the app's implementation. */
 interface ProductDiscussionUseCase {
-    suspend fun fetchDiscussion(discussionId: String): ApiResult<ProductDiscussion>
+    suspend operator fun invoke(discussionId: String): ApiResult<ProductDiscussion>
 }

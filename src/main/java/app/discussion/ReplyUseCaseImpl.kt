@@ -7,8 +7,8 @@ class ReplyUseCaseImpl(
 ) : ReplyUseCase {
 
     /**
-     * Forwards straight to the repository; nothing here checks for an empty message.
+     * Forwards straight to the repository; nothing here checks the ids.
      */
-    override suspend fun sendReply(discussionId: String, message: String) =
-        repository.replyToDiscussion(discussionId, message)
+    override suspend fun delete(discussionId: String, replyId: String) =
+        repository.deleteReply(discussionId, replyId)
 }

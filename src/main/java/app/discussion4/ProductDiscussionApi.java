@@ -17,21 +17,21 @@ public interface ProductDiscussionApi {
 	/**
 	 * Returns Unit rather than ApiResult, so there is no result value to report failure.
 	 */
-	Object deleteReply(ProductReplyDiscussion reply, Continuation<? super Unit> continuation);
+	Object updateReply(ProductReplyDiscussion reply, Continuation<? super Unit> continuation);
 
-	Object checkLiked(String discussionId, Continuation<? super ApiResult<Boolean>> continuation);
+	Object loadMoreReplies(String discussionId, Continuation<? super ApiResult<Boolean>> continuation);
 
 	/**
-	 * Takes both a discussion id and a reply id, the same pair as updateLike.
+	 * Takes both a discussion id and a reply id, the same pair as updateDiscussion.
 	 */
-	Object deleteDiscussion(String discussionId, String replyId, Continuation<? super ApiResult<Unit>> continuation);
+	Object deleteReply(String discussionId, String replyId, Continuation<? super ApiResult<Unit>> continuation);
 
 	/**
 	 * Not a suspend call; it returns a Flow of comment lists to collect.
 	 */
 	Flow<List<ProductReplyDiscussion>> observeComments();
 
-	Object unsubscribeDiscussion(String discussionId, Continuation<? super ApiResult<? extends Object>> continuation);
+	Object refreshReplies(String discussionId, Continuation<? super ApiResult<? extends Object>> continuation);
 
-	Object updateLike(String discussionId, String replyId, boolean liked, Continuation<? super ApiResult<Unit>> continuation);
+	Object updateDiscussion(String discussionId, String replyId, boolean liked, Continuation<? super ApiResult<Unit>> continuation);
 }

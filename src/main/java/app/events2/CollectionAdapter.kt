@@ -22,15 +22,15 @@ class CollectionAdapter(collectionList: List<CollectionUiModel>,
         val collection = collections[position]
         // The holder's listener is null until this bind, and clicks read it from the holder.
         holder.listener = listener
-        holder.binding.collectionName.text = collection.name
+        holder.binding.collectionTitleTv.text = collection.name
         // Action id 0 makes ActionClickListener cast the target to CollectionViewHolder and pass
         // this collection to its listener.
         holder.itemView.setOnClickListener(ActionClickListener(0, holder, collection))
         // The placeholder shows while the image loads.
         Glide.with(holder.itemView.context)
-            .load(collection.imageUrl)
+            .load(collection.iconUrl)
             .placeholder(UiR.drawable.ic_avatar_belvotra_circle)
-            .into(holder.binding.collectionImage)
+            .into(holder.binding.collectionIv)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder {

@@ -14,8 +14,7 @@ class FeedReactionDelegate(private val repository: FeedReactionRepository2): Fee
     /**
      * Read from the repository on every access, so it follows the repository's enabled flag.
      */
-    override val isSyncing: Boolean
-        get() = repository.isEnabled()
+    override fun isSyncing(): Boolean = repository.getHasMore()
 
     override fun observeFeeds(): Flow<List<FeedModel>> {
         return repository.observeFeeds()
@@ -26,20 +25,20 @@ class FeedReactionDelegate(private val repository: FeedReactionRepository2): Fee
     }
 
     override suspend fun updateFollow(userId: String, isOn: Boolean): ApiResult<Unit> {
-        return repository.updateFollow(userId, isOn)
+        return repository.deletePost(userId, isOn)
     }
 
-    override suspend fun refresh(): ApiResult<Any> {
-        return repository.refresh()
+    override suspend fun refresh(): ApiResult<*> {
+        return repository.refreshFromServer()
     }
 
     override suspend fun setFollowed(userId: String, isOn: Boolean) {
-        repository.setFollowed(userId, isOn)
+        repository.refreshSinglePost(userId, isOn)
     }
 
     override fun addListener(params: Params) {
-        repository.addListener(params)
+        repository.setParams(params)
     }
 
-    override suspend fun clear(): ApiResult<Any> = repository.clear()
+    override suspend fun clear(): ApiResult<*> = repository.loadMoreFromServer()
 }

@@ -16,30 +16,30 @@ internal class FeedReportingRepositoryImpl(
 ):FeedRemoteSource {
 
     override fun isEnabled(): Boolean {
-        return feedReactionRepository.isEnabled()
+        return feedReactionRepository.isLoggedIn()
     }
 
     override suspend fun saveFeed(model: FeedModel): ApiResult<Unit> {
-        return feedReactionRepository.saveFeed(model)
+        return feedReactionRepository.unreportPost(model)
     }
 
     override suspend fun postComment(
         feed: FeedModel,
         comment: String
     ): ApiResult<ReportReactionExistModel> {
-        return feedReactionRepository.postComment(feed, comment)
+        return feedReactionRepository.reportPost(feed, comment)
     }
 
     override fun getCursor(): String? {
-        return feedReactionRepository.getCursor()
+        return feedReactionRepository.getAccessToken()
     }
 
     override suspend fun deleteFeed(model: FeedModel): ApiResult<Unit> {
-        return feedReactionRepository.deleteFeed(model)
+        return feedReactionRepository.unlikePost(model)
     }
 
     override suspend fun loadFeed(feed: FeedModel): ApiResult<LikeReactionExistModel> {
-        return feedReactionRepository.loadFeed(feed)
+        return feedReactionRepository.likePost(feed)
     }
 
     /**

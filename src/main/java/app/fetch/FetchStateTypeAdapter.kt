@@ -2,7 +2,7 @@ package app.fetch
 
 import viewholder.DiscussionViewHolderFactory
 
-open class FetchStateTypeAdapter(open val fetchState: FetchState) : DisplayableItem {
+open class FetchStateTypeAdapter(open val fetchState: FetchState) : DisplayableItem<Any> {
 
     final override fun type(typeFactory: Any): Int {
         return (typeFactory as DiscussionViewHolderFactory).getItemViewType(this)

@@ -5,11 +5,14 @@ import products.ProductsPagedPayloadUiModel;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
+import products.ProductsUiModel;
 
 public interface FlowState {
 
-    StateFlowImpl stateFlow();
+    StateFlow<List<ProductsUiModel.ProductsItemUiModel>> stateFlow();
 
     /**
      * Kotlin suspend form: the paged products result arrives through the continuation.

@@ -4,7 +4,8 @@ import app.mapping.ApiResult
 import id.belvotra.product_highlight_api.data.repository.trending.TrendingProductsRepositoryImpl
 import kotlinx.coroutines.flow.StateFlow
 import products.ProductsPagedPayloadUiModel
-import trending.TrendingProductsRepository
+import repository.TrendingProductsRepository
+import products.ProductsUiModel.ProductsItemUiModel
 
 class TrendingProductsAdapter constructor(
     trendingProductsRepository: TrendingProductsRepositoryImpl
@@ -18,7 +19,7 @@ class TrendingProductsAdapter constructor(
     /**
      * Read once at construction, and stateFlow() returns this same flow.
      */
-    val trendingProducts: StateFlow<ProductsPagedPayloadUiModel?> =
+    val trendingProducts: StateFlow<List<ProductsItemUiModel>> =
         trendingProductsRepository.trendingProducts
 
     /**
@@ -27,7 +28,7 @@ class TrendingProductsAdapter constructor(
     override fun isActive(): Boolean =
         (trendingProductsRepository as TrendingProductsRepositoryImpl).hasMorePages
 
-    override fun stateFlow(): StateFlow<ProductsPagedPayloadUiModel?> = trendingProducts
+    override fun stateFlow(): StateFlow<List<ProductsItemUiModel>> = trendingProducts
 
     override suspend fun loadResult(): ApiResult<ProductsPagedPayloadUiModel> =
         (trendingProductsRepository as TrendingProductsRepositoryImpl).getTrendingProducts()

@@ -1,7 +1,7 @@
 package app.fraud;
 
 import app.kyc.KycIdCheckResult;
-import app.mapping.RemoteResult;
+import app.mapping.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +10,5 @@ public interface UserDetailsSource {
     /**
      * Suspending call. It returns the result or the coroutine suspension marker.
      */
-    Object fetchDetails(String first, String second, Continuation<? super RemoteResult<KycIdCheckResult>> continuation);
+    Object fetchDetails(String first, String second, Continuation<? super ApiResult<KycIdCheckResult>> continuation);
 }

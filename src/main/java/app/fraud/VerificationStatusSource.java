@@ -1,6 +1,6 @@
 package app.fraud;
 
-import app.mapping.RemoteResult;
+import app.mapping.ApiResult;
 
 import id.belvotra.frauddetection_api.domain.model.VerificationStatusModel;
 
@@ -11,5 +11,5 @@ public interface VerificationStatusSource {
     /**
      * Suspending call. It returns the result or the coroutine suspension marker.
      */
-    Object getVerificationStatus(Continuation<? super RemoteResult<VerificationStatusModel>> continuation);
+    Object getVerificationStatus(Continuation<? super ApiResult<VerificationStatusModel>> continuation);
 }

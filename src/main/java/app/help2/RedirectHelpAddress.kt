@@ -10,12 +10,12 @@ class RedirectHelpAddress(
      * A null or empty redirectTo falls back to the help page with popstate=forceclose. baseUrl is
      * joined with no separator, so it needs a trailing slash.
      */
-    override val name: String
-        get() = if (!redirectTo.isNullOrEmpty()) {
+    override fun getName(): String =
+        if (!redirectTo.isNullOrEmpty()) {
             "${baseUrl}belvotra/authenticate/?redirect_to=${redirectTo}"
         } else {
             "${baseUrl}belvotra/authenticate/?redirect_to=/rumpi/bantuan&popstate=forceclose"
         }
-    override val headers: Map<String, String?>
-        get() = mapOf("Authorization" to token)
+    override fun getHeaders(): Map<String, String?> =
+        mapOf("Authorization" to token)
 }

@@ -11,15 +11,15 @@ class UserHelpAddress(
      * A null or empty path yields baseUrl unchanged. Otherwise path is appended directly with no
      * separator, so the two must supply any slash themselves.
      */
-    override val name: String
-        get() = if (!path.isNullOrEmpty()) {
+    override fun getName(): String =
+        if (!path.isNullOrEmpty()) {
             "$baseUrl$path"
         } else {
             baseUrl
         }
 
-    override val headers: Map<String,String>
-        get() = mapOf(
+    override fun getHeaders(): Map<String,String> =
+        mapOf(
             "Authorization" to "Bearer $token",
             "Go-User-Id" to userId,
         )

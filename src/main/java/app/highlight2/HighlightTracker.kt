@@ -16,13 +16,13 @@ class HighlightTracker(context: Context) {
      * Read once when the tracker is created, so later remote config changes do not reach this
      * instance's events.
      */
-    private val trendingVariant = remoteConfig.stringVal("trending_variant")
+    internal val trendingVariant = remoteConfig.getString("trending_variant")
 
     fun trackHighlightProductClicked(highlightProducts: HighlightProducts, section: String, isEnded: Boolean) {
         belvotraEventAnalytics.trackEvent(
             Event(
-                name = "HighlightHomepageProductClicked",
-                details = mapOf(
+                eventName = "HighlightHomepageProductClicked",
+                eventProperties = mapOf(
                     "sku" to highlightProducts.sku,
                     "variant" to trendingVariant,
                     "section" to section,
@@ -35,8 +35,8 @@ class HighlightTracker(context: Context) {
     fun trackSeeAllClicked(section: String, src: String) {
         belvotraEventAnalytics.trackEvent(
             Event(
-                name = "HighlightHomepageSeeAllClicked",
-                details = mapOf(
+                eventName = "HighlightHomepageSeeAllClicked",
+                eventProperties = mapOf(
                     "variant" to trendingVariant,
                     "section" to section,
                     "source" to src
@@ -51,8 +51,8 @@ class HighlightTracker(context: Context) {
     fun trackProductSwiped(event: String){
         belvotraEventAnalytics.trackEvent(
             Event(
-                name = "HomepageHighlightProductSwiped",
-                details = mapOf(
+                eventName = "HomepageHighlightProductSwiped",
+                eventProperties = mapOf(
                     "section" to event
                 )
             )

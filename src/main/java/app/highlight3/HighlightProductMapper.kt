@@ -2,8 +2,8 @@ package app.highlight3
 
 import app.mapping.Mapper
 import app.products.HighlightProducts
-import app.products.MemberPrice
-import app.products.Promotion2
+import products.ProductsUiModel.ProductsItemUiModel.MemberPriceItemUiModel as MemberPrice
+import products.ProductsUiModel.ProductsItemUiModel.PromotionUiModel as Promotion2
 import id.belvotra.product_highlight_api.data.dto.HighlightProductsDto
 
 class HighlightProductMapper : Mapper<HighlightProductsDto, HighlightProducts> {
@@ -32,7 +32,7 @@ class HighlightProductMapper : Mapper<HighlightProductsDto, HighlightProducts> {
                     memberPriceDto.member ?: 0
                 )
             } ?: emptyList(),
-            input.productId ?: "",
+            input.id ?: "",
             input.sku ?: "",
             input.viewCount ?: 0,
             Promotion2(

@@ -9,12 +9,12 @@ import id.belvotra.product_highlight_api.data.dto.SegmentedProductResultDto
 
 class ProductResponseMapper(
     val highLightProductDtoMapper: HighlightProductMapper
-) : Mapper<ProductResponseDto, SegmentedProduct> {
-    override fun map(input: ProductResponseDto): SegmentedProduct {
+) : Mapper<ProductResponseDto<SegmentedProductResultDto>, SegmentedProduct> {
+    override fun map(input: ProductResponseDto<SegmentedProductResultDto>): SegmentedProduct {
         return toSegmentedProduct(input)
     }
 
-    private fun toSegmentedProduct(input: ProductResponseDto): SegmentedProduct {
+    private fun toSegmentedProduct(input: ProductResponseDto<SegmentedProductResultDto>): SegmentedProduct {
         // A null result gives the defaults below. A non-null result of another type throws
         // ClassCastException.
         val segmentedResult = input.result as SegmentedProductResultDto?
@@ -28,8 +28,8 @@ class ProductResponseMapper(
 
             // Both times are multiplied by 1000, so 90 becomes 90000. A null time stays 0.
             PromotionOfTheDay(
-                serverCurrentTime = (it.serverCurrentTime ?: 0) * 1000,
-                promotionEndDate = (it.promotionEndDate ?: 0) * 1000,
+                serverCurrentEpochTime = (it.serverCurrentTime ?: 0) * 1000,
+                promotionEndEpochTime = (it.promotionEndDate ?: 0) * 1000,
                 products = productList
             )
         } ?: PromotionOfTheDay()

@@ -7,12 +7,12 @@ import id.belvotra.product_highlight_api.data.dto.SuggestedProductResultDto
 
 class SuggestedProductMapper(
     val highLightProductDtoMapper: HighlightProductMapper
-) : Mapper<ProductResponseDto, SuggestedProduct> {
-    override fun map(input: ProductResponseDto): SuggestedProduct {
+) : Mapper<ProductResponseDto<SuggestedProductResultDto>, SuggestedProduct> {
+    override fun map(input: ProductResponseDto<SuggestedProductResultDto>): SuggestedProduct {
         return toSuggestedProduct(input)
     }
 
-    private fun toSuggestedProduct(input: ProductResponseDto): SuggestedProduct {
+    private fun toSuggestedProduct(input: ProductResponseDto<SuggestedProductResultDto>): SuggestedProduct {
         // A null result, suggestedProducts or products list all end in an empty product list. A
         // result of another type throws ClassCastException.
         val suggestResult = input.result as SuggestedProductResultDto?

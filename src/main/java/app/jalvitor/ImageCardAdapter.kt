@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ImageContentBinding
-import app.transform.CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.RequestManager
 import id.belvotra.social.R
 import id.belvotra.social.util.ImageUtil
@@ -15,7 +15,7 @@ import id.belvotra.social.util.ImageUtil
  */
 class ImageCardAdapter(
     private val requestManager: RequestManager,
-    private var imageUrls: Array<String>?,
+    var imageUrls: Array<String>?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -30,7 +30,7 @@ class ImageCardAdapter(
             ImageUtil.getImageUrlForDimension(imageUrl, ImageUtil.ImageDimension.LARGE),
             imageCardViewHolder.binding.progressBar,
             cornerRadius = 16,
-            transform = CenterCropTransformation(),
+            transformation = CenterCrop(),
         )
         // Holders are recycled, so the listener is set again on every bind to replace the previous
         // item's listener.

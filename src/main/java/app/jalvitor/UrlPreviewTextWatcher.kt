@@ -11,7 +11,7 @@ class UrlPreviewTextWatcher(val activity: CreatePostActivity): TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         // Linkify runs first so that myPost.urls reflects the current text.
         Linkify.addLinks(activity.binding.myPost, Linkify.ALL)
-        val firstSensibleUrl = activity.urlPreviewViewUtility.getFirstWellFormedUrl(activity.binding.myPost.urls)
+        val firstSensibleUrl = UrlPreviewViewUtility.getFirstWellFormedUrl(activity.binding.myPost.urls)
         // An empty string means the text has no usable URL, so the preview is hidden.
         if (firstSensibleUrl == ""){
             activity.binding.richLinkView.visibility = View.GONE
@@ -21,8 +21,8 @@ class UrlPreviewTextWatcher(val activity: CreatePostActivity): TextWatcher {
         // Only a different URL triggers a new preview, so typing after the same link does not
         // reload it.
         if (previewUrl != firstSensibleUrl){
-            activity.urlPreviewViewUtility.showRichLinkPreview(activity.binding.richLinkView, activity.binding.myPost, null, null, null)
-            activity.processedPreviewUrl = activity.urlPreviewViewUtility.getFirstWellFormedUrl(activity.binding.myPost.urls)
+            activity.urlPreviewViewUtility.showUrlPreview(activity.binding.richLinkView, activity.binding.myPost, null, null, null)
+            activity.processedPreviewUrl = UrlPreviewViewUtility.getFirstWellFormedUrl(activity.binding.myPost.urls)
         }
 
     }
@@ -37,7 +37,7 @@ class UrlPreviewTextWatcher(val activity: CreatePostActivity): TextWatcher {
         }
         val toolbar = activity.binding.toolbar
         // The check uses the trimmed length, so text made only of whitespace counts as empty.
-        toolbar.showSearchView = activity.canSubmit(sequence.trim().length)
+        toolbar.setShowSearchView(activity.canSubmit(sequence.trim().length))
         toolbar.also {
             it.attachToActivity(null)
         }

@@ -13,13 +13,13 @@ class LinkifyUrlFilter(
         matches: Matcher,
         url: String
     ): String {
-        val regex = CustomSchemeLinkifyParser.PATTERN_INTERNAL_DEEPLINK_SKU_WITH_QUERY_PARAM.toRegex()
+        val regex = CustomSchemeLinkifyParser.skuLinkPattern.toRegex()
         // Only matching deep links with a non-blank queryParam are rewritten; any exception while
         // parsing or rewriting returns the URL unchanged.
         if (regex.matches(url) && !queryParam.isNullOrBlank()) {
             return try {
                 val uri = Uri.parse(url)
-                CustomSchemeLinkifyParser.withPostId(uri, queryParam).toString()
+                with(CustomSchemeLinkifyParser) { uri.withPostId(queryParam) }.toString()
             } catch (e: Exception) {
                 url
             }

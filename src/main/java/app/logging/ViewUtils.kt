@@ -16,6 +16,7 @@ import androidx.core.text.HtmlCompat
 import androidx.work.WorkManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import core.ApplicationComponent
+import id.belvotra.toolkit.helper.ReadableNumberFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
@@ -155,6 +156,14 @@ class ViewUtils {
 
         @JvmStatic
         fun setVisibleOrGone(view: View, visible: Boolean) = setVisible(view, visible)
+
+        /**
+         * A price with its thousands shortened, e.g. 1500000 gives "Rp1,5jt".
+         */
+        @JvmStatic
+        fun formatPriceShort(price: Long): String = "Rp" + ReadableNumberFormatter.formatNumber(
+            price.toDouble(), "%.1f%s", true, null, ReadableNumberFormatter.NominalUnit.THOUSAND
+        )
 
         @JvmStatic
         fun setViewVisible(view: View, visible: Boolean) = setVisible(view, visible)

@@ -83,6 +83,6 @@ fun ViewUtils.Companion.getProfileComponent(context: Context): ProfileComponentI
         UserDataModule(auth, env),
         Util4AppUtils.remoteConfigComponent!!,
         Util4AppUtils.getAnalyticsComponent(context),
-        app.support.AppUtilsMissingComponents.getProfileComponent(context)
+        app.support.AppUtils.getProfileComponent(context)
     ).also { profileComponentHolder = it }
 }

@@ -4,7 +4,7 @@ import app.auth.model.AuthToken
 import app.mapping.Mapper
 import app.media.ui.ImageProductRecommendationMediaDataUiModel
 import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
-import app.referral2.ReferralStats
+import app.referral.summary.ZalvatroStatisticModel as ReferralStats
 import app.share.ProductShare
 import id.belvotra.authentication.data.dto.mapanauth.BelvotraAuthRefreshAccessTokenResponse
 import id.belvotra.autopost.data.dtos.PublishPlaceholderRequestDto
@@ -26,13 +26,13 @@ import java.util.Locale
 /**
  * Maps one kind of input to its model; [type] selects which input is expected.
  */
-class ResponseMapper(val type: Int) : Mapper {
+class ResponseMapper(val type: Int) : Mapper<Any?, Any?> {
 
     /**
      * o must be non-null and of the input type for type, or the cast throws; any type outside 0 to
      * 6 is read as a voucher response.
      */
-    override fun transform(o: Any?): Any? =
+    override fun map(o: Any?): Any? =
         when (type) {
             0 ->
                 (o as BelvotraAuthRefreshAccessTokenResponse).result.let {
@@ -133,7 +133,7 @@ class ResponseMapper(val type: Int) : Mapper {
                             latitude = it.latitude,
                             longitude = it.longitude
                         ),
-                        locations = listOf(
+                        location = listOf(
                             AddressRequestDto.Location(
                                 id = it.provinceId, name = it.provinceName, level = it.provinceLevel
                             ),
@@ -153,10 +153,10 @@ class ResponseMapper(val type: Int) : Mapper {
             5 -> (o as ReferralStatsDto).let {
                 // Missing stats give zero for every field, so year and month also come out as 0.
                 ReferralStats(
-                    count = it.stats?.count ?: 0,
-                    newThisMonth = it.stats?.newThisMonth ?: 0,
-                    year = it.stats?.year ?: 0,
-                    month = it.stats?.month ?: 0
+                    it.stats?.count ?: 0,
+                    it.stats?.newThisMonth ?: 0,
+                    it.stats?.month ?: 0,
+                    it.stats?.year ?: 0
                 )
             }
             6 -> (o as BriteRiaDto).let {
@@ -169,7 +169,7 @@ class ResponseMapper(val type: Int) : Mapper {
                     title = it.title ?: ""
                 )
             }
-            else -> (o as ResponseVoucher<VouchersCountResult>).let { VoucherCount(it.data?.count ?: 0) }
+            else -> (o as ResponseVoucher<VouchersCountResult>).let { VoucherCount(it.result?.vouchers ?: 0) }
         }
 
 }

@@ -9,25 +9,25 @@ class AddressResultMapper : Mapper<AddressResultDto, CasAddressUIModel> {
     override fun map(input: AddressResultDto): CasAddressUIModel = input.toCasAddress()
 
     /**
-     * Levels 1 to 4 fill city, district, sub-district and village. A missing coordinate becomes
+     * Levels 1 to 4 fill province, city, sub-district and village. A missing coordinate becomes
      * 0.0, 0.0 rather than null.
      */
     private fun AddressResultDto.toCasAddress() = CasAddressUIModel(
         address = address ?: "",
-        addressNotes = addressNote ?: "",
+        addressNote = addressNote ?: "",
         coordinate = CasAddressUIModel.CoordinateUiModel(
             latitude = coordinate?.latitude ?: 0.0,
             longitude = coordinate?.longitude ?: 0.0,
         ),
-        cityName = findLocationName( locationLevel = 1),
-        cityCode = findLocationCode( locationLevel = 1),
-        districtName = findLocationName( locationLevel = 2),
-        districtCode = findLocationCode( locationLevel = 2),
-        subDistrictName = findLocationName( locationLevel = 3),
-        subDistrictCode = findLocationCode( locationLevel = 3),
-        villageName = findLocationName( locationLevel = 4),
-        villageCode = findLocationCode( locationLevel = 4),
-        postalCode = zipCode ?: "",
+        provinceId = findLocationName( locationLevel = 1),
+        provinceName = findLocationCode( locationLevel = 1),
+        cityId = findLocationName( locationLevel = 2),
+        cityName = findLocationCode( locationLevel = 2),
+        subDistrictId = findLocationName( locationLevel = 3),
+        subDistrictName = findLocationCode( locationLevel = 3),
+        villageId = findLocationName( locationLevel = 4),
+        villageName = findLocationCode( locationLevel = 4),
+        zipCode = zipCode ?: "",
     )
 
     /**

@@ -20,8 +20,8 @@ class AllAddressResultMapper(
         val deliveryAddress = result?.deliveryAddress
 
         return CasAllAddresessUIModel(
-            domicileAddressUiModel = if (domicileAddress != null) casAddressMapper.map(domicileAddress) else null,
-            deliveryAddressUiModel = if (deliveryAddress != null) casAddressMapper.map(deliveryAddress) else null,
+            domicileAddress = if (domicileAddress != null) casAddressMapper.map(domicileAddress) else null,
+            deliveryAddress = if (deliveryAddress != null) casAddressMapper.map(deliveryAddress) else null,
         )
     }
 }

@@ -16,7 +16,7 @@ class BriteRiaDataMapper : Mapper<BriteRia, LeaderProfile2> {
             id = id,
             name = name,
             title = title,
-            profileImageURL = profileImageUrl,
-            badgeImageURL = badgeImageUrl,
+            profileImageURL = profileImageURL,
+            badgeImageURL = badgeImageURL,
         )
 }

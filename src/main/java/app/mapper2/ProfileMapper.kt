@@ -22,9 +22,9 @@ class ProfileMapper(
                 // gives a profile with all four fields empty.
                 input as CasResult<ProfileResultDto>
                 CustomerProfile(
-                    fullName = input.result?.profile?.name ?: "",
+                    name = input.result?.profile?.name ?: "",
                     phoneNumber = input.result?.profile?.phoneNumber ?: "",
-                    dateOfBirth = input.result?.profile?.birthDate ?: "",
+                    birthDate = input.result?.profile?.birthDate ?: "",
                     email = input.result?.profile?.email ?: "",
                 )
             }
@@ -44,11 +44,11 @@ class ProfileMapper(
                     }
                 val briteRia = replyDiscussion.result.discussion.briteRia
                 ProductReplyDiscussion(
-                    id = replyDiscussion.result.discussion.id,
-                    date = replyDiscussion.result.discussion.createdTime,
-                    text = replyDiscussion.result.discussion.textContent,
+                    replyId = replyDiscussion.result.discussion.id,
+                    createdTime = replyDiscussion.result.discussion.createdTime,
+                    textContent = replyDiscussion.result.discussion.textContent,
                     images = images,
-                    owner =
+                    replyOwner =
                         id.belvotra.socialproduct.domain.models.BriteRia(
                             id = briteRia.id ?: "",
                             name = briteRia.name ?: "",
@@ -56,10 +56,10 @@ class ProfileMapper(
                             badgeImageUrl = briteRia.badgeImageUrl ?: "",
                             title = briteRia.title ?: "",
                         ),
-                    totalLikes = replyDiscussion.result.discussion.likeReactionCount,
-                    isAlreadyLike = replyDiscussion.result.discussion.liked,
-                    isPinned = replyDiscussion.result.discussion.pinned,
-                    totalReplies = replyDiscussion.result.discussion.replyReactionCount,
+                    likeReactionCount = replyDiscussion.result.discussion.likeReactionCount,
+                    liked = replyDiscussion.result.discussion.liked,
+                    pinned = replyDiscussion.result.discussion.pinned,
+                    replyReactionCount = replyDiscussion.result.discussion.replyReactionCount,
                 )
             }
         }

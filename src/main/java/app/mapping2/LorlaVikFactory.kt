@@ -1,6 +1,6 @@
 package app.mapping2
 
-import app.context2.ContextHolder
+import app.chat.di.ContextHolder
 import dagger.internal.Factory
 import app.data.fetch.DataFetcher
 import javax.inject.Provider
@@ -74,19 +74,14 @@ class LorlaVikFactory(
         } else {
             Env.STGGCP
         }
-        val builder = LorlaVik.Builder().apply {
-            // this. is required: the local env and chuckerInterceptor shadow the builder's
-            // properties inside apply.
-            this.env = env
-            session = mumNumber
-            useCase = setMumSessionUseCase
-            this.chuckerInterceptor = chuckerInterceptor
-        }
-        // URLs are read back from builder.env, which holds the env chosen above.
-        val baseClient = builder.createClient(builder.env.baseUrl)
-        val authClient = builder.createClient(builder.env.authBaseUrl)
-        val uploadClient = builder.createClient(builder.env.uploadBaseUrl)
-        return LorlaVik(builder.env, builder.session, baseClient, authClient, uploadClient)
+        // The builder's setters hold these values; build makes the three clients from env's URLs
+        // and passes the phone number on as the session.
+        return LorlaVik.Builder()
+            .setEnv(env)
+            .setAuthorization(mumNumber)
+            .setMumSessionUseCase(setMumSessionUseCase)
+            .setChuckerInterceptor(chuckerInterceptor)
+            .build()
     }
 }
 

@@ -72,7 +72,7 @@ class DtoMapper(private val kind: Int) : Mapper<Any, Any> {
                 // replyReactionCount is always set to 0 here.
                 dto.result.reply.map { reply: DiscussionRepliesDto.ResultDto.ReplyItemDto ->
                     ProductReplyDiscussion(
-                        id = reply.id,
+                        replyId = reply.id,
                         createdTime = reply.createdTime,
                         textContent = reply.textContent,
                         images = reply.images.map { image: DiscussionRepliesDto.ResultDto.ReplyItemDto.ImagesItemDto ->

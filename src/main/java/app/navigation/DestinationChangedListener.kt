@@ -13,6 +13,6 @@ class DestinationChangedListener(private val activity: VelraRioMainActivity) :
         arguments: Bundle?
     ) {
         // toString() yields the text "null" rather than throwing if the value is null.
-        activity.onNavigationDestinationChanged(destination.u.toString())
+        activity.setToolbarTitle(destination.label.toString())
     }
 }

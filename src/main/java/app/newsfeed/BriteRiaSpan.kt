@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import id.belvotra.social.R
 import id.belvotra.social_api.domain.model.BriteRiaModel
 

@@ -1,7 +1,6 @@
 package app.newsfeed
 
 import analytics2.AnalyticsTracker
-import androidx.fragment.app.m_2
 import app.ui.support.InAppMessagingHelper
 import java.lang.ref.WeakReference
 
@@ -95,14 +94,14 @@ class PostViewTracker(
     }
 
     override fun trackPostSayaPageViewed() {
-        eventAnalytics?.let { m_2.o("PostinganPostSayaPageViewed", null, 2, null, it) }
+        eventAnalytics?.let { InAppMessagingHelper.logAnalyticsEvent("PostinganPostSayaPageViewed", emptyMap(), it) }
     }
 
     override fun trackPostJelajahiPageViewed() {
-        eventAnalytics?.let { m_2.o("PostinganJelajahiPageViewed", null, 2, null, it) }
+        eventAnalytics?.let { InAppMessagingHelper.logAnalyticsEvent("PostinganJelajahiPageViewed", emptyMap(), it) }
     }
 
     override fun trackPostTemanPageViewed() {
-        eventAnalytics?.let { m_2.o("PostinganTemanPageViewed", null, 2, null, it) }
+        eventAnalytics?.let { InAppMessagingHelper.logAnalyticsEvent("PostinganTemanPageViewed", emptyMap(), it) }
     }
 }

@@ -27,7 +27,7 @@ class PostLikeClickHandler(
         activity.eventAnalytics.trackEvent(
             Event(
                 eventName = if (liked) "ContentPostLiked" else "ContentPostUnliked",
-                params = mapOf(
+                eventProperties = mapOf(
                     "post_id" to posModel.post().postId
                 )
             )

@@ -2,13 +2,13 @@ package app.notification
 
 import android.os.Handler
 import android.os.Message
-import app.binding4.NotificationItemBinding
-import app.viewmodel.resolveColor
+import androidx.core.content.ContextCompat
+import id.belvotra.social.databinding.NotificationItemViewBinding
 import id.belvotra.social.models.NotificationResult
 import id.belvotra.social.view.notification.NotificationResultAdapter
 
 class NotificationReadHandler(
-    private val itemBinding: NotificationItemBinding,
+    private val itemBinding: NotificationItemViewBinding,
     private val notificationResult: NotificationResult,
     private val adapter: NotificationResultAdapter,
 ) : Handler.Callback {
@@ -18,8 +18,8 @@ class NotificationReadHandler(
      */
     override fun handleMessage(message: Message): Boolean {
         notificationResult.isRead = true
-        itemBinding.contentLayout.setBackgroundColor(
-            notificationResult.getBackgroundColor().resolveColor(adapter.context)
+        itemBinding.container.setBackgroundColor(
+            ContextCompat.getColor(adapter.context, notificationResult.getBackgroundColor())
         )
         return true
     }

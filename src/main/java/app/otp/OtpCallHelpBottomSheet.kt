@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import extensions.setVisible
+import app.logging.visible
 import app.ui.sheet.BaseSheetDialogFragment
 import id.belvotra.loginregister.R
 
@@ -38,7 +38,7 @@ class OtpCallHelpBottomSheet : BaseSheetDialogFragment() {
         // If there is no view yet, this returns without doing anything.
         with(view ?: return) {
             // The close icon is hidden, so the help button is the on-screen way to dismiss.
-            findViewById<ImageView>(R.id.ivClose)?.setVisible(false)
+            findViewById<ImageView>(R.id.ivClose)?.visible(false)
         }
     }
 

@@ -41,9 +41,9 @@ internal class DispatchClickListener(private val target: Any?, private val type:
             6 -> {
                 val activity = (target as AppTourSuggestActivity?)!!
                 activity.belvotraEventAnalytics.trackEvent(
-                    Event("AppTourGuideSuggestedCommunityClicked", activity.eventProperties)
+                    Event("AppTourGuideSuggestedCommunityClicked", activity.analyticsParams)
                 )
-                activity.launchExplore()
+                activity.navigateToExplore()
             }
             7 -> {
                 val activity = (target as RegisterActivity?)!!

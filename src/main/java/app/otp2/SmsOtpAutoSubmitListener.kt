@@ -1,5 +1,6 @@
 package app.otp2
 
+import app.ui.binding.SmsOtpBinding
 import ui.callbacks.ActionCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import id.belvotra.loginregister.presentation.otp.SmsVerificationActivityV2
@@ -11,10 +12,10 @@ import id.belvotra.loginregister.presentation.otp.SmsVerificationActivityV2
 class SmsOtpAutoSubmitListener(private val activity: SmsVerificationActivityV2) :
     ActionCallback {
     override fun onSelect(code: String) {
-        activity.binding.otpView.setText(code)
+        (activity.binding as SmsOtpBinding).otpView.setText(code)
         FirebaseCrashlytics.getInstance().log("Submit OTP code automatically")
         activity.smsListening = true
-        activity.submitOtp(true)
+        SmsVerificationActivityV2.submitOtp(activity, true)
     }
 
     /**

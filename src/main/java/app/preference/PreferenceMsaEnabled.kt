@@ -9,5 +9,5 @@ class PreferenceMsaEnabled(
     /**
      * Reads isSoundEnabled on every invoke rather than caching it here.
      */
-    override fun invoke(): Boolean = msaPreferenceManager.isSoundEnabled
+    override fun invoke(): Boolean = msaPreferenceManager.isSoundEnabled()
 }

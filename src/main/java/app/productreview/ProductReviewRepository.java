@@ -1,12 +1,14 @@
 package app.productreview;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagingData;
 
 import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import app.review.ProductReviewRequest;
 
 import id.belvotra.product_review.domain.models.ProductReviewModel;
+import id.belvotra.socialproduct.domain.models.ValleVel;
 
 import java.util.List;
 
@@ -21,17 +23,17 @@ import org.jetbrains.annotations.Nullable;
  * nullable Object.
  */
 public interface ProductReviewRepository {
-    @Nullable Object getReview(@NotNull String id, @NonNull Continuation<? super ApiResult<String>> continuation);
-    @Nullable Object updateReview(
+    Object getReview(@NotNull String id, @NonNull Continuation<? super ApiResult<String>> continuation);
+    Object updateReview(
             @NonNull final String id,
             @Nullable final String content,
             @NonNull Continuation<? super ApiResult<Unit>> continuation
     );
     /**
-     * A raw Flow, so its element type is unchecked, unlike observeReviewList.
+     * The paged gallery reviews of one product.
      */
-    @Nullable Flow observeReviews(@NotNull String productId);
-    @Nullable Object submitReview(
+    @NonNull Flow<PagingData<ValleVel>> observeReviews(@NotNull String productId);
+    Object submitReview(
             @NonNull final String productId,
             @NonNull final ProductReviewRequest data,
             final boolean shouldSubmitImage,
@@ -40,13 +42,13 @@ public interface ProductReviewRepository {
     /**
      * The raw Continuation leaves the delete result type unchecked.
      */
-    @Nullable Object deleteReview(@NotNull String id, @NonNull Continuation continuation);
-    @Nullable Object getReviewDetail(@NonNull final String id, @NonNull Continuation<? super ApiResult<ProductReviewModel>> continuation);
+    Object deleteReview(@NotNull String id, @NonNull Continuation continuation);
+    Object getReviewDetail(@NonNull final String id, @NonNull Continuation<? super ApiResult<ProductReviewModel>> continuation);
     /**
      * Not suspending: the stream is returned directly.
      */
-    @Nullable Flow<List<ProductReviewModel>> observeReviewList();
-    @Nullable Object getReviewList(
+    @NonNull Flow<List<ProductReviewModel>> observeReviewList();
+    Object getReviewList(
             @NonNull final String productId,
             final int limit,
             final boolean shouldPostPolis,

@@ -28,9 +28,9 @@ public interface ReviewDiscussionApi {
     /**
      * Not suspending: the stream is returned directly.
      */
-    @Nullable Flow<List<ReviewDiscussion>> observeDiscussions();
+    @NonNull Flow<List<ReviewDiscussion>> observeDiscussions();
     Object reportReview(@NotNull String id, @Nullable String reason, Continuation<? super ApiResult<Unit>> $completion);
-    @Nullable Object likeReview(
+    Object likeReview(
             @NonNull final String productId,
             final boolean isFromSerp,
             Continuation<? super ApiResult<Boolean>> $completion

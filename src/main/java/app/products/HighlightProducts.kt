@@ -1,6 +1,8 @@
 package app.products
 
 import shop.ShopSku
+import products.ProductsUiModel.ProductsItemUiModel.MemberPriceItemUiModel as MemberPrice
+import products.ProductsUiModel.ProductsItemUiModel.PromotionUiModel as Promotion2
 
 /**
  * Every field is required except acmeShopSkuDomainModel, which may be null.

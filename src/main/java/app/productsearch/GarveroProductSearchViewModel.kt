@@ -1,6 +1,6 @@
 package app.productsearch
 
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.garvero.model.ProductSearchUiModel
@@ -9,7 +9,7 @@ import app.clipboard.Event2
 import app.di.providers2.ProductBuilder
 import app.di.providers2.ProductFactory
 import app.paging.listing.Listing
-import app.share3.EmptySearchSuggestedCollectionUseCase
+import app.share3.EmptySearchConfigSupplier as EmptySearchSuggestedCollectionUseCase
 import id.belvotra.xarisanv2.domain.model.catalog.EmptySearchSuggestedProductsConfig
 
 class GarveroProductSearchViewModel(
@@ -29,12 +29,12 @@ class GarveroProductSearchViewModel(
      * Each new Listing set on searchTrigger switches all three streams to that listing together,
      * so pages and states always belong to the same search.
      */
-    val pagedList = switchMap(searchTrigger) { it.pagedList }
-    val networkState = switchMap(searchTrigger) { it.networkState }
-    val refreshState = switchMap(searchTrigger) { it.refreshState }
+    val pagedList = searchTrigger.switchMap { it.pagedList }
+    val networkState = searchTrigger.switchMap { it.networkState }
+    val refreshState = searchTrigger.switchMap { it.refreshState }
 
     val suggestedTrigger = MutableLiveData<Listing<ProductUiModel>>()
-    val suggestedPagedList = switchMap(suggestedTrigger) { it.pagedList }
+    val suggestedPagedList = suggestedTrigger.switchMap { it.pagedList }
 
     var queryInput = Event2("")
 

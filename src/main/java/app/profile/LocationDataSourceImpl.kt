@@ -8,9 +8,11 @@ import id.belvotra.profile.models.location.LocationUiModel
 class LocationDataSourceImpl(private val locationRepository: StreamSource) : LocationSearchService {
 
     /**
-     * The query goes to the repository unchanged and its stream is returned.
+     * The query goes to the repository unchanged and its stream is returned, read as the location
+     * results it carries.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun searchLocations(query: String): Flow<ApiResult<List<LocationUiModel>>> {
-        return locationRepository.getStream(query)
+        return locationRepository.getStream(query) as Flow<ApiResult<List<LocationUiModel>>>
     }
 }

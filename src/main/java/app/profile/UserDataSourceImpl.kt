@@ -8,13 +8,13 @@ import id.belvotra.profile.models.user.UserUiModel
 class UserDataSourceImpl(private val userRepository: UserRepository) : UserRepository2 {
 
     /**
-     * Unlike fetchUser, this returns a Flow of String keyed by cartographyId, not a user model.
+     * Unlike fetchUser, this returns a Flow of results for the user keyed by cartographyId.
      */
-    override suspend fun observeUser(cartographyId: String): Flow<String> {
+    override suspend fun observeUser(cartographyId: String): Flow<ApiResult<UserUiModel>> {
         return userRepository.getUser(cartographyId)
     }
 
     override suspend fun fetchUser(): ApiResult<UserUiModel> {
-        return userRepository.getCurrentUser()
+        return userRepository.getCurrentUserCoroutine()
     }
 }

@@ -5,12 +5,13 @@ import app.mapping.ApiResult;
 import id.belvotra.profile.models.user.UserUiModel;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface UserRepository2 {
     /**
-     * Takes a Continuation, but the return is typed la0.l_2, not Object.
+     * Suspending call; it yields a Flow of the user's results.
      */
-    la0.l_2 observeUser(String userId, Continuation continuation);
+    Object observeUser(String userId, Continuation<? super Flow<? extends ApiResult<UserUiModel>>> continuation);
 
     Object fetchUser(Continuation<? super ApiResult<UserUiModel>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.profile3
 
-import app.di9.ThirdPartyRepository
+import repository.ThirdPartyRepository
 
 /**
  * Only holds the repository; it declares no operations of its own.

@@ -6,7 +6,7 @@ import config.RemoteConfig
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import java.io.IOException
 
-class WebViewWhitelistProvider(@JvmField val remoteConfig: RemoteConfig) : WhitelistedHostsSource {
+class WebViewWhitelistProvider(@JvmField val remoteConfig: RemoteConfig) : WhitelistedHostsProvider {
     @Throws(IOException::class)
     override fun invoke(): List<String> {
         val json = remoteConfig.getString("webview_auth_token_provider_whitelisted_hosts")

@@ -1,21 +1,21 @@
 package app.profile4
 
 import app.ui2.AllAddressesViewModel
-import adapter.ChainedProvider
-import address.AddressRepositoryFactory
+import app.di12.ServiceFactory as ChainedProvider
+import app.di.address.ProviderFactory as AddressRepositoryFactory
 import addressform.AddressFormViewModelProvider
 import app.analytic.di.AnalyticComponent
-import api.CartographyService
-import api.IdentityService
-import api.LocationService
+import app.geo.api.GeoApi as CartographyService
+import app.geo.api.IdentityApi as IdentityService
+import app.geo.api.LocationApi as LocationService
 import app.auth.di.AuthComponent
-import bind.TokenFactory
+import app.injection2.ServiceProvider as TokenFactory
 import sellevex.NetworkClientProvider
 import casflow.CasUseCaseFactory
 import app.mapping.Mapper
 import core.ApplicationComponent
 import component.ViewModelBuilder as ApplicationDependencies
-import core.ViewModelFactory
+import app.di11.ViewModelFactory
 import dagger.internal.DoubleCheck
 import app.profile.AddressDataSourceImpl
 import app.profile.IdentityHolder
@@ -25,38 +25,39 @@ import app.profile.PoiDataSourceImpl
 import app.profile.PoiLookupImpl
 import app.profile.UserDataSourceImpl
 import profile.deletion.DeleteProfileViewModel
+import id.belvotra.profile.page.delete_profile.DeleteProfileActivity
 import app.dispatch.DispatcherProviderImpl
 import data.mapper.DtoMapper
 import env.EnvComponent
 import env.DeviceInfoSource as EnvDependencies
 import factory.AddressRequestMapperFactory
-import factory.AddressResultMapperFactory
-import factory.DtoMapperFactory
-import factory.PlaceMapperFactory
-import factory.ProfileMapperFactory
+import app.di15.ResponseProvider as AddressResultMapperFactory
+import app.di15.DtoMapperProvider as DtoMapperFactory
+import app.di15.LocationResponseMapperProvider as PlaceMapperFactory
+import app.di15.ProfileMapperProvider as ProfileMapperFactory
 import app.di15.ProfileServiceFactory
-import app.profile4.SessionProvider
-import factory.UserListMapperFactory
-import factory.UserMapperFactory
+import app.di15.PhoneContactsProvider as SessionProvider
+import app.di15.UserResponseMapperProvider as UserListMapperFactory
+import app.di15.AddressResponseMapperProvider as UserMapperFactory
 import app.di15.UserProfileRepositoryProvider
-import factory.UserRequestMapperFactory
+import app.di15.AddressRequestMapperProvider as UserRequestMapperFactory
 import app.profile.fetch.AddressFetcherImpl
 import app.profile.fetch.BriteRiaFetcherImpl
 import app.profile.fetch.BriteRiaSaverImpl
 import app.profile.fetch.UserPhoneNumberFetcherImpl
-import forms.AddressUseCaseFactory
-import forms.RemoteServiceFactory
+import app.tracking.ServiceFactory as AddressUseCaseFactory
+import app.tracking.ServiceProviderFactory as RemoteServiceFactory
 import fraud2.FraudDetectionRepository as FraudComponentImpl
 import fraud2.FraudRepository as FraudProvider
 import location.FusedLocationSource
-import geocode.ClientFactory
+import app.tracking.ServiceProviderFactory as ClientFactory
 import app.di.home.HomeComponentApi
 import id.belvotra.network.createRetrofit
 import id.belvotra.profile.data.respository.AddressRepositoryImpl
 import id.belvotra.profile.data.respository.CasRepositoryImpl
 import id.belvotra.profile.data.respository.IdentityRepository
 import id.belvotra.profile.data.respository.BriteRiaRepository
-import id.belvotra.profile.data.respository.LocationRepository
+import id.belvotra.profile.data.respository.LocationRepositoryImpl as LocationRepository
 import id.belvotra.profile.data.respository.POIRepositoryImpl
 import id.belvotra.profile.data.respository.UserPhoneNumberRepositoryImpl
 import id.belvotra.profile.data.respository.UserProfileRepository
@@ -77,23 +78,24 @@ import id.belvotra.profile_api.dto.AddressResultDto
 import id.belvotra.profile_api.dto.AllAddressResultDto
 import inputfilter.InputProfileViewModelProvider
 import provider2.MiscServiceProvider
-import inputs.ScopedServiceProvider
+import provider2.ApiServiceProvider as ScopedServiceProvider
 import javax.inject.Provider
+import androidx.lifecycle.ViewModel
 import localsource.LocalDataSourceFactory
 import app.mapper2.BriteRiaDataMapper
-import mappers.MediaTypeMapperFactory
+import app.mapping2.DeleteProfileResponseMapper
 import app.mapper2.ProfileMapper
 import mapping.MapperFactory
 import app.map.task.MapViewModelFactory
-import app.mapping2.MediaTypeMapper
-import patch.PatchProfileUseCaseProvider
+import autopost.di.FeatureFactory
+import app.ui.observers.ScreenProvider as PatchProfileUseCaseProvider
 import app.profile.location.LocationViewModel
-import places.PlacesFactory
+import app.history.scroll.ServiceFactory as PlacesFactory
 import app.preference.PreferenceMsaEnabled
-import prefs.RepositoryFactory
+import app.autopost.RepositoryFactory
 import app.remoteconfig.RemoteConfigAccess as RemoteConfigDependencies
 import app.remoteconfig.RemoteConfigModule
-import repository.CasRepositoryFactory
+import app.repository.RepositoryFactory as CasRepositoryFactory
 import app.repository.PreferenceRepository
 import app.di8.ServiceProvider
 import app.profile.source.CustomerIdentitySourceImpl
@@ -103,9 +105,9 @@ import storage.StorageComponent
 import storage.StorageProvider as StorageDependencies
 import userdata.UserDataComponent
 import app.profile.di.UserDataModule
-import app.profile4.DatabaseProvider
 import viewmodels.ViewModelProviderFactory
 
+@Suppress("UNCHECKED_CAST")
 class ProfileComponentImpl(
     appComponent: ApplicationComponent,
     serviceProvider: ServiceProvider,
@@ -170,8 +172,8 @@ class ProfileComponentImpl(
 
         // Scoped bindings are wrapped so that each instance is created only once
         userProfileRepositoryProvider = DoubleCheck.provider(
-            UserProfileRepositoryProvider(getLeaderApiProvider, networkClientProvider, featureFactory, authTokenProvider, tokenProvider)
-        )
+            UserProfileRepositoryProvider(getLeaderApiProvider.typed(), networkClientProvider.typed(), featureFactory.typed(), authTokenProvider.typed(), tokenProvider.typed())
+        ).typed()
 
         jsonMapperProvider = JsonMapperProvider(appComponent)
         val contextHolderProvider = ContextHolderProvider(storageComponent)
@@ -179,12 +181,12 @@ class ProfileComponentImpl(
         // PatchProfileUseCaseProvider below all share one PreferenceRepository.
         profileUseCaseProvider = DoubleCheck.provider(
             RepositoryFactory(jsonMapperProvider, contextHolderProvider, 4)
-        )
-        addressResultMapperProvider = DoubleCheck.provider(AddressResultMapperFactory.InstanceHolder.INSTANCE)
+        ).typed()
+        addressResultMapperProvider = DoubleCheck.provider(AddressResultMapperFactory.InstanceHolder.INSTANCE).typed()
         // The all-address mapper is built from the memoized single-address mapper, so each scoped
         // mapper resolves to one instance for the life of this component.
-        allAddressMapperProvider = DoubleCheck.provider(MapperFactory(addressResultMapperProvider, 11))
-        addressRequestMapperProvider = DoubleCheck.provider(AddressRequestMapperFactory.InstanceHolder.INSTANCE)
+        allAddressMapperProvider = DoubleCheck.provider(MapperFactory(addressResultMapperProvider, 11)).typed()
+        addressRequestMapperProvider = DoubleCheck.provider(AddressRequestMapperFactory.InstanceHolder.INSTANCE).typed()
 
         val phoneProvider = DatabaseProvider(sessionProvider, 10)
         storageProvider = AddressApiProvider(homeComponent)
@@ -199,7 +201,7 @@ class ProfileComponentImpl(
                 UserRequestMapperFactory.InstanceHolder.INSTANCE,
                 0,
             )
-        )
+        ).typed()
 
         val dataSourceProvider = PhoneNumberProvider(userDataComponent)
         val addressRepositoryFactory = AddressRepositoryFactory(
@@ -218,7 +220,7 @@ class ProfileComponentImpl(
             dataSourceProvider,
             ProfileMapperFactory.InstanceHolder.INSTANCE,
             DtoMapperFactory.InstanceHolder.INSTANCE,
-            MediaTypeMapperFactory.InstanceHolder.INSTANCE,
+            Provider { DeleteProfileResponseMapper() },
             0,
         )
         val serviceFactoryProvider = ChainedProvider(repositoryProvider, 9)
@@ -228,12 +230,12 @@ class ProfileComponentImpl(
         val remoteConfigProvider = RemoteConfigProvider(remoteConfigComponent)
         val patchProvider = FeatureFactory(remoteConfigProvider, 7)
         inputProfileViewModelProvider = InputProfileViewModelProvider(
-            serviceFactoryProvider,
-            miscProvider,
-            viewProvider,
-            jsonMapperProvider,
-            contactsProvider,
-            patchProvider,
+            serviceFactoryProvider.typed(),
+            miscProvider.typed(),
+            viewProvider.typed(),
+            jsonMapperProvider.typed(),
+            contactsProvider.typed(),
+            patchProvider.typed(),
         )
 
         // addressRepositoryFactory is shared by the AllAddressesViewModel chain above and the
@@ -262,7 +264,7 @@ class ProfileComponentImpl(
         val repositoryProvider2 = MapConfigProvider(appComponent)
         val configProvider = ScopedServiceProvider(repositoryProvider2, 8)
         val locationProvider = PlacesFactory(contextProvider, 5)
-        mapViewModelProvider = MapViewModelFactory(apiServiceProvider, serviceGeoProvider2, configProvider, locationProvider)
+        mapViewModelProvider = MapViewModelFactory(apiServiceProvider.typed(), serviceGeoProvider2.typed(), configProvider.typed(), locationProvider.typed())
 
         val finalServiceProvider = CasUseCaseFactory(repositoryProvider, 10)
         val keyToggleUseCase = KeyToggleUseCase(storageComponent)
@@ -284,7 +286,21 @@ class ProfileComponentImpl(
             MapViewModel::class.java to mapViewModelProvider,
             DeleteProfileViewModel::class.java to locationViewModelProvider,
         )
-        return ViewModelFactory(providerMap)
+        return ViewModelFactory(providerMap as Map<Class<out ViewModel>, Provider<ViewModel>>)
+    }
+
+    /**
+     * Sets the delete-profile screen's remote config, analytics tracker and a new view model
+     * factory.
+     */
+    fun inject(activity: DeleteProfileActivity) {
+        val remoteConfig = featureModule.preferences()
+        requireNotNull(remoteConfig)
+        activity.remoteConfig = remoteConfig
+        activity.viewModelFactory = createViewModelFactory()
+        val analyticsTracker = sessionModule.getAnalyticsTracker()
+        requireNotNull(analyticsTracker)
+        activity.belvotraEventAnalytics = analyticsTracker
     }
 
     /**
@@ -441,7 +457,7 @@ class ProfileComponentImpl(
         val provider = (dataModule as UserDataModule).profileApiProvider
         val profileApi = provider.get()
         requireNotNull(profileApi)
-        return CasRepositoryImpl(profileApi, ProfileMapper(0), DtoMapper(4), MediaTypeMapper(3))
+        return CasRepositoryImpl(profileApi, ProfileMapper(0).typed(), DtoMapper(4).typed(), DeleteProfileResponseMapper().typed())
     }
 
     fun createPoiRepository(): POIRepositoryImpl {
@@ -481,7 +497,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val defaultBenefit = component.getDefaultBenefit()
+            val defaultBenefit = component.getSessionCache()
             requireNotNull(defaultBenefit)
             return defaultBenefit
         }
@@ -491,7 +507,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val keyToggle = component.getKeyToggle()
+            val keyToggle = component.getCacheStore()
             requireNotNull(keyToggle)
             return keyToggle
         }
@@ -564,7 +580,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val contextHolder = component.getContextHolder()
+            val contextHolder = component.getSyncDao()
             requireNotNull(contextHolder)
             return contextHolder
         }
@@ -584,7 +600,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val sessionToken = component.getSessionToken()
+            val sessionToken = component.getSettingsStore()
             requireNotNull(sessionToken)
             return sessionToken
         }
@@ -608,7 +624,7 @@ class ProfileComponentImpl(
         @JvmField val component: StorageDependencies = component
 
         override fun get(): Any {
-            val localStore = component.getLocalStore()
+            val localStore = component.getTokenStore()
             requireNotNull(localStore)
             return localStore
         }
@@ -654,3 +670,10 @@ class ProfileComponentImpl(
         }
     }
 }
+
+/** The providers and mappers here are untyped merged factories; each is read as the type its user takes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Provider<*>.typed(): Provider<T> = this as Provider<T>
+
+@Suppress("UNCHECKED_CAST")
+private fun <I, O> Mapper<*, *>.typed(): Mapper<I, O> = this as Mapper<I, O>

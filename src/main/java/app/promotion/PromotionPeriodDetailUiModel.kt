@@ -1,7 +1,7 @@
 package app.promotion
 
 import id.belvotra.product_highlight_api.domain.model.promotion.PromoPeriodTimeState
-import util.combineTimestamps
+import app.util.AppUtils.Companion.combineTimestamps
 
 data class PromotionPeriodDetailUiModel(
         val isReminder: Boolean,

@@ -1,6 +1,6 @@
 package app.promotion
 
-import util.combineTimestamps
+import app.util.AppUtils.Companion.combineTimestamps
 
 data class PromotionPeriodUiModel(
         val id: String,

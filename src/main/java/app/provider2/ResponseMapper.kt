@@ -27,7 +27,7 @@ class ResponseMapper(val type: Int) : Mapper<Any, Any> {
             }
             1 -> {
                 // A null result casts to null, giving server time 0 and no periods.
-                val promotionDto = (input as ProductResponseDto).result as PromotionPeriodsDto?
+                val promotionDto = (input as ProductResponseDto<*>).result as PromotionPeriodsDto?
                 val dtoPeriods = promotionDto?.periods ?: emptyList()
                 val serverCurrentTime = promotionDto?.serverCurrentTime ?: 0L
                 // Every period shares the response's server time; missing start or end times
@@ -41,7 +41,7 @@ class ResponseMapper(val type: Int) : Mapper<Any, Any> {
                         name = it.name.orEmpty()
                     )
                 }
-                PromotionPeriodsUiModel(serverCurrentTime, periods)
+                PromotionPeriodsUiModel(periods, serverCurrentTime)
             }
             else -> {
                 val dto = input as SplashImageDto

@@ -1,7 +1,7 @@
 package app.reaction
 
 import app.mapping.ApiResult
-import reactions.ReactionRepository
+import domain.ReactionRepository
 
 class ReactionDeletionImpl(
     private val reactionRepository: ReactionRepository
@@ -9,5 +9,5 @@ class ReactionDeletionImpl(
     /**
      * Passes the archive request to the repository unchanged.
      */
-    override suspend fun archive(reactionId: String): ApiResult<Unit> = reactionRepository.archive(reactionId)
+    override suspend fun archive(reactionId: String): ApiResult<Unit> = reactionRepository.likePost(reactionId)
 }

@@ -1,7 +1,7 @@
 package app.reaction
 
 import app.mapping.ApiResult
-import reactions.ReactionRepository
+import domain.ReactionRepository
 
 class ReactionLoaderImpl(
     private val reactionRepository: ReactionRepository
@@ -9,5 +9,5 @@ class ReactionLoaderImpl(
     /**
      * Passes the cancel request to the repository unchanged.
      */
-    override suspend fun cancel(reactionId: String): ApiResult<Unit> = reactionRepository.cancel(reactionId)
+    override suspend fun cancel(reactionId: String): ApiResult<Unit> = reactionRepository.unlikePost(reactionId)
 }

@@ -1,5 +1,7 @@
 package app.referral2
 
+import app.referral.summary.ZalvatroStatisticModel as ReferralStats
+
 sealed class ReferralResult {
     /**
      * Idle and Loading are singletons, so they are compared by identity.

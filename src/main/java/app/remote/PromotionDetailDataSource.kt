@@ -1,6 +1,6 @@
 package app.remote
 
-import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeriodsRepository
+import promotion.PromotionPeriodsRepository
 
 internal class PromotionDetailDataSource(val repository: PromotionPeriodsRepository) : AuthRemoteSource {
 
@@ -9,7 +9,7 @@ internal class PromotionDetailDataSource(val repository: PromotionPeriodsReposit
      * getPromotionPeriodDetail.
      */
     override suspend fun login(promotionPeriod: String, sku: String) = repository.getPromotionPeriodDetail(
-        periodId = promotionPeriod,
-        sku = sku
+        promotionPeriod,
+        sku
     )
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeriodsRepository
+import promotion.PromotionPeriodsRepository
 import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeriodsRepositoryImpl
 
 internal class PromotionPeriodsDataSource(

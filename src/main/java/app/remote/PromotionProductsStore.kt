@@ -12,7 +12,7 @@ internal class PromotionProductsStore(
     val repository: PromotionProductsRepositoryImpl
 ) : StateRepository {
 
-    val products: StateFlow<List<ProductsItemUiModel>> = repository.products
+    val products: StateFlow<List<ProductsItemUiModel>> = repository.promotionProducts
 
     override suspend fun load(promotionPeriod: String): ApiResult<ProductsPagedPayloadUiModel> {
         return repository.getProductsByPromotionPeriod(promotionPeriod)
@@ -21,15 +21,15 @@ internal class PromotionProductsStore(
     /**
      * isLoaded mirrors hasNextPage, so it stays true while more pages remain.
      */
-    override val isLoaded: Boolean get() = repository.hasNextPage
-    override val state: StateFlow<List<ProductsItemUiModel>> get() = products
+    override fun isLoaded(): Boolean = repository.hasNextPage
+    override fun state(): StateFlow<List<ProductsItemUiModel>> = products
 
     /**
      * This ends loading and marks the reminder off. A product changes only if its sku matches and
      * the repository's current period equals the payload's period id.
      */
     override fun register(value: IxviVoPayload) {
-        val products = repository.products.value.map { product ->
+        val products = repository.promotionProducts.value.map { product ->
             if (product.sku == value.sku && repository.currentPeriod == value.promotionPeriod.id) {
                 product.copy(
                     isReminderInLoadingState = false,
@@ -49,7 +49,7 @@ internal class PromotionProductsStore(
      * settles it.
      */
     override fun unregister(value: IxviVoPayload) {
-        val products = repository.products.value.map { product ->
+        val products = repository.promotionProducts.value.map { product ->
             if (product.sku == value.sku && repository.currentPeriod == value.promotionPeriod.id) {
                 product.copy(
                     isReminderInLoadingState = true
@@ -65,7 +65,7 @@ internal class PromotionProductsStore(
      * This ends loading with the reminder on, the reverse of register.
      */
     override fun remove(value: IxviVoPayload) {
-        val products = repository.products.value.map { product ->
+        val products = repository.promotionProducts.value.map { product ->
             if (product.sku == value.sku && repository.currentPeriod == value.promotionPeriod.id) {
                 product.copy(
                     isReminderInLoadingState = false,

@@ -1,6 +1,6 @@
 package app.remote
 
-import id.belvotra.product_highlight_api.data.repository.promotion.PromotionPeriodsRepository
+import promotion.PromotionPeriodsRepository
 
 internal class PromotionSubmitter(val repository: PromotionPeriodsRepository) : ActionRemoteSource {
 
@@ -9,7 +9,7 @@ internal class PromotionSubmitter(val repository: PromotionPeriodsRepository) : 
      * unchanged.
      */
     override suspend fun submit(promotionPeriod: String, sku: String) = repository.updateRemind(
-        periodId = promotionPeriod,
-        sku = sku
+        promotionPeriod,
+        sku
     )
 }

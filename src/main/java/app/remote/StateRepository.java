@@ -4,14 +4,16 @@ import app.mapping.ApiResult;
 import ixvivo.IxviVoPayload;
 import products.ProductsPagedPayloadUiModel;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
+import products.ProductsUiModel;
 
 public interface StateRepository {
 
-    StateFlowImpl state();
+    StateFlow<List<ProductsUiModel.ProductsItemUiModel>> state();
 
     boolean isLoaded();
 
@@ -22,11 +24,11 @@ public interface StateRepository {
     Object load(String p0, Continuation<? super ApiResult<ProductsPagedPayloadUiModel>> p1);
 
     /**
-     * Not suspend calls; these complete before returning Unit.
+     * Not suspend calls; these complete before returning.
      */
-    Unit register(IxviVoPayload p0);
+    void register(IxviVoPayload p0);
 
-    Unit remove(IxviVoPayload p0);
+    void remove(IxviVoPayload p0);
 
-    Unit unregister(IxviVoPayload p0);
+    void unregister(IxviVoPayload p0);
 }

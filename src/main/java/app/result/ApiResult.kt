@@ -32,8 +32,8 @@ sealed class ApiResult<out T> {
     override fun hashCode(): Int = error.hashCode()
 
     interface ApiError {
-      fun getMessage(): String
-      fun getCode(): Int
+      val message: String
+      val code: Int
     }
   }
 

@@ -9,6 +9,6 @@ import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderA
 class ReviewGalleryClickListener(val activity: ReviewGallerySliderActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // The clicked view is ignored, so every view sharing this listener does the same thing.
-        activity.reportSuccessDialog.value.dismissDialog()
+        activity.reportSuccessDialog.dismissDialog()
     }
 }

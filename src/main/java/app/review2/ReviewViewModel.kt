@@ -2,10 +2,10 @@ package app.review2
 
 import androidx.lifecycle.ViewModel
 import app.reaction.StatusService
-import app.reviewusecase.DeleteProductReviewUseCase
-import app.reviewusecase.GetProductDiscussionReportingReasonListUseCase
+import app.productreview.usecase.DeleteReviewUseCase as DeleteProductReviewUseCase
+import discussion.GetProductDiscussionReportingReasonListUseCase
 import app.verification.api.SessionTokenSource
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -28,7 +28,7 @@ class ShareCollectionRepository(
 
         return Uri.parse(url)
             .buildUpon()
-            .appendQueryParameter("refId", prefs.accessToken)
+            .appendQueryParameter("refId", prefs.getAccessToken())
             .build()
             .toString()
     }

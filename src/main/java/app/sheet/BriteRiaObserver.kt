@@ -13,8 +13,8 @@ class BriteRiaObserver<T>(private val activity: RegisterActivity) :
             // A null profile leaves the screen unchanged.
             val profile = briteRia ?: return
             // Once a leader profile arrives, the code input is locked and the group is shown.
-            activity.binding.referrerCodeInput.isEnabled = false
-            ViewUtils.setVisible(activity.binding.groupReffBravomex, true)
+            activity.binding.referrerCodeEt.isEnabled = false
+            ViewUtils.setVisible(activity.binding.referrerGroup, true)
             // the request passes through the shared helper before it is loaded into the avatar
             val request = android.support.v4.media.a_2.i(
                 activity.requestManager

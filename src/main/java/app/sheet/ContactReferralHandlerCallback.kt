@@ -16,7 +16,7 @@ class ContactReferralHandlerCallback(private val activity: ContactReferralActivi
             var data = message.obj
             val contacts = if (data is PhoneContacts) data else null
             if (contacts != null) {
-                activity.displayablePhoneContacts.i(contacts)
+                activity.displayablePhoneContacts.value = contacts
             }
             // Returning true stops the Handler's own handleMessage from also running.
             return true

@@ -16,24 +16,24 @@ class ReferrerStateObserver<T>(private val activity: RegisterActivity) :
             var t = state
             // Failed leaves the code input editable so a code can be typed by hand.
             if (t == GetReferrerState.Failed) {
-                activity.binding.referrerCodeInput.isEnabled = true
+                activity.binding.referrerCodeEt.isEnabled = true
             } else {
                     // Any other non-Succeed state, or a Succeed with no detail, returns without
                     // touching the input.
-                    val referrerDetail: ReferrerDetail = (t   as? GetReferrerState.Succeed)?.referrerDetail?.value?:return
+                    val referrerDetail: ReferrerDetail = (t   as? GetReferrerState.Succeed)?.referrerDetail?:return
                     var code: String?
                     var value: String? = referrerDetail.referralCode
                       code= value
                     // A non-blank code locks the input, shows it, saves it, then refreshes the
                     // state.
                     if (!(code == null || code.isBlank())) {
-                        activity.binding.referrerCodeInput.isEnabled = false
-                        activity.binding.referrerCodeInput.setText(code)
-                        activity.viewModel.saveReferralCode(code)
-                        activity.viewModel.refreshState()
+                        activity.binding.referrerCodeEt.isEnabled = false
+                        activity.binding.referrerCodeEt.setText(code)
+                        activity.viewModel.setReferralCode(code)
+                        activity.viewModel.verifyReferrerCode()
                     } else {
                         // A null or blank code keeps the input editable.
-                        activity.binding.referrerCodeInput.isEnabled = true
+                        activity.binding.referrerCodeEt.isEnabled = true
                     }
                 }
 

@@ -11,7 +11,7 @@ sealed class SliderType {
     /**
      * Url-type slider content
      */
-    data class ImageUrl @JvmOverloads constructor(
+    data class ImageUrlType @JvmOverloads constructor(
         val url: String,
         val scaleType: ScaleType,
         val onClickListener: View.OnClickListener?,
@@ -22,7 +22,7 @@ sealed class SliderType {
     /**
      * local res-type slider content.
      */
-    data class DrawableResId @JvmOverloads constructor(
+    data class DrawableResType @JvmOverloads constructor(
         @DrawableRes val drawableRes: Int = R.drawable.default_mapanpoint_slider,
         val scaleType: ScaleType,
         val onClickListener: View.OnClickListener?,
@@ -33,8 +33,8 @@ sealed class SliderType {
     /**
      * Custom-layout-type slider content
      */
-    data class LayoutResId(
-        @LayoutRes val resId: Int = 0,
+    data class LayoutResType(
+        @LayoutRes val layoutId: Int = 0,
         val onViewCreated: (ViewBinding.() -> Unit)? = null
     ) : SliderType()
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface DiscussionListSource {
     /**
-     * Plain call with no Continuation; returns la0.m_2 immediately.
+     * Plain call with no Continuation; returns the Flow immediately.
      */
-    la0.m_2<List<ProductDiscussion>> invoke();
+    kotlinx.coroutines.flow.Flow<List<ProductDiscussion>> invoke();
 }

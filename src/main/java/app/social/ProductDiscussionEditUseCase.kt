@@ -1,7 +1,7 @@
 package app.social
 
 import app.mapping.ApiResult
-import productdiscussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 
 class ProductDiscussionEditUseCase(
     private val repository: ProductDiscussionRepository

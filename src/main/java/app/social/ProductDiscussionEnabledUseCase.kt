@@ -1,6 +1,6 @@
 package app.social
 
-import productdiscussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 
 class ProductDiscussionEnabledUseCase(
     private val productDiscussionRepository: ProductDiscussionRepository

@@ -2,7 +2,7 @@ package app.social
 
 import app.mapping.ApiResult
 import discussion.api.ProductDiscussionRequest
-import productdiscussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 
 class ProductDiscussionFetchUseCase(
     private val productDiscussionRepository: ProductDiscussionRepository

@@ -2,7 +2,7 @@ package app.social
 
 import kotlinx.coroutines.flow.Flow
 import id.belvotra.social2.domain.model.ProductDiscussion
-import productdiscussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 
 class ProductDiscussionListUseCase(
     private val productDiscussionRepository: ProductDiscussionRepository

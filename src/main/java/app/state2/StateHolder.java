@@ -2,7 +2,10 @@ package app.state2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
+import products.ProductsUiModel;
 
 import app.mapping.ApiResult;
 import products.ProductsPagedPayloadUiModel;
@@ -13,7 +16,7 @@ public interface StateHolder {
      */
     Object fetchData(Continuation<? super ApiResult<ProductsPagedPayloadUiModel>> continuation);
 
-    StateFlowImpl getStateFlow();
+    StateFlow<List<ProductsUiModel.ProductsItemUiModel>> getStateFlow();
 
     boolean isReady();
 }

@@ -11,5 +11,6 @@ class TokoRepositoryImpl(
      * No mapping or caching here. The result is whatever load() returns.
      */
     override suspend fun observeEnabled(): ApiResult<Boolean> =
-        belvotraTokoApiRepository.load()
+        @Suppress("UNCHECKED_CAST")
+        (belvotraTokoApiRepository.load() as ApiResult<Boolean>)
 }

@@ -31,6 +31,8 @@ import env.EnvComponent
 import font.FontSupplier
 import functional.Consumer2
 import format.CurrencyFormatter
+import fraud2.FraudDetectionRepository
+import fraud2.FraudRepository as FraudDetectionRepositoryApi
 import app.di.velraRio.VelraRioComponent
 import app.di.velraRio.VelraRioApi as VelraRioComponentApi
 import app.di.home.HomeComponent
@@ -93,6 +95,9 @@ class AppUtils : StorageModule() {
 
         @JvmField
         var referralApiComponent: ReferralComponentImpl? = null
+
+        @JvmField
+        var profileComponent: FraudDetectionRepository? = null
 
         @JvmField
         var appComponent: ReferralDependenciesImpl? = null
@@ -177,6 +182,40 @@ class AppUtils : StorageModule() {
             } catch (e: EOFException) {
                 return false
             }
+        }
+
+        @JvmStatic
+        fun getProfileComponent(context: Context): FraudDetectionRepositoryApi {
+            if (profileComponent == null) {
+                if (ViewUtils.applicationComponent == null) ViewUtils.applicationComponent =
+                    ApplicationComponent(ViewUtils(), context.applicationContext)
+                val appComponent = ViewUtils.applicationComponent
+                val authComponent = ViewUtils.getAuthComponent(context)
+
+                if (CurrencyFormatter.localStorageComponent == null) {
+                    CurrencyFormatter.localStorageComponent = StorageComponent(
+                        PrefsAppUtils(),
+                        AppContextHolder(context),
+                        AppUtils()
+                    )
+                }
+                val localStorageComponent =
+                    CurrencyFormatter.localStorageComponent
+
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+                }
+                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
+                profileComponent = FraudDetectionRepository(
+                    CurrencyFormatter(),
+                    appComponent,
+                    authComponent,
+                    localStorageComponent,
+                    remoteConfigComponent
+                )
+            }
+
+            return profileComponent!!
         }
 
         @JvmStatic

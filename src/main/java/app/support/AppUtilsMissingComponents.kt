@@ -86,9 +86,6 @@ class AppUtilsMissingComponents {
         @JvmField
         var analyticsComponent: AppComponent? = null
 
-        @JvmField
-        var profileComponent: FraudDetectionRepository? = null
-
         @JvmStatic
         fun getAnalyticsComponent(context: Context): AppComponentApi {
             if (analyticsComponent == null) {
@@ -125,40 +122,5 @@ class AppUtilsMissingComponents {
 
             return analyticsComponent!!
         }
-
-        @JvmStatic
-        fun getProfileComponent(context: Context): FraudDetectionRepositoryApi {
-            if (profileComponent == null) {
-                if (ViewUtils.applicationComponent == null) ViewUtils.applicationComponent =
-                    ApplicationComponent(ViewUtils(), context.applicationContext)
-                val appComponent = ViewUtils.applicationComponent
-                val authComponent = ViewUtils.getAuthComponent(context)
-
-                if (CurrencyFormatter.localStorageComponent == null) {
-                    CurrencyFormatter.localStorageComponent = StorageComponent(
-                        PrefsAppUtils(),
-                        AppContextHolder(context),
-                        AppUtils()
-                    )
-                }
-                val localStorageComponent =
-                    CurrencyFormatter.localStorageComponent
-
-                if (Util4AppUtils.remoteConfigComponent == null) {
-                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
-                }
-                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
-                profileComponent = FraudDetectionRepository(
-                    CurrencyFormatter(),
-                    appComponent,
-                    authComponent,
-                    localStorageComponent,
-                    remoteConfigComponent
-                )
-            }
-
-            return profileComponent!!
-        }
-
     }
 }

@@ -8,7 +8,7 @@ class SeeMoreLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {
-        textView.seeMoreClickListener?.onSeeMoreClick()
+        textView.seeMoreClickListener?.onClick()
         textView.tag = "textLongClicked"
         // Returns false, leaving the long press unconsumed for default handling.
         return false

@@ -68,7 +68,7 @@ class TorraRexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         } else if (holder is ImagePageViewHolder && item is MediaModel.ImageModel) {
             holder.binding.image.loadImageUrl(
-                url = item.original,
+                imgUrl = item.original,
                 scaleType = ImageView.ScaleType.FIT_CENTER,
             )
             val photoImageView = holder.binding.image

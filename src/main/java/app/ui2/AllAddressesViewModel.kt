@@ -2,6 +2,8 @@ package app.ui2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import app.profile.AddressListSource
 import id.belvotra.profile.models.address.CasAllAddresessUIModel
@@ -14,4 +16,12 @@ class AllAddressesViewModel(private val getAllAddressesUseCase: AddressListSourc
      * value.
      */
     val addresses: MutableLiveData<ApiResult<CasAllAddresessUIModel>> = _addresses
+
+    /** Posts Loading, then the result of fetching both addresses. */
+    fun getAlladdresses() {
+        viewModelScope.launch {
+            _addresses.value = ApiResult.Loading()
+            _addresses.value = getAllAddressesUseCase.fetchAddresses()
+        }
+    }
 }

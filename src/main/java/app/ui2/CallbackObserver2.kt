@@ -42,7 +42,7 @@ class CallbackObserver2(
                         // The code text is set only when a result exists. Otherwise the previous
                         // text stays.
                         s.referralCode.result?.let { info ->
-                            fragment.binding.txtReferralCode.text = info.referralCode
+                            fragment.binding.txtReferralCode.text = info.code
                         }
                         fragment.binding.layReferralCodeContent.visibility = View.VISIBLE
                     }

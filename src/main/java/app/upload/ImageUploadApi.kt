@@ -12,7 +12,7 @@ import retrofit2.http.Part
  * Both methods post to the same endpoint. One suspends and returns a Response, the other returns a
  * Call.
  */
-internal interface ImageUploadApi {
+interface ImageUploadApi {
     @Multipart
     @POST("v1/upload/images/")
     suspend fun uploadImage(@Part file: MultipartBody.Part): Response<UploadedImagesInfo>

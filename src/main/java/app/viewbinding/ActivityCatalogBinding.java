@@ -1,5 +1,6 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -49,6 +50,10 @@ public final class ActivityCatalogBinding implements ViewBinding {
         overlayContainer = targetView;
         stateView = key;
         toolbar = field;
+    }
+
+    public static ActivityCatalogBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_catalog, null, false));
     }
 
     /**

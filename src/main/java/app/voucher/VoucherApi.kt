@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface VoucherApi {
+interface VoucherApi {
 
     @GET("v1/vouchers/count")
     suspend fun getVoucherCount(): Response<ResponseVoucher<VouchersCountResult>>

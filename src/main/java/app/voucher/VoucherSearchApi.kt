@@ -6,11 +6,11 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface VoucherSearchApi {
+interface VoucherSearchApi {
 
     @GET("/v1/voucher/search")
     suspend fun searchVoucher(
-        @Query("code") voucherCode: String,
+        @Query("code") voucherCode: String?,
         @Query("service_type") serviceType: String
     ): Response<ResponseVoucher<VouchersResult>>
 }

@@ -1,7 +1,7 @@
 package app.work;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.work.e_2;
+import androidx.work.WorkRequest;
 
 import java.util.UUID;
 
@@ -13,7 +13,7 @@ public abstract class WorkManagerBase {
     /**
      * enqueue reports back through State2; getWorkInfoLiveData looks work up by UUID.
      */
-    public abstract State2 enqueue(e_2 request);
+    public abstract State2 enqueue(WorkRequest request);
 
     public abstract MutableLiveData getWorkInfoLiveData(UUID id);
 }

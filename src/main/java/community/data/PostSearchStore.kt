@@ -8,7 +8,7 @@ class PostSearchStore(val repository: CommunityRepository) : PostSearchSource {
     /**
      * Both IDs go to the repository unchanged, and its ApiResult is returned as it is.
      */
-    override suspend fun fetchPosts(communityId: String, postId: String): ApiResult<ZenteRiaResult> {
+    override suspend fun shareToTimeline(communityId: String, postId: String): ApiResult<ZenteRiaResult> {
         return repository.fetchCommunityDetail(communityId, postId)
     }
 }

@@ -1,7 +1,7 @@
 package community.profile
 
 import android.content.Context
-import app.briteria.BriteRiaRepository
+import app.briteria.BriteRiaRepository2
 import app.network.api.LeaderCommunityApi
 import com.bumptech.glide.RequestManager
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRiaListInfo
@@ -20,7 +20,7 @@ class CommunityBriteRiaListObserver(
     val connectionService: LeaderCommunityApi,
     serviceWrapper: ServiceWrapper,
     context: Context,
-    briteRiaRepository: BriteRiaRepository,
+    briteRiaRepository: BriteRiaRepository2,
     val requestManager: RequestManager
 ) : BriteRiaListDataObserver(serviceWrapper, context, briteRiaRepository) {
     override fun createLeaderProfilesAdapter(
@@ -44,7 +44,7 @@ class CommunityBriteRiaListObserver(
         briteRiaListDisplayTypeIdentifier: String,
         kind: LeaderListDisplayType,
         page: String?
-    ): Call<BriteRiaListInfo?> {
+    ): Call<BriteRiaListInfo> {
         // A null page means the first request and maps to 0. A non-numeric page throws
         // NumberFormatException.
         val intPage = if (page == null) 0 else page.toInt()

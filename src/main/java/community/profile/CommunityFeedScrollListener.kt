@@ -12,6 +12,6 @@ internal class CommunityFeedScrollListener(
      * Paging state stays in the view model, and this class only forwards the trigger.
      */
     override fun onLoadMore() {
-        activity.viewModel.loadMoreFeeds()
+        activity.viewModel.loadMoreFeed()
     }
 }

@@ -5,7 +5,7 @@ import app.dialog.BelvotraAlertDialog
 import id.belvotra.social.R
 import id.belvotra.social.models.ConfirmationMessage
 import id.belvotra.social.view.community_profile.CommunityProfileActivity
-import listeners.DismissClickListener
+import app.briteria.listeners.DismissBlockDialogListener as DismissClickListener
 
 internal class LeaveCommunityClickListener(
     private val activity: CommunityProfileActivity
@@ -19,7 +19,7 @@ internal class LeaveCommunityClickListener(
         activity.contextMenuDialog.hide()
 
         // canJoin selects the public-community wording, and otherwise the private wording is used.
-        val message = if (activity.leaderCommunityConnectionStatus.canJoin) {
+        val message = if (activity.communityConnectionStatus.canJoin) {
             ConfirmationMessage(
                 activity.getString(R.string.disjoin_public_community_confirmation),
                 activity.getString(R.string.disjoin_public_community_confirmation_sub_message)
@@ -32,8 +32,8 @@ internal class LeaveCommunityClickListener(
         }
         val acceptString = activity.getString(R.string.leave)
         val rejectString = activity.getString(R.string.cancel)
-        val dialog = BelvotraAlertDialog.newInstance(activity, true)
-        dialog.titleText = message.mainMessage
+        val dialog = BelvotraAlertDialog(activity, true)
+        dialog.setTitleText(message.mainMessage)
         // A blank or whitespace-only sub-message hides the subtitle rather than showing an empty
         // line.
         dialog.setSubtitleVisible(!message.subMessage.isBlank())

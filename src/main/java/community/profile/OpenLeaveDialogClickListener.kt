@@ -10,6 +10,6 @@ internal class OpenLeaveDialogClickListener(
      * Only dismisses the success dialog and opens nothing.
      */
     override fun onClick(view: View?) {
-        activity.successDialog.dismissDialog()
+        activity.successDialogReportPost.dismissDialog()
     }
 }

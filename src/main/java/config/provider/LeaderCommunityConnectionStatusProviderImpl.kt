@@ -12,6 +12,6 @@ class LeaderCommunityConnectionStatusProviderImpl(
      * This is a plain pass-through: no caching or remapping, so every call reaches the repository.
      */
     override suspend fun fetchConnectionStatus(communityId: String): ApiResult<LeaderCommunityConnectionStatus> {
-        return repository.getLeaderConnectionStatus(communityId = communityId)
+        return repository.getLeaderConnectionStatus(communityId)
     }
 }

@@ -21,7 +21,7 @@ import id.belvotra.social_api.domain.model.PostTitleUserModel
 import id.belvotra.socialproduct.domain.models.BriteRia
 import app.kyc.SubmitKycPhotoRequestModel
 import app.mapping.Mapper
-import util.toDateStringTz
+import app.util.AppUtils
 
 class DtoMapper(val type: Int) : Mapper<Any, Any> {
 
@@ -58,14 +58,14 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
                             data.account.year,
                             data.account.id
                         ),
-                        data.mutation.map {
+                        data.mutations.map {
                             // Only mutationDate is reformatted with toDateStringTz; createdAt and
                             // the account dates pass through unchanged.
                             BelvotraBalanceMutationUiModel.Mutation(
                                 it.mutationAmount,
                                 it.monthlyAccountId,
                                 it.createdAt,
-                                it.mutationDate.toDateStringTz(),
+                                AppUtils.toDateStringTz(it.mutationDate),
                                 it.createdBy,
                                 it.translatedDescription,
                                 it.originalDescription,
@@ -89,7 +89,7 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
             }
 
             4 -> {
-                (input as CasResult).run {
+                (input as CasResult<*>).run {
                     // This return leaves map directly. A null result or null identity gives a
                     // CustomerIdentity of five empty strings. A non-null result of another type
                     // throws.
@@ -120,14 +120,14 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
         @JvmStatic
         fun mapFeed(feedResult: FeedResultDto): FeedModel = FeedModel(
             feedResult.postId.orEmpty().ifEmpty { feedResult.id.orEmpty() },
-            feedResult.imageUrlInfo?.map {
+            feedResult.imageURLInfo?.map {
                 ImageUrlInfoModel(it.index, it.url.orEmpty())
             }.orEmpty(),
             feedResult.likeReactionId,
             feedResult.reportReactionCount.toIntOrZero(),
             feedResult.sharedByMe ?: false,
             feedResult.sharedPostData?.let { mapFeed(it) },
-            feedResult.media?.map {
+            feedResult.media?.filterNotNull()?.map {
                 FeedMediaModel(
                     it.type,
                     it.data?.image,
@@ -158,7 +158,7 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
             feedResult.isDeleted ?: false,
             feedResult.likeReactionCount.toIntOrZero(),
             feedResult.communityName,
-            feedResult.postTitle?.users?.map { PostTitleUserModel(it.id.orEmpty(), it.name.orEmpty()) }
+            feedResult.postTitle?.users?.filterNotNull()?.map { PostTitleUserModel(it.id.orEmpty(), it.name.orEmpty()) }
                 .orEmpty(),
             feedResult.postTitle?.reactionCount ?: 0,
             feedResult.postTitle?.reactionType,
@@ -174,8 +174,8 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
             feedResult.label,
             feedResult.originalPostedTime,
             feedResult.actorId.orEmpty(),
-            feedResult.imageUrls.orEmpty(),
-            feedResult.latestComments?.map {
+            feedResult.imageURLs.orEmpty(),
+            feedResult.latestComments?.filterNotNull()?.map {
                 // Comment type text is uppercased and matched against the enum names, so "mention"
                 // matches a MENTION constant if one exists. A null, empty or unmatched type
                 // becomes UNKNOWN.
@@ -186,7 +186,7 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
                     it.textContent.orEmpty(),
                     it.time.orEmpty(),
                     it.time.orEmpty(),
-                    it.commentWithTags?.map { item ->
+                    it.commentWithTags?.filterNotNull()?.map { item ->
                         CommentWithTagsModel(
                             item.text.orEmpty(),
                             CommentWithTagsModel.CommentType.values().find { e ->
@@ -200,7 +200,7 @@ class DtoMapper(val type: Int) : Mapper<Any, Any> {
             feedResult.isSpam ?: false,
             feedResult.time.orEmpty(),
             feedResult.score ?: 0.0,
-            feedResult.postActionUrl.orEmpty()
+            feedResult.postActionURL.orEmpty()
         )
 
         /**

@@ -3,7 +3,7 @@ package di.factories
 import androidx.appcompat.app.p_2
 import app.contacts.ContactCheckService
 import app.mapping.Mapper
-import app.mission5.SyriRen
+import syriren.SyriRen
 import app.prefs.PreferenceStore
 import app.session.PhoneContactDataSource
 import config.RemoteConfig

@@ -11,12 +11,13 @@ import retrofit2.http.Query
 interface DiscussionRepliesApi {
 
     /**
-     * Paged by the id of the last reply seen, which is always sent as a query parameter.
+     * Paged by the id of the last reply seen; Retrofit leaves a null one out, which asks for the
+     * first page.
      */
     @GET("v1/discussion/{discussion_id}/replies")
     suspend fun getReplies(
         @Path("discussion_id") discussionId: String,
-        @Query("last_reply_id") lastReplyId: String
+        @Query("last_reply_id") lastReplyId: String?
     ): Response<DiscussionRepliesDto>
 
     /**

@@ -17,12 +17,13 @@ import retrofit2.http.Query
 interface ProductDiscussionApi {
 
     /**
-     * Paged by the id of the last discussion seen, sent as a query parameter on every call.
+     * Paged by the id of the last discussion seen; Retrofit leaves a null one out, which asks for
+     * the first page.
      */
     @GET("v1/product/{product_code}/discussions")
     suspend fun getDiscussions(
         @Path("product_code") sku: String,
-        @Query("last_discussion_id") discussionId: String
+        @Query("last_discussion_id") discussionId: String?
     ): Response<ProductDiscussionsDto>
 
     /**

@@ -4,6 +4,6 @@ data class KycBasicInputFormState(
     val phoneNumber: String = "",
     val email: String = "",
     val loadingContent: Boolean = false,
-    val getProfileErrorMessage: String = "",
+    val profileErrorMessage: String = "",
     val emailValidator: KycFormValidatorUiModel = KycFormValidatorUiModel()
 )

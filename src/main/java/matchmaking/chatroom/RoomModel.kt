@@ -12,7 +12,7 @@ data class RoomModel(
     val lastMessage: String = "",
     val lastMessageTime: Long = 0L,
     val chatRoomsParticipants: List<ChatRoomsParticipantModel> = listOf()
-) : DisplayableItem {
+) : DisplayableItem<Any> {
     data class ChatRoomsParticipantModel(
         val joinTime: String = "",
         val userId: String = "",

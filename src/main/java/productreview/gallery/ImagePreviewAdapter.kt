@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.productreview.binding.UploadPreviewBinding
-import bitmap.CenterCropTransformation
-import bitmap.RoundedCornersTransformation2
+import app.click.ScreenUtils
 import com.bumptech.glide.Glide
-import display.DisplayUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import id.belvotra.product_review.R
 import id.belvotra.socialproduct.domain.model.ImagePreview
-import request.RequestOptionsHelper
-import transformation.TransformRequestOptions
 import app.logging.ViewUtils
 
 /**
@@ -78,10 +78,10 @@ class ImagePreviewAdapter(
         with(binding) {
             // center crop combined with rounded corners
             val options =
-                TransformRequestOptions(CenterCropTransformation(), RoundedCornersTransformation2(DisplayUtils.toPx(8)))
+                MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(8)))
 
             Glide.with(root.context).load(item.compressedImage)
-                .apply(RequestOptionsHelper.bitmapTransform(options))
+                .apply(RequestOptions.bitmapTransform(options))
                 .listener(ImageLoadListener(binding))
                 .into(imgPreview)
 

@@ -139,7 +139,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
     }
 
     /**
-     * Each get() calls build() on the application component again; nothing is kept between calls.
+     * Each get() asks the application component for its dispatchers again; nothing is kept between calls.
      */
     public static final class ConfigProvider implements javax.inject.Provider<DispatcherProvider> {
         public final ViewModelBuilder viewModelBuilder;
@@ -150,7 +150,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
 
         @Override
         public DispatcherProvider get() {
-            DispatcherProvider dispatcherProvider = viewModelBuilder.build();
+            DispatcherProvider dispatcherProvider = viewModelBuilder.getDispatcherProvider();
             b0.e_2.s(dispatcherProvider);
             return dispatcherProvider;
         }
@@ -168,7 +168,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
 
         @Override
         public UserApi get() {
-            UserApi userApi = homeComponentApi.getUserService();
+            UserApi userApi = homeComponentApi.getAddress();
             b0.e_2.s(userApi);
             return userApi;
         }

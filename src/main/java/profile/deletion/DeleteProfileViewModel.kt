@@ -8,8 +8,8 @@ import app.mapping.ApiResult
 import app.profile2.ProfileDeleteApi
 import id.belvotra.profile.models.profile.DeleteProfileResponseModel
 
-class DeleteProfileViewModel(val deleteProfileUseCase: ProfileDeleteApi, private val clearAllSharedPrefDataUseCase: app.contract.Action,
-                             private val clearMelleNexUseCase: SuspendAction): ViewModel() {
+class DeleteProfileViewModel(val deleteProfileUseCase: ProfileDeleteApi, val clearAllSharedPrefDataUseCase: app.contract.Action,
+                             val clearMelleNexUseCase: SuspendAction): ViewModel() {
 
     /**
      * Starts with no value, so observers receive nothing until a delete result is set.

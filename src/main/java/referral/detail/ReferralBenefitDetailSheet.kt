@@ -70,7 +70,7 @@ class ReferralBenefitDetailSheet : BaseSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (ComponentProvider.provideReferralComponent(context) as ReferralInfoComponent).inject(this)
+        (ComponentProvider.provideReferralComponent(context) as ReferralInfoComponent).injectConfig(this)
     }
 
     companion object {

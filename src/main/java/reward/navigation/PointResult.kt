@@ -1,6 +1,6 @@
 package reward.navigation
 
-import point.PointBalance
+import points.PointBalance
 import reward.model.RewardDetailUiModel
 
 sealed class PointResult {
@@ -19,8 +19,8 @@ sealed class PointResult {
         val cause: Throwable?,
         val code: Int?
     ) : PointResult() {
-        class NetworkFailure(cause: Throwable?, code: Int?) : Failure(cause, code)
-        class ServerFailure(cause: Throwable?, code: Int?) : Failure(cause, code)
-        class ClientFailure(cause: Throwable?, code: Int?) : Failure(cause, code)
+        class NetworkFailure(exception: Throwable?, responseCode: Int?) : Failure(exception, responseCode)
+        class ServerFailure(exception: Throwable?, responseCode: Int?) : Failure(exception, responseCode)
+        class ClientFailure(exception: Throwable?, responseCode: Int?) : Failure(exception, responseCode)
     }
 }

@@ -11,7 +11,7 @@ data class RewardDetailToStatusDirections(
     val rewardStatusDetailParam: RewardStatusDetailParam
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
 
         // Parcelable is checked first, so a type that implements both interfaces is stored with
@@ -32,7 +32,7 @@ data class RewardDetailToStatusDirections(
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // This action leads to the after-redeem status screen, not RewardStatusDetailFragment.
         return R.id.xmapanpoint_action_rewarddetailfragment_to_rewardstatusdetailafterredeemfragment
     }

@@ -1,12 +1,14 @@
 package social.feed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.reaction.StringProvider
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
 import id.belvotra.social.feature.norvetra.presentation.common.PostFeedsViewModel
 import app.contact.config.ReferralRepository
 import app.referral2.ReferralResult
+import kotlinx.coroutines.launch
 import share.ShareWatermarkUseCase
 
 class ExplorePostFeedsViewModel(
@@ -28,10 +30,18 @@ class ExplorePostFeedsViewModel(
     }
 
     /**
-     * Starts at ReferralResult.Initial so observers get a value before any referral result
+     * Starts at ReferralResult.Idle so observers get a value before any referral result
      * arrives; state exposes this same mutable object.
      */
-    val _state = MutableLiveData<ReferralResult>(ReferralResult.Initial)
+    val _state = MutableLiveData<ReferralResult>(ReferralResult.Idle)
 
     val state: MutableLiveData<ReferralResult> = _state
+
+    fun getReferralCode() {
+        viewModelScope.launch {
+            getReferralInfoUseCase.getReferralStatus().collect {
+                state.postValue(it)
+            }
+        }
+    }
 }

@@ -10,6 +10,6 @@ class ExploreRetryClickListener(
      * Only dismisses the success dialog; the clicked view is not used.
      */
     override fun onClick(v: View) {
-        fragment.successDialog.value.dismissDialog()
+        fragment.successDialogReportPost.dismissDialog()
     }
 }

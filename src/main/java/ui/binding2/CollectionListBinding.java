@@ -1,5 +1,7 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,6 +34,18 @@ public final class CollectionListBinding implements ViewBinding {
     this.collectionRv = collectionRv;
     this.shimmerContainer = shimmerContainer;
     this.title = title;
+  }
+
+  public static CollectionListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CollectionListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.collection_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

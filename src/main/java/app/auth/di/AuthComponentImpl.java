@@ -30,7 +30,6 @@ import app.network5.NetworkPhaseInterceptor;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
 import app.result2.ResultSource;
-import app.result2.ResultSourceFactory;
 import app.result2.SessionApi;
 import app.session.SessionPreferences;
 import app.settings.SettingsStore;
@@ -135,7 +134,7 @@ public final class AuthComponentImpl implements AuthComponent {
         // sessionProvider depends on sessionPreferencesProvider and tokenStoreProvider, so these
         // lines keep this order.
         sessionPreferencesProvider = ScopedProvider.of(new SessionApiFactory(telemetryWriter, authServiceProvider, new SessionProvider(envComponent), 0));
-        sessionProvider = ScopedProvider.of(new ResultSourceFactory(sessionPreferencesProvider, tokenStoreProvider, 0));
+        sessionProvider = ScopedProvider.of((Provider) new app.result2.ServiceFactory(0, sessionPreferencesProvider, tokenStoreProvider));
         // Built directly, not through ScopedProvider.of like the factory-backed providers.
         authPrefViewModelProvider = new ServiceProvider(tokenProvider, 0);
     }

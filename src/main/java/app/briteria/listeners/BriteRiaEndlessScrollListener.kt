@@ -12,9 +12,9 @@ class BriteRiaEndlessScrollListener(
     layoutManager
 ) {
     /**
-     * Loading the next page is left to the view model's loadMoreFeeds.
+     * Loading the next page is left to the view model's loadMoreFeed.
      */
     override fun onLoadMore() {
-        activity.viewModel.loadMoreFeeds();
+        activity.viewModel.loadMoreFeed()
     }
 }

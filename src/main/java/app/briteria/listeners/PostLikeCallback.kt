@@ -23,7 +23,7 @@ class PostLikeCallback(val activity: OtherBriteRiaActivity) : OnModelClickListen
         activity.eventAnalytics.trackEvent(
             Event(
                 event,
-                mapOf("post_id" to postModel.post().postId)
+                mapOf("post_id" to postModel.post().id)
             )
         )
     }

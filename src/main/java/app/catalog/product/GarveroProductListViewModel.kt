@@ -2,7 +2,7 @@ package app.catalog.product
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.garvero.model.ProductUiModel
 import app.di.providers2.ProductBuilder
@@ -16,9 +16,9 @@ class GarveroProductListViewModel(private val getPagedListGarveroProductUseCase:
      * All three follow whichever Listing is current. Setting a new Listing moves each of them to
      * that Listing's streams.
      */
-    val pagedList: LiveData<*> = Transformations.switchMap(garveroProductListModel) { it.pagedList }
+    val pagedList: LiveData<*> = garveroProductListModel.switchMap { it.pagedList }
 
-    val networkState: LiveData<*> = Transformations.switchMap(garveroProductListModel) { it.networkState }
+    val networkState: LiveData<*> = garveroProductListModel.switchMap { it.networkState }
 
-    val refreshState: LiveData<*> = Transformations.switchMap(garveroProductListModel) { it.refreshState }
+    val refreshState: LiveData<*> = garveroProductListModel.switchMap { it.refreshState }
 }

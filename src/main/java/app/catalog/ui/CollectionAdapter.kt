@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import catalog2.CatalogInspirationItem
+import catalog2.CatalogInspirationCollection as CatalogInspirationItem
 import id.belvotra.catalog_inspiration.R
 import id.belvotra.toolkit.image.loadImageUrl
 import ui.binding2.CollectionItemBinding
@@ -17,7 +17,7 @@ class CollectionAdapter(
     /**
      * Diffs are computed off the main thread, and the resulting updates are sent to this adapter.
      */
-    private val differ = AsyncListDiffer(
+    internal val differ = AsyncListDiffer(
         this,
         CollectionDiffCallback()
     )

@@ -6,7 +6,7 @@ class GarveroInfoUrlProvider(private val remoteConfig: RemoteConfig) : GarveroIn
   /**
    * Reads remote config on every call rather than caching the value.
    */
-  override fun invoke(): String = remoteConfig.get(GARVERO_INFO_URL)
+  override fun invoke(): String = remoteConfig.getString(GARVERO_INFO_URL)
 
   companion object {
     private const val GARVERO_INFO_URL = "garvero_info_url"

@@ -12,7 +12,7 @@ internal class GarveroSearchVariantProvider(
     private val remoteConfig: RemoteConfig,
 ) : SearchVariantSource {
     override fun invoke(): GarveroDashboardSearchVariant {
-        val raw = remoteConfig.get(ARISANDASHBOARD_SEARCHBAR_VARIANT)
+        val raw = remoteConfig.getString(ARISANDASHBOARD_SEARCHBAR_VARIANT)
         // An unknown value falls back to BASELINE, so a new remote value needs a matching enum
         // entry. If two entries share a value, the first declared wins.
         return GarveroDashboardSearchVariant.values()

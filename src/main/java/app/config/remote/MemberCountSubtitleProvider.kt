@@ -11,7 +11,7 @@ internal class MemberCountSubtitleProvider(
     /**
      * Read on every call; the stored text is returned as is, with no fallback.
      */
-    override fun invoke(): String = remoteConfig.get(MEMBER_COUNT_SUBTITLE)
+    override fun invoke(): String = remoteConfig.getString(MEMBER_COUNT_SUBTITLE)
 
     private companion object {
         const val MEMBER_COUNT_SUBTITLE = "garvero_member_count_picker_subtitle"

@@ -1,5 +1,7 @@
 package app.databinding.views;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,20 +32,32 @@ public final class CreateTemplateBinding implements ViewBinding {
   public final TextInputEditText editTextbox;
 
   @NonNull
-  public final MsCompoundToolbar toolbar;
+  public final MsCompoundToolbar toolbarCreateTemplate;
 
   public CreateTemplateBinding(@NonNull ConstraintLayout rootView, @NonNull MsButton btnCta,
-      @NonNull TextInputEditText editTextbox, @NonNull MsCompoundToolbar toolbar) {
+      @NonNull TextInputEditText editTextbox, @NonNull MsCompoundToolbar toolbarCreateTemplate) {
     this.root = rootView;
     this.btnCta = btnCta;
     this.editTextbox = editTextbox;
-    this.toolbar = toolbar;
+    this.toolbarCreateTemplate = toolbarCreateTemplate;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  public static CreateTemplateBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CreateTemplateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.create_template, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**
@@ -75,14 +89,14 @@ public final class CreateTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field toolbar maps to toolbar_create_template.
+      // The field toolbarCreateTemplate maps to toolbar_create_template.
       id = R.id.toolbar_create_template;
-      MsCompoundToolbar toolbar = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      MsCompoundToolbar toolbarCreateTemplate = (MsCompoundToolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolbarCreateTemplate == null) {
         break missingId;
       }
 
-      return new CreateTemplateBinding((ConstraintLayout) rootView, btnCta, editTextbox, toolbar);
+      return new CreateTemplateBinding((ConstraintLayout) rootView, btnCta, editTextbox, toolbarCreateTemplate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import app.otp.OtpCallHelpBottomSheet
 import app.prefs.AppUtils
-import app.dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import id.belvotra.frauddetection.page.VerifyDataFragment
 import id.belvotra.frauddetection.page.introduction.KycIntroductionActivity
 import id.belvotra.loginregister.R
@@ -65,11 +65,11 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 // "0812..." becomes prefix + "812...". replaceFirst replaces the first zero
                 // anywhere in the string, not only a leading one. If normalization gives null, it
                 // is called again and an empty string is used.
-                val validNumber = indonesianPhoneNumber.getNormalizedNumber()
+                val validNumber = indonesianPhoneNumber.normalizedNumber
                     ?.replaceFirst("0", indonesianPhoneNumber.dialingPrefix(false))
-                    ?: indonesianPhoneNumber.getNormalizedNumber().orEmpty()
+                    ?: indonesianPhoneNumber.normalizedNumber.orEmpty()
                 val message = typed.getString(R.string.loginregister_text_whattsapp_help_text)
-                MsaNavigation.openWhatsAppChat(typed.requireActivity(), validNumber, message)
+                with(MsaNavigation) { typed.requireActivity().openWhatsAppChat(validNumber, message) }
             }
             3 -> {
                 val typed = target as BelvotraBalanceFragment
@@ -96,7 +96,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             6 -> {
                 val typed = target as ForceUpdateActivity
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(typed.updateUrl)
+                intent.data = Uri.parse(typed.appLink)
                 try {
                     typed.startActivity(intent)
                     // The screen finishes only after the browser launches. On

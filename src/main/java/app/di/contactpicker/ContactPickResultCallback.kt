@@ -17,14 +17,14 @@ class ContactPickResultCallback(private val activity: PhoneContactPickerActivity
             val contactData: Uri? = result.data?.data
             if (contactData != null) {
                 val viewModel = typed.viewModel
-                // getContact can return null. In that case nothing is added and no refresh
+                // toContact can return null. In that case nothing is added and no refresh
                 // happens.
-                val resultPhoneContact = viewModel.contactProvider.getContact(contactData)
+                val resultPhoneContact = viewModel.getContactByUriUseCase.toContact(contactData)
                 if (resultPhoneContact != null) {
                     // The new entry starts with the flag false. It is appended before
-                    // refreshContacts so the refresh includes it.
-                    viewModel.contacts.add(ContactModel(resultPhoneContact.phoneNumber, resultPhoneContact.contactName, resultPhoneContact.thumbnailUri, false))
-                    viewModel.refreshContacts()
+                    // updateDisplayableContacts so the refresh includes it.
+                    viewModel.allContacts.add(ContactModel(resultPhoneContact.phoneNumber, resultPhoneContact.contactName, resultPhoneContact.thumbnailUri, false))
+                    viewModel.updateDisplayableContacts()
                 }
             }
         }

@@ -5,7 +5,7 @@ import analytics2.AnalyticsTracker
 import javax.inject.Provider
 import app.prefs.AppUtils
 import app.prefs.PreferenceStore
-import app.work.WorkManagerBase
+import androidx.work.WorkManager
 import events.TrackQueue
 import com.bumptech.glide.RequestManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -20,7 +20,7 @@ import dagger.internal.Factory
 class GrowthAndPostProvider private constructor(private val index: Int, private val contextProvider: Provider<*>, private val requestManagerProvider: Provider<*>, private val analyticsProvider: Provider<*>, private val module: Any) : Factory<Any> { constructor(contextProvider: Provider<*>, requestManagerProvider: Provider<*>, analyticsProvider: Provider<*>, module: Provider<*>) : this(0, contextProvider, requestManagerProvider, analyticsProvider, module)  constructor(module: AppUtils, contextProvider: Provider<*>, requestManagerProvider: Provider<*>, analyticsProvider: Provider<*>) : this(1, contextProvider, requestManagerProvider, analyticsProvider, module) 
   private fun get0(): GrowthAnalyticRepositoryImpl {
     // Each provider must yield the type cast here, which is not what its name suggests.
-    return GrowthAnalyticRepositoryImpl(contextProvider.get() as WorkManagerBase, requestManagerProvider.get() as PreferenceStore, analyticsProvider.get() as TrackQueue, (module as Provider<*>).get() as FirebaseAnalytics)
+    return GrowthAnalyticRepositoryImpl(contextProvider.get() as WorkManager, requestManagerProvider.get() as PreferenceStore, analyticsProvider.get() as TrackQueue, (module as Provider<*>).get() as FirebaseAnalytics)
   }
 
   private fun get1(): PostDataViewUtility {

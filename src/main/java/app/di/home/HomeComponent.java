@@ -64,7 +64,7 @@ public final class HomeComponent implements HomeComponentApi {
         // wishlistProvider is also what getFeed returns, and feedProvider builds the UserApi from
         // it.
         this.wishlistProvider = ScopedProvider.of(new app.result2.ServiceFactory(this.configProvider, this.sessionProvider, 4));
-        this.feedProvider = ScopedProvider.of(new sellevex.NetworkClientProvider(this.wishlistProvider, 5));
+        this.feedProvider = (Provider) ScopedProvider.of(new sellevex.NetworkClientProvider(this.wishlistProvider, 5));
     }
 
     @Override

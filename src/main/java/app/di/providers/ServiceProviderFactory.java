@@ -1,10 +1,10 @@
 package app.di.providers;
 
 import dagger.internal.Factory;
-import app.di.factories.ServiceResponseMapper;
+import app.di.factories.ResponseMapper;
 
 /**
- * Each get() builds a new ServiceResponseMapper; the holder keeps one shared factory.
+ * Each get() builds a new ResponseMapper; the holder keeps one shared factory.
  */
 public final class ServiceProviderFactory implements Factory {
 
@@ -15,6 +15,6 @@ public final class ServiceProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new ServiceResponseMapper(2);
+        return new ResponseMapper(2);
     }
 }

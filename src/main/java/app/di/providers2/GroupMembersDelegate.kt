@@ -7,5 +7,5 @@ class GroupMembersDelegate constructor(private val repository: GroupRepository) 
     GarveroDetailQuery {
 
     override suspend fun queryDetails(members: List<String>) =
-        repository.getGroupBenefits(groupId = members)
+        repository.getGroupBenefits(members)
 }

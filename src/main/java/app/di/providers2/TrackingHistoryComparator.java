@@ -12,7 +12,7 @@ public final class TrackingHistoryComparator<T> implements Comparator {
     public final int compare(Object left, Object right) {
         // Right is compared to left to give descending order; null timestamps count as smallest,
         // so they sort last.
-        return ComparisonsKt.compareValues(((OrderItemTrackingHistoryDto.Result.History) right).timestamp,
-                ((OrderItemTrackingHistoryDto.Result.History) left).timestamp);
+        return ComparisonsKt.compareValues(((OrderItemTrackingHistoryDto.Result.History) right).getTimestamp(),
+                ((OrderItemTrackingHistoryDto.Result.History) left).getTimestamp());
     }
 }

@@ -1,6 +1,6 @@
 package app.di.providers3;
 
-import mappers.ResponseMapper;
+import app.provider2.ResponseMapper;
 
 public final class PrimaryServiceProvider implements dagger.internal.Factory {
 
@@ -9,8 +9,8 @@ public final class PrimaryServiceProvider implements dagger.internal.Factory {
         return new ResponseMapper(1);
     }
 
-    public static final class InstanceHolder {
-        public static final PrimaryServiceProvider INSTANCE = new PrimaryServiceProvider();
+    public static final class SingletonHolder {
+        public static final PrimaryServiceProvider instance = new PrimaryServiceProvider();
     }
 
 }

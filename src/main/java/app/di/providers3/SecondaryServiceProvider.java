@@ -1,16 +1,16 @@
 package app.di.providers3;
 
-import app.mapping2.MediaTypeMapper;
+import app.mapping2.PromotionPeriodDetailMapper;
 
 public final class SecondaryServiceProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return new MediaTypeMapper(2);
+        return new PromotionPeriodDetailMapper();
     }
 
-    public static final class InstanceHolder {
-        public static final SecondaryServiceProvider INSTANCE = new SecondaryServiceProvider();
+    public static final class SingletonHolder {
+        public static final SecondaryServiceProvider instance = new SecondaryServiceProvider();
     }
 
 }

@@ -9,8 +9,8 @@ public final class ThirdServiceProvider implements dagger.internal.Factory {
         return new MediaServiceMapper(3);
     }
 
-    public static final class InstanceHolder {
-        public static final ThirdServiceProvider INSTANCE = new ThirdServiceProvider();
+    public static final class SingletonHolder {
+        public static final ThirdServiceProvider instance = new ThirdServiceProvider();
     }
 
 }

@@ -49,7 +49,7 @@ class FeedRankingRepository {
         // The flag is read on every call, so a remote change applies without rebuilding the
         // repository.
         if ((remoteConfig as RemoteConfig).getBoolean(ENABLE_FEED_RANKING)) {
-            return (postFeedDataSource as FeedStore).getRankedPosts(id)
+            return (postFeedDataSource as FeedStore).getFeedCount(id)
         }
         return null
     }

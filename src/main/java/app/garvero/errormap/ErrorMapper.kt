@@ -9,7 +9,7 @@ class ErrorMapper {
     /**
      * The "error" field holds a JSON string that is parsed a second time into the error DTO.
      */
-    fun mapToResult(currentState: app.mapping.ApiResult.Failure): ApiResult.Failure {
+    fun mapToResult(currentState: app.mapping.ApiResult.Failure<*>): ApiResult.Failure {
         val errorJsonObj = currentState.errorJsonObj
         if (errorJsonObj != null && errorJsonObj.has("error")) {
             val errorString = errorJsonObj.getString("error")
@@ -21,18 +21,18 @@ class ErrorMapper {
                     // to AnotherError, and a missing response code becomes 500.
                     parsedError != null -> {
                         if (currentState.responseCode == 404) {
-                            GroupActiveNotFoundError(message = parsedError.message ?: "", responseCode = currentState.responseCode ?: 500)
+                            GroupActiveNotFoundError(message = parsedError.message ?: "", code = currentState.responseCode ?: 500)
                         } else {
                             AnotherError(
                                 message = parsedError.message ?: "Terjadi kesalahan sistem. Coba lagi nanti.",
-                                responseCode = currentState.responseCode ?: 500
+                                code = currentState.responseCode ?: 500
                             )
                         }
                     }
 
                     else -> AnotherError(
                         message = "Terjadi kesalahan sistem. Coba lagi nanti.",
-                        responseCode = currentState.responseCode ?: 500
+                        code = currentState.responseCode ?: 500
                     )
                 }
 
@@ -47,11 +47,11 @@ class ErrorMapper {
 
     data class GroupActiveNotFoundError(
         override val message: String = "",
-        override val responseCode: Int = 400
+        override val code: Int = 400
     ) : ApiResult.Failure.ApiError
 
     data class AnotherError(
         override val message: String = "Terjadi kesalahan sistem. Coba lagi nanti.",
-        override val responseCode: Int = 400
+        override val code: Int = 400
     ) : ApiResult.Failure.ApiError
 }

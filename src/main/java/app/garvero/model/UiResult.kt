@@ -19,7 +19,7 @@ sealed class UiResult {
      * same object.
      */
     sealed class Success<T>(val value: T) : UiResult() {
-        data class GarveroDetail(
+        data class GarveroDetailResult(
             val garvero: GarveroDetailUiModel
         ) : Success<GarveroDetailUiModel>(garvero)
 
@@ -35,27 +35,27 @@ sealed class UiResult {
             val info: GarveroPaymentInfoUiModel
         ) : Success<GarveroPaymentInfoUiModel>(info)
 
-        data class CasAllAddresessUIModelResult(
+        data class CasAllAddressesResult(
             val response: CasAllAddresessUIModel
         ) : Success<CasAllAddresessUIModel>(response)
 
         /**
          * paymentMethodCode sits outside value, so code that reads only value loses it.
          */
-        data class CreatePayment(
+        data class CreatePaymentResult(
             val payment: CreatePaymentUiModel,
             val paymentMethodCode: String
         ) : Success<CreatePaymentUiModel>(payment)
 
-        data class SequenceDate(
+        data class SequenceDateResult(
             val dateUiModels: List<SequenceDateUiModel>
         ) : Success<List<SequenceDateUiModel>>(dateUiModels)
 
-        data class RefundDetail(
+        data class RefundDetailResult(
             val refundDetails: RefundCardDetailUiModel
         ) : Success<RefundCardDetailUiModel>(refundDetails)
 
-        data class OrderItemTrackingHistory(
+        data class OrderItemTrackingHistoryResult(
             val history: OrderTrackingModel
         ) : Success<OrderTrackingModel>(history)
     }
@@ -63,7 +63,7 @@ sealed class UiResult {
     /**
      * All three fields are nullable, so any of them may be missing.
      */
-    data class Error(
+    data class ErrorResult2(
         val throwable: Throwable?,
         val responseCode: Int?,
         val error: String?

@@ -20,7 +20,7 @@ import app.garvero.model.UiResult
 import androidx.navigation.fragment.findNavController
 import app.dispatch.PhoneNumberNormalizer
 import app.mapping.ApiResult
-import toast.showShortToast
+import app.prefs.AppUtils.Companion.showShortToast
 import winnerannouncement.WinnerAnnouncementFragmentArgs
 
 /**

@@ -3,7 +3,7 @@ package app.leader.repository;
 import id.belvotra.loginregister.data.repository.LoginRepositoryImpl;
 import id.belvotra.social_api.data.repository.AllPostFeedsRepositoryImpl;
 
-import api.LeaderApi;
+import leader.api.LeaderApi;
 import config.RemoteConfig;
 import dagger.internal.Factory;
 import feed2.FeedStore;
@@ -12,7 +12,6 @@ import app.briteria.BriteRiaRepository2;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
-import remoteapi.RemoteLeaderApi;
 import app.session.SessionPreferences;
 import social.feed.api.SocialFeedApi;
 
@@ -39,7 +38,7 @@ public final class RepositoryProvider implements Factory {
             case 0: {
                 SharedPrefsPreferenceStore preferenceStore = (SharedPrefsPreferenceStore) loginProvider.get();
                 SessionPreferences sessionPreferences = (SessionPreferences) secondProvider.get();
-                RemoteLeaderApi remoteLeaderApi = (RemoteLeaderApi) thirdProvider.get();
+                app.remote.api.LeaderApi remoteLeaderApi = (app.remote.api.LeaderApi) thirdProvider.get();
                 LeaderApi leaderApi = (LeaderApi) fourthProvider.get();
                 BriteRiaRepository2 briteRiaRepository = (BriteRiaRepository2) fifthProvider.get();
                 // A new repository is built on every get() call. Nothing is cached here.

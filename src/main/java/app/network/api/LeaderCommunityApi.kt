@@ -11,7 +11,6 @@ import id.belvotra.social.models.post.reaction.TagRequest
 import id.belvotra.social.models.referral.ApprenticeInvite
 import id.belvotra.social.models.referral.InviteeEligibility
 import id.belvotra.social.models.search.SuggestedFriends
-import model.ProductDetailModel
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -144,7 +143,7 @@ interface LeaderCommunityApi {
         @Body tagRequest: TagRequest,
         @Query("communityId") communityId: String,
         @Query("limit") pageLimit: Int?
-    ): ProductDetailModel<List<BriteRia>>
+    ): Call<List<BriteRia>>
 
     /**
      * A null limit is left out of the query string.

@@ -9,7 +9,7 @@ import id.belvotra.ui.component.onboarding.OnboardingSliderComponent;
 
 import kotlin.collections.CollectionsKt;
 
-public final class OnboardingPageChangeListener implements ViewPager.j_2 {
+public final class OnboardingPageChangeListener implements ViewPager.OnPageChangeListener {
     public final OnboardingSliderComponent component;
     public final Context context;
 
@@ -19,13 +19,13 @@ public final class OnboardingPageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // no-op
     }
 
     // a page became selected: notify the listener and update the action button label
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // The page listener is optional; a null one is skipped.
         OnboardingPageListener listener = component.listener;
         if (listener != null) {
@@ -43,7 +43,7 @@ public final class OnboardingPageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // no-op
     }
 

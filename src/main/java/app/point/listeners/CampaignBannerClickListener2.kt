@@ -26,8 +26,8 @@ class CampaignBannerClickListener2(
         // Tracked after startActivity, so if starting the activity throws, no click event is
         // recorded.
         belvotraEventAnalytics.trackEvent(Event(
-            name = "PointHomeBannerClicked",
-            properties = mapOf(
+            eventName = "PointHomeBannerClicked",
+            eventProperties = mapOf(
                 "banner_id" to campaignItem.id
             )
         ))

@@ -7,11 +7,13 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.binding.LinkPreviewLandscapeImageBinding
-import app.binding.LinkPreviewNoImageBinding
-import app.binding.LinkPreviewOnlyImageUrlBinding
-import app.binding.LinkPreviewPortraitImageBinding
-import app.binding.LinkPreviewSquareImageBinding
+import app.binding4.LinkPreviewBinding as LinkPreviewLandscapeImageBinding
+import app.binding4.LinkPreviewTextBinding as LinkPreviewNoImageBinding
+import app.binding4.LinkPreviewImageBinding as LinkPreviewOnlyImageUrlBinding
+import app.binding4.LinkPreviewBinding2 as LinkPreviewPortraitImageBinding
+import app.binding4.LinkPreviewCardBinding as LinkPreviewSquareImageBinding
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import id.belvotra.social.R
 import id.belvotra.social.models.hasOnlyImageUrl
 import id.belvotra.social.view.post.PostLiveData.UrlPreviewViewUtility
@@ -21,7 +23,7 @@ class ImageLoadTarget(val utility: UrlPreviewViewUtility,
                       private val metaData: MetaData,
                       private val richLinkView: ViewGroup,
                       private val callback:Handler.Callback,
-                      view: ImageView):z3.b_2(view){
+                      view: ImageView):BitmapImageViewTarget(view){
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
         // Inflated with attachToRoot false; RichLinkCallback adds the root to richLinkView itself.
@@ -33,14 +35,14 @@ class ImageLoadTarget(val utility: UrlPreviewViewUtility,
         callback.handleMessage(message)
     }
 
-    override fun onResourceReady(bitmap: Bitmap, transition: a4.f_2<in Bitmap>?) {
+    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         super.onResourceReady(bitmap, transition)
         // 0 stands for the square image template
         var templateType = 0
 
         when {
             // Checked first, so an image-url-only preview wins over bitmap orientation.
-            hasOnlyImageUrl(metaData) -> {
+            metaData.hasOnlyImageUrl() -> {
                 utility.linkPreviewOnlyImageUrlBinding = LinkPreviewOnlyImageUrlBinding.bind(LayoutInflater.from(utility.context).inflate(R.layout.link_preview_only_image_url, richLinkView, false))
                 templateType =
                     2

@@ -2,13 +2,13 @@ package app.post.media
 
 import android.os.Handler
 import android.os.Message
-import app.linkpreview.UrlPreviewListener
+import io.github.ponnamkarthik.richlinkpreview.ResponseListener
 import id.belvotra.social.models.getImageUrl
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 
-class MetaDataFetchListener(private val url:String, val callback:Handler.Callback):UrlPreviewListener {
+class MetaDataFetchListener(private val url:String, val callback:Handler.Callback):ResponseListener {
 
-    override fun onPreviewFetched(urlPreviewMetaData: MetaData) {
+    override fun onData(urlPreviewMetaData: MetaData) {
         val message = Message()
         message.obj =  urlPreviewMetaData
         // Set before dispatch so the callback sees the requested url and resolved image url.
@@ -20,6 +20,6 @@ class MetaDataFetchListener(private val url:String, val callback:Handler.Callbac
     /**
      * Failure sends no message.
      */
-    override fun onPreviewFailed() {
+    override fun onError(e: Exception) {
     }
 }

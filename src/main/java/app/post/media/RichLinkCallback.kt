@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.RequestBuilder
 import id.belvotra.social.view.post.PostLiveData.UrlPreviewViewUtility
 import io.github.ponnamkarthik.richlinkpreview.MetaData
-import p3.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 // Template types: 1 no image, 2 image url only, 3 portrait image, 4 landscape image, anything else square image
 class RichLinkCallback(val utility: UrlPreviewViewUtility, private val metaData: MetaData, private val richLinkView: ViewGroup, private val loadingView: View?):
@@ -23,21 +23,21 @@ class RichLinkCallback(val utility: UrlPreviewViewUtility, private val metaData:
         if (isImageRequired && templateType != 1) {
 
             val builder = utility.requestManager.asDrawable().load(metaData.imageurl)
-                .transform(m_2()) as RequestBuilder<Drawable>
+                .transform(CenterCrop()) as RequestBuilder<Drawable>
             // The target binding must already be assigned; ImageLoadTarget inflates it before
             // sending the message.
             val imageView = when (templateType) {
                 2 -> {
-                    utility.linkPreviewOnlyImageUrlBinding.linkPreviewImage
+                    utility.linkPreviewOnlyImageUrlBinding.image
                 }
                 3 -> {
-                    utility.linkPreviewPortraitImageBinding.linkPreviewImage
+                    utility.linkPreviewPortraitImageBinding.imageView
                 }
                 4 -> {
-                    utility.linkPreviewLandscapeImageBinding.linkPreviewImage
+                    utility.linkPreviewLandscapeImageBinding.image
                 }
                 else -> {
-                    utility.linkPreviewSquareImageBinding.linkPreviewImage
+                    utility.linkPreviewSquareImageBinding.imageView
                 }
             }
             builder.into(imageView)
@@ -45,7 +45,7 @@ class RichLinkCallback(val utility: UrlPreviewViewUtility, private val metaData:
         when (templateType) {
             1->{
                 utility.linkPreviewNoImageBinding.apply {
-                    UrlPreviewViewUtility.bindMetaDataText(linkPreviewUrl, linkPreviewTitle, linkPreviewDescription, metaData)
+                    UrlPreviewViewUtility.bindMetaDataText(url, title, description, metaData)
                 }
             }
             2->{
@@ -53,17 +53,17 @@ class RichLinkCallback(val utility: UrlPreviewViewUtility, private val metaData:
             }
             3->{
                 utility.linkPreviewPortraitImageBinding.apply {
-                    UrlPreviewViewUtility.bindMetaDataText(linkPreviewUrl, linkPreviewTitle, linkPreviewDescription, metaData)
+                    UrlPreviewViewUtility.bindMetaDataText(urlView, titleView, descriptionView, metaData)
                 }
             }
             4->{
                 utility.linkPreviewLandscapeImageBinding.apply {
-                    UrlPreviewViewUtility.bindMetaDataText(linkPreviewUrl, linkPreviewTitle, linkPreviewDescription, metaData)
+                    UrlPreviewViewUtility.bindMetaDataText(url, title, description, metaData)
                 }
             }
             else->{
                 utility.linkPreviewSquareImageBinding.apply {
-                    UrlPreviewViewUtility.bindMetaDataText(linkPreviewUrl, linkPreviewTitle, linkPreviewDescription, metaData)
+                    UrlPreviewViewUtility.bindMetaDataText(urlView, titleView, descriptionView, metaData)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.productdetail.config
 
-import app.garvero.skuinfo.NonRewardSkuInfoConfig
+import app.garvero.skuinfo.NonRewardSKUInfoConfig as NonRewardSkuInfoConfig
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

@@ -16,13 +16,13 @@ public final class ProductItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView productImage;
+    public final ImageView ivProduct;
 
     @NonNull
-    public final MsTextView productName;
+    public final MsTextView tvProductName;
 
     @NonNull
-    public final MsTextView productSku;
+    public final MsTextView tvProductSku;
 
     /**
      * Takes productImage before rootView, unlike the field order. Callers must pass positional
@@ -32,9 +32,9 @@ public final class ProductItemBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView, @NonNull MsTextView productName,
             @NonNull MsTextView productSku) {
         this.rootView = rootView;
-        this.productImage = productImage;
-        this.productName = productName;
-        this.productSku = productSku;
+        this.ivProduct = productImage;
+        this.tvProductName = productName;
+        this.tvProductSku = productSku;
     }
 
     @Override

@@ -25,25 +25,25 @@ public final class ReviewFormBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 	public final MsButton btnSubmit;
 	public final IconTextBinding emptyImagePreview;
-	public final TextInputEditText textInput;
-	public final MsInfoPanelView infoPanel;
-	public final ConstraintLayout toggleLayout;
-	public final RecyclerView imageList;
+	public final TextInputEditText etTextbox;
+	public final MsInfoPanelView infoPanelView;
+	public final ConstraintLayout layToggleShareToFeed;
+	public final RecyclerView rvImagePreview;
 	public final SwitchCompat shareSwitch;
 	public final MsCompoundToolbar toolbar;
-	public final FrameLayout topFrame;
+	public final FrameLayout topFrameLayout;
 
 	public ReviewFormBinding(ConstraintLayout rootView, MsButton btnSubmit, IconTextBinding emptyImagePreview, TextInputEditText textInput, MsInfoPanelView infoPanel, ConstraintLayout toggleLayout, RecyclerView imageList, SwitchCompat shareSwitch, MsCompoundToolbar toolbar, FrameLayout topFrame) {
 		this.rootView = rootView;
 		this.btnSubmit = btnSubmit;
 		this.emptyImagePreview = emptyImagePreview;
-		this.textInput = textInput;
-		this.infoPanel = infoPanel;
-		this.toggleLayout = toggleLayout;
-		this.imageList = imageList;
+		this.etTextbox = textInput;
+		this.infoPanelView = infoPanel;
+		this.layToggleShareToFeed = toggleLayout;
+		this.rvImagePreview = imageList;
 		this.shareSwitch = shareSwitch;
 		this.toolbar = toolbar;
-		this.topFrame = topFrame;
+		this.topFrameLayout = topFrame;
 	}
 
 	/**

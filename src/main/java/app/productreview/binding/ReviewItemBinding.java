@@ -24,30 +24,30 @@ import id.belvotra.ui.molecule.BelvotraProfilePictureView;
 public final class ReviewItemBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 	public final BelvotraBadgeLabelView badgeView;
-	public final LottieAnimationView likeAnimation;
+	public final LottieAnimationView imageLikeAnimation;
 	public final AppCompatImageView likeIcon;
 	public final BelvotraProfilePictureView profilePicture;
-	public final RecyclerView imageList;
-	public final MsTextView contentText;
+	public final RecyclerView rvReviewImage;
+	public final MsTextView tvContent;
 	public final MsTextView discussionText;
 	public final MsTextView likeText;
 	public final MsTextView postDateText;
-	public final MsTextView userNameText;
-	public final ConstraintLayout likeLayout;
+	public final MsTextView tvUserName;
+	public final ConstraintLayout viewLike;
 
 	public ReviewItemBinding(ConstraintLayout rootView, BelvotraBadgeLabelView badgeView, LottieAnimationView likeAnimation, AppCompatImageView likeIcon, BelvotraProfilePictureView profilePicture, RecyclerView imageList, MsTextView contentText, MsTextView discussionText, MsTextView likeText, MsTextView postDateText, MsTextView userNameText, ConstraintLayout likeLayout) {
 		this.rootView = rootView;
 		this.badgeView = badgeView;
-		this.likeAnimation = likeAnimation;
+		this.imageLikeAnimation = likeAnimation;
 		this.likeIcon = likeIcon;
 		this.profilePicture = profilePicture;
-		this.imageList = imageList;
-		this.contentText = contentText;
+		this.rvReviewImage = imageList;
+		this.tvContent = contentText;
 		this.discussionText = discussionText;
 		this.likeText = likeText;
 		this.postDateText = postDateText;
-		this.userNameText = userNameText;
-		this.likeLayout = likeLayout;
+		this.tvUserName = userNameText;
+		this.viewLike = likeLayout;
 	}
 
 	/**

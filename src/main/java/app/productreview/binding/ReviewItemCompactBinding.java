@@ -19,19 +19,19 @@ import id.belvotra.ui.molecule.BelvotraProfilePictureView;
  */
 public final class ReviewItemCompactBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
-	public final AppCompatImageView optionIcon;
+	public final AppCompatImageView ivOptionMenu;
 	public final BelvotraProfilePictureView profilePicture;
-	public final MsTextView contentText;
+	public final MsTextView tvContent;
 	public final MsTextView postDateText;
-	public final MsTextView userNameText;
+	public final MsTextView tvUserName;
 
 	public ReviewItemCompactBinding(ConstraintLayout rootView, AppCompatImageView optionIcon, BelvotraProfilePictureView profilePicture, MsTextView contentText, MsTextView postDateText, MsTextView userNameText) {
 		this.rootView = rootView;
-		this.optionIcon = optionIcon;
+		this.ivOptionMenu = optionIcon;
 		this.profilePicture = profilePicture;
-		this.contentText = contentText;
+		this.tvContent = contentText;
 		this.postDateText = postDateText;
-		this.userNameText = userNameText;
+		this.tvUserName = userNameText;
 	}
 
 	/**

@@ -36,7 +36,7 @@ public final class ReviewPostBinding implements ViewBinding {
     public final BelvotraProfilePictureView profilePictureView;
 
     @NonNull
-    public final RecyclerView reviewImageList;
+    public final RecyclerView rvReviewImage;
 
     @NonNull
     public final SeeMoreTextView contentText;
@@ -48,14 +48,14 @@ public final class ReviewPostBinding implements ViewBinding {
     public final MsTextView postDateText;
 
     @NonNull
-    public final MsTextView userNameText;
+    public final MsTextView tvUserName;
 
     /**
      * Filled from the view_spacing_top id. The field is named for its role, not its id, so
      * renaming one does not rename the other.
      */
     @NonNull
-    public final View spacingTopView;
+    public final View viewSpacingTop;
 
     public ReviewPostBinding(@NonNull ConstraintLayout rootView,
             @NonNull BelvotraBadgeLabelView badgeView, @NonNull AppCompatImageView optionMenuIcon,
@@ -67,12 +67,12 @@ public final class ReviewPostBinding implements ViewBinding {
         this.badgeView = badgeView;
         this.optionMenuIcon = optionMenuIcon;
         this.profilePictureView = profilePictureView;
-        this.reviewImageList = reviewImageList;
+        this.rvReviewImage = reviewImageList;
         this.contentText = contentText;
         this.discussionText = discussionText;
         this.postDateText = postDateText;
-        this.userNameText = userNameText;
-        this.spacingTopView = spacingTopView;
+        this.tvUserName = userNameText;
+        this.viewSpacingTop = spacingTopView;
     }
 
     @Override

@@ -18,18 +18,18 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 public final class ReviewSharePanelBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 	public final MsButton btnSubmit;
-	public final TextInputEditText textInput;
+	public final TextInputEditText etTextbox;
 	public final MsInfoPanelView infoPanel;
 	public final MsCompoundToolbar toolbar;
-	public final FrameLayout topFrame;
+	public final FrameLayout topFrameLayout;
 
 	public ReviewSharePanelBinding(ConstraintLayout rootView, MsButton btnSubmit, TextInputEditText textInput, MsInfoPanelView infoPanel, MsCompoundToolbar toolbar, FrameLayout topFrame) {
 		this.rootView = rootView;
 		this.btnSubmit = btnSubmit;
-		this.textInput = textInput;
+		this.etTextbox = textInput;
 		this.infoPanel = infoPanel;
 		this.toolbar = toolbar;
-		this.topFrame = topFrame;
+		this.topFrameLayout = topFrame;
 	}
 
 	/**

@@ -4,5 +4,5 @@ import app.mapping.ApiResult
 
 /** Reports a review with a reason; ReviewDeleteUseCase is the app's implementation. */
 interface DeleteReviewDiscussionUseCase {
-    suspend fun deleteReview(id: String, text: String): ApiResult<Unit>
+    suspend operator fun invoke(id: String, text: String): ApiResult<Unit>
 }

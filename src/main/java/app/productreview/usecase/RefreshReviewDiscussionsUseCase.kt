@@ -4,5 +4,5 @@ import app.mapping.ApiResult
 
 /** Refreshes a review's discussions by id; ProductReviewFetchUseCase is the app's implementation. */
 interface RefreshReviewDiscussionsUseCase {
-    suspend fun fetchReviewCount(id: String): ApiResult<Any>
+    suspend operator fun invoke(id: String): ApiResult<Any>
 }

@@ -8,7 +8,7 @@ import app.mapping.ApiResult
  * Passes the id on unchanged and returns the repository's result without mapping.
  */
 class ReviewByIdUseCase(val repository: ProductReviewRepository) : GetProductReviewUseCase {
-    override suspend fun loadReviewById(id: String): ApiResult<ProductReviewModel> {
+    override suspend fun invoke(id: String): ApiResult<ProductReviewModel> {
         return repository.getReviewDetail(id)
     }
 }

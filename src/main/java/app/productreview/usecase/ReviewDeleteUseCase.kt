@@ -7,7 +7,7 @@ import app.mapping.ApiResult
  * The id and text pass on unchanged; the repository result returns as is.
  */
 class ReviewDeleteUseCase(val repository: ReviewDiscussionApi) : DeleteReviewDiscussionUseCase {
-    override suspend fun deleteReview(id: String, text: String): ApiResult<Unit> {
+    override suspend fun invoke(id: String, text: String): ApiResult<Unit> {
         return repository.reportReview(id, text)
     }
 }

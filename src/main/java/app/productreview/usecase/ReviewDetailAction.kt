@@ -6,5 +6,5 @@ import app.social.model.ReviewDiscussion
 
 /** Posts a discussion to a review; ReviewDetailUseCase is the app's implementation. */
 interface ReviewDetailAction {
-    suspend fun fetchReviewDetail(id: String, request: ProductReviewRequest): ApiResult<ReviewDiscussion>
+    suspend fun createReviewDiscussion(id: String, request: ProductReviewRequest): ApiResult<ReviewDiscussion>
 }

@@ -9,7 +9,7 @@ import app.mapping.ApiResult
  * The id and request pass on unchanged; the repository result is returned without mapping.
  */
 class ReviewDetailUseCase(val repository: ReviewDiscussionApi) : ReviewDetailAction {
-    override suspend fun fetchReviewDetail(id: String, request: ProductReviewRequest): ApiResult<ReviewDiscussion> {
+    override suspend fun createReviewDiscussion(id: String, request: ProductReviewRequest): ApiResult<ReviewDiscussion> {
         return repository.createDiscussion(id, request)
     }
 }

@@ -1,12 +1,13 @@
 package app.productreview.usecase
 
 import app.productreview.ProductReviewRepository
+import app.mapping.ApiResult
 
 /**
  * Page size is fixed at 20; a null query is passed on unchanged.
  */
 class ReviewSearchUseCase(val repository: ProductReviewRepository) : GetProductReviewsUseCase {
-    override suspend fun searchReviews(query: String?, flag: Boolean): Any? {
+    override suspend fun invoke(query: String, flag: Boolean): ApiResult<Any> {
         return repository.getReviewList(query, 20, flag)
     }
 }

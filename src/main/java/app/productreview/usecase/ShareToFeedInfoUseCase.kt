@@ -6,7 +6,7 @@ import id.belvotra.product_review.domain.models.ShareToFeedInfoContent
 import id.belvotra.toolkit.extension.moshi.addAdapters
 
 class ShareToFeedInfoUseCase(val remoteConfig: RemoteConfig) : ReviewDispatcher {
-    override fun loadShareInfo(isDiscussion: Boolean): ShareToFeedInfoContent {
+    override fun invoke(isDiscussion: Boolean): ShareToFeedInfoContent {
         // Discussions and reviews read separate remote-config keys, so each panel text can differ.
         val key = if (isDiscussion) "share_feed_content_info_panel_discussion" else "share_feed_content_info_panel_review"
         val json = remoteConfig.getString(key)

@@ -9,7 +9,7 @@ import app.productreview.ProductReviewRepository
  * The repository's paged flow is returned directly, with no mapping or filtering here.
  */
 class ValleVelUseCase(val repository: ProductReviewRepository) : ValleVelAction {
-    override suspend fun loadGalleryReview(id: String): Flow<PagingData<ValleVel>> {
+    override suspend fun invoke(id: String): Flow<PagingData<ValleVel>> {
         return repository.observeReviews(id)
     }
 }

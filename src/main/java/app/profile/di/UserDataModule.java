@@ -11,7 +11,7 @@ import app.user.LoggedInUserDataModel;
 import userdata.UserDataComponent;
 
 import di.factories2.UserDataMapperFactory;
-import di.factories2.UserDataReverseMapperFactory;
+import di.factories2.DtoMapperFactory;
 
 import id.belvotra.profile_api.dto.LoggedInUserDataSharedPrefDto;
 
@@ -36,9 +36,9 @@ public final class UserDataModule implements UserDataComponent {
         // The retrofit provider is also kept in a local because the profile API provider below is
         // built from it. It must therefore be created first.
         javax.inject.Provider retrofit = retrofitProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(httpClientProvider, apiClientProvider, 4));
-        profileApiProvider = dagger.internal.DoubleCheck.provider(new app.di12.ApiServiceFactory(retrofit, 10));
+        profileApiProvider = dagger.internal.DoubleCheck.provider(new app.di12.ServiceFactory(retrofit, 10));
         userDataMapperProvider = dagger.internal.DoubleCheck.provider(UserDataMapperFactory.Holder.instance);
-        userDataReverseMapperProvider = dagger.internal.DoubleCheck.provider(UserDataReverseMapperFactory.Holder.instance);
+        userDataReverseMapperProvider = dagger.internal.DoubleCheck.provider(DtoMapperFactory.Holder.instance);
     }
 
     /**

@@ -6,7 +6,6 @@ import app.fraud.StringProvider;
 import app.fraud.UserDetailsSource;
 import app.fraud.UserProfileSource;
 import app.fraud.VerificationStatusSource;
-import app.holder.ProfileDependencies;
 import app.holder.ProviderHolder;
 import app.logging.ViewUtils;
 import app.prefs.PreferenceStore;
@@ -16,13 +15,12 @@ import app.profile.fetch.UserPhoneNumberFetcherImpl;
 import app.profile.source.CustomerIdentitySourceImpl;
 import app.profile.source.CustomerProfileSourceImpl;
 import app.profile.source.KtpVerificationStatus;
-import app.profile4.ProfileApi;
 import app.profile4.ProfileComponentImpl;
 import storage.StorageComponent;
 import storage.StorageProvider;
 import javax.inject.Provider;
-import fraud2.FraudDetectionDependencies;
-import fraud2.FraudDetectionDependenciesImpl;
+import fraud2.FraudDetectionRepository;
+import fraud2.FraudRepository;
 import id.belvotra.profile.usecase.inputpersonaldata.PatchCustomerProfileUseCaseImpl;
 
 /**
@@ -57,7 +55,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * No provider here depends on another, so construction order within the body does not matter;
      * values are fetched only when get() is called.
      */
-    public ProfileComponent(ProfileComponentImpl profileComponentImpl, AnalyticComponent appProvider, FraudDetectionDependencies fraudDependencies, StorageComponent userComponent, ProfileDependencies profileProvider) {
+    public ProfileComponent(ProfileComponentImpl profileComponentImpl, AnalyticComponent appProvider, FraudRepository fraudDependencies, StorageComponent userComponent, ProviderHolder profileProvider) {
         this.appDependencies = appProvider;
         this.profileDependencies = profileProvider;
         this.userDependencies = userComponent;
@@ -69,7 +67,7 @@ public class ProfileComponent implements ProfileComponentBase {
         this.profileProvider = new PhotoUseCaseProvider(profileComponentImpl);
         this.customerProvider = new AccountRepositoryProvider(profileComponentImpl);
 
-        // The fraud-backed providers all cast fraudDependencies to FraudDetectionDependenciesImpl
+        // The fraud-backed providers all cast fraudDependencies to FraudDetectionRepository
         // inside get(), so another implementation fails there, not here.
         this.verificationProvider = new VerificationSourceProvider(fraudDependencies);
         // The only provider backed by the storage component.
@@ -89,16 +87,16 @@ public class ProfileComponent implements ProfileComponentBase {
      * Returns the submit-verification provider's value, typed as UserProfileSource.
      */
     public static final class VerificationSourceProvider implements Provider<UserProfileSource> {
-        public final FraudDetectionDependencies dependencies;
+        public final FraudRepository dependencies;
 
-        public VerificationSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
+        public VerificationSourceProvider(FraudRepository fraudDetectionDependencies) {
             this.dependencies = fraudDetectionDependencies;
         }
 
         @Override
         public final UserProfileSource get() {
             // Resolved on every call, with no caching in this wrapper.
-            UserProfileSource submitVerificationUseCase = ((FraudDetectionDependenciesImpl) this.dependencies).submitVerificationUseCaseProvider.get();
+            UserProfileSource submitVerificationUseCase = ((FraudDetectionRepository) this.dependencies).submitUseCase.get();
             ViewUtils.requireNonNull(submitVerificationUseCase);
             return submitVerificationUseCase;
         }
@@ -108,15 +106,15 @@ public class ProfileComponent implements ProfileComponentBase {
      * Returns the submit-email provider's value, typed as EmailValidator.
      */
     public static final class DataSourceProvider implements Provider<EmailValidator> {
-        public final FraudDetectionDependencies dependencies;
+        public final FraudRepository dependencies;
 
-        public DataSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
+        public DataSourceProvider(FraudRepository fraudDetectionDependencies) {
             this.dependencies = fraudDetectionDependencies;
         }
 
         @Override
         public final EmailValidator get() {
-            EmailValidator submitEmailUseCase = ((FraudDetectionDependenciesImpl) this.dependencies).submitEmailUseCaseProvider.get();
+            EmailValidator submitEmailUseCase = ((FraudDetectionRepository) this.dependencies).photoUseCase.get();
             ViewUtils.requireNonNull(submitEmailUseCase);
             return submitEmailUseCase;
         }
@@ -126,15 +124,15 @@ public class ProfileComponent implements ProfileComponentBase {
      * Returns the submit-user-details provider's value, typed as UserDetailsSource.
      */
     public static final class DocumentSourceProvider implements Provider<UserDetailsSource> {
-        public final FraudDetectionDependencies dependencies;
+        public final FraudRepository dependencies;
 
-        public DocumentSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
+        public DocumentSourceProvider(FraudRepository fraudDetectionDependencies) {
             this.dependencies = fraudDetectionDependencies;
         }
 
         @Override
         public final UserDetailsSource get() {
-            UserDetailsSource submitUserDetailsUseCase = ((FraudDetectionDependenciesImpl) this.dependencies).submitUserDetailsUseCaseProvider.get();
+            UserDetailsSource submitUserDetailsUseCase = ((FraudDetectionRepository) this.dependencies).statusUseCase.get();
             ViewUtils.requireNonNull(submitUserDetailsUseCase);
             return submitUserDetailsUseCase;
         }
@@ -144,15 +142,15 @@ public class ProfileComponent implements ProfileComponentBase {
      * Returns the fraud repository provider's value, typed as VerificationStatusSource.
      */
     public static final class ProfileSourceProvider implements Provider<VerificationStatusSource> {
-        public final FraudDetectionDependencies dependencies;
+        public final FraudRepository dependencies;
 
-        public ProfileSourceProvider(FraudDetectionDependencies fraudDetectionDependencies) {
+        public ProfileSourceProvider(FraudRepository fraudDetectionDependencies) {
             this.dependencies = fraudDetectionDependencies;
         }
 
         @Override
         public final VerificationStatusSource get() {
-            VerificationStatusSource fraudRepository = ((FraudDetectionDependenciesImpl) this.dependencies).fraudRepositoryProvider.get();
+            VerificationStatusSource fraudRepository = ((FraudDetectionRepository) this.dependencies).repository.get();
             ViewUtils.requireNonNull(fraudRepository);
             return fraudRepository;
         }
@@ -162,26 +160,26 @@ public class ProfileComponent implements ProfileComponentBase {
      * Returns the document-status provider's value, typed as StringProvider.
      */
     public static final class ProfileRemoteProvider implements Provider<StringProvider> {
-        public final FraudDetectionDependencies dependencies;
+        public final FraudRepository dependencies;
 
-        public ProfileRemoteProvider(FraudDetectionDependencies fraudDetectionDependencies) {
+        public ProfileRemoteProvider(FraudRepository fraudDetectionDependencies) {
             this.dependencies = fraudDetectionDependencies;
         }
 
         @Override
         public final StringProvider get() {
-            StringProvider checkDocumentStatusUseCase = ((FraudDetectionDependenciesImpl) this.dependencies).checkDocumentStatusUseCaseProvider.get();
+            StringProvider checkDocumentStatusUseCase = ((FraudDetectionRepository) this.dependencies).idCheckUseCase.get();
             ViewUtils.requireNonNull(checkDocumentStatusUseCase);
             return checkDocumentStatusUseCase;
         }
     }
 
     /**
-     * The field is typed ProfileApi while the constructor takes ProfileComponentImpl, so that
-     * class must be a ProfileApi for this to compile.
+     * The field is typed with the profile component's interface while the constructor takes
+     * ProfileComponentImpl, which implements it.
      */
     public static final class CustomerStoreProvider implements Provider<KtpVerificationStatus> {
-        public final ProfileApi profileComponent;
+        public final app.profile4.ProfileComponent profileComponent;
 
         public CustomerStoreProvider(ProfileComponentImpl profileComponent) {
             this.profileComponent = profileComponent;
@@ -190,14 +188,14 @@ public class ProfileComponent implements ProfileComponentBase {
         @Override
         public final KtpVerificationStatus get() {
             // getKycStore() is called anew on each get().
-            KtpVerificationStatus kycStoreImpl = this.profileComponent.getKycStore();
+            KtpVerificationStatus kycStoreImpl = this.profileComponent.getAnalytics();
             ViewUtils.requireNonNull(kycStoreImpl);
             return kycStoreImpl;
         }
     }
 
     public static final class PatchProfileUseCaseProvider implements Provider<PatchCustomerProfileUseCaseImpl> {
-        public final ProfileApi profileComponent;
+        public final app.profile4.ProfileComponent profileComponent;
 
         public PatchProfileUseCaseProvider(ProfileComponentImpl profileComponent) {
             this.profileComponent = profileComponent;
@@ -216,7 +214,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * getter name.
      */
     public static final class CustomerRepositoryProvider implements Provider<CustomerProfileSourceImpl> {
-        public final ProfileApi profileComponent;
+        public final app.profile4.ProfileComponent profileComponent;
 
         public CustomerRepositoryProvider(ProfileComponentImpl profileComponent) {
             this.profileComponent = profileComponent;
@@ -234,7 +232,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * getContactRepository() yields a UserPhoneNumberFetcherImpl.
      */
     public static final class PhotoUseCaseProvider implements Provider<UserPhoneNumberFetcherImpl> {
-        public final ProfileApi profileComponent;
+        public final app.profile4.ProfileComponent profileComponent;
 
         public PhotoUseCaseProvider(ProfileComponentImpl profileComponent) {
             this.profileComponent = profileComponent;
@@ -252,7 +250,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * getDataSource() yields an AddressFetcherImpl.
      */
     public static final class FraudUseCaseProvider implements Provider<AddressFetcherImpl> {
-        public final ProfileApi profileComponent;
+        public final app.profile4.ProfileComponent profileComponent;
 
         public FraudUseCaseProvider(ProfileComponentImpl profileComponent) {
             this.profileComponent = profileComponent;
@@ -270,7 +268,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * getSettingsRepository() yields a BriteRiaFetcherImpl.
      */
     public static final class FraudPolicyProvider implements Provider<BriteRiaFetcherImpl> {
-        public final ProfileApi profileComponent;
+        public final app.profile4.ProfileComponent profileComponent;
 
         public FraudPolicyProvider(ProfileComponentImpl profileComponent) {
             this.profileComponent = profileComponent;
@@ -288,7 +286,7 @@ public class ProfileComponent implements ProfileComponentBase {
      * getSessionRepository() yields a CustomerIdentitySourceImpl.
      */
     public static final class AccountRepositoryProvider implements Provider<CustomerIdentitySourceImpl> {
-        public final ProfileApi profileComponent;
+        public final app.profile4.ProfileComponent profileComponent;
 
         public AccountRepositoryProvider(ProfileComponentImpl profileComponent) {
             this.profileComponent = profileComponent;

@@ -15,5 +15,5 @@ class AddressFetcherImpl(
     private val addressRepository: AddressRepository = addressRepository
 
     override suspend fun getAddress(addressId: String): ApiResult<AddressResponse> =
-        addressRepository.getAddress(addressId)
+        addressRepository.getAddressById(addressId)
 }

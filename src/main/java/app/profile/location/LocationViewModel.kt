@@ -3,6 +3,8 @@ package app.profile.location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import id.belvotra.profile.models.location.LocationUiModel
 import app.mapping.ApiResult
 import app.profile.LocationSearchService
@@ -15,4 +17,11 @@ class LocationViewModel(
      */
     private val _locations = MutableLiveData<ApiResult<List<LocationUiModel>>>()
     val locations: LiveData<ApiResult<List<LocationUiModel>>> = _locations
+
+    /** Publishes each result of the search for the children of the location with this id. */
+    fun getLocationsById(id: String) {
+        viewModelScope.launch {
+            getFlowLocationByIdUseCase.searchLocations(id).collect { _locations.value = it }
+        }
+    }
 }

@@ -33,9 +33,9 @@ class HorizontalScrollTouchListener : RecyclerView.OnItemTouchListener {
                     // A finger moving left gives e.x < startX.
                     val isScrollingRight = e.x < startX
                     val lastItemReached = isScrollingRight
-                            && layoutManager.T0() == rv.adapter?.itemCount?.minus(1)
+                            && layoutManager.findLastCompletelyVisibleItemPosition() == rv.adapter?.itemCount?.minus(1)
                     val firstItemReachedWhileScrollingLeft = isScrollingRight.not()
-                            && layoutManager.P0() == 0
+                            && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     // At either end the parent may take over the swipe. Otherwise it is kept from
                     // intercepting.
                     if (!lastItemReached && !firstItemReachedWhileScrollingLeft) {

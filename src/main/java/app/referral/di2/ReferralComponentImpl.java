@@ -4,7 +4,7 @@ import app.auth.di.AuthComponent;
 import app.zalvatro.ZalvatroApi;
 import app.campaign.ServiceProviderFactory;
 import app.core.ScopedProvider;
-import app.di2.ServiceFactory;
+import app.result2.ServiceFactory;
 import app.prefs.SharedPrefsPreferenceStore;
 import app.talmezo.SuspendResultSource;
 import app.settings.SettingsStore;
@@ -28,7 +28,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
       RepositoryProvider repositoryProvider = new RepositoryProvider(storageComponent);
       ConfigProvider configProvider = new ConfigProvider(authComponent);
       AccountInfoProvider accountInfoProvider = new AccountInfoProvider(envComponent);
-      ServiceFactory serviceFactory = new ServiceFactory(configProvider, accountInfoProvider, 7);
+      ServiceFactory serviceFactory = new ServiceFactory(4, configProvider, accountInfoProvider);
       MiscServiceProvider miscServiceProvider = new MiscServiceProvider(serviceFactory, 8);
       // Stored in both a field and a local because the status provider below wraps this same
       // scoped instance, so it must be built first.

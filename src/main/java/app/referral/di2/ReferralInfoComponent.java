@@ -2,7 +2,6 @@ package app.referral.di2;
 
 import app.analytic.di.AnalyticComponent;
 import app.auth.di.AuthComponent;
-import app.di2.ServiceFactory;
 import app.mapper.ResponseMapper;
 import app.mapping2.ReferralCodeMapper;
 import app.prefs.PreferenceStore;
@@ -72,7 +71,7 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
       SettingsStore settings = (SettingsStore)Objects.requireNonNull(this.account.settings());
       // The partners API needs the auth service and settings. A null from any of the three lookups
       // above throws before the use case is created.
-      ReferralApi referralApi = ApiServiceProvider.createPartnersService(ServiceFactory.provideApiService(authService, settings));
+      ReferralApi referralApi = ApiServiceProvider.createPartnersService((retrofit2.Retrofit) new app.result2.ServiceFactory(4, () -> authService, () -> settings).get());
       PartnershipRepositoryImpl partnershipRepository = new PartnershipRepositoryImpl(userStore, referralApi);
       return new GetReferralInfoUseCaseImpl(referralRepository, codeMapper, responseMapper, partnershipRepository);
    }

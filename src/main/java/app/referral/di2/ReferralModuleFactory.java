@@ -8,7 +8,7 @@ import app.contract.AuthRepository;
 import app.di.provider.UseCaseFactory;
 import app.di16.ConfigFactory;
 import app.di16.FormatterFactory;
-import app.di2.ServiceFactory;
+import app.result2.ServiceFactory;
 import app.dispatch.DispatcherProvider;
 import app.autopost2.DependencyProvider;
 import app.prefs.PreferenceStore;
@@ -25,7 +25,12 @@ import referral.ReferralDependenciesImpl;
 import env.DeviceInfoSource;
 import env.EnvComponent;
 import forceupdate.ForceUpdateProvider;
+import java.util.Collections;
+import java.util.Map;
 import java.util.Objects;
+import app.di11.ViewModelFactory;
+import id.belvotra.referral.presentation.referralfragment.MyReferralFragment;
+import id.belvotra.referral.presentation.referralfragment.MyReferralViewModel;
 import partnership.PartnershipRepositoryFactory;
 import provider2.ApiServiceProvider;
 import provider2.MiscServiceProvider;
@@ -68,7 +73,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
     AccountProvider accountProvider = new AccountProvider(accountComponent);
     // The settings and account providers come first because the service factory takes both. Its
     // output then feeds the API service provider and the partnership factory.
-    ServiceFactory serviceFactory = new ServiceFactory(settingsProvider, accountProvider, 7);
+    ServiceFactory serviceFactory = new ServiceFactory(4, settingsProvider, accountProvider);
     ApiServiceProvider apiServiceProvider = new ApiServiceProvider(serviceFactory, 11);
     PartnershipRepositoryFactory partnershipFactory = new PartnershipRepositoryFactory(databaseProvider, apiServiceProvider, 2);
     // Shared holder instances, not new objects per component.
@@ -87,6 +92,17 @@ public final class ReferralModuleFactory implements ReferralComponent {
     MiscServiceProvider miscServiceProvider = new MiscServiceProvider(remoteConfigProvider, 9);
     // The only non-final field. It is built last because it takes every factory above.
     this.useCaseComponent = new ReferralFragmentViewModelProvider(repositoryFactory, dependencyProvider, useCaseFactory, remoteConfigFactory, localStoreProvider, localCacheProvider, databaseProvider, miscServiceProvider);
+  }
+
+  /**
+   * Sets the fragment's view model, the factory that keeps it in the fragment's store, and the
+   * analytics tracker.
+   */
+  @Override
+  public void inject(MyReferralFragment fragment) {
+    fragment.viewModelFactory = new ViewModelFactory((Map) Collections.singletonMap(MyReferralViewModel.class, useCaseComponent));
+    fragment.viewModel = (MyReferralViewModel) useCaseComponent.get();
+    fragment.belvotraEventAnalytics = Objects.requireNonNull(analyticsComponent.getAnalyticsTracker());
   }
 
   public static final class AccountProvider implements javax.inject.Provider<SettingsStore> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.binding4.ErrorInviteBottomSheetBinding
 import app.home.DialogDismissClickListener
 import app.sheet.SheetHost
-import app.ui.color.getColor
+import androidx.core.content.ContextCompat
 import id.belvotra.social.R
 
 abstract class InviteErrorHandler(var context: Context) : ViewModel(), ReferralInviteSender {
@@ -26,7 +26,7 @@ abstract class InviteErrorHandler(var context: Context) : ViewModel(), ReferralI
             // Must come before the next line, since sheetView only has a parent once it is set as
             // content. The cast would fail on a null parent.
             dialog.setContentView(sheetView)
-            (sheetView.parent as View).setBackgroundColor(getColor(android.R.color.transparent, context))
+            (sheetView.parent as View).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
             dialog.show()
         }
     }

@@ -1,7 +1,7 @@
 package app.review.factory;
 
-import app.discussion.DispatcherProvider;
-import app.discussion.GetProductDiscussionReportingReasonListUseCase;
+import discussion.GetCreateProductReviewEligibilityUseCase;
+import discussion.GetProductDiscussionReportingReasonListUseCase;
 import app.productreview.usecase.CheckProductReviewHasMoreDataUseCase;
 import app.productreview.usecase.DeleteReviewUseCase;
 import app.productreview.usecase.GetFlowProductReviewsUseCase;
@@ -31,14 +31,14 @@ public final class ProductReviewListViewModelFactory implements Factory {
     public final javax.inject.Provider<StatusService> ratingRepositoryProvider;
     public final javax.inject.Provider<DeleteReviewUseCase> analyticsProvider;
     public final javax.inject.Provider<GetProductShareUrlUseCase> userSessionProvider;
-    public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
+    public final javax.inject.Provider<GetCreateProductReviewEligibilityUseCase> dispatcherProvider;
 
     /**
      * The parameters are raw types, so a provider of the wrong type is accepted here and only
      * fails with a ClassCastException once get() reads it. The last parameter must be a
      * CacheProvider that yields a DispatcherProvider.
      */
-    public ProductReviewListViewModelFactory(javax.inject.Provider listUseCaseProvider, javax.inject.Provider productUseCaseProvider, javax.inject.Provider sortUseCaseProvider, javax.inject.Provider reviewRepositoryProvider, javax.inject.Provider ratingRepositoryProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider userSessionProvider, ProductReviewComponent.CacheProvider dispatcherProvider) {
+    public ProductReviewListViewModelFactory(javax.inject.Provider listUseCaseProvider, javax.inject.Provider productUseCaseProvider, javax.inject.Provider sortUseCaseProvider, javax.inject.Provider reviewRepositoryProvider, javax.inject.Provider ratingRepositoryProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider userSessionProvider, javax.inject.Provider dispatcherProvider) {
         this.listUseCaseProvider = listUseCaseProvider;
         this.productUseCaseProvider = productUseCaseProvider;
         this.sortUseCaseProvider = sortUseCaseProvider;
@@ -58,7 +58,7 @@ public final class ProductReviewListViewModelFactory implements Factory {
         StatusService statusService = this.ratingRepositoryProvider.get();
         DeleteReviewUseCase deleteReviewUseCase = this.analyticsProvider.get();
         GetProductShareUrlUseCase getProductShareUrlUseCase = this.userSessionProvider.get();
-        DispatcherProvider dispatchers = this.dispatcherProvider.get();
+        GetCreateProductReviewEligibilityUseCase dispatchers = this.dispatcherProvider.get();
         return new ProductReviewListViewModel(getFlowProductReviewsUseCase, getProductReviewsUseCase, checkProductReviewHasMoreDataUseCase, getProductDiscussionReportingReasonListUseCase, statusService, deleteReviewUseCase, getProductShareUrlUseCase, dispatchers);
     }
 }

@@ -26,9 +26,9 @@ class DiscussionDetailMapper(
         // keeps the DTO's length.
         val images = rawDiscussion?.images?.map {
             ImageModel(
-                imageId = it?.id ?: "",
-                imageUrl = it?.main ?: "",
-                imageUrlThumbnail = it?.thumbnail ?: "",
+                id = it?.id ?: "",
+                main = it?.main ?: "",
+                thumbnail = it?.thumbnail ?: "",
             )
         } ?: listOf()
 
@@ -46,9 +46,9 @@ class DiscussionDetailMapper(
         val latestReplyText = rawLatestReply?.textContent ?: ""
         val latestReplyImages = rawLatestReply?.images?.map {
             ImageModel(
-                imageId = it?.id ?: "",
-                imageUrl = it?.main ?: "",
-                imageUrlThumbnail = it?.thumbnail ?: "",
+                id = it?.id ?: "",
+                main = it?.main ?: "",
+                thumbnail = it?.thumbnail ?: "",
             )
         } ?: listOf()
         // Built even when the DTO has no latest reply, so callers get an empty id, time 0 and an
@@ -56,7 +56,7 @@ class DiscussionDetailMapper(
         val latestReply = ProductDiscussion.LatestReply(
             id = latestReplyId,
             createdTime = latestReplyCreatedTime,
-            briteRia = latestReplyBriteRia,
+            discussionOwner = latestReplyBriteRia,
             textContent = latestReplyText,
             images = latestReplyImages,
         )
@@ -92,8 +92,8 @@ class DiscussionDetailMapper(
             textContent = textContent,
             images = images,
             latestReply = latestReply,
-            review = review,
-            briteRia = briteRia,
+            featuredReview = review,
+            discussionOwner = briteRia,
             likeReactionCount = likeReactionCount,
             liked = liked,
             pinned = pinned,

@@ -1,6 +1,6 @@
 package app.settings.di;
 
-import mappers.ResponseMapper;
+import app.provider2.ResponseMapper;
 
 public final class StoreServiceProvider implements dagger.internal.Factory {
 

@@ -32,12 +32,12 @@ public final class DiscussionInputBinding implements ViewBinding {
     /**
      * access field with id <code>btn_submit_discussion</code>
      */
-    public final ImageView btnSubmit;
+    public final ImageView btnSubmitDiscussion;
 
     /**
      * access field with id <code>et_discussion</code>
      */
-    public final MsEditText discussionInput;
+    public final MsEditText etDiscussion;
 
     /**
      * access field with id <code>pgrs_submit_discussion</code>
@@ -47,7 +47,7 @@ public final class DiscussionInputBinding implements ViewBinding {
     /**
      * access field with id <code>rvImagePreview</code>
      */
-    public final RecyclerView imagePreviewRv;
+    public final RecyclerView rvImagePreview;
 
     /**
      * access field with id <code>txt_image_upload_state</code>
@@ -65,10 +65,10 @@ public final class DiscussionInputBinding implements ViewBinding {
     ) {
         this.root = root;
         this.btnPickImage = btnPickImage;
-        this.btnSubmit = btnSubmit;
-        this.discussionInput = discussionInput;
+        this.btnSubmitDiscussion = btnSubmit;
+        this.etDiscussion = discussionInput;
         this.progressBar = progressBar;
-        this.imagePreviewRv = imagePreviewRv;
+        this.rvImagePreview = imagePreviewRv;
         this.uploadState = uploadState;
     }
 

@@ -1,5 +1,6 @@
 package app.social.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,11 @@ public final class DiscussionListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DiscussionListBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.social2_activity_discussion_detail, null, false));
   }
 
   @NonNull

@@ -1,6 +1,8 @@
 package app.social.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -16,13 +18,13 @@ public final class ImageGalleryItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View bgError;
+  public final View errorBackground;
 
   @NonNull
-  public final ImageView imagePlaceholder;
+  public final ImageView placeholder;
 
   @NonNull
-  public final ImageView imgGallery;
+  public final ImageView galleryImage;
 
   /**
    * Unlike the other bindings here, this constructor takes the root last. Callers must pass it in
@@ -31,15 +33,25 @@ public final class ImageGalleryItemBinding implements ViewBinding {
   public ImageGalleryItemBinding(@NonNull View bgError, @NonNull ImageView imagePlaceholder,
       @NonNull ImageView imgGallery, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.bgError = bgError;
-    this.imagePlaceholder = imagePlaceholder;
-    this.imgGallery = imgGallery;
+    this.errorBackground = bgError;
+    this.placeholder = imagePlaceholder;
+    this.galleryImage = imgGallery;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.social2_item_image_discussion, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

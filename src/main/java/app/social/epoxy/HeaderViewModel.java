@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.logging.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.EpoxyController;
@@ -37,6 +37,18 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
 
     public View.OnClickListener bannerClickListener = null;
 
+    public final HeaderViewModel headerImageRes(Integer headerImageRes) {
+        onMutation();
+        this.headerImageRes = headerImageRes;
+        return this;
+    }
+
+    public final HeaderViewModel bannerClickListener(View.OnClickListener bannerClickListener) {
+        onMutation();
+        this.bannerClickListener = bannerClickListener;
+        return this;
+    }
+
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void handlePreBind(EpoxyViewHolder holder, HeaderView obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
@@ -49,21 +61,21 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         headerView.getClass();
         try {
-            if (headerView.headerImage != null) {
-                headerView.binding.headerImageView.setImageResource(headerView.headerImage.intValue());
+            if (headerView.getHeaderImage() != null) {
+                headerView.getBinding().headerImageView.setImageResource(headerView.getHeaderImage().intValue());
             }
             // Empty text hides the text view (8 = GONE). Non-empty text shows it (0 = VISIBLE).
-            if (headerView.headerText.length() > 0) {
-                headerView.binding.headerTextView.setText(headerView.headerText);
+            if (headerView.getHeaderText().length() > 0) {
+                headerView.getBinding().headerTextView.setText(headerView.getHeaderText());
                 // The colour is applied only when set; otherwise the text view keeps its current
                 // colour.
-                if (headerView.headerTextColor != null) {
-                    headerView.binding.headerTextView.setTextColor(ContextColorCompat.getColor(headerView.getContext(), headerView.headerTextColor.intValue()));
+                if (headerView.getHeaderTextColor() != null) {
+                    headerView.getBinding().headerTextView.setTextColor(ContextCompat.getColor(headerView.getContext(), headerView.getHeaderTextColor().intValue()));
                 }
-                headerView.binding.headerTextView.setVisibility(0);
+                headerView.getBinding().headerTextView.setVisibility(0);
                 return;
             }
-            headerView.binding.headerTextView.setVisibility(8);
+            headerView.getBinding().headerTextView.setVisibility(8);
         } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
@@ -76,7 +88,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void addTo(EpoxyController controller) {
         // The model is added before the check, so a missing header text throws after the add.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!this.assignedAttributes.get(2)) {
             throw new IllegalStateException("A value is required for setupHeaderText");
@@ -113,7 +125,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
         HeaderView headerView = (HeaderView) obj;
         // With no earlier HeaderViewModel to diff against, every property is applied, as in h().
         if (!(previousModel instanceof HeaderViewModel)) {
-            headerView.setOnBannerClickListener(this.bannerClickListener);
+            headerView.onBannerClick(this.bannerClickListener);
             Integer num = this.headerImageRes;
             StringAttributeData text = this.headerText;
             headerView.setupHeaderImage(num);
@@ -126,7 +138,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
         View.OnClickListener onClickListener = this.bannerClickListener;
         // Replacing one non-null listener with another is not applied here.
         if ((onClickListener == null) != (headerViewModel.bannerClickListener == null)) {
-            headerView.setOnBannerClickListener(onClickListener);
+            headerView.onBannerClick(onClickListener);
         }
         Integer num2 = this.headerImageRes;
         if (num2 != null ? !num2.equals(headerViewModel.headerImageRes) : headerViewModel.headerImageRes != null) {
@@ -145,7 +157,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void bind(Object obj) {
         HeaderView headerView = (HeaderView) obj;
-        headerView.setOnBannerClickListener(this.bannerClickListener);
+        headerView.onBannerClick(this.bannerClickListener);
         Integer num = this.headerImageRes;
         StringAttributeData text = this.headerText;
         headerView.setupHeaderImage(num);

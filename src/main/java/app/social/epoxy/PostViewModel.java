@@ -62,6 +62,10 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
         return this;
     }
 
+    public final FeedModel post() {
+        return post;
+    }
+
     public final PostViewModel postActionHandler(PostActionListener postActionHandler) {
         onMutation();
         this.postActionHandler = postActionHandler;
@@ -84,13 +88,13 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
         PostView postView = (PostView) obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // Field values reach the view through g() or h(); this method only calls applyProps().
-        postView.applyProps();
+        postView.bind();
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void addTo(EpoxyController controller) {
         // The model is added before the checks, so a missing post or tracker throws after the add.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!this.assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for post");
@@ -170,16 +174,16 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
             } else {
                 showReport = false;
             }
-            postView.shouldShowReport = showReport;
+            postView.setShowReport(showReport);
         }
         if ((this.onClickSharePost == null) != (postViewModel.onClickSharePost == null)) {
-            postView.setOnClickSharePost(this.onClickSharePost);
+            postView.onClickSharePost(this.onClickSharePost);
         }
         if ((this.eventAnalytics == null) != (postViewModel.eventAnalytics == null)) {
             postView.eventAnalytics = this.eventAnalytics;
         }
         if ((this.onClickLikePost == null) != (postViewModel.onClickLikePost == null)) {
-            postView.setOnClickLikePost(this.onClickLikePost);
+            postView.onClickLikePost(this.onClickLikePost);
         }
     }
 
@@ -192,10 +196,10 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
         postView.setLifecycle(this.lifecycle);
         postView.setPostActionHandler(this.postActionHandler);
         Boolean bool = this.shouldShowReport;
-        postView.shouldShowReport = bool != null ? bool.booleanValue() : false;
-        postView.setOnClickSharePost(this.onClickSharePost);
+        postView.setShowReport(bool != null ? bool.booleanValue() : false);
+        postView.onClickSharePost(this.onClickSharePost);
         postView.eventAnalytics = this.eventAnalytics;
-        postView.setOnClickLikePost(this.onClickLikePost);
+        postView.onClickLikePost(this.onClickLikePost);
     }
 
     public final PostViewModel eventAnalytics(AnalyticsTracker eventAnalytics) {
@@ -293,18 +297,18 @@ public final class PostViewModel extends EpoxyModel implements GeneratedModel<Po
     }
 
     /**
-     * Clears the listeners, lifecycle, URL and report flag before onRecycled(). post and
+     * Clears the listeners, lifecycle, URL and report flag before clearListeners(). post and
      * eventAnalytics stay until the next h() overwrites them.
      */
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void unbind(Object obj) {
         PostView postView = (PostView) obj;
-        postView.shouldShowReport = false;
+        postView.setShowReport(false);
         postView.setLikeAnimationUrl(null);
-        postView.setOnClickLikePost(null);
-        postView.setOnClickSharePost(null);
+        postView.onClickLikePost(null);
+        postView.onClickSharePost(null);
         postView.setPostActionHandler(null);
         postView.setLifecycle(null);
-        postView.onRecycled();
+        postView.clearListeners();
     }
 }

@@ -1,6 +1,6 @@
 package app.social.feed
 
-import common.LoadMoreState
+import loadmore.LoadMoreState
 import id.belvotra.social_api.domain.model.FeedModel
 import app.mapping.ApiResult
 

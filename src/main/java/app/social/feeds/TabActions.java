@@ -1,7 +1,7 @@
 package app.social.feeds;
 
 /**
- * Actions the social feeds activity calls on its current feed fragment, such as refreshTab.
+ * Actions the social feeds activity calls on its current feed fragment, such as scrollToTop.
  */
 public interface TabActions {
     void showLoading();
@@ -10,5 +10,5 @@ public interface TabActions {
 
     void updateTab(String label, boolean isSponsored);
 
-    void refreshTab();
+    void scrollToTop();
 }

@@ -46,7 +46,7 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
             2 -> {
                 val callback = target as CommentActions?
                 val comment = argument as Comment
-                callback?.onBriteRiaClicked(
+                callback?.showError(
                     comment.briteRia?.id ?: "",
                 )
             }

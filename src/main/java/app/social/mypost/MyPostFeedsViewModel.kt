@@ -1,12 +1,14 @@
 package app.social.mypost
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.contact.config.ReferralRepository
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
 import app.reaction.StringProvider
 import app.referral2.ReferralResult
 import id.belvotra.social.feature.norvetra.presentation.common.PostFeedsViewModel
+import kotlinx.coroutines.launch
 import share.ShareWatermarkUseCase
 
 class MyPostFeedsViewModel(
@@ -32,5 +34,13 @@ class MyPostFeedsViewModel(
      * Idle.
      */
     private val mutableState = MutableLiveData<ReferralResult>(ReferralResult.Idle)
-    val state = mutableState
+    val referralResult = mutableState
+
+    fun getReferralCode() {
+        viewModelScope.launch {
+            getReferralInfoUseCase.getReferralStatus().collect {
+                mutableState.postValue(it)
+            }
+        }
+    }
 }

@@ -38,8 +38,8 @@ class LeaderSuggestionAdapter(
         // nested inside it.
         val reactionBriteRiaBinding = ReactionBriteRiaBinding.bind(holder.binding.root)
 
-        val profileImage = reactionBriteRiaBinding.reactionBriteRiaImage
-        val badge = reactionBriteRiaBinding.reactionBriteRiaBadge
+        val profileImage = reactionBriteRiaBinding.profileImage
+        val badge = reactionBriteRiaBinding.badge
 
         // A null name becomes an empty string, which is used for both the visible label and the
         // row's accessibility description.

@@ -31,10 +31,10 @@ public final class TermsBinding implements ViewBinding {
     public final MsButton btnUpload;
 
     @NonNull
-    public final CheckBox checkboxTnc;
+    public final CheckBox tncCheckbox;
 
     @NonNull
-    public final ConstraintLayout clInfoBottom;
+    public final ConstraintLayout infoBottomLayout;
 
     @NonNull
     public final ImageView ivIdCardUpload;
@@ -43,7 +43,7 @@ public final class TermsBinding implements ViewBinding {
     public final ImageView ivInfoBottom;
 
     @NonNull
-    public final MsTextView textTncInstruction;
+    public final MsTextView tncText;
 
     @NonNull
     public final MsCompoundToolbar toolbar;
@@ -52,46 +52,46 @@ public final class TermsBinding implements ViewBinding {
     public final MsTextView tvInfoAction;
 
     @NonNull
-    public final MsTextView tvInfoBottom;
+    public final MsTextView infoBottomText;
 
     @NonNull
     public final MsTextView tvInfoBottomAction;
 
     @NonNull
-    public final MsTextView tvUploadDesc;
+    public final MsTextView uploadDescText;
 
     @NonNull
-    public final MsTextView tvUploadTitle;
+    public final MsTextView uploadTitleText;
 
     public TermsBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull MsButton btnNext,
             @NonNull MsButton btnUpload,
-            @NonNull CheckBox checkboxTnc,
-            @NonNull ConstraintLayout clInfoBottom,
+            @NonNull CheckBox tncCheckbox,
+            @NonNull ConstraintLayout infoBottomLayout,
             @NonNull ImageView ivIdCardUpload,
             @NonNull ImageView ivInfoBottom,
-            @NonNull MsTextView textTncInstruction,
+            @NonNull MsTextView tncText,
             @NonNull MsCompoundToolbar toolbar,
             @NonNull MsTextView tvInfoAction,
-            @NonNull MsTextView tvInfoBottom,
+            @NonNull MsTextView infoBottomText,
             @NonNull MsTextView tvInfoBottomAction,
-            @NonNull MsTextView tvUploadDesc,
-            @NonNull MsTextView tvUploadTitle) {
+            @NonNull MsTextView uploadDescText,
+            @NonNull MsTextView uploadTitleText) {
         this.rootView = rootView;
         this.btnNext = btnNext;
         this.btnUpload = btnUpload;
-        this.checkboxTnc = checkboxTnc;
-        this.clInfoBottom = clInfoBottom;
+        this.tncCheckbox = tncCheckbox;
+        this.infoBottomLayout = infoBottomLayout;
         this.ivIdCardUpload = ivIdCardUpload;
         this.ivInfoBottom = ivInfoBottom;
-        this.textTncInstruction = textTncInstruction;
+        this.tncText = tncText;
         this.toolbar = toolbar;
         this.tvInfoAction = tvInfoAction;
-        this.tvInfoBottom = tvInfoBottom;
+        this.infoBottomText = infoBottomText;
         this.tvInfoBottomAction = tvInfoBottomAction;
-        this.tvUploadDesc = tvUploadDesc;
-        this.tvUploadTitle = tvUploadTitle;
+        this.uploadDescText = uploadDescText;
+        this.uploadTitleText = uploadTitleText;
     }
 
     @Override

@@ -29,6 +29,6 @@ suspend fun KycIdCardViewModel.uploadIDCardPhoto(
     localStorage: String
 ) {
     // Attaches the default observer to stateLiveData, then publishes the fetched result to it.
-    observeWithDefaultObserver(stateLiveData)
+    stateLiveData.observeWithDefaultObserver()
     stateLiveData.value = submitIdCardUseCase.fetchDetails(type, localStorage)
 }

@@ -10,6 +10,6 @@ class ActivityCancelListener(private val activity: BaseNavigationActivity)
      * Runs only when the dialog is cancelled, not on a plain dismiss.
      */
     override fun onCancel(dialog: DialogInterface?) {
-        activity.msaPrefManager.onDialogCancelled()
+        activity.msaPrefManager.clearAll()
     }
 }

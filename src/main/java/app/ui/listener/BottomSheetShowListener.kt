@@ -10,7 +10,7 @@ import id.belvotra.social.R
 import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.ui.R as UiR
 import app.ui.sheet.BaseSheetDialogFragment
-import util.resolveColor
+import androidx.core.content.ContextCompat
 
 class BottomSheetShowListener(
     private val dialog: BottomSheetDialog,
@@ -26,7 +26,7 @@ class BottomSheetShowListener(
                 val activity = owner as BaseNavigationActivity
                 // The sheet frame becomes transparent so only the content's own background shows.
                 dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { sheet ->
-                    sheet.setBackgroundColor(resolveColor(android.R.color.transparent, activity))
+                    sheet.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                 }
             }
             else -> {
@@ -40,8 +40,8 @@ class BottomSheetShowListener(
                 // The sheet's parent and the wrapper both get the same height, preferred or the
                 // wrapper's.
                 val parentBehavior = BottomSheetBehavior.from(bottomSheet.parent as View)
-                parentBehavior.B(fragment.preferredHeight() ?: wrapper.height)
-                behavior.B(fragment.preferredHeight() ?: wrapper.height)
+                parentBehavior.peekHeight = fragment.preferredHeight() ?: wrapper.height
+                behavior.peekHeight = fragment.preferredHeight() ?: wrapper.height
                 // Changing layoutParams needs a layout pass before the new height shows.
                 bottomSheet.parent.requestLayout()
             }

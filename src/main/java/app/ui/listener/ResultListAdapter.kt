@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.RootBinding
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.RequestManager
 import id.belvotra.leaderprofiledata.data.dto.ResultList
-import model.ListItem
+import listing.ListItem
 
 /**
  * Paged results: one row per item, plus a trailing load-more row while more results exist, or a
  * single empty-view row when there are none.
  */
-abstract class ResultListAdapter<T : ListItem, VB : RootBinding, MVB : RootBinding, EVB : RootBinding>(
+abstract class ResultListAdapter<T : ListItem>(
     val context: Context,
     val requestManager: RequestManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -38,7 +38,7 @@ abstract class ResultListAdapter<T : ListItem, VB : RootBinding, MVB : RootBindi
         return results.let {
             when {
                 // A single item shows the empty view
-                it.isEmpty() -> 1
+                it.isEmpty -> 1
                 it.moreResultExists -> it.size() + 1
                 else -> it.size()
             }
@@ -46,7 +46,7 @@ abstract class ResultListAdapter<T : ListItem, VB : RootBinding, MVB : RootBindi
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (!results.isNotEmpty()) {
+        return if (!results.isNotEmpty) {
             NO_RESULTS
         } else if (position == results.size()) {
             if (results.moreResultExists) {
@@ -76,25 +76,25 @@ abstract class ResultListAdapter<T : ListItem, VB : RootBinding, MVB : RootBindi
     /**
      * EMPTY_ITEM also uses the empty layout and is hidden at bind time.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             NORMAL_ITEM -> {
-                val inflate = getItemInflater()
+                val inflate = viewBindingInflater
                 val layoutInflater = LayoutInflater.from(parent.context)
                 ItemViewHolder(inflate(layoutInflater, parent, false).root)
             }
             MORE_RESULTS -> {
-                val inflate = getMoreInflater()
+                val inflate = viewMoreViewBindingInflater
                 val layoutInflater = LayoutInflater.from(parent.context)
                 ItemViewHolder(inflate(layoutInflater, parent, false).root)
             }
             NO_RESULTS -> {
-                val inflate = getEmptyInflater()
+                val inflate = viewEmptyViewBindingInflater
                 val layoutInflater = LayoutInflater.from(parent.context)
                 ItemViewHolder(inflate(layoutInflater, parent, false).root)
             }
             else -> {
-                val inflate = getEmptyInflater()
+                val inflate = viewEmptyViewBindingInflater
                 val layoutInflater = LayoutInflater.from(parent.context)
                 ItemViewHolder(inflate(layoutInflater, parent, false).root)
             }
@@ -105,11 +105,11 @@ abstract class ResultListAdapter<T : ListItem, VB : RootBinding, MVB : RootBindi
 
     abstract fun bindLoadMore(itemView: View, nextPage: String)
 
-    abstract fun getItemInflater(): (LayoutInflater, ViewGroup, Boolean) -> VB
+    abstract val viewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
 
-    abstract fun getMoreInflater(): (LayoutInflater, ViewGroup, Boolean) -> MVB
+    abstract val viewMoreViewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
 
-    abstract fun getEmptyInflater(): (LayoutInflater, ViewGroup, Boolean) -> EVB
+    abstract val viewEmptyViewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
 
     /**
      * Each type gets its own id so RecyclerView never reuses a holder of one layout for another.

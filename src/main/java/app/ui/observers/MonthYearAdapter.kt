@@ -14,7 +14,7 @@ class MonthYearAdapter(
     var onMonthYearSelected: (MonthMutationUiModel) -> Unit,
     var selected: MonthMutationUiModel?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    class MonthYearViewHolder(val binding: CheckLabelBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    class MonthYearViewHolder(val binding: CheckLabelBinding) : RecyclerView.ViewHolder(binding.rootView) {
         companion object {
             const val VIEW_TYPE = 0
         }
@@ -34,10 +34,10 @@ class MonthYearAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val month = listOfMonthYear[position]
         holder as MonthYearViewHolder
-        holder.binding.rootLayout.setOnClickListener(
+        holder.binding.rootView.setOnClickListener(
             ImagePreviewRetryListener(2, onMonthYearSelected, month),
         )
-        holder.binding.label.text = month.formatMonthName()
+        holder.binding.labelTv.text = month.formatMonthName()
         // The check mark is matched on month and year, not on identity, so an equal copy still
         // counts as selected. With no selection, no row is checked.
         ViewUtils.toggleVisibility(

@@ -2,7 +2,7 @@ package app.ui.observers
 
 import androidx.lifecycle.Observer
 import app.balance.MutationState
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 import id.belvotra.mapanbalance.page.BelvotraBalanceFragment
 import id.belvotra.profile.page.map.fragment.MapFragment
 import id.belvotra.ui.base.BaseViewBindingFragment

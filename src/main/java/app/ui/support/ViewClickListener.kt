@@ -24,13 +24,13 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> CreateTemplateActivity.handleBackPressed(target as CreateTemplateActivity)
+            0 -> (target as CreateTemplateActivity).onBackPressed()
             1 -> {
                 val activity = target as TransactionHistoryActivity
                 // The garvero screen lives in an optional module, so the intent may be null
                 val intent = createIntentIfClassExists(
                     "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
-                    MsaNavigation.context
+                    MsaNavigation.packageName
                 )
                 // Extras are added only when the intent exists, since the safe calls skip them for
                 // a null intent.
@@ -53,9 +53,9 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
             8 -> {
                 // The state's own item is passed to its click callback.
                 val state = target as DiscussionReplyView.DiscussionReplyViewState
-                state.onClick.invoke(state.item)
+                state.onClickMoreButton.invoke(state.id)
             }
-            else -> (target as BelvotraEditTextComponent).field.setText("")
+            else -> (target as BelvotraEditTextComponent).editText.setText("")
         }
     }
 

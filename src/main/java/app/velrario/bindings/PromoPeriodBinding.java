@@ -14,11 +14,11 @@ import id.belvotra.ui.MsTextView;
  * Binding for one promo period row. layout and rootView are always the same ConstraintLayout.
  */
 public final class PromoPeriodBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   public final ConstraintLayout layout;
 
-  public final MsTextView nameText;
+  public final MsTextView promoPeriodNameText;
 
   public final MsTextView statusText;
 
@@ -27,16 +27,16 @@ public final class PromoPeriodBinding implements ViewBinding {
   public PromoPeriodBinding(ConstraintLayout rootView,
       ConstraintLayout layout, MsTextView nameText,
       MsTextView statusText, MsTextView timeText) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.layout = layout;
-    this.nameText = nameText;
+    this.promoPeriodNameText = nameText;
     this.statusText = statusText;
     this.timeText = timeText;
   }
 
   @Override
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   public static PromoPeriodBinding bind(View rootView) {

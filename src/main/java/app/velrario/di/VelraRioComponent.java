@@ -117,6 +117,16 @@ public final class VelraRioComponent {
         this.injectorProvider = new AppDataProvider(this.appModule);
     }
 
+    /** The analytics tracker of the app's analytics component. */
+    public AnalyticsTracker analytics() {
+        return appModule.getAnalyticsTracker();
+    }
+
+    /** The remote configuration the highlight screens read their variants from. */
+    public RemoteConfig remoteConfig() {
+        return sessionProvider.get();
+    }
+
     /**
      * The VelraRioApi must be an app.di.velraRio.VelraRioComponent. The cast happens on each
      * get(), so a wrong type fails at first use, not at construction. The same rule holds for

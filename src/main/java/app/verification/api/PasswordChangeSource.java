@@ -1,6 +1,6 @@
 package app.verification.api;
 
-import app.mapping.RemoteResult;
+import app.mapping.ApiResult;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public interface PasswordChangeSource {
 
     /**
-     * Suspending call. It completes with Unit on success, wrapped in RemoteResult.
+     * Suspending call. It completes with Unit on success, wrapped in ApiResult.
      */
-    Object changePassword(String value, Continuation<? super RemoteResult<Unit>> continuation);
+    Object changePassword(String value, Continuation<? super ApiResult<Unit>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.verification.api;
 
-import app.mapping.RemoteResult;
+import app.mapping.ApiResult;
 import mission.SummaryMissionModel;
 
 import kotlin.coroutines.Continuation;
@@ -10,5 +10,5 @@ public interface ProfileSource {
     /**
      * Suspending call. It returns the result or the coroutine suspension marker.
      */
-    Object getProfile(Continuation<? super RemoteResult<SummaryMissionModel>> continuation);
+    Object getProfile(Continuation<? super ApiResult<SummaryMissionModel>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.verification.api;
 
-import app.mapping.RemoteResult;
+import app.mapping.ApiResult;
 import mission.MissionEventResultWrapper;
 
 import java.util.UUID;
@@ -12,5 +12,5 @@ public interface SessionTokenSource {
     /**
      * Suspending call. It returns the result or the coroutine suspension marker.
      */
-    Object requestToken(String value, int number, UUID uuid, Continuation<? super RemoteResult<MissionEventResultWrapper>> continuation);
+    Object requestToken(String value, int number, UUID uuid, Continuation<? super ApiResult<MissionEventResultWrapper>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.verification.api;
 
-import app.mapping.RemoteResult;
+import app.mapping.ApiResult;
 import mission.SummaryMissionModel;
 
 import kotlin.coroutines.Continuation;
@@ -10,5 +10,5 @@ public interface SettingsSource {
     /**
      * Suspending call. It returns the result or the coroutine suspension marker.
      */
-    Object getSettings(Continuation<? super RemoteResult<SummaryMissionModel>> continuation);
+    Object getSettings(Continuation<? super ApiResult<SummaryMissionModel>> continuation);
 }

@@ -11,14 +11,10 @@ import app.auth.di.AuthComponent;
 
 import app.auth.otp.VoucherCacheFactory;
 
-import configfactory.ConfigDataFactory;
-
 import app.config2.ConfigHolder;
 
 import env.DeviceInfoSource;
 import env.EnvComponent;
-
-import app.belvotra.core.CountRepositoryFactory;
 
 import app.mapping.Mapper;
 
@@ -26,11 +22,9 @@ import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
-import remotefactory.RemoteSourceFactory;
-
 import app.settings.SettingsStore;
 
-import voucherapi.VoucherApi;
+import app.voucher.VoucherApi;
 
 import app.voucher2.VoucherCountSource;
 
@@ -39,8 +33,6 @@ import voucher.VoucherStoreProvider;
 
 import vouchermapping.VoucherCountSourceFactory;
 import vouchermapping.VoucherSourceFactory;
-
-import voucherremote.VoucherRemoteSource;
 
 import app.voucher.storage.VoucherSharedData;
 
@@ -55,12 +47,12 @@ public final class VoucherComponent implements VoucherComponentApi {
     public javax.inject.Provider<VoucherApi> localSourceProvider;
     public javax.inject.Provider<Mapper<ResponseVoucher<VouchersItem>, Voucher>> itemMapperProvider;
     public javax.inject.Provider<Mapper<ResponseVoucher<VouchersCountResult>, VoucherCount>> countMapperProvider;
-    public javax.inject.Provider<VoucherRemoteSource> countSourceProvider;
+    public javax.inject.Provider<voucher2.VoucherApi> countSourceProvider;
     public javax.inject.Provider<VoucherValidator<GarveroVoucherValidationParam>> validationProvider;
     public javax.inject.Provider<VoucherCountSource> countRepositoryProvider;
 
     public VoucherComponent(ConfigHolder tracker, AuthComponent dataSource, EnvComponent storage) {
-        dataSourceProvider = dagger.internal.DoubleCheck.provider(new ConfigDataFactory(tracker, 11));
+        dataSourceProvider = dagger.internal.DoubleCheck.provider(new app.history.scroll.ServiceFactory(tracker, 11));
         // These two adapters are not wrapped and query their parent components on every get.
         DataSourceProvider client = new DataSourceProvider(dataSource);
         StoreProvider store = new StoreProvider(storage);
@@ -71,10 +63,10 @@ public final class VoucherComponent implements VoucherComponentApi {
         javax.inject.Provider countMapper = countMapperProvider = dagger.internal.DoubleCheck.provider(VoucherCountSourceFactory.InstanceHolder.INSTANCE);
         // Must follow the three assignments above, since it reads the localSourceProvider and
         // itemMapperProvider fields, which would otherwise still be null.
-        javax.inject.Provider countSource = this.countSourceProvider = dagger.internal.DoubleCheck.provider(new RemoteSourceFactory(localSourceProvider, itemMapperProvider, countMapper, 4));
+        javax.inject.Provider countSource = this.countSourceProvider = dagger.internal.DoubleCheck.provider(new di.factory.ServiceFactory(localSourceProvider, itemMapperProvider, countMapper, 4));
         // The validator and the count repository both take this same countSource binding.
         validationProvider = dagger.internal.DoubleCheck.provider(new VoucherCacheFactory(countSource, 14));
-        countRepositoryProvider = dagger.internal.DoubleCheck.provider(new CountRepositoryFactory(countSourceProvider, 12));
+        countRepositoryProvider = dagger.internal.DoubleCheck.provider(new app.belvotra.core.ServiceFactory((javax.inject.Provider) countSourceProvider, 12));
     }
 
     @Override

@@ -10,7 +10,7 @@ import id.belvotra.voucher.domain.models.Voucher
 class VoucherViewHolder(
     parent: RecyclerView,
     layout: Int,
-) : RecyclerView.z_2(
+) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(layout, parent, false)
 ) {
 

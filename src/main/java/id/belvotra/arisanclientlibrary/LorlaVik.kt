@@ -3,7 +3,7 @@ package id.belvotra.arisanclientlibrary
 import app.garvero.repository.GarveroDetailRepository
 import app.garvero.repository.GarveroHistoryRepository
 import app.garvero.repository.GarveroListRepository
-import app.garvero.repository.LegacyBelvotraBalanceRepository
+import app.garvero.repository.LegacyBalanceRepository as LegacyBelvotraBalanceRepository
 import com.google.gson.Gson
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import id.belvotra.arisanclientlibrary.repository.GarveroRepository
@@ -14,7 +14,7 @@ import id.belvotra.arisanclientlibrary.repository.PayoutRepository
 import id.belvotra.arisanclientlibrary.repository.PointRepository
 import id.belvotra.arisanclientlibrary.repository.TermConditionRepository
 import id.belvotra.network.backendUrl
-import usecase.GetCachedMumSessionUseCase
+import app.data.fetch.DataFetcher as GetCachedMumSessionUseCase
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
@@ -154,7 +154,7 @@ class LorlaVik(
                                                                            // runBlocking holds the OkHttp call thread until the
                                                                            // session fetch finishes.
                                                                            runBlocking{
-                                                                                   setMumSessionUseCase.fetchAuthSession()
+                                                                                   setMumSessionUseCase.fetch()
                                                                            }
                                                                            response = chain.proceed(request)
                                                                    }

@@ -91,7 +91,7 @@ class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
             val nav = TileNavigationResolver.resolveNavigation(it, productTile)
             nav?.let { navigation ->
                 if (Build.VERSION.SDK_INT < productTile.minAndroidApiVersionNumber) {
-                    val dialog = GeneralInformationBottomSheetAlertDialog.Factory.newInstance(
+                    val dialog = GeneralInformationBottomSheetAlertDialog.newInstance(
                         UiR.drawable.melati_sorry_sad,
                         it.getString(R.string.bottnav_app_tile_minimum_version_title),
                         it.getString(
@@ -104,7 +104,7 @@ class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
                     dialog.show(it.supportFragmentManager, "2")
                 }
                 else {
-                    transactionMapper.navigate(
+                    TransactionMapper.navigate(
                         it,
                         navigation,
                         extraConfig,

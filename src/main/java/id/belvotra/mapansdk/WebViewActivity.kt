@@ -54,7 +54,7 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 import id.belvotra.mapansdk.ui.SdkStateView
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.toolkit.extension.parseJsonToMap
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.widget.dialog.StateDialog
@@ -287,7 +287,7 @@ open class WebViewActivity : AppCompatActivity() {
         }
     }
 
-    private fun enqueueIfHasPermission(
+    fun enqueueIfHasPermission(
         downloadManager: DownloadManager,
         downloadRequest: DownloadManager.Request
     ) {

@@ -34,12 +34,12 @@ fun turnGPSOn(context: FragmentActivity, onGpsListener: BenefitUiType) {
         // Listeners are tied to the activity, so they are removed when it stops. Failures go to
         // ResolutionFailureHandler.
         result
-            .addOnSuccessListener(context) { onGpsListener.onGpsEnabled() }
+            .addOnSuccessListener(context) { onGpsListener.onGpsEnabled(true) }
             .addOnFailureListener(
                 context,
                 ResolutionFailureHandler(context)
             )
     } else {
-        onGpsListener.onGpsEnabled()
+        onGpsListener.onGpsEnabled(true)
     }
 }

@@ -10,7 +10,7 @@ class PostLikeClickListener(
     private val fragment: AllPostFeedsFragment
 ) : OnModelClickListener<PostViewModel, PostView> {
 
-    override fun onClick(model: PostViewModel, targetView: PostView) {
+    override fun onClick(model: PostViewModel, targetView: PostView?, clickedView: android.view.View, position: Int) {
         // A null or blank likeReactionId means the post is not liked, so this click likes it.
         // Otherwise it unlikes it.
         val like = model.post().likeReactionId.isNullOrBlank()

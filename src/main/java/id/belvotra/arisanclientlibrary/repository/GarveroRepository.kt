@@ -23,7 +23,7 @@ class GarveroRepository (retrofitGarveroWeb: Retrofit, retrofitViewMidware: Retr
      * thrown.
      */
     suspend fun getRefundDetails(param:RefundDetailsParam):ApiResult<RefundCardDetails>{
-        return safeApiCall { garveroWebService.getRefundDetail(param.trackingID) }
+        return safeApiCall { garveroWebService.getRefundDetail(param.getTrackingID()) }
     }
 
 }

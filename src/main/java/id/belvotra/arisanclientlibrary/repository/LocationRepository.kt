@@ -1,6 +1,6 @@
 package id.belvotra.arisanclientlibrary.repository
 
-import api.LocationApi
+import app.geo.api.LocationApi
 import retrofit2.Retrofit
 
 class LocationRepository (retrofit: Retrofit) : BaseRepository() {

@@ -10,13 +10,13 @@ import app.camera.CameraPreviewBinding
 import com.otaliastudios.cameraview.controls.Engine
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
-import app.logging.ContextColorCompat
-import compat.setVisible
-import dialog.AppAlertDialog
+import androidx.core.content.ContextCompat as ContextColorCompat
+import extensions.setVisible
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import id.belvotra.camera.R
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
-import resourcecompat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 
 class CameraActivity : BaseActivity<CameraPreviewBinding>() {
     companion object {
@@ -108,7 +108,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding>() {
             )
         }
 
-        cameraView.apply {
+        camera.apply {
             // Close camera before configuring it
             close()
 
@@ -182,7 +182,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding>() {
             // Update flash state
             flashMode = flash
             // The field and the view are updated together so the next tap reads the current mode.
-            binding.cameraView.flash = flash
+            binding.camera.flash = flash
         }
 
         btnSwitchCamera.setDefaultDebouncedClickListener {
@@ -191,19 +191,19 @@ class CameraActivity : BaseActivity<CameraPreviewBinding>() {
 
             // Update facing
             facing = newFacing
-            binding.cameraView.facing = newFacing
+            binding.camera.facing = newFacing
         }
 
         btnShutter.setDefaultDebouncedClickListener {
             // The shutter stays disabled until retake runs or a failed bitmap decode enables it
             // again, which blocks overlapping snapshots.
-            cameraView.takePictureSnapshot()
+            camera.takePictureSnapshot()
 
             // Disable button while capturing
             btnShutter.isEnabled = false
         }
 
-        retakeButton.setOnClickListener(
+        btnRetake.setOnClickListener(
             MultiClickListener(
                 this@CameraActivity,
                 DEFAULT_CODE,
@@ -216,7 +216,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding>() {
      */
     fun retake() = binding.run {
         // Resume capture session
-        cameraView.open()
+        camera.open()
 
         // Hide preview, show camera
         groupPreview.visibility = View.GONE

@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.catalog.ui.CollectionAdapter
 import app.catalog.ui.GridSpacingItemDecoration
 import app.config2.ConfigHolder
-import extensions.dpToPx
+import app.prefs.AppUtils.Companion.dpToPx
 import extensions.removeAllItemDecorations
 import app.mapping.ApiResult
 import catalog2.CatalogInspirationCollections
-import catalog2.CatalogInspirationItem
+import catalog2.CatalogInspirationCollection as CatalogInspirationItem
 import id.belvotra.analytic.model.Event
 import id.belvotra.catalog_inspiration.R
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.toolkit.image.loadImageUrl
 import ui.binding2.CollectionListBinding
-import visibility.setIsVisible
+import extensions.setVisible as setIsVisible
 
 class CatalogInspirationWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -84,8 +84,8 @@ class CatalogInspirationWidget @JvmOverloads constructor(
 
             banner.loadImageUrl(
                 placeholder = placeholder,
-                errorImage = placeholder,
-                url = collection.bannerImage
+                error = placeholder,
+                imgUrl = collection.bannerImage
             )
 
             // The banner opens the catalogue with the whole collection as its default.

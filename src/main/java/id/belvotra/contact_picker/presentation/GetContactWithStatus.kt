@@ -13,7 +13,7 @@ internal suspend fun ContactListViewModel.getContactWithStatus() {
     // Remove duplicate contacts by their key
     val used = HashSet<String>()
     // Keeps the first contact per sort key, in name order.
-    val registered = all.filter { used.add(it.getSortKey()) }
+    val registered = all.filter { used.add(it.sortKey) }
     // Store filtered contacts for display
     filteredLiveData.value = registered
 }

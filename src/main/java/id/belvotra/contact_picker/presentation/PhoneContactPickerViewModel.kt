@@ -11,14 +11,14 @@ import app.mapping.ApiResult
 import app.support.AppUtils
 import app.contacts2.ContactMapper
 import app.contacts2.PhoneContactsReader
-import app.dispatch.PhoneNumberNormalizer
+import app.dispatch.PhoneNumberId.PhoneNumberNormalizer
 
 class PhoneContactPickerViewModel(
     private val getAllContactUseCase: PhoneContactsReader,
-    private val getContactByUriUseCase: ContactMapper,
+    val getContactByUriUseCase: ContactMapper,
 ) : ViewModel() {
 
-    private var allContacts = ListContactModel()
+    var allContacts = ListContactModel()
     var hasLoaded = false
 
     val contactsState: MutableStateFlow<ApiResult<ListContactModel>> =
@@ -47,7 +47,8 @@ class PhoneContactPickerViewModel(
                     ContactModel(
                         phoneNumber = phoneContact.phoneNumber,
                         contactName = phoneContact.contactName,
-                        contactUri = phoneContact.thumbnailUri
+                        thumbnailUri = phoneContact.thumbnailUri,
+                        isSelected = false
                     )
                 }
 

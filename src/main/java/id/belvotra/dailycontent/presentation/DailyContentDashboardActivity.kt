@@ -11,7 +11,7 @@ import app.component3.AppComponentHolder
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.base.BaseActivity
 
-class DailyContentDashboardActivity : BaseActivity() {
+class DailyContentDashboardActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var belvotraEventAnalytics: AnalyticsTracker
 

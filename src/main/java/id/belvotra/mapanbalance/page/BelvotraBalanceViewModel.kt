@@ -37,7 +37,8 @@ class BelvotraBalanceViewModel(
         // any month fetch.
         loadInitialData()
         // Reload the mutations whenever another month is selected
-        liveBelvotraBalanceMutationState.addSource(liveMonthMutation, CallbackObserver(0) { monthMutation: MonthMutationUiModel ->
+        liveBelvotraBalanceMutationState.addSource(liveMonthMutation, CallbackObserver(0) { value: Any? ->
+            val monthMutation = value as MonthMutationUiModel
             getMutationBelvotraBalance(monthMutation.year, monthMutation.month)
             println("liveBelvotraBalanceMutationState onchange")
         })
@@ -47,7 +48,7 @@ class BelvotraBalanceViewModel(
      * The two coroutines run independently, so profile and range results can arrive in either
      * order.
      */
-    private fun loadInitialData() {
+    fun loadInitialData() {
         viewModelScope.launch {
             profileState.value = State.Loading
             val profileResp = getProfileUseCase.observeState()
@@ -74,7 +75,7 @@ class BelvotraBalanceViewModel(
         }
     }
 
-    private fun getMutationBelvotraBalance(year: Int, month: Int) {
+    fun getMutationBelvotraBalance(year: Int, month: Int) {
         viewModelScope.launch {
             // Reset to Idle first so observers stop showing the previous month's mutations while
             // the new page loads.

@@ -12,7 +12,7 @@ class GetBelvotraBalanceDorneDorUseCaseImpl(
     private val profileRepository: UserProfileRepository,
 ) : LatestFetcher {
 
-    override suspend fun invoke(): MutationState {
+    override suspend fun fetchLatest(): MutationState {
         // Unlike the paged use case, the "+62" prefix is not replaced here. A missing leader still
         // sends an empty number.
         val phone = profileRepository.getRegisteredLeader()?.phoneNumber.orEmpty()

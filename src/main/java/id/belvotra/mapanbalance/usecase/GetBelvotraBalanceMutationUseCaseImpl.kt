@@ -11,7 +11,7 @@ class GetBelvotraBalanceMutationUseCaseImpl(
     private val profileRepository: UserProfileRepository,
 ) : PagedFetcher {
 
-    override suspend fun invoke(itemsPerPage: Int, targetPage: Int): MutationState {
+    override suspend fun fetchPage(itemsPerPage: Int, targetPage: Int): MutationState {
         // Local number format: the "+62" country prefix becomes "0"
         val phone = profileRepository.getRegisteredLeader()?.phoneNumber.orEmpty()
             .replace("+62", "0")

@@ -20,7 +20,7 @@ internal class GetStoredFileUriUseCaseImpl(
         return when (val result = fileDownloader.compress(url, file)) {
             FetchResult.Empty -> UploadResult.Cancelled
             FetchResult.Idle -> UploadResult.Succeed(fileManager.toUri(file))
-            is FetchResult.GenericError -> UploadResult.GenericError(result.exception)
+            is FetchResult.GenericError -> UploadResult.GenericError(result.e)
             FetchResult.Loading -> UploadResult.Pending
         }
     }

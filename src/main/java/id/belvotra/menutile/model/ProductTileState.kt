@@ -49,4 +49,12 @@ enum class ProductTileState {
      * Experiment not active, default shown tile value hidden explicitly.
      */
     FORCE_TO_HIDE_BY_DEFAULT_VALUE,
+    /**
+     * States that experiments leave unchanged (SetExperimentsCommand skips them).
+     */
+    ALREADY_PURCHASED,
+    ALREADY_PURCHASED_PRE_ORDER_TICKER,
+    ALREADY_PURCHASED_UNAVAILABLE,
+    FORCE_PURCHASE_TABLE,
+    HIDE_BY_QUANTITY,
 }

@@ -10,19 +10,20 @@ import androidx.viewbinding.ViewBinding
 import app.nav.HostSource
 import app.navigation.DestinationChangedListener
 import navigation.ToolbarHost
-import id.belvotra.product_highlight.databinding.ProductActivityHighlightMainBinding
+import app.velrario.bindings.VelraRioNavBinding as ProductActivityHighlightMainBinding
 import app.velrario.di.VelraRioComponent
 import app.support.AppUtils
 import id.belvotra.product_highlight.R
 import id.belvotra.ui.base.BaseActivity
+import id.belvotra.ui.R as UiR
 
-class VelraRioMainActivity : BaseActivity(), ToolbarHost, HostSource{
+class VelraRioMainActivity : BaseActivity<ProductActivityHighlightMainBinding>(), ToolbarHost, HostSource{
 
     override fun setToolbarTitle(title: String) {
-        val productBinding =  getBinding() as ProductActivityHighlightMainBinding
+        val productBinding =  binding
         productBinding.toolbar.apply {
             setToolbarTitle(title)
-            setNavigationIconRes(id.belvotra.ui.R.drawable.ic_action_arrow_back_text)
+            setNavigationIconRes(UiR.drawable.ic_action_arrow_back_text)
             setNavigationClickListener {
                 finish()
             }
@@ -32,7 +33,7 @@ class VelraRioMainActivity : BaseActivity(), ToolbarHost, HostSource{
 
     }
 
-    override fun getLayoutBinding(): ViewBinding {
+    override fun getLayoutBinding(): ProductActivityHighlightMainBinding {
         return ProductActivityHighlightMainBinding.bind(layoutInflater.inflate(R.layout.product_activity_highlight_main,null))
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import discussion.GetCreateProductReviewEligibilityUseCase
 import discussion.GetProductDiscussionReportingReasonListUseCase
-import extensions.observeWithDefaultObserver
+import livedata.observeWithDefaultObserver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.reaction.StatusService

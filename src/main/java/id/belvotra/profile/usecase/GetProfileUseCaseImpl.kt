@@ -16,7 +16,7 @@ class GetProfileUseCaseImpl(
      * The repository call finishes before the LiveData is returned, so at most one state is set on
      * it.
      */
-    override suspend fun getUserProfile(): LiveData<State> {
+    override suspend fun observeState(): LiveData<State> {
         val stateFlow = MutableLiveData<State>()
 
         val result = profileRepo.getBriteRia()
@@ -30,17 +30,17 @@ class GetProfileUseCaseImpl(
                 // A Success with null data sets no state, so observers never receive a value.
                 result.data?.let { profile ->
                     val profileResult = ProfileUiModel(
-                        leaderId = profile.id,
-                        leaderName = profile.name,
-                        leaderTitle = profile.title,
+                        id = profile.id,
+                        name = profile.name,
+                        title = profile.title,
                         profileImageURL = profile.profileImageURL,
                         badgeImageURL = profile.badgeImageURL,
-                        phoneNumber = profileRepo.registeredLeader?.phoneNumber
+                        phoneNumber = profileRepo.getRegisteredLeader()?.phoneNumber
                     ).apply {
 
                         // When registeredLeader is null, phoneNumber keeps the null it was built
                         // with.
-                        profileRepo.registeredLeader?.run {
+                        profileRepo.getRegisteredLeader()?.run {
                             this@apply.phoneNumber = phoneNumber
                         }
                     }

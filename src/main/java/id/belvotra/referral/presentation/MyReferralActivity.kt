@@ -8,12 +8,12 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.referral.R
-import injection.inject
-import injector.HasInjector
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import referral.MyReferralFragmentArgs
 
-class MyReferralActivity : AppCompatActivity(), HasInjector {
+class MyReferralActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -23,7 +23,7 @@ class MyReferralActivity : AppCompatActivity(), HasInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so fragments restored there can already reach the
         // injector.
-        inject()
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_referral)
 

@@ -7,16 +7,19 @@ import id.belvotra.social.models.community.CommunityMemberJoinStatuses
 import id.belvotra.social.models.search.SuggestedCommunity
 import id.belvotra.social.util.safeApiCall
 import app.mapping.ApiResult
+import id.belvotra.social.models.community.CommunityProfile
+import membership.JoinCommunityUseCase
+import suggestion.GetSuggestedCommunityUseCase
 
 class SuggestedCommunityRepository(
     private val userService: UserApi,
     private val connectionService: LeaderCommunityApi
-) {
+) : GetSuggestedCommunityUseCase, JoinCommunityUseCase {
     /**
      * On success this returns the community-profiles call result. A failure keeps its throwable,
      * code and message but drops its data.
      */
-    suspend fun getSuggestedCommunity(logUid: String): ApiResult<*> {
+    override suspend fun getSuggestedCommunity(logUid: String): ApiResult<List<CommunityProfile>> {
         val responses = safeApiCall { userService.getSuggestedCommunities(logUid, null) }
 
         return when(responses) {
@@ -42,7 +45,7 @@ class SuggestedCommunityRepository(
     }
 
     // Join a community with given id and user Id
-    suspend fun joinCommunity(userId: String, logUid: String): ApiResult<CommunityMemberJoinStatuses> {
+    override suspend fun joinCommunity(userId: String, logUid: String): ApiResult<CommunityMemberJoinStatuses> {
         // logUid is both the first argument and the CommunityMember's first field; userId goes in
         // as a one-item list.
         val result = safeApiCall { connectionService.setCommunityMemberAsync(

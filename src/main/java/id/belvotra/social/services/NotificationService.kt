@@ -15,17 +15,17 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.useinsider.insider.b_2
 import com.useinsider.insider.o0_2
-import common.AppHelper
 import id.belvotra.social.R
 import id.belvotra.social.util.NotificationUtil
 import id.belvotra.social.view.track_notification.TrackNotificationReceiver
 import javax.inject.Inject
 import app.prefs.PreferenceStore
 import app.support.AppUtils
-import tracking.logAnalyticsEvent
+import app.ui.support.InAppMessagingHelper
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import dagger.android.AndroidInjection
 import com.bumptech.glide.request.RequestOptions
-import actions.o_2
-import actions.p_2
 
 class NotificationService : FirebaseMessagingService() {
 
@@ -40,7 +40,7 @@ class NotificationService : FirebaseMessagingService() {
     override fun onCreate() {
         // Injection runs before super.onCreate so the lateinit fields are set before any message
         // callback reads them.
-        AppHelper.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -120,16 +120,16 @@ class NotificationService : FirebaseMessagingService() {
         val icon: String? = data["IMAGE_URL"]
         val deepLink: String? = data["DEEP_LINK"]
         val notificationBuilder =
-            p_2(this@NotificationService, NotificationUtil.pendingNotificationTitle)
-        notificationBuilder.e(title) //set notification title
-        notificationBuilder.d(bodyText) //set notification body  text
-        notificationBuilder.q = AppHelper.getColor(R.color.colorPrimary, applicationContext)
-        val bigPictureStyle = o_2()
+            NotificationCompat.Builder(this@NotificationService, NotificationUtil.pendingNotificationTitle)
+        notificationBuilder.setContentTitle(title) //set notification title
+        notificationBuilder.setContentText(bodyText) //set notification body  text
+        notificationBuilder.color = ContextCompat.getColor(applicationContext, R.color.colorPrimary)
+        val bigPictureStyle = NotificationCompat.BigTextStyle()
         //set notification body  text
-        bigPictureStyle.e = p_2.b(bodyText)
-        notificationBuilder.i(bigPictureStyle)
+        bigPictureStyle.bigText(bodyText)
+        notificationBuilder.setStyle(bigPictureStyle)
         // Sets the small icon for the ticker
-        notificationBuilder.u.icon = R.drawable.ic_belvotra_notification_logo
+        notificationBuilder.setSmallIcon(R.drawable.ic_belvotra_notification_logo)
         // get() blocks until the image is decoded, which needs the worker thread onMessageReceived
         // runs on. Any load failure logs the URL and falls back to the default icon.
         val iconBitmap: Bitmap = if (!icon.isNullOrEmpty()) {
@@ -158,10 +158,10 @@ class NotificationService : FirebaseMessagingService() {
             loadDefaultIcon()
         }
         // This sets the icon to be displayed in a large format.
-        notificationBuilder.g(iconBitmap)
-        notificationBuilder.c(true)
-        notificationBuilder.j = 1
-        notificationBuilder.f(-0x1)
+        notificationBuilder.setLargeIcon(iconBitmap)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.priority = 1
+        notificationBuilder.setDefaults(-0x1)
         // Click and dismiss tracking are attached only when a non-empty deep link is present.
         if (deepLink != null && !deepLink.isEmpty()) {
             //intent for clicking on the notification body
@@ -190,15 +190,15 @@ class NotificationService : FirebaseMessagingService() {
                 dismissIntent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
             )
-            notificationBuilder.g = clickPendingIntent
-            notificationBuilder.u.deleteIntent = dismissPendingIntent
+            notificationBuilder.setContentIntent(clickPendingIntent)
+            notificationBuilder.setDeleteIntent(dismissPendingIntent)
         }
 
         // The RECEIVED event is logged only after a notification is posted. Absent title or deep
         // link is sent as "".
         notificationManager?.notify(
             notificationId,
-            notificationBuilder.a()
+            notificationBuilder.build()
         )
         val belvotraEvent = message.data
         val belvotraEventTitle = belvotraEvent["TITLE"] ?: ""
@@ -212,7 +212,7 @@ class NotificationService : FirebaseMessagingService() {
             "notification_state" to belvotraEventStateValue
         )
 
-        logAnalyticsEvent(
+        InAppMessagingHelper.logAnalyticsEvent(
             "MobilePushNotification",
             belvotraEventMapAttributes,
             belvotraEventAnalytics

@@ -22,7 +22,7 @@ class SuggestionRepository(private val userService: UserApi,
 
     suspend fun getCommunityMembersCount(communityId: String): ApiResult<Int> {
         return safeApiCall {
-            connectionService.getCommunityMembersCount(communityId)
+            connectionService.getCommunityMemberCount(communityId)
         }
     }
 

@@ -23,7 +23,7 @@ class GetBannerSlidingListUseCase(private val repository: GaldeVioContentService
                 val list = componentProvider.toCampaignItems(banner)
                 ApiResult.Success(data = list)
             }
-            is ApiResult.Failure -> ApiResult.Failure(result.throwable, result.responseCode, result.message, result.errorJson)
+            is ApiResult.Failure -> ApiResult.Failure(result.throwable, result.responseCode, result.message, result.errorJsonObj)
         }
 
 }

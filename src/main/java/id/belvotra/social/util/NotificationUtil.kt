@@ -31,18 +31,18 @@ class NotificationUtil(
         if (!inboxNotificationId.isNullOrEmpty()) {
             // Sends the server update with the stored phone number (empty if none) and marks the
             // local record read. Messages from the local update are discarded.
-            serviceWrapper.invokeWithNoReturn(
+            serviceWrapper.invokeServiceWithNoReturn(
                 serviceCall = {
                     contentService.updateNotification(
                         msaPreferenceManager.getPhoneNumber().orEmpty(),
                         inboxNotificationId,
-                        state = ""
+                        notificationType = ""
                     )
                 },
-                dbCall = {
+                successFunction = {
                     notificationResultsRepository.markAsRead(
-                        notificationIdentifier = inboxNotificationId,
-                        messageCallback = NoOpMessageCallback()
+                        notificationId = inboxNotificationId,
+                        callback = NoOpMessageCallback()
                     )
                 }
             )

@@ -86,7 +86,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
      */
     private val stateDialog by lazy { StateDialog.Builder(this).build() }
 
-    private lateinit var postDestinationSheetDialog: BottomSheetDialog
+    lateinit var postDestinationSheetDialog: BottomSheetDialog
     /**
      * Stays empty until a referral result arrives; while empty, shared text gets no referral
      * suffix.
@@ -97,14 +97,14 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
      * Subclasses must assign these before use. communityListShareDataObserver and
      * shareSocmedWrapper are read in onPostCreate, so they must be set by then.
      */
-    protected lateinit var newsFeedViewModel: PostDataViewModel<NewsFeed>
-    protected lateinit var communityNewsFeedViewModel: PostDataViewModel<CommunityNewsFeed>
-    protected lateinit var communityTimelineViewModel: PostDataViewModel<CommunityTimelineFeed>
-    protected lateinit var userWallViewModel: PostDataViewModel<UserWallFeed>
-    protected lateinit var reportedPostsViewModel: PostDataViewModel<ReportedPostsFeed>
-    protected lateinit var communityListShareDataObserver: CommunityListShareDataObserver
+    lateinit var newsFeedViewModel: PostDataViewModel<NewsFeed>
+    lateinit var communityNewsFeedViewModel: PostDataViewModel<CommunityNewsFeed>
+    lateinit var communityTimelineViewModel: PostDataViewModel<CommunityTimelineFeed>
+    lateinit var userWallViewModel: PostDataViewModel<UserWallFeed>
+    lateinit var reportedPostsViewModel: PostDataViewModel<ReportedPostsFeed>
+    lateinit var communityListShareDataObserver: CommunityListShareDataObserver
 
-    protected lateinit var shareSocmedWrapper: StateDialogController
+    lateinit var shareSocmedWrapper: StateDialogController
 
     /**
      * Final and null, so no subclass can supply a bottom navigation view.
@@ -140,7 +140,7 @@ open class BaseNavigationActivity : DashboardNavigation(), CommentActions, React
 
     open fun openCreatePostInCommunity(communityUUID: String, communityName: String) {
         startActivity(
-            CreatePostActivity.createCommunityIntent(
+            CreatePostActivity.createIntent(
                 applicationContext,
                 communityUUID,
                 communityName

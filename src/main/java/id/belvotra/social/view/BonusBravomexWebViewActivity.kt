@@ -4,8 +4,8 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.webkit.WebViewClient
-import app.analytics.trackScreen
-import app.logging.setupToolbar
+import app.logging.ViewUtils
+import app.prefs.AppUtils
 import app.settings.SettingsStore
 import app.binding4.WebContentBinding
 import app.ui.listener.WebViewKeyListener
@@ -34,7 +34,7 @@ class BonusBravomexWebViewActivity : BaseNavigationActivity() {
         setContentView(binding.root)
         val toolbar = binding.toolbar
         val text = resources.getString(R.string.bonum_bravomex_program)
-        setupToolbar(
+        AppUtils.setupToolbar(
             toolbar,
             this,
             text
@@ -53,6 +53,6 @@ class BonusBravomexWebViewActivity : BaseNavigationActivity() {
 
     override fun onResume() {
         super.onResume()
-        (this@BonusBravomexWebViewActivity).trackScreen(ScreenTrackingEvents.OrderItemTrackingDeps)
+        ViewUtils.trackScreen(this@BonusBravomexWebViewActivity, ScreenTrackingEvents.OrderItemTrackingDeps)
     }
 }

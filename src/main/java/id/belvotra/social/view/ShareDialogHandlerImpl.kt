@@ -53,7 +53,7 @@ class ShareDialogHandlerImpl(
                 bottomSheetDialog.dismiss()
                 // Request code 1 is the same one openCreatePost uses.
                 activity.startActivityForResult(
-                    CreatePostActivity.CreatePostIntentFactory.createIntent(
+                    CreatePostActivity.createIntent(
                         activity, communityId, communityNickname
                     ),
                     1

@@ -7,15 +7,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import analytics.BelvotraEventAnalytics
+import analytics2.AnalyticsTracker as BelvotraEventAnalytics
 import id.belvotra.analytic.model.Event
 import id.belvotra.socmedsdk.R
 import id.belvotra.toolkit.image.downloadImageAndStoreToAppFolderAsync
 import id.belvotra.ui.widget.bottomsheet.ShareSocmedBs
 import id.belvotra.ui.widget.dialog.StateDialog
 import imageslider.ShareSocmedListener
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import share.GetConfigShareWatermarkUseCase
+import share.ShareWatermarkUseCase as GetConfigShareWatermarkUseCase
 import dialog2.StateDialogController
 import shareutils.ShareFacebookUtils
 import shareutils.ShareInstagramUtils
@@ -45,8 +46,10 @@ class ShareSocmedWrapperImpl(
     private var text: String = ""
     private var imageUrls: List<String> = emptyList()
 
-    override var onBelvotraClicked: () -> Unit = {}
-    override var onBelvotraCommunityClicked: () -> Unit = {}
+    var onBelvotraClicked: () -> Unit = {}
+    var onBelvotraCommunityClicked: () -> Unit = {}
+    override fun setOnConfirm(action: () -> Unit) { onBelvotraClicked = action }
+    override fun setOnDismiss(action: () -> Unit) { onBelvotraCommunityClicked = action }
     private var onCopyLinkClicked: () -> Unit = {}
 
     /**
@@ -155,14 +158,14 @@ class ShareSocmedWrapperImpl(
         // Without a prior showInFragment or showInActivity call, or when the fragment's host is
         // not an AppCompatActivity, this returns silently and no sheet is shown.
         val activity = this.activity ?: return
-        lifecycleScope?.e {
+        lifecycleScope?.launch {
             // Text is stored on the wrapper for the WhatsApp and other share actions. A null
             // shareText becomes an empty string.
             text = shareText.orEmpty()
 
             // Only show loading state if there's actually an image download happening
             if (shareImageUrls.isNotEmpty()) {
-                stateDialog?.showLoading()
+                stateDialog?.showGenericError()
             }
 
             // The 3000 ms limit covers the whole list, not each image. On timeout every result is
@@ -175,9 +178,9 @@ class ShareSocmedWrapperImpl(
                 shareImageUrls.mapNotNull { imageUrl ->
                     val watermarkConfig = getConfigShareWatermarkUseCase()
                     downloadImageAndStoreToAppFolderAsync(
-                        context = activity,
+                        activity = activity,
                         imageUrl = imageUrl,
-                        watermarkConfig = watermarkConfig
+                        addWatermark = watermarkConfig
                     )?.toString()
                 }
             } ?: emptyList()

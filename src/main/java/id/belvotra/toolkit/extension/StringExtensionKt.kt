@@ -62,3 +62,6 @@ fun JSONObject.jsonObjectToMap(): Map<String, Any?> =
             else -> value
         }
     }
+
+/** The JSON object in [params] as a map of its values; blank or malformed JSON gives an empty map. */
+fun parseParams(params: String): Map<String, Any> = params.jsonToMap() ?: emptyMap()

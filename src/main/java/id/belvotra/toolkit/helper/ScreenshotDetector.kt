@@ -125,7 +125,7 @@ class ScreenshotDetector(
 
             // Any path containing "screenshot", in any case, counts.
             if (path.contains("screenshot", ignoreCase = true)) {
-                listener.onScreenshot(uri = uri, path = path)
+                listener.onScreenshotTaken(uri = uri, path = path)
             }
         }
     }
@@ -151,7 +151,7 @@ class ScreenshotDetector(
                 val containsName = name.contains("screenshot", ignoreCase = true)
                 val containsPath = relativePath.contains("screenshot", ignoreCase = true)
                 if (containsName or containsPath) {
-                    listener.onScreenshot(uri = uri, path = name)
+                    listener.onScreenshotTaken(uri = uri, path = name)
                 }
             }
         }

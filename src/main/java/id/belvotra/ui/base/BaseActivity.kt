@@ -71,6 +71,10 @@ abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
     val binding: T
         get() = _binding
 
+    /** The binding as the type that getLayoutBinding built. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewBinding> getBinding(): B = binding as B
+
     companion object {
         private const val ACTIVITY_ERROR_CODE___NAVIGATION = "E1"
         const val ACTIVITY_NAME = "ACTIVITY_NAME"

@@ -40,7 +40,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
         // The initial state shows the placeholder avatar and no badge. With no listener, the
         // clickable view stays disabled until a caller renders its own state.
         render(
-            BelvotraProfilePictureViewState(
+            ProfilePictureState(
                 avatar = Avatar.DrawableResId(
                     drawableResId = R.drawable.ic_profile_placeholder_women,
                 ),
@@ -54,7 +54,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
      * Every call reapplies avatar, badge and both listeners, so a field left null in the new state
      * clears what an earlier state set.
      */
-    fun render(state: BelvotraProfilePictureViewState) {
+    fun render(state: ProfilePictureState) {
         when (val avatar = state.avatar) {
             is Avatar.DrawableResId -> {
                 binding.avatar.setImageWithPlaceholder(
@@ -62,7 +62,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
                     transformation = CircleCrop(),
                 )
             }
-            is Avatar.Url -> {
+            is Avatar.UrlAvatar -> {
                 binding.avatar.loadImageUrl(
                     imgUrl = avatar.url,
                     placeholder = R.drawable.ic_profile_placeholder_women,
@@ -79,7 +79,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
                     transformation = badge.transform,
                 )
             }
-            is Badge.Url -> {
+            is Badge.UrlBadge -> {
                 // A blank URL keeps the badge hidden, but the load still runs with a transparent
                 // placeholder.
                 binding.badge.isVisible = badge.url.isNotBlank()
@@ -128,11 +128,11 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
         setOnProfilePictureLongClickListener(l)
     }
 
-    fun setState(state: BelvotraProfilePictureViewState) {
+    fun setState(state: ProfilePictureState) {
         render(state)
     }
 
-    data class BelvotraProfilePictureViewState(
+    data class ProfilePictureState(
         val avatar: Avatar,
         val badge: Badge,
         val onClickListener: View.OnClickListener?,
@@ -140,7 +140,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
     )
 
     sealed class Avatar {
-        data class Url(
+        data class UrlAvatar(
             val url: String,
         ) : Avatar()
 
@@ -150,7 +150,7 @@ class BelvotraProfilePictureView @JvmOverloads constructor(
     }
 
     sealed class Badge {
-        data class Url(
+        data class UrlBadge(
             val url: String,
             val transform: Transformation<Bitmap>?,
         ) : Badge()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import currency.CurrencyFormatter
@@ -64,7 +64,7 @@ class PromotionProductPriceView @JvmOverloads constructor(
             ShapeAppearanceModel().toBuilder().setAllCornerSizes(dpToPx(5)).build()
         ).also {
             it.fillColor = ContextColorCompat.getColorStateList(
-                R.color.time_remaining_red, textView.context
+                textView.context, R.color.time_remaining_red
             )
         }
     }

@@ -61,7 +61,7 @@ class BelvotraChipFilter @JvmOverloads constructor(
     }
 
     // Resets every chip to the regular style and highlights the given chip in bold.
-    private fun ChipGroup.updateChipStyles(chip: Chip?) {
+    internal fun ChipGroup.updateChipStyles(chip: Chip?) {
         try {
             children.forEach {
                 // Every child of the group must be a Chip.
@@ -176,7 +176,7 @@ class BelvotraChipFilter @JvmOverloads constructor(
         const val NO_SELECTION = 0
     }
 
-    fun onChipClicked() = callbackFlow<ChipVisibility> {
+    fun onChipClicked() = callbackFlow<Pair<Int, BelvotraChipFilterData?>> {
         binding.chipGroup
             .setOnCheckedChangeListener(ChipSelectionListener(binding, this@BelvotraChipFilter, this))
 

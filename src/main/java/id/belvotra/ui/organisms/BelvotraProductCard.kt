@@ -19,7 +19,7 @@ import androidx.core.view.updateLayoutParams
 
 import app.text.TypefaceSpan
 
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.logging.ViewUtils
 
 import currency.CurrencyFormatter
@@ -36,7 +36,7 @@ import fonts.FontCache
 
 import app.ui.radio.TimeCount
 
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 
 import styling.loadTypeface
 import styling.resolveColor
@@ -301,8 +301,8 @@ class BelvotraProductCard @JvmOverloads constructor(
             if (url.isNotEmpty()) {
                 loadImageUrl(
                     url,
-                    resId = R.drawable.belvotra_placeholder,
-                    errorId = R.drawable.belvotra_placeholder,
+                    placeholder = R.drawable.belvotra_placeholder,
+                    error = R.drawable.belvotra_placeholder,
                     scaleType = ImageView.ScaleType.FIT_XY
                 )
             } else {
@@ -324,7 +324,7 @@ class BelvotraProductCard @JvmOverloads constructor(
             // Zero or negative counts hide the view. Positive counts are shortened for display.
             visibility = if (totalWatchCount <= 0) GONE else VISIBLE
             if (visibility == VISIBLE) text =
-                ReadableNumberFormatter.format(totalWatchCount, isShortened = true)
+                ReadableNumberFormatter.formatNumberWithDefaults(totalWatchCount, isShort = true)
         }
     }
 

@@ -3,7 +3,7 @@ package id.belvotra.ui.organisms
 import androidx.annotation.DrawableRes
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.binding6.DialogBinding
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.toolkit.image.setImageWithPlaceholder

@@ -6,10 +6,10 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import com.google.android.material.card.MaterialCardView
 import app.binding6.BannerCtaBinding
-import drawables.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R
 import java.io.Serializable

@@ -39,3 +39,8 @@ class DebouncedClickListener(
 fun View.setDefaultDebouncedClickListener(action: (View) -> Unit) {
     setDebouncedClickListener(delay = 600, action)
 }
+
+// A click listener with the default 600 ms debounce, for an action that needs no view.
+fun View.onClick(action: () -> Unit) {
+    setDefaultDebouncedClickListener { action() }
+}

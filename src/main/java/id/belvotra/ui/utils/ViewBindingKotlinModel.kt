@@ -18,11 +18,11 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(@LayoutRes val layoutId: 
     }
 
     final override fun bind(view: View) {
-        bind(findBinding(view))
+        findBinding(view).bind()
     }
 
     final override fun unbind(view: View) {
-        unbind(findBinding(view))
+        findBinding(view).unbind()
     }
 
     /**
@@ -36,8 +36,8 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(@LayoutRes val layoutId: 
                 view.setTag(R.id.epoxy_viewBinding, it)
             }
 
-    abstract fun bind(binding: T)
-    abstract fun unbind(binding: T)
+    abstract fun T.bind()
+    abstract fun T.unbind()
 
     override fun getDefaultLayout(): Int {
         return layoutId

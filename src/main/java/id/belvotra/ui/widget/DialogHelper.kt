@@ -18,23 +18,31 @@ object DialogHelper {
         private var message: String? = null
         var mPositiveCallback: () -> Unit = { }
         var mNegativeCallback: () -> Unit = { }
-        var lifecycleOwner: LifecycleOwner? = null
+        private var lifecycleOwner: LifecycleOwner? = null
         var cornerRadius: Float = 8f
         var cancelable: Boolean = true
         var cancelOnTouchOutside: Boolean = true
 
         var type: Type = Type.TEXT
 
-        fun setMessage(message: String) {
+        fun setMessage(message: String) = apply {
             this.message = message
         }
 
-        fun setPositiveText(message: String) {
+        fun setPositiveText(message: String) = apply {
             this.positiveText = message
         }
 
-        fun setNegativeText(message: String) {
+        fun setNegativeText(message: String) = apply {
             this.negativeText = message
+        }
+
+        fun setLifecycleOwner(owner: LifecycleOwner) = apply {
+            this.lifecycleOwner = owner
+        }
+
+        fun setPositiveCallback(callback: () -> Unit) = apply {
+            this.mPositiveCallback = callback
         }
 
         fun show() {

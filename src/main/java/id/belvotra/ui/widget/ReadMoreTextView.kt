@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import extensions.color
 import app.font.FontAssets
 import id.belvotra.ui.R
-import spans.CustomTypefaceSpan
+import app.text.TypefaceSpan as CustomTypefaceSpan
 
 class ReadMoreTextView @JvmOverloads constructor(
     context: Context,

@@ -19,7 +19,7 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.xachievement.presentation.story.AchievementStoryActivity
 import ui.achievement.AchievementEmptyBinding
 
-class AchievementMainActivity : BaseActivity() {
+class AchievementMainActivity : BaseActivity<ViewBinding>() {
     private val injector = ComponentFactory
     private var userId = ""
 

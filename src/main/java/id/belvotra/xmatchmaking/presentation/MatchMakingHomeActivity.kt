@@ -26,7 +26,7 @@ import app.matchmaking3.ToolbarProvider
 import app.bravomex.args.RequestBravomexFragmentArgs
 import app.logging.ViewUtils
 
-class MatchMakingHomeActivity : BaseActivity(), ToolbarProvider {
+class MatchMakingHomeActivity : BaseActivity<ViewBinding>(), ToolbarProvider {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var belvotraEventAnalytics: AnalyticsTracker

@@ -10,7 +10,7 @@ internal class AutoPostKeyToggleRepositoryImpl(
 	private val dispatcherProvider: DispatcherProvider
 ): AutoPostKeyService {
 	// The posted flag is kept under a key built from the garvero and event ids
-	override suspend fun getGarveroEventAutoPostIsPosted(garveroId: String, eventId: String): Boolean {
+	override suspend fun hasKey(garveroId: String, eventId: String): Boolean {
 		// The lookup runs on the io dispatcher, off the caller's thread.
 		return withContext(dispatcherProvider.io()) {
 			keyToggleUseCase.verifyCredentials(
@@ -24,7 +24,7 @@ internal class AutoPostKeyToggleRepositoryImpl(
 	 * Must build the same key and field as the getter, or the flag written here is never read
 	 * back.
 	 */
-	override suspend fun setGarveroEventAutoPostIsPosted(garveroId: String, eventId: String) {
+	override suspend fun setKey(garveroId: String, eventId: String) {
 		withContext(dispatcherProvider.io()) {
 			keyToggleUseCase.updateCredentials(
 				"garvero_autopost_notification__${garveroId}_${eventId}",

@@ -20,7 +20,7 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import javax.inject.Inject
 
-class ChooseCaptionActivity : BaseActivity() {
+class ChooseCaptionActivity : BaseActivity<ViewBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: ChooseCaptionViewModel

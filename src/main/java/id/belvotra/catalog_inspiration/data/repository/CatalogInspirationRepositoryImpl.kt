@@ -13,7 +13,7 @@ class CatalogInspirationRepositoryImpl constructor(
     private val catalogInspirationCollectionMapper: Mapper<CatalogInspirationCollectionDto, CatalogInspirationCollections>
 
 ): SessionChannelSource {
-    override suspend fun getCollectionsInspiration(): ApiResult<CatalogInspirationCollections> {
+    override suspend fun loadChannel(): ApiResult<CatalogInspirationCollections> {
         // The mapper converts the returned DTO into the domain collections, wrapped in an
         // ApiResult.
         return safeApiCallWithConverter(catalogInspirationCollectionMapper) {

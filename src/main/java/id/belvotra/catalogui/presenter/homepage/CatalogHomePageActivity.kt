@@ -43,7 +43,7 @@ import storage.StorageComponent
 import app.support.AppUtils as SupportAppUtils
 import app.intent.IntentErrorHandler
 import app.util4.AppUtils
-import viewbinding.ActivityCatalogHomePageBinding
+import app.viewbinding.ActivityCatalogBinding as ActivityCatalogHomePageBinding
 import viewmodel.ViewModelFactory
 import id.belvotra.bottomnav.R as bottomNavR
 
@@ -51,7 +51,7 @@ import id.belvotra.bottomnav.R as bottomNavR
  * Hosts the catalog tab of the bottom navigation and receives collection clicks from the list
  * adapter through ChangeListener.
  */
-class CatalogHomePageActivity : BaseActivity(), BottomNavSetup, ChangeListener {
+class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, ChangeListener {
     
     val mainNavigationHandler = MainNavigationHandlerImpl()
     lateinit var viewModelFactory: ViewModelFactory

@@ -25,7 +25,7 @@ class CatalogHomePageViewModel(
         viewModelScope.launch {
             collectionState.value = ResourceState.Loading
 
-            val result = getCatalogCollectionUseCase.fetchCollections()
+            val result = getCatalogCollectionUseCase.observeState()
             collectionState.value = result.value
         }
     }

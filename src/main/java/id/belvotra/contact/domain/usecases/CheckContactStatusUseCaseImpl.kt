@@ -34,7 +34,7 @@ internal class CheckContactStatusUseCaseImpl(
                 phoneContactLocalRepository.fetchPhoneContacts("", page, pageSize)
 
         // create http request body
-        val phoneNumbers = contactEntitiesFromDb.map {
+        val phoneNumbers = contactEntitiesFromDb.mapNotNull {
             it.phoneNumber
         }
 

@@ -8,9 +8,9 @@ import app.session.PhoneContactDataSource
 import app.entity.PhoneContactEntity
 import kotlinx.coroutines.withContext
 import contacts.PhoneContact2
-import resolver.PhoneContactResolver
+import repository.PhoneContactResolver
 import app.contacts2.ContactListLoader
-import util.ContactUtils
+import format.CurrencyFormatter
 
 /**
  * Synchronizes the device's phone contacts into the local store.
@@ -42,14 +42,14 @@ class SyncContactUseCaseImpl constructor(
             phoneContactLocalRepository
                 .fetchPhoneContacts("", -1, 0)
                 .forEach {
-                    contactCache.put(PhoneNumberId.normalize(it.phoneNumber), it.contactName ?: "")
+                    contactCache.put(PhoneNumberId.PhoneNumberNormalizer.stripCountryCode(it.phoneNumber ?: ""), it.contactName ?: "")
                 }
 
             // contacts from device
             val deviceContacts = mutableListOf<PhoneContact2>()
             while (cursor.moveToNext()) {
-                ContactUtils
-                    .contactParser(cursor)?.let {
+                CurrencyFormatter
+                    .toPhoneContact(cursor)?.let {
                         deviceContacts.add(it)
                     }
             }
@@ -61,7 +61,7 @@ class SyncContactUseCaseImpl constructor(
             deviceContacts.map {
                 // Only device contacts whose normalized number is absent from the cache are
                 // treated as new.
-                if (!contactCache.containsKey(PhoneNumberId.normalize(it.phoneNumber))) {
+                if (!contactCache.containsKey(PhoneNumberId.PhoneNumberNormalizer.stripCountryCode(it.phoneNumber))) {
                     nonCachedContacts.add(it)
                 }
             }

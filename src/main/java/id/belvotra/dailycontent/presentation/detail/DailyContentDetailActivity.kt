@@ -37,7 +37,7 @@ import app.mapping.ApiResult
 import share.ShareSocmedWrapper
 import com.ixtefen.ruma.R as uiR
 
-class DailyContentDetailActivity : BaseActivity() {
+class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val defaultIndex = 0

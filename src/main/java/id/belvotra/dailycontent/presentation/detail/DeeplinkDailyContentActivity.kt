@@ -25,7 +25,7 @@ import viewmodel.DeeplinkDailyContentViewModel
  * Entry point for daily content deeplinks. It loads the content for the id in the intent, forwards
  * to the player or detail screen by media type, then closes.
  */
-class DeeplinkDailyContentActivity : BaseActivity() {
+class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
     //region Dependencies
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: DeeplinkDailyContentViewModel

@@ -24,7 +24,7 @@ import id.belvotra.youtube.presentation.BaseYoutubePlayerActivity
 import dagger.internal.MapBuilder
 import preconditions.Preconditions
 import socmed.ShareSocmedWrapper
-import toast.showShortToast
+import uiutils.showShortToast
 import app.dailycontent.DailyContentDetailViewModel
 import app.dailycontent.DailyContentShareViewModel
 import viewmodels.DailyContentShareViewModelFactory

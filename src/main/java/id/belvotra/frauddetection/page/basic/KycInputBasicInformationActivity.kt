@@ -27,12 +27,12 @@ import order.OrderItemTrackingDeps
 import profile.LeaderProfileViewModel
 import app.di.address.ProviderFactory
 import selfie.SelfieSubmissionViewModel
-import toast.showShortToast
+import uiutils.showShortToast
 import app.tracking.ServiceProviderFactory
 import kyc.state.KycState
 import viewmodel.ViewModelFactory
 
-class KycInputBasicInformationActivity : BaseActivity() {
+class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
 
     lateinit var viewModel: KycInputBasicInformationViewModel
 

@@ -33,8 +33,8 @@ class KycInputBasicInformationViewModel(
                 updateState {
                     it.copy(
                         emailValidator = KycFormValidatorUiModel(
-                            errorMessageStringRes = (validation.error as FormValidationError).messageStringRes,
-                            isEmailValid = false
+                            (validation.error as FormValidationError).messageStringRes,
+                            false
                         )
                     )
                 }
@@ -48,8 +48,8 @@ class KycInputBasicInformationViewModel(
                 updateState {
                     it.copy(
                         emailValidator = KycFormValidatorUiModel(
-                            errorMessageStringRes = it.emailValidator.errorMessageStringRes,
-                            isEmailValid = true
+                            it.emailValidator.errorMessageStringRes,
+                            true
                         )
                     )
                 }
@@ -61,14 +61,14 @@ class KycInputBasicInformationViewModel(
         // Idle goes out first so collectors drop any earlier Success or Error before the patch
         // runs. With no replay, anything emitted while nothing collects is lost.
         _kycInputBasicInformationState.emit(KycState.Idle)
-        val result = patchCustomerProfileUseCase.execute(email)
+        val result = patchCustomerProfileUseCase.updateEmail(email)
         when (result) {
             is MappingApiResult.Failure -> {
                 // A missing message is sent as an empty string, never null.
                 _kycInputBasicInformationState.emit(KycState.Error(result.errorMessage ?: ""))
             }
 
-            MappingApiResult.Loading -> {
+            is MappingApiResult.Loading -> {
                 _kycInputBasicInformationState.emit(KycState.Idle)
             }
 
@@ -90,7 +90,7 @@ class KycInputBasicInformationViewModel(
             // checkEmail has already written its verdict to _uiState, so this read reflects the
             // email just submitted. If validation returned Loading, the flag keeps its previous
             // value.
-            if (_uiState.value.emailValidator.isEmailValid) {
+            if (_uiState.value.emailValidator.isValid) {
                 updateEmail(email)
             }
         }
@@ -100,7 +100,7 @@ class KycInputBasicInformationViewModel(
         viewModelScope.launch {
             // Clearing the message here keeps a retry from showing the last error while loading.
             updateState { it.copy(loadingContent = true, profileErrorMessage = "") }
-            val result = getCustomerProfileUseCase.execute()
+            val result = getCustomerProfileUseCase.getProfile()
 
             when (result) {
                 is MappingApiResult.Failure -> {
@@ -116,7 +116,7 @@ class KycInputBasicInformationViewModel(
                     }
                 }
 
-                MappingApiResult.Loading -> updateState {
+                is MappingApiResult.Loading -> updateState {
                     it.copy(
                         loadingContent = true,
                         profileErrorMessage = ""

@@ -40,11 +40,11 @@ class KycIntroductionContentFragment : BaseViewBindingFragment<FrauddetectionKyc
     override fun setupUi() {
         kycIntro?.let { intro ->
             binding.ivContentTop.setImageWithPlaceholder(
-                src = AppCompatResources.getDrawable(requireContext(), intro.imageContentTop)
+                drawable = AppCompatResources.getDrawable(requireContext(), intro.imageContentTop)
             )
 
             binding.ivContentBottom.setImageWithPlaceholder(
-                src = AppCompatResources.getDrawable(requireContext(), intro.imageContentBottom)
+                drawable = AppCompatResources.getDrawable(requireContext(), intro.imageContentBottom)
             )
 
             binding.topContentText.text = intro.textContentTop

@@ -38,7 +38,7 @@ import javax.inject.Inject
 /**
  * Activity untuk mengambil foto selfie pada flow KYC dan mengirimkannya lewat [UploadSelfieViewModel].
  */
-class UploadSelfieActivity : BaseActivity() {
+class UploadSelfieActivity : BaseActivity<ViewBinding>() {
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -16,7 +16,7 @@ import fraud.FraudVerificationApi
 
 internal class KycRepositoryImpl(
     private val kycService: FraudVerificationApi,
-    private val getVerificationStatusMapper: Mapper<BaseFraudResponse<VerificationStatusDto>, VerificationStatusModel>,
+    private val getVerificationStatusMapper: Mapper<BaseFraudResponse<VerificationStatusDto?>, VerificationStatusModel>,
     private val kycIdCheckResultMapper: Mapper<BaseFraudResponse<KycIdCheckResultDto>, KycIdCheckResult>,
     private val selfieKycPhotoRequestMapper : Mapper<SubmitKycPhotoRequestModel, SubmitKycPhotoRequestDto>
 ) : FraudVerificationRepository {
@@ -38,9 +38,9 @@ internal class KycRepositoryImpl(
         ) {
             // verificationRequestId goes into the key and is also passed on its own.
             kycService.submitIdCheck(
-                key = randomKey.toRequestKey(),
+                sha512Token = randomKey.toRequestKey(),
                 verificationRequestId = request.verificationRequestId,
-                submitKycPhotoRequestDto = selfieKycPhotoRequestMapper.map(request)
+                submission = selfieKycPhotoRequestMapper.map(request)
             )
         }
     }

@@ -14,7 +14,7 @@ import config.RemoteConfig
 import helpui.StateViewBinding
 import app.di6.FeatureComponent
 import id.belvotra.help.R
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package id.belvotra.help.page.chatbot
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import app.profile.IdentityHolder
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,7 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.loginregister.databinding.LoginregisterActivityOnboardingLoginBinding
 import id.belvotra.loginregister.domain.model.OnboardingScreenModel
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.toolkit.image.loadImageIntoLayout
 import id.belvotra.ui.base.BaseActivity
 import dagger.internal.Preconditions
@@ -28,7 +28,7 @@ import java.util.Collections
  * Shows the onboarding screens as stories and goes to login when the screen list is empty or fails
  * to load.
  */
-class OnboardingLoginActivity : BaseActivity(), StoryEventListener {
+class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener {
     lateinit var viewModel : OnboardingLoginViewModel
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 

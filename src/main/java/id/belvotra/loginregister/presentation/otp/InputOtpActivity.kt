@@ -32,7 +32,7 @@ import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver
 import id.belvotra.loginregister.R
 import id.belvotra.loginregister.presentation.BelvotraAuthViewModel
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.toolkit.extension.debounceTextChanges
+import id.belvotra.toolkit.extension.addMsTextWatcher
 import id.belvotra.toolkit.extension.formatActionText
 import id.belvotra.toolkit.extension.formatNegativeText
 import id.belvotra.ui.MsStateView
@@ -77,7 +77,7 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
 
     internal val exitConfirmationDialog: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog(this, true).apply {
-            setImageWidth(resources.getDimensionPixelSize(uiR.dimen._120sdp))
+            BelvotraAlertDialog.setImageWidth(this, resources.getDimensionPixelSize(uiR.dimen._120sdp))
             setImage(ContextCompat.getDrawable(this@InputOtpActivity, R.drawable.loginregister_illustration_exit_otp))
             setTitleText(getString(R.string.loginregister_text_confirmation_exit_title))
             setSubtitle(getString(R.string.loginregister_text_confirmation_exit_description))
@@ -86,7 +86,7 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
             setNegativeText(getString(R.string.loginregister_text_exit).formatNegativeText())
             ViewUtils.setBold(negativeButton, true)
             setNegativeClickListener(CloseActivityClickListener(this@InputOtpActivity))
-            cardColor = uiR.color.white_base
+            setCardColor(uiR.color.white_base)
         }
     }
 
@@ -236,10 +236,10 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
             })
 
             // Text changes are debounced by 100 ms, so quick typing updates the border once.
-            otpView.debounceTextChanges(
+            otpView.addMsTextWatcher(
                 lifecycleScope,
-                debounceMillis = 100L,
-                onFilled = { otpCode ->
+                delayMillis = 100L,
+                afterTextChanged = { otpCode ->
                     if (otpCode.length == 4) {
                         updateOtpBorder(
                             uiR.drawable.edittext_otp_border_finish,
@@ -453,10 +453,9 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
             )
 
             otpHelpText.setOnClickListener(DebouncedClickListener(600L) {
-                OtpCallHelpBottomSheet.show(
-                    OtpCallHelpBottomSheet.newInstance(viewModel.waMelatiPhoneNumber),
-                    supportFragmentManager
-                )
+                with(OtpCallHelpBottomSheet) {
+                    newInstance(viewModel.waMelatiPhoneNumber).show(supportFragmentManager)
+                }
             })
 
             layoutSwitchOtpChannel.isVisible = !hideSwitchChannel
@@ -486,7 +485,7 @@ class InputOtpActivity : BaseActivity<ViewBinding>() {
         // sent either way.
         if (normalizedNumber != null) {
             eventTracker.trackResendOtpClicked(
-                param = OtpEvent.ResendOtpClickedParam(
+                resendOtpClickedParam = OtpEvent.ResendOtpClickedParam(
                     phoneNumber = normalizedNumber,
                     otpChannel = viewModel.otpChannel,
                     idBeforeLogin = viewModel.idBeforeLogin

@@ -4,18 +4,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import analytics.OtpEventParam.OtpChannelLimitPageViewedParam
-import analytics.OtpEventParam.ResendOtpClickedParam
+import app.otp.event.OtpEvent.OtpChannelLimitPageViewedParam
+import app.otp.event.OtpEvent.ResendOtpClickedParam
 import app.otp.OtpCallHelpBottomSheet
 import databinding.LoginregisterActivityOtpChannelLimitBinding
-import animation.ViewModelFactory
-import extensions.fromHtml
+import app.di11.ViewModelFactory
+import app.prefs.AppUtils
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.loginregister.R
+import id.belvotra.ui.R as uiR
 import id.belvotra.loginregister.presentation.BelvotraAuthViewModel
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
-import injection.inject
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import phone.IndonesianPhoneNumber
 import analytics.otp.ResendOtpTracker
@@ -24,7 +25,7 @@ import analytics.otp.ResendOtpTracker
  * Screen shown when the current OTP channel hits its limit. It offers a resend on the other
  * channel or a call to help.
  */
-class OtpChannelLimitActivity : BaseActivity() {
+class OtpChannelLimitActivity : BaseActivity<ViewBinding>() {
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelFactory
@@ -45,14 +46,14 @@ class OtpChannelLimitActivity : BaseActivity() {
         // to the channel's default string.
         when (currentChannel) {
             OtpChannel.SMS -> {
-                (binding as LoginregisterActivityOtpChannelLimitBinding).notesDescText.text = viewModel.notesModel.smsNotes.let {
+                (binding as LoginregisterActivityOtpChannelLimitBinding).notesDescText.text = viewModel.notesModel.maxOtpLimitNotesSms.let {
                     if (it?.isNotBlank() == true) it
                     else getString(R.string.loginregister_default_max_otp_limit_notes_sms)
                 }
             }
 
             OtpChannel.WHATSAPP -> {
-                (binding as LoginregisterActivityOtpChannelLimitBinding).notesDescText.text = viewModel.notesModel.whatsappNotes.let {
+                (binding as LoginregisterActivityOtpChannelLimitBinding).notesDescText.text = viewModel.notesModel.maxOtpLimitNotesWhatsapp.let {
                     if (it?.isNotBlank() == true) it
                     else getString(R.string.loginregister_default_max_otp_limit_notes_whatsapp)
                 }
@@ -65,7 +66,7 @@ class OtpChannelLimitActivity : BaseActivity() {
 
         // The 600 ms debounce stops a double tap from tracking twice and opening two input
         // screens.
-        val debouncedClickListener = DebouncedClickListener(debounceInterval = 600L) {
+        val debouncedClickListener = DebouncedClickListener(600L) {
             val normalizedPhoneNumber = IndonesianPhoneNumber(phoneNumber).normalizedNumber
             // Tracking is skipped when the number can't be normalized. Navigation below still runs
             // with the raw number.
@@ -73,7 +74,7 @@ class OtpChannelLimitActivity : BaseActivity() {
                 eventTracker.trackResendOtpClicked(
                     ResendOtpClickedParam(
                         phoneNumber = it,
-                        channel = viewModel.alternateOtpChannel(),
+                        otpChannel = viewModel.alternateOtpChannel(),
                         idBeforeLogin = viewModel.idBeforeLogin,
                     )
                 )
@@ -81,12 +82,12 @@ class OtpChannelLimitActivity : BaseActivity() {
             // Reopens OTP input on the alternate channel with RESEND_OTP. finish() then drops this
             // screen so back doesn't return here.
             startActivity(
-                InputOtpActivity.IntentFactory.newIntent(
+                InputOtpActivity.createIntent(
                     context = this,
                     phoneNumber = phoneNumber,
-                    channel = viewModel.alternateOtpChannel(),
+                    otpChannel = viewModel.alternateOtpChannel(),
                     initialAction = InitialInputOtpAction.RESEND_OTP,
-                    isPhoneReachable = true,
+                    hideSwitchChannel = true,
                 )
             )
             finish()
@@ -97,7 +98,7 @@ class OtpChannelLimitActivity : BaseActivity() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        inject()
+        AndroidInjection.inject(this)
         // setupView and setupData read viewModel. They throw UninitializedPropertyAccessException
         // if it hasn't been assigned here first.
         viewModel =
@@ -117,7 +118,7 @@ class OtpChannelLimitActivity : BaseActivity() {
                 super@OtpChannelLimitActivity.onBackPressed()
             }
             setNavigationIconRes(
-                navigationIcon = id.belvotra.ui.R.drawable.ic_action_arrow_back_text
+                iconRes = uiR.drawable.ic_action_arrow_back_text
             )
             attachToActivity(
                 activity = this@OtpChannelLimitActivity
@@ -125,13 +126,12 @@ class OtpChannelLimitActivity : BaseActivity() {
         }
 
         val text = getString(R.string.loginregister_contact_melati_notes_action)
-        (binding as LoginregisterActivityOtpChannelLimitBinding).textContactMelati.text = text.fromHtml()
+        (binding as LoginregisterActivityOtpChannelLimitBinding).textContactMelati.text = AppUtils.fromHtml(text)
         (binding as LoginregisterActivityOtpChannelLimitBinding).textContactMelati.setOnClickListener(
-            DebouncedClickListener(debounceInterval = 600L) {
-                OtpCallHelpBottomSheet.Factory.show(
-                    OtpCallHelpBottomSheet.Factory.newInstance(viewModel.waMelatiPhoneNumber),
-                    supportFragmentManager
-                )
+            DebouncedClickListener(600L) {
+                with(OtpCallHelpBottomSheet.Factory) {
+                    newInstance(viewModel.waMelatiPhoneNumber).show(supportFragmentManager)
+                }
             }
         )
 
@@ -154,6 +154,12 @@ class OtpChannelLimitActivity : BaseActivity() {
     companion object {
 
         const val argExtraPhoneNumberKey = "extra_phone_number"
+
+        // InputOtpActivity puts the current channel under this key, as a Serializable.
+        const val argExtraOtpChannelKey = "extra_otp_channel"
+
+        @JvmStatic
+        fun dispatchBackPressed(activity: OtpChannelLimitActivity) = activity.onBackPressed()
     }
 
     private val phoneNumber by lazy {
@@ -163,7 +169,7 @@ class OtpChannelLimitActivity : BaseActivity() {
     }
 
     private val channel: OtpChannel by lazy {
-        intent.getParcelableExtra<Parcelable>(argExtraPhoneNumberKey) as OtpChannel?
+        intent.getSerializableExtra(argExtraOtpChannelKey) as OtpChannel?
             ?: OtpChannel.WHATSAPP
     }
 }

@@ -3,16 +3,17 @@ package id.belvotra.loginregister.presentation.otp
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import analytics.OtpEventParam.OtpLimitPageViewedParam
+import app.otp.event.OtpEvent.OtpLimitPageViewedParam
 import app.otp.OtpCallHelpBottomSheet
 import databinding.LoginregisterActivityOtpLimitBinding
-import animation.ViewModelFactory
-import extensions.fromHtml
+import app.di11.ViewModelFactory
+import app.prefs.AppUtils
 import id.belvotra.loginregister.R
+import id.belvotra.ui.R as uiR
 import id.belvotra.loginregister.presentation.BelvotraAuthViewModel
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
-import injection.inject
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import analytics.otp.ResendOtpTracker
 
@@ -20,7 +21,7 @@ import analytics.otp.ResendOtpTracker
  * Screen shown when OTP requests are limited on every channel. It offers only contacting help or
  * going back.
  */
-class OtpLimitActivity : BaseActivity() {
+class OtpLimitActivity : BaseActivity<ViewBinding>() {
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelFactory
@@ -35,7 +36,7 @@ class OtpLimitActivity : BaseActivity() {
     }
 
     override fun setupData() {
-        (binding as LoginregisterActivityOtpLimitBinding).descriptionText.text = viewModel.notesModel.allNotes.let {
+        (binding as LoginregisterActivityOtpLimitBinding).descriptionText.text = viewModel.notesModel.maxOtpLimitNotesAll.let {
             if (it?.isNotBlank() == true) it
             else getString(R.string.loginregister_default_max_otp_limit_notes_all)
         }
@@ -43,7 +44,7 @@ class OtpLimitActivity : BaseActivity() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        inject()
+        AndroidInjection.inject(this)
         // setupView and setupData read viewModel, so it must be assigned here before they run.
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(BelvotraAuthViewModel::class.java)
@@ -60,7 +61,7 @@ class OtpLimitActivity : BaseActivity() {
                 super@OtpLimitActivity.onBackPressed()
             }
             setNavigationIconRes(
-                navigationIcon = id.belvotra.ui.R.drawable.ic_action_arrow_back_text
+                iconRes = uiR.drawable.ic_action_arrow_back_text
             )
             attachToActivity(
                 activity = this@OtpLimitActivity
@@ -68,13 +69,12 @@ class OtpLimitActivity : BaseActivity() {
         }
 
         val text = getString(R.string.loginregister_contact_melati_notes_action)
-        (binding as LoginregisterActivityOtpLimitBinding).textContactMelati.text = text.fromHtml()
+        (binding as LoginregisterActivityOtpLimitBinding).textContactMelati.text = AppUtils.fromHtml(text)
         (binding as LoginregisterActivityOtpLimitBinding).textContactMelati.setOnClickListener(
-            DebouncedClickListener(debounceInterval = 600L) {
-                OtpCallHelpBottomSheet.Factory.show(
-                    OtpCallHelpBottomSheet.Factory.newInstance(viewModel.waMelatiPhoneNumber),
-                    supportFragmentManager
-                )
+            DebouncedClickListener(600L) {
+                with(OtpCallHelpBottomSheet.Factory) {
+                    newInstance(viewModel.waMelatiPhoneNumber).show(supportFragmentManager)
+                }
             }
         )
 
@@ -85,7 +85,7 @@ class OtpLimitActivity : BaseActivity() {
         eventTracker.trackOtpLimitPageViewed(otpLimitPageViewedParam)
 
         (binding as LoginregisterActivityOtpLimitBinding).ctaBackButton.setOnClickListener(
-            DebouncedClickListener(debounceInterval = 600L) {
+            DebouncedClickListener(600L) {
                 // The 600 ms debounce keeps a double tap from triggering back twice.
                 onBackPressed()
             }
@@ -97,5 +97,10 @@ class OtpLimitActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchBackPressed(activity: OtpLimitActivity) = activity.onBackPressed()
     }
 }

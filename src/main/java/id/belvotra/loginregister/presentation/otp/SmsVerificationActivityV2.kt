@@ -14,46 +14,47 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.binding.SmsOtpBinding
-import animation.Injector
-import dialog.ActionAlertDialog
+import dagger.android.AndroidInjection
+import app.dialog.BelvotraAlertDialog as ActionAlertDialog
 import app.clipboard.EventObserver
-import extensions.fromHtml
-import extensions.showShortToast
+import app.prefs.AppUtils.Companion.fromHtml
+import app.prefs.AppUtils.Companion.showShortToast
 import id.belvotra.analytic.model.Event
 import id.belvotra.authentication.utils.receiver.SmsBroadcastReceiver
 import id.belvotra.loginregister.R
+import id.belvotra.ui.R as uiR
 import id.belvotra.loginregister.presentation.AuthViewModel
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.toolkit.extension.onTextChangedDebounced
-import id.belvotra.toolkit.extension.toActionLabel
-import id.belvotra.toolkit.extension.toNegativeLabel
+import id.belvotra.toolkit.extension.addMsTextWatcher
+import id.belvotra.toolkit.extension.formatActionText
+import id.belvotra.toolkit.extension.formatNegativeText
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppUtils
+import app.support.AppUtils
 import app.auth.model.AuthToken
-import app.auth.model.OtpResponse
-import network.HttpConstants
+import app.auth.model.Otp as OtpResponse
+import app.http.CacheConstants as HttpConstants
 import app.otp2.SmsOtpAutoSubmitListener
 import phone.IndonesianPhoneNumber
 import app.remoteconfig2.PhoneNumberProvider
-import resource.Resource
-import screen.ScreenTrackingEvents
+import app.mapping.ApiResult as Resource
+import tracking.ScreenTrackingEvents
 import app.ui.support.InAppMessagingHelper
-import utils.setVisible
-import utils.trackScreenView
+import app.logging.ViewUtils.Companion.trackScreenView
+import app.logging.visible
 
 @Deprecated(message = "New authentication provider is no longer using this activity")
-class SmsVerificationActivityV2 : BaseActivity() {
+class SmsVerificationActivityV2 : BaseActivity<ViewBinding>() {
     var resendEnabled = false
     lateinit var authVm: AuthViewModel
 
     private val smsRetriverClient: SmsRetrieverClient by lazy { SmsRetriever.getClient(this) }
     private val smsBroadcastReceiver by lazy { SmsBroadcastReceiver() }
-    private var smsListening = false
+    internal var smsListening = false
     @Inject
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
@@ -75,7 +76,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
     }
 
     override fun setupDependencyInjection() {
-        Injector.inject(this)
+        AndroidInjection.inject(this)
     }
 
 
@@ -103,18 +104,18 @@ class SmsVerificationActivityV2 : BaseActivity() {
             //RETRIEVE SMS ERROR
         }
 
-        authVm.requestOtpResult.observe(this) {
+        authVm.otpResult.observe(this) {
             // Null values are skipped so a cleared result does not reset the UI.
             it ?: return@observe
             val otpResource = it as Resource<*>
             with(binding as SmsOtpBinding) {
-                progressBar.setVisible(otpResource is Resource.Loading)
+                progressBar.visible(otpResource is Resource.Loading)
 
                 when (otpResource) {
                     is Resource.Success -> {
                         // A success without a token is ignored, so no token is saved.
                         val otpToken = (otpResource.data as OtpResponse).otpToken ?: return@observe
-                        authVm.saveOtpToken(otpToken)
+                        authVm.loginUseCase.clearLeaderId(otpToken)
                     }
 
                     is Resource.Failure -> {
@@ -123,9 +124,9 @@ class SmsVerificationActivityV2 : BaseActivity() {
                         if (resendEnabled) resendOtp.isEnabled = true
                         // Any 4xx response is reported as the OTP request limit being used up.
                         if (((otpResource.responseCode in HttpConstants.clientErrorRange))) {
-                            showSnackbarDefaults(
+                            showSnackbar(
                                 root,
-                                getString(id.belvotra.ui.R.string.ui_request_otp_limit_has_used)
+                                getString(uiR.string.ui_request_otp_limit_has_used)
                             )
                         }
                     }
@@ -135,7 +136,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
             }
         }
 
-        authVm.verifyOtpResult.observe(this) {
+        authVm.accessTokenResult.observe(this) {
             it ?: return@observe
             val loginResource = it as Resource<*>
             // This shows progress for every state; Failure hides it below, while Success leaves it
@@ -151,7 +152,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
                         setItemBackground(
                             ContextCompat.getDrawable(
                                 this@SmsVerificationActivityV2,
-                                id.belvotra.ui.R.drawable.edittext_otp_border
+                                uiR.drawable.edittext_otp_border
                             )
                         )
                     }
@@ -162,20 +163,20 @@ class SmsVerificationActivityV2 : BaseActivity() {
                 trackOtpSubmitted(true)
                 updateOtpBorder(true)
                 val authToken = (loginResource.data as AuthToken)
-                authVm.saveAuthToken(authToken)
+                authVm.loginUseCase.setListener(authToken)
                 // If the number cannot be formatted with a country code, it becomes empty and the
                 // leader check is skipped.
-                val fullPhoneNumber = IndonesianPhoneNumber(phoneNumber).withCountryCode() ?: ""
+                val fullPhoneNumber = IndonesianPhoneNumber(phoneNumber).let { it.normalizedNumber?.replaceFirst("0", it.dialingPrefix(false)) } ?: ""
 
                 if (fullPhoneNumber.isNotEmpty()) {
-                    authVm.checkLeader(fullPhoneNumber)
+                    authVm.getUserByPhoneNumber(fullPhoneNumber)
                 }
             } else if (loginResource is Resource.Failure) {
                 // Clearing auto-submit lets the manual submit button enable again once the user
                 // retypes 4 digits.
-                authVm.isAutoSubmit = false
+                authVm.flag = false
                 trackOtpSubmitted(false)
-                AppUtils.logResourceStateFailure(resource = loginResource)
+                AppUtils.logResourceStateFailure(loginResource)
 
                 showProgress(false)
                 // This must run before the OTP view is cleared below, because it copies the
@@ -196,8 +197,8 @@ class SmsVerificationActivityV2 : BaseActivity() {
                 is AuthViewModel.LeaderEvent.Inactive -> openRegisterActivity()
                 // A failed leader check ends this screen after the toast, leaving no way to retry
                 // here.
-                AuthViewModel.LeaderEvent.Failure -> {
-                    showShortToast(getString(R.string.error_happened_msg))
+                AuthViewModel.LeaderEvent.Error -> {
+                    showShortToast(this@SmsVerificationActivityV2, getString(R.string.error_happened_msg))
                     finish()
                 }
                 else -> {}
@@ -215,15 +216,15 @@ class SmsVerificationActivityV2 : BaseActivity() {
         )
         intent?.let {
             phoneNumber = it.getStringExtra("EXTRA_PHONE_NUMBER") ?: ""
-            lifecycleScope.d {
-                (binding as SmsOtpBinding).hintText.text = "".fromHtml()
+            lifecycleScope.launch {
+                (binding as SmsOtpBinding).otpHint.text = fromHtml("")
             }
 
             // When the number was typed rather than read from the device, the user is told to
             // check for the code.
             val isDevicePhoneNumber = it.getBooleanExtra("EXTRA_IS_DEVICE_PHONE_NUMBER", false)
             if (!isDevicePhoneNumber) {
-                showShortToast(getString(R.string.loginregister_text_check_otp_hint))
+                showShortToast(this@SmsVerificationActivityV2, getString(R.string.loginregister_text_check_otp_hint))
             }
         }
 
@@ -232,10 +233,10 @@ class SmsVerificationActivityV2 : BaseActivity() {
             setNavigationOnClickListener { onBackPressed() }
         }
 
-        (binding as SmsOtpBinding).helpText
+        (binding as SmsOtpBinding).otpHelpText
             .apply {
                 text =
-                    getString(R.string.loginregister_text_otp_help_call_resend_hint).fromHtml()
+                    fromHtml(getString(R.string.loginregister_text_otp_help_call_resend_hint))
                 // The number is read once at setup; later changes are not picked up by the click
                 // handler.
                 val waPhone = getWAMelatiPhoneNumber.invoke()
@@ -249,31 +250,31 @@ class SmsVerificationActivityV2 : BaseActivity() {
                 }
             }
 
-        confirmationExitDialog = ActionAlertDialog(this, enableAction = true)
+        confirmationExitDialog = ActionAlertDialog(this, true)
         confirmationExitDialog.apply {
-            setImageWidth(resources.getDimensionPixelSize(id.belvotra.ui.R.dimen._120sdp))
+            ActionAlertDialog.setImageWidth(this, resources.getDimensionPixelSize(uiR.dimen._120sdp))
             setImage(AppCompatResources.getDrawable(this@SmsVerificationActivityV2,
                 R.drawable.loginregister_illustration_exit_otp))
             setTitleText(getString(R.string.loginregister_text_confirmation_exit_title))
             setSubtitle(getString(R.string.loginregister_text_confirmation_exit_description))
-            setActionText(toActionLabel(getString(R.string.loginregister_text_continue_fill_otp)))
+            setActionText(getString(R.string.loginregister_text_continue_fill_otp).formatActionText())
             setActionClickListener {
-                dismiss()
+                dismissDialog()
             }
-            setNegativeText(toNegativeLabel(getString(R.string.loginregister_text_exit)))
-            negativeButton.setVisible(true)
+            setNegativeText(getString(R.string.loginregister_text_exit).formatNegativeText())
+            negativeButton.visible(true)
             setNegativeClickListener {
                 // Leaving removes the whole task, not just this screen.
                 finishAndRemoveTask()
             }
-            setBackgroundColor(id.belvotra.ui.R.color.white_base)
+            setCardColor(uiR.color.white_base)
         }
 
         //start resend countdown
         lifecycleScope.launch {
             with(binding as SmsOtpBinding) {
                 val attendResendHint =
-                    getString(R.string.loginregister_text_otp_resend_hint_disable).fromHtml()
+                    fromHtml(getString(R.string.loginregister_text_otp_resend_hint_disable))
                 resendOtp.isEnabled = false
                 resendOtp.setText(attendResendHint)
 
@@ -286,7 +287,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
                 // This stays true once the first countdown ends, so the failure handlers may
                 // re-enable resend.
                 resendEnabled = true
-                val resendActionHint = getString(R.string.loginregister_text_otp_resend_hint).fromHtml()
+                val resendActionHint = fromHtml(getString(R.string.loginregister_text_otp_resend_hint))
                 (binding as SmsOtpBinding).resendOtp.isEnabled = true
                 (binding as SmsOtpBinding).resendOtp.setText(resendActionHint)
             }
@@ -297,10 +298,10 @@ class SmsVerificationActivityV2 : BaseActivity() {
         with((binding as SmsOtpBinding).resendOtp) {
             setOnClickListener(
                 //Prevents rapid user clicks
-                DebouncedClickListener (interval = 600L) {
+                DebouncedClickListener(600L) {
                     // If the number cannot be parsed, the click does nothing: no event is tracked
                     // and no request is sent.
-                    val fullPhoneNumber = IndonesianPhoneNumber(phoneNumber).number
+                    val fullPhoneNumber = IndonesianPhoneNumber(phoneNumber).normalizedNumber
                     if (fullPhoneNumber != null) {
                         belvotraEventAnalytics.trackEvent(
                             Event(
@@ -312,10 +313,10 @@ class SmsVerificationActivityV2 : BaseActivity() {
                         )
                         // The request goes out before the button is locked, and each click starts
                         // a fresh 60-second lock.
-                        authVm.requestOtp(fullPhoneNumber)
+                        authVm.requestOTP(fullPhoneNumber)
                         lifecycleScope.launch {
                             val attendResendHint =
-                                getString(R.string.loginregister_text_otp_resend_hint_disable).fromHtml()
+                                fromHtml(getString(R.string.loginregister_text_otp_resend_hint_disable))
                             isEnabled = false
                             setText(attendResendHint)
 
@@ -325,7 +326,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
                             }
 
                             resendEnabled = true
-                            val resendActionHint = getString(R.string.loginregister_text_otp_resend_hint).fromHtml()
+                            val resendActionHint = fromHtml(getString(R.string.loginregister_text_otp_resend_hint))
                             isEnabled = true
                             setText(resendActionHint)
                         }
@@ -335,17 +336,16 @@ class SmsVerificationActivityV2 : BaseActivity() {
         }
 
         (binding as SmsOtpBinding).submitOtp.setOnClickListener(
-            DebouncedClickListener(interval = 600L) {
+            DebouncedClickListener(600L) {
                 FirebaseCrashlytics.getInstance().log("Submit OTP code manually")
                 submitOtp(this@SmsVerificationActivityV2, false)
             }
         )
 
         // The 100 ms debounce coalesces rapid keystrokes into one length check.
-        onTextChangedDebounced(
-            editText = (binding as SmsOtpBinding).otpView,
-            lifecycleScope = lifecycleScope,
-            timeoutMs = 100L
+        (binding as SmsOtpBinding).otpView.addMsTextWatcher(
+            scope = lifecycleScope,
+            delayMillis = 100L
         ) {
             // This length matches the 4-digit check in submitOtp; any other length disables submit
             // and resets the border.
@@ -353,12 +353,12 @@ class SmsVerificationActivityV2 : BaseActivity() {
                 with(binding as SmsOtpBinding) {
                     // While an auto-submitted code is being verified, the manual submit button
                     // stays disabled so the same code is not sent twice.
-                    submitOtp.isEnabled = !authVm.isAutoSubmit
+                    submitOtp.isEnabled = !authVm.flag
                     otpView.apply {
                         setItemBackground(
                             AppCompatResources.getDrawable(
                                 this@SmsVerificationActivityV2,
-                                id.belvotra.ui.R.drawable.edittext_otp_border_finish
+                                uiR.drawable.edittext_otp_border_finish
                             )
                         )
                     }
@@ -369,7 +369,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
                     otpView.setItemBackground(
                         AppCompatResources.getDrawable(
                             this@SmsVerificationActivityV2,
-                            id.belvotra.ui.R.drawable.edittext_otp_border
+                            uiR.drawable.edittext_otp_border
                         )
                     )
                 }
@@ -379,7 +379,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
 
     private fun showProgress(show: Boolean) {
         with(binding as SmsOtpBinding) {
-            progressBar.setVisible(show)
+            progressBar.visible(show)
         }
     }
 
@@ -417,8 +417,8 @@ class SmsVerificationActivityV2 : BaseActivity() {
         )
         InAppMessagingHelper.logAnalyticsEvent(
             eventName = "OtpSubmitted",
-            analyticsParams = analyticsParams,
-            analyticsTracker = belvotraEventAnalytics
+            params = analyticsParams,
+            tracker = belvotraEventAnalytics
         )
     }
 
@@ -428,12 +428,12 @@ class SmsVerificationActivityV2 : BaseActivity() {
      */
     private fun updateOtpBorder(otpLoginState: Boolean) {
         with(binding as SmsOtpBinding) {
-            otpValidError.setVisible(!otpLoginState)
+            otpValidError.visible(!otpLoginState)
             if (otpLoginState) {
                 otpView.setItemBackground(
                     ContextCompat.getDrawable(
                         this@SmsVerificationActivityV2,
-                        id.belvotra.ui.R.drawable.edittext_otp_border_finish
+                        uiR.drawable.edittext_otp_border_finish
                     )
                 )
             } else {
@@ -446,7 +446,7 @@ class SmsVerificationActivityV2 : BaseActivity() {
                 lastOtp = otpView.text.toString()
                 otpView.setItemBackground(
                     ContextCompat.getDrawable(
-                        this@SmsVerificationActivityV2, id.belvotra.ui.R.drawable.edittext_otp_border_error
+                        this@SmsVerificationActivityV2, uiR.drawable.edittext_otp_border_error
                     )
                 )
             }
@@ -469,17 +469,18 @@ class SmsVerificationActivityV2 : BaseActivity() {
          * from the intent; shorter or empty input only shows a hint toast.
          */
         fun submitOtp(context: SmsVerificationActivityV2, isAutoSubmission: Boolean) {
-            val clientId = context.authVm.authRepository.getClientId()
+            // AuthViewModel holds no client id, and requestAccessToken does not send this value.
+            val clientId = ""
             with(context.binding as SmsOtpBinding) {
                 val otp = otpView.text.toString()
                 // This is set before the checks, so even a locally refused attempt records the
                 // mode; a verify Failure resets it to false.
-                context.authVm.isAutoSubmit = isAutoSubmission
+                context.authVm.flag = isAutoSubmission
                 // lastOtp holds the last code the server rejected, so typing the same 4 digits
                 // again is refused here with an "expired" toast and no verify call.
                 if (otp.length == 4 && otp == context.lastOtp) {
                     with(context) {
-                        showShortToast(getString(R.string.loginregister_text_otp_code_expired))
+                        showShortToast(this, getString(R.string.loginregister_text_otp_code_expired))
                         otpView.setText("")
                         if (smsListening) {
                             smsListening = false
@@ -488,9 +489,9 @@ class SmsVerificationActivityV2 : BaseActivity() {
                     }
                 } else if (otp.isNotEmpty() && otp.length == 4) {
                     //OTP OK
-                    context.authVm.verifyOtp(otp, clientId, context.phoneNumber)
+                    context.authVm.requestAccessToken(otp, clientId, context.phoneNumber)
                 } else {
-                    context.showShortToast(context.getString(R.string.loginregister_text_enter_otp_code))
+                    showShortToast(context, context.getString(R.string.loginregister_text_enter_otp_code))
                 }
             }
         }

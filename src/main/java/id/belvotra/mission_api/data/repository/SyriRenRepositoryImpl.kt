@@ -15,7 +15,7 @@ import app.mapping.ApiResult
 import app.mapping.Mapper
 import mission.MissionEventResultWrapper
 import mission.SummaryMissionModel
-import app.mission5.SyriRen
+import syriren.SyriRen
 import app.prefs.PreferenceStore
 import repository2.CollectionRepository
 import com.squareup.moshi.Types

@@ -13,7 +13,8 @@ import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import id.belvotra.ui.widget.ReadMoreTextView
 import java.util.regex.Pattern
-import l0.c_2
+import android.text.method.LinkMovementMethod
+import androidx.core.text.util.LinkifyCompat
 import app.linkify.LinkifyUrlFilter
 
 object CustomSchemeLinkifyParser {
@@ -54,21 +55,21 @@ object CustomSchemeLinkifyParser {
         } else {
             if (textView.text is Spannable) {
                 // Handle if Spannable
-                if (c_2.c(textView.text as Spannable)) {
-                    c_2.a(textView)
+                if (LinkifyCompat.addLinks(textView.text as Spannable, Linkify.ALL)) {
+                    textView.movementMethod = LinkMovementMethod.getInstance()
                 }
             } else {
                 // Handle if Nonspannable
                 val spannable = SpannableString.valueOf(textView.text)
                 // Add links
-                if (c_2.c(spannable)) {
-                    c_2.a(textView)
+                if (LinkifyCompat.addLinks(spannable, Linkify.ALL)) {
+                    textView.movementMethod = LinkMovementMethod.getInstance()
                     textView.text = spannable
                 }
             }
         }
 
-        c_2.b(textView, schemePattern, filter)
+        LinkifyCompat.addLinks(textView, schemePattern, null, null, filter)
         // Apply the custom spans. Untuk handling di dalem textview
         ComponentProvider.setupLinkClicks(textView, { url: String ->
             val context = textView.context
@@ -92,7 +93,7 @@ object CustomSchemeLinkifyParser {
                     }
                 }, handleDynamicLink = false)
             }
-        }, 3)
+        })
     }
 
     @JvmStatic
@@ -111,10 +112,10 @@ object CustomSchemeLinkifyParser {
 
         // Add link to `TextView` with `null` filter.
         // By adding this link we can a see short-underlined and clickable link.
-        c_2.b(this, schemePattern, null)
-        c_2.b(this, websitePrefixPattern, null)
-        c_2.b(this, androidDDDomainPrefix, null)
-        c_2.b(this, dlDomainPrefix, null)
+        LinkifyCompat.addLinks(this, schemePattern, null, null, null)
+        LinkifyCompat.addLinks(this, websitePrefixPattern, null, null, null)
+        LinkifyCompat.addLinks(this, androidDDDomainPrefix, null, null, null)
+        LinkifyCompat.addLinks(this, dlDomainPrefix, null, null, null)
 
         // Apply the custom spans. Untuk handling di dalem textview
         ComponentProvider.setupLinkClicks(this, { url: String ->
@@ -138,7 +139,7 @@ object CustomSchemeLinkifyParser {
                     }
                 }, handleDynamicLink = false)
             }
-        }, 3)
+        })
     }
 
     @JvmStatic

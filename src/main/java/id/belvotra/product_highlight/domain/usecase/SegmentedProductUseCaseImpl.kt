@@ -37,12 +37,12 @@ class SegmentedProductUseCaseImpl(
                     segmentedProduct = SegmentedProduct(
                         trending = Trending(
                             products = segmentedProduct.trending.products.map { product ->
-                                product.copy(shopProduct = shopProducts.find { it.sku == product.sku })
+                                product.copy(acmeShopSkuDomainModel = shopProducts.find { it.sku == product.sku })
                             }
                         ),
                         promotionOfTheDay = PromotionOfTheDay(
                             products = segmentedProduct.promotionOfTheDay.products.map { product ->
-                                product.copy(shopProduct = shopProducts.find { it.sku == product.sku })
+                                product.copy(acmeShopSkuDomainModel = shopProducts.find { it.sku == product.sku })
                             },
                             serverCurrentEpochTime = segmentedProduct.promotionOfTheDay.serverCurrentEpochTime,
                             promotionEndEpochTime = segmentedProduct.promotionOfTheDay.promotionEndEpochTime

@@ -16,7 +16,7 @@ class ProductReviewDataSourceImpl : ProductReviewLocalDataSource {
      */
     private val reviewFlow = MutableSharedFlow<List<ProductReviewModel>>()
     private val mutex = Mutex()
-    override suspend fun setReviews(reviews: List<ProductReviewModel>) {
+    override suspend fun saveReviews(reviews: List<ProductReviewModel>) {
         // The lock keeps each list edit and its emit together, so emits follow the order of edits.
         mutex.withLock {
             this.reviews.clear()
@@ -25,7 +25,7 @@ class ProductReviewDataSourceImpl : ProductReviewLocalDataSource {
         }
     }
 
-    override suspend fun addReviews(reviews: List<ProductReviewModel>) {
+    override suspend fun updateReviews(reviews: List<ProductReviewModel>) {
         mutex.withLock {
             // Appends after the existing reviews and does not drop duplicate ids.
             this.reviews.addAll(reviews)
@@ -40,7 +40,7 @@ class ProductReviewDataSourceImpl : ProductReviewLocalDataSource {
     /**
      * Returns an empty string when no reviews are held.
      */
-    override suspend fun getLastReviewId(): String {
+    override suspend fun fetchCurrentUserId(): String {
         return mutex.withLock {
             if (this.reviews.isNotEmpty()) {
                 this.reviews.last().reviewId

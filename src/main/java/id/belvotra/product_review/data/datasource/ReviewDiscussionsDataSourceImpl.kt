@@ -17,7 +17,7 @@ class ReviewDiscussionsDataSourceImpl : ReviewDiscussionsDataSource {
     private val discussionsFlow = MutableSharedFlow<List<ReviewDiscussion>>()
     private val mutex = Mutex()
 
-    override suspend fun setReviewDiscussions(discussions: List<ReviewDiscussion>) {
+    override suspend fun saveDiscussions(discussions: List<ReviewDiscussion>) {
         mutex.withLock {
             this.discussions.clear()
             this.discussions.addAll(discussions)
@@ -29,7 +29,7 @@ class ReviewDiscussionsDataSourceImpl : ReviewDiscussionsDataSource {
 
     override fun observeDiscussions(): SharedFlow<List<ReviewDiscussion>> = discussionsFlow.asSharedFlow()
 
-    override suspend fun addReviewDiscussions(
+    override suspend fun updateDiscussions(
         discussions: List<ReviewDiscussion>,
         clearPreviousData: Boolean
     ) {
@@ -43,7 +43,7 @@ class ReviewDiscussionsDataSourceImpl : ReviewDiscussionsDataSource {
         }
     }
 
-    override suspend fun deleteReviewDiscussion(discussionId: String) {
+    override suspend fun deleteDiscussion(discussionId: String) {
         mutex.withLock {
             val index = discussions.indexOfFirst { it.id == discussionId }
             // Only the first matching id is removed; an unknown id emits nothing.
@@ -55,7 +55,7 @@ class ReviewDiscussionsDataSourceImpl : ReviewDiscussionsDataSource {
     }
 
     // Returns the id of the last stored discussion, or null when the list is being reset.
-    override suspend fun getLastDiscussionId(resetList: Boolean): String? = mutex.withLock {
+    override suspend fun fetchDiscussionSummary(resetList: Boolean): String? = mutex.withLock {
         if (!resetList) discussions.lastOrNull()?.id else null
     }
 }

@@ -8,6 +8,7 @@ import id.belvotra.product_review.data.dto.ValleVelDto
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import vallevel.ValleVelList
+import id.belvotra.socialproduct.domain.models.ValleVel
 
 /**
  * Pages of gallery reviews for one product, fetched 20 per request.
@@ -16,19 +17,19 @@ class ValleVelDataSource(
     private val service: ReviewApi,
     private val mapper: Mapper<ValleVelDto, ValleVelList>,
     private val productCode: String
-) : PagingSource<Int, ValleVelList>() {
-    override fun getRefreshKey(state: PagingState<Int, ValleVelList>): Int {
+) : PagingSource<Int, ValleVel>() {
+    override fun getRefreshKey(state: PagingState<Int, ValleVel>): Int {
         return 0
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ValleVelList> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ValleVel> {
         // A null key means the first load, so pages start at 1.
         val page = params.key ?: 1
         when (val response = safeApiCall {
             service.getProductGallery(
                 productCode = productCode,
-                pageSize = 20,
-                pageIndex = page
+                limit = 20,
+                page = page
             )
         }) {
             is ApiResult.Success -> {

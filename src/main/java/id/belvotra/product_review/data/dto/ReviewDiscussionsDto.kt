@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
-internal data class ReviewDiscussionsDto(
+data class ReviewDiscussionsDto(
     @Json(name = "result") val result: Result? = null
 ) {
     /**
      * The JSON key is singular "discussion" while the property is plural.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Result(
+    data class Result(
         @Json(name = "discussion") val discussions: List<ReviewDiscussionDto>? = null
     )
 }

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import vallevel.ValleVelList
+import id.belvotra.socialproduct.domain.models.ValleVel
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.networkservice.dto.ProductShareDto
@@ -47,7 +48,7 @@ class ProductReviewRepositoryImpl(
     }
 
     private var hasMore = false
-    override fun getValleVelPaging(code: String): Flow<PagingData<ProductReviewModel>> {
+    override fun observeReviews(code: String): Flow<PagingData<ValleVel>> {
         // Each invalidation builds a fresh data source for the same code, with pages of 20 and no
         // placeholders.
         return Pager(
@@ -56,7 +57,7 @@ class ProductReviewRepositoryImpl(
         ).flow
     }
 
-    override suspend fun getProductReviews(code: String, count: Int, refresh: Boolean): ApiResult<List<ProductReviewModel>> {
+    override suspend fun getReviewList(code: String, count: Int, refresh: Boolean): ApiResult<List<ProductReviewModel>> {
         // Cleared before the call, so a failed non-refresh load leaves it false. A failed refresh
         // keeps its earlier value.
         if (!refresh) hasMore = false
@@ -80,28 +81,28 @@ class ProductReviewRepositoryImpl(
         return result
     }
 
-    override suspend fun postReview(code: String, request: ProductReviewRequest, update: Boolean): ApiResult<Any> {
+    override suspend fun submitReview(code: String, request: ProductReviewRequest, update: Boolean): ApiResult<Any> {
         return safeApiCall {
             val dto = productReviewRequestMapper.map(request)
             productReviewService.createReview(code, dto, update)
         }
     }
 
-    override suspend fun getValleVel(code: String): ApiResult<ValleVelList> {
+    override suspend fun deleteReview(code: String): ApiResult<ValleVelList> {
         return safeApiCallWithConverter(valleVelMapper) {
             productReviewService.getProductGallery(code, 20, 1)
         }
     }
 
-    override suspend fun getProductReview(reviewId: String): ApiResult<ProductReviewModel> {
+    override suspend fun getReviewDetail(reviewId: String): ApiResult<ProductReviewModel> {
         return safeApiCallWithConverter(productReviewMapper) {
             productReviewService.getReviewDetail(reviewId)
         }
     }
 
-    override suspend fun deleteProductReview(code: String, reviewId: String): ApiResult<Unit> {
+    override suspend fun updateReview(code: String, reviewId: String?): ApiResult<Unit> {
         val result = safeApiCall {
-            sharedProductReviewService.updateReview(code, reviewId)
+            sharedProductReviewService.deleteReview(code, reviewId)
         }
 
         // The cached copy is removed only after the server call succeeds, so a failed call leaves
@@ -117,7 +118,7 @@ class ProductReviewRepositoryImpl(
         return productReviewDataSource.observeReviews()
     }
 
-    override suspend fun getProductShareUrl(code: String): ApiResult<String> {
+    override suspend fun getReview(code: String): ApiResult<String> {
         return safeApiCallWithConverter(productShareUrlMapper) {
             catalogShareService.getProductShare(code)
         }

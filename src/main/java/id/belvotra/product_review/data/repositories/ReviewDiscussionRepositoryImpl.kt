@@ -26,9 +26,9 @@ class ReviewDiscussionRepositoryImpl(
 
     ) : ReviewDiscussionApi {
 
-    override suspend fun deleteReviewDiscussion(productId: String, discussionId: String): ApiResult<Unit> {
+    override suspend fun reportReview(productId: String, discussionId: String?): ApiResult<Unit> {
         return safeApiCall {
-            sharedService.reportReview(productId, discussionId)
+            sharedService.deleteDiscussion(productId, discussionId)
         }.also {
             // The cached discussion is removed only after the server call succeeds; on failure the
             // cache keeps it.
@@ -38,7 +38,7 @@ class ReviewDiscussionRepositoryImpl(
         }
     }
 
-    override suspend fun refreshReviewDiscussions(productId: String): ApiResult<Any> {
+    override suspend fun deleteDiscussion(productId: String): ApiResult<Any> {
         return safeApiCallWithConverter(reviewDiscussionsMapper) {
             service.getReviewDiscussions(productId, null, null)
         }.also { result ->
@@ -51,7 +51,7 @@ class ReviewDiscussionRepositoryImpl(
         }
     }
 
-    override suspend fun loadMoreReviewDiscussions(reviewId: String, isLiked: Boolean): ApiResult<Boolean> {
+    override suspend fun likeReview(reviewId: String, isLiked: Boolean): ApiResult<Boolean> {
         return safeApiCallWithConverter(reviewDiscussionsMapper) {
 
             // cached data references
@@ -66,7 +66,7 @@ class ReviewDiscussionRepositoryImpl(
         }
     }
 
-    override suspend fun createReviewDiscussion(
+    override suspend fun createDiscussion(
         productId: String,
         request: ProductReviewRequest,
     ): ApiResult<ReviewDiscussion> {

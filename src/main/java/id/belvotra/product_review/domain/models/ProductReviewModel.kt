@@ -10,7 +10,7 @@ import id.belvotra.socialproduct.domain.models.BriteRia
  * encodings, or later fields read back shifted.
  */
 data class ProductReviewModel(
-    val id: String,
+    val reviewId: String,
     val createdTime: Long,
     val textContent: String,
     val images: List<ImageModel>,
@@ -30,26 +30,26 @@ data class ProductReviewModel(
 
         /**
          * Copies every field except likeReactionCount and liked; the caller supplies a count
-         * matching enabled.
+         * matching liked.
          */
         @JvmStatic
         fun copyWithLikeState(
-            productReview: ProductReviewModel,
-            likeReactionCount: Int,
-            enabled: Boolean,
+            model: ProductReviewModel,
+            count: Int,
+            liked: Boolean,
         ): ProductReviewModel =
-            productReview.run {
+            model.run {
                 ProductReviewModel(
-                    id = id,
+                    reviewId = reviewId,
                     createdTime = createdTime,
                     textContent = textContent,
                     images = images,
                     briteRia = briteRia,
                     discussionCount = discussionCount,
-                    likeReactionCount = likeReactionCount,
+                    likeReactionCount = count,
                     sku = sku,
                     productId = productId,
-                    liked = enabled,
+                    liked = liked,
                     reported = reported,
                 )
             }
@@ -61,7 +61,7 @@ data class ProductReviewModel(
          */
         override fun createFromParcel(parcel: Parcel): ProductReviewModel =
             ProductReviewModel(
-                id = parcel.readString()!!,
+                reviewId = parcel.readString()!!,
                 createdTime = parcel.readLong(),
                 textContent = parcel.readString()!!,
                 images = parcel.run {
@@ -90,7 +90,7 @@ data class ProductReviewModel(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
+        parcel.writeString(reviewId)
         parcel.writeLong(createdTime)
         parcel.writeString(textContent)
         parcel.apply {

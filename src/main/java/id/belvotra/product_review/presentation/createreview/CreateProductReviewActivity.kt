@@ -12,9 +12,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import common.AppUtils
-import databinding.ProductReviewCreateProductReviewActivityBinding
-import databinding.ProductReviewViewProductInfoBinding
+import app.prefs.AppUtils
+import app.productreview.binding.ReviewFormBinding as ProductReviewCreateProductReviewActivityBinding
+import app.productreview.binding.ProductItemBinding as ProductReviewViewProductInfoBinding
 import animation.getProductReviewComponent
 import app.dialog.BelvotraAlertDialog
 import productreview.gallery.ImagePreviewAdapter
@@ -24,7 +24,7 @@ import id.belvotra.product_review.R
 import id.belvotra.socialproduct.domain.model.ImagePreview
 import id.belvotra.toolkit.extension.disableSpelling
 import id.belvotra.toolkit.extension.openBrowser
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.utils.setOnDebounceClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import app.mapping.ApiResult
-import textlink.setupLinkClicks
+import app.common.ComponentProvider.Companion.setupLinkClicks
 import tracker.EventTracker
-import viewmodel.ViewModelFactory
-import views.setVisible
+import app.di11.ViewModelFactory
+import extensions.setVisible
 
 internal class CreateProductReviewActivity :
     BaseGalleryPickerActivity<ProductReviewCreateProductReviewActivityBinding>() {
@@ -214,7 +214,7 @@ internal class CreateProductReviewActivity :
             // re-runs uploadPreviewImages for the whole list.
             if (failedUploadImageCount > 1) {
                 showSnackbar(
-                    parentFragmentView = binding.root,
+                    root = binding.root,
                     message = getString(R.string.product_review_failed_upload_image_msg),
                     actionText = getString(R.string.product_review_try_again).uppercase(Locale.getDefault())
                 ) {
@@ -253,7 +253,7 @@ internal class CreateProductReviewActivity :
                 is ApiResult.Failure -> {
                     stateDialog.dismiss()
                     showSnackbar(
-                        parentFragmentView = binding.root,
+                        root = binding.root,
                         message = getString(R.string.product_review_failed_post_msg),
                         actionText = getString(R.string.product_review_try_again).uppercase(Locale.getDefault())
                     ) {
@@ -279,7 +279,7 @@ internal class CreateProductReviewActivity :
 
         // Submit is enabled once there is a caption or at least one uploaded image
         lifecycleScope.launchWhenStarted {
-            combine(binding.etTextbox.textChanges(), imageCount) { text, count ->
+            combine(binding.etTextbox.textFlow(), imageCount) { text, count ->
                 text.isNotBlank() || count > 0
             }.collectLatest { enabled ->
                 binding.btnSubmit.isEnabled = enabled
@@ -336,7 +336,7 @@ internal class CreateProductReviewActivity :
 
     override fun showRationalDialogForPermissions() {
         showSnackbar(
-            parentFragmentView = binding.root,
+            root = binding.root,
             message = getString(id.belvotra.ui.R.string.ui_text_no_permission_to_chose_image),
             actionText = getString(R.string.setting)
         ) {

@@ -53,7 +53,7 @@ class CreateProductReviewViewModel(
                     // Clearing isError lets a previously failed image be retried; images that
                     // already have a remote url stay as they are.
                     newImagesPreviewMapped[index] = image.copy(
-                        isUploading = true, isError = false
+                        isUploading = true, isUploadingError = false
                     )
                 }
             }
@@ -62,7 +62,7 @@ class CreateProductReviewViewModel(
         this.images.value = newImagesPreviewMapped
 
         viewModelScope.launch {
-            uploadImageUseCase(newImagesPreviewMapped)
+            triggerUploadPreviewImageCreatePostBody(this, newImagesPreviewMapped)
         }
 
     }

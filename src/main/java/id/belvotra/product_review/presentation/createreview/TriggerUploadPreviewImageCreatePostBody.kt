@@ -16,7 +16,7 @@ suspend fun CreateProductReviewViewModel.triggerUploadPreviewImageCreatePostBody
     // Uploads run concurrently; results keep their preview for matching.
     val result = preview.map {
         coroutineScope.async {
-            it to uploadImageUseCase.upload(it)
+            it to uploadImageUseCase.uploadImage(it)
         }
     }.awaitAll()
 
@@ -27,12 +27,12 @@ suspend fun CreateProductReviewViewModel.triggerUploadPreviewImageCreatePostBody
             when(val uploadState = it.second ){
                 is ApiResult.Success -> {
                     // A stored remoteUrl keeps this preview out of later upload runs.
-                    val new = imagePreviewSelected.copy(isProgressUploading = false, isFailedUpload = false, remoteUrl = uploadState.data.imageUrl)
+                    val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = false, remoteUrl = uploadState.data.imageUrl)
                     imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
                 }
                 else ->{
                     // remoteUrl stays null, so the next call uploads this preview again.
-                    val new = imagePreviewSelected.copy(isProgressUploading = false, isFailedUpload = true)
+                    val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = true)
                     imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
                 }
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import component.getProductReviewComponent
-import databinding.ProductReviewCreateReviewDiscussionActivityBinding
+import app.productreview.binding.ReviewSharePanelBinding as ProductReviewCreateReviewDiscussionActivityBinding
 import app.click.SpacingItemDecoration
 import app.dialog.BelvotraAlertDialog.BelvotraAlertDialogFactory
 import review.events.ReviewEvent
@@ -26,23 +26,23 @@ import id.belvotra.socialproduct.domain.models.ValleVel
 import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity
 import id.belvotra.socialproduct.presentation.product_review.utilities.adapters.ProductReviewImageListAdapter
 import id.belvotra.toolkit.extension.setupTextInput
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.ui.R as uiR
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
-import links.setupLinkClicks
+import app.common.ComponentProvider.Companion.setupLinkClicks
 import app.productreview2.ProductReviewComponent
 import app.mapping.ApiResult
 import socialproductbinding.SocialproductEmbeddedReviewCompoundviewBinding
-import viewmodel.ViewModelFactory
-import views.setVisible
+import app.di11.ViewModelFactory
+import extensions.setVisible
 
-class CreateReviewDiscussionActivity : BaseActivity() {
+class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var viewModelFactory: ViewModelFactory
     private lateinit var eventTracker: StreamFileEncoder
@@ -65,10 +65,10 @@ class CreateReviewDiscussionActivity : BaseActivity() {
      */
     val confirmationDialog by lazy {
         BelvotraAlertDialogFactory.create(this, true).apply {
-            titleText = getString(R.string.product_review_create_discussion_exit_confirmation_title)
-            subtitle = getString(R.string.product_review_create_discussion_exit_confirmation_desc)
-            actionText = getString(R.string.product_review_create_discussion_exit_confirmation_cta_positive)
-            negativeText = getString(R.string.product_review_create_discussion_exit_confirmation_cta_negative)
+            setTitleText(getString(R.string.product_review_create_discussion_exit_confirmation_title))
+            setSubtitle(getString(R.string.product_review_create_discussion_exit_confirmation_desc))
+            setActionText(getString(R.string.product_review_create_discussion_exit_confirmation_cta_positive))
+            setNegativeText(getString(R.string.product_review_create_discussion_exit_confirmation_cta_negative))
             image.setVisible(false)
             negativeButton.setVisible(true)
         }
@@ -182,7 +182,7 @@ class CreateReviewDiscussionActivity : BaseActivity() {
         lifecycleScope.launchWhenStarted {
             // collectLatest makes only the newest text value count. launchWhenStarted pauses this
             // while the activity is stopped.
-            binding.etTextbox.textChanges().map { value ->
+            binding.etTextbox.textFlow().map { value ->
                 value.isNotBlank()
             }.collectLatest {
                 binding.btnSubmit.isEnabled = it
@@ -252,7 +252,7 @@ class CreateReviewDiscussionActivity : BaseActivity() {
          */
         private const val EXTRA_SOURCE = "extra_extra_source"
 
-        fun createIntent(activity: BaseActivity, productReview: ProductReviewModel): Intent {
+        fun createIntent(activity: BaseActivity<*>, productReview: ProductReviewModel): Intent {
             return Intent(activity, CreateReviewDiscussionActivity::class.java).apply {
                 putExtra(EXTRA_PRODUCT_REVIEW, productReview)
                 putExtra(EXTRA_SOURCE, "")

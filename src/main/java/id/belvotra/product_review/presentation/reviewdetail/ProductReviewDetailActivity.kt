@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.productreview2.ProductReviewComponent
-import dialog.ActionDialog
+import app.dialog.BelvotraAlertDialog as ActionDialog
 import app.social.model.ReviewDiscussion
 import app.clipboard.EventObserver
-import helper.CommonUtils
+import app.logging.ViewUtils as CommonUtils
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.product_review.R
-import id.belvotra.product_review.databinding.ProductReviewActivityProductReviewDetailBinding
+import app.productreview.binding.ReviewDetailBinding as ProductReviewActivityProductReviewDetailBinding
 import id.belvotra.product_review.domain.models.ProductReviewModel
 import id.belvotra.product_review.presentation.createreviewdiscussion.CreateReviewDiscussionActivity
 import id.belvotra.product_review.presentation.reviewdetail.epoxy.ProductReviewDetailController
-import id.belvotra.product_review.presentation.reviewdetail.epoxy.ProductReviewDetailModel
+import id.belvotra.product_review.presentation.reviewdetail.epoxy.ReviewDetailModel as ProductReviewDetailModel
 import id.belvotra.product_review.presentation.reviewdetail.epoxy.ReviewDiscussionModel
 import id.belvotra.socialproduct.R as SocialProductR
 import id.belvotra.ui.MsStateView
@@ -32,14 +32,14 @@ import id.belvotra.ui.widget.DialogHelper
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.ReportingReasonDialog
 import id.belvotra.ui.widget.dialog.StateDialog
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 import injection.ComponentProvider
 import navigationhelper.IntentHelper
 import app.mapping.ApiResult
 import analytics2.AnalyticsTracker
-import util.AppUtils
+import app.prefs.AppUtils
 
-class ProductReviewDetailActivity : BaseActivity(), ProductReviewDetailModel.ProductReviewCallback,
+class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDetailModel.ProductReviewCallback,
     ReviewDiscussionModel.ReviewDiscussionListener {
 
     private lateinit var analyticsTracker: AnalyticsTracker
@@ -78,7 +78,7 @@ class ProductReviewDetailActivity : BaseActivity(), ProductReviewDetailModel.Pro
                 CommonUtils.setVisible(negativeButton, false)
                 setSubtitleVisible(false)
                 setCardColor(uiR.color.white_base)
-                setImageWidth(resources.getDimensionPixelSize(uiR.dimen._120sdp))
+                ActionDialog.setImageWidth(this, resources.getDimensionPixelSize(uiR.dimen._120sdp))
             }
     }
 
@@ -119,7 +119,7 @@ class ProductReviewDetailActivity : BaseActivity(), ProductReviewDetailModel.Pro
     private val confirmUnfollowDialog: ActionDialog by lazy {
         ActionDialog.create(this, true)
             .apply {
-                CommonUtils.setVisible(imageView, false)
+                CommonUtils.setVisible(image, false)
                 setTitleText(getString(R.string.product_review_unfollow_discussion_dialog_title))
                 setSubtitle(getString(R.string.product_review_unfollow_discussion_dialog_desc))
                 setActionText(getString(R.string.product_review_unfollow_discussion_dialog_ok))
@@ -175,7 +175,7 @@ class ProductReviewDetailActivity : BaseActivity(), ProductReviewDetailModel.Pro
         super.setupDependencyInjection()
         val component = ComponentProvider.getComponent(this) as ProductReviewComponent
         val tracker = component.coreComponent.analyticsTracker()
-        CommonUtils.checkNotNull(tracker)
+        checkNotNull(tracker)
         analyticsTracker = tracker
         val viewModelFactory = component.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProductReviewDetailViewModel::class.java)
@@ -365,13 +365,13 @@ class ProductReviewDetailActivity : BaseActivity(), ProductReviewDetailModel.Pro
                         // snackbar appears only when errorMessage is non-null.
                         if (it.responseCode != 404) {
                             it.errorMessage?.let { errorMsg ->
-                                showSnackbarDefaults(
+                                showSnackbar(
                                     (binding as ProductReviewActivityProductReviewDetailBinding).root,
                                     errorMsg
                                 )
                             }
                         } else {
-                            showSnackbarDefaults(
+                            showSnackbar(
                                 (binding as ProductReviewActivityProductReviewDetailBinding).root,
                                 getString(R.string.product_review_cannot_unfollow_message)
                             )
@@ -384,7 +384,7 @@ class ProductReviewDetailActivity : BaseActivity(), ProductReviewDetailModel.Pro
                         // later observer, such as after a configuration change. The observer skips
                         // null values.
                         viewModel.unfollowReviewDiscussionLiveData.value = null
-                        showSnackbarDefaults(
+                        showSnackbar(
                             (binding as ProductReviewActivityProductReviewDetailBinding).root,
                             getString(R.string.product_review_unfollow_success_message)
                         )

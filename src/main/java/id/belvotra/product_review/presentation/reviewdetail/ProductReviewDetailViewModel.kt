@@ -1,30 +1,30 @@
 package id.belvotra.product_review.presentation.reviewdetail
 
-import admin.IsUserAdminUseCase
+import app.preference.BooleanCallback as IsUserAdminUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import discussionusecase.GetProductDiscussionReportingReasonListUseCase
-import discussionusecase.UnfollowProductReviewDiscussionUseCase
-import event.Event
+import discussion.GetProductDiscussionReportingReasonListUseCase
+import discussion.UnfollowReviewDiscussionUseCase as UnfollowProductReviewDiscussionUseCase
+import app.clipboard.Event2 as Event
 import id.belvotra.product_review.domain.models.ProductReviewModel
 import id.belvotra.profile.data.respository.UserProfileRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.observeWithDefaultObserver
-import postusecase.GetLikeFeedAnimationUseCase
-import postusecase.LikePostUseCase
-import postusecase.ReportPostUseCase
-import postusecase.UnlikePostUseCase
+import app.reaction.StringProvider as GetLikeFeedAnimationUseCase
+import app.reaction.ArchiveService as LikePostUseCase
+import app.reaction.StatusService as ReportPostUseCase
+import app.reaction.CancelService as UnlikePostUseCase
 import app.mapping.ApiResult
 import app.productreview.usecase.DeleteReviewDiscussionUseCase
 import app.productreview.usecase.GetProductReviewUseCase
 import app.productreview.usecase.GetReviewDiscussionsFlowUseCase
 import app.productreview.usecase.LoadMoreReviewDiscussionsUseCase
 import app.productreview.usecase.RefreshReviewDiscussionsUseCase
-import reviewusecase.UpdateReviewDiscussionUseCase
+import app.productreview.usecase.ProductReviewDataAction as UpdateReviewDiscussionUseCase
 
 @HiltViewModel
 class ProductReviewDetailViewModel @Inject constructor(
@@ -45,7 +45,7 @@ class ProductReviewDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     var isAdmin = isUserAdminUseCase()
-    var userId = userProfileRepository.localDataSource.getUserId() ?: ""
+    var userId = userProfileRepository.preferenceManager.getUserId() ?: ""
 
     // Empty until the animation URL has been loaded
     var likeAnimationUrl: String = ""
@@ -69,9 +69,9 @@ class ProductReviewDetailViewModel @Inject constructor(
     val vmPaginationState = _paginationState
 
     private val _deleteReviewDiscussion = MutableLiveData<Event<ApiResult<Unit>>>()
-    val deleteReviewDiscussion = _deleteReviewDiscussion
+    val deleteReviewDiscussionEvent = _deleteReviewDiscussion
     private val _reportReviewDiscussion = MutableLiveData<Event<ApiResult<Unit>>>()
-    val reportReviewDiscussion = _reportReviewDiscussion
+    val reportReviewDiscussionEvent = _reportReviewDiscussion
     private val _reviewReaction = MutableLiveData<ApiResult<ProductReviewModel>>()
     val reviewReaction = _reviewReaction
     private var _productReview = MutableLiveData<ProductReviewModel>()
@@ -83,7 +83,7 @@ class ProductReviewDetailViewModel @Inject constructor(
         // don't start parallel fetches of the same review.
         if (reviewDetail.value is ApiResult.Loading) return
         viewModelScope.launch {
-            observeWithDefaultObserver(_reviewDetail)
+            _reviewDetail.observeWithDefaultObserver()
             _reviewDetail.value = getProductReviewUseCase(reviewId)
         }
     }
@@ -93,7 +93,7 @@ class ProductReviewDetailViewModel @Inject constructor(
         // if it asks for a refresh.
         if (_paginationState.value is ApiResult.Loading) return
         viewModelScope.launch {
-            observeWithDefaultObserver(_paginationState)
+            _paginationState.observeWithDefaultObserver()
             _paginationState.value = loadMoreReviewDiscussionsUseCase(reviewId, refresh)
         }
     }
@@ -112,7 +112,7 @@ class ProductReviewDetailViewModel @Inject constructor(
             // Same Loading-then-result sequence as deletion, using the post report use case with
             // the review and discussion ids.
             _reportReviewDiscussion.value = Event(ApiResult.Loading())
-            _reportReviewDiscussion.value = Event(reportPostUseCase(reviewId, discussionId))
+            _reportReviewDiscussion.value = Event(reportPostUseCase.updateStatus(reviewId, discussionId))
         }
     }
 
@@ -124,11 +124,11 @@ class ProductReviewDetailViewModel @Inject constructor(
 
     fun setReviewReaction(review: ProductReviewModel) {
         viewModelScope.launch {
-            observeWithDefaultObserver(_reviewReaction)
+            _reviewReaction.observeWithDefaultObserver()
             // The current liked flag picks the action: an unliked review gets a like, and a liked
             // one gets an unlike.
             if (review.liked.not()) {
-                when (likePostUseCase(review.reviewId)) {
+                when (likePostUseCase.archive(review.reviewId)) {
                     is ApiResult.Loading -> _reviewReaction.value = ApiResult.Loading()
                     is ApiResult.Failure -> _reviewReaction.value = ApiResult.Failure()
                     is ApiResult.Success -> {
@@ -145,7 +145,7 @@ class ProductReviewDetailViewModel @Inject constructor(
                     }
                 }
             } else {
-                when (unlikePostUseCase(review.reviewId)) {
+                when (unlikePostUseCase.cancel(review.reviewId)) {
                     is ApiResult.Loading -> _reviewReaction.value = ApiResult.Loading()
                     is ApiResult.Failure -> _reviewReaction.value = ApiResult.Failure()
                     is ApiResult.Success -> {
@@ -163,7 +163,7 @@ class ProductReviewDetailViewModel @Inject constructor(
 
     fun unfollowReviewDiscussion(reviewId: String) {
         viewModelScope.launch {
-            observeWithDefaultObserver(unfollowDiscussion)
+            unfollowDiscussion.observeWithDefaultObserver()
             unfollowDiscussion.value = unfollowProductReviewDiscussionUseCase(reviewId)
         }
     }

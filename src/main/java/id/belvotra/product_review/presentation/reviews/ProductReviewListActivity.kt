@@ -46,7 +46,7 @@ import java.util.UUID
  * List of a product's reviews with paging, share, report, delete and discussion actions. It also
  * launches review creation for eligible users.
  */
-class ProductReviewListActivity : BaseActivity(), DefaultLoadMoreListAdapter.Interaction, GalleryReviewListener {
+class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), DefaultLoadMoreListAdapter.Interaction, GalleryReviewListener {
 
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: ProductReviewListViewModel

@@ -73,7 +73,7 @@ internal class ProductReviewListAdapter(
                 BelvotraProfilePictureView.ProfilePictureState(
                     BelvotraProfilePictureView.Avatar.UrlAvatar(review.briteRia.profileImageUrl),
                     BelvotraProfilePictureView.Badge.UrlBadge(review.briteRia.badgeImageUrl, null),
-                    actionClickListener = {
+                    onClickListener = {
                         onClickProfilePictureView(review.briteRia)
                     })
             )
@@ -107,8 +107,8 @@ internal class ProductReviewListAdapter(
                 CopyTextClickListener(
                     context = root.context,
                     text = contentText.originalContent,
-                    view = contentText,
-                    copiedMessage = message
+                    textView = contentText,
+                    copySuccessMessage = message
                 )
             )
             ComponentProvider.setupLinkClicks(contentText, callbackHandleUrlClick)
@@ -116,7 +116,7 @@ internal class ProductReviewListAdapter(
             rvReviewImage.setAdapter(
                 ProductReviewImageListAdapter(
                     imageSize,
-                    review = ValleVel(
+                    ValleVel(
                         "",
                         review.briteRia,
                         "",
@@ -124,14 +124,14 @@ internal class ProductReviewListAdapter(
                         review.sku,
                         review.textContent
                     ),
-                    onProductReviewImageClickListener::onProductReviewImageClick
+                    onProductReviewImageClickListener::showGalleryImages
                 )
             )
             // The cast below relies on the ProductReviewImageListAdapter set just above. Images
             // are only pushed when the list is non-empty, and the view stays hidden otherwise.
             rvReviewImage.isVisible = review.images.isNotEmpty()
             if (review.images.isNotEmpty()) {
-                (rvReviewImage.getAdapter() as ProductReviewImageListAdapter).setImages(review.images)
+                (rvReviewImage.getAdapter() as ProductReviewImageListAdapter).submitList(review.images)
             }
             // Any nonzero count, including a negative one, gets the filled icon and the
             // highlighted label.
@@ -181,14 +181,14 @@ internal class ProductReviewListAdapter(
             }
             // The menu object lives as long as the holder. Its callbacks and ownership flag are
             // reassigned on every bind so they always refer to the bound review.
-            holder.optionsMenu.onShareClick = { onClickMenuShare(review) }
-            holder.optionsMenu.onReportClick = { onClickMenuReport(review) }
-            holder.optionsMenu.onDeleteClick = { onClickMenuDelete(review) }
+            holder.optionsMenu.onClickShare = { onClickMenuShare(review) }
+            holder.optionsMenu.onClickReport = { onClickMenuReport(review) }
+            holder.optionsMenu.onClickDelete = { onClickMenuDelete(review) }
             holder.optionsMenu.isOwnReview =
-                review.briteRia.id == holder.optionsMenu.msaPrefManager.getUserId().orEmpty()
+                review.briteRia.id == holder.optionsMenu.socialRepository.getUserId().orEmpty()
             optionMenuIcon.visibility = View.VISIBLE
             optionMenuIcon.setDebouncedClickListener(600L) {
-                holder.optionsMenu.showMenu()
+                holder.optionsMenu.showOptionsMenu(root.resources)
             }
 
             // Restore the saved scroll position of the image list, or start from the beginning
@@ -228,8 +228,8 @@ internal class ProductReviewListAdapter(
                 addOnItemTouchListener(EdgeTouchInterceptor())
                 addItemDecoration(
                     SpacingItemDecoration(
-                        itemSpace = resources.getDimension(UiR.dimen._7sdp).toInt(),
-                        addEdges = false,
+                        space = resources.getDimension(UiR.dimen._7sdp).toInt(),
+                        includeEdge = false,
                     )
                 )
                 // The inner image list does not take part in nested scrolling, so the outer list

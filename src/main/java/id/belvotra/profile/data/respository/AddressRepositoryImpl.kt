@@ -20,7 +20,7 @@ class AddressRepositoryImpl(
     private val casAddressRequestMapper: Mapper<CasAddressRequestModel, AddressRequestDto>,
 
     ): AddressRepository {
-    override suspend fun patchDeliveryAddress(addressRequest: CasAddressRequestModel): ApiResult<*> {
+    override suspend fun saveAddress(addressRequest: CasAddressRequestModel): ApiResult<out Any> {
         // The mapping runs before and outside the safeApiCall block, so safeApiCall cannot catch
         // an exception thrown here.
         val dto = casAddressRequestMapper.map(addressRequest)
@@ -28,7 +28,7 @@ class AddressRepositoryImpl(
         return safeApiCall { casService.updateDeliveryAddress(dto) }
     }
 
-    override suspend fun patchDomicileAddress(addressRequest: CasAddressRequestModel): ApiResult<*> {
+    override suspend fun updateAddress(addressRequest: CasAddressRequestModel): ApiResult<out Any> {
         val dto = casAddressRequestMapper.map(addressRequest)
 
         return safeApiCall { casService.updateDomicileAddress(dto) }
@@ -37,11 +37,11 @@ class AddressRepositoryImpl(
     /**
      * The primary address comes from UserApi. The other calls in this class go to ProfileApi.
      */
-    override suspend fun getAddress(userId: String): ApiResult<AddressResponse> = safeApiCall { userService.getPrimaryAddress(userId)}
+    override suspend fun getAddressById(userId: String): ApiResult<AddressResponse> = safeApiCall { userService.getPrimaryAddress(userId)}
     override suspend fun getAllAddresses(): ApiResult<CasAllAddresessUIModel> {
         // The converter maps the response DTO to the UI model, so callers never see
         // AllAddressResultDto.
-        return safeApiCallWithConverter(converter = casAllAddressesMapper) { casService.getAddresses() }
+        return safeApiCallWithConverter(mapper = casAllAddressesMapper) { casService.getAddresses() }
     }
 
 }

@@ -22,38 +22,34 @@ import app.repository.ProfileRepository
  */
 class CasRepositoryImpl(
     private val casService: ProfileApi,
-    private val customerProfileMapper: Mapper<CasResult<ProfileResultDto>?, CustomerProfile>,
-    private val customerIdentityMapper: Mapper<CasResult<IdentityResultDto?>?, CustomerIdentity>,
-    private val deleteProfileResponseMapper: Mapper<CasResult<DeleteProfileResponseDto?>?, DeleteProfileResponseModel?>
+    private val customerProfileMapper: Mapper<CasResult<ProfileResultDto>, CustomerProfile>,
+    private val customerIdentityMapper: Mapper<CasResult<IdentityResultDto>, CustomerIdentity>,
+    private val deleteProfileResponseMapper: Mapper<CasResult<DeleteProfileResponseDto>, DeleteProfileResponseModel>
 ) : ProfileRepository {
 
     /**
      * There is no mapper here because the result type is Unit and nothing from the response body
      * is kept.
      */
-    override suspend fun patchCustomerProfile(dto: ProfileRequestDto): ApiResult<Unit> {
+    override suspend fun updateProfile(dto: ProfileRequestDto): ApiResult<Unit> {
         return safeApiCall {
             casService.updateProfile(dto)
         }
     }
 
-    override suspend fun getCustomerProfile(): ApiResult<CustomerProfile?> {
-        // The mapper's input type is nullable, so an absent body still reaches
-        // customerProfileMapper.
+    override suspend fun getProfile(): ApiResult<CustomerProfile> {
         return safeApiCallWithConverter(customerProfileMapper) {
             casService.getProfile()
         }
     }
 
-    override suspend fun getCustomerIdentity(): ApiResult<CustomerIdentity?> {
+    override suspend fun getIdentity(): ApiResult<CustomerIdentity> {
         return safeApiCallWithConverter(customerIdentityMapper) {
             casService.getIdentities()
         }
     }
 
-    override suspend fun deleteProfile(id: String): ApiResult<DeleteProfileResponseModel?> {
-        // The result model itself may be null, because deleteProfileResponseMapper is typed to
-        // return a nullable model.
+    override suspend fun deleteProfile(id: String): ApiResult<DeleteProfileResponseModel> {
         return safeApiCallWithConverter(deleteProfileResponseMapper) {
             // The service takes the id wrapped in a request DTO, not as a bare string.
             casService.deleteProfile(DeleteProfileRequestDto(id))

@@ -12,7 +12,7 @@ class LocationRepositoryImpl (private val locationService: LocationApi, private 
     /**
      * Each collector gets Loading first, then at most one mapped Success or Failure.
      */
-    override fun getLocationById(id: String) = flow {
+    override fun getStream(id: String) = flow {
         emit(ApiResult.Loading())
         emit(
             when (val response = safeApiCall { locationService.getLocation(id) }) {

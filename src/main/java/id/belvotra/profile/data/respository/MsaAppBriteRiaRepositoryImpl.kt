@@ -10,7 +10,7 @@ class MsaAppBriteRiaRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider,
     private val briteRiaDao: BriteRiaDao
 ): PreferenceRepository {
-    override suspend fun getBriteRia(id: String): LeaderProfile2? {
+    override suspend fun fetchPreference(id: String): LeaderProfile2? {
         // DAO work runs on the IO dispatcher instead of the caller's context.
         return withContext(dispatcherProvider.io()) {
             // Only the first matching row is used; null when none match this id.
@@ -18,7 +18,7 @@ class MsaAppBriteRiaRepositoryImpl(
         }
     }
 
-    override suspend fun insertBriteRia(briteRia: LeaderProfile2) {
+    override suspend fun savePreference(briteRia: LeaderProfile2) {
         withContext(dispatcherProvider.io()) {
             briteRiaDao.insertProfile(briteRia)
         }

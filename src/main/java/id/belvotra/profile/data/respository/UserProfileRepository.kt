@@ -14,7 +14,7 @@ class UserProfileRepository(
     private val contentService: LeaderApi,
     private val userService: IdentityReferralApi,
     private val changePhoneNumberService: ChangePhoneNumberService,
-    private val preferenceManager: PreferenceStore,
+    val preferenceManager: PreferenceStore,
     private val registeredLeader: String
 ) {
 

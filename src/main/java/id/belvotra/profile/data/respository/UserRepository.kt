@@ -28,7 +28,7 @@ class UserRepository(
                 ApiResult.Success(userResponseMapper.transform(response.data))
             }
             is ApiResult.Failure -> {
-                ApiResult.Failure(response.throwable, response.responseCode, response.message, response.errorBody)
+                ApiResult.Failure(response.throwable, response.responseCode, response.message, response.errorJsonObj)
             }
             is ApiResult.Loading -> ApiResult.Loading()
         }
@@ -48,7 +48,7 @@ class UserRepository(
                 }
                 is ApiResult.Failure -> {
                     // The error body is carried over along with the code and message.
-                    emit(ApiResult.Failure(response.throwable, response.responseCode, response.message, response.errorBody))
+                    emit(ApiResult.Failure(response.throwable, response.responseCode, response.message, response.errorJsonObj))
                 }
                 is ApiResult.Loading -> {}
             }

@@ -33,7 +33,7 @@ class AddressResponseMapper(
     }
 
     /**
-     * postalCode comes only from the response, since Address has no such field.
+     * zipCode comes only from the response, since Address has no such field.
      */
     private fun toUiModel(response: AddressResponse): AddressUiModel {
         return with(response) {
@@ -41,16 +41,16 @@ class AddressResponseMapper(
                 address = address,
                 addressNote = addressNote,
                 coordinate = coordinate.toUiModel(),
-                province = getLocationIdByLevel(LocationLevel.Province),
+                provinceId = getLocationIdByLevel(LocationLevel.Province),
                 provinceName = getLocationNameByLevel(LocationLevel.Province),
-                city = getLocationIdByLevel(LocationLevel.City),
+                cityId = getLocationIdByLevel(LocationLevel.City),
                 cityName = getLocationNameByLevel(LocationLevel.City),
-                subDistrict = getLocationIdByLevel(LocationLevel.SubDistrict),
+                subDistrictId = getLocationIdByLevel(LocationLevel.SubDistrict),
                 subDistrictName = getLocationNameByLevel(LocationLevel.SubDistrict),
-                village = getLocationIdByLevel(LocationLevel.Village),
+                villageId = getLocationIdByLevel(LocationLevel.Village),
                 villageName = getLocationNameByLevel(LocationLevel.Village),
-                postalCode = postalCode,
-                roadStatus = roadAccess,
+                zipCode = zipCode,
+                roadAccess = roadAccess,
             )
         }
     }

@@ -1,7 +1,7 @@
 package id.belvotra.profile.models.location
 
 import android.os.Parcelable
-import id.belvotra.toolkit.extension.capitalizeWords
+import id.belvotra.toolkit.extension.titleCaseWords
 import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
@@ -24,6 +24,6 @@ data class LocationUiModel(
      * Lowercases with the device default locale before capitalizing, so output can differ by
      * locale.
      */
-    fun getNameCapWords() = name.lowercase(Locale.getDefault()).capitalizeWords()
+    val nameCapWords: String get() = name.lowercase(Locale.getDefault()).titleCaseWords()
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import app.binding5.AddressFormBinding
-import dialog.ActionAlertDialog
+import app.dialog.BelvotraAlertDialog as ActionAlertDialog
 import id.belvotra.profile.R
 import id.belvotra.profile.models.address.CasAddressUIModel
 import id.belvotra.profile.util.address.AddressType
@@ -12,13 +12,13 @@ import id.belvotra.ui.R.drawable
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 
-class AddressFormActivity : BaseActivity() {
+class AddressFormActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Created on first use. The back press shows it, and setupView sets its texts and actions.
      */
     private val confirmationDialog: ActionAlertDialog by lazy {
-        ActionAlertDialog.Factory.create(
+        ActionAlertDialog.create(
             this,
             false
         )
@@ -53,13 +53,14 @@ class AddressFormActivity : BaseActivity() {
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        (getBinding() as AddressFormBinding).apply {
+        (binding as AddressFormBinding).apply {
             toolbar.setNavigationIconRes(drawable.ic_action_arrow_back_text)
 
             // A missing or unknown address type leaves the toolbar title unset.
             when(addressType) {
-                AddressType.DOMICILE -> toolbar.setToolbarTitle(getString(R.string.domicile_address_title))
-                AddressType.DELIVERY -> toolbar.setToolbarTitle(getString(R.string.delivery_address_title))
+                AddressType.DOMICILE_ADDRESS -> toolbar.setToolbarTitle(getString(R.string.domicile_address_title))
+                AddressType.DELIVERY_ADDRESS -> toolbar.setToolbarTitle(getString(R.string.delivery_address_title))
+                null -> {}
             }
             toolbar.setNavigationClickListener {
                 finish()
@@ -96,7 +97,7 @@ class AddressFormActivity : BaseActivity() {
             setActionText(getString(R.string.address_text_fill_address))
             setActionClickListener {
                 // Dismissing only keeps the user on the form to continue filling the address.
-                it.dismiss()
+                dismiss()
                 // Continue Fill Address
             }
             setNegativeText(getString(R.string.profile_text_exit_page))

@@ -58,13 +58,13 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: AddressFormViewModel
-    private lateinit var editAddressToolbarListener: AddressFormActivity
+    lateinit var editAddressToolbarListener: AddressFormActivity
 
     /**
      * This is lazy because requireContext needs an attached fragment. It is first touched in
      * setupUi.
      */
-    private val confirmationDialog: BelvotraAlertDialog by lazy {
+    val confirmationDialog: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog.newInstance(requireContext(), false)
     }
 

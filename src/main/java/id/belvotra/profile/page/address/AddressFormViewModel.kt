@@ -10,8 +10,8 @@ import id.belvotra.profile.models.address.CasAddressUIModel
 import id.belvotra.profile.models.location.LocationUiModel
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
-import state.OrderItemTrackingDeps
-import app.ui.support.InAppMessagingHelper
+import location.OrderItemTrackingDeps
+import livedata.observeWithDefaultObserver
 import app.profile.AddressCreator
 import app.profile.AddressEditor
 
@@ -44,26 +44,26 @@ class AddressFormViewModel (
     init {
         // Starts false so the form reads as invalid before any input arrives.
         formValidLive.value = false
-        locationPickerState.value = OrderItemTrackingDeps.Idle
+        locationPickerState.value = OrderItemTrackingDeps.Empty
         // The picker state follows the location level that was picked last
         locationPickerState.addSource(provinceLive) { _ ->
-            locationPickerState.value = OrderItemTrackingDeps.Searching
+            locationPickerState.value = OrderItemTrackingDeps.ProvinceSelected
         }
         // Unlike the province source, the city, sub-district and village sources ignore null, so
         // clearing one of them leaves the picker state unchanged.
         locationPickerState.addSource(cityLive) { city ->
             if (city != null) {
-                locationPickerState.value = OrderItemTrackingDeps.SpinnerDrawableState
+                locationPickerState.value = OrderItemTrackingDeps.CitySelected
             }
         }
         locationPickerState.addSource(subDistrictLive) { subDistrict ->
             if (subDistrict != null) {
-                locationPickerState.value = OrderItemTrackingDeps.Confirmed
+                locationPickerState.value = OrderItemTrackingDeps.SubDistrictSelected
             }
         }
         locationPickerState.addSource(villageLive) { village ->
             if (village != null) {
-                locationPickerState.value = OrderItemTrackingDeps.Cleared
+                locationPickerState.value = OrderItemTrackingDeps.VillageSelected
             }
         }
 
@@ -160,7 +160,7 @@ class AddressFormViewModel (
             // A new submit is skipped while the last stored result is ApiResult.Loading; both
             // address calls share this one result holder.
             if (submitResultLive.value is ApiResult.Loading) return@launch
-            InAppMessagingHelper.observeWithDefaultObserver(submitResultLive)
+            submitResultLive.observeWithDefaultObserver()
             val result = patchDomicileAddressUseCase.updateAddress(payload)
             // Both branches store the result the same way, so failures reach observers just as a
             // success does.
@@ -218,7 +218,7 @@ class AddressFormViewModel (
 
         viewModelScope.launch {
             if (submitResultLive.value is ApiResult.Loading) return@launch
-            InAppMessagingHelper.observeWithDefaultObserver(submitResultLive)
+            submitResultLive.observeWithDefaultObserver()
             val result = patchDeliveryAddressUseCase.createAddress(payload)
             when (result) {
                 is ApiResult.Success -> submitResultLive.value = result
@@ -266,7 +266,7 @@ class AddressFormViewModel (
         )
 
         // Province is written first and village last, so the picker ends on the state the village
-        // source sets rather than Searching.
+        // source sets rather than ProvinceSelected.
         provinceLive.update(provinceLocation)
         cityLive.update(cityLocation)
         subDistrictLive.update(subDistrictLocation)

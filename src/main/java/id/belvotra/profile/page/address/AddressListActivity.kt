@@ -12,16 +12,19 @@ import app.mapping.ApiResult
 import app.ui.listeners2.DispatchingClickListener
 import app.ui2.AddressCardClickListener
 import app.ui2.AddressListClickListener
-import app.ui2.AddressListViewModel
+import app.ui2.AllAddressesViewModel as AddressListViewModel
+import app.logging.getProfileComponent
+import androidx.viewbinding.ViewBinding
 import id.belvotra.profile.R
+import id.belvotra.ui.R as UiR
 import id.belvotra.profile.models.address.CasAddressUIModel
 import id.belvotra.profile.models.address.CasAllAddresessUIModel
 import id.belvotra.profile.util.address.AddressType
-import id.belvotra.toolkit.extension.toTitleCase
+import id.belvotra.toolkit.extension.titleCaseWords as toTitleCase
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
 
-class AddressListActivity : BaseActivity() {
+class AddressListActivity : BaseActivity<ViewBinding>() {
 
     lateinit var belvotraEventAnalytics: AnalyticsTracker
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,10 +44,10 @@ class AddressListActivity : BaseActivity() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        val component = ViewUtils.profileComponent(this)
+        val component = ViewUtils.getProfileComponent(this)
 
-        val tracker = component.sessionModule.analyticsTracker()
-        ViewUtils.initAnalytics(tracker)
+        val tracker = component.sessionModule.getAnalyticsTracker()
+        ViewUtils.registerAnalytics(tracker)
         belvotraEventAnalytics = tracker
 
         viewModelFactory = component.createViewModelFactory()
@@ -68,7 +71,7 @@ class AddressListActivity : BaseActivity() {
         val safeBinding = binding as AddressListBinding
         with(safeBinding) {
             toolbar.apply {
-                setNavigationIconRes(id.belvotra.ui.R.drawable.ic_action_arrow_back_text)
+                setNavigationIconRes(UiR.drawable.ic_action_arrow_back_text)
                 setToolbarTitle(getString(R.string.address_list))
                 setNavigationClickListener(DispatchingClickListener(this@AddressListActivity, 3))
                 attachToActivity(null)

@@ -21,10 +21,11 @@ import kotlinx.coroutines.launch
 import app.otp2.DispatchClickListener
 import livedata.setLoading
 import app.mapping.ApiResult
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
+import app.logging.getProfileComponent
 import app.logging.ViewUtils
 
-class DeleteProfileActivity : BaseActivity() {
+class DeleteProfileActivity : BaseActivity<ViewBinding>() {
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
@@ -52,7 +53,7 @@ class DeleteProfileActivity : BaseActivity() {
 
     override fun setupListener() {
         (binding as DeleteProfileBinding).cancelButton.setOnClickListener(DispatchClickListener(this, 1))
-        (binding as DeleteProfileBinding).editTextDeleteProfileReason.run {
+        (binding as DeleteProfileBinding).reasonEditText.run {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -69,24 +70,24 @@ class DeleteProfileActivity : BaseActivity() {
         m_2.o("DeleteAccountClicked", null, 2, null, belvotraEventAnalytics)
         // The reason is trimmed, as in updateSubmitButton, so the sent text has the same length
         // the button check counted.
-        val endCode = (binding as DeleteProfileBinding).editTextDeleteProfileReason.text.toString().trim()
+        val endCode = (binding as DeleteProfileBinding).reasonEditText.text.toString().trim()
         val viewModel = deleteProfileViewModel
         viewModel.viewModelScope.launch {
             // A request that is still running is not started again.
             if (viewModel.deleteProfileResult.value is ApiResult.Loading) return@launch
             // Loading is set before the request starts, so a second click made while it runs
             // returns at the check above.
-            viewModel.mutableDeleteProfileResult.setLoading()
-            val result = viewModel.deleteProfileUseCase.execute(endCode)
+            viewModel.deleteProfileResult.setLoading()
+            val result = viewModel.deleteProfileUseCase.deleteProfile(endCode)
             if (result is ApiResult.Success) {
                 // On success the session is cleared before the result is published, so the
                 // observer acts only after that.
-                viewModel.onProfileDeleted.invoke()
-                viewModel.sessionManager.clearSession()
+                viewModel.clearAllSharedPrefDataUseCase.invoke()
+                viewModel.clearMelleNexUseCase.execute()
             }
             // Success and failure are both published; the observer dismisses the dialog for
             // either.
-            viewModel.mutableDeleteProfileResult.value = result
+            viewModel.deleteProfileResult.value = result
         }
     }
 
@@ -122,8 +123,8 @@ class DeleteProfileActivity : BaseActivity() {
             ViewUtils.fromHtml(getString(R.string.profile_delete_profile_delete_reason))
 
         // This sets the button state from any text already in the field when the view is set up.
-        updateSubmitButton((binding as DeleteProfileBinding).editTextDeleteProfileReason.text.toString())
-        (binding as DeleteProfileBinding).editTextDeleteProfileReason.typeface = null
+        updateSubmitButton((binding as DeleteProfileBinding).reasonEditText.text.toString())
+        (binding as DeleteProfileBinding).reasonEditText.typeface = null
         val dialog = StateDialog.Builder(this)
         // The dialog cannot be dismissed by the user while a request runs.
         dialog.cancelable = false

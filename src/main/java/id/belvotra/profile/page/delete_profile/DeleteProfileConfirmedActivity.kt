@@ -9,7 +9,7 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.base.BaseActivity
 import ui.ClickHandler
 
-class DeleteProfileConfirmedActivity : BaseActivity() {
+class DeleteProfileConfirmedActivity : BaseActivity<ViewBinding>() {
     fun openLogin() {
         val intent = Intent().apply {
             // CLEAR_TASK only works together with NEW_TASK; the login screen then starts with an

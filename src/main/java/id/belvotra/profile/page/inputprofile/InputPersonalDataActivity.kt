@@ -49,7 +49,7 @@ import viewmodel.ViewModelFactory
 import java.util.Calendar
 import java.util.Date
 
-class InputPersonalDataActivity : BaseActivity() {
+class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
         /**

@@ -16,7 +16,7 @@ import app.profile.source.PatchCustomerProfileUseCase
 
 import app.dispatch.DispatcherProvider
 
-import app.ui.support.InAppMessagingHelper
+import livedata.observeWithDefaultObserver
 
 import id.belvotra.frauddetection_api.domain.model.VerificationStatusModel
 import id.belvotra.profile.models.inputprofile.ProfilePersonalDataUiModel
@@ -59,14 +59,14 @@ class InputProfileViewModel(
        // This is set synchronously so observers see Loading before the fetch starts, which
        // requires a main-thread caller.
        profileState.value = ApiResult.Loading()
-       viewModelScope.launch(dispatcherProvider.io){
+       viewModelScope.launch(dispatcherProvider.io()){
            // Profile and identity are fetched in parallel
-           val getProfile = async(dispatcherProvider.io){
-               getCustomerProfileUseCase.execute()
+           val getProfile = async(dispatcherProvider.io()){
+               getCustomerProfileUseCase.getProfile()
            }
 
-           val getIdentity = async(dispatcherProvider.io){
-               getCustomerIdentityUseCase.execute()
+           val getIdentity = async(dispatcherProvider.io()){
+               getCustomerIdentityUseCase.getIdentity()
            }
 
            // Both results are awaited before deciding. Data is published only when both calls
@@ -99,7 +99,7 @@ class InputProfileViewModel(
     fun updateProfile(action: Int, value: String){
         viewModelScope.launch {
             if(updateState.value is ApiResult.Loading) return@launch
-            InAppMessagingHelper.observeWithDefaultObserver(updateState)
+            updateState.observeWithDefaultObserver()
             // Action codes are 1 for birth date, 2 for email and 3 for phone number. Any other
             // code sends nothing and leaves updateState unchanged.
             when(action){
@@ -113,7 +113,7 @@ class InputProfileViewModel(
     fun getVerificationStatus(){
         viewModelScope.launch {
             if (verificationStatusLiveData.value is ApiResult.Loading) return@launch
-            InAppMessagingHelper.observeWithDefaultObserver(verificationStatusState)
+            verificationStatusState.observeWithDefaultObserver()
             val apiResult = getVerificationStatusUseCase.getVerificationStatus()
             // viewModelScope runs on the main thread, so the result is assigned directly.
             verificationStatusState.value = apiResult

@@ -15,6 +15,15 @@ class PatchCustomerProfileUseCaseImpl(
     private val msaPreferenceManager: PreferenceStore
 ) : PatchCustomerProfileUseCase {
 
+    override suspend fun updateDob(dob: String): ApiResult<Unit> {
+
+        val request = ProfileRequestDto(
+            birthDate = dob
+        )
+
+        return repository.updateProfile(request)
+    }
+
     override suspend fun updateEmail(email: String): ApiResult<Unit> {
 
         val request = ProfileRequestDto(
@@ -27,7 +36,7 @@ class PatchCustomerProfileUseCaseImpl(
     override suspend fun updatePhoneNumber(phoneNumber: String): ApiResult<Unit> {
 
         val request = ProfileRequestDto(
-            phone = phoneNumber
+            phoneNumber = phoneNumber
         )
 
         return repository.updateProfile(request)
@@ -47,8 +56,8 @@ class PatchCustomerProfileUseCaseImpl(
                 msaPreferenceManager.getObjectByClass(LeaderResponse::class)?.run {
 
                     msaPreferenceManager.saveByClass(
-                        clazz = LeaderResponse::class,
-                        model = copy(firstname = name)
+                        klass = LeaderResponse::class,
+                        value = copy(name = name)
                     )
                 }
 
@@ -58,7 +67,7 @@ class PatchCustomerProfileUseCaseImpl(
                     // Only the name changes; id, title and image URLs are copied from the cached
                     // entry.
                     msaAppBriteRiaRepository.savePreference(
-                        model = LeaderProfile2(
+                        LeaderProfile2(
                             id = id,
                             name = name,
                             title = title,

@@ -22,7 +22,9 @@ class PartnershipRepositoryImpl(
      * Uses the same empty-string fallback, but the result comes as a flow.
      */
     override suspend fun observeStats() = safeApiCallFlow {
-        partnershipService.getReferralCode(msaPrefManager.getPhoneNumber().orEmpty())
+        // safeApiCallFlow takes an untyped response, so the typed one is widened here.
+        @Suppress("UNCHECKED_CAST")
+        (partnershipService.getReferralCode(msaPrefManager.getPhoneNumber().orEmpty()) as retrofit2.Response<Any>)
     }
 
 }

@@ -32,9 +32,9 @@ import id.belvotra.ui.widget.Snackbar
 import javax.inject.Inject
 import analytics2.AnalyticsTracker
 import referral.detail.ReferralBenefitDetailSheet
-import animation.ReferralComponent
+import app.referral.di2.ReferralComponent
 import app.dialog.BelvotraAlertDialog
-import injection.findComponent
+import app.util4.AppUtils.Companion.getReferralDashboardComponent as findComponent
 import app.navigation2.createIntentIfClassExists
 import referral.MyReferralFragmentArgs
 import referral.ReferralOnClickListener
@@ -42,16 +42,17 @@ import referral.ReferralShareClickListener
 import referral.ReferralToStatsAction
 import app.mapping.ApiResult
 import app.referral2.ReferralResult
-import state.ReferralStats
-import state.ReferralStatsNavArgs
-import util.AppUtils
+import app.referral.summary.ZalvatroStatisticModel as ReferralStatsNavArgs
+import app.prefs.AppUtils
+import app.ui2.CallbackObserver2
 import app.logging.ViewUtils
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.referral.R
-import id.belvotra.referral.databinding.FragmentMyReferralBinding
+import id.belvotra.ui.R as UiR
+import app.referral.binding.ReferralScreenBinding as FragmentMyReferralBinding
 import id.belvotra.referral.presentation.aboutreferral.AboutReferralActivity
 import id.belvotra.referral.usecase.model.ReferralInfo
 import id.belvotra.referral.utils.receiver.ShareToAppReceiver
@@ -62,6 +63,7 @@ import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar.ToolbarVisibility
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar.Companion.addAnimationAction
 import id.belvotra.ui.widget.showSnackbar
 
 /**
@@ -77,7 +79,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
          * snackbar links to this app's settings screen. Otherwise the launcher asks, and its
          * callback syncs only on a grant.
          */
-        private fun checkContactSyncPermission(fragment: MyReferralFragment) {
+        internal fun checkContactSyncPermission(fragment: MyReferralFragment) {
             if (ContextCompat.checkSelfPermission(
                     fragment.requireContext(),
                     Manifest.permission.READ_CONTACTS
@@ -124,7 +126,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                 fragment.context?.let {
                     val message = fragment.viewModel.getShareMessage()
                     val packages = fragment.whatsappPackage
-                    val uri = saveBitmapToAppFolder(fragment.requireActivity(), bitmap1)
+                    val uri = bitmap1.saveBitmapToAppFolder(fragment.requireActivity())
                     val intent = Intent().apply {
                         action = Intent.ACTION_SEND
                         type = "image/*"
@@ -194,9 +196,9 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
      * Built on first use, so it needs an attached context. Later calls reuse the same dialog and
      * only change its subtitle.
      */
-    private val contactUploadDisclosureDialog by lazy {
+    internal val contactUploadDisclosureDialog by lazy {
 
-        BelvotraAlertDialog.create(
+        BelvotraAlertDialog.BelvotraAlertDialogFactory.create(
             this.requireContext(),
             false
         ).apply {
@@ -224,55 +226,14 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
     }
 
     /**
-     * A DoneEvent is consumed once. Content flagged with an error goes to the error state, and so
-     * does null content, which then carries no message. Idle leaves the ready state alone unless
-     * loading was showing.
+     * Shows the referral code section's loading, error or code from each ReferralResult.
      */
-    private val referralInfoObserver = Observer<ReferralResult> {
-        when (it) {
-            is ReferralResult.Idle -> {
-                if (binding.stateGetReferral.isInLoadingState) {
-                    binding.stateGetReferral.showUseCaseReadyState()
-                }
-            }
-
-            is ReferralResult.Loading -> {
-                binding.stateGetReferral.showLoadingState()
-            }
-
-            is ReferralResult.DoneEvent -> {
-                val referralCode = it.getContentIfNotHandled
-
-                referralCode?.takeIf { it1 -> !it1.hasError }?.let { it2 ->
-                    binding.stateGetReferral.showUseCaseReadyState(
-                        referralCode = it2.referralCode
-                    )
-                } ?: run {
-                    binding.stateGetReferral.showErrorState(referralCode?.responseMessage)
-                }
-            }
-
-            is ReferralResult.Crashed -> {
-                binding.stateGetReferral.showErrorState(throwable = it.throwableData)
-            }
-
-            else -> {
-                // no-op
-            }
-        }
-    }
+    private val referralInfoObserver = CallbackObserver2(this, 3)
 
     /**
-     * Null stats return before anything is displayed. Retry fetches the stats again.
+     * Shows the statistics section from each ReferralResult; retry fetches the stats again.
      */
-    private val observerReferralStats = Observer<ReferralStats?> { referralStats ->
-        binding.stateGetStatistic.displayStatistic(
-            referralStats = referralStats ?: return@Observer,
-            onRetry = {
-                viewModel.getReferralStats()
-            }
-        )
-    }
+    private val observerReferralStats = ObserverDispatcher(this, 0)
 
     /**
      * Registered as a field, so it exists before the fragment is created, as
@@ -301,8 +262,8 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
             Toast.LENGTH_SHORT
         ).show()
         belvotraEventAnalytics.trackEvent(
-            event = Event(
-                name = "ReferralLinkCopyClicked"
+            Event(
+                "ReferralLinkCopyClicked"
             )
         )
     }
@@ -310,9 +271,9 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
     fun navigateToReferralPage(referralStats: ReferralStatsNavArgs) {
         findNavController().navigateSafe(
             ReferralToStatsAction(
-                referralStats.referralType,
-                referralStats.toReferred,
-                referralStats.spendableBalance,
+                referralStats.count,
+                referralStats.month,
+                referralStats.year,
                 false
             )
         )
@@ -323,7 +284,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
      * and go straight to the permission check.
      */
     fun syncContact() {
-        viewModel.preference.setLocationPreference(true)
+        viewModel.msaPreferenceManager.setSyncEnabled(true)
         viewModel.contactSyncedFlag = true
         viewModel.syncContact()
     }
@@ -377,7 +338,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     loadBitmap(
                         it,
                         viewModel.getReferralInfoUseCase.getReferralInfo().shareImageUrl,
-                        onBitmapLoaded = { bitmap -> shareWa(this, bitmap) }
+                        callback = { bitmap -> shareWa(this, bitmap) }
                     )
                 }
             }
@@ -395,9 +356,9 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
             // instead.
             if (referralInfo.bannerClickUrl.isNotBlank()) {
                 val context = this.requireContext()
-                DeepLinkHandler.handle(context, referralInfo.bannerClickUrl, {
+                DeepLinkHandler.handleDeeplink(referralInfo.bannerClickUrl, context, true, {
                     try {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(referralInfo.bannerClickUrl))
                         // Starting an activity from a non-Activity context needs
                         // FLAG_ACTIVITY_NEW_TASK. Any failure to start is swallowed.
                         if (context !is Activity) {
@@ -439,15 +400,15 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     loadBitmap(
                         it,
                         viewModel.getReferralInfoUseCase.getReferralInfo().shareImageUrl,
-                        onBitmapLoaded = { bitmap -> shareWa(this, bitmap) }
+                        callback = { bitmap -> shareWa(this, bitmap) }
                     )
                 }
             }
             // Tracked on every click, even when there is no context.
             belvotraEventAnalytics.trackEvent(
-                event = Event(
-                    name = "ReferralLinkShareClicked",
-                    attributes = mapOf("share_to_app" to whatsappPackage)
+                Event(
+                    "ReferralLinkShareClicked",
+                    mapOf("share_to_app" to whatsappPackage)
                 )
             )
         }
@@ -545,9 +506,9 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     ) == PackageManager.PERMISSION_GRANTED
 
                 belvotraEventAnalytics.trackEvent(
-                    event = Event(
-                        name = "ReferralPageViewed",
-                        attributes = mapOf(
+                    Event(
+                        "ReferralPageViewed",
+                        mapOf(
                             "deeplink_source" to deeplinkSource,
                             "has_sync_contact" to (this && permissionGranted)
                         )
@@ -560,12 +521,12 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                 when (this) {
                     is ApiResult.Success -> {
                         viewModel.flagSyncContact()
-                        binding.buttonSyncContact.hideLoading()
+                        binding.buttonSyncContact.restoreNormalStyle()
                         // The contact status screen opens only if that class exists in the app
                         // package. Otherwise nothing is started.
                         createIntentIfClassExists(
                             className = "id.belvotra.contact_picker.presentation.ContactStatusListActivity",
-                            intentPackage = MsaNavigation.applicationId
+                            packageName = requireContext().packageName
                         )?.apply {
                             putExtra("DEEPLINK_SOURCE", "")
                         }?.also {
@@ -579,7 +540,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     }
 
                     is ApiResult.Failure -> {
-                        binding.buttonSyncContact.hideLoading()
+                        binding.buttonSyncContact.restoreNormalStyle()
                         AppUtils.showShortToast(
                             requireContext(),
                             getString(R.string.referral_sync_contact_failure_info)
@@ -609,19 +570,19 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                 )
             )
             addAnimationAction(
-                animationResourceId = id.belvotra.ui.R.raw.information_icon,
-                clickListener = {
+                animationAsset = UiR.raw.information_icon,
+                onClick = {
                     belvotraEventAnalytics.trackEvent(
-                        event = Event(
-                            name = "ReferralInformationClicked"
+                        Event(
+                            "ReferralInformationClicked"
                         )
                     )
                     startActivity(
                         Intent(requireContext(), AboutReferralActivity::class.java)
                     )
                 },
-                contentDescription = getString(R.string.information),
-                id.belvotra.ui.R.color.tale_base
+                actionName = getString(R.string.information),
+                UiR.color.tale_base
             )
             setActionButtonVisibility(ToolbarVisibility.VisibleState)
             setToolbarVisibility(ToolbarVisibility.VisibleState)
@@ -636,13 +597,13 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
 
     override fun setupUi() {
         binding.imgBanner.loadImageUrl(
-            url = this.referralInfo.bannerLink,
-            placeholderImage = R.drawable.referral_banner_default,
-            errorImage = R.drawable.referral_banner_default
+            imgUrl = this.referralInfo.bannerLink,
+            placeholder = R.drawable.referral_banner_default,
+            error = R.drawable.referral_banner_default
         )
 
         context?.let { it ->
-            loadBitmap(it, referralInfo.shareImageUrl, onBitmapLoaded = { })
+            loadBitmap(it, referralInfo.shareImageUrl, callback = { })
         }
 
         // Color.parseColor throws IllegalArgumentException for a value it cannot parse, such as
@@ -659,13 +620,13 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
         }
 
         binding.stateGetReferral.setCallback(
-            onTriggerGetReferralCode = {
+            callback = {
                 viewModel.getReferralCode()
             }
         )
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed.
         viewModel.mutableStats.observe(viewLifecycleOwner, this.referralInfoObserver)
-        viewModel.stats.observe(viewLifecycleOwner, this.observerReferralStats)
+        viewModel.status.observe(viewLifecycleOwner, this.observerReferralStats)
 
         // Fetching only when nothing is held lets a re-created view reuse results the view model
         // kept.
@@ -673,7 +634,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
             viewModel.getReferralCode()
         }
 
-        if (viewModel.stats.value == null) {
+        if (viewModel.status.value == null) {
             viewModel.getReferralStats()
         }
     }

@@ -3,7 +3,7 @@ package id.belvotra.referral.presentation.referralfragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import contacts.PhoneContact
+import contacts.PhoneContact2 as PhoneContact
 import app.contacts2.ContactListLoader
 import app.contacts2.ContactPageLoader
 import kotlinx.coroutines.launch
@@ -17,29 +17,29 @@ import app.contact.config.ReferralStatusSource
 import app.mapping.ApiResult
 
 class MyReferralViewModel(
-  private val getReferralInfoUseCase: ReferralRepository,
-  private val flagAttemptToSyncContactUseCase: ReferralStatusSource,
-  private val flagContactSyncedUseCase: ReferralStatusSink,
-  private val getSyncContactFeatureToggleUseCase: ReferralEnabledProvider,
-  private val syncContactUseCase: ContactListLoader,
-  private val checkContactStatusUseCase: ContactPageLoader,
-  private val msaPreferenceManager: PreferenceStore,
+  internal val getReferralInfoUseCase: ReferralRepository,
+  internal val flagAttemptToSyncContactUseCase: ReferralStatusSource,
+  internal val flagContactSyncedUseCase: ReferralStatusSink,
+  internal val getSyncContactFeatureToggleUseCase: ReferralEnabledProvider,
+  internal val syncContactUseCase: ContactListLoader,
+  internal val checkContactStatusUseCase: ContactPageLoader,
+  internal val msaPreferenceManager: PreferenceStore,
   private val getSyncContactDisclosureContentUseCase: ReferralCodeProvider
 ) : ViewModel() {
 
-  private val _stats = MutableLiveData<ReferralResult>()
+  internal val mutableStats = MutableLiveData<ReferralResult>()
 
-  private val _status = MutableLiveData<ReferralResult>()
-  val status = _status
+  internal val mutableStatus = MutableLiveData<ReferralResult>()
+  val status = mutableStatus
 
   /**
    * Both flags start false, so observers see false until the stored values load.
    */
-  private val _contactSynced = MutableLiveData(false)
-  val contactSynced = _contactSynced
+  internal val mutableContactSynced = MutableLiveData(false)
+  val contactSynced = mutableContactSynced
 
-  private val _attemptToSync = MutableLiveData(false)
-  val attemptToSync = _attemptToSync
+  internal val mutableAttemptToSync = MutableLiveData(false)
+  val attemptToSync = mutableAttemptToSync
 
   /**
    * This has no initial value, so observers get nothing until the toggle has loaded.
@@ -47,13 +47,25 @@ class MyReferralViewModel(
   private val _syncContactFeatureToggle = MutableLiveData<Boolean>()
   val syncContactFeatureToggle = _syncContactFeatureToggle
 
-  private val _contacts = MutableLiveData<ApiResult<List<PhoneContact>>>()
-  val contacts = _contacts
+  internal val mutableContacts = MutableLiveData<ApiResult<List<PhoneContact>>?>()
+  val contacts = mutableContacts
 
   /**
    * The disclosure text is read once, when the view model is built.
    */
-  val disclosure: String = getSyncContactDisclosureContentUseCase.invoke()
+  val disclosureContent: String = getSyncContactDisclosureContentUseCase.invoke()
+
+  /**
+   * Whether contacts were synced before; set from the stored flag, observed for the page-viewed
+   * event.
+   */
+  internal val mutableDisclosure = MutableLiveData<Boolean>()
+  val disclosure = mutableDisclosure
+
+  /**
+   * Set once contacts are synced, so later sync clicks skip the disclosure dialog.
+   */
+  var contactSyncedFlag: Boolean = false
 
   /**
    * Read once at construction. Later changes to the preference are not picked up.
@@ -65,7 +77,7 @@ class MyReferralViewModel(
    * directly. Each load finishes independently of the others.
    */
   init {
-    _stats.value = ReferralResult.Idle
+    mutableStats.value = ReferralResult.Idle
 
     getSyncContactFeatureToggleState()
 
@@ -82,22 +94,22 @@ class MyReferralViewModel(
 
   private fun getSyncContactFlagState() {
     viewModelScope.launch {
-      _attemptToSync.value = flagAttemptToSyncContactUseCase.invoke()
+      mutableAttemptToSync.value = flagAttemptToSyncContactUseCase.isActive()
     }
   }
 
   private fun getContactSyncedFlagState() {
     viewModelScope.launch {
-      _contactSynced.value = flagContactSyncedUseCase.invoke()
+      mutableContactSynced.value = flagContactSyncedUseCase.isActive()
     }
   }
 
   fun getShareMessage(): String {
     // The link is read only while the stats hold a ReferralCodeResult, and is empty otherwise.
-    val link = (_stats.value as? ReferralResult.ReferralData.ReferralCodeResult)?.referralCode?.result?.link ?: ""
+    val link = (mutableStats.value as? ReferralResult.ReferralData.ReferralCodeResult)?.referralCode?.result?.link ?: ""
     // For code "ABC" and link "x" this gives "ABC\nx". With no link it gives "ABC\n", with a
     // trailing newline.
-    return "${getReferralInfoUseCase.getReferralInfo().code}\n${link}"
+    return "${getReferralInfoUseCase.getReferralInfo().shareMessage}\n${link}"
   }
 
 }

@@ -1,7 +1,6 @@
 package id.belvotra.referral.presentation.referralfragment
 
 import androidx.lifecycle.Observer
-import callbacks.ClickCallback
 import app.logging.ViewUtils
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRiaListInfo
 import id.belvotra.referral.R
@@ -34,33 +33,33 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Obser
         val isStatsLoaded = state is ReferralResult.ReferralData.ReferralStatsResult
         // The content view is shown only for a stats result. Loading, error, idle and code results
         // hide it.
-        ViewUtils.setVisible(binding.referralStatsContentView, isStatsLoaded)
+        ViewUtils.setVisible(binding.referralStatsContent, isStatsLoaded)
         when (state) {
             is ReferralResult.Loading -> {
-                binding.referralStatsStateSection.setState(MsStateSectionComponent.State.LOADING)
+                binding.referralStatsState.setState(MsStateSectionComponent.State.LOADING)
             }
             is ReferralResult.Error -> {
-                val component = binding.referralStatsStateSection
+                val component = binding.referralStatsState
                 component.setState(MsStateSectionComponent.State.ERROR)
                 // The error state's retry re-runs the stats fetch on the same fragment.
-                component.setCallback { fragment.fetchReferralStats() }
+                component.setCallback { fragment.viewModel.getReferralStats() }
             }
             is ReferralResult.ReferralData.ReferralStatsResult -> {
-                val stats = state.stats
-                fragment.binding.tvFirstAmount.text =
-                    fragment.getString(R.string.referral_amount_referral, stats.firstAmount)
-                fragment.binding.tvSecondAmount.text =
-                    fragment.getString(R.string.referral_amount_referral, stats.secondAmount)
-                binding.referralStatsStateSection.setState(MsStateSectionComponent.State.HIDE)
-                binding.firstAmountCard.setOnClickListener(ClickHandler(4, fragment, state))
-                binding.secondAmountCard.setOnClickListener(ClickCallback(2, fragment, state))
+                val stats = state.referralStats
+                fragment.binding.amountReferral.text =
+                    fragment.getString(R.string.referral_amount_referral, stats.count)
+                fragment.binding.amountNewReferral.text =
+                    fragment.getString(R.string.referral_amount_referral, stats.newThisMonth)
+                binding.referralStatsState.setState(MsStateSectionComponent.State.HIDE)
+                binding.clickAreaTotalReferral.setOnClickListener(ClickHandler(4, fragment, state))
+                binding.clickAreaNewReferral.setOnClickListener(ClickHandler(2, fragment, state))
                 // Opened with isDirectToState: show the stats once, then drop the flag
                 val extras = fragment.requireActivity().intent.extras
                 // Only a Boolean true counts. The extra is removed before showing, so a later
                 // stats emission does not open the stats again.
                 if (extras != null && extras.get("isDirectToState") == true) {
                     fragment.requireActivity().intent.removeExtra("isDirectToState")
-                    fragment.showReferralStats(state.stats)
+                    fragment.navigateToReferralPage(state.referralStats)
                 }
             }
             is ReferralResult.Idle, is ReferralResult.ReferralData.ReferralCodeResult -> Unit

@@ -16,7 +16,7 @@ class FlagContactSyncedUseCaseImpl(private val keyToggleUseCase : AuthRepository
      */
     private val userFlagKey = "${flagKey}_${msaPreferenceManager.getPhoneNumber()?:""}"
 
-    override suspend fun isContactAlreadySynced(): Boolean {
+    override suspend fun isActive(): Boolean {
         return withContext(dispatcherProvider.io()) {
             keyToggleUseCase.verifyCredentials(flagKey, userFlagKey)
         }

@@ -7,7 +7,7 @@ import app.referral.data.ReferralStatsRepository
 import app.referral.data.ReferralSummary
 import app.referral2.ReferralCodeUiModel
 import app.referral2.ReferralResult
-import referral2.ReferralStatsUiModel
+import app.referral.summary.ZalvatroStatisticModel as ReferralStatsUiModel
 import id.belvotra.networkservice.dto.referral.ReferralCodeDto
 import id.belvotra.networkservice.dto.referral.ReferralStatsDto
 import id.belvotra.referral.usecase.model.ReferralBenefit
@@ -22,7 +22,7 @@ class GetReferralInfoUseCaseImpl(
         private val partnershipRepository: ReferralStatsRepository
 ) : ReferralRepository {
 
-    override suspend fun getReferralStats(): ReferralResult {
+    override suspend fun fetchReferralInfo(): ReferralResult {
         return when (val result = partnershipRepository.getStats()) {
             is ApiResult.Loading -> {
                 ReferralResult.Loading
@@ -54,9 +54,10 @@ class GetReferralInfoUseCaseImpl(
      * This is a cold flow, so each collector starts its own observeStats() collection. The code
      * result comes from the stats stream, not a separate call.
      */
-    override fun invokeReferralCode(): Flow<ReferralResult> {
+    override fun getReferralStatus(): Flow<ReferralResult> {
         return flow {
-            partnershipRepository.observeStats().collect {
+            @Suppress("UNCHECKED_CAST")
+            (partnershipRepository.observeStats() as Flow<ApiResult<ReferralCodeDto>>).collect {
                 // A Failure is emitted as Error and collection goes on, so later emissions still
                 // arrive until the upstream completes.
                 when (it) {

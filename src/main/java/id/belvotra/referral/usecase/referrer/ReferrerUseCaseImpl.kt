@@ -5,7 +5,7 @@ import id.belvotra.networkservice.dto.referral.VerifyReffererCodeDTO
 import id.belvotra.referral.utils.GetReferrerState
 import app.referral.data.ReferralRemoteDataSource
 import referralusecase.ReferrerUseCase
-import app.state.UiState
+import referrals.SetReferrerResult
 
 class ReferrerUseCaseImpl(val repository: ReferralRemoteDataSource) : ReferrerUseCase {
 
@@ -21,17 +21,17 @@ class ReferrerUseCaseImpl(val repository: ReferralRemoteDataSource) : ReferrerUs
         }
     }
 
-    override suspend fun setRefferer(referralCode: String, trackingId: String, utmSource: String): UiState {
+    override suspend fun setRefferer(referralCode: String, trackingId: String, utmSource: String): SetReferrerResult {
         // The code is uppercased before it is submitted, so the letter case typed by the user does
         // not matter.
         val referrerCode = referralCode.uppercase()
         return when (val apiResult = repository.submitCode(referrerCode, trackingId, utmSource)) {
-            is ApiResult.Success -> UiState.Loading
+            is ApiResult.Success -> SetReferrerResult.Success
             is ApiResult.Failure -> {
                 when (apiResult.responseCode) {
-                    404 -> UiState.Empty
-                    400 -> UiState.Success
-                    else -> UiState.Error
+                    404 -> SetReferrerResult.NotFound
+                    400 -> SetReferrerResult.InvalidCode
+                    else -> SetReferrerResult.Failure
                 }
             }
             is ApiResult.Loading -> throw IllegalStateException("Loading not handled here")

@@ -8,5 +8,5 @@ class SegmentApiRepositoryImpl(private val segmentApiService: SegmentApi) : Susp
     /**
      * Every call checks the same fixed segment id.
      */
-    override suspend fun checkUserEligibleSegment() = safeApiCall { segmentApiService.fetchSegment("3604af28-093a-4f27-8621-14c9ea789c88") }
+    override suspend fun execute() = safeApiCall { segmentApiService.fetchSegment("3604af28-093a-4f27-8621-14c9ea789c88") }
 }

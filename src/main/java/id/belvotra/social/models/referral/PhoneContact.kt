@@ -74,8 +74,8 @@ data class PhoneContact(
     fun matchesSearchText(searchText: String?): Boolean {
         val countryCodeDialingPrefix = IndonesianPhoneNumber(phoneNumber).dialingPrefix(false)
 
-        val phoneNumberWithoutCountryCode = PhoneNumber.stripCountryCode(phoneNumber, countryCodeDialingPrefix)
-        val searchTextWithoutCountryCode = PhoneNumber.stripCountryCode(searchText.toString(), countryCodeDialingPrefix)
+        val phoneNumberWithoutCountryCode = PhoneNumber.PhoneUtils.stripCountryCode(phoneNumber, countryCodeDialingPrefix)
+        val searchTextWithoutCountryCode = PhoneNumber.PhoneUtils.stripCountryCode(searchText.toString(), countryCodeDialingPrefix)
 
         return (contactName.contains(searchText.toString()) || phoneNumberWithoutCountryCode.contains(searchTextWithoutCountryCode))
     }

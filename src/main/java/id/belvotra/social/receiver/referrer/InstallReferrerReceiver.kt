@@ -1,11 +1,11 @@
 package id.belvotra.social.receiver.referrer
 
-import analytics2.Analytics2
 import analytics2.AnalyticsTracker
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import injection.initReceiver
+import androidx.fragment.app.m_2
+import dagger.android.AndroidInjection
 import java.util.UUID
 import javax.inject.Inject
 import app.prefs.PreferenceStore
@@ -22,10 +22,10 @@ class InstallReferrerReceiver : BroadcastReceiver() {
                 "referrer"
             ) == null
         ) {
-            Analytics2.logServerSideEvent(eventName = "InstallReferrerReceiverDataUnexpected",analytics = belvotraEventAnalytics)
+            m_2.o("InstallReferrerReceiverDataUnexpected", null, 2, null, belvotraEventAnalytics)
         }
 
-        initReceiver(this, context)
+        AndroidInjection.inject(this, context)
         // Removes "utm_source", "=" and its encoded form "%3D". For example, "utm_source%3D<uuid>"
         // becomes "<uuid>". A missing extra becomes an empty string.
         val cleanReferrerAttribution = intent.getStringExtra("referrer")?.replace(
@@ -48,7 +48,7 @@ class InstallReferrerReceiver : BroadcastReceiver() {
             )
 
         } catch (e: Exception) {
-            Analytics2.logServerSideEvent(eventName = "InstallReferrerReceiverDataUnexpected",analytics = belvotraEventAnalytics)
+            m_2.o("InstallReferrerReceiverDataUnexpected", null, 2, null, belvotraEventAnalytics)
         }
     }
 }

@@ -31,7 +31,7 @@ class CommunityListShareDataObserver(
         serviceWrapper.invokeService(
             { connectionService.getLeaderCommunities(msaPreferenceManager.getPhoneNumber()?:"") },
             {
-                communityProfileRepository.insertCommunityProfiles(it, CommunityRefreshHandler(this))
+                communityProfileRepository.insert(it, CommunityRefreshHandler(this))
                 val message = Date().toString() + "Response>>" + getCommunities()
             },
             { logError(null) },
@@ -47,7 +47,7 @@ class CommunityListShareDataObserver(
                 for (profile in it) {
                     // Assigning every profile leaves at most one selected. An id that matches
                     // nothing clears them all.
-                    profile.selectedForPostDestination = profile.id == communityId
+                    profile.isSelectedForPostDestination = profile.Id == communityId
                 }
             }
             // Re-publish the same list so observers see the new selection

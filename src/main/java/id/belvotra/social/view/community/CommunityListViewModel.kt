@@ -1,6 +1,9 @@
 package id.belvotra.social.view.community
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.social.feed.FeedUiState
 import app.feed2.FeedRemoteSource
@@ -12,12 +15,13 @@ import app.reaction.StringProvider
 import app.referral2.ReferralResult
 import app.support.AppUtils
 import app.ui.state.TileUiModel
-import communitydata.CommunityLeaderSource
+import usecases.FetchLeaderCommunitiesUseCase
 import community.data.CommunityProfileSource
 import config.provider.CenterBottomNavigationConfigProvider
 import id.belvotra.social.feature.norvetra.presentation.common.PostFeedsViewModel
 import id.belvotra.social.models.community.CommunityProfile
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import share.ShareWatermarkUseCase
 
@@ -27,7 +31,7 @@ class CommunityListViewModel(
     private val shareWatermarkUseCase: ShareWatermarkUseCase,
     private val getReferralInfoUseCase: ReferralRepository,
     private val getLikeFeedAnimationUseCase: StringProvider,
-    private val fetchLeaderCommunitiesUseCase: CommunityLeaderSource,
+    private val fetchLeaderCommunitiesUseCase: FetchLeaderCommunitiesUseCase,
     private val getLeaderCommunitiesUseCase: CommunityProfileSource,
     private val getCenterBottomNavigationConfigUseCase: CenterBottomNavigationConfigProvider,
     private val getShowAbleTilesUseCase: TrendingTileSource
@@ -56,9 +60,18 @@ class CommunityListViewModel(
     )
 
     /**
+     * The communities and the feed as one page state; each call builds a new LiveData, so observe
+     * one instance.
+     */
+    fun communityListPageState(): LiveData<PageState?> =
+        combine(leaderCommunitiesState, norveTraState().asFlow()) { communities, feed ->
+            PageState(communities ?: ApiResult.Loading(), feed)
+        }.asLiveData(context = viewModelScope.coroutineContext)
+
+    /**
      * Starts at Idle so observers receive a value before getReferralCode is called.
      */
-    private val _referralInfo = MutableLiveData<ReferralResult>(ReferralResult.Idle.instance)
+    private val _referralInfo = MutableLiveData<ReferralResult>(ReferralResult.Idle)
     val referralInfo
         get() = _referralInfo
 
@@ -67,19 +80,19 @@ class CommunityListViewModel(
      */
     val centerBottomNavigationConfig by lazy { getCenterBottomNavigationConfigUseCase() }
 
-    val productTilesState = MutableLiveData(TileUiModel(0))
+    val productTilesState = MutableLiveData(TileUiModel(emptyList()))
 
     fun getLeaderCommunities() {
         viewModelScope.launch {
             // Both branches below end in Success, so observers see Loading then Success; a
             // non-Success result from the first source is never published.
             leaderCommunitiesState.value = ApiResult.Loading()
-            val centralCommunities = fetchLeaderCommunitiesUseCase.fetchLeaderCommunities()
+            val centralCommunities = fetchLeaderCommunitiesUseCase()
             if (centralCommunities is ApiResult.Success<List<CommunityProfile>>) {
                 leaderCommunitiesState.value = centralCommunities
             } else {
                 // The fetch did not succeed, so use the communities from the other source
-                val communities = getLeaderCommunitiesUseCase.fetchCommunities()
+                val communities = getLeaderCommunitiesUseCase.fetchProfiles()
                 leaderCommunitiesState.value = ApiResult.Success(communities)
             }
         }

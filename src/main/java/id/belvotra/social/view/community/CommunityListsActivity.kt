@@ -1,7 +1,7 @@
 package id.belvotra.social.view.community
 
-import alertdialog.AppAlertDialog
-import analytics.trackEvent
+import app.dialog.BelvotraAlertDialog
+import app.ui.support.InAppMessagingHelper
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -9,12 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import app.community3.CommunityListActionListener
 import app.community3.CommunityListPaginationListener
 import app.binding4.CommunityNewsFeedBinding
-import drawables.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.clipboard.EventObserver
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.autopost.ui.EmbeddedProductCardView
-import id.belvotra.referral.usecase.model.State
+import app.referral2.ReferralResult
 import id.belvotra.social.R
 import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMenuHandler
 import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMoreMenuImpl
@@ -25,21 +25,21 @@ import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.social_api.domain.model.FeedModel
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
-import id.belvotra.ui.widget.showSnackbarDefaults
-import injection.injectActivity
+import id.belvotra.ui.widget.showSnackbar
+import dagger.android.AndroidInjection
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
-import preferences.showShortToast
-import preferences.toPost
+import app.prefs.AppUtils.Companion.showShortToast
+import app.prefs.AppUtils
 import app.ui.listener.ShareDialogHandler
 import app.social.feed.PostActionListener
 import app.image3.ImageTagProvider
 import tracking.ScreenTrackingEvents
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.logging.ViewUtils
 
 /**
@@ -112,10 +112,10 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
         StateDialog.Builder(this).build()
     }
 
-    private val successDialogReportPost: AppAlertDialog by lazy {
-        AppAlertDialog.AppAlertDialogFactory.create(this, true).apply {
+    val successDialogReportPost: BelvotraAlertDialog by lazy {
+        BelvotraAlertDialog.BelvotraAlertDialogFactory.create(this, true).apply {
             setImage(
-                FontLoader.getDrawable(
+                ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.social2_report_sent,
                     null
@@ -127,7 +127,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
             ViewUtils.setVisible(negativeButton, false)
             setSubtitleVisible(false)
             setCardColor(R.color.white_base)
-            AppAlertDialog.setImageWidth(
+            BelvotraAlertDialog.setImageWidth(
                 this,
                 resources.getDimensionPixelSize(R.dimen._120sdp)
             )
@@ -144,8 +144,8 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
             this,
             this,
             supportFragmentManager,
-            viewModel.isCommunityFeed,
-            viewModel.communityId
+            viewModel.canReact,
+            viewModel.userId
         )
     }
 
@@ -155,12 +155,12 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
         super.onCreate(savedInstanceState)
         // Injection must come before prefs, viewModelFactory and shareDialogHandler are read
         // below, or the lateinit fields throw.
-        injectActivity()
+        AndroidInjection.inject(this)
         binding = CommunityNewsFeedBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, viewModelFactory)[CommunityListViewModel::class.java]
 
-        shareDialogHandler.attach(this)
+        shareDialogHandler.attachActivity(this)
 
         shareSocmedWrapper.showInActivity(this, getTag())
         behaviorDelegate.attachActivity(this)
@@ -194,18 +194,18 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
             withModels {
             }
         }
-        postActionHandler.moreMenuListener = {
+        postActionHandler.moreMenuClickListener = {
             feedMoreMenu.showMenu(
-                feed = it,
-                reactionItemType = viewModel.reactionTypes,
-                delete = viewModel::deletePost,
-                report = { feed, reason ->
-                    viewModel.reportPost(feed, reason)
-                    eventAnalytics.logEvent(
+                post = it,
+                reasons = viewModel.reactionTypes,
+                onClickDelete = viewModel::deletePost,
+                onClickReport = { feed, reason ->
+                    viewModel.reportUnreportPost(feed, reason)
+                    eventAnalytics.trackEvent(
                         Event(
                             "ReportPostClicked",
                             mapOf(
-                                "content_post_id" to feed.postId,
+                                "content_post_id" to feed.id,
                                 "current_page" to getTag()
                             )
                         )
@@ -227,7 +227,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
         viewModel.getReferralCode()
         viewModel.deletePostResult.observe(this, EventObserver { result ->
             if (!result)
-                showSnackbarDefaults(
+                showSnackbar(
                     binding.root,
                     getString(R.string.app_post_delete_failed)
                 )
@@ -261,7 +261,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
         })
         viewModel.communityListPageState().observe(
             this,
-            CommunityListStateObserver(this)
+            CommunityListStateObserver<CommunityListViewModel.PageState>(this)
         )
         viewModel.updateProductTiles()
     }
@@ -269,7 +269,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
     override fun onPause() {
         // count_refresh is always "0". event_cycle is the value set in the preceding onResume, so
         // this event pairs with that CommunityNewsfeedLoaded event.
-        trackEvent(
+        InAppMessagingHelper.logAnalyticsEvent(
             "CommunityNewsfeedEnded",
             trackingProperties + mapOf(
                 "count_refresh" to 0.toString(),
@@ -283,7 +283,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
     override fun onResume() {
         // Set before the Loaded event so that event and the next Ended event carry the same value.
         eventCycle = System.currentTimeMillis()
-        trackEvent(
+        InAppMessagingHelper.logAnalyticsEvent(
             "CommunityNewsfeedLoaded",
             trackingProperties + mapOf("event_cycle" to eventCycle.toString()),
             eventAnalytics
@@ -292,45 +292,45 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
         ViewUtils.trackScreen(this, ScreenTrackingEvents.CommunityPage)
     }
 
-    override fun onActorClicked(actorId: String) {
-        postActionHandler.onActorClicked(actorId)
+    override fun openActorProfile(actorId: String) {
+        postActionHandler.openActorProfile(actorId)
     }
 
-    override fun onProductCardClicked(post: FeedModel, data: EmbeddedProductCardView.CardData) {
-        postActionHandler.onProductCardClicked(post, data)
+    override fun onEmbeddedProductClicked(post: FeedModel, data: EmbeddedProductCardView.EmbeddedProductData) {
+        postActionHandler.onEmbeddedProductClicked(post, data)
     }
 
-    override fun onPostClicked(post: FeedModel) {
-        postActionHandler.onPostClicked(post)
+    override fun onMoreMenuClick(post: FeedModel) {
+        postActionHandler.onMoreMenuClick(post)
     }
 
-    override fun onPostOpened(post: FeedModel, sku: String) {
-        postActionHandler.onPostOpened(post, sku)
+    override fun openProductDetail(post: FeedModel, sku: String) {
+        postActionHandler.openProductDetail(post, sku)
     }
 
-    override fun onCommunityClicked(communityId: String, communityName: String) {
-        postActionHandler.onCommunityClicked(communityId, communityName)
+    override fun openCommunityProfile(communityId: String, communityName: String) {
+        postActionHandler.openCommunityProfile(communityId, communityName)
     }
 
-    override fun onCommentClicked(postId: String) {
-        postActionHandler.onCommentClicked(postId)
+    override fun onPostViewed(postId: String) {
+        postActionHandler.onPostViewed(postId)
     }
 
-    override fun onPostActionClicked(postActionUrl: String) {
-        postActionHandler.onPostActionClicked(postActionUrl)
+    override fun openPostActionUrl(postActionUrl: String) {
+        postActionHandler.openPostActionUrl(postActionUrl)
     }
 
-    override fun onPostActionTriggered(
+    override fun openDetailedPost(
         postId: String,
         actorId: String,
         isSubscription: Boolean,
         post: FeedModel
     ) {
-        postActionHandler.onPostActionTriggered(postId, actorId, isSubscription, post)
+        postActionHandler.openDetailedPost(postId, actorId, isSubscription, post)
     }
 
-    override fun onOpenPost(postId: String, source: String) {
-        postActionHandler.onOpenPost(postId, source)
+    override fun openGarveroMain(postId: String, source: String) {
+        postActionHandler.openGarveroMain(postId, source)
     }
 
     /**
@@ -363,7 +363,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
             // Check if the post belongs to the current user or is from the current user's leader profile
             val isPostFromCurrentUser =
                 (prefs.getPhoneNumber() == feedModel.actorId
-                        || prefs.getPhoneNumber() == feedModel.briteRia.phoneNumber)
+                        || prefs.getPhoneNumber() == feedModel.briteRia.id)
 
             // Only group or achievement events on the user's own posts get the referral code
             val shouldAddReferralCode =
@@ -374,7 +374,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
             // other state the text is shared unchanged.
             if (shouldAddReferralCode) { // Append the referral code to the share text
                 (viewModel.referralInfo.value
-                        as? State.Success.ReferralCodeResult)?.let {
+                        as? ReferralResult.ReferralData.ReferralCodeResult)?.let {
                     // A blank or missing code appends nothing. Code "AB12" turns "Hi" into
                     // "Hi\n\n" followed by referral_share_text formatted with "AB12".
                     val code = it.referralCode.result?.code.orEmpty()
@@ -394,7 +394,7 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
                                 }
                             }
                         }"
-                } ?: (viewModel.referralInfo.value as? State.Error)?.let {
+                } ?: (viewModel.referralInfo.value as? ReferralResult.Error)?.let {
                     showShortToast(
                         this@CommunityListsActivity,
                         getString(id.belvotra.referral.R.string.get_referral_code_failure)
@@ -410,31 +410,31 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
                 setOnDismiss {
                     prefs.putValue(
                         "ORIGINAL_POST_DATA",
-                        (feedModel.sharedPostData ?: feedModel).toPost(),
+                        AppUtils.toPost(feedModel.sharedPostData ?: feedModel),
                         Post::class
                     )
                     prefs.putValue(
                         "CURRENT_POST_DATA",
-                        feedModel.toPost(),
+                        AppUtils.toPost(feedModel),
                         Post::class
                     )
                     // Both post keys are written before shareDialogHandler's dialog opens, since
                     // they hold the post for that dialog.
-                    shareDialogHandler.showDialog()
+                    shareDialogHandler.openCreatePost()
                 }
                 setOnConfirm {
                     // preparePost is deferred until the activity is resumed, and it stores the
                     // same two keys as the dismiss path.
                     lifecycleScope.launchWhenResumed {
-                        shareDialogHandler.preparePost {
+                        shareDialogHandler.showCommunityPicker {
                             prefs.putValue(
                                 "ORIGINAL_POST_DATA",
-                                (feedModel.sharedPostData ?: feedModel).toPost(),
+                                AppUtils.toPost(feedModel.sharedPostData ?: feedModel),
                                 Post::class
                             )
                             prefs.putValue(
                                 "CURRENT_POST_DATA",
-                                feedModel.toPost(),
+                                AppUtils.toPost(feedModel),
                                 Post::class
                             )
                         }
@@ -442,12 +442,14 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
                 }
                 updateState(
                     true,
-                    prefs.isOnboardingComplete()
+                    prefs.isOnboardingComplete(),
+                    false
                 )
                 showDialog(
                     shareText.element,
                     viewModel.collectFeedImageUrls(feedModel),
-                    stateDialog = stateDialog
+                    null,
+                    stateDialog
                 )
             }
         }

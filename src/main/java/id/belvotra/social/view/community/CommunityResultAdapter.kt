@@ -8,9 +8,9 @@ import app.ui.listener.ResultListAdapter
 import com.bumptech.glide.RequestManager
 import handlers.CommunityResultHandler
 import id.belvotra.social.R
-import id.belvotra.social.databinding.CommuntiySearchProfileViewBinding
-import id.belvotra.social.databinding.EmptyCommunityProfilesViewBinding
-import id.belvotra.social.databinding.MoreCommunityProfilesViewBinding
+import app.binding4.CommunityHeaderBinding as CommuntiySearchProfileViewBinding
+import app.binding4.EmptyViewLayoutBinding as EmptyCommunityProfilesViewBinding
+import app.binding4.MoreProfilesBinding as MoreCommunityProfilesViewBinding
 import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.social.util.ImageUtil
 import id.belvotra.social.view.search.SearchActivity
@@ -18,7 +18,7 @@ import id.belvotra.social.view.search.SearchActivity
 class CommunityResultAdapter(
     context: Context,
     requestManager: RequestManager,
-    private val handler: CommunityResultHandler
+    val handler: CommunityResultHandler
 ) : ResultListAdapter<CommunityProfile>(context, requestManager) {
 
     /**

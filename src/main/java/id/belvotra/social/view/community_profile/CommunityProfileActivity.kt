@@ -13,30 +13,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import analytics2.AnalyticsTracker
-import appkit.getColorCompat
-import appkit.injectDependencies
+import dagger.android.AndroidInjection
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.prefs.PreferenceStore
-import common.toPost
-import common.toast
+import uiutils.showShortToast as toast
 import community.profile.CommunityFeedScrollListener
 import community.CommunityPostClickListener
 import community.profile.LeaveCommunityClickListener
 import community.profile.OpenLeaveDialogClickListener
-import databinding.ActivityCommunityProfileBinding
+import id.belvotra.social.databinding.ActivityCommunityProfileBinding
 import app.binding4.DisjoinCommunityBottomSheetBinding
 import app.dialog.BelvotraAlertDialog
 import app.recycler.touch.DiscussionPinEvent
 import event.observeEvent
-import extensions.setVisible
-import extensions.trackScreen
+import app.logging.visible
+import app.logging.ViewUtils
 import feedpost.FeedPostEpoxyModel_
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.autopost.ui.EmbeddedProductCardView
 import id.belvotra.referral.usecase.model.State
 import id.belvotra.social.R
-import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMoreMenu
+import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMenuHandler
 import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMoreMenuImpl
 import id.belvotra.social.feature.norvetra.presentation.epoxy.PostActionHandlerImpl
 import id.belvotra.social.feature.norvetra.util.FeedsBehaviorDelegateImpl
@@ -52,7 +50,7 @@ import id.belvotra.social.view.post.CreatePostActivity
 import id.belvotra.social_api.data.repository.CommunityProfileFeedsRepositoryImpl
 import id.belvotra.social_api.domain.model.FeedModel
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.setOnDebouncedClickListener
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener as setOnDebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar.ToolbarVisibility
 import id.belvotra.ui.widget.bottomsheet.CreateShareMessageBs
@@ -66,18 +64,19 @@ import loadstate.LoadMoreState
 import app.social.feed.FeedUiState
 import app.social.feed.PostActionListener
 import app.mapping.ApiResult
-import screens.ScreenTrackingEvents
+import tracking.ScreenTrackingEvents
 import session.isInvalidUserId
 import app.ui.listener.ShareDialogHandler
 import dialog2.StateDialogController
-import tracking.AppUtils
+import app.prefs.AppUtils
+import app.ui.support.InAppMessagingHelper
 import id.belvotra.referral.R as ReferralR
 
-class CommunityProfileActivity : BaseActivity(),
-    CommunityProfileHeaderEpoxyView.CommunityProfileHeaderListener, PostActionListener {
+class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>(),
+    CommunityProfileHeaderEpoxyView.ActionHandler, PostActionListener {
 
 
-    override fun getLayoutBinding(): ViewBinding {
+    override fun getLayoutBinding(): ActivityCommunityProfileBinding {
         return ActivityCommunityProfileBinding.inflate(
             layoutInflater
         )
@@ -88,8 +87,8 @@ class CommunityProfileActivity : BaseActivity(),
 
     private val feedsBehaviorDelegate = FeedsBehaviorDelegateImpl()
 
-    override fun onCommunityClicked(communityId: String, communityName: String) {
-        postActionHandler.onCommunityClicked(communityId, communityName)
+    override fun openCommunityProfile(communityId: String, communityName: String) {
+        postActionHandler.openCommunityProfile(communityId, communityName)
     }
 
     override fun onEmbeddedProductClicked(
@@ -99,23 +98,23 @@ class CommunityProfileActivity : BaseActivity(),
         postActionHandler.onEmbeddedProductClicked(post, data)
     }
 
-    override fun onPostActionClicked(postActionUrl: String) {
-        postActionHandler.onPostActionClicked(postActionUrl)
+    override fun openPostActionUrl(postActionUrl: String) {
+        postActionHandler.openPostActionUrl(postActionUrl)
     }
 
-    override fun onPostShareClicked(postId: String, source: String) {
-        postActionHandler.onPostShareClicked(postId, source)
+    override fun openGarveroMain(postId: String, source: String) {
+        postActionHandler.openGarveroMain(postId, source)
     }
 
     /**
      * A null text opens nothing. The stored draft is cleared before the create-post screen opens
      * with this community and text.
      */
-    override fun onCreatePostClicked(text: String?) {
+    override fun onTitleChanged(text: String) {
         if (text != null) {
             prefs.resetPostDraft()
 
-            val intent = CreatePostActivity.CreatePostIntentFactory.createIntent(
+            val intent = CreatePostActivity.createIntent(
                 this,
                 communityId,
                 text
@@ -172,19 +171,19 @@ class CommunityProfileActivity : BaseActivity(),
         setupAppBar()
         setupRecyclerView()
         shareSocmedWrapper.init(this, "feeds_komunitas")
-        shareDialogHandler.register(this)
+        shareDialogHandler.attachActivity(this)
         feedsBehaviorDelegate.initDelegate(this)
         feedsBehaviorDelegate.setSwipeRefreshLayout(binding.swipeRefreshLayout)
-        postActionHandler.bind(this, lifecycle)
+        postActionHandler.attach(this, lifecycle)
         // Report taps also send ReportPostClicked with the reported post's id. Pinning is scoped
         // to this community.
-        postActionHandler.onMoreMenuClicked = { post: FeedModel ->
-            feedMoreMenu.show(
+        postActionHandler.moreMenuClickListener = { post: FeedModel ->
+            feedMoreMenu.showMenu(
                 post,
-                viewModel.reportReasons,
+                viewModel.reactionTypes,
                 viewModel::deletePost,
                 { postWantToDelete: FeedModel, reason: String ->
-                    viewModel.reportPost(postWantToDelete, reason)
+                    viewModel.reportUnreportPost(postWantToDelete, reason)
                     belvotraEventAnalytics.track(
                         Event(
                             "ReportPostClicked",
@@ -252,7 +251,7 @@ class CommunityProfileActivity : BaseActivity(),
     override fun onResume() {
         refreshCount = 0
         eventCycleTimestamp = System.currentTimeMillis()
-        AppUtils.trackEvent(
+        InAppMessagingHelper.logAnalyticsEvent(
             "CommunityDetailsLoaded",
             getAnalyticsProperties(),
             belvotraEventAnalytics
@@ -263,7 +262,7 @@ class CommunityProfileActivity : BaseActivity(),
         // The profile is reloaded on every resume, not just once at creation.
         fetchCommunityProfile()
 
-        trackScreen(this, ScreenTrackingEvents.Community)
+        ViewUtils.trackScreen(this, ScreenTrackingEvents.Community)
     }
 
     private var refreshCount: Int = 0
@@ -289,7 +288,7 @@ class CommunityProfileActivity : BaseActivity(),
      * as the start event.
      */
     override fun onPause() {
-        AppUtils.trackEvent(
+        InAppMessagingHelper.logAnalyticsEvent(
             "CommunityDetailsEnded",
             getAnalyticsPropertiesForEndEvent(),
             belvotraEventAnalytics
@@ -312,10 +311,7 @@ class CommunityProfileActivity : BaseActivity(),
     override fun setupListener() {
     }
 
-    private val binding: ActivityCommunityProfileBinding
-        get() = getBinding() as ActivityCommunityProfileBinding
-
-    override fun onCommunityProfileLoaded(communityProfile: CommunityProfile) {
+    override fun onCommunityProfileBound(communityProfile: CommunityProfile) {
         viewModel.apply {
             // The join status is re-applied before the profile is stored as the first state, which
             // onJoinStatusChanged later re-combines with a new status.
@@ -331,27 +327,27 @@ class CommunityProfileActivity : BaseActivity(),
         }
     }
 
-    override fun onCommentClicked(postId: String) {
-        postActionHandler.onCommentClicked(postId)
+    override fun onPostViewed(postId: String) {
+        postActionHandler.onPostViewed(postId)
     }
 
-    override fun onActorClicked(actorId: String) {
-        postActionHandler.onActorClicked(actorId)
+    override fun openActorProfile(actorId: String) {
+        postActionHandler.openActorProfile(actorId)
     }
 
-    override fun onProductSkuClicked(post: FeedModel, sku: String) {
-        postActionHandler.onProductSkuClicked(post, sku)
+    override fun openProductDetail(post: FeedModel, sku: String) {
+        postActionHandler.openProductDetail(post, sku)
     }
 
-    override fun onMoreClicked(postId: String, actorId: String, isMyPost: Boolean, post: FeedModel) {
-        postActionHandler.onMoreClicked(postId, actorId, isMyPost, post)
+    override fun openDetailedPost(postId: String, actorId: String, isMyPost: Boolean, post: FeedModel) {
+        postActionHandler.openDetailedPost(postId, actorId, isMyPost, post)
     }
 
-    override fun onPostClicked(post: FeedModel) {
-        postActionHandler.onPostClicked(post)
+    override fun onMoreMenuClick(post: FeedModel) {
+        postActionHandler.onMoreMenuClick(post)
     }
 
-    override fun onMemberCountClicked(memberCount: Int) {
+    override fun onMembersCountChanged(memberCount: Int) {
         belvotraEventAnalytics.track(
             Event(
                 "CommunityMemberListLoaded",
@@ -375,7 +371,7 @@ class CommunityProfileActivity : BaseActivity(),
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        injectDependencies(this)
+        AndroidInjection.inject(this)
         // The factory only exists after injection, so the view model must be created after
         // injectDependencies.
         viewModel = ViewModelProvider(this, viewModelFactory)[CommunityProfileViewModel::class.java]
@@ -489,7 +485,7 @@ class CommunityProfileActivity : BaseActivity(),
 
                 // After a pin change the feed reloads, and the list scrolls to the top after 300
                 // ms. The delay gives the rebuild time to start before scrolling.
-                DiscussionPinEvent.PinSucceeded, DiscussionPinEvent.UnpinSucceeded -> {
+                DiscussionPinEvent.Pinned, DiscussionPinEvent.Unpinned -> {
                     refreshPage()
                     getView()?.run {
                         postDelayed({ scrollToPosition(0) }, 300L)
@@ -583,7 +579,7 @@ class CommunityProfileActivity : BaseActivity(),
                 contextMenuDialog = BottomSheetDialog(this)
                 contextMenuDialog.setContentView(sheetBinding.root)
                 // The sheet root is transparent so that the dialog's own background shows through.
-                sheetBinding.root.setBackgroundColor(getColorCompat(android.R.color.transparent, this))
+                sheetBinding.root.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
                 contextMenuDialog.show()
             },
             "",
@@ -672,7 +668,7 @@ class CommunityProfileActivity : BaseActivity(),
                     }
                     feedState.loadMoreState?.let { loadMoreState ->
                         DefaultLoadMoreModel(loadMoreState) {
-                            viewModel.loadMoreFeeds()
+                            viewModel.loadMoreFeed()
                         }.id(loadMoreState.hashCode().toLong()).addTo(this)
                     }
                 }
@@ -695,11 +691,11 @@ class CommunityProfileActivity : BaseActivity(),
     val communityId: String by lazy {
         intent.extras?.getString("EXTRA_COMMUNITY_ID").orEmpty()
             .ifBlank {
-                prefs.getString("COMMUNITY_ID")
+                prefs.getCachedValue("COMMUNITY_ID").orEmpty()
             }
     }
 
-    private val successDialogReportPost: BelvotraAlertDialog by lazy {
+    val successDialogReportPost: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog.create(
             context = this,
             cancellable = true
@@ -714,7 +710,7 @@ class CommunityProfileActivity : BaseActivity(),
             setTitle(getString(R.string.social2_report_send))
             setActionText(getString(R.string.ok))
             setActionClickListener(OpenLeaveDialogClickListener(activity = this@CommunityProfileActivity))
-            negativeButton.setVisible(false)
+            negativeButton.visible(false)
             setSubtitleVisible(false)
             setCardColor(R.color.white_base)
             setImageWidth(resources.getDimensionPixelSize(R.dimen._120sdp))
@@ -732,12 +728,12 @@ class CommunityProfileActivity : BaseActivity(),
      * opened. A profile that loads later with a different adminId does not change an already-built
      * menu.
      */
-    private val feedMoreMenu: FeedMoreMenu by lazy {
+    private val feedMoreMenu: FeedMenuHandler by lazy {
         FeedMoreMenuImpl(
             this,
             this,
             supportFragmentManager,
-            viewModel.isLeader,
+            viewModel.canReact,
             viewModel.userId,
             viewModel.leaderCommunityId == viewModel.userId
         )
@@ -752,9 +748,9 @@ class CommunityProfileActivity : BaseActivity(),
      * Assigned only when a header result succeeds. Reading it before the first successful header
      * load throws UninitializedPropertyAccessException.
      */
-    private lateinit var communityConnectionStatus: LeaderCommunityConnectionStatus
+    lateinit var communityConnectionStatus: LeaderCommunityConnectionStatus
 
-    override fun onJoinClosedCommunityClicked() {
+    override fun onPrivateProfileClicked() {
         BelvotraAlertDialog.create(
             context = this,
             cancellable = true
@@ -765,18 +761,18 @@ class CommunityProfileActivity : BaseActivity(),
                     R.drawable.app_program_bravomex_kaget_shock
                 )
             )
-            imageView.setVisible(true)
+            imageView.visible(true)
             setTitle(getString(R.string.app_closed_community_join_confirmation_popup_dialog_title))
             setSubtitle(getString(R.string.app_closed_community_join_confirmation_popup_dialog_subtitle))
             setSubtitleVisible(true)
             setActionText(getString(R.string.app_closed_community_join_confirmation_popup_dialog_positive_button_label))
-            actionButton.setVisible(true)
+            actionButton.visible(true)
             setActionClickListener {
-                onJoinClicked()
+                onPublicProfileClicked()
                 dismiss()
             }
             setNegativeText(getString(R.string.app_closed_community_join_confirmation_popup_dialog_negative_button_label))
-            negativeButton.setVisible(true)
+            negativeButton.visible(true)
             setNegativeClickListener {
                 dismiss()
             }
@@ -784,7 +780,7 @@ class CommunityProfileActivity : BaseActivity(),
         }
     }
 
-    override fun onJoinClicked() {
+    override fun onPublicProfileClicked() {
         belvotraEventAnalytics.track(
             Event(
                 "CommunityJoined",
@@ -894,17 +890,17 @@ class CommunityProfileActivity : BaseActivity(),
             shareSocmedWrapper.apply {
                 setOnShareToTimeline {
                     // A post that is not a repost stores itself as the original.
-                    prefs.putObject("ORIGINAL_POST_DATA", (post.originalPost ?: post).toPost(), Post::class)
-                    prefs.putObject("CURRENT_POST_DATA", post.toPost(), Post::class)
-                    shareDialogHandler.show()
+                    prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.originalPost ?: post), Post::class)
+                    prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(post), Post::class)
+                    shareDialogHandler.openCreatePost()
                 }
                 setOnShareToOthers {
                     // Deferred until the activity is resumed, so preparing the share does not run
                     // while another screen is in front.
                     lifecycleScope.launchWhenResumed {
-                        shareDialogHandler.prepare {
-                            prefs.putObject("ORIGINAL_POST_DATA", (post.originalPost ?: post).toPost(), Post::class)
-                            prefs.putObject("CURRENT_POST_DATA", post.toPost(), Post::class)
+                        shareDialogHandler.showCommunityPicker {
+                            prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.originalPost ?: post), Post::class)
+                            prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(post), Post::class)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.binding4.CommunityDetailBinding
 import id.belvotra.social.R
 import id.belvotra.social.models.community.CommunityMember
@@ -13,10 +13,10 @@ import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.social.models.community.CommunityProfileHeaderUiModel
 import id.belvotra.social.models.community.JoinStatus
 import id.belvotra.social.view.community_profile.viewmodels.CommunityProfileViewModel
-import id.belvotra.toolkit.image.loadImageDrawable
+import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.toolkit.image.setImageWithPlaceholder
-import id.belvotra.ui.utils.ViewClickUtils
-import imaging.DefaultImageTransformation
+import id.belvotra.ui.utils.ClickUtils
+import transformation.DefaultImageTransformation
 import app.mapping.ApiResult
 
 /**
@@ -125,7 +125,7 @@ class CommunityProfileHeaderEpoxyView @JvmOverloads constructor(
 
                     // Membership wins over canJoin, so a member is reported as AlreadyJoined even
                     // if canJoin is true.
-                    if (communityConnectionStatus.isAMember()) {
+                    if (communityConnectionStatus.isAMember) {
                         // If the user is already a member of the community.
                         actionHandler?.onJoinStatusChanged(JoinStatus.AlreadyJoined)
                     } else {
@@ -138,51 +138,51 @@ class CommunityProfileHeaderEpoxyView @JvmOverloads constructor(
                     // Null or blank URLs load the silhouette directly instead of requesting an
                     // image.
                     if (briteRia.profileImageURL.isNullOrBlank()) {
-                        communityPostProfileImage.loadImageDrawable(
-                            ContextColorCompat.Drawables.getDrawable(
+                        communityPostProfileImage.setImageWithPlaceholder(
+                            ContextColorCompat.getDrawable(
                                 communityPostProfileImage.context,
                                 R.drawable.ic_profile_silhouette_women
                             ),
                             R.drawable.ic_profile_silhouette_women
                         )
                     } else {
-                        communityPostProfileImage.setImageWithPlaceholder(
+                        communityPostProfileImage.loadImageUrl(
                             briteRia.profileImageURL,
-                            placeholderResourceId = R.drawable.ic_profile_silhouette_women,
-                            errorResourceId = R.drawable.ic_profile_silhouette_women,
+                            placeholder = R.drawable.ic_profile_silhouette_women,
+                            error = R.drawable.ic_profile_silhouette_women,
                             transformation = DefaultImageTransformation()
                         )
                     }
                     if (briteRia.badgeImageURL.isNullOrBlank()) {
-                        postUserProfileBadge.loadImageDrawable(
-                            ContextColorCompat.Drawables.getDrawable(
+                        postUserProfileBadge.setImageWithPlaceholder(
+                            ContextColorCompat.getDrawable(
                                 postUserProfileBadge.context,
                                 R.drawable.ic_badgevector
                             ),
                             R.drawable.ic_badgevector
                         )
                     } else {
-                        postUserProfileBadge.setImageWithPlaceholder(
+                        postUserProfileBadge.loadImageUrl(
                             briteRia.badgeImageURL.orEmpty(),
-                            placeholderResourceId = R.drawable.ic_badgevector,
-                            errorResourceId = R.drawable.ic_badgevector
+                            placeholder = R.drawable.ic_badgevector,
+                            error = R.drawable.ic_badgevector
                         )
                     }
                     actionHandler?.onCommunityProfileBound(communityProfile)
 
                     communityName.text = communityProfile.name
                     communityDescription.text = communityProfile.description
-                    communityCircle.setImageWithPlaceholder(
-                        url = communityProfile.profilePhoto,
-                        placeholderResourceId = R.drawable.ic_profile_picture_community_vector,
-                        errorResourceId = R.drawable.ic_profile_picture_community_vector,
+                    communityCircle.loadImageUrl(
+                        imgUrl = communityProfile.profilePhoto,
+                        placeholder = R.drawable.ic_profile_picture_community_vector,
+                        error = R.drawable.ic_profile_picture_community_vector,
                         transformation = DefaultImageTransformation()
                     )
 
-                    communityBanner.setImageWithPlaceholder(
-                        url = communityProfile.coverPhoto,
-                        placeholderResourceId = R.drawable.community_cover_photo,
-                        errorResourceId = R.drawable.community_cover_photo
+                    communityBanner.loadImageUrl(
+                        imgUrl = communityProfile.coverPhoto,
+                        placeholder = R.drawable.community_cover_photo,
+                        error = R.drawable.community_cover_photo
                     )
 
                     // Attached only when the button has no listener yet, so repeated refreshes
@@ -246,7 +246,7 @@ class CommunityProfileHeaderEpoxyView @JvmOverloads constructor(
                                     // Debounced so quick repeated taps don't fire several share
                                     // callbacks.
                                     binding.btnShare.setOnClickListener(
-                                        ViewClickUtils.DebouncedClickListener(600L) { actionHandler?.onShareClicked() }
+                                        ClickUtils.DebouncedClickListener(600L) { actionHandler?.onShareClicked() }
                                     )
                                 } else {
                                     binding.btnShare.visibility = View.GONE

@@ -25,12 +25,12 @@ class CommentDataObserver(
 
     var lastComment: Comment? = null
     var loadObserver: LambdaObserver<String>? = null
-    private val queryRelay = PublishRelay.create<String>()
+    val queryRelay = PublishRelay.create<String>()
     private val debounceMillis = 300L
     private val _commentInfo by lazy { MutableLiveData<CommentInfo>() }
     private val commentedUsers by lazy { MutableLiveData<List<BriteRia>>() }
     private val isCommentsLoading by lazy { MutableLiveData<Boolean>() }
-    private val userTagInfo by lazy {
+    val userTagInfo by lazy {
         MutableLiveData<List<BriteRia>>()
     }
 
@@ -52,10 +52,10 @@ class CommentDataObserver(
     fun loadComments(activityId: String, sectionId: String?) {
         isCommentsLoading.postValue(true)
         serviceWrapper.invokeService(
-            serviceName = {
+            serviceCall = {
                 contentService.getComments(activityId, sectionId)
             },
-            onSuccess = { commentInfo ->
+            successFunction = { commentInfo: CommentInfo ->
                 val comments = commentInfo.comments
                 if (comments.isNullOrEmpty().not()) {
                     // A null current list means this is the first load, so the response replaces
@@ -91,10 +91,10 @@ class CommentDataObserver(
                 }
                 isCommentsLoading.postValue(false)
             },
-            onFailure = {
+            errorFunction = {
                 isCommentsLoading.postValue(false)
             },
-            onServerError = { _, _ ->
+            networkErrorFunction = { _, _ ->
                 isCommentsLoading.postValue(false)
             }
         )

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
 import id.belvotra.social.R
 import mention.MentionCallbacks
 import mention.MentionSpan
-import util.resolveColor
+import styling.resolveColor
 
 /**
  * Treats text from '@' up to an end char as a mention. It highlights mentions and keeps the cursor
@@ -76,7 +76,7 @@ class CommentMultiAutoCompleteTextView : AppCompatMultiAutoCompleteTextView, Tex
         if (!isUpdating && mentionPattern != null) {
             isUpdating = true
             mentionRanges = arrayListOf()
-            mentionInputListener?.onTextChanged(textChanged)
+            mentionInputListener?.onMentionTextChanged(textChanged)
             var beginMentionIndex = 0
             var hasMentionStarted = false
 
@@ -88,7 +88,7 @@ class CommentMultiAutoCompleteTextView : AppCompatMultiAutoCompleteTextView, Tex
                     hasMentionStarted = true
                 } else if (char == endChar && hasMentionStarted) {
                     // The reported text includes the '@' but not the end char.
-                    mentionInputListener?.onMentionComplete(
+                    mentionInputListener?.onMentionSelected(
                         textChanged.subSequence(
                             beginMentionIndex,
                             index
@@ -116,7 +116,7 @@ class CommentMultiAutoCompleteTextView : AppCompatMultiAutoCompleteTextView, Tex
                     }
                 }
 
-                mentionInputListener?.onMentionInput(mentionText)
+                mentionInputListener?.onMentionQuery(mentionText)
             }
 
             // Every background span is removed, including any not set by this view.

@@ -17,8 +17,8 @@ class ConfirmReportAction(private val activity: DetailedPostActivity) : (String)
             // The click is tracked before the report request is made.
             activity.belvotraEventAnalytics.trackEvent(
                 Event(
-                    name = "ReportPostClicked",
-                    properties = mapOf(
+                    eventName = "ReportPostClicked",
+                    eventProperties = mapOf(
                         "content_post_id" to activity.postId,
                         "current_page" to "Content details page"
                     )

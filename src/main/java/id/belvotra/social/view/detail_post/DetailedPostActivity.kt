@@ -67,19 +67,20 @@ import id.belvotra.ui.organisms.menubottomsheet.MenuListItem
 import id.belvotra.ui.organisms.menubottomsheet.PostMenuType
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.showSnackbar
-import injection.Injector
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
 import app.briteria.BriteRiaRepository2
 import app.mapping.Mapper
 import recommendation.ProductRecommendationMediaRepository
 import app.feed.dao.SocialPostRepository
+import app.feed.dao.SocialPostRepository.Companion.reportPostQuietly
 import statusbar.StatusBarStyle
 import textutil.findYoutubeUrl
 import textutil.getYoutubeVideoId
 import textutil.setUrlClickHandler
 import video.YoutubeCueListener
 import viewutil.setStatusBarStyle
-import viewutil.visible
+import app.logging.visible
 import youtube.YouTubeSupport
 import javax.inject.Inject
 import kotlin.math.ceil
@@ -93,8 +94,8 @@ class DetailedPostActivity :
     /**
      * A missing extra becomes an empty string, which initializeDetailPost treats as having no id.
      */
-    private val postId by lazy { intent.getStringExtra("EXTRA_ACTIVITY_ID").orEmpty() }
-    private val postUserId by lazy {
+    val postId by lazy { intent.getStringExtra("EXTRA_ACTIVITY_ID").orEmpty() }
+    val postUserId by lazy {
         intent.getStringExtra("EXTRA_ACTIVITY_USER_ID").orEmpty()
     }
     internal val actionOriginScreen by lazy {
@@ -103,7 +104,7 @@ class DetailedPostActivity :
 
     private val contentBinding by lazy { PostContentBinding.bind(binding.layoutPost) }
     private val headerBinding by lazy { PostHeaderBinding.bind(binding.layoutPost) }
-    private val reactionRowBinding by lazy { PostActionBarBinding.bind(binding.layoutPost) }
+    val reactionRowBinding by lazy { PostActionBarBinding.bind(binding.layoutPost) }
     private val profileWithBadgeBinding by lazy { PostUserProfileBinding.bind(binding.layoutPost) }
     private val profileWithBadgeForCommentBinding by lazy {
         CommentPostProfileBinding.bind(binding.layoutCommentProfile)
@@ -152,16 +153,16 @@ class DetailedPostActivity :
     @Inject
     lateinit var permissionHelper: PermissionRequester
 
-    private lateinit var binding: CommentsBinding
+    lateinit var binding: CommentsBinding
 
     private var isReported = false
     private lateinit var mentionUserAdapter: LeaderMentionAdapter
     private var reportReactionCount = 0
-    private lateinit var briteRia: BriteRia
+    lateinit var briteRia: BriteRia
     private lateinit var screenshotDetector: ScreenshotDetector.ScreenshotWatcher
     private lateinit var reportSentDialog: BelvotraAlertDialog
     var communityConnectionStatus = LeaderCommunityConnectionStatus(true, true)
-    private lateinit var commentsAdapter: CommentsAdapter
+    lateinit var commentsAdapter: CommentsAdapter
     internal lateinit var postDataViewModel: PostDataViewModel<Post>
     private var isReachBottomPage = false
     var contentHeight = 0
@@ -169,9 +170,9 @@ class DetailedPostActivity :
     var scrollY = 0
     private var pageScrollCoverage = 0.0
     private var eventCycleStartTime: Long = 0
-    private var leaderProfiles: List<BriteRia>? = null
+    var leaderProfiles: List<BriteRia>? = null
 
-    private var briteRiaBuffer = ArrayList<BriteRia>()
+    var briteRiaBuffer = ArrayList<BriteRia>()
     private var currentPost: Post? = null
 
     /**
@@ -180,15 +181,15 @@ class DetailedPostActivity :
      */
     private fun initializeDetailPost(activity: DetailedPostActivity) {
         val noOp = when (activity.actionOriginScreen) {
-            "SCREEN_ORIGIN_REPORT_POSTS_FEED" -> activity.postDataViewModelReportPostFeed
-            "SCREEN_ORIGIN_COMMUNITY_NEWS_FEED" -> activity.postDataViewModelCommunityNewsFeed
-            "SCREEN_ORIGIN_COMMUNITY_TIMELINE_FEED" -> activity.postDataViewModelCommunityTimelineFeed
-            "SCREEN_ORIGIN_NEWS_FEED" -> activity.postDataViewModelNewsFeed
-            "SCREEN_ORIGIN_WALL_FEED" -> activity.postDataViewModelUserWallFeed
-            else -> activity.postDataViewModelNewsFeed
+            "SCREEN_ORIGIN_REPORT_POSTS_FEED" -> activity.reportedPostsViewModel
+            "SCREEN_ORIGIN_COMMUNITY_NEWS_FEED" -> activity.communityNewsFeedViewModel
+            "SCREEN_ORIGIN_COMMUNITY_TIMELINE_FEED" -> activity.communityTimelineViewModel
+            "SCREEN_ORIGIN_NEWS_FEED" -> activity.newsFeedViewModel
+            "SCREEN_ORIGIN_WALL_FEED" -> activity.userWallViewModel
+            else -> activity.newsFeedViewModel
         }
 
-        noOp.attach(activity, activity, activity.lifecycleScope)
+        noOp.initializeBriteRia(activity, activity, activity.lifecycleScope)
         // Every feed view model is held as PostDataViewModel<Post> so the shared binding code
         // below can use one type.
         @Suppress("UNCHECKED_CAST")
@@ -237,7 +238,7 @@ class DetailedPostActivity :
     }
 
     override fun onScreenshotTaken(uri: Uri, path: String) {
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
             "PostDetailScreenShoted",
             mapOf(
@@ -261,9 +262,9 @@ class DetailedPostActivity :
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.inject(this)
+        AndroidInjection.inject(this)
 
-        permissionHelper.register(this)
+        permissionHelper.bindActivity(this)
 
         // With an expired session the app is relaunched from its launcher intent and the whole
         // task is closed. None of the UI below is set up.
@@ -402,7 +403,7 @@ class DetailedPostActivity :
             pageScrollCoverage = 100.0
         }
         // event_cycle carries the start timestamp taken in onResume, not a duration.
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
             "ContentDetailsEnded",
             mapOf(
@@ -420,7 +421,7 @@ class DetailedPostActivity :
     override fun onResume() {
         // Taken before the loaded event so both events of one visible cycle share the same value.
         eventCycleStartTime = System.currentTimeMillis()
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
             "ContentDetailsLoaded",
             mapOf(

@@ -31,7 +31,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                     if (txt.isNotBlank()) {
                         commentWithTagList.add(
                             CommentWithTag(
-                                txt = txt, contentType = CommentContentType.TEXT
+                                tagBriteRia = null, text = txt, type = CommentContentType.TEXT
                             )
                         )
                     }
@@ -41,7 +41,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                     commentSocialProfile?.let { mentionUser ->
                         commentWithTagList.add(
                             CommentWithTag(
-                                mentionUser = mentionUser, contentType = CommentContentType.MENTION
+                                tagBriteRia = mentionUser, text = null, type = CommentContentType.MENTION
                             )
                         )
                     }
@@ -53,7 +53,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                     if (it.isNotBlank()) {
                         commentWithTagList.add(
                             CommentWithTag(
-                                txt = it, contentType = CommentContentType.TEXT
+                                tagBriteRia = null, text = it, type = CommentContentType.TEXT
                             )
                         )
                     }

@@ -2,7 +2,7 @@ package id.belvotra.social.view.explore
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import id.belvotra.social.databinding.EmptySuggestedFriendViewBinding
+import app.binding4.EmptyViewLayoutBinding as EmptySuggestedFriendViewBinding
 
 internal object EmptyViewBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->EmptySuggestedFriendViewBinding{
 

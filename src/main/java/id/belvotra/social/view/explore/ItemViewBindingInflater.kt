@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import id.belvotra.social.R
-import id.belvotra.social.databinding.SuggestedFriendCardViewBinding
+import app.binding4.SuggestedFriendCardBinding as SuggestedFriendCardViewBinding
 
 internal object ItemViewBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->SuggestedFriendCardViewBinding{
     override fun invoke(inflater: LayoutInflater, p2: ViewGroup?,

@@ -2,7 +2,7 @@ package id.belvotra.social.view.explore
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import id.belvotra.social.databinding.MoreSuggestedFriendsViewBinding
+import app.binding4.MoreProfilesBinding as MoreSuggestedFriendsViewBinding
 
 internal object MoreViewBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->MoreSuggestedFriendsViewBinding{
 

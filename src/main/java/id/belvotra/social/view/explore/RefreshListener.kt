@@ -7,8 +7,8 @@ internal class RefreshListener(val activity: SuggestedFriendsActivity) : SwipeRe
     override fun onRefresh() {
         // When no identifier is saved, an empty string is passed instead of null.
         activity.suggestedFriendsObserver.fetch(
-            activity.msaPrefManager.getSavedIdentifier() ?: "",
-            activity.suggestedFriendsResultHandler()
+            activity.msaPrefManager.getPhoneNumber() ?: "",
+            onResultAvailable = RefreshResultsCallback(activity)
         )
     }
 }

@@ -17,7 +17,8 @@ import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.social.util.launch
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.mapping.ApiResult
-import p3.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import id.belvotra.social.view.community_profile.CommunityProfileActivity
 import app.prefs.AppUtils
 import app.prefs.PreferenceStore
 
@@ -42,9 +43,9 @@ class SuggestedCommunityCarousalAdapter(
             .asDrawable()
             .placeholder(R.drawable.coaching_community1x)
             .load(profile.coverPhoto)
-            .G(
-                g_2(),
-                RoundedCornersTransformation(AppUtils.dpToPx(9))
+            .transform(
+                CenterCrop(),
+                RoundedCornersTransformation(AppUtils.dpToPx(9), 0)
             )
             .into(binding.coverImage)
         // A null name shows as empty text and an empty content description rather than "null".
@@ -64,25 +65,24 @@ class SuggestedCommunityCarousalAdapter(
 
         binding.root.setOnClickListener {
             // Tapping the card opens the community by id, whether or not the join button is shown.
-            context.start<JoinCommunityActivity> {
-                putExtra("COMMUNITY_ID", profile.id)
+            context.start<CommunityProfileActivity> {
+                putExtra("EXTRA_COMMUNITY_ID", profile.Id)
             }
         }
     }
 
-    private fun joinCommunity(profile: CommunityProfile, binding: CommunityCardBinding) {
-        launch(
-            suggestedCommunityObserver,
+    fun joinCommunity(profile: CommunityProfile, binding: CommunityCardBinding) {
+        suggestedCommunityObserver.launch(
             {
                 val joinResponse = suggestedCommunityObserver
                     .joinCommunityUseCase
-                    .joinCommunity(msaPreferenceManager.getPhoneNumber() ?: "", profile.id)
+                    .joinCommunity(msaPreferenceManager.getPhoneNumber() ?: "", profile.Id)
 
                 when (joinResponse) {
                     is ApiResult.Success -> {
                         val communityMemberJoinStatuses = joinResponse.data
                         val failure = communityMemberJoinStatuses.failedFor(
-                            phoneNumber = msaPreferenceManager.getPhoneNumber() ?: "")
+                            userId = msaPreferenceManager.getPhoneNumber() ?: "")
 
                         // An empty failure message means the join worked for this phone number;
                         // otherwise the message is shown as the toast.

@@ -12,7 +12,7 @@ class SuggestedCommunityObserver(
     val getSuggestedCommunityUseCase: GetSuggestedCommunityUseCase,
     val joinCommunityUseCase: JoinCommunityUseCase
 ) : ResultListObserver<CommunityProfile>() {
-    override fun fetchEntities(
+    override fun requestResults(
         fetchIdentifier: String,
         page: Int,
         onSuccessExecute: (ResultList<CommunityProfile>) -> Unit,
@@ -28,7 +28,6 @@ class SuggestedCommunityObserver(
         }
 
         launch(
-            this,
             {
                 val communityResponse = getSuggestedCommunityUseCase.getSuggestedCommunity(fetchIdentifier)
 
@@ -37,7 +36,7 @@ class SuggestedCommunityObserver(
                         // hasMore is always false, so all suggestions come back as one page.
                         // ArrayList copies the response data.
                         val communityList = ResultList(
-                            hasMore = false, results = ArrayList(communityResponse.data)
+                            moreResultExists = false, results = ArrayList(communityResponse.data)
                         )
 
                         // The list is delivered before completion is signalled.

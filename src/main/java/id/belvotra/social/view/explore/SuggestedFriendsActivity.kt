@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.logging.ViewUtils
 import id.belvotra.social.R
 import app.binding4.SuggestedPeopleBinding
@@ -13,9 +13,11 @@ import id.belvotra.social.view.search.FriendSuggestionResultAdapter
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import listener.PageChangeListener
 import tracking.ScreenTrackingEvents
-import viewmodel.bindViewModelScope
+import dagger.android.AndroidInjection
+import callback.PaymentInProgressAdapter
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 
-class SuggestedFriendsActivity : BaseNavigationActivity(), PageChangeListener {
+class SuggestedFriendsActivity : BaseNavigationActivity(), PageChangeListener, PaymentInProgressAdapter {
 
     lateinit var binding: SuggestedPeopleBinding
     lateinit var suggestedFriendsObserver: SuggestedFriendsObserver
@@ -40,12 +42,12 @@ class SuggestedFriendsActivity : BaseNavigationActivity(), PageChangeListener {
         // Must run before the adapter block below, which reads the lateinit
         // suggestedFriendsObserver. Reading it before assignment throws
         // UninitializedPropertyAccessException.
-        bindViewModelScope()
+        AndroidInjection.inject(this)
         leaderResultAdapter = FriendSuggestionResultAdapter(this, requestManager, this).also {
             val layoutManager = LinearLayoutManager(this)
             binding.suggestedPeople.layoutManager = layoutManager
             binding.suggestedPeople.adapter = it
-            it.baseNavigationActivity = this
+            it.activity = this
             // The activity is the lifecycle owner, so the list is pushed to the adapter only while
             // the screen is active.
             suggestedFriendsObserver.resultsList.observe(this, { leaderResults ->
@@ -63,7 +65,7 @@ class SuggestedFriendsActivity : BaseNavigationActivity(), PageChangeListener {
         super.onResume()
         // Runs on every resume, not only after creation, so returning to the screen fetches again.
         // A null saved query is sent as the empty string.
-        suggestedFriendsObserver.fetch(prefManager.getSearchQuery()?:"") {binding.fetchProgress.visibility =  View.GONE}
+        suggestedFriendsObserver.fetch(msaPrefManager.getPhoneNumber()?:"") {binding.fetchProgress.visibility =  View.GONE}
         ViewUtils.trackScreen(this, ScreenTrackingEvents.Screen.SUGGESTED_FRIENDS)
     }
 
@@ -73,6 +75,18 @@ class SuggestedFriendsActivity : BaseNavigationActivity(), PageChangeListener {
 
     override fun onPageSelected(position: Int) {
         //intentionally empty
+    }
+
+    /** A tapped friend opens that leader's profile, or the user's own. */
+    override fun onDisplayBriteRia(briteRia: BriteRia) {
+        showError(briteRia.id)
+    }
+
+    override fun onLoadMoreSuggestedUsers(nextPageIdentifier: String) {
+        binding.fetchProgress.visibility = View.VISIBLE
+        suggestedFriendsObserver.fetch(msaPrefManager.getPhoneNumber() ?: "", nextPageIdentifier.toInt()) {
+            binding.fetchProgress.visibility = View.GONE
+        }
     }
 
     companion object{

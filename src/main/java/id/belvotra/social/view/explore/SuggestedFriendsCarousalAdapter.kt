@@ -10,9 +10,9 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.R
-import id.belvotra.social.databinding.EmptySuggestedFriendViewBinding
-import id.belvotra.social.databinding.MoreSuggestedFriendsViewBinding
-import id.belvotra.social.databinding.SuggestedFriendCardViewBinding
+import app.binding4.EmptyViewLayoutBinding as EmptySuggestedFriendViewBinding
+import app.binding4.MoreProfilesBinding as MoreSuggestedFriendsViewBinding
+import app.binding4.SuggestedFriendCardBinding as SuggestedFriendCardViewBinding
 import id.belvotra.social.view.search.ExploreActivity
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 
@@ -21,8 +21,7 @@ import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
  * matching singleton inflater object.
  */
 class SuggestedFriendsCarousalAdapter (context: Context, requestManager: RequestManager)
-    : ResultListAdapter<BriteRia, SuggestedFriendCardViewBinding, EmptySuggestedFriendViewBinding,
-        MoreSuggestedFriendsViewBinding>(context, requestManager){
+    : ResultListAdapter<BriteRia>(context, requestManager){
 
     var exploreActivity : ExploreActivity? = null
 
@@ -35,7 +34,7 @@ class SuggestedFriendsCarousalAdapter (context: Context, requestManager: Request
     override val viewBindingInflater: (LayoutInflater, parent: ViewGroup, attachToRoot: Boolean) -> SuggestedFriendCardViewBinding
         get() = ItemViewBindingInflater
 
-    override fun setUpItemView(view: View, profile: BriteRia) {
+    override fun bindItem(view: View, profile: BriteRia) {
         SuggestedFriendCardViewBinding.bind(view).apply {
             (android.support.v4.media.a_2.i(requestManager.asDrawable().placeholder(R.drawable.ic_profile_silhouette))
                     as RequestBuilder<Drawable>)

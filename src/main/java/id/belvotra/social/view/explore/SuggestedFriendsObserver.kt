@@ -18,12 +18,12 @@ class SuggestedFriendsObserver(
   private val serviceWrapper: ServiceWrapper
 ) : ResultListObserver<BriteRia>() {
 
-    private var page: Int? = null
+    var page: Int? = null
 
     override fun requestResults(
       fetchIdentifier: String,
       page: Int,
-      onSuccessExecute: (result: ResultList<BriteRia>?) -> Unit,
+      onSuccessExecute: (result: ResultList<BriteRia>) -> Unit,
       onNoResultExecute: () -> Unit,
       onSearchComplete: (result: ResultList<BriteRia>?) -> Unit
     ) {

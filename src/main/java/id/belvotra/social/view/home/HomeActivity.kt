@@ -212,7 +212,7 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener {
     }
 
     fun showOverduePopup() {
-        overdueDialog?.show()
+        overdueDialog?.showDialog()
     }
 
     override fun provideCenterBottomNavigationConfig(): CenterBottomNavigationConfig? =

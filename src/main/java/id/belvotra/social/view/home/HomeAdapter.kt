@@ -79,7 +79,7 @@ class HomeAdapter(val context: Context, val bannerSliderAdapter: BannerSliderAda
 
     var searchBarVariant : HomepageSearchBar = HomepageSearchBar.BASELINE
 
-    var tileUiModel = TileUiModel(0)
+    var tileUiModel = TileUiModel()
 
     /**
      * A balance that is present wins over the error flag. A null balance shows the reload text

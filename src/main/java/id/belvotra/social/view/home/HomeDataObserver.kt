@@ -4,7 +4,8 @@ import app.analytics.Analytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import sellevex.GarveroGroupCountFetcher
-import balance.PointBalance
+import points.PointBalance
+import points.PointBalanceMapper
 import app.callback2.AsyncAction
 import app.callback2.FlagProvider
 import app.callback2.ItemsProvider
@@ -17,7 +18,7 @@ import config.provider.DrawerOnboardingUseCase
 import config.provider.ExperimentRefresher
 import config.provider.BelvotraTokoBannerProvider
 import app.contract.AuthRepository
-import datasource.ResultFetcher
+import app.datasource.ResultFetcher
 import app.dispatch.DispatcherProvider
 import app.clipboard.Event2
 import id.belvotra.autopost.data.dtos.ProductRecommendationMediaDto
@@ -42,7 +43,8 @@ import mission.SummaryMissionModel
 import app.network.api.LeaderCommunityApi
 import app.network.api.PostApi
 import app.network.api.UserApi
-import paylater.PaylaterInfoUseCase
+import paylater.GetPaylaterInfoUseCase
+import paylater.PaylaterScenarioInfoUseCase
 import points.PointRepository2
 import app.prefs.PreferenceStore
 import app.referral2.ReferralResult
@@ -57,12 +59,12 @@ import app.home.sources.EnabledFlagSource
 import app.home.sources.TrendingTileSource
 import app.status.StatusSource
 import repository2.CollectionRepository
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.ui.state.TileUiModel
 import app.verification.api.SettingsSource
 import app.voucher2.VoucherCountSource
-import inspiration.ResultFetcher as InspirationResultFetcher
-import extensions.observeWithDefaultObserver
+import catalog.inspiration.ResultFetcher as InspirationResultFetcher
+import livedata.observeWithDefaultObserver
 import id.belvotra.social.R
 import id.belvotra.social.models.banner.BannerInfo
 import id.belvotra.social.services.invokeService
@@ -89,11 +91,11 @@ class HomeDataObserver(
     internal val getNudgeFloatingButtonUseCase: AuthNotesFetcher,
     private val getBelvotraBalanceUseCase: ResultFetcher,
     private val mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel: Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>,
-    private val getPaylaterInfoUseCase: PaylaterInfoUseCase,
+    private val getPaylaterInfoUseCase: GetPaylaterInfoUseCase,
     private var dispatcherProvider: DispatcherProvider,
     internal val keyToggleUseCase: AuthRepository,
     private val insiderSDKHelper: Analytics,
-    internal val getPaylaterScenarioInfoUseCase: paylater.AnalyticsTracker,
+    internal val getPaylaterScenarioInfoUseCase: PaylaterScenarioInfoUseCase,
     private val belvotraEventAnalytics: AnalyticsTracker,
     internal val getReferralInfoUseCase: ReferralRepository,
     private val getIdBeforeLoginUseCase: StringSupplier,
@@ -208,7 +210,7 @@ class HomeDataObserver(
     // endregion
 
     val campaignLiveData =
-        MutableLiveData<ApiResult<java.util.ArrayList<CampaignItem?>?>?>()
+        MutableLiveData<ApiResult<java.util.ArrayList<CampaignItem>>?>()
 
     // The collapse setting is read once, on first access, and stays fixed for the life of this
     // ViewModel.
@@ -278,13 +280,13 @@ class HomeDataObserver(
         // blank token falls through to the referral id lookup.
         val phoneNumber = msaPreferenceManager.getAccessToken()
 
-        if(phoneNumber.isNotBlank()) {
+        if(!phoneNumber.isNullOrBlank()) {
             belvotraEventAnalytics.trackScreen(phoneNumber)
             insiderSDKHelper.trackScreen(phoneNumber)
         }else{
             // Only a ReferralIdResult success has any effect; every other result leaves analytics
             // and the stored device id untouched.
-            val result = refIdUseCase.getReferralIdWithRetry(3)
+            val result = refIdUseCase.invokeWithRetry(3)
 
             if (result is id.belvotra.profile.models.State.Success.ReferralIdResult) {
                 belvotraEventAnalytics.trackScreen(result.data)
@@ -414,7 +416,7 @@ class HomeDataObserver(
 
     fun getListGaldeVio() {
         coroutineScope.launch {
-            campaignLiveData.postValue(getBannerSlidingListUseCase.fetch())
+            campaignLiveData.postValue(getBannerSlidingListUseCase())
         }
     }
 

@@ -14,7 +14,7 @@ internal suspend fun HomeDataObserver.getOnboardingDrawer() {
         val drawerId = drawer.drawer.drawerId
         (drawerUseCase as DrawerOnboardingUseCaseImpl).let { useCase ->
             val isStillVisible = useCase.keyToggleUseCase.verifyCredentials(
-                drawerId = drawerId, drawerTag = "OnboardingDrawer"
+                drawerId, "OnboardingDrawer"
             )
             // The drawer is posted only when the check for this drawer id returns false.
             if (!isStillVisible) {

@@ -12,7 +12,7 @@ import app.mapping.ApiResult
  * */
 internal suspend fun HomeDataObserver.getPaylaterScenarioInfo() {
     // Paylater Information
-    when (val paylaterInfo = getPaylaterScenarioInfoUseCase.invoke()) {
+    when (val paylaterInfo = getPaylaterScenarioInfoUseCase.getPaylaterScenarioInfo()) {
         is ApiResult.Success -> {
             // Both flags come from isBlockedWithPopup, so onboarding and nudge always get the same
             // value.

@@ -9,7 +9,7 @@ import id.belvotra.social.usecases.DrawerOnboardingUseCaseImpl
 internal suspend fun HomeDataObserver.markOnboardingDrawerAsShown(
         data: DrawerOnboardingUiModel
     ) {
-        (drawerUseCase as DrawerOnboardingUseCaseImpl).keyToggleUseCase.setKey(
+        (drawerUseCase as DrawerOnboardingUseCaseImpl).keyToggleUseCase.updateCredentials(
             data.drawerId,
             "OnboardingDrawer"
         )

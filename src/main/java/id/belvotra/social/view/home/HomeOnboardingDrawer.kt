@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.binding4.OnboardingDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.belvotra.navigation.DeepLinkHandler
+import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import id.belvotra.social.models.home_page.DrawerOnboardingUiModel
 import app.onboarding.ui2.OnboardingPageListener
 import analytics2.AnalyticsTracker
@@ -52,7 +53,7 @@ class HomeOnboardingDrawer(
         // still dismissed.
         if (deeplink != null && deeplink.isNotEmpty()) {
             // If no deep link helper is registered, this call is skipped silently.
-            DeepLinkHandler.deepLinkHelper?.resolveDynamicLink(
+            (DeepLinkHandler.deepLinkHelper as MsaDeepLinkHelperImpl?)?.resolveDynamicLink(
                 activity,
                 deeplink,
                 OpenLinkCallback(activity),
@@ -68,5 +69,15 @@ class HomeOnboardingDrawer(
         )
         // Dismissal happens on every call, whether or not a link was opened.
         this.bottomSheet.dismiss()
+    }
+}
+
+/**
+ * Opens the deep link that a dynamic link resolved to, from the given activity. Dynamic links are
+ * already resolved by the caller, so the link is not checked for one again.
+ */
+class OpenLinkCallback(private val activity: AppCompatActivity) : (String) -> Unit {
+    override fun invoke(deeplink: String) {
+        DeepLinkHandler.handleDeeplink(deeplink, activity, false)
     }
 }

@@ -21,23 +21,23 @@ class PaylaterOverdueObserver<T>(
             paylaterInfo.getContentIfNotHandled()?.also { model ->
                 if (model.isBlockedWithPopup()) {
                     // The dialog is kept on the activity so that the activity can reach it later.
-                    activity.overdueDialog = BelvotraAlertDialog.create(activity, true).apply {
-                        image = ResourcesCompat.getDrawable(
+                    activity.overdueDialog = BelvotraAlertDialog.BelvotraAlertDialogFactory.create(activity, true).apply {
+                        setImage(ResourcesCompat.getDrawable(
                             activity.resources,
                             R.drawable.ic_paylater_overdue,
                             null
-                        )
+                        ))
                         // Server title and body come first. Bundled strings are used when any
                         // level is null.
-                        titleText = model.data?.additionalInfo?.popUp?.title ?: activity
-                            .getString(R.string.smartpayapi_overdue_dialog_title)
-                        subtitle = model.data?.additionalInfo?.popUp?.body ?: activity.getString(
+                        setTitleText(model.data?.additionalInfo?.popUp?.title ?: activity
+                            .getString(R.string.smartpayapi_overdue_dialog_title))
+                        setSubtitle(model.data?.additionalInfo?.popUp?.body ?: activity.getString(
                             R.string.smartpayapi_overdue_dialog_message
-                        )
-                        actionText = activity.getString(
+                        ))
+                        setActionText(activity.getString(
                             R.string.smartpayapi_overdue_dialog_positive_button_label
-                        )
-                        isCancelable(activity = PaylaterOverdueCancelListener(activity))
+                        ))
+                        setCancelListener(PaylaterOverdueCancelListener(activity))
                         // Tapping selects the PAY tab, then opens the paylater transaction
                         // history.
                         actionClickListener = ClickHandler {
@@ -56,5 +56,12 @@ class PaylaterOverdueObserver<T>(
                 }
             }
         }
+    }
+}
+
+/** Cancelling the overdue dialog (outside touch or back) dismisses it through the activity. */
+class PaylaterOverdueCancelListener(private val activity: HomeActivity) : () -> Unit {
+    override fun invoke() {
+        activity.dismissDialog()
     }
 }

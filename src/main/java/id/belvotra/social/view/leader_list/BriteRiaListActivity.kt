@@ -9,9 +9,9 @@ import app.callback3.FollowersListDataObserver
 import app.callback3.FollowingListDataObserver
 import app.callback3.MessageCallback
 import app.callback3.ReactionProfileListDataObserver
-import app.logging.ContextColorCompat
-import utils.trackScreen
-import analytics.ScreenTrackingEvents
+import androidx.core.content.ContextCompat as ContextColorCompat
+import app.logging.ViewUtils
+import tracking.ScreenTrackingEvents
 import community.profile.CommunityBriteRiaListObserver
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRiaListInfo
 import id.belvotra.social.R
@@ -20,7 +20,7 @@ import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.social.view.leader_profile.LeaderProfilesViewAdapter
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import javax.inject.Inject
-import extensions.enableViewModelScope
+import dagger.android.AndroidInjection
 
 class BriteRiaListActivity : BaseNavigationActivity(), MessageCallback {
     @Inject
@@ -51,7 +51,7 @@ class BriteRiaListActivity : BaseNavigationActivity(), MessageCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableViewModelScope(this)
+        AndroidInjection.inject(this)
         binding =
             BriteRiaListBinding.bind(layoutInflater.inflate(R.layout.activity_reaction_leader_profile,
                 null,
@@ -97,7 +97,7 @@ class BriteRiaListActivity : BaseNavigationActivity(), MessageCallback {
         }
 
         binding.toolbar.run {
-            setToolbarTitle(getString(leadersProfilesViewAdapter.chooseTitle()))
+            setToolbarTitle(getString(leadersProfilesViewAdapter.getMaxPreviewCount()))
             setNavigationIconRes(R.drawable.ic_action_arrow_back_text)
             setNavigationClickListener {
                 finish()
@@ -135,7 +135,7 @@ class BriteRiaListActivity : BaseNavigationActivity(), MessageCallback {
     override fun onResume() {
         super.onResume()
         // The screen is tracked on every resume, including returns from other screens.
-        trackScreen(this, ScreenTrackingEvents.BriteRiaList.screen)
+        ViewUtils.trackScreen(this, ScreenTrackingEvents.BriteRiaList.screen)
         // Each resume restarts from the first page with a null next-page identifier. Setting an
         // empty list synchronously first makes that page replace, rather than follow, the profiles
         // from a previous visit.

@@ -9,7 +9,7 @@ import id.belvotra.social.models.login.LoadingStatus
 import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.view.leader_profile.LeaderProfilesViewAdapter
 import app.callback3.MessageCallback
-import network.ServiceCall
+import retrofit2.Call
 import java.util.ArrayList
 
 /**
@@ -26,7 +26,7 @@ abstract class BriteRiaListDataObserver(
         briteRiaListDisplayTypeIdentifier: String,
         briteRiaListDisplayType: LeaderListDisplayType,
         nextPageUrl: String?,
-    ): ServiceCall<BriteRiaListInfo>
+    ): Call<BriteRiaListInfo>
 
     val briteRiaListInfo by lazy { MutableLiveData<BriteRiaListInfo>() }
     val loadingState by lazy { MutableLiveData<LoadingStatus>() }

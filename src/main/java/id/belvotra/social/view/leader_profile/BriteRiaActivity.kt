@@ -9,15 +9,15 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.logging.ContextColorCompat
-import app.logging.logScreenEvent
-import app.util.getLifecycleScope
-import bd.ScreenTrackingEvents
-import app.prefs.showLongToast
-import app.prefs.showShortToast
+import androidx.core.content.ContextCompat as ContextColorCompat
+import app.logging.ViewUtils
+import androidx.lifecycle.lifecycleScope
+import tracking.ScreenTrackingEvents
+import app.prefs.AppUtils
+import uiutils.showShortToast
 import bottomnav.BottomNavSetup
 import app.binding2.BottomNavBinding
-import app.binding2.OverlayNavigationBinding
+import app.binding2.MotionIconsBinding
 import app.support.launchImagePicker
 import app.navigation2.createIntentIfClassExists
 import app.intent.IntentErrorHandler
@@ -26,7 +26,7 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.bottomnav.MainNavigationHandlerImpl
 import id.belvotra.bottomnav.model.CenterBottomNavigationConfig
 import id.belvotra.menutile.model.ProductTileUiModel
-import id.belvotra.menutile.presentation.more.MoreMenuAdapter
+import id.belvotra.menutile.presentation.more.DialogMoreFragment
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.R
 import id.belvotra.social.feature.norvetra.presentation.reportedpost.ReportedPostsActivity
@@ -37,7 +37,7 @@ import id.belvotra.social.view.leader_profile.viewmodels.BriteRiaViewModel
 import id.belvotra.social.view.my_profile_setting.MyProfileSettingBottomSheetFragment
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.toolkit.image.loadImageUrl
-import id.belvotra.toolkit.log.logE
+import android.util.Log
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.setDebouncedClickListener
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
@@ -49,20 +49,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import config.RemoteConfig
-import p3.DefaultImageTransformation
+import transformation.DefaultImageTransformation
 import app.binding4.ProfileBinding
-import app.di11.ViewModelProviderFactory
 import ui.images.ImageExportSettings
 import phone.IndonesianPhoneNumber
-import y80.inject
+import dagger.android.AndroidInjection
 import analytics2.AnalyticsTracker
-import app.click.dpToPx
+import dimens.dpToPx
 import java.io.File
 import javax.inject.Inject
 
-class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTileListener, BottomNavSetup, ImageTagProvider {
-    override val tag: String
-        get() = "My profile page"
+class BriteRiaActivity : BaseActivity<ProfileBinding>(), DialogMoreFragment.DialogMoreListener, BottomNavSetup, ImageTagProvider {
+    override fun getTag(): String =
+        "My profile page"
 
     @Inject
     lateinit var belvotraEventAnalytics: AnalyticsTracker
@@ -70,7 +69,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
     lateinit var permissionHelper: PermissionRequester
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProviderFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var firebaseAnalyticsApi: IntentErrorHandler
@@ -87,7 +86,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        inject(this)
+        AndroidInjection.inject(this)
         // Must run after inject(this), because the factory is an injected field.
         viewModel = ViewModelProvider(this, viewModelFactory).get(BriteRiaViewModel::class.java)
     }
@@ -133,7 +132,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                                     // The MIME lookup and compression run on the IO dispatcher,
                                     // off the main thread. The upload call is also made from that
                                     // coroutine.
-                                    getLifecycleScope(this).launch(Dispatchers.IO) {
+                                    lifecycleScope.launch(Dispatchers.IO) {
                                         val mimeType = contentResolver.getType(uri)
 
                                         val (uploadFile, fileType) = ImageUtil.compressImage(
@@ -149,7 +148,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                                         viewModel.uploadProfilePicture(fileType, absolutePathFromContentUri, uploadFile)
                                     }
                                 } else 
-                                    showLongToast(getString(R.string.upload_image_size_exceeded))
+                                    AppUtils.showLongToast(this@BriteRiaActivity, getString(R.string.upload_image_size_exceeded))
                                 
                             }
                             // Reached only when the copy returned null or an empty path.
@@ -160,7 +159,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                                     val absolutePathFromUri = ImageUtil.copyUriToFile(this, uri)
                                     if (!ImageUtil.isFileTooLarge(absolutePathFromUri.toString())) {
                                         absolutePathFromUri.toString().run {
-                                            getLifecycleScope(this@BriteRiaActivity).launch(Dispatchers.IO) {
+                                            lifecycleScope.launch(Dispatchers.IO) {
                                                 val mimeType = contentResolver.getType(uri)
                                                 val (uploadFile, fileType) = ImageUtil.compressImage(
                                                     mimeType,
@@ -174,14 +173,14 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                                             }
                                         }
                                     } else 
-                                        showLongToast(getString(R.string.upload_image_size_exceeded))
+                                        AppUtils.showLongToast(this@BriteRiaActivity, getString(R.string.upload_image_size_exceeded))
                                     
                                 } else {
-                                    logE("BriteRiaActivity", "absolutePathFromContentUri is null, Pic Url: $uri")
+                                    Log.e("BriteRiaActivity", "absolutePathFromContentUri is null, Pic Url: $uri")
                                 }
                             }
                             else -> {
-                                logE("BriteRiaActivity", "absolutePathFromContentUri is null, Pic Url: $uri")
+                                Log.e("BriteRiaActivity", "absolutePathFromContentUri is null, Pic Url: $uri")
                             }
                         }
 
@@ -197,14 +196,14 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                 } catch (exception: Exception) {
                     // Only exceptions thrown on this thread, while copying or checking size, land
                     // here. A failure inside the launched coroutine is not caught by this try.
-                    showLongToast(getString(R.string.error_from_gallery))
+                    AppUtils.showLongToast(this@BriteRiaActivity, getString(R.string.error_from_gallery))
                 }
             }
         } else 
             try {
-                showLongToast(getString(R.string.no_image_chosen))
+                AppUtils.showLongToast(this@BriteRiaActivity, getString(R.string.no_image_chosen))
             } catch (exception: Exception) {
-                showLongToast(getString(R.string.error_from_gallery))
+                AppUtils.showLongToast(this@BriteRiaActivity, getString(R.string.error_from_gallery))
             }
         
         // Called last, after this screen's own handling, so the base class still receives every
@@ -217,7 +216,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
         // Runs on every resume, so the profile and balance reload after returning from any screen
         // opened here.
         refreshData()
-        logScreenEvent(ScreenTrackingEvents.Screens.LEADER_PROFILE)
+        ViewUtils.trackScreen(this, ScreenTrackingEvents.Screens.LEADER_PROFILE)
     }
 
     override fun setupData() {
@@ -264,7 +263,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
             }
         })
 
-        viewModel.pageState().observe(this, Observer { pageState ->
+        viewModel.pageState.observe(this, Observer { pageState ->
             val (customerProfileState, briteRiaState, followerFollowingInfoState) = pageState ?: return@Observer
 
             when (customerProfileState) {
@@ -347,7 +346,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                                 )
                             }
                             this.followerCount.text = followerCount.toString()
-                            this.followerCount.setDebouncedClickListener {
+                            this.followerCount.setDefaultDebouncedClickListener {
                                 openLeaderList(
                                     this@BriteRiaActivity,
                                     LeaderListDisplayType.Follower,
@@ -362,7 +361,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                                 )
                             }
                             this.followingCount.text = followingCount.toString()
-                            this.followingCount.setDebouncedClickListener {
+                            this.followingCount.setDefaultDebouncedClickListener {
                                 openLeaderList(
                                     this@BriteRiaActivity,
                                     LeaderListDisplayType.Following,
@@ -387,11 +386,12 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
     override fun setupView(bundle: Bundle?) {
         // Uses the config value current at setup time. Later changes to that LiveData are not
         // applied here.
-        installDefaultNavigation(
+        BottomNavSetup.Installer.installDefault(
+            this,
             this,
             binding.layBottomNav,
             binding.overlayContainer,
-            viewModel.centerBottomNavigationConfig.value,
+            viewModel.centerBottomNavigationConfig,
             R.id.navigation_profile,
             belvotraEventAnalytics,
             firebaseAnalyticsApi,
@@ -411,8 +411,8 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
         binding.toolbar.setImageActions(
             arrayListOf(
                 MsCompoundToolbar.ActionMode.ImageResAction(
-                    iconRes = R.drawable.ic_achievement_trophy_with_padding,
-                    onClickListener = {
+                    imageRes = R.drawable.ic_achievement_trophy_with_padding,
+                    onClick = {
                         val userId = viewModel.userId
                         val intent = createIntentIfClassExists(
                             "id.belvotra.xachievement.presentation.AchievementMainActivity",
@@ -433,15 +433,15 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                             )
                         )
                     },
-                    imageText = getString(R.string.app_achievement),
-                    imageTextSize = 10F,
+                    actionName = getString(R.string.app_achievement),
+                    textSize = 10F,
                     textColor = id.belvotra.ui.R.color.black_text,
-                    fontWeight = MsCompoundToolbar.ActionTextFontWeight.NORMAL,
-                    padding = MsCompoundToolbar.ImageActionPadding(5.dpToPx())
+                    actionTextFontWeight = MsCompoundToolbar.ActionTextFontWeight.NORMAL,
+                    additionalImagePaddingInDp = MsCompoundToolbar.ImageActionPadding(5.dpToPx())
                 ),
                 MsCompoundToolbar.ActionMode.ImageResAction(
-                    iconRes = R.drawable.ic_baseline_more_vert_24,
-                    onClickListener = {
+                    imageRes = R.drawable.ic_baseline_more_vert_24,
+                    onClick = {
                         if (!this.isFinishing) {
                             // Guarded by isFinishing so the sheet is not shown on an activity that
                             // is closing.
@@ -449,7 +449,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                             settingsBottomSheetFragment.show(supportFragmentManager, "MyProfileSettingBottomSheet")
                         }
                     },
-                    imageText = "",
+                    actionName = "",
                     textColor = id.belvotra.ui.R.color.black_text
                 )
             )
@@ -482,11 +482,11 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
         binding.layContent.run {
             profileCard.run {
                 profileCircle.setDefaultDebouncedClickListener { requestImagePicker(activity = this@BriteRiaActivity) }
-                ivChangePic.setDefaultDebouncedClickListener {
+                changePicImage.setDefaultDebouncedClickListener {
                     requestImagePicker(activity = this@BriteRiaActivity)
                 }
             }
-            tilePersonalInformation.setDefaultDebouncedClickListener {
+            personalInformationTile.setDefaultDebouncedClickListener {
                 startActivity(
                     createIntentIfClassExists(
                         "id.belvotra.profile.page.inputprofile.InputPersonalDataActivity",
@@ -498,7 +498,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                     null
                 )
             }
-            tileAddressList.setDefaultDebouncedClickListener {
+            addressTile.setDefaultDebouncedClickListener {
                 startActivity(
                     createIntentIfClassExists(
                         "id.belvotra.profile.page.address.AddressListActivity",
@@ -517,8 +517,8 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
 
             // The bundled drawable serves as both placeholder and error image, so a failed load
             // still shows the default button.
-            installReferralBtn.loadImageUrl(viewModel.myReferralButtonUrl, R.drawable.my_referral_button, R.drawable.my_referral_button)
-            installReferralBtn.setDefaultDebouncedClickListener {
+            btnInstallReferral.loadImageUrl(viewModel.myReferralButtonUrl, R.drawable.my_referral_button, R.drawable.my_referral_button)
+            btnInstallReferral.setDefaultDebouncedClickListener {
                 startActivity(createIntentIfClassExists(
                     "id.belvotra.referral.presentation.MyReferralActivity",
                     MsaNavigation.packageName
@@ -532,7 +532,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                 R.drawable.banner_transaction_history,
                 R.drawable.banner_transaction_history
             )
-            btnTransactionHistory.setDebouncedClickListener {
+            btnTransactionHistory.setDefaultDebouncedClickListener {
                 val dashboardRoute = MsaNavigation.PribeTixRoute.Dashboard("My profile page")
                 createIntentIfClassExists(
                     "id.belvotra.pribetix.presentation.summary.SummaryActivity",
@@ -549,7 +549,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
             }
 
             btnIncomeAndBonus.loadImageUrl(viewModel.incomeAndBonusButtonImgUrl, R.drawable.income_and_bonus_button, R.drawable.income_and_bonus_button)
-            btnIncomeAndBonus.setDebouncedClickListener {
+            btnIncomeAndBonus.setDefaultDebouncedClickListener {
                 val incomeUrl = viewModel.incomeAndBonusUrl
                 // Tracked before the intent is built, so the click is counted even when the web
                 // view screen is absent.
@@ -565,7 +565,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
             }
 
             btnBravomexMatchmaking.loadImageUrl(viewModel.bravomexMatchmakingBannerUrl, R.drawable.banner_matchmaking, R.drawable.banner_matchmaking)
-            btnBravomexMatchmaking.setDebouncedClickListener {
+            btnBravomexMatchmaking.setDefaultDebouncedClickListener {
                 // Tracked before navigation, as with the banners above.
                 belvotraEventAnalytics.trackEvent(Event("BravomexMatchmakingBannerClicked"))
                 val intent = createIntentIfClassExists(
@@ -574,7 +574,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
                 )?.apply {
                     putExtra(
                         "MATCHMAKING_ROUTE",
-                        MsaNavigation.MatchMakingRoute.MatchmakingDashboard(0)
+                        MsaNavigation.MatchMakingRoute.MatchmakingDashboard("0")
                     )
                     putExtra("MATCHMAKING_DEEPLINK_SRC", "")
                 }
@@ -618,17 +618,16 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
         // The three callbacks handle the three outcomes: all granted opens the picker, none
         // available shows a toast, and a rationale is needed shows a snackbar.
         activity.permissionHelper.requestPermissionsInActivityWithDefaults(
-            activity = activity,
-            permissionArrayList = permissionList,
-            onPermissionsGranted = {
+            context = activity,
+            permissions = permissionList,
+            onAllPermissionsGranted = {
                 launchImagePicker(activity, false)
             },
-            onRequestNoPermissionsAvailable = {
-                showLongToast(getString(R.string.no_permission_to_chose_image))
+            onNoPermissionRequested = {
+                AppUtils.showLongToast(this@BriteRiaActivity, getString(R.string.no_permission_to_chose_image))
             },
-            onShouldShowRequestPermissionRationale = {
-                showRationaleSnackbar(
-                    activity = activity,
+            onDenied = {
+                activity.showRationaleSnackbar(
                     parentLayout = activity.binding.root,
                     rationale = getString(id.belvotra.ui.R.string.ui_text_no_permission_to_chose_image),
                 )
@@ -636,14 +635,14 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
         )
     }
 
-    override fun onMenuTileClicked(menu: ProductTileUiModel) {
+    override fun onProductTileClicked(menu: ProductTileUiModel) {
         mainNavigationHandler.openProductTile(menu)
     }
 
-    override fun setupBottomNavigation(
+    override fun install(
         activity: AppCompatActivity,
         binding: BottomNavBinding,
-        overlayNavigationBinding: OverlayNavigationBinding,
+        overlayNavigationBinding: MotionIconsBinding,
         centerBottomNavigationConfig: CenterBottomNavigationConfig,
         selectedItemId: Int,
         eventAnalytics: AnalyticsTracker,
@@ -651,7 +650,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
         remoteConfig: RemoteConfig,
         callback: (() -> Unit)?
     ) {
-        mainNavigationHandler.setupBottomNavigation(
+        mainNavigationHandler.install(
             activity,
             binding,
             overlayNavigationBinding,
@@ -669,7 +668,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
      * value is set.
      */
     private fun setBelvotraBalance(data: Int, error: Boolean) {
-        binding.layContent.profileCard.belvotraBalance.run {
+        binding.layContent.profileCard.balanceView.run {
             onClickView = {
                 createIntentIfClassExists(
                     "id.belvotra.mapanbalance.BelvotraBalanceMainActivity",
@@ -687,7 +686,7 @@ class BriteRiaActivity : BaseActivity<ProfileBinding>(), MoreMenuAdapter.MenuTil
         }
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         viewModel.refresh()
         viewModel.loadBelvotraBalance()
         // The spinner is cleared at once. It does not wait for the reloads started above to

@@ -83,7 +83,7 @@ abstract class LeaderProfilesViewAdapter(
                     )
                         .placeholder(R.drawable.ic_profile_silhouette_women)
                 ) as RequestBuilder<*>)
-                    .into(itemBinding.profileWithBadge.profileImage)
+                    .into(itemBinding.profileWithBadgeForBriteRia.profileImage)
                 (android.support.v4.media.a_2.i(
                     requestManager.load(
                         ImageUtil.getImageUrlForDimension(
@@ -93,22 +93,22 @@ abstract class LeaderProfilesViewAdapter(
                     )
                         .placeholder(R.drawable.ic_badgevector)
                 ) as RequestBuilder<*>)
-                    .into(itemBinding.profileWithBadge.badgeImage)
+                    .into(itemBinding.profileWithBadgeForBriteRia.badge)
                 // Name, image and whole row all open the same profile; the 600 ms debounce drops
                 // repeat taps, and a missing id is sent as an empty string.
                 itemBinding.briteRiaName?.setOnClickListener(
                     ClickUtils.DebouncedClickListener(600L) {
-                        profileClickListener?.onProfileClicked(leader?.briteRia?.id.orEmpty())
+                        profileClickListener?.showError(leader?.briteRia?.id.orEmpty())
                     }
                 )
-                itemBinding.profileWithBadge.profileImage?.setOnClickListener(
+                itemBinding.profileWithBadgeForBriteRia.profileImage?.setOnClickListener(
                     ClickUtils.DebouncedClickListener(600L) {
-                        profileClickListener?.onProfileClicked(leader?.briteRia?.id.orEmpty())
+                        profileClickListener?.showError(leader?.briteRia?.id.orEmpty())
                     }
                 )
-                itemBinding.layout?.setOnClickListener(
+                itemBinding.briteRiaContainer?.setOnClickListener(
                     ClickUtils.DebouncedClickListener(600L) {
-                        profileClickListener?.onProfileClicked(leader?.briteRia?.id.orEmpty())
+                        profileClickListener?.showError(leader?.briteRia?.id.orEmpty())
                     }
                 )
             }

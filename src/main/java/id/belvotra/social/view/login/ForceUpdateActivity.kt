@@ -13,7 +13,7 @@ import id.belvotra.network.utils.NetworkPhase
 import id.belvotra.social.R
 import app.network5.NetworkPhaseInterceptor
 import app.di.address.ActionClickListener
-import util.injectActivity
+import dagger.android.AndroidInjection
 import app.binding4.AppUpdateBinding
 import kotlin.system.exitProcess
 
@@ -30,7 +30,7 @@ internal class ForceUpdateActivity : AppCompatActivity() {
 
     private lateinit var binding: AppUpdateBinding
 
-    private var appLink: String = "https://play.google.com/store/apps/details?id=com.example.app"
+    internal var appLink: String = "https://play.google.com/store/apps/details?id=com.example.app"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,14 +51,14 @@ internal class ForceUpdateActivity : AppCompatActivity() {
                 .getChildAt(defaultCode)
         )
 
-        injectActivity(this)
+        AndroidInjection.inject(this)
 
         intent?.apply {
             // A missing extra keeps the previous link instead of clearing it.
             appLink = getStringExtra("EXTRA_APP_LINK") ?: appLink
         }
 
-        binding.button.setOnClickListener(ActionClickListener(this, 6))
+        binding.updateNow.setOnClickListener(ActionClickListener(this, 6))
 
         binding.description.text = getForceUpdateConfigUseCase.getMessage()
     }

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import app.network.api.LeaderCommunityApi
 import app.network.api.PostApi
-import event.Event
+import app.clipboard.Event2 as Event
 import id.belvotra.image_upload.data.dto.UploadedImagesInfo
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.loginregister.data.dto.ActiveLeader
@@ -35,13 +35,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.support.AppUtils
-import multipart.ImageBody.ImagePart
+import okhttp3.MultipartBody.Part as ImagePart
 import app.prefs.PreferenceStore
 import app.referral2.ReferrerDetail
 import referrals.SetReferrerResult
-import referrer.ReferrerUseCase
+import referralusecase.ReferrerUseCase
 import leader.api.LeaderApi
-import repository.BriteRiaRepository
+import app.briteria.BriteRiaRepository2 as BriteRiaRepository
 import app.mapping.ApiResult
 import app.login.data.StringSupplier
 import app.register.model.NewRegisterLeader
@@ -58,7 +58,7 @@ import java.util.UUID
  * update, marking the leader registered and then active, and an optional referrer link. Each
  * outcome is posted as a one-shot Event on getRegistrationState().
  */
-class RegisterViewModel(
+class RegisterViewModel internal constructor(
     private val context: Context,
     private val msaPreferenceManager: PreferenceStore,
     private val serviceWrapper: ServiceWrapper,
@@ -71,7 +71,7 @@ class RegisterViewModel(
     private val getReferralIdentityUseCase: GetReferralIdentityUseCase,
     private val belvotraEventAnalytics: AnalyticsTracker,
     private val insiderSDKHelper: Analytics,
-    private val getIdBeforeLoginUseCase: StringSupplier
+    val getIdBeforeLoginUseCase: StringSupplier
 ) :
     ViewModel() {
     /**
@@ -98,6 +98,10 @@ class RegisterViewModel(
         return registrationState.value
     }
 
+    fun getRegistrationStateData(): LiveData<BriteRia> = registrationStateData
+
+    fun getRegistrationStateLiveData(): LiveData<GetReferrerState> = registrationStateLiveData
+
     private val registrationStateLiveData: LiveData<GetReferrerState>
     /**
      * All fields start as null. A successful referrer lookup replaces the whole object, and
@@ -109,10 +113,10 @@ class RegisterViewModel(
         // The block runs only while this LiveData is observed. Once all observers leave, it is
         // cancelled five seconds later if it has not finished.
         registrationStateLiveData = liveData(timeoutInMs = 5000) {
-            val result = referrerUseCase.getReferrerState()
+            val result = referrerUseCase.getReferrerDetail()
             // Only a successful lookup overwrites referrerInfo. If it finishes after
             // setReferralCode, the typed code is replaced.
-            if (result is GetReferrerState.Succeed) referrerInfo = result.referrerDetail.value
+            if (result is GetReferrerState.Succeed) referrerInfo = result.referrerDetail
             emit(result)
         }
     }
@@ -132,7 +136,7 @@ class RegisterViewModel(
     private suspend fun getRefIdAndInitializeAnalytics() {
         // Analytics get the referral id only when the use case returns ReferralIdResult. Otherwise
         // nothing is tracked.
-        val getReferralIdResult = getReferralIdentityUseCase.getReferralIdWithRetry(3)
+        val getReferralIdResult = getReferralIdentityUseCase.invokeWithRetry(3)
         if (getReferralIdResult is State.Success.ReferralIdResult) {
             belvotraEventAnalytics.trackScreen(getReferralIdResult.data)
             // A null id reaches belvotraEventAnalytics as null but reaches this tracker as an empty
@@ -254,7 +258,7 @@ class RegisterViewModel(
                         BriteRia(
                             this.id.toString(),
                             this.name,
-                            this.title, imageUrl, ""
+                            this.level, imageUrl, ""
                         )
                 updateBriteRia(updateProfile)
             }
@@ -274,24 +278,24 @@ class RegisterViewModel(
             // On success the returned URL is stored in imageUrl before the profile is built, so
             // the profile sent to the server carries the uploaded picture.
             serviceWrapper.invokeService<UploadedImagesInfo>(
-                call = {
+                serviceCall = {
                     uploadService.uploadImageCall(requestFile)
                 },
-                success = {
+                successFunction = {
                     imageUrl = it.imageURL
                     leader?.let { leader ->
                         val leader_profile =
                                 BriteRia(
                                     leader.id.toString(),
                                     leader.name,
-                                    leader.title,
+                                    leader.level,
                                     imageUrl,
                                     ""
                                 )
                         updateBriteRia(leader_profile)
                     }
                 },
-                failure = {
+                errorFunction = {
                     Toast.makeText(
                         context,
                         R.string.image_upload_error,
@@ -301,7 +305,7 @@ class RegisterViewModel(
                     getRegistrationState().value = Event(RegisterEvent.Error)
                     AppUtils.logUploadProfilePicFail(msaPreferenceManager.getPhoneNumber() ?:"","uploadService.uploadImages failed")
                 },
-                onError = { _, _ ->
+                networkErrorFunction = { _, _ ->
                     Toast.makeText(
                         context,
                         R.string.network_error,
@@ -321,11 +325,11 @@ class RegisterViewModel(
      * id.
      */
     private fun updateBriteRia(leader_profile: BriteRia) {
-        serviceWrapper.enqueueCall<BriteRia>(
-            call = { contentService.updateBriteRia(
+        serviceWrapper.invokeServiceWithNoReturn(
+            serviceCall = { contentService.updateBriteRia(
                 leader_profile.id, leader_profile) },
-            success = {
-                briteRiaRepository.saveProfileCallback(leader_profile)
+            successFunction = {
+                BriteRiaRepository.DefaultImpls.saveProfileCallback(briteRiaRepository, leader_profile)
                 leader?.let { leader ->
                     val id = leader.id
                     // Registration sends only name, date of birth and phone number. The id travels
@@ -356,7 +360,7 @@ class RegisterViewModel(
                     })
                 }
             },
-            failure = {
+            errorFunction = {
                 Toast.makeText(
                     context,
                     R.string.user_profile_update_error,
@@ -370,7 +374,7 @@ class RegisterViewModel(
                             .append(leader_profile.id).toString()
                 )
             },
-            onError = { _, _ ->
+            networkErrorFunction = { _, _ ->
                 Toast.makeText(
                     context,
                     R.string.user_profile_update_error,
@@ -412,7 +416,7 @@ class RegisterViewModel(
                 }
             } else if (response is ApiResult.Success) {
                 // The final Success or Failed event is posted by getBriteRiaById, not here.
-                val briteRiaId = (response.data as VerifyReffererCodeDTO).result.id
+                val briteRiaId = (response.data as VerifyReffererCodeDTO).result.bravomexId
                 getBriteRiaById(briteRiaId)
             }
         }
@@ -422,7 +426,7 @@ class RegisterViewModel(
         viewModelScope.launch {
             getRegistrationState().value = Event(RegisterEvent.Loading)
             // A missing code or trackingId is sent as an empty string.
-            val result = referrerUseCase.setReferrer(
+            val result = referrerUseCase.setRefferer(
                 referrerInfo.referralCode ?: "",
                 userID,
                 referrerInfo.trackingId ?: ""
@@ -487,7 +491,7 @@ class RegisterViewModel(
                             val userId = uuid.toString()
                             // The id is persisted and given to Crashlytics only once the leader is
                             // confirmed active.
-                            msaPreferenceManager.saveUserId(userId)
+                            msaPreferenceManager.setAccessToken(userId)
                             Firebase.crashlytics.setUserId(userId)
                             // With a non-empty referral code, setReferrer posts the final event.
                             // Without one, Registered is posted here after analytics are set up.

@@ -56,26 +56,26 @@ class SuggestionViewModel(
         // Disabled while the request is pending so repeated taps send one request; only the
         // failure paths enable it again.
         checkButton.isEnabled = false
-        serviceWrapper.enqueueCall(
-                connectEndPoint = {
+        serviceWrapper.invokeServiceWithNoReturn(
+                serviceCall = {
                     connectionService.followLeader(
-                            msaPreferenceManager.phoneNumber ?: "",
+                            msaPreferenceManager.getPhoneNumber() ?: "",
                             otherLeaderId = otherLeaderId
                     )
                 },
-                onResponse = {
+                successFunction = {
                     markFollowing(checkButton, checkButtonDone)
                     Log.i(TAG, "Following uid:" + otherLeaderId)
                 },
-                onFailed = {
+                errorFunction = {
                     isServiceFailed.value = true
                     checkButton.isEnabled = true
-                    Log.e(TAG, "There is an error while following.LeaderId:" + (msaPreferenceManager.phoneNumber ?: "") + "otherLeaderId:" + otherLeaderId)
+                    Log.e(TAG, "There is an error while following.LeaderId:" + (msaPreferenceManager.getPhoneNumber() ?: "") + "otherLeaderId:" + otherLeaderId)
                 },
-                t = { t, _ ->
+                networkErrorFunction = { t, _ ->
                     isServiceFailed.value = true
                     checkButton.isEnabled = true
-                    Log.e(TAG, "Error:" + t.toString() + "LeaderId:" + (msaPreferenceManager.phoneNumber ?: "") + "otherLeaderId:" + otherLeaderId)
+                    Log.e(TAG, "Error:" + t.toString() + "LeaderId:" + (msaPreferenceManager.getPhoneNumber() ?: "") + "otherLeaderId:" + otherLeaderId)
                 }
         )
     }
@@ -96,27 +96,27 @@ class SuggestionViewModel(
      * count is the member count before joining; success shows count + 1, so 4 becomes 5.
      */
     fun joinCommunity(communityId: String, checkButton: Button, checkButtonDone: Button, communityCount: MsTextView, count: Int) {
-        Log.i(TAG, "CommunityId:" + communityId + ",UID:" + (msaPreferenceManager.phoneNumber
+        Log.i(TAG, "CommunityId:" + communityId + ",UID:" + (msaPreferenceManager.getPhoneNumber()
                 ?: ""))
         checkButton.isEnabled = false
         serviceWrapper.invokeService(
-                connectEndPoint = {
+                serviceCall = {
                     connectionService.setCommunityMember(
                             communityId = communityId,
-                            community = CommunityMember(communityId = communityId, leaderIds = listOf(msaPreferenceManager.phoneNumber
+                            communityMember = CommunityMember(communityId = communityId, userIds = listOf(msaPreferenceManager.getPhoneNumber()
                             ?: "")))
                 },
-                onResponse = {
+                successFunction = {
                     markFollowing(checkButton, checkButtonDone)
                     communityCount.text = checkButton.context.getString(R.string.member_singular, (count + 1))
                     checkButton.text = checkButton.context.getString(R.string.joined)
                 },
-                onFailed = {
+                errorFunction = {
                     isServiceFailed.value = true
                     checkButton.isEnabled = true
                     Log.e(TAG, "There is an error while Joining")
                 },
-                t = { t, _ ->
+                networkErrorFunction = { t, _ ->
                     isServiceFailed.value = true
                     checkButton.isEnabled = true
                     Log.e(TAG, "There is an error while Joining." + t.toString())
@@ -190,7 +190,7 @@ class SuggestionViewModel(
                             // Copy of the profile with memberCount taken from the count list;
                             // every other field is carried over unchanged.
                             val nc = CommunityProfile(
-                                    id = community[c].id,
+                                    Id = community[c].Id,
                                     name = community[c].name,
                                     description = community[c].description,
                                     profilePhoto = community[c].profilePhoto,
@@ -198,7 +198,7 @@ class SuggestionViewModel(
                                     adminId = community[c].adminId,
                                     visibility = community[c].visibility,
                                     status = community[c].status,
-                                    memberCount = count[c],
+                                    count = count[c],
                                     followingFrom = community[c].followingFrom,
                                     communityType = community[c].communityType
                             )
@@ -222,12 +222,12 @@ class SuggestionViewModel(
     fun getRecommendList(id: String, type: RecommendType)
     {
         launch(
-                tryBlock = {
+                block = {
                     loadingStatus.value = LoadingStatus.LOADING
                     type.let {
                         when(it) {
-                            RecommendType.FRIEND -> suggestionRepository.getFriendSuggestion(id = id)
-                            RecommendType.COMMUNITY -> suggestionRepository.getCommunitySuggestion(id = id)
+                            RecommendType.FRIEND -> suggestionRepository.getFriendSuggestion(userId = id)
+                            RecommendType.COMMUNITY -> suggestionRepository.getCommunitySuggestion(communityId = id)
                         }.let { resp ->
                             when (resp) {
                                 is ApiResult.Success -> {
@@ -246,7 +246,7 @@ class SuggestionViewModel(
                         }
                     }
                 },
-                catchBlock = {
+                onError = {
                     Log.e(TAG, "Error:" + it.toString())
                 }
         )

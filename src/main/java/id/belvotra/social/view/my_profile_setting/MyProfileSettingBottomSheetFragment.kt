@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.FontLoader
-import divider.DrawableDivider
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import id.belvotra.analytic.model.Event
 import id.belvotra.mapansdk.WebViewActivity
 import id.belvotra.navigation.DeepLinkHandler
@@ -22,13 +22,13 @@ import id.belvotra.social.models.my_profile_setting.uimodel.MyProfileSettingsEnt
 import id.belvotra.social.models.my_profile_setting.uimodel.SettingActions
 import id.belvotra.social.view.detail_post.MultiActionClickListener
 import analytics2.AnalyticsTracker
-import util.injectFragment
+import animation.inject
 import app.binding4.SettingBinding
 
 internal class MyProfileSettingBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: SettingBinding
 
-    // Set by injectFragment() in onAttach
+    // Set by inject() in onAttach
     lateinit var viewModel: MyProfileSettingViewModel
     private lateinit var myProfileSettingListAdapter: MyProfileSettingListAdapter
 
@@ -37,7 +37,7 @@ internal class MyProfileSettingBottomSheetFragment : BottomSheetDialogFragment()
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModel and analytics are set before any
         // later callback uses them.
-        injectFragment(this)
+        inject()
         super.onAttach(context)
     }
 
@@ -69,8 +69,8 @@ internal class MyProfileSettingBottomSheetFragment : BottomSheetDialogFragment()
                 // non-null node. Later emissions reuse the adapter and never add that row again.
                 if (!::myProfileSettingListAdapter.isInitialized) {
                     val divider: RecyclerView.ItemDecoration? =
-                        FontLoader.DrawableApi.getDrawable(resources, R.drawable.item_gray_divider, null)
-                            ?.let { DrawableDivider(it) }
+                        ResourcesCompat.getDrawable(resources, R.drawable.item_gray_divider, null)
+                            ?.let { DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply { setDrawable(it) } }
 
                     activeNode.addChild(
                         TreeNode(
@@ -93,7 +93,7 @@ internal class MyProfileSettingBottomSheetFragment : BottomSheetDialogFragment()
                     }
                 }
 
-                binding.activeSetting.text = activeNode.data.displayText
+                binding.activeSetting.text = activeNode.data?.displayText
             }
 
             val parentNode = activeNode?.parent
@@ -101,14 +101,14 @@ internal class MyProfileSettingBottomSheetFragment : BottomSheetDialogFragment()
             // The back arrow shows only when the node has a parent. INVISIBLE keeps its space, so
             // the title does not shift.
             if (parentNode != null) {
-                binding.settingBackIv.visibility = View.VISIBLE
+                binding.settingBack.visibility = View.VISIBLE
             } else {
-                binding.settingBackIv.visibility = View.INVISIBLE
+                binding.settingBack.visibility = View.INVISIBLE
             }
 
             // With no parent the listener is set to null, which clears the click action left by a
             // deeper node.
-            binding.settingBackIv.setOnClickListener(parentNode?.let { it1 ->
+            binding.settingBack.setOnClickListener(parentNode?.let { it1 ->
                 MultiActionClickListener(
                     1,
                     this,
@@ -116,22 +116,21 @@ internal class MyProfileSettingBottomSheetFragment : BottomSheetDialogFragment()
                 )
             })
 
-            (dialog as? BottomSheetDialog)?.behavior?.C(BottomSheetBehavior.STATE_EXPANDED)
+            (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
     private fun onItemSettingClicked(node: TreeNode<MyProfileSettingsEntity>) {
-        // Deeplink and web actions are tracked first, then S() runs. OpenChild only posts the
+        // Deeplink and web actions are tracked first, then the sheet is dismissed. OpenChild only posts the
         // node, which redraws this sheet through the observer. Other actions are ignored.
-        when (val action = node.data.action) {
+        when (val action = node.data?.action) {
             is SettingActions.OpenDeeplink -> {
                 trackSettingClick(node.id, action.deeplinkUrl)
                 DeepLinkHandler.handleDeeplink(
                     action.deeplinkUrl,
-                    requireContext(),
-                    null
+                    requireContext()
                 )
-                S()
+                dismiss()
             }
 
             is SettingActions.OpenWeb -> {
@@ -139,11 +138,11 @@ internal class MyProfileSettingBottomSheetFragment : BottomSheetDialogFragment()
                 val intent = Intent(requireContext(), WebViewActivity::class.java)
                 intent.putExtra("ParamUrl", action.webUrl)
                 startActivity(intent)
-                S()
+                dismiss()
             }
 
             is SettingActions.OpenChild -> {
-                viewModel.mutableLiveActiveNode.k(node)
+                viewModel.mutableLiveActiveNode.postValue(node)
             }
 
             else -> {

@@ -40,7 +40,7 @@ class NotificationActivity : BaseNavigationActivity(), OnNotificationDataLoaded 
             setNavigationIconRes(R.drawable.ic_action_arrow_back_text)
             setNavigationClickListener(DispatchingClickListener(this@NotificationActivity, 9))
             setToolbarBackgroundColor(ContextColorCompat.getColor(this@NotificationActivity, R.color.background_card))
-            setActionButtonVisibility(MsCompoundToolbar.ActionButtonVisibility.VisibleState)
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             attachToActivity(this@NotificationActivity)
         }
 

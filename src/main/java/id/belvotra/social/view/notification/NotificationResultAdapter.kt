@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager
 import com.squareup.moshi.JsonClass
 
 import app.notification.NotificationReadHandler
-import callbacks.PageListener
+import app.notification.NotificationLoadMoreListener
 import callbacks.SecondaryActionListener
 
 import id.belvotra.analytic.model.MarketingChannel
@@ -26,23 +26,22 @@ import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import id.belvotra.social.R
 import id.belvotra.social.database.notification.NotificationResultsRepository
-import id.belvotra.social.databinding.EmptyNotificationItemViewBinding
+import app.binding4.EmptyViewLayoutBinding as EmptyNotificationItemViewBinding
 import id.belvotra.social.databinding.MoreNotificationViewBinding
 import id.belvotra.social.databinding.NotificationItemViewBinding
 import id.belvotra.social.models.NotificationResult
 import id.belvotra.social.models.notification.NotificationEventType
 import id.belvotra.social.services.ServiceWrapper
-import id.belvotra.ui.utils.setOnDebouncedClickListener
+import id.belvotra.ui.utils.setDebouncedClickListener as setOnDebouncedClickListener
 
 import app.ui.listener.ResultListAdapter
 import analytics2.AnalyticsTracker
 import app.network.api.PostApi
-import attribution.MarketingAttribution
-import colors.ColorUtils
+import app.support.AppUtils
 import config.RemoteConfig
-import model.ListItem
+import listing.ListItem
 import app.prefs.PreferenceStore
-import tracking.EventLogger
+import app.ui.support.InAppMessagingHelper
 
 class NotificationResultAdapter(
     context: Context,
@@ -54,9 +53,9 @@ class NotificationResultAdapter(
     remoteConfig: RemoteConfig,
     private val belvotraEventAnalytics: AnalyticsTracker,
 ) :
-    ResultListAdapter(context, requestManager) {
+    ResultListAdapter<NotificationResult>(context, requestManager) {
 
-    var pageListener: PageListener? = null
+    var pageListener: NotificationLoadMoreListener? = null
     var currentNotification: NotificationResult? = null
     var secondaryActionListener: SecondaryActionListener? =  null
     /**
@@ -70,13 +69,12 @@ class NotificationResultAdapter(
         Tagging
     }
 
-    private var notificationType = ""
+    var notificationType = ""
 
-    override fun getItemInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NotificationItemViewBinding {
-        return NotificationItemViewBinding::inflate
-    }
+    override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NotificationItemViewBinding
+        get() = NotificationItemViewBinding::inflate
 
-    override fun bindItem(itemView: View, item: ListItem) {
+    override fun bindItem(itemView: View, item: NotificationResult) {
         val result = item as NotificationResult
         val binding = NotificationItemViewBinding.bind(itemView)
         setUpItemView(binding, result)
@@ -89,13 +87,13 @@ class NotificationResultAdapter(
             .load(result.imageUrl)
             .into(binding.imageProfile)
         android.support.v4.media.a_2.i(requestManager.asBitmap())
-            .load(result.badgeUrl)
+            .load(result.getBadgeUrl())
             .into(binding.imageBadge)
         binding.textTitle.text = result.title
         binding.textBody.text = result.body
         binding.textTime.text = result.postedSince(context)
         // The background colour comes from the item's own colour string, parsed with the context.
-        binding.container.setBackgroundColor(ColorUtils.parseColor(result.backgroundColor, context))
+        binding.container.setBackgroundColor(ContextCompat.getColor(context, result.getBackgroundColor()))
 
         // A one-second debounce, longer than the 600 ms used for the secondary button, keeps a
         // double tap from opening the link twice.
@@ -104,18 +102,18 @@ class NotificationResultAdapter(
             // A null deeplink is passed on as an empty string.
             val deeplinkUrl = result.deeplinkUrl ?: ""
             DeepLinkHandler.deepLinkHelper?.let {
-                (it as MsaDeepLinkHelperImpl).handleShortLink(
-                    view.context,
+                (it as MsaDeepLinkHelperImpl).handleDeeplink(
                     deeplinkUrl,
-                    ::handleWhenNoDynamicLink,
+                    view.context,
+                    true,
                     false
-                )
+                ) { handleWhenNoDynamicLink(deeplinkUrl) }
             }
 
             // Marking as read runs on every click, whether or not the link could be opened.
             markNotificationAsRead(binding, result)
 
-            EventLogger.logEvent(
+            InAppMessagingHelper.logAnalyticsEvent(
                 "NotificationInInboxClicked",
                 mapOf(
                     "current_page" to "Notification inbox page",
@@ -127,7 +125,7 @@ class NotificationResultAdapter(
                 belvotraEventAnalytics
             )
 
-            MarketingAttribution.channelTracker?.track(MarketingChannel.InboxNotification(result.id))
+            AppUtils.marketingComponent?.track(MarketingChannel.InboxNotification(result.id))
         }
     }
 
@@ -138,9 +136,9 @@ class NotificationResultAdapter(
         if (!userId.isNullOrBlank()) {
             // The first block makes the remote mark-read call; the second updates the local
             // repository for the same id.
-            serviceWrapper.execute(
+            serviceWrapper.invokeServiceWithNoReturn(
                 {
-                    contentService.markNotificationAsRead(
+                    contentService.updateNotification(
                         userId,
                         result.id,
                         notificationType.uppercase()
@@ -160,7 +158,7 @@ class NotificationResultAdapter(
     }
 
     private fun setupSecondaryAction(binding: NotificationItemViewBinding, result: NotificationResult) {
-        val notificationEvent = result.notificationEvent
+        val notificationEvent = result.getNotificationEvent()
         // Event types not listed fall to the empty else branch, which leaves the button untouched.
         // A recycled view then keeps the visibility and listener from the item last bound to it.
         when (notificationEvent) {
@@ -233,17 +231,15 @@ class NotificationResultAdapter(
         binding.buttonLoadMore.setOnClickListener {
             // Passes the next page identifier on unchanged; the tap does nothing if no
             // pageListener is set.
-            pageListener?.callback(nextPageIdentifier)
+            pageListener?.onLoadMore(nextPageIdentifier)
         }
     }
 
-    override fun getMoreInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MoreNotificationViewBinding {
-        return MoreNotificationViewBinding::inflate
-    }
+    override val viewMoreViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MoreNotificationViewBinding
+        get() = MoreNotificationViewBinding::inflate
 
-    override fun getEmptyInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EmptyNotificationItemViewBinding {
-        return EmptyNotificationItemViewBinding::inflate
-    }
+    override val viewEmptyViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EmptyNotificationItemViewBinding
+        get() = EmptyNotificationItemViewBinding::inflate
 
     // Used when the short link is not a dynamic link: opens the clicked notification's own deeplink.
     private fun handleWhenNoDynamicLink(shortLink: String) {

@@ -49,9 +49,8 @@ class NotificationViewModel(
     ) {
         viewModelScope.launch {
             val notifications = useCase.getNotificationList(notificationType, notificationFilterKey)
-            // Copies into a list with nullable elements; map is used only for its side effect of
-            // adding.
-            val unreadNotifications = ArrayList<NotificationResult?>().also { list -> notifications.map(list::add) }
+            // Copies into a new list; map is used only for its side effect of adding.
+            val unreadNotifications = ArrayList<NotificationResult>().also { list -> notifications.map(list::add) }
             val unreadCount = notifications.count { !it.isRead }
             // This list is published before getNotificationResults is awaited, with its unread
             // count and the flag false.
@@ -66,15 +65,15 @@ class NotificationViewModel(
                 useCase.getNotificationResults(endId, notificationType, notificationFilterKey)) {
                 is ApiResult.Success -> {
                     // An empty page ends loading and leaves the list already published in place.
-                    if (!result.data.isNotEmpty()) {
+                    if (!result.data.isNotEmpty) {
                         resultState.postValue(Event2(LoadState.Finished))
                     } else {
                         val results = result.data.results
-                            .map { it.copy(type = notificationType.lowercase(Locale.ROOT)) }
+                            .map { it.copy(notificationType = notificationType.lowercase(Locale.ROOT)) }
 
                         // Only these lowercased copies go to markNotificationsRead; result.data is
                         // published as received.
-                        useCase.markNotificationsRead(results)
+                        useCase.markNotificationsRead(ArrayList(results))
 
                         // An empty endId marks the first page, which replaces the list; later
                         // pages are appended.

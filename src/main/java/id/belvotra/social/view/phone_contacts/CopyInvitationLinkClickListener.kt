@@ -21,7 +21,7 @@ class CopyInvitationLinkClickListener(
 ) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
         action.belvotraEventAnalytics.trackEvent(
-            event = Event("InviteContactFollowupCopyLinkClicked", action.eventProperties)
+            Event("InviteContactFollowupCopyLinkClicked", action.eventProperties)
         )
         val predefinedMessage = action.context
             .getString(R.string.predefined_invite_message)

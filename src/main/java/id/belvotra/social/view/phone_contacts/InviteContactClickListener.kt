@@ -11,6 +11,7 @@ import id.belvotra.social.R
 import id.belvotra.social.models.referral.ApprenticeInvite
 import id.belvotra.social.models.referral.PhoneContact
 import id.belvotra.social.services.ServiceWrapper
+import id.belvotra.social.services.invokeService
 import kotlin.jvm.internal.Lambda
 import app.sheet.SheetHost
 
@@ -27,27 +28,27 @@ class InviteContactClickListener(
 ) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
         action.belvotraEventAnalytics.trackEvent(
-            event = Event("InviteContactNowClicked", action.eventProperties)
+            Event("InviteContactNowClicked", action.eventProperties)
         )
 
         // Only valid numbers reach the server; anything else gets a long toast telling the user
         // only Indonesian numbers are allowed.
-        if (contact.isPhoneNumberValid()) {
+        if (contact.isPhoneNumberValid) {
             // The request uses the number with its country-code prefix, the same form used as the
             // recipient on success.
             val request = ApprenticeInvite.getInviteForContact(
                 contact.phoneNumberWithCountryCodePrefix,
                 referralCode
             )
-            ServiceWrapper.invokeService(
-                action = action.serviceWrapper,
-                apiRequest = {
+            invokeService(
+                serviceWrapper = action.serviceWrapper,
+                serviceCall = {
                     action.connectionService.sendApprenticeInvite(
                         action.msaPreferenceManager.getPhoneNumber() ?: "",
                         request
                     )
                 },
-                onSuccess = { link: String ->
+                onResponse = { link: String ->
                     val contactNumber = contact.phoneNumberWithCountryCodePrefix
                     val predefinedMessage = action.context
                         .getString(R.string.predefined_invite_message)
@@ -63,7 +64,7 @@ class InviteContactClickListener(
                         ?.show()
                     sender.showMessage(contactNumber, message)
                 },
-                onError = {
+                onNoInternet = {
                     Toast.makeText(
                         action.context,
                         R.string.failure_creating_invitation_link,

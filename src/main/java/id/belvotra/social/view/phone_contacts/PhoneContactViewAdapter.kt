@@ -2,6 +2,7 @@ package id.belvotra.social.view.phone_contacts
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import analytics2.AnalyticsTracker
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ContactItemBinding
@@ -69,7 +70,7 @@ class PhoneContactViewAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): PhoneContactViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhoneContactViewHolder {
         val binding = ContactItemBinding.bind(
             LayoutInflater
                 .from(parent.context)
@@ -92,7 +93,7 @@ class PhoneContactViewAdapter(
         ) {
             // Invalid numbers stop here with no network call. The error popup gets no referral
             // code, profile or link.
-            if (!phoneContact.isPhoneNumberValid()) {
+            if (!phoneContact.isPhoneNumberValid) {
                 adapter.invalidPhoneNumberPopupErrorAction.sendInvite(
                     phoneContact = phoneContact,
                     referralCode = null,

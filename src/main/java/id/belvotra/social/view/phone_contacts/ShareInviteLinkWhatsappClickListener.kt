@@ -21,7 +21,7 @@ class ShareInviteLinkWhatsappClickListener(
      */
     override fun invoke(view: View) {
         action.belvotraEventAnalytics.trackEvent(
-            event = Event("InviteContactFollowupWhatsappClicked", action.eventProperties)
+            Event("InviteContactFollowupWhatsappClicked", action.eventProperties)
         )
         // Throws NullPointerException when no invitation link was given.
         val inviteLink = invitationLink!!

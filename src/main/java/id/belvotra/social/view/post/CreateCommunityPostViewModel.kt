@@ -11,7 +11,10 @@ import id.belvotra.social.services.ServiceWrapper
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import retrofit2.Call
 import app.prefs.PreferenceStore
+import app.jalvitor.PostView2
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import app.feed.dao.SocialPostRepository
+import app.feed.dao.SocialPostRepository.Companion.insertPostsQuietly
 import java.util.ArrayList
 
 class CreateCommunityPostViewModel(
@@ -25,6 +28,12 @@ class CreateCommunityPostViewModel(
 
     var communityName: String? = null
     lateinit var communityId: String
+
+    fun init(postView: PostView2, briteRia: BriteRia, sharedPost: Post?, parentPost: Post?, communityId: String, communityName: String?) {
+        init(postView, briteRia, sharedPost, parentPost)
+        this.communityId = communityId
+        this.communityName = communityName
+    }
 
     override fun createAPostHandler(
         textualContent: String,
@@ -41,8 +50,8 @@ class CreateCommunityPostViewModel(
                 val postInfo = PostInfo.getPostInfoForCommunitySharePost(
                     msaPreferenceManager.getPhoneNumber() ?: "",
                     textualContent,
-                    this.sharedPost?.activityId,
-                    this.parentPost?.activityId,
+                    this.sharedPost?.getActivityId(),
+                    this.parentPost?.getActivityId(),
                     this.communityId,
                     this.communityName,
                     metaData,

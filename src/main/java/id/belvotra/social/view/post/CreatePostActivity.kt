@@ -1,6 +1,6 @@
 package id.belvotra.social.view.post
 
-import activityhelper.ActivityHelper
+import dagger.android.AndroidInjection
 import analytics2.AnalyticsTracker
 import android.Manifest
 import android.content.Context
@@ -18,7 +18,8 @@ import app.network.api.PostApi
 import app.binding4.CreatePostActivityBinding
 import ui.images.SpacingItemDecoration
 import app.ui.support.InAppMessagingHelper
-import helpers.AppHelper
+import app.support.launchImagePicker
+import app.support.AppUtils as AppHelper
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.R
 import id.belvotra.social.models.feed.UserWallFeed
@@ -38,10 +39,10 @@ import app.post.media.ImageHandleActivity
 import app.jalvitor.PostCallbackHandler
 import app.jalvitor.PostView2
 import app.jalvitor.UrlPreviewTextWatcher
-import toasts.showLongToast
+import app.prefs.AppUtils.Companion.showLongToast
 import tracking.ScreenTrackingEvents
 import app.upload.ImageUploadApi
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.logging.ViewUtils
 
 class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostView2 {
@@ -93,6 +94,9 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
     }
 
     var initialText: String? = null
+
+    /** The link whose preview is shown, so typing after it does not fetch it again. */
+    var processedPreviewUrl: String = ""
 
     var originalPost: Post? = null
     var currentPost: Post? = null
@@ -253,13 +257,14 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
     override fun onBackPressed() {
         // Stored post data is cleared so the next opening of this screen does not reuse the
         // original or current post.
-        msaPrefManager.clearPostData()
+        msaPrefManager.removeValue("ORIGINAL_POST_DATA")
+        msaPrefManager.removeValue("CURRENT_POST_DATA")
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.setViewModelFactory(this)
+        AndroidInjection.inject(this)
 
         binding = CreatePostActivityBinding.bind(layoutInflater.inflate(R.layout.activity_create_post, null, false))
         setContentView(binding.root)
@@ -271,8 +276,8 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
 
             // A non-null originalPost means sharing an existing post. It switches the hint and
             // title, hides image upload and shows the post preview.
-            originalPost = msaPrefManager.getObject("ORIGINAL_POST_DATA", Post::class) as Post?
-            currentPost = msaPrefManager.getObject("CURRENT_POST_DATA", Post::class) as Post?
+            originalPost = msaPrefManager.getTypedValue("ORIGINAL_POST_DATA", Post::class)
+            currentPost = msaPrefManager.getTypedValue("CURRENT_POST_DATA", Post::class)
             intent.getStringExtra("EXTRA_POST_DESTINATION")?.let {
                 // Extras only override when present. postDestination has no default, so callers
                 // must pass EXTRA_POST_DESTINATION before updatePostScopeLabel reads it.
@@ -326,9 +331,9 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
                 setActionText(submitText) {
                     // An empty error string means the links passed. Only then are the images
                     // validated. The analytics event is logged whatever the outcome.
-                    val linkValidityErrorString = imagesViewModel.getLinkValidityErrorString()
+                    val linkValidityErrorString = imagesViewModel.validateImages()
                     if (linkValidityErrorString.isEmpty()) {
-                        imagesViewModel.validateImages(this@CreatePostActivity)
+                        imagesViewModel.uploadImagesAndStartPosting(this@CreatePostActivity)
                     } else {
                         Toast.makeText(this@CreatePostActivity, linkValidityErrorString, Toast.LENGTH_SHORT).show()
                     }
@@ -348,7 +353,7 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
                     permissionHelper.requestSinglePermissionInActivity(
                         activity = this@CreatePostActivity,
                         permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        onGranted = { AppHelper.launchImagePicker(this@CreatePostActivity, true) },
+                        onGranted = { launchImagePicker(this@CreatePostActivity, true) },
                         onDenied = {
                             showLongToast(
                                 this@CreatePostActivity,
@@ -367,12 +372,12 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
                 }
             }
             //----- hide upload images UI when sharing post
-            originalPost = msaPrefManager.getObject("ORIGINAL_POST_DATA", Post::class) as Post?
+            originalPost = msaPrefManager.getTypedValue("ORIGINAL_POST_DATA", Post::class)
             if (originalPost != null) {
                 // Images cannot be attached when sharing, so both upload groups are hidden.
                 binding.uploadGroup.visibility = View.GONE
                 binding.uploadClickableGroup.visibility = View.GONE
-                postDataViewModel.setUpPostPreview(originalPost!!, binding.previewContainer)
+                PostDataViewModel.setupSharedPostPreview(postDataViewModel, originalPost!!, binding.previewContainer)
             }
             val layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
             binding.mediaPreview.layoutManager = layoutManager
@@ -390,11 +395,12 @@ class CreatePostActivity : BaseNavigationActivity(), ImageHandleActivity, PostVi
     }
 
     override fun onDestroy() {
-        // Cached feeds and stored post data are released when the screen is destroyed, covering
+        // The view models let go of this screen and stored post data is released when it is destroyed, covering
         // paths that skip onBackPressed.
-        createCommunityPostViewModel.cacheFeeds = null
-        createUserPostViewModel.cacheFeeds = null
-        msaPrefManager.clearPostData()
+        createCommunityPostViewModel.postView = null
+        createUserPostViewModel.postView = null
+        msaPrefManager.removeValue("ORIGINAL_POST_DATA")
+        msaPrefManager.removeValue("CURRENT_POST_DATA")
         super.onDestroy()
     }
 

@@ -30,6 +30,16 @@ abstract class CreatePostViewModel<T : Post>(private val serviceWrapper: Service
 
     abstract fun cacheFeeds(post: Post)
 
+    /**
+     * Sets the view to report to, the author and the posts that the next makeAPost uses.
+     */
+    fun init(postView: PostView2, briteRia: BriteRia, sharedPost: Post?, parentPost: Post?) {
+        this.postView = postView
+        this.briteRia = briteRia
+        this.sharedPost = sharedPost
+        this.parentPost = parentPost
+    }
+
 
     /**
      * briteRia must be set before a success arrives, or reading the lateinit property throws.
@@ -40,11 +50,11 @@ abstract class CreatePostViewModel<T : Post>(private val serviceWrapper: Service
         serviceWrapper.invokeService(createAPostHandler(textualContent, imageUrls, metaData), { post ->
             post.briteRia = this.briteRia
             this.cacheFeeds(post)
-            this.postView?.onPostCreated()
+            this.postView?.onCreatePostSuccess()
         }, { _ ->
-            this.postView?.onPostFailed()
+            this.postView?.onCreatePostError()
         }, { _, isPostLiked ->
-            this.postView?.onPostError(isPostLiked)
+            this.postView?.onCreatePostFinished(isPostLiked)
         })
     }
 

@@ -11,6 +11,7 @@ import io.github.ponnamkarthik.richlinkpreview.MetaData
 import retrofit2.Call
 import app.prefs.PreferenceStore
 import app.feed.dao.SocialPostRepository
+import app.feed.dao.SocialPostRepository.Companion.insertPostsQuietly
 import java.util.ArrayList
 
 class CreateUserPostViewModel(
@@ -37,8 +38,8 @@ class CreateUserPostViewModel(
                 val postInfo = PostInfo.getPostInfoForUserTimelineSharePost(
                     msaPreferenceManager.getPhoneNumber() ?: "",
                     textualContent,
-                    this.sharedPost?.activityId,
-                    this.parentPost?.activityId,
+                    this.sharedPost?.getActivityId(),
+                    this.parentPost?.getActivityId(),
                     metaData,
                     this.sharedPost?.actorId
                 )

@@ -2,15 +2,15 @@ package id.belvotra.social.view.post
 
 import android.os.Bundle
 import android.view.View
-import common.AnalyticsTracker
-import app.logging.ContextColorCompat
+import app.logging.ViewUtils as AnalyticsTracker
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.binding4.ImagePreviewBinding
 import extensions.configureWindow
 import id.belvotra.social.R
 import id.belvotra.social.util.ImageUtil
 import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import image.ImageLoadListener
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import tracking.ScreenTrackingEvents
 
 class ImagePreviewActivity : BaseNavigationActivity() {
@@ -77,7 +77,7 @@ class ImagePreviewActivity : BaseNavigationActivity() {
             url,
             binding.imagePreviewProgressBar,
             1,
-            ImageLoadListener()
+            FitCenter()
         )
     }
 

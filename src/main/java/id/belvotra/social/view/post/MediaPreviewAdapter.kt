@@ -37,7 +37,7 @@ class MediaPreviewAdapter(
                 notifyItemRangeChanged(0,mediaUris.size,null)
                 // The activity receives the removed index and this same list instance, already
                 // shortened.
-                imageHandleActivityActivity.onMediaRemoved(position,mediaUris)
+                imageHandleActivityActivity.onImagesChanged(position,mediaUris)
             }
         }
 

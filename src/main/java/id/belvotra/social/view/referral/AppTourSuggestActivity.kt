@@ -15,18 +15,20 @@ import app.otp2.DispatchClickListener
 import app.ui2.ActivityObserver
 import app.ui2.CallbackObserver2
 import id.belvotra.analytic.model.Event
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.social.R
 import id.belvotra.social.models.login.LoadingStatus
 import id.belvotra.social.models.search.RecommendType
 import id.belvotra.social.view.login.SuggestionViewModel
 import id.belvotra.social.view.search.ExploreActivity
 import id.belvotra.ui.base.BaseActivity
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import app.network.api.LeaderCommunityApi
 import app.ui.observers.CallbackObserver
 import app.prefs.PreferenceStore
-import retry.BinaanRetryClickListener
+import clicklisteners.BinaanRetryClickListener
 import mention.ObserverRouter
 import app.sheet.FunctionObserver
 import app.webview.ChangeObserver
@@ -41,7 +43,7 @@ import app.logging.ViewUtils
  *
  * The continue button stays disabled until every suggested item has been confirmed.
  */
-class AppTourSuggestActivity : BaseActivity() {
+class AppTourSuggestActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -67,7 +69,7 @@ class AppTourSuggestActivity : BaseActivity() {
     /**
      * The same parameters are sent with both the people and community load events.
      */
-    private val analyticsParams = mapOf("current_page" to "App tour suggest page")
+    internal val analyticsParams = mapOf("current_page" to "App tour suggest page")
 
     override fun getLayoutBinding(): ViewBinding {
         return AppTourSuggestionBinding.bind(layoutInflater.inflate(R.layout.activity_app_tour_suggest, null, false))
@@ -87,7 +89,7 @@ class AppTourSuggestActivity : BaseActivity() {
         super.onResume()
         ViewUtils.trackScreen(this, ScreenTrackingEvents.AppTourSuggest)
     }
-    private fun navigateToExplore() {
+    internal fun navigateToExplore() {
         val intent = Intent(this, ExploreActivity::class.java)
         intent.putExtra("INTENT_SHOULD_SHOW_BELVOTRA_SOCMED_GROUP_POP_UP", true)
         startActivity(intent)
@@ -96,7 +98,7 @@ class AppTourSuggestActivity : BaseActivity() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
@@ -157,35 +159,35 @@ class AppTourSuggestActivity : BaseActivity() {
                         }))
 
         // Any emission leaves the tour for Explore; the emitted value is not checked.
-        suggestionViewModel.isServiceFailed.observe(this@AppTourSuggestActivity,
+        suggestionViewModel.getIsServiceFailed().observe(this@AppTourSuggestActivity,
                 ActivityObserver(
                         2,
                         { isServerFailure ->
                             navigateToExplore()
                         }))
 
-        suggestionViewModel.suggestFriendList.observe(this@AppTourSuggestActivity,
+        suggestionViewModel.getRecommendLeaderList().observe(this@AppTourSuggestActivity,
                 CallbackObserver2(
-                        { friends ->
-                            friendAdapter.friends = friends
+                        { friends: Any? ->
+                            friendAdapter.leaders = friends as List<BriteRia>
                             friendAdapter.notifyDataSetChanged()
                             belvotraEventAnalytics.trackEvent(Event("AppTourSuggestedPeopleLoaded", analyticsParams))
                         },
                         2))
 
-        suggestionViewModel.suggestCommunityList.observe(this@AppTourSuggestActivity,
+        suggestionViewModel.getRecommendCommunityList().observe(this@AppTourSuggestActivity,
                 FunctionObserver(
                         0,
                         { communities ->
-                            communityAdapter.communities = communities
+                            communityAdapter.communities = communities as List<CommunityProfile>
                             communityAdapter.notifyDataSetChanged()
                             belvotraEventAnalytics.trackEvent(Event("AppTourSuggestedCommunityLoaded", analyticsParams))
                         }))
 
-        suggestionViewModel.listCount.observe(this@AppTourSuggestActivity,
+        suggestionViewModel.getListCount().observe(this@AppTourSuggestActivity,
                 ObserverRouter(
-                        { total ->
-                            totalNumber = total
+                        { total: Any? ->
+                            totalNumber = total as Int
                             // The hint is refreshed only in FRIEND mode, so the community hint set
                             // in showRecommendType is not overwritten.
                             if (recommendType == RecommendType.FRIEND) {
@@ -200,10 +202,11 @@ class AppTourSuggestActivity : BaseActivity() {
                         },
                         2))
 
-        suggestionViewModel.followingCount.observe(this@AppTourSuggestActivity,
+        suggestionViewModel.getFollowingCount().observe(this@AppTourSuggestActivity,
                 CallbackObserver(
                         1,
-                        { following ->
+                        { followingValue ->
+                            val following = followingValue as Int
                             if (following <= totalNumber) {
                                 tourBinding.suggestionCount.text = """
                     ($following/$totalNumber)

@@ -10,15 +10,16 @@ import com.bumptech.glide.RequestManager
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.R
 import id.belvotra.social.services.ServiceWrapper
-import injection.AppInjector
+import androidx.lifecycle.lifecycleScope
+import dagger.android.AndroidInjection
 import javax.inject.Inject
-import lifecycle.LifecycleScopes
+import kotlinx.coroutines.launch
 import app.logging.ViewUtils
 import app.prefs.PreferenceStore
-import repository.BriteRiaRepository
+import app.briteria.BriteRiaRepository2 as BriteRiaRepository
 import app.ui.support.InAppMessagingHelper
 import tracking.ScreenTrackingEvents
-import util.AppUtils
+import app.support.AppUtils
 import app.binding4.LinkageCoachBinding
 
 /**
@@ -68,21 +69,21 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
         serviceWrapper.invokeServiceWithNoReturn(
             serviceCall = {
                 connectionService.assignApprentice(
-                            coachLeaderId = userLeaderShipId,
-                            apprenticeLeaderId = briteRiaId
+                            coachId = userLeaderShipId,
+                            apprenticeId = briteRiaId
                         )
             },
-            onSuccess = {
+            successFunction = {
                 serviceWrapper.invokeServiceWithNoReturn(
                     serviceCall = {
                         connectionService.assignApprenticeCommunities(
-                                coachLeaderId = userLeaderShipId,
-                                apprenticeLeaderId = briteRiaId
+                                coachId = userLeaderShipId,
+                                apprenticeId = briteRiaId
                             )
                     },
-                    onSuccess = {
+                    successFunction = {
                     },
-                    onFailure = {
+                    errorFunction = {
                         AppUtils.logLinkCoachApprenticeFail(
                             msaPreferenceManager.getPhoneNumber() ?: "",
                             "createOrUpdateCommunityForCoach failed${describeCoachAndUser()}"
@@ -92,7 +93,7 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
                 )
                 navigateToWelcome()
             },
-            onFailure = {
+            errorFunction = {
                 AppUtils.logLinkCoachApprenticeFail(
                     msaPreferenceManager.getPhoneNumber() ?: "",
                     "linkCoachAndApprentice failed${describeCoachAndUser()}"
@@ -120,7 +121,7 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Injection must run before any @Inject field is read below.
-        AppInjector.inject(this)
+        AndroidInjection.inject(this)
 
         binding = LinkageCoachBinding.bind(layoutInflater.inflate(R.layout.activity_coach_apprentice_link,
             null, false))
@@ -133,8 +134,8 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
                 serviceCall = {
                     contentService.getBriteRia(coachUserId)
                 },
-                onSuccess = {coachProfile ->
-                    LifecycleScopes.getLifecycleScope(this).launch {
+                successFunction = {coachProfile ->
+                    lifecycleScope.launch {
                         // The caller's own profile is looked up by phone number inside a lifecycle
                         // coroutine, since the fetch suspends.
                         val existingProfile =
@@ -145,7 +146,7 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
                         if (existingProfile != null) {
                             binding.linkageCoachName.text =
                                 String.format(resources.getString(R.string.coachLinkageMessage),
-                                    coachProfile.trimmedName)
+                                    coachProfile.trimmedName())
                             requestManager
                                 .load(coachProfile.profileImageURL)
                                 .placeholder(R.drawable.ic_profile_silhouette_women)
@@ -157,7 +158,7 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
                         }
                     }
                 },
-                onFailure = {
+                errorFunction = {
                     AppUtils.logLinkCoachApprenticeFail(
                         msaPreferenceManager.getPhoneNumber() ?: "",
                         "getBriteRia failed${describeCoachAndUser()}"

@@ -11,8 +11,9 @@ import app.network.api.LeaderCommunityApi
 import app.network.api.ReferrerApi
 import app.ui.listeners.PointLabelClickListener
 import app.ui.support.InAppMessagingHelper
-import screens.ScreenTrackingEvents
+import tracking.ScreenTrackingEvents
 import com.bumptech.glide.RequestManager
+import dagger.android.AndroidInjection
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.R
 import id.belvotra.social.services.ServiceWrapper
@@ -41,6 +42,7 @@ class CoachIntroductionActivity : AppCompatActivity() {
     lateinit var coachId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         binding = WelcomeCoachBinding.bind(layoutInflater.inflate(R.layout.activity_welcome_apprentice, null, false))

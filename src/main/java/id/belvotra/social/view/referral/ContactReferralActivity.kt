@@ -21,9 +21,9 @@ import app.sheet.ContactReferralHandlerCallback
 import app.sheet.SheetHost
 import app.ui.support.InAppMessagingHelper
 import app.util3.AsyncRunner
-import screens.ScreenTrackingEvents
-import extensions.setupToolbar
-import extensions.showLongToast
+import tracking.ScreenTrackingEvents
+import app.prefs.AppUtils
+import app.prefs.AppUtils.Companion.showLongToast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.belvotra.ui.widget.Snackbar
 import id.belvotra.analytic.model.Event
@@ -95,7 +95,7 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
         setContentView(binding.root)
         enableEdgeToEdge()
         permissionHelper.bindActivity(this)
-        binding.toolbar.setupToolbar(this, resources.getString(R.string.contact))
+        AppUtils.setupToolbar(binding.toolbar, this, resources.getString(R.string.contact))
         // The callbacks are, in order: granted, denied, and rationale needed. Only the granted
         // path loads contacts.
         permissionHelper.requestSinglePermissionInActivity(
@@ -129,7 +129,7 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
         }
 
         // The adapter holds this activity as its dialog controller until onDestroy clears it.
-        phoneContactViewAdapter.dialogController = this
+        phoneContactViewAdapter.sheetHost = this
 
         displayablePhoneContacts.observe(
             this,
@@ -142,13 +142,14 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
 
         InAppMessagingHelper.logAnalyticsEvent(
             "PhoneBookPageLoaded",
-            belvotraEventAnalytics = belvotraEventAnalytics
+            emptyMap(),
+            belvotraEventAnalytics
         )
 
     }
 
     override fun onDestroy() {
-        phoneContactViewAdapter.dialogController = null
+        phoneContactViewAdapter.sheetHost = null
         super.onDestroy()
     }
 
@@ -161,15 +162,13 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
         return layoutInflater
     }
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
+    val swipeRefreshLayout: SwipeRefreshLayout
         get() = binding.refreshContainer
     /**
      * Each access builds a new instance, so a caller must keep the one it shows.
      */
-    override val bottomSheet: BottomSheetDialog
-        get() = BottomSheetDialog(this)
-    override val dialog: Dialog
-        get() = Dialog(this)
+    override fun getBottomSheet(): BottomSheetDialog = BottomSheetDialog(this)
+    override fun getDialog(): Dialog = Dialog(this)
 
     /**
      * Only the progress bar's visibility changes here.
@@ -214,7 +213,7 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
             cursor.close()
             // Stored on the activity because SearchContacts filters this list later.
             activity.phoneContacts = contacts.sortByName()
-            activity.belvotraEventAnalytics.logEvent(Event("InviteContactBookLoaded", activity.pageParams))
+            activity.belvotraEventAnalytics.trackEvent(Event("InviteContactBookLoaded", activity.pageParams))
             return activity.phoneContacts
         }
 

@@ -11,21 +11,22 @@ import com.bumptech.glide.RequestManager
 import id.belvotra.ui.widget.Snackbar
 import app.binding4.BulletItemBinding
 import app.binding4.ReferralRegisterBinding
-import app.di.injectDependencies
-import app.form.setFieldValidity
-import app.image.DefaultImageTransformation
-import app.lifecycle.lifecycleScopeOf
+import dagger.android.AndroidInjection
+import app.click.ScreenUtils
+import transformation.DefaultImageTransformation
+import androidx.lifecycle.lifecycleScope
 import app.prefs.PreferenceStore
-import app.prefs.showLongToast
+import app.prefs.AppUtils.Companion.showLongToast
 import app.register.model.NewRegisterLeader
-import app.res.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.sheet.BriteRiaObserver
 import app.sheet.ReferrerStateObserver
-import app.tracking.ScreenTracking.ScreenTrackingEvents
+import tracking.ScreenTrackingEvents
 import app.ui.support.InAppMessagingHelper
-import app.util.AppUtils
-import app.view.setVisible
-import app.view.trackScreenView
+import app.otp2.DispatchClickListener
+import app.support.AppUtils
+import app.logging.ViewUtils
+import app.logging.visible
 import analytics2.AnalyticsTracker
 import id.belvotra.analytic.model.Event
 import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
@@ -33,7 +34,7 @@ import id.belvotra.mapansdk.main.MultiTargetObserver
 import id.belvotra.social.R
 import id.belvotra.social.models.login.LoginType
 import id.belvotra.social.view.login.RegisterViewModel
-import id.belvotra.toolkit.extension.addDebouncedTextListener
+import id.belvotra.toolkit.extension.addMsTextWatcher
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.widget.showRationaleSnackbar
 import java.text.DateFormat
@@ -64,7 +65,7 @@ class RegisterActivity : AppCompatActivity() {
     lateinit var binding: ReferralRegisterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectDependencies()
+        AndroidInjection.inject(this)
         // The injected factory has to be set before this line reads it, so injectDependencies()
         // must stay first. The view model is fetched before super.onCreate().
         viewModel = ViewModelProvider(this, viewModelFactory)[RegisterViewModel::class.java]
@@ -77,7 +78,7 @@ class RegisterActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.registerToolbar)
         if (null != supportActionBar) {
-            supportActionBar!!.o(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         binding.registerToolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -104,7 +105,7 @@ class RegisterActivity : AppCompatActivity() {
             leader.name?.let {
                 binding.userName.setText(it)
                 // A prefilled name is marked valid, so it starts with no error shown.
-                binding.userNameInputLayout.setFieldValidity(binding.userName, false, "")
+                ScreenUtils.setFieldValidity(binding.userNameInputLayout, binding.userName, false, "")
             }
             leader.dob?.let { dob ->
                 binding.dob.setText(AppUtils.formatServerDate(dob))
@@ -124,15 +125,15 @@ class RegisterActivity : AppCompatActivity() {
             }
         }
 
-        binding.userName.addDebouncedTextListener(
-            lifecycleScope = lifecycleScopeOf(this),
+        binding.userName.addMsTextWatcher(
+            scope = lifecycleScope,
             delayMillis = 100L,
         ) { text ->
             when {
                 // Blank goes first because the pattern below accepts spaces, so "   " would
                 // otherwise pass as valid.
                 text.isBlank() -> {
-                    binding.userNameInputLayout.setFieldValidity(
+                    ScreenUtils.setFieldValidity(binding.userNameInputLayout,
                         binding.userName,
                         true,
                         getString(R.string.user_name_empty)
@@ -144,7 +145,7 @@ class RegisterActivity : AppCompatActivity() {
                 // "O'Neil-Jr." matches, "Ani_1" does not. This branch leaves the submit button as
                 // it was, but the error it sets still blocks submitProfile().
                 text.isEmpty() || !"[a-zA-Z0-9.'\\- ]*".toRegex().matches(text) -> {
-                    binding.userNameInputLayout.setFieldValidity(
+                    ScreenUtils.setFieldValidity(binding.userNameInputLayout,
                         binding.userName,
                         true,
                         getString(R.string.user_name_wrong_chracter)
@@ -152,7 +153,7 @@ class RegisterActivity : AppCompatActivity() {
                 }
 
                 else -> {
-                    binding.userNameInputLayout.setFieldValidity(
+                    ScreenUtils.setFieldValidity(binding.userNameInputLayout,
                         binding.userName,
                         false,
                         ""
@@ -162,15 +163,15 @@ class RegisterActivity : AppCompatActivity() {
             }
         }
 
-        binding.dob.addDebouncedTextListener(
-            lifecycleScope = lifecycleScopeOf(this),
+        binding.dob.addMsTextWatcher(
+            scope = lifecycleScope,
             delayMillis = 100L,
         ) { text ->
             refreshSubmitButton()
         }
 
-        binding.referrerCodeEt.addDebouncedTextListener(
-            lifecycleScope = lifecycleScopeOf(this),
+        binding.referrerCodeEt.addMsTextWatcher(
+            scope = lifecycleScope,
             delayMillis = 400L,
         ) { text ->
             val refCode = text.uppercase(Locale.getDefault())
@@ -206,9 +207,7 @@ class RegisterActivity : AppCompatActivity() {
             checkStoragePermission(this)
         }
 
-        binding.dob.setOnClickListener {
-            AppUtils.launchDatePicker(this)
-        }
+        binding.dob.setOnClickListener(DispatchClickListener(this, 7))
 
         binding.nextButton.setOnClickListener {
             submitProfile()
@@ -216,8 +215,8 @@ class RegisterActivity : AppCompatActivity() {
 
         viewModel.getRegistrationState()
             .observe(this, MultiTargetObserver(this, 4))
-        viewModel.getRegistrationStateLiveData().observe(this, ReferrerStateObserver(this))
-        viewModel.getRegistrationStateData().observe(this, BriteRiaObserver(this))
+        viewModel.getRegistrationStateLiveData().observe(this, ReferrerStateObserver<Any>(this))
+        viewModel.getRegistrationStateData().observe(this, BriteRiaObserver<Any>(this))
 
         permissionHelper.bindActivity(this)
 
@@ -228,7 +227,7 @@ class RegisterActivity : AppCompatActivity() {
         InAppMessagingHelper.logAnalyticsEvent("RegistrationInputPageLoaded", eventProperties, belvotraEventAnalytics)
     }
 
-    private fun refreshSubmitButton() {
+    internal fun refreshSubmitButton() {
         // Submit needs a non-blank name and date of birth. The referral code is not part of this
         // check.
         val isInputValid = !binding.userName.text.isNullOrBlank() &&
@@ -247,7 +246,7 @@ class RegisterActivity : AppCompatActivity() {
         val areProfileFieldsValid = when {
             !areNonProfileFieldsValid -> false
             name.isEmpty() -> {
-                binding.userNameInputLayout.setFieldValidity(
+                ScreenUtils.setFieldValidity(binding.userNameInputLayout,
                     binding.userName,
                     true,
                     getString(R.string.user_name_empty)
@@ -256,7 +255,7 @@ class RegisterActivity : AppCompatActivity() {
             }
 
             dob.isEmpty() -> {
-                binding.userDobInputLayout.setFieldValidity(
+                ScreenUtils.setFieldValidity(binding.userDobInputLayout,
                     binding.dob,
                     true,
                     getString(R.string.dob_empty)
@@ -296,15 +295,15 @@ class RegisterActivity : AppCompatActivity() {
         }
     }
 
-    private fun showRefCodeError(isVisible: Boolean) {
-        binding.hintRefCodeTvError.setVisible(isVisible)
+    internal fun showRefCodeError(isVisible: Boolean) {
+        binding.hintRefCodeTvError.visible(isVisible)
         if (isVisible) {
             binding.referrerCodeEt.background =
-                ContextCompatHelper.getDrawable(this, R.drawable.shape_dashed_outline_red)
+                ContextCompat.getDrawable(this, R.drawable.shape_dashed_outline_red)
             setReferrerEndDrawable(R.drawable.ic_error_information)
         } else {
             binding.referrerCodeEt.background =
-                ContextCompatHelper.getDrawable(this, R.drawable.shape_dashed_outline_grey)
+                ContextCompat.getDrawable(this, R.drawable.shape_dashed_outline_grey)
             // Resource id 0 removes the end drawable.
             setReferrerEndDrawable(0)
         }
@@ -360,7 +359,7 @@ class RegisterActivity : AppCompatActivity() {
                 activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 onGranted = {
-                    AppUtils.launchImagePicker(activity, false)
+                    AppUtils.openImagePicker(activity, false)
                 },
                 onDenied = {
                     showLongToast(
@@ -368,7 +367,7 @@ class RegisterActivity : AppCompatActivity() {
                         activity.getString(R.string.no_permission_to_chose_image)
                     )
                 },
-                onShouldShowRationale = {
+                onPermanentlyDenied = {
                     showRationaleSnackbar(
                         activity,
                         activity.binding.root,
@@ -382,14 +381,14 @@ class RegisterActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        trackScreenView(ScreenTrackingEvents.REGISTER_PAGE)
+        ViewUtils.trackScreenView(this, ScreenTrackingEvents.REGISTER_PAGE)
     }
 
-    private fun setSubmitEnabled(isEnabled: Boolean) {
+    internal fun setSubmitEnabled(isEnabled: Boolean) {
         binding.nextButton.isEnabled = isEnabled
     }
 
-    private fun setReferrerEndDrawable(@DrawableRes resId: Int) {
+    internal fun setReferrerEndDrawable(@DrawableRes resId: Int) {
         binding.referrerCodeEt.setCompoundDrawablesWithIntrinsicBounds(
             0, 0, resId, 0
         )

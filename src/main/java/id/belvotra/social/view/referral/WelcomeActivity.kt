@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import analytics2.AnalyticsTracker
 import app.binding4.RegisterSuccessBinding
 import config.RemoteConfig
-import animation.injectMembers
-import extensions.logAnalyticsEvent
+import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent
+import dagger.android.AndroidInjection
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.R
 import id.belvotra.social.view.referral.viewmodels.WelcomeActivityViewModel
@@ -25,7 +25,7 @@ import tracking.ScreenTrackingEvents
  * Screen shown after registration. Its content stays hidden until the view model reports a
  * successful mission registration.
  */
-class WelcomeActivity : BaseActivity() {
+class WelcomeActivity : BaseActivity<ViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -70,7 +70,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     override fun setupData() {
-        val parameter: Map<String, Any?> = mapOf(
+        val parameter: Map<String, Any> = mapOf(
             Pair("current_page", "Welcome page"),
             Pair(
                 "id_before_login",
@@ -87,7 +87,7 @@ class WelcomeActivity : BaseActivity() {
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         // Members must be injected before viewModelFactory is read below.
-        this.injectMembers()
+        AndroidInjection.inject(this)
         welcomeActivityViewModel =
             ViewModelProvider(this, viewModelFactory).get(WelcomeActivityViewModel::class.java)
     }

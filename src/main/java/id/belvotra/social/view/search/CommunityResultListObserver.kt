@@ -36,15 +36,15 @@ class CommunityResultListObserver(
             serviceCall = {
                 searchService.searchCommunities(fetchIdentifier, page)
             },
-            onSuccess = {
+            successFunction = {
                 onSuccessExecute(it)
                 onSearchComplete(it)
             },
-            onError = {
+            errorFunction = {
                 onSearchComplete(null)
                 onNoResultExecute.invoke()
             },
-            onFailure = { _, _ ->
+            networkErrorFunction = { _, _ ->
                 onSearchComplete(null)
                 onNoResultExecute.invoke()
             }

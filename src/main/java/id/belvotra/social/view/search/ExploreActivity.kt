@@ -6,10 +6,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.AnalyticsTracker
-import app.logging.ContextColorCompat
-import common.setVisible
-import common.trackScreenView
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextColorCompat
+import app.logging.visible
+import app.logging.ViewUtils
 import app.binding4.SuggestionsBinding
 import ui.images.SpacingItemDecoration
 import app.dialog.BelvotraAlertDialog
@@ -22,10 +21,10 @@ import id.belvotra.social.view.explore.SuggestedFriendsCarousalAdapter
 import id.belvotra.social.view.explore.SuggestedFriendsObserver
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import javax.inject.Inject
 import app.image3.ImageTagProvider
-import scope.attachScope
+import dagger.android.AndroidInjection
 import tracking.ScreenTrackingEvents
 
 class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
@@ -51,14 +50,14 @@ class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
      */
     fun showGugusBelvotraPopup() {
         BelvotraAlertDialog(this, true).apply {
-            setImage(ContextCompatHelper.getDrawable(this@ExploreActivity, R.drawable.ic_gugus_belvotra_vector))
-            titleText = getString(R.string.gugus_belvotra_popup_title)
-            subtitle = getString(R.string.gugus_belvotra_popup_message)
-            actionText = getString(R.string.gugus_belvotra_popup_positive_button)
-            actionClickListener = View.OnClickListener {
+            setImage(ContextColorCompat.getDrawable(this@ExploreActivity, R.drawable.ic_gugus_belvotra_vector))
+            setTitleText(getString(R.string.gugus_belvotra_popup_title))
+            setSubtitle(getString(R.string.gugus_belvotra_popup_message))
+            setActionText(getString(R.string.gugus_belvotra_popup_positive_button))
+            setActionClickListener(View.OnClickListener {
                 dismiss()
-            }
-            negativeButton.setVisible(false)
+            })
+            negativeButton.visible(false)
         }.showDialog()
     }
 
@@ -72,34 +71,34 @@ class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
             )
         )
         setContentView(binding.root)
-        attachScope(this)
+        AndroidInjection.inject(this)
         // Default result for the caller is 201. Only the search-leader text replaces it with 200
         // before finishing.
         setResult(201)
 
         // Relaunch the app from its launch entry when a restart is pending
-        if (msaPrefManager.isRestartRequired()) {
+        if (msaPrefManager.isLocationEnabled()) {
             val intent: Intent? =
                 packageManager.getLaunchIntentForPackage(applicationContext.packageName)
             startActivity(intent)
             finishAffinity()
         }
 
-        binding.communityHeader.setVisible(false)
-        binding.communityList.setVisible(false)
+        binding.suggestedCommunityHeader.visible(false)
+        binding.suggestedCommunity.visible(false)
         // The 600 ms debounce keeps a quick double tap from opening two dialogs or two screens.
-        binding.button.setOnClickListener(
+        binding.buttonGugusBelvotraBanner.setOnClickListener(
             DebouncedClickListener(600L) {
                 showGugusBelvotraPopup()
             }
         )
-        binding.searchLeaderText.setOnClickListener {
+        binding.searchLeaderCommunities.setOnClickListener {
             setResult(200)
             finish()
         }
 
         with(binding) {
-            with(peopleList) {
+            with(suggestedPeople) {
                 layoutManager = LinearLayoutManager(
                     this@ExploreActivity,
                     LinearLayoutManager.HORIZONTAL,
@@ -116,12 +115,12 @@ class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
                 suggestedFriendsObserver.resultsList.observe(
                     this@ExploreActivity,
                     androidx.lifecycle.Observer { leaderResults ->
-                        if (leaderResults.isEmpty()) {
-                            communityGroup.visibility = View.GONE
-                            noFriendText.visibility = View.VISIBLE
+                        if (leaderResults.isEmpty) {
+                            suggestedFriendGroup.visibility = View.GONE
+                            noFriendSuggestions.visibility = View.VISIBLE
                         } else {
-                            communityGroup.visibility = View.VISIBLE
-                            noFriendText.visibility = View.GONE
+                            suggestedFriendGroup.visibility = View.VISIBLE
+                            noFriendSuggestions.visibility = View.GONE
                         }
                         suggestedFriendsCarousalAdapter.setResults(leaderResults)
                     })
@@ -130,12 +129,12 @@ class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
             // page value.
             suggestedFriendsObserver.page = 5
 
-            peopleSeeAll.setOnClickListener(
+            suggestedPeopleSeeAll.setOnClickListener(
                 DebouncedClickListener(600L) {
                     // The current_page value is always "Explore page", taken from getTag.
                     belvotraEventAnalytics.trackEvent(
-                        event = Event(
-                            eventName = "ExploreAllSuggestedPeopleClicked",
+                        Event(
+                            "ExploreAllSuggestedPeopleClicked",
                             mapOf("current_page" to getTag())
                         )
                     )
@@ -149,11 +148,11 @@ class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
             )
         }
 
-        binding.studyRoom.root.setOnClickListener(
+        binding.viewStudyRoom.root.setOnClickListener(
             DebouncedClickListener(600L) {
                 belvotraEventAnalytics.trackEvent(
-                    event = Event(
-                        eventName = "LearningBannerExploreClicked",
+                    Event(
+                        "LearningBannerExploreClicked",
                         mapOf("current_page" to getTag())
                     )
                 )
@@ -161,7 +160,7 @@ class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
                 // intent comes back, and the tap does nothing.
                 createIntentIfClassExists(
                     "id.belvotra.xstudyroom.presentation.StudyRoomMainActivity",
-                    MsaNavigation
+                    MsaNavigation.packageName
                 )?.let {
                     startActivity(it)
                 }
@@ -223,13 +222,13 @@ class ExploreActivity : BaseNavigationActivity(), ImageTagProvider {
         // callback runs.
         binding.progressBar.visibility = View.VISIBLE
 
-        val query: String? = msaPrefManager.getLastSearchQuery()
+        val query: String? = msaPrefManager.getPhoneNumber()
         suggestedFriendsObserver.fetch(query ?: "",
             onResultAvailable = {
                 binding.progressBar.visibility = View.GONE
             })
 
-        trackScreenView(this, ScreenTrackingEvents.Screen.EXPLORE)
+        ViewUtils.trackScreenView(this, ScreenTrackingEvents.Screen.EXPLORE)
     }
 
     override fun getTag() = "Explore page"

@@ -9,10 +9,10 @@ import androidx.core.view.isVisible
 import callback.PaymentInProgressAdapter
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import databinding.EmptySuggestedFriendViewBinding
-import databinding.MoreSuggestedFriendsViewBinding
+import app.binding4.EmptyViewLayoutBinding as EmptySuggestedFriendViewBinding
+import app.binding4.MoreProfilesBinding as MoreSuggestedFriendsViewBinding
 import app.binding4.ReactionBriteRiaBinding
-import databinding.SuggestedFriendProfileViewBinding
+import id.belvotra.social.databinding.SuggestedFriendProfileViewBinding
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.R
 import id.belvotra.social.util.ImageUtil

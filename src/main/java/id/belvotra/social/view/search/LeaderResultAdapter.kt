@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import callback.PaymentInProgressAdapter
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import databinding.EmptyLeaderProfilesViewBinding
-import databinding.LeaderProfileViewBinding
-import databinding.MoreLeaderProfilesViewBinding
+import app.binding4.EmptyViewLayoutBinding as EmptyLeaderProfilesViewBinding
+import id.belvotra.social.databinding.LeaderProfileViewBinding
+import app.binding4.MoreProfilesBinding as MoreLeaderProfilesViewBinding
 import app.binding4.ReactionBriteRiaBinding
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.R

@@ -7,7 +7,7 @@ import id.belvotra.social.services.ServiceWrapper
 
 class LeaderResultListObserver(private val searchService: SearchApi,  private val serviceWrapper: ServiceWrapper) : ResultListObserver<BriteRia>() {
 
-    override fun fetchEntities(fetchIdentifier: String, page: Int, onSuccessExecute: (ResultList<BriteRia>) -> Unit, onNoResultExecute: () -> Unit, onSearchComplete: (ResultList<BriteRia>?) -> Unit) {
+    override fun requestResults(fetchIdentifier: String, page: Int, onSuccessExecute: (ResultList<BriteRia>) -> Unit, onNoResultExecute: () -> Unit, onSearchComplete: (ResultList<BriteRia>?) -> Unit) {
 
         // A blank identifier reports no result without calling the service.
         if (fetchIdentifier.trim().length > 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding4.SearchActivityBinding
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.logging.ViewUtils
 import id.belvotra.social.R
 import id.belvotra.social.view.BaseNavigationActivity
@@ -19,7 +19,9 @@ import mention.ObserverRouter
 import mention.SearchResultsObserver
 import listener.PaginationListener
 import listener.SearchScreenListener
-import viewmodel.bindViewModelScope
+import dagger.android.AndroidInjection
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.social.models.community.CommunityProfile
 
 /**
  * Hosts two result lists, leaders and communities, that share one RecyclerView; isLeaderSearch
@@ -97,12 +99,12 @@ class SearchActivity : BaseNavigationActivity(), PaginationListener, SearchScree
         binding = SearchActivityBinding.bind(layoutInflater.inflate(R.layout.search_activity, null, false))
         setContentView(binding.root)
 
-        bindViewModelScope()
+        AndroidInjection.inject(this)
 
         binding.toolbar.apply {
             setToolbarTitle(getString(R.string.back))
             setNavigationIconRes(R.drawable.ic_action_arrow_back_text)
-            setNavigationClickListener(ViewClickListener {
+            setNavigationClickListener(View.OnClickListener {
                 finish()
             })
             setToolbarBackgroundColor(ContextColorCompat.getColor(this@SearchActivity, R.color.background_card))
@@ -115,11 +117,8 @@ class SearchActivity : BaseNavigationActivity(), PaginationListener, SearchScree
         // Both adapters are swapped into this one list, so the layout manager is set only once.
         binding.resultsList.layoutManager = LinearLayoutManager(this)
 
-        leaderResultAdapter = LeaderResultAdapter(this, getRequestManager(), this)
-        communityResultAdapter = CommunityResultAdapter(this, getRequestManager(), this)
-
-        leaderResultAdapter.setSearchScreenListener(this)
-        communityResultAdapter.setSearchScreenListener(this)
+        leaderResultAdapter = LeaderResultAdapter(this, requestManager, this)
+        communityResultAdapter = CommunityResultAdapter(this, requestManager, this)
 
         leaderResultObserver.getResultsList().observe(this, leaderResultsObserver)
         communityResultObserver.getResultsList().observe(this, communityResultsObserver)
@@ -199,4 +198,38 @@ class SearchActivity : BaseNavigationActivity(), PaginationListener, SearchScree
      * Sent as "current_page" in search analytics events.
      */
     override fun getTag(): String = "Search page"
+
+    /** A tapped leader opens that leader's profile, or the user's own. */
+    override fun onDisplayBriteRia(briteRia: BriteRia) {
+        showError(briteRia.id)
+    }
+
+    override fun onLoadMoreRelatedUsers(nextPageIdentifier: String) {
+        onClickOfMoreLeaderProfiles(nextPageIdentifier.toInt())
+    }
+
+    override fun onImageClicked(profile: CommunityProfile) {
+        openCommunityProfile(profile.Id, profile.name)
+    }
+
+    override fun onTitleClicked(profile: CommunityProfile) {
+        openCommunityProfile(profile.Id, profile.name)
+    }
+
+    override fun onDescriptionClicked(profile: CommunityProfile) {
+        openCommunityProfile(profile.Id, profile.name)
+    }
+
+    override fun onLayoutClicked(profileAndScreen: Pair<CommunityProfile, SearchActivity>) {
+        val (profile, screen) = profileAndScreen
+        screen.openCommunityProfile(profile.Id, profile.name)
+    }
+
+    override fun onMoreProfilesClick(nextPageIdentifier: String) {
+        onClickOfMoreCommunityProfiles(nextPageIdentifier.toInt())
+    }
+
+    override fun loadPage(page: Int) {
+        onClickOfMoreCommunityProfiles(page)
+    }
 }

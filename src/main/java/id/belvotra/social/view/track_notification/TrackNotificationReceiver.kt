@@ -10,7 +10,7 @@ import app.support.AppUtils
 import h7.DeepLinkLauncher
 import id.belvotra.analytic.model.Event
 import id.belvotra.analytic.model.MarketingChannel
-import y80.Injector
+import dagger.android.AndroidInjection
 import analytics2.AnalyticsTracker
 
 /**
@@ -50,7 +50,7 @@ class TrackNotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         // Must run first, because the lateinit trackers below are set by injection.
-        Injector.inject(this, context)
+        AndroidInjection.inject(this, context)
         // A missing intent or extra gives an empty string, so events are still sent with blank
         // values.
         val title = intent?.getStringExtra("TITLE") ?: ""

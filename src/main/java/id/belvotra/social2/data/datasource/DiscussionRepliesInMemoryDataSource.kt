@@ -19,10 +19,10 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
     private val mutex = Mutex()
 
 
-    override suspend fun addDiscussionReplies(replies: List<ProductReplyDiscussion>) {
+    override suspend fun insertReplies(replies: List<ProductReplyDiscussion>) {
         mutex.lock()
         try {
-            // New replies are appended, so getLastDiscussionReplyId returns the id of the latest
+            // New replies are appended, so getLastSyncToken returns the id of the latest
             // one added.
             this.replies.addAll(replies)
             repliesFlow.emit(this.replies)
@@ -31,7 +31,7 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
         }
     }
 
-    override suspend fun setDiscussionReplies(replies: List<ProductReplyDiscussion>) {
+    override suspend fun updateReplies(replies: List<ProductReplyDiscussion>) {
         mutex.lock()
         try {
             this.replies.clear()
@@ -47,21 +47,21 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
     /**
      * Returns null when the list is empty.
      */
-    override suspend fun getLastDiscussionReplyId(): String? = mutex.withLock {
+    override suspend fun getLastSyncToken(): String? = mutex.withLock {
         if( replies.isEmpty() ) {
             null
         } else {
-            replies.last().primaryId
+            replies.last().replyId
         }
     }
 
     override fun replies(): SharedFlow<List<ProductReplyDiscussion>> = repliesFlow.asSharedFlow()
 
-    override suspend fun updateDiscussionReply(reply: ProductReplyDiscussion) {
+    override suspend fun deleteReply(reply: ProductReplyDiscussion) {
         mutex.lock()
         try {
-            // Matches on primaryId, so with duplicate ids only the first match is replaced.
-            val index = replies.indexOfFirst { it.primaryId == reply.primaryId }
+            // Matches on replyId, so with duplicate ids only the first match is replaced.
+            val index = replies.indexOfFirst { it.replyId == reply.replyId }
 
             replies[index] = reply
 
@@ -73,11 +73,11 @@ internal class DiscussionRepliesInMemoryDataSource : DiscussionRepliesStore {
 
     }
 
-    override suspend fun deleteDiscussionReply(replyId: String) {
+    override suspend fun deleteRepliesByProduct(replyId: String) {
         mutex.lock()
         try {
             // With duplicate ids, only the first match is removed.
-            val index = replies.indexOfFirst { it.primaryId == replyId }
+            val index = replies.indexOfFirst { it.replyId == replyId }
 
             replies.removeAt(index)
             repliesFlow.emit(replies)

@@ -12,7 +12,7 @@ import com.squareup.moshi.Json
  * productId and review, absent and null both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DiscussionDto(
+data class DiscussionDto(
     @Json(name = "created_time")
     val createdTime: Long = 0,
     @Json(name = "id")
@@ -22,7 +22,7 @@ internal data class DiscussionDto(
     @Json(name = "latest_reply")
     val latestReply: LatestReplyDto = LatestReplyDto(),
     @Json(name = "leader_profile")
-    val briteRia: BriteRiaDto = BriteRiaDto(),
+    val briteRia: BriteRiaDto = BriteRiaDto(null, null, null, null, null),
     @Json(name = "like_reaction_count")
     val likeReactionCount: Int = 0,
     @Json(name = "liked")

@@ -10,13 +10,13 @@ import com.squareup.moshi.Json
  * latestReply when that key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class LatestReplyDto(
+data class LatestReplyDto(
     @Json(name = "created_time")
     val createdTime: Long = 0,
     @Json(name = "id")
     val id: String = "",
     @Json(name = "leader_profile")
-    val briteRia: BriteRiaDto = BriteRiaDto(),
+    val briteRia: BriteRiaDto = BriteRiaDto(null, null, null, null, null),
     @Json(name = "text_content")
     val textContent: String = "",
     @Json(name = "images")

@@ -19,31 +19,32 @@ internal class ProductDiscussionRepositoryImpl(
     private val discussionsResultMapper: Mapper<ProductDiscussionsDto, List<ProductDiscussion>>,
     private val discussionsRequestMapper: Mapper<ProductDiscussionRequest, ProductDiscussionRequestDto>,
 ) : ProductDiscussionRepository {
-    override var hasMore: Boolean = false
-        private set
+    private var hasMore: Boolean = false
 
-    override fun discussions(): Flow<List<ProductDiscussion>> = discussionDataSource.discussions()
+    override fun isEnabled(): Boolean = hasMore
 
-    override suspend fun insertDiscussion(discussion: ProductDiscussion) {
+    override fun getDiscussions(): Flow<List<ProductDiscussion>> = discussionDataSource.discussions()
+
+    override suspend fun updateDiscussion(discussion: ProductDiscussion) {
         discussionDataSource.insertDiscussion(discussion)
     }
 
-    override suspend fun postDiscussion(
+    override suspend fun submitPost(
         categoryId: String,
         request: ProductDiscussionRequest,
         useAlias: Boolean,
-    ): ApiResult<*> = safeApiCall {
+    ): ApiResult<Any> = safeApiCall {
         productDiscussionService.createDiscussion(
-            groupId = categoryId,
-            useAlias = useAlias.toString(),
-            body = discussionsRequestMapper.map(request),
+            sku = categoryId,
+            isShared = useAlias.toString(),
+            discussion = discussionsRequestMapper.map(request),
         )
     }
 
-    override suspend fun unfollowDiscussion(discussionId: String): ApiResult<*> =
+    override suspend fun reportDiscussion(discussionId: String): ApiResult<Any> =
         safeApiCall { productDiscussionService.unsubscribeDiscussion(discussionId) }
 
-    override suspend fun pinOrUnpinDiscussion(
+    override suspend fun updateReaction(
         groupId: String,
         discussionId: String,
         isPinned: Boolean,
@@ -67,14 +68,14 @@ internal class ProductDiscussionRepositoryImpl(
             }
         }
 
-    override suspend fun refreshDiscussionFromServer(categoryId: String): ApiResult<*> {
+    override suspend fun refresh(categoryId: String): ApiResult<*> {
         // Cleared before the call so a failed refresh leaves hasMore false rather than a stale
         // value.
         hasMore = false
         return safeApiCallWithConverter(discussionsResultMapper) {
             productDiscussionService.getDiscussions(
-                categoryId = categoryId,
-                timestamp = null,
+                sku = categoryId,
+                discussionId = null,
             )
         }.also { result ->
             if (result is ApiResult.Success) {
@@ -87,12 +88,12 @@ internal class ProductDiscussionRepositoryImpl(
         }
     }
 
-    override suspend fun loadMoreDiscussionFromServer(categoryId: String): ApiResult<*> {
+    override suspend fun loadMore(categoryId: String): ApiResult<*> {
         val timestamp = discussionDataSource.getLastSyncToken()
         return safeApiCallWithConverter(discussionsResultMapper) {
             productDiscussionService.getDiscussions(
-                categoryId = categoryId,
-                timestamp = timestamp,
+                sku = categoryId,
+                discussionId = timestamp,
             )
         }.also { result ->
             if (result is ApiResult.Success) {

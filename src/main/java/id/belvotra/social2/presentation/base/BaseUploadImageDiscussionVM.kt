@@ -31,7 +31,7 @@ abstract class BaseUploadImageDiscussionVM(
 
         pendingImages.forEach { imagePreview ->
             imagesWithLoadingIndicators[imagesWithLoadingIndicators.indexOf(imagePreview)] =
-                imagePreview.copy(isUploading = true, uploadFailed = false)
+                imagePreview.copy(isUploading = true, isUploadingError = false)
         }
 
         // The uploading flags are published before any upload starts, so the loading state shows
@@ -53,11 +53,11 @@ abstract class BaseUploadImageDiscussionVM(
                 val image = imagesWithLoadingIndicators.single { it.absoluteUrl == imagePreview.absoluteUrl }
 
                 val updatedImage = if (uploadResult is ApiResult.Success) {
-                    image.copy(isUploading = false, uploadFailed = false, remoteUrl = uploadResult.data.imageUrl)
+                    image.copy(isUploading = false, isUploadingError = false, remoteUrl = uploadResult.data.imageUrl)
                 } else {
                     // remoteUrl stays null on failure, so the next trigger uploads this image
                     // again.
-                    image.copy(isUploading = false, uploadFailed = true)
+                    image.copy(isUploading = false, isUploadingError = true)
                 }
 
                 imagesWithLoadingIndicators[imagesWithLoadingIndicators.indexOf(image)] = updatedImage
@@ -85,11 +85,11 @@ abstract class BaseUploadImageDiscussionVM(
             val image = images.value?.single { it.absoluteUrl == imagePreview.absoluteUrl }
 
             if (uploadResult is ApiResult.Success) {
-                val updatedImage = image?.copy(isUploading = false, uploadFailed = false, remoteUrl = uploadResult.data.imageUrl)
+                val updatedImage = image?.copy(isUploading = false, isUploadingError = false, remoteUrl = uploadResult.data.imageUrl)
 
                 _images?.set(_images.indexOf(image), updatedImage!!)
             } else {
-                val updatedImage = image?.copy(isUploading = false, uploadFailed = true)
+                val updatedImage = image?.copy(isUploading = false, isUploadingError = true)
                 _images?.set(_images.indexOf(image), updatedImage!!)
             }
 

@@ -15,13 +15,13 @@ import com.squareup.moshi.Moshi
 import app.social.binding.DiscussionFormBinding
 import app.social.binding.ProductItemBinding
 import animation.getMainComponent
-import dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import id.belvotra.analytic.model.Event
 import id.belvotra.social2.R
 import id.belvotra.social2.data.dto.ShareInfoContent
 import id.belvotra.toolkit.extension.moshi.addDefaultAdapters
 import id.belvotra.toolkit.extension.showKeyboard
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.set600msClickListener
@@ -32,12 +32,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import linkify.setupLinkClicks
+import app.common.ComponentProvider.Companion.setupLinkClicks
 import app.mapping.ApiResult
-import util.setVisible
-import viewmodel.ViewModelFactory
+import extensions.setVisible
+import app.di11.ViewModelFactory
 
-class CreateDiscussionActivity : BaseActivity() {
+class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         private const val DEFAULT_FLAG = 0
@@ -94,8 +94,8 @@ class CreateDiscussionActivity : BaseActivity() {
     private val confirmationDialog: AppAlertDialog by lazy {
         AppAlertDialog.create(this, true).apply {
             setTitleText(getString(R.string.social2_create_discussion_exit_confirmation_title))
-            subtitle = getString(R.string.social2_create_discussion_exit_confirmation_desc)
-            actionText = getString(R.string.social2_create_discussion_exit_confirmation_cta_positive)
+            setSubtitle(getString(R.string.social2_create_discussion_exit_confirmation_desc))
+            setActionText(getString(R.string.social2_create_discussion_exit_confirmation_cta_positive))
             setNegativeText(getString(R.string.social2_create_discussion_exit_confirmation_cta_negative))
             image.setVisible(false)
             negativeButton.setVisible(true)
@@ -237,7 +237,7 @@ class CreateDiscussionActivity : BaseActivity() {
                 // Submit is enabled when the text has non-blank content or contentState is above
                 // zero. contentState starts at DEFAULT_FLAG (0), so at first only typed text
                 // enables it.
-                etTextbox.textChanges().combine(contentState) { content, contentSize ->
+                etTextbox.textFlow().combine(contentState) { content, contentSize ->
                     (content.isNotBlank() || contentSize > 0)
                 }.collectLatest { enable ->
                     btnSubmit.isEnabled = enable

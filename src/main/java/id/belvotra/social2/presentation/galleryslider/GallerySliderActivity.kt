@@ -22,13 +22,13 @@ import id.belvotra.ui.utils.shareImage
 import id.belvotra.ui.widget.DialogHelper
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showRationaleSnackbar
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.ui.widget.slider.imagedetail.MediaModel
 import javax.inject.Inject
-import toast.showLongToast
-import toast.showShortToast
+import app.prefs.AppUtils.Companion.showLongToast
+import app.prefs.AppUtils.Companion.showShortToast
 
-class GallerySliderActivity : BaseActivity() {
+class GallerySliderActivity : BaseActivity<ViewBinding>() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -59,8 +59,7 @@ class GallerySliderActivity : BaseActivity() {
 
     private lateinit var sku: String
 
-    override val layoutBinding: ViewBinding
-        get() = PhotoDetailBinding.inflate(layoutInflater)
+    override fun getLayoutBinding(): ViewBinding = PhotoDetailBinding.inflate(layoutInflater)
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Only admins get the pin menu; returning false means no options menu is shown at all.
@@ -120,18 +119,18 @@ class GallerySliderActivity : BaseActivity() {
         // screen unchanged.
         viewModel.pinImageState.observe(this) {
             when (it) {
-                is ApiResult.Success -> showSnackbarDefaults(
-                    view = (binding as PhotoDetailBinding).root,
-                    msg = getString(R.string.social2_pin_image_succeed),
+                is ApiResult.Success -> showSnackbar(
+                    root = (binding as PhotoDetailBinding).root,
+                    message = getString(R.string.social2_pin_image_succeed),
                 )
 
                 is ApiResult.Loading -> {
                     // do nothing
                 }
 
-                is ApiResult.Failure -> showSnackbarDefaults(
-                    view = (binding as PhotoDetailBinding).root,
-                    msg = getString(R.string.social2_pin_image_failed),
+                is ApiResult.Failure -> showSnackbar(
+                    root = (binding as PhotoDetailBinding).root,
+                    message = getString(R.string.social2_pin_image_failed),
                 )
 
                 else -> {

@@ -12,7 +12,7 @@ class GallerySliderViewModel(
     private val pinImageToGalleryUseCase: PinImageToGalleryUseCase,
     private val getConfigShareWatermarkUseCase: ShareWatermarkUseCase,
 ) : ViewModel() {
-    val _pinImageState by lazy { MutableLiveData<Any?>() }
+    val pinImageState by lazy { MutableLiveData<Any?>() }
     /**
      * Lazy, so the watermark config is read once on first access and that value is kept for the
      * life of this ViewModel.
@@ -23,8 +23,8 @@ class GallerySliderViewModel(
         viewModelScope.launch {
             // Loading is posted before the call so observers see a loading state until the result
             // replaces it in the next line.
-            _pinImageState.setLoading()
-            _pinImageState.value = pinImageToGalleryUseCase(imageUrl, fileName)
+            pinImageState.setLoading()
+            pinImageState.value = pinImageToGalleryUseCase(imageUrl, fileName)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import databinding.Social2ItemImageDiscussionBinding
+import app.social.binding.ImageGalleryItemBinding
 import id.belvotra.socialproduct.domain.models.ImageModel
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import app.click.ScreenUtils
@@ -24,7 +24,7 @@ class GalleryImageDiscussionListAdapter(
         position: Int
     ) -> Unit
 ) : ListAdapter<ImageModel, RecyclerView.ViewHolder>(ImageDiffCallback) {
-    inner class GalleryImageDiscussionViewHolder(val binding: Social2ItemImageDiscussionBinding) :
+    inner class GalleryImageDiscussionViewHolder(val binding: ImageGalleryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The placeholder takes 80% of the image size
@@ -79,7 +79,7 @@ class GalleryImageDiscussionListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return GalleryImageDiscussionViewHolder(
-            Social2ItemImageDiscussionBinding.inflate(
+            ImageGalleryItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -36,9 +36,9 @@ class AllPostFeedsRepositoryImpl(
         hasMore = false
         val apiResult = safeApiCallWithConverter(socialApiResultMapper) {
             val userId = msaPrefs.getPhoneNumber() ?: ""
-            val rankingScore = pageTracker.rankingScore
+            val rankingScore = pageTracker.fetchRankingScore()
 
-            service.getNewsfeed(userId = userId, ranking = rankingScore)
+            service.getNewsfeed(leaderId = userId, offset = rankingScore)
         }
 
         if (apiResult is ApiResult.Success) {
@@ -77,9 +77,9 @@ class AllPostFeedsRepositoryImpl(
             val rankingScore = pageTracker.fetchRankedPosts(postId)
 
             service.getNewsfeed(
-                userId = userId,
-                endCursor = endCursor,
-                ranking = rankingScore
+                leaderId = userId,
+                endId = endCursor,
+                offset = rankingScore
             )
         }
         if(apiResult is ApiResult.Success) {
@@ -105,12 +105,12 @@ class AllPostFeedsRepositoryImpl(
         val endCursor = dataSource.getLastCursor()
         val apiResult = safeApiCallWithConverter(socialApiResultMapper) {
             val userId = msaPrefs.getPhoneNumber() ?: ""
-            val rankingScore = pageTracker.getFeedRankingScore()
+            val rankingScore = pageTracker.fetchRankingScore()
 
             service.getNewsfeed(
-                userId = userId,
-                endCursor = endCursor,
-                ranking = rankingScore
+                leaderId = userId,
+                endId = endCursor,
+                offset = rankingScore
             )
         }
 
@@ -127,19 +127,19 @@ class AllPostFeedsRepositoryImpl(
         return apiResult
     }
 
-    override fun canLoadMore(): Boolean {
+    override fun getHasMore(): Boolean {
         return hasMore
     }
 
-    override suspend fun insertFeed(feedResult: FeedModel) {
+    override suspend fun saveFeed(feedResult: FeedModel) {
         dataSource.insertFeed(feedResult)
     }
 
-    override fun updateParams(params: FeedReactionRepository2.Params) {
+    override fun setParams(params: FeedReactionRepository2.Params) {
         // Parameters are not used by this repository
     }
 
-    override fun feeds(): Flow<List<FeedModel>> {
+    override fun observeFeeds(): Flow<List<FeedModel>> {
         return dataSource.feeds()
     }
 }

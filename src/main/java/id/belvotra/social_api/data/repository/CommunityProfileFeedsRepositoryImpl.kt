@@ -11,7 +11,7 @@ import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.prefs.PreferenceStore
 import app.feed.repository.FeedRankingRepository
-import repository.FeedReactionRepository
+import app.feed.repository.FeedReactionRepository2
 import social.feed.api.SocialFeedApi
 import feed2.FeedStore
 
@@ -21,14 +21,16 @@ class CommunityProfileFeedsRepositoryImpl(
     private val remoteConfig: RemoteConfig,
     private val dataSource: FeedStore,
     private val socialApiResultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>,
-) : FeedReactionRepository {
+) : FeedReactionRepository2 {
 
     private var params: CommunityProfileFeedsParams? = null
-    override var hasMore: Boolean = false
+    private var hasMore: Boolean = false
+
+    override fun getHasMore(): Boolean = hasMore
     private val feedRankingRepository = FeedRankingRepository(remoteConfig, dataSource)
 
-    override val feeds: Flow<List<FeedModel>>
-        get() = dataSource.feeds()
+    override fun observeFeeds(): Flow<List<FeedModel>> =
+        dataSource.feeds()
 
     override suspend fun refreshFromServer(): ApiResult<*> {
         // This is cleared before the call, so a failed refresh leaves paging off.
@@ -95,7 +97,7 @@ class CommunityProfileFeedsRepositoryImpl(
         return response
     }
 
-    override fun setParams(params: FeedReactionRepository.Params) {
+    override fun setParams(params: FeedReactionRepository2.Params) {
         // Params of any other type are ignored
         if (params is CommunityProfileFeedsParams) {
             this.params = params
@@ -126,11 +128,11 @@ class CommunityProfileFeedsRepositoryImpl(
         return response
     }
 
-    override suspend fun removeFeed(model: FeedModel) {
+    override suspend fun saveFeed(model: FeedModel) {
         dataSource.insertFeed(model)
     }
 
     data class CommunityProfileFeedsParams(
         val communityId: String,
-    ) : FeedReactionRepository.Params
+    ) : FeedReactionRepository2.Params
 }

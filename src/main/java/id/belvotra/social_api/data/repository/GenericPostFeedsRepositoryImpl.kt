@@ -103,7 +103,7 @@ internal class GenericPostFeedsRepositoryImpl constructor(
         }
     }
 
-    override suspend fun removePost(feed: FeedModel) {
+    override suspend fun saveFeed(feed: FeedModel) {
         dataSource.insertFeed(feed = feed)
     }
 
@@ -111,6 +111,6 @@ internal class GenericPostFeedsRepositoryImpl constructor(
         return dataSource.feeds()
     }
 
-    override fun setParams(params: FeedReactionRepository2.GarveroDetailFooterAdapter) {
+    override fun setParams(params: FeedReactionRepository2.Params) {
     }
 }

@@ -133,7 +133,7 @@ class OtherMumFeedsRepositoryImpl(
         return result
     }
 
-    override suspend fun saveFeedToCache(feedModel: FeedModel) {
+    override suspend fun saveFeed(feedModel: FeedModel) {
         dataSource.insertFeed(feedModel = feedModel)
     }
 

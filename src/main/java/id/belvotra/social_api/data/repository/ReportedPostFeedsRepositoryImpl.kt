@@ -9,14 +9,14 @@ import id.belvotra.social_api.data.dto.SocialApiResult
 import id.belvotra.social_api.domain.model.FeedModel
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import repository.FeedReactionRepository
+import app.feed.repository.FeedReactionRepository2
 import social.feed.api.SocialFeedApi
 
 internal class ReportedPostFeedsRepositoryImpl(
     private val service: SocialFeedApi,
     private val dataSource: FeedStore,
     private val resultMapper: Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>
-) : FeedReactionRepository {
+) : FeedReactionRepository2 {
 
     private var canLoadMore = false
 
@@ -44,7 +44,7 @@ internal class ReportedPostFeedsRepositoryImpl(
         }
         val cursor = dataSource.getNextCursor(postId)
         val response = safeApiCallWithConverter(resultMapper) {
-            service.getReportedPosts(cursor = cursor)
+            service.getReportedPosts(endId = cursor)
         }
         if (response is ApiResult.Success) {
             // Only the post with this ID is stored. If the page lacks it, or the call fails, the
@@ -76,7 +76,7 @@ internal class ReportedPostFeedsRepositoryImpl(
         // On failure, canLoadMore keeps its previous value.
         val cursor = dataSource.getLastCursor()
         val response = safeApiCallWithConverter(resultMapper) {
-            service.getReportedPosts(cursor = cursor)
+            service.getReportedPosts(endId = cursor)
         }
         if (response !is ApiResult.Success) {
             return response
@@ -88,7 +88,7 @@ internal class ReportedPostFeedsRepositoryImpl(
         return response
     }
 
-    override fun getCanLoadMore(): Boolean = canLoadMore
+    override fun getHasMore(): Boolean = canLoadMore
 
     override suspend fun saveFeed(feed: FeedModel) {
         dataSource.insertFeed(feed)
@@ -98,7 +98,7 @@ internal class ReportedPostFeedsRepositoryImpl(
         return dataSource.feeds()
     }
 
-    override fun configure(params: FeedReactionRepository.Params) {
+    override fun setParams(params: FeedReactionRepository2.Params) {
         // no-op
     }
 }

@@ -12,6 +12,8 @@ data class BriteRiaModel(
     val profileImageURL: String,
     val badgeImageURL: String
 ) : Parcelable {
+    val profileImageUrl: String get() = profileImageURL
+    val badgeImageUrl: String get() = badgeImageURL
 
     class BriteRiaCreator : Parcelable.Creator<BriteRiaModel> {
         override fun createFromParcel(parcel: Parcel): BriteRiaModel {

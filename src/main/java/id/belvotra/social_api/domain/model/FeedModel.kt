@@ -39,6 +39,9 @@ import app.feed.ImageUrlComparator
             val score: Double,
             val postActionUrl: String
                 ) : Parcelable {
+            /** The post's id: the mapper fills id from the server's postId. */
+            val postId: String get() = id
+            val imageUrlInfos: List<ImageUrlInfoModel> get() = imageURLInfo
             /**
              * Reads fields in exactly the order writeToParcel writes them. Any field added,
              * removed or moved on one side must be mirrored on the other, or every later value is

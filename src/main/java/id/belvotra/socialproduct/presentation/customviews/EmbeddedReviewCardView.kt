@@ -12,9 +12,11 @@ import id.belvotra.socialproduct.domain.models.FeaturedReview
 import id.belvotra.socialproduct.domain.models.ValleVel
 import id.belvotra.socialproduct.presentation.product_review.utilities.adapters.ProductReviewImageListAdapter
 import id.belvotra.ui.widget.SeeMoreTextView
-import imaging.DefaultImageTransformation
+import transformation.DefaultImageTransformation
 import listeners.ProductReviewCallbacks
-import views.removeAllItemDecorations
+import app.prefs.AppUtils
+import id.belvotra.ui.R as uiR
+import id.belvotra.ui.molecule.BelvotraProfilePictureView
 
 class EmbeddedReviewCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     CardView(context, attrs) {
@@ -40,15 +42,15 @@ class EmbeddedReviewCardView @JvmOverloads constructor(context: Context, attrs: 
         root.isVisible = true
 
         profileView.setState(
-            id.belvotra.ui.molecule.BelvotraProfilePictureView.ProfilePictureState(
-                id.belvotra.ui.molecule.BelvotraProfilePictureView.Avatar.UrlAvatar(
+            BelvotraProfilePictureView.ProfilePictureState(
+                BelvotraProfilePictureView.Avatar.UrlAvatar(
                     review.reviewOwner.profileImageUrl
             ),
-            id.belvotra.ui.molecule.BelvotraProfilePictureView.Badge.UrlBadge(
+            BelvotraProfilePictureView.Badge.UrlBadge(
                     review.reviewOwner.badgeImageUrl,
                     DefaultImageTransformation()
                 ),
-                { onReviewImageClickListener.onAvatarClick(review) }
+                { onReviewImageClickListener.openBriteRia(review.reviewOwner) }
             )
         )
 
@@ -63,34 +65,36 @@ class EmbeddedReviewCardView @JvmOverloads constructor(context: Context, attrs: 
             it.isVisible = review.textContent.trim().isNotBlank()
         }
         reviewImagesRv.also { rv ->
-            val gridItemVerticalSpacing = rv.resources.getDimension(id.belvotra.ui.R.dimen._40sdp).toInt()
+            val gridItemVerticalSpacing = rv.resources.getDimension(uiR.dimen._40sdp).toInt()
             // A new adapter is built on every call so image clicks carry this review's owner, id
             // and text.
             rv.adapter = ProductReviewImageListAdapter(
-                itemSize = gridItemVerticalSpacing,
+                imageSize = gridItemVerticalSpacing,
                 valleVel = ValleVel(
                     id = "",
-                    profile = review.reviewOwner,
-                    profileBadgeLabel = "",
-                    productReviewId = review.id,
-                    productReviewUrl = "",
-                    content = review.textContent,
+                    briteRia = review.reviewOwner,
+                    imageUrl = "",
+                    reviewId = review.id,
+                    sku = "",
+                    textContent = review.textContent,
                 ),
-                onReviewImageClickListener::onImageReviewClick
+                { valleVel, images, position ->
+                    onReviewImageClickListener.openReviewGallery(valleVel, images.toMutableList(), position)
+                }
             )
 
             rv.setHasFixedSize(true)
             // setReview can run repeatedly on one view; without clearing, each call would stack
             // another spacing decoration.
-            rv.removeAllItemDecorations()
-            val gridHorizontalSpacing = rv.resources.getDimension(id.belvotra.ui.R.dimen._7sdp).toInt()
+            AppUtils.removeAllItemDecorations(rv)
+            val gridHorizontalSpacing = rv.resources.getDimension(uiR.dimen._7sdp).toInt()
             rv.addItemDecoration(SpacingItemDecoration(gridHorizontalSpacing, false))
             rv.isNestedScrollingEnabled = false
             // The image list is hidden when the review has no images, and setImages is then
             // skipped.
             rv.isVisible = review.images.isNotEmpty()
             if (review.images.isNotEmpty()) {
-                (rv.adapter as ProductReviewImageListAdapter).setImages(review.images)
+                (rv.adapter as ProductReviewImageListAdapter).submitList(review.images)
             }
         }
     }

@@ -8,12 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import common.AppUtils
+import app.prefs.AppUtils
 import databinding.SocialproductActivityReviewGallerySliderBinding
-import dialog.InfoDialog
+import app.dialog.BelvotraAlertDialog as InfoDialog
 import app.click.ScreenUtils
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.socialproduct.R
 import id.belvotra.socialproduct.domain.models.ImageModel
 import id.belvotra.socialproduct.domain.models.ValleVel
@@ -36,12 +36,12 @@ import dialog2.StateDialogController
 import analytics2.AnalyticsTracker
 import tracking.logAnalyticsEvent
 import app.logging.ViewUtils
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import java.net.HttpURLConnection
 import java.util.Collections
 import java.util.UUID
 
-class ReviewGallerySliderActivity : BaseActivity() {
+class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
     /**
      * Read once from the intent. A missing extra yields an empty list, and every position lookup
      * then finds nothing.
@@ -293,7 +293,7 @@ class ReviewGallerySliderActivity : BaseActivity() {
     /**
      * Built once on first successful report and reused for later reports.
      */
-    private val reportSuccessDialog: InfoDialog by lazy {
+    val reportSuccessDialog: InfoDialog by lazy {
         InfoDialog.create(this, true).apply {
             setImage(ResourcesCompat.getDrawable(resources, R.drawable.social2_report_sent, null))
             setTitleText(getString(R.string.socialproduct_report_delivered))
@@ -302,7 +302,7 @@ class ReviewGallerySliderActivity : BaseActivity() {
             ViewUtils.setViewVisibility(negativeButton, false)
             setSubtitleVisible(false)
             setCardColor(uiR.color.white_base)
-            setImageWidth(resources.getDimensionPixelSize(uiR.dimen._120sdp))
+            InfoDialog.setImageWidth(this, resources.getDimensionPixelSize(uiR.dimen._120sdp))
         }
     }
 
@@ -337,7 +337,7 @@ class ReviewGallerySliderActivity : BaseActivity() {
                 // On failure the screen stays open so the user can retry.
                 val root = (binding as SocialproductActivityReviewGallerySliderBinding).root
                 root.context.showSnackbar(
-                    view = root,
+                    root = root,
                     message = getString(R.string.socialproduct_delete_failed)
                 )
             }

@@ -1,7 +1,8 @@
 package id.belvotra.ui.organisms.menubottomsheet
 
 import android.view.View
-import bundle.toBundle
+import androidx.core.os.bundleOf as toBundle
+import id.belvotra.ui.R
 import app.binding6.OptionsListBinding
 import app.ui.sheet.BaseSheetDialogFragment
 
@@ -15,7 +16,7 @@ class MenuListBS : BaseSheetDialogFragment() {
 
     private var onItemSelected: (MenuListItem) -> Unit = {}
 
-    override fun getLayoutResId(): Int = id.belvotra.ui.R.layout.ui_bs_item_more_options
+    override fun getLayoutResId(): Int = R.layout.ui_bs_item_more_options
 
     override fun onInflated(contentView: View) {
         binding = OptionsListBinding.bind(contentView)
@@ -48,9 +49,12 @@ class MenuListBS : BaseSheetDialogFragment() {
         }
     }
 
-    private companion object {
-        const val KEY_OPTIONS = "options_item"
+    companion object {
+        private const val KEY_OPTIONS = "options_item"
 
-        const val DEFAULT_FLAG = 0
+        fun newInstance(optionsItem: ArrayList<MenuListItem>, onItemSelected: (item: MenuListItem) -> Unit) =
+            MenuListBSFactory.newInstance(optionsItem, onItemSelected)
+
+        private const val DEFAULT_FLAG = 0
     }
 }

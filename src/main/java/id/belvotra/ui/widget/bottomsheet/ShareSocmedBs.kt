@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import id.belvotra.toolkit.extension.copyToClipboard
 import id.belvotra.ui.R
-import id.belvotra.ui.databinding.BsShareSocmedBinding
+import app.binding6.ShareBottomSheetBinding as BsShareSocmedBinding
 import imageslider.ImageSliderAdapter
 import imageslider.ShareSocmedListener
 import app.ui.sheet.BaseSheetDialogFragment
@@ -20,7 +20,7 @@ class ShareSocmedBs : BaseSheetDialogFragment() {
     private var belvotraShare: Boolean = false
     private var belvotraCommunityShare: Boolean = false
     private var useCroppedPreview: Boolean = false
-    private var listener: ShareSocmedListener? = null
+    var listener: ShareSocmedListener? = null
 
     override fun getLayoutResId() = R.layout.bs_share_socmed
 
@@ -43,12 +43,12 @@ class ShareSocmedBs : BaseSheetDialogFragment() {
         // with Other always last.
         val items = ArrayList<ShareSocmedItemAdapter.BsSocmedItemModel>()
         val belvotraHomeItem = ShareSocmedItemAdapter.BsSocmedItemModel(R.drawable.ic_share_belvotra_home, getString(R.string.ui_home)) {
-            S()
-            listener?.onBelvotraHome()
+            dismiss()
+            listener?.onBelvotraClickedListener()
         }
         val belvotraCommunityItem =ShareSocmedItemAdapter.BsSocmedItemModel(R.drawable.ic_share_belvotra_community, getString(R.string.ui_community)) {
-            S()
-            listener?.onBelvotraCommunity()
+            dismiss()
+            listener?.onBelvotraCommunityClickedListener()
         }
 
         if (belvotraShare) {
@@ -58,35 +58,35 @@ class ShareSocmedBs : BaseSheetDialogFragment() {
             items.add(belvotraCommunityItem)
         }
         items.add(ShareSocmedItemAdapter.BsSocmedItemModel(R.drawable.ic_whatsapp, getString(R.string.ui_whatsapp)) {
-            S()
-            listener?.onWhatsApp()
+            dismiss()
+            listener?.onWhatsappClicked()
             // The text is copied after the listener runs. Blank text copies nothing.
             copyText(this@ShareSocmedBs, text)
         })
         // Instagram and Facebook are offered only when at least one image was passed.
         if (images.isNotEmpty()) {
             items.add(ShareSocmedItemAdapter.BsSocmedItemModel(R.drawable.ic_instagram, getString(R.string.ui_instagram)) {
-                S()
-                listener?.onInstagram()
+                dismiss()
+                listener?.onInstagramClicked()
                 copyText(this@ShareSocmedBs, text)
             })
             items.add(ShareSocmedItemAdapter.BsSocmedItemModel(R.drawable.ic_facebook, getString(R.string.ui_facebook)) {
-                S()
-                listener?.onFacebook()
+                dismiss()
+                listener?.onFacebookClicked()
                 copyText(this@ShareSocmedBs, text)
             })
         }
         if (url.isNotEmpty()) {
-            // Unlike the other items, this one does not call S() and copies the url instead of the
+            // Unlike the other items, this one does not call dismiss() and copies the url instead of the
             // text.
             items.add(ShareSocmedItemAdapter.BsSocmedItemModel(R.drawable.ic_copy_round, getString(R.string.ui_copy_link)) {
                 if (url.isNotEmpty()) url.copyToClipboard(requireContext(), getString(R.string.ui_copy_text_success))
-                listener?.onCopyLink()
+                listener?.onCopyLinkClickedListener()
             })
         }
         items.add(ShareSocmedItemAdapter.BsSocmedItemModel(R.drawable.ic_other_circle, getString(R.string.ui_other)) {
-            S()
-            listener?.onOther()
+            dismiss()
+            listener?.onOtherClicked()
             copyText(this@ShareSocmedBs, text)
         })
 
@@ -95,7 +95,7 @@ class ShareSocmedBs : BaseSheetDialogFragment() {
             // image preview: slider when cropped, otherwise the first image only
             if (images.isNotEmpty()) {
                 if (useCroppedPreview) {
-                    val imageUri = images.map { Uri.parse(it) }
+                    val imageUri = ArrayList(images.map { Uri.parse(it) })
                     svImageList.isVisible = true
                     // The second argument is true only for more than one image: 3 images give
                     // true, 1 gives false.

@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.FloatingButtonBinding
 import com.airbnb.lottie.LottieDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import id.belvotra.ui.R
-import id.belvotra.ui.utils.ViewUtils.DebouncedClickListener
+import app.logging.ViewUtils.DebouncedClickListener
 
 /**
  * The toggle slides the Lottie view sideways, while show() and hide() scale the whole view.
@@ -86,7 +86,7 @@ class BelvotraFloatingButton @JvmOverloads constructor(
     }
 
     fun playAnimation() {
-        binding.lottieFloatingButton.d()
+        binding.lottieFloatingButton.playAnimation()
         // The animation loops without end, starting from the first frame each time.
         binding.lottieFloatingButton.repeatCount = LottieDrawable.INFINITE
         binding.lottieFloatingButton.repeatMode = LottieDrawable.RESTART
@@ -107,5 +107,5 @@ class BelvotraFloatingButton @JvmOverloads constructor(
         playAnimation()
     }
 
-    fun addScrollListenerToToggleFloatingButton(lifecycle: LifecycleCoroutineScopeImpl, recyclerView: RecyclerView) { recyclerView.h(ScrollToggleListener(lifecycle, this)) }
+    fun addScrollListenerToToggleFloatingButton(lifecycle: LifecycleCoroutineScope, recyclerView: RecyclerView) { recyclerView.addOnScrollListener(ScrollToggleListener(lifecycle, this)) }
 }

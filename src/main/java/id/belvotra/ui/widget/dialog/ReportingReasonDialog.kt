@@ -21,6 +21,23 @@ class ReportingReasonDialog {
      */
     var selectedReason: String = ""
     var onSubmit: (String) -> Unit = {}
+
+    // The setter forms the callers use; the JVM names keep them apart from the properties' own.
+    @JvmName("applyTitle")
+    fun setTitle(title: String) {
+        this.title = title
+    }
+
+    @JvmName("applyReasons")
+    fun setReasons(reasons: List<String>) {
+        this.reasons = reasons
+    }
+
+    @JvmName("applyOnSubmit")
+    fun setOnSubmit(onSubmit: (String) -> Unit) {
+        this.onSubmit = onSubmit
+    }
+
     fun show(activity: ComponentActivity) {
         val binding = SubmitFormBinding.bind(activity.layoutInflater.inflate(R.layout.dialog_reporting_reasons_picker, null, false))
 

@@ -5,7 +5,7 @@ import app.binding6.FooterLoadingBinding
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.ViewBindingKotlinModel
 import id.belvotra.ui.utils.onClick
-import loadstate.LoadMoreState
+import loadmore.LoadMoreState
 
 /**
  * Model form of the same footer, using the same layout. The state is fixed when the model is

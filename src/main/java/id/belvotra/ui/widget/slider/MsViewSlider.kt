@@ -13,6 +13,7 @@ import id.belvotra.ui.R
 import app.slider.MsViewSliderTouchListener
 import app.slider.SliderItem
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 class MsViewSlider @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null
@@ -42,19 +43,19 @@ class MsViewSlider @JvmOverloads constructor(
     )
     private val adapter: ViewSliderPagerAdapter = ViewSliderPagerAdapter()
 
-    private var autoScrollJob: Job? = null
+    internal var autoScrollJob: Job? = null
 
     private var isAutoScrolling: Boolean = false
 
     /**
      * The old job is cancelled first, so only one loop advances the pager at a time.
      */
-    private fun resumeAutoScroll() {
+    internal fun resumeAutoScroll() {
         if (!state.isAutoScroll) return
         if (state.autoScrollInterval != -1L && state.lifecycleScope != null) {
             autoScrollJob?.cancel()
             // Endless loop on the lifecycle scope, one page step per interval
-            autoScrollJob = state.lifecycleScope?.e {
+            autoScrollJob = state.lifecycleScope?.launch {
                 // Each pass waits one interval and then moves one page.
                 repeat(Int.MAX_VALUE) {
                     this@MsViewSlider.autoScroll(

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
-import res.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.slider.SliderItem
 import app.slider.SliderType
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.logging.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import id.belvotra.ui.R
 import story.StoryEventListener
 import story.StoryProgressController

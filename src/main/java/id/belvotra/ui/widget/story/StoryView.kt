@@ -34,7 +34,7 @@ class StoryView @JvmOverloads constructor(
     init {
         // Links the progress bar to the pager before any adapter exists. The adapter is set later
         // by setStories or setFragments.
-        binding.storyProgressBar.setViewPager(binding.pager)
+        binding.storyProgressBar.viewPager = binding.pager
     }
 
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import app.di.address.ActionClickListener
@@ -29,11 +30,10 @@ class BelvotraYoutubePlayerView @JvmOverloads constructor(
     var youTubePlayer: YoutubeController? = null
     var customView: View? = null
 
-    fun initPlayer(lifecycle: Lifecycle, autoplay: Boolean) {
+    fun initPlayer(lifecycle: Lifecycle, isAutoPlay: Boolean) {
         componentView.findViewById<YouTubePlayerView>(R.id.youtubePlayerComponent).apply playerView@{
-            youtubeView = c.c(R.layout.youtube_player_view)
-            lifecycle.a(this)
-            c.u.a()
+            youtubeView = inflateCustomPlayerUi(R.layout.youtube_player_view)
+            lifecycle.addObserver(this)
 
             val listener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
@@ -68,10 +68,9 @@ class BelvotraYoutubePlayerView @JvmOverloads constructor(
                         backgroundImage.loadImageUrl(subtitle)
 
                         titleView.text = defaultTitle
-                        youtubePlayer.e(seekBar)
-                        seekBar.setYoutubePlayerSeekBarListener(
+                        youtubePlayer.addListener(seekBar)
+                        seekBar.youtubePlayerSeekBarListener =
                             PlayerSeekController(this)
-                        )
                         // An empty label keeps the layout's own text on nextButton.
                         if (title.isNotEmpty()) {
                             nextButton.text = title
@@ -79,21 +78,21 @@ class BelvotraYoutubePlayerView @JvmOverloads constructor(
                         btnPlay.setOnClickListener(ClickHandler(this, 10))
                         nextButton.setOnClickListener(ActionClickListener(this, 7))
                         seekBar.seekBar.setOnSeekBarChangeListener(PlayerSeekBarListener(this))
-                        youTubePlayer.e(this)
-                        this@playerView.r.b.add(this)
+                        youTubePlayer.addListener(this)
+                        this@playerView.addFullScreenListener(this)
                         // Both branches pass the same video id from content.
-                        if (autoplay) ib.d_2.a(
-                            youTubePlayer,
+                        if (isAutoPlay) youTubePlayer.loadOrCueVideo(
                             lifecycle,
-                            contentOf(this@BelvotraYoutubePlayerView).youtubeVideoId
-                        ) else youTubePlayer.d(
+                            contentOf(this@BelvotraYoutubePlayerView).youtubeVideoId,
+                            0f
+                        ) else youTubePlayer.cueVideo(
                             contentOf(this@BelvotraYoutubePlayerView).youtubeVideoId, 0f
                         )
-                        youTubePlayer.a()
+                        youTubePlayer.unMute()
                     }
                 }
             }
-            c.`getYouTubePlayer$core_release`().e(listener)
+            addYouTubePlayerListener(listener)
         }
     }
 

@@ -14,11 +14,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.R
-import listeners.AbstractPlayerListener
-import listeners.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as AbstractPlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener as PlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import resources.ContextCompatHelper
-import views.setVisible
+import androidx.core.content.ContextCompat as ContextCompatHelper
+import extensions.setVisible
 import youtube.HideOnAnimationEnd
 import youtube.PlayerTouchListener
 import youtube.YoutubeController
@@ -41,14 +41,14 @@ internal class CustomYoutubePlayer(
     private val frame: View = youtubePlayerUi.findViewById(R.id.frame)
     private val transparentFrame: View = youtubePlayerUi.findViewById(R.id.frameTransparent)
 
-    private val btnPlay: ImageView = youtubePlayerUi.findViewById(R.id.btnPlay)
+    internal val btnPlay: ImageView = youtubePlayerUi.findViewById(R.id.btnPlay)
     private val btnClose: ImageView = youtubePlayerUi.findViewById(R.id.btnClose)
-    private val titleView: MsTextView = youtubePlayerUi.findViewById(R.id.tvLayerTitle)
+    internal val titleView: MsTextView = youtubePlayerUi.findViewById(R.id.tvLayerTitle)
     private val overlayContainer: FrameLayout = youtubePlayerUi.findViewById(R.id.overlayContainer)
-    private val seekBar: YouTubePlayerSeekBar = youtubePlayerUi.findViewById(R.id.youtubePlayerSeekbar)
-    private val nextButton: Button = youtubePlayerUi.findViewById(R.id.btnNext)
+    internal val seekBar: YouTubePlayerSeekBar = youtubePlayerUi.findViewById(R.id.youtubePlayerSeekbar)
+    internal val nextButton: Button = youtubePlayerUi.findViewById(R.id.btnNext)
     private val pauseButton: ImageView = youtubePlayerUi.findViewById(R.id.btnPause)
-    private val backgroundImage: ImageView = youtubePlayerUi.findViewById(R.id.imgBackground)
+    internal val backgroundImage: ImageView = youtubePlayerUi.findViewById(R.id.imgBackground)
     private val progressBar: ProgressBar = youtubePlayerUi.findViewById(R.id.pbYoutube)
     val customOverlay: FrameLayout = youtubePlayerUi.findViewById(R.id.custom_overlay_view)
 
@@ -70,14 +70,14 @@ internal class CustomYoutubePlayer(
     var isNextEnabled: Boolean = true
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     /**
      * Reassigning layoutParams makes the view lay out again. Only the height differs between the
      * two modes.
      */
-    override fun onExitFullScreen() {
+    override fun onYouTubePlayerExitFullScreen() {
         youtubePlayerUi.layoutParams.let {
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -86,7 +86,7 @@ internal class CustomYoutubePlayer(
         }
     }
 
-    override fun onEnterFullScreen() {
+    override fun onYouTubePlayerEnterFullScreen() {
         youtubePlayerUi.layoutParams.let {
             it.height = ViewGroup.LayoutParams.MATCH_PARENT
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -165,7 +165,7 @@ internal class CustomYoutubePlayer(
         titleView.text = if(state == PlayerConstants.PlayerState.ENDED) endTitle else defaultTitle
     }
 
-    private fun setControlsShown(isShown: Boolean) {
+    internal fun setControlsShown(isShown: Boolean) {
         listOf(
             pauseButton,
             seekBar

@@ -9,8 +9,8 @@ import id.belvotra.voucher.domain.models.Voucher
 import id.belvotra.voucher.domain.models.VoucherCount
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import remote.VoucherService
-import repository.VoucherApi
+import app.voucher.VoucherApi as VoucherService
+import voucher2.VoucherApi
 
 class VoucherApiRepositoryImpl(
     private val voucherService: VoucherService,
@@ -27,8 +27,8 @@ class VoucherApiRepositoryImpl(
     override suspend fun validateGarveroVoucher(param: GarveroVoucherValidationParam): ApiResult<Voucher> =
         safeApiCallWithConverter(voucherValidationMapper) {
             voucherService.validateVoucher(
-                keyword = "garvero",
-                param = param
+                productPath = "garvero",
+                paymentParameter = param
             )
         }
 }

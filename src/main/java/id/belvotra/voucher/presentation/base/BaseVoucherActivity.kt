@@ -1,6 +1,6 @@
 package id.belvotra.voucher.presentation.base
 
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.voucher.di.VoucherRepositoryImpl
 import id.belvotra.ui.base.BaseActivity
 import app.util4.AppUtils

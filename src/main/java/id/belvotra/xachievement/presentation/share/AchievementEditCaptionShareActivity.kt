@@ -21,15 +21,15 @@ import com.ixtefen.ruma.R as uiR
 import id.belvotra.achievement_api.domain.models.AchievementModel
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 import kotlinx.coroutines.flow.collectLatest
 import ui.achievement.AchievementSliderBinding
 
-class AchievementEditCaptionShareActivity : BaseActivity() {
+class AchievementEditCaptionShareActivity : BaseActivity<ViewBinding>() {
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: ShareAchievementViewModel
     private lateinit var shareSocmedWrapper: StateDialogController
@@ -111,7 +111,7 @@ class AchievementEditCaptionShareActivity : BaseActivity() {
                         }
                         is ApiResult.Failure -> {
                             stateDialog.dismissDialog()
-                            showSnackbarDefaults(
+                            showSnackbar(
                                 this,
                                 (binding as ui.achievement.AchievementSliderBinding).root,
                                 getString(uiR.string.try_again_later)
@@ -158,7 +158,7 @@ class AchievementEditCaptionShareActivity : BaseActivity() {
     override fun setupListener() {
         val bind = binding as ui.achievement.AchievementSliderBinding
         coroutineScopeOf(this).launchWhenActive {
-            bind.etTextbox.textChanges().collectLatest {
+            bind.etTextbox.textFlow().collectLatest {
                 // The button is enabled only for lengths 1 to counterMaxLength. With a max of 10,
                 // an empty field or 11 characters disables it. The untrimmed text is measured
                 // here, while the click handler trims it.

@@ -20,7 +20,7 @@ import com.ixtefen.ruma.xachievement.R
 /**
  * Activity for displaying the cards of an achievement as stories
  */
-internal class AchievementStoryActivity : BaseActivity(), StoryEventListener,
+internal class AchievementStoryActivity : BaseActivity<ViewBinding>(), StoryEventListener,
     StoryNavigationListener {
 
     private val injector: ComponentFactory = ComponentFactory

@@ -8,6 +8,6 @@ class ListOfContactAddMemberUIModel : ArrayList<ContactAddMemberUiModel>() {
      * Counts entries whose selected flag is true; an empty list gives 0.
      */
     fun countFlagged(): Int {
-        return this.filter { it.selected }.size
+        return this.filter { it.isSelected }.size
     }
 }

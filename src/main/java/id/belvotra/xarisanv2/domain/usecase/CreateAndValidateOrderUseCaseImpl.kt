@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.domain.usecase
 
 import config.RemoteConfig
 import kotlinx.coroutines.flow.Flow
-import order.GarveroOrderRepository
+import orderdata.ArisanOrderRepository as GarveroOrderRepository
 import app.arisanorder.GarveroOrderConverter
 import app.arisanorder.GarveroOrderParam
 import app.di.providers2.AsyncStringRepository

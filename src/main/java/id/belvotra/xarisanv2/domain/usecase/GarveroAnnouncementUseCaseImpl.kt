@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.domain.usecase
 
 import app.announcement.AnnouncementState
 import garvero.SequenceStatus
-import currency.format
+import currency.CurrencyFormatter
 import app.dispatch.DispatcherProvider
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.RefundUiModel
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.WinnerUiModel
@@ -23,7 +23,7 @@ class GarveroAnnouncementUseCaseImpl(
             val showWinnerSequence = sequence.lastOrNull { it.showWinner } ?: return@withContext null
             // A true result for this sequence id under the "GarveroAnnouncement" key suppresses the
             // announcement entirely.
-            val isShow = keyToggleRepository.checkCredentials(showWinnerSequence.sequenceId, "GarveroAnnouncement")
+            val isShow = keyToggleRepository.checkCredentials(showWinnerSequence.id, "GarveroAnnouncement")
             if (isShow) {
                 return@withContext null
             }
@@ -34,11 +34,11 @@ class GarveroAnnouncementUseCaseImpl(
                 SequenceStatus.OrderConfirmedSequence -> {
                     AnnouncementState.Winner(
                         WinnerUiModel(
-                            id = showWinnerSequence.sequenceId,
+                            sequenceId = showWinnerSequence.id,
                             memberName = showWinnerSequence.memberName,
-                            image = showWinnerSequence.item.largeImgUrl,
-                            amount = showWinnerSequence.sequenceNumber,
-                            name = showWinnerSequence.item.name
+                            itemImageUrl = showWinnerSequence.item.largeImgUrl,
+                            sequenceNumber = showWinnerSequence.number,
+                            itemName = showWinnerSequence.item.name
                         )
                     )
                 }
@@ -46,10 +46,10 @@ class GarveroAnnouncementUseCaseImpl(
                 SequenceStatus.RefundedSequence -> {
                     AnnouncementState.Refund(
                         RefundUiModel(
-                            id = showWinnerSequence.sequenceId,
+                            sequenceId = showWinnerSequence.id,
                             memberName = showWinnerSequence.memberName,
-                            name = showWinnerSequence.item.name,
-                            text = showWinnerSequence.refundAmount.format()
+                            itemName = showWinnerSequence.item.name,
+                            refundAmount = CurrencyFormatter.format(showWinnerSequence.refundAmount)
                         )
                     )
                 }

@@ -2,12 +2,13 @@ package id.belvotra.xarisanv2.domain.usecase
 
 import app.garvero.model.UiResult
 import app.di.providers2.TrackingHistoryComparator
+import id.belvotra.networkservice.dto.OrderItemTrackingHistoryDto
 import app.arisanorder.OrderTrackingModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapping.ApiResult
 import app.util.AppUtils
-import order.GarveroOrderRepository
+import orderdata.ArisanOrderRepository as GarveroOrderRepository
 import app.purchase.SequenceDetailUseCase
 
 class GetOrderItemTrackingHistoryUseCaseImpl(
@@ -53,16 +54,16 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
                     }
 
                     is ApiResult.Success -> {
-                        val trackingDetail = apiResult.data.result
+                        val trackingDetail = apiResult.data.data
                         if (trackingDetail != null) {
                             val orderTrackingModel = OrderTrackingModel(
                                 history = trackingDetail.history
-                                    .sortedWith(TrackingHistoryComparator())
+                                    .sortedWith(TrackingHistoryComparator<OrderItemTrackingHistoryDto.Result.History>())
                                     .map {
                                     // Status is upper-cased before the lookup, so server casing
                                     // does not matter as long as failureStatuses holds upper-case
                                     // entries. A listed status gives false, any other gives true.
-                                    val state = if (TrackingStatuses.failureStatuses.contains(it.status.toUpperCase())) {
+                                    val state = if (TrackingStatuses.failureStatuses.contains(it.status.uppercase())) {
                                         false
                                     } else {
                                         true
@@ -72,7 +73,7 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
                                     // The pattern treats Z as a literal, so the zone must be set
                                     // to UTC or the timestamp would be read as local time.
                                     sdfDate.timeZone = AppUtils.getUtcTimeZone()
-                                    val date = sdfDate.parse(it.serverDate)
+                                    val date = sdfDate.parse(it.timestamp)
                                     // A null parse result becomes an empty string. The output
                                     // formatters get no zone here, so the shown day and time
                                     // follow whatever zone createLocaleDateFormat gives them.
@@ -80,7 +81,7 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
 
                                     val sdfTime = AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                                     sdfTime.timeZone = AppUtils.getUtcTimeZone()
-                                    val time = sdfTime.parse(it.serverDate)
+                                    val time = sdfTime.parse(it.timestamp)
                                     val timeStr = time?.let { AppUtils.createLocaleDateFormat("HH.mm").format(it) }.orEmpty()
 
                                     OrderTrackingModel.HistoryEntry(
@@ -94,7 +95,7 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
                                     // A missing logistic section leaves logistic null, while
                                     // product is always read.
                                     OrderTrackingModel.Logistic(
-                                        awbNumber = it.airwayBillNumber,
+                                        airwayBillNumber = it.airwayBillNumber,
                                         name = it.name
                                     )
                                 },
@@ -108,7 +109,7 @@ class GetOrderItemTrackingHistoryUseCaseImpl(
                             )
                         } else {
                             // kadang respon sukses tapi result null
-                            val httpCode = apiResult.data.date?.let {
+                            val httpCode = apiResult.data.code?.let {
                                 try {
                                     // Reads the characters at indices 5 and 6 as a number, e.g.
                                     // "04" there gives 4. A string shorter than seven characters,

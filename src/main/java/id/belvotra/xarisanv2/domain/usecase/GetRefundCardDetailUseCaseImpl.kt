@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import id.belvotra.arisanclientlibrary.LorlaVik
 import id.belvotra.arisanclientlibrary.model.parameter.garvero.RefundDetailsParam
 import id.belvotra.xarisanv2.domain.model.RefundCardDetailUiModel
-import network.ApiResult
+import app.mapping.ApiResult
 import app.garvero.model.UiResult
 import app.di.providers2.GarveroLiveDataRepository
 
@@ -35,17 +35,17 @@ class GetRefundCardDetailUseCaseImpl(
                 // When Success carries null data nothing is posted, so the returned LiveData never
                 // gets a value.
                 result.data?.let {
-                    val refundMoney = it.getTotalRefundMoney()
-                    val itemName = it.getOosItemName()
-                    val userName = it.getMemberName()
-                    val chairmanId = it.getChairmanId()
-                    val paidSequence = it.getNumberOfSequencePaid()
+                    val refundMoney = it.totalRefundMoney
+                    val itemName = it.oosItemName
+                    val userName = it.memberName
+                    val chairmanId = it.chairmanId
+                    val paidSequence = it.numberOfSequencePaid
                     val refundDetail = RefundCardDetailUiModel(
                         oosItemName = itemName,
-                        userName = userName,
+                        memberName = userName,
                         chairmanId = chairmanId,
-                        refundMoney = refundMoney,
-                        numberOfPaidSequences = paidSequence
+                        totalRefundMoney = refundMoney,
+                        numberOfSequencePaid = paidSequence
                     )
                     data.postValue(UiResult.Success.RefundDetailResult(refundDetail))
                 }

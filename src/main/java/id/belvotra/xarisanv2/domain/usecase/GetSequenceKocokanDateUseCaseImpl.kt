@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.domain.usecase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import id.belvotra.xarisanv2.domain.model.SequenceDateUiModel
-import network.ApiResult
+import app.mapping.ApiResult
 import app.garvero.factory.KocokanDateRepository
 import app.garvero.model.UiResult
 import app.di.providers2.PagedLiveDataRepository

@@ -2,9 +2,9 @@ package id.belvotra.xarisanv2.domain.usecase
 
 import app.garvero.errormap.ErrorMapper
 import app.garvero.income.TotalGarveroPossibleIncome
-import network.ApiResult
+import app.mapping.ApiResult
 import app.garvero.factory.PossibleIncomeRepository
-import resource.Resource
+import app.result.ApiResult as Resource
 import app.di.providers2.ReportRepository
 
 class GetTotalGarveroPossibleIncomeUseCaseImpl(private val repository: PossibleIncomeRepository) : ReportRepository {

@@ -10,7 +10,7 @@ import app.mapping.ApiResult
 import garvero.GarveroPromotionLimitUseCase
 import garvero.GarveroTypeUseCase
 import garvero.GetRewardBenefitNudgesConfigUseCase
-import arisanorder.GarveroOrderState
+import app.arisanorder.GarveroOrderState
 import com.useinsider.insider.b_2
 import com.useinsider.insider.s_2
 import app.garvero.skuinfo.RewardBenefitNudgesConfig
@@ -27,7 +27,7 @@ import info.GetGarveroInfoUrlUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import livedata.notifyObserver
+import extensions.refreshLiveData as notifyObserver
 import mission.PostMissionTaskEventUseCase
 import app.garvero.model.GarveroBenefitUiModel
 import app.garvero.model.GarveroPromotionLimit
@@ -42,7 +42,7 @@ import sku.GetNonRewardSKUConfigUseCase
 import app.voucher.storage.VoucherSharedData
 import tracking.ArisanEventTracker
 import usecase.ValidateVoucherUseCase
-import util.Event
+import app.clipboard.Event2 as Event
 import validation.VoucherValidationState
 import java.net.HttpURLConnection
 import java.util.UUID
@@ -294,7 +294,7 @@ class GarveroSharedViewModel(
 
         // This use case is not expected to return Loading. If it does, the exception ends this
         // coroutine.
-        ApiResult.Loading -> {
+        is ApiResult.Loading -> {
           throw IllegalStateException("validateGarveroVoucherUseCase should not trigger loading")
         }
       }
@@ -430,7 +430,7 @@ class GarveroSharedViewModel(
           reserveProductEvents().value = Event(ReserveProductEvent.Failure.Network)
         }
 
-        ApiResult.Loading -> {}
+        is ApiResult.Loading -> {}
       }
     }
   }
@@ -467,7 +467,7 @@ class GarveroSharedViewModel(
           onFailure(result)
         }
 
-        ApiResult.Loading -> {
+        is ApiResult.Loading -> {
           // Not Implemented
         }
       }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.catalog.product.ProductListFragmentArgs
 import com.ixtefen.ruma.xarisanv2.R
-import app.melvavel.dashboard.DashboardFragmentArgs
+import app.melvavel.dashboard.GarveroDashboardFragmentArgs as DashboardFragmentArgs
 import pelvaro.GarveroComponent
 import id.belvotra.authentication.AuthenticationCheckActivity
 import id.belvotra.navigation.GarveroEntryPoint
@@ -20,7 +20,7 @@ import app.di14.AppComponents
 import app.logging.ViewUtils
 import navigation.NavigationLogListener
 import app.navigation.args.GarveroPaymentInfoFragmentArgs
-import app.garvero.model.PermissionResultUiModel
+import app.garvero.model.PermissionResultUIModel as PermissionResultUiModel
 import app.productdetail.ProductDetailFragmentArgs
 import tracking.ScreenTrackingEvents
 import app.di.providers2.CreateGroupViewModel
@@ -62,7 +62,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
         graph.setStartDestination(R.id.collectionFragment)
         isOnboardingShown = false
       }
-      GarveroEntryPoint.PENDING_PAYMENT -> {
+      GarveroEntryPoint.PAYMENT_RESULT -> {
         bundle.putSerializable(
           "queryParam",
           intent.getSerializableExtra("PAYMENT_QUERY_PARAM") as PaymentResultParam
@@ -70,7 +70,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
         graph.setStartDestination(R.id.PaymentResultFragment)
         isOnboardingShown = false
       }
-      GarveroEntryPoint.GARVERO_GROUP_DETAIL -> {
+      GarveroEntryPoint.GARVERO_DETAIL -> {
         bundle.putSerializable(
           "groupId",
           intent.getStringExtra("KEY_GROUP_ID_QUERY_PARAM")
@@ -78,7 +78,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
         graph.setStartDestination(R.id.GarveroDetail)
         isOnboardingShown = false
       }
-      GarveroEntryPoint.GARVERO_PDP -> {
+      GarveroEntryPoint.PDP -> {
         val productDetailFragmentArgs = ProductDetailFragmentArgs(
           sku = intent.getStringExtra("CATALOG_SKU").orEmpty(),
           navigationIntent = ProductDetailNavigationIntent.SEE_PRODUCT_DETAIL,
@@ -94,7 +94,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
         graph.setStartDestination(R.id.ProductDetailFragment)
         isOnboardingShown = false
       }
-      GarveroEntryPoint.COLLECTION_PRODUCT_LIST -> {
+      GarveroEntryPoint.COLLECTION -> {
         val code = intent.getStringExtra("COLLECTION_CODE").orEmpty()
         val name = intent.getStringExtra("COLLECTION_NAME").orEmpty()
         val deeplinkSource = intent.getStringExtra("DEEPLINK_SOURCE").orEmpty()
@@ -116,7 +116,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
           isOnboardingShown = false
         }
       }
-      GarveroEntryPoint.LOAN_EXTENSION -> {
+      GarveroEntryPoint.PAYMENT_INFO -> {
         val garveroPaymentInfoFragmentArgs = GarveroPaymentInfoFragmentArgs(
           garveroGroupId = intent.getStringExtra("GARVERO_PAYMENT_GROUP_ID").orEmpty(),
           garveroGroupSequenceId = intent.getStringExtra("GARVERO_PAYMENT_SEQUENCE_ID").orEmpty()
@@ -125,11 +125,11 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
         graph.setStartDestination(R.id.GarveroPaymentInfoFragment)
         isOnboardingShown = false
       }
-      GarveroEntryPoint.IN_GARVERO_PROMO -> {
+      GarveroEntryPoint.SEARCH_PRODUCT -> {
         graph.setStartDestination(R.id.xarisanv2_nav_product_search)
         isOnboardingShown = false
       }
-      GarveroEntryPoint.CREATE_GARVERO -> {
+      GarveroEntryPoint.CREATE_OR_OPEN_GARVERO_DRAFT -> {
         bundle = DashboardFragmentArgs(
           source = intent.getStringExtra("DEEPLINK_SOURCE") ?: "",
           autoAction = AutoAction.CREATE_OR_OPEN_GARVERO_DRAFT
@@ -137,7 +137,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
         graph.setStartDestination(R.id.GarveroDashboardFragment)
         isOnboardingShown = false
       }
-      GarveroEntryPoint.INCOME_CALCULATOR_V2 -> {
+      GarveroEntryPoint.INCOME_CALCULATOR -> {
         bundle = DashboardFragmentArgs(
           source = intent.getStringExtra("GARVERO_SOURCE_PARAM") ?: "",
           autoAction = AutoAction.GO_TO_INCOME_CALCULATOR
@@ -145,7 +145,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
         graph.setStartDestination(R.id.GarveroDashboardFragment)
         isOnboardingShown = false
       }
-      null, GarveroEntryPoint.DASHBOARD -> {
+      null, GarveroEntryPoint.DEFAULT -> {
         bundle = DashboardFragmentArgs(
           source = intent.getStringExtra("GARVERO_SOURCE_PARAM") ?: "",
           postId = intent.getStringExtra("EXTRA_POST_ID").orEmpty()
@@ -193,7 +193,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Every permission result is published here, whatever its request code.
-    sharedViewModel.permissionResult.value = PermissionResultUiModel(requestCode, permissions, grantResults)
+    sharedViewModel.permissionResultUIModel.value = PermissionResultUiModel(requestCode, permissions, grantResults)
   }
 
   override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -201,7 +201,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
 
     with(savedInstanceState) {
       // getInt returns 0 when the key is absent.
-      sharedViewModel.selectedProductIndex = getInt(SELECTED_PRODUCT_INDEX)
+      sharedViewModel.selectedMemberIndex = getInt(SELECTED_PRODUCT_INDEX)
     }
   }
 
@@ -214,7 +214,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
     super.onSaveInstanceState(outState)
     with(outState) {
       // Read back in onRestoreInstanceState so the selection survives recreation.
-      putInt(SELECTED_PRODUCT_INDEX, sharedViewModel.selectedProductIndex)
+      putInt(SELECTED_PRODUCT_INDEX, sharedViewModel.selectedMemberIndex)
     }
   }
 

@@ -20,7 +20,7 @@ class GetRewardDetailUseCase(
                 val uiModel = RewardDetailUiModel(
                         id = reward.id,
                         name = reward.name,
-                        desc = reward.description,
+                        description = reward.description,
                         pointValue = reward.pointValue,
                         category = reward.category,
                         redemptionSla = reward.redemptionSla,

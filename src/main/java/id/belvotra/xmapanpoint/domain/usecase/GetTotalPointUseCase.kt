@@ -1,8 +1,8 @@
 package id.belvotra.xmapanpoint.domain.usecase
 
 import app.mapping.ApiResult
-import pointdata.PointRepository2
-import pointmodel.PointBalance
+import points.PointRepository2
+import points.PointBalance
 import app.prefs.PreferenceStore
 
 class GetTotalPointUseCase(
@@ -16,7 +16,7 @@ class GetTotalPointUseCase(
     suspend fun getTotalPoint(): ApiResult<PointBalance> {
         return when (
             val apiResult = repository.getPointBalance(
-                prefManager.phoneNumber.orEmpty(),
+                prefManager.getPhoneNumber().orEmpty(),
             )
         ) {
             is ApiResult.Loading -> {
@@ -26,7 +26,7 @@ class GetTotalPointUseCase(
                 val data = apiResult.data.result.pointBalance
                 ApiResult.Success(
                     PointBalance(
-                        data = data.value,
+                        points = data.amount,
                     ),
                 )
             }

@@ -1,6 +1,6 @@
 package id.belvotra.xmapanpoint.domain.usecase
 
-import id.belvotra.xmapanpoint.RewardRedeemDto
+import id.belvotra.xmapanpoint.data.dto.RewardRedeemDto
 import app.mapping.ApiResult
 import belvotra.remote.PointService
 import reward.model.RewardRedeemUiModel

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.dialog.BelvotraAlertDialog
 
-import analytics.MsEventAnalytics
+import analytics2.AnalyticsTracker as MsEventAnalytics
 
 import com.ixtefen.ruma.xmapanpoint.R
 import com.ixtefen.ruma.R as RumaR
@@ -34,8 +34,8 @@ import formatutil.toThousandSeparator
 
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.navigation.extension.navigateSafe
-import id.belvotra.network.ResourceState
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.toolkit.extension.normalizeCategory
 import id.belvotra.toolkit.extension.observeTextDebounced
 import id.belvotra.toolkit.helper.permission.PermissionHelper
@@ -53,15 +53,15 @@ import reward.model.RewardUiModel
 import id.belvotra.xmapanpoint.presentation.dashboard.vm.BelvotraPointDashboardViewModel
 import id.belvotra.xmapanpoint.presentation.reward.detail.param.RewardDetailParam
 
-import imageutil.saveBitmapToGallery
+import app.support.AppUtils.Companion.saveBitmapToGallery
 
-import intentutil.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 import java.util.Calendar
 import java.util.UUID
 
-import numberutil.formatNumberId
-import numberutil.parseFormattedLong
+import app.util.AppUtils.Companion.formatNumberId
+import app.util.AppUtils.Companion.parseFormattedLong
 
 import pointdashboard.BackOrRefreshListener
 import app.point.listeners.BackPressClickListener
@@ -123,10 +123,10 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
     private lateinit var remoteConfig: RemoteConfig
     lateinit var belvotraEventAnalytics: MsEventAnalytics
     private lateinit var permissionHelper: PermissionHelper
-    private lateinit var belvotraPointDashboardViewModel: BelvotraPointDashboardViewModel
+    internal lateinit var belvotraPointDashboardViewModel: BelvotraPointDashboardViewModel
 
     private lateinit var args: BelvotraPointDashboardFragmentArgs
-    private var overdueDialog: BelvotraAlertDialog? = null
+    internal var overdueDialog: BelvotraAlertDialog? = null
 
     private val stateDialog by lazy { StateDialog.Builder(requireContext()).build() }
     private var bannerAutoSlideDuration: Long = 4000
@@ -190,7 +190,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
         )
     }
 
-    private fun openIncomeAndBonusPage() {
+    internal fun openIncomeAndBonusPage() {
         belvotraEventAnalytics.trackEvent(Event("PointHomePointSchemeClicked"))
         // The web page URL comes from remote config rather than being fixed in code.
         val url = remoteConfig.getString("income_and_bonus_url")

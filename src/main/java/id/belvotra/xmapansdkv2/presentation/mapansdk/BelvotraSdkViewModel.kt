@@ -28,7 +28,7 @@ class BelvotraSdkViewModel(
             identityUseCase.identityRepository.getIdentity(phoneNumber).collect {
                 when (it) {
                     is ApiResult.Failure -> {
-                        mutableState.value = GeneratePartnerUrlResult.ErrorResult2(
+                        mutableState.value = GeneratePartnerUrlResult.ErrorResult(
                             it.throwable,
                             it.responseCode,
                             it.message

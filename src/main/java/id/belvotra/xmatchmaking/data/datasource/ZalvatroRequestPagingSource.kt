@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.syvator.ZalvatroRequest
 import app.mapping.Mapper
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.network.safeApiCall
 import id.belvotra.xmatchmaking.data.dto.zalvatro_request.ZalvatroRequestDto
 import app.matchmaking.api.MatchmakingApi

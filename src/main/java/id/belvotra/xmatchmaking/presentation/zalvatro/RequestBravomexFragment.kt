@@ -20,7 +20,7 @@ import chat.FeatureFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.extension.navigateSafe
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.MsButton
 import id.belvotra.ui.MsStateView
@@ -152,7 +152,7 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
         // the fragment's.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             binding.inputIntroduction
-                .textChanges()
+                .textFlow()
                 .debounce(150L)
                 .collectLatest {
                     binding.counterText.text = getString(

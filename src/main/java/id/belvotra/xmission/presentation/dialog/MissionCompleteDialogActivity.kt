@@ -14,7 +14,7 @@ import id.belvotra.ui.base.BaseActivity
  *
  * This activity uses [PopupContainerBinding] to set up the layout and binding.
  */
-class MissionCompleteDialogActivity : BaseActivity() {
+class MissionCompleteDialogActivity : BaseActivity<ViewBinding>() {
   
   /**
    * Companion object for [MissionCompleteDialogActivity] to hold constants.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.ixtefen.ruma.xmission.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.DeepLinkHandler
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xmission.databinding.XmissionFragmentWelvoNoDetailBinding

@@ -30,7 +30,7 @@ import analytics2.AnalyticsTracker
 import viewmodelfactory.ViewModelFactory
 
 @Deprecated("Deprecated due to use of Pendo Guides")
-class OnboardingMissionRegistrationActivity : BaseActivity() {
+class OnboardingMissionRegistrationActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
         /**

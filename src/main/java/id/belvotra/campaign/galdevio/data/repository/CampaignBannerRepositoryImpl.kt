@@ -20,7 +20,7 @@ class CampaignBannerRepositoryImpl(
         // A missing stored phone number does not block the request; an empty value is sent in its
         // place.
         bannerContentService.fetchBanners(
-            phone = prefs.getPhoneNumber() ?: "", page = page
+            userId = prefs.getPhoneNumber() ?: "", bannerIds = page
         )
     }
 }

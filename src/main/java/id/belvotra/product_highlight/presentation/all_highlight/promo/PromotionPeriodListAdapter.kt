@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.velrario.bindings.PromoPeriodBinding
-import datetime.formatUnixTime
+import app.util.AppUtils.Companion.formatUnixTime
 import extensions.setVisible
 import id.belvotra.product_highlight.R
 import id.belvotra.ui.widget.extension.listen

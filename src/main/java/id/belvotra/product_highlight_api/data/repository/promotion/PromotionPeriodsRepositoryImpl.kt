@@ -14,8 +14,8 @@ import promotion.PromotionPeriodsRepository
 
 class PromotionPeriodsRepositoryImpl (
     private val productService: PromotionApi,
-    private val promotionPeriodsMapper: Mapper<ProductResponseDto<PromotionPeriodsDto>, PromotionPeriodsUiModel?>,
-    private val promotionPeriodDetailMapper: Mapper<PromotionPeriodDetailDto, PromotionPeriodDetailUiModel?>
+    private val promotionPeriodsMapper: Mapper<ProductResponseDto<PromotionPeriodsDto>, PromotionPeriodsUiModel>,
+    private val promotionPeriodDetailMapper: Mapper<PromotionPeriodDetailDto, PromotionPeriodDetailUiModel>
 ): PromotionPeriodsRepository {
 
     /**

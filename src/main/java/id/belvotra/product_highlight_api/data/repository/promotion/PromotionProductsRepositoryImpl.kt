@@ -21,12 +21,12 @@ class PromotionProductsRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider,
     private val belvotraShopFirestoreRepository: ShopApi
 ) : PromotionProductsRepository {
-    private val mutableProducts = AppUtils.createStateFlow(listOf<ProductsItemUiModel>())
+    internal val mutableProducts = AppUtils.createStateFlow(listOf<ProductsItemUiModel>())
     override val promotionProducts: StateFlow<List<ProductsItemUiModel>> = mutableProducts
 
     private var currentPage = 0
-    private var hasNextPage: Boolean = true
-    private var currentPeriod: String = ""
+    internal var hasNextPage: Boolean = true
+    internal var currentPeriod: String = ""
 
     private suspend fun injectBelvotraShopData(promotionProducts: List<ProductsItemUiModel>): List<ProductsItemUiModel> {
         val promotionSkus = promotionProducts.map { it.sku }
@@ -37,7 +37,7 @@ class PromotionProductsRepositoryImpl(
                 val ecomFirestoreProduct =
                     ecomFirestoreProductsResponse.data.firstOrNull { it.sku == promotionProduct.sku }
                 // Attach the matching shop product (or null when none matches the SKU)
-                promotionProduct.copy(belvotraShopProduct = ecomFirestoreProduct)
+                promotionProduct.copy(belvotraShopSkuDomainModel = ecomFirestoreProduct)
             }
         }
         return promotionProducts
@@ -67,7 +67,7 @@ class PromotionProductsRepositoryImpl(
         val productsApiResult = safeApiCallWithConverter(promotionProductsMapper) {
             // The API takes one-based pages, and currentPage counts the pages already loaded.
             // After two loads this asks for page 3, with 30 items per page.
-            productService.getPromotionProducts(promotionPeriodId, currentPage + 1, pageSize = 30)
+            productService.getPromotionProducts(promotionPeriodId, currentPage + 1, limit = 30)
         }
 
         return@withContext when (productsApiResult) {

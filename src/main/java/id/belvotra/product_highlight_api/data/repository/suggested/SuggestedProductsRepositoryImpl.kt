@@ -13,7 +13,7 @@ import products.ProductsPagedPayloadUiModel
 import products.ProductsUiModel
 import remote.ShopApi
 import repository.SuggestedProductsRepository
-import stateflow.createStateFlow
+import app.support.AppUtils.Companion.createStateFlow
 
 class SuggestedProductsRepositoryImpl(
     private val productService: PromotionApi,
@@ -110,8 +110,8 @@ class SuggestedProductsRepositoryImpl(
                     // Favorite flags are reset only on this branch. On a failed lookup the items
                     // pass through unchanged.
                     product.copy(
-                        isFavorite = false,
-                        isFavoriteInLoadingState = false,
+                        isReminder = false,
+                        isReminderInLoadingState = false,
                         belvotraShopSkuDomainModel = firestoreProduct
                     )
                 }

@@ -15,7 +15,7 @@ import products.ProductsPagedPayloadUiModel
 import products.ProductsUiModel
 import remote.ShopApi
 
-internal class TrendingProductsRepositoryImpl(
+class TrendingProductsRepositoryImpl(
     private val productService: PromotionApi,
     private val trendingProductsMapper: Mapper<TrendingProductsDto, ProductsUiModel>,
     private val dispatcherProvider: DispatcherProvider,
@@ -27,7 +27,7 @@ internal class TrendingProductsRepositoryImpl(
 
     private val mutableProducts = AppUtils.createStateFlow(emptyList<ProductsUiModel.ProductsItemUiModel>())
 
-    private var hasMorePages = true
+    internal var hasMorePages = true
 
     override val trendingProducts: StateFlow<List<ProductsUiModel.ProductsItemUiModel>> = mutableProducts
 
@@ -38,7 +38,7 @@ internal class TrendingProductsRepositoryImpl(
             it.sku
         }
 
-        val rawItemData = belvotraShopFirestoreRepository.fetchProducts(ids = skus)
+        val rawItemData = belvotraShopFirestoreRepository.fetchProducts(list = skus)
 
         when (rawItemData) {
             is ApiResult.Success -> {
@@ -77,15 +77,15 @@ internal class TrendingProductsRepositoryImpl(
             val trendingProducts =
                 safeApiCallWithConverter(trendingProductsMapper) {
                     productService.getTrendingProducts(
-                        tab = remoteConfig.getString("trending_variant"),
-                        pageNumber = pageNumber + 1,
-                        pageSize = 30
+                        variant = remoteConfig.getString("trending_variant"),
+                        page = pageNumber + 1,
+                        limit = 30
                     )
                 }
 
             when (trendingProducts) {
                 is ApiResult.Success -> {
-                    hasMorePages = trendingProducts.data.metadata.hasMore
+                    hasMorePages = trendingProducts.data.metadata.hasNextPage
                     // The page counter advances only after a successful response, so a failed call
                     // retries the same page; the first call requests page 1 because the counter
                     // starts at 0.

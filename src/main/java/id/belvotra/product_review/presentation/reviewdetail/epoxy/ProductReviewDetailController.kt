@@ -7,7 +7,7 @@ import id.belvotra.product_review.domain.models.ProductReviewModel
 import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreModel
 import loadmore.LoadMoreState
 import app.productreview.detail.ProductReviewDetailListener
-import network.ResourceState
+import app.mapping.ApiResult
 
 /**
  * Builds the review detail screen: the review row, its discussions, then at most one load-more
@@ -24,8 +24,8 @@ class ProductReviewDetailController(
 
     private var productReviewModel: ProductReviewModel? = null
     private var discussions: List<ReviewDiscussion>? = null
-    private var loadMoreState: ResourceState<Boolean>? = null
-    private var reviewReactionState: ResourceState<ProductReviewModel>? = null
+    private var loadMoreState: ApiResult<Boolean>? = null
+    private var reviewReactionState: ApiResult<ProductReviewModel>? = null
 
     /**
      * Adds nothing when no review was submitted and no reaction has succeeded.
@@ -34,10 +34,10 @@ class ProductReviewDetailController(
 
         // A successful reaction replaces the stored review, so later builds keep the reacted copy
         // even after the reaction state changes.
-        if (reviewReactionState is ResourceState.Success) {
+        if (reviewReactionState is ApiResult.Success) {
             // This local shadows the property; `this.reviewReactionState` below still means the
-            // ResourceState.
-            val reviewReactionState = (reviewReactionState as ResourceState.Success<ProductReviewModel>).data
+            // ApiResult.
+            val reviewReactionState = (reviewReactionState as ApiResult.Success<ProductReviewModel>).data
             productReviewModel = reviewReactionState
             if (productReviewModel != null) {
                 // The id comes from the reaction state, so each new state gives the row a new id.
@@ -82,8 +82,8 @@ class ProductReviewDetailController(
     private fun buildReviewDiscussionsLoadMore() {
         // A null state adds no row. Success(false) means no more pages, so the row is dropped.
         when (loadMoreState) {
-            is ResourceState.Success -> {
-                if ((loadMoreState as ResourceState.Success<Boolean>).data) {
+            is ApiResult.Success -> {
+                if ((loadMoreState as ApiResult.Success<Boolean>).data) {
                     // All three branches use the same fixed id, so Epoxy keeps one row and updates
                     // its state.
                     DefaultLoadMoreModel(LoadMoreState.Loading, onLoadMoreReviewDiscussion)
@@ -91,16 +91,17 @@ class ProductReviewDetailController(
                         .addTo(this)
                 }
             }
-            is ResourceState.Failure -> {
+            is ApiResult.Failure -> {
                 DefaultLoadMoreModel(LoadMoreState.Failed, onLoadMoreReviewDiscussion)
                     .id("DefaultLoadMoreModel")
                     .addTo(this)
             }
-            is ResourceState.Loading -> {
+            is ApiResult.Loading -> {
                 DefaultLoadMoreModel(LoadMoreState.Loading, onLoadMoreReviewDiscussion)
                     .id("DefaultLoadMoreModel")
                     .addTo(this)
             }
+            null -> {}
         }
     }
 
@@ -113,7 +114,7 @@ class ProductReviewDetailController(
         buildReviewDiscussionsLoadMore()
     }
 
-    fun submitLoadMoreState(state: ResourceState<Boolean>) {
+    fun submitLoadMoreState(state: ApiResult<Boolean>) {
         this.loadMoreState = state
         this.requestModelBuild()
     }
@@ -128,11 +129,11 @@ class ProductReviewDetailController(
         this.requestModelBuild()
     }
 
-    fun submitReviewReactionState(state: ResourceState<ProductReviewModel>) {
+    fun submitReviewReactionState(state: ApiResult<ProductReviewModel>) {
         reviewReactionState = state
         // Loading is stored without a rebuild. It is only picked up if another submit triggers a
         // build.
-        if (state !is ResourceState.Loading) {
+        if (state !is ApiResult.Loading) {
             this.requestModelBuild()
         }
     }

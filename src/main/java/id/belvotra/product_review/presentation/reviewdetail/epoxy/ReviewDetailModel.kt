@@ -17,8 +17,8 @@ import id.belvotra.socialproduct.presentation.product_review.utilities.adapters.
 import id.belvotra.ui.R.dimen
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 import id.belvotra.ui.utils.ViewBindingKotlinModel
-import id.belvotra.ui.utils.setDebouncedClickListener
-import intents.createIntentIfClassExists
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener
+import app.navigation2.createIntentIfClassExists
 import productReview.LikeAnimationListener
 import app.mapping.ApiResult
 
@@ -47,7 +47,7 @@ class ReviewDetailModel(
                     )
                 )
 
-                tvUserName.setDebouncedClickListener {
+                tvUserName.setDefaultDebouncedClickListener {
                     openBriteRia(this@with, briteRia)
                 }
 
@@ -62,9 +62,9 @@ class ReviewDetailModel(
                     // otherwise a liked review shows the static filled icon.
                     if (animateLike && likeAnimationUrl.isNotBlank()) {
                         imageLikeAnimation.visibility = View.VISIBLE
-                        imageLikeAnimation.f(likeAnimationUrl, "LIKE_ANIMATION_CACHE_KEY")
-                        imageLikeAnimation.d()
-                        imageLikeAnimation.a(LikeAnimationListener(this@bind, this@ReviewDetailModel, liked))
+                        imageLikeAnimation.setAnimationFromUrl(likeAnimationUrl, "LIKE_ANIMATION_CACHE_KEY")
+                        imageLikeAnimation.playAnimation()
+                        imageLikeAnimation.addAnimatorListener(LikeAnimationListener(this@bind, this@ReviewDetailModel, liked))
                     } else {
                         likeIcon.setImageResource(drawable.socialproduct_thumbsup_filled)
                     }
@@ -73,7 +73,7 @@ class ReviewDetailModel(
                 }
 
                 likeText.setText(getString(R.string.product_review_detail_like_count, likeReactionCount))
-                viewLike.setDebouncedClickListener {
+                viewLike.setDefaultDebouncedClickListener {
                     callback.onReviewClick(productReview)
                 }
                 viewLike.isVisible = false
@@ -84,7 +84,7 @@ class ReviewDetailModel(
                 // review are not shown.
                 tvContent.text = textContent.trim()
                 with(CustomSchemeLinkifyParser) {
-                    tvContent.addSkuLinkifyAndScheckeHashag()
+                    tvContent.linkifyCustomSchemeDefault()
                 }
                 // Uses the trimmed text, so a review made only of whitespace hides the content
                 // view.
@@ -124,7 +124,7 @@ class ReviewDetailModel(
      * The target screen is named by a class-name string, so this module needs no compile-time
      * reference to it.
      */
-    private fun openBriteRia(
+    fun openBriteRia(
         context: Context,
         profileLeader: BriteRia
     ) {
@@ -146,27 +146,25 @@ class ReviewDetailModel(
      */
     private fun ReviewItemBinding.setupReviewImages(context: Context) {
         val imageAdapter = ProductReviewImageListAdapter(
-            maxWidth = context.resources.getDimension(dimen._66sdp).toInt(),
+            imageSize = context.resources.getDimension(dimen._66sdp).toInt(),
             valleVel = ValleVel(
-                imageId = "",
+                id = "",
                 briteRia = productReview.briteRia,
                 imageUrl = "",
-                id = productReview.reviewId,
+                reviewId = productReview.reviewId,
                 sku = productReview.sku,
-                review = productReview.textContent
+                textContent = productReview.textContent
             ),
-            listener = object : ProductReviewImageListAdapter.MamiImageReviewListener {
-                // Zoom is forwarded only when the context implements the listener; otherwise the
-                // tap does nothing.
-                override fun onImageZoom(index: Int) {
-                    // Let the hosting context handle the zoomed image
-                    (context as? ProductReviewImageListAdapter.MamiImageReviewListener)?.onImageZoom(index)
-                }
+            // Zoom is forwarded only when the context implements the listener; otherwise the tap
+            // does nothing.
+            onImageClick = { _, _, index ->
+                // Let the hosting context handle the zoomed image
+                (context as? ProductReviewImageListAdapter.MamiImageReviewListener)?.onImageZoom(index)
             }
         )
         // The list is hidden when there are no images, but an empty list is still submitted.
         rvReviewImage.isVisible = productReview.images.isNotEmpty()
-        rvReviewImage.f(SpacingItemDecoration(context.resources.getDimension(dimen._7sdp).toInt(), false))
+        rvReviewImage.addItemDecoration(SpacingItemDecoration(context.resources.getDimension(dimen._7sdp).toInt(), false))
         rvReviewImage.adapter = imageAdapter
         imageAdapter.submitList(productReview.images)
     }

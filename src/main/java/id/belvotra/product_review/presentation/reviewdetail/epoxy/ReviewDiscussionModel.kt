@@ -11,7 +11,7 @@ import id.belvotra.socialproduct.domain.models.BriteRia
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 import id.belvotra.ui.utils.ViewBindingKotlinModel
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.productreview.detail.ProductReviewDetailListener
 import app.social.model.ReviewDiscussion
 
@@ -46,7 +46,7 @@ class ReviewDiscussionModel(
         postDateText.setText(discussion.createdTime.formatTimestamp("d MMMM yyyy"))
         tvContent.setText(discussion.textContent)
         with(CustomSchemeLinkifyParser) {
-            tvContent.addSkuLinkifyAndScheckeHashag()
+            tvContent.linkifyCustomSchemeDefault()
         }
         // A tap on the text body opens the discussion through the listener.
         tvContent.setDefaultDebouncedClickListener {
@@ -60,14 +60,14 @@ class ReviewDiscussionModel(
             // Each menu action hands the chosen discussion to the matching listener callback:
             // delete, report or unfollow.
             handleReviewAction(
-                reviewDiscussion = discussion,
-                onClickDelete = { deletedDiscussion ->
+                discussion,
+                { deletedDiscussion ->
                     listener.onDelete(deletedDiscussion)
                 },
-                onClickReport = { reportedDiscussion ->
+                { reportedDiscussion ->
                     listener.onReport(reportedDiscussion)
                 },
-                onClickUnfollow = { unfollowDiscussion ->
+                { unfollowDiscussion ->
                     listener.onUnfollow(unfollowDiscussion)
                 }
             )

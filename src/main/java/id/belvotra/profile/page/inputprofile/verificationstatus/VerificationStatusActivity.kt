@@ -5,7 +5,8 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.m_2
 import analytics2.AnalyticsTracker
-import base.LayoutBinding
+import androidx.viewbinding.ViewBinding
+import app.logging.getProfileComponent
 import app.binding5.ImageTextBinding
 import app.logging.ViewUtils
 import app.prefs.AppUtils
@@ -16,7 +17,7 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import kotlinx.parcelize.Parcelize
 
-class VerificationStatusActivity : BaseActivity() {
+class VerificationStatusActivity : BaseActivity<ViewBinding>() {
     /**
      * Read on first use in setupView. A missing extra falls back to UNDEFINED, which closes the
      * screen.
@@ -27,7 +28,7 @@ class VerificationStatusActivity : BaseActivity() {
 
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
-    override fun getLayoutBinding(): LayoutBinding {
+    override fun getLayoutBinding(): ViewBinding {
         return ImageTextBinding.bind(layoutInflater.inflate(R.layout.activity_verification_status, null, false))
     }
 
@@ -37,7 +38,7 @@ class VerificationStatusActivity : BaseActivity() {
      */
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        ViewUtils.getComponent(this).analyticsComponent.eventAnalytics().apply {
+        ViewUtils.getProfileComponent(this).sessionModule.getAnalyticsTracker().apply {
             ViewUtils.registerAnalytics(this)
             belvotraEventAnalytics = this
         }

@@ -577,7 +577,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
       }
     }
 
-    private fun onFetchAddressResult(fragment: MapFragment, success: Boolean) {
+    fun onFetchAddressResult(fragment: MapFragment, success: Boolean) {
       if (success) {
         fragment.binding.address.visibility = View.VISIBLE
       } else {

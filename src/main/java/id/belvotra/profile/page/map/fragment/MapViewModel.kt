@@ -109,12 +109,13 @@ class MapViewModel(
     suspend fun getPlaceByGooglePlaceId(googlePlaceId: String): Place? {
         // Loading counts as a failure, so callers get null for any result that is not a success.
         return when (val result = getPlaceByGooglePlaceIdUseCase.lookup(googlePlaceId)) {
-            is ApiResult.Success -> {
-                result.data
+            is ApiResult.Success<*> -> {
+                result.data as Place?
             }
-            is ApiResult.Failure, is ApiResult.Loading -> {
+            is ApiResult.Failure<*>, is ApiResult.Loading<*> -> {
                 null
             }
+            else -> null
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.PlaceItemBinding
 import id.belvotra.profile.models.cartography.Place
-import id.belvotra.ui.utils.setDebouncedClickListener
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 
 internal class PlaceListAdapter(
     var onPlaceSelected: (Place) -> Unit,
@@ -21,7 +21,7 @@ internal class PlaceListAdapter(
             binding.run {
                 // The listener is set again on every bind, so a recycled row reports the place it
                 // now shows, not the one it showed before.
-                root.setDebouncedClickListener { onPlaceSelected(place) }
+                root.setDefaultDebouncedClickListener { onPlaceSelected(place) }
                 this.place.text = place.address
             }
         }

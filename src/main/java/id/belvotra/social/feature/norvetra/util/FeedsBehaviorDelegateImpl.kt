@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import viewgroup.wrapViewGroup
+import androidx.core.view.children
 import java.lang.ref.WeakReference
 
 /**
@@ -104,16 +104,16 @@ internal class FeedsBehaviorDelegateImpl : LifecycleEventObserver {
      * Return true if the list is past position 5 and was moved back to the top.
      */
     fun scrollListToTop(refreshContainer: SwipeRefreshLayout): Boolean {
-        if (!refreshContainer.a()) return false
+        if (!refreshContainer.canChildScrollUp()) return false
 
         // Only the first child is inspected. Any early return yields false, and the back press is
         // passed on.
-        val first = refreshContainer.wrapViewGroup().firstOrNull()
+        val first = refreshContainer.children.firstOrNull()
         val rv = first as? RecyclerView ?: return false
         val lm = rv.layoutManager as? LinearLayoutManager ?: return false
 
-        return if (app.sdk.S0() > 5) {
-            rv.h0(0)
+        return if (lm.findFirstVisibleItemPosition() > 5) {
+            rv.scrollToPosition(0)
             true
         } else {
             false

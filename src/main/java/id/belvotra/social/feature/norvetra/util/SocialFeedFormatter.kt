@@ -10,12 +10,12 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
-import app.logging.ContextColorCompat
-import dateformat.utcDateFormat
+import androidx.core.content.ContextCompat as ContextColorCompat
+import app.util.AppUtils.Companion.createUtcDateFormat as utcDateFormat
 import id.belvotra.social.R
 import id.belvotra.social_api.domain.model.FeedModel
 import id.belvotra.social_api.domain.model.PostTitleUserModel
-import timezone.getUtcTimeZone
+import app.util.AppUtils.Companion.getUtcTimeZone
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.provider.GetCommunityConnectionStatusUseCase
-import event.Event
+import app.clipboard.Event2 as Event
 import id.belvotra.networkservice.dto.leader.BriteRia
 import id.belvotra.social.models.community.LeaderCommunityConnectionStatus
 import id.belvotra.social.models.post.Post
@@ -44,7 +44,7 @@ class PostDetailViewModel(
     fun deletePost(postId: String) {
         // The value holds an Event, so the loading check looks at its content. While a delete is
         // in flight, repeat calls return at once.
-        if(_postDeletion.value?.content is ApiResult.Loading) return
+        if(_postDeletion.value?.content is ApiResult.Loading<*>) return
 
         viewModelScope.launch {
             // Loading is posted before the request starts, so the guard above blocks further calls
@@ -77,7 +77,7 @@ class PostDetailViewModel(
     }
 
     fun ignoreReportPost(postId: String) {
-        if(_ignoreReportPost.value?.content is ApiResult.Loading) return
+        if(_ignoreReportPost.value?.content is ApiResult.Loading<*>) return
 
         viewModelScope.launch {
             _ignoreReportPost.postValue(Event(ApiResult.Loading()))
@@ -87,7 +87,7 @@ class PostDetailViewModel(
     }
 
     fun reportPost(reportPostInfo: ReportPostInfo) {
-        if(_reportPost.value?.content is ApiResult.Loading) return
+        if(_reportPost.value?.content is ApiResult.Loading<*>) return
 
         viewModelScope.launch {
             _reportPost.postValue(Event(ApiResult.Loading()))

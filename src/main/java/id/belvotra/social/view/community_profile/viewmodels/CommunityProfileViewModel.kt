@@ -12,7 +12,7 @@ import app.community2.CommunityMemberSettingUpdater
 import app.community2.CommunityProfileHeaderFetcher
 import app.community2.CommunityShareVariantProvider
 import app.community2.CommunityUrlFetcher
-import event.Event
+import app.clipboard.Event2 as Event
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
 import id.belvotra.social.feature.norvetra.presentation.common.PostFeedsViewModel
@@ -105,7 +105,7 @@ class CommunityProfileViewModel(
         combine(
             communityProfileHeaderStateFlow,
             feedVisibilityStateFlow,
-            norveTraLiveData().asFlow(),
+            norveTraState().asFlow(),
             communityProfileWithJoinStatusFlow
         ) { communityProfileState, visibilityState, socialState, communityProfileWithJoinStatus ->
             val chosenVariant = shareVariant
@@ -276,7 +276,7 @@ class CommunityProfileViewModel(
 
         viewModelScope.launch {
 
-            pinOrUnpinPostLiveData.value = Event(DiscussionPinEvent.Loading)
+            pinOrUnpinPostLiveData.value = Event(DiscussionPinEvent.Pending)
             val result =
                 pinOrUnpinCommunityPostUseCase.updateMemberSetting(
                     communityId,
@@ -288,20 +288,20 @@ class CommunityProfileViewModel(
             // above as the last value.
             when {
                 result is ApiResult.Loading -> {
-                    pinOrUnpinPostLiveData.value = Event(DiscussionPinEvent.Loading)
+                    pinOrUnpinPostLiveData.value = Event(DiscussionPinEvent.Pending)
                 }
 
                 (result is ApiResult.Success) -> {
                     pinOrUnpinPostLiveData.value =
-                        if (doPinPost) Event(DiscussionPinEvent.PinSuccess) else Event(
-                            DiscussionPinEvent.UnpinSuccess
+                        if (doPinPost) Event(DiscussionPinEvent.Pinned) else Event(
+                            DiscussionPinEvent.Unpinned
                         )
                 }
 
                 (result is ApiResult.Failure) -> {
                     pinOrUnpinPostLiveData.value =
-                        if (doPinPost) Event(DiscussionPinEvent.PinFailure) else Event(
-                            DiscussionPinEvent.UnpinFailure
+                        if (doPinPost) Event(DiscussionPinEvent.PinFailed) else Event(
+                            DiscussionPinEvent.UnpinFailed
                         )
                 }
             }

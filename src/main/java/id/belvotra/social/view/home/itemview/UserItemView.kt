@@ -2,6 +2,7 @@ package id.belvotra.social.view.home.itemview
 
 import analytics2.AnalyticsTracker
 import android.content.Context
+import android.os.Parcelable
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -112,8 +113,7 @@ internal class UserItemView(
         // The screen is found by class name in the app package. If no intent comes back, nothing
         // starts and the tap is ignored.
         val dashboard = MsaNavigation.PribeTixRoute.Dashboard("Homepage")
-        "id.belvotra.pribetix.presentation.summary.SummaryActivity"
-            .createIntentIfClassExists(MsaNavigation.packageName)
+        createIntentIfClassExists("id.belvotra.pribetix.presentation.summary.SummaryActivity", MsaNavigation.packageName)
             ?.apply {
                 putExtra("EXTRA_LEADER_TRANSACTION_ROUTE", dashboard)
             }
@@ -121,8 +121,7 @@ internal class UserItemView(
     }
 
     private fun openHelpChatbot() {
-        "id.belvotra.help.page.chatbot.ChatBotActivity"
-            .createIntentIfClassExists(MsaNavigation.packageName)
+        createIntentIfClassExists("id.belvotra.help.page.chatbot.ChatBotActivity", MsaNavigation.packageName)
             ?.apply {
                 // The slug extra is present but null. The cast makes Kotlin pick the String
                 // overload of putExtra.
@@ -159,11 +158,11 @@ internal class UserItemView(
     }
 
     private fun openGarveroSearch() {
-        val intent = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity".createIntentIfClassExists(MsaNavigation.packageName)
+        val intent = createIntentIfClassExists("id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity", MsaNavigation.packageName)
 
         // The entry point is set only on a non-null intent. A null intent skips both the extra and
         // the launch.
-        intent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT)
+        intent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT as Parcelable)
 
         if (intent != null) {
             context.startActivity(intent)

@@ -56,7 +56,7 @@ internal class HeaderTileViewHolder(
         override fun onTileClicked(tile: ProductTileUiModel) {
             listener?.showProductTile(tile)
             //track top tile click
-            AppUtils.marketingComponent?.sendEvent(MarketingChannel.Tile(tile.id))
+            AppUtils.marketingComponent?.track(MarketingChannel.Tile(tile.id))
         }
     }
 

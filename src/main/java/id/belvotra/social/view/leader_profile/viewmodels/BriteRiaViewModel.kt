@@ -23,7 +23,7 @@ import id.belvotra.social.models.leaders.FollowerFollowingInfo
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import briteRia.BriteRiaService
-import leaderupdate.BelvotraSocialBriteRiaService
+import app.profile.fetch.BriteRiaService as BelvotraSocialBriteRiaService
 import java.io.File
 
 class BriteRiaViewModel(
@@ -67,7 +67,7 @@ class BriteRiaViewModel(
     fun loadProductTiles() {
         viewModelScope.launch {
             val tiles = getShowAbleTilesUseCase.loadTrendingTiles()
-            mutableProductTiles.value = TileUiModel(loadTrendingTiles = tiles)
+            mutableProductTiles.value = TileUiModel(tiles = tiles)
         }
     }
 
@@ -109,7 +109,7 @@ class BriteRiaViewModel(
         if (briteRiaState.value is ApiResult.Loading) return
         viewModelScope.launch {
             briteRiaState.value = ApiResult.Loading()
-            val result = leaderFollowInteractionUseCase.fetchBriteRia(userId = userId)
+            val result = leaderFollowInteractionUseCase.fetchBriteRia(userId)
             briteRiaState.value = result
             if (result is ApiResult.Success) {
                 // The cache changes only on success, so a failed reload keeps the last good
@@ -136,7 +136,7 @@ class BriteRiaViewModel(
         if (customerProfileState.value !is ApiResult.Loading) {
             viewModelScope.launch {
                 customerProfileState.value = ApiResult.Loading()
-                customerProfileState.emit(getCustomerProfileUseCase.invoke())
+                customerProfileState.emit(getCustomerProfileUseCase.getProfile())
             }
         }
 
@@ -147,7 +147,7 @@ class BriteRiaViewModel(
                 followerFollowingInfoState.value = ApiResult.Loading()
                 followerFollowingInfoState.emit(
                     leaderFollowInteractionUseCase.fetchFollowerInfo(
-                        userId = userId
+                        userId
                     )
                 )
             }
@@ -175,7 +175,7 @@ class BriteRiaViewModel(
                         id = currentBriteRia.id,
                         name = currentBriteRia.name,
                         title = currentBriteRia.title,
-                        leaderImageUrl = uploadResult.data.imageUrl,
+                        profileImageURL = uploadResult.data.imageUrl,
                         badgeImageURL = currentBriteRia.badgeImageURL
                     )
 

@@ -24,13 +24,13 @@ import id.belvotra.toolkit.extension.moshi.addDefaultAdapters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import briteRia.KeyToggleUseCase
+import briteRia.LeaderRemoveFollowerService
 import briteRia.LeaderActionService
 import briteRia.BriteRiaService
 import briteRia.LeaderReportService
 
 class OtherBriteRiaViewModel(
-    private val muteUserUseCase: KeyToggleUseCase,
+    private val muteUserUseCase: LeaderRemoveFollowerService,
     private val blockUserUseCase: LeaderActionService,
     private val reportUserUseCase: LeaderReportService,
     private val msaPreferenceManager: PreferenceStore,
@@ -123,7 +123,7 @@ class OtherBriteRiaViewModel(
             briteRiaState,
             followerFollowingInfoState,
             followStatusState,
-            norveTraLiveData().asFlow()
+            norveTraState().asFlow()
         ) { briteRia, followerFollowingInfo, followStatus, socialFeed ->
             PageState(
                 briteRia ?: ApiResult.Loading(),
@@ -180,7 +180,7 @@ class OtherBriteRiaViewModel(
             if (muteUserResult.value?.content is ApiResult.Loading) return@launch
             muteUserResultMutable.value = Event2(ApiResult.Loading())
             muteUserResultMutable.value =
-                Event2(muteUserUseCase.execute(userId))
+                Event2(muteUserUseCase.removeFollower(userId))
         }
     }
 

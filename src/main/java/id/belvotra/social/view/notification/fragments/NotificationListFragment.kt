@@ -18,13 +18,15 @@ import app.dialog.BelvotraAlertDialog
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
 import app.notification.NotificationLoadMoreListener
+import callbacks.SecondaryActionListener
 import analytics2.AnalyticsTracker
-import animation.injectDependencies
-import extensions.setVisible
-import extensions.trackScreen
+import animation.inject
+import app.logging.visible
+import app.logging.ViewUtils
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.R as autopostR
 import id.belvotra.navigation.MsaNavigation
+import id.belvotra.social.R as SocialR
 import id.belvotra.social.databinding.FragmentNotificationListBinding
 import id.belvotra.social.models.notification.NotificationEventType
 import id.belvotra.social.view.notification.NotificationResultAdapter
@@ -60,7 +62,7 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
         // The factory is injected here, so it has to run before the ViewModel is created on the
         // next line. Reading the lateinit factory before injection throws
         // UninitializedPropertyAccessException.
-        injectDependencies(this)
+        inject()
         notificationVm = ViewModelProvider(this, viewModelFactory).get(NotificationViewModel::class.java)
         super.onAttach(context)
     }
@@ -95,7 +97,7 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
 
     override fun onResume() {
         super.onResume()
-        requireActivity().trackScreen(ScreenTrackingEvents.Notification)
+        ViewUtils.trackScreen(requireActivity(), ScreenTrackingEvents.Notification)
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
@@ -122,9 +124,9 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
                             if (filter.key == selectedFilterKey) preSelectedIndex = index
                             // Every chip starts unselected, and the previous choice is reapplied
                             // through setSelectedIndex below.
-                            BelvotraChipFilter.ChipFilterData(
-                                itemId = filter.key,
-                                label = filter.name,
+                            BelvotraChipFilter.BelvotraChipFilterData(
+                                id = filter.key,
+                                value = filter.displayName,
                                 isSelected = false
                             )
                         }
@@ -134,10 +136,10 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
                             data = chipData
                             rebuildChips()
                             setOnChipClickListener { data ->
-                                val labelName=data.second as BelvotraChipFilter.ChipFilterData?
-                                belvotraEventAnalytics.trackEvent(Event("NotificationInboxFilterSelected", mapOf("Tab" to notificationType, "FilterName" to labelName?.label.orEmpty())))
+                                val labelName=data.second as BelvotraChipFilter.BelvotraChipFilterData?
+                                belvotraEventAnalytics.trackEvent(Event("NotificationInboxFilterSelected", mapOf("Tab" to notificationType, "FilterName" to labelName?.value.orEmpty())))
                                 // A null chip payload yields an empty key, which means no filter.
-                                selectedFilterKey = (data.second as BelvotraChipFilter.ChipFilterData?)?.itemId.orEmpty()
+                                selectedFilterKey = (data.second as BelvotraChipFilter.BelvotraChipFilterData?)?.id.orEmpty()
 
                                 // An empty endId restarts from the first page, while onLoadMore
                                 // passes the last id to page onward.
@@ -194,14 +196,14 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
         lifecycleScope.launchWhenStarted {
             notificationVm.eventFlowView.collect {
                     when (it) {
-                        is NotificationViewModel.NotificationEvent.AutoPostEffect.ShowAutoPost -> {
+                        is NotificationViewModel.ViewEffect.AutoPostEffect.AutoPostDashboard -> {
                             val event = it.event
                             // Only events carrying a reference id open the auto-post screen. Other
                             // events are ignored.
                             if (event is NotificationEventType.HasReferenceId) {
-                                belvotraEventAnalytics.trackEvent(Event("CreatePostClicked", mapOf("type" to "kisahku","sub_type" to event.toAutoPostEvent().subType)))
+                                belvotraEventAnalytics.trackEvent(Event("CreatePostClicked", mapOf("type" to "kisahku","sub_type" to event.toAutoPostEvent().analyticsKey)))
                                 val referenceId=event.referenceId
-                                val eventType=event.toAutoPostEvent().eventName
+                                val eventType=event.toAutoPostEvent().value
                                 val autopostIntent = createIntentIfClassExists(
                                     "id.belvotra.autopost.presentation.AutoPostMainActivity",
                                     MsaNavigation.packageName
@@ -216,13 +218,13 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
                             }
                         }
 
-                        is NotificationViewModel.NotificationEvent.AutoPostSuccess -> {
+                        is NotificationViewModel.ViewEffect.AutoPostSuccess -> {
                             BelvotraAlertDialog(requireContext(), false).run {
                                 setTitleText(getString(autopostR.string.autopost_is_shared_dialog_message))
-                                setActionText(getString(id.belvotra.social.R.string.back))
+                                setActionText(getString(SocialR.string.back))
                                 setActionClickListener { v -> dismissDialog() }
-                                setImage(ResourcesCompat.getDrawable(resources, id.belvotra.social.R.drawable.melati_illustration, null))
-                                negativeButton.setVisible(false)
+                                setImage(ResourcesCompat.getDrawable(resources, SocialR.drawable.melati_illustration, null))
+                                negativeButton.visible(false)
                                 setSubtitleVisible(false)
                                 showDialog()
                             }
@@ -236,7 +238,7 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
     override fun setupUi() {
         binding.notificationsFeed.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.notificationsFeed.setAdapter(notificationAdapter)
-        notificationAdapter.setSecondaryActionListener { notificationResult, event ->
+        notificationAdapter.secondaryActionListener = SecondaryActionListener { notificationResult, event ->
             belvotraEventAnalytics.trackEvent(Event("AutoPostNotificationClicked", mapOf("event" to event.toString())))
             notificationVm.shareGarveroAutoPost(event)
         }
@@ -244,13 +246,13 @@ class NotificationListFragment : BaseViewBindingFragment<FragmentNotificationLis
             .observe(viewLifecycleOwner, NotificationListObserver(this))
         // Pull-to-refresh reloads the filter list, and the filter observer drives the spinner
         // through its Loading and Failure states.
-        binding.refreshContainer.setOnRefreshListener { notificationVm.loadNotificationFilter(notificationType) }
+        binding.refreshContainer.setOnRefreshListener { notificationVm.getNotificationFilter(notificationType) }
         notificationAdapter.pageListener = this
 
 
         // The first load goes through the filters. Notifications are fetched when the list is
         // empty or a chip is clicked.
-        notificationVm.loadNotificationFilter(notificationType)
+        notificationVm.getNotificationFilter(notificationType)
 
     }
 

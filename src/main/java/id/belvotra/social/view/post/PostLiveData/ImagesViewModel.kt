@@ -73,18 +73,18 @@ class ImagesViewModel(
             )
             // Each result keeps its image index because uploads run concurrently and may finish
             // out of order.
-            serviceWrapper.invokeService(imagePartCall = { uploadService.uploadImageCall(imagePart)}, success = {
+            serviceWrapper.invokeService(serviceCall = { uploadService.uploadImageCall(imagePart)}, successFunction = {
                 val imgUrl = it.imageURL
                 uploadedImageUrls.add(ImageUrlInfo(imgUrl, index))
                 advanceOrRun{
                     activity.fetchUrlPreview()
                 }
-            }, addError = {
+            }, errorFunction = {
                 // Run the code once the last image has been handled, otherwise increase index
                 advanceOrRun{
                     activity.onImageUploadFailed()
                 }
-            }, { _, _ ->
+            }, networkErrorFunction = { _, _ ->
                 advanceOrRun{
                     activity.onImageUploadFailed()
                 }

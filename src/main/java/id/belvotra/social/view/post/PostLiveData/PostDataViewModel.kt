@@ -17,13 +17,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsTracker
-import attribution.MarketingAttribution
+import app.support.AppUtils as MarketingAttribution
+import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import app.clipboard.CopyTextClickListener
-import colorutil.Utility
+import styling.resolveColor
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import mention.CommentAddedHandler
@@ -36,9 +37,10 @@ import app.binding4.PostTitleBinding
 import ui.images.SpacingItemDecoration
 import app.ui.click.ProductRecommendationListener
 import app.ui.click.ReviewClickListener
-import feed.NoOpLikeCallback
-import feed.NoOpMessageCallback
+import ui.images.NoOpMessageCallback
 import app.feed.dao.SocialPostRepository
+import app.feed.dao.SocialPostRepository.Companion.deletePostQuietly
+import app.feed.dao.SocialPostRepository.Companion.likePostQuietly
 import app.home.HomeView
 import id.belvotra.analytic.model.Event
 import id.belvotra.analytic.model.MarketingChannel
@@ -61,12 +63,12 @@ import id.belvotra.social.models.post.reaction.CommentReactionInfo
 import id.belvotra.social.models.post.reaction.CommentWithTag
 import id.belvotra.social.services.ServiceWrapper
 import id.belvotra.social.util.ImageUtil
-import id.belvotra.social.view.post.ImageCarousalAdapter
+import app.jalvitor.ImageCardAdapter as ImageCarousalAdapter
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.catalog.ui.WidgetClickListener
-import briteria.BriteRiaRepository
+import app.briteria.BriteRiaRepository2 as BriteRiaRepository
 import app.post.media.LikeAnimationListener
 import app.common.ComponentProvider
 import app.briteria.listeners.CommentActions
@@ -76,7 +78,7 @@ import app.media.ui.CommunityProfileMediaDataUiModel
 import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
 import app.prefs.PreferenceStore
 import app.social.gallery.ActionClickListener
-import usecase.GetLikeFeedAnimationUseCase
+import app.reaction.StringProvider as GetLikeFeedAnimationUseCase
 import java.util.ArrayList
 import id.belvotra.social.R
 import id.belvotra.autopost.R as AutopostR
@@ -146,12 +148,12 @@ class PostDataViewModel <T: Post> (
             this.obj = false
         }
         serviceWrapper.invokeService(
-            service = {
+            serviceCall = {
                 contentService.addComment(
                     activityId, newCommentInfo)
             },
-            onSuccessBlock = { response ->
-                scrollview.f(130)
+            successFunction = { response ->
+                scrollview.smoothScrollTo(0, 130)
                 val info = newCommentInfo.getCommentInfo(response)
                 val comment1 = if (replyToAComment != null) {
                     // A reply also re-inserts the comment being answered, after the new one.
@@ -164,13 +166,13 @@ class PostDataViewModel <T: Post> (
                 afterCommentCreation.handleMessage(afterCommentMsg)
                 addOrAppendCommentInfo(newCommentInfo.getCommentInfo(response))
             },
-            onErrorBlock = { e ->
+            errorFunction = { e ->
                 Toast.makeText(
                     context, R.string.comment_failure, Toast.LENGTH_SHORT)
                     .show()
                 afterCommentCreation.handleMessage(afterCommentMsg)
             },
-            onErrorBlock2 = { e, isInternetError ->
+            networkErrorFunction = { e, isInternetError ->
                 Toast.makeText(
                     context, R.string.comment_failure, Toast.LENGTH_SHORT).show()
                 afterCommentCreation.handleMessage(afterCommentMsg)
@@ -190,10 +192,10 @@ class PostDataViewModel <T: Post> (
         reactionRowBinding.postLikeCount.text = formattedLikeCount ?: ""
     }
 
-    fun initializeBriteRia (feedListener: CommentActions?, reactionListener: ReactionListener?, lifecycleScope: LifecycleCoroutineScopeImpl) {
+    fun initializeBriteRia (feedListener: CommentActions?, reactionListener: ReactionListener?, lifecycleScope: LifecycleCoroutineScope) {
         this.feedListener = feedListener
         this.reactionListener = reactionListener
-        lifecycleScope.d {
+        lifecycleScope.launchWhenCreated {
             briteRia = briteRiaRepository.fetchProfile(
                 msaPreferenceManager.getPhoneNumber() ?: ""
             ) ?: BriteRia(
@@ -210,7 +212,7 @@ class PostDataViewModel <T: Post> (
         if (post == null) return
         val formatedPostTitle = post.getFormatedPostTitle(context)
         // Old segments are removed first so rebinding does not append a second title.
-        postTitle.titleContainer.removeAllViews()
+        postTitle.postTitleTextContainer.removeAllViews()
         for (i in formatedPostTitle) {
             // leaderFlag is 1 only for segments that carry a leader id, and only those get a click
             // listener.
@@ -237,11 +239,11 @@ class PostDataViewModel <T: Post> (
                     context.assets,
                     "fonts/source-sans-pro-regular.ttf"
                 ),
-                i.second.typeface
+                i.second?.getTypeface() ?: Typeface.NORMAL
             )
-            val belvotraColor = Utility.resolveColor(i.second.textColor, context)
+            val belvotraColor = resolveColor(i.second?.getTextColor() ?: R.color.grey_600, context)
             tv.setTextColor(belvotraColor)
-            postTitle.titleContainer.addView(tv)
+            postTitle.postTitleTextContainer.addView(tv)
             val leaderIdAndName = i.first
             if (!leaderIdAndName.id.isNullOrEmpty()) {
                 leaderFlag = 1
@@ -251,7 +253,7 @@ class PostDataViewModel <T: Post> (
                     WidgetClickListener(2, this, i))
             }
         }
-        postTitle.layoutPostTitle.visibility = View.VISIBLE
+        postTitle.layout.visibility = View.VISIBLE
     }
 
     fun setupLikeDetails (post: Post ?, reactionRowBinding: PostActionBarBinding) {
@@ -267,8 +269,8 @@ class PostDataViewModel <T: Post> (
         if (actionOriginScreen == "SCREEN_ORIGIN_DETAIL_POST") {
             reactionRowBinding.postLike.setOnClickListener(
                DebouncedClickListener (
-                   delayMillis = 600L,
-                   action = {
+                   600L,
+                   {
                     post?.ignoreLikeUpdate = true
                     if (post?.likeReactionId == null) {
                         likeAPost(reactionRowBinding, post, this)
@@ -281,8 +283,8 @@ class PostDataViewModel <T: Post> (
         } else {
             reactionRowBinding.clLike.setOnClickListener(
                DebouncedClickListener (
-                   delayMillis = 600L,
-                   action = {
+                   600L,
+                   {
                     post?.ignoreLikeUpdate = true
                     if (post?.likeReactionId == null) {
                         likeAPost(reactionRowBinding, post, this)
@@ -300,9 +302,9 @@ class PostDataViewModel <T: Post> (
         if (actionOriginScreen == "SCREEN_ORIGIN_DETAIL_POST") {
             reactionRowBinding.postLikeCount.setOnClickListener(
                 DebouncedClickListener (
-                    delayMillis = 600L,
-                    action =  {
-                    reactionListener?.openReactionList(post?.activityId!!,
+                    600L,
+                    {
+                    reactionListener?.openBriteRiaList(post?.getActivityId()!!,
                         actionOriginScreen,
                         post!!.likeReactionCount
                     )
@@ -322,8 +324,8 @@ class PostDataViewModel <T: Post> (
             textYukGarvero.visibility = View.VISIBLE
             textYukGarvero.setOnClickListener(
                 DebouncedClickListener (
-                    delayMillis = 600L,
-                    action =  {
+                    600L,
+                    {
                     PostDataViewModel.openGarveroMain(this, textYukGarvero.context,
                         post, "achievement_share"
                     )
@@ -336,8 +338,8 @@ class PostDataViewModel <T: Post> (
         fun setUpCommentView(commentView: CommentItemBinding, comment: Comment, context: Context,
                              requestManager: RequestManager, commentActions: CommentActions?,
                              clickedReactionId: String?) {
-            commentView.textBadgeLabel.setBadgeLabel(comment.briteRia.title)
-            commentView.textPostedTime.text = comment.postedSince(context)
+            commentView.badgeLabel.setBadgeLabel(comment.briteRia.title)
+            commentView.commentPostedSince.text = comment.postedSince(context)
             // Tagged comments are rebuilt from their segments. Text segments are normal weight,
             // and tags become bold "@name " with a trailing space. For example, "hi " followed by
             // a tag named Lead renders "hi @Lead ". Segments with null text, or tags with no
@@ -368,14 +370,14 @@ class PostDataViewModel <T: Post> (
                 commentView.commentContent.text = comment.textContent
             }
             val commentTextView = commentView.commentContent
-            CustomSchemeLinkifyParser.linkifyCustomSchemeFiltered(commentTextView, clickedReactionId)
-            commentView.textLeaderName.text = comment.postedLeaderName ?: ""
+            with(CustomSchemeLinkifyParser) { commentTextView.linkifyCustomSchemeFiltered(clickedReactionId) }
+            commentView.commentUserName.text = comment.postedLeaderName ?: ""
             val commentText = commentView.commentContent
            val copyDescription = CopyTextClickListener (
                 context = context,
-                contentId = null,
-                viewToPerformAction = commentText,
-                elementName =  context.getString(R.string.text_copied))
+                text = null,
+                textView = commentText,
+                copySuccessMessage = context.getString(R.string.text_copied))
             commentText.setOnLongClickListener(copyDescription)
             ComponentProvider.setupLinkClicks(
                 view = commentText,
@@ -383,7 +385,7 @@ class PostDataViewModel <T: Post> (
                     val deepLinkHelper = DeepLinkHandler.deepLinkHelper
                     val useNewTask = context !is Activity
                     // Falls back to the browser when the link is not a dynamic link
-                    deepLinkHelper?.resolveDynamicLink(context, url, {
+                    (deepLinkHelper as? MsaDeepLinkHelperImpl)?.resolveDynamicLink(context, url, {
                         // Starting an activity from a non-Activity context needs
                         // FLAG_ACTIVITY_NEW_TASK. Exceptions such as no app handling the URL are
                         // caught, and the click is dropped.
@@ -399,15 +401,15 @@ class PostDataViewModel <T: Post> (
                     }, useNewTask)
                 }
             )
-            val reactionImage = commentView.layoutLeaderImage.imageProfile
+            val reactionImage = commentView.profile.profileImage
             (android.support.v4.media.a_2.i(requestManager.load(ImageUtil.getImageUrlForDimension(comment.postedBriteRiaImageURL, ImageUtil.ImageDimension.SMALL))
                 .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImage)
-            val reactionImageBadge = commentView.layoutLeaderImage.imageBadge
+            val reactionImageBadge = commentView.profile.badgeImage
             (android.support.v4.media.a_2.i(requestManager.load(
                 ImageUtil.getImageUrlForDimension(comment.postedLeaderBadgeImageURL, ImageUtil.ImageDimension.SMALL))
                 .placeholder(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(reactionImageBadge)
-            commentView.textLeaderName.setOnClickListener(ReviewClickListener(1, commentActions, comment))
-            commentView.layoutLeaderImage.imageProfile.setOnClickListener(
+            commentView.commentUserName.setOnClickListener(ReviewClickListener(1, commentActions, comment))
+            commentView.profile.profileImage.setOnClickListener(
                 ActionClickListener(2, commentActions, comment)
             )
         } 
@@ -446,26 +448,26 @@ class PostDataViewModel <T: Post> (
                 LayoutInflater.from(model.context).inflate(R.layout.preview_post, previewContainer, false))
 
             layout.textContent.text = post.textContent ?: ""
-            CustomSchemeLinkifyParser.linkifyCustomSchemeFiltered(layout.textContent, post.postId)
+            with(CustomSchemeLinkifyParser) { layout.textContent.linkifyCustomSchemeFiltered(post.postId) }
             // hasTextContent() is force-unwrapped, so a null result throws here.
             if (post.hasTextContent()!!) {
                 layout.textContent.visibility = View.VISIBLE
             } else {
                 layout.textContent.visibility = View.GONE
             }
-            val postImagesUrl = post.imageUrlDetails
+            val postImagesUrl = post.imageURLs
             if (postImagesUrl.isNullOrEmpty()) {
                 layout.imageCarousal.visibility = View.GONE
             } else {
                 layout.imageCarousal.visibility = View.VISIBLE
                 val postImagesRecyclerView = layout.imageCarousal
-                val postImageUrl = post.imageUrlDetails
+                val postImageUrl = post.imageURLs
                 // An existing adapter is reused and just given the new image list. The layout
                 // manager and spacing decoration are added only on first setup, so rebinding does
                 // not stack decorations.
                 if (postImagesRecyclerView.getLayoutManager() != null && postImagesRecyclerView.getAdapter() != null) {
                     val imageCarousalAdapter = postImagesRecyclerView.adapter as ImageCarousalAdapter
-                    imageCarousalAdapter.images = postImageUrl
+                    imageCarousalAdapter.imageUrls = postImageUrl
                     imageCarousalAdapter.notifyDataSetChanged()
                 } else {
                     val linearLayoutManager = LinearLayoutManager(postImagesRecyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -477,14 +479,14 @@ class PostDataViewModel <T: Post> (
                     postImagesRecyclerView.addItemDecoration(itemDecoration)
                 }
             }
-            layout.textLeaderName.setText(post.leaderName ?: "")
-            layout.groupCommunityHeading?.visibility = post.communityHeadingVisibilityStatus()
-            layout.textCommunityName?.text = post.communityName ?: ""
-            layout.textTime.text = SocialFeedFormatter.formatRelativeTime(model.context, post.time)
-            (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.briteRiaImage, ImageUtil.ImageDimension.SMALL))
-                .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.imageProfile)
-            (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.badgeImageUrl, ImageUtil.ImageDimension.SMALL))
-                .placeholder(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.imageBadge)
+            layout.postUserName.setText(post.briteRia.name)
+            layout.communityNameContainer.visibility = post.communityHeadingVisibilityStatus()
+            layout.communityNameTitle.text = post.communityName ?: ""
+            layout.postedSince.text = SocialFeedFormatter.formatRelativeTime(model.context, post.time)
+            (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.briteRia.profileImageURL, ImageUtil.ImageDimension.SMALL))
+                .placeholder(R.drawable.ic_profile_silhouette_women) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.postUserProfileImage)
+            (android.support.v4.media.a_2.i(model.requestManager.load(ImageUtil.getImageUrlForDimension(post.getBadgeImageUrl(), ImageUtil.ImageDimension.SMALL))
+                .placeholder(R.drawable.ic_badgevector) as RequestBuilder<*>) as RequestBuilder<*>).into(layout.postUserProfileBadge)
             val badgeLabelView = layout.textBadgeLabel
             if (post.label.isNullOrBlank()) {
                 val postTitle = post.briteRia?.title
@@ -505,18 +507,18 @@ class PostDataViewModel <T: Post> (
              // ACHIEVEMENT_SHARED. Swapping the two calls would hide the achievement text again.
              setUpPostProductRecommendation(post, textYukGarvero, productRecommendationListView, model)
              model.setupSharedAchievement(post, layout.textYukGarvero)
-             model.urlPreviewViewUtility.showPreview(
-                 postPreviewContainer = layout.richLinkView,
-                 contentText = layout.textContent,
-                 containerViewToToggleVisibility = null,
-                 possibleMetaDataFromMediaService = post.metaData,
-                 sourceSuffix = post.postId)
-             CustomSchemeLinkifyParser.linkifyCustomSchemeFiltered(layout.textContent, post.postId)
+             model.urlPreviewViewUtility.showUrlPreview(
+                 richLinkView = layout.richLinkView,
+                 textContent = layout.textContent,
+                 previewUrlTemplate = null,
+                 metaData = post.metaData,
+                 postId = post.postId)
+             with(CustomSchemeLinkifyParser) { layout.textContent.linkifyCustomSchemeFiltered(post.postId) }
              val copyDescription = CopyTextClickListener (
                  context = model.context,
-                 contentId = null,
-                 viewToPerformAction = layout.textContent,
-                 elementName = model.context.getString(R.string.text_copied))
+                 text = null,
+                 textView = layout.textContent,
+                 copySuccessMessage = model.context.getString(R.string.text_copied))
              layout.textContent.setOnLongClickListener(copyDescription)
              // Every link click resolves the link and then records ContentURLClicked with the post
              // id.
@@ -524,19 +526,19 @@ class PostDataViewModel <T: Post> (
                  view = layout.textContent,
                  onUrlClick = { url ->
                      // Attributes the shared link to a marketing channel when it matches a tracked URL
-                     val metaDataUrl = post.metaData?.a
+                     val metaDataUrl = post.metaData?.url
                      if (metaDataUrl != null) {
                          val postId = post.postId
-                         val channelListener = MarketingAttribution.channelListener
+                         val channelListener = MarketingAttribution.marketingComponent
                          if (channelListener != null) {
-                             if (MarketingAttribution.trackedUrls.any { metaDataUrl.contains(it) }) {
-                                 channelListener.onMarketingChannel(MarketingChannel.Post(postId))
+                             if (MarketingAttribution.dynamicLinkHosts.any { metaDataUrl.contains(it) }) {
+                                 channelListener.track(MarketingChannel.Post(postId))
                              }
                          }
                      }
                      val deepLinkHelper = DeepLinkHandler.deepLinkHelper
                      val useNewTask = model.context !is Activity
-                     deepLinkHelper?.resolveDynamicLink(model.context, url, {
+                     (deepLinkHelper as? MsaDeepLinkHelperImpl)?.resolveDynamicLink(model.context, url, {
                          // Starting an activity from a non-Activity context needs
                          // FLAG_ACTIVITY_NEW_TASK. Exceptions such as no app handling the URL are
                          // caught, and the click is dropped.
@@ -584,12 +586,12 @@ class PostDataViewModel <T: Post> (
                 // non-blank value is handed to the animation view with the cache key.
                 val isFeedLikeAnimationEnabled = model.getLikeFeedAnimationUseCase.invoke()
                 if (isFeedLikeAnimationEnabled.isNotBlank()) {
-                    with(reactionRowBinding.likeAnimation) {
+                    with(reactionRowBinding.postLikeAnimation) {
                         visibility = View.VISIBLE
-                        f(isFeedLikeAnimationEnabled, "FEEDS_LIKE_ANIMATION_CACHE_KEY")
+                        setAnimationFromUrl(isFeedLikeAnimationEnabled, "FEEDS_LIKE_ANIMATION_CACHE_KEY")
                     }
-                    reactionRowBinding.likeAnimation.d()
-                    reactionRowBinding.likeAnimation.a(LikeAnimationListener(reactionRowBinding, reactionRowBinding.likeAnimation))
+                    reactionRowBinding.postLikeAnimation.playAnimation()
+                    reactionRowBinding.postLikeAnimation.addAnimatorListener(LikeAnimationListener(reactionRowBinding, reactionRowBinding.postLikeAnimation))
                 } else {
                     reactionRowBinding.postLike.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_filled)
                 }
@@ -609,37 +611,37 @@ class PostDataViewModel <T: Post> (
                 post.likeReactionCount = post.likeReactionCount + 1
                 // The repository gets the placeholder before the request, matching the optimistic
                 // view.
-                model.feedRepository.likePostQuietly(post.activityId, "-")
+                model.feedRepository.likePostQuietly(post.getActivityId(), "-")
                 // Both error callbacks drop the stored like, clear likeReactionId and put back the
                 // outline icon and the count from before the tap. The first always shows the
                 // failure toast. The second shows it only when isInternetError is true.
                 model.serviceWrapper.invokeService(
-                    service = {
-                        model.contentService.addLike(post.activityId, LikeReactionInfo(
+                    serviceCall = {
+                        model.contentService.addLike(post.getActivityId(), LikeReactionInfo(
                             model.msaPreferenceManager.getPhoneNumber() ?: "",
-                            post.activityId,
+                            post.getActivityId(),
                             post.actorId,
                             model.briteRia
                         ))
                     },
-                    onSuccessBlock = { response ->
+                    successFunction = { response ->
                         if (backup != response.reactionId) {
                             // This stores the server's reaction id in place of the placeholder
                             // whenever it differs from the id held before the tap.
-                            model.feedRepository.likePostQuietly(post.activityId, response.reactionId, NoOpLikeCallback())
+                            model.feedRepository.likePostQuietly(post.getActivityId(), response.reactionId)
                             post.likeReactionId = response.reactionId
                         }
                     },
-                    onErrorBlock = { e ->
-                        model.feedRepository.deletePostQuietly(post.activityId)
+                    errorFunction = { e ->
+                        model.feedRepository.deletePostQuietly(post.getActivityId())
                         post.likeReactionId = null
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_outline,
                             R.string.like_failure,
                             Post.formattedLikeCount(formatLikeCount, model.context), true)
                     },
-                    onErrorBlock2 = { e, isInternetError ->
-                        model.feedRepository.deletePostQuietly(post.activityId)
+                    networkErrorFunction = { e, isInternetError ->
+                        model.feedRepository.deletePostQuietly(post.getActivityId())
                         post.likeReactionId = null
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_outline,
@@ -679,30 +681,30 @@ class PostDataViewModel <T: Post> (
                 val backup = post.likeReactionId
                 // The repository and the post drop the like before the request. The failure
                 // callbacks restore it.
-                model.feedRepository.deletePostQuietly(post.activityId)
+                model.feedRepository.deletePostQuietly(post.getActivityId())
                 post.likeReactionId = null
                 post.likeReactionCount = post.likeReactionCount - 1
                 // On failure the backup id goes back into the repository and onto the post, and
                 // the filled icon and count from before the tap return. The first error callback
                 // always shows the toast. The second shows it only for internet errors.
-                model.serviceWrapper.enqueueCall(
-                    service = {
-                        model.contentService.deleteLike(post.activityId,
+                model.serviceWrapper.invokeServiceWithNoReturn(
+                    serviceCall = {
+                        model.contentService.deleteLike(post.getActivityId(),
                             backup!!, model.msaPreferenceManager.getPhoneNumber() ?: ""
                         )
                     },
-                    onSuccessBlock = {
+                    successFunction = {
                     },
-                    onErrorBlock = {
-                        model.feedRepository.likePostQuietly(post.activityId, backup!!)
+                    errorFunction = {
+                        model.feedRepository.likePostQuietly(post.getActivityId(), backup!!)
                         post.likeReactionId = backup
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_filled,
                             R.string.dislike_failure,
                             Post.formattedLikeCount(formatLikeCount, model.context), true)
                     },
-                    onErrorBlock2 = {  _, isInternetError ->
-                        model.feedRepository.likePostQuietly(post.activityId, backup!!)
+                    networkErrorFunction = {  _, isInternetError ->
+                        model.feedRepository.likePostQuietly(post.getActivityId(), backup!!)
                         post.likeReactionId = backup
                         model.updateLikeView(reactionRowBinding,
                             SocialProductR.drawable.socialproduct_thumbsup_filled,
@@ -734,32 +736,32 @@ class PostDataViewModel <T: Post> (
             // which hides both views.
             if (!productRecommendationList.isNullOrEmpty()) {
                 when (currentEvent) {
-                        AutoPostEvent.KISAHKU_GROUP_ACTIVATED,
-                        AutoPostEvent.KISAHKU_GROUP_FINISHED -> {
+                        AutoPostEvent.GROUP_ACTIVATED,
+                        AutoPostEvent.GROUP_FINISHED -> {
                             textYukGarvero.visibility = View.VISIBLE
                             textYukGarvero.setText(AutopostR.string.autopost_yuk_bikin_garvero)
                             textYukGarvero.setOnClickListener(
                                 DebouncedClickListener (
-                                    delayMillis = 600L,
-                                    action =  {
+                                    600L,
+                                    {
                                     openGarveroMain(model, textYukGarvero.context,
                                         feed, currentEvent.analyticsKey)
                                 }
                             ))
                         }
-                        AutoPostEvent.COMMUNITY_PROFILE_CREATED -> {
+                        AutoPostEvent.COMMUNITY_PROFILE_SHARED -> {
                             // Only the first media item is checked. The join button appears only
                             // when its data is a CommunityProfileMediaDataUiModel.
                             val data = productRecommendationList.firstOrNull()?.data
                             if (data is CommunityProfileMediaDataUiModel) {
                                 textYukGarvero.visibility = View.VISIBLE
                                 textYukGarvero.setText(AutopostR.string.autopost_click_to_join)
-                                textYukGarvero.setOnClickListener(DebouncedClickListener(
-                                    delayMillis = 600L,
-                                    action = {
+                                textYukGarvero.setOnClickListener(DebouncedClickListener (
+                                    600L,
+                                    {
                                         val url = data.communityUrl
                                         // Opens the community page in the web view when no deep link handles it
-                                        DeepLinkHandler.handleDeepLink(url, textYukGarvero.context, {
+                                        DeepLinkHandler.handleDeeplink(url, textYukGarvero.context, callbackIfNoDynamicLink = {
                                             val deepLink = data.communityUrl
                                             // The intent is null when the activity class is not in
                                             // the package, and the click then does nothing.
@@ -794,10 +796,10 @@ class PostDataViewModel <T: Post> (
                             // Only discussion and review finished events get a dedicated source.
                             // Everything else is NOT_DEFINED.
                             val source = when (currentEvent) {
-                                AutoPostEvent.DISCUSSION_GROUP_FINISHED -> {
+                                AutoPostEvent.PRODUCT_DISCUSSION_CREATED -> {
                                     PdpNavigationSource.DISCUSSION_NEWS_FEED
                                 }
-                                AutoPostEvent.ULASAN_GROUP_FINISHED -> {
+                                AutoPostEvent.PRODUCT_REVIEW_CREATED -> {
                                     PdpNavigationSource.ULASAN_NEWS_FEED
                                 }
                                 else -> {
@@ -836,7 +838,7 @@ class PostDataViewModel <T: Post> (
                                         data.sku, source, feed.postId)
                                 }
                         }
-                        override fun onItemEnabledChanged(
+                        override fun onProductCardClick(
                             item: ProductDetailProductRecommendationMediaDataUiModel,
                             isEnabled: Boolean
                         ) {
@@ -848,14 +850,14 @@ class PostDataViewModel <T: Post> (
                             }
                         }
 
-                        override fun onItemClick(item: ProductDetailProductRecommendationMediaDataUiModel) {
+                        override fun onProductDetailClicked(item: ProductDetailProductRecommendationMediaDataUiModel) {
                             val intent = MsaNavigation.createGarveroPdpIntent(
                                 item.sku,
                                 when (currentEvent) {
-                                    AutoPostEvent.KISAHKU_GROUP_ACTIVATED -> {
+                                    AutoPostEvent.GROUP_ACTIVATED -> {
                                         PdpNavigationSource.KISAHKU_GROUP_ACTIVATED
                                     }
-                                    AutoPostEvent.KISAHKU_GROUP_FINISHED -> {
+                                    AutoPostEvent.GROUP_FINISHED -> {
                                         PdpNavigationSource.KISAHKU_GROUP_FINISHED
                                     }
                                     else ->  {

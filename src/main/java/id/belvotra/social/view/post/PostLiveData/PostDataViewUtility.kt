@@ -11,13 +11,13 @@ import analytics2.AnalyticsTracker
 import com.bumptech.glide.RequestManager
 
 class PostDataViewUtility(
-    private val context: Context,
+    val context: Context,
     private val requestManager: RequestManager,
     private val belvotraEventAnalytics: AnalyticsTracker
 ) {
     fun setupShareDetails(post: Post, postReactionRowBinding: PostActionBarBinding, postActions: PostActions?) {
         // A missing share count shows as blank text.
-        postReactionRowBinding.postShareCount.text = post.shareCount ?: ""
+        postReactionRowBinding.postShareCount.text = post.getShareCount()
         if (post.sharedByMe) {
             postReactionRowBinding.postShare.setImageResource(R.drawable.ic_post_share_filled)
         } else {
@@ -34,5 +34,10 @@ class PostDataViewUtility(
                 belvotraEventAnalytics.trackEvent(Event("ContentPostShared", mapOf("post_id" to post.postId)))
             }
         )
+    }
+
+    /** Shows the post's current comment count on its reaction row. */
+    fun updateCommentCount(postReactionRowBinding: PostActionBarBinding, post: Post) {
+        postReactionRowBinding.postCommentCount.text = post.getCommentCount()
     }
 }

@@ -3,6 +3,8 @@ package id.belvotra.social.view.post.PostLiveData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Message
 import android.text.style.URLSpan
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -16,7 +18,7 @@ import com.bumptech.glide.RequestManager
 
 import id.belvotra.social.R.layout
 import id.belvotra.ui.MsTextView
-import id.belvotra.ui.utils.ViewUtils.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 
@@ -28,9 +30,10 @@ import app.post.media.ImageLoadTarget
 import app.post.media.MetaDataCallback
 import app.post.media.MetaDataFetchListener
 import app.post.media.RichLinkCallback
-import app.post.media.UrlPatterns
+import app.post.media.urlPattern
 
 import app.binding4.LinkPreviewBinding
+import io.github.ponnamkarthik.richlinkpreview.RichPreview
 import app.binding4.LinkPreviewBinding2
 import app.binding4.LinkPreviewCardBinding
 import app.binding4.LinkPreviewImageBinding
@@ -38,15 +41,15 @@ import app.binding4.LinkPreviewTextBinding
 
 import id.belvotra.navigation.DeepLinkHandler
 import app.support.AppUtils
-import richpreview.GarveroDetailDeps
+import id.belvotra.analytic.model.MarketingChannel
 
-class UrlPreviewViewUtility(private val context: Context, private val requestManager: RequestManager) {
+class UrlPreviewViewUtility(val context: Context, val requestManager: RequestManager) {
 
-    private var textBinding : LinkPreviewTextBinding? = null
-    private var titleBinding : LinkPreviewImageBinding? = null
-    private var descriptionBinding : LinkPreviewBinding2? = null
-    private var hostBinding : LinkPreviewBinding? = null
-    private var squareImageBinding : LinkPreviewCardBinding? = null
+    lateinit var linkPreviewNoImageBinding : LinkPreviewTextBinding
+    lateinit var linkPreviewOnlyImageUrlBinding : LinkPreviewImageBinding
+    lateinit var linkPreviewPortraitImageBinding : LinkPreviewBinding2
+    lateinit var linkPreviewLandscapeImageBinding : LinkPreviewBinding
+    lateinit var linkPreviewSquareImageBinding : LinkPreviewCardBinding
 
     fun showUrlPreview(
         richLinkView: ConstraintLayout,
@@ -75,13 +78,12 @@ class UrlPreviewViewUtility(private val context: Context, private val requestMan
 
         // fetch the preview metadata of the url in the background
         val metaDataCallback = MetaDataCallback(this,richLinkView,previewUrlTemplate,postId)
-        val threadStartRequest = GarveroDetailDeps(MetaDataFetchListener(firstWellFormedUrl, metaDataCallback))
+        val threadStartRequest = RichPreview(MetaDataFetchListener(firstWellFormedUrl, metaDataCallback))
 
-        threadStartRequest.url = firstWellFormedUrl
-        threadStartRequest.GarveroDetailFooterAdapter().execute()
+        threadStartRequest.getPreview(firstWellFormedUrl)
     }
 
-    private fun drawPreviewUrlTemplate(
+    fun drawPreviewUrlTemplate(
         richLinkView: ViewGroup,
         previewUrlTemplate: View?, metaData: MetaData,
         postId: String?
@@ -108,20 +110,34 @@ class UrlPreviewViewUtility(private val context: Context, private val requestMan
             richLinkView.setOnClickListener(
                 DebouncedClickListener(1500) {
                     // falls back to opening the url in a browser when it is no dynamic link
-                    DeepLinkHandler.openWebUrl(
-                        it.context,
+                    DeepLinkHandler.handleDeeplink(
                         metaData.url,
-                        ::openWeb
+                        it.context,
+                        callbackIfNoDynamicLink = { openWeb(metaData.url) }
                     )
 
                     // The click info needs a post id, so taps on previews without one still open
                     // the URL but send nothing.
-                    if (postId != null) {
-                        AppUtils.sendFirebaseDynamicLinkClickInfo(postId, metaData.url)
+                    val marketingComponent = AppUtils.marketingComponent
+                    if (postId != null && marketingComponent != null && AppUtils.dynamicLinkHosts.any { metaData.url.contains(it) }) {
+                        marketingComponent.track(MarketingChannel.Post(postId))
                     }
                 }
             )
         }
+    }
+
+    /**
+     * Hands the metadata of the text's first well-formed URL to callback, or an empty message when
+     * the text holds none, so the post is made without a preview.
+     */
+    fun fetchUrlPreview(textContent: TextView, callback: Handler.Callback) {
+        val firstWellFormedUrl = getFirstWellFormedUrl(textContent.urls)
+        if (firstWellFormedUrl.isEmpty()) {
+            callback.handleMessage(Message())
+            return
+        }
+        RichPreview(MetaDataFetchListener(firstWellFormedUrl, callback)).getPreview(firstWellFormedUrl)
     }
 
     private fun openWeb(url: String) {
@@ -151,7 +167,7 @@ class UrlPreviewViewUtility(private val context: Context, private val requestMan
                         throw MalformedURLException("not match web url pattern")
                     }
 
-                    if(!UrlPatterns.urlPattern.matcher(urlSpan.url).matches()){
+                    if(!urlPattern.matcher(urlSpan.url).matches()){
                         throw MalformedURLException("contains not allowed char")
                     }
 

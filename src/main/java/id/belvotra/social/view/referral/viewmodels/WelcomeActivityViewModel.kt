@@ -3,10 +3,10 @@ package id.belvotra.social.view.referral.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.GetIdBeforeLoginUseCase
-import domain.AssignOnboardingMissionUseCase
-import domain.PostMissionTaskEventUseCase
-import extensions.observeWithDefaultObserver
+import app.login.data.StringSupplier as GetIdBeforeLoginUseCase
+import app.verification.api.ProfileSource as AssignOnboardingMissionUseCase
+import app.verification.api.SessionTokenSource as PostMissionTaskEventUseCase
+import livedata.observeWithDefaultObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mission.SummaryMissionModel
@@ -44,7 +44,7 @@ class WelcomeActivityViewModel @Inject constructor(
             // Skip while a registration is already in progress
             if (state.value == ApiResult.Loading<SummaryMissionModel>()) return@launch
             mutableState.observeWithDefaultObserver()
-            val assignResponse = assignOnboardingMissionUseCase.invoke()
+            val assignResponse = assignOnboardingMissionUseCase.getProfile()
             when (assignResponse) {
                 is ApiResult.Failure -> {
                     mutableState.value = ApiResult.Failure(
@@ -54,7 +54,7 @@ class WelcomeActivityViewModel @Inject constructor(
                 is ApiResult.Loading -> {}
                 is ApiResult.Success -> {
                     val postTaskResponse =
-                        postMissionTaskEventUseCase.invoke("UserRegistered", 3, null)
+                        postMissionTaskEventUseCase.requestToken("UserRegistered", 3, null)
                     when (postTaskResponse) {
                         is ApiResult.Failure -> {
                             mutableState.value = ApiResult.Failure(

@@ -13,7 +13,7 @@ import id.belvotra.social2.domain.model.ProductDiscussion
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import post.ProductReplyDiscussion
-import repository.ReplyDiscussionRepository
+import app.discussion4.ProductDiscussionApi as ReplyDiscussionApi
 import discussion.DiscussionRepliesStore
 
 /**
@@ -26,7 +26,7 @@ class ReplyDiscussionRepositoryImpl(
     private val discussionReplyService: DiscussionRepliesApi,
     private val discussionRepliesDataSource: DiscussionRepliesStore,
     private val discussionsDetailMapper: Mapper<DiscussionDetailDto, ProductDiscussion>
-) : ReplyDiscussionRepository {
+) : ReplyDiscussionApi {
 
     override suspend fun deleteReply(discussionId: String, replyId: String): ApiResult<Unit> {
         val result = safeApiCall {
@@ -40,7 +40,7 @@ class ReplyDiscussionRepositoryImpl(
         return result
     }
 
-    override suspend fun refreshDiscussionReplies(discussionId: String): ApiResult<Any> {
+    override suspend fun refreshReplies(discussionId: String): ApiResult<Any> {
         val result = safeApiCallWithConverter(discussionResultMapper) {
             // A null token requests the first page. Its result goes through updateReplies, while
             // load-more results go through insertReplies.
@@ -52,7 +52,7 @@ class ReplyDiscussionRepositoryImpl(
         return result
     }
 
-    override suspend fun loadMoreDiscussionReplies(discussionId: String): ApiResult<Boolean> {
+    override suspend fun loadMoreReplies(discussionId: String): ApiResult<Boolean> {
         val result = safeApiCallWithConverter(discussionResultMapper) {
             // The token is read inside the call block, so each page continues from the last stored
             // token.
@@ -75,13 +75,13 @@ class ReplyDiscussionRepositoryImpl(
         return ApiResult.Loading()
     }
 
-    override suspend fun getDiscussionDetail(discussionId: String): ApiResult<ProductDiscussion> {
+    override suspend fun getDiscussion(discussionId: String): ApiResult<ProductDiscussion> {
         return safeApiCallWithConverter(discussionsDetailMapper) {
             productDiscussionService.getDiscussionDetail(discussionId)
         }
     }
 
-    override suspend fun sendReply(
+    override suspend fun postComment(
         discussionId: String,
         reply: PostCommentDto
     ): ApiResult<ProductReplyDiscussion> {
@@ -90,7 +90,7 @@ class ReplyDiscussionRepositoryImpl(
         }
     }
 
-    override suspend fun cacheReply(reply: ProductReplyDiscussion) {
+    override suspend fun updateReply(reply: ProductReplyDiscussion) {
         discussionRepliesDataSource.deleteReply(reply)
     }
 
@@ -98,7 +98,7 @@ class ReplyDiscussionRepositoryImpl(
         return discussionRepliesDataSource.replies()
     }
 
-    override suspend fun pinOrUnpinReply(
+    override suspend fun updateDiscussion(
         discussionId: String,
         replyId: String,
         isPinned: Boolean

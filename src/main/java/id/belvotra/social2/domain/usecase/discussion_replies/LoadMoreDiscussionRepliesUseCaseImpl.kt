@@ -15,7 +15,7 @@ class LoadMoreDiscussionRepliesUseCaseImpl(
      * The repository call runs on the IO dispatcher and its result comes back unchanged. The
      * caller resumes on its own context.
      */
-    override suspend fun execute(discussionId: String): ApiResult<Boolean> {
+    override suspend fun invoke(discussionId: String): ApiResult<Boolean> {
         return withContext(dispatcherProvider.io()) {
             replyDiscussionRepository.loadMoreReplies(discussionId)
         }

@@ -15,7 +15,7 @@ class RefreshDiscussionRepliesUseCaseImpl(
      * This uses the same IO dispatcher switch as loading more, and passes the refresh result
      * through untouched.
      */
-    override suspend fun execute(discussionId: String): ApiResult<Any> {
+    override suspend fun invoke(discussionId: String): ApiResult<Any> {
         return withContext(dispatcherProvider.io()) {
             replyDiscussionRepository.refreshReplies(discussionId)
         }

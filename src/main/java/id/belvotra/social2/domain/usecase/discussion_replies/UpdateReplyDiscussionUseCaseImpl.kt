@@ -15,7 +15,7 @@ class UpdateReplyDiscussionUseCaseImpl(
      * The update runs on the IO dispatcher. Its return value is dropped, so callers see only
      * completion or a rethrown exception.
      */
-    override suspend fun execute(reply: ProductReplyDiscussion) {
+    override suspend fun invoke(reply: ProductReplyDiscussion) {
         withContext(dispatcherProvider.io()) {
             replyDiscussionRepository.updateReply(reply)
         }

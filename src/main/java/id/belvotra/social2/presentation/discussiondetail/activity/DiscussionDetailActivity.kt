@@ -17,15 +17,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ApiResult
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import converter.ImageMapperFactory
-import databinding.ActivityDiscussionDetailBinding
+import app.social.binding.DiscussionListBinding as ActivityDiscussionDetailBinding
 import animation.ComponentUtils
 import app.dialog.BelvotraAlertDialog
 import app.clipboard.EventObserver
-import extension.hideKeyboard
+import kyc.state.hideKeyboard
 import dagger.internal.Preconditions.checkNotNullFromComponent
-import extension.setVisible
+import extensions.setVisible
 import factory.DiscussionDetailActivityViewModelFactory
 import gallery.ImageClickListener
 import app.belvotra.core.GetDiscussionDetailFactory
@@ -42,16 +42,16 @@ import id.belvotra.social2.presentation.discussiondetail.epoxy.DiscussionReplyMo
 import id.belvotra.social2.presentation.discussiondetail.viewmodel.DiscussionDetailActivityViewModel
 import id.belvotra.social2.presentation.galleryslider.GallerySliderActivity
 import id.belvotra.socialproduct.domain.models.ImageModel
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.ui.R as uiR
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.DialogHelper
 import id.belvotra.ui.widget.dialog.ReportingReasonDialog
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.ui.widget.slider.imagedetail.MediaModel
 import imaging.ImageCompressor
-import inject.CachedProvider
+import app.core.ScopedProvider as CachedProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -71,8 +71,8 @@ import repository.DiscussionRepositoryFactory
 import review.FeaturedReviewMapperFactory
 import app.click.EndlessScrollListener
 import usecase.GetRepliesFactory
-import util.AppUtils
-import viewmodel.ViewModelFactory
+import app.prefs.AppUtils
+import app.di11.ViewModelFactory
 import java.io.File
 
 @Keep
@@ -95,10 +95,10 @@ class DiscussionDetailActivity :
         DiscussionDetailController(
             context = this,
             fragmentManager = supportFragmentManager,
-            reactionListener = this,
-            listener = this,
-            replyListener = this,
-            loadMoreListener = ::onLoadMoreReplies
+            onDiscussionImageClickListener = this,
+            discussionDetailListener = this,
+            discussionReplyListener = this,
+            onLoadMoreReplies = ::onLoadMoreReplies
         )
     }
 
@@ -192,8 +192,8 @@ class DiscussionDetailActivity :
                 negativeButton.setVisible(false)
                 setSubtitleVisible(false)
                 setCardColor(uiR.color.white_base)
-                setImageWidth(
-                    this@DiscussionDetailActivity.resources.getDimensionPixelSize(uiR.dimen._120sdp)
+                BelvotraAlertDialog.setImageWidth(
+                    this, this@DiscussionDetailActivity.resources.getDimensionPixelSize(uiR.dimen._120sdp)
                 )
             }
             discussionId = intent.getStringExtra("DISCUSSION_DETAIL_ID").orEmpty()
@@ -283,7 +283,7 @@ class DiscussionDetailActivity :
 
     override fun showRationalDialogForPermissions() {
         showSnackbar(
-            view = binding.root,
+            root = binding.root,
             message = getString(uiR.string.ui_text_no_permission_to_chose_image),
             actionText = getString(uiR.string.setting)
         ) {
@@ -327,7 +327,7 @@ class DiscussionDetailActivity :
                 successDialogReportPost.showDialog()
                 // Putting null back means the success dialog is not raised again from the same
                 // result, since the observer drops null values.
-                viewModel.reportPostResult.value = null
+                viewModel.reportPostResultView.value = null
             }
 
             is ApiResult.Failure -> {
@@ -357,7 +357,7 @@ class DiscussionDetailActivity :
             // disabled button, while "ok" with 0 images gives the filled icon. collectLatest lets
             // a newer text or count supersede an unfinished update.
             combine(
-                binding.createDiscussionBar.etDiscussion.textChanges(),
+                binding.createDiscussionBar.etDiscussion.textFlow(),
                 discussionImageAttachmentCountFlow
             ) { text: String, imageAttachmentCount: Int ->
                 text.isBlank().not() || imageAttachmentCount > 0
@@ -434,19 +434,19 @@ class DiscussionDetailActivity :
     }
 
     private fun onImageRetryUpload(image: ImagePreview) {
-        viewModel.retryImageCreatePost(image)
+        viewModel.triggerRetryImageCreatePost(image)
     }
 
     private fun onPinStateChanged(state: DiscussionPinEvent) {
         when (state) {
-            DiscussionPinEvent.None -> { /* No-op */ }
+            DiscussionPinEvent.Pending -> { /* No-op */ }
             DiscussionPinEvent.PinFailed -> {
                 showFailedSnackbar(resources.getString(R.string.social2_text_pin_discussion))
             }
             DiscussionPinEvent.UnpinFailed -> {
                 showFailedSnackbar(resources.getString(R.string.social2_text_unpin_discussion))
             }
-            DiscussionPinEvent.PinSuccess, DiscussionPinEvent.UnpinSuccess -> {
+            DiscussionPinEvent.Pinned, DiscussionPinEvent.Unpinned -> {
                 viewModel.refreshReplies(discussionId)
                 // After a successful pin or unpin the replies are reloaded and the list scrolls to
                 // adapter position 1, the row right after the first one.
@@ -514,10 +514,10 @@ class DiscussionDetailActivity :
 
     private fun showRetryReplyDiscussion() {
         showSnackbar(
-            view = binding.root,
+            root = binding.root,
             message = getString(R.string.social2_failed_post_msg),
-            actionText = getString(R.string.social2_try_again).toUpperCase(),
-            action = {
+            actionText = getString(R.string.social2_try_again).uppercase(),
+            onActionClicked = {
                 submitReply()
             }
         )
@@ -595,8 +595,9 @@ class DiscussionDetailActivity :
                     absoluteUrl = absolutePath,
                     isUploading = false,
                     isUploadingError = false,
-                    imageFile = imageFileCopy,
-                    contentImageType = mimeType
+                    compressedImage = imageFileCopy,
+                    contentType = mimeType,
+                    remoteUrl = null
                 )
             }
 
@@ -623,7 +624,7 @@ class DiscussionDetailActivity :
             // The visible list becomes exactly the images from this pick, in the picker's
             // LinkedHashMap order, and uploadPendingImages then runs over that list.
             viewModel.images.value = newData
-            viewModel.uploadPendingImages()
+            viewModel.triggerUploadPreviewImageCreatePost()
         }
     }
 
@@ -695,11 +696,11 @@ class DiscussionDetailActivity :
 
     private fun showRetryUploadImageMoreThenOne() {
         showSnackbar(
-            view = binding.root,
+            root = binding.root,
             message = getString(R.string.social2_failed_upload_image_msg),
-            actionText = getString(R.string.social2_try_again).toUpperCase(),
-            action = {
-                viewModel.uploadPendingImages()
+            actionText = getString(R.string.social2_try_again).uppercase(),
+            onActionClicked = {
+                viewModel.triggerUploadPreviewImageCreatePost()
             }
         )
     }
@@ -794,15 +795,15 @@ class DiscussionDetailActivity :
     private class ReplyLoadMoreObserver(
         private val controller: DiscussionDetailController
     ) : Observer<ApiResult<Boolean>> {
-        override fun onChanged(result: ApiResult<Boolean>?) {
+        override fun onChanged(result: ApiResult<Boolean>) {
             result?.let(controller::submitLoadMoreState)
         }
     }
 
     private class DiscussionStateObserver(
         private val controller: DiscussionDetailController
-    ) : Observer<ApiResult<ProductDiscussion?>> {
-        override fun onChanged(result: ApiResult<ProductDiscussion?>?) {
+    ) : Observer<ApiResult<ProductDiscussion>> {
+        override fun onChanged(result: ApiResult<ProductDiscussion>) {
             result?.let(controller::submitDiscussionDetailState)
         }
     }

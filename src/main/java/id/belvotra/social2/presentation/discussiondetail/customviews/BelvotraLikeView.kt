@@ -11,6 +11,7 @@ import formatting.toDisplayCount
 import id.belvotra.social2.R
 import id.belvotra.socialproduct.R as SocialProductR
 import likeview.LikeClickListener
+import kotlin.jvm.internal.Ref
 
 /**
  * Like button with a thumbs-up icon and a count. Every assignment to state re-renders it, and the
@@ -22,7 +23,7 @@ class BelvotraLikeView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
     val binding: LikeViewBinding
 
-    var state: BelvotraLikeViewState = BelvotraLikeViewState(
+    var state: LikeState = LikeState(
         onLikeEventDispatched = { },
         likeCount = DEFAULT_LIKE_COUNT,
         liked = false
@@ -46,26 +47,26 @@ class BelvotraLikeView @JvmOverloads constructor(
         renderState(state)
     }
 
-    fun renderState(state: BelvotraLikeViewState) {
+    fun renderState(state: LikeState) {
         var likeCount = state.likeCount
         if (state.liked) {
             // Check whether we should animate the transition or not
             if (state.useAnimation && state.likeAnimationUrl.isNotBlank()) {
-                binding.imageLikeAnimation.visibility = View.VISIBLE
-                binding.imageLikeAnimation.f(
+                binding.likeAnimation.visibility = View.VISIBLE
+                binding.likeAnimation.setAnimationFromUrl(
                     state.likeAnimationUrl,
                     "FEEDS_LIKE_ANIMATION_CACHE_KEY"
                 )
-                binding.imageLikeAnimation.d()
-                binding.imageLikeAnimation.a(object : Animator.AnimatorListener {
+                binding.likeAnimation.playAnimation()
+                binding.likeAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
-                        binding.imageViewLikeIcon.visibility = View.INVISIBLE
+                        binding.likeIcon.visibility = View.INVISIBLE
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        binding.imageViewLikeIcon.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_filled)
-                        binding.imageViewLikeIcon.visibility = View.VISIBLE
-                        binding.imageLikeAnimation.visibility = View.GONE
+                        binding.likeIcon.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_filled)
+                        binding.likeIcon.visibility = View.VISIBLE
+                        binding.likeAnimation.visibility = View.GONE
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
@@ -78,7 +79,7 @@ class BelvotraLikeView @JvmOverloads constructor(
                 })
             } else {
                 // Show like icon directly when not using animation
-                binding.imageViewLikeIcon.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_filled)
+                binding.likeIcon.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_filled)
             }
 
             // A liked state with a zero count shows 1, so a filled icon never sits next to 0. The
@@ -87,23 +88,23 @@ class BelvotraLikeView @JvmOverloads constructor(
                 likeCount++
             }
         } else {
-            binding.imageViewLikeIcon.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_outline)
+            binding.likeIcon.setImageResource(SocialProductR.drawable.socialproduct_thumbsup_outline)
         }
 
         binding.amountLike.text = context.getString(R.string.social2_like_discussion_amount, likeCount.toDisplayCount())
         // The listener is replaced on every render, so it carries this state and the count shown,
         // for example 1 when liked with likeCount 0.
         binding.root.setOnClickListener(LikeClickListener(
-            state = state,
+            likeState = state,
             view = this,
-            count = likeCount
+            likeCount = Ref.IntRef().also { it.element = likeCount }
         ))
     }
 
     /**
      * useAnimation has no effect while likeAnimationUrl is blank.
      */
-    data class BelvotraLikeViewState(
+    data class LikeState(
         val onLikeEventDispatched: (Boolean) -> Unit,
         val likeCount: Int,
         val liked: Boolean,

@@ -10,6 +10,8 @@ import app.recycler.touch.HorizontalScrollTouchListener
 import app.social.binding.DiscussionItemBinding
 import id.belvotra.social2.presentation.list_discussion.GalleryImageDiscussionListAdapter
 import id.belvotra.socialproduct.domain.models.ImageModel
+import id.belvotra.social2.R
+import id.belvotra.ui.R as uiR
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 
 class DiscussionReplyView @JvmOverloads constructor(
@@ -25,7 +27,7 @@ class DiscussionReplyView @JvmOverloads constructor(
      * Inflating with attachToRoot true makes this view the layout's parent.
      */
     private val binding =
-        DiscussionItemBinding.inflate(LayoutInflater.from(context), this, true)
+        DiscussionItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.social2_discussion_reply, this, true))
 
     /**
      * Assigning a state re-renders the whole view. The initializer bypasses the setter, which is
@@ -47,7 +49,7 @@ class DiscussionReplyView @JvmOverloads constructor(
             render(value)
         }
 
-    val imagesRv: RecyclerView = binding.imagesRv
+    val imagesRv: RecyclerView = binding.imagesList
 
     init {
         // This must run before render, which casts imagesRv.adapter to
@@ -57,8 +59,8 @@ class DiscussionReplyView @JvmOverloads constructor(
     }
 
     private fun setupImagesList() {
-        val imagesRv = binding.imagesRv
-        val imageWidth = imagesRv.resources.getDimension(id.belvotra.ui.R.dimen._66sdp).toInt()
+        val imagesRv = binding.imagesList
+        val imageWidth = imagesRv.resources.getDimension(uiR.dimen._66sdp).toInt()
         //create empty adapter
         val adapter = GalleryImageDiscussionListAdapter(imageWidth, state.onImageClick)
         imagesRv.adapter = adapter
@@ -66,7 +68,7 @@ class DiscussionReplyView @JvmOverloads constructor(
         imagesRv.addOnItemTouchListener(HorizontalScrollTouchListener())
         imagesRv.addItemDecoration(
             SpacingItemDecoration(
-                imagesRv.resources.getDimension(id.belvotra.ui.R.dimen._7sdp).toInt(), false
+                imagesRv.resources.getDimension(uiR.dimen._7sdp).toInt(), false
             )
         )
         // Leaves vertical scrolling to the enclosing scroll container.
@@ -76,19 +78,19 @@ class DiscussionReplyView @JvmOverloads constructor(
     private fun render(viewState: DiscussionReplyViewState) {
         binding.apply {
             profilePicture.setState(viewState.profilePictureViewState)
-            nameText.text = viewState.name
+            textViewName.text = viewState.name
             // Tapping the name runs the same listener as the profile picture.
-            nameText.setOnClickListener(viewState.profilePictureViewState.onClickListener)
-            dateTimeText.text = viewState.formattedDate
+            textViewName.setOnClickListener(viewState.profilePictureViewState.onClickListener)
+            textViewDateTime.text = viewState.formattedDate
             // Uses the id from the state being rendered, not any later state.
-            optionsMenuIcon.setOnClickListener { viewState.onClickMoreButton(viewState.id) }
-            replyContentText.text = viewState.replyContent
-            likeButton.setState(viewState.belvotraLikeViewState)
-            imagesRv.visibility = if (viewState.imageList.isEmpty()) GONE else VISIBLE
+            optionsMenuIv.setOnClickListener { viewState.onClickMoreButton(viewState.id) }
+            textViewReplyContent.text = viewState.replyContent
+            likeButton.state = viewState.belvotraLikeViewState
+            imagesList.visibility = if (viewState.imageList.isEmpty()) GONE else VISIBLE
             // With an empty list the adapter keeps its previous images, but the list stays hidden.
             if (viewState.imageList.isNotEmpty()) {
-                val adapter = (imagesRv.adapter as GalleryImageDiscussionListAdapter)
-                adapter.setImages(viewState.imageList)
+                val adapter = (imagesList.adapter as GalleryImageDiscussionListAdapter)
+                adapter.submitList(viewState.imageList)
             }
         }
     }

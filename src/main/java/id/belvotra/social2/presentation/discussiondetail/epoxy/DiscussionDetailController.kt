@@ -42,9 +42,9 @@ class DiscussionDetailController(
         // Any submitted result, including loading or failure, goes to the header model.
         discussionDetailState?.let { state ->
             DiscussionDetailModel(
-                state = state,
+                discussionDetailState = state,
                 onDiscussionImageClickListener = onDiscussionImageClickListener,
-                discussionDetailListener = discussionDetailListener
+                listener = discussionDetailListener
             ).id("DiscussionDetailModel")
         }?.addTo(this)
     }
@@ -57,7 +57,7 @@ class DiscussionDetailController(
                 fragmentManager = fragmentManager,
                 productReplyDiscussion = reply,
                 onDiscussionImageClickListener = onDiscussionImageClickListener,
-                discussionReplyListener = discussionReplyListener,
+                listener = discussionReplyListener,
             ).id(reply.replyId)
                 .addTo(this)
         }
@@ -70,14 +70,14 @@ class DiscussionDetailController(
                 // updates the same row.
                 DefaultLoadMoreModel(
                     state = LoadMoreState.Failed,
-                    loadMoreListener = { onLoadMoreReplies.invoke() }
+                    onRetry = { onLoadMoreReplies.invoke() }
                 ).id("DefaultLoadMoreModel")
                     .addTo(this)
             }
             is ApiResult.Loading -> {
                 DefaultLoadMoreModel(
                     state = LoadMoreState.Loading,
-                    loadMoreListener = { onLoadMoreReplies.invoke() }
+                    onRetry = { onLoadMoreReplies.invoke() }
                 ).id("DefaultLoadMoreModel")
                     .addTo(this)
             }
@@ -87,7 +87,7 @@ class DiscussionDetailController(
                 if (state.data) {
                     DefaultLoadMoreModel(
                         state = LoadMoreState.Loading,
-                        loadMoreListener = { onLoadMoreReplies.invoke() }
+                        onRetry = { onLoadMoreReplies.invoke() }
                     ).id("DefaultLoadMoreModel")
                         .addTo(this)
                 }

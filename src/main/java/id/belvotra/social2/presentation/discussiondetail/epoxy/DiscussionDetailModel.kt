@@ -5,11 +5,12 @@ import app.social.binding.DiscussionDetailBinding
 import app.click.SpacingItemDecoration
 import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser
 import id.belvotra.social2.R
+import id.belvotra.ui.R as uiR
 import id.belvotra.social2.domain.model.ProductDiscussion
 import id.belvotra.social2.presentation.list_discussion.GalleryImageDiscussionListAdapter
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 import id.belvotra.ui.utils.ViewBindingKotlinModel
-import id.belvotra.ui.utils.ViewUtils
+import app.logging.ViewUtils
 import gallery.ImageClickListener
 import app.mapping.ApiResult
 import productreview.ProductReviewNavigator
@@ -26,56 +27,56 @@ class DiscussionDetailModel(
 ): ViewBindingKotlinModel<DiscussionDetailBinding>(R.layout.social2_view_discussion_detail) {
 
     override fun DiscussionDetailBinding.bind() {
-        CustomSchemeLinkifyParser.linkifyCustomSchemeDefault(textViewDiscussionContent)
+        with(CustomSchemeLinkifyParser) { content.linkifyCustomSchemeDefault() }
 
         buttonReload.setOnClickListener { listener.onReloadDiscussionDetail() }
 
         if (discussionDetailState is ApiResult.Failure) {
-            progressBarLoadingTS.visibility = View.GONE
-            groupTS.visibility = View.GONE
-            groupTSLoadFailure.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
+            groupTs.visibility = View.GONE
+            groupTsLoadFailure.visibility = View.VISIBLE
         } else if (discussionDetailState is ApiResult.Loading) {
-            progressBarLoadingTS.visibility = View.VISIBLE
-            groupTS.visibility = View.GONE
-            groupTSLoadFailure.visibility = View.GONE
+            progressBar.visibility = View.VISIBLE
+            groupTs.visibility = View.GONE
+            groupTsLoadFailure.visibility = View.GONE
         } else if (discussionDetailState is ApiResult.Success) {
-            progressBarLoadingTS.visibility = View.GONE
-            groupTS.visibility = View.VISIBLE
-            groupTSLoadFailure.visibility = View.GONE
+            progressBar.visibility = View.GONE
+            groupTs.visibility = View.VISIBLE
+            groupTsLoadFailure.visibility = View.GONE
             // The explicit cast is needed because discussionDetailState is a var property, so
             // Kotlin cannot smart-cast it after the is check.
             val discussion = (discussionDetailState as ApiResult.Success<ProductDiscussion>).data
 
             profilePicture.setState(
                 BelvotraProfilePictureView.ProfilePictureState(
-                    BelvotraProfilePictureView.Avatar.UrlAvatar(profileImageUrl = discussion.owner.avatarUrl),
-                    BelvotraProfilePictureView.Badge.UrlBadge(badgeImageUrl = discussion.owner.badgeUrl, imageTransformation = null),
-                    actionClickListener = DiscussionReviewUserClickListener(id = discussion.id ?: "", sku = discussion.sku, phoneNumberOwner = discussion.owner.id)
+                    BelvotraProfilePictureView.Avatar.UrlAvatar(url = discussion.discussionOwner.profileImageUrl),
+                    BelvotraProfilePictureView.Badge.UrlBadge(url = discussion.discussionOwner.badgeImageUrl, transform = null),
+                    onClickListener = DiscussionReviewUserClickListener(id = discussion.id, sku = discussion.sku, phoneNumberOwner = discussion.discussionOwner.id)
                 )
             )
 
-            textViewName.text = discussion.owner.name
+            userName.text = discussion.discussionOwner.name
             // A 600 ms debounce, so a quick double tap on the name does not open the profile
             // twice.
-            textViewName.setOnClickListener(
+            userName.setOnClickListener(
                 ViewUtils.DebouncedClickListener(
                     600L,
-                    DiscussionReviewUserClickListener(id = discussion.id ?: "", sku = discussion.sku, phoneNumberOwner = discussion.owner.id)
+                    DiscussionReviewUserClickListener(id = discussion.id, sku = discussion.sku, phoneNumberOwner = discussion.discussionOwner.id)::onClick
                 )
             )
 
-            badgeLabel.setBadgeLabel(discussion.owner.badgeLabel)
+            badgeLabel.setBadgeLabel(discussion.discussionOwner.title)
 
             // The pattern gives the day without a leading zero and the full month name.
-            dateTime.text = AppUtils.formatTimestamp(timeStamp = discussion.createdTime, dateFormat = "d MMMM yyyy")
-            textViewDiscussionContent.text = discussion.textContent.trim()
-            CustomSchemeLinkifyParser.linkifyCustomSchemeDefault(textViewDiscussionContent)
+            dateTime.text = AppUtils.formatTimestamp(discussion.createdTime, "d MMMM yyyy")
+            content.text = discussion.textContent.trim()
+            with(CustomSchemeLinkifyParser) { content.linkifyCustomSchemeDefault() }
 
             // Images
             imagesRv.visibility = if (discussion.images.isNotEmpty()) View.VISIBLE else View.GONE
             imagesRv.setHasFixedSize(true)
-            imagesRv.addItemDecoration(SpacingItemDecoration(imagesRv.resources.getDimension(id.belvotra.ui.R.dimen._7sdp).toInt(), false))
-            val imageSpanSize = imagesRv.resources.getDimension(id.belvotra.ui.R.dimen._66sdp).toInt()
+            imagesRv.addItemDecoration(SpacingItemDecoration(imagesRv.resources.getDimension(uiR.dimen._7sdp).toInt(), false))
+            val imageSpanSize = imagesRv.resources.getDimension(uiR.dimen._66sdp).toInt()
             val galleryImageDiscussionListAdapter = GalleryImageDiscussionListAdapter(imageSpanSize, onDiscussionImageClickListener::onImageClick)
 
             galleryImageDiscussionListAdapter.submitList(discussion.images)
@@ -84,7 +85,7 @@ class DiscussionDetailModel(
             // same sku more than once.
             listener.onDiscussionStateSuccess(discussion.sku)
 
-            reviewCard.bindFeaturedReview(
+            reviewCard.setReview(
                 discussion.featuredReview,
                 ProductReviewNavigator(discussionDetailState, this)
             )
@@ -97,7 +98,7 @@ class DiscussionDetailModel(
      */
     override fun DiscussionDetailBinding.unbind() {
         buttonReload.setOnClickListener(null)
-        textViewName.setOnClickListener(null)
+        userName.setOnClickListener(null)
         imagesRv.adapter = null
     }
 

@@ -12,7 +12,7 @@ import id.belvotra.social2.presentation.list_discussion.DiscussionOptionsMenuImp
 import id.belvotra.social2.presentation.list_discussion.GalleryImageDiscussionListAdapter
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 import id.belvotra.ui.utils.ViewBindingKotlinModel
-import id.belvotra.ui.utils.ViewUtils
+import app.logging.ViewUtils
 import gallery.ImageClickListener
 import post.ProductReplyDiscussion
 import transformation.DefaultImageTransformation
@@ -33,7 +33,7 @@ class DiscussionReplyModel(
     /**
      * Created once per model. Its callbacks and flags are reassigned on every bind.
      */
-    private val optionsMenu = DiscussionOptionsMenuImpl(context, fragmentManager, isDiscussionBottomSheet = false)
+    private val optionsMenu = DiscussionOptionsMenuImpl(context, fragmentManager, showUnfollow = false)
 
     interface DiscussionReplyListener {
         fun onPinReply(reply: ProductReplyDiscussion)
@@ -61,12 +61,12 @@ class DiscussionReplyModel(
 
         profilePicture.setState(
             BelvotraProfilePictureView.ProfilePictureState(
-                BelvotraProfilePictureView.Avatar.UrlAvatar(productReplyDiscussion.replyOwner.avatarUrl),
+                BelvotraProfilePictureView.Avatar.UrlAvatar(productReplyDiscussion.replyOwner.profileImageUrl),
                 BelvotraProfilePictureView.Badge.UrlBadge(
-                    productReplyDiscussion.replyOwner.badgeUrl,
+                    productReplyDiscussion.replyOwner.badgeImageUrl,
                     DefaultImageTransformation()
                 ),
-                DiscussionReviewUserClickListener(       id = productReplyDiscussion.uid,
+                DiscussionReviewUserClickListener(       id = productReplyDiscussion.replyId,
                     sku = "",
                     phoneNumberOwner = productReplyDiscussion.replyOwner.id
                 )
@@ -78,49 +78,49 @@ class DiscussionReplyModel(
         textViewName.setOnClickListener(
             ViewUtils.DebouncedClickListener(
                 600L,
-                DiscussionReviewUserClickListener(       id = productReplyDiscussion.uid,
+                DiscussionReviewUserClickListener(       id = productReplyDiscussion.replyId,
                     sku = "",
                     phoneNumberOwner = productReplyDiscussion.replyOwner.id
-                )
+                )::onClick
             )
         )
-        dateTimeText.text = AppUtils.formatTimestamp(timeStamp = productReplyDiscussion.createdTime, dateFormat = "d MMMM yyyy")
-        badgeLabel.setBadgeLabel(productReplyDiscussion.replyOwner.badgeLabel)
+        textViewDateTime.text = AppUtils.formatTimestamp(productReplyDiscussion.createdTime, "d MMMM yyyy")
+        textBadgeLabel.setBadgeLabel(productReplyDiscussion.replyOwner.title)
 
         // Trims before the blank check, so whitespace-only content hides the text view.
-        replyContentText.visibility = if (productReplyDiscussion.textContent.trim().isNotBlank()) View.VISIBLE else View.GONE
-        replyContentText.text = productReplyDiscussion.textContent.trim()
+        textViewReplyContent.visibility = if (productReplyDiscussion.textContent.trim().isNotBlank()) View.VISIBLE else View.GONE
+        textViewReplyContent.text = productReplyDiscussion.textContent.trim()
 
         // Linkify custom scheme link
-        CustomSchemeLinkifyParser
-            .linkifyCustomSchemeDefault(replyContentText)
+        with(CustomSchemeLinkifyParser) {
+            textViewReplyContent.linkifyCustomSchemeDefault()
+        }
 
-        likeButton.setState(
+        likeButton.state =
             BelvotraLikeView.LikeState(
                 { isLike -> listener.onLikeReply(isLike, productReplyDiscussion) },
                 productReplyDiscussion.likeReactionCount,
                 productReplyDiscussion.liked
             )
-        )
 
-        optionsMenu.onPin = { listener.onPinReply(productReplyDiscussion) }
-        optionsMenu.onDelete = { listener.onDeleteReply(productReplyDiscussion) }
-        optionsMenu.onReport = { listener.onReportReply(productReplyDiscussion) }
+        optionsMenu.onClickPin = { listener.onPinReply(productReplyDiscussion) }
+        optionsMenu.onClickDelete = { listener.onDeleteReply(productReplyDiscussion) }
+        optionsMenu.onClickReport = { listener.onReportReply(productReplyDiscussion) }
         // Owner means the reply owner's id equals the stored phone number. A missing phone number
         // becomes an empty string before the comparison.
-        optionsMenu.isOwner = productReplyDiscussion.replyOwner.id == optionsMenu.msaPrefManager.getPhoneNumber().orEmpty()
+        optionsMenu.isOwner = productReplyDiscussion.replyOwner.id == optionsMenu.followUseCase.getPhoneNumber().orEmpty()
         optionsMenu.isPinned = productReplyDiscussion.pinned
         // The icon is always shown. What the menu offers depends on isOwner and isPinned.
-        optionsMenuIcon.visibility = View.VISIBLE
-        optionsMenuIcon.setOnClickListener(
+        optionsMenuIv.visibility = View.VISIBLE
+        optionsMenuIv.setOnClickListener(
             ViewUtils.DebouncedClickListener(
                 600L
-            ) { optionsMenu.showOptionsMenu() }
+            ) { optionsMenu.showOptionsMenu(context.resources) }
         )
     }
 
     override fun DiscussionItemBinding.unbind() {
-        optionsMenuIcon.setOnClickListener(null)
+        optionsMenuIv.setOnClickListener(null)
         textViewName.setOnClickListener(null)
         imagesList.adapter = null
     }

@@ -13,7 +13,7 @@ import app.discussion.ReplyUseCase
 import app.discussion.UpdateReplyDiscussionUseCase
 import app.discussion2.ReplyDiscussionGateway
 import app.mapping.ApiResult
-import hint.PdpPostReplyHintTextUseCase
+import app.pdp.hint.GetPdpPostReplyHintTextUseCase
 import app.reaction.ArchiveService
 import app.reaction.CancelService
 import app.reaction.StatusService
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import reporting.GetProductDiscussionReportingReasonListUseCase
+import discussion.GetProductDiscussionReportingReasonListUseCase
 import id.belvotra.social2.data.dto.PostCommentDto
 import id.belvotra.social2.domain.model.ProductDiscussion
 import id.belvotra.social2.presentation.base.BaseUploadImageDiscussionVM
@@ -43,12 +43,12 @@ class DiscussionDetailActivityViewModel(
     private val deleteReplyUseCase: ReplyUseCase,
     private val appScope: CoroutineScope,
     private val getDiscussionDetailUseCase: ProductDiscussionUseCase,
-    private val getPdpPostReplyHintTextUseCase: PdpPostReplyHintTextUseCase,
-    private val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
+    private val getPdpPostReplyHintTextUseCase: GetPdpPostReplyHintTextUseCase,
+    val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
     private val reportPostUseCase: StatusService
 ) : BaseUploadImageDiscussionVM(uploadImageUseCase) {
 
-    private var replyHintText = ""
+    var replyHintText = ""
 
     init {
         viewModelScope.launch {
@@ -58,7 +58,7 @@ class DiscussionDetailActivityViewModel(
     }
 
     // state holders. expose the view to UI, encapsulate logic to viewModel
-    private val replyResult = MutableLiveData<Event2<ApiResult<ProductReplyDiscussion>>>()
+    val replyResult = MutableLiveData<Event2<ApiResult<ProductReplyDiscussion>>>()
 
     /**
      * Collection follows viewModelScope and stops when the view model is cleared.
@@ -73,9 +73,9 @@ class DiscussionDetailActivityViewModel(
     // pending like/unlike request per reply id
     private val likeUnlikeJobs by lazy { hashMapOf<String?, Job?>() }
 
-    private val deleteReplyResult = MutableLiveData<ApiResult<Unit>>()
+    val deleteReplyResult = MutableLiveData<ApiResult<Unit>>()
 
-    private val pinOrUnpinState = MutableLiveData<Event2<DiscussionPinEvent>>()
+    val pinOrUnpinState = MutableLiveData<Event2<DiscussionPinEvent>>()
 
     private val discussionDetail = MutableLiveData<ApiResult<ProductDiscussion>>()
     val discussionDetailView: MutableLiveData<ApiResult<ProductDiscussion>> = discussionDetail
@@ -141,7 +141,7 @@ class DiscussionDetailActivityViewModel(
             replyResult.value = Event2(ApiResult.Loading<ProductReplyDiscussion>())
             // This is null when the preview LiveData has no value. An image with no remote URL is
             // sent with an empty URL.
-            val imageList = imagePreviews.value?.map { image ->
+            val imageList = images.value?.map { image ->
                 image.remoteUrl.orEmpty()
             }?.map { remoteUrl ->
                 PostCommentDto.Image(remoteUrl)
@@ -244,8 +244,8 @@ class DiscussionDetailActivityViewModel(
         if (reportPostResultView.value is ApiResult.Loading) return@launch
         InAppMessagingHelper.observeWithDefaultObserver(reportPostResult)
         val apiResult = reportPostUseCase.updateStatus(
-            postId = postId,
-            statusId = reason
+            postId,
+            reason
         )
         reportPostResult.value = apiResult
     }

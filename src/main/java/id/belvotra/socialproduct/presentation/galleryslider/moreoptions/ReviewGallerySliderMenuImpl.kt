@@ -30,16 +30,16 @@ class ReviewGallerySliderMenuImpl {
     private val reportOptionItem by lazy {
         MenuListItem(
             type = PostMenuType.REPORT,
-            icon = R.drawable.ui_ic_baseline_error_outline,
-            title = context.resources.getString(R.string.ui_report_it)
+            iconRes = R.drawable.ui_ic_baseline_error_outline,
+            text = context.resources.getString(R.string.ui_report_it)
         )
     }
 
     private val deleteOptionItem by lazy {
         MenuListItem(
             type = PostMenuType.DELETE,
-            icon = R.drawable.ui_ic_trash,
-            title = context.resources.getString(R.string.ui_delete)
+            iconRes = R.drawable.ui_ic_trash,
+            text = context.resources.getString(R.string.ui_delete)
         )
     }
 

@@ -13,13 +13,13 @@ import androidx.core.view.isVisible
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
-import databinding.ViewImageDetailSliderBinding
+import app.binding6.OnboardingBinding as ViewImageDetailSliderBinding
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.toolkit.image.setImageWithPlaceholder
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
-import imagetransform.DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 import app.torrarex.TorraRexAdapter
 import app.torrarex.ReviewItem
 import viewext.setEmojiMode
@@ -190,7 +190,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
       isReviewHidden = true
 
       binding.reviewSection.profilePic.loadImageUrl(
-        imageUrl = type.profilePicUrl,
+        imgUrl = type.profilePicUrl,
         transformation = DefaultImageTransformation(),
       )
       binding.reviewSection.tvName.text = type.reviewerName
@@ -205,7 +205,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
       }, 300)
     } else if (type is ReviewItem.Empty) {
       binding.reviewSection.profilePic.setImageWithPlaceholder(
-        placeholderDrawable = AppCompatResources.getDrawable(
+        drawable = AppCompatResources.getDrawable(
           binding.root.context, R.drawable.ic_avatar_belvotra_circle
         ),
         transformation = DefaultImageTransformation(),

@@ -5,7 +5,7 @@ import app.binding6.ProfileItemBinding
 import app.ui.sheet.BaseSheetDialogFragment
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R
-import transformation.DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 
 class SectionReviewExpandedBS : BaseSheetDialogFragment() {
 
@@ -26,7 +26,7 @@ class SectionReviewExpandedBS : BaseSheetDialogFragment() {
         const val EXTRA_TEXT_CONTENT = "extra_text_content"
     }
 
-    override val layoutResId: Int get() = R.layout.view_section_review_expanded_bs
+    override fun getLayoutResId(): Int = R.layout.view_section_review_expanded_bs
 
     override fun onInflated(contentView: View) {
         binding = ProfileItemBinding.bind(contentView)
@@ -37,7 +37,7 @@ class SectionReviewExpandedBS : BaseSheetDialogFragment() {
         val binding = binding ?: return
 
         binding.profilePic.loadImageUrl(
-            imageUrl = leaderImageUrl.value,
+            imgUrl = leaderImageUrl.value,
             transformation = DefaultImageTransformation(),
         )
 

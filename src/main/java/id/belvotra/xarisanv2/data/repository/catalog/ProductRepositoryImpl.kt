@@ -36,7 +36,7 @@ class ProductRepositoryImpl(
         }
     }
 
-    override suspend fun searchProduct(
+    override suspend fun searchProducts(
         token: String,
         query: String,
         page: Int,
@@ -56,7 +56,7 @@ class ProductRepositoryImpl(
         }
     }
 
-    override suspend fun getProductShareUrl(
+    override suspend fun getShareInfo(
         productId: String,
     ): ApiResult<ProductShare> {
         // Unlike the other calls, this one sends no token. The share DTO is turned into a

@@ -34,7 +34,7 @@ class PaymentRepositoryImpl(
     /**
      * The cancel request body carries only the sequenceId; no other payment details are sent.
      */
-    override suspend fun cancelVirtualAccountGarveroPayment(sequenceId: String): ApiResult<CancelGarveroPaymentUiModel> =
+    override suspend fun getPaymentStatus(sequenceId: String): ApiResult<CancelGarveroPaymentUiModel> =
         withContext(dispatcherProvider.io()) {
             safeApiCallWithConverter(cancelGarveroPaymentDtoToUiModelMapper) {
                 garveroService.cancelPayment(CancelGarveroPaymentRequestData(sequenceId))
@@ -45,7 +45,7 @@ class PaymentRepositoryImpl(
      * Both sequenceId and the request DTO go to the service unchanged; nothing here checks them
      * first.
      */
-    override suspend fun createPaymentAction(
+    override suspend fun createPayment(
         sequenceId: String,
         dto: CreatePaymentRequestDto,
     ): ApiResult<CreatePaymentUiModel> =

@@ -4,8 +4,8 @@ import app.mapper2.AddressResultMapper
 import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCall
 import id.belvotra.network.safeApiCallWithConverter
-import id.belvotra.xarisanv2.MemberResult
-import id.belvotra.xarisanv2.MembersDto
+import id.belvotra.xarisanv2.data.dto.MemberResult
+import id.belvotra.xarisanv2.data.dto.MembersDto
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 import localdata.MemberLocalDataSource

@@ -2,9 +2,12 @@ package id.belvotra.xarisanv2.data.repository.order
 
 import id.belvotra.network.safeApiCallFlow
 import id.belvotra.networkservice.dto.GarveroOrderParamDto
+import id.belvotra.networkservice.dto.GarveroOrderResponseDto
+import id.belvotra.networkservice.dto.OrderItemTrackingHistoryDto
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
 import app.mapping.ApiResult
-import orderrepository.ArisanOrderRepository
+import orderdata.ArisanOrderRepository
 import app.remote.api.GarveroOrderApi
 
 class GarveroOrderRepositoryImpl(
@@ -16,10 +19,12 @@ class GarveroOrderRepositoryImpl(
      */
     override suspend fun createAndValidateOrder(
         dto: GarveroOrderParamDto
-    ): Flow<ApiResult<Any>> {
+    ): Flow<ApiResult<GarveroOrderResponseDto>> {
+        // safeApiCallFlow takes an untyped response, so the typed one is widened here and the flow
+        // narrowed back.
         return safeApiCallFlow {
-            garveroOrderService.createOrder(dto)
-        }
+            garveroOrderService.createOrder(dto) as Response<Any>
+        } as Flow<ApiResult<GarveroOrderResponseDto>>
     }
 
     /**
@@ -28,12 +33,12 @@ class GarveroOrderRepositoryImpl(
     override suspend fun getOrderItemTrackingHistory(
         orderId: String,
         orderItemId: String
-    ): Flow<ApiResult<Any>> {
+    ): Flow<ApiResult<OrderItemTrackingHistoryDto>> {
         return safeApiCallFlow {
             garveroOrderService.getItemTrackingStatus(
-                orderExternalId = orderId,
-                itemExternalId = orderItemId
-            )
-        }
+                orderID = orderId,
+                itemID = orderItemId
+            ) as Response<Any>
+        } as Flow<ApiResult<OrderItemTrackingHistoryDto>>
     }
 }

@@ -3,10 +3,10 @@ package id.belvotra.xarisanv2.data.repository.purchase
 import drafts.CyroViaApi
 import com.squareup.moshi.Moshi
 import id.belvotra.toolkit.extension.moshi.addAdapters
-import id.belvotra.xarisanv2.Error
-import id.belvotra.xarisanv2.ErrorReserve
-import id.belvotra.xarisanv2.CyroViaParam
-import id.belvotra.xarisanv2.CyroViaResponse
+import id.belvotra.xarisanv2.data.dto.Error
+import id.belvotra.xarisanv2.data.dto.ErrorReserve
+import id.belvotra.xarisanv2.data.dto.CyroViaParam
+import id.belvotra.xarisanv2.data.dto.CyroViaResponse
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import purchaserepository.ProductPurchaseRepository

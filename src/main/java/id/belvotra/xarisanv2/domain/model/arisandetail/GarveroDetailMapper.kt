@@ -24,7 +24,7 @@ class GarveroDetailMapper(private val dispatcherProvider: DispatcherProvider) {
         val garveroMumName = result.mumName.orEmpty()
         val paymentNote = result.paymentNote.orEmpty()
         val itemList = result.sequences
-        val createdDate = result.createdAtString.orEmpty()
+        val createdDate = result.createAt.orEmpty()
         // A missing flag counts as false, so the group is not cancellable unless the response says
         // it is.
         val isCancellable = result.cancelButtonShown == true
@@ -41,9 +41,9 @@ class GarveroDetailMapper(private val dispatcherProvider: DispatcherProvider) {
             val order = item.order
             val orderItem = item.item
 
-            val sequenceId = item.sequenceId.orEmpty()
+            val sequenceId = item.id.orEmpty()
             // A row with no order still maps, with empty IDs and zero amounts.
-            val orderId = order?.orderId.orEmpty()
+            val orderId = order?.id.orEmpty()
             val orderItemId = order?.orderItemId.orEmpty()
             val sequenceNumber = item.number ?: 0
             val memberName = item.memberName.orEmpty()
@@ -51,7 +51,7 @@ class GarveroDetailMapper(private val dispatcherProvider: DispatcherProvider) {
             val sequenceStatus = item.status.orEmpty()
             val showWinner = item.showWinner == true
             val potentialSequenceBonus = item.sequenceAmount?.units ?: 0
-            val sequenceRefundAmount = item.refundAmount?.units ?: 0
+            val sequenceRefundAmount = item.amountRefund?.units ?: 0
             val sequenceDate = item.sequenceDate.orEmpty()
 
             val itemCode = orderItem?.code.orEmpty()
@@ -118,10 +118,10 @@ class GarveroDetailMapper(private val dispatcherProvider: DispatcherProvider) {
                 province = province,
                 city = city,
                 district = district,
-                subdistrict = subdistrict,
+                subDistrict = subdistrict,
                 postalCode = postalCode,
                 addressLine = addressLine,
-                sendToMum = item.sendToMum == true,
+                primary = item.sendToMum == true,
             )
 
             val etaInfo = item.etaInformation.orEmpty()
@@ -153,11 +153,11 @@ class GarveroDetailMapper(private val dispatcherProvider: DispatcherProvider) {
                     paymentNote = paymentNote,
                     etaInformation = etaInfo,
                     hasVoucher = hasVoucher,
-                    voucherRewardAmount = voucherAmount,
-                    rewardedSequence = rewardedSequence,
-                    sellingPrice = sellingPrice,
-                    isLast = isLast,
-                    totalPotentialBonus = potentialBonus,
+                    voucherAmount = voucherAmount,
+                    voucherAtSequence = rewardedSequence,
+                    orderSellingPrice = sellingPrice,
+                    isLastSequence = isLast,
+                    bonusFromProduct = potentialBonus,
                 ),
             )
         }
@@ -172,7 +172,7 @@ class GarveroDetailMapper(private val dispatcherProvider: DispatcherProvider) {
                     highlight = it.highlight,
                     id = it.id,
                     imageUrl = it.imageUrl,
-                    reward = VoucherUiModel.VoucherReward(
+                    reward = VoucherUiModel.Reward(
                         it.reward.amount.orEmpty(),
                         it.reward.message.orEmpty(),
                     ),
@@ -185,16 +185,16 @@ class GarveroDetailMapper(private val dispatcherProvider: DispatcherProvider) {
         return@withContext GarveroDetailUiModel(
             groupId = groupId,
             groupCode = groupCode,
-            itemList = sequenceUiModelList,
-            voucherUserList = voucherUserList,
-            totalRefundAmount = totalRefundAmount,
-            totalBonusPotential = totalBonusPotential,
+            sequences = sequenceUiModelList,
+            voucherUser = voucherUserList,
+            refundAmount = totalRefundAmount,
+            bonusAmount = totalBonusPotential,
             garveroStatus = garveroStatus,
-            garveroName = garveroName,
-            garveroMumAddress = garveroMumAddress,
-            garveroMumName = garveroMumName,
-            createdDate = createdDate,
-            isCancellable = isCancellable,
+            groupName = garveroName,
+            garveroLeaderAddress = garveroMumAddress,
+            garveroLeaderName = garveroMumName,
+            createdAt = createdDate,
+            cancelButtonShown = isCancellable,
         )
     }
 }

@@ -97,7 +97,7 @@ data class GroupRegistrationUiModel(
     return (garveroBenefit?.committedGtv?.toLongOrNull() ?: 0L) + getTotalShippingCost()
   }
 
-  fun updatePurchaseLimit(purchaseLimits: List<CyroVia.PurchaseLimit2>) {
+  fun updatePurchaseLimit(purchaseLimits: List<CyroVia.PurchaseLimit>) {
     // Only the first limit for each product code is used. Members whose SKU is not listed keep
     // their current limit.
     val purchaseLimitMap = purchaseLimits.groupBy { it.productCode }
@@ -149,7 +149,7 @@ data class GroupRegistrationUiModel(
   fun isAllOrderCreated(): Boolean = members.all(Member::isOrderCreated)
 
   fun isAllSelectedProductReadyToPurchase(): Boolean {
-    return members.all { it.item.purchaseLimit.isAllowedToPurchase }
+    return members.all { it.item.purchaseLimit.isAllowedToPurchase() }
   }
 
   fun isHaveVoucherCode(): Boolean = voucher != null

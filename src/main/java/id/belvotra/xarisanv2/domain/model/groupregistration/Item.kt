@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.useinsider.insider.InsiderCore
 import com.useinsider.insider.b_2
 import com.useinsider.insider.s_2
-import app.belvotra.core.InsiderTracker.Product
+import app.belvotra.core.BelvotraInsiderTracker.BelvotraInsiderProduct as Product
 
 @Keep
 data class Item(
@@ -38,7 +38,7 @@ data class Item(
                 sku = sku,
                 name = name,
                 imageUrl = imageUri,
-                price = fullPrice
+                price = fullPrice.toDouble()
         )
         b_2.c.a(item.sku, item.name, arrayOf(), item.imageUrl, item.price, "IDR")
         return item

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.domain.model.groupregistration
 
 import androidx.annotation.Keep
 import app.arisanorder.GarveroOrderState
-import formatter.format
+import currency.CurrencyFormatter
 import id.belvotra.xarisanv2.domain.model.Benefit
 import com.squareup.moshi.Json
 import java.util.UUID
@@ -55,7 +55,7 @@ data class Member(
      * A null isMumAddress counts as no address.
      */
     private val isHaveAddress: Boolean
-        get() = this.address.isAddressValid || this.isMumAddress == true
+        get() = this.address.isAddressValid() || this.isMumAddress == true
 
     /**
      * Only the empty string counts as missing, so a blank of spaces is treated as a number.
@@ -111,7 +111,7 @@ data class Member(
                     val percentage = benefit.percentage.toInt()
                     Pair(
                         "${this.item.name} ($percentage%)",
-                        benefit.amount.format() ?: ""
+                        CurrencyFormatter.format(benefit.amount)
                     )
                 }
                 else -> null

@@ -18,7 +18,7 @@ class AnnouncementViewModel(
     ) {
         // Fire-and-forget: the call is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            garveroAnnouncementUseCase.markGarveroAnnouncementShown(sequenceId)
+            garveroAnnouncementUseCase.persist(sequenceId)
         }
     }
 }

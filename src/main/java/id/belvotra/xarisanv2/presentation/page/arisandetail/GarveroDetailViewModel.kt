@@ -9,14 +9,14 @@ import app.mapping.ApiResult
 import cancellation.ArisanDetailDeps
 import cancellation.CancelArisanUseCase
 import cancellation.DefaultBenefitUiType
-import event.Event
-import formatting.formatCurrency
+import app.clipboard.Event2 as Event
+import currency.formatCurrency
 import id.belvotra.xarisanv2.domain.model.SequenceDetailArgs
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.WinnerUiModel
 import id.belvotra.xarisanv2.domain.model.arisandetail.SequenceUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import model.State
+import app.garvero.model.UiResult as State
 import app.di.providers2.GarveroLookup
 import app.di.providers2.GarveroSearchRepository
 import app.di.providers2.PaymentInfoRepository
@@ -88,7 +88,7 @@ class GarveroDetailViewModel constructor(
 
     fun getGarveroName(): String {
         // Falls back to "-" while the detail is not loaded, failed, or is another Success type.
-        return (garveroDetailState.value as? State.Success.GarveroDetail)?.garvero?.name ?: "-"
+        return (garveroDetailState.value as? State.Success.GarveroDetailResult)?.garvero?.groupName ?: "-"
     }
 
     fun getPaymentInProgressInfo(sequenceId: String) {
@@ -109,7 +109,7 @@ class GarveroDetailViewModel constructor(
                 }
 
                 is ApiResult.Failure -> {
-                    mutablePaymentInfoInProgressState.value = State.Error(
+                    mutablePaymentInfoInProgressState.value = State.ErrorResult2(
                         result.throwable, result.responseCode, result.message
                     )
                 }
@@ -130,7 +130,7 @@ class GarveroDetailViewModel constructor(
             orderAmount = sequence.orderSellingPrice.formatCurrency(),
             hasVoucher = sequence.hasVoucher,
             voucherAmount = sequence.voucherAmount.formatCurrency(),
-            sequenceOrder = sequence.sequenceNumber,
+            sequenceOrder = sequence.number,
             sequenceWinnerName = if (sequence.showWinner) sequence.memberName else null,
             model = model,
             garveroName = getGarveroName(),

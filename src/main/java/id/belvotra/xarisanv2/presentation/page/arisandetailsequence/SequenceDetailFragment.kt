@@ -24,7 +24,7 @@ import format.formatIdr
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.extension.navigateSafe
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.widget.dialog.StateDialog
 import app.garvero.model.GarveroDetailBenefitUiModel
 import id.belvotra.xarisanv2.domain.model.State

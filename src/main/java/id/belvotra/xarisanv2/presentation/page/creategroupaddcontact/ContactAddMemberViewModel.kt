@@ -58,7 +58,7 @@ class ContactAddMemberViewModel(
             // Keeps the first of contacts whose upper-cased name and stripped number match, e.g.
             // "Ana" "+62 (812) 3" and "ANA" "628123" both give "ANA628123".
             allContacts.addAll(getAllContactUseCase.readPhoneContacts().distinct().map {
-                ContactAddMemberUiModel(it.phoneNumber, it.name, it.photoUri)
+                ContactAddMemberUiModel(it.phoneNumber, it.contactName, it.thumbnailUri)
             }.distinctBy {
                 // Same contact: upper-cased name plus phone number without separators
                 "${it.contactName.uppercase()}${Regex("[()*;\\\\\\/\\-.,+#\\s]+").replace(it.phoneNumber, "")}"

@@ -8,7 +8,7 @@ import app.config.remote.MemberCountSubtitleSource
 import app.config.remote.SearchVariantSource
 import mellenex.MelleNexStore
 import draftmodel.MelleNex
-import event.Event
+import app.clipboard.Event2 as Event
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import app.garvero.income.TotalGarveroPossibleIncome
 import java.net.HttpURLConnection.HTTP_NOT_FOUND
@@ -19,7 +19,7 @@ import loadmore.LoadMoreState
 import nudge2.NudgeFloatingButton
 import remoteConfig.FeatureFlag
 import repository.GarveroGroupsRepository
-import result.ApiResult
+import app.mapping.ApiResult
 import app.data.session.SessionClearer
 import app.data.session.SessionRefresher
 import app.garvero.model.GarveroStatusCountUiModel

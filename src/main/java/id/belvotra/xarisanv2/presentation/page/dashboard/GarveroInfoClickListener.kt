@@ -16,8 +16,8 @@ internal class GarveroInfoClickListener(
      */
     fragment.belvotraEventAnalytics.track(
         Event(
-            name = "GarveroInformationClicked",
-            params = mapOf("source" to "Garvero home page")
+            eventName = "GarveroInformationClicked",
+            eventProperties = mapOf("source" to "Garvero home page")
         )
     )
     /**

@@ -30,8 +30,8 @@ internal class MatchMakingClickListener(
     // Track
     fragment.belvotraEventAnalytics.track(
         Event(
-            name = "ClickMatchmakingButton",
-            params = eventParams
+            eventName = "ClickMatchmakingButton",
+            eventProperties = eventParams
         )
     )
 }

@@ -204,8 +204,8 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
                 {
                     belvotraEventAnalytics.trackEvent(
                         Event(
-                            name = "GarveroInformationClicked",
-                            params = mapOf("source" to "kocokan schedule page")
+                            eventName = "GarveroInformationClicked",
+                            eventProperties = mapOf("source" to "kocokan schedule page")
                         )
                     )
                     val url = sharedViewModel.webUrl.value

@@ -44,7 +44,7 @@ import extensions.setVisible
 import injector.ArisanComponentProvider
 import app.mapping.ApiResult
 import app.garvero.model.UiResult
-import toast.showShortToast
+import uiutils.showShortToast
 
 class PaymentSummaryFragment :
     BaseViewBindingFragment<Xarisanv2FragmentPaymentSummaryBinding>(){

@@ -10,7 +10,7 @@ import app.di14.AppComponents
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.DebounceUtils.DebouncedClickListener
+import id.belvotra.ui.utils.DebouncedClickListener
 import app.navigation2.createIntentIfClassExists
 import app.garvero.GarveroSimulationViewModel
 import toolbar.setupToolbar

@@ -17,7 +17,7 @@ data class RedeemPointHistoryModel(
         val status: RedeemStatus,
         val shareRedemptionImage: String,
         val rewardImage: String,
-        val shareRedemptionText: String): Parcelable, DisplayableItem {
+        val shareRedemptionText: String): Parcelable, DisplayableItem<Any> {
 
 
     override fun describeContents(): Int {

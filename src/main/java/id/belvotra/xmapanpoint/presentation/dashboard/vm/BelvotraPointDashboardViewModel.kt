@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.session.SessionClearer
 import app.data.session.SessionRefresher
-import app.di4.AnalyticsTracker
+import paylater.PaylaterScenarioInfoUseCase as AnalyticsTracker
 import app.mapping.ApiResult
 import kotlinx.coroutines.Job
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import nudge2.NudgeFloatingButton
 import reward.model.RewardListUiModel
 import reward.model.RewardUiModel
-import point.PointBalance
+import points.PointBalance
 
 internal class BelvotraPointDashboardViewModel(
     private val getTotalPointUseCase: GetTotalPointUseCase,

@@ -23,8 +23,8 @@ class ShareClickListener(
     override fun onClick(view: View) {
         // 1. Track the event
         fragment.belvotraEventAnalytics.trackEvent(Event(
-            name = "PointRedeemStatusShareClicked",
-            props = mapOf("reward_id" to reward.rewardId)
+            eventName = "PointRedeemStatusShareClicked",
+            eventProperties = mapOf("reward_id" to reward.rewardId)
         ))
 
         // 2. Request permission and define the success action

@@ -17,7 +17,7 @@ class YoutubeVideoModel(
     override val id: String,
     val title: String,
     val content: ContentYoutubeModel,
-): Parcelable, DisplayableItem {
+): Parcelable, DisplayableItem<TypeFactory> {
 
     /**
      * Always returns the video card layout resource as the view type. typeFactory.type is still

@@ -45,7 +45,7 @@ class MultiMapper(val mapper: Mapper<Any, Any?>, val kind: Int) : Mapper<Any, An
                     textContent = dto.result?.discussion?.textContent ?: "",
                     sku = dto.result?.discussion?.sku ?: "",
                     productId = dto.result?.discussion?.productId ?: "",
-                    featuredReview = null,
+                    review = null,
                 )
             }
 

@@ -21,7 +21,7 @@ class ProductReviewListMapper(
             // Null images are dropped by mapNotNull, unlike null reviews, which are kept. A
             // missing leader profile becomes five empty strings.
             ProductReviewModel(
-                id = it?.id ?: "",
+                reviewId = it?.id ?: "",
                 createdTime = it?.createdTime ?: 0L,
                 textContent = it?.textContent ?: "",
                 images = it?.images?.mapNotNull { image ->

@@ -16,7 +16,7 @@ class ReviewDetailMapper(
         // Always returns a model, even when result or review is missing; every field then takes
         // its default. Null image entries are skipped, not mapped.
         return ProductReviewModel(
-            id = input.result?.review?.id ?: "",
+            reviewId = input.result?.review?.id ?: "",
             createdTime = input.result?.review?.createdTime ?: 0L,
             textContent = input.result?.review?.textContent ?: "",
             images = input.result?.review?.images?.mapNotNull { image ->

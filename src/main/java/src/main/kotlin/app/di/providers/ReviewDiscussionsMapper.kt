@@ -37,7 +37,7 @@ class ReviewDiscussionsMapper(
                 textContent = it.textContent ?: "",
                 sku = it.sku ?: "",
                 productId = it.productId ?: "",
-                featuredReview = it.review?.let { it1 -> reviewDtoMapper.map(it1) },
+                review = it.review?.let { it1 -> reviewDtoMapper.map(it1) },
             )
         }
         // A missing result or discussions list gives an empty list, never null.

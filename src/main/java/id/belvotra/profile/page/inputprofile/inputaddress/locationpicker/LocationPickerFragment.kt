@@ -12,7 +12,8 @@ import app.binding5.LocationFilterBinding
 import app.logging.ViewUtils
 import app.profile.location.KeyboardDoneListener
 import app.profile.location.LocationFocusListener
-import picker.LocationPickerViewModel
+import app.profile.location.LocationViewModel as LocationPickerViewModel
+import app.logging.getProfileComponent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,13 +28,13 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var title: String = ""
 
     var parentLocationId: String = ""
 
-    private var selectedLocationId: String = ""
+    var selectedLocationId: String = ""
 
     lateinit var viewModel: LocationPickerViewModel
 
@@ -77,7 +78,7 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
         viewModel =
             ViewModelProvider(
                 this,
-                ViewUtils.getComponentFactory(context).viewModelFactory,
+                ViewUtils.getProfileComponent(context).createViewModelFactory(),
             ).get(
                 LocationPickerViewModel::class.java,
             )

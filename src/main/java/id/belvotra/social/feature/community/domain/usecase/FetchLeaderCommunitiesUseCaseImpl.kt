@@ -22,7 +22,7 @@ class FetchLeaderCommunitiesUseCaseImpl(
         when (result) {
             is ApiResult.Success -> {
                 // Store the fetched communities locally
-                communityProfileRepository.insertCommunityProfiles(result.data, NoOpHandlerCallback())
+                communityProfileRepository.insert(result.data, NoOpHandlerCallback())
             }
 
             else -> {}

@@ -11,12 +11,12 @@ internal class ReferralCodeCollector(
      * Each emitted result replaces the previous referral info.
      */
     override suspend fun emit(value: ReferralResult) {
-        viewModel.mutableReferralInfo.k(value)
+        viewModel.referralInfo.value = value
     }
 }
 
 /** Collects the referral code flow into the view model's referral info. */
 internal suspend fun collectReferralCode(viewModel: AllPostFeedsViewModel) {
     // Suspends until the flow completes or the calling scope is cancelled.
-    viewModel.referralCodeUseCase.getReferralCode().collect(ReferralCodeCollector(viewModel))
+    viewModel.getReferralInfoUseCase.getReferralStatus().collect(ReferralCodeCollector(viewModel))
 }

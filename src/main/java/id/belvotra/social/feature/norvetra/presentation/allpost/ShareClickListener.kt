@@ -25,7 +25,7 @@ internal class ShareClickListener(private val fragment: AllPostFeedsFragment) : 
         }
 
         // Tracked as soon as the click is handled, with the outer post's id.
-        fragment.eventAnalytics.track(
+        fragment.eventAnalytics.trackEvent(
             Event("ContentPostShared",
                 mapOf("post_id" to item.postId)
             )

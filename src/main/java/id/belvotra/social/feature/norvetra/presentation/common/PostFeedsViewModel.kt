@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import event.Event
+import app.clipboard.Event2 as Event
 import app.feed.ReportReactionExistModel
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
 import app.mapping.ApiResult
-import util.AppUtils
+import app.prefs.AppUtils
 import app.reaction.StringProvider
 import app.social.feed.FeedUiState
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.social_api.domain.model.FeedModel
-import paging.LoadMoreState
+import loadmore.LoadMoreState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ open class PostFeedsViewModel(
     val deletePostResult = MutableLiveData<Event<Boolean>>()
 
     val userId = feedReactionUseCase.getCursor()
-    val isMyPost: Boolean = feedReactionUseCase.isEnabled()
+    val canReact: Boolean = feedReactionUseCase.isEnabled()
     val reactionTypes = feedReactionUseCase.getTags()
     val canReport = feedReactionUseCase.hasNextPage()
 
@@ -93,7 +93,8 @@ open class PostFeedsViewModel(
         viewModelScope.launch {
             // loading
             feedsState.value = ApiResult.Loading()
-            feedsState.emit(postFeedsUseCase.refresh())
+            @Suppress("UNCHECKED_CAST")
+            feedsState.emit(postFeedsUseCase.refresh() as ApiResult<List<FeedModel>>)
         }
     }
 
@@ -237,33 +238,30 @@ open class PostFeedsViewModel(
         }
     }
 
-    companion object {
-
-        fun collectFeedImageUrls(post: FeedModel): List<String> {
-            // For a shared post, the media and event come from the shared post, not the wrapper.
-            val snowflake = post.sharedPostData ?: post
-            val event = snowflake.event ?: ""
-            val autoPostEvent =
-                AutoPostEvent.values().firstOrNull { it.value == event } ?: AutoPostEvent.UNKNOWN
-            val urls = ArrayList<String>()
-            val mediaUrls =
-                snowflake.media.map { AppUtils.toProductRecommendationMedia(it).url() }
-            // Group events keep every media URL, others only the first; imageUrlInfos URLs always
-            // follow the media URLs.
-            if (autoPostEvent.isGroup()) {
-                // add all image
-                urls.addAll(mediaUrls)
-            } else {
-                // add selected image
-                mediaUrls.firstOrNull()?.let {
-                    urls.add(it)
-                }
+    fun collectFeedImageUrls(post: FeedModel): List<String> {
+        // For a shared post, the media and event come from the shared post, not the wrapper.
+        val snowflake = post.sharedPostData ?: post
+        val event = snowflake.event ?: ""
+        val autoPostEvent =
+            AutoPostEvent.values().firstOrNull { it.value == event } ?: AutoPostEvent.UNKNOWN
+        val urls = ArrayList<String>()
+        val mediaUrls =
+            snowflake.media.map { AppUtils.toProductRecommendationMedia(it).getPreviewText() }
+        // Group events keep every media URL, others only the first; imageUrlInfos URLs always
+        // follow the media URLs.
+        if (autoPostEvent.isGroup()) {
+            // add all image
+            urls.addAll(mediaUrls)
+        } else {
+            // add selected image
+            mediaUrls.firstOrNull()?.let {
+                urls.add(it)
             }
-            snowflake.imageUrlInfos.map {
-                urls.add(it.url)
-            }
-            return urls
         }
-
+        snowflake.imageUrlInfos.map {
+            urls.add(it.url)
+        }
+        return urls
     }
+
 }

@@ -3,15 +3,14 @@ package id.belvotra.social.feature.norvetra.presentation.epoxy
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import id.belvotra.social.R
 import id.belvotra.social_api.domain.model.FeedModel
 import id.belvotra.ui.organisms.menubottomsheet.MenuListBS
 import id.belvotra.ui.organisms.menubottomsheet.MenuListItem
 import id.belvotra.ui.organisms.menubottomsheet.PostMenuType
 import id.belvotra.ui.widget.dialog.ReportingReasonDialog
-import toast.showShortToast
-import view.setViewVisible
+import uiutils.showShortToast
 import id.belvotra.social2.R as Social2R
 import id.belvotra.ui.R as UiR
 
@@ -25,9 +24,9 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
 ) : FeedMenuHandler {
 
   private val ignoreReportDialog: AppAlertDialog by lazy {
-    val dialog = AppAlertDialog.create(context, hideDefaultImageView = true)
+    val dialog = AppAlertDialog.BelvotraAlertDialogFactory.create(context, true)
       .apply {
-        image.setViewVisible(false)
+        hideImage()
         setTitleText(context.getString(R.string.ignore_post_confirmation))
         setActionText(context.getString(R.string.ignore).uppercase())
         setNegativeText(context.getString(R.string.cancel).uppercase())
@@ -41,9 +40,9 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
   }
 
   private val deletePostDialog: AppAlertDialog by lazy {
-    val dialog = AppAlertDialog.create(context, hideDefaultImageView = true)
+    val dialog = AppAlertDialog.BelvotraAlertDialogFactory.create(context, true)
       .apply {
-        image.setViewVisible(false)
+        hideImage()
         setTitleText(context.getString(R.string.delete_post_confirmation))
         setActionText(context.getString(UiR.string.ui_delete).uppercase())
         setNegativeText(context.getString(R.string.cancel).uppercase())
@@ -58,7 +57,7 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
   private val reportOptionItem by lazy {
     MenuListItem(
       type = PostMenuType.REPORT,
-      icon = UiR.drawable.ui_ic_baseline_error_outline,
+      iconRes = UiR.drawable.ui_ic_baseline_error_outline,
       text = context.getString(UiR.string.ui_report_it)
     )
   }
@@ -66,21 +65,21 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
   private val unreportOptionItem by lazy {
     MenuListItem(
       type = PostMenuType.UNREPORT,
-      icon = UiR.drawable.ui_ic_baseline_error_outline,
+      iconRes = UiR.drawable.ui_ic_baseline_error_outline,
       text = context.getString(R.string.ignore_post)
     )
   }
 
   private val deleteOptionItem = MenuListItem(
     type = PostMenuType.DELETE,
-    icon = UiR.drawable.ui_ic_trash,
+    iconRes = UiR.drawable.ui_ic_trash,
     text = context.getString(UiR.string.ui_delete)
   )
 
   private val pinOptionItem by lazy {
     MenuListItem(
       type = PostMenuType.PIN,
-      icon = UiR.drawable.ui_ic_push_pin,
+      iconRes = UiR.drawable.ui_ic_push_pin,
       text = context.getString(R.string.social2_text_pin_discussion)
     )
   }
@@ -91,7 +90,7 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
   private val unpinOptionItem by lazy {
     MenuListItem(
       type = PostMenuType.PIN,
-      icon = UiR.drawable.ui_ic_push_pin,
+      iconRes = UiR.drawable.ui_ic_push_pin,
       text = context.getString(R.string.social2_text_unpin_discussion)
     )
   }
@@ -149,7 +148,7 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
       }
     }
 
-    MenuListBS
+    MenuListBS.MenuListBSFactory
       .newInstance(options) {
         when (it.type) {
 
@@ -170,8 +169,8 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
 
               val title = context.getString(R.string.social2_reporting_reason_default_title)
 
-              setTitle(title)
-              setReasons(reasons)
+              this.title = title
+              this.reasons = reasons
 
               onSubmit = { reason ->
                 if (reason.isBlank()) {
@@ -199,6 +198,8 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
 
           // The current isPinned is passed as is, so the callback decides whether to pin or unpin.
           PostMenuType.PIN -> onClickPinOrUnpin(post.postId, post.isPinned)
+
+          else -> Unit
         }
       }
       .show(fragmentManager, fragmentMenuTag)

@@ -141,9 +141,9 @@ class PostActionHandlerImpl(
         activity?.let { act ->
             // Gunakan DeepLinkHandler untuk menangani URL
             DeepLinkHandler.handleDeeplink(
-                deeplink = postActionUrl,
-                activity = act,
-                fallback = {
+                deeplinkUrl = postActionUrl,
+                context = act,
+                callbackIfNoDynamicLink = {
                     // Fallback - buka WebView jika DeepLinkHandler gagal memproses
                     val intent = createIntentIfClassExists(
                         "id.belvotra.mapansdk.WebViewActivity",
@@ -163,9 +163,9 @@ class PostActionHandlerImpl(
             // Jika ada deeplink, coba gunakan dulu
             if (data.deeplink.isNotEmpty()) {
                 DeepLinkHandler.handleDeeplink(
-                    deeplink = data.deeplink,
-                    activity = act,
-                    fallback = {
+                    deeplinkUrl = data.deeplink,
+                    context = act,
+                    callbackIfNoDynamicLink = {
                         // Fallback ke openProductDetail jika deeplink gagal
                         openProductDetail(post = post, sku = data.sku)
                     }
@@ -191,8 +191,8 @@ class PostActionHandlerImpl(
             val navigationSource = when (postEvent) {
                 AutoPostEvent.GROUP_ACTIVATED -> PdpNavigationSource.KISAHKU_GROUP_ACTIVATED
                 AutoPostEvent.GROUP_FINISHED -> PdpNavigationSource.KISAHKU_GROUP_FINISHED
-                AutoPostEvent.REVIEW_NEWS_FEED -> PdpNavigationSource.ULASAN_NEWS_FEED
-                AutoPostEvent.DISCUSSION_NEWS_FEED -> PdpNavigationSource.DISCUSSION_NEWS_FEED
+                AutoPostEvent.PRODUCT_REVIEW_CREATED -> PdpNavigationSource.ULASAN_NEWS_FEED
+                AutoPostEvent.PRODUCT_DISCUSSION_CREATED -> PdpNavigationSource.DISCUSSION_NEWS_FEED
                 else -> PdpNavigationSource.NOT_DEFINED
             }
 

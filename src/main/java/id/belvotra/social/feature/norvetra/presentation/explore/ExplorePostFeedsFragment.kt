@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
-import common.showShortToast
-import common.toPost
+import app.prefs.AppUtils
+import app.prefs.AppUtils.Companion.showShortToast
 import animation.inject
-import epoxymodels.HeaderViewModel_
-import epoxymodels.PostViewModel_
+import app.social.epoxy.HeaderViewModel
+import app.social.epoxy.PostViewModel
 import app.clipboard.EventObserver
 import social.feed.ExploreCommunityClickListener
 import social.feed.ExplorePostFeedsViewModel
@@ -42,7 +42,7 @@ import id.belvotra.ui.widget.showSnackbar
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import referral.State
+import app.referral2.ReferralResult as State
 import app.mapping.ApiResult
 import app.click.EndlessScrollListener
 import app.ui.listener.ShareDialogHandler
@@ -50,9 +50,9 @@ import dialog2.StateDialogController
 import app.social.feeds.TabActions
 import tour.SheetNavigator
 import app.newsfeed.PostViewTracker
-import tracking.SocialAnalyticsHelper
+import app.newsfeed.PostTracker as SocialAnalyticsHelper
 import app.binding4.PostListBinding
-import views.setVisible
+import extensions.setVisible
 
 class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
     PostActionListener, TabActions {
@@ -84,15 +84,15 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: ExplorePostFeedsViewModel
+    lateinit var viewModel: ExplorePostFeedsViewModel
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val successDialogReportPost: BelvotraAlertDialog by lazy {
-        BelvotraAlertDialog.createDialog(requireContext(), true).apply {
+    val successDialogReportPost: BelvotraAlertDialog by lazy {
+        BelvotraAlertDialog.BelvotraAlertDialogFactory.create(requireContext(), true).apply {
             setImage(
-                drawable = ResourcesCompat.getDrawable(
+                icon = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.social2_report_sent,
                     null
@@ -104,12 +104,12 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
             negativeButton.setVisible(false)
             setSubtitleVisible(false)
             setCardColor(R.color.white_base)
-            setImageWidth(requireContext().resources.getDimensionPixelSize(R.dimen._120sdp))
+            BelvotraAlertDialog.setImageWidth(this, requireContext().resources.getDimensionPixelSize(R.dimen._120sdp))
         }
     }
 
     override fun showLoading() {
-        binding.postList.o0()
+        binding.postList.clear()
         viewModel.refreshFeeds()
     }
 
@@ -157,7 +157,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
             }
         )
 
-        viewModel.norveTraLiveData().observe(
+        viewModel.norveTraState().observe(
             viewLifecycleOwner,
             Observer {
                 when (it) {
@@ -170,7 +170,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                                 binding.stateView.setType(MsStateView.Type.LOADING)
                             }
 
-                            is FeedUiState.RefreshFailed -> {
+                            is FeedUiState.RefreshFailed<*> -> {
                                 // The pull-to-refresh spinner is stopped on failure as well as on
                                 // success, so it never stays spinning.
                                 binding.swipeRefresh.setRefreshing(false)
@@ -179,11 +179,11 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                                 binding.stateView.apply {
                                     // The retry callback is set again on every failure, so retry
                                     // always re-runs a full refresh.
-                                    onRetryCallback = { viewModel.refreshFeeds() }
+                                    setOnRetryCallback { viewModel.refreshFeeds() }
                                     showError(
                                         throwable = failureState.throwable,
                                         responseCode = failureState.responseCode,
-                                        errorMessage = failureState.message
+                                        message = failureState.message
                                     )
                                     isVisible = true
                                 }
@@ -203,31 +203,35 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                                     binding.postList.withModels {
                                         // Add header
                                         add(
-                                            HeaderViewModel_().id(3).bannerImage(R.drawable.img_community_banner)
-                                                .headerText(null)
-                                                .bannerClickListener(
+                                            HeaderViewModel().apply {
+                                                id(3)
+                                                headerImageRes(R.drawable.img_community_banner)
+                                                setupHeaderTextValue()
+                                                bannerClickListener(
                                                     ExploreCommunityClickListener(
                                                         this@ExplorePostFeedsFragment
                                                     )
                                                 )
+                                            }
                                         )
 
                                         it.feeds.forEach { post ->
                                             add(
-                                                PostViewModel_()
-                                                    .id(post.postId)
-                                                    .post(post)
-                                                    .lifecycle(viewLifecycleOwner.lifecycle)
-                                                    .postActionHandler(this@ExplorePostFeedsFragment)
-                                                    .eventAnalytics(eventAnalytics)
-                                                    .shouldShowReport(viewModel.canReport)
-                                                    .likeAnimationUrl(viewModel.likeFeedAnimation)
-                                                    .onClickSharePost(
+                                                PostViewModel().apply {
+                                                    id(post.postId)
+                                                    post(post)
+                                                    lifecycle(viewLifecycleOwner.lifecycle)
+                                                    postActionHandler(this@ExplorePostFeedsFragment)
+                                                    eventAnalytics(eventAnalytics)
+                                                    shouldShowReport(viewModel.canReport)
+                                                    likeAnimationUrl(viewModel.likeFeedAnimation)
+                                                    onClickSharePost(
                                                         ExplorePostShareListener(this@ExplorePostFeedsFragment)
                                                     )
-                                                    .onClickLikePost(
+                                                    onClickLikePost(
                                                         PostLikeClickHandler(this@ExplorePostFeedsFragment)
                                                     )
+                                                }
                                             )
                                         }
 
@@ -238,7 +242,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                                         it.loadMoreState?.let { loadMoreState ->
                                             DefaultLoadMoreModel(
                                                 loadMoreState,
-                                                onRetryCallback = { viewModel.loadMoreFeeds() })
+                                                onRetry = { viewModel.loadMoreFeed() })
                                                 .id(loadMoreState.hashCode().toLong())
                                                 .addTo(this)
                                         }
@@ -271,7 +275,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                         when (result.responseCode) {
                             // On a 400 the server's message is shown, and nothing is shown if that
                             // message is null. Every other code shows the generic failure text.
-                            HttpURLConnection.HTTP_BAD_REQUEST -> result.getErrorMessage()
+                            HttpURLConnection.HTTP_BAD_REQUEST -> result.message
                                 ?.let { message ->
                                     showShortToast(requireContext(), message)
                                 }
@@ -291,7 +295,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
 
     override fun setupUi() {
         shareSocmedWrapper.showInFragment(this, "feeds_jelajahi")
-        shareDialogHandler.bind(fragment = this)
+        shareDialogHandler.attachFragment(this)
         postActionHandler.attach(requireActivity(), viewLifecycleOwner.lifecycle)
         behaviorDelegate.attachFragment(this)
 
@@ -300,10 +304,10 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
         postActionHandler.moreMenuClickListener = { post ->
             feedMoreMenu.showMenu(
                 post = post,
-                reactions = viewModel.reactionTypes,
-                onDeletePost = viewModel::deletePost,
-                onSubmitReport = { reportedPost, reason ->
-                    viewModel.reportPost(reportedPost, reason)
+                reasons = viewModel.reactionTypes,
+                onClickDelete = viewModel::deletePost,
+                onClickReport = { reportedPost, reason ->
+                    viewModel.reportUnreportPost(reportedPost, reason)
                 },
             )
         }
@@ -341,7 +345,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
         private val fragment: ExplorePostFeedsFragment,
     ) : EndlessScrollListener(layoutManager) {
         override fun onLoadMore() {
-            fragment.viewModel.loadMoreFeeds()
+            fragment.viewModel.loadMoreFeed()
         }
     }
 
@@ -354,16 +358,16 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
         viewLifecycleOwner.lifecycleScope.launch {
             // The user counts as author if they are the post's actor or its leader profile's user.
             val isAuthor =
-                viewModel.userId == post.actorId || viewModel.userId == post.briteRia.userId
+                viewModel.userId == post.actorId || viewModel.userId == post.briteRia.id
 
             // The referral code is only appended when the current user shares their own post
             if ((eventId.isGroup() || eventId == AutoPostEvent.ACHIEVEMENT_SHARED) && isAuthor) {
                 // Uses the referral state as it is when sharing starts. If the fetch has not
                 // finished yet, the else branch shares the text without a code and does not wait.
-                when (viewModel.stateSnapshot.value) {
-                    is State.Success.ReferralCodeResult -> {
+                when (viewModel.state.value) {
+                    is State.ReferralData.ReferralCodeResult -> {
                         val referralCode =
-                            (viewModel.stateSnapshot.value as State.Success.ReferralCodeResult)
+                            (viewModel.state.value as State.ReferralData.ReferralCodeResult)
                                 .referralCode.result?.code.orEmpty()
 
                         // A blank or missing code appends nothing. With the code "AB12", the text
@@ -374,7 +378,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                                 append("\n\n")
                                 append(
                                     resources.getString(
-                                        id.belvotra.referral.R.string.referral_share_text,
+                                        R.string.referral_share_text,
                                         referralCode
                                     )
                                 )
@@ -387,7 +391,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                         // is started so a later share can include it.
                         showShortToast(
                             requireContext(),
-                            getString(id.belvotra.referral.R.string.get_referral_code_failure)
+                            getString(R.string.get_referral_code_failure)
                         )
                         viewModel.getReferralCode()
                     }
@@ -400,27 +404,28 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
                 // For a reshared post the original is its sharedPostData, otherwise the post
                 // itself. The confirm path below writes the same two keys, so both paths leave the
                 // same data in prefs.
-                prefs.putValue("ORIGINAL_POST_DATA", (post.sharedPostData ?: post).toPost(), Post::class)
-                prefs.putValue("CURRENT_POST_DATA", post.toPost(), Post::class)
-                shareDialogHandler.show()
+                prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.sharedPostData ?: post), Post::class)
+                prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(post), Post::class)
+                shareDialogHandler.openCreatePost()
             }
 
             shareSocmedWrapper.setOnConfirm {
-                viewLifecycleOwner.lifecycleScope.d {
-                    shareDialogHandler.runInDialog {
-                        prefs.putValue("ORIGINAL_POST_DATA", (post.sharedPostData ?: post).toPost(), Post::class)
-                        prefs.putValue("CURRENT_POST_DATA", post.toPost(), Post::class)
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                    shareDialogHandler.showCommunityPicker {
+                        prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.sharedPostData ?: post), Post::class)
+                        prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(post), Post::class)
                     }
                 }
             }
 
             // The state is set before showDialog so the dialog opens with the onboarding flag
             // already applied.
-            shareSocmedWrapper.updateState(true, prefs.isOnboardingComplete())
+            shareSocmedWrapper.updateState(true, prefs.isOnboardingComplete(), false)
             shareSocmedWrapper.showDialog(
-                postText = shareText,
-                mediaUrls = viewModel.collectFeedImageUrls(post),
-                stateDialog = stateDialog,
+                shareText,
+                viewModel.collectFeedImageUrls(post),
+                null,
+                stateDialog,
             )
         }
     }
@@ -434,7 +439,7 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
             requireContext(),
             requireActivity(),
             childFragmentManager,
-            canReact = viewModel.canReact,
+            isOwnFeed = viewModel.canReact,
             userId = viewModel.userId
         )
     }
@@ -446,39 +451,39 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
         StateDialog.Builder(requireContext()).build()
     }
 
-    override fun onActorClicked(actorId: String) {
-        postActionHandler.onActorClicked(actorId)
+    override fun openActorProfile(actorId: String) {
+        postActionHandler.openActorProfile(actorId)
     }
 
-    override fun onProductCardClicked(
+    override fun onEmbeddedProductClicked(
         post: FeedModel,
         data: EmbeddedProductCardView.EmbeddedProductData,
     ) {
-        postActionHandler.onProductCardClicked(post, data)
+        postActionHandler.onEmbeddedProductClicked(post, data)
     }
 
-    override fun onPostItemClicked(post: FeedModel) {
-        postActionHandler.onPostItemClicked(post)
+    override fun onMoreMenuClick(post: FeedModel) {
+        postActionHandler.onMoreMenuClick(post)
     }
 
-    override fun onProductClicked(post: FeedModel, sku: String) {
-        postActionHandler.onProductClicked(post, sku)
+    override fun openProductDetail(post: FeedModel, sku: String) {
+        postActionHandler.openProductDetail(post, sku)
     }
 
-    override fun onCommunityClicked(communityId: String, communityName: String) {
-        postActionHandler.onCommunityClicked(communityId, communityName)
+    override fun openCommunityProfile(communityId: String, communityName: String) {
+        postActionHandler.openCommunityProfile(communityId, communityName)
     }
 
-    override fun onPostDetailClicked(postId: String) {
-        postActionHandler.onPostDetailClicked(postId)
+    override fun onPostViewed(postId: String) {
+        postActionHandler.onPostViewed(postId)
     }
 
-    override fun onPostActionRequested(postActionUrl: String) {
-        postActionHandler.onPostActionRequested(postActionUrl)
+    override fun openPostActionUrl(postActionUrl: String) {
+        postActionHandler.openPostActionUrl(postActionUrl)
     }
 
-    override fun onPostLikeToggled(postId: String, actorId: String, isLiked: Boolean, post: FeedModel) {
-        postActionHandler.onPostLikeToggled(postId, actorId, isLiked, post)
+    override fun openDetailedPost(postId: String, actorId: String, isLiked: Boolean, post: FeedModel) {
+        postActionHandler.openDetailedPost(postId, actorId, isLiked, post)
     }
 
     /**
@@ -488,8 +493,8 @@ class ExplorePostFeedsFragment : BaseViewBindingFragment<PostListBinding>(),
         viewModel.refreshSinglePost(postId, newState)
     }
 
-    override fun onPostViewed(postId: String, source: String) {
-        postActionHandler.onPostViewed(postId, source)
+    override fun openGarveroMain(postId: String, source: String) {
+        postActionHandler.openGarveroMain(postId, source)
     }
 
     override fun setupToolbar() {}

@@ -29,7 +29,7 @@ class ExplorePostShareListener(private val fragment: ExplorePostFeedsFragment) :
         videoPath.element = finalPost.textContent
 
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.showShareDialog(borrowPost, event, videoPath)
+            fragment.showShareDialog(borrowPost, event, videoPath.element)
         }
 
         fragment.eventAnalytics.trackEvent(

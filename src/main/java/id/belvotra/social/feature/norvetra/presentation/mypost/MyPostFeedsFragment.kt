@@ -14,9 +14,9 @@ import app.clipboard.EventObserver
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.autopost.ui.EmbeddedProductCardView
 import id.belvotra.referral.R as referralR
-import id.belvotra.referral.usecase.model.State
+import app.referral2.ReferralResult as State
 import id.belvotra.social.R
-import id.belvotra.social.databinding.FragmentMyPostFeedsBinding
+import app.binding4.MyPostsBinding as FragmentMyPostFeedsBinding
 import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMoreMenuImpl
 import id.belvotra.social.feature.norvetra.presentation.epoxy.PostActionHandlerImpl
 import id.belvotra.social.feature.norvetra.util.FeedsBehaviorDelegateImpl
@@ -26,14 +26,18 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreModel
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.listener.ShareDialogHandler
 import app.social.epoxy.HeaderViewModel
 import app.social.epoxy.PostViewModel
 import app.newsfeed.PostViewTracker
-import preferences.AppUtils
+import app.prefs.AppUtils
+import app.social.mypost.CommunityClickListener
+import app.social.mypost.MyPostFeedsViewModel
+import app.social.mypost.MyPostRefreshListener
+import app.social.mypost.PostLikeClickListener
 import app.prefs.PreferenceStore
 import app.click.EndlessScrollListener
 import app.social.feed.FeedUiState
@@ -85,7 +89,7 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyPostFeedsBinding
         get() = FragmentMyPostFeedsBinding::inflate
 
-    private lateinit var viewModel: MyPostFeedsViewModel
+    lateinit var viewModel: MyPostFeedsViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -105,21 +109,21 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
         // Only a failed delete gives feedback; a successful delete shows nothing here.
         viewModel.deletePostResult.observe(viewLifecycleOwner, EventObserver { isSuccess ->
             if (isSuccess.not()) {
-                requireActivity().showSnackbarDefaults(
+                requireActivity().showSnackbar(
                     binding.root,
                     getString(R.string.app_post_delete_failed)
                 )
             }
         })
 
-        viewModel.norveTraLiveData.observe(viewLifecycleOwner) { feedState ->
+        viewModel.norveTraState().observe(viewLifecycleOwner) { feedState ->
             if (feedState == null) return@observe
             // The state view stays visible only while idle. The failure and empty branches below
             // turn it back on themselves.
             binding.stateView.isVisible = feedState is FeedUiState.FeedUiStateIdle
             if (feedState == FeedUiState.FeedUiStateIdle) {
-                binding.stateView.type = MsStateView.Type.LOADING
-            } else if (feedState is FeedUiState.RefreshFailed) {
+                binding.stateView.setType(MsStateView.Type.LOADING)
+            } else if (feedState is FeedUiState.RefreshFailed<*>) {
                 // Both result branches stop the pull-to-refresh spinner, whether it came from a
                 // swipe or a retry.
                 binding.swipeRefresh.isRefreshing = false
@@ -130,7 +134,7 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
                         showError(
                             throwable = throwable,
                             responseCode = responseCode,
-                            errorMessage = message
+                            message = message
                         )
                         isVisible = true
                     }
@@ -139,7 +143,7 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
                 binding.swipeRefresh.isRefreshing = false
                 if (feedState.feeds.isEmpty()) {
                     binding.stateView.run {
-                        type = MsStateView.Type.EMPTY
+                        setType(MsStateView.Type.EMPTY)
                         isVisible = true
                     }
                 } else {
@@ -167,7 +171,7 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
                         }
                         feedState.loadMoreState?.run {
                             DefaultLoadMoreModel(this) {
-                                viewModel.loadMoreFeeds()
+                                viewModel.loadMoreFeed()
                             }.id(hashCode().toLong()).addTo(this@withModels)
                         }
                     }
@@ -178,7 +182,7 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
 
     override fun setupUi() {
         shareSocmedWrapper.showInFragment(this, "feeds_postingan_saya")
-        shareDialogHandler.attach(this)
+        shareDialogHandler.attachFragment(this)
         socialAnalyticsHelper.trackPostSayaPageViewed()
         postActionHandler.attach(
             activity = requireActivity(),
@@ -188,9 +192,9 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
         postActionHandler.moreMenuClickListener = { post ->
             feedMoreMenu.showMenu(
                 post = post,
-                reactionTypes = viewModel.reactionTypes,
-                onDelete = viewModel::deletePost,
-                onShare = { _, _ -> }
+                reasons = viewModel.reactionTypes,
+                onClickDelete = viewModel::deletePost,
+                onClickReport = { _, _ -> }
             )
         }
         binding.swipeRefresh.setOnRefreshListener(MyPostRefreshListener(this))
@@ -259,14 +263,14 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
         // This is a local copy so the referral text can be appended inside the coroutine.
         var shareText = text
         viewLifecycleOwner.lifecycleScope.launch {
-            val isMyPostOrMyGroup = prefs.getPhoneNumber() == feed.actorId || prefs.getPhoneNumber() == feed.briteRia.phone
+            val isMyPostOrMyGroup = prefs.getPhoneNumber() == feed.actorId || prefs.getPhoneNumber() == feed.briteRia.id
             // A referral line is added only for group or achievement shares of the user's own post
             // or group. The signed-in phone number must match the actor or the group leader.
             if ((mode.isGroup() || mode == AutoPostEvent.ACHIEVEMENT_SHARED) && isMyPostOrMyGroup) {
                 val referralCode = viewModel.referralResult.value
-                if (referralCode is State.Success.ReferralCodeResult) {
+                if (referralCode is State.ReferralData.ReferralCodeResult) {
                     // A missing or blank code appends nothing, so the share text stays unchanged.
-                    val code = (viewModel.referralResult.value as State.Success.ReferralCodeResult)
+                    val code = (viewModel.referralResult.value as State.ReferralData.ReferralCodeResult)
                         .referralCode.result?.code ?: ""
                     shareText += buildString {
                         if (code.isNotBlank()) {
@@ -285,13 +289,13 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
                 // handler runs so it reads this post.
                 prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(feed.sharedPostData ?: feed), Post::class)
                 prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(feed), Post::class)
-                shareDialogHandler.show()
+                shareDialogHandler.openCreatePost()
             }
             shareSocmedWrapper.setOnConfirm {
                 // Sharing waits until the fragment is resumed, because confirming can happen while
                 // the dialog still covers the screen.
                 viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                    shareDialogHandler.shareWithContent {
+                    shareDialogHandler.showCommunityPicker {
                         prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(feed.sharedPostData ?: feed), Post::class)
                         prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(feed), Post::class)
                     }
@@ -299,14 +303,12 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
             }
             // The dialog state is set before showDialogWithDefaults so that the dialog opens with
             // it.
-            shareSocmedWrapper.updateStateWithDefaults(
-                isNotRestricted = true,
-                isOnboardingCompleted = prefs.isOnboardingComplete()
-            )
-            shareSocmedWrapper.showDialogWithDefaults(
-                shareText = shareText,
-                imageUrls = viewModel.getImageUrls(feed),
-                stateDialog = stateDialog
+            shareSocmedWrapper.updateState(true, prefs.isOnboardingComplete(), false)
+            shareSocmedWrapper.showDialog(
+                shareText,
+                viewModel.collectFeedImageUrls(feed),
+                null,
+                stateDialog
             )
         }
     }
@@ -320,7 +322,7 @@ class MyPostFeedsFragment : BaseViewBindingFragment<FragmentMyPostFeedsBinding>(
         override fun onLoadMore() {
             // The nested class reads the fragment's private viewModel, so it must only be built
             // after onAttach.
-            fragment.viewModel.loadMoreFeeds()
+            fragment.viewModel.loadMoreFeed()
         }
     }
 

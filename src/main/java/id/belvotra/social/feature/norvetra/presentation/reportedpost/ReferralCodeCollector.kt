@@ -2,7 +2,7 @@ package id.belvotra.social.feature.norvetra.presentation.reportedpost
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.referral2.ReferralResult
-import viewmodel.ReportedPostViewModel
+import app.norvetra.ReportedPostsViewModel as ReportedPostViewModel
 
 class ReferralCodeCollector(private val viewModel: ReportedPostViewModel) :
     FlowCollector<ReferralResult> {

@@ -9,19 +9,19 @@ import app.clipboard.EventObserver
 import app.logging.ViewUtils
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
-import referral.State
+import app.referral2.ReferralResult as State
 import app.social.epoxy.PostViewModel
 import app.social.feed.FeedUiState
 import app.social.feed.PostActionListener
 import app.norvetra.PostLikeClickHandler
-import norvetra.ReportedPostHeaderModel_
-import norvetra.ReportedPostViewModel
+import app.norvetra.ReportedPostHeaderModel
+import app.norvetra.ReportedPostsViewModel as ReportedPostViewModel
 import app.ui.listener.ShareDialogHandler
-import common.AppUtils
+import app.prefs.AppUtils
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import screen.ScreenTrackingEvents
+import tracking.ScreenTrackingEvents
 import kotlinx.coroutines.launch
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
@@ -39,7 +39,7 @@ import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreModel
 import id.belvotra.ui.widget.showSnackbar
 import dialog2.StateDialogController
-import injection.injectComponent
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionListener {
@@ -59,7 +59,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: ReportedPostViewModel
+    lateinit var viewModel: ReportedPostViewModel
     private val postActionHandler = PostActionHandlerImpl()
     private val feedsBehaviorDelegate = FeedsBehaviorDelegateImpl()
     private val stateDialog by lazy { StateDialog.Builder(this).build() }
@@ -109,7 +109,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        injectComponent(this)
+        AndroidInjection.inject(this)
         // Must run after injectComponent, since viewModelFactory is an injected lateinit and would
         // throw if read earlier.
         viewModel = ViewModelProvider(this, viewModelFactory)[ReportedPostViewModel::class.java]
@@ -122,7 +122,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
             setNavigationClickListener { onBackPressed() }
             attachToActivity(null)
         }
-        shareDialogHandler.attach(this)
+        shareDialogHandler.attachActivity(this)
         shareSocmedWrapper.showInActivity(this, "feeds_laporan")
         feedsBehaviorDelegate.attachActivity(this)
         feedsBehaviorDelegate.registerBackPressHandler(binding.refreshContainer)
@@ -154,7 +154,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
                 // Without one, loading more relies on the load-more footer's callback.
                 addOnScrollListener(object : EndlessScrollListener(lm) {
                     override fun onLoadMore() {
-                        viewModel.loadMoreFeeds()
+                        viewModel.loadMoreFeed()
                     }
                 })
             }
@@ -174,7 +174,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
                 showSnackbar(binding.root, getString(R.string.app_post_delete_failed))
             }
         })
-        viewModel.norveTraLiveData.observe(this) {
+        viewModel.norveTraState().observe(this) {
             // Null states are ignored and leave the current screen as it is.
             it ?: return@observe
             val baseBinding = binding
@@ -186,7 +186,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
             when {
                 isIdle -> stateView.setType(MsStateView.Type.LOADING)
 
-                it is FeedUiState.RefreshFailed -> {
+                it is FeedUiState.RefreshFailed<*> -> {
                     val baseBinding = binding
                     baseBinding.refreshContainer.isRefreshing = false
                     val failureState = it.failureState
@@ -209,11 +209,11 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
                         baseBinding.reportedPostList.withModels {
                             // The header is always the first model, and each post follows keyed by
                             // its postId, so post ids need to be distinct within one list.
-                            add(ReportedPostHeaderModel_().apply { withHeaderId() })
+                            add(ReportedPostHeaderModel().apply { withHeaderId() })
                             it.feeds.forEach { feed ->
                                 add(PostViewModel().apply {
                                     id(feed.postId)
-                                    data(feed)
+                                    post(feed)
                                     lifecycle(this@ReportedPostsActivity.lifecycle)
                                     postActionHandler(this@ReportedPostsActivity)
                                     eventAnalytics(this@ReportedPostsActivity.eventAnalytics)
@@ -227,7 +227,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
                             // state's hash, so a changed state gets a new id and is re-bound.
                             val loadMoreState = it.loadMoreState
                             if (loadMoreState != null) {
-                                DefaultLoadMoreModel(loadMoreState) { viewModel.loadMoreFeeds() }
+                                DefaultLoadMoreModel(loadMoreState) { viewModel.loadMoreFeed() }
                                     .id(loadMoreState.hashCode())
                                     .addTo(this)
                             }
@@ -236,7 +236,7 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
                 }
             }
         }
-        viewModel.publicEvents.observe(
+        viewModel.events.observe(
             this,
             EventObserver { apiResult ->
                 when (apiResult) {
@@ -302,8 +302,8 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
         postActionHandler.onEmbeddedProductClicked(post, data)
     }
 
-    override fun onPostClicked(post: FeedModel) {
-        postActionHandler.onPostClicked(post)
+    override fun onMoreMenuClick(post: FeedModel) {
+        postActionHandler.onMoreMenuClick(post)
     }
 
     internal fun showShareDialog(
@@ -318,20 +318,20 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
         // destroyed first.
         lifecycleScope.launch {
             // whether the post was written by the current user or its group leader
-            val isOwnPost = (prefs.phoneNumber == originalPost.actorId ||
-                prefs.phoneNumber == originalPost.briteRia.phoneNumber)
+            val isOwnPost = (prefs.getPhoneNumber() == originalPost.actorId ||
+                prefs.getPhoneNumber() == originalPost.briteRia.id)
 
             // The referral code is added only for group events or shared achievements, and only
             // when the post belongs to the current user or their group leader.
-            val isNeedCheckReferral = autoPostEvent.isGroup || autoPostEvent == AutoPostEvent.ACHIEVEMENT_SHARED
+            val isNeedCheckReferral = autoPostEvent.isGroup() || autoPostEvent == AutoPostEvent.ACHIEVEMENT_SHARED
             // own group or achievement posts get the referral code appended
             if (isNeedCheckReferral && isOwnPost) {
                 // Reads the current snapshot without waiting. If the fetch is still pending, the
                 // text goes out without a code and no toast is shown.
-                val referralState = viewModel.publicState.value
-                if (referralState is State.Success.ReferralCodeResult) {
+                val referralState = viewModel.state.value
+                if (referralState is State.ReferralData.ReferralCodeResult) {
                     val referralCode =
-                        (viewModel.publicState.value as State.Success.ReferralCodeResult).referralCode.result?.code ?: ""
+                        (viewModel.state.value as State.ReferralData.ReferralCodeResult).referralCode.result?.code ?: ""
                     val referralText = if (referralCode.isNotBlank()) {
                         "\n\n" + getString(
                             id.belvotra.referral.R.string.referral_share_text,
@@ -359,42 +359,43 @@ class ReportedPostsActivity : BaseActivity<ReportedPostsBinding>(), PostActionLi
                 // itself. Both are stored before the share handler is shown, so it can read them.
                 prefs.putValue(
                     "ORIGINAL_POST_DATA",
-                    AppUtils.toJson(originalPost.sharedPostData ?: originalPost),
+                    AppUtils.toPost(originalPost.sharedPostData ?: originalPost),
                     Post::class,
                 )
                 prefs.putValue(
                     "CURRENT_POST_DATA",
-                    AppUtils.toJson(originalPost),
+                    AppUtils.toPost(originalPost),
                     Post::class,
                 )
-                shareDialogHandler.show()
+                shareDialogHandler.openCreatePost()
             }
 
             shareSocmedWrapper.setOnConfirm {
                 // Defers the preparation until the activity is at least started, so it doesn't run
                 // while the screen is in the background.
                 lifecycleScope.launchWhenStarted {
-                    shareDialogHandler.prepareShare {
+                    shareDialogHandler.showCommunityPicker {
                         prefs.putValue(
-                            "ORIGINAL_POST_DATA", AppUtils.toJson(originalPost.sharedPostData
+                            "ORIGINAL_POST_DATA", AppUtils.toPost(originalPost.sharedPostData
                                 ?: originalPost),
                             Post::class,
                         )
                         prefs.putValue(
                             "CURRENT_POST_DATA",
-                            AppUtils.toJson(originalPost),
+                            AppUtils.toPost(originalPost),
                             Post::class,
                         )
                     }
                 }
             }
-            shareSocmedWrapper.updateState(isIndonesia = true, isLogin = prefs.isLogin)
+            shareSocmedWrapper.updateState(true, prefs.isOnboardingComplete(), false)
             // Uses textShare as it stands after the referral step above, with the code included
             // only when one was already loaded.
             shareSocmedWrapper.showDialog(
                 textShare,
                 viewModel.collectFeedImageUrls(originalPost),
-                stateDialog = stateDialog,
+                null,
+                stateDialog,
             )
         }
     }

@@ -24,7 +24,7 @@ class ShareClickListener(
         activity.run {
             lifecycleScope
                 .launch {
-                    showShareDialog(this@run, feedData, event, text)
+                    showShareDialog(feedData, event, text)
                 }
         }
 

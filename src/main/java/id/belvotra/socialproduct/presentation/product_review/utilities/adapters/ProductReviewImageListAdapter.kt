@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SocialproductItemImageReviewBinding
+import app.social.binding.ImageGalleryItemBinding
 import app.click.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
@@ -54,28 +54,28 @@ class ProductReviewImageListAdapter(
                 )
             })
 
-            Glide.with(binding.imageView.context)
+            Glide.with(binding.galleryImage.context)
                 .load(featuredImage.thumbnail)
                 .apply(RequestOptions.bitmapTransform(transformation))
                 .listener(
                     ProductReviewImageListener(binding)
                 )
-                .into(binding.imageView)
+                .into(binding.galleryImage)
         }
     }
 
     inner class GalleryImageDiscussionViewHolder(
-        val binding: SocialproductItemImageReviewBinding,
+        val binding: ImageGalleryItemBinding,
         val onImageClick: ((ValleVel, List<ImageModel>, Int) -> Unit)? = null
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // The container is sized to 80% of imageSize while the badge and image keep the full
-            // size. For example, imageSize 100 gives an 80 px container and 100 px children.
-            binding.container.layoutParams.height = (imageSize * 0.8).roundToInt()
-            binding.container.layoutParams.width = (imageSize * 0.8).roundToInt()
+            // The placeholder is sized to 80% of imageSize while the error background and image keep the full
+            // size. For example, imageSize 100 gives an 80 px placeholder and 100 px others.
+            binding.placeholder.layoutParams.height = (imageSize * 0.8).roundToInt()
+            binding.placeholder.layoutParams.width = (imageSize * 0.8).roundToInt()
 
-            listOf(binding.badge, binding.imageView).forEach {
+            listOf(binding.errorBackground, binding.galleryImage).forEach {
                 it.layoutParams.height = imageSize
                 it.layoutParams.width = imageSize
             }
@@ -86,13 +86,18 @@ class ProductReviewImageListAdapter(
         parent: ViewGroup, viewType: Int
     ): GalleryImageDiscussionViewHolder =
         LayoutInflater.from(parent.context).run {
-            SocialproductItemImageReviewBinding.bind(
+            ImageGalleryItemBinding.bind(
                 inflate(
                     R.layout.socialproduct_item_image_review, parent, false
                 )
             )
         }.let { GalleryImageDiscussionViewHolder(it, onImageClick = onImageClick) }
 
+
+    /** A screen that shows a review image enlarged, by its position in the review's images. */
+    interface MamiImageReviewListener {
+        fun onImageZoom(index: Int)
+    }
 
     /**
      * Items match by id, and a rebind happens only when the images are not equal.

@@ -2,7 +2,7 @@ package id.belvotra.socialproduct.presentation.product_review.utilities.adapters
 
 import android.graphics.drawable.Drawable;
 
-import review.ProductReviewImageBinding;
+import app.social.binding.ImageGalleryItemBinding;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -10,9 +10,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public final class ProductReviewImageListener implements RequestListener<Drawable> {
-   public final ProductReviewImageBinding binding;
+   public final ImageGalleryItemBinding binding;
 
-   public ProductReviewImageListener(ProductReviewImageBinding binding) {
+   public ProductReviewImageListener(ImageGalleryItemBinding binding) {
       this.binding = binding;
    }
 

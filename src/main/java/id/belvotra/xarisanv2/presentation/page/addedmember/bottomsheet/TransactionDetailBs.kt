@@ -20,7 +20,7 @@ import app.ui.sheet.BaseSheetDialogFragment
 import currency.formatCurrency
 import com.ixtefen.ruma.xarisanv2.R
 import config.RemoteConfig
-import textlink.setupLinkClicks
+import app.common.ComponentProvider.Companion.setupLinkClicks
 import viewext.setVisible
 
 class TransactionDetailBs : BaseSheetDialogFragment() {
@@ -80,7 +80,7 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
 
                 if (benefitInfoText.isNotEmpty()) {
                     binding.infoPanelAllBonus.setDescription(benefitInfoText)
-                    binding.infoPanelAllBonus.descTextView.setupLinkClicks(onClick = {
+                    binding.infoPanelAllBonus.descTextView.setupLinkClicks(dispatchEvent = {
                         eventTracker.trackEvent(
                             Event(
                                 eventName = "BenefitDetailClicked",

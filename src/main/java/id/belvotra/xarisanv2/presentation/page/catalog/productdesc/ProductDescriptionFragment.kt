@@ -49,7 +49,7 @@ import imageloading.DefaultImageTransformation
 import intentutils.createIntentIfClassExists
 import app.click.ScreenUtils
 import app.click.SpacingItemDecoration
-import linkutils.setupLinkClicks
+import app.common.ComponentProvider.Companion.setupLinkClicks
 import listeners.ReviewTextClickListener
 import app.product.tooltip.ShowDescriptionCopyTooltipListener
 import app.product.tooltip.ShowSpecificationCopyTooltipListener

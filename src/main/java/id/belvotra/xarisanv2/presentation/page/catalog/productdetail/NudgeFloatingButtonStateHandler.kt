@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import id.belvotra.analytic.model.Event
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import nudge2.NudgeFloatingButton
 
 /**
@@ -33,8 +33,8 @@ internal class NudgeFloatingButtonStateHandler(private val receiver: ProductDeta
 
                 analyticsTracker.trackEvent(
                     Event(
-                        name = "ViewMatchmakingButton",
-                        params = params
+                        eventName = "ViewMatchmakingButton",
+                        eventProperties = params
                     )
                 )
 

@@ -26,8 +26,8 @@ internal class OpenCreateReviewPage(private val receiver: ProductDetailFragment)
         // The source value must stay the same as the one in the route: "Empty State" or "PDP".
         receiver.analyticsTracker.trackEvent(
             Event(
-                name = "CreateReviewClicked",
-                params = mapOf(
+                eventName = "CreateReviewClicked",
+                eventProperties = mapOf(
                     "sku" to receiver.sku,
                     "source" to if (isEmptyState) "Empty State" else "PDP",
                 )

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 
 import androidx.core.view.isVisible
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.product_highlight_api.domain.model.promotion.PromoPeriodTimeState
 import app.promotion.PromotionPeriodDetailUiModel
 

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 
 import com.ixtefen.ruma.R as UiR
 import com.ixtefen.ruma.xarisanv2.R
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.widget.showSnackbarDefaults
 
 /**

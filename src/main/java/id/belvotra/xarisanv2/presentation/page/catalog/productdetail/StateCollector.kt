@@ -13,8 +13,8 @@ class StateCollector(private val fragment: ProductDetailFragment) : FlowCollecto
             val productDetailUiModel = value.productDetailUiModel
             fragment.analyticsTracker.trackEvent(
                 event = Event(
-                    name = "ProductDetailLoaded",
-                    params = buildMap {
+                    eventName = "ProductDetailLoaded",
+                    eventProperties = buildMap {
                         put(
                             key = "belvotraProductID",
                             value = fragment.sku

@@ -9,7 +9,7 @@ import app.di14.AppComponents
 import app.binding7.GarveroTypeBottomSheetBinding
 import pelvaro.GarveroComponent
 import factory.ViewModelFactory
-import id.belvotra.network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.utils.doDebouncedClick
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel

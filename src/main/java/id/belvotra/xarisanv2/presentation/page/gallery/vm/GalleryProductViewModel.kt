@@ -3,8 +3,8 @@ package id.belvotra.xarisanv2.presentation.page.gallery.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import paging.PageData
-import productgallery.GalleryProductUseCase
+import androidx.paging.PagingData as PageData
+import app.productgallery.ProductGalleryContract as GalleryProductUseCase
 import app.productreview.usecase.ValleVelAction
 import id.belvotra.socialproduct.domain.models.ValleVel
 import kotlinx.coroutines.flow.collect

@@ -8,8 +8,8 @@ import app.garvero.income.TotalGarveroPossibleIncome
 import app.config.remote.MemberCountSubtitleSource
 import app.di.providers2.ReportRepository
 import app.result.ApiResult
-import paging.PageData
-import milero.GetIncomeCalculatorUrlUseCase
+import androidx.paging.PagingData as PageData
+import milero.IncomeCalculatorUrlSource as GetIncomeCalculatorUrlUseCase
 import milero.PossibleIncomeDetailUseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.LocationProvider
-import locationupdates.LocationResultCallback
+import com.google.android.gms.location.LocationCallback as LocationResultCallback
 import app.mapping.ApiResult
 import app.profile.PlaceSearchService
 import app.profile.PoiLookup

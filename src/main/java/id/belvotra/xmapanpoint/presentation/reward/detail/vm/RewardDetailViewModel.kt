@@ -13,7 +13,7 @@ import id.belvotra.xmapanpoint.domain.usecase.RedeemRewardUseCase
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 import paylater.PaylaterScenarioInfoUseCase
-import pointbalance.PointBalance
+import points.PointBalance
 import reward.model.RewardDetailUiModel
 import reward.model.RewardRedeemUiModel
 import reward.navigation.PointResult
@@ -105,7 +105,7 @@ class RewardDetailViewModel(
             if (totalPoint >= 0) {
                 // Zero counts as a known balance and is used as is, with no request.
                 pointBalance.value = ApiResult.Success(
-                    PointBalance(totalPoint = totalPoint)
+                    PointBalance(points = totalPoint)
                 )
             } else {
                 pointBalance.value = ApiResult.Loading()

@@ -1,6 +1,6 @@
 package id.belvotra.social.feature.norvetra.presentation.epoxy.model
 
-import analytics.logAnalyticsEvent
+import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attribution.AppUtils
+import app.support.AppUtils
 import app.jalvitor.ImageCardAdapter
 import app.clipboard.CopyTextClickListener
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
@@ -31,7 +31,7 @@ import app.binding4.PostActionBarBinding
 import app.binding4.PostContentBinding
 import app.binding4.PostHeaderBinding
 import app.binding4.PostItemBinding
-import databinding.ProfileWithBadgeBinding
+import app.binding4.PostUserProfileBinding as ProfileWithBadgeBinding
 import ui.images.SpacingItemDecoration
 import app.social.feed.PostActionListener
 import id.belvotra.analytic.model.MarketingChannel
@@ -51,19 +51,18 @@ import id.belvotra.ui.MsTextView
 import id.belvotra.ui.utils.setDebouncedClickListener
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import app.image3.ImageRequestManager
-import links.extractYoutubeId
-import links.findYoutubeUrl
-import links.setupLinkClicks
-import mappers.toMetaData
-import mappers.toProductRecommendationMedia
+import app.common.ComponentProvider.Companion.extractYoutubeId
+import app.common.ComponentProvider.Companion.findYoutubeUrl
+import app.common.ComponentProvider.Companion.setupLinkClicks
+import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import app.media.ui.CommunityProfileMediaDataUiModel
 import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
 import app.ui.click.ProductRecommendationListener
 import app.newsfeed.BriteRiaSpan
 import app.click.EdgeTouchInterceptor
 import analytics2.AnalyticsTracker
-import transformations.DefaultImageTransformation
-import viewutils.showView
+import transformation.DefaultImageTransformation
+import extensions.setVisible as showView
 
 class PostView @JvmOverloads constructor(
     context: Context,
@@ -129,7 +128,7 @@ class PostView @JvmOverloads constructor(
     private var youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     private var youtubeId: String = ""
     private var likeAnimationUrl: String = ""
-    private var showReport: Boolean = false
+    var showReport: Boolean = false
 
     var postActionHandler: PostActionListener? = null
     lateinit var post: FeedModel
@@ -145,7 +144,7 @@ class PostView @JvmOverloads constructor(
                 this@PostView.youTubePlayer = youTubePlayer
                 this@PostView.youTubePlayer?.cueVideo(youtubeId, 0f)
             }
-        }, true, null)
+        }, true)
     }
 
     /**
@@ -164,16 +163,16 @@ class PostView @JvmOverloads constructor(
                 autoPostEvent == AutoPostEvent.PRODUCT_DISCUSSION_CREATED) &&
             post.postActionUrl.isNotBlank()
         ) {
-            postActionHandler?.onActionUrlClicked(post.postActionUrl)
+            postActionHandler?.openPostActionUrl(post.postActionUrl)
         } else {
-            postActionHandler?.onPostClicked(post.postId, post.actorId, shared, post)
+            postActionHandler?.openDetailedPost(post.postId, post.actorId, shared, post)
         }
     }
 
     private fun loadBadgeImage(imageView: ImageView, url: String?) {
         imageView.loadImageUrl(
             url,
-            placeHolder = R.drawable.ic_badgevector,
+            placeholder = R.drawable.ic_badgevector,
             error = R.drawable.ic_badgevector,
             transformation = DefaultImageTransformation()
         )
@@ -182,7 +181,7 @@ class PostView @JvmOverloads constructor(
     private fun loadProfileImage(imageView: ImageView, url: String?) {
         imageView.loadImageUrl(
             url,
-            placeHolder = R.drawable.ic_profile_silhouette_women,
+            placeholder = R.drawable.ic_profile_silhouette_women,
             error = R.drawable.ic_profile_silhouette_women,
             transformation = DefaultImageTransformation()
         )
@@ -196,7 +195,7 @@ class PostView @JvmOverloads constructor(
             contentBinding.layPostTitle.showView(true)
             contentBinding.layPostTitle.removeAllViews()
             titleBinding.postTitle.text = SocialFeedFormatter.buildReactionSummary(context, post) { userModel ->
-                postActionHandler?.onProfileClicked(userModel.id)
+                postActionHandler?.openActorProfile(userModel.id)
             }
             titleBinding.postTitle.isClickable = true
             titleBinding.postTitle.movementMethod = LinkMovementMethod.getInstance()
@@ -214,10 +213,10 @@ class PostView @JvmOverloads constructor(
         }
         previewPostBinding.root.setDefaultDebouncedClickListener { dispatchPostClick(r, true) }
         previewPostBinding.postUserName.setDefaultDebouncedClickListener {
-            postActionHandler?.onProfileClicked(r.actorId)
+            postActionHandler?.openActorProfile(r.actorId)
         }
         previewPostBinding.communityNameTitle.setDefaultDebouncedClickListener {
-            postActionHandler?.onCommunityClicked(r.communityId ?: "", r.communityName ?: "")
+            postActionHandler?.openCommunityProfile(r.communityId ?: "", r.communityName ?: "")
         }
     }
 
@@ -245,7 +244,7 @@ class PostView @JvmOverloads constructor(
         contentBinding.layPostTitle.showView(false)
         headerBinding.postUserName.setOnClickListener(null)
         headerBinding.communityNameTitle.setOnClickListener(null)
-        profileWithBadgeBinding.postUserProfileImage.setOnClickListener(null)
+        profileWithBadgeBinding.profileImage.setOnClickListener(null)
         reactionRowBinding.clLike.setOnClickListener(null)
         reactionRowBinding.postLikeCount.setOnClickListener(null)
         reactionRowBinding.postComment.setOnClickListener(null)
@@ -312,25 +311,25 @@ class PostView @JvmOverloads constructor(
             headerBinding.viewDot.visibility =
                 if (headerBinding.textBadgeLabel.visibility == VISIBLE) VISIBLE else GONE
 
-            loadProfileImage(profileWithBadgeBinding.postUserProfileImage, post.briteRia.profileImageUrl)
-            loadBadgeImage(profileWithBadgeBinding.postUserProfileBadge, post.briteRia.badgeImageUrl)
+            loadProfileImage(profileWithBadgeBinding.profileImage, post.briteRia.profileImageUrl)
+            loadBadgeImage(profileWithBadgeBinding.badge, post.briteRia.badgeImageUrl)
             setupPostTitle(post)
             setupSharedAchievement(contentBinding.textYukGarvero, post)
             setupPreviewPost()
             setupReaction()
 
-            urlPreviewViewUtility.showRichLinkPreview(
+            urlPreviewViewUtility.showUrlPreview(
                 contentBinding.richLinkView,
                 contentBinding.textContent,
                 contentBinding.postSeparator,
-                post.metaData?.toMetaData(),
+                post.metaData?.let { app.prefs.AppUtils.toMetaData(it) },
                 post.postId
             )
 
             setupCommentDetailInFeed()
             setupPostClickListener()
 
-            postActionHandler?.onPostShown(post.postId)
+            postActionHandler?.onPostViewed(post.postId)
         } catch (e: Exception) {
             // A post that fails to bind is left as it is.
         }
@@ -348,8 +347,8 @@ class PostView @JvmOverloads constructor(
                 LayoutInflater.from(context), binding.commentContainer, false
             )
 
-            loadProfileImage(latestCommentBinding.profileContainer.commentPostProfileImage, r.briteRia.profileImageUrl)
-            loadBadgeImage(latestCommentBinding.profileContainer.commentPostUserProfileBadge, r.briteRia.badgeImageUrl)
+            loadProfileImage(latestCommentBinding.profile.profileImage, r.briteRia.profileImageUrl)
+            loadBadgeImage(latestCommentBinding.profile.badgeImage, r.briteRia.badgeImageUrl)
             latestCommentBinding.badgeLabel.setBadgeLabel(r.briteRia.title)
             latestCommentBinding.commentPostedSince.text = SocialFeedFormatter.formatRelativeTime(context, r.originalPostedTime)
 
@@ -371,15 +370,15 @@ class PostView @JvmOverloads constructor(
             }
 
             val metaDataNavigationHandler: (String) -> Unit = { link ->
-                DeepLinkHandler.deepLinkHelper?.resolveDynamicLink(context, link, navigationHandler, false)
+                (DeepLinkHandler.deepLinkHelper as? MsaDeepLinkHelperImpl)?.resolveDynamicLink(context, link, navigationHandler, false)
             }
 
             tv.setOnLongClickListener(CopyTextClickListener(context, null, tv, copiedText))
-            tv.setupLinkClicks(metaDataNavigationHandler, 3)
+            tv.setupLinkClicks(dispatchEvent = metaDataNavigationHandler)
 
             if (r.commentWithTags.isNotEmpty()) {
                 val onUserClick = { briteRia: BriteRiaModel ->
-                    postActionHandler?.onProfileClicked(briteRia.id)
+                    postActionHandler?.openActorProfile(briteRia.id)
                     Unit
                 }
                 // A LEADER tag with a null profile adds nothing. Each mention is a bold clickable
@@ -388,7 +387,7 @@ class PostView @JvmOverloads constructor(
                 tv.text = buildSpannedString {
                     r.commentWithTags.forEach { tag ->
                         when (tag.type) {
-                            CommentWithTagsModel.CommentType.LEADER -> {
+                            CommentWithTagsModel.CommentType.MENTION -> {
                                 tag.tagBriteRia?.let { leader ->
                                     inSpans(BriteRiaSpan(onUserClick, leader, context)) {
                                         bold {
@@ -405,14 +404,14 @@ class PostView @JvmOverloads constructor(
                 latestCommentBinding.commentContent.text = r.textContent
             }
             // The comment is filtered with the parent post's id, after its text is set.
-            CustomSchemeLinkifyParser.linkifyCustomSchemeFiltered(tv, post.postId)
+            with(CustomSchemeLinkifyParser) { tv.linkifyCustomSchemeFiltered(post.postId) }
 
             latestCommentBinding.commentUserName.text = r.briteRia.name
-            latestCommentBinding.profileContainer.commentPostProfileImage.setDebouncedClickListener(600) {
-                postActionHandler?.onProfileClicked(r.briteRia.id)
+            latestCommentBinding.profile.profileImage.setDebouncedClickListener(600) {
+                postActionHandler?.openActorProfile(r.briteRia.id)
             }
             latestCommentBinding.commentUserName.setDebouncedClickListener(600) {
-                postActionHandler?.onProfileClicked(r.briteRia.id)
+                postActionHandler?.openActorProfile(r.briteRia.id)
             }
             binding.commentContainer.addView(latestCommentBinding.root)
         }
@@ -428,34 +427,34 @@ class PostView @JvmOverloads constructor(
             if (recyclerView.layoutManager != null && recyclerView.adapter != null) {
                 val adapter = recyclerView.adapter
                 if (adapter is ImageCardAdapter) {
-                    adapter.imageUrlInfos = model.imageUrls().toTypedArray()
+                    adapter.imageUrls = model.getImageUrls().toTypedArray()
                     adapter.notifyDataSetChanged()
                 }
             } else {
                 recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 val paddingPixelSize = resources.getDimensionPixelOffset(R.dimen.padding_full)
                 recyclerView.addItemDecoration(SpacingItemDecoration(paddingPixelSize))
-                recyclerView.adapter = ImageCardAdapter(requestManager, model.imageUrls().toTypedArray())
+                recyclerView.adapter = ImageCardAdapter(requestManager, model.getImageUrls().toTypedArray())
             }
-            recyclerView.g(EdgeTouchInterceptor())
+            recyclerView.addOnItemTouchListener(EdgeTouchInterceptor())
         }
     }
 
     fun setupPostClickListener() {
-        profileWithBadgeBinding.postUserProfileImage.setDefaultDebouncedClickListener {
-            postActionHandler?.onProfileClicked(post.actorId)
+        profileWithBadgeBinding.profileImage.setDefaultDebouncedClickListener {
+            postActionHandler?.openActorProfile(post.actorId)
         }
 
         headerBinding.postUserName.setDefaultDebouncedClickListener {
-            postActionHandler?.onProfileClicked(post.actorId)
+            postActionHandler?.openActorProfile(post.actorId)
         }
 
         headerBinding.communityNameTitle.setDefaultDebouncedClickListener {
-            postActionHandler?.onCommunityClicked(post.communityId ?: "", post.communityName ?: "")
+            postActionHandler?.openCommunityProfile(post.communityId ?: "", post.communityName ?: "")
         }
 
         headerBinding.moreMenu.setDefaultDebouncedClickListener {
-            postActionHandler?.onMoreMenuClicked(post)
+            postActionHandler?.onMoreMenuClick(post)
         }
 
         contentBinding.textContent.setDefaultDebouncedClickListener {
@@ -466,7 +465,7 @@ class PostView @JvmOverloads constructor(
             }
         }
 
-        binding.postViewContainer.setDefaultDebouncedClickListener {
+        binding.layout.setDefaultDebouncedClickListener {
             dispatchPostClick(post, false)
         }
 
@@ -492,20 +491,20 @@ class PostView @JvmOverloads constructor(
 
         if (model.media.isNotEmpty()) {
             val mediaList = model.media.map { mediaDataUiModel ->
-                mediaDataUiModel.toProductRecommendationMedia()
+                app.prefs.AppUtils.toProductRecommendationMedia(mediaDataUiModel)
             }
 
             when (autoPostEvent) {
-                AutoPostEvent.GARVERO_CREATED,
-                AutoPostEvent.GARVERO_UPDATED -> {
+                AutoPostEvent.GROUP_ACTIVATED,
+                AutoPostEvent.GROUP_FINISHED -> {
                     yukGarveroTextView.visibility = VISIBLE
-                    yukGarveroTextView.setText(id.belvotra.autopost.R.string.autopost_yuk_bikin_garvero)
+                    yukGarveroTextView.setText(R.string.autopost_yuk_bikin_garvero)
                     yukGarveroTextView.setDebouncedClickListener(600) {
-                        postActionHandler?.onCreateGarveroClicked(model.postId, autoPostEvent.analyticsKey)
+                        postActionHandler?.openGarveroMain(model.postId, autoPostEvent.analyticsKey)
                     }
                 }
 
-                AutoPostEvent.COMMUNITY_CREATED -> {
+                AutoPostEvent.COMMUNITY_PROFILE_SHARED -> {
                     // Join text is shown only when the first media item is a community profile.
                     // Its communityUrl becomes the click target.
                     val communityProfileMedia: CommunityProfileMediaDataUiModel? =
@@ -513,9 +512,9 @@ class PostView @JvmOverloads constructor(
 
                     if (communityProfileMedia != null) {
                         yukGarveroTextView.visibility = VISIBLE
-                        yukGarveroTextView.setText(id.belvotra.autopost.R.string.autopost_click_to_join)
+                        yukGarveroTextView.setText(R.string.autopost_click_to_join)
                         yukGarveroTextView.setDebouncedClickListener(600) {
-                            postActionHandler?.onActionUrlClicked(communityProfileMedia.communityUrl)
+                            postActionHandler?.openPostActionUrl(communityProfileMedia.communityUrl)
                         }
                     } else {
                         yukGarveroTextView.visibility = GONE
@@ -533,8 +532,8 @@ class PostView @JvmOverloads constructor(
                     postActionHandler?.onEmbeddedProductClicked(model, data)
                 }
 
-                override fun onProductDetailClick(productMoreDetail: ProductDetailProductRecommendationMediaDataUiModel) {
-                    postActionHandler?.onProductDetailClicked(model, productMoreDetail.sku)
+                override fun onProductDetailClicked(productMoreDetail: ProductDetailProductRecommendationMediaDataUiModel) {
+                    postActionHandler?.openProductDetail(model, productMoreDetail.sku)
                 }
 
                 override fun onProductCardClick(
@@ -563,20 +562,20 @@ class PostView @JvmOverloads constructor(
 
         post.likeReactionId.let { reactionId ->
             if (reactionId.isNullOrBlank()) {
-                reactionRowBinding.postLike.setImageResource(id.belvotra.socialproduct.R.drawable.socialproduct_thumbsup_outline)
+                reactionRowBinding.postLike.setImageResource(R.drawable.socialproduct_thumbsup_outline)
             } else if (post.likeReactionId == "local-changes") {
                 if (likeAnimationUrl.isNotBlank()) {
                     reactionRowBinding.postLikeAnimation.apply {
                         isVisible = true
-                        f(likeAnimationUrl, "FEEDS_LIKE_ANIMATION_CACHE_KEY")
-                        d()
-                        a(LikeAnimatorListener(reactionRowBinding, this))
+                        setAnimationFromUrl(likeAnimationUrl, "FEEDS_LIKE_ANIMATION_CACHE_KEY")
+                        playAnimation()
+                        addAnimatorListener(LikeAnimatorListener(reactionRowBinding, this))
                     }
                 } else {
-                    reactionRowBinding.postLike.setImageResource(id.belvotra.socialproduct.R.drawable.socialproduct_thumbsup_filled)
+                    reactionRowBinding.postLike.setImageResource(R.drawable.socialproduct_thumbsup_filled)
                 }
             } else {
-                reactionRowBinding.postLike.setImageResource(id.belvotra.socialproduct.R.drawable.socialproduct_thumbsup_filled)
+                reactionRowBinding.postLike.setImageResource(R.drawable.socialproduct_thumbsup_filled)
             }
         }
 
@@ -607,7 +606,7 @@ class PostView @JvmOverloads constructor(
             achievementTextView.text = achievementTextView.context.getString(R.string.app_join_garvero_message)
             achievementTextView.visibility = View.VISIBLE
             achievementTextView.setDebouncedClickListener(600) {
-                postActionHandler?.onCreateGarveroClicked(model.postId, "achievement_share")
+                postActionHandler?.openGarveroMain(model.postId, "achievement_share")
             }
         }
     }
@@ -650,11 +649,11 @@ class PostView @JvmOverloads constructor(
                     setupSharedAchievement(previewPostBinding.textYukGarvero, previewFeedModel)
 
                     // The preview passes null as the separator, unlike the main post.
-                    urlPreviewViewUtility.showRichLinkPreview(
+                    urlPreviewViewUtility.showUrlPreview(
                         previewPostBinding.richLinkView,
                         previewPostBinding.textContent,
                         null,
-                        previewFeedModel.metaData?.toMetaData(),
+                        previewFeedModel.metaData?.let { app.prefs.AppUtils.toMetaData(it) },
                         previewFeedModel.postId
                     )
 
@@ -678,7 +677,7 @@ class PostView @JvmOverloads constructor(
                 val currentPostId = c.postId
                 val analyticsTracker = AppUtils.marketingComponent
                 if (analyticsTracker != null && AppUtils.dynamicLinkHosts.any { metaDataUrl.contains(it) }) {
-                    analyticsTracker.trackChannel(MarketingChannel.Post(currentPostId))
+                    analyticsTracker.track(MarketingChannel.Post(currentPostId))
                 }
             }
 
@@ -694,7 +693,7 @@ class PostView @JvmOverloads constructor(
                 }
             }
 
-            DeepLinkHandler.deepLinkHelper?.resolveDynamicLink(context, postContentLink, navigationHandler, false)
+            (DeepLinkHandler.deepLinkHelper as? MsaDeepLinkHelperImpl)?.resolveDynamicLink(context, postContentLink, navigationHandler, false)
             logAnalyticsEvent(
                 "ContentURLClicked",
                 mapOf(
@@ -707,12 +706,12 @@ class PostView @JvmOverloads constructor(
         tv.setOnLongClickListener(CopyTextClickListener(context, null, tv, copiedText))
         // Link clicks are routed through metaDataNavigationHandler. The long-click listener copies
         // the text and shows the text_copied message.
-        tv.setupLinkClicks(metaDataNavigationHandler, 3)
+        tv.setupLinkClicks(dispatchEvent = metaDataNavigationHandler)
         tv.text = c.textContent
         // Blank text hides the view entirely.
         tv.visibility = if (c.textContent.isBlank()) GONE else VISIBLE
         // Linkify runs on the text already set, so it must follow the assignment of tv.text.
-        CustomSchemeLinkifyParser.linkifyCustomSchemeFiltered(tv, c.postId)
+        with(CustomSchemeLinkifyParser) { tv.linkifyCustomSchemeFiltered(c.postId) }
     }
 
     /**

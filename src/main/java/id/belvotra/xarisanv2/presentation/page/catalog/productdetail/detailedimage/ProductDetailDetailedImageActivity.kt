@@ -27,7 +27,7 @@ import socmed.ShareSocmedWrapper
  * Full-screen photo and video slider for a product, with a share action that fetches the share
  * caption and opens the share dialog.
  */
-class ProductDetailDetailedImageActivity : BaseActivity() {
+class ProductDetailDetailedImageActivity : BaseActivity<ViewBinding>() {
 
     /**
      * A missing extra yields an empty list, so the slider never receives null.

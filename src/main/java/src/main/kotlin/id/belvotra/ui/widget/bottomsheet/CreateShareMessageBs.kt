@@ -6,11 +6,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import app.binding6.ImageSliderFormBinding
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.ClickUtils
 import imageslider.ImageSliderAdapter
-import imageslider.ImageSliderTouchListener
+import kyc.state.EditTextTouchListener as ImageSliderTouchListener
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.sheet.BaseSheetDialogFragment
 import app.util.AppUtils
@@ -63,7 +63,7 @@ class CreateShareMessageBs : BaseSheetDialogFragment() {
             }
 
             if (images.isNotEmpty()) {
-                val items = images.map { Uri.parse(it) }
+                val items = ArrayList(images.map { Uri.parse(it) })
                 it.imageListContainer.isVisible = true
                 it.imageSlider.setSliderAdapter(
                     ImageSliderAdapter(items),
@@ -78,7 +78,7 @@ class CreateShareMessageBs : BaseSheetDialogFragment() {
         _binding?.let { r ->
             (AppUtils.getLifecycleScope(this)).launchWhenStarted {
                 // The button is enabled only while the message length is within the counter limit.
-                r.textBox.textChanges()
+                r.textBox.textFlow()
                     .collectLatest { text ->
                         val max = r.textBoxLayout.counterMaxLength
                         val count = text.length
@@ -92,7 +92,7 @@ class CreateShareMessageBs : BaseSheetDialogFragment() {
                 ClickUtils.DebouncedClickListener(600L) {
                     // The text is read at tap time and handed over before the sheet closes.
                     onButtonClicked(r.textBox.text.toString())
-                    dismissSheet()
+                    dismiss()
                 }
             )
         }

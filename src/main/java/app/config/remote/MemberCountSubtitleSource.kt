@@ -1,0 +1,6 @@
+package app.config.remote
+
+// A remote-config value read on each call; its provider reads the key from RemoteConfig.
+interface MemberCountSubtitleSource {
+    operator fun invoke(): String
+}

@@ -1,0 +1,14 @@
+package app.jalvitor
+
+/** What the post composer is told while a post is sent and its link preview fetched. */
+interface PostView2 {
+    fun onCreatePostSuccess()
+
+    fun onCreatePostFinished(success: Boolean)
+
+    fun onImageUploadFailed()
+
+    fun onCreatePostError()
+
+    fun fetchUrlPreview()
+}

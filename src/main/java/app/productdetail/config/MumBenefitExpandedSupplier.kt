@@ -1,0 +1,6 @@
+package app.productdetail.config
+
+// A remote-config value read on each call; its provider reads the key from RemoteConfig.
+interface MumBenefitExpandedSupplier {
+    operator fun invoke(): Boolean
+}

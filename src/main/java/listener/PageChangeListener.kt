@@ -1,0 +1,6 @@
+package listener
+
+/** Told which page of a paged screen is shown. */
+interface PageChangeListener {
+    fun onPageSelected(position: Int)
+}

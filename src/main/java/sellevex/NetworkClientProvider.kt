@@ -1,0 +1,27 @@
+package sellevex
+
+import app.geo.api.IdentityReferralApi
+import app.profile.AddressListSource
+import app.ui2.AllAddressesViewModel
+import dagger.internal.Factory
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+/**
+ * Builds the binding selected by [id] from [provider]: 8 the identity referral service of a
+ * Retrofit, 9 the address list view model of an address list source.
+ */
+class NetworkClientProvider(
+    val provider: Provider<*>,
+    val id: Int,
+) : Factory<Any> {
+    override fun get(): Any =
+        when (id) {
+            8 -> {
+                val service = (provider.get() as Retrofit).create(IdentityReferralApi::class.java)
+                requireNotNull(service)
+            }
+            9 -> AllAddressesViewModel(provider.get() as AddressListSource)
+            else -> throw AssertionError(id)
+        }
+}

@@ -1,0 +1,6 @@
+package syvavia
+
+// A remote-config value read on each call; its provider reads the key from RemoteConfig.
+interface GarveroCancellationSurveyUrl {
+    operator fun invoke(): String
+}
