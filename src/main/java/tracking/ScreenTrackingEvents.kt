@@ -23,6 +23,21 @@ object ScreenTrackingEvents {
     }
 
     const val ImagePreview = "Image Preview"
+    const val AppTourSuggest = "App Tour Suggestion"
+    const val REGISTER_PAGE = "Register"
+    const val GarveroMain = "Garvero Main"
+
+    object CoachApprenticeLink {
+        const val value = "Coach Apprentice Link"
+    }
+
+    object ContactReferral {
+        const val SCREEN = "Contact Referral"
+    }
+
+    object CoachWelcome {
+        const val SCREEN = "Coach Welcome"
+    }
 
     object Login {
         const val LOGIN_SCREEN = "Login"
