@@ -18,9 +18,9 @@ import id.belvotra.social.view.search.ExploreActivity
 import id.belvotra.social2.presentation.createpost.CreateDiscussionActivity
 import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity
 
-import intents.IntentFactory
+import app.navigation2.createIntentIfClassExists
 
-import kyc.KycIdCardDialogListener
+import app.ui.bindings.KycIdCardClickListener
 
 // viewId selects which screen action this listener performs on target
 class ClickHandler(
@@ -90,26 +90,26 @@ class ClickHandler(
 
     fun catalogSearch(context: Context) {
       // A null intent skips both the extra and the launch, so the click then does nothing.
-      val msaIntent = IntentFactory.createIntentIfClassExists(
+      val msaIntent = createIntentIfClassExists(
         className = "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
         packageName = MsaNavigation.packageName
       )
-      msaIntent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT)
+      msaIntent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT as android.os.Parcelable)
       if (msaIntent != null) {
         context.startActivity(msaIntent)
       }
     }
 
     fun idCardAddLater(native: KycIdCardActivity) {
-      val dialog = native.submitIdCardDialog.value
+      val dialog = native.submitIdCardDialog
       // The listener is attached before showDialog, so the dialog's actions are routed as soon as
       // it appears.
-      dialog.actionClickListener = KycIdCardDialogListener(2, native, dialog)
+      dialog.setActionClickListener(KycIdCardClickListener(native))
       dialog.showDialog()
     }
 
     fun createProductReviewBack(activity: CreateProductReviewActivity) {
-      CreateProductReviewActivity.superOnBackPressed(activity)
+      activity.callSuperOnBackPressed()
     }
 
     fun prodReviewBack(activity: ProductReviewDetailActivity) {

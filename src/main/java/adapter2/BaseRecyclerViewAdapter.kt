@@ -65,7 +65,13 @@ abstract class BaseRecyclerViewAdapter<ItemType : DiscussionViewHolderFactory, A
         notifyDataSetChanged()
     }
 
-    private fun getLastPosition() = if (content.size == 0) content.size else content.size - 1
+    fun getLastPosition() = if (content.size == 0) content.size else content.size - 1
+
+    /** Removes the row at [position], such as the loading row a failed next page leaves last. */
+    fun removeLastItem(position: Int) {
+        content.removeAt(position)
+        notifyItemRemoved(position)
+    }
 
     fun getContentSize() = content.size
 

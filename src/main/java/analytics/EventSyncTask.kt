@@ -7,31 +7,31 @@ import app.grpc.auth.AuthorizationInterceptor
 import app.grpc.auth.NetworkConfig
 import com.google.gson.Gson
 import com.google.protobuf.Timestamp
-import com.belvotra.growth.AppAnalyticsProto.AppAnalytics
-import com.belvotra.growth.AppAnalyticsProto.AppAnalyticsMessage
-import com.belvotra.growth.AppProto.App
-import com.belvotra.growth.DeviceProto
-import com.belvotra.growth.EventProto.Event
-import com.belvotra.reference.ReferenceProto.Reference
+import com.belvotra.growth.`AppAnalyticsProto$AppAnalytics` as AppAnalytics
+import com.belvotra.growth.`AppAnalyticsProto$AppAnalyticsMessage` as AppAnalyticsMessage
+import com.belvotra.growth.`AppProto$App` as App
+import com.belvotra.growth.`DeviceProto$Device` as Device
+import com.belvotra.growth.`EventProto$Event` as Event
+import com.belvotra.reference.`ReferenceProto$Reference` as Reference
 import events.TrackQueue
 import io.grpc.ClientInterceptor
 import io.grpc.ClientInterceptors
 import io.grpc.ManagedChannel
-import io.grpc.ManagedChannelProvider
+import io.grpc.ManagedChannelBuilder
 import io.grpc.stub.AbstractBlockingStub
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 
 class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
     override fun sync() {
-        val port: Int = NetworkConfig.port
+        val port: Int = NetworkConfig.httpsPort
         var channel: ManagedChannel? = null
         try {
             // If building fails, channel stays null and the events are still read and tried one by
             // one.
             channel =
-                ManagedChannelProvider.provider().builderForAddress("analytics.example", port)
-                    .b(TimeUnit.SECONDS).build()
+                ManagedChannelBuilder.forAddress("analytics.example", port)
+                    .idleTimeout(1, TimeUnit.SECONDS).build()
         } catch (_: Exception) {
 
         }
@@ -62,7 +62,7 @@ class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
         }
         if (channel != null) {
             try {
-                channel.m()?.awaitTermination(1, TimeUnit.SECONDS)
+                channel.shutdown()?.awaitTermination(1, TimeUnit.SECONDS)
             } catch (_: InterruptedException) {
                 // Restores the interrupt flag that catching InterruptedException cleared, so
                 // callers can still see it.
@@ -96,7 +96,7 @@ class EventSyncTask(private val eventDataSource: TrackQueue) : EventRepository {
             val phoneNumber = result["phone_number"] ?: ""
 
             val deviceProtoBuilder =
-                DeviceProto.Device.newBuilder()
+                Device.newBuilder()
                     .setOsVersion(osVersion)
                     .setSdkVersion(sdkVersion.toString())
                     .setDeviceName(deviceName)

@@ -2,12 +2,14 @@ package config;
 
 import app.analytic.di.AnalyticComponent;
 import app.remoteconfig.RemoteConfigModule;
+import share.ShareWatermarkFlag;
+import share.ShareWatermarkUseCase;
 
 /**
  * Configuration for the feature components: remote config values, built beside the analytics
  * component.
  */
-public final class ConfigComponent {
+public final class ConfigComponent implements ConfigComponentApi {
     private final AnalyticComponent analyticComponent;
     private final RemoteConfigModule.RemoteConfigComponent remoteConfigComponent;
 
@@ -18,5 +20,10 @@ public final class ConfigComponent {
 
     public RemoteConfig remoteConfig() {
         return remoteConfigComponent.preferences();
+    }
+
+    @Override
+    public ShareWatermarkUseCase shareWatermarkUseCase() {
+        return new ShareWatermarkFlag(remoteConfig());
     }
 }

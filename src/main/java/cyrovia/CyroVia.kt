@@ -4,10 +4,10 @@ package cyrovia
  * purchaseLimits and error are both nullable, so either may be absent.
  */
 data class CyroVia(
-    val reserveExpiryTime: Long,
-    val serverTime: Long,
-    val purchaseLimits: List<PurchaseLimit>?,
-    val error: Error?
+    val reserveExpiryTime: Long = 0,
+    val serverTime: Long = 0,
+    val purchaseLimits: List<PurchaseLimit>? = null,
+    val error: Error? = null
 ) {
     data class PurchaseLimit(
         val productCode: String,

@@ -1,6 +1,8 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,13 @@ public final class EmbeddedReviewCardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the card layout into parent, attached, and binds it from parent. */
+    @NonNull
+    public static EmbeddedReviewCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.socialproduct_embedded_review_compoundview, parent);
+        return bind(parent);
     }
 
     /** Looks the views up in order; the first one missing is named in the exception. */

@@ -6,6 +6,9 @@ import emojidata.EmojiMatch
 
 class EmojiRemover : EmojiStripper {
 
+    // The library keeps its own trie package-private, so one is built here from all its emojis.
+    private val emojiTrie = EmojiTrie(EmojiManager.getAll())
+
     override fun removeAllEmojis2(str: String): String {
         val stringBuilder = StringBuilder(str.length)
         val charArray = str.toCharArray()
@@ -19,7 +22,7 @@ class EmojiRemover : EmojiStripper {
                 // Keeps extending the end while a longer match is still possible, so the last
                 // EXACTLY seen is the longest emoji.
                 for (candidateEnd in start + 1..charArray.size) {
-                    val matches = EmojiManager.EMOJI_TRIE.isEmoji(charArray, start, candidateEnd)
+                    val matches = emojiTrie.isEmoji(charArray, start, candidateEnd)
                     if (matches == EmojiTrie.Matches.EXACTLY) {
                         end = candidateEnd
                     } else if (matches == EmojiTrie.Matches.IMPOSSIBLE) {
@@ -27,7 +30,7 @@ class EmojiRemover : EmojiStripper {
                     }
                 }
                 if (end != -1) {
-                    val emoji = EmojiManager.EMOJI_TRIE.getEmoji(String(charArray, start, end - start))
+                    val emoji = emojiTrie.getEmoji(String(charArray, start, end - start))
                     // The two chars after the emoji, if the text is long enough
                     val suffix = if (end + 2 <= charArray.size) String(charArray, end, 2) else null
                     emojiMatch = EmojiMatch(emoji, suffix, start)

@@ -14,6 +14,15 @@ import app.remoteconfig.RemoteConfigModule
 import app.support.StorageModule
 import di.providers.AppContextHolder
 import storage.StorageComponent
+import animation.scopeComponentOf
+import app.di.factories.ResponseMapper2
+import app.di4.PaylaterInfoSource
+import app.mapping.Mapper
+import id.belvotra.smartpayapi.data.dto.PaylaterScenarioInfoDto
+import id.belvotra.smartpayapi.data.repository.ZenmeroApiRepositoryImpl
+import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
+import paylater.PaylaterApi
+import tracking.AnalyticsModule
 
 /**
  * Holds the local storage component for the process. An instance is the module handed to the app
@@ -78,6 +87,29 @@ class CurrencyFormatter {
          * The contact on the cursor's current row of the phone-number table, or null when the row
          * has no number or name.
          */
+        @JvmField
+        var analyticsModule: AnalyticsModule? = null
+
+        /**
+         * The paylater scenario lookup of the reward screens, built once on the app's Retrofit
+         * client and kept.
+         */
+        @JvmStatic
+        fun getAnalyticsModule(context: Context): AnalyticsModule {
+            if (analyticsModule == null) {
+                val retrofit = scopeComponentOf(context).appComponent.retrofitProvider.get()
+                @Suppress("UNCHECKED_CAST")
+                val paylaterInfo = PaylaterInfoSource(
+                    ZenmeroApiRepositoryImpl(
+                        retrofit.create(PaylaterApi::class.java),
+                        ResponseMapper2(3) as Mapper<PaylaterScenarioInfoDto, PaylaterScenarioInfoModel>
+                    )
+                )
+                analyticsModule = AnalyticsModule { paylaterInfo }
+            }
+            return analyticsModule!!
+        }
+
         @JvmStatic
         fun toPhoneContact(cursor: Cursor): PhoneContact2? {
             fun text(column: String): String? = cursor.getColumnIndex(column).takeIf { it >= 0 }?.let(cursor::getString)

@@ -27,7 +27,7 @@ class ImageSliderAdapter(private val imageUri: ArrayList<Uri>) :
         val binding = viewHolder.binding
         Glide.with(viewHolder.itemView.context)
             .load(item)
-            .e()
+            .centerInside()
             .into(binding.image)
     }
 

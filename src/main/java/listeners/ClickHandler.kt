@@ -16,6 +16,7 @@ import id.belvotra.social.view.explore.SuggestedCommunityCarousalAdapter
 import id.belvotra.social.view.home.HomeActivity
 import id.belvotra.social.view.search.FriendSuggestionResultAdapter
 import id.belvotra.socialproduct.domain.model.ImagePreview
+import id.belvotra.voucher.domain.models.Voucher
 import id.belvotra.voucher.presentation.voucherdetail.VoucherDetailActivity
 
 /**
@@ -43,7 +44,7 @@ class ClickHandler(
                 )
                 // Only a Success result is valid here. Any other state throws after the analytics
                 // event has already been sent.
-                activity.navigateToReferralPage((item as ReferralResult.State.Success).referralStats)
+                activity.navigateToReferralPage((item as ReferralResult.ReferralData.ReferralStatsResult).referralStats)
             }
             // payload is a page number held as text. toInt() throws NumberFormatException unless
             // it is a plain decimal integer.
@@ -65,7 +66,7 @@ class ClickHandler(
                         mapOf("source" to "Homepage", "deeplink" to item.data?.additionalInfo?.deeplink.orEmpty())
                     )
                 )
-                DeepLinkHandler.handleDeeplink(item.data?.additionalInfo?.deeplink.orEmpty(), activity, null)
+                DeepLinkHandler.handleDeeplink(item.data?.additionalInfo?.deeplink.orEmpty(), activity)
                 // The dialog is dismissed only after the deeplink is handled. A null dialog is
                 // skipped.
                 activity.overdueDialog?.dismissDialog()
@@ -80,7 +81,7 @@ class ClickHandler(
             7 -> (target as (id.belvotra.social2.presentation.createpost.ImagePreview) -> Unit).invoke(
                 payload as id.belvotra.social2.presentation.createpost.ImagePreview
             )
-            else -> VoucherDetailActivity.applyVoucher(target as VoucherDetailActivity, payload as ApiResult)
+            else -> (target as VoucherDetailActivity).handleUseVoucherAction((payload as ApiResult.Success<Voucher>).data)
         }
     }
 }

@@ -8,3 +8,10 @@ import android.util.Log
 fun String.logDebug() {
     Log.d("MSA_DEBUG", this)
 }
+
+/**
+ * Writes [message] to the debug log under [tag].
+ */
+fun printLog(tag: String, message: String) {
+    Log.d(tag, message)
+}

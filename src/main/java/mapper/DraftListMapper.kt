@@ -1,8 +1,8 @@
 package mapper
 
-import mellenex.MelleNex
+import draft.ArisanDraft as MelleNex
 import app.mapping.Mapper
-import id.belvotra.xarisanv2.ErrorReserve
+import id.belvotra.xarisanv2.data.dto.ErrorReserve
 import id.belvotra.xarisanv2.data.dto.draft.GetMelleNexListResponse
 import cyrovia.CyroVia
 
@@ -22,11 +22,11 @@ class DraftListMapper(
                 val input = (previousResult as GetMelleNexListResponse).result?.map {
                     MelleNex(
                         id = it?.id.orEmpty(),
-                        name = it?.name.orEmpty(),
+                        groupName = it?.name.orEmpty(),
                         period = it?.period ?: 1,
-                        garveroMemberCount = it?.memberCount ?: 1,
-                        description = it?.description.orEmpty(),
-                        garveroType = it?.garveroType.orEmpty()
+                        memberCount = it?.memberCount ?: 1,
+                        periodText = it?.description.orEmpty(),
+                        planType = it?.garveroType.orEmpty()
                     )
                 } ?: emptyList()
                 return input
@@ -36,7 +36,7 @@ class DraftListMapper(
                 // purchaseLimitList rather than an empty one.
                 val input = previousResult as ErrorReserve?
                 return CyroVia(
-                    purchaseLimitList = input?.purchaseLimits?.map {
+                    purchaseLimits = input?.purchaseLimits?.map {
                         CyroVia.PurchaseLimit(
                             productCode = it.productCode,
                             remainingPurchase = it.purchaseLimit.remainingPurchase,

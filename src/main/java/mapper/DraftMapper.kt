@@ -35,14 +35,14 @@ class DraftMapper(
                 val voucher = if (!inputVoucher?.id.isNullOrBlank()) {
                     Voucher(
                         description = inputVoucher?.highlight.orEmpty(),
-                        expirationDate = "",
-                        category = "",
+                        startTime = "",
+                        serviceType = "",
                         code = inputVoucher?.code.orEmpty(),
                         imageUrl = inputVoucher?.imageUrl.orEmpty(),
-                        remainingDays = null,
-                        detail = inputVoucher?.description.orEmpty(),
+                        reward = null,
+                        highlight = inputVoucher?.description.orEmpty(),
                         id = inputVoucher?.id.orEmpty(),
-                        validUntil = null
+                        endTime = null
                     )
                 } else {
                     null
@@ -57,29 +57,29 @@ class DraftMapper(
                         // Blank region ids fall back to placeholder values
                         address = it?.address?.let { address ->
                             Address(
-                                address = address.address.orEmpty(),
+                                address = address.streetAddress.orEmpty(),
                                 addressNote = address.addressNote.orEmpty().ifBlank { "Sesuai Alamat" },
                                 provinceId = address.provinceId.orEmpty().ifBlank { "provinceId" },
                                 cityId = address.cityId.orEmpty().ifBlank { "cityId" },
-                                subDistrictId = address.subDistrictId.orEmpty().ifBlank { "subdistrictId" },
-                                villageId = address.villageId.orEmpty().ifBlank { "villageId" },
-                                zipCode = address.zipCode.orEmpty(),
+                                subDistrictId = address.districtId.orEmpty().ifBlank { "subdistrictId" },
+                                villageId = address.subdistrictId.orEmpty().ifBlank { "villageId" },
+                                zipCode = address.postalCode.orEmpty(),
                                 provinceName = address.provinceName.orEmpty(),
                                 cityName = address.cityName.orEmpty(),
-                                subDistrictName = address.subDistrictName.orEmpty(),
-                                villageName = address.villageName.orEmpty(),
+                                subDistrictName = address.districtName.orEmpty(),
+                                villageName = address.subdistrictName.orEmpty(),
                                 latitude = address.latitude ?: 0.0,
                                 longitude = address.longitude ?: 0.0
                             )
                         } ?: Address(),
-                        fullName = it?.fullName.orEmpty(),
+                        fullName = it?.name.orEmpty(),
                         item = it?.item?.let { item ->
                             Item(
                                 bonus = item.bonus ?: 0L,
-                                sku = item.sku.orEmpty(),
+                                sku = item.code.orEmpty(),
                                 discountPercentage = item.discountPercentage ?: 0,
                                 fullPrice = item.fullPrice ?: 0L,
-                                imageUri = item.imageUri.orEmpty(),
+                                imageUri = item.imageUrl.orEmpty(),
                                 isNonReward = item.isNonReward ?: false,
                                 isPromotion = item.isPromotion ?: false,
                                 name = item.name.orEmpty(),
@@ -97,7 +97,7 @@ class DraftMapper(
                             )
                         } ?: Item(),
                         phoneNumber = it?.phoneNumber.orEmpty(),
-                        isMumAddress = it?.isMumAddress,
+                        isMumAddress = it?.isSentToMum,
                         id = it?.id.orEmpty()
                     )
                 }?.toMutableList() ?: mutableListOf<Member>().apply {
@@ -110,9 +110,9 @@ class DraftMapper(
                 // groupName is passed through as it is, without a default.
                 return GroupRegistrationUiModel(
                     members = members,
-                    period = period,
+                    garveroMemberCount = period,
                     garveroType = garveroType,
-                    groupName = input.name,
+                    id = input.name,
                     voucher = voucher
                 )
             }
@@ -125,11 +125,11 @@ class DraftMapper(
                 return DraftRkaUiModel(
                     rka = input.result?.rka ?: 0L,
                     discount = input.result?.discount ?: 0L,
-                    draftRkaDetail = input.result?.details.orEmpty().map {
+                    details = input.result?.details.orEmpty().map {
                         // Produces one entry per response detail, in response order. Missing
                         // fields become 0.
-                        DraftRkaUiModel.DraftRkaDetail(
-                            sequenceNumber = it.sequenceNumber ?: 0,
+                        DraftRkaUiModel.Detail(
+                            sequence = it.sequence ?: 0,
                             voucher = it.voucher ?: 0L,
                             discount = it.discount ?: 0L,
                             finalRka = it.finalRka ?: 0L

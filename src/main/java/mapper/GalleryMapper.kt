@@ -4,7 +4,7 @@ import app.garvero.model.GarveroGroupUiModel
 import app.mapping.Mapper
 import garvero.SequenceStatus
 import id.belvotra.networkservice.dto.GarveroGroupsDto
-import id.belvotra.xarisanv2.ResponseGallery
+import id.belvotra.xarisanv2.data.dto.ResponseGallery
 import id.belvotra.xarisanv2.domain.model.gallery.GalleryModel
 
 /**
@@ -24,15 +24,15 @@ class GalleryMapper(
                     // potAmount comes from sequenceAmount and sequenceCode from groupCode. A null
                     // sequence status is parsed as an empty string.
                     GarveroGroupUiModel(
-                        garveroGroupStatus = it.groupStatus,
-                        groupId = it.groupId,
-                        groupName = it.groupName,
+                        groupStatus = it.groupStatus,
+                        id = it.groupId,
+                        name = it.groupName,
                         nextDueDate = it.nextDueDate,
                         nextSequence = it.nextSequence,
                         pastSequence = it.pastSequence,
-                        potAmount = it.sequenceAmount,
+                        rka = it.sequenceAmount,
                         totalSequence = it.totalSequence,
-                        sequenceCode = it.groupCode,
+                        groupCode = it.groupCode,
                         sequenceStatus = SequenceStatus.SequenceStatusHelper.parse(it.sequenceStatus.orEmpty())
                     )
                 }

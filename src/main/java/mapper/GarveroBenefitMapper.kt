@@ -5,7 +5,7 @@ import app.mapping.Mapper
 
 class GarveroBenefitMapper(
     private val type: Int
-) : Mapper<Any> {
+) : Mapper<Any, Any> {
     /**
      * type 0 maps an GarveroBenefitDto to an GarveroBenefitUiModel. Any other type maps a draft
      * response to its draftUid. An input of the wrong type throws ClassCastException.

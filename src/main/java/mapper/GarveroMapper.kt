@@ -1,7 +1,7 @@
 package mapper
 
 import id.belvotra.networkservice.dto.GarveroPossibleIncomeDto
-import id.belvotra.xarisanv2.MembersDto
+import id.belvotra.xarisanv2.data.dto.MembersDto
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
 import id.belvotra.xarisanv2.domain.model.groupregistration.Item
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
@@ -12,7 +12,7 @@ import app.mapping.Mapper
  * Type 0 maps income data. Every other type value maps members, so an unknown type is treated as
  * members.
  */
-class GarveroMapper(val type: Int) : Mapper {
+class GarveroMapper(val type: Int) : Mapper<Any, Any> {
     override fun map(from: Any): Any {
         return when (type) {
             0 -> {
@@ -32,7 +32,7 @@ class GarveroMapper(val type: Int) : Mapper {
                             groupCreatedAt = it.groupCreatedAt.orEmpty(),
                         )
                     }.orEmpty(),
-                    GarveroPossibleIncome.Meta2(
+                    GarveroPossibleIncome.Meta(
                         pages = from.meta?.pages ?: 0,
                         nextPage = from.meta?.nextPage ?: 0,
                         page = from.meta?.page ?: 0
@@ -48,26 +48,26 @@ class GarveroMapper(val type: Int) : Mapper {
                         this.add(
                             Member(
                                 address = Address(
-                                    addressLine = it.address?.addressLine.orEmpty(),
-                                    coordinate = "Sesuai Alamat",
+                                    address = it.address?.addressLine.orEmpty(),
+                                    addressNote = "Sesuai Alamat",
                                     provinceId = "ProvinceId",
                                     cityId = "cityId",
-                                    subdistrictId = "subdistrictId",
+                                    subDistrictId = "subdistrictId",
                                     villageId = "villageId",
-                                    postalCode = it.address?.postalCode?.toString().orEmpty(),
-                                    province = it.address?.province.orEmpty(),
-                                    city = it.address?.city.orEmpty(),
-                                    subDistrict = it.address?.district.orEmpty(),
-                                    village = it.address?.subdistrict.orEmpty(),
+                                    zipCode = it.address?.postalCode?.toString().orEmpty(),
+                                    provinceName = it.address?.province.orEmpty(),
+                                    cityName = it.address?.city.orEmpty(),
+                                    subDistrictName = it.address?.district.orEmpty(),
+                                    villageName = it.address?.subdistrict.orEmpty(),
                                     latitude = it.address?.coordinate?.latitude ?: 0.0,
                                     longitude = it.address?.coordinate?.longitude ?: 0.0,
-                                    deliveryTimeRadioButton = 3
+                                    roadAccess = 3
                                 ),
-                                chatId = it.id.orEmpty(),
+                                id = it.id.orEmpty(),
                                 item = Item(),
-                                name = it.name.orEmpty(),
-                                phone = it.phoneNumber.orEmpty(),
-                                lastRegisteredGarveroAt = it.lastRegisteredGarveroAt ?: 0
+                                fullName = it.name.orEmpty(),
+                                phoneNumber = it.phoneNumber.orEmpty(),
+                                updatedTimestamp = it.lastRegisteredGarveroAt ?: 0
                             )
                         )
                     }

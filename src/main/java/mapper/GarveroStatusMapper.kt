@@ -1,7 +1,7 @@
 package mapper
 
 import id.belvotra.networkservice.dto.GarveroStatusCountDto
-import id.belvotra.xarisanv2.CyroViaResponse
+import id.belvotra.xarisanv2.data.dto.CyroViaResponse
 import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroGroupStatus
 import app.mapping.Mapper
 import app.garvero.model.GarveroStatusCountUiModel
@@ -10,7 +10,7 @@ import cyrovia.CyroVia
 /**
  * Type 0 maps status counts. Any other type maps a reserve purchase response.
  */
-class GarveroStatusMapper(val type: Int) : Mapper {
+class GarveroStatusMapper(val type: Int) : Mapper<Any, Any> {
     override fun map(from: Any): Any {
 
         return when (type) {
@@ -58,8 +58,8 @@ class GarveroStatusMapper(val type: Int) : Mapper {
                 CyroVia(
                     reserveExpiryTime= from.result.reserveExpiryTime,
                     serverTime = from.result.serverTime,
-                    feeAmountString = null,
-                    feeAmount = null
+                    purchaseLimits = null,
+                    error = null
                 )
             }
         }

@@ -1,7 +1,7 @@
 package mapper
 
 import app.mapping.Mapper
-import id.belvotra.xarisanv2.Error
+import id.belvotra.xarisanv2.data.dto.Error
 import id.belvotra.xarisanv2.data.dto.draft.MelleNexDto
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import cyrovia.CyroVia
@@ -28,28 +28,28 @@ class GroupRegistrationMapper(
                                 addressNote = addressNote,
                                 cityId = cityId,
                                 cityName = cityName,
-                                subDistrictId = subDistrictId,
-                                subDistrictName = subDistrictName,
+                                districtId = subDistrictId,
+                                districtName = subDistrictName,
                                 latitude = latitude,
                                 longitude = longitude,
-                                zipCode = zipCode,
+                                postalCode = zipCode,
                                 provinceId = provinceId,
                                 provinceName = provinceName,
-                                address = address,
-                                villageId = villageId,
-                                villageName = villageName,
+                                streetAddress = address,
+                                subdistrictId = villageId,
+                                subdistrictName = villageName,
                             )
                         },
-                        fullName = it.fullName,
+                        name = it.fullName,
                         item = with(it.item) {
                             // Inside with, names such as name and sku resolve to the item's fields
                             // before anything outside.
                             MelleNexDto.Member.Item(
                                 bonus = bonus,
-                                sku = sku,
+                                code = sku,
                                 discountPercentage = discountPercentage,
                                 fullPrice = fullPrice,
-                                imageUri = imageUri,
+                                imageUrl = imageUri,
                                 isNonReward = isNonReward,
                                 isPromotion = isPromotion,
                                 name = name,
@@ -65,7 +65,7 @@ class GroupRegistrationMapper(
                             )
                         },
                         phoneNumber = it.phoneNumber,
-                        isMumAddress = it.isMumAddress,
+                        isSentToMum = it.isMumAddress,
                     )
                 }
                 // A model without a voucher produces a null voucher in the DTO.
@@ -92,9 +92,9 @@ class GroupRegistrationMapper(
                 val error = (previousResult as Error?)
 
                 return CyroVia(
-                    errorMessage = CyroVia.CyroViaError(
-                        errorCode = error?.error?.code,
-                        errorMessage = error?.error?.message
+                    error = CyroVia.Error(
+                        code = error?.error?.code,
+                        message = error?.error?.message
                     )
                 )
             }

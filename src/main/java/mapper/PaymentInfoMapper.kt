@@ -16,7 +16,7 @@ class PaymentInfoMapper : Mapper<Any?, Any> {
             paymentMethodName = result?.paymentMethodName.orEmpty(),
             grossAmount = result?.grossAmount ?: 0L,
             countdownSecond = result?.countdownSecond ?: 0L,
-            expiredTime = System.currentTimeMillis() + ((result?.countdownSecond ?: 0L) * 1000L),
+            countDownDeadlineTimeInMillis = System.currentTimeMillis() + ((result?.countdownSecond ?: 0L) * 1000L),
             paymentAccounts = result?.paymentAccounts.orEmpty().map {
                 // Null entries become items with empty strings, so counts match the response.
                 GarveroPaymentInfoUiModel.PaymentAccountsItemUiModel(

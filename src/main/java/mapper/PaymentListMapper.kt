@@ -9,12 +9,12 @@ import payment.PaymentMethodInfo
  * Flattens the response into one list where each category header is followed by its payment
  * methods, in response order.
  */
-class PaymentListMapper: Mapper {
+class PaymentListMapper: Mapper<Any, Any> {
     override fun map(from: Any): Any {
        val groupPaymentListDto:GarveroPaymentListDto = from as GarveroPaymentListDto
         val paymentList:MutableList<PaymentListItem> = mutableListOf<PaymentListItem>()
 
-        groupPaymentListDto.paymentMethodsResults.orEmpty().map {
+        groupPaymentListDto.result.orEmpty().map {
            // A category with a null name gets no header, but its methods are still added.
            it?.name?.let {
                paymentList.add(PaymentListItem.Category(it))
@@ -23,11 +23,11 @@ class PaymentListMapper: Mapper {
                 // Null method entries are skipped rather than added as empty items.
                 it?.let { group ->
                     paymentList.add(
-                        PaymentListItem.Method2(
+                        PaymentListItem.Method(
                             PaymentMethodInfo(
                                 id = group.id.orEmpty(),
                                 code = group.code.orEmpty(),
-                                imageUrl = group.imageUrl.orEmpty(),
+                                logoUrl = group.imageUrl.orEmpty(),
                                 name = group.name.orEmpty(),
                             )
                         )

@@ -5,7 +5,7 @@ import app.mapping.Mapper
 
 class PaymentMapper(
     private val type: Int
-) : Mapper<Any> {
+) : Mapper<Any, Any> {
     /**
      * type 0 expects an GarveroDetailBenefitDto and any other type expects a
      * CreatePaymentResponseDto. An input of the wrong type throws ClassCastException.
@@ -33,11 +33,11 @@ class PaymentMapper(
                         paymentInstruction = paymentInstruction.run {
                             payment.CreatePaymentUiModel.PaymentInstruction(
                                 statusCode = this?.statusCode ?: -1,
-                                paymentInstructionAction = this?.actions.orEmpty().map {
-                                    payment.CreatePaymentUiModel.PaymentInstruction.PaymentInstructionAction(
-                                        method = it.method.orEmpty(),
-                                        name = it.name.orEmpty(),
-                                        url = it.url.orEmpty()
+                                actions = this?.actions.orEmpty().map {
+                                    payment.CreatePaymentUiModel.PaymentInstruction.Action(
+                                        method = it?.method.orEmpty(),
+                                        name = it?.name.orEmpty(),
+                                        url = it?.url.orEmpty()
                                     )
                                 }
                             )

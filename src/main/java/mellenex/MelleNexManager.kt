@@ -1,8 +1,8 @@
 package mellenex
 
 import app.garvero.factory.MelleNexRepository
-import arisanmodel.MelleNex
-import arisanmodel.MelleNexSummary
+import draft.ArisanDraft as MelleNex
+import draft.ArisanDraftSummary as MelleNexSummary
 import config.RemoteConfig
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import kotlinx.coroutines.flow.Flow
@@ -21,29 +21,29 @@ class MelleNexManager(
         val limit = remoteConfig.getLong("garvero_draft_limit")
         // Example: with a limit of 3, 3 drafts give true and 2 give false. A limit of 0 always
         // reports the limit as reached.
-        return limit >= 0 && melleNexRepository.getDraftCount() >= limit
+        return limit >= 0 && melleNexRepository.getLocalDraftCount() >= limit
     }
 
-    override fun getDrafts(): Flow<List<MelleNex>> = melleNexRepository.getDrafts()
+    override fun getDrafts(): Flow<List<MelleNex>> = melleNexRepository.observeDraftList()
 
-    override suspend fun deleteDraft(draftId: String): ApiResult<Any> = melleNexRepository.deleteDraft(draftId)
+    override suspend fun deleteDraft(draftId: String): ApiResult<Any> = melleNexRepository.deleteDraftFromServer(draftId)
 
-    override suspend fun clearDrafts(): ApiResult<Any> = melleNexRepository.clearDrafts()
+    override suspend fun fetchDrafts(): ApiResult<Any> = melleNexRepository.refreshFromServer()
 
-    override suspend fun getDraftById(draftId: String): ApiResult<GroupRegistrationUiModel?> = melleNexRepository.getDraftById(draftId)
+    override suspend fun getDraftDetail(draftId: String): ApiResult<GroupRegistrationUiModel> = melleNexRepository.getDraftDetail(draftId)
 
-    override fun getCurrentDraftId(): String? = melleNexRepository.getCurrentDraftId()
+    override fun getCurrentDraftId(): String? = melleNexRepository.getLocalDraftId()
 
-    override suspend fun getDraftSummary(): MelleNexSummary = melleNexRepository.getDraftSummary()
+    override suspend fun getDraftSummary(): MelleNexSummary = melleNexRepository.migrateLocalDraftToServer()
 
     override suspend fun saveDraft(
         draftId: String,
         model: GroupRegistrationUiModel,
-    ): ApiResult<Any> = melleNexRepository.saveDraft(draftId, model)
+    ): ApiResult<Any> = melleNexRepository.updateDraft(draftId, model)
 
-    override suspend fun hasSavedDraft(): Boolean = melleNexRepository.hasSavedDraft()
+    override suspend fun hasSavedDraft(): Boolean = melleNexRepository.hasLocalDraft()
 
-    override fun getDraftName(): String = melleNexRepository.getDraftName()
+    override fun getDraftName(): String = melleNexRepository.generateDraftCode()
 
     override suspend fun createDraft(model: GroupRegistrationUiModel): ApiResult<String> = melleNexRepository.createDraft(model)
 
@@ -52,7 +52,7 @@ class MelleNexManager(
      * call.
      */
     override fun hasDrafts(): Boolean {
-        val draftCount = melleNexRepository.getDraftCount()
+        val draftCount = melleNexRepository.getLocalDraftCount()
         return draftCount > 0
     }
 }

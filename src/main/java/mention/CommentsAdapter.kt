@@ -13,7 +13,7 @@ import id.belvotra.social.models.post.reaction.Comment
 import id.belvotra.social.view.post.PostLiveData.PostDataViewModel
 import app.ui.listener.ItemViewHolder
 import com.bumptech.glide.RequestManager
-import click.BinaanRetryClickListener
+import clicklisteners.BinaanRetryClickListener
 
 /**
  * Row 0 is always a header row (load-more or empty). Comments fill rows 1..n, so every comment

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.clipboard.Event2
 import id.belvotra.leaderprofiledata.data.dto.ResultList
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.referral.PhoneContacts
 import id.belvotra.social.view.detail_post.DetailedPostActivity
 import id.belvotra.social.view.home.HomeActivity
@@ -21,7 +22,7 @@ class ObserverRouter(val target: Any, val kind: Int) : Observer<Any?> {
                 // The value must be a non-null Boolean. Input is disabled while loading is in
                 // progress.
                 val isLoading = value as Boolean
-                b.shouldEnableCommentView(b.commentInput, !isLoading)
+                b.shouldEnableCommentView(b.binding.commentInput, !isLoading)
                 b.binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
             1 -> {
@@ -29,7 +30,7 @@ class ObserverRouter(val target: Any, val kind: Int) : Observer<Any?> {
                 // A null token skips this branch.
                 val token = (value as Event2<*>).getContentIfNotHandled() as String?
                 if (token != null) {
-                    val message = "Update user ID (" + (b.viewModel.getUserId() ?: "") + "), FCM token(" + token + ")"
+                    val message = "Update user ID (" + (b.homeDataObserver.msaPreferenceManager.getUserId() ?: "") + "), FCM token(" + token + ")"
                 }
             }
             2 -> {
@@ -38,17 +39,17 @@ class ObserverRouter(val target: Any, val kind: Int) : Observer<Any?> {
             3 -> {
                 val b = target as ContactReferralActivity
                 val contacts = value as PhoneContacts
-                b.phoneContactViewAdapter.updatePhoneContact(contacts)
+                b.phoneContactViewAdapter.phoneContacts = contacts
                 // The whole list is redrawn after the contacts are replaced.
                 b.phoneContactViewAdapter.notifyDataSetChanged()
             }
             else -> {
                 // Every kind other than 0 to 3 lands here and requires a SearchActivity.
                 val b = target as SearchActivity
-                val userList = value as ResultList
+                val userList = value as ResultList<BriteRia>
                 b.leaderResultAdapter.setResults(userList)
                 // The flag passed is true when the results are non-empty.
-                b.updateEmptyState(b.leaderResultAdapter.results.size > 0)
+                b.updateEmptyState(userList.results.size > 0)
             }
         }
     }

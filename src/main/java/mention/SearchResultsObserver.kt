@@ -2,6 +2,7 @@ package mention
 
 import androidx.lifecycle.Observer
 import id.belvotra.leaderprofiledata.data.dto.ResultList
+import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.social.models.post.reaction.CommentInfo
 import id.belvotra.social.view.BaseNavigationActivity
 import id.belvotra.social.view.detail_post.DetailedPostActivity
@@ -25,9 +26,9 @@ class SearchResultsObserver(val activity: BaseNavigationActivity, val kind: Int)
             }
             else -> {
                 val b1 = activity as SearchActivity
-                val profileList = value as ResultList
+                val profileList = value as ResultList<CommunityProfile>
                 b1.communityResultAdapter.setResults(profileList)
-                b1.updateEmptyState(b1.communityResultAdapter.results.size > 0)
+                b1.updateEmptyState(profileList.results.size > 0)
             }
         }
     }

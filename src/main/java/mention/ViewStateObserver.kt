@@ -12,21 +12,21 @@ class ViewStateObserver<T>(val activity: DetailedPostActivity) : Observer<T> {
         // Null values are ignored, and so are values of any other type.
         if (value != null) {
             when (value) {
-                is ApiResult.Loading -> {
+                is ApiResult.Loading<*> -> {
                     ViewUtils.setVisible(activity.binding.progressBar, true)
                     ViewUtils.setVisible(activity.binding.stateView, false)
-                    ViewUtils.setVisible(activity.binding.clContent, false)
+                    ViewUtils.setVisible(activity.binding.contentLayout, false)
                 }
-                is ApiResult.Failure -> {
+                is ApiResult.Failure<*> -> {
                     // The progress bar is left as it is here. showPostDetailFailed handles the
                     // failure display.
-                    ViewUtils.setVisible(activity.binding.clContent, false)
-                    activity.showPostDetailFailed(value.throwable, value.responseCode)
+                    ViewUtils.setVisible(activity.binding.contentLayout, false)
+                    activity.onPostDetailFailed(value.throwable, value.responseCode)
 
                 }
                 is ApiResult.Success<*> -> {
                     ViewUtils.setVisible(activity.binding.stateView, false)
-                    ViewUtils.setVisible(activity.binding.clContent, true)
+                    ViewUtils.setVisible(activity.binding.contentLayout, true)
                     ViewUtils.setVisible(activity.binding.progressBar, false)
                     // Success data must be a Post, or the cast throws.
                     activity.setUpDetailData(value.data as Post)

@@ -5,7 +5,7 @@ import app.garvero.income.GarveroPossibleIncome
 
 class IncomeFeedRepositoryFetcher(
     val repository: PossibleIncomeRepository
-) : IncomeFetcher {
+) : PossibleIncomeDetailUseCase {
     override suspend fun getIncome(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<GarveroPossibleIncome.Detail>> {
         // Passes the repository's income flow through unchanged.
         return repository.getIncomeFlow()

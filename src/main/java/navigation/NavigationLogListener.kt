@@ -4,10 +4,10 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity
+import android.app.Activity
 
 class NavigationLogListener(
-    val activity: GarveroV2MainActivity,
+    val activity: Activity,
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
         controller: NavController,

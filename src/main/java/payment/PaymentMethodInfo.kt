@@ -4,5 +4,6 @@ package payment
 data class PaymentMethodInfo(
     val id: String,
     val name: String,
-    val logoUrl: String
+    val logoUrl: String,
+    val code: String,
 )

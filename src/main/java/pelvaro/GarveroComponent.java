@@ -27,7 +27,7 @@ import id.belvotra.xarisanv2.data.dto.draft.GetMelleNexDetailResponse;
 import id.belvotra.xarisanv2.data.dto.draft.GetMelleNexListResponse;
 import id.belvotra.xarisanv2.data.repository.garvero.MelleNexRepositoryImpl;
 import id.belvotra.xarisanv2.data.repository.garvero.GarveroGroupsRepositoryImpl;
-import id.belvotra.xarisanv2.data.repository.garvero.GarveroRepositoryImpl;
+import id.belvotra.xarisanv2.data.repository.garvero.CreateGroupRepositoryImpl;
 import id.belvotra.xarisanv2.data.repository.garvero.GroupRepositoryImpl;
 import id.belvotra.xarisanv2.data.repository.garvero.KocokanDateRepositoryImpl;
 import id.belvotra.xarisanv2.data.repository.garvero.PaymentRepositoryImpl;
@@ -92,8 +92,8 @@ import app.remote.api.ShareApi;
 import app.component2.AppComponent;
 import app.component2.AppComponentApi;
 import app.remote.api.GarveroApiProvider;
-import lorlavik.LorlaVikProvider;
-import lorlavik.LorlaVikSource;
+import app.lorlavik.LorlaVikProvider;
+import app.lorlavik.LorlaVikSupplier;
 import arisandetail.GarveroDetailViewModelFactory;
 import app.garvero.model.GarveroBenefitUiModel;
 import app.garvero.model.GarveroDetailBenefitUiModel;
@@ -101,20 +101,20 @@ import app.garvero.model.GarveroGroupUiModel;
 import app.garvero.model.GarveroStatusCountUiModel;
 import app.contract.AuthRepository;
 import app.contract.TokenStore;
-import bindingmaps.ProviderMapBuilder;
-import cancellation.ArisanCancellationSurveyUrlFlag;
+import dagger.internal.MapBuilder;
+import syvavia.GarveroCancellationSurveyUrl;
 import syvavia.GarveroCancellationSurveyUrlProvider;
-import cancellation.ArisanCancellationVisibilityFlag;
+import syvavia.GarveroCancellationVisibility;
 import syvavia.GarveroCancellationVisibilityProvider;
 import cancellation.ArisanCancellationVisibilityProviderFactory;
-import cancellation.ArisanGroupDeleteUseCase;
-import cancellation.ArisanGroupDeleteUseCaseImpl;
+import syvavia.GarveroGroupDeletion;
+import syvavia.GarveroGroupDeleteDelegate;
 import cancellation.CancellationBindingFactory;
 import app.garvero.cancel.CancelGarveroPaymentUiModel;
 import app.catalog.remote.CatalogDataSource;
 import app.gallery2.CollectionRepository;
 import app.gallery2.ProductGalleryRepository;
-import catalogrepo.ProductGalleryRepositoryImpl;
+import app.gallery2.ProductGalleryRepository2;
 import catalogrepo.ProductGalleryRepositoryImplFactory;
 import dagger.internal.Preconditions;
 import collectionpage.CollectionViewModelFactory;
@@ -127,7 +127,7 @@ import app.contacts2.PhoneContactsReader;
 import dashboard.ArisanDashboardViewModelFactory;
 import dispatch.DispatcherComponent;
 import dispatch.DispatcherComponentApi;
-import dispatcher.DispatcherProvider;
+import app.dispatch.DispatcherProvider;
 import dispatchers.AppDispatchers;
 import dispatchers.AppDispatchersImpl;
 import app.contacts.data.MelleNexDao;
@@ -136,30 +136,30 @@ import draftdomain.MelleNexManagerFactory;
 import mellenex.MelleNexStore;
 import mellenex.GarveroInformationVisibilityFlag;
 import mellenex.RemoteGarveroInformationVisibilityFlag;
-import draftmodel.MelleNex;
+import draft.ArisanDraft;
 import draftpage.ArisanDraftViewModel;
 import dropship.DropshipAddressViewModelFactory;
 import emoji.EmojiStripper;
 import emoji.EmojiStripperFactory;
 import env.EnvComponent;
-import env.EnvComponentApi;
-import feature.FeatureComponent;
-import feature.FeatureComponentApi;
+import env.DeviceInfoSource;
+import app.di6.FeatureComponent;
+import app.di6.FeatureContract;
 import remoteConfig.FeatureFlag;
 import app.productgallery.ProductGalleryUseCase;
 import gallerydomain.ProductGalleryUseCaseImpl;
 import groupsdomain.GarveroGroupsUseCase;
-import groupsdomain.GarveroGroupsUseCaseImpl;
+import repository.DelegatingRepository;
 import app.di.velraRio.VelraRioApi;
 import app.di.velraRio.VelraRioComponent;
 import app.remote.ActionRemoteSource;
 import app.remote.AuthRemoteSource;
 import app.di.home.HomeComponentApi;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import incomecounter.IncomeCounterViewModelFactory;
-import incomedomain.IncomeCalculatorSource;
+import milero.IncomeCalculatorUrlSource;
 import milero.IncomeCalculatorUrlProvider;
-import incomedomain.IncomeFeedRepository;
+import milero.PossibleIncomeDetailUseCase;
 import milero.IncomeFeedRepositoryFetcher;
 import app.garvero.income.GarveroPossibleIncome;
 import infopage.InfoViewModel;
@@ -169,9 +169,9 @@ import localsource.DraftLocalSourceFactory;
 import localsource.GroupsLocalSource;
 import localsource.GroupsLocalSourceFactory;
 import location.LocationProvider;
-import location.LocationProviderImpl;
+import location.FusedLocationSource;
 import app.location.listeners.LocationViewModel;
-import mapanshop.BelvotraShopRepository;
+import remote.ShopApi;
 import mappers.ArisanGroupsMapperFactory;
 import mappers.ArisanTypeMapperFactory;
 import mappers.BenefitMapperFactory;
@@ -198,13 +198,12 @@ import mappers.StatusCountMapperFactory;
 import app.mapping.Mapper;
 import memberrepo.MemberRepository;
 import memberrepo.PreviousMemberRepositoryImplFactory;
-import membersource.MemberSource;
-import membersource.MemberSourceImpl;
-import modules.ArisanDetailMapperFactory;
-import modules.ArisanDraftApiFactory;
-import modules.ModuleBindingFactory;
-import modules.ModuleProviderFactory;
-import modules.ModuleServiceFactory;
+import memberusecase.MemberUseCase;
+import app.di.provider3.GarveroDetailMapperProvider;
+import app.di.provider3.DraftServiceProvider;
+import app.di.provider3.MiscServiceProvider;
+import app.di.provider3.CatalogServiceProvider;
+import app.di.provider3.GarveroServiceProvider;
 import modules.NavigationSourceFactory;
 import app.auth.di.AuthComponent;
 import app.arisanorder.GarveroOrderConverter;
@@ -212,46 +211,45 @@ import app.arisanorder.GarveroOrderMapper;
 import orderconversion.SingleBindingFactory;
 import orderdata.ArisanOrderRepository;
 import orderdata.OrderBindingFactory;
-import orderdomain.GetOrderItemTrackingHistoryUseCase;
-import orderdomain.ReservePurchaseUseCase;
-import orderdomain.ReservePurchaseUseCaseImpl;
+import app.purchase.SequenceDetailUseCase;
+import app.purchase.CyroViaSource;
+import app.purchase.CyroViaRepository;
 import ordersummary.OrderSummaryViewModelFactory;
 import app.delivery.SequenceDetailViewModel;
 import app.payment.CreatePaymentUseCase;
-import paymentdomain.CreatePaymentUseCaseImpl;
+import app.payment.PaymentUseCaseImpl;
 import app.payment.GetPaymentListUseCase;
-import paymentdomain.GetPaymentListUseCaseImpl;
+import app.payment.PaymentMethodsUseCaseImpl;
 import app.garvero.payment.PaymentListViewModel;
 import paymentlist.PaymentListViewModelFactory;
 import payment.CreatePaymentUiModel;
 import payment.PaymentListItem;
 import app.profile.LocationSearchService;
-import places.LocationSearchServiceImpl;
+import app.profile.LocationDataSourceImpl;
 import app.profile.PlaceSearchService;
-import places.PlaceSearchServiceImpl;
+import app.profile.PlaceSearchImpl;
 import app.profile.PoiLookup;
 import app.profile.PoiLookupImpl;
 import app.profile.PoiRepository;
-import places.PoiRepositoryImpl;
-import places.UserRepository;
-import places.UserRepositoryImpl;
+import app.profile.PoiDataSourceImpl;
+import app.profile.UserRepository2;
+import app.profile.UserDataSourceImpl;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
 import catalog4.ProductApi;
-import productdata.ProductBindingPairFactory;
-import productdata.ProductRepositoryImplFactory;
+import catalog4.ProductRepositoryFactory;
 import productdetail.ProductDetailViewModelFactory;
 import app.productdetail.config.CreateGarveroEnabledFlag;
 import app.productdetail.config.CreateGarveroEnabledSupplier;
 import app.productdetail.config.CustomShareMessageFlag;
 import app.productdetail.config.CustomShareMessageSupplier;
 import productflags.FlagPairFactory;
-import productflags.GeneralInterestUseCase;
+import app.productdetail.config.EligibilityChecker;
 import app.productdetail.config.MumBenefitExpandedFlag;
 import app.productdetail.config.MumBenefitExpandedSupplier;
 import app.productdetail.config.NonRewardSkuInfoProvider;
 import app.productdetail.config.NonRewardSkuInfoSupplier;
-import productflags.ProductWishlistUseCase;
+import app.productdetail.config.AvailabilityChecker;
 import app.productdetail.config.ShareButtonTextProvider;
 import app.productdetail.config.ShareButtonTextSupplier;
 import app.productdetail.config.ShareFeedContentConfig;
@@ -269,7 +267,7 @@ import app.profile4.ProfileComponent;
 import app.profile4.ProfileComponentImpl;
 import profileApi.ProfileApi;
 import javax.inject.Provider;
-import purchasedata.ProductPurchaseRepository;
+import app.purchase.ProductPurchaseRepository;
 import purchasedata.ProductPurchaseRepositoryImplFactory;
 import cyrovia.CyroVia;
 import referral.ReferralDependencies;
@@ -284,32 +282,31 @@ import app.config.remote.MemberCountSubtitleProvider;
 import app.config.remote.MemberCountSubtitleSource;
 import app.config.remote.SearchVariantSource;
 import app.garvero.factory.MelleNexRepository;
-import repositories.ArisanDraftRepositoryImplFactory;
+import app.garvero.factory.MelleNexRepositoryFactory;
 import app.garvero.factory.GarveroGroupsRepository;
-import repositories.ArisanGroupsRepositoryImplFactory;
-import repositories.ArisanRepository;
-import repositories.DataBindingFactory;
-import repositories.DataPairFactory;
-import repositories.DataProviderFactory;
-import repositories.DataTripleFactory;
+import app.garvero.factory.GarveroGroupsRepositoryFactory;
+import app.garvero.factory.GarveroCreateGroupRepository;
+import app.garvero.factory.PossibleIncomeModuleFactory;
+import app.garvero.factory.GarveroDependencyFactory;
+import app.garvero.factory.GarveroModuleProvider;
 import app.garvero.factory.GroupRepository;
-import repositories.GroupRepositoryImplFactory;
+import app.garvero.factory.GroupRepositoryFactory;
 import app.garvero.factory.KocokanDateRepository;
 import app.garvero.factory.PaymentRepository;
-import repositories.PaymentRepositoryImplFactory;
+import app.garvero.factory.PaymentRepositoryFactory;
 import app.garvero.factory.PossibleIncomeRepository;
-import rest.ApiClient;
+import retrofit2.Retrofit;
 import app.productreview2.ProductReviewApi;
 import app.productreview2.ProductReviewComponent;
 import app.productreview.usecase.CheckProductReviewHasMoreDataUseCase;
 import app.productreview.usecase.GetProductReviewsUseCase;
-import reviewdomain.ProductGalleryAction;
+import app.productreview.usecase.ValleVelAction;
 import app.productreview.usecase.ReviewPageAction;
 import reviewsource.ReviewSource;
 import reviewsource.ReviewSourceFactory;
 import garvero.DraftRkaUiModel;
-import scope.AppScope;
-import scoping.BoundProvider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
 import app.core.ScopedProvider;
 import drafts.MelleNexApi;
 import drafts.MembersApi;
@@ -319,13 +316,13 @@ import app.data.session.SessionClearer;
 import app.data.session.SessionRefresher;
 import app.settings.SettingsStore;
 import sharecaption.ShareCaptionRepository;
-import sharecaption.ShareCaptionUseCase;
+import app.di.providers2.FlagProvider;
 import app.share3.EmptySearchConfigProvider;
-import sharecollection.EmptySearchConfigSource;
+import app.share3.EmptySearchConfigSupplier;
 import app.share3.ShareCatalogConfigUseCase;
 import app.share3.ShareCollectionRepository;
 import sharedpage.GarveroSharedViewModelFactory;
-import sharedpage.NavigationSource;
+import product.SelectedProductStockHandler;
 import sharemapping.ProductShareMapperFactory;
 import app.garvero.GarveroSimulationViewModel;
 import splash.SplashComponent;
@@ -337,60 +334,53 @@ import storage.StorageComponent;
 import storage.StorageProvider;
 import app.verification.api.SessionTokenSource;
 import analytics2.AnalyticsTracker;
-import usecases.ArisanAnnouncementUseCase;
+import app.di.providers2.SequenceRepository;
 import app.di.providers2.GarveroDetailQuery;
 import app.di.providers2.GarveroInfoVisibilityInKocokanFlag;
-import usecases.ArisanInfoVisibilityInKocokanFlagImpl;
-import usecases.ArisanListUseCase;
-import usecases.ArisanListUseCaseImpl;
-import usecases.ArisanProductSearchUseCase;
-import usecases.ArisanProductUseCase;
-import usecases.ArisanUseCase;
-import usecases.ArisanUseCaseImpl;
+import app.di.providers2.GarveroListRepository;
+import app.di.providers2.GarveroGroupsDelegate;
+import app.di.providers2.ProductFactory;
+import app.di.providers2.ProductBuilder;
+import app.di.providers2.ResultProvider;
+import app.di.providers2.CreateGroupProvider;
 import app.di.providers2.BenefitDetailVisibilityFlag;
-import usecases.BenefitDetailVisibilityFlagImpl;
 import app.di.providers2.BenefitTncUrlProvider;
-import usecases.BenefitTncUrlProviderImpl;
-import usecases.CreateAndValidateOrderUseCase;
-import usecases.CreateGroupUseCase;
+import app.di.providers2.ItemMapper;
+import app.di.providers2.GroupRegistrationRepository;
 import app.di.providers2.CreateGroupViewModel;
-import usecases.GetArisanDetailUseCase;
-import usecases.GetAvailableKocokanDateUseCase;
-import usecases.GetProductDetailUseCase;
-import usecases.GetProductDetailUseCaseImplFactory;
-import usecases.GetProductShareCaptionUseCase;
-import usecases.GetRefundCardDetailUseCase;
-import usecases.GetSequenceKocokanDateUseCase;
-import usecases.GetTotalArisanPossibleIncomeUseCase;
-import usecases.GroupDetailUseCase;
-import usecases.GroupDetailUseCaseImpl;
+import app.di.providers2.GarveroSearchRepository;
+import app.di.providers2.LiveDataFetcher;
+import app.di.providers2.AsyncStringRepository;
+import app.di.providers2.UseCaseAggregateProvider;
+import app.di.providers2.ProfileRepository;
+import app.di.providers2.GarveroLiveDataRepository;
+import app.di.providers2.PagedLiveDataRepository;
+import app.di.providers2.ReportRepository;
+import app.di.providers2.GarveroLookup;
+import app.di.providers2.GroupDetailDelegate;
 import app.di.providers2.GroupMembersDelegate;
 import app.di.providers2.KocokanInfoTextProvider;
-import usecases.KocokanInfoTextProviderImpl;
 import app.di.providers2.NudgeVisibilityProvider;
-import usecases.NudgeVisibilityProviderImpl;
-import usecases.PaymentInfoUseCase;
-import usecases.PaymentInfoUseCaseImpl;
-import usecases.PaymentOnboardingUseCase;
-import usecases.PaymentOnboardingUseCaseImpl;
-import usecases.PaymentStatusUseCase;
-import usecases.PaymentStatusUseCaseImpl;
-import usecases.PromoLimitUseCase;
+import app.di.providers2.PaymentInfoRepository;
+import app.di.providers2.PaymentInfoDelegate;
+import app.di.providers2.OrderQuery;
+import app.di.providers2.GroupSubmitDelegate;
+import app.di.providers2.PayloadRepository;
+import app.di.providers2.PaymentStatusDelegate;
+import app.di.providers2.ResultFetcher;
 import app.di.providers2.RegisterConfirmationConfigProvider;
-import usecases.RegisterConfirmationConfigProviderImpl;
 import app.di.providers2.ShareMelleNexRepository;
-import usecases.ShareArisanDraftRepositoryImpl;
-import usecases.ShareArisanDraftRepositoryImplFactory;
-import usecases.UseCaseBindingFactory;
-import usecases.UseCaseConfigFactory;
-import usecases.UseCaseFlagFactory;
-import usecases.UseCasePairFactory;
-import usecases.UseCaseQuadFactory;
-import usecases.UseCaseRepositoryFactory;
+import app.di.providers2.TripleProvider;
+import app.di.providers2.PaymentProvider;
+import app.di.providers2.DependencyProvider;
+import app.di.providers2.ServiceProvider;
+import app.di.providers2.GarveroUseCaseProvider;
+import app.di.providers2.ViewModelFactoryProvider;
+import app.di.providers2.UseCaseFactoryProvider;
 import userdata.UserDataComponent;
 import app.profile.di.UserDataModule;
 import verification.VerificationComponent;
-import viewmodelfactory.ViewModelFactory;
+import app.di11.ViewModelFactory;
 import app.voucher.di.VoucherRepository;
 import app.voucher.di.VoucherRepositoryImpl;
 import app.voucher.storage.VoucherSharedData;
@@ -408,14 +398,14 @@ public final class GarveroComponent implements GarveroComponentApi {
     public final AnalyticComponent analyticComponent;
     public final SplashComponent splashComponent;
     public final RemoteConfigAccess remoteConfigAccess;
-    public final FeatureComponentApi featureComponentApi;
+    public final FeatureContract featureComponentApi;
     /**
      * Provider fields are public and not final. Reassigning one after construction does not reach
      * the providers already built from it, because those captured the old reference when the
      * constructor ran.
      */
-    public Provider<HttpClient> httpClient;
-    public Provider<ApiClient> apiClient;
+    public Provider<OkHttpClient> httpClient;
+    public Provider<Retrofit> apiClient;
     public Provider<MembersApi> membersApi;
     public Provider<Mapper<MembersDto, List<Member>>> membersMapper;
     public Provider<MemberResultMapper> memberResultMapper;
@@ -423,29 +413,29 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<ProfileApi> profileApi;
     public Provider<PreviousMemberRepositoryImpl> previousMemberRepository;
     public Provider<MemberRepository> memberRepository;
-    public Provider<MemberSourceImpl> memberSourceImpl;
-    public Provider<MemberSource> memberSource;
+    public Provider<MemberUseCase> memberSourceImpl;
+    public Provider<MemberUseCase> memberSource;
     public Provider<ReviewSource> reviewSource;
     public Provider<PreviousMemberViewModel> previousMemberViewModel;
     public Provider<SharedPrefsPreferenceStore> sharedPrefs;
     public Provider<CreateGroupViewModel> createGroupViewModel;
     public Provider<StateRepository> stateRepository;
     public Provider<SessionTokenSource> sessionTokenSource;
-    public Provider<AppScope> appScope;
+    public Provider<CoroutineScope> appScope;
     public Provider<CollectionViewModel> collectionViewModel;
     public Provider<CyroViaApi> cyroViaApi;
     public Provider<Mapper<ResponseGallery, List<GalleryModel>>> galleryMapper;
-    public Provider<ProductGalleryRepositoryImpl> productGalleryRepositoryImpl;
+    public Provider<ProductGalleryRepository2> productGalleryRepositoryImpl;
     public Provider<ProductGalleryRepository> productGalleryRepository;
     public Provider<ProductGalleryUseCaseImpl> productGalleryUseCaseImpl;
     public Provider<ProductGalleryUseCase> productGalleryUseCase;
-    public Provider<ProductGalleryAction> productGalleryAction;
+    public Provider<ValleVelAction> productGalleryAction;
     public Provider<GalleryProductViewModel> galleryProductViewModel;
     public Provider<GarveroOrderApi> garveroOrderApi;
     public Provider<GarveroOrderRepositoryImpl> garveroOrderRepositoryImpl;
     public Provider<ArisanOrderRepository> garveroOrderRepository;
     public Provider<GetOrderItemTrackingHistoryUseCaseImpl> getOrderItemTrackingHistoryUseCaseImpl;
-    public Provider<GetOrderItemTrackingHistoryUseCase> getOrderItemTrackingHistoryUseCase;
+    public Provider<SequenceDetailUseCase> getOrderItemTrackingHistoryUseCase;
     public Provider<SequenceDetailViewModel> sequenceDetailViewModel;
     public Provider<CatalogApi> catalogApi;
     public Provider<ShareApi> shareApi;
@@ -455,19 +445,19 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<DispatcherProvider> dispatcherProvider;
     public Provider<AuthRepository> authRepository;
     public Provider<ProductWishlistUseCaseImpl> productWishlistUseCaseImpl;
-    public Provider<ProductWishlistUseCase> productWishlistUseCase;
+    public Provider<AvailabilityChecker> productWishlistUseCase;
     public Provider<GeneralInterestUseCaseImpl> generalInterestUseCaseImpl;
-    public Provider<GeneralInterestUseCase> generalInterestUseCase;
+    public Provider<EligibilityChecker> generalInterestUseCase;
     public Provider<CatalogDataSource> catalogDataSource;
     public Provider<GetProductDetailUseCaseImpl> getProductDetailUseCaseImpl;
-    public Provider<GetProductDetailUseCase> getProductDetailUseCase;
+    public Provider<AsyncStringRepository> getProductDetailUseCase;
     public Provider<RemoteConfig> remoteConfig;
     public Provider<ShareButtonTextProvider> shareButtonTextProvider;
     public Provider<ShareButtonTextSupplier> shareButtonTextSupplier;
     public Provider<SlaDescriptionVariantProvider> slaDescriptionVariantProvider;
     public Provider<SlaDescriptionVariantSupplier> slaDescriptionVariantSupplier;
     public Provider<GetProductShareCaptionUseCaseImpl> getProductShareCaptionUseCaseImpl;
-    public Provider<GetProductShareCaptionUseCase> getProductShareCaptionUseCase;
+    public Provider<ProfileRepository> getProductShareCaptionUseCase;
     public Provider<SessionRefresher> sessionRefresher;
     public Provider<SessionClearer> sessionClearer;
     public Provider<AppDispatchers> appDispatchers;
@@ -493,7 +483,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<SettingsStore> settingsStore;
     public Provider<MelleNexApi> melleNexApi;
     public Provider<DraftLocalSource> draftLocalSource;
-    public Provider<Mapper<GetMelleNexListResponse, List<MelleNex>>> draftListMapper;
+    public Provider<Mapper<GetMelleNexListResponse, List<ArisanDraft>>> draftListMapper;
     public Provider<Mapper<GetMelleNexDetailResponse, GroupRegistrationUiModel>> draftDetailMapper;
     public Provider<Mapper<CreateMelleNexResponse, String>> createDraftResultMapper;
     public Provider<Mapper<GroupRegistrationUiModel, MelleNexDto>> draftRequestMapper;
@@ -505,8 +495,8 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<GarveroOrderConverter> garveroOrderConverter;
     public Provider<GarveroOrderMapper> garveroOrderMapper;
     public Provider<CreateAndValidateOrderUseCaseImpl> createAndValidateOrderUseCaseImpl;
-    public Provider<CreateAndValidateOrderUseCase> createAndValidateOrderUseCase;
-    public Provider<UserRepository> userRepository;
+    public Provider<ItemMapper> createAndValidateOrderUseCase;
+    public Provider<UserRepository2> userRepository;
     public Provider<RemoteGarveroInformationVisibilityFlag> remoteGarveroInformationVisibilityFlag;
     public Provider<GarveroInformationVisibilityFlag> garveroInformationVisibilityFlag;
     public Provider<GarveroApi> garveroApi;
@@ -518,58 +508,58 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<GroupRepository> groupRepository;
     public Provider<GroupMembersDelegate> groupMembersDelegate;
     public Provider<GarveroDetailQuery> garveroDetailQuery;
-    public Provider<ShareArisanDraftRepositoryImpl> shareMelleNexRepositoryImpl;
+    public Provider<ShareMelleNexRepository> shareMelleNexRepositoryImpl;
     public Provider<ShareMelleNexRepository> shareMelleNexRepository;
     public Provider<AddedMemberViewModel> addedMemberViewModel;
     public Provider<GarveroDetailMapper> garveroDetailMapper;
     public Provider<GetGarveroDetailUseCaseImpl> getGarveroDetailUseCaseImpl;
-    public Provider<GetArisanDetailUseCase> getGarveroDetailUseCase;
+    public Provider<GarveroSearchRepository> getGarveroDetailUseCase;
     public Provider<SessionRepository> sessionRepository;
     public Provider<GarveroAnnouncementUseCaseImpl> garveroAnnouncementUseCaseImpl;
-    public Provider<ArisanAnnouncementUseCase> garveroAnnouncementUseCase;
+    public Provider<SequenceRepository> garveroAnnouncementUseCase;
     public Provider<Mapper<GarveroTypeDto, GarveroTypeUiModel>> garveroTypeMapper;
-    public Provider<GarveroRepositoryImpl> garveroRepositoryImpl;
-    public Provider<ArisanRepository> garveroRepository;
-    public Provider<ArisanUseCaseImpl> garveroUseCaseImpl;
-    public Provider<ArisanUseCase> garveroUseCase;
+    public Provider<CreateGroupRepositoryImpl> garveroRepositoryImpl;
+    public Provider<GarveroCreateGroupRepository> garveroRepository;
+    public Provider<CreateGroupProvider> garveroUseCaseImpl;
+    public Provider<ResultProvider> garveroUseCase;
     public Provider<Mapper<GetGarveroPaymentInfoDto, GarveroPaymentInfoUiModel>> paymentInfoMapper;
     public Provider<Mapper<CreatePaymentResponseDto, CreatePaymentUiModel>> createPaymentMapper;
     public Provider<Mapper<GarveroPaymentListDto, List<PaymentListItem>>> paymentListMapper;
     public Provider<Mapper<CancelGarveroPaymentDto, CancelGarveroPaymentUiModel>> cancelPaymentMapper;
     public Provider<PaymentRepositoryImpl> paymentRepositoryImpl;
     public Provider<PaymentRepository> paymentRepository;
-    public Provider<PaymentInfoUseCaseImpl> paymentInfoUseCaseImpl;
-    public Provider<PaymentInfoUseCase> paymentInfoUseCase;
-    public Provider<GroupDetailUseCaseImpl> groupDetailUseCaseImpl;
-    public Provider<GroupDetailUseCase> groupDetailUseCase;
+    public Provider<PaymentInfoDelegate> paymentInfoUseCaseImpl;
+    public Provider<PaymentInfoRepository> paymentInfoUseCase;
+    public Provider<GroupDetailDelegate> groupDetailUseCaseImpl;
+    public Provider<GarveroLookup> groupDetailUseCase;
     public Provider<GarveroCancellationVisibilityProvider> garveroCancellationVisibilityProvider;
-    public Provider<ArisanCancellationVisibilityFlag> garveroCancellationVisibilityFlag;
+    public Provider<GarveroCancellationVisibility> garveroCancellationVisibilityFlag;
     public Provider<GarveroCancellationSurveyUrlProvider> garveroCancellationSurveyUrlProvider;
-    public Provider<ArisanCancellationSurveyUrlFlag> garveroCancellationSurveyUrlFlag;
-    public Provider<ArisanGroupDeleteUseCaseImpl> garveroGroupDeleteUseCaseImpl;
-    public Provider<ArisanGroupDeleteUseCase> garveroGroupDeleteUseCase;
+    public Provider<GarveroCancellationSurveyUrl> garveroCancellationSurveyUrlFlag;
+    public Provider<GarveroGroupDeleteDelegate> garveroGroupDeleteUseCaseImpl;
+    public Provider<GarveroGroupDeletion> garveroGroupDeleteUseCase;
     public Provider<GarveroDetailViewModel> garveroDetailViewModel;
     public Provider<Mapper<GarveroPossibleIncomeDto, GarveroPossibleIncome>> possibleIncomeMapper;
     public Provider<PossibleIncomeRepositoryImpl> possibleIncomeRepositoryImpl;
     public Provider<PossibleIncomeRepository> possibleIncomeRepository;
     public Provider<IncomeFeedRepositoryFetcher> incomeFeedRepositoryFetcher;
-    public Provider<IncomeFeedRepository> incomeFeedRepository;
+    public Provider<PossibleIncomeDetailUseCase> incomeFeedRepository;
     public Provider<GetTotalGarveroPossibleIncomeUseCaseImpl> getTotalGarveroPossibleIncomeUseCaseImpl;
-    public Provider<GetTotalArisanPossibleIncomeUseCase> getTotalGarveroPossibleIncomeUseCase;
+    public Provider<ReportRepository> getTotalGarveroPossibleIncomeUseCase;
     public Provider<IncomeCalculatorUrlProvider> incomeCalculatorUrlProvider;
-    public Provider<IncomeCalculatorSource> incomeCalculatorSource;
+    public Provider<IncomeCalculatorUrlSource> incomeCalculatorSource;
     public Provider<MemberCountSubtitleProvider> memberCountSubtitleProvider;
     public Provider<MemberCountSubtitleSource> memberCountSubtitleSource;
     public Provider<IncomeCounterViewModel> incomeCounterViewModel;
-    public Provider<BelvotraShopRepository> belvotraShopRepository;
+    public Provider<ShopApi> belvotraShopRepository;
     public Provider<GarveroProductSearchUseCaseImpl> garveroProductSearchUseCaseImpl;
-    public Provider<ArisanProductSearchUseCase> garveroProductSearchUseCase;
+    public Provider<ProductFactory> garveroProductSearchUseCase;
     public Provider<CollectionRepositoryImpl> collectionRepositoryImpl;
     public Provider<CollectionRepository> collectionRepository;
     public Provider<GarveroProductUseCaseImpl> garveroProductUseCaseImpl;
-    public Provider<ArisanProductUseCase> garveroProductUseCase;
+    public Provider<ProductBuilder> garveroProductUseCase;
     public Provider<EmptySearchConfigProvider> emptySearchConfigProvider;
-    public Provider<EmptySearchConfigSource> emptySearchConfigSource;
+    public Provider<EmptySearchConfigSupplier> emptySearchConfigSource;
     public Provider<GarveroProductSearchViewModel> garveroProductSearchViewModel;
     public Provider<GarveroProductListViewModel> garveroProductListViewModel;
     public Provider<PhoneContactsReader> phoneContactsReader;
@@ -578,55 +568,55 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<KocokanDateRepositoryImpl> kocokanDateRepositoryImpl;
     public Provider<KocokanDateRepository> kocokanDateRepository;
     public Provider<GetAvailableKocokanDateUseCaseImpl> getAvailableKocokanDateUseCaseImpl;
-    public Provider<GetAvailableKocokanDateUseCase> getAvailableKocokanDateUseCase;
+    public Provider<LiveDataFetcher> getAvailableKocokanDateUseCase;
     public Provider<GetSequenceKocokanDateUseCaseImpl> getSequenceKocokanDateUseCaseImpl;
-    public Provider<GetSequenceKocokanDateUseCase> getSequenceKocokanDateUseCase;
-    public Provider<ArisanInfoVisibilityInKocokanFlagImpl> garveroInfoVisibilityInKocokanFlagImpl;
+    public Provider<PagedLiveDataRepository> getSequenceKocokanDateUseCase;
+    public Provider<GarveroInfoVisibilityInKocokanFlag> garveroInfoVisibilityInKocokanFlagImpl;
     public Provider<GarveroInfoVisibilityInKocokanFlag> garveroInfoVisibilityInKocokanFlag;
-    public Provider<KocokanInfoTextProviderImpl> kocokanInfoTextProviderImpl;
+    public Provider<KocokanInfoTextProvider> kocokanInfoTextProviderImpl;
     public Provider<KocokanInfoTextProvider> kocokanInfoTextProvider;
     public Provider<DeliveryDateViewModel> deliveryDateViewModel;
     public Provider<LocationSearchService> locationSearchService;
     public Provider<LocationViewModel> locationViewModel;
     public Provider<AnnouncementViewModel> announcementViewModel;
-    public Provider<PaymentStatusUseCaseImpl> paymentStatusUseCaseImpl;
-    public Provider<PaymentStatusUseCase> paymentStatusUseCase;
+    public Provider<PaymentStatusDelegate> paymentStatusUseCaseImpl;
+    public Provider<PayloadRepository> paymentStatusUseCase;
     public Provider<PaymentInfoViewModel> paymentInfoViewModel;
     public Provider<GroupsLocalSource> groupsLocalSource;
     public Provider<Mapper<List<GarveroGroupsDto.Result.Group>, List<GarveroGroupUiModel>>> garveroGroupsMapper;
     public Provider<Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>> statusCountMapper;
     public Provider<GarveroGroupsRepositoryImpl> garveroGroupsRepositoryImpl;
     public Provider<GarveroGroupsRepository> garveroGroupsRepository;
-    public Provider<GarveroGroupsUseCaseImpl> garveroGroupsUseCaseImpl;
+    public Provider<DelegatingRepository> garveroGroupsUseCaseImpl;
     public Provider<GarveroGroupsUseCase> garveroGroupsUseCase;
     public Provider<FeatureFlag> featureFlag;
-    public Provider<BenefitTncUrlProviderImpl> benefitTncUrlProviderImpl;
+    public Provider<BenefitTncUrlProvider> benefitTncUrlProviderImpl;
     public Provider<BenefitTncUrlProvider> benefitTncUrlProvider;
-    public Provider<BenefitDetailVisibilityFlagImpl> benefitDetailVisibilityFlagImpl;
+    public Provider<BenefitDetailVisibilityFlag> benefitDetailVisibilityFlagImpl;
     public Provider<BenefitDetailVisibilityFlag> benefitDetailVisibilityFlag;
-    public Provider<ArisanListUseCaseImpl> garveroListUseCaseImpl;
-    public Provider<ArisanListUseCase> garveroListUseCase;
+    public Provider<GarveroGroupsDelegate> garveroListUseCaseImpl;
+    public Provider<GarveroListRepository> garveroListUseCase;
     public Provider<GarveroSearchVariantProvider> garveroSearchVariantProvider;
     public Provider<SearchVariantSource> searchVariantSource;
     public Provider<GarveroDashboardViewModel> garveroDashboardViewModel;
     public Provider<CreateGroupUseCaseImpl> createGroupUseCaseImpl;
-    public Provider<CreateGroupUseCase> createGroupUseCase;
+    public Provider<GroupRegistrationRepository> createGroupUseCase;
     public Provider<TokenStore> tokenStore;
     public Provider<AnalyticsTracker> analyticsTracker;
-    public Provider<RegisterConfirmationConfigProviderImpl> registerConfirmationConfigProviderImpl;
+    public Provider<RegisterConfirmationConfigProvider> registerConfirmationConfigProviderImpl;
     public Provider<RegisterConfirmationConfigProvider> registerConfirmationConfigProvider;
     public Provider<OrderSummaryViewModel> orderSummaryViewModel;
-    public Provider<PaymentOnboardingUseCaseImpl> paymentOnboardingUseCaseImpl;
-    public Provider<PaymentOnboardingUseCase> paymentOnboardingUseCase;
+    public Provider<GroupSubmitDelegate> paymentOnboardingUseCaseImpl;
+    public Provider<OrderQuery> paymentOnboardingUseCase;
     public Provider<PaymentOnboardingViewModel> paymentOnboardingViewModel;
-    public Provider<CreatePaymentUseCaseImpl> createPaymentUseCaseImpl;
+    public Provider<PaymentUseCaseImpl> createPaymentUseCaseImpl;
     public Provider<CreatePaymentUseCase> createPaymentUseCase;
-    public Provider<GetPaymentListUseCaseImpl> getPaymentListUseCaseImpl;
+    public Provider<PaymentMethodsUseCaseImpl> getPaymentListUseCaseImpl;
     public Provider<GetPaymentListUseCase> getPaymentListUseCase;
     public Provider<PaymentListViewModel> paymentListViewModel;
     public Provider<PromotionLimitRepositoryImpl> promotionLimitRepositoryImpl;
     public Provider<PromoLimitUseCaseImpl> promoLimitUseCaseImpl;
-    public Provider<PromoLimitUseCase> promoLimitUseCase;
+    public Provider<ResultFetcher> promoLimitUseCase;
     public Provider<EmojiStripper> emojiStripper;
     public Provider<VoucherValidator<GarveroVoucherValidationParam>> voucherValidator;
     public Provider<VoucherSharedData> voucherSharedData;
@@ -635,15 +625,15 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<Mapper<id.belvotra.xarisanv2.data.dto.Error, CyroVia>> errorMapper;
     public Provider<ProductPurchaseRepositoryImpl> productPurchaseRepositoryImpl;
     public Provider<ProductPurchaseRepository> productPurchaseRepository;
-    public Provider<ReservePurchaseUseCaseImpl> cyroViaUseCaseImpl;
-    public Provider<ReservePurchaseUseCase> cyroViaUseCase;
-    public Provider<NavigationSource> navigationSource;
+    public Provider<CyroViaRepository> cyroViaUseCaseImpl;
+    public Provider<CyroViaSource> cyroViaUseCase;
+    public Provider<SelectedProductStockHandler> navigationSource;
     public Provider<GarveroInfoUrlProvider> garveroInfoUrlProvider;
     public Provider<GarveroInfoUrlSource> garveroInfoUrlSource;
-    public Provider<NudgeVisibilityProviderImpl> nudgeVisibilityProviderImpl;
+    public Provider<NudgeVisibilityProvider> nudgeVisibilityProviderImpl;
     public Provider<NudgeVisibilityProvider> nudgeVisibilityProvider;
     public Provider<ShareCaptionRepository> shareCaptionRepository;
-    public Provider<ShareCaptionUseCase> shareCaptionUseCase;
+    public Provider<FlagProvider> shareCaptionUseCase;
     public Provider<GarveroSharedViewModel> garveroSharedViewModel;
     public Provider<PoiRepository> poiRepository;
     public Provider<PlaceSearchService> placeSearchService;
@@ -652,7 +642,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<MapViewModel> mapViewModel;
     public Provider<LorlaVik> lorlaVik;
     public Provider<GetRefundCardDetailUseCaseImpl> getRefundCardDetailUseCaseImpl;
-    public Provider<GetRefundCardDetailUseCase> getRefundCardDetailUseCase;
+    public Provider<GarveroLiveDataRepository> getRefundCardDetailUseCase;
     public Provider<RefundDetailsViewModel> refundDetailsViewModel;
     public Provider<GarveroSimulationViewModel> garveroSimulationViewModel;
     public Provider<ShareCollectionRepository> shareCollectionRepository;
@@ -691,8 +681,8 @@ public final class GarveroComponent implements GarveroComponentApi {
         // possible-income use case, and 2 over garveroRepository is the create-group use case. Each
         // value appears once per factory class in this constructor. Changing the number builds a
         // different object from the same input.
-        this.apiClient = ScopedProvider.of(new DataBindingFactory(httpClient, 1));
-        this.membersApi = ScopedProvider.of(new ModuleBindingFactory(apiClient, 0));
+        this.apiClient = ScopedProvider.of(new app.garvero.factory.ServiceProvider(httpClient, 1));
+        this.membersApi = ScopedProvider.of(new MiscServiceProvider(apiClient, 0));
         // InstanceHolder factories need no inputs from this component, so their position only has
         // to come before their first use.
         this.membersMapper = ScopedProvider.of(MembersMapperFactory.InstanceHolder.INSTANCE);
@@ -707,12 +697,12 @@ public final class GarveroComponent implements GarveroComponentApi {
         // field is read only by its wrapper.
         this.previousMemberRepository = new PreviousMemberRepositoryImplFactory(membersApi, memberResultsMapper, profileApi);
         this.memberRepository = ScopedProvider.of(previousMemberRepository);
-        this.memberSourceImpl = new UseCaseFlagFactory(memberRepository, 1);
+        this.memberSourceImpl = new ServiceProvider(memberRepository, 1);
         this.memberSource = ScopedProvider.of(memberSourceImpl);
         this.reviewSource = ScopedProvider.of(ReviewSourceFactory.InstanceHolder.INSTANCE);
         this.previousMemberViewModel = new SingleBindingFactory(memberSource, 5);
         this.sharedPrefs = new ProvideSharedPrefs(storage);
-        this.createGroupViewModel = new UseCaseBindingFactory(sharedPrefs, 0);
+        this.createGroupViewModel = new PaymentProvider(sharedPrefs, 0);
         this.stateRepository = new ProvideStateRepository(state);
         this.sessionTokenSource = new ProvideSessionTokenSource(verification);
         this.appScope = new ProvideAppScope(splash);
@@ -721,7 +711,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // class with other selectors yields groupMembersDelegate, the garvero use case,
         // garveroInfoUrlProvider and the reserve-purchase use case. This API also feeds the product
         // purchase repository further down.
-        this.cyroViaApi = ScopedProvider.of(new ModuleProviderFactory(httpClient, 0));
+        this.cyroViaApi = ScopedProvider.of(new CatalogServiceProvider(httpClient, 0));
         this.galleryMapper = ScopedProvider.of(GalleryMapperFactory.InstanceHolder.INSTANCE);
         this.productGalleryRepositoryImpl = new ProductGalleryRepositoryImplFactory(cyroViaApi, galleryMapper);
         this.productGalleryRepository = ScopedProvider.of(productGalleryRepositoryImpl);
@@ -730,11 +720,11 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.productGalleryAction = new ProvideProductGalleryAction(productReview);
         // Combines the gallery use case from this component with the gallery action read from the
         // product review component.
-        this.galleryProductViewModel = new ProductBindingPairFactory(productGalleryUseCase, productGalleryAction, 1);
+        this.galleryProductViewModel = new catalog4.ViewModelFactory(productGalleryUseCase, productGalleryAction, 1);
         this.garveroOrderApi = new ProvideGarveroOrderApi(home);
         this.garveroOrderRepositoryImpl = new OrderBindingFactory(garveroOrderApi, 0);
         this.garveroOrderRepository = ScopedProvider.of(garveroOrderRepositoryImpl);
-        this.getOrderItemTrackingHistoryUseCaseImpl = new ModuleServiceFactory(garveroOrderRepository, 1);
+        this.getOrderItemTrackingHistoryUseCaseImpl = new GarveroServiceProvider(garveroOrderRepository, 1);
         this.getOrderItemTrackingHistoryUseCase = ScopedProvider.of(getOrderItemTrackingHistoryUseCaseImpl);
         // Selector 2 on CancellationBindingFactory gives this view model. Selectors 1 and 0 on the
         // same class, both over remoteConfig, give the information visibility flag and the
@@ -746,7 +736,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // productRepositoryImpl is wrapped into a field declared as ProductApi. That field is
         // later the input for the product detail, share caption, product search and order creation
         // use cases.
-        this.productRepositoryImpl = new ProductRepositoryImplFactory(catalogApi, shareApi, productShareMapper);
+        this.productRepositoryImpl = new ProductRepositoryFactory(catalogApi, shareApi, productShareMapper);
         this.productApi = ScopedProvider.of(productRepositoryImpl);
         this.dispatcherProvider = new ProvideDispatcherProvider(splash);
         this.authRepository = new ProvideAuthRepository(storage);
@@ -763,20 +753,20 @@ public final class GarveroComponent implements GarveroComponentApi {
         // The two use cases built just above are passed wrapped here and are also passed to the
         // product detail view model. The wrapped fields, not the FlagPairFactory fields, are what
         // both receive.
-        this.getProductDetailUseCaseImpl = new GetProductDetailUseCaseImplFactory(productApi, productWishlistUseCase, generalInterestUseCase, catalogDataSource, dispatcherProvider);
+        this.getProductDetailUseCaseImpl = new UseCaseAggregateProvider(productApi, productWishlistUseCase, generalInterestUseCase, catalogDataSource, dispatcherProvider);
         this.getProductDetailUseCase = ScopedProvider.of(getProductDetailUseCaseImpl);
         // Must stay above the next line, which is its first use. From here on, remoteConfig is the
         // input of most flag, URL and text providers. These differ only by factory class and
         // selector: UseCaseConfigFactory 3 is the share button text and OrderBindingFactory 5 is
         // the SLA description variant.
         this.remoteConfig = new ProvideRemoteConfig(remoteConfigComponent);
-        this.shareButtonTextProvider = new UseCaseConfigFactory(remoteConfig, 3);
+        this.shareButtonTextProvider = new DependencyProvider(remoteConfig, 3);
         this.shareButtonTextSupplier = ScopedProvider.of(shareButtonTextProvider);
         this.slaDescriptionVariantProvider = new OrderBindingFactory(remoteConfig, 5);
         this.slaDescriptionVariantSupplier = ScopedProvider.of(slaDescriptionVariantProvider);
         // UseCasePairFactory selector 1 reads productApi and remoteConfig. Selector 0 on the same
         // class, over dispatcherProvider and sessionRepository, is the announcement use case.
-        this.getProductShareCaptionUseCaseImpl = new UseCasePairFactory(productApi, remoteConfig, 1);
+        this.getProductShareCaptionUseCaseImpl = new GarveroUseCaseProvider(productApi, remoteConfig, 1);
         this.getProductShareCaptionUseCase = ScopedProvider.of(getProductShareCaptionUseCaseImpl);
         this.sessionRefresher = new ProvideSessionRefresher(app);
         this.sessionClearer = new ProvideSessionClearer(app);
@@ -790,20 +780,20 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.shareWatermarkUseCase = new ProvideShareWatermarkUseCase(config);
         // ModuleServiceFactory 5 and 4 over remoteConfig give the custom share message flag and
         // the share feed content config. Selectors 0 to 3 on the same class take other inputs.
-        this.customShareMessageFlag = new ModuleServiceFactory(remoteConfig, 5);
+        this.customShareMessageFlag = new GarveroServiceProvider(remoteConfig, 5);
         this.customShareMessageSupplier = ScopedProvider.of(customShareMessageFlag);
-        this.mumBenefitExpandedFlag = new DataProviderFactory(remoteConfig, 3);
+        this.mumBenefitExpandedFlag = new GarveroDependencyFactory(remoteConfig, 3);
         this.mumBenefitExpandedSupplier = ScopedProvider.of(mumBenefitExpandedFlag);
         this.authRemoteSource = new ProvideAuthRemoteSource(velraRio);
         this.actionRemoteSource = new ProvideActionRemoteSource(velraRio);
-        this.nonRewardSkuInfoProvider = new UseCaseFlagFactory(remoteConfig, 2);
+        this.nonRewardSkuInfoProvider = new ServiceProvider(remoteConfig, 2);
         this.nonRewardSkuInfoSupplier = ScopedProvider.of(nonRewardSkuInfoProvider);
         // ModuleBindingFactory 3 over remoteConfig is the create-garvero flag, and 2 further down
         // is the income calculator URL. The same class with 0, 1, 4 and 5 wires members API, promo
         // limit, share catalog and draft view model bindings.
-        this.createGarveroEnabledFlag = new ModuleBindingFactory(remoteConfig, 3);
+        this.createGarveroEnabledFlag = new MiscServiceProvider(remoteConfig, 3);
         this.createGarveroEnabledSupplier = ScopedProvider.of(createGarveroEnabledFlag);
-        this.shareFeedContentConfig = new ModuleServiceFactory(remoteConfig, 4);
+        this.shareFeedContentConfig = new GarveroServiceProvider(remoteConfig, 4);
         this.shareFeedContentSupplier = ScopedProvider.of(shareFeedContentConfig);
         // Takes twenty providers by position, so the argument order must follow the factory's
         // parameter list. Every argument is assigned above; the last of them,
@@ -822,7 +812,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.settingsStore = new ProvideSettingsStore(env);
         // The only API binding here that also reads from the env component, through settingsStore.
         // Both inputs must be assigned above.
-        this.melleNexApi = ScopedProvider.of(new ArisanDraftApiFactory(httpClient, settingsStore));
+        this.melleNexApi = ScopedProvider.of(new DraftServiceProvider(httpClient, settingsStore));
         this.draftLocalSource = ScopedProvider.of(DraftLocalSourceFactory.InstanceHolder.INSTANCE);
         this.draftListMapper = ScopedProvider.of(DraftListMapperFactory.InstanceHolder.INSTANCE);
         this.draftDetailMapper = ScopedProvider.of(DraftDetailMapperFactory.InstanceHolder.INSTANCE);
@@ -830,7 +820,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.draftRequestMapper = ScopedProvider.of(DraftRequestMapperFactory.InstanceHolder.INSTANCE);
         // Nine inputs: preferenceStore and melleNexDao from storage, the draft API, the draft
         // local source, the four draft mappers and dispatcherProvider.
-        this.melleNexRepositoryImpl = new ArisanDraftRepositoryImplFactory(preferenceStore, melleNexDao, melleNexApi,
+        this.melleNexRepositoryImpl = new MelleNexRepositoryFactory(preferenceStore, melleNexDao, melleNexApi,
                 draftLocalSource, draftListMapper, draftDetailMapper, createDraftResultMapper, draftRequestMapper,
                 dispatcherProvider);
         this.melleNexRepository = ScopedProvider.of(melleNexRepositoryImpl);
@@ -841,13 +831,13 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.melleNexStore = ScopedProvider.of(melleNexManager);
         // Selector 5 on ModuleBindingFactory. The view model is built on the wrapped
         // melleNexStore, not on melleNexManager.
-        this.melleNexViewModel = new ModuleBindingFactory(melleNexStore, 5);
+        this.melleNexViewModel = new MiscServiceProvider(melleNexStore, 5);
         this.garveroOrderConverter = new SingleBindingFactory(preferenceStore, 0);
         this.garveroOrderMapper = ScopedProvider.of(garveroOrderConverter);
         // UseCaseQuadFactory selector 0. Order creation needs getProductDetailUseCase, so the
         // whole product detail chain has to be wired above this line. Selectors 1 and 2 on the
         // same class give the delivery date and map view models.
-        this.createAndValidateOrderUseCaseImpl = new UseCaseQuadFactory(garveroOrderRepository, garveroOrderMapper, getProductDetailUseCase, remoteConfig, 0);
+        this.createAndValidateOrderUseCaseImpl = new ViewModelFactoryProvider(garveroOrderRepository, garveroOrderMapper, getProductDetailUseCase, remoteConfig, 0);
         this.createAndValidateOrderUseCase = ScopedProvider.of(createAndValidateOrderUseCaseImpl);
         this.userRepository = new ProvideUserRepository(profile);
         // Selector 1 on CancellationBindingFactory over remoteConfig. It is wrapped as the
@@ -857,7 +847,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // ModuleServiceFactory selector 0 over httpClient. This wrapped garveroApi is the network
         // input for the group, garvero, payment, possible-income, kocokan date, promotion limit and
         // groups repositories.
-        this.garveroApi = ScopedProvider.of(new ModuleServiceFactory(httpClient, 0));
+        this.garveroApi = ScopedProvider.of(new GarveroServiceProvider(httpClient, 0));
         this.draftRkaMapper = ScopedProvider.of(DraftRkaMapperFactory.InstanceHolder.INSTANCE);
         this.benefitMapper = ScopedProvider.of(BenefitMapperFactory.InstanceHolder.INSTANCE);
         this.detailBenefitMapper = ScopedProvider.of(DetailBenefitMapperFactory.InstanceHolder.INSTANCE);
@@ -865,17 +855,17 @@ public final class GarveroComponent implements GarveroComponentApi {
         // groupRepository is the widest-shared repository. The share-draft repository,
         // groupMembersDelegate, the detail use case, group detail, group delete and payment
         // onboarding are all built on its wrapped field.
-        this.groupRepositoryImpl = new GroupRepositoryImplFactory(garveroApi, shareApi, preferenceStore, draftRkaMapper,
+        this.groupRepositoryImpl = new GroupRepositoryFactory(garveroApi, shareApi, preferenceStore, draftRkaMapper,
                 benefitMapper, detailBenefitMapper, draftShareMapper);
         this.groupRepository = ScopedProvider.of(groupRepositoryImpl);
         // The factory field is declared as GroupMembersDelegate, but its wrapper is declared as
         // GarveroDetailQuery. The added-member view model receives it under the GarveroDetailQuery
         // type.
-        this.groupMembersDelegate = new ModuleProviderFactory(groupRepository, 1);
+        this.groupMembersDelegate = new CatalogServiceProvider(groupRepository, 1);
         this.garveroDetailQuery = ScopedProvider.of(groupMembersDelegate);
         // The wrapped share-draft repository is passed to the added-member and dashboard view
         // models and to the share collection binding at the end.
-        this.shareMelleNexRepositoryImpl = new ShareArisanDraftRepositoryImplFactory(remoteConfig, preferenceStore, groupRepository);
+        this.shareMelleNexRepositoryImpl = new TripleProvider(remoteConfig, preferenceStore, groupRepository);
         this.shareMelleNexRepository = ScopedProvider.of(shareMelleNexRepositoryImpl);
         // Seven inputs. Besides the draft store and share-draft repository it takes the order
         // creation use case and the user repository from the profile component.
@@ -884,21 +874,21 @@ public final class GarveroComponent implements GarveroComponentApi {
                 shareMelleNexRepository);
         // The detail mapper is the one mapper factory here that takes an input,
         // dispatcherProvider, so it cannot be built before that line.
-        this.garveroDetailMapper = ScopedProvider.of(new ArisanDetailMapperFactory(dispatcherProvider));
-        this.getGarveroDetailUseCaseImpl = new UseCaseRepositoryFactory(groupRepository, garveroDetailMapper, 0);
+        this.garveroDetailMapper = ScopedProvider.of(new GarveroDetailMapperProvider(dispatcherProvider));
+        this.getGarveroDetailUseCaseImpl = new UseCaseFactoryProvider(groupRepository, garveroDetailMapper, 0);
         this.getGarveroDetailUseCase = ScopedProvider.of(getGarveroDetailUseCaseImpl);
         this.sessionRepository = new ProvideSessionRepository(storage);
-        this.garveroAnnouncementUseCaseImpl = new UseCasePairFactory(dispatcherProvider, sessionRepository, 0);
+        this.garveroAnnouncementUseCaseImpl = new GarveroUseCaseProvider(dispatcherProvider, sessionRepository, 0);
         this.garveroAnnouncementUseCase = ScopedProvider.of(garveroAnnouncementUseCaseImpl);
         this.garveroTypeMapper = ScopedProvider.of(ArisanTypeMapperFactory.InstanceHolder.INSTANCE);
         // DataTripleFactory selector 0 gives the garvero repository from the API, remoteConfig and
         // the type mapper. Selector 1 at the end takes preferenceStore, remoteConfig and the
         // share-draft repository.
-        this.garveroRepositoryImpl = new DataTripleFactory(garveroApi, remoteConfig, garveroTypeMapper, 0);
+        this.garveroRepositoryImpl = new GarveroModuleProvider(garveroApi, remoteConfig, garveroTypeMapper, 0);
         this.garveroRepository = ScopedProvider.of(garveroRepositoryImpl);
         // The wrapped garveroUseCase feeds the detail, dashboard and shared view models.
         // garveroRepository itself also feeds the create-group use case.
-        this.garveroUseCaseImpl = new ModuleProviderFactory(garveroRepository, 2);
+        this.garveroUseCaseImpl = new CatalogServiceProvider(garveroRepository, 2);
         this.garveroUseCase = ScopedProvider.of(garveroUseCaseImpl);
         this.paymentInfoMapper = ScopedProvider.of(PaymentInfoMapperFactory.InstanceHolder.INSTANCE);
         this.createPaymentMapper = ScopedProvider.of(CreatePaymentMapperFactory.InstanceHolder.INSTANCE);
@@ -906,7 +896,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.cancelPaymentMapper = ScopedProvider.of(CancelPaymentMapperFactory.InstanceHolder.INSTANCE);
         // All four payment mappers and dispatcherProvider go into one repository. Each mapper
         // handles one response DTO: payment info, create payment, payment list and cancel payment.
-        this.paymentRepositoryImpl = new PaymentRepositoryImplFactory(garveroApi, dispatcherProvider, paymentInfoMapper,
+        this.paymentRepositoryImpl = new PaymentRepositoryFactory(garveroApi, dispatcherProvider, paymentInfoMapper,
                 createPaymentMapper, paymentListMapper, cancelPaymentMapper);
         this.paymentRepository = ScopedProvider.of(paymentRepositoryImpl);
         // paymentRepository feeds four bindings: payment info (OrderBindingFactory 1), payment
@@ -934,16 +924,16 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.possibleIncomeMapper = ScopedProvider.of(PossibleIncomeMapperFactory.InstanceHolder.INSTANCE);
         // DataPairFactory selector 0. Selector 1 on the same class, over productApi and
         // belvotraShopRepository, is the product search use case.
-        this.possibleIncomeRepositoryImpl = new DataPairFactory(garveroApi, possibleIncomeMapper, 0);
+        this.possibleIncomeRepositoryImpl = new PossibleIncomeModuleFactory(garveroApi, possibleIncomeMapper, 0);
         this.possibleIncomeRepository = ScopedProvider.of(possibleIncomeRepositoryImpl);
         // The wrapped possible-income repository feeds both the income feed fetcher here and the
         // total income use case two lines down. The total use case is also passed to the dashboard
         // view model.
-        this.incomeFeedRepositoryFetcher = new DataProviderFactory(possibleIncomeRepository, 2);
+        this.incomeFeedRepositoryFetcher = new GarveroDependencyFactory(possibleIncomeRepository, 2);
         this.incomeFeedRepository = ScopedProvider.of(incomeFeedRepositoryFetcher);
-        this.getTotalGarveroPossibleIncomeUseCaseImpl = new DataBindingFactory(possibleIncomeRepository, 4);
+        this.getTotalGarveroPossibleIncomeUseCaseImpl = new app.garvero.factory.ServiceProvider(possibleIncomeRepository, 4);
         this.getTotalGarveroPossibleIncomeUseCase = ScopedProvider.of(getTotalGarveroPossibleIncomeUseCaseImpl);
-        this.incomeCalculatorUrlProvider = new ModuleBindingFactory(remoteConfig, 2);
+        this.incomeCalculatorUrlProvider = new MiscServiceProvider(remoteConfig, 2);
         this.incomeCalculatorSource = ScopedProvider.of(incomeCalculatorUrlProvider);
         this.memberCountSubtitleProvider = new SingleBindingFactory(remoteConfig, 3);
         this.memberCountSubtitleSource = ScopedProvider.of(memberCountSubtitleProvider);
@@ -953,14 +943,14 @@ public final class GarveroComponent implements GarveroComponentApi {
         // Not wrapped. Each get() reads from the garvero API module, and the result is returned as
         // BelvotraShopFirestoreRepositoryImpl.
         this.belvotraShopRepository = new ProvideBelvotraShopRepository(garveroApiModule);
-        this.garveroProductSearchUseCaseImpl = new DataPairFactory(productApi, belvotraShopRepository, 1);
+        this.garveroProductSearchUseCaseImpl = new PossibleIncomeModuleFactory(productApi, belvotraShopRepository, 1);
         this.garveroProductSearchUseCase = ScopedProvider.of(garveroProductSearchUseCaseImpl);
-        this.collectionRepositoryImpl = new ProductBindingPairFactory(catalogApi, remoteConfig, 0);
+        this.collectionRepositoryImpl = new catalog4.ViewModelFactory(catalogApi, remoteConfig, 0);
         this.collectionRepository = ScopedProvider.of(collectionRepositoryImpl);
         // UseCaseRepositoryFactory selector 1 combines the collection repository with
         // belvotraShopRepository. Selector 0 on the same class, over groupRepository and
         // garveroDetailMapper, is the detail use case.
-        this.garveroProductUseCaseImpl = new UseCaseRepositoryFactory(collectionRepository, belvotraShopRepository, 1);
+        this.garveroProductUseCaseImpl = new UseCaseFactoryProvider(collectionRepository, belvotraShopRepository, 1);
         this.garveroProductUseCase = ScopedProvider.of(garveroProductUseCaseImpl);
         this.emptySearchConfigProvider = new MapperBindingFactory(remoteConfig, 2);
         this.emptySearchConfigSource = ScopedProvider.of(emptySearchConfigProvider);
@@ -968,28 +958,28 @@ public final class GarveroComponent implements GarveroComponentApi {
                 garveroProductUseCase, emptySearchConfigSource);
         // The product list view model depends only on the wrapped product use case, which it
         // shares with the product search view model.
-        this.garveroProductListViewModel = new UseCaseFlagFactory(garveroProductUseCase, 3);
+        this.garveroProductListViewModel = new ServiceProvider(garveroProductUseCase, 3);
         this.phoneContactsReader = new ProvidePhoneContactsReader(referral);
         this.contactMapper = new ProvideContactMapper(referral);
         this.contactAddMemberViewModel = new ContactAddMemberViewModelFactory(dispatcherProvider, phoneContactsReader, contactMapper);
         // The kocokan date repository reads only garveroApi. Its wrapped field feeds both the
         // available-date use case and the sequence-date use case.
-        this.kocokanDateRepositoryImpl = new DataBindingFactory(garveroApi, 0);
+        this.kocokanDateRepositoryImpl = new app.garvero.factory.ServiceProvider(garveroApi, 0);
         this.kocokanDateRepository = ScopedProvider.of(kocokanDateRepositoryImpl);
-        this.getAvailableKocokanDateUseCaseImpl = new DataProviderFactory(kocokanDateRepository, 1);
+        this.getAvailableKocokanDateUseCaseImpl = new GarveroDependencyFactory(kocokanDateRepository, 1);
         this.getAvailableKocokanDateUseCase = ScopedProvider.of(getAvailableKocokanDateUseCaseImpl);
-        this.getSequenceKocokanDateUseCaseImpl = new ModuleServiceFactory(kocokanDateRepository, 2);
+        this.getSequenceKocokanDateUseCaseImpl = new GarveroServiceProvider(kocokanDateRepository, 2);
         this.getSequenceKocokanDateUseCase = ScopedProvider.of(getSequenceKocokanDateUseCaseImpl);
-        this.garveroInfoVisibilityInKocokanFlagImpl = new UseCaseConfigFactory(remoteConfig, 0);
+        this.garveroInfoVisibilityInKocokanFlagImpl = new DependencyProvider(remoteConfig, 0);
         this.garveroInfoVisibilityInKocokanFlag = ScopedProvider.of(garveroInfoVisibilityInKocokanFlagImpl);
-        this.kocokanInfoTextProviderImpl = new UseCaseBindingFactory(remoteConfig, 2);
+        this.kocokanInfoTextProviderImpl = new PaymentProvider(remoteConfig, 2);
         this.kocokanInfoTextProvider = ScopedProvider.of(kocokanInfoTextProviderImpl);
         // Four inputs: two kocokan date use cases, the info visibility flag and the info text
         // provider. All four are wrapped fields.
-        this.deliveryDateViewModel = new UseCaseQuadFactory(getAvailableKocokanDateUseCase, getSequenceKocokanDateUseCase,
+        this.deliveryDateViewModel = new ViewModelFactoryProvider(getAvailableKocokanDateUseCase, getSequenceKocokanDateUseCase,
                 garveroInfoVisibilityInKocokanFlag, kocokanInfoTextProvider, 1);
         this.locationSearchService = new ProvideLocationSearchService(profile);
-        this.locationViewModel = new UseCaseBindingFactory(locationSearchService, 4);
+        this.locationViewModel = new PaymentProvider(locationSearchService, 4);
         // FlagPairFactory selector 2 reads the wrapped announcement use case and remoteConfig.
         // Selectors 0 and 1 on this class are the interest and wishlist use cases.
         this.announcementViewModel = new FlagPairFactory(garveroAnnouncementUseCase, remoteConfig, 2);
@@ -997,30 +987,30 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.paymentStatusUseCase = ScopedProvider.of(paymentStatusUseCaseImpl);
         // ProductBindingPairFactory selector 2. Selectors 0 and 1 on the same class give the
         // collection repository and the gallery view model.
-        this.paymentInfoViewModel = new ProductBindingPairFactory(paymentInfoUseCase, paymentStatusUseCase, 2);
+        this.paymentInfoViewModel = new catalog4.ViewModelFactory(paymentInfoUseCase, paymentStatusUseCase, 2);
         this.groupsLocalSource = ScopedProvider.of(GroupsLocalSourceFactory.InstanceHolder.INSTANCE);
         this.garveroGroupsMapper = ScopedProvider.of(ArisanGroupsMapperFactory.InstanceHolder.INSTANCE);
         this.statusCountMapper = ScopedProvider.of(StatusCountMapperFactory.InstanceHolder.INSTANCE);
         // Groups, status counts and local group state are wired into one repository.
         // preferenceStore is its only storage input.
-        this.garveroGroupsRepositoryImpl = new ArisanGroupsRepositoryImplFactory(garveroApi, groupsLocalSource,
+        this.garveroGroupsRepositoryImpl = new GarveroGroupsRepositoryFactory(garveroApi, groupsLocalSource,
                 preferenceStore, garveroGroupsMapper, statusCountMapper);
         this.garveroGroupsRepository = ScopedProvider.of(garveroGroupsRepositoryImpl);
-        this.garveroGroupsUseCaseImpl = new ModuleServiceFactory(garveroGroupsRepository, 3);
+        this.garveroGroupsUseCaseImpl = new GarveroServiceProvider(garveroGroupsRepository, 3);
         this.garveroGroupsUseCase = ScopedProvider.of(garveroGroupsUseCaseImpl);
         // featureFlag is read from the same remote config component as remoteConfig, through a
         // separate provider. The dashboard view model and the nudge visibility provider take it.
         this.featureFlag = new ProvideFeatureFlag(remoteConfigComponent);
-        this.benefitTncUrlProviderImpl = new UseCaseConfigFactory(remoteConfig, 1);
+        this.benefitTncUrlProviderImpl = new DependencyProvider(remoteConfig, 1);
         this.benefitTncUrlProvider = ScopedProvider.of(benefitTncUrlProviderImpl);
-        this.benefitDetailVisibilityFlagImpl = new UseCaseFlagFactory(remoteConfig, 0);
+        this.benefitDetailVisibilityFlagImpl = new ServiceProvider(remoteConfig, 0);
         this.benefitDetailVisibilityFlag = ScopedProvider.of(benefitDetailVisibilityFlagImpl);
         // The wrapped groups repository feeds two use cases: garveroGroupsUseCase
         // (ModuleServiceFactory 3) and garveroListUseCase (DataBindingFactory 3). The dashboard
         // view model receives both.
-        this.garveroListUseCaseImpl = new DataBindingFactory(garveroGroupsRepository, 3);
+        this.garveroListUseCaseImpl = new app.garvero.factory.ServiceProvider(garveroGroupsRepository, 3);
         this.garveroListUseCase = ScopedProvider.of(garveroListUseCaseImpl);
-        this.garveroSearchVariantProvider = new DataBindingFactory(remoteConfig, 5);
+        this.garveroSearchVariantProvider = new app.garvero.factory.ServiceProvider(remoteConfig, 5);
         this.searchVariantSource = ScopedProvider.of(garveroSearchVariantProvider);
         // Thirteen inputs. Every one of them must be assigned above, including melleNexStore
         // and shareMelleNexRepository from the draft and group sections.
@@ -1028,11 +1018,11 @@ public final class GarveroComponent implements GarveroComponentApi {
                 sessionClearer, garveroGroupsUseCase, getTotalGarveroPossibleIncomeUseCase, featureFlag,
                 memberCountSubtitleSource, shareMelleNexRepository, benefitTncUrlProvider,
                 benefitDetailVisibilityFlag, garveroListUseCase, searchVariantSource, melleNexStore);
-        this.createGroupUseCaseImpl = new DataBindingFactory(garveroRepository, 2);
+        this.createGroupUseCaseImpl = new app.garvero.factory.ServiceProvider(garveroRepository, 2);
         this.createGroupUseCase = ScopedProvider.of(createGroupUseCaseImpl);
         this.tokenStore = new ProvideTokenStore(storage);
         this.analyticsTracker = new ProvideAnalyticsTracker(analytic);
-        this.registerConfirmationConfigProviderImpl = new UseCaseBindingFactory(remoteConfig, 1);
+        this.registerConfirmationConfigProviderImpl = new PaymentProvider(remoteConfig, 1);
         this.registerConfirmationConfigProvider = ScopedProvider.of(registerConfirmationConfigProviderImpl);
         // tokenStore and analyticsTracker are read from the storage and analytic components right
         // above. Both are plain providers without a wrapper.
@@ -1042,16 +1032,16 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.paymentOnboardingUseCase = ScopedProvider.of(paymentOnboardingUseCaseImpl);
         // UseCaseBindingFactory selector 5 takes the wrapped onboarding use case. Selector 3 on
         // the same class, over featureFlag, is the nudge visibility provider.
-        this.paymentOnboardingViewModel = new UseCaseBindingFactory(paymentOnboardingUseCase, 5);
-        this.createPaymentUseCaseImpl = new UseCaseConfigFactory(paymentRepository, 2);
+        this.paymentOnboardingViewModel = new PaymentProvider(paymentOnboardingUseCase, 5);
+        this.createPaymentUseCaseImpl = new DependencyProvider(paymentRepository, 2);
         this.createPaymentUseCase = ScopedProvider.of(createPaymentUseCaseImpl);
         this.getPaymentListUseCaseImpl = new OrderBindingFactory(paymentRepository, 4);
         this.getPaymentListUseCase = ScopedProvider.of(getPaymentListUseCaseImpl);
         this.paymentListViewModel = new PaymentListViewModelFactory(preferenceStore, createPaymentUseCase, getPaymentListUseCase);
         // Unlike the other repositories, this one has no ScopedProvider wrapper. The raw factory
         // field goes straight into the promo-limit use case factory.
-        this.promotionLimitRepositoryImpl = new DataProviderFactory(garveroApi, 0);
-        this.promoLimitUseCaseImpl = new ModuleBindingFactory(promotionLimitRepositoryImpl, 1);
+        this.promotionLimitRepositoryImpl = new GarveroDependencyFactory(garveroApi, 0);
+        this.promoLimitUseCaseImpl = new MiscServiceProvider(promotionLimitRepositoryImpl, 1);
         this.promoLimitUseCase = ScopedProvider.of(promoLimitUseCaseImpl);
         this.emojiStripper = ScopedProvider.of(EmojiStripperFactory.InstanceHolder.INSTANCE);
         this.voucherValidator = new ProvideVoucherValidator(voucher);
@@ -1067,12 +1057,12 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.productPurchaseRepository = ScopedProvider.of(productPurchaseRepositoryImpl);
         // ModuleProviderFactory selector 4 over the wrapped purchase repository. The shared view
         // model receives the wrapped use case.
-        this.cyroViaUseCaseImpl = new ModuleProviderFactory(productPurchaseRepository, 4);
+        this.cyroViaUseCaseImpl = new CatalogServiceProvider(productPurchaseRepository, 4);
         this.cyroViaUseCase = ScopedProvider.of(cyroViaUseCaseImpl);
         this.navigationSource = ScopedProvider.of(NavigationSourceFactory.InstanceHolder.INSTANCE);
-        this.garveroInfoUrlProvider = new ModuleProviderFactory(remoteConfig, 3);
+        this.garveroInfoUrlProvider = new CatalogServiceProvider(remoteConfig, 3);
         this.garveroInfoUrlSource = ScopedProvider.of(garveroInfoUrlProvider);
-        this.nudgeVisibilityProviderImpl = new UseCaseBindingFactory(featureFlag, 3);
+        this.nudgeVisibilityProviderImpl = new PaymentProvider(featureFlag, 3);
         this.nudgeVisibilityProvider = ScopedProvider.of(nudgeVisibilityProviderImpl);
         // SingleBindingFactory selectors 3 and 4 both read only remoteConfig. Selector 3 is the
         // member count subtitle and selector 4 is the share caption repository.
@@ -1091,7 +1081,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.poiLookup = new ProvidePoiLookup(profile);
         // All four inputs come from the profile component through the Provide classes just above.
         // None of them is wrapped.
-        this.mapViewModel = new UseCaseQuadFactory(poiRepository, placeSearchService, locationProvider, poiLookup, 2);
+        this.mapViewModel = new ViewModelFactoryProvider(poiRepository, placeSearchService, locationProvider, poiLookup, 2);
         this.lorlaVik = new ProvideLorlaVik(lorlaVikModule);
         // Built from the garvero client module rather than from garveroApi. Selector 3 on
         // OrderBindingFactory.
@@ -1103,54 +1093,54 @@ public final class GarveroComponent implements GarveroComponentApi {
         // OrderBindingFactory selector 7 with remoteConfig as the only input. It is the last
         // selector used on this class.
         this.garveroSimulationViewModel = new OrderBindingFactory(remoteConfig, 7);
-        this.shareCollectionRepository = new DataTripleFactory(preferenceStore, remoteConfig, shareMelleNexRepository, 1);
+        this.shareCollectionRepository = new GarveroModuleProvider(preferenceStore, remoteConfig, shareMelleNexRepository, 1);
         this.shareCatalogConfigUseCase = ScopedProvider.of(shareCollectionRepository);
         // ModuleBindingFactory selector 4 over the wrapped share catalog use case. This is the
         // last provider assigned, and it is the last entry in the view model map.
-        this.shareCatalogConfigViewModel = new ModuleBindingFactory(shareCatalogConfigUseCase, 4);
+        this.shareCatalogConfigViewModel = new MiscServiceProvider(shareCatalogConfigUseCase, 4);
     }
 
     // Maps each view model class of the feature to the provider that builds it.
     public final ViewModelFactory viewModelFactory() {
         // The capacity matches the 31 put calls below. Change it whenever a view model is added or
         // removed.
-        ProviderMapBuilder builder = new ProviderMapBuilder(31);
+        MapBuilder builder = MapBuilder.newMapBuilder(31);
         // Each cast assumes the field holds a BoundProvider. A field holding any other Provider
         // throws ClassCastException when this method runs, not when the constructor runs.
-        builder.put(PreviousMemberViewModel.class, (BoundProvider) previousMemberViewModel);
-        builder.put(CreateGroupViewModel.class, (BoundProvider) createGroupViewModel);
+        builder.put(PreviousMemberViewModel.class, (Factory) previousMemberViewModel);
+        builder.put(CreateGroupViewModel.class, (Factory) createGroupViewModel);
         // InstanceHolder entries take nothing from this component, so no field is kept for them.
         // The same holds for StateViewModel, DropshipAddressViewModel, AddressViewModel and
         // SearchQueryViewModel.
         builder.put(InfoViewModel.class, InfoViewModelFactory.InstanceHolder.INSTANCE);
-        builder.put(CollectionViewModel.class, (BoundProvider) collectionViewModel);
-        builder.put(GalleryProductViewModel.class, (BoundProvider) galleryProductViewModel);
-        builder.put(SequenceDetailViewModel.class, (BoundProvider) sequenceDetailViewModel);
-        builder.put(ProductDetailViewModel.class, (BoundProvider) productDetailViewModel);
-        builder.put(ArisanDraftViewModel.class, (BoundProvider) melleNexViewModel);
-        builder.put(AddedMemberViewModel.class, (BoundProvider) addedMemberViewModel);
-        builder.put(GarveroDetailViewModel.class, (BoundProvider) garveroDetailViewModel);
-        builder.put(IncomeCounterViewModel.class, (BoundProvider) incomeCounterViewModel);
-        builder.put(GarveroProductSearchViewModel.class, (BoundProvider) garveroProductSearchViewModel);
-        builder.put(GarveroProductListViewModel.class, (BoundProvider) garveroProductListViewModel);
-        builder.put(ContactAddMemberViewModel.class, (BoundProvider) contactAddMemberViewModel);
-        builder.put(DeliveryDateViewModel.class, (BoundProvider) deliveryDateViewModel);
-        builder.put(StateViewModel.class, StateViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(CollectionViewModel.class, (Factory) collectionViewModel);
+        builder.put(GalleryProductViewModel.class, (Factory) galleryProductViewModel);
+        builder.put(SequenceDetailViewModel.class, (Factory) sequenceDetailViewModel);
+        builder.put(ProductDetailViewModel.class, (Factory) productDetailViewModel);
+        builder.put(ArisanDraftViewModel.class, (Factory) melleNexViewModel);
+        builder.put(AddedMemberViewModel.class, (Factory) addedMemberViewModel);
+        builder.put(GarveroDetailViewModel.class, (Factory) garveroDetailViewModel);
+        builder.put(IncomeCounterViewModel.class, (Factory) incomeCounterViewModel);
+        builder.put(GarveroProductSearchViewModel.class, (Factory) garveroProductSearchViewModel);
+        builder.put(GarveroProductListViewModel.class, (Factory) garveroProductListViewModel);
+        builder.put(ContactAddMemberViewModel.class, (Factory) contactAddMemberViewModel);
+        builder.put(DeliveryDateViewModel.class, (Factory) deliveryDateViewModel);
+        builder.put(StateViewModel.class, StateViewModelFactory.INSTANCE.INSTANCE);
         builder.put(DropshipAddressViewModel.class, DropshipAddressViewModelFactory.InstanceHolder.INSTANCE);
         builder.put(AddressViewModel.class, AddressViewModelFactory.InstanceHolder.INSTANCE);
-        builder.put(LocationViewModel.class, (BoundProvider) locationViewModel);
-        builder.put(AnnouncementViewModel.class, (BoundProvider) announcementViewModel);
-        builder.put(PaymentInfoViewModel.class, (BoundProvider) paymentInfoViewModel);
-        builder.put(GarveroDashboardViewModel.class, (BoundProvider) garveroDashboardViewModel);
-        builder.put(OrderSummaryViewModel.class, (BoundProvider) orderSummaryViewModel);
-        builder.put(PaymentOnboardingViewModel.class, (BoundProvider) paymentOnboardingViewModel);
-        builder.put(PaymentListViewModel.class, (BoundProvider) paymentListViewModel);
-        builder.put(GarveroSharedViewModel.class, (BoundProvider) garveroSharedViewModel);
-        builder.put(MapViewModel.class, (BoundProvider) mapViewModel);
-        builder.put(RefundDetailsViewModel.class, (BoundProvider) refundDetailsViewModel);
+        builder.put(LocationViewModel.class, (Factory) locationViewModel);
+        builder.put(AnnouncementViewModel.class, (Factory) announcementViewModel);
+        builder.put(PaymentInfoViewModel.class, (Factory) paymentInfoViewModel);
+        builder.put(GarveroDashboardViewModel.class, (Factory) garveroDashboardViewModel);
+        builder.put(OrderSummaryViewModel.class, (Factory) orderSummaryViewModel);
+        builder.put(PaymentOnboardingViewModel.class, (Factory) paymentOnboardingViewModel);
+        builder.put(PaymentListViewModel.class, (Factory) paymentListViewModel);
+        builder.put(GarveroSharedViewModel.class, (Factory) garveroSharedViewModel);
+        builder.put(MapViewModel.class, (Factory) mapViewModel);
+        builder.put(RefundDetailsViewModel.class, (Factory) refundDetailsViewModel);
         builder.put(SearchQueryViewModel.class, SearchQueryViewModelFactory.InstanceHolder.INSTANCE);
-        builder.put(GarveroSimulationViewModel.class, (BoundProvider) garveroSimulationViewModel);
-        builder.put(ShareCatalogConfigViewModel.class, (BoundProvider) shareCatalogConfigViewModel);
+        builder.put(GarveroSimulationViewModel.class, (Factory) garveroSimulationViewModel);
+        builder.put(ShareCatalogConfigViewModel.class, (Factory) shareCatalogConfigViewModel);
         // A fresh map and ViewModelFactory are built on every call. The providers inside are this
         // component's fields, so later reassigning a field changes what the next call returns.
         Map map = builder.build();
@@ -1163,7 +1153,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * LorlaVikProvider, so the cast holds for every instance built through it.
      */
     public static final class ProvideLorlaVik implements Provider {
-        public final LorlaVikSource component;
+        public final LorlaVikSupplier component;
 
         public ProvideLorlaVik(LorlaVikProvider component) {
             this.component = component;
@@ -1171,7 +1161,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            LorlaVik client = ((LorlaVikProvider) component).lorlaVik.get();
+            LorlaVik client = ((LorlaVikProvider) component).lorlaVikProvider.get();
             Preconditions.checkNotNullFromComponent(client);
             return client;
         }
@@ -1190,7 +1180,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PoiLookupImpl lookup = component.poiLookup();
+            PoiLookupImpl lookup = component.getNetworkStatus();
             Preconditions.checkNotNullFromComponent(lookup);
             return lookup;
         }
@@ -1209,7 +1199,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            LocationProviderImpl provider = component.locationProvider();
+            FusedLocationSource provider = component.getFeatureFlags();
             Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
@@ -1228,7 +1218,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PlaceSearchServiceImpl service = component.placeSearchService();
+            PlaceSearchImpl service = component.getRemoteService();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
@@ -1247,7 +1237,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PoiRepositoryImpl repository = component.poiRepository();
+            PoiDataSourceImpl repository = component.getAddressStore();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
@@ -1266,7 +1256,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            VoucherSharedData sharedData = component.voucherSharedData();
+            VoucherSharedData sharedData = component.getDataSource();
             Preconditions.checkNotNullFromComponent(sharedData);
             return sharedData;
         }
@@ -1285,7 +1275,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            VoucherValidator<GarveroVoucherValidationParam> validator = component.voucherValidator();
+            VoucherValidator<GarveroVoucherValidationParam> validator = component.getValidator();
             Preconditions.checkNotNullFromComponent(validator);
             return validator;
         }
@@ -1304,7 +1294,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            AnalyticsTracker tracker = component.analyticsTracker();
+            AnalyticsTracker tracker = component.getAnalyticsTracker();
             Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
@@ -1323,7 +1313,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            TokenStore store = component.tokenStore();
+            TokenStore store = component.getAuthStore();
             Preconditions.checkNotNullFromComponent(store);
             return store;
         }
@@ -1342,7 +1332,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            FeatureFlag flag = component.featureFlag();
+            FeatureFlag flag = component.configRepository();
             Preconditions.checkNotNullFromComponent(flag);
             return flag;
         }
@@ -1361,7 +1351,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            LocationSearchServiceImpl service = component.locationSearchService();
+            LocationDataSourceImpl service = component.getVersionInfo();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
@@ -1441,7 +1431,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SessionRepository repository = component.sessionRepository();
+            SessionRepository repository = component.getNotificationStore();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
@@ -1460,7 +1450,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            UserRepositoryImpl repository = component.userRepository();
+            UserDataSourceImpl repository = component.getPreferences();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
@@ -1471,7 +1461,7 @@ public final class GarveroComponent implements GarveroComponentApi {
      * component, and its only dependent is the draft API.
      */
     public static final class ProvideSettingsStore implements Provider {
-        public final EnvComponentApi component;
+        public final DeviceInfoSource component;
 
         public ProvideSettingsStore(EnvComponent component) {
             this.component = component;
@@ -1479,7 +1469,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SettingsStore store = component.settingsStore();
+            SettingsStore store = component.getSettingsStore();
             Preconditions.checkNotNullFromComponent(store);
             return store;
         }
@@ -1498,7 +1488,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            MelleNexDao dao = component.melleNexDao();
+            MelleNexDao dao = component.getLogDao();
             Preconditions.checkNotNullFromComponent(dao);
             return dao;
         }
@@ -1517,7 +1507,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            PreferenceStore store = component.preferenceStore();
+            PreferenceStore store = component.getUserStore();
             Preconditions.checkNotNullFromComponent(store);
             return store;
         }
@@ -1594,7 +1584,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            GetProductReviewsUseCase useCase = ((ProductReviewComponent) component).getProductReviewsUseCase.get();
+            GetProductReviewsUseCase useCase = ((ProductReviewComponent) component).reviewActionSupplier.get();
             Preconditions.checkNotNullFromComponent(useCase);
             return useCase;
         }
@@ -1612,7 +1602,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            ReviewPageAction action = ((ProductReviewComponent) component).reviewPageAction.get();
+            ReviewPageAction action = ((ProductReviewComponent) component).viewModelSupplier.get();
             Preconditions.checkNotNullFromComponent(action);
             return action;
         }
@@ -1631,7 +1621,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         @Override
         public final Object get() {
             CheckProductReviewHasMoreDataUseCase useCase =
-                    ((ProductReviewComponent) component).checkProductReviewHasMoreDataUseCase.get();
+                    ((ProductReviewComponent) component).reviewFilterSupplier.get();
             Preconditions.checkNotNullFromComponent(useCase);
             return useCase;
         }
@@ -1669,7 +1659,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SessionClearer clearer = component.sessionClearer();
+            SessionClearer clearer = component.getSettingsStore();
             Preconditions.checkNotNullFromComponent(clearer);
             return clearer;
         }
@@ -1688,7 +1678,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SessionRefresher refresher = component.sessionRefresher();
+            SessionRefresher refresher = component.getFeatureFlags();
             Preconditions.checkNotNullFromComponent(refresher);
             return refresher;
         }
@@ -1707,7 +1697,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            RemoteConfig config = component.remoteConfig();
+            RemoteConfig config = component.preferences();
             Preconditions.checkNotNullFromComponent(config);
             return config;
         }
@@ -1744,7 +1734,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            AuthRepository repository = component.authRepository();
+            AuthRepository repository = component.getSessionStore();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
@@ -1763,7 +1753,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            DispatcherProvider provider = component.dispatcherProvider();
+            DispatcherProvider provider = component.getSettings();
             Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
@@ -1782,7 +1772,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            ShareApi api = component.shareApi();
+            ShareApi api = component.getOrders();
             Preconditions.checkNotNullFromComponent(api);
             return api;
         }
@@ -1801,7 +1791,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            CatalogApi api = component.catalogApi();
+            CatalogApi api = component.getCategories();
             Preconditions.checkNotNullFromComponent(api);
             return api;
         }
@@ -1819,7 +1809,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            GarveroOrderApi api = component.garveroOrderApi();
+            GarveroOrderApi api = component.getSearch();
             Preconditions.checkNotNullFromComponent(api);
             return api;
         }
@@ -1838,7 +1828,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            ProductGalleryAction action = ((ProductReviewComponent) component).productGalleryAction.get();
+            ValleVelAction action = ((ProductReviewComponent) component).reviewStateSupplier.get();
             Preconditions.checkNotNullFromComponent(action);
             return action;
         }
@@ -1856,7 +1846,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            AppScope scope = component.appScope();
+            CoroutineScope scope = component.getDataStore();
             Preconditions.checkNotNullFromComponent(scope);
             return scope;
         }
@@ -1912,7 +1902,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            SharedPrefsPreferenceStore store = component.sharedPrefsStore();
+            SharedPrefsPreferenceStore store = component.getSettingsStore();
             Preconditions.checkNotNullFromComponent(store);
             return store;
         }
@@ -1931,7 +1921,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            ProfileApi api = ((UserDataModule) component).profileApi.get();
+            ProfileApi api = ((UserDataModule) component).profileApiProvider.get();
             Preconditions.checkNotNullFromComponent(api);
             return api;
         }
@@ -1950,7 +1940,7 @@ public final class GarveroComponent implements GarveroComponentApi {
 
         @Override
         public final Object get() {
-            HttpClient client = component.httpClient();
+            OkHttpClient client = component.getAuthService();
             Preconditions.checkNotNullFromComponent(client);
             return client;
         }

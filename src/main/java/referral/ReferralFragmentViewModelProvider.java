@@ -9,7 +9,7 @@ import app.autopost2.DependencyProvider;
 import app.contacts2.ContactListLoader;
 import app.contacts2.ContactPageLoader;
 import app.di.provider.UseCaseFactory;
-import services.ServiceFactory;
+import app.di12.ServiceFactory;
 import app.prefs.PreferenceStore;
 import app.referral.di2.ReferralModuleFactory;
 import app.repository.RepositoryFactory;
@@ -44,13 +44,13 @@ public final class ReferralFragmentViewModelProvider implements Factory
 		this.referralRepository = referralRepository;
 		this.referralUseCase = referralUseCase;
 		this.referralMapper = referralMapper;
-		this.referralDataSource = referralDataSource;
+		this.referralDataSource = (Provider) referralDataSource;
 		this.userSession = userSession;
 		this.userPreferences = userPreferences;
 		// This parameter is a raw Provider, so a wrongly typed provider surfaces as
 		// ClassCastException only in get().
 		this.preferenceStore = preferenceStore;
-		this.referralNavigator = referralNavigator;
+		this.referralNavigator = (Provider) referralNavigator;
 	}
 	
 	/**

@@ -9,13 +9,15 @@ import com.squareup.moshi.Moshi
 import component.ShopComponent
 import app.settings.UrlConfig
 import firestore.FirestoreFactory
+import id.belvotra.arisanapi.data.dto.mapanshop.BelvotraShopSkuFirestoreDto
 import id.belvotra.arisanapi.data.repository.mapanshop.BelvotraShopFirestoreRepositoryImpl
+import shop.ShopSku
 import id.belvotra.network.backendUrl
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import javax.inject.Provider
 import java.util.concurrent.TimeUnit
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import oauth.OAuthInterceptorFactory
+import app.network5.NetworkPhaseInterceptor as OAuthInterceptorFactory
 import okhttp3.OkHttpClient
 import dagger.internal.Preconditions
 import remoteservice.RemoteService
@@ -38,7 +40,7 @@ class ServiceFactory(
             0 -> {
                 val dispatcherProvider = first.get() as DispatcherProvider
                 val firestore = second.get() as FirebaseFirestore
-                val mapper = (owner as Provider<*>).get() as Mapper
+                val mapper = (owner as Provider<*>).get() as Mapper<BelvotraShopSkuFirestoreDto, ShopSku>
                 BelvotraShopFirestoreRepositoryImpl(dispatcherProvider, firestore, mapper)
             }
             1 -> {
@@ -59,7 +61,7 @@ class ServiceFactory(
                 moshiBuilder.add(KotlinJsonAdapterFactory())
                 val moshi = moshiBuilder.build()
                 val service = Retrofit.Builder()
-                    .baseUrl(backendUrl(urlConfig.serviceBaseUrl()))
+                    .baseUrl(backendUrl(urlConfig.getApiHost()))
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .addCallAdapterFactory(AppCallAdapterFactory())
                     .client(okHttpClient)

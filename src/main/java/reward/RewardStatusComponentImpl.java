@@ -6,7 +6,7 @@ import app.banner.network.GaldeVioV2Api;
 import app.logging.ViewUtils;
 import component.AppComponentHolder;
 import app.core.ScopedProvider;
-import event.EventAnalytics;
+import analytics2.AnalyticsTracker;
 import factory.PresenterFactory;
 import factory.ViewModelFactory;
 import app.di.component.ComponentHolder;
@@ -15,8 +15,8 @@ import id.belvotra.toolkit.helper.permission.PermissionRequester;
 import id.belvotra.xmapanpoint.data.repository.BelvotraPointRepositoryImpl;
 import id.belvotra.xmapanpoint.presentation.reward.status.RewardStatusDetailAfterRedeemFragment;
 import id.belvotra.xmapanpoint.presentation.reward.status.RewardStatusDetailFragment;
-import network.ApiClient;
-import point.PointRepository2;
+import retrofit2.Retrofit;
+import points.PointRepository2;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPrefsPreferenceStore;
 import javax.inject.Provider;
@@ -24,13 +24,13 @@ import belvotra.remote.PointRepositoryFactory;
 import belvotra.remote.PointService;
 import belvotra.remote.GaldeVioService;
 import app.remoteconfig.RemoteConfigAccess;
-import service.MapanPointService;
+import app.belvotra.pointapi.BelvotraPointApiService;
 import app.data.session.SessionClearer;
 import app.data.session.SessionRefresher;
 import share.ContactDependencyHolder;
 import splash.SplashComponent;
 import storage.StorageProvider;
-import tracker.AnalyticsTracker;
+import paylater.PaylaterScenarioInfoUseCase;
 import tracking.AnalyticsModule;
 
 /**
@@ -52,13 +52,13 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
     public Provider<PreferenceStore> cacheProvider;
     public Provider<GaldeVioV2Api> sessionProvider;
     public Provider<GaldeVioService> presenterProvider;
-    public Provider<ApiClient> apiServiceProvider;
-    public Provider<MapanPointService> useCaseProvider;
+    public Provider<Retrofit> apiServiceProvider;
+    public Provider<BelvotraPointApiService> useCaseProvider;
     public Provider<BelvotraPointRepositoryImpl> pointRepositoryImpl;
     public Provider<PointService> viewModelProvider;
     public Provider<SessionRefresher> rewardDataProvider;
     public Provider<SessionClearer> redeemDataProvider;
-    public Provider<AnalyticsTracker> analyticsProvider;
+    public Provider<PaylaterScenarioInfoUseCase> analyticsProvider;
     public Provider<SharedPrefsPreferenceStore> permissionProvider;
 
     /**
@@ -132,7 +132,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
      */
     @Override
     public void injectDetailFragment(RewardStatusDetailFragment rewardStatusDetailFragment) {
-        EventAnalytics eventAnalytics = activityModule.getAnalyticsTracker();
+        AnalyticsTracker eventAnalytics = activityModule.getAnalyticsTracker();
         ViewUtils.requireNonNull(eventAnalytics);
         rewardStatusDetailFragment.belvotraEventAnalytics = eventAnalytics;
         PermissionRequester permissionRequester = permissionModule.getPermissionHelper();
@@ -147,9 +147,9 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
      */
     @Override
     public void injectAfterRedeemFragment(RewardStatusDetailAfterRedeemFragment rewardStatusDetailAfterRedeemFragment) {
-        EventAnalytics eventAnalytics = activityModule.getAnalyticsTracker();
+        AnalyticsTracker eventAnalytics = activityModule.getAnalyticsTracker();
         ViewUtils.requireNonNull(eventAnalytics);
-        rewardStatusDetailAfterRedeemFragment.belvotraEventAnalytics = eventAnalytics;
+        rewardStatusDetailAfterRedeemFragment.viewModelFactory = eventAnalytics;
         ShareSocmedWrapperImpl shareSocmedWrapper = socmedShareModule.getShareSocmedWrapper();
         ViewUtils.requireNonNull(shareSocmedWrapper);
         rewardStatusDetailAfterRedeemFragment.shareSocmedWrapper = shareSocmedWrapper;
@@ -210,7 +210,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class ApiServiceProvider implements Provider<ApiClient> {
+    public static final class ApiServiceProvider implements Provider<Retrofit> {
         public final AppComponentHolder module;
 
         public ApiServiceProvider(AppComponentHolder module) {
@@ -218,8 +218,8 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
 
         @Override
-        public ApiClient get() {
-            ApiClient client = module.getRetrofit();
+        public Retrofit get() {
+            Retrofit client = module.getRetrofit();
             ViewUtils.requireNonNull(client);
             return client;
         }
@@ -255,7 +255,7 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
     }
 
-    public static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
+    public static final class AnalyticsProvider implements Provider<PaylaterScenarioInfoUseCase> {
         public final AnalyticsModule module;
 
         public AnalyticsProvider(AnalyticsModule module) {
@@ -263,8 +263,8 @@ public final class RewardStatusComponentImpl implements RewardStatusComponent {
         }
 
         @Override
-        public AnalyticsTracker get() {
-            AnalyticsTracker tracker = module.getAnalyticsTracker();
+        public PaylaterScenarioInfoUseCase get() {
+            PaylaterScenarioInfoUseCase tracker = module.getAnalyticsTracker();
             ViewUtils.requireNonNull(tracker);
             return tracker;
         }

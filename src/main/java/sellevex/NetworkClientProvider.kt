@@ -1,6 +1,8 @@
 package sellevex
 
+import app.di.providers.MultiMapper
 import app.geo.api.IdentityReferralApi
+import app.mapping.Mapper
 import app.profile.AddressListSource
 import app.ui2.AllAddressesViewModel
 import dagger.internal.Factory
@@ -9,7 +11,8 @@ import retrofit2.Retrofit
 
 /**
  * Builds the binding selected by [id] from [provider]: 8 the identity referral service of a
- * Retrofit, 9 the address list view model of an address list source.
+ * Retrofit, 9 the address list view model of an address list source, 15 the feed list mapper of
+ * a feed mapper.
  */
 class NetworkClientProvider(
     val provider: Provider<*>,
@@ -22,6 +25,8 @@ class NetworkClientProvider(
                 requireNotNull(service)
             }
             9 -> AllAddressesViewModel(provider.get() as AddressListSource)
+            @Suppress("UNCHECKED_CAST")
+            15 -> MultiMapper(provider.get() as Mapper<Any, Any?>, 1)
             else -> throw AssertionError(id)
         }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import livedata.setLoading
 import app.mapping.ApiResult
 import app.talleren.TalleRenModel
-import usecase.TransactionUseCase
+import app.pribetix.PribeTixApi as TransactionUseCase
 
 class SummaryViewModel(
     private val transactionUseCase: TransactionUseCase
@@ -22,7 +22,7 @@ class SummaryViewModel(
             // Loading is set before the suspending call so the observer shows the loading view
             // during the request; the result then replaces it.
             _result.setLoading()
-            _result.value = transactionUseCase.getCurrentMonthTalleRen()
+            _result.value = transactionUseCase.getSummary()
         }
     }
 

@@ -9,6 +9,10 @@ object ScreenTrackingEvents {
     const val Notification = "Notification"
     const val OrderItemTrackingDeps = "Bonus Bravomex Program"
 
+    object Mart {
+        const val main = "Mart Main"
+    }
+
     object BriteRiaList {
         const val screen = "Leader List"
     }
@@ -52,5 +56,6 @@ object ScreenTrackingEvents {
         const val EXPLORE = "Explore"
         const val SUGGESTED_FRIENDS = "Suggested Friends"
         const val DEFAULT = "Create Post"
+        const val ONBOARDING = "Group Buying Onboarding"
     }
 }

@@ -32,11 +32,11 @@ class ClickHandler(
                                 it.onBackPressed()
                             }
             // With no listener set, the click does nothing.
-            5 -> (target as PointViewHolder).apply { listener?.navigateToLeaderboard() }
+            5 -> (target as PointViewHolder).apply { listener?.showBriteRia() }
             // Every type not listed above, including negatives, falls through to the YouTube
             // player branch.
-            6 -> (target as RegisterActivity).apply { completeProfile() }
-            else -> (target as CustomYoutubePlayer).apply { playerController?.toggleControls() }
+            6 -> (target as RegisterActivity).apply { submitProfile() }
+            else -> (target as CustomYoutubePlayer).apply { youtubePlayer.play() }
         }
     }
 }

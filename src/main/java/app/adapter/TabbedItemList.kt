@@ -24,12 +24,12 @@ class TabbedItemList constructor(
     val secondaryItems = FetchStateTypeAdapter(FetchState.EmptyFooterType)
 
     // The argument is ignored; the adapter's own stored item is shown.
-    fun showSecondaryList(x: FetchStateTypeAdapter) {
+    fun showSecondaryList(x: FetchStateTypeAdapter?) {
         showFetchState(secondaryItems)
     }
 
     // The argument is ignored; the adapter's own stored item is shown.
-    fun showPrimaryList(x: FetchStateTypeAdapter) {
+    fun showPrimaryList(x: FetchStateTypeAdapter?) {
         showFetchState(primaryItems)
     }
 

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -36,63 +38,63 @@ public final class PointRewardBinding implements ViewBinding {
     /**
      * Bound from amount_point_progress.
      */
-    public final ProgressBar loadingBar;
+    public final ProgressBar amountPointProgress;
     /**
      * Bound from amount_point_retry_tv.
      */
-    public final MsTextView retryText;
+    public final MsTextView amountPointRetryTv;
     /**
      * Bound from amount_point_tv.
      */
-    public final MsTextView pointText;
+    public final MsTextView amountPointTv;
     /**
      * Bound from bannerGetPointHelp.
      */
-    public final ConstraintLayout bannerLayout;
+    public final ConstraintLayout bannerGetPointHelp;
     /**
      * Bound from edit_filter_point_max.
      */
-    public final BelvotraEditText maxPointInput;
+    public final BelvotraEditText etMaxPoint;
     /**
      * Bound from edit_filter_point_min.
      */
-    public final BelvotraEditText minPointInput;
+    public final BelvotraEditText etMinPoint;
     /**
      * Bound from filter_category.
      */
-    public final BelvotraChipFilter categoryFilter;
+    public final BelvotraChipFilter chipFilterCategory;
     /**
      * Bound from group_reward_content.
      */
-    public final Group rewardGroup;
+    public final Group groupRewardContent;
     /**
      * Bound from history_point_btn.
      */
-    public final MsButton historyPointButton;
+    public final MsButton btnPointAction;
     /**
      * Bound from belvotraFloatingButton.
      */
-    public final BelvotraFloatingButton floatingButton;
+    public final BelvotraFloatingButton nudgeFloatingButton;
     /**
      * Bound from msViewSliderCampaignGaldeVio.
      */
-    public final MsViewSlider campaignSlider;
+    public final MsViewSlider msViewSliderCampaignGaldeVio;
     /**
      * Bound from rvReward.
      */
-    public final RecyclerView rewardRecyclerView;
+    public final RecyclerView rvReward;
     /**
      * Bound from stateRewardList.
      */
-    public final MsStateView rewardStateView;
+    public final MsStateView stateRewardList;
     /**
      * Bound from swipeRefreshLayout.
      */
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Bound from text_sort_by_point.
      */
-    public final MsTextView sortByPointText;
+    public final MsTextView textSortByPoint;
     public final MsCompoundToolbar toolbar;
 
     /**
@@ -105,22 +107,30 @@ public final class PointRewardBinding implements ViewBinding {
             RecyclerView rewardRecyclerView, MsStateView rewardStateView, SwipeRefreshLayout refreshLayout, MsTextView sortByPointText,
             MsCompoundToolbar toolbar) {
         this.rootView = root;
-        this.loadingBar = loadingBar;
-        this.retryText = retryText;
-        this.pointText = pointText;
-        this.bannerLayout = bannerLayout;
-        this.maxPointInput = maxPointInput;
-        this.minPointInput = minPointInput;
-        this.categoryFilter = categoryFilter;
-        this.rewardGroup = rewardGroup;
-        this.historyPointButton = historyPointButton;
-        this.floatingButton = floatingButton;
-        this.campaignSlider = campaignSlider;
-        this.rewardRecyclerView = rewardRecyclerView;
-        this.rewardStateView = rewardStateView;
-        this.refreshLayout = refreshLayout;
-        this.sortByPointText = sortByPointText;
+        this.amountPointProgress = loadingBar;
+        this.amountPointRetryTv = retryText;
+        this.amountPointTv = pointText;
+        this.bannerGetPointHelp = bannerLayout;
+        this.etMaxPoint = maxPointInput;
+        this.etMinPoint = minPointInput;
+        this.chipFilterCategory = categoryFilter;
+        this.groupRewardContent = rewardGroup;
+        this.btnPointAction = historyPointButton;
+        this.nudgeFloatingButton = floatingButton;
+        this.msViewSliderCampaignGaldeVio = campaignSlider;
+        this.rvReward = rewardRecyclerView;
+        this.stateRewardList = rewardStateView;
+        this.swipeRefreshLayout = refreshLayout;
+        this.textSortByPoint = sortByPointText;
         this.toolbar = toolbar;
+    }
+
+    public static PointRewardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xmapanpoint_fragment_belvotra_point_dashboard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

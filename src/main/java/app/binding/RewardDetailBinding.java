@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -97,6 +99,15 @@ public final class RewardDetailBinding implements ViewBinding {
   public View getRoot() {
     // This is the same view that was passed to bind, held as a LinearLayout.
     return rootView;
+  }
+
+  @NonNull
+  public static RewardDetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xmapanpoint_fragment_reward_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

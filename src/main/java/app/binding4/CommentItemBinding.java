@@ -58,9 +58,9 @@ public final class CommentItemBinding implements ViewBinding {
     return rootView;
   }
 
-  /** Inflates layout/comment_item.xml and binds it. */
+  /** Inflates layout/comment_view.xml and binds it. */
   public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.comment_item, parent, false);
+    View root = inflater.inflate(R.layout.comment_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

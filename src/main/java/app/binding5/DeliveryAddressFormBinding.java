@@ -1,9 +1,12 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -90,6 +93,16 @@ public final class DeliveryAddressFormBinding implements ViewBinding {
    * raises NullPointerException naming its resource entry. A root that is not a ConstraintLayout
    * raises ClassCastException.
    */
+  @NonNull
+  public static DeliveryAddressFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_fragment_address_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static DeliveryAddressFormBinding bind(@NonNull View rootView) {
     // Set before each lookup, so when the block is left early it still holds the id that was not

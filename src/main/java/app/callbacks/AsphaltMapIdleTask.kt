@@ -1,22 +1,13 @@
 package app.callbacks
 
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto
+import com.google.android.gms.maps.GoogleMap as MapController
 import id.belvotra.ui.widget.map.AsphaltMap
-import maps.MapController
-import rxfunctions.Function
-import transport.Uploader
 
 /**
  * Each override casts mapView and googleMap to the type that callback needs, so a call with other
  * types throws ClassCastException.
  */
-class AsphaltMapIdleTask(private val mapView: Any, val googleMap: Any) : Uploader.UploadTask, MapController.OnCameraIdleListener, Function  {
-
-    override fun call(): Any? {
-        (mapView as ProductDetailModel).eventStore.recordSuccess(googleMap as Iterable<Nothing>)
-        return null
-    }
+class AsphaltMapIdleTask(private val mapView: Any, val googleMap: Any) : MapController.OnCameraIdleListener  {
 
     override fun onCameraIdle() {
         mapView as AsphaltMap
@@ -30,6 +21,4 @@ class AsphaltMapIdleTask(private val mapView: Any, val googleMap: Any) : Uploade
             mapView.mapEventSubject.onNext(AsphaltMap.MapEvent.LongClicked(googleMap.cameraPosition.target))
         }
     }
-
-    override fun apply(o: Any?) = InAppMessageStreamManager.b(mapView as InAppMessageStreamManager, googleMap as String, o as CampaignProto.ThickContent)
 }

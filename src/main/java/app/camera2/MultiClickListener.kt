@@ -28,10 +28,10 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> (target as CameraActivity).onCaptureClick()
+            0 -> (target as CameraActivity).retake()
             1 -> (target as SmsVerificationActivityV2).onBackPressed()
             2 -> (target as PromoProductFragment).viewModel.fetchProducts(false)
-            3 -> (target as AddressFormActivity).alertDialog.value.dismissDialog()
+            3 -> (target as AddressFormActivity).confirmationDialog.dismissDialog()
             4 -> (target as MyReferralFragment).shareReferral()
             5 -> {
                 val context = (target as UserItemView).context
@@ -44,7 +44,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
                 intent?.putExtra("DEEPLINK_SOURCE", "")
                 context.startActivity(intent)
             }
-            6 -> (target as PointViewHolder).listener?.onPointClick()
+            6 -> (target as PointViewHolder).listener?.openDrawer()
             // Types 7 and 12 take a lambda as target: 7 passes the clicked view on, 12 ignores it.
             7 -> (target as (View?) -> Unit).invoke(view)
             8 -> {
@@ -55,28 +55,28 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
                     // At index 0 nothing changes, so the index never drops below zero.
                     index--
                     activity.currentIndex = index
-                    activity.showImage(activity.imageUris[index])
+                    activity.showImage(activity.imageUrls[index])
                     activity.updateNavigationButtons()
                 }
             }
             9 -> {
                 val activity = target as AppTourSuggestActivity
-                (activity.binding as AppTourSuggestionBinding).hintView.visibility = View.GONE
-                val model = activity.viewModel
+                (activity.binding as AppTourSuggestionBinding).appTourGuide.visibility = View.GONE
+                val model = activity.suggestionViewModel
                 // An empty id is used when no user id is stored.
-                val userId = activity.msaPreferenceManager.userId ?: ""
+                val userId = activity.compositeBinder.getUserId() ?: ""
                 val recommendType = RecommendType.FRIEND
-                model.fetchRecommendations(userId, recommendType)
+                model.getRecommendList(userId, recommendType)
                 // The same FRIEND value drives both the fetch and the selection, so they stay in
                 // step.
-                activity.selectRecommendType(recommendType)
+                activity.showRecommendType(recommendType)
             }
             10 -> (target as RegisterActivity).finish()
-            11 -> SearchActivity.onCloseClick(target as SearchActivity)
+            11 -> (target as SearchActivity).finish()
             12 -> (target as () -> Unit).invoke()
             // Only valid while the CTA is in the VisibleWithIcon state; other states fail the
             // cast.
-            13 -> ((target as UIState).ctaState as CtaState.VisibleWithIcon).onCtaClick.invoke()
+            13 -> ((target as UIState).ctaState as CtaState.VisibleWithIcon).onClick.invoke()
             else -> (target as BottomSheetDialog).dismiss()
         }
     }

@@ -29,14 +29,14 @@ import sellevex.NetworkClientProvider;
 
 import autopost.di.FeatureFactory;
 
-import benefit.BenefitUiType;
+import app.diffing.BenefitUiType;
 
 import di.providers.ApiProviderFactory;
 
 import env.DeviceInfoSource;
 import env.EnvComponent;
 
-import forceupdate.ForceUpdateProvider;
+import forceupdate.ForceUpdateFactory;
 
 import nudge.NudgeApi;
 
@@ -51,7 +51,7 @@ import storage.StorageProvider;
 
 import sync.SyncService;
 
-import y80.n_2;
+import matchmaking.ViewModelScopeKt;
 
 /**
  * The whole graph is wired once in the constructor. Getters only call get() on the stored
@@ -70,7 +70,7 @@ public final class AppComponent implements AppComponentApi {
     public javax.inject.Provider<SessionStatus> authService;
 
     public AppComponent(
-            n_2 appModule,
+            ViewModelScopeKt appModule,
             BenefitUiType benefitUiType,
             AuthComponent authComponent,
             StorageComponent storageComponent,
@@ -100,14 +100,14 @@ public final class AppComponent implements AppComponentApi {
         // assignment.
         this.configValue = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(this.databaseProvider, 4));
 
-        this.settingsStore = dagger.internal.DoubleCheck.provider(new MiscServiceProvider(this.databaseProvider, 3));
+        this.settingsStore = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new MiscServiceProvider(this.databaseProvider, 3));
 
         this.sessionStore = dagger.internal.DoubleCheck.provider(new ServiceFactory(this.databaseProvider, 4));
 
         this.featureFlags = dagger.internal.DoubleCheck.provider(new FeatureFactory(this.databaseProvider, 4));
 
         // Depends only on preferencesProvider, not on the database chain above.
-        this.authService = dagger.internal.DoubleCheck.provider(new ForceUpdateProvider(this.preferencesProvider, 1));
+        this.authService = dagger.internal.DoubleCheck.provider(new ForceUpdateFactory(this.preferencesProvider, 1));
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class ScopedProvider<T> implements Provider<T> {
         this.delegate = delegate;
     }
 
-    public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
+    public static <P extends Provider<? extends T>, T> Provider<T> of(P delegate) {
         // getClass() makes a null delegate fail here with NullPointerException. An existing
         // ScopedProvider is returned as is, so scoping is never wrapped twice.
         delegate.getClass();
-        return (delegate instanceof ScopedProvider) ? delegate
-                : new ScopedProvider<>(delegate);
+        return (delegate instanceof ScopedProvider) ? (Provider<T>) delegate
+                : new ScopedProvider<>((Provider<T>) delegate);
     }
 
     // Creates the instance once, using double-checked locking, and then drops the delegate.

@@ -4,35 +4,35 @@ import android.content.Context
 import core.ApplicationComponent
 import app.common.ComponentProvider
 import config.ConfigComponent
-import app.config.holder.ConfigComponentHolder
+import app.prefs.AppUtils as PrefsAppUtils
 import app.logging.ViewUtils
 import app.referral.di.ContactPickerComponent
-import app.referral.di2.ReferralInfoProvider
+import app.support.AppUtils as SupportAppUtils
+import app.util4.AppUtils as Util4AppUtils
 import app.remoteconfig.RemoteConfigModule
-import app.remoteconfig.di.RemoteConfigComponents
 
 class AppComponents {
     companion object {
         @JvmStatic
         fun create(context: Context): ContactPickerComponent {
-            val referralDependencies = ReferralInfoProvider.referralDependencies(context)
+            val referralDependencies = SupportAppUtils.getAppComponent(context)
             // coreComponent is requested again below as the config base, so the picker and the
             // config component are each built from their own call.
-            val coreComponent = RemoteConfigModule.coreComponent(context)
-            val analyticComponent = ComponentProvider.analyticComponent(context)
+            val coreComponent = Util4AppUtils.getAnalyticsComponent(context)
+            val analyticComponent = ComponentProvider.provideReferralComponent(context)
             // The config and application components are created once and then reused.
-            if (ConfigComponentHolder.component == null) {
-                val baseComponent = RemoteConfigModule.coreComponent(context)
+            if (PrefsAppUtils.configComponent == null) {
+                val baseComponent = Util4AppUtils.getAnalyticsComponent(context)
                 // An existing remoteConfigComponent is kept, so a config component built later
                 // wraps the same instance.
-                if (RemoteConfigModule.remoteConfigComponent == null) {
-                    RemoteConfigModule.remoteConfigComponent = RemoteConfigComponents.create()
+                if (Util4AppUtils.remoteConfigComponent == null) {
+                    Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                val remoteConfigComponent = RemoteConfigModule.remoteConfigComponent
+                val remoteConfigComponent = Util4AppUtils.remoteConfigComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-                ConfigComponentHolder.component = ConfigComponent(baseComponent, remoteConfigComponent)
+                PrefsAppUtils.configComponent = ConfigComponent(baseComponent, remoteConfigComponent)
             }
-            val configComponent = ConfigComponentHolder.component
+            val configComponent = PrefsAppUtils.configComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
             if (ViewUtils.component == null) {
                 // Only the application context goes into the static holder, so the cached

@@ -24,7 +24,7 @@ import app.leader.repository.RepositoryProvider;
 import leader.LeaderDataSourceProvider;
 import dagger.internal.Preconditions;
 import analytics.otp.ResendOtpTracker;
-import viewmodel.ViewModelFactory;
+import app.di11.ViewModelFactory;
 
 /**
  * Gives OtpLimitActivity the same fourteen-entry ViewModelFactory and resend-OTP tracker as the

@@ -39,7 +39,7 @@ class PhoneContactsProvider(
             else -> {
                 // For other selectors the providers must yield the Glide type, a Context and an
                 // AnalyticsTracker, and the constructor takes context before glide.
-                val glide = okHttpClientProvider.get() as com.bumptech.glide.g_2
+                val glide = okHttpClientProvider.get() as com.bumptech.glide.RequestManager
                 val context = urlConfigProvider.get() as Context
                 val tracker = interceptorProvider.get() as AnalyticsTracker
                 FollowUpPopupAction(context, glide, tracker)

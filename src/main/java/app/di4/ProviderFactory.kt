@@ -1,6 +1,5 @@
 package app.di4
 
-import app.component.ProviderComponent
 import app.contract.AuthRepository
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -29,7 +28,7 @@ class ProviderFactory(
      * This constructor always selects index 0, so factoryArg must be a Provider that yields an
      * AuthRepository.
      */
-    constructor(firstProvider: Provider<*>, secondProvider: Provider<*>, factoryArg: ProviderComponent.InstanceProvider?) : this(factoryArg, firstProvider, secondProvider, 0)
+    constructor(firstProvider: Provider<*>, secondProvider: Provider<*>, factoryArg: Provider<*>?) : this(factoryArg, firstProvider, secondProvider, 0)
 
     /**
      * Each branch casts its arguments to fixed types, so an index paired with the wrong arguments

@@ -27,7 +27,7 @@ import services.ApiServiceFactory;
 
 import usecase.KeyToggleUseCase;
 
-import viewmodel.ViewModelFactory;
+import app.di11.ViewModelFactory;
 
 /**
  * Builds the provider graph once, in the constructor. viewModelFactory() then makes a new factory

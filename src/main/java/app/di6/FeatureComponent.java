@@ -9,7 +9,9 @@ import env.EnvComponent;
 import remoteConfig.FeatureFlag;
 import app.help.SessionViewModel;
 import app.profile.IdentityHolder;
-import profile.observer.IdentityViewModel;
+import id.belvotra.help.page.chatbot.ChatBotActivity;
+import id.belvotra.help.page.chatbot.ChatBotViewModel;
+import app.settings.ConfigStore;
 import dagger.internal.Preconditions;
 import app.prefs.PreferenceStore;
 import app.profile4.ProfileComponent;
@@ -74,9 +76,21 @@ public final class FeatureComponent implements FeatureContract {
         // Maps each view model class to the factory that creates it
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
         mapBuilder.put(SessionViewModel.class, campaignFactory);
-        mapBuilder.put(IdentityViewModel.class, trackingFactory);
+        mapBuilder.put(ChatBotViewModel.class, trackingFactory);
         Map map = mapBuilder.build();
         return new ViewModelFactory(map);
+    }
+
+    /** Fills the chat bot screen's key store, view model factory and remote config. */
+    public final void inject(ChatBotActivity activity) {
+        activity.setKeys(new ConfigStore(remoteConfigAccess.preferences()));
+        activity.setViewModelFactory(createViewModelFactory());
+        activity.setRemoteConfig(remoteConfigAccess.preferences());
+    }
+
+    /** Fills the help menu's view model factory. */
+    public final void inject(id.belvotra.help.page.HelpMenuActivity activity) {
+        activity.setViewModelFactory(createViewModelFactory());
     }
 
     public static final class DataSourceProvider implements Provider {

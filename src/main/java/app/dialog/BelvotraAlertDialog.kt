@@ -25,7 +25,7 @@ import id.belvotra.ui.R
  * Content lives in the inner dialog; show and dismiss act on it, not on this instance.
  */
 class BelvotraAlertDialog(context: Context, cancelable: Boolean) : Dialog(context) {
-    private val dialog = Dialog(context)
+    val dialog = Dialog(context)
     lateinit var image: ImageView
     lateinit var title: MsTextView
     lateinit var subtitle: MsTextView
@@ -142,6 +142,8 @@ class BelvotraAlertDialog(context: Context, cancelable: Boolean) : Dialog(contex
     fun dismissDialog() {
         dialog.dismiss()
     }
+
+    fun setActionMargins(topMargin: Int?) = setActionMargins(this, topMargin)
 
     object BelvotraAlertDialogFactory {
         @JvmStatic

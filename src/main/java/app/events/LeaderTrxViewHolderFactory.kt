@@ -12,15 +12,15 @@ import app.talleren.TransactionHistoryItem
 import app.ui.holder.BaseViewHolder
 import app.ui.holder.LoadingViewHolder
 import id.belvotra.pribetix.R
-import binding.SummaryBinding
-import binding.TransactionBinding
+import bindings.SummaryBinding
+import bindings.TransactionBinding
 
 class LeaderTrxViewHolderFactory : AppEventListener{
     /**
      * View types are the layout resource ids exposed through each holder's layoutRes, so item
      * types must use those same ids.
      */
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: RecyclerView, viewType: Int): BaseViewHolder<*, *, *> {
         return when (viewType) {
             // Inflated with attachToRoot false because the RecyclerView attaches item views
             // itself.

@@ -8,7 +8,7 @@ import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.social.view.community.CommunityResultAdapter
 import id.belvotra.social.view.search.FriendSuggestionResultAdapter
-import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent as AccordionViewComponent
 
 /**
  * actionId decides how target and argument are cast, so a mismatched pair throws
@@ -30,7 +30,7 @@ class ActionClickListener(
                 val adapter = target as CommunityResultAdapter
                 val item = argument as CommunityProfile
                 // A null community id is passed on as an empty string.
-                adapter.briteRiaHandleActivity.openCommunityProfile(item.id ?: "", item.name)
+                adapter.searchActivity.openCommunityProfile(item.Id, item.name)
             }
             2 -> {
                 val adapter = target as SheetHost

@@ -2,7 +2,8 @@ package app.factory
 
 import android.content.Context
 import app.callback2.GetImportantInfoContent
-import app.callback2.ImportantInfoContentUiModel
+import app.importantinfo.model.ImportantInfoContent
+import id.belvotra.selfhelp.data.dto.ImportantInfoContentDto
 import app.community.CommunityRepository
 import app.mapping.Mapper
 import app.settings.SettingsStore
@@ -32,14 +33,14 @@ class ProviderFactory<T>(
                 val urlConfig = configProvider.get() as SettingsStore
                 // Kinds 0 and 1 differ only in which SettingsStore URL they pass, so both builders
                 // share one client type.
-                createRetrofit(urlConfig.baseUrl(), client) as T
+                createRetrofit(urlConfig.baseUrl, client) as T
             }
             1 -> {
                 val client = clientProvider.get() as OkHttpClient
                 val urlConfig = configProvider.get() as SettingsStore
-                createRetrofit(urlConfig.alternateBaseUrl(), client) as T
+                createRetrofit(urlConfig.apiHost, client) as T
             }
-            2 -> GetImportantInfoContent(clientProvider.get() as RemoteConfig, configProvider.get() as Mapper<String, ImportantInfoContentUiModel>) as T
+            2 -> GetImportantInfoContent(clientProvider.get() as RemoteConfig, configProvider.get() as Mapper<List<ImportantInfoContentDto>, List<ImportantInfoContent>>) as T
             3 -> FetchLeaderCommunitiesUseCaseImpl(
                 clientProvider.get() as CommunityRepository,
                 configProvider.get() as CommunityProfileRepository,

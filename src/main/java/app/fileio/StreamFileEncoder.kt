@@ -2,6 +2,10 @@ package app.fileio
 
 import analytics2.AnalyticsTracker
 import app.feed.repository.StyleBackgroundsSource
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.util.Preconditions
 import id.belvotra.social.database.SuggestedCommunityRepository
 import java.io.File
 import java.io.FileOutputStream
@@ -13,15 +17,15 @@ import java.lang.reflect.Field
 /**
  * Writes the content of an {@link java.io.InputStream} to a {@link File}.
  */
-class StreamFileEncoder(val byteArrayPool: Any?) : g3.a_2<InputStream?> {
+class StreamFileEncoder(val byteArrayPool: Any?) : Encoder<InputStream?> {
 
     /**
      * Copies data to file in 64 KiB chunks. Returns true only when the copy and close finish
      * without an IOException. data must be non-null and is left open for the caller.
      */
-    override fun f(data: InputStream?, file: File, options: g3.e_2): Boolean {
+    override fun encode(data: InputStream, file: File, options: Options): Boolean {
         // The buffer is borrowed from the pool, and the finally block returns it on every path.
-        val buffer = (byteArrayPool as j3.b_2).c(ByteArray::class.java, 65536) as ByteArray
+        val buffer = (byteArrayPool as ArrayPool).get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var os: OutputStream? = null
         try {
@@ -45,7 +49,7 @@ class StreamFileEncoder(val byteArrayPool: Any?) : g3.a_2<InputStream?> {
                 }
             }
             // the stream should be closed by the caller
-            (byteArrayPool as j3.b_2).put(buffer)
+            (byteArrayPool as ArrayPool).put(buffer)
         }
         return success
     }
@@ -53,7 +57,7 @@ class StreamFileEncoder(val byteArrayPool: Any?) : g3.a_2<InputStream?> {
     /**
      * Every constructor only stores its argument, and f later casts it to j3.b_2.
      */
-    constructor(component: s6.b_2?) : this(component.also { h6.g_2.i(it) } as Any?)
+    constructor(component: ArrayPool?) : this(component.also { Preconditions.checkNotNull(it) } as Any?)
 
     constructor(suggestedCommunityRepository: SuggestedCommunityRepository) :
         this(suggestedCommunityRepository as Any)

@@ -27,8 +27,8 @@ class DependencyProvider : Factory<Any> {
      */
     constructor(
         dependency: AppUtils,
-        okHttpClientProvider: AppComponentImpl.OkHttpClientProvider,
-        urlConfigProvider: AppComponentImpl.UrlConfigProvider
+        okHttpClientProvider: Provider<*>,
+        urlConfigProvider: Provider<*>
     ) {
         this.mode = 1
         this.dependency = dependency

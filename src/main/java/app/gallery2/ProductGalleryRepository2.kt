@@ -2,7 +2,7 @@ package app.gallery2
 
 import app.mapping.Mapper
 import drafts.CyroViaApi
-import id.belvotra.xarisanv2.ResponseGallery
+import id.belvotra.xarisanv2.data.dto.ResponseGallery
 import id.belvotra.xarisanv2.domain.model.gallery.GalleryModel
 
 class ProductGalleryRepository2(

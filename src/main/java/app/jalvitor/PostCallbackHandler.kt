@@ -29,23 +29,23 @@ class PostCallbackHandler (val activity: BaseNavigationActivity, val kind: Int):
                 // Both view models are initialized before makeAPost, so the one used holds the
                 // current profile and posts.
                 createPostActivity.createUserPostViewModel.init(createPostActivity, briteRia, sharedPost, parentPost)
-                if (createPostActivity.isCommunityDestination){
+                if (createPostActivity.isCommunityDestination()){
                     // A community destination requires a communityId, and a null id throws here.
                     val communityId = createPostActivity.communityId!!
                     val communityName = createPostActivity.communityName
                     createPostActivity.createCommunityPostViewModel.init(createPostActivity, briteRia, sharedPost, parentPost, communityId, communityName)
                 }
 
-                if (createPostActivity.isCommunityDestination){
+                if (createPostActivity.isCommunityDestination()){
                     createPostActivity.createCommunityPostViewModel.makeAPost(
                         createPostActivity.binding.myPost.text.toString(),
-                        createPostActivity.imagesViewModel.imageUrls,
+                        createPostActivity.imagesViewModel.uploadedImageUrls,
                         metaData
                     )
                 } else {
                     createPostActivity.createUserPostViewModel.makeAPost(
                         createPostActivity.binding.myPost.text.toString(),
-                        createPostActivity.imagesViewModel.imageUrls,
+                        createPostActivity.imagesViewModel.uploadedImageUrls,
                         metaData
                     )
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import animation.MainComponent
 import app.auth.di.AuthComponent
 import app.auth.di.AuthComponentImpl
+import app.di6.FeatureComponent
 import app.common.ComponentProvider
 import app.profile.di.UserDataModule
 import app.profile4.ProfileComponentImpl
@@ -85,4 +86,31 @@ fun ViewUtils.Companion.getProfileComponent(context: Context): ProfileComponentI
         Util4AppUtils.getAnalyticsComponent(context),
         app.support.AppUtils.getProfileComponent(context)
     ).also { profileComponentHolder = it }
+}
+
+/** ViewUtils' own component (the application component built from it), created on the first call. */
+fun ViewUtils.Companion.getViewComponent(context: Context): ApplicationComponent {
+    initialize(context)
+    return ViewUtils.applicationComponent!!
+}
+
+private var featureComponentHolder: FeatureComponent? = null
+
+/**
+ * The help screens' component, built on the first call from the shared remote config, storage,
+ * auth, analytics, env, application and profile components, and kept.
+ */
+fun ViewUtils.Companion.componentOf(context: Context): FeatureComponent {
+    featureComponentHolder?.let { return it }
+    val profile = getProfileComponent(context)
+    initialize(context)
+    return FeatureComponent(
+        Util4AppUtils.remoteConfigComponent!!,
+        CurrencyFormatter.localStorageComponent!!,
+        getAuthComponent(context),
+        Util4AppUtils.getAnalyticsComponent(context),
+        Util4AppUtils.envComponent!!,
+        ViewUtils.applicationComponent!!,
+        profile
+    ).also { featureComponentHolder = it }
 }

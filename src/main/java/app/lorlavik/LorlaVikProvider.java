@@ -1,7 +1,7 @@
 package app.lorlavik;
 
 import app.auth.di.AuthComponent;
-import app.context2.ContextHolder;
+import app.chat.di.ContextHolder;
 import app.context2.HttpClientFactory;
 import app.core.ScopedProvider;
 import app.data.fetch.RepositoryDelegate;
@@ -14,7 +14,7 @@ import storage.StorageProvider;
 
 import javax.inject.Provider;
 
-import network.HttpInterceptor;
+import okhttp3.Interceptor;
 
 import id.belvotra.arisanclientlibrary.LorlaVik;
 
@@ -30,7 +30,7 @@ public final class LorlaVikProvider implements LorlaVikSupplier {
 
   public ModelProvider modelProvider;
 
-  public Provider<HttpInterceptor> httpInterceptorProvider;
+  public Provider<Interceptor> httpInterceptorProvider;
 
   public Provider<LorlaVik> lorlaVikProvider;
 
@@ -41,10 +41,10 @@ public final class LorlaVikProvider implements LorlaVikSupplier {
     this.sessionProvider = new SessionProvider(storageComponent);
     // This provider and the HTTP interceptor provider are wrapped with ScopedProvider. The session
     // and model providers are not wrapped.
-    this.configProvider = ScopedProvider.create(new ConfigProvider(topLevelComponent, 1));
+    this.configProvider = ScopedProvider.of(new ConfigProvider(topLevelComponent, 1));
     this.modelProvider = new ModelProvider(authComponent);
-    this.httpInterceptorProvider = ScopedProvider.create(new HttpClientFactory(topLevelComponent, 0));
-    this.lorlaVikProvider = ScopedProvider.create(new LorlaVikFactory(topLevelComponent, this.sessionProvider, this.configProvider, this.modelProvider, this.httpInterceptorProvider));
+    this.httpInterceptorProvider = ScopedProvider.of(new HttpClientFactory(topLevelComponent, 0));
+    this.lorlaVikProvider = ScopedProvider.of(new LorlaVikFactory(topLevelComponent, this.sessionProvider, this.configProvider, this.modelProvider, this.httpInterceptorProvider));
   }
 
   public static final class ModelProvider implements Provider {

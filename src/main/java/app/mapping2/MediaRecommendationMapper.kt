@@ -45,17 +45,17 @@ class MediaRecommendationMapper(
                     // A dto equal to the no-argument instance carries nothing to show, so it is
                     // treated like a failed parse.
                     dto == ImageProductRecommendationMediaDataDto() -> UnsupportedProductRecommendationMediaDataUiModel()
-                    else -> imageTypeMapper.map(input = dto)
+                    else -> imageTypeMapper.map(dto)
                 }
             }
-            ProductRecommendationMediaUiModel.Type.PRODUCT_DETAIL -> {
+            ProductRecommendationMediaUiModel.Type.PRODUCT -> {
                 val dto = androidx.fragment.app.m_2.f().build()
                     .adapter(ProductDetailProductRecommendationMediaDataDto::class.java)
                     .fromJson(input.data)
                 when {
                     dto == null -> UnsupportedProductRecommendationMediaDataUiModel()
                     dto == ProductDetailProductRecommendationMediaDataDto() -> UnsupportedProductRecommendationMediaDataUiModel()
-                    else -> productTypeMapper.map(input = dto)
+                    else -> productTypeMapper.map(dto)
                 }
             }
             ProductRecommendationMediaUiModel.Type.SIMPLE_PRODUCT -> {
@@ -65,7 +65,7 @@ class MediaRecommendationMapper(
                 when {
                     dto == null -> UnsupportedProductRecommendationMediaDataUiModel()
                     dto == SimpleProductMediaDataDto() -> UnsupportedProductRecommendationMediaDataUiModel()
-                    else -> simpleProductTypeMapper.map(input = dto)
+                    else -> simpleProductTypeMapper.map(dto)
                 }
             }
             ProductRecommendationMediaUiModel.Type.COMMUNITY_PROFILE -> {
@@ -76,7 +76,7 @@ class MediaRecommendationMapper(
                     dto == null -> UnsupportedProductRecommendationMediaDataUiModel()
                     // Here the empty case is both constructor fields null.
                     dto == CommunityProfileMediaDataDto(null, null) -> UnsupportedProductRecommendationMediaDataUiModel()
-                    else -> communityProfileTypeMapper.map(input = dto)
+                    else -> communityProfileTypeMapper.map(dto)
                 }
             }
             ProductRecommendationMediaUiModel.Type.FULL_WIDTH_IMAGE -> {
@@ -86,7 +86,7 @@ class MediaRecommendationMapper(
                 when {
                     dto == null -> UnsupportedProductRecommendationMediaDataUiModel()
                     dto == FullWidthImageProductRecommendationMediaDataDto() -> UnsupportedProductRecommendationMediaDataUiModel()
-                    else -> fullWidthImageTypeMapper.map(input = dto)
+                    else -> fullWidthImageTypeMapper.map(dto)
                 }
             }
             ProductRecommendationMediaUiModel.Type.UNSUPPORTED -> UnsupportedProductRecommendationMediaDataUiModel()

@@ -42,16 +42,16 @@ class ProductTypeMapper :
     Mapper<ProductDetailProductRecommendationMediaDataDto, ProductDetailProductRecommendationMediaDataUiModel> {
     override fun map(input: ProductDetailProductRecommendationMediaDataDto): ProductDetailProductRecommendationMediaDataUiModel {
         return ProductDetailProductRecommendationMediaDataUiModel(
-            input.productId ?: "",
             input.name ?: "",
-            input.imageUrl ?: "",
             input.sku ?: "",
+            input.image ?: "",
+            input.url ?: "",
             input.price ?: 0,
-            input.hasDiscount ?: false,
-            input.discountedPrice ?: 0,
+            input.isPromotion ?: false,
+            input.discountPrice ?: 0,
             input.discountPercentage ?: 0,
             false,
-            input.deeplink ?: "",
+            input.backgroundTextImage ?: "",
         )
     }
 }
@@ -62,12 +62,12 @@ class ProductTypeMapper :
 class PhoneContactMapper : Mapper<PhoneContactEntity, PhoneContact2> {
     override fun map(input: PhoneContactEntity): PhoneContact2 {
         return PhoneContact2(
-            input.type ?: 0,
-            input.id,
-            input.displayName ?: "",
-            input.number,
-            input.label,
-            input.photoUri ?: "",
+            input.phoneType ?: 0,
+            input.phoneNumber ?: "",
+            input.contactName ?: "",
+            input.thumbnailUri,
+            input.phoneTypeCustomLabel,
+            input.status ?: "",
         )
     }
 }
@@ -75,17 +75,17 @@ class PhoneContactMapper : Mapper<PhoneContactEntity, PhoneContact2> {
 class PromotionPeriodDetailMapper : Mapper<PromotionPeriodDetailDto, PromotionPeriodDetailUiModel> {
     override fun map(input: PromotionPeriodDetailDto): PromotionPeriodDetailUiModel {
         // currentTime goes both into the period model and at top level, and missing times become
-        // 0L. endTime is passed before startTime here.
+        // 0L.
         return PromotionPeriodDetailUiModel(
-            input.result?.isActive ?: false,
+            input.result?.isReminder ?: false,
             PromotionPeriodUiModel(
-                input.result?.period?.name ?: "",
-                input.result?.period?.endTime ?: 0L,
+                input.result?.period?.id ?: "",
                 input.result?.period?.startTime ?: 0L,
-                input.result?.currentTime ?: 0L,
-                input.result?.period?.description ?: "",
+                input.result?.period?.endTime ?: 0L,
+                input.result?.serverCurrentTime ?: 0L,
+                input.result?.period?.name ?: "",
             ),
-            input.result?.currentTime ?: 0L,
+            input.result?.serverCurrentTime ?: 0L,
         )
     }
 }
@@ -96,6 +96,6 @@ class PromotionPeriodDetailMapper : Mapper<PromotionPeriodDetailDto, PromotionPe
 class DeleteProfileResponseMapper :
     Mapper<CasResult<DeleteProfileResponseDto>, DeleteProfileResponseModel> {
     override fun map(input: CasResult<DeleteProfileResponseDto>): DeleteProfileResponseModel {
-        return DeleteProfileResponseModel(input.data?.status ?: "")
+        return DeleteProfileResponseModel(input.result?.status ?: "")
     }
 }

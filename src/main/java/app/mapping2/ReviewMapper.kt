@@ -24,7 +24,7 @@ class ReviewMapper2(
             val reply = ProductDiscussion.LatestReply(
                 id = it.latestReply.id,
                 createdTime = it.latestReply.createdTime,
-                briteRia = it.latestReply.briteRia.toBriteRia(),
+                discussionOwner = it.latestReply.briteRia.toBriteRia(),
                 textContent = it.latestReply.textContent,
                 images = it.latestReply.images.toImageModels()
             )
@@ -34,8 +34,8 @@ class ReviewMapper2(
                 textContent = it.textContent,
                 images = it.images.toImageModels(),
                 latestReply = reply,
-                review = it.review?.let { review -> reviewDtoToFeaturedReviewMapper.map(review) },
-                briteRia = it.briteRia.toBriteRia(),
+                featuredReview = it.review?.let { review -> reviewDtoToFeaturedReviewMapper.map(review) },
+                discussionOwner = it.briteRia.toBriteRia(),
                 likeReactionCount = it.likeReactionCount,
                 liked = it.liked,
                 pinned = it.pinned,

@@ -10,13 +10,13 @@ class MatchmakingRolePreferences(
     private val msaPreferenceManager: PreferenceStore,
 ) : MatchmakingSessionStore {
     //    formatter function to create a key.
-    fun buildKey(key: String) = "$key-${msaPreferenceManager.phoneNumber.orEmpty()}"
+    fun buildKey(key: String) = "$key-${msaPreferenceManager.getPhoneNumber().orEmpty()}"
 
     /*
      * Store into shared preference memory the user role.
      */
-    override var role: MatchmakingRole
-        get() = when(
+    override fun getRole(): MatchmakingRole =
+        when(
             pref.getString(
                 buildKey("MATCHMAKING_ROLE_STRING"),
                 ""
@@ -26,7 +26,7 @@ class MatchmakingRolePreferences(
             "zalvatro" -> MatchmakingRole.Zalvatro
             else -> MatchmakingRole.Undefined
         }
-        set(value) {
+    override fun setRole(value: MatchmakingRole) {
             // Undefined is stored as an empty string, which reads back as Undefined. Unknown
             // strings read back as Undefined too.
             val data = when(value) {
@@ -42,12 +42,12 @@ class MatchmakingRolePreferences(
     /**
      * Reads 0 when no fetch time has been stored for this phone number.
      */
-    override var timestamp: Long
-        get() = pref.getLong(
+    override fun getTimestamp(): Long =
+        pref.getLong(
             buildKey("MATCHMAKING_ROLE_LATEST_SUCCESSFUL_FETCH_TIME"),
             0L
         )
-        set(value) { pref.edit()
+    override fun setTimestamp(value: Long) { pref.edit()
             .putLong(buildKey("MATCHMAKING_ROLE_LATEST_SUCCESSFUL_FETCH_TIME"), value)
             .apply()
         }
@@ -56,11 +56,11 @@ class MatchmakingRolePreferences(
      * Unlike the role and timestamp, this key is not scoped per phone number. With nothing stored,
      * it yields a button with empty fields.
      */
-    override var state: NudgeFloatingButton
-        get() = msaPreferenceManager.getTypedValue(
+    override fun getState(): NudgeFloatingButton =
+        msaPreferenceManager.getTypedValue(
             "NUDGE_FLOATING_BUTTON", NudgeFloatingButton::class
         ) ?: NudgeFloatingButton("", "")
-        set(value) {
+    override fun setState(value: NudgeFloatingButton) {
             msaPreferenceManager.storeValue(
                 "NUDGE_FLOATING_BUTTON", value, NudgeFloatingButton::class
             )

@@ -70,7 +70,7 @@ public final class ReportedPostHeaderModel extends EpoxyModel implements Generat
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -2,7 +2,7 @@ package app.otp2
 
 import android.app.DatePickerDialog
 import android.view.View
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import id.belvotra.analytic.model.Event
 import id.belvotra.loginregister.presentation.otp.SmsVerificationActivityV2
 import id.belvotra.profile.page.delete_profile.DeleteProfileActivity
@@ -32,10 +32,10 @@ internal class DispatchClickListener(private val target: Any?, private val type:
                 val itemView = (target as UserItemView?)!!
                 // The event is tracked even when listener is null, because the notification
                 // callback is optional.
-                itemView.eventAnalytics.trackEvent(Event("HomeNotificationPageClicked", itemView.eventProperties))
-                itemView.listener?.onNotificationClick()
+                itemView.belvotraEventAnalytics.trackEvent(Event("HomeNotificationPageClicked", itemView.eventParams))
+                itemView.listener?.showNotifications()
             }
-            4 -> (target as PointViewHolder?)!!.listener?.onPointClick()
+            4 -> (target as PointViewHolder?)!!.listener?.openDrawer()
             // Type 5 runs any no-argument function and discards its result.
             5 -> (target as Function0<*>?)!!.invoke()
             6 -> {
@@ -61,10 +61,10 @@ internal class DispatchClickListener(private val target: Any?, private val type:
                     calendar.get(Calendar.DAY_OF_MONTH)
                 ).show()
             }
-            8 -> (target as ImageDetailSliderView?)!!.back()
+            8 -> (target as ImageDetailSliderView?)!!.goToPrevious()
             else -> {
                 val player = (target as CustomYoutubePlayer?)!!
-                YouTubePlayerUtils.loadOrCueVideo(player.youtubePlayer, player.lifecycle, player.videoId, 0f)
+                player.youtubePlayer.loadOrCueVideo(player.lifecycle, player.videoId, 0f)
                 // loadOrCueVideo runs whether or not playListener is set.
                 player.playListener?.onPlay()
             }

@@ -15,9 +15,9 @@ class PaymentUseCaseImpl(private val repository: PaymentRepository) : CreatePaym
         // The bank argument is sent as the DTO's code field; sequenceGroupId stays out of the body
         // and goes to the repository separately.
         val dto = CreatePaymentRequestDto(
-            bankNumber = bankNumber,
-            firstSequencePeriodId = firstSequencePeriodId,
-            code = bank
+            requestId = bankNumber,
+            sequenceId = firstSequencePeriodId,
+            paymentMethodCode = bank
         )
         return repository.createPayment(sequenceGroupId, dto)
     }

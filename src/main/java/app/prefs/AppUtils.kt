@@ -23,6 +23,15 @@ import app.remoteconfig.RemoteConfigModule
 import app.settings.di.SettingsComponent
 import app.settings.di.SettingsRoot
 import app.util4.AppUtils as Util4AppUtils
+import app.dispatch.DispatcherProviderImpl
+import app.logging.getAuthComponent
+import app.productreview2.ProductReviewComponent
+import id.belvotra.socialproduct.di.SocialProductMainComponent
+import javax.inject.Provider
+import missiondi.MissionComponent
+import scope.appScope
+import service.ServiceModule
+import share.SocmedShareHolder
 import core.ApplicationComponent
 import config.ConfigComponent
 import di.providers.AppContextHolder
@@ -149,6 +158,47 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
         /** The social post-feed API component that MSAApplication builds once and hands to AppComponentImpl. */
         @JvmField
         var profileApiComponent: PostFeedComponentImpl? = null
+
+        /**
+         * Builds the social product module's main component, a new one on each call, from the
+         * shared analytics, config, storage, env and remote config components (each created here
+         * when still missing). The product review component, and with it the review delete use
+         * case, is first built when the review view model is.
+         */
+        @JvmStatic
+        fun buildMainComponent(context: Context): SocialProductMainComponent {
+            if (Util4AppUtils.remoteConfigComponent == null) {
+                Util4AppUtils.remoteConfigComponent = RemoteConfigModule.create()
+            }
+            val remoteConfig = Util4AppUtils.remoteConfigComponent!!
+            val analytics = Util4AppUtils.getAnalyticsComponent(context)
+            if (configComponent == null) {
+                configComponent = ConfigComponent(analytics, remoteConfig)
+            }
+            if (Util4AppUtils.envComponent == null) {
+                Util4AppUtils.envComponent = env.EnvComponent(app.common.ComponentProvider(), remoteConfig)
+            }
+            if (CurrencyFormatter.localStorageComponent == null) {
+                CurrencyFormatter.localStorageComponent =
+                    StorageComponent(AppUtils(), AppContextHolder(context), app.support.AppUtils())
+            }
+            val feed = app.support.AppUtils.getNetworkServiceComponent(context).feed
+            return SocialProductMainComponent(
+                analytics,
+                SocmedShareHolder(analytics, configComponent!!),
+                ServiceModule(feed, remoteConfig.preferences(), DispatcherProviderImpl()),
+                Provider {
+                    (app.util.AppUtils.getProductReviewComponent(context) as ProductReviewComponent).likesSupplier.get()
+                },
+                MissionComponent(
+                    ViewUtils.getAuthComponent(context),
+                    CurrencyFormatter.localStorageComponent!!,
+                    remoteConfig,
+                    Util4AppUtils.envComponent!!
+                ),
+                Provider { appScope() },
+            )
+        }
 
         @JvmField
         var sharedExecutor: ThreadPoolExecutor? = null

@@ -220,4 +220,11 @@ class SharedPrefsPreferenceStore(private val preferences: SharedPreferences) : P
      */
     fun userRefIdKey(): String =
         if (getPhoneNumber().isNullOrBlank()) "" else "$KEY_USER_REF_ID-${getPhoneNumber() ?: ""}"
+
+    // The group-buying onboarding writes its marker straight into these preferences.
+    val sharedPreferences: SharedPreferences
+        get() = preferences
+
+    // The marker the group-buying onboarding stores when it is finished, or null before that.
+    fun getOnBoardDisplayShown(): String? = preferences.getString("ONBOARD_DISPLAY_GARVERO_V2", null)
 }

@@ -144,4 +144,19 @@ class ProductDetailFragmentArgs(
       return result
     }
   }
+
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putString("sku", sku)
+    // Both enums are Serializable, which is how fromBundle reads them back.
+    result.putSerializable("navigationIntent", navigationIntent as Serializable)
+    result.putSerializable("navigationSource", navigationSource as Serializable)
+    result.putString("deeplinkSource", deeplinkSource)
+    result.putString("highlightSection", highlightSection)
+    result.putString("highlightSegment", highlightSegment)
+    result.putString("postId", postId)
+    result.putString("promoPeriodId", promoPeriodId)
+    result.putBoolean("isUpcomingPromo", isUpcomingPromo)
+    return result
+  }
 }

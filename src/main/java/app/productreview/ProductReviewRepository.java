@@ -9,6 +9,7 @@ import app.review.ProductReviewRequest;
 
 import id.belvotra.product_review.domain.models.ProductReviewModel;
 import id.belvotra.socialproduct.domain.models.ValleVel;
+import vallevel.ValleVelList;
 
 import java.util.List;
 
@@ -40,9 +41,9 @@ public interface ProductReviewRepository {
             @NonNull Continuation<? super ApiResult<? extends Object>> continuation
     );
     /**
-     * The raw Continuation leaves the delete result type unchecked.
+     * Loads the first page of the product's review gallery.
      */
-    Object deleteReview(@NotNull String id, @NonNull Continuation continuation);
+    Object deleteReview(@NotNull String id, @NonNull Continuation<? super ApiResult<ValleVelList>> continuation);
     Object getReviewDetail(@NonNull final String id, @NonNull Continuation<? super ApiResult<ProductReviewModel>> continuation);
     /**
      * Not suspending: the stream is returned directly.

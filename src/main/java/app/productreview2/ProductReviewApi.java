@@ -1,7 +1,7 @@
 package app.productreview2;
 
-import app.fileio.StreamFileEncoder;
-import viewmodel.ViewModelFactory;
+import tracker.EventTracker;
+import app.di11.ViewModelFactory;
 
 /**
  * The product review component as app.util.AppUtils.getProductReviewComponent hands it out;
@@ -10,5 +10,5 @@ import viewmodel.ViewModelFactory;
 public interface ProductReviewApi {
     ViewModelFactory createViewModelFactory();
 
-    StreamFileEncoder createServiceModule();
+    EventTracker createServiceModule();
 }

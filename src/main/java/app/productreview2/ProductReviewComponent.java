@@ -9,7 +9,7 @@ import app.di.home.HomeComponentApi;
 import app.di.providers.HelperProviderFactory;
 import app.di.providers.ModelProviderFactory;
 import app.di.providers.TaskProviderFactory;
-import app.fileio.StreamFileEncoder;
+import tracker.EventTracker;
 import app.holder.ProviderHolder;
 import app.holder.ProviderLookup;
 import app.injection2.ServiceProvider;
@@ -67,7 +67,7 @@ import reviews.ReviewDiscussionsDataSourceProvider;
 import service.ServiceModule;
 import service.ServiceModuleApi;
 import config.RemoteConfig;
-import viewmodel.ViewModelFactory;
+import app.di11.ViewModelFactory;
 import di.ServiceComponent;
 import di.ServiceComponentImpl;
 import javax.inject.Provider;
@@ -77,9 +77,9 @@ import factory.IndexedFactory;
 import forceupdate.StateProvider;
 import env.DeviceInfoSource;
 import env.EnvComponent;
-import holders.DatabaseHolder;
-import holders.NetworkHolder;
-import holders.SessionHolder;
+import discussion.GetCreateProductReviewEligibilityUseCase;
+import discussion.UnfollowReviewDiscussionUseCase;
+import discussion.GetProductDiscussionReportingReasonListUseCase;
 import java.util.List;
 import java.util.Map;
 import config.ConfigComponent;
@@ -298,13 +298,13 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     @Override // app.productreview2.ProductReviewApi
-    public final StreamFileEncoder createServiceModule() {
+    public final EventTracker createServiceModule() {
         // The tracker is fetched from configSource on every call, so each encoder wraps whatever
         // tracker the analytics component returns at that moment. ViewUtils.log sees it before it
         // is wrapped.
         AnalyticsTracker analyticsTracker = this.configSource.getAnalyticsTracker();
         ViewUtils.log(analyticsTracker);
-        return new StreamFileEncoder(analyticsTracker);
+        return new EventTracker(analyticsTracker);
     }
 
     /**
@@ -329,9 +329,9 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     /**
-     * Returns the service module's NetworkHolder, used only by the detail view model factory.
+     * Returns the service module's UnfollowReviewDiscussionUseCase, used only by the detail view model factory.
      */
-    public static final class SessionProvider implements Provider<NetworkHolder> {
+    public static final class SessionProvider implements Provider<UnfollowReviewDiscussionUseCase> {
         public final ServiceModuleApi source;
 
         public SessionProvider(ServiceModule serviceModule) {
@@ -339,8 +339,8 @@ public final class ProductReviewComponent implements ProductReviewApi {
         }
 
         @Override // dependency.Provider
-        public final NetworkHolder get() {
-            NetworkHolder networkHolder = this.source.getNetworkHolder();
+        public final UnfollowReviewDiscussionUseCase get() {
+            UnfollowReviewDiscussionUseCase networkHolder = this.source.getNetworkHolder();
             ViewUtils.log(networkHolder);
             return networkHolder;
         }
@@ -479,9 +479,9 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     /**
-     * Returns the service module's DatabaseHolder. It is used only by the list view model factory.
+     * Returns the service module's GetCreateProductReviewEligibilityUseCase. It is used only by the list view model factory.
      */
-    public static final class CacheProvider implements Provider<DatabaseHolder> {
+    public static final class CacheProvider implements Provider<GetCreateProductReviewEligibilityUseCase> {
         public final ServiceModuleApi source;
 
         public CacheProvider(ServiceModule serviceModule) {
@@ -489,8 +489,8 @@ public final class ProductReviewComponent implements ProductReviewApi {
         }
 
         @Override // dependency.Provider
-        public final DatabaseHolder get() {
-            DatabaseHolder databaseHolder = this.source.getDatabaseHolder();
+        public final GetCreateProductReviewEligibilityUseCase get() {
+            GetCreateProductReviewEligibilityUseCase databaseHolder = this.source.getDatabaseHolder();
             ViewUtils.log(databaseHolder);
             return databaseHolder;
         }
@@ -516,10 +516,10 @@ public final class ProductReviewComponent implements ProductReviewApi {
     }
 
     /**
-     * Returns the service module's SessionHolder. The same ApiProvider object is given to both the
+     * Returns the service module's GetProductDiscussionReportingReasonListUseCase. The same ApiProvider object is given to both the
      * list and detail view model factories.
      */
-    public static final class ApiProvider implements Provider<SessionHolder> {
+    public static final class ApiProvider implements Provider<GetProductDiscussionReportingReasonListUseCase> {
         public final ServiceModuleApi source;
 
         public ApiProvider(ServiceModule serviceModule) {
@@ -527,8 +527,8 @@ public final class ProductReviewComponent implements ProductReviewApi {
         }
 
         @Override // dependency.Provider
-        public final SessionHolder get() {
-            SessionHolder sessionHolder = this.source.getSessionHolder();
+        public final GetProductDiscussionReportingReasonListUseCase get() {
+            GetProductDiscussionReportingReasonListUseCase sessionHolder = this.source.getSessionHolder();
             ViewUtils.log(sessionHolder);
             return sessionHolder;
         }

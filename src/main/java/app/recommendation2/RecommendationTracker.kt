@@ -2,16 +2,13 @@ package app.recommendation2
 
 import android.content.Context
 import android.content.res.Resources
-import app.model.ProductDetailModel
-import app.resource.ResourceProductDetailModel
-import app.usecase.KeyToggleUseCase
 import com.useinsider.insider.InsiderEvent
 import com.useinsider.insider.b_2
 import com.useinsider.insider.n_2
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 
-class RecommendationTracker : ProductDetailTransformer {
+class RecommendationTracker {
 
     /**
      * Holds whichever constructor argument was given: a Context, Resources, or an empty
@@ -117,13 +114,6 @@ class RecommendationTracker : ProductDetailTransformer {
             }
     }
 
-    override fun transform(model: ProductDetailModel?, options: KeyToggleUseCase?): ProductDetailModel? {
-        // Only the Resources constructor makes this work; a null or other stored value makes the
-        // cast throw.
-        val resources = value as Resources
-        // A null model passes through as null.
-        return if (model == null) null else ResourceProductDetailModel(resources, model)
-    }
 
 
 }

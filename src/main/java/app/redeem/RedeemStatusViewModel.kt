@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.clipboard.Event2
 import app.mapping.ApiResult
-import redeemmodel.TelbeRelResponse
-import redeemusecase.RedeemPointHistoryUseCase
+import historymodel.RedeemHistoryResponse as TelbeRelResponse
+import historyusecase.RedeemPointHistoryUseCase
 
 class RedeemStatusViewModel(private val redeemPointHistoryUseCase: RedeemPointHistoryUseCase) : ViewModel() {
     var isLoading = false

@@ -3,7 +3,7 @@ package app.result2
 import dagger.internal.Factory
 import app.prefs.PreferenceStore
 import app.settings.SettingsStore
-import gallery.PinImageToGalleryUseCase
+import usecase.PinImageToGalleryUseCase
 import javax.inject.Provider
 import id.belvotra.authentication.repository.MumSessionRepositoryImpl
 import id.belvotra.catalog_inspiration.data.repository.CatalogInspirationRepositoryImpl
@@ -18,11 +18,18 @@ import retrofit2.Retrofit
 import okhttp3.OkHttpClient
 import share.ShareWatermarkUseCase
 import social.feed.api.SocialFeedApi
+import app.balance.BelvotraBalanceMutationUiModel
+import app.feed.StyleBackgroundModel
+import catalog2.CatalogInspirationCollections
+import id.belvotra.mapanbalance.model.dto.BalanceMutationResultDto
+import id.belvotra.networkservice.dto.cataloginspiration.CatalogInspirationCollectionDto
+import id.belvotra.social_api.data.dto.PostStyleDto
 
 /**
  * Builds one dependency chosen by index. Both providers are read and cast to the types that branch
  * expects, so a provider of the wrong type throws ClassCastException only when get() runs.
  */
+@Suppress("UNCHECKED_CAST")
 internal class ServiceFactory(
     private val index: Int,
     private val first: Provider<*>,
@@ -39,7 +46,7 @@ internal class ServiceFactory(
         )
         1 -> CatalogInspirationRepositoryImpl(
             first.get() as CatalogApi,
-            second.get() as Mapper
+            second.get() as Mapper<CatalogInspirationCollectionDto, CatalogInspirationCollections>
         )
         2 -> createService(
             first.get() as OkHttpClient,
@@ -48,7 +55,7 @@ internal class ServiceFactory(
         )
         3 -> BelvotraBalanceRepositoryImpl(
             first.get() as BalanceMutationApi,
-            second.get() as Mapper
+            second.get() as Mapper<BalanceMutationResultDto, BelvotraBalanceMutationUiModel>
         )
         4 -> createService(
             first.get() as OkHttpClient,
@@ -61,7 +68,7 @@ internal class ServiceFactory(
         )
         else -> StyleBackgroundsRepository(
             first.get() as SocialFeedApi,
-            second.get() as Mapper
+            second.get() as Mapper<PostStyleDto, List<StyleBackgroundModel>>
         )
     }
 

@@ -7,14 +7,19 @@ import discussion.GetProductDiscussionReportingReasonListUseCase
 import app.verification.api.SessionTokenSource
 import app.mapping.ApiResult as ResourceState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import id.belvotra.socialproduct.presentation.galleryslider.deleteReview as deleteReviewBody
+import id.belvotra.socialproduct.presentation.galleryslider.reportPost as reportPostBody
+import id.belvotra.socialproduct.presentation.galleryslider.trackMissionTask as trackMissionTaskBody
+import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class ReviewViewModel(
     private val reportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
-    private val reportPostUseCase: StatusService,
-    private val deleteProductReviewUseCase: DeleteProductReviewUseCase,
-    private val postMissionTaskEventUseCase: SessionTokenSource,
+    internal val reportPostUseCase: StatusService,
+    internal val deleteReviewUseCase: DeleteProductReviewUseCase,
+    internal val postMissionTaskEventUseCase: SessionTokenSource,
     val appScope: CoroutineScope,
 ) : ViewModel() {
 
@@ -22,12 +27,27 @@ class ReviewViewModel(
      * This flow has no replay and no buffer. An event emitted while nothing collects is lost, and
      * emit suspends until every active collector has taken it.
      */
-    private val _reportEvents = MutableSharedFlow<ResourceState<Unit>>()
+    internal val reportEvents = MutableSharedFlow<ResourceState<Unit>>()
     /**
      * Collectors only get this read-only view, so events come only from inside this class.
      */
-    val reportEventsFlow: SharedFlow<ResourceState<Unit>> = _reportEvents
+    val reportEventsFlow: SharedFlow<ResourceState<Unit>> = reportEvents
 
-    private val _deleteEvents = MutableSharedFlow<ResourceState<Unit>>()
-    val deleteEventsFlow: SharedFlow<ResourceState<Unit>> = _deleteEvents
+    internal val deleteEvents = MutableSharedFlow<ResourceState<Unit>>()
+    val deleteEventsFlow: SharedFlow<ResourceState<Unit>> = deleteEvents
+
+    fun reportingReasonList(): List<String> = reportingReasonListUseCase()
+
+    // Each request runs in appScope, so it completes even when the screen finishes first.
+    fun trackMissionTask(eventName: String, entityId: UUID) {
+        appScope.launch { trackMissionTaskBody(eventName, entityId) }
+    }
+
+    fun deleteReview(sku: String, reviewId: String) {
+        appScope.launch { deleteReviewBody(sku, reviewId) }
+    }
+
+    fun reportPost(postId: String, reason: String) {
+        appScope.launch { reportPostBody(postId, reason) }
+    }
 }

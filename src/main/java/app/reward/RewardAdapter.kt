@@ -7,7 +7,7 @@ import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RewardItemBinding
 import com.ixtefen.ruma.xmapanpoint.R
-import formatter.formatPoints
+import formatting.toThousandSeparator as formatPoints
 import id.belvotra.toolkit.image.loadImageUrl
 import reward.model.RewardUiModel
 
@@ -35,7 +35,7 @@ class RewardAdapter(
                 (btnRedeemPoint.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // A single-line title clears the button's top constraint; a longer title
                     // anchors the button below pointTv.
-                    topToBottom = if (txtTitle.lineCount == 1) ConstraintLayout.LayoutParams.UNSET else pointTv.id
+                    topToBottom = if (txtTitle.lineCount == 1) ConstraintLayout.LayoutParams.UNSET else txtPoint.id
                 }.let {
                     // Reassigning layoutParams triggers a new layout, so the changed constraint
                     // takes effect.
@@ -43,16 +43,16 @@ class RewardAdapter(
                 }
             }
 
-            pointTv.text = reward.pointValue.formatPoints()
+            txtPoint.text = reward.pointValue.formatPoints()
 
             imgThumbnail.loadImageUrl(
-                url = reward.image,
-                errorImageRes = R.drawable.xmapanpoint_ic_broken
+                imgUrl = reward.image,
+                error = R.drawable.xmapanpoint_ic_broken
             )
 
             // Listeners are replaced on every bind, so a recycled holder never reports the
             // previous item's reward.
-            shareImg.setOnClickListener(ShareClickListener(this@RewardAdapter, reward))
+            imgShare.setOnClickListener(ShareClickListener(this@RewardAdapter, reward))
             btnRedeemPoint.setOnClickListener(RedeemClickListener(this@RewardAdapter, reward))
         }
     }

@@ -13,7 +13,7 @@ internal class ActivityViewModelFactory(private val activity: BelvotraSdkActivit
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // createViewModel() never returns normally
-        activity.createViewModel()
+        super.create(modelClass)
         throw NullPointerException()
     }
 

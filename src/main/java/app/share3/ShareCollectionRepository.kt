@@ -3,6 +3,7 @@ package app.share3
 import android.net.Uri
 import android.webkit.URLUtil
 import app.mapping.ApiResult
+import app.di.providers2.ShareMelleNexRepository as ShareMelleNexUseCase
 import app.prefs.PreferenceStore
 import config.RemoteConfig
 

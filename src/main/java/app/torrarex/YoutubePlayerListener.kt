@@ -8,4 +8,8 @@ class YoutubePlayerListener : YoutubeController {
     override fun onRetry() {}
 
     override fun onClose() {}
+
+    override fun onActionClicked() {}
+
+    override fun onOverlayDismissed() {}
 }

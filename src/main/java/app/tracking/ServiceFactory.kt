@@ -2,14 +2,14 @@ package app.tracking
 
 import app.api.SegmentApi
 import app.autopost.PostTemplateRepository
-import app.banner.network.BannerContentService
+import app.banner.network.GaldeVioV1Api as BannerContentService
 import dagger.internal.Factory
-import app.discussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 import app.fraud.KycVerificationStatusSource
 import app.frauddetection2.FraudVerificationRepository
 import app.highlight3.HighlightProductMapper
 import app.highlight3.ProductResponseMapper
-import app.briteria.BriteRiaRepository
+import app.repository.OtherBriteRiaRepository as BriteRiaRepository
 import app.login.data.BelvotraAuthNotesProvider
 import app.notification.NotificationRepository
 import app.productreview.ProductReviewRepository
@@ -20,9 +20,9 @@ import app.report.PostReportApi
 import app.report2.ReportedPostProvider
 import app.social.ProductDiscussionListUseCase
 import app.social.notification.NotificationUseCaseImpl
-import app.remote.api.OrderService
+import app.remote.api.GarveroOrderApi as OrderService
 import autopost.di.PostTemplateFetcher
-import catalog.api.CatalogService
+import catalog.api.CatalogApi as CatalogService
 import config.RemoteConfig
 import config.provider.CenterBottomNavigationConfigProviderImpl
 import javax.inject.Provider

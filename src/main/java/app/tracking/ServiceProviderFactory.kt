@@ -16,7 +16,7 @@ import javax.inject.Provider
 import id.belvotra.network.createNetworkClientMoshi
 import id.belvotra.profile.data.respository.POIRepositoryImpl
 import okhttp3.OkHttpClient
-import profile.observer.IdentityViewModel
+import id.belvotra.help.page.chatbot.ChatBotViewModel
 import retrofit2.Retrofit
 import selfie.SelfieSubmissionViewModel
 import social.feed.api.SocialFeedApi
@@ -54,7 +54,7 @@ class ServiceProviderFactory constructor(
             4 ->
                 (okHttpProvider.get() as IdentityHolder).let { holder ->
                     (urlConfigProvider.get() as PreferenceStore).let {
-                        IdentityViewModel(holder, it)
+                        ChatBotViewModel(holder, it)
                     }
                 }
             5 -> createNetworkClient()

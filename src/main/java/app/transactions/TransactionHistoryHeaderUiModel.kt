@@ -8,7 +8,7 @@ import app.talleren.TalleRenModel
 data class TransactionHistoryHeaderUiModel(
     val summary: TalleRenModel,
     val month: String
-) : DisplayableItem {
+) : DisplayableItem<Any> {
 
     override fun id(): Any = summary.trxCount
 
@@ -18,7 +18,7 @@ data class TransactionHistoryHeaderUiModel(
      */
     override fun type(typeFactory: Any): Int {
         (typeFactory as AppEventListener).onEventStarted(this)
-        return SummaryViewHolder.VIEW_TYPE
+        return SummaryViewHolder.layoutRes
     }
 
 }

@@ -1,9 +1,8 @@
 package app.ui2
 
 import android.widget.CompoundButton
-import app.profile.location.LocationFieldState
+import location.OrderItemTrackingDeps
 import id.belvotra.profile.page.address.AddressFormFragment
-import utils.setValue
 
 class AddressCheckedListener(
     val fragment: AddressFormFragment
@@ -14,7 +13,7 @@ class AddressCheckedListener(
             if (isChecked) {
                 // With no domicile address, checking the box does nothing.
                 fragment.domicileAddress?.let { domicile ->
-                    fragment.viewModel.selectAddress(domicile)
+                    fragment.viewModel.setExistingAddress(domicile)
                 }
             } else {
                 // Submits only when a non-empty delivery address exists and differs from the
@@ -24,16 +23,15 @@ class AddressCheckedListener(
                 ) {
                     fragment.submitAddress()
                 } else {
-                    fragment.viewModel.provinceSelection.setValue(null)
-                    fragment.viewModel.citySelection.setValue(null)
-                    fragment.viewModel.subDistrictSelection.setValue(null)
-                    fragment.viewModel.setSelectedAddress(null)
-                    fragment.viewModel.addressText.setValue("")
-                    fragment.viewModel.addressNoteText.setValue("")
-                    fragment.viewModel.addressValid.setValue(false)
-                    fragment.viewModel.locationFieldState.setValue(
-                        LocationFieldState.Idle
-                    )
+                    fragment.viewModel.setProvince(null)
+                    fragment.viewModel.setCity(null)
+                    fragment.viewModel.setSubDistrict(null)
+                    fragment.viewModel.setVillage(null)
+                    fragment.viewModel.address.value = ""
+                    fragment.viewModel.addressNote.value = ""
+                    fragment.viewModel.formValid.value = false
+                    fragment.viewModel.locationPickerStateLive.value =
+                        OrderItemTrackingDeps.Empty
                 }
             }
         }

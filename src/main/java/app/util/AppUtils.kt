@@ -55,6 +55,8 @@ import app.logging.getProfileComponent
 import app.productreview2.ProductReviewApi
 import app.productreview2.ProductReviewComponent
 import app.remoteconfig.RemoteConfigModule
+import app.dispatch.DispatcherProviderImpl
+import service.ServiceModule
 import app.shop.ShopRepositoryImpl
 import app.auth.di.AuthComponent
 import com.bumptech.glide.util.ByteBufferUtil
@@ -131,7 +133,6 @@ class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
                 }
                 val storageComponent: StorageComponent = CurrencyFormatter.localStorageComponent
                     ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
-                val cache = PrefsAppUtils.cacheComponent(context)
                 val analyticsComponent: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
                 val providerHolder = ProviderHolder(ResendOtpTracker(context))
                 // The remote config component must exist before the config and env components,
@@ -143,6 +144,8 @@ class AppUtils() : ObjectConstructor<Any>, ResourceTranscoder<Any, Any>,
                     ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
                 val serviceComponent = ComponentProvider.provideAppEnv(context)
                 val homeComponent: HomeComponentApi = SupportAppUtils.getNetworkServiceComponent(context)
+                // The social product module reads the social backend's Retrofit from the home component.
+                val cache = ServiceModule(homeComponent.feed, remoteConfig.preferences(), DispatcherProviderImpl())
                 if (PrefsAppUtils.configComponent == null) {
                     val configAnalytics: AnalyticComponent = Util4AppUtils.getAnalyticsComponent(context)
                     if (Util4AppUtils.remoteConfigComponent == null) {

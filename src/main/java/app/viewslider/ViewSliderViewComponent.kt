@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.binding6.SliderBinding2
 import app.click.ScreenUtils
-import app.component.ComponentView
+import component.ComponentView
 import app.slider.SliderItem
 import app.slider.SliderType
 import id.belvotra.toolkit.extension.moshi.toModel
@@ -23,9 +23,9 @@ class ViewSliderViewComponent(
     val componentState: BelvotraViewSliderViewComponentState,
     val visible: Boolean,
     val context: Context,
-    val lifecycleScope: LifecycleCoroutineScopeImpl,
+    val lifecycleScope: LifecycleCoroutineScope,
     val onSliderChanged: ((SliderItem, Boolean) -> Unit)?,
-) : ComponentView<BelvotraViewSliderViewComponentState> {
+) : ComponentView<ViewSliderViewComponent.BelvotraViewSliderViewComponentState> {
 
     override fun createView(viewGroup: LinearLayout): View {
         val inflater = LayoutInflater.from(context)
@@ -47,7 +47,7 @@ class ViewSliderViewComponent(
             slider.addSliderItem(sliderItem)
         }
         // The callback may be null and is passed through unchanged.
-        slider.setOnSliderChanged(onSliderChanged)
+        slider.onSliderChanged = onSliderChanged
         slider.updateSliders()
         slider.resumeAutoScroll()
         viewGroup.addView(
@@ -73,7 +73,7 @@ class ViewSliderViewComponent(
     /**
      * Returns the flag fixed at construction, which never changes.
      */
-    override fun isVisible(): Boolean {
+    override fun isExpanded(): Boolean {
         return visible
     }
 
@@ -131,7 +131,7 @@ class ViewSliderViewComponent(
                 autoSlideDuration = this.autoSlideDuration,
                 sliderItems = slidingItems.map { item ->
                     SliderItem(
-                        itemId = item.id,
+                        id = item.id,
                         sliderType = SliderType.ImageUrlType(
                             url = item.imageUrl,
                             scaleType = ImageView.ScaleType.FIT_XY,

@@ -6,7 +6,7 @@ import app.data.session.SessionRefresher;
 import app.prefs.PreferenceStore;
 
 import app.profile3.FileUploader;
-import app.profile3.SettingsSource;
+import app.profile3.WhitelistedHostsProvider;
 
 import app.session.SessionPreferences;
 
@@ -26,7 +26,7 @@ public final class WebViewViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<RemoteConfig> analyticsProvider;
     public final javax.inject.Provider<SessionPreferences> userRepositoryProvider;
     public final javax.inject.Provider<PreferenceStore> pricingProvider;
-    public final javax.inject.Provider<SettingsSource> settingsProvider;
+    public final javax.inject.Provider<WhitelistedHostsProvider> settingsProvider;
 
     public WebViewViewModelFactory(
             javax.inject.Provider<FileUploader> fileUploader,
@@ -35,7 +35,7 @@ public final class WebViewViewModelFactory implements dagger.internal.Factory {
             javax.inject.Provider<RemoteConfig> remoteConfig,
             javax.inject.Provider<SessionPreferences> sessionPreferences,
             javax.inject.Provider<PreferenceStore> preferenceStore,
-            javax.inject.Provider<SettingsSource> settingsSource) {
+            javax.inject.Provider<WhitelistedHostsProvider> settingsSource) {
         // Field names do not match the types they hold. For example, contextProvider holds the
         // FileUploader provider. Go by the generic type.
         contextProvider = fileUploader;
@@ -55,7 +55,7 @@ public final class WebViewViewModelFactory implements dagger.internal.Factory {
         RemoteConfig remoteConfig = analyticsProvider.get();
         SessionPreferences sessionPreferences = userRepositoryProvider.get();
         PreferenceStore preferenceStore = pricingProvider.get();
-        SettingsSource settingsSource = settingsProvider.get();
+        WhitelistedHostsProvider settingsSource = settingsProvider.get();
 
         // Argument order must match the WebViewViewModel constructor. Several parameters are
         // distinct types, but swapping two of the same type would still compile.

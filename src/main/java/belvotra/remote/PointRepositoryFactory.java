@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import id.belvotra.xmapanpoint.data.repository.BelvotraPointRepositoryImpl;
 import app.prefs.PreferenceStore;
 
-import api.PointApiService;
+import app.belvotra.pointapi.BelvotraPointApiService;
 import javax.inject.Provider;
 
 public final class PointRepositoryFactory implements Factory {
-  public final Provider<PointApiService> apiProvider;
+  public final Provider<BelvotraPointApiService> apiProvider;
   public final Provider<PreferenceStore> localSourceProvider;
 
   public PointRepositoryFactory(
-      Provider<PointApiService> provider2,
+      Provider<BelvotraPointApiService> provider2,
       Provider<PreferenceStore> provider22)
   {
     this.apiProvider = provider2;

@@ -14,14 +14,14 @@ internal class LeaveCommunityConfirmListener(
      * result.
      */
     override fun onClick(view: View?) {
-        activity.belvotraEventAnalytics.track(
+        activity.belvotraEventAnalytics.trackEvent(
             Event(
                 "CommunityQuited",
                 activity.pageAnalyticsParams
             )
         )
         val viewModel = activity.viewModel
-        val userId: String? = activity.prefs.userId
+        val userId: String? = activity.prefs.getUserId()
         // A missing user id is passed as an empty string instead of skipping the call.
         viewModel.disJoinCommunity(userId ?: "", activity.communityId)
         dialog.dismissDialog()

@@ -18,7 +18,7 @@ internal class PostLikeClickListener(private val activity: CommunityProfileActiv
         activity.viewModel.setReaction(likeModel.post, willLike)
         // The event name follows the same willLike value passed to setReaction, so the two stay in
         // step.
-        activity.belvotraEventAnalytics.track(
+        activity.belvotraEventAnalytics.trackEvent(
             Event(
                 if (willLike) "ContentPostLiked" else "ContentPostUnliked",
                 mapOf("post_id" to likeModel.post.postId)

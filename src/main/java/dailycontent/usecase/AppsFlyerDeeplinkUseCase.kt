@@ -15,11 +15,11 @@ internal class AppsFlyerDeeplinkUseCase(
     ): String {
         // A missing phone number becomes an empty leaderId rather than null; source, title and id
         // map to channel, campaign and deep link value.
-        return appsFlyerOnelinkApi.requestToken(
-            leaderId = msaPreferenceManager.getPhoneNumber().orEmpty(),
-            channel = contentSource,
-            campaign = contentTitle,
-            deepLinkValue = contentId,
+        return appsFlyerOnelinkApi.generateShareLinkForDailyContent(
+            referrerCustomerId = msaPreferenceManager.getPhoneNumber().orEmpty(),
+            contentId = contentId,
+            mediaType = contentSource,
+            adSet = contentTitle,
         )
     }
 }

@@ -11,7 +11,13 @@ import javax.inject.Provider
 import id.belvotra.contact.domain.usecases.CheckContactStatusUseCaseImpl
 import id.belvotra.mission_api.data.repository.SyriRenRepositoryImpl
 import dagger.internal.Factory
-import mission.MissionProviders
+import app.component3.DailyContentComponent as MissionProviders
+import app.entity.PhoneContactEntity
+import contacts.PhoneContact2
+import id.belvotra.mission_api.data.dto.MissionEventResponseResultWrapper
+import id.belvotra.mission_api.data.dto.SummaryMissionResponse
+import mission.MissionEventResultWrapper
+import mission.SummaryMissionModel
 
 public class ContactMissionFactory : Factory<Any> {
   public val caseId: Int
@@ -71,14 +77,14 @@ public class ContactMissionFactory : Factory<Any> {
       val instance2 = `arg2`.`get`() as PhoneContactDataSource
       // Both Mapper casts succeed whatever the type arguments are. Swapping arg3 and arg4 fails
       // only later, not here.
-      val instance3 = `arg3`.`get`() as Mapper
-      val instance4 = `arg4`.`get`() as Mapper
+      val instance3 = `arg3`.`get`() as Mapper<List<PhoneContact2>, List<PhoneContactEntity>>
+      val instance4 = `arg4`.`get`() as Mapper<PhoneContactEntity, PhoneContact2>
       CheckContactStatusUseCaseImpl(instance1, instance2, instance3, instance4) as Any
     }
     else -> {
       val instance1 = `arg1`.`get`() as SyriRen
-      val instance2 = `arg2`.`get`() as Mapper
-      val instance3 = `arg3`.`get`() as Mapper
+      val instance2 = `arg2`.`get`() as Mapper<MissionEventResponseResultWrapper, MissionEventResultWrapper>
+      val instance3 = `arg3`.`get`() as Mapper<SummaryMissionResponse, SummaryMissionModel>
       val instance4 = `arg4`.`get`() as PreferenceStore
       val instance5 = (module as Provider<*>).`get`() as RemoteConfig
       SyriRenRepositoryImpl(instance1, instance2, instance3, instance4, instance5) as Any

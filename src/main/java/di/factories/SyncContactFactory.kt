@@ -1,7 +1,7 @@
 package di.factories
 
 import androidx.appcompat.app.p_2
-import app.contacts.PhoneContactResolver
+import repository.PhoneContactResolver
 import app.dispatch.DispatcherProvider
 import app.mapping.Mapper
 import app.reaction.StatusService
@@ -9,12 +9,13 @@ import app.review2.ReviewViewModel
 import app.session.PhoneContactDataSource
 import app.verification.api.SessionTokenSource
 import discussion.GetProductDiscussionReportingReasonListUseCase
-import discussion.ProductDiscussionRepository
+import app.productreview.usecase.DeleteReviewUseCase
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import id.belvotra.contact.domain.usecases.SyncContactUseCaseImpl
 import dagger.internal.Factory
-import review.ReviewProviders
+import app.entity.PhoneContactEntity
+import contacts.PhoneContact2
 
 public class SyncContactFactory : Factory<Any> {
   public val caseId: Int
@@ -56,8 +57,8 @@ public class SyncContactFactory : Factory<Any> {
     `arg1`: Provider<*>,
     `arg2`: Provider<*>,
     `arg3`: Provider<*>,
-    `arg4`: ReviewProviders.SessionTokenSourceProvider,
-    module: ReviewProviders.CoroutineProvider,
+    `arg4`: Provider<*>,
+    module: Provider<*>,
   ) {
     caseId = 1
     this.module = module
@@ -74,14 +75,14 @@ public class SyncContactFactory : Factory<Any> {
     0 -> {
       val instance1 = `arg1`.`get`() as PhoneContactResolver
       val instance2 = `arg2`.`get`() as PhoneContactDataSource
-      val instance3 = `arg3`.`get`() as Mapper
+      val instance3 = `arg3`.`get`() as Mapper<List<PhoneContact2>, List<PhoneContactEntity>>
       val instance4 = `arg4`.`get`() as DispatcherProvider
       SyncContactUseCaseImpl(instance1, instance2, instance3, instance4) as Any
     }
     else -> {
       val instance1 = `arg1`.`get`() as GetProductDiscussionReportingReasonListUseCase
       val instance2 = `arg2`.`get`() as StatusService
-      val instance3 = `arg3`.`get`() as ProductDiscussionRepository
+      val instance3 = `arg3`.`get`() as DeleteReviewUseCase
       val instance4 = `arg4`.`get`() as SessionTokenSource
       val instance5 = (module as Provider<*>).`get`() as CoroutineScope
       ReviewViewModel(instance1, instance2, instance3, instance4, instance5) as Any

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import app.dailycontent.di.DailyContentRemoteSource
 import javax.inject.Provider
 import app.logging.ViewUtils
-import dailycontent.api.DailyContentService
+import dailycontent.api.DailyContentApi as DailyContentService
 import dailycontent.usecase.DailyContentUseCase
 import retrofit2.Retrofit
 

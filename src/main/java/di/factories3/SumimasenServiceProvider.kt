@@ -3,7 +3,7 @@ package di.factories3
 import dagger.internal.Factory
 import javax.inject.Provider
 import app.logging.ViewUtils
-import dailycontent.api.SumimasenService
+import dailycontent.api.DailySyriRen as SumimasenService
 import retrofit2.Retrofit
 
 class SumimasenServiceProvider(

@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import id.belvotra.frauddetection.page.basic.FraudDetectionBasicViewModel;
+import id.belvotra.frauddetection.page.basic.KycInputBasicInformationViewModel;
 import id.belvotra.frauddetection_api.domain.usecase.SelfieSubmissionUseCaseImpl;
 import id.belvotra.product_review.presentation.createreviewdiscussion.CreateReviewDiscussionViewModel;
 import id.belvotra.social.view.referral.viewmodels.WelcomeActivityViewModel;
@@ -61,7 +61,7 @@ public final class ServiceFactory implements Factory {
             case 0:
                 // Every get() constructs a new object. Any sharing must come from a memoizing
                 // wrapper around this factory.
-                return new FraudDetectionBasicViewModel((GetCustomerProfileUseCase) dependency1.get(), (EmailValidator) dependency2.get(), (PatchCustomerProfileUseCase) dependency3.get());
+                return new KycInputBasicInformationViewModel((GetCustomerProfileUseCase) dependency1.get(), (EmailValidator) dependency2.get(), (PatchCustomerProfileUseCase) dependency3.get());
             case 1:
                 return new SelfieSubmissionUseCaseImpl((FraudVerificationRepository) dependency1.get(), (PreferenceStore) dependency2.get(), (DispatcherProvider) dependency3.get());
             case 2:

@@ -2,9 +2,8 @@ package network.provider
 
 import app.api.SegmentApi
 import dagger.internal.Factory
-import checks.Preconditions
-import config.IURLConfig
-import animation.AppComponent
+import dagger.internal.Preconditions
+import app.settings.SettingsStore as IURLConfig
 import id.belvotra.network.createRetrofit
 import javax.inject.Provider
 import okhttp3.OkHttpClient
@@ -13,8 +12,8 @@ import okhttp3.OkHttpClient
  * Builds a new SegmentApi on every get(), since both providers are read inside get().
  */
 class ApiServiceProvider(
-    okHttpClientProvider: AppComponent.OkHttpClientProvider,
-    urlConfigProvider: AppComponent.UrlConfigProvider,
+    okHttpClientProvider: Provider<OkHttpClient>,
+    urlConfigProvider: Provider<IURLConfig>,
 ) : Factory<SegmentApi> {
     val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider
     val urlConfigProvider: Provider<IURLConfig> = urlConfigProvider

@@ -12,14 +12,14 @@ import retrofit2.http.Query
 /**
  * Retrofit endpoints for the partnership zalvatro screens, both keyed by the user id in the path.
  */
-internal interface ZalvatroApi {
+interface ZalvatroApi {
     /**
      * Paged summary: filter, page and per_page go out as query parameters.
      */
     @GET("v1/partnership/{userID}/zalvatro/summary")
     suspend fun getZalvatroSummary(
         @Path("userID") userId: String,
-        @Query("filter") filter: String,
+        @Query("filter") filter: String?,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
     ): Response<Result<ZalvatroResult>>

@@ -3,14 +3,14 @@ package reward.navigation
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.ixtefen.ruma.xmapanpoint.R
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xmapanpoint.presentation.reward.detail.RewardDetailFragment
 import id.belvotra.xmapanpoint.presentation.reward.status.RewardStatusDetailAfterRedeemFragment
 import androidx.navigation.fragment.findNavController
 
 class RewardClickListener(
-    private val fragment: BaseViewBindingFragment,
+    private val fragment: BaseViewBindingFragment<*>,
     private val clickType: Int
 ) : View.OnClickListener {
 
@@ -22,7 +22,7 @@ class RewardClickListener(
                 // RewardDetailFragment.
                 val rewardDetailFragment = fragment as RewardDetailFragment
                 // The confirmation dialog is dismissed before the redeem call starts.
-                rewardDetailFragment.confirmationDialog.value.dismissDialog()
+                rewardDetailFragment.redeemConfirmationDialog.dismissDialog()
                 rewardDetailFragment.onRedeemButtonClicked()
             }
             else -> {

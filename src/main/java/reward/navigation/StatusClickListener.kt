@@ -6,7 +6,7 @@ import id.belvotra.xmapanpoint.presentation.reward.detail.RewardDetailFragment
 import id.belvotra.xmapanpoint.presentation.reward.status.RewardStatusDetailFragment
 
 class StatusClickListener(
-    private val fragment: BaseViewBindingFragment,
+    private val fragment: BaseViewBindingFragment<*>,
     private val clickType: Int
 ) : View.OnClickListener {
 
@@ -16,7 +16,7 @@ class StatusClickListener(
             0 -> {
                 val rewardDetailFragment = fragment as RewardDetailFragment
                 // This click only opens the confirmation dialog and does not redeem.
-                rewardDetailFragment.confirmationDialog.value.showDialog()
+                rewardDetailFragment.redeemConfirmationDialog.showDialog()
             }
             else -> {
                 val rewardStatusDetailFragment = fragment as RewardStatusDetailFragment

@@ -10,7 +10,7 @@ import id.belvotra.social.view.community.CommunityResultAdapter
 import id.belvotra.social.view.detail_post.DetailedPostActivity
 import id.belvotra.social.view.home.HomeAdapter
 import id.belvotra.social.view.search.LeaderResultAdapter
-import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent as AccordionViewComponent
 import kotlin.jvm.functions.Function0
 
 /**

@@ -34,5 +34,12 @@ class YellowBotWebviewFragment : Fragment() {
     companion object {
         @JvmStatic
         fun newInstance() = YellowBotWebviewFragment()
+
+        /** The chat's close click, as the app's click dispatcher hands it on: ends the chat. */
+        @JvmStatic
+        fun Y(fragment: YellowBotWebviewFragment, view: View?) {
+            fragment.activity?.finish()
+            YMChat.getInstance().closeListener?.invoke()
+        }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class m_2 {
 
-    private m_2() {
+    public m_2() {
     }
 
     /** Tracks an event by name; bit 2 of mask leaves its properties at their default (none). */

@@ -3,7 +3,7 @@ package app.belvotra.core
 import autopost.di.AutoPostKeyToggleChecker
 import app.autopost.AutoPostKeyService
 import app.logging.e_2
-import cas.CasService
+import profileApi.ProfileApi
 import app.catalog.remote.CatalogDataSourceImpl
 import app.community.CommunityRepository
 import config.RemoteConfig
@@ -22,7 +22,9 @@ import app.prefs.PreferenceStore
 import app.discussion4.ProductDiscussionApi
 import app.productreview.ProductReviewRepository
 import remote.ShopApi
-import app.mapping2.ReviewMapper
+import app.mapping2.ReviewMapper2
+import id.belvotra.socialproduct.data.dto.ReviewDto
+import id.belvotra.socialproduct.domain.models.FeaturedReview
 import app.productreview.usecase.ReviewPageUseCase
 import voucher2.VoucherApi
 import app.voucher2.VoucherCountRepositoryImpl
@@ -45,10 +47,10 @@ class ServiceFactory(
             // here.
             0 -> BelvotraInsiderTracker(factory.get() as PreferenceStore)
             1 -> CatalogDataSourceImpl(factory.get() as ShopApi)
-            2 -> ReviewMapper(factory.get() as Mapper, 0)
+            2 -> ReviewMapper2(factory.get() as Mapper<ReviewDto, FeaturedReview>)
             3 -> AutoPostKeyToggleChecker(factory.get() as AutoPostKeyService)
             4 -> {
-                val casService = (factory.get() as Retrofit).create(CasService::class.java)
+                val casService = (factory.get() as Retrofit).create(ProfileApi::class.java)
                 e_2.t(casService)
                 casService
             }
@@ -57,9 +59,9 @@ class ServiceFactory(
             7 -> ReviewPageUseCase(factory.get() as ProductReviewRepository)
             8 -> GetImportantInfoVisibility(factory.get() as RemoteConfig)
             9 -> {
-                // getDaoFour() is called again on every get(), on whichever MSADb the factory
+                // briteRiaDao() is called again on every get(), on whichever MSADb the factory
                 // returns.
-                val dao = (factory.get() as MSADb).getDaoFour()
+                val dao = (factory.get() as MSADb).briteRiaDao()
                 e_2.t(dao)
                 dao
             }

@@ -59,4 +59,13 @@ data class ProductListFragmentArgs(
             )
         }
     }
+
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("collectionName", collectionName)
+        result.putString("collectionCode", collectionCode)
+        result.putString("shareableImage", shareableImage)
+        result.putString("deeplinkSource", deeplinkSource)
+        return result
+    }
 }

@@ -7,6 +7,9 @@ import id.belvotra.catalog_inspiration.persentation.CatalogInspirationWidget
 import id.belvotra.leaderprofiledata.data.dto.briteria.LeaderIdAndName
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.social.view.detail_post.DetailedPostActivity
+import id.belvotra.social.view.detail_post.MoreMenuItemClickHandler
+import id.belvotra.ui.organisms.menubottomsheet.MenuListBS
+import id.belvotra.ui.organisms.menubottomsheet.MenuListItem
 import id.belvotra.social.view.post.PostLiveData.PostDataViewModel
 import id.belvotra.voucher.presentation.search.SearchVoucherActivity
 import app.voucher.ui2.VoucherListBinding
@@ -21,12 +24,12 @@ class WidgetClickListener(private val direction: Int, private val holder: Any, p
         when (direction) {
             0 -> {
                 (holder as CatalogInspirationWidget).also {
-                    val deepLink = (items as CatalogInspirationCollections).deepLink
+                    val deepLink = (items as CatalogInspirationCollections).bannerDeeplink
                     // An empty deep link does nothing, and no analytics event is logged.
                     if (deepLink.isNotEmpty()) {
-                        DeepLinkHandler.open(deepLink, it.context, null)
+                        DeepLinkHandler.handleDeeplink(deepLink, it.context)
                         // Logged only after the link has been opened.
-                        it.analyticsHolder.belvotraEventAnalytics.logEvent(
+                        it.analytics.belvotraEventAnalytics.trackEvent(
                             Event("GarveroCategoryListViewed", mapOf("source" to "HomePageCatalogue"))
                         )
                     }
@@ -35,13 +38,14 @@ class WidgetClickListener(private val direction: Int, private val holder: Any, p
 
             1 -> {
                 // Holder must be an ArrayList and items the DetailedPostActivity.
-                DetailedPostActivity.showMoreMenuBottomSheet(holder as ArrayList<*>,
-                    items as DetailedPostActivity)
+                @Suppress("UNCHECKED_CAST")
+                MenuListBS.newInstance(holder as ArrayList<MenuListItem>,
+                    MoreMenuItemClickHandler(items as DetailedPostActivity)).showSafely(items.supportFragmentManager)
             }
 
             // Items must be a Pair whose first element is a LeaderIdAndName with a non-null id.
             2 -> {
-                (holder as PostDataViewModel).feedListener?.openProfile(
+                (holder as PostDataViewModel<*>).feedListener?.showError(
                     ((items as Pair<*, *>).first as LeaderIdAndName).id!!)
             }
 

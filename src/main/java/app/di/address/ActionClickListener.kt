@@ -79,16 +79,16 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                     val fragment = MonthYearSelectorFragment()
                     val args = Bundle().apply {
                         putParcelable("ListMonthYear", typed.viewModel.listMonthMutationUiModel)
-                        putParcelable("SelectedMonthYear", typed.viewModel.getLiveMonthMutation().value)
+                        putParcelable("SelectedMonthYear", typed.viewModel.liveMonthMutation.value)
                     }
                     fragment.arguments = args
                     // Request code 103 identifies this selector's result for the target fragment.
                     fragment.setTargetFragment(typed, 103)
                     fragment.show(typed.parentFragmentManager, "MonthYearSelectorFragment")
                 }
-                typed.belvotraEventAnalytics.trackScreen("SaldoBelvotraFilterClicked")
+                typed.presenter.trackScreen("SaldoBelvotraFilterClicked")
             }
-            4 -> CreateReviewDiscussionActivity.onSubmitClicked(target as CreateReviewDiscussionActivity)
+            4 -> (target as CreateReviewDiscussionActivity).submitPost()
             5 -> {
                 val typed = target as OtherBriteRiaActivity
                 typed.finish()
@@ -112,14 +112,14 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 typed.dismissDialog()
             }
             8 -> DiscussionDetailActivity.onReplyClick(target as DiscussionDetailActivity, view)
-            9 -> ServiceNoLongerExistActivity.finishOnClick(target as ServiceNoLongerExistActivity, view)
+            9 -> (target as ServiceNoLongerExistActivity).finish()
             else -> {
                 val typed = target as CustomYoutubePlayer
                 // The overlay fades to transparent over 200 ms, and HideOnAnimationEnd runs when
                 // the fade ends.
                 typed.overlayContainer.animate().alpha(0f).setDuration(200L)
                     .setListener(HideOnAnimationEnd(typed.overlayContainer))
-                typed.youtubePlayer.g()
+                typed.youtubePlayer.play()
                 // Does nothing when no controls listener is set.
                 typed.controlsListener?.onOverlayDismissed()
             }

@@ -10,10 +10,10 @@ import app.profile.fetch.UserService
 import app.profile.source.GetCustomerIdentityUseCase
 
 class BriteRiaViewModel2(
-    private val getBriteRiaUseCase: LeaderService,
-    private val getAddressUseCase: AddressService,
-    private val getUserPhoneNumberUseCase: UserService,
-    private val getCustomerIdentityUseCase: GetCustomerIdentityUseCase
+    val getBriteRiaUseCase: LeaderService,
+    val getAddressUseCase: AddressService,
+    val getUserPhoneNumberUseCase: UserService,
+    val getCustomerIdentityUseCase: GetCustomerIdentityUseCase
 ) : ViewModel() {
     /**
      * Starts as Loading wrapped in an Event2, so the first observer gets a loading state before

@@ -18,7 +18,8 @@ import id.belvotra.social2.presentation.discussiondetail.activity.DiscussionDeta
 import id.belvotra.ui.widget.slider.imagedetail.ImageDetailSliderView
 import id.belvotra.ui.widget.youtube.CustomYoutubePlayer
 import id.belvotra.voucher.presentation.voucherdetail.VoucherDetailActivity
-import app.dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
+import id.belvotra.toolkit.extension.openBrowser
 
 /**
  * One listener serves many screens. kind picks the branch, and target must be the type that branch
@@ -34,7 +35,7 @@ class ScreenClickListener(private val target: Any, private val kind: Int) : View
                 // passed on as a string.
                 val whatsappUrl = typed.getString(R.string.frauddetection_text_whattsapp_help_text)
                     .let { Uri.parse("https://wa.me/6281234567890?text=$it") }
-                MsaNavigation.openWhatsAppOrBrowser(typed.requireActivity(), whatsappUrl.toString())
+                typed.requireActivity().openBrowser(whatsappUrl.toString())
             }
             1 -> {
                 val typed = target as SmsVerificationActivityV2
@@ -47,13 +48,13 @@ class ScreenClickListener(private val target: Any, private val kind: Int) : View
             3 -> {
                 val typed = target as CreateReviewDiscussionActivity
                 // The holder's value must be an AppAlertDialog for the dismiss to work.
-                val confirmationDialog = typed.confirmationDialog.value as AppAlertDialog
+                val confirmationDialog = typed.confirmationDialog as AppAlertDialog
                 confirmationDialog.dismissDialog()
             }
-            4 -> DeleteProfileActivity.deleteAccount(target as DeleteProfileActivity)
+            4 -> (target as DeleteProfileActivity).run { deleteAccount() }
             5 -> {
                 val typed = target as DetailedPostActivity
-                typed.successDialogReportPost.dismissDialog()
+                typed.reportSentDialog.dismissDialog()
             }
             6 -> {
                 val typed = target as BottomSheetDialog
@@ -74,7 +75,7 @@ class ScreenClickListener(private val target: Any, private val kind: Int) : View
                 val typed = target as AppCompatActivity
                 typed.onBackPressedDispatcher.onBackPressed()
             }
-            11 -> ImageDetailSliderView.goToPrevious(target as ImageDetailSliderView)
+            11 -> (target as ImageDetailSliderView).goToPrevious()
             12 -> {
                 val typed = target as CustomYoutubePlayer
                 // Does nothing when no controls listener is set.

@@ -56,7 +56,7 @@ public final class AppComponent implements ComponentHolder {
         Provider mapper = ScopedProvider.of(new app.campaign.ServiceProviderFactory(dataSource, new UserSessionProvider(storageComponent), 0));
         this.mapperProvider = mapper;
         // Built last because it depends on the mapper provider.
-        this.useCaseProvider = ScopedProvider.of(new app.campaign.usecase.ServiceFactory(mapper, 2));
+        this.useCaseProvider = ScopedProvider.of(new app.di12.ServiceFactory(mapper, 2));
     }
 
     @Override

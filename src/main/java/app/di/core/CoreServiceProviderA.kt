@@ -1,6 +1,6 @@
 package app.di.core
 
-import app.contacts.data.ActiveLeaderDao
+import app.contacts.data.EventDao
 import app.contacts.data.PhoneContactDao
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -26,7 +26,7 @@ class CoreServiceProviderA(private val module: Any, private val provider: Provid
     return createRetrofit("https://kyc-service.example/", provider.get() as OkHttpClient)
   }
 
-  private fun get2(): ActiveLeaderDao {
+  private fun get2(): EventDao {
     val activeLeaderDao = (provider.get() as MsaDb).activeLeaderDao()
     // A null DAO from the database fails here rather than at first use.
     ViewUtils.checkProvided(activeLeaderDao)
@@ -34,7 +34,7 @@ class CoreServiceProviderA(private val module: Any, private val provider: Provid
   }
 
   private fun get3(): PhoneContactDao {
-    val phoneContactDao = (provider.get() as MsaDb).phoneContactDao()
+    val phoneContactDao = (provider.get() as MsaDb).trxDao()
     ViewUtils.checkProvided(phoneContactDao)
     return phoneContactDao
   }

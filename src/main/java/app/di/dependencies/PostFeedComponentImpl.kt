@@ -20,7 +20,7 @@ import app.feed.mapper.ReactionExistMapperFactory
 import app.feed.repository.AuthRepository
 import app.feed.repository.AvailableFeedsSource
 import app.feed.repository.FeedReactionRepository
-import app.feed.repository.FeedListRepository
+import app.feed.repository.FeedReactionRepository2 as FeedListRepository
 import app.feed.repository.ReactionSourceFactory
 import app.feed.repository.StyleBackgroundsSource
 import app.contacts.data.BriteRiaDao
@@ -28,7 +28,7 @@ import app.di4.UserFeedSourceFactory
 import app.feed2.FeedReactionDelegate
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
-import app.help2.FeedListSourceFactory
+import app.help2.ProviderFactory as FeedListSourceFactory
 import app.history.scroll.ServiceFactory
 import app.leader.repository.RepositoryProvider
 import id.belvotra.social_api.data.datasource.PostFeedDataSourceImpl
@@ -40,36 +40,36 @@ import id.belvotra.social_api.data.dto.SocialApiResult
 import id.belvotra.social_api.data.repository.OtherMumFeedsRepositoryImpl
 import id.belvotra.social_api.domain.model.FeedModel
 import app.mapping.Mapper
-import app.mapping2.LorlaVikFactory
+import app.mapping2.FeedReactionRepositoryImplFactory
 import app.network.RetrofitServiceFactory
 import app.prefs.PreferenceStore
 import app.provider.KeyedFactory
 import app.remoteconfig.RemoteConfigAccess
 import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent
 import app.settings.SettingsStore
-import app.style.StyleBackgroundsSourceFactory
 import app.tracking.ServiceProviderFactory
 import app.ui.support.FeedRemoteSourceFactory
 import sellevex.NetworkClientProvider
 import config.RemoteConfig
-import forceupdate.PostStyleFactory
+import forceupdate.ForceUpdateFactory as PostStyleFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import social.feed.api.SocialFeedApi
 import social.feed.listeners.PinnedFeedSourceFactory
 import storage.StorageComponent
 import storage.StorageProvider
-import viewmodel.SessionStoreFactory
-import viewmodel.CacheFactory
-import viewmodel.SchedulerFactory
-import viewmodel.ConfigStoreFactory
-import viewmodel.NetworkMonitorFactory
-import viewmodel.LoggerFactory
+import viewmodel.ViewModelProviderA as SessionStoreFactory
+import viewmodel.ViewModelProviderB as CacheFactory
+import viewmodel.ViewModelProviderC as SchedulerFactory
+import viewmodel.ViewModelProviderD as ConfigStoreFactory
+import viewmodel.ViewModelProviderE as NetworkMonitorFactory
+import viewmodel.ViewModelProviderF as LoggerFactory
 
 /**
  * Builds the feed dependency graph once, in init. Every provider field is a val assigned in
  * dependency order, because each factory is handed providers that must already be set.
  */
+@Suppress("UNCHECKED_CAST")
 class PostFeedComponentImpl(
     authComponent: AuthComponent,
     envComponent: EnvComponent,
@@ -126,7 +126,7 @@ class PostFeedComponentImpl(
         // Create retrofit provider
         retrofitProvider = ScopedProvider.of(
             createProviderForNetwork(networkProvider, preferenceProvider)
-        )
+        ) as Provider<Retrofit>
 
         // Create service provider
         socialFeedApiProvider = ScopedProvider.of(
@@ -146,7 +146,7 @@ class PostFeedComponentImpl(
         // assigned first.
         feedListMapperProvider = ScopedProvider.of(
             NetworkClientProvider(feedMapperProvider, 15)
-        )
+        ) as Provider<Mapper<SocialApiResult<List<FeedResultDto>>, List<FeedModel>>>
 
         // One data source factory instance is shared by all the feed list repositories below.
         val dataSourceFactory = PostFeedDataSourceFactory.Holder.INSTANCE
@@ -154,13 +154,13 @@ class PostFeedComponentImpl(
         // Create repository providers
         sessionStoreRepositoryProvider = ScopedProvider.of(
             createFeedSourceProvider(dataSourceFactory)
-        )
+        ) as Provider<FeedListRepository>
 
         // Must follow sessionStoreRepositoryProvider, which createFeedUseCaseProvider reads. An
         // earlier call would wrap null.
         sessionStoreProvider = ScopedProvider.of(
             createFeedUseCaseProvider()
-        )
+        ) as Provider<FeedRepository>
 
         // Each FeedListRepository provider is followed by a FeedRepository provider built from it.
         configStoreRepositoryProvider = ScopedProvider.of(
@@ -169,15 +169,15 @@ class PostFeedComponentImpl(
 
         configStoreProvider = ScopedProvider.of(
             ConfigStoreFactory(configStoreRepositoryProvider)
-        )
+        ) as Provider<FeedRepository>
 
         networkMonitorRepositoryProvider = ScopedProvider.of(
             FeedListSourceFactory(socialFeedApiProvider, preferenceStoreProvider, dataSourceFactory, feedListMapperProvider, 1)
-        )
+        ) as Provider<FeedListRepository>
 
         networkMonitorProvider = ScopedProvider.of(
             NetworkMonitorFactory(networkMonitorRepositoryProvider)
-        )
+        ) as Provider<FeedRepository>
 
         schedulerRepositoryProvider = ScopedProvider.of(
             ReactionSourceFactory(socialFeedApiProvider, preferenceStoreProvider, remoteConfigProvider, feedListMapperProvider)
@@ -185,7 +185,7 @@ class PostFeedComponentImpl(
 
         schedulerProvider = ScopedProvider.of(
             SchedulerFactory(schedulerRepositoryProvider)
-        )
+        ) as Provider<FeedRepository>
 
         // Like the user session and remote config providers, this one is not wrapped in
         // ScopedProvider, so every get goes back to the storage component.
@@ -196,9 +196,9 @@ class PostFeedComponentImpl(
 
         // Needs both reaction mappers and the DAO provider assigned above it.
         feedReactionRepositoryProvider = ScopedProvider.of(
-            LorlaVikFactory(
+            FeedReactionRepositoryImplFactory(
                 socialFeedApiProvider, preferenceStoreProvider, briteRiaDaoProvider,
-                likeReactionMapperProvider, reportReactionMapperProvider, 1
+                likeReactionMapperProvider, reportReactionMapperProvider
             )
         )
 
@@ -211,13 +211,13 @@ class PostFeedComponentImpl(
 
         availableFeedsSourceProvider = ScopedProvider.of(
             ServiceProviderFactory(socialFeedApiProvider, availableFeedsMapperProvider, 8)
-        )
+        ) as Provider<AvailableFeedsSource>
 
         // The mapper, then the source, then this provider: each one takes the previous one.
         availableFeedsProvider = ScopedProvider.of(
             ServiceFactory(availableFeedsSourceProvider, 10)
-        )
-        authRepositoryProvider = ScopedProvider.of(KeyedFactory(socialFeedApiProvider, 16))
+        ) as Provider<Any>
+        authRepositoryProvider = ScopedProvider.of(KeyedFactory(socialFeedApiProvider, 16)) as Provider<AuthRepository>
 
         // Requires authRepositoryProvider, assigned just above.
         postStyleProvider = ScopedProvider.of(
@@ -227,8 +227,8 @@ class PostFeedComponentImpl(
         postStyleMapperProvider = ScopedProvider.of(PostStyleMapperFactory.Holder.INSTANCE)
 
         styleBackgroundsSourceProvider = ScopedProvider.of(
-            StyleBackgroundsSourceFactory(socialFeedApiProvider, postStyleMapperProvider, 6)
-        )
+            app.result2.ServiceFactory(6, socialFeedApiProvider, postStyleMapperProvider)
+        ) as Provider<StyleBackgroundsSource>
 
         // The same KeyedFactory type as authRepositoryProvider, here wrapping the style
         // backgrounds source.
@@ -237,10 +237,10 @@ class PostFeedComponentImpl(
         )
         loggerRepositoryProvider = ScopedProvider.of(
             SwitchingProvider(socialFeedApiProvider, dataSourceFactory, feedListMapperProvider, 1)
-        )
+        ) as Provider<FeedListRepository>
         loggerProvider = ScopedProvider.of(
             LoggerFactory(loggerRepositoryProvider)
-        )
+        ) as Provider<FeedRepository>
 
         cacheRepositoryProvider = ScopedProvider.of(
             PinnedFeedSourceFactory(
@@ -251,7 +251,7 @@ class PostFeedComponentImpl(
 
         cacheProvider = ScopedProvider.of(
             CacheFactory(cacheRepositoryProvider)
-        )
+        ) as Provider<FeedRepository>
     }
 
     private fun createProviderForNetwork(

@@ -24,18 +24,18 @@ class ResponseMapper(private val type: Int) : Mapper<Any, Any> {
                     MissionEventResultWrapper.MissionEventModel(
                         result?.completedTask ?: 0,
                         MissionEventResultWrapper.MissionEventModel.NewlyCompletedTaskModel(
-                            newTaskInput?.image.orEmpty(),
-                            newTaskInput?.summary.orEmpty(),
-                            newTaskInput?.event.orEmpty(),
-                            newTaskInput?.sequenceNumber ?: 0,
-                            newTaskInput?.rewards?.map {
+                            image = newTaskInput?.image.orEmpty(),
+                            summary = newTaskInput?.summary.orEmpty(),
+                            event = newTaskInput?.event.orEmpty(),
+                            sequenceNumber = newTaskInput?.sequenceNumber ?: 0,
+                            rewards = newTaskInput?.rewards?.map {
                                 MissionEventResultWrapper.MissionEventModel.NewlyCompletedTaskModel.RewardModel(
                                     it.type.orEmpty(),
                                     it.value ?: 0,
                                     it.display.orEmpty()
                                 )
                             }.orEmpty(),
-                            newTaskInput?.remark.orEmpty()
+                            remark = newTaskInput?.remark.orEmpty()
                         ),
                         result?.totalTask ?: 0
                     )
@@ -46,17 +46,18 @@ class ResponseMapper(private val type: Int) : Mapper<Any, Any> {
                 val itemsInput = input as SuggestedProductsDto
                 ProductsUiModel(
                     metadata = ProductsUiModel.MetadataUiModel(itemsInput.metadata?.hasNextPage ?: false),
-                    items = itemsInput.result?.products?.map {
+                    products = itemsInput.result?.products?.map {
                         ProductsUiModel.ProductsItemUiModel(
-                            id = it?.id ?: 0,
+                            id = it?.id.orEmpty(),
                             name = it?.name.orEmpty(),
                             imageUrl = it?.imageUrl.orEmpty(),
                             rank = it?.rank ?: 0,
                             price = it?.price ?: 0L,
                             sku = it?.sku.orEmpty(),
-                            bonus = it?.bonus.orEmpty(),
+                            bonus = it?.bonus ?: 0,
                             itemSold = it?.itemSold ?: 0,
                             isPromotion = it?.isPromotion == true,
+                            isReminder = false,
                             viewCount = it?.viewCount ?: 0,
                             memberPrice = it?.memberPrice?.map { dto ->
                                 ProductsUiModel.ProductsItemUiModel.MemberPriceItemUiModel(

@@ -27,10 +27,10 @@ class ResponseMapper2 (private val type: Int) : Mapper<Any, Any> {
                     ),
                     products = result?.products?.map { product ->
                         ProductsUiModel.ProductsItemUiModel(
-                            addToCartRequestOnGoing = false,
+                            isReminder = false,
                             imageUrl = product?.imageUrl ?: "",
                             bonus = product?.bonus ?: 0,
-                            memberPrecies = product?.memberPrice?.map {
+                            memberPrice = product?.memberPrice?.map {
                                 ProductsUiModel.ProductsItemUiModel.MemberPriceItemUiModel(
                                     perMemberPrice = it?.perMemberPrice ?: 0L,
                                     member = it?.member ?: 0
@@ -42,10 +42,10 @@ class ResponseMapper2 (private val type: Int) : Mapper<Any, Any> {
                             rank = product?.rank ?: 0,
                             id = product?.id ?: "",
                             sku = product?.sku ?: "",
-                            currentViewers = product?.viewCount ?: 0,
-                            promotionUiModel = ProductsUiModel.ProductsItemUiModel.PromotionUiModel(
-                                price = product?.promotion?.normalPrice ?: 0L,
-                                percent = product?.promotion?.discountPercentage ?: 0
+                            viewCount = product?.viewCount ?: 0,
+                            promotion = ProductsUiModel.ProductsItemUiModel.PromotionUiModel(
+                                normalPrice = product?.promotion?.normalPrice ?: 0L,
+                                discountPercentage = product?.promotion?.discountPercentage ?: 0
                             ),
                             itemSold = product?.itemSold ?: 0
                         )
@@ -65,7 +65,7 @@ class ResponseMapper2 (private val type: Int) : Mapper<Any, Any> {
             // and link when null.
             0 -> (input as SummaryMissionResponse).run {
                 SummaryMissionModel(
-                    mission = SummaryMissionModel.MissionWrapper(
+                    result = SummaryMissionModel.MissionWrapper(
                         result.mission.run {
                             SummaryMissionModel.MissionWrapper.MissionModel(
                                 missionId = missionId,
@@ -74,7 +74,7 @@ class ResponseMapper2 (private val type: Int) : Mapper<Any, Any> {
                                 currentServerDatetime = currentServerDatetime,
                                 expirationDatetime = expirationDatetime,
                                 persuasiveSentence = persuasiveSentence,
-                                rewardDescriptionModels = rewardDescriptions.map {
+                                rewardDescriptions = rewardDescriptions.map {
                                     // Arguments are positional, in the order description, summary,
                                     // type.
                                     SummaryMissionModel.MissionWrapper.MissionModel.RewardDescriptionModel(
@@ -87,7 +87,7 @@ class ResponseMapper2 (private val type: Int) : Mapper<Any, Any> {
                                 totalTask = totalTask,
                                 imageUrl = imageUrl,
                                 remark = remark,
-                                ctaModel = cta.run {
+                                cta = cta.run {
                                     SummaryMissionModel.MissionWrapper.MissionModel.CtaModel(
                                         text = this?.text ?: "",
                                         link = this?.link ?: ""

@@ -59,7 +59,7 @@ public final class HomeComponent implements HomeComponentApi {
         this.shareRetrofitProvider = ScopedProvider.of(new app.history.scroll.ServiceFactory(this.configProvider, 2));
         this.bannerProvider = ScopedProvider.of(new app.di12.ServiceFactory(this.shareRetrofitProvider, 6));
         this.catalogRetrofitProvider = ScopedProvider.of(new provider2.ApiServiceProvider(this.configProvider, 4));
-        this.categoryProvider = ScopedProvider.of(new provider2.MiscServiceProvider(this.catalogRetrofitProvider, 4));
+        this.categoryProvider = (javax.inject.Provider) ScopedProvider.of(new provider2.MiscServiceProvider(this.catalogRetrofitProvider, 4));
         this.searchProvider = ScopedProvider.of(new app.tracking.ServiceFactory(this.configProvider, 6));
         // wishlistProvider is also what getFeed returns, and feedProvider builds the UserApi from
         // it.

@@ -9,7 +9,7 @@ import app.prefs.PreferenceStore
 import app.referral.di2.ReferralModuleFactory
 import javax.inject.Provider
 import id.belvotra.referral.usecase.referral.FlagContactSyncedUseCaseImpl
-import matchmaking.MatchmakingModule
+import app.diffing.BenefitUiType
 import dagger.internal.Factory
 
 /**
@@ -28,9 +28,9 @@ class UseCaseFactory private constructor(
      * FlagContactSyncedUseCaseImpl.
      */
     constructor(
-        authRepositoryProvider : AppComponent.AuthRepositoryProvider,
+        authRepositoryProvider : ReferralModuleFactory.PreferencesProvider,
         preferenceStoreProvider : Provider<*>,
-        dispatcherProvider : AppComponent.DispatchersProvider
+        dispatcherProvider : ReferralModuleFactory.ContextProvider
     ) : this(dispatcherProvider, authRepositoryProvider, preferenceStoreProvider, 1)
 
     /**
@@ -38,9 +38,9 @@ class UseCaseFactory private constructor(
      * preference store providers.
      */
     constructor(
-        module : MatchmakingModule,
-        sharedPreferencesProvider : ReferralModuleFactory.SharedPreferencesProvider,
-        preferenceStoreProvider : ReferralModuleFactory.PreferenceStoreProvider
+        module : BenefitUiType,
+        sharedPreferencesProvider : AppComponent.PreferencesProvider,
+        preferenceStoreProvider : AppComponent.DatabaseProvider
     ) : this(module, sharedPreferencesProvider, preferenceStoreProvider, 0)
 
     /**
@@ -60,9 +60,9 @@ class UseCaseFactory private constructor(
                 // In this variant the module slot holds the dispatcher provider
                 val dispatcherProvider = (module as Provider<*>).get() as DispatcherProvider
                 FlagContactSyncedUseCaseImpl(
-                    authRepository = authRepository,
-                    prefs = preferenceStore,
-                    dispatcher = dispatcherProvider
+                    keyToggleUseCase = authRepository,
+                    msaPreferenceManager = preferenceStore,
+                    dispatcherProvider = dispatcherProvider
                 )
             }
 

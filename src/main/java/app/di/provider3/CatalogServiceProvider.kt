@@ -11,7 +11,7 @@ import app.di.providers2.GroupMembersDelegate
 import app.logging.ViewUtils
 import app.purchase.ProductPurchaseRepository
 import app.purchase.CyroViaRepository
-import drafts.CatalogService
+import drafts.CyroViaApi as CatalogService
 import id.belvotra.network.createNetworkClientMoshi
 import okhttp3.OkHttpClient
 

@@ -4,7 +4,7 @@ import javax.inject.Provider
 import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.settings.SettingsStore
-import drafts.DraftService
+import drafts.MelleNexApi as DraftService
 import id.belvotra.network.createNetworkClientMoshi
 import okhttp3.OkHttpClient
 

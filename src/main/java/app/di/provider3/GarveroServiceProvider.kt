@@ -2,14 +2,14 @@ package app.di.provider3
 
 import app.garvero.factory.GarveroGroupsRepository
 import app.garvero.factory.KocokanDateRepository
-import app.garvero.order.GarveroOrderRepository
+import orderdata.ArisanOrderRepository as GarveroOrderRepository
 import config.RemoteConfig
 import javax.inject.Provider
 import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.productdetail.config.CustomShareMessageFlag
 import app.productdetail.config.ShareFeedContentConfig
-import app.remote.api.GarveroService
+import app.remote.api.GarveroApi as GarveroService
 import id.belvotra.network.createNetworkClientMoshi
 import id.belvotra.xarisanv2.domain.usecase.GetOrderItemTrackingHistoryUseCaseImpl
 import id.belvotra.xarisanv2.domain.usecase.GetSequenceKocokanDateUseCaseImpl

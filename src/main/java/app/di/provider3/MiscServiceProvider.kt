@@ -1,7 +1,7 @@
 package app.di.provider3
 
 import mellenex.MelleNexStore
-import app.garvero.draft.MelleNexStoreWrapper
+import draftpage.ArisanDraftViewModel as MelleNexStoreWrapper
 import app.catalog.product.ShareCatalogConfigViewModel
 import config.RemoteConfig
 import javax.inject.Provider
@@ -9,7 +9,7 @@ import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.productdetail.config.CreateGarveroEnabledFlag
 import app.share3.ShareCatalogConfigUseCase
-import drafts.MemberService
+import drafts.MembersApi as MemberService
 import id.belvotra.xarisanv2.data.repository.garvero.PromotionLimitRepositoryImpl
 import id.belvotra.xarisanv2.domain.usecase.PromoLimitUseCaseImpl
 import milero.IncomeCalculatorUrlProvider

@@ -1,10 +1,14 @@
 package app.di.providers2;
 
+import androidx.lifecycle.LiveData;
+
+import app.garvero.model.UiResult;
+
 import kotlin.coroutines.Continuation;
 
 public interface AsyncStringRepository {
     /**
-     * The Continuation is raw, so the compiler does not check the result type.
+     * Suspends until the product detail is loaded; the returned holder already carries its result.
      */
-    Object fetchAsync(String str, Continuation continuation);
+    Object fetchAsync(String str, Continuation<? super LiveData<UiResult>> continuation);
 }

@@ -4,5 +4,5 @@ import androidx.lifecycle.ViewModel
 import app.prefs.SharedPrefsPreferenceStore
 
 class CreateGroupViewModel(
-    private val pref: SharedPrefsPreferenceStore
+    val pref: SharedPrefsPreferenceStore
 ) : ViewModel()

@@ -10,6 +10,6 @@ class GarveroGroupsDelegate(private val garveroGroupsRepository: GarveroGroupsRe
     override suspend fun fetchArisans(
         forceRefresh: Boolean
     ): ApiResult<List<GarveroStatusCountUiModel>> {
-        return garveroGroupsRepository.getGroupStatusCounts(isForcedRefresh = forceRefresh)
+        return garveroGroupsRepository.getGroupStatusCounts(forceRefresh)
     }
 }

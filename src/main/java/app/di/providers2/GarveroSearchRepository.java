@@ -1,10 +1,11 @@
 package app.di.providers2;
 
+import app.garvero.model.UiResult;
 import kotlinx.coroutines.flow.Flow;
 
 public interface GarveroSearchRepository {
     /**
      * Returns a flow directly; with no continuation, the call cannot suspend.
      */
-    Flow search(String str);
+    Flow<UiResult> search(String str);
 }

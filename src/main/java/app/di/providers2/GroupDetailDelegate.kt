@@ -10,5 +10,5 @@ class GroupDetailDelegate constructor(
 ) : GarveroLookup {
 
     override suspend fun findGarvero(id: String) =
-        groupRepository.getGroupDetail(groupId = id)
+        groupRepository.getGroupDetail(id)
 }

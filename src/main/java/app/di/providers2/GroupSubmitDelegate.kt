@@ -7,5 +7,5 @@ class GroupSubmitDelegate constructor(private val repository: GroupRepository) :
     override suspend fun queryOrders(
         members: List<String>,
         count: String
-    ) = repository.getGroupDraftRka(members = members, count = count)
+    ) = repository.getGroupDraftRka(members, count)
 }

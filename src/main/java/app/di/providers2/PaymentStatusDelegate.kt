@@ -13,6 +13,6 @@ class PaymentStatusDelegate constructor(paymentRepository: PaymentRepository) : 
     }
 
     override suspend fun fetchPayload(id: String): ApiResult<CancelGarveroPaymentUiModel> {
-        return paymentRepository.getPaymentStatus(paymentId = id)
+        return paymentRepository.getPaymentStatus(id)
     }
 }

@@ -1,10 +1,13 @@
 package app.di.providers2;
 
 import app.mapping.ApiResult;
+import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel;
+
+import java.util.List;
 
 public interface ResultProvider {
     /**
-     * The return type admits only a Success or null, never another variant.
+     * The garvero types; CreateGroupProvider always returns a Success.
      */
-    ApiResult.Success invoke();
+    ApiResult<List<GarveroTypeUiModel>> invoke();
 }

@@ -8,7 +8,7 @@ import config.RemoteConfig;
 
 import javax.inject.Provider;
 
-import member.MemberRepository;
+import memberrepo.MemberRepository;
 
 import memberusecase.MemberUseCase;
 

@@ -55,6 +55,8 @@ class ShareMelleNexRepository(
         return groupRepository.getGroupName(id)
     }
 
+    suspend operator fun invoke(draftId: String?): ApiResult<String> = groupRepository.getGroupName(draftId)
+
     override fun isEnabled(): Boolean {
         return getRedirectionUrl().isNotBlank() && URLUtil.isValidUrl(getRedirectionUrl())
     }

@@ -3,7 +3,7 @@ package app.di.providers2;
 import dagger.internal.Factory;
 import app.dispatch.DispatcherProvider;
 import app.productdetail.config.EligibilityChecker;
-import app.productdetail.config.ProductDetailConfig;
+import app.catalog.remote.CatalogDataSource;
 
 import app.productdetail.config.AvailabilityChecker;
 
@@ -15,10 +15,10 @@ import catalog4.ProductApi;
 
 public final class UseCaseAggregateProvider implements Factory {
     public final Provider<ProductApi> firstProvider;
-    public final Provider<AvailabilityChecker> fourthProvider;
-    public final Provider<EligibilityChecker> secondProvider;
+    public final Provider<CatalogDataSource> fourthProvider;
+    public final Provider<AvailabilityChecker> secondProvider;
     public final Provider<DispatcherProvider> fifthProvider;
-    public final Provider<ProductDetailConfig> thirdProvider;
+    public final Provider<EligibilityChecker> thirdProvider;
 
     @Override
     public final Object get() {
@@ -31,7 +31,7 @@ public final class UseCaseAggregateProvider implements Factory {
      * Parameter order fixes each provider's role: product API, eligibility, config, availability,
      * then dispatcher.
      */
-    public UseCaseAggregateProvider(Provider<ProductApi> firstProvider, Provider<EligibilityChecker> secondProvider, Provider<ProductDetailConfig> thirdProvider, Provider<AvailabilityChecker> fourthProvider, Provider<DispatcherProvider> fifthProvider) {
+    public UseCaseAggregateProvider(Provider<ProductApi> firstProvider, Provider<AvailabilityChecker> secondProvider, Provider<EligibilityChecker> thirdProvider, Provider<CatalogDataSource> fourthProvider, Provider<DispatcherProvider> fifthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -2,6 +2,7 @@ package app.dynamic.sections
 
 import app.referral3.SectionRepository
 import id.belvotra.ui.dynamic_view_component.models.dtos.SectionItemsResponseWrapper
+import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel as FocusedViewItemUiModel
 
 class FocusedItemsSourceImpl(private val repository: SectionRepository) : SuggestionSource {
     /**
@@ -10,7 +11,7 @@ class FocusedItemsSourceImpl(private val repository: SectionRepository) : Sugges
      */
     override fun getSuggestions(
         focusedId: String,
-    ): ArrayList<FocusedViewItemUiModel?> {
-        return SectionItemsResponseWrapper.toFocusedViewItemUiModel(repository.getSectionItems(), focusedId)
+    ): ArrayList<FocusedViewItemUiModel> {
+        return SectionItemsResponseWrapper.SectionItemFilter.toUiModels(repository.fetchSections(), focusedId)
     }
 }

@@ -23,7 +23,8 @@ class FeedRankingRepository {
     /**
      * Zero when ranking was enabled at construction, otherwise null.
      */
-    private var feedRankingScore: Int? = null
+    var feedRankingScore: Int? = null
+        private set
 
     constructor(remoteConfig: RemoteConfig, postFeedDataSource: FeedStore) {
         this.remoteConfig = remoteConfig

@@ -1,5 +1,6 @@
 package app.galdevio.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -55,6 +56,10 @@ public final class GaldeVioBinding implements ViewBinding {
    * Looks up each required view under rootView in order. The first one missing stops the lookup
    * and throws NullPointerException naming its resource.
    */
+  public static GaldeVioBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.campaign_galdevio_activity_campaign, null, false));
+  }
+
   public static GaldeVioBinding bind(View rootView) {
     int id;
     missingId: {

@@ -1,7 +1,10 @@
 package app.garvero.factory;
 
 import kotlinx.coroutines.flow.Flow;
+import app.mapping.ApiResult;
+import id.belvotra.networkservice.dto.GarveroCreateGroupDto;
 import id.belvotra.networkservice.dto.GarveroCreateGroupRequestDto;
+import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel;
 
 import java.util.ArrayList;
 
@@ -12,8 +15,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface GarveroCreateGroupRepository {
 
-    public abstract ArrayList getCreateGroupFields();
+    public abstract ArrayList<GarveroTypeUiModel> getCreateGroupFields();
 
-    public abstract Flow createGroup(String requestId, GarveroCreateGroupRequestDto garveroGroup,
-            Continuation continuation);
+    public abstract Object createGroup(String requestId, GarveroCreateGroupRequestDto garveroGroup,
+            Continuation<? super Flow<ApiResult<GarveroCreateGroupDto>>> continuation);
 }

@@ -3,7 +3,7 @@ package app.garvero.factory;
 import app.remote.api.GarveroApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import local.GroupsLocalSource;
+import localsource.GroupsLocalSource;
 import app.mapping.Mapper;
 import app.garvero.model.GarveroGroupUiModel;
 import app.garvero.model.GarveroStatusCountUiModel;

@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import app.share3.ShareCollectionRepository;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
-import app.di.providers2.StringResolver;
-import settings.ArisanSettings;
+import app.di.providers2.ShareMelleNexRepository;
+import id.belvotra.xarisanv2.data.repository.garvero.CreateGroupRepositoryImpl;
 
 /**
  * One provider class serves two bindings selected by moduleId, and the same three providers mean
@@ -43,16 +43,16 @@ public final class GarveroModuleProvider implements Factory {
                     GarveroApi api = (GarveroApi) sessionSource.get();
                     RemoteConfig remoteConfig = (RemoteConfig) garveroApi.get();
                     Mapper mapper = (Mapper) resultMapper.get();
-                    return new ShareCollectionRepository(api, remoteConfig, mapper);
+                    return new CreateGroupRepositoryImpl(api, remoteConfig, mapper);
                 }
-            // Every other id builds ArisanSettings, reading preferences, remote config and a
-            // string resolver from the same three slots.
+            // Every other id builds ShareCollectionRepository, reading preferences, remote config and
+            // the share-draft repository from the same three slots.
             default:
                 {
                     PreferenceStore preferenceStore = (PreferenceStore) sessionSource.get();
                     RemoteConfig remoteConfig = (RemoteConfig) garveroApi.get();
-                    StringResolver stringResolver = (StringResolver) resultMapper.get();
-                    return new ArisanSettings(preferenceStore, remoteConfig, stringResolver);
+                    ShareMelleNexRepository shareMelleNexRepository = (ShareMelleNexRepository) resultMapper.get();
+                    return new ShareCollectionRepository(preferenceStore, remoteConfig, shareMelleNexRepository);
                 }
         }
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.mapping.ApiResult;
 import app.garvero.model.GarveroBenefitUiModel;
 import app.garvero.model.GarveroDetailBenefitUiModel;
+import id.belvotra.networkservice.dto.arisandetail.GarveroDetailResponseDto;
 
 import java.util.List;
 
@@ -14,10 +15,10 @@ import kotlin.coroutines.Continuation;
 public interface GroupRepository {
 
     /**
-     * Suspends before returning the flow, and the raw types leave the flow's element type
-     * unchecked.
+     * Suspends before returning the flow of the group's detail results.
      */
-    public abstract Flow observeGroup(String groupId, Continuation continuation);
+    public abstract Object observeGroup(String groupId,
+            Continuation<? super Flow<ApiResult<GarveroDetailResponseDto>>> continuation);
 
     public abstract Object deleteGroup(String groupId,
             Continuation<? super ApiResult<Unit>> $completion);

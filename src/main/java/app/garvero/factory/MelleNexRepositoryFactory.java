@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import app.dispatch.DispatcherProvider;
 import draft.ArisanDraft;
 import drafts.MelleNexApi;
-import local.DraftLocalSource;
+import localsource.DraftLocalSource;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
 import id.belvotra.xarisanv2.data.dto.draft.MelleNexDto;

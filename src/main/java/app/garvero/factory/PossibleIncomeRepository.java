@@ -1,5 +1,6 @@
 package app.garvero.factory;
 
+import androidx.paging.PagingData;
 import kotlinx.coroutines.flow.Flow;
 import app.garvero.income.GarveroPossibleIncome;
 import app.mapping.ApiResult;
@@ -9,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public interface PossibleIncomeRepository {
 
     /**
-     * Suspends for a single result, while getIncomeFlow returns an untyped stream.
+     * Suspends for a single result, while getIncomeFlow returns the paged details.
      */
     public abstract Object getPossibleIncome(Continuation<? super ApiResult<GarveroPossibleIncome>> $completion);
 
-    public abstract Flow getIncomeFlow();
+    public abstract Flow<PagingData<GarveroPossibleIncome.Detail>> getIncomeFlow();
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 public interface RequestSender {
 
     /**
-     * Raw ArrayList and Map types: the compiler does not check the header or option element types.
+     * Sends one growth event: its name, its properties and the device's properties.
      */
-    public abstract void send(String path, ArrayList headers, Map options);
+    public abstract void trackEvent(String eventName, ArrayList<kotlin.Pair<String, String>> eventProperties, Map<String, String> deviceProperties);
 }

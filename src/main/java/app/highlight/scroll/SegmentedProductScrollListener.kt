@@ -12,10 +12,10 @@ class SegmentedProductScrollListener(private val widget: SegmentedProductWidget)
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dx != 0) {
             // With debounceMillis 500: scroll at 1000 tracks, 1300 is skipped, 1600 tracks again.
-            if (System.currentTimeMillis() - widget.lastClickTime < widget.debounceMillis) return
-            widget.tracker.track("promo")
+            if (System.currentTimeMillis() - widget.lastRefreshMillis < widget.debounceMillis) return
+            widget.variantHolder.trackProductSwiped("promo")
             // Stamped only after an event is sent, so skipped scrolls never extend the window.
-            widget.lastClickTime = System.currentTimeMillis()
+            widget.lastRefreshMillis = System.currentTimeMillis()
         }
     }
 }

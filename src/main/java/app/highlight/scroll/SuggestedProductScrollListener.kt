@@ -14,7 +14,7 @@ class SuggestedProductScrollListener(private val widget: SuggestedProductWidget)
         if (dx != 0) {
             // With debounceMillis 500: scroll at 1000 tracks, 1300 is skipped, 1600 tracks again.
             if (System.currentTimeMillis() - widget.lastClickTime < widget.debounceMillis) return
-            widget.tracker.track("suggestion")
+            widget.tracker.trackProductSwiped("suggestion")
             // Stamped only after an event is sent, so skipped scrolls never extend the window.
             widget.lastClickTime = System.currentTimeMillis()
         }

@@ -39,18 +39,18 @@ class ClickRouter(private val target: Any, private val kind: Int) :
                 val marker = r as BelvotraBalanceFragment
                 // The intent is nullable, and apply runs only on a non-null one, so the journey
                 // extra is added only when an intent is returned.
-                marker.startActivity(createIntentIfClassExists("id.belvotra.help.page.chatbot.ChatBotActivity", MsaNavigation.Package_Name)?.apply {
+                createIntentIfClassExists("id.belvotra.help.page.chatbot.ChatBotActivity", MsaNavigation.packageName)?.apply {
                     putExtra("KEY_CHAT_JOURNEY_SLUG", "journeySlugBelvotraBalance")
-                })
-                m_2.o("SaldoBelvotraWithdrawClicked", null, 2, null, marker.belvotraEventAnalytics)
+                }?.let(marker::startActivity)
+                m_2.o("SaldoBelvotraWithdrawClicked", null, 2, null, marker.presenter)
             }
             2 -> {
                 val activity = r as CreateProductReviewActivity
-                activity.confirmationDialog.value.dismissDialog()
+                activity.confirmationDialog.dismissDialog()
             }
             3 -> {
                 val fragment = r as AddressFormFragment
-                fragment.confirmationDialog.value.dismissDialog()
+                fragment.confirmationDialog.dismissDialog()
             }
             4 -> {
                 val activity = r as ReportedPostsActivity
@@ -72,11 +72,12 @@ class ClickRouter(private val target: Any, private val kind: Int) :
             }
             8 -> {
                 val activity = r as SearchActivity
-                SearchActivity.onCommunityTabClick(activity)
+                activity.showCommunityTab()
             }
             9 -> {
                 val activity = r as CreateDiscussionActivity
-                CreateDiscussionActivity.dismissAndExit(activity)
+                activity.confirmationDialog.dismissDialog()
+                activity.finish()
             }
             10 -> {
                 val model = r as DiscussionDetailModel
@@ -88,12 +89,12 @@ class ClickRouter(private val target: Any, private val kind: Int) :
             }
             12 -> {
                 val view = r as StoryView
-                StoryView.onViewClicked(view)
+                view.binding.storyProgressBar.previous()
             }
             else -> {
                 val marker = r as BelvotraEditTextComponent
                 // Setting an empty string clears the field.
-                marker.field.setText("")
+                marker.editText.setText("")
             }
         }
     }

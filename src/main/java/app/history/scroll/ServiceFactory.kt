@@ -20,7 +20,7 @@ import config.RemoteConfig
 import id.belvotra.pribetix.presentation.TransactionViewModel
 import id.belvotra.network.createRetrofit
 import id.belvotra.referral.usecase.referrer.ReferrerUseCaseImpl
-import leader.LeaderRepository
+import app.repository.OtherBriteRiaRepository
 import briteRia.BriteRiaRefreshDelegate
 import okhttp3.OkHttpClient
 import javax.inject.Provider
@@ -91,7 +91,7 @@ class ServiceFactory(private val source: Any, private val kind: Int) :
             }
             8 -> {
                 val p = source as Provider<*>
-                val repo = p.get() as LeaderRepository
+                val repo = p.get() as OtherBriteRiaRepository
                 return BriteRiaRefreshDelegate(repo)
             }
             9 -> {

@@ -39,8 +39,8 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                                 boolean isFirstResource) {
 
         // Image failed to load: keep fallback UI visible
-        binding.placeholder.setVisibility(View.VISIBLE);
-        binding.previewImage.setVisibility(View.GONE);
+        binding.imagePlaceholder.setVisibility(View.VISIBLE);
+        binding.imgPreview.setVisibility(View.GONE);
 
         // Returning false lets Glide go on with its normal failure handling for the target.
         return false;
@@ -52,8 +52,8 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                                    Target<Drawable> target,
                                    DataSource dataSource,
                                    boolean isFirstResource) {
-        binding.placeholder.setVisibility(View.GONE);   // Sembunyikan placeholder
-        binding.previewImage.setVisibility(View.VISIBLE); // Tampilkan gambar
+        binding.imagePlaceholder.setVisibility(View.GONE);   // Sembunyikan placeholder
+        binding.imgPreview.setVisibility(View.VISIBLE); // Tampilkan gambar
         // Returning false lets Glide still deliver the resource to the target.
         return false;
     }

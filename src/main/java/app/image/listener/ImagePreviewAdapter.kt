@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.image.bitmap.CenterCropTransformation
-import app.image.bitmap.RoundedCornersTransformation2
-import app.image.load.TransformRequestOptions
-import app.image.request.RequestOptionsHelper
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation2
+import com.bumptech.glide.load.MultiTransformation as TransformRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.prefs.AppUtils
 import app.social.binding.ImageUploadBinding
 import app.ui.listeners.ImagePreviewRetryListener
-import app.ui.view.setVisible
+import extensions.setVisible
 import com.bumptech.glide.Glide
 import id.belvotra.social2.R
 import id.belvotra.social2.presentation.createpost.ImagePreview
@@ -36,7 +36,7 @@ class ImagePreviewAdapter(
      */
     class ImagePreviewDiffCallback : DiffUtil.ItemCallback<ImagePreview>() {
         // Same remote URL and same upload state.
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: ImagePreview,
             newItem: ImagePreview
         ): Boolean {
@@ -46,7 +46,7 @@ class ImagePreviewAdapter(
         }
 
         // Same local image.
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: ImagePreview,
             newItem: ImagePreview
         ): Boolean {
@@ -83,20 +83,20 @@ class ImagePreviewAdapter(
         )
         Glide.with(binding.root.context)
             .load(preview.compressedImage)
-            .apply(RequestOptionsHelper.toRequestOptions(transformation))
+            .apply(RequestOptions.bitmapTransform(transformation))
             .listener(ImageLoadListener(binding))
-            .into(binding.previewImage)
+            .into(binding.imgPreview)
 
         // Cancel and loading never show together. Retry depends only on isUploadingError, so it
         // may show beside either.
-        binding.cancelButton.setVisible(!preview.isUploading)
-        binding.loadingGroup.setVisible(preview.isUploading)
-        binding.retryGroup.setVisible(preview.isUploadingError)
+        binding.imgCancel.setVisible(!preview.isUploading)
+        binding.viewLoading.setVisible(preview.isUploading)
+        binding.viewRetry.setVisible(preview.isUploadingError)
         // The progress tint is forced to white on every bind.
-        binding.progressBar.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
+        binding.progressUpload.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
         // Both listeners are replaced on each bind, so a recycled holder acts on its current
         // preview.
-        binding.retryImage.setOnClickListener(ImagePreviewRetryListener(8, onRetry, preview))
-        binding.cancelButton.setOnClickListener(ClickHandler(7, onDelete, preview))
+        binding.imgRetry.setOnClickListener(ImagePreviewRetryListener(8, onRetry, preview))
+        binding.imgCancel.setOnClickListener(ClickHandler(7, onDelete, preview))
     }
 }

@@ -51,4 +51,11 @@ data class GarveroPaymentInfoFragmentArgs(
 			}
 		}
 	}
+
+	fun toBundle(): Bundle {
+		val result = Bundle()
+		result.putString("garveroGroupId", garveroGroupId)
+		result.putString("garveroGroupSequenceId", garveroGroupSequenceId)
+		return result
+	}
 }

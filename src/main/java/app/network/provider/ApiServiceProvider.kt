@@ -19,7 +19,7 @@ class ApiServiceProvider(
     val okHttpClient = okHttpClientProvider.get()
     val urlConfig = urlConfigProvider.get()
     val reactionServiceApi = createRetrofit(
-      endpoint = urlConfig.getTimezone(),
+      baseUrl = urlConfig.getTimezone(),
       okHttpClient = okHttpClient
     ).create(ReactionService::class.java)
     // Throws if create() ever returned null, because a provides method may not yield null.

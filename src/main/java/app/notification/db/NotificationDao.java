@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public interface NotificationDao {
      void insertAll(List<NotificationResult> notifications);
 
-     ArrayList getNotificationsByFilter(String notificationType, String notificationFilterKey);
+     ArrayList<NotificationResult> getNotificationsByFilter(String notificationType, String notificationFilterKey);
 
      void markAsRead(String notificationId);
 

@@ -44,7 +44,7 @@ public final class NotificationDaoImpl implements NotificationDao {
   }
 
   @Override
-  public ArrayList getNotificationsByFilter(String notificationType,
+  public ArrayList<NotificationResult> getNotificationsByFilter(String notificationType,
       String notificationFilterKey) {
     final int _argCount = 2;
     // Newest first. SQLite sorts NULL lowest, so rows whose time does not parse as a date come

@@ -16,7 +16,7 @@ import app.mapping.ApiResult
  * holding one, and anything else RewardStatusDetailParam. A mismatch throws ClassCastException.
  */
 class DeeplinkClickListener(
-    private val f: BaseViewBindingFragment,
+    private val f: BaseViewBindingFragment<*>,
     private val state: Any?,
     private val kind: Int
 ) : View.OnClickListener {
@@ -44,9 +44,7 @@ class DeeplinkClickListener(
                 val requireContext = f.requireContext()
                 DeepLinkHandler.handleDeeplink(
                     deeplink,
-                    requireContext,
-                    null,
-                    24
+                    requireContext
                 )
                 // The dialog is dismissed only after the handler returns. If overdueDialog is
                 // null, nothing is dismissed.
@@ -71,9 +69,7 @@ class DeeplinkClickListener(
                 val requireContext = f.requireContext()
                 DeepLinkHandler.handleDeeplink(
                     deeplink,
-                    requireContext,
-                    null,
-                    24
+                    requireContext
                 )
                 // Same order as the dashboard branch: track, open, then dismiss.
                 rewardDetail.overdueDialog?.dismissDialog()

@@ -19,7 +19,7 @@ class PointActionClickListener(private val f: BaseViewBindingFragment<*>, privat
                 // The same label is passed as both history parameters.
                 controller.navigateSafe(ToBelvotraPointHistoryAction(BelvotraPointHistoryParam("Point Home Page", "Point Home Page")))
             }
-            else -> ((f as RewardDetailFragment)).confirmationDialog.value.dismissDialog()
+            else -> ((f as RewardDetailFragment)).redeemConfirmationDialog.dismissDialog()
         }
     }
 }

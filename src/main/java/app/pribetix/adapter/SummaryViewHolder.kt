@@ -8,7 +8,7 @@ import currency.CurrencyFormatter
 import id.belvotra.pribetix.R
 import kotlin.math.abs
 
-class SummaryViewHolder(val binding: SummaryBinding) : BaseViewHolder(binding) {
+class SummaryViewHolder(val binding: SummaryBinding) : BaseViewHolder<Any?, SummaryBinding, Any?>(binding) {
     companion object {
         @JvmField
         val layoutRes = R.layout.leader_trx_item_summary

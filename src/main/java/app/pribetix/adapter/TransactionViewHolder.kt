@@ -11,7 +11,7 @@ import imageext.setImage
 import java.util.Date
 import java.util.Locale
 
-class TransactionViewHolder(val binding: TransactionBinding) : BaseViewHolder(binding) {
+class TransactionViewHolder(val binding: TransactionBinding) : BaseViewHolder<Any?, TransactionBinding, Any?>(binding) {
     companion object {
 
         @JvmField
@@ -34,10 +34,10 @@ class TransactionViewHolder(val binding: TransactionBinding) : BaseViewHolder(bi
                 else -> AppCompatResources.getDrawable(context, R.drawable.leader_trx_ic_toko)
             }?.let { ivProductType.setImage(it) }
             title.text = buildString {
-                append(itemTransaction.title)
+                append(itemTransaction.description)
                 // appendLine puts the title and subtitle on separate lines of one view.
                 appendLine()
-                append(itemTransaction.subtitle)
+                append(itemTransaction.referenceId)
             }
             amount.text = CurrencyFormatter.format(itemTransaction.amount)
             typeName.text = itemTransaction.type
@@ -45,7 +45,7 @@ class TransactionViewHolder(val binding: TransactionBinding) : BaseViewHolder(bi
             // For example, 1,700,000,000 becomes 1,700,000,000,000.
             date.text = DateFormats
                 .dateTimeFormat
-                .format(Date(itemTransaction.timestamp.times(1000)))
+                .format(Date(itemTransaction.transactionTime.times(1000)))
         }
     }
 

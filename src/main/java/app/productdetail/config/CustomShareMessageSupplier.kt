@@ -4,5 +4,5 @@ import app.mapping.ApiResult
 
 // A remote-config value read on each call; its provider reads the key from RemoteConfig.
 interface CustomShareMessageSupplier {
-    operator fun invoke(): ApiResult.Success<Boolean>
+    operator fun invoke(): ApiResult<Boolean>
 }

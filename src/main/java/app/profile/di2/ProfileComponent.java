@@ -22,6 +22,7 @@ import javax.inject.Provider;
 import fraud2.FraudDetectionRepository;
 import fraud2.FraudRepository;
 import id.belvotra.profile.usecase.inputpersonaldata.PatchCustomerProfileUseCaseImpl;
+import id.belvotra.frauddetection.page.idcard.KycIdCardActivity;
 
 /**
  * Holds the providers that VerifyDataComponent reads directly through these public fields, so
@@ -81,6 +82,23 @@ public class ProfileComponent implements ProfileComponentBase {
         this.dataProvider = new CustomerRepositoryProvider(profileComponentImpl);
         this.photoProvider = new DataSourceProvider(fraudDependencies);
         this.patchProfileUseCaseProvider = new PatchProfileUseCaseProvider(profileComponentImpl);
+    }
+
+    /**
+     * The data review page's injector, built on this component's providers.
+     */
+    public VerifyDataComponent fraudSubComponent() {
+        return new VerifyDataComponent(this);
+    }
+
+    /**
+     * Fills the ID card page's injected fields: analytics, the KYC view model factory and the
+     * image compressor.
+     */
+    public void injectKycIdCardActivity(KycIdCardActivity activity) {
+        activity.belvotraEventAnalytics = appDependencies.getAnalyticsTracker();
+        activity.viewModelFactory = fraudSubComponent().createViewModelFactory();
+        activity.compressImage = profileDependencies.engine();
     }
 
     /**

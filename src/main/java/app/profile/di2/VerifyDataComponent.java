@@ -5,16 +5,15 @@ import app.di.address.ProviderFactory;
 import app.frauddetection.FraudVerificationNavigator;
 import app.tracking.ServiceProviderFactory;
 import app.ui.bindings.KycIdCardViewModel;
-import app.ui.bindings.KycIdCardViewModelFactory;
-import viewmodel.ViewModelFactory;
+import app.di11.ViewModelFactory;
 import di.factory.ServiceFactory;
 import id.belvotra.frauddetection.page.VerifyDataFragment;
-import id.belvotra.frauddetection.page.basic.EmailVerificationViewModel;
+import id.belvotra.frauddetection.page.basic.KycInputBasicInformationViewModel;
 import id.belvotra.frauddetection.page.introduction.KycIntroductionViewModel;
 import java.util.Map;
 import dagger.internal.MapBuilder;
 import selfie.SelfieSubmissionViewModel;
-import introduction.IntroductionServiceFactory;
+import intro.KycIntroductionViewModelProvider;
 
 /**
  * Builds the five verification-page view model factories from a ProfileComponent's shared
@@ -23,9 +22,9 @@ import introduction.IntroductionServiceFactory;
 public class VerifyDataComponent implements FraudVerificationNavigator {
 
     public ProviderFactory identityPage;
-    public KycIdCardViewModelFactory selfiePage;
+    public app.ui.bindings.ServiceFactory selfiePage;
     public ServiceProviderFactory documentPage;
-    public IntroductionServiceFactory introductionPage;
+    public KycIntroductionViewModelProvider introductionPage;
     public ServiceFactory basicPage;
 
     /**
@@ -47,11 +46,11 @@ public class VerifyDataComponent implements FraudVerificationNavigator {
 
         ProfileComponent.DocumentSourceProvider documentProvider = profileComponent.documentProvider;
         ProfileComponent.ProfileRemoteProvider fraudPolicyProvider = profileComponent.fraudPolicyProvider;
-        this.selfiePage = new KycIdCardViewModelFactory(documentProvider, fraudPolicyProvider, 0);
+        this.selfiePage = new app.ui.bindings.ServiceFactory(documentProvider, fraudPolicyProvider, 0);
 
         ProfileComponent.ProfileSourceProvider storageProvider = profileComponent.storageProvider;
         ProfileComponent.CustomerStoreProvider profileApiProvider = profileComponent.profileApiProvider;
-        this.introductionPage = new IntroductionServiceFactory(storageProvider, profileApiProvider, 1);
+        this.introductionPage = new KycIntroductionViewModelProvider(storageProvider, profileApiProvider, 1);
 
         ProfileComponent.CustomerRepositoryProvider dataProvider = profileComponent.dataProvider;
         ProfileComponent.DataSourceProvider photoProvider = profileComponent.photoProvider;
@@ -60,7 +59,7 @@ public class VerifyDataComponent implements FraudVerificationNavigator {
     }
 
     @Override
-    public void show(VerifyDataFragment fragment) {
+    public void open(VerifyDataFragment fragment) {
         // Each call installs a new factory built from the same shared providers.
         fragment.viewModelFactory = createViewModelFactory();
     }
@@ -74,7 +73,7 @@ public class VerifyDataComponent implements FraudVerificationNavigator {
         mapBuilder.put(SelfieSubmissionViewModel.class, this.documentPage);
         mapBuilder.put(KycIdCardViewModel.class, this.selfiePage);
         mapBuilder.put(KycIntroductionViewModel.class, this.introductionPage);
-        mapBuilder.put(EmailVerificationViewModel.class, this.basicPage);
+        mapBuilder.put(KycInputBasicInformationViewModel.class, this.basicPage);
         return new ViewModelFactory((Map) mapBuilder.build());
     }
 }

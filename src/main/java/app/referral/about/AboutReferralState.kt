@@ -3,7 +3,7 @@ package app.referral.about
 import app.mapping.ApiResult
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 
-internal data class AboutReferralState(
+data class AboutReferralState(
     val dataList: ApiResult<List<SectionItemUiModel>>
 ) {
     /**

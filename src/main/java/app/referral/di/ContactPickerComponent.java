@@ -13,17 +13,20 @@ import app.di.contactpicker.ContactPickerViewModelFactory;
 import app.logging.ViewUtils;
 import app.referral.di2.ReferralInfoProvider;
 import core.ApplicationComponent;
-import viewmodel.ViewModelBuilder;
-import viewmodel.ViewModelFactory;
+import component.ViewModelBuilder;
+import app.di11.ViewModelFactory;
 import javax.inject.Provider;
 import referral.ReferralDependencies;
 import referral.ReferralDependenciesImpl;
 import id.belvotra.contact_picker.presentation.ContactListViewModel;
 import id.belvotra.contact_picker.presentation.PhoneContactPickerViewModel;
+import id.belvotra.contact_picker.presentation.PhoneContactPickerActivity;
+import id.belvotra.toolkit.helper.permission.PermissionHelperImpl;
 import id.belvotra.referral.usecase.referral.GetReferralInfoUseCaseImpl;
 import java.util.Map;
 import config.ConfigComponent;
-import config.ContactDependencyHolder;
+import share.ContactDependencyHolder;
+import share.SocmedShareHolder;
 import dagger.internal.MapBuilder;
 
 /**
@@ -53,7 +56,7 @@ public class ContactPickerComponent {
         // Despite its name, this field holds the PhoneContactsReader provider;
         // contactRepositoryProvider holds the ContactMapper one.
         this.contactSourceProvider = provider;
-        this.contactDependencies = component;
+        this.contactDependencies = new SocmedShareHolder(appProvider, component);
         ContactSourceProvider provider2 = new ContactSourceProvider(dependencies);
         this.contactRepositoryProvider = provider2;
         // The leaf providers must exist before this line, since the factory takes them as
@@ -70,6 +73,16 @@ public class ContactPickerComponent {
         // Argument order is searcher, page loader, list loader, referral repository; swapping two
         // with the same type would still compile.
         this.contactPickerPresenterProvider = new ContactPickerViewModelFactory(provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Fills the picker activity's injected fields: the view model factory, the analytics tracker
+     * and its own permission helper.
+     */
+    public void inject(PhoneContactPickerActivity activity) {
+        activity.setViewModelFactory(createViewModelFactory());
+        activity.setBelvotraAnalytics(appDependencies.getAnalyticsTracker());
+        activity.setPermissionHelper(new PermissionHelperImpl());
     }
 
     /**

@@ -10,7 +10,7 @@ import app.talmezo.SuspendResultSource;
 import app.settings.SettingsStore;
 import env.DeviceInfoSource;
 import env.EnvComponent;
-import forceupdate.ForceUpdateProvider;
+import forceupdate.ForceUpdateFactory;
 import java.util.Objects;
 import provider2.MiscServiceProvider;
 import okhttp3.OkHttpClient;
@@ -33,7 +33,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
       // Stored in both a field and a local because the status provider below wraps this same
       // scoped instance, so it must be built first.
       javax.inject.Provider referralInfo = this.referralInfoProvider = ScopedProvider.of(new ServiceProviderFactory(repositoryProvider, miscServiceProvider, 5));
-      this.statusProvider = ScopedProvider.of(new ForceUpdateProvider(referralInfo, 10));
+      this.statusProvider = ScopedProvider.of(new ForceUpdateFactory(referralInfo, 10));
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
    }
 
    /**
-    * Resolves settings on each call. A null from settings() fails here with NullPointerException
+    * Resolves settings on each call. A null from getSettingsStore() fails here with NullPointerException
     * rather than at construction.
     */
    public static final class AccountInfoProvider implements javax.inject.Provider<SettingsStore> {
@@ -54,7 +54,7 @@ public final class ReferralComponentImpl implements ReferralStatusProvider {
 
       @Override
       public final SettingsStore get() {
-         return (SettingsStore) Objects.requireNonNull(this.accountSource.settings());
+         return (SettingsStore) Objects.requireNonNull(this.accountSource.getSettingsStore());
       }
    }
 

@@ -68,11 +68,11 @@ public final class ReferralInfoComponent implements ReferralInfoProvider {
       ResponseMapper responseMapper = new ResponseMapper(5);
       PreferenceStore userStore = (PreferenceStore)Objects.requireNonNull(this.database.getUserStore());
       OkHttpClient authService = (OkHttpClient)Objects.requireNonNull(this.config.getAuthService());
-      SettingsStore settings = (SettingsStore)Objects.requireNonNull(this.account.settings());
+      SettingsStore settings = (SettingsStore)Objects.requireNonNull(this.account.getSettingsStore());
       // The partners API needs the auth service and settings. A null from any of the three lookups
       // above throws before the use case is created.
       ReferralApi referralApi = ApiServiceProvider.createPartnersService((retrofit2.Retrofit) new app.result2.ServiceFactory(4, () -> authService, () -> settings).get());
       PartnershipRepositoryImpl partnershipRepository = new PartnershipRepositoryImpl(userStore, referralApi);
-      return new GetReferralInfoUseCaseImpl(referralRepository, codeMapper, responseMapper, partnershipRepository);
+      return new GetReferralInfoUseCaseImpl(referralRepository, codeMapper, (app.mapping.Mapper) responseMapper, partnershipRepository);
    }
 }

@@ -17,21 +17,19 @@ import app.remoteconfig.RemoteConfigModule;
 import app.repository.RepositoryFactory;
 import app.settings.SettingsStore;
 import core.ApplicationComponent;
-import application.ViewModelBuilder;
+import component.ViewModelBuilder;
 import config.RemoteConfig;
-import configfactory.RemoteConfigFactory;
 import referral.ReferralDependencies;
 import referral.ReferralDependenciesImpl;
 import env.DeviceInfoSource;
 import env.EnvComponent;
-import forceupdate.ForceUpdateProvider;
+import forceupdate.ForceUpdateFactory;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import app.di11.ViewModelFactory;
 import id.belvotra.referral.presentation.referralfragment.MyReferralFragment;
 import id.belvotra.referral.presentation.referralfragment.MyReferralViewModel;
-import partnership.PartnershipRepositoryFactory;
 import provider2.ApiServiceProvider;
 import provider2.MiscServiceProvider;
 import okhttp3.OkHttpClient;
@@ -65,7 +63,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
     // This single remote-config provider feeds the force-update provider, the remote-config
     // factory and the misc service provider below.
     RemoteConfigProvider remoteConfigProvider = new RemoteConfigProvider(remoteConfigComponent);
-    ForceUpdateProvider forceUpdateProvider = new ForceUpdateProvider(remoteConfigProvider, 9);
+    ForceUpdateFactory forceUpdateProvider = new ForceUpdateFactory(remoteConfigProvider, 9);
     // Shared by the partnership factory, the dependency provider, the use-case factory and the
     // view-model provider.
     DatabaseProvider databaseProvider = new DatabaseProvider(databaseComponent);
@@ -75,7 +73,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
     // output then feeds the API service provider and the partnership factory.
     ServiceFactory serviceFactory = new ServiceFactory(4, settingsProvider, accountProvider);
     ApiServiceProvider apiServiceProvider = new ApiServiceProvider(serviceFactory, 11);
-    PartnershipRepositoryFactory partnershipFactory = new PartnershipRepositoryFactory(databaseProvider, apiServiceProvider, 2);
+    app.di7.ServiceFactory partnershipFactory = new app.di7.ServiceFactory(databaseProvider, apiServiceProvider, 2);
     // Shared holder instances, not new objects per component.
     ConfigFactory configFactory = ConfigFactory.FactoryHolder.instance;
     FormatterFactory formatterFactory = FormatterFactory.FactoryHolder.instance;
@@ -86,7 +84,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
     ContextProvider contextProvider = new ContextProvider(applicationComponent);
     DependencyProvider dependencyProvider = new DependencyProvider(preferencesProvider, databaseProvider, contextProvider, 1);
     UseCaseFactory useCaseFactory = new UseCaseFactory(preferencesProvider, databaseProvider, contextProvider);
-    RemoteConfigFactory remoteConfigFactory = new RemoteConfigFactory(remoteConfigProvider, 11);
+    app.di12.ServiceFactory remoteConfigFactory = new app.di12.ServiceFactory(remoteConfigProvider, 11);
     LocalStoreProvider localStoreProvider = new LocalStoreProvider(cacheComponent);
     LocalCacheProvider localCacheProvider = new LocalCacheProvider(cacheComponent);
     MiscServiceProvider miscServiceProvider = new MiscServiceProvider(remoteConfigProvider, 9);
@@ -114,7 +112,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final SettingsStore get() {
-      return (SettingsStore) Objects.requireNonNull(this.source.settings());
+      return (SettingsStore) Objects.requireNonNull(this.source.getSettingsStore());
     }
   }
 
@@ -127,7 +125,7 @@ public final class ReferralModuleFactory implements ReferralComponent {
 
     @Override
     public final DispatcherProvider get() {
-      return (DispatcherProvider) Objects.requireNonNull(this.source.dispatcherProvider());
+      return (DispatcherProvider) Objects.requireNonNull(this.source.getDispatcherProvider());
     }
   }
 

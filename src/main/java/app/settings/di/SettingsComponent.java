@@ -45,7 +45,7 @@ public final class SettingsComponent implements SettingsRoot {
         // repository source.
         serviceProvider = dagger.internal.DoubleCheck.provider(new SingleServiceFactory(store, 16));
         // storeProvider is assigned above, so it is already set when these factories receive it.
-        useCaseProvider = dagger.internal.DoubleCheck.provider(new MiscServiceProvider(storeProvider, 12));
+        useCaseProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new MiscServiceProvider(storeProvider, 12));
         mapperProvider = dagger.internal.DoubleCheck.provider(new FeatureFactory(storeProvider, 10));
     }
 

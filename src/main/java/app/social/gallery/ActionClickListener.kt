@@ -52,7 +52,7 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
             }
             0 -> {
                 val adapter = target as ProductReviewListAdapter
-                adapter.onProfilePictureClicked(argument as BriteRia)
+                adapter.onClickProfilePictureView(argument as BriteRia)
             }
             else -> {
                 // The state must be ApiResult.Success holding a ProductDiscussion, or the casts

@@ -7,6 +7,7 @@ import id.belvotra.social.models.notification.NotificationFilter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.mapping.ApiResult;
@@ -21,8 +22,8 @@ public interface NotificationService2 {
       String readState,
       Continuation<? super ApiResult<NotificationResults>> cont);
 
-  Object markNotificationsRead(ArrayList body,
-      Continuation cont);
+  Object markNotificationsRead(ArrayList<NotificationResult> body,
+      Continuation<? super Unit> cont);
 
   /**
    * Returns a bare List rather than an ApiResult, unlike the other calls here.

@@ -4,11 +4,11 @@ import id.belvotra.social.models.NotificationResult
 import id.belvotra.social.models.NotificationResults
 import id.belvotra.social.models.notification.NotificationFilter
 import app.mapping.ApiResult
-import notifications.NotificationRepository
+import app.notification.NotificationRepository
 
 class NotificationUseCaseImpl(
     private val notificationRepository: NotificationRepository
-) : NotificationService {
+) : NotificationService2 {
     /**
      * The null start and end dates are passed through unchanged. No default range is applied here.
      */
@@ -17,14 +17,14 @@ class NotificationUseCaseImpl(
         startDate: String?,
         endDate: String?
     ): ApiResult<NotificationResults> {
-        return notificationRepository.getNotificationResults(status, startDate, endDate)
+        return notificationRepository.getInboxNotifications(status, startDate.orEmpty(), endDate)
     }
 
     /**
      * Nothing is returned, so any exception the repository throws reaches the caller directly.
      */
-    override suspend fun markNotificationsRead(ids: ArrayList<String>) {
-        notificationRepository.markNotificationsRead(ids)
+    override suspend fun markNotificationsRead(ids: ArrayList<NotificationResult>) {
+        notificationRepository.insertLocalNotifications(ids)
     }
 
     /**
@@ -32,7 +32,7 @@ class NotificationUseCaseImpl(
      * ApiResult.
      */
     override suspend fun getNotificationList(startDate: String, endDate: String): List<NotificationResult> {
-        return notificationRepository.getNotificationList(startDate, endDate)
+        return notificationRepository.getLocalNotifications(startDate, endDate)
     }
 
     override suspend fun getNotificationFilters(date: String): ApiResult<out List<NotificationFilter>> {

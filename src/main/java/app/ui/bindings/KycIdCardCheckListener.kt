@@ -11,6 +11,6 @@ class KycIdCardCheckListener(
      * activity on every toggle.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, checked: Boolean) {
-        KycIdCardActivity.updateSubmitButton(activity)
+        activity.updateSubmitButton()
     }
 }

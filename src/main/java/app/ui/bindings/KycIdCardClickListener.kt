@@ -10,6 +10,6 @@ class KycIdCardClickListener(
      * Only dismisses the submit dialog. The clicked view is ignored.
      */
     override fun onClick(view: View?) {
-        activity.submitIdCardDialog.value.dismissDialog()
+        activity.submitIdCardDialog.dismissDialog()
     }
 }

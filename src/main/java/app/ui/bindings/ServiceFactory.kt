@@ -15,6 +15,10 @@ import id.belvotra.profile.data.respository.UserProfileRepository
 import id.belvotra.social.view.notification.NotificationViewModel
 import okhttp3.OkHttpClient
 import dornedor.DorneDorApi
+import id.belvotra.socialproduct.data.dto.BriteRiaDto
+import id.belvotra.socialproduct.data.dto.ReviewDto
+import id.belvotra.socialproduct.domain.models.BriteRia
+import id.belvotra.socialproduct.domain.models.FeaturedReview
 
 /**
  * Creates the dependency selected by [kind] from the two given providers.
@@ -42,14 +46,14 @@ class ServiceFactory(
             // in the other branches.
             val okHttpClient = firstProvider.get() as OkHttpClient
             createRetrofit(
-                (secondProvider.get() as SettingsStore).init(),
+                (secondProvider.get() as SettingsStore).baseUrl,
                 okHttpClient
             )
         }
 
         3 -> ReviewDiscussionsMapper(
-            firstProvider.get() as Mapper,
-            secondProvider.get() as Mapper
+            firstProvider.get() as Mapper<BriteRiaDto, BriteRia>,
+            secondProvider.get() as Mapper<ReviewDto, FeaturedReview>
         )
 
         else -> NotificationViewModel(

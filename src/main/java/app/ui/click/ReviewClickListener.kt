@@ -6,7 +6,7 @@ import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
 import id.belvotra.autopost.ui.HorizontalProductRecommendationMediaListView.HorizontalProductRecommendationMediaAdapter
 import id.belvotra.social.models.post.reaction.Comment
 import id.belvotra.socialproduct.domain.models.FeaturedReview
-import review.ProductReviewCallbacks
+import listeners.ProductReviewCallbacks
 
 class ReviewClickListener(
     val kind: Int,
@@ -17,9 +17,9 @@ class ReviewClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val holder = target as HorizontalProductRecommendationMediaAdapter.ProductTypeViewHolder
+                val holder = target as HorizontalProductRecommendationMediaAdapter.ViewHolderProductType
                 val recommendation = item as ProductDetailProductRecommendationMediaDataUiModel
-                holder.listener?.onItemClick(
+                holder.listener?.onProductCardClick(
                     recommendation,
                     recommendation.isButtonActionEnabled
                 )
@@ -27,12 +27,12 @@ class ReviewClickListener(
             1 -> {
                 val callback = target as CommentActions?
                 val comment = item as Comment
-                callback?.onBriteRiaClick(comment.briteRia?.id.orEmpty())
+                callback?.showError(comment.briteRia?.id.orEmpty())
             }
             else -> {
                 val callback = target as ProductReviewCallbacks
                 val review = item as FeaturedReview
-                callback.onReviewImageClick(review.reviewOwner)
+                callback.openBriteRia(review.reviewOwner)
             }
         }
     }

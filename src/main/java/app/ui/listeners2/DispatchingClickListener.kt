@@ -97,7 +97,7 @@ class DispatchingClickListener(private val callback: Any, private val code: Int)
 
             8 -> {
                 with(callback as PointViewHolder) {
-                    listener?.refresh()
+                    listener?.reloadHome()
                 }
             }
 
@@ -125,7 +125,7 @@ class DispatchingClickListener(private val callback: Any, private val code: Int)
                         packageName = MsaNavigation.packageName
                     )?.apply {
                         // The reply's actor id identifies whose profile opens.
-                        putExtra("EXTRA_OTHER_LEADER_ID", productReplyDiscussion.actor.id)
+                        putExtra("EXTRA_OTHER_LEADER_ID", productReplyDiscussion.replyOwner.id)
                     }
 
                     intent?.putExtra(

@@ -2,7 +2,7 @@ package app.ui.observers
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import actions.ShareIntentBuilder
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import app.balance.MutationState
 import app.mapping.ApiResult
 import app.profile3.UploadResult
@@ -43,7 +43,7 @@ class ActionObserver(val target: Any, val kind: Int) : Observer<Any> {
                     // A default month is picked only if none is selected yet. first() throws if
                     // the month list is empty.
                     if (f.viewModel.liveMonthMutation.value == null) {
-                        f.viewModel.setSelected(state.dorneDorUiModel.monthList().first())
+                        f.viewModel.liveMonthMutation.value = state.dorneDorUiModel.monthList().first()
                     }
                 } else if (state is MutationState.Error) {
                     if (state.t is UnknownHostException || state.t is UndeclaredThrowableException) {
@@ -54,7 +54,7 @@ class ActionObserver(val target: Any, val kind: Int) : Observer<Any> {
                 }
                 // The month filter is offered only once the month range has loaded.
                 ViewUtils.setVisible(
-                    f.binding.filterMonthBtn,
+                    f.binding.filterMonthButton,
                     state is MutationState.Success.MonthDorneDor,
                 )
             }
@@ -64,15 +64,15 @@ class ActionObserver(val target: Any, val kind: Int) : Observer<Any> {
                 when (val state = value as WebViewState) {
                     // Idle shows the generic error dialog.
                     WebViewState.Idle -> {
-                        activity.stateDialog.value.showGenericError()
+                        activity.stateDialog.showGenericError()
                     }
 
                     is WebViewState.Success -> {
                         val result = state.result
                         if (result is UploadResult.Succeed) {
-                            activity.stateDialog.value.dismiss()
-                            activity.belvotraEventAnalytics.track(
-                                Event(eventName = "WebViewShareFileSucceed", properties = mapOf("url_link" to activity.pendingShareUrl)),
+                            activity.stateDialog.dismiss()
+                            activity.belvotraEventAnalytics.trackEvent(
+                                Event(eventName = "WebViewShareFileSucceed", eventProperties = mapOf("url_link" to activity.pendingShareUrl)),
                             )
                             val builder = ShareIntentBuilder(activity)
                             builder.setStream(result.uri)
@@ -80,12 +80,12 @@ class ActionObserver(val target: Any, val kind: Int) : Observer<Any> {
                             // Java's guess is null for an unknown extension.
                             builder.intent.type = URLConnection.guessContentTypeFromName(result.uri.lastPathSegment)
                             // A null chooser title leaves the title to the system.
-                            activity.startActivity(Intent.createChooser(builder.build(), null))
+                            activity.startActivity(Intent.createChooser(builder.intent, null))
                         } else if (result == UploadResult.Pending || result == UploadResult.Cancelled || result is UploadResult.GenericError) {
-                            activity.belvotraEventAnalytics.track(
-                                Event(eventName = "WebViewShareFileFailed", properties = mapOf("url_link" to activity.pendingShareUrl)),
+                            activity.belvotraEventAnalytics.trackEvent(
+                                Event(eventName = "WebViewShareFileFailed", eventProperties = mapOf("url_link" to activity.pendingShareUrl)),
                             )
-                            activity.stateDialog.value.showContent()
+                            activity.stateDialog.showContent()
                         }
                     }
                 }
@@ -93,7 +93,8 @@ class ActionObserver(val target: Any, val kind: Int) : Observer<Any> {
 
             2 -> {
                 val f = target as AddressFormFragment
-                AddressFormFragment.handlePatchAddressState(f, value as ApiResult)
+                @Suppress("UNCHECKED_CAST")
+                f.handlePatchAddressState(value as ApiResult<Any>)
             }
 
             else -> {

@@ -3,6 +3,7 @@ package app.ui.observers
 import androidx.lifecycle.Observer
 import id.belvotra.mapanbalance.model.MonthMutationUiModel
 import id.belvotra.mapanbalance.page.BelvotraBalanceFragment
+import id.belvotra.profile.models.cartography.Place
 import id.belvotra.profile.page.map.fragment.MapFragment
 import id.belvotra.ui.base.BaseViewBindingFragment
 
@@ -18,7 +19,7 @@ class ModelObserver(val fragment: BaseViewBindingFragment<*>, val kind: Int) : O
                 f.binding.monthYear.text = (value as MonthMutationUiModel).formatMonthName()
             }
 
-            else -> MapFragment.onSearchResultsChanged(fragment as MapFragment, value as List<Any>)
+            else -> MapFragment.onSearchResultsChanged(fragment as MapFragment, value as List<Place>)
         }
     }
 }

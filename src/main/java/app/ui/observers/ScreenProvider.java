@@ -71,7 +71,7 @@ public final class ScreenProvider implements Factory
 				GetPdpPostHintTextUseCase hintUseCase = (GetPdpPostHintTextUseCase) this.firstProvider.get();
 				PostSubmitter postSubmitter = (PostSubmitter) this.secondProvider.get();
 				RemoteConfig remoteConfig = (RemoteConfig) this.thirdProvider.get();
-				return new CreateDiscussionViewModel(hintUseCase, postSubmitter, remoteConfig);
+				return new CreateDiscussionViewModel(postSubmitter, hintUseCase, remoteConfig);
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.balance.BelvotraBalanceMutationUiModel
 import app.balance.binding.TransactionBinding
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 import id.belvotra.mapanbalance.R
 
 class TransactionHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

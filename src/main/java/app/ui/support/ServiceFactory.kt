@@ -7,15 +7,23 @@ import app.media.files.FileUriProvider
 import app.voucher.VoucherSearchApi
 import autopost.di.PostTemplateSource
 import autopost.di.TemplateSaver
-import community.CommunityRepository
-import config.UrlConfig
+import config.RemoteConfig
+import app.settings.UrlConfig
 import content.ContentRepository
-import conversion.CompositeMapper
+import app.di.providers.ProductReviewListMapper
+import id.belvotra.socialproduct.data.dto.BriteRiaDto
+import id.belvotra.socialproduct.data.dto.ImageDto
+import id.belvotra.socialproduct.domain.models.BriteRia
+import id.belvotra.socialproduct.domain.models.ImageModel
+import app.media.files.ImageCompressor
 import dagger.internal.Factory
 import id.belvotra.mapansdk.usecase.GetStoredFileUriUseCaseImpl
 import id.belvotra.network.createRetrofit
 import id.belvotra.social.usecases.community.GetCommunityShareUrlUseCaseImpl
 import id.belvotra.voucher.data.repository.VoucherSearchRepositoryImpl
+import id.belvotra.voucher.data.dto.ResponseVoucher
+import id.belvotra.voucher.data.dto.VouchersResult
+import id.belvotra.voucher.domain.models.Voucher
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import remote.RemoteDataSource
@@ -48,26 +56,26 @@ class ServiceFactory(
             }
             2 -> {
                 val fileStorage = firstProvider!!.get() as FileStorage
-                val fileUriProvider = secondProvider!!.get() as FileUriProvider
+                val fileUriProvider = secondProvider!!.get() as ImageCompressor
                 GetStoredFileUriUseCaseImpl(fileStorage, fileUriProvider)
             }
             3 -> {
                 // Both providers give a Mapper, and they are passed in the same order to
                 // CompositeMapper.
-                val firstMapper = firstProvider!!.get() as Mapper
-                val secondMapper = secondProvider!!.get() as Mapper
-                CompositeMapper(firstMapper, secondMapper)
+                val firstMapper = firstProvider!!.get() as Mapper<BriteRiaDto, BriteRia>
+                val secondMapper = secondProvider!!.get() as Mapper<ImageDto, ImageModel>
+                ProductReviewListMapper(firstMapper, secondMapper)
             }
             4 -> {
                 val okHttpClient = firstProvider!!.get() as OkHttpClient
                 val urlConfig = secondProvider!!.get() as UrlConfig
-                urlConfig.getCasUrl()
+                urlConfig.getToken()
                 createRetrofit("https://cas.example/", okHttpClient)
             }
             5 -> {
                 val dispatcherProvider = firstProvider!!.get() as DispatcherProvider
-                val communityRepository = secondProvider!!.get() as CommunityRepository
-                GetCommunityShareUrlUseCaseImpl(dispatcherProvider, communityRepository)
+                val remoteConfig = secondProvider!!.get() as RemoteConfig
+                GetCommunityShareUrlUseCaseImpl(remoteConfig, dispatcherProvider)
             }
             6 -> {
                 // The order here is data source first and dispatcher second, unlike kinds 1 and 5.
@@ -78,7 +86,7 @@ class ServiceFactory(
             else -> {
                 VoucherSearchRepositoryImpl(
                     firstProvider!!.get() as VoucherSearchApi,
-                    secondProvider!!.get() as Mapper,
+                    secondProvider!!.get() as Mapper<ResponseVoucher<VouchersResult>, List<Voucher>>,
                 )
             }
         }

@@ -26,7 +26,7 @@ import app.state2.SuggestedProductsAdapter;
 import storage.StorageComponent;
 import storage.StorageProvider;
 import app.tracking.ServiceFactory;
-import app.viewmodel.ViewModelFactory;
+import app.di11.ViewModelFactory;
 
 import analytics2.AnalyticsTracker;
 

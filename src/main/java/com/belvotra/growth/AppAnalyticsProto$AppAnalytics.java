@@ -234,6 +234,30 @@ public final class AppAnalyticsProto$AppAnalytics
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder setAppProperties(AppProto$App value) {
+      copyOnWrite();
+      instance.setAppProperties(value);
+      return this;
+    }
+
+    public Builder setDeviceProperties(DeviceProto$Device value) {
+      copyOnWrite();
+      instance.setDeviceProperties(value);
+      return this;
+    }
+
+    public Builder setEventProperties(EventProto$Event value) {
+      copyOnWrite();
+      instance.setEventProperties(value);
+      return this;
+    }
+
+    public Builder setActivityTime(Timestamp value) {
+      copyOnWrite();
+      instance.setActivityTime(value);
+      return this;
+    }
   }
 
   @Override

@@ -273,6 +273,30 @@ public final class AppAnalyticsProto$AppAnalyticsMessage
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder setData(com.belvotra.growth.AppAnalyticsProto$AppAnalytics value) {
+      copyOnWrite();
+      instance.setData(value);
+      return this;
+    }
+
+    public Builder setEventName(String value) {
+      copyOnWrite();
+      instance.setEventName(value);
+      return this;
+    }
+
+    public Builder setPublishedBy(String value) {
+      copyOnWrite();
+      instance.setPublishedBy(value);
+      return this;
+    }
+
+    public Builder setPublishedTime(Timestamp value) {
+      copyOnWrite();
+      instance.setPublishedTime(value);
+      return this;
+    }
   }
 
   @Override

@@ -170,6 +170,12 @@ public final class AppProto$App extends
         public AppBuilder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public AppBuilder setAppVersion(String value) {
+            copyOnWrite();
+            instance.setAppVersion(value);
+            return this;
+        }
     }
 
 }

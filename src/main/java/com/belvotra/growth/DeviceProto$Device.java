@@ -341,5 +341,35 @@ public final class DeviceProto$Device extends
             super(DEFAULT_INSTANCE);
         }
 
+        public DeviceBuilder setOsVersion(String value) {
+            copyOnWrite();
+            instance.setOsVersion(value);
+            return this;
+        }
+
+        public DeviceBuilder setSdkVersion(String value) {
+            copyOnWrite();
+            instance.setSdkVersion(value);
+            return this;
+        }
+
+        public DeviceBuilder setDeviceName(String value) {
+            copyOnWrite();
+            instance.setDeviceName(value);
+            return this;
+        }
+
+        public DeviceBuilder setNetworkType(String value) {
+            copyOnWrite();
+            instance.setNetworkType(value);
+            return this;
+        }
+
+        public DeviceBuilder setPhoneNumber(String value) {
+            copyOnWrite();
+            instance.setPhoneNumber(value);
+            return this;
+        }
+
     }
 }

@@ -248,5 +248,17 @@ public final class EventProto$Event extends GeneratedMessageLite<EventProto$Even
     public EventBuilder() {
       super(EventProto$Event.DEFAULT_INSTANCE);
     }
+
+    public EventBuilder setCurrentPage(String value) {
+      copyOnWrite();
+      instance.setCurrentPage(value);
+      return this;
+    }
+
+    public EventBuilder addProperties(ReferenceProto$Reference value) {
+      copyOnWrite();
+      instance.addProperties(value);
+      return this;
+    }
   }
 }

@@ -199,5 +199,37 @@ public final class ReferenceProto$Reference extends GeneratedMessageLite<Referen
     public ReferenceBuilder() {
       super(ReferenceProto$Reference.DEFAULT_INSTANCE);
     }
+
+    public ReferenceBuilder setRefNumber(String value) {
+      copyOnWrite();
+      instance.setRefNumber(value);
+      return this;
+    }
+
+    public ReferenceBuilder setRefType(String value) {
+      copyOnWrite();
+      instance.setRefType(value);
+      return this;
+    }
+
+    @Override
+    public String getRefNumber() {
+      return instance.getRefNumber();
+    }
+
+    @Override
+    public ByteString getRefNumberBytes() {
+      return instance.getRefNumberBytes();
+    }
+
+    @Override
+    public String getRefType() {
+      return instance.getRefType();
+    }
+
+    @Override
+    public ByteString getRefTypeBytes() {
+      return instance.getRefTypeBytes();
+    }
   }
 }

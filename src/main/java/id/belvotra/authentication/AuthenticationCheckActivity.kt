@@ -11,7 +11,7 @@ import app.injection2.PrefViewModel
 import app.navigation2.createIntentIfClassExists
 import id.belvotra.navigation.MsaNavigation
 
-class AuthenticationCheckActivity() : AppCompatActivity() {
+open class AuthenticationCheckActivity() : AppCompatActivity() {
 
   lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -43,7 +43,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import common.showLongToast
+import app.prefs.AppUtils.Companion.showLongToast
 import app.binding3.ContentWebBinding
 import animation.SdkInjector
 import app.webview.WebViewDownloadListener
@@ -55,7 +55,7 @@ import id.belvotra.leaderprofiledata.data.dto.leader.LeaderResponse
 import id.belvotra.mapansdk.ui.SdkStateView
 import id.belvotra.navigation.MsaNavigation
 import app.mapping.ApiResult as ResourceState
-import id.belvotra.toolkit.extension.parseJsonToMap
+import id.belvotra.toolkit.extension.jsonToMap
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showRationaleSnackbar
@@ -63,10 +63,10 @@ import java.io.File
 import java.io.IOException
 import java.net.URI
 import javax.inject.Inject
-import nav.createIntent
+import app.navigation2.createIntentIfClassExists
 import nudge.NudgeButton
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
-import tracking.logAnalyticsEvent
+import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent
 
 open class WebViewActivity : AppCompatActivity() {
 
@@ -79,7 +79,7 @@ open class WebViewActivity : AppCompatActivity() {
         ContentWebBinding.inflate(layoutInflater)
     }
 
-    private val stateDialog by lazy {
+    internal val stateDialog by lazy {
         StateDialog.Builder(this).build()
     }
 
@@ -109,7 +109,7 @@ open class WebViewActivity : AppCompatActivity() {
 
     private var errorShown = false
 
-    private var pendingShareUrl: String = ""
+    internal var pendingShareUrl: String = ""
 
     private var currentUrlOpened: String = ""
 
@@ -229,9 +229,9 @@ open class WebViewActivity : AppCompatActivity() {
             viewModel.countNudgeFloatingButton()
 
             binding.floatingButton.setOnClickAction {
-                val intent = createIntent(
+                val intent = createIntentIfClassExists(
                     "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity",
-                    MsaNavigation.appContext
+                    MsaNavigation.packageName
                 )?.apply {
                     putExtra("MATCHMAKING_ROUTE", MsaNavigation.MatchMakingRoute.OnboardingZalvatro())
                     putExtra("MATCHMAKING_DEEPLINK_SRC", "")
@@ -349,7 +349,7 @@ open class WebViewActivity : AppCompatActivity() {
             removeView(webView)
             addView(stateView)
         }
-        stateView.setOnRetryCallback {
+        stateView.onRetryCallback = {
             refreshWebView()
         }
     }
@@ -459,7 +459,7 @@ open class WebViewActivity : AppCompatActivity() {
         @JavascriptInterface
         fun recordAnalyticEvent(message: String?, json: String?) {
             if (null == message || message.isBlank()) return
-            val props = (json ?: "").parseJsonToMap()
+            val props = (json ?: "").jsonToMap()
             belvotraEventAnalytics.trackEvent(Event(message, props))
         }
 

@@ -53,6 +53,13 @@ class MsStateView(context: Context, attributeSet: AttributeSet?) :
         emptyMessage = binding.emptyState.emptyStateMessage
     }
 
+    /** The type last assigned here; assigning it shows that state, as [setType] does. */
+    var type: Type = Type.LOADING
+        @JvmName("setStateType") set(value) {
+            field = value
+            setType(value)
+        }
+
     fun setType(type: Type) {
         // Reinstalled on each setType; the lambda reads onRetryCallback when clicked, so
         // setOnRetryCallback may come before or after.

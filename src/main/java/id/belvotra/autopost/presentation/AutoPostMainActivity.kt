@@ -13,7 +13,7 @@ import app.common.ComponentProvider
 import app.databinding.views.AutoPostHashtagBinding
 import animation.ActivityComponent
 import app.dialog.BelvotraAlertDialog
-import factory.ViewModelFactory
+import app.di11.ViewModelFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.R
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
@@ -33,9 +33,9 @@ import app.ui.click.ProductRecommendationListener
 import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
 import app.post.model.PostPlaceholder
 import app.mapping.ApiResult
-import routing.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.logging.ViewUtils
-import viewmodel.AutoPostMainViewModel
+import app.autopost2.AutoPostViewModel as AutoPostMainViewModel
 
 class AutoPostMainActivity : BaseActivity<AutoPostHashtagBinding>(), ProductRecommendationListener {
 
@@ -117,7 +117,7 @@ class AutoPostMainActivity : BaseActivity<AutoPostHashtagBinding>(), ProductReco
             }
         }
 
-        binding.autopostHashtag.setOnItemClickListener { hashtag ->
+        binding.autopostHashtag.onItemClickListener = { hashtag ->
             binding.textbox.insertText(hashtag)
             logEvent(
                 "AutoPostHashTagClicked",
@@ -153,7 +153,7 @@ class AutoPostMainActivity : BaseActivity<AutoPostHashtagBinding>(), ProductReco
 
                         val data: PostPlaceholder = it.data
                         with(binding) {
-                            autopostHashtag.submitTags(data.tags)
+                            autopostHashtag.render(data.tags)
                             productRecommendation.setInterface(this@AutoPostMainActivity)
                             productRecommendation.submitMediaList(data.media, false)
                             // The caption type comes from the placeholder's event, not the intent
@@ -229,7 +229,7 @@ class AutoPostMainActivity : BaseActivity<AutoPostHashtagBinding>(), ProductReco
                         // The home screen starts only if the class can be resolved. Otherwise
                         // nothing happens and this screen stays open.
                         val intent =
-                            createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.HOME_ACTIVITY_PACKAGE)
+                            createIntentIfClassExists("id.belvotra.social.view.home.HomeActivity", MsaNavigation.packageName)
                         intent?.let { startActivity(it) }
                     }
 
@@ -267,10 +267,10 @@ class AutoPostMainActivity : BaseActivity<AutoPostHashtagBinding>(), ProductReco
         analytics.trackEvent(Event(eventName, mapOf(*params)))
     }
 
-    override fun onProductAutopostClick(data: EmbeddedProductCardView.EmbeddedProductData) {
+    override fun onEmbeddedProductClick(data: EmbeddedProductCardView.EmbeddedProductData) {
     }
 
-    override fun onProductCardAutopostClick(item: ProductDetailProductRecommendationMediaDataUiModel, isEnabled: Boolean) {
+    override fun onProductCardClick(item: ProductDetailProductRecommendationMediaDataUiModel, isEnabled: Boolean) {
         val button = if (!isEnabled) "disabled" else ""
         // An event is sent only when the card is disabled. Clicks on enabled cards are not
         // tracked.
@@ -279,7 +279,7 @@ class AutoPostMainActivity : BaseActivity<AutoPostHashtagBinding>(), ProductReco
         }
     }
 
-    override fun onProductClick(item: ProductDetailProductRecommendationMediaDataUiModel) {
+    override fun onProductDetailClicked(item: ProductDetailProductRecommendationMediaDataUiModel) {
         // Only the two group events map to a specific PDP source. Every other event uses
         // NOT_DEFINED.
         val pdpSource = when(viewModel.autoPostEvent) {

@@ -20,7 +20,7 @@ internal class GetPostPlaceholderOperation(
         InAppMessagingHelper.observeWithDefaultObserver(viewModel.placeholderState)
 
         val value = viewModel.getPostPlaceholder.fetchEventResult(placeholderId, event)
-        viewModel.placeholderState.k(value)
+        viewModel.placeholderState.setValue(value)
 
         // A failed result leaves any earlier placeholder in place. PublishPostOperation reads this
         // field.

@@ -24,6 +24,6 @@ internal class PublishPostOperation(
             // Runs only on success, and before the result is passed to publishState.
             viewModel.setGarveroEventAutoPostIsPosted.delete(placeholder.event, placeholderId)
         }
-        publishState.k(value)
+        publishState.setValue(value)
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import id.belvotra.autopost.R
 import app.databinding.views.ProductItemBinding
+import id.belvotra.toolkit.image.loadImageUrl
 
 public class EmbeddedProductCardView @JvmOverloads constructor(
   context: Context,
@@ -19,6 +20,14 @@ public class EmbeddedProductCardView @JvmOverloads constructor(
     // Bind only after inflating, because inflate attaches the layout's views to this card, and
     // bind(this) looks them up among its children.
     binding = ProductItemBinding.bind(this)
+  }
+
+  // Shows the product and reports a tap on the card to clickForwarder.
+  public fun setProduct(data: EmbeddedProductData, clickForwarder: ProductClickListener) {
+    binding.ivProduct.loadImageUrl(data.image)
+    binding.tvProductName.text = data.name
+    binding.tvProductSku.text = data.sku
+    setOnClickListener { clickForwarder.onProductClicked(data) }
   }
 
   public data class EmbeddedProductData(

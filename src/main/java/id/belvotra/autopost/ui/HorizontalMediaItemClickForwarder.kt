@@ -7,6 +7,6 @@ class HorizontalMediaItemClickForwarder(
      * The click is dropped while the adapter has no listener set.
      */
     override fun onProductClicked(data: EmbeddedProductCardView.EmbeddedProductData) {
-        listView.listener?.onProductClicked(data)
+        listView.listener?.onEmbeddedProductClick(data)
     }
 }

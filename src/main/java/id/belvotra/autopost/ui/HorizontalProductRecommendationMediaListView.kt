@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.ProductRecommendationListener
 import app.ui.click.ReviewClickListener
 import currency.CurrencyFormatter
-import databinding.ItemFullWidthImageProductRecommendationMediaBinding
-import databinding.ItemImageProductRecommendationMediaBinding
-import databinding.ItemProductDetailProductRecommendationMediaBinding
-import databinding.ItemSimpleImageMediaBinding
-import databinding.ItemSimpleProductMediaBinding
-import databinding.ItemUnsupportedProductRecommendationMediaBinding
-import font.FontLoader
+import app.databinding.views.MaterialImageCardBinding as ItemFullWidthImageProductRecommendationMediaBinding
+import app.databinding.views.ImageCardBinding as ItemImageProductRecommendationMediaBinding
+import app.databinding.views.ProductCardBinding as ItemProductDetailProductRecommendationMediaBinding
+import app.databinding.views.SliderImageBinding as ItemSimpleImageMediaBinding
+import app.databinding.views.EmbeddedProductCardBinding as ItemSimpleProductMediaBinding
+import app.databinding.views.FrameBinding as ItemUnsupportedProductRecommendationMediaBinding
+import res.FontLoader
 import id.belvotra.autopost.R
-import id.belvotra.autopost.domain.models.product_recommendation_media.ImageProductRecommendationMediaDataUiModel
-import id.belvotra.autopost.domain.models.product_recommendation_media.ProductDetailProductRecommendationMediaDataUiModel
+import app.media.ui.ImageProductRecommendationMediaDataUiModel
+import app.media.ui.ProductDetailProductRecommendationMediaDataUiModel
 import id.belvotra.autopost.domain.models.product_recommendation_media.ProductRecommendationMediaUiModel
-import id.belvotra.autopost.domain.models.product_recommendation_media.SimpleProductMediaDataUiModel
+import app.media.ui.SimpleProductMediaDataUiModel
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R.color
 import id.belvotra.ui.R.dimen
@@ -48,7 +48,7 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         setAdapter(this.adapter)
         // Registers the edge touch interceptor on this list
-        g(EdgeTouchInterceptor())
+        addOnItemTouchListener(EdgeTouchInterceptor())
     }
 
     // Product detail items are rebuilt with the given button action state
@@ -58,7 +58,7 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
         // are passed through as the same objects.
         val modifiedData = data.map {
             when(it.type) {
-                ProductRecommendationMediaUiModel.Type.PRODUCT_DETAIL -> {
+                ProductRecommendationMediaUiModel.Type.PRODUCT -> {
                     val postData = it.data as ProductDetailProductRecommendationMediaDataUiModel
                     ProductRecommendationMediaUiModel(
                         it.type,
@@ -97,7 +97,7 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
         ProductRecommendationMediaDiffCallback()
     ) {
 
-        private var listener: ProductRecommendationListener? = null
+        var listener: ProductRecommendationListener? = null
 
         fun setInterface(i: ProductRecommendationListener) {
             this.listener = i
@@ -109,11 +109,11 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
          */
         override fun getItemViewType(position: Int): Int {
             return when(getItem(position).type) {
-                ProductRecommendationMediaUiModel.Type.SIMPLE_IMAGE -> 0
-                ProductRecommendationMediaUiModel.Type.PRODUCT_DETAIL -> 1
+                ProductRecommendationMediaUiModel.Type.IMAGE -> 0
+                ProductRecommendationMediaUiModel.Type.PRODUCT -> 1
                 ProductRecommendationMediaUiModel.Type.SIMPLE_PRODUCT -> 2
-                ProductRecommendationMediaUiModel.Type.SIMPLE_FULL_WIDTH_IMAGE_LANDING_WEB -> 3
-                ProductRecommendationMediaUiModel.Type.SIMPLE_FULL_WIDTH_IMAGE_SHORTCUT -> 4
+                ProductRecommendationMediaUiModel.Type.COMMUNITY_PROFILE -> 3
+                ProductRecommendationMediaUiModel.Type.FULL_WIDTH_IMAGE -> 4
                 else -> -1
             }
         }
@@ -249,7 +249,7 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
                             name = data.name,
                             sku = data.sku,
                             image = data.image,
-                            url = data.url
+                            deeplink = data.url
                         ),
                         clickForwarder = HorizontalMediaItemClickForwarder(this)
                     )
@@ -265,12 +265,12 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
                         clearSliders()
                         addSliderItem(
                             SliderItem(
-                                id = entry.getImageUrl(),
-                                type = SliderType.ImageUrlType(
-                                    url = entry.getImageUrl(),
+                                id = entry.getPreviewText(),
+                                sliderType = SliderType.ImageUrlType(
+                                    url = entry.getPreviewText(),
                                     scaleType = ImageView.ScaleType.CENTER_INSIDE,
-                                    actionUrl = null,
-                                    isClickable = true
+                                    onClickListener = null,
+                                    maintainAspectRatio = true
                                 )
                             )
                         )
@@ -282,7 +282,7 @@ class HorizontalProductRecommendationMediaListView @JvmOverloads constructor(
                     val holder = holder as FullWidthImageViewHolder
                     val entry = getItem(position)
 
-                    holder.binding.imageView.loadImageUrl(entry.getImageUrl())
+                    holder.binding.imageView.loadImageUrl(entry.getPreviewText())
                 }
             }
         }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.views.ChooseCaptionFormBinding
 import id.belvotra.autopost.R
-import id.belvotra.toolkit.extension.observeTextChanges
-import id.belvotra.toolkit.extension.setupEditText
+import id.belvotra.toolkit.extension.textFlow as observeTextChanges
+import id.belvotra.toolkit.extension.configureScrolling as setupEditText
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import kotlinx.coroutines.flow.Flow
 
@@ -48,6 +48,14 @@ class PostPlaceholderTextbox @JvmOverloads constructor(
             setText(text)
             // Puts the cursor after the new text rather than at the start.
             setSelection(length())
+        }
+    }
+
+    /** Inserts [text] at the cursor, or at the end when the box has no cursor. */
+    fun insertText(text: String) {
+        binding.etTextbox.apply {
+            val start = selectionStart.takeIf { it >= 0 } ?: length()
+            this.text?.insert(start, text)
         }
     }
 

@@ -11,14 +11,14 @@ class ProductRecommendationMediaDiffCallback :
     DiffUtil.ItemCallback<ProductRecommendationMediaUiModel>() {
 
     // Items are matched by their hash code
-    override fun a(
+    override fun areItemsTheSame(
         oldItem: ProductRecommendationMediaUiModel,
         newItem: ProductRecommendationMediaUiModel
     ): Boolean =
         oldItem.hashCode() == newItem.hashCode()
 
     // Contents are always treated as changed
-    override fun b(
+    override fun areContentsTheSame(
         oldItem: ProductRecommendationMediaUiModel,
         newItem: ProductRecommendationMediaUiModel
     ): Boolean = false

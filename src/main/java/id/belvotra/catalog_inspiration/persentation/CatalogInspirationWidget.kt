@@ -23,7 +23,7 @@ class CatalogInspirationWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val analytics = ConfigHolder(context)
+    internal val analytics = ConfigHolder(context)
 
     /**
      * Inflating with attachToRoot true adds the layout to this widget the first time binding is

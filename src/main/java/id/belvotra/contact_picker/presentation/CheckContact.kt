@@ -22,7 +22,7 @@ internal suspend fun ContactListViewModel.checkContact(query: String, limit: Int
     // For initial load (query is blank), clear search state
     val offset = if (query.isBlank()) {
         // Initial load - clear any previous search state
-        if (searchEvent.value.isNotBlank()) {
+        if (searchEvent.content.isNotBlank()) {
             // Leaving a search drops its filtered results, so the plain list does not show stale
             // matches.
             searchEvent = Event2("")
@@ -32,7 +32,7 @@ internal suspend fun ContactListViewModel.checkContact(query: String, limit: Int
         contactsLiveData.value?.size?.takeIf { it > 0 } ?: 0
     } else {
         // Search query - check if it's a new search
-        if (searchEvent.value != query) {
+        if (searchEvent.content != query) {
             // New search - start from 0
             searchEvent = Event2(query)
             // A changed query must not reuse the previous result count as its offset.

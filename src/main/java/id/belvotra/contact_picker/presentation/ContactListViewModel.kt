@@ -16,22 +16,25 @@ import app.contacts2.ContactPageLoader
 import app.contacts2.ContactSearcher
 
 class ContactListViewModel(
-    val getAllContactSyncUseCase: ContactSearcher,
-    val checkContactStatusUseCase: ContactPageLoader,
-    val syncContactUseCase: ContactListLoader,
-    val getReferralInfoUseCase: ReferralRepository,
+    val contactSearcher: ContactSearcher,
+    val contactPageLoader: ContactPageLoader,
+    val contactListLoader: ContactListLoader,
+    val referralRepository: ReferralRepository,
 ) : ViewModel() {
 
-    private val _contactsState = MutableLiveData<ApiResult<List<PhoneContact2>>>()
-    val contactsState: LiveData<ApiResult<List<PhoneContact2>>> = _contactsState
+    internal val resultLiveData = MutableLiveData<ApiResult<List<PhoneContact2>>>()
+    val loadState: LiveData<ApiResult<List<PhoneContact2>>> = resultLiveData
 
-    private val _contactList = MutableLiveData<List<PhoneContact2>>()
-    val contactList: LiveData<List<PhoneContact2>> = _contactList
+    internal val contactsLiveData = MutableLiveData<List<PhoneContact2>>()
+    val contactList: LiveData<List<PhoneContact2>> = contactsLiveData
 
-    private val _syncedContacts = MutableLiveData<List<PhoneContact2>>()
-    val syncedContacts: LiveData<List<PhoneContact2>> = _syncedContacts
+    internal val syncLiveData = MutableLiveData<List<PhoneContact2>>()
+    val syncedContacts: LiveData<List<PhoneContact2>> = syncLiveData
 
-    var keywordEvent = Event2("")
+    /** The synced contacts that have a status, as getContactWithStatus keeps them. */
+    internal val filteredLiveData = MutableLiveData<List<PhoneContact2>>()
+
+    var searchEvent = Event2("")
 
     /**
      * Plain properties, not LiveData, so nothing is notified when the loads set them.
@@ -44,28 +47,17 @@ class ContactListViewModel(
      * referralInfo stay null until their own call returns.
      */
     init {
-        getAllSyncContact("")
-        getReferralCodeState()
+        viewModelScope.launch { getAllSyncContact("") }
+        viewModelScope.launch { getReferralCodeState() }
         getReferralInfo()
-    }
-
-    private fun getAllSyncContact(keyword: String) = viewModelScope.launch {
-        _contactsState.value = getAllContactSyncUseCase.getAllSyncContact(keyword)
-    }
-
-    private fun getReferralCodeState() = viewModelScope.launch {
-        referralResult = getReferralInfoUseCase.getReferralCodeState()
-    }
-
-    private fun getReferralInfo() = viewModelScope.launch {
-        referralInfo = getReferralInfoUseCase.getReferralInfo()
     }
 
     /**
      * Every call starts a new coroutine, and contactList holds whichever result was assigned last.
      */
     fun checkContact(index: Int, search: String) = viewModelScope.launch {
-        _contactList.value = checkContactStatusUseCase.checkContactStatus(search, index)
+        checkContact(search, index)
+        (resultLiveData.value as? ApiResult.Success)?.let { contactsLiveData.value = it.data }
     }
 
 }

@@ -23,7 +23,7 @@ import app.di.contactpicker.PickerSearchActionListener
 import app.di.contactpicker.SearchState
 import contact.picker.binding.ContactListBinding
 import decoration.DividerDecoration
-import animation.createContactPickerComponent
+import app.di10.AppComponents
 import id.belvotra.analytic.model.Event
 import id.belvotra.contact_picker.R
 import id.belvotra.contact_picker.domain.ContactModel
@@ -36,9 +36,9 @@ import id.belvotra.ui.widget.showRationaleSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import phone.PhoneNumber
+import phone.IndonesianPhoneNumber
 import app.mapping.ApiResult
-import util.AppUtils
+import app.prefs.AppUtils
 
 class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
 
@@ -54,7 +54,7 @@ class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
     lateinit var viewModel: PhoneContactPickerViewModel
     lateinit var contactAdapter: ObreLioAdapter
 
-    override fun getLayoutBinding(): ViewBinding {
+    override fun getLayoutBinding(): ContactListBinding {
         return ContactListBinding.bind(
             layoutInflater.inflate(R.layout.contact_picker_activity_phone_contact_picker, null, false)
         )
@@ -71,7 +71,7 @@ class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        createContactPickerComponent(this).inject(this)
+        AppComponents.create(this).inject(this)
         // This must run after inject(), because viewModelFactory is a lateinit filled by injection
         // and would throw if read earlier.
         viewModel = ViewModelProvider(this, viewModelFactory).get(PhoneContactPickerViewModel::class.java)
@@ -99,7 +99,7 @@ class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
             onDenied = {
                 AppUtils.showLongToast(this, getString(R.string.contact_picker_no_permission))
             },
-            onShowRationale = {
+            onPermanentlyDenied = {
                 showRationaleSnackbar(this, binding.rootView, getString(R.string.contact_picker_no_permission), Snackbar.LENGTH_INDEFINITE)
             }
         )
@@ -123,7 +123,7 @@ class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
         // Collection pauses while the activity is below STARTED. collectLatest drops work for an
         // older state when a newer one arrives.
         lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collectLatest { result ->
+            viewModel.contactsState.collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         // The refresh spinner is turned on by Loading and must be turned off on
@@ -133,7 +133,7 @@ class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
                         // This flag is true whenever the unfiltered list in the view model has
                         // entries. An empty result with a non-empty list is read as a search miss.
                         // An empty list shows the no-contacts state instead.
-                        val isSearching = viewModel.contacts.isNotEmpty()
+                        val isSearching = viewModel.allContacts.isNotEmpty()
                         val isResultEmpty = result.data.isEmpty()
                         binding.notFoundLayout.apply {
                             when {
@@ -193,7 +193,7 @@ class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
                         // Wait before searching; a newer keyword cancels this one
                         delay(300L)
                         viewModel.setKeyword(it.data)
-                        viewModel.refresh()
+                        viewModel.updateDisplayableContacts()
                         // hasKeyword is set after the first search and is never reset here.
                         if (!viewModel.hasKeyword) {
                             viewModel.hasKeyword = true
@@ -206,7 +206,7 @@ class PhoneContactPickerActivity : BaseActivity<ContactListBinding>() {
     }
 
     val contactClickListener: ((ContactModel) -> Unit) = {
-        if (PhoneNumber(it.phoneNumber).normalizedNumber != null) {
+        if (IndonesianPhoneNumber(it.phoneNumber).normalizedNumber != null) {
             val intent = Intent().apply {
                 // The caller reads the chosen ContactModel under the "result" key.
                 putExtra("result", it)

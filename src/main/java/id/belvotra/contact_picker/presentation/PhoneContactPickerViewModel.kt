@@ -20,6 +20,7 @@ class PhoneContactPickerViewModel(
 
     var allContacts = ListContactModel()
     var hasLoaded = false
+    var hasKeyword = false
 
     val contactsState: MutableStateFlow<ApiResult<ListContactModel>> =
         AppUtils.createStateFlow(ApiResult.Loading())

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import app.profile.di2.KycFormComponent
-import formatter.CurrencyFormatter
+import app.profile.di2.ProfileComponent as KycFormComponent
+import core.ComponentProvider
 import id.belvotra.frauddetection.R
 import id.belvotra.profile.page.base.BaseWithMapActviity
 
@@ -18,7 +18,7 @@ class KycFormActivity: BaseWithMapActviity() {
         // Only successful 1001 results are passed on to the nav host's child fragments. Other
         // results stop here.
         1001 -> (supportFragmentManager.findFragmentById(R.id.hostKycForm) as? NavHostFragment)
-          ?.childFragmentManager?.x?.onActivityResult(
+          ?.childFragmentManager?.primaryNavigationFragment?.onActivityResult(
             requestCode,
             resultCode,
             data
@@ -29,7 +29,7 @@ class KycFormActivity: BaseWithMapActviity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // component is set before super.onCreate because fragments restored there may read it.
-    component = CurrencyFormatter.createComponent(this)
+    component = ComponentProvider.getComponent(this) as KycFormComponent
     super.onCreate(savedInstanceState)
     setContentView(R.layout.frauddetection_activity_kyc_form)
   }

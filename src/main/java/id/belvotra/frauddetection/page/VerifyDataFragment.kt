@@ -20,7 +20,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import app.clipboard.EventObserver
 import id.belvotra.frauddetection.R
-import id.belvotra.frauddetection.databinding.FrauddetectionVerifyDataFragmentBinding
+import app.ui.binding2.AddressFormBinding as FrauddetectionVerifyDataFragmentBinding
+import app.di.address.ActionClickListener
+import app.di.address.BriteRiaViewModel2 as VerifyDataViewModel
+import app.di.address.ScreenClickListener
+import app.di.address.VerifyDataCheckListener
+import app.di.address.VerifyDataToggleListener
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.R as UiR
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -31,9 +36,9 @@ import id.belvotra.ui.widget.map.AsphaltMap
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import app.kyc.Result2
-import maps.MapUtils
+import app.util4.AppUtils as MapUtils
 import app.map.MapViewProvider
-import util.AppUtils
+import app.prefs.AppUtils
 
 class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragmentBinding>(),
     MapViewProvider {
@@ -48,7 +53,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
      * KycFormActivity.
      */
     private val fraudSubComponent by lazy {
-        (requireActivity() as KycFormActivity).fraudComponent.fraudSubComponent()
+        (requireActivity() as KycFormActivity).component.fraudSubComponent()
     }
     
     private var mapView: AsphaltMap? = null
@@ -59,7 +64,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
     override fun onAttach(context: Context) {
         super.onAttach(context)
         fraudSubComponent.let {
-            it.inject(this)
+            it.open(this)
             // The factory is lateinit and only set by inject(), so injection must run before the
             // ViewModel is created.
             viewModel = ViewModelProvider(this, viewModelFactory).get(VerifyDataViewModel::class.java)
@@ -96,7 +101,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
             // the button off.
             isEnabled = false
             val profile: Result2? = viewModel.profileState.value?.content
-            if (profile is Result2.Success.ProfileSuccess) {
+            if (profile is Result2.Success.ProfileResult) {
                 profile.profile.let {
                     if (
                         it.identity != null &&
@@ -127,7 +132,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
                     binding.stateView.visibility = View.VISIBLE
                 }
                 
-                is Result2.Success.ProfileSuccess -> {
+                is Result2.Success.ProfileResult -> {
                     val profile = it.profile
                     val latitude = profile.latitude
                     val longitude = profile.longitude
@@ -143,7 +148,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
                                 
                                 MapUtils.moveMapToLatLngZoom(
                                     zoom = 15f,
-                                    googleMap = map,
+                                    map = map,
                                     latLng = latlng
                                 )
                                 with(map.uiSettings ) {
@@ -178,12 +183,12 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
                     }
                     
                     with(binding) {
-                        etName.editText.text = profile.name
+                        etName.editText.setText(profile.name)
                         // replace() swaps every "+62" in the string, not only a leading one;
                         // "+6281234" shows as "081234".
-                        etPhoneNumber.editText.text = profile.phoneNumber.replace("+62", "0")
+                        etPhoneNumber.editText.setText(profile.phoneNumber.replace("+62", "0"))
                         // Null fields show "-" rather than an empty field.
-                        etKtpNumber.editText.text = profile.identity ?: "-"
+                        etKtpNumber.editText.setText(profile.identity ?: "-")
                         txtProvince.text = profile.province ?: "-"
                         txtDistrict.text = profile.district ?: "-"
                         txtSubDistrict.text = profile.subStrict ?: "-"
@@ -201,7 +206,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
                     binding.stateView.showError(
                         throwable = it.throwable,
                         responseCode = it.responseCode,
-                        errorMessage = it.error,
+                        message = it.error,
                     )
                     binding.stateView.visibility = View.VISIBLE
                     // The retry result comes back through this same observer.
@@ -221,7 +226,7 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
         binding.btnAction.setOnClickListener(
             DebouncedClickListener(
                 200L,
-                onClick = {
+                block = {
                 requireActivity().setResult(Activity.RESULT_OK, Intent())
                 requireActivity().finish()
             })
@@ -257,14 +262,14 @@ class VerifyDataFragment : BaseViewBindingFragment<FrauddetectionVerifyDataFragm
         binding.txtCaution2.text = AppUtils.fromHtml(getString(R.string.frauddetection_caution2_message))
         with(binding.txtCaution3) {
             text = AppUtils.fromHtml(getString(R.string.frauddetection_caution3_message))
-            setOnClickListener(ScreenClickListener(this@VerifyDataFragment))
+            setOnClickListener(ScreenClickListener(this@VerifyDataFragment, 0))
         }
         
         binding.txtTnc1.text = AppUtils.fromHtml(getString(R.string.frauddetection_tnc_message_1))
         with (binding.txtTnc2) {
             text = AppUtils.fromHtml(getString(R.string.frauddetection_tnc_message_2))
             setOnClickListener(
-                ActionClickListener(this@VerifyDataFragment)
+                ActionClickListener(this@VerifyDataFragment, 0)
             )
         }
     }

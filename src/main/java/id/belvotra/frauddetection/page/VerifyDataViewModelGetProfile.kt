@@ -8,9 +8,9 @@ import id.belvotra.networkservice.dto.user.UserResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
-import app.kyc.ProfileUiModel2
+import app.kyc.ProfileUiModel
 import app.kyc.Result2
-import verify.VerifyDataViewModel
+import app.di.address.BriteRiaViewModel2 as VerifyDataViewModel
 
 /**
  * Loads the leader profile, then fetches the leader's phone number and address in parallel, and
@@ -19,7 +19,7 @@ import verify.VerifyDataViewModel
 fun VerifyDataViewModel.getProfile() {
     viewModelScope.launch {
         profileState.value = Event2(Result2.Idle)
-        val briteRiaResult = briteRiaUseCase.getBriteRia()
+        val briteRiaResult = getBriteRiaUseCase.getBriteRia()
         // Any non-success leader result stops here without setting an error, so the state stays
         // Idle.
         if (briteRiaResult !is ApiResult.Success) return@launch
@@ -27,11 +27,11 @@ fun VerifyDataViewModel.getProfile() {
         // both have completed.
         val getLeaderPhoneNumberDeferred =
             async {
-                userPhoneNumberUseCase.getUser(briteRiaResult.data.id)
+                getUserPhoneNumberUseCase.getUser(briteRiaResult.data.id)
             }
         val getLeaderAddressDeferred =
             async {
-                addressUseCase.getAddress(briteRiaResult.data.id)
+                getAddressUseCase.getAddress(briteRiaResult.data.id)
             }
         val leaderPhoneNumberResult = getLeaderPhoneNumberDeferred.await()
         val leaderAddressResult = getLeaderAddressDeferred.await()
@@ -56,8 +56,8 @@ fun VerifyDataViewModel.getProfile() {
             if (leaderAddressResult.responseCode != 404) {
                 profileState.value = Event2(Result2.Error(
                     throwable = leaderAddressResult.throwable,
-                    code = leaderAddressResult.responseCode,
-                    message = leaderAddressResult.message
+                    responseCode = leaderAddressResult.responseCode,
+                    error = leaderAddressResult.message
                 ))
             } else {
                 // A missing address still shows the profile, just without address data
@@ -70,8 +70,8 @@ fun VerifyDataViewModel.getProfile() {
         } else if (leaderPhoneNumberResult is ApiResult.Failure) {
             profileState.value = Event2(Result2.Error(
                 throwable = leaderPhoneNumberResult.throwable,
-                code = leaderPhoneNumberResult.responseCode,
-                message = leaderPhoneNumberResult.message
+                responseCode = leaderPhoneNumberResult.responseCode,
+                error = leaderPhoneNumberResult.message
             ))
         }
     }
@@ -85,31 +85,31 @@ private fun VerifyDataViewModel.processProfileResult(
     // Runs in a separate coroutine, so the state set by getProfile stays as it was until the
     // identity lookup finishes.
     viewModelScope.launch {
-        val customerIdentityResult = customerIdentityUseCase.getCustomerIdentity()
+        val customerIdentityResult = getCustomerIdentityUseCase.getIdentity()
 
         if (customerIdentityResult is ApiResult.Loading) {
             profileState.value = Event2(Result2.Idle)
         } else if (customerIdentityResult is ApiResult.Success) {
-            profileState.value = Event2(Result2.Success.ProfileSuccess(
-                ProfileUiModel2(
+            profileState.value = Event2(Result2.Success.ProfileResult(
+                ProfileUiModel(
                     name = briteRia.name,
                     phoneNumber = userResponse.phoneNumber,
-                    identityNumbers = customerIdentityResult.data.number,
-                    lat = addressResponse?.coordinate?.latitude,
-                    lon = addressResponse?.coordinate?.longitude,
+                    identity = customerIdentityResult.data.number,
+                    latitude = addressResponse?.coordinate?.latitude,
+                    longitude = addressResponse?.coordinate?.longitude,
                     province = addressResponse?.location?.singleOrNull { it.level == 1 }?.name,
-                    city = addressResponse?.location?.singleOrNull { it.level == 2 }?.name,
-                    district = addressResponse?.location?.singleOrNull { it.level == 3 }?.name,
-                    address = addressResponse?.address,
-                    addressNote = addressResponse?.addressNote,
-                    zipCode = addressResponse?.zipCode
+                    district = addressResponse?.location?.singleOrNull { it.level == 2 }?.name,
+                    subStrict = addressResponse?.location?.singleOrNull { it.level == 3 }?.name,
+                    fullAddress = addressResponse?.address,
+                    mark = addressResponse?.addressNote,
+                    kodePos = addressResponse?.zipCode
                 )
             ))
         } else if (customerIdentityResult is ApiResult.Failure) {
             profileState.value = Event2(Result2.Error(
                 throwable = customerIdentityResult.throwable,
-                code = customerIdentityResult.responseCode,
-                message = customerIdentityResult.message
+                responseCode = customerIdentityResult.responseCode,
+                error = customerIdentityResult.message
             ))
         }
     }

@@ -48,7 +48,7 @@ internal class GrowthAnalyticRepositoryImpl @Inject constructor(
      * An empty string means no known user, and the phone-based fields below are then left out.
      */
     private fun getSenderPhoneNumber(): String {
-        return msaPreferenceManager.phoneNumber ?: ""
+        return msaPreferenceManager.getPhoneNumber() ?: ""
     }
 
 
@@ -61,7 +61,7 @@ internal class GrowthAnalyticRepositoryImpl @Inject constructor(
             // Takes phone_number from the JSON held in the language preference. An unparsable
             // value stores null, and a missing key gives an empty string.
             deviceProperties["phone_number"] = try {
-                val property = msaPreferenceManager.language
+                val property = msaPreferenceManager.getLanguage()
                 val json = JSONObject(property)
                 json.optString("phone_number")
             } catch (e: Exception) {

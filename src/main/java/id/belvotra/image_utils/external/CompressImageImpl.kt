@@ -12,7 +12,7 @@ import id.zelory.compressor.constraint.SizeConstraint
 
 class CompressImageImpl(context: Context) : ImageCompressor {
     override suspend fun compressImage(
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         imageFile: File,
         format: Bitmap.CompressFormat,
         width: Int?,

@@ -1,6 +1,6 @@
 package id.belvotra.mapanbalance.page
 
-import analyticsutils.getAnalyticComponent
+import app.util4.AppUtils as Util4AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,11 +17,12 @@ import app.balance2.BelvotraBalanceComponent
 import app.ui.observers.ActionObserver
 import app.ui.observers.FragmentStateObserver
 import app.ui.observers.ModelObserver
-import app.ui.observers.TransactionAdapter
+import app.ui.observers.TransactionHistoryAdapter
 import app.ui.observers.TransactionStateObserver
 import app.di.address.ActionClickListener
 import app.history.scroll.ClickRouter
-import componentstore.AppUtils
+import app.support.AppUtils
+import app.logging.ViewUtils
 import id.belvotra.mapanbalance.R
 import id.belvotra.mapanbalance.model.MonthMutationUiModel
 import id.belvotra.ui.MsStateView
@@ -29,10 +30,10 @@ import id.belvotra.ui.R as UiR
 import id.belvotra.ui.base.BaseViewBindingFragment
 import javax.inject.Inject
 import analytics2.AnalyticsTracker
-import utils.getAuthComponent
-import utils.getProfileComponent
-import utils.setVisible
-import viewmodelfactory.ViewModelFactory
+import app.logging.getAuthComponent
+import app.logging.getProfileComponent
+import extensions.setVisible
+import app.di11.ViewModelFactory
 
 class BelvotraBalanceFragment : BaseViewBindingFragment<BalanceBinding>() {
 
@@ -50,7 +51,7 @@ class BelvotraBalanceFragment : BaseViewBindingFragment<BalanceBinding>() {
      * The retry button and the transaction list are always shown opposite to each other.
      */
     fun setErrorVisibility(visible: Boolean) {
-        binding.tryAgainDeliveryButton.setVisible(visible)
+        binding.tryAgainButton.setVisible(visible)
         binding.transactionRv.setVisible(!visible)
     }
 
@@ -89,6 +90,11 @@ class BelvotraBalanceFragment : BaseViewBindingFragment<BalanceBinding>() {
 
     }
 
+    /** Reloads the transactions of the selected month. */
+    fun refreshTransactionList() {
+        viewModel.liveMonthMutation.value?.let { viewModel.getMutationBelvotraBalance(it.year, it.month) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
@@ -105,17 +111,17 @@ class BelvotraBalanceFragment : BaseViewBindingFragment<BalanceBinding>() {
         super.onAttach(context)
         // The component is created once and stored in AppUtils, so later attaches reuse it instead
         // of rebuilding it.
-        if (AppUtils.uploadComponent == null) {
-            AppUtils.uploadComponent = BelvotraBalanceComponent(
-                context.getAuthComponent(),
-                context.getProfileComponent(),
-                context.getAnalyticComponent()
+        if (AppUtils.belvotraBalanceComponent == null) {
+            AppUtils.belvotraBalanceComponent = BelvotraBalanceComponent(
+                ViewUtils.getAuthComponent(context),
+                ViewUtils.getProfileComponent(context),
+                Util4AppUtils.getAnalyticsComponent(context)
             )
         }
 
         // Injection must run before the next line, because viewModelFactory is lateinit and only
         // set here.
-        AppUtils.uploadComponent!!.injectFragment(this)
+        AppUtils.belvotraBalanceComponent!!.injectFragment(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(BelvotraBalanceViewModel::class.java)
     }
 
@@ -134,9 +140,9 @@ class BelvotraBalanceFragment : BaseViewBindingFragment<BalanceBinding>() {
         // destroyed and re-added with the next view.
         val lifecycleOwner = viewLifecycleOwner
         viewModel.profileState.observe(lifecycleOwner, itemsObserver)
-        viewModel.dorneDorState.observe(lifecycleOwner, stateObserver)
+        viewModel.liveRangeBelvotraBalanceMutationState.observe(lifecycleOwner, stateObserver)
         viewModel.liveMonthMutation.observe(lifecycleOwner, errorObserver)
-        viewModel.mutationState.observe(lifecycleOwner, monthSelectionObserver)
+        viewModel.liveBelvotraBalanceMutationState.observe(lifecycleOwner, monthSelectionObserver)
     }
 
     override fun setupToolbar() {
@@ -146,7 +152,7 @@ class BelvotraBalanceFragment : BaseViewBindingFragment<BalanceBinding>() {
             binding.toolbar.apply {
                 setNavigationIconRes(UiR.drawable.ic_action_arrow_back_text)
                 setToolbarTitle(getString(R.string.saldo_belvotra))
-                setToolbarSubtitle(null)
+                subtitle = null
                 setSupportActionBar(this)
             }
         }
@@ -154,7 +160,7 @@ class BelvotraBalanceFragment : BaseViewBindingFragment<BalanceBinding>() {
 
     override fun setupUi() {
         binding.transactionRv.apply {
-            adapter = TransactionAdapter()
+            adapter = TransactionHistoryAdapter()
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }

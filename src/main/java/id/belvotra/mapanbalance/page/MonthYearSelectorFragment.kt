@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.balance.binding.MonthYearBinding
-import app.ui.observers.DrawableItemDecoration
+import decoration.DividerDecoration as DrawableItemDecoration
 import app.ui.observers.MonthYearAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import resources.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import id.belvotra.mapanbalance.R
 import id.belvotra.mapanbalance.model.ListMonthMutationUiModel
 import id.belvotra.mapanbalance.model.MonthMutationUiModel
@@ -36,17 +36,17 @@ class MonthYearSelectorFragment : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Null when the drawable cannot be loaded; the list is then shown without dividers.
-        val decoration = FontLoader.DrawableLoader.getDrawable(resources, R.drawable.item_gray_divider, null)?.let { drawable ->
+        val decoration = ResourcesCompat.getDrawable(resources, R.drawable.item_gray_divider, null)?.let { drawable ->
             DrawableItemDecoration(drawable)
         }
 
-        val monthYearAdapter = MonthYearAdapter(monthYearList.months, { monthYear ->
+        val monthYearAdapter = MonthYearAdapter(monthYearList.listMonthMutationUiModel, { monthYear ->
             val resultIntent = Intent()
             // Uses the same "SelectedMonthYear" key that onCreate reads from the arguments.
             resultIntent.putExtra("SelectedMonthYear", monthYear)
             // When no target fragment is set, the chosen month is not delivered anywhere.
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, resultIntent)
-            S()
+            dismiss()
         }, selectedMonthYear)
 
         // binding is set in onCreateView, which runs before this; it is null again after

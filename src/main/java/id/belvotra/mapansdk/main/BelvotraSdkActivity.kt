@@ -57,7 +57,7 @@ class BelvotraSdkActivity : WebViewActivity() {
     // alone.
     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED).not()) return
     binding.stateView.apply {
-      type = SdkStateView.Type.LOADING
+      setType(SdkStateView.Type.LOADING)
       visibility = View.VISIBLE
     }
   }
@@ -69,7 +69,7 @@ class BelvotraSdkActivity : WebViewActivity() {
 
   override fun showErrorView(view: WebView?) {
     binding.stateView.apply {
-      type = SdkStateView.Type.ERROR_NETWORK
+      setType(SdkStateView.Type.ERROR_NETWORK)
       visibility = View.VISIBLE
     }
   }

@@ -33,24 +33,24 @@ class MultiTargetObserver(
       0 -> (target as BelvotraSdkActivity).let { activity ->
         it as ReferralResult
         when (it) {
-          is ReferralResult.Success.IdentitySuccess -> Unit
-          is ReferralResult.Success.TokenSuccess -> Unit
+          is ReferralResult.Success.ReferralIdentityResult -> Unit
+          is ReferralResult.Success.GenerateTokenResult -> Unit
           ReferralResult.Idle -> activity.showProgressLoading()
-          is ReferralResult.Failure -> activity.apply {
+          is ReferralResult.Error -> activity.apply {
             // Retry is wired only when a profile id came in the extras. Otherwise the retry
             // callback is left unchanged.
             if (intent.extras?.getString("BelvotraSdkActivity_msaProfileId") != null) {
-              binding.stateView.setOnRetryCallback {
+              binding.stateView.onRetryCallback = {
                 viewModel.get3pcToken()
               }
             }
             // Only these two exception types count as network errors. Every other failure shows
             // the server error state.
-            val isNetwork = it.exception is UnknownHostException || it.exception is UndeclaredThrowableException
+            val isNetwork = it.throwable is UnknownHostException || it.throwable is UndeclaredThrowableException
             if (isNetwork) {
-              binding.stateView.type = SdkStateView.Type.ERROR_NETWORK
+              binding.stateView.setType(SdkStateView.Type.ERROR_NETWORK)
             } else {
-              binding.stateView.type = SdkStateView.Type.ERROR_SERVER
+              binding.stateView.setType(SdkStateView.Type.ERROR_SERVER)
             }
           }
         }
@@ -71,7 +71,7 @@ class MultiTargetObserver(
       }
       else -> (target as RegisterActivity).let { activity ->
         it as Event2<*>
-        (it.contentIfNotHandled as ReferralCodeState?)?.apply {
+        (it.getContentIfNotHandled() as ReferralCodeState?)?.apply {
           // The progress bar is visible only while Loading.
           ViewUtils.setVisible(activity.binding.progressBar, this is ReferralCodeState.Loading)
           if (this == ReferralCodeState.Loading) {
@@ -119,9 +119,9 @@ class MultiTargetObserver(
               }
               // These flags are written before WelcomeActivity starts. finish() then takes
               // registration off the back stack.
-              msaPrefManager.isOnboardingComplete = true
-              msaPrefManager.isSyncActive = true
-              msaPrefManager.isVibrationEnabled = false
+              msaPrefManager.setOnboardingComplete(true)
+              msaPrefManager.setSyncEnabled(true)
+              msaPrefManager.setVibrationEnabled(false)
               startActivity(Intent(this, WelcomeActivity::class.java))
               finish()
             }

@@ -42,15 +42,15 @@ class SdkStateView(context: Context, attributeSet: AttributeSet?) :
         when (type) {
             Type.ERROR_NETWORK -> {
                 binding.illustration.setImageResource(R.drawable.sdk_no_connection)
-                binding.titleText.text = context.getString(R.string.sdk_network_error_msg)
-                binding.descriptionText.text =
+                binding.titleError.text = context.getString(R.string.sdk_network_error_msg)
+                binding.descriptionError.text =
                     context.getString(R.string.sdk_network_error_suggestion)
             }
 
             Type.ERROR_SERVER -> {
                 binding.illustration.setImageResource(R.drawable.sdk_server_problem)
-                binding.titleText.text = context.getString(R.string.sdk_server_error_msg)
-                binding.descriptionText.text =
+                binding.titleError.text = context.getString(R.string.sdk_server_error_msg)
+                binding.descriptionError.text =
                     context.getString(R.string.sdk_server_error_description)
             }
 

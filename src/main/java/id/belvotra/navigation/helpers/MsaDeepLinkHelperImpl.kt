@@ -12,6 +12,7 @@ import app.deeplink.DynamicLinkHandler
 import app.prefs.PreferenceStore
 import app.prefs.SharedPrefsPreferenceStore
 import app.support.AppUtils
+import catalog2.CatalogInspirationCollections
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
@@ -51,6 +52,20 @@ class MsaDeepLinkHelperImpl(
                 DynamicLinkHandler(this, context, newTask, { callbackIfNoDynamicLink() }, deeplinkUrl)
             )
             .addOnFailureListener(DeepLinkErrorHandler(this, context))
+    }
+
+    override fun getGarveroCatalogueDeeplink(
+        name: String,
+        code: String,
+        defaultCollection: CatalogInspirationCollections?,
+    ): String {
+        if (defaultCollection != null) return defaultCollection.bannerDeeplink
+        return Uri.parse(AppUtils.dynamicLinkHosts.first()).buildUpon()
+            .appendEncodedPath("app/garvero-collection")
+            .appendQueryParameter("code", code)
+            .appendQueryParameter("name", name)
+            .build()
+            .toString()
     }
 
     /** Handles the link an intent carries; an intent without one goes to [callbackIfEmpty]. */

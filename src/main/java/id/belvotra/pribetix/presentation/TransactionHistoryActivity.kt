@@ -17,14 +17,13 @@ import app.events.LeaderTrxViewHolderFactory
 import app.history.scroll.TransactionHistoryScrollListener
 import app.injection.getComponent
 import app.mapping.ApiResult
-import app.scroll.LoadMoreScrollListener
-import app.support.checkNotNullFromComponent
+import app.click.EndlessScrollListener
+import dagger.internal.Preconditions.checkNotNullFromComponent
 import app.support.getMonth
 import app.support.getYear
 import app.support.setClickableState
-import app.support.setVisible
+import extensions.setVisible
 import app.transactions.TransactionHistoryHeaderUiModel
-import app.views.setDrawable
 import analytics2.AnalyticsTracker
 import id.belvotra.ui.widget.Snackbar
 import datetime.CalendarExpiryDate
@@ -41,7 +40,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-class TransactionHistoryActivity : BaseActivity() {
+class TransactionHistoryActivity : BaseActivity<LeaderTrxActivityTransactionHistoryBinding>() {
 
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
@@ -49,24 +48,22 @@ class TransactionHistoryActivity : BaseActivity() {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var trxHistoryAdapter: TabbedItemList
-    lateinit var scrollListener: LoadMoreScrollListener
+    lateinit var scrollListener: EndlessScrollListener
 
     private lateinit var currentMonth: DateIntProvider
     private val selectedMonth = Calendar.getInstance().apply {
         time = Date()
     }
 
-    private var isLoading = false
-    private var hasNextPage = false
-    private var currentPage = 1
+    @JvmField var isLoading = false
+    @JvmField var hasNextPage = false
+    @JvmField var currentPage = 1
 
-    override fun getLayoutBinding(): ViewBinding {
+    override fun getLayoutBinding(): LeaderTrxActivityTransactionHistoryBinding {
         val view = layoutInflater.inflate(R.layout.leader_trx_activity_transaction_history, null, false)
         return LeaderTrxActivityTransactionHistoryBinding.bind(view)
 
     }
-
-    private val binding get() = getBinding() as LeaderTrxActivityTransactionHistoryBinding
 
     override fun setupDependencyInjection() {
         val appComponent = getComponent(this) as AppComponent
@@ -74,7 +71,7 @@ class TransactionHistoryActivity : BaseActivity() {
         trxHistoryAdapter = TabbedItemList(LeaderTrxViewHolderFactory())
 
         currentMonth = CalendarExpiryDate(Calendar.getInstance())
-        val analytics = appComponent.analytics.get()
+        val analytics = appComponent.analytics.analyticsTracker
         checkNotNullFromComponent(analytics)
         belvotraEventAnalytics = analytics
 
@@ -179,7 +176,7 @@ class TransactionHistoryActivity : BaseActivity() {
 
                     val meta = trxHistory.meta
                     currentPage = meta?.page ?: 1
-                    hasNextPage = meta?.hasNextPage ?: false
+                    hasNextPage = meta?.haNextPage ?: false
 
                     val transactionHistoryList = trxHistory.result
                     if (transactionHistoryList.isEmpty()) {
@@ -228,7 +225,7 @@ class TransactionHistoryActivity : BaseActivity() {
         return DateFormats.monthYearFormat.format(selectedDate)
     }
 
-    private fun fetchTransactionHistory() {
+    fun fetchTransactionHistory() {
         isLoading = true
         trxHistoryAdapter.showPrimaryList(null)
 
@@ -248,7 +245,7 @@ class TransactionHistoryActivity : BaseActivity() {
             "monthBack" to monthBack.toString(),
             "loadMore" to loadMore.toString()
         )
-        belvotraEventAnalytics.trackEvent(Event(eventName = "TransactionHistoryShown", eventProps = eventProp))
+        belvotraEventAnalytics.trackEvent(Event(eventName = "TransactionHistoryShown", eventProperties = eventProp))
     }
 
     private fun shiftMonth(amountOfMonth: Int) {
@@ -272,7 +269,7 @@ class TransactionHistoryActivity : BaseActivity() {
                         ContextCompat.getColor(this@TransactionHistoryActivity, R.color.tale_base)
                     )
                 }
-                setDrawable(drawable)
+                setImageDrawable(drawable)
             }
         }
         with(binding.ivPrev) {

@@ -68,7 +68,7 @@ class VelraRioMainActivity : BaseActivity<ProductActivityHighlightMainBinding>()
         return component
     }
 
-    object IntentBuilder {
+    companion object IntentBuilder {
         const val KEY_PRODUCT_HIGHLIGHT_DESTINATION = "KEY_PRODUCT_HIGHLIGHT_DESTINATION"
 
         /**

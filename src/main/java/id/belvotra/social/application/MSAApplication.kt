@@ -33,6 +33,7 @@ import di.providers.AppContextHolder
 import app.logging.ViewUtils
 import app.logging.getAuthComponent
 import app.logging.getProfileComponent
+import app.logging.getViewComponent
 import network.NetworkClientFactory
 import app.di.dependencies.PostFeedComponentImpl
 import app.referral.di2.ReferralComponentImpl

@@ -36,3 +36,10 @@ fun AppCompatEditText.textFlow() = callbackFlow<String> {
         removeTextChangedListener(watcher)
     }
 }
+
+/** Hands the text to onText once typing has paused for debounceTime milliseconds. */
+fun AppCompatEditText.observeTextDebounced(
+    lifecycleScope: CoroutineScope,
+    debounceTime: Long,
+    onText: (String) -> Unit
+) = addMsTextWatcher(lifecycleScope, debounceTime, onText)

@@ -65,3 +65,10 @@ fun JSONObject.jsonObjectToMap(): Map<String, Any?> =
 
 /** The JSON object in [params] as a map of its values; blank or malformed JSON gives an empty map. */
 fun parseParams(params: String): Map<String, Any> = params.jsonToMap() ?: emptyMap()
+
+/**
+ * A category as a filter label: surrounding blanks dropped and each word capitalized, so
+ * "voucher  belanja " becomes "Voucher Belanja".
+ */
+fun normalizeCategory(category: String): String =
+    category.trim().split(" ").filter { it.isNotEmpty() }.joinToString(" ") { it.capitalizeFirst() }

@@ -1,5 +1,6 @@
 package id.belvotra.toolkit.helper
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -8,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
  * result only updates while it is observed.
  */
 fun <T, S1, S2> MutableLiveData<S1>.combineWith(
-    liveData: MutableLiveData<S2>,
+    liveData: LiveData<S2>,
     block: (S1?, S2?) -> T,
 ): MediatorLiveData<T> {
     val result = MediatorLiveData<T>()

@@ -50,7 +50,7 @@ class BelvotraAccordion @JvmOverloads constructor(
         layoutTransition = lt
     }
 
-    fun setState(reducer: (BelvotraAccordionState) -> BelvotraAccordionState) {
+    fun setState(reducer: BelvotraAccordionState.() -> BelvotraAccordionState) {
         state = reducer(state)
 
         // Exactly one of the two containers is visible at a time.
@@ -89,12 +89,22 @@ class BelvotraAccordion @JvmOverloads constructor(
         }
     }
 
+    /** [action] runs when the expanded state's close button is tapped. */
+    fun onCloseButtonClick(action: () -> Unit) {
+        binding.textViewAccordionCloseButton.setOnClickListener { action() }
+    }
+
+    /** [action] runs when the collapsed title row is tapped. */
+    fun onCollapsedContainerClick(action: () -> Unit) {
+        binding.collapsedContainer.setOnClickListener { action() }
+    }
+
     data class BelvotraAccordionState(
         val title: String,
         val content: String,
         val isExpanded: Boolean,
         val closeButtonText: String,
-        val radiusInDp: Int,
-        val elevationInDp: Int
+        val radiusInDp: Int = 8,
+        val elevationInDp: Int = 2
     )
 }

@@ -3,19 +3,22 @@ package id.belvotra.xmapanpoint.presentation
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import appprovider.AppComponentProvider
+import animation.scopeComponentOf
+import app.di14.AppComponents
 import com.ixtefen.ruma.xmapanpoint.R
 import config.ConfigComponent
-import coreholder.CoreComponentHolder
+import app.util4.AppUtils as CoreComponentHolder
 import env.EnvComponent
-import envmodule.EnvModule
-import formatting.CurrencyFormatter
+import app.common.ComponentProvider as EnvModule
+import format.CurrencyFormatter
 import id.belvotra.navigation.MsaNavigation.BelvotraPointRoute
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.xmapanpoint.presentation.dashboard.param.BelvotraPointDashboardParam
 import id.belvotra.xmapanpoint.presentation.history.param.BelvotraPointHistoryParam
 import id.belvotra.xmapanpoint.presentation.reward.detail.param.RewardDetailParam
-import maincomponent.MainComponentHolder
+import app.logging.ViewUtils as MainComponentHolder
+import app.logging.getAuthComponent
+import app.logging.mainComponent
 import pointcomponent.PointComponentFactory
 import app.point.listeners.BelvotraPointDashboardFragmentArgs
 import app.point.listeners.ToBelvotraPointHistoryAction
@@ -25,9 +28,10 @@ import reward.RewardStatusComponent
 import reward.RewardStatusComponentImpl
 import reward.RewardStatusComponentProvider
 import storage.StorageComponent
-import storagecontext.StorageContextModule
-import storagemodule.StorageModule
-import storageoptions.StorageOptionsModule
+import di.providers.AppContextHolder as StorageContextModule
+import app.prefs.AppUtils as StorageModule
+import app.support.StorageModule as StorageOptionsModule
+import share.SocmedShareHolder
 
 class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProvider {
 
@@ -80,7 +84,7 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
             is BelvotraPointRoute.RewardDetail -> {
                 // Scenario B: navigate to dashboard first, then to the Reward Detail screen
                 navigateToDashboard(navHost)
-                val rewardId = route.rewardId
+                val rewardId = route.rewardID
                 // A blank reward id leaves the user on the dashboard instead of opening an empty
                 // detail screen.
                 if (rewardId.isNotBlank()) {
@@ -124,20 +128,20 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
         val localStorageComponent = CurrencyFormatter.localStorageComponent
             ?: throw UninitializedPropertyAccessException("lateinit property localStorageComponent has not been initialized")
         val pointComponent = PointComponentFactory.create(this)
-        CurrencyFormatter.getCommonComponent(this)
+        CurrencyFormatter.getComponent(this)
         val mainComponent = MainComponentHolder.mainComponent
             ?: throw UninitializedPropertyAccessException("lateinit property mainComponent has not been initialized")
         // Taken from RemoteConfigModule.create(), not from
         // CoreComponentHolder.remoteConfigComponent.
         val remoteConfigComponent = RemoteConfigModule.create()
-        val appComponent = AppComponentProvider.getAppComponent(this)
-        MainComponentHolder.getBaseComponent(this)
-        val coreComponent = CoreComponentHolder.getCoreComponent(this)
-        val dataComponent = CoreComponentHolder.getDataComponent(this)
+        val appComponent = scopeComponentOf(this).appComponent
+        MainComponentHolder.getAuthComponent(this)
+        val coreComponent = AppComponents.getFinanceComponent(this)
+        val dataComponent = CoreComponentHolder.getAnalyticsComponent(this)
         val analyticsModule = CurrencyFormatter.getAnalyticsModule(this)
 
-        if (StorageModule.component == null) {
-            val configDataComponent = CoreComponentHolder.getDataComponent(this)
+        if (StorageModule.configComponent == null) {
+            val configDataComponent = CoreComponentHolder.getAnalyticsComponent(this)
             // Whichever of this branch or the env branch runs first creates the shared remote
             // config holder; the other reuses it.
             if (CoreComponentHolder.remoteConfigComponent == null) {
@@ -145,9 +149,9 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
             }
             val configRemoteConfigComponent = CoreComponentHolder.remoteConfigComponent
                 ?: throw UninitializedPropertyAccessException("lateinit property remoteConfigComponent has not been initialized")
-            StorageModule.component = ConfigComponent(configDataComponent, configRemoteConfigComponent)
+            StorageModule.configComponent = ConfigComponent(configDataComponent, configRemoteConfigComponent)
         }
-        val configComponent = StorageModule.component
+        val configComponent = StorageModule.configComponent
             ?: throw UninitializedPropertyAccessException("lateinit property component has not been initialized")
 
         // The env component is only initialized here, not passed on
@@ -174,7 +178,7 @@ class BelvotraPointMainActivity : AppCompatActivity(), RewardStatusComponentProv
             coreComponent,
             dataComponent,
             analyticsModule,
-            configComponent
+            SocmedShareHolder(dataComponent, configComponent)
         )
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.ixtefen.ruma.xmart.R
-import events.ScreenTrackingEvents
+import tracking.ScreenTrackingEvents
 import app.logging.ViewUtils
-import navigation.MartNavigationListener
+import navigation.NavigationLogListener
 
 class MartMainActivity : AppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,12 +21,12 @@ class MartMainActivity : AppCompatActivity() {
 				navController.navInflater.inflate(R.navigation.nav_graph_mart).apply {
 					// The start destination is always onboarding, whatever start the graph
 					// resource declares.
-					startDestination = R.id.NavOnboardingFragment
+					setStartDestination(R.id.NavOnboardingFragment)
 				}
 		navController.setGraph(graph, null)
 		// The listener is added after the graph is set, so it also receives the initial
 		// destination.
-		navController.addOnDestinationChangedListener(MartNavigationListener(this))
+		navController.addOnDestinationChangedListener(NavigationLogListener(this))
 	}
 
 	override fun onResume() {

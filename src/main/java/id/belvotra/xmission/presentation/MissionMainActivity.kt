@@ -50,7 +50,7 @@ class MissionMainActivity : BaseActivity<NavHostToolbarBinding>(), MissionActivi
         // Runs on every destination change. It resets the toolbar state, hides both action images
         // and sets the title from the destination label. A null label renders as the text "null".
         navHostFragment.navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.toolbar.state = MsCompoundToolbar.ToolbarState(0)
+            binding.toolbar.state = MsCompoundToolbar.State()
             listOf(
                 binding.toolbar.imageAction1Layout,
                 binding.toolbar.imageAction2Layout).forEach {

@@ -1,7 +1,7 @@
 package id.belvotra.analytic.vendor.appsflyer
 
 import android.content.Context
-import com.appsflyer.CreateOneLinkHttpTask
+import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.ShareInviteHelper
 import app.tracking.TokenService
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ internal class AppsFlyerOnelinkImpl(
                     addParameters(adNetwork)
                 }
 
-                val listener = object : CreateOneLinkHttpTask.ResponseListener {
+                val listener = object : LinkGenerator.ResponseListener {
                     override fun onResponse(link: String?) {
                         continuation.resume(link.orEmpty())
                     }

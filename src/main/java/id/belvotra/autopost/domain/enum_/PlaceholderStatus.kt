@@ -6,5 +6,6 @@ package id.belvotra.autopost.domain.enum_
 enum class PlaceholderStatus {
     DRAFT,
     PUBLISHED,
-    UNKNOWN;
+    UNKNOWN,
+    SHARED;
 }

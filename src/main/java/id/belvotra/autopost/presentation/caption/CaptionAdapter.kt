@@ -45,7 +45,7 @@ class CaptionAdapter : RecyclerView.Adapter<CaptionAdapter.CaptionItemViewHolder
                 onClickListener.invoke(item)
             })
             // Only private templates can be edited, and only when editing is allowed
-            if (item.visibility.toLowerCase(Locale.ROOT) == "private" && isEditable) {
+            if (item.visibility.lowercase(Locale.ROOT) == "private" && isEditable) {
                 textCaptionEdit.isVisible = true
                 textCaptionEdit.setOnClickListener {
                     onEditClickListener.invoke(item)

@@ -7,15 +7,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import analytics2.AnalyticsTracker
 import captionlist.ChooseCaptionViewModel
-import captionlist.SpacingItemDecoration
+import ui.images.SpacingItemDecoration
 import app.common.ComponentProvider
 import app.databinding.views.ChooseCaptionListBinding
 import animation.ActivityComponent
-import extensions.setupToolbar
+import app.prefs.AppUtils
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.R
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.autopost.presentation.createtemplate.CreateTemplateActivity
+import id.belvotra.autopost.presentation.createtemplate.newInstance
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import javax.inject.Inject
@@ -101,12 +102,12 @@ class ChooseCaptionActivity : BaseActivity<ViewBinding>() {
                 analytics.trackEvent(Event("UpdateAutopostTemplateClicked", mapOf(
                     "template_id" to it.id,
                     "group_code" to garveroGroupCode,
-                    "event" to getAutoPostEvent().eventName
+                    "event" to getAutoPostEvent().value
                 )))
                 CreateTemplateActivity.newInstance(
                     context = this@ChooseCaptionActivity,
                     isEdit = true,
-                    event = getAutoPostEvent().eventName,
+                    event = getAutoPostEvent().value,
                     garveroGroupCode = garveroGroupCode,
                     editedCaption = it.template,
                     templateId = it.id
@@ -118,12 +119,12 @@ class ChooseCaptionActivity : BaseActivity<ViewBinding>() {
             btnNewCaption.setOnClickListener(DebouncedClickListener(600L) {
                 analytics.trackEvent(Event("CreateNewAutopostTemplateClicked", mapOf(
                     "group_code" to garveroGroupCode,
-                    "event" to getAutoPostEvent().eventName
+                    "event" to getAutoPostEvent().value
                 )))
                 CreateTemplateActivity.newInstance(
                     context = this@ChooseCaptionActivity,
                     isEdit = false,
-                    event = getAutoPostEvent().eventName,
+                    event = getAutoPostEvent().value,
                     garveroGroupCode = garveroGroupCode
                 )
             })
@@ -132,17 +133,17 @@ class ChooseCaptionActivity : BaseActivity<ViewBinding>() {
 
     override fun setupView(savedInstanceState: Bundle?) {
         getBinding<ChooseCaptionListBinding>().apply {
-            toolbarChooseCaption.setupToolbar(this@ChooseCaptionActivity, getString(R.string.autopost_choose_caption))
+            AppUtils.setupToolbar(toolbar, this@ChooseCaptionActivity, getString(R.string.autopost_choose_caption))
             // The editable flag must be set before the adapter is attached below, or the first
             // rows bind with the edit action hidden.
             adapter.editable = viewModel.isEditable
             btnNewCaption.isVisible = viewModel.isEditable
             when (getAutoPostEvent()) {
-                AutoPostEvent.GARVERO_STARTED -> {
+                AutoPostEvent.GROUP_ACTIVATED -> {
                     textCaptionType.text = resources.getString(R.string.autopost_caption_garvero_started)
                 }
 
-                AutoPostEvent.GARVERO_FINISHED -> {
+                AutoPostEvent.GROUP_FINISHED -> {
                     textCaptionType.text = resources.getString(R.string.autopost_caption_garvero_finished)
                 }
 

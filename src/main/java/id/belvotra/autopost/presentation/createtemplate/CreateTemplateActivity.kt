@@ -4,27 +4,27 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import analytics2.AnalyticsTracker
-import autopost.CreateTemplateViewModel
-import autopost.logAnalyticsEvent
+import app.ui.support.PostTemplateViewModel as CreateTemplateViewModel
+import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent
 import app.common.ComponentProvider
 import app.databinding.views.CreateTemplateBinding
 import animation.ActivityComponent
-import dialog.ConfirmationDialog
+import app.dialog.BelvotraAlertDialog as ConfirmationDialog
 import app.click.ScreenUtils
 import id.belvotra.autopost.R
 import id.belvotra.toolkit.extension.showKeyboard
-import id.belvotra.toolkit.extension.textChanges
+import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.ui.R as uiR
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import app.mapping.ApiResult
-import toolbar.setupToolbar
+import app.prefs.AppUtils
 import androidx.viewbinding.ViewBinding
 
-class CreateTemplateActivity : BaseActivity() {
+class CreateTemplateActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -70,7 +70,7 @@ class CreateTemplateActivity : BaseActivity() {
             .build()
     }
 
-    private val confirmationExitDialog: ConfirmationDialog by lazy {
+    val confirmationExitDialog: ConfirmationDialog by lazy {
         ConfirmationDialog.create(this, false)
     }
 
@@ -92,7 +92,7 @@ class CreateTemplateActivity : BaseActivity() {
 
     override fun setupView(savedInstanceState: Bundle?) {
         (binding as CreateTemplateBinding).apply {
-            toolbarCreateTemplate.setupToolbar(
+            AppUtils.setupToolbar(toolbarCreateTemplate,
                 this@CreateTemplateActivity,
                 getString(if (isEdit) R.string.autopost_edit_caption else R.string.autopost_new_caption)
             )
@@ -197,7 +197,7 @@ class CreateTemplateActivity : BaseActivity() {
         val binding = (binding as CreateTemplateBinding)
         // Collection pauses while the activity is stopped and resumes when started again.
         lifecycleScope.launchWhenStarted {
-            binding.editTextbox.textChanges().collectLatest {
+            binding.editTextbox.textFlow().collectLatest {
                 // Re-evaluated on every edit; 1 to 300 characters inclusive, same rule as the
                 // initial state.
                 binding.btnCta.isEnabled = it.length >= 1 && it.length < 301

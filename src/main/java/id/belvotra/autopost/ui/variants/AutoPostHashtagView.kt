@@ -11,7 +11,7 @@ import app.databinding.views.ChipGroupBinding
 
 import id.belvotra.autopost.R
 import id.belvotra.ui.R as UiR
-import id.belvotra.ui.utils.ClickListeners.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 
 class AutoPostHashtagView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class AutoPostHashtagView @JvmOverloads constructor(
 
         shapeAppearanceModel =
             shapeAppearanceModel.toBuilder()
-                .apply { c(resources.getDimension(UiR.dimen._8sdp)) }
+                .apply { setAllCornerSizes(resources.getDimension(UiR.dimen._8sdp)) }
                 .build()
     }
 

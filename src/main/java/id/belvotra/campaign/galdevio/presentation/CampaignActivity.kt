@@ -18,10 +18,11 @@ import app.galdevio.binding.GaldeVioBinding
 import dagger.internal.Preconditions
 import app.logging.ContextColorCompat
 import config.RemoteConfig
-import decoration.SpacingItemDecoration
+import ui.images.SpacingItemDecoration
 import animation.scopeComponentOf
 import id.belvotra.analytic.model.Event
 import id.belvotra.campaign.galdevio.R
+import id.belvotra.ui.R as UiR
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import id.belvotra.campaign.galdevio.presentation.vm.CampaignViewModel
 import id.belvotra.navigation.MsaNavigation
@@ -32,15 +33,15 @@ import java.util.Collections
 import app.navigation2.createIntentIfClassExists
 import app.mapping.ApiResult
 import provider.KeyToggleUseCase
-import res.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import analytics2.AnalyticsTracker
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 /**
  * Shows one campaign, either handed over whole in the intent or fetched by its id. The share and
  * action buttons act on whatever campaignItem holds.
  */
-class CampaignActivity : BaseActivity() {
+class CampaignActivity : BaseActivity<ViewBinding>() {
     private lateinit var remoteConfig: RemoteConfig
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var campaignViewModel: CampaignViewModel
@@ -57,12 +58,12 @@ class CampaignActivity : BaseActivity() {
     override fun setupView(savedInstanceState: Bundle?) = with(binding as GaldeVioBinding) {
         toolbar.apply {
             setToolbarTitle(getString(R.string.campaign_galdevio_title_campaign))
-            setNavigationIconRes(id.belvotra.ui.R.drawable.ic_action_arrow_back_text)
+            setNavigationIconRes(UiR.drawable.ic_action_arrow_back_text)
             setNavigationClickListener(ClickHandler(this@CampaignActivity, 0))
             setToolbarBackgroundColor(
                     ContextColorCompat.getColor(
                             this@CampaignActivity,
-                            id.belvotra.ui.R.color.background_card
+                            UiR.color.background_card
                     )
             )
             setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
@@ -90,7 +91,7 @@ class CampaignActivity : BaseActivity() {
         campaignItem = intent.getParcelableExtra<Parcelable>(CAMPAIGN) as? CampaignItem
         campaignItem?.let {
             showCampaign()
-        } ?: campaignViewModel.loadBanner(campaignId)
+        } ?: campaignViewModel.getBannerContent(campaignId)
         // Prefers the intent id, then the item's own id, then "-".
         val campaignIdAnalytic = if(campaignId.isNotEmpty()) campaignId else campaignItem?.id?:"-"
 
@@ -128,7 +129,7 @@ class CampaignActivity : BaseActivity() {
     override fun setupDependencyInjection() {
         val appComponent = scopeComponentOf(this).appComponent
         val keyToggleUseCase = KeyToggleUseCase(appComponent.useCaseProvider, 1)
-        val providedRemoteConfig = appComponent.sessionStore.remoteConfig()
+        val providedRemoteConfig = appComponent.sessionStore.preferences()
         // Fails when the component did not provide a value
         Preconditions.checkNotNullFromComponent(providedRemoteConfig)
         remoteConfig = providedRemoteConfig
@@ -138,7 +139,7 @@ class CampaignActivity : BaseActivity() {
                 CampaignViewModel::class.java,
                 keyToggleUseCase
         ))
-        val providedTracker = appComponent.cacheModule.analyticsTracker()
+        val providedTracker = appComponent.cacheModule.analyticsTracker
         Preconditions.checkNotNullFromComponent(providedTracker)
         belvotraEventAnalytics = providedTracker
         campaignViewModel = ViewModelProvider(this, viewModelFactory).get(CampaignViewModel::class.java)
@@ -166,7 +167,7 @@ class CampaignActivity : BaseActivity() {
                             stateView.visibility = View.VISIBLE
                             stateView.type = errorType
                             stateView.setOnRetryCallback {
-                                campaignViewModel.loadBanner(campaignIdMem)
+                                campaignViewModel.getBannerContent(campaignIdMem)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import app.mapping.Mapper
 import catalog.CatalogBannerConfigUiModel
 import catalog.CollectionUiModel
 import catalog.ResourceState
-import catalog.usecase.GetCatalogCollectionUseCase
+import app.di2.StateRepository as GetCatalogCollectionUseCase
 import catalog3.CatalogBannerSource
 import id.belvotra.catalogapi.data.dto.CatalogCollectionDto
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,8 +1,10 @@
 package id.belvotra.catalogui.presenter.homepage
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -17,7 +19,7 @@ import app.events2.CollectionDividerDecoration
 import com.squareup.moshi.Moshi
 import app.common.ComponentProvider
 import config.RemoteConfig
-import core.CoreComponents
+import format.CurrencyFormatter as CoreComponents
 import env.EnvComponent
 import factory.CollectionRepositoryFactory
 import id.belvotra.bottomnav.MainNavigationHandlerImpl
@@ -31,7 +33,8 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import app.logging.ContextColorCompat
-import logging.KeyToggleUseCase
+import app.logging.ViewUtils
+import app.logging.getAuthComponent
 import app.binding2.BottomNavBinding
 import app.binding2.MotionIconsBinding
 import app.navigation2.createIntentIfClassExists
@@ -44,7 +47,7 @@ import app.support.AppUtils as SupportAppUtils
 import app.intent.IntentErrorHandler
 import app.util4.AppUtils
 import app.viewbinding.ActivityCatalogBinding as ActivityCatalogHomePageBinding
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import id.belvotra.bottomnav.R as bottomNavR
 
 /**
@@ -64,7 +67,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
      * The target screen is resolved by class name, so if that class is absent from the package the
      * intent is null and the click does nothing.
      */
-    override fun onCollectionClicked(collection: CollectionUiModel) {
+    override fun handle(collection: CollectionUiModel) {
         val code = collection.code
         val name = collection.name
         val intent = createIntentIfClassExists(
@@ -72,7 +75,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
             MsaNavigation.packageName
         )
         // These extra keys and values are strings the receiving screen must read back exactly.
-        intent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.COLLECTION)
+        intent?.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.COLLECTION as Parcelable)
         intent?.putExtra("COLLECTION_CODE", code)
         intent?.putExtra("COLLECTION_NAME", name)
         intent?.putExtra("DEEPLINK_SOURCE", "DEEPLINK_SOURCE_CATALOG_HOME_TAB")
@@ -119,7 +122,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
 
-        val serviceProvider = CoreComponents.provideServiceProvider(this)
+        val serviceProvider = CoreComponents.getServiceProvider(this)
 
         // Get storage component from provider
         val localStorageComponent = CoreComponents.localStorageComponent
@@ -157,28 +160,30 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
         // Get analytic component from provider
         val analyticComponent = AppUtils.getAnalyticsComponent(this)
 
-        val httpClient = KeyToggleUseCase.provideInjector(this)
+        val httpClient = ViewUtils.getAuthComponent(this)
 
         // Create ViewModel Factory
         viewModelFactory = ViewModelFactory(
             mapOf(
-                CatalogHomePageViewModel::class.java to Provider(CollectionRepositoryFactory(httpClient), 2)
+                CatalogHomePageViewModel::class.java to Provider<ViewModel> {
+                    CatalogHomePageViewModel(CollectionRepositoryFactory(httpClient, remoteConfigComponent).get())
+                }
             )
         )
 
         // Throws ClassCastException if the analytics component is any other implementation.
         val analyticComponentImpl = analyticComponent as AnalyticComponentImpl
 
-        val analyticsTracker = analyticComponentImpl.analyticsTracker()
-        KeyToggleUseCase.requireInjected(analyticsTracker)
+        val analyticsTracker = analyticComponentImpl.analyticsTracker
+        ViewUtils.requireNotNull(analyticsTracker)
         belvotraEventAnalytics = analyticsTracker
 
-        val remote = remoteConfigComponent.remoteConfig()
-        KeyToggleUseCase.requireInjected(remote)
+        val remote = remoteConfigComponent.preferences()
+        ViewUtils.requireNotNull(remote)
         remoteConfig = remote
 
-        val eventRepository = analyticComponentImpl.eventRepository()
-        KeyToggleUseCase.requireInjected(eventRepository)
+        val eventRepository = analyticComponentImpl.eventRepository
+        ViewUtils.requireNotNull(eventRepository)
         firebaseAnalyticsApi = eventRepository
 
         // Get the ViewModel instance using the factory
@@ -192,7 +197,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
                 is ResourceState.Success -> {
                     (binding as ActivityCatalogHomePageBinding).apply {
                         collectionRv.isVisible = true
-                        layShimmer.shimmerLayout.isVisible = false
+                        layShimmer.shimmerView.isVisible = false
                         stateView.isVisible = false
 
                         val adapter = CollectionAdapter(state.data, this@CatalogHomePageActivity)
@@ -211,7 +216,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
                 is ResourceState.Loading -> {
                     (binding as ActivityCatalogHomePageBinding).apply {
                         collectionRv.isVisible = false
-                        layShimmer.shimmerLayout.isVisible = true
+                        layShimmer.shimmerView.isVisible = true
                         stateView.isVisible = false
                     }
                 }
@@ -219,7 +224,7 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
                 is ResourceState.Error -> {
                     (binding as ActivityCatalogHomePageBinding).apply {
                         collectionRv.isVisible = false
-                        layShimmer.shimmerLayout.isVisible = false
+                        layShimmer.shimmerView.isVisible = false
                         stateView.isVisible = true
 
                         stateView.showError(state.throwable, state.responseCode, state.error)
@@ -268,7 +273,8 @@ class CatalogHomePageActivity : BaseActivity<ViewBinding>(), BottomNavSetup, Cha
             bottomNavR.id.navigation_catalog,
             belvotraEventAnalytics,
             firebaseAnalyticsApi,
-            remoteConfig
+            remoteConfig,
+            null
         )
 
         viewBinding.toolbar.apply {

@@ -11,14 +11,14 @@ import id.belvotra.contact_picker.R
 import id.belvotra.contact_picker.domain.ContactModel
 import id.belvotra.ui.R as UiR
 import id.belvotra.ui.widget.extension.listen
-import image.DefaultImageTransformation
+import transformation.DefaultImageTransformation
 
 /**
  * Adapter for selectable contacts. A tap on a row reports that row's ContactModel through
  * itemClickedListener.
  */
 class ObreLioAdapter(val itemClickedListener: (ContactModel) -> Unit) :
-    ListAdapter<ContactModel, ContactViewHolder>(ContactDiffCallback) {
+    ListAdapter<ContactModel, ObreLioAdapter.ContactViewHolder>(ContactDiffCallback) {
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         getItem(position)!!.let { contact ->
             holder.binding.apply {
@@ -33,7 +33,7 @@ class ObreLioAdapter(val itemClickedListener: (ContactModel) -> Unit) :
                 contactPhoneText.text = contact.phoneNumber
                 // The indicator follows the model's selected flag, so the row only changes on
                 // screen when a new list with that flag is submitted.
-                selectedIndicator.isEnabled = contact.selected
+                selectedIndicator.isEnabled = contact.isSelected
 
                 clickArea.setOnClickListener {
                     itemClickedListener.invoke(contact)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * DTO for a content item of the API response.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContentDto(
+data class ContentDto(
     @Json(name = "id") val id: String? = null,
     @Json(name = "media_type") val mediaType: String? = null,
     @Json(name = "title") val title: String? = null,

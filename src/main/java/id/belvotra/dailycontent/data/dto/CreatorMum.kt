@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Both fields default to null, so a missing key leaves them null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreatorMum(
+data class CreatorMum(
     @Json(name = "id") val id: String? = null,
     @Json(name = "name") val name: String? = null,
 )

@@ -39,19 +39,19 @@ internal class DailyContentRepositoryImpl(
     /**
      * No response body is mapped, so a success carries only Unit.
      */
-    override suspend fun saveSharedContent(contentId: String): ApiResult<Unit> =
+    override suspend fun acknowledgeContent(contentId: String): ApiResult<Unit> =
         safeApiCall { service.submitContent(contentId) }
 
     /**
      * The response is turned into the domain model by contentDetailMapper inside the same wrapped
      * call.
      */
-    override suspend fun getContentDetail(contentId: String): ApiResult<DailyContent> =
+    override suspend fun getDailyContent(contentId: String): ApiResult<DailyContent> =
         safeApiCallWithConverter(contentDetailMapper) { service.getContentDetail(contentId) }
 
-    override suspend fun getCollections(): ApiResult<List<DailyCollection>> =
+    override suspend fun getDailyCollections(): ApiResult<List<DailyCollection>> =
         safeApiCallWithConverter(groupCountMapper) { service.getCollections() }
 
-    override suspend fun getMission(): ApiResult<DailyContentMission> =
+    override suspend fun getDailyContentMission(): ApiResult<DailyContentMission> =
         safeApiCallWithConverter(missionMapper) { sumimasenService.getMissions() }
 }

@@ -1,6 +1,6 @@
 package id.belvotra.dailycontent.domain.model
 
-import app.voucher3.VoucherSpec
+import app.voucher3.DailyContentMissionVoucherSpec as VoucherSpec
 
 /**
  * Mission model

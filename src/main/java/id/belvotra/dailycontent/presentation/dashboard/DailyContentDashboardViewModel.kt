@@ -3,7 +3,7 @@ package id.belvotra.dailycontent.presentation.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.EventWrapper
+import app.clipboard.Event2 as EventWrapper
 import id.belvotra.dailycontent.domain.model.DailyContentSeeAllAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -32,13 +32,13 @@ class DailyContentDashboardViewModel(
     private val getDailyContentSeeAllActionTypeUseCase: GetDailyContentSeeAllActionTypeUseCase,
 ) : ViewModel() {
 
-    val state = MutableStateFlow<EventWrapper<ApiResult<DailyCollection>>>(EventWrapper(ApiResult.Loading()))
+    val state = MutableStateFlow<EventWrapper<ApiResult<List<DailyCollection>>>>(EventWrapper(ApiResult.Loading()))
 
     var seeAllAction: DailyContentSeeAllAction? = null
 
     var saveSharedContentFlag: MutableLiveData<EventWrapper<Boolean>> = MutableLiveData()
 
-    var missionFlag: MutableLiveData<ApiResult<DailyContentMissionData?>> = MutableLiveData()
+    var missionFlag: MutableLiveData<ApiResult<DailyContentMission?>> = MutableLiveData()
 
     val dailyCollectionLiveData = MutableLiveData<Event2<Boolean>>()
 
@@ -47,7 +47,7 @@ class DailyContentDashboardViewModel(
      * Read once from preferences under this key when the view model is built; later changes to the
      * stored value are not picked up here.
      */
-    private var completedTaskIds: CompletedTaskIds =
+    private var completedTaskIds: CompletedTaskIds? =
             prefsManager.getTypedValue(
                     "TASK_MICRO_INTERACTION_SHOWN",
                     CompletedTaskIds::class

@@ -13,7 +13,7 @@ import app.component3.DailyContentComponent
 import domain.SwitchingProvider
 import app.clipboard.EventObserver
 import extensions.setTextColorFromRes
-import factory.ViewModelFactory
+import app.di11.ViewModelFactory
 import id.belvotra.dailycontent.domain.model.DailyContent
 import id.belvotra.dailycontent.presentation.dashboard.DashboardViewModel
 import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser

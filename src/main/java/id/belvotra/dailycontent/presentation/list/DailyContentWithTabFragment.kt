@@ -27,7 +27,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import dagger.internal.MapBuilder
 import kotlinx.coroutines.delay
 import dagger.internal.Factory
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 /**
  * Daily Content fragment contains the ViewPager2 pages that shows the Daily Content Collection

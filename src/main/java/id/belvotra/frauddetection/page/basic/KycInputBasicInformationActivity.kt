@@ -30,7 +30,7 @@ import selfie.SelfieSubmissionViewModel
 import uiutils.showShortToast
 import app.tracking.ServiceProviderFactory
 import kyc.state.KycState
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
 

@@ -24,15 +24,16 @@ import androidx.core.text.inSpans
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import backstack.createBackStackIntents
 import imaging.ImageCompressor
-import core.getComponent
+import core.ComponentProvider
 import app.ui.binding2.TermsBinding
 import app.profile.di2.ProfileComponent
 import app.dialog.BelvotraAlertDialog
 import extensions.setVisible
-import helpers.getGuideTypeface
-import helpers.getTitleTypeface
+import fonts.getSemiBoldTypeface as getGuideTypeface
+import fonts.getBoldTypeface as getTitleTypeface
 import helpers.toBase64
 import id.belvotra.camera.presentation.CameraActivity
 import id.belvotra.frauddetection.R
@@ -41,16 +42,16 @@ import id.belvotra.profile.page.inputprofile.verificationstatus.VerificationStat
 import id.belvotra.toolkit.image.setImageWithPlaceholder
 import id.belvotra.ui.R as uiR
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.setOnClickListener
+import id.belvotra.ui.utils.setDebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import java.io.File
 import javax.inject.Inject
 import app.ui.bindings.KycIdCardViewModel
+import app.ui.bindings.uploadIDCardPhoto
 import app.navigation2.createIntentIfClassExists
 import app.mapping.ApiResult
 import app.text.TypefaceSpan
-import utils.AppUtils
-import utils.setupToolbar
+import app.prefs.AppUtils
 
 class KycIdCardActivity : BaseActivity<TermsBinding>() {
 
@@ -88,7 +89,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
     /**
      * Built once on first use and reused on every Next tap. Its negative action starts the upload.
      */
-    private val submitIdCardDialog: BelvotraAlertDialog by lazy {
+    internal val submitIdCardDialog: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog.create(this, true).apply {
             image.setVisible(false)
             setTitleText(this@KycIdCardActivity.getString(R.string.frauddetection_dialog_submit_idcard_title))
@@ -107,7 +108,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
      * state observer or retry.
      */
     private val stateDialog by lazy {
-        StateDialog.Builder(this@KycIdCardActivity).cancelable(false).build()
+        StateDialog.Builder(this@KycIdCardActivity).apply { cancelable = false }.build()
     }
 
     override fun getLayoutBinding(): TermsBinding =
@@ -117,8 +118,8 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
         // Analytics: page viewed
         m_2.o("KYCIDCardPageViewed", null, 2, null, belvotraEventAnalytics)
 
-        binding.toolbar.setupToolbar(this, "")
-        binding.tvClose.setOnClickListener { finish() }
+        AppUtils.setupToolbar(binding.toolbar, this, "")
+        binding.tvInfoAction.setOnClickListener { finish() }
 
         // Terms checklist text with a clickable link to the terms page
         val instruction1 = resources.getString(R.string.frauddetection_kyc_tnc_checklist_instruction_1)
@@ -132,7 +133,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
                         // The URL is read at tap time, so the view model must already exist by
                         // then. It is created during dependency injection.
                         val url = viewModel.tncUrl
-                        val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.context)
+                        val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                         intent?.putExtra("ParamUrl", url)
                         startActivity(intent)
                     }
@@ -156,7 +157,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
         // Setup checkbox & action button
         binding.tncCheckbox.setOnCheckedChangeListener { _, _ -> updateSubmitButton() }
         binding.btnNext.setOnClickListener {
-            submitIdCardDialog.showDialog(supportFragmentManager)
+            submitIdCardDialog.showDialog()
         }
 
         // Setup upload image card
@@ -176,7 +177,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
             setVisible(true)
 
             // Camera launcher
-            setOnClickListener(600L) {
+            setDebouncedClickListener(600L) {
                 m_2.o("KYCTakeIDCardClicked", null, 2, null, belvotraEventAnalytics)
                 val intent = Intent(this@KycIdCardActivity, CameraActivity::class.java).apply {
                     putExtra(KycIdCardActivity.USE_FRONT_PARAM, false)
@@ -191,7 +192,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
         updateInfoBanner(true)
     }
 
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         // Submit needs both a captured photo and the ticked terms box. This runs on every checkbox
         // change and after each capture.
         val isChecked = photoUri != null && binding.tncCheckbox.isChecked
@@ -230,7 +231,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
             setVisible(true)
             // Binding the photo replaces the upload button's listener. The replacement launches
             // the same camera intent, so retaking keeps working after the first capture.
-            setOnClickListener(600L) {
+            setDebouncedClickListener(600L) {
                 m_2.o("KYCTakeIDCardClicked", null, 2, null, belvotraEventAnalytics)
                 val intent = Intent(this@KycIdCardActivity, CameraActivity::class.java).apply {
                     putExtra(KycIdCardActivity.USE_FRONT_PARAM, false)
@@ -285,14 +286,14 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
     private fun showIdCardGuide() {
         BelvotraAlertDialog.create(this, true).apply {
             setTitleText(this@KycIdCardActivity.getString(R.string.frauddetection_how_to_idcard))
-        }.showDialog(supportFragmentManager)
+        }.showDialog()
     }
 
     private fun onUploadConfirmed(dialog: BelvotraAlertDialog) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // With no photo URI the block returns before compressing. The URI path is used
             // directly as a file path.
-            val sourceFile = File(photoUri?.path ?: return@e)
+            val sourceFile = File(photoUri?.path ?: return@launch)
             val compressedFile = compressImage.compressImage(
                 this@KycIdCardActivity,
                 sourceFile,
@@ -300,7 +301,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
                 480,
                 360,
                 1950000L,
-            )
+            ) as File?
 
             // Create bitmap from compressed File
             val bitmap = compressedFile?.absolutePath?.let { BitmapFactory.decodeFile(it) }
@@ -363,7 +364,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
                         // Retry only closes the dialog. To resubmit, the user taps Next again,
                         // which shows the confirmation dialog.
                         stateDialog.onRetry = { stateDialog.dismiss() }
-                        stateDialog.showErrorWithDefaults(
+                        stateDialog.showError(
                             getString(uiR.string.error_happened_msg),
                             getString(uiR.string.try_again_later),
                             it.throwable,
@@ -389,7 +390,7 @@ class KycIdCardActivity : BaseActivity<TermsBinding>() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        (getComponent(this) as ProfileComponent).injectKycIdCardActivity(this)
+        (ComponentProvider.getComponent(this) as ProfileComponent).injectKycIdCardActivity(this)
 
         // The view model is created only after injection, because viewModelFactory is a lateinit
         // field filled by the inject call.

@@ -18,30 +18,30 @@ import dagger.internal.MapBuilder
 import dagger.internal.Preconditions
 import app.ui.binding2.CoverStoryBinding
 import app.profile.di2.ProfileComponent
-import factory.SelfieSubmissionViewModelProvider
+import app.tracking.ServiceProviderFactory as SelfieSubmissionViewModelProvider
 import id.belvotra.frauddetection.R
 import id.belvotra.frauddetection.page.basic.KycInputBasicInformationViewModel
-import id.belvotra.frauddetection_api.domain.model.IDVerificationState
+import id.belvotra.frauddetection_api.domain.model.VerificationStatusModel.IdCheckStatus.Status as IDVerificationState
 import id.belvotra.frauddetection_api.domain.model.KycIntroUiModel
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.profile.page.inputprofile.verificationstatus.VerificationStatusActivity
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.widget.dialog.StateDialog
 import app.ui.bindings.KycIdCardViewModel
-import idcard.KycIdCardViewModelProvider
-import inputbasic.KycInputBasicInformationViewModelProvider
+import app.ui.bindings.ServiceFactory as KycIdCardViewModelProvider
+import di.factory.ServiceFactory as KycInputBasicInformationViewModelProvider
 import intro.KycIntroductionViewModelProvider
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import app.di.address.BriteRiaViewModel2
-import briteria.BriteRiaViewModel2Provider
+import app.di.address.ProviderFactory as BriteRiaViewModel2Provider
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
 import selfie.SelfieSubmissionViewModel
 import story.StoryEventListener
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
-class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroductionContentFragment.Callback {
+class KycIntroductionActivity : BaseActivity<ViewBinding>(), StoryEventListener, KycIntroductionContentFragment.Callback {
 
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
@@ -57,7 +57,7 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
      */
     private val stateDialog: StateDialog by lazy {
         StateDialog.Builder(this)
-            .cancelable(false)
+            .apply { cancelable = false }
             .build()
     }
 
@@ -73,7 +73,7 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
         (binding as CoverStoryBinding).storyView.apply {
             // Resumes only a player that was paused, so the first start does not begin playback
             // behind the cover before handleCheck hides it.
-            if(this.isPaused) {
+            if(this.paused) {
                 this.resume()
             }
         }
@@ -91,7 +91,7 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
         super.setupDependencyInjection()
         val appComponent = ComponentProvider.getComponent(this) as ProfileComponent
         // The size hint of 5 matches the five entries put below.
-        val providers = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<out ViewModel>>(5)
+        val providers = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<*>>(5)
             .put(BriteRiaViewModel2::class.java, BriteRiaViewModel2Provider(
                 appComponent.selfComponent.sessionProvider,
                 appComponent.selfComponent.accountProvider,
@@ -118,9 +118,10 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
             .build()
         // Throws NullPointerException if the component returns null, so a missing binding fails
         // here at setup instead of at first use.
-        belvotraEventAnalytics = Preconditions.checkNotNullFromComponent(appComponent.selfComponent.appDependencies.analyticsTracker())
-        keyToggleUseCase = Preconditions.checkNotNullFromComponent(appComponent.selfComponent.userDependencies.authRepository())
-        viewModelFactory = ViewModelFactory(providers)
+        belvotraEventAnalytics = Preconditions.checkNotNullFromComponent(appComponent.selfComponent.appDependencies.analyticsTracker)
+        keyToggleUseCase = Preconditions.checkNotNullFromComponent(appComponent.selfComponent.userDependencies.sessionStore)
+        @Suppress("UNCHECKED_CAST")
+        viewModelFactory = ViewModelFactory(providers as Map<Class<out ViewModel>, Provider<ViewModel>>)
         // The factory can build any of the five view models in the map. This screen only asks for
         // the introduction one.
         viewModel = ViewModelProvider(this, viewModelFactory)[KycIntroductionViewModel::class.java]
@@ -134,7 +135,7 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
         if (hasShownPreviously) {
             // The intro was already seen, so skip the stories. Pass false because the flag is
             // already stored and needs no rewrite.
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 startIdVerificationProcessBody(false)
             }
         }else {
@@ -147,7 +148,7 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
     override fun setupData() {
         // Every Success branch except NONE either finishes this screen or shows a dialog, so the
         // stories are only reachable through NONE.
-        viewModel.statusLiveData.observe(this) {
+        viewModel.state.observe(this) {
             it?.let {
                 when (it) {
                     is ApiResult.Loading -> {
@@ -155,21 +156,21 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
                     }
                     is ApiResult.Success -> {
                         val data = it.data
-                        when (data.idCheck.state) {
-                            IDVerificationState.ERROR -> {
+                        when (data.idCheck.status) {
+                            IDVerificationState.UNDEFINED -> {
                                 stateDialog.apply {
                                     // The dialog cannot be dismissed, so retrying is the only way
                                     // out, and it closes the screen rather than repeating the
                                     // request.
-                                    onRetry {
+                                    onRetry = {
                                         finish()
                                     }
-                                }.showErrorWithDefaults(
+                                }.showError(
                                     getString(id.belvotra.ui.R.string.error_happened_msg),
                                     getString(id.belvotra.ui.R.string.try_again_later),
                                 )
                             }
-                            IDVerificationState.NONE -> {
+                            IDVerificationState.NOT_FOUND -> {
                                 lifecycleScope.launch {
                                     handleCheck()
                                 }
@@ -192,7 +193,7 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
                                 // A failure that cannot be retried gets only a toast. Either way
                                 // this screen closes below, so the user never lands back on the
                                 // intro.
-                                if (data.idCheck.isRetryable) {
+                                if (data.idCheck.isNewUploadAllowed) {
                                     val intent = Intent(this, VerificationStatusActivity::class.java).apply {
                                         putExtra("INTENT_EXTRA_VERIFICATION_STATE", VerificationStatusActivity.VerificationStatusActivityState.FAILED as Parcelable)
                                     }
@@ -206,10 +207,10 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
                     }
                     is ApiResult.Failure -> {
                         stateDialog.apply {
-                            onRetry {
+                            onRetry = {
                                 finish()
                             }
-                        }.showErrorWithDefaults(
+                        }.showError(
                             getString(id.belvotra.ui.R.string.error_happened_msg),
                             getString(id.belvotra.ui.R.string.try_again_later),
                             it.throwable,
@@ -228,14 +229,14 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
     override fun setupView(savedInstanceState: Bundle?) {
         (binding as CoverStoryBinding).coverGroup.isVisible = true
         val stories = listOf(
-            KycIntroductionContentFragment.newInstance(KycIntroUiModel(
+            KycIntroductionContentFragment.Factory.newInstance(KycIntroUiModel(
                 R.drawable.frauddetection_ic_kyc_intro_1a,
                 R.drawable.frauddetection_ic_kyc_intro_1b,
                 getString(R.string.frauddetection_kyc_intro_content_page_1a),
                 getString(R.string.frauddetection_kyc_intro_content_page_1b),
                 getString(R.string.frauddetection_kyc_intro_warning),
                 false), this),
-            KycIntroductionContentFragment.newInstance(KycIntroUiModel(
+            KycIntroductionContentFragment.Factory.newInstance(KycIntroUiModel(
                 R.drawable.frauddetection_ic_kyc_intro_2a,
                 R.drawable.frauddetection_ic_kyc_intro_2b,
                 getString(R.string.frauddetection_kyc_intro_content_page_2a),
@@ -245,7 +246,7 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
         )
         (binding as CoverStoryBinding).storyView.apply {
             // Each of the two pages is shown for 5 seconds, about 10 seconds for the whole intro.
-            setStories(this@KycIntroductionActivity, stories, durationInSeconds = 5L, isUsingGoogleFonts = false)
+            setStories(this@KycIntroductionActivity, stories, duration = 5L, disableLeftClick = false)
             setOnPageChangeListener(this@KycIntroductionActivity)
         }
         (binding as CoverStoryBinding).closeButton.setOnClickListener {
@@ -253,15 +254,15 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
         //not implemented
     }
 
-    override fun onPageScrollStateChanged(state: Int) {
+    fun onPageScrollStateChanged(state: Int) {
         //not implemented
     }
 
-    override fun onPageScrolled(state: Int) {
+    fun onPageScrolled(state: Int) {
         //not implemented
     }
 
@@ -270,13 +271,13 @@ class KycIntroductionActivity : BaseActivity(), StoryEventListener, KycIntroduct
      * path skips the intro next time.
      */
     override fun onContinue() {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             startIdVerificationProcessBody(true)
         }
     }
 
-    override fun onContinueIdVerification() {
-        lifecycleScope.e {
+    fun onContinueIdVerification() {
+        lifecycleScope.launch {
             startIdVerificationProcessBody(true)
         }
     }

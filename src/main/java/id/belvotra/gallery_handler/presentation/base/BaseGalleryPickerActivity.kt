@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import id.belvotra.gallery_handler.R
 import id.belvotra.ui.base.BaseActivity
-import storage.getPathFromUri
+import app.util4.AppUtils.Companion.getPathFromUri
 
 /**
  * Collects picked images keyed by absolute file path, so picking the same file twice keeps one

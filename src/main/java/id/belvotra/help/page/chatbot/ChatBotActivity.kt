@@ -19,9 +19,10 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
 import javax.inject.Inject
 import app.logging.ViewUtils
+import app.logging.componentOf
 import app.settings.ApiKeyStore
 
-class ChatBotActivity : BaseActivity() {
+class ChatBotActivity : BaseActivity<ViewBinding>() {
 
     @Inject
     lateinit var keys: ApiKeyStore
@@ -111,7 +112,7 @@ class ChatBotActivity : BaseActivity() {
                 val config = YMConfig("YOUR_BOT_ID")
                 // The token is the referralId string that the view model puts in Success.
                 config.ymAuthenticationToken = token
-                config.deviceToken = viewModel.prefManager.getDeviceToken()
+                config.deviceToken = viewModel.prefManager.getDeviceId()
                 config.customBaseUrl = "https://r2.cloud.yellow.ai"
                 config.version = 2;
                 val slug = intent.getStringExtra("KEY_CHAT_JOURNEY_SLUG")

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapping.ApiResult as ResourceState
 import app.profile.IdentityHolder
+import app.prefs.PreferenceStore as PrefManager
 import kotlinx.coroutines.launch
 
 /**
@@ -21,9 +22,9 @@ class ChatBotViewModel(
         viewModelScope.launch {
             resultState.value = ResourceState.Loading();
             // With no saved user id, the fetch still runs with an empty id.
-            val data = prefManager.getSavedUserId() ?: ""
+            val data = prefManager.getUserId() ?: ""
             // Each call launches its own collection, which lasts until the flow completes.
-            identityUseCase.identityRepository.fetchIdentity(data).collect { result ->
+            identityUseCase.identityRepository.getIdentity(data).collect { result ->
                 when(result) {
                     is ResourceState.Loading -> {
                         resultState.value = ResourceState.Loading()

@@ -22,16 +22,16 @@ class HelpAddressProviderImpl(
         // preferences.
         val newAddress = lazy {
             UserHelpAddress(
-                url = urlConfig.getHelpUrl(),
+                baseUrl = urlConfig.getCurrency(),
                 path = path,
                 token = tokenRepository.getUserName(),
-                phoneNumber = preferences.getPhoneNumber().orEmpty()
+                userId = preferences.getPhoneNumber().orEmpty()
             )
         }
 
         val legacyAddress = lazy {
             RedirectHelpAddress(
-                url = urlConfig.getBaseUrl(),
+                baseUrl = urlConfig.getBaseUrl(),
                 redirectTo = redirectTo,
                 token = preferences.getPhoneNumber()
             )

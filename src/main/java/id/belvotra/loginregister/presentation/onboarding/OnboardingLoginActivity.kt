@@ -21,7 +21,7 @@ import id.belvotra.ui.base.BaseActivity
 import dagger.internal.Preconditions
 import provider.SwitchingProvider
 import story.StoryEventListener
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import java.util.Collections
 
 /**

@@ -2,12 +2,13 @@ package id.belvotra.matchmaking_api.data.repository
 
 import id.belvotra.matchmaking_api.data.dto.NudgeFloatingButtonDto
 import id.belvotra.network.safeApiCall
-import id.belvotra.network.safeApiCallWithMapping
+import id.belvotra.network.safeApiCallWithConverter
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.matchmaking2.MatchmakingSessionStore
 import nudge.NudgeApi
 import nudge2.NudgeFloatingButton
+import retrofit2.Response
 import sync.SyncService
 
 /**
@@ -24,9 +25,9 @@ internal class MatchmakingNudgesRepositoryImpl(
      * Every result, success or failure, overwrites the stored button, so the store always reflects
      * the latest request.
      */
-    override suspend fun getNudgeFloatingButton(): ApiResult<NudgeFloatingButton> {
-        return safeApiCallWithMapping(nudgeFloatingButtonMapper) {
-            matchMakingApiService.getNudgeFloatingButton()
+    override suspend fun fetchStatus(): ApiResult<NudgeFloatingButton> {
+        return safeApiCallWithConverter(nudgeFloatingButtonMapper) {
+            matchMakingApiService.fetchFloatingButton() as Response<NudgeFloatingButtonDto>
         }.also { result ->
             when (result) {
                 is ApiResult.Success -> {
@@ -37,6 +38,8 @@ internal class MatchmakingNudgesRepositoryImpl(
                     // Store an empty button so stale data is not shown after a failed request
                     sharedData.setState(NudgeFloatingButton("", ""))
                 }
+
+                else -> Unit
             }
         }
     }
@@ -54,9 +57,9 @@ internal class MatchmakingNudgesRepositoryImpl(
     /**
      * Only reports the count; the stored button is left untouched.
      */
-    override suspend fun countNudgeFloatingButton(): ApiResult<Unit> {
+    override suspend fun sync(): ApiResult<Unit> {
         return safeApiCall {
-            matchMakingApiService.countNudgeFloatingButton()
+            matchMakingApiService.incrementFloatingButtonCount()
         }
     }
 }

@@ -3,7 +3,7 @@ package id.belvotra.mission_api.data.repository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import config.RemoteConfig
-import crypto.encode
+import textutil.toRequestKey
 import id.belvotra.mission_api.data.dto.MissionEventResponseResultWrapper
 import id.belvotra.mission_api.data.dto.PostMissionTaskEventRequest
 import id.belvotra.mission_api.data.dto.SummaryMissionResponse
@@ -32,7 +32,7 @@ class SyriRenRepositoryImpl(
     private val remoteConfig: RemoteConfig
 ) : CollectionRepository {
 
-    override suspend fun getSummaryMission(): ApiResult<SummaryMissionModel> {
+    override suspend fun fetchAll(): ApiResult<SummaryMissionModel> {
         val response = safeApiCallWithConverter(summaryMissionMapper) {
             syriRenService.getSummaryMission()
         }
@@ -42,7 +42,7 @@ class SyriRenRepositoryImpl(
             msaPreferenceManager.storeValue(
                 "MISSION_SUMMARY_CURRENT",
                 response.data.result.mission,
-                SummaryMissionModel.MissionWrapper.Mission::class
+                SummaryMissionModel.MissionWrapper.MissionModel::class
             )
         }
         return response
@@ -63,37 +63,37 @@ class SyriRenRepositoryImpl(
         return (moshi.fromJson(rawJson)) ?: emptyList()
     }
 
-    override suspend fun postAssignmentMission(id: String): ApiResult<Unit> {
+    override suspend fun delete(id: String): ApiResult<Unit> {
         val missionId: String = id
         // The key is the prefix, then the mission id, then the phone number. postMissionEvent uses
         // a different order, so the two keys are not interchangeable.
         val keyRaw = "SECRET_KEY_PLACEHOLDER" +
                 missionId + msaPreferenceManager.getPhoneNumber()
         // encode() may return null, and the nullable key is passed to the API as is.
-        val missionKey: String? = keyRaw.encode()
+        val missionKey: String? = keyRaw.toRequestKey()
         return safeApiCall {
             syriRenService.assignMission(missionKey, missionId)
         }
     }
 
-    override suspend fun postMissionEvent(id: String, name: String): ApiResult<MissionEventResultWrapper> {
+    override suspend fun rename(id: String, name: String): ApiResult<MissionEventResultWrapper?> {
         val missionId: String = id
         val newName: String = name
         // Here the phone number comes before the event name, and the mission id is not part of the
         // key.
         val keyRaw = "SECRET_KEY_PLACEHOLDER" +
                 msaPreferenceManager.getPhoneNumber() + newName
-        val missionKey: String? = keyRaw.encode()
+        val missionKey: String? = keyRaw.toRequestKey()
         return safeApiCallWithNullableBody(missionEventMapper) {
             syriRenService.postMissionEvent(
                 missionId, missionKey, PostMissionTaskEventRequest(
-                    name = newName
+                    event = newName
                 )
             )
         }
     }
 
-    override suspend fun assignMission(): ApiResult<SummaryMissionModel> {
+    override suspend fun fetchLatest(): ApiResult<SummaryMissionModel> {
         return safeApiCallWithConverter(summaryMissionMapper) {
             syriRenService.updateMission()
         }

@@ -32,9 +32,9 @@ class PostMissionTaskEventUseCaseImpl(
         // A maxEmitCount below 1 fails with code 11 before any request is made.
         if (maxEmitCount < 1) return ApiResult.Failure(
             null,
-            null,
+            11,
             "Unknown Error",
-            11
+            null
         )
 
         var counter = 1
@@ -50,10 +50,10 @@ class PostMissionTaskEventUseCaseImpl(
                     )
 
                     val missionProgressDialog = MissionProgressDialogUiModel(
-                        summary = completed.summary,
-                        sequence = completed.sequenceNumber,
-                        description = completed.remark,
-                        imagePath = completed.image,
+                        taskName = completed.summary,
+                        sequenceNumber = completed.sequenceNumber,
+                        remark = completed.remark,
+                        imageUrl = completed.image,
                         rewards = completed.rewards.map {
                             MissionProgressDialogUiModel.RewardUiModel(
                                 RewardType.parseType(it.type),
@@ -61,9 +61,9 @@ class PostMissionTaskEventUseCaseImpl(
                                 it.display
                             )
                         },
-                        completedCount = missionEvent.completedTask,
-                        totalMissionCount = missionEvent.totalTask,
-                        completedDate = completed.event
+                        completedTask = missionEvent.completedTask,
+                        totalTask = missionEvent.totalTask,
+                        taskEvent = completed.event
                     )
 
                     tempMission?.let {
@@ -110,9 +110,9 @@ class PostMissionTaskEventUseCaseImpl(
 
         return ApiResult.Failure(
             null,
-            null,
+            11,
             "Unknown Error",
-            11
+            null
         )
     }
 }

@@ -11,11 +11,11 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.mapping.ApiResult
-import configdi.ConfigComponentProvider
+import app.common.ComponentProvider as ConfigComponentProvider
 import coredi.CoreComponentProvider
 import localstorage.LocalStorageComponentProvider
 import missiondi.MissionComponent
-import usecase.PostMissionTaskEventUseCase
+import app.verification.api.SessionTokenSource as PostMissionTaskEventUseCase
 import java.util.UUID
 
 class PostMissionEventWorker(
@@ -45,7 +45,7 @@ class PostMissionEventWorker(
                 // on every run. A null key stays null.
                 UUID.nameUUIDFromBytes(it.toByteArray())
             }
-            postMissionTaskEventUseCase(
+            postMissionTaskEventUseCase.requestToken(
                 eventTracker,
                 maxRetries,
                 idempotencyKey

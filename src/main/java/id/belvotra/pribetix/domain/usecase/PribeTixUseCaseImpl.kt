@@ -40,14 +40,14 @@ class PribeTixUseCaseImpl(
                         amount = it.amount,
                         referenceId = it.referenceId,
                         description = it.description,
-                        transactionTime = it.transactionTime
+                        transactionTime = it.trxTime
                     )
                 } ?: emptyList()
                 val p = historyData.meta
                 ApiResult.Success(
                     TrxResponse(
                         list, Paging(
-                            p.page, p.hasNextPage, p.limit
+                            p.page, p.haNextPage, p.limit
                         )
                     )
                 )

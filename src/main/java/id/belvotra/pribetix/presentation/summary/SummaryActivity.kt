@@ -1,6 +1,6 @@
 package id.belvotra.pribetix.presentation.summary
 
-import analytics.BelvotraEventAnalytics
+import analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -14,15 +14,15 @@ import id.belvotra.pribetix.R
 import id.belvotra.pribetix.presentation.TransactionHistoryActivity
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
-import app.util4.AppUtils
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
+import app.injection.getComponent
 import javax.inject.Inject
-import navigationutil.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.ui.listeners2.DispatchingClickListener
 import talleren.SummaryViewModel
 import viewext.ensureInitialized
 
-class SummaryActivity : BaseActivity() {
+class SummaryActivity : BaseActivity<ViewBinding>() {
 
     private var deeplinkSource: String = ""
 
@@ -34,18 +34,18 @@ class SummaryActivity : BaseActivity() {
     lateinit var remoteConfig: RemoteConfig
 
     @Inject
-    lateinit var belvotraEventAnalytics: BelvotraEventAnalytics
+    lateinit var belvotraEventAnalytics: AnalyticsTracker
 
     /**
      * viewModel is lateinit and read by setupListener and setupData, so this must run before them.
      * Each field is filled from the component by hand.
      */
     override fun setupDependencyInjection() {
-        val appComponent = AppUtils.getAnalyticsComponent(this) as AppComponent
+        val appComponent = getComponent(this) as AppComponent
         viewModelFactory = appComponent.viewModelFactory()
-        remoteConfig = appComponent.navigator.provideRemoteConfig().ensureInitialized()
+        remoteConfig = appComponent.navigator.preferences().ensureInitialized()
         belvotraEventAnalytics =
-            appComponent.analytics.provideTracker().ensureInitialized()
+            appComponent.analytics.analyticsTracker.ensureInitialized()
         // Scoped to this activity, so the same instance and its last result survive a
         // configuration change.
         viewModel =

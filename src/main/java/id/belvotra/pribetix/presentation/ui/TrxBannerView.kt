@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import databinding.TrxBannerBinding
-import extensions.setImageFromResource
+import app.prefs.setImageFromResource
 import id.belvotra.pribetix.R
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.MsTextView

@@ -3,6 +3,9 @@ package id.belvotra.product_highlight.presentation.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
+import app.mapping.ApiResult
+import app.products.SegmentedProduct
+import app.products.SuggestedProduct
 
 class HighlightProductHolder @JvmOverloads constructor(
     context: Context,
@@ -24,11 +27,27 @@ class HighlightProductHolder @JvmOverloads constructor(
      * and title.
      */
     fun setSuggestedProductSeeAllDeeplink(deeplink : String){
-        suggestedProductWidget.setSeeAllDeeplink(deeplink)
+        suggestedProductWidget.seeAllDeeplink = deeplink
     }
 
     fun setSuggestedProductTitle(title : String){
-        suggestedProductWidget.setTitle(title)
+        suggestedProductWidget.title = title
+    }
+
+    fun setSegmentedProductTitle(promoTitle: String, trendingTitle: String) {
+        segmentedProductWidget.setTitle(promoTitle, trendingTitle)
+    }
+
+    fun setSegmentedProductSeeAllDeeplink(promoDeeplink: String, trendingDeeplink: String) {
+        segmentedProductWidget.setSeeAllDeeplink(promoDeeplink, trendingDeeplink)
+    }
+
+    fun setSegmentedProductStatus(state: ApiResult<SegmentedProduct>) {
+        segmentedProductWidget.bindState(state)
+    }
+
+    fun setSuggestedProductStatus(state: ApiResult<SuggestedProduct>) {
+        suggestedProductWidget.bindState(state)
     }
 
 }

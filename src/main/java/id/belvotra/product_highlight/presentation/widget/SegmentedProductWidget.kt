@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.velrario.bindings.ProductSectionsBinding
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.ui.decoration.VerticalSpacingDecoration
 import dimens.dpToPx
 import id.belvotra.navigation.DeepLinkHandler
@@ -19,11 +19,11 @@ import app.products.SegmentedProduct
 import id.belvotra.product_highlight.presentation.VelraRioMainActivity
 import id.belvotra.product_highlight.presentation.widget.adapter.ProductWidgetAdapter
 import id.belvotra.ui.utils.ClickUtils
-import recycler.removeAllItemDecorations
+import extensions.removeAllItemDecorations
 import app.mapping.ApiResult
 import app.highlight.scroll.SegmentedProductScrollListener
 import app.highlight2.HighlightTracker
-import views.setVisible
+import extensions.setVisible
 import id.belvotra.ui.R as UiR
 
 class SegmentedProductWidget @JvmOverloads constructor(
@@ -31,13 +31,13 @@ class SegmentedProductWidget @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs) {
 
-    private val variantHolder = HighlightTracker(context)
+    internal val variantHolder = HighlightTracker(context)
     private var sectionTitle = ""
     private var promoSeeAllDeeplink = ""
     private var trendingSeeAllDeeplink = ""
     private var isPromoEnded = false
-    private var lastRefreshMillis = 0L
-    private val debounceMillis = 2000L
+    internal var lastRefreshMillis = 0L
+    internal val debounceMillis = 2000L
     /**
      * The layout is inflated and added to this view only on first access to binding, which first
      * happens in bindState.
@@ -53,15 +53,15 @@ class SegmentedProductWidget @JvmOverloads constructor(
      */
     private val promoAdapter =
         ProductWidgetAdapter(
-            onClickProduct = ((::onClickProduct)),
+            listener = ((::onClickProduct)),
             "PROMOTION",
-            onSeeAllClicked = ((::onSeeAllClicked))
+            seeAllListener = ((::onSeeAllClicked))
         )
     private val trendingAdapter =
         ProductWidgetAdapter(
-            onClickProduct = ((::onClickProduct)),
+            listener = ((::onClickProduct)),
             "TRENDING",
-            onSeeAllClicked = ((::onSeeAllClicked))
+            seeAllListener = ((::onSeeAllClicked))
         )
 
     /**
@@ -71,7 +71,7 @@ class SegmentedProductWidget @JvmOverloads constructor(
     private val dialog: BelvotraAlertDialog by lazy {
         val dialog = BelvotraAlertDialog.BelvotraAlertDialogFactory.create(
             context,
-            isModal = false
+            cancelable = true
         )
         dialog.setActionMargins(32.dpToPx())
         dialog.setActionText(context.getString(R.string.product_text_yes_ready))
@@ -147,8 +147,19 @@ class SegmentedProductWidget @JvmOverloads constructor(
     }
 
 
+    /** The promo section shows [promo]; the trending section's title goes to its own header. */
+    fun setTitle(promo: String, trending: String) {
+        sectionTitle = promo
+        binding.trendingSection.sectionName.text = trending
+    }
+
+    fun setSeeAllDeeplink(promo: String, trending: String) {
+        promoSeeAllDeeplink = promo
+        trendingSeeAllDeeplink = trending
+    }
+
     private fun setIsContainerVisible(isVisible: Boolean) {
-        binding.container.setVisible(isVisible)
+        binding.rootLayout.setVisible(isVisible)
     }
 
     fun bindState(segmentedProductState: ApiResult<SegmentedProduct>) {
@@ -159,19 +170,19 @@ class SegmentedProductWidget @JvmOverloads constructor(
         if (showContent) {
             val data = segmentedProductState.data
             setIsContainerVisible(
-                data.promotionOfTheDay.products.isNotEmpty() || data.trending.items.isNotEmpty()
+                data.promotionOfTheDay.products.isNotEmpty() || data.trending.products.isNotEmpty()
             )
         }
-        binding.sectionProductPromo.rootContainer.setVisible(showContent)
-        binding.sectionProductPromo.shimmerContainer.setVisible(
+        binding.promoSection.rootContainer.setVisible(showContent)
+        binding.promoSection.shimmerContainer.setVisible(
             segmentedProductState is ApiResult.Loading
         )
 
         if (showContent) {
             val promo = segmentedProductState.data.promotionOfTheDay
             // Promotion Section
-            binding.sectionProductPromo.rootContainer.setVisible(!promo.products.isNullOrEmpty())
-            binding.sectionProductPromo.rvProduct.apply {
+            binding.promoSection.rootContainer.setVisible(!promo.products.isNullOrEmpty())
+            binding.promoSection.rvProduct.apply {
                 adapter = promoAdapter
 
                 // Decorations are cleared first, so repeated bindState calls do not stack the
@@ -179,13 +190,13 @@ class SegmentedProductWidget @JvmOverloads constructor(
                 removeAllItemDecorations()
                 addItemDecoration(
                     VerticalSpacingDecoration(
-                        binding.sectionProductPromo.root.context,
+                        binding.promoSection.root.context,
                         promo.products.size
                     )
                 )
                 addOnScrollListener(SegmentedProductScrollListener(this@SegmentedProductWidget))
             }
-            binding.sectionProductPromo.tvSeeAll.setOnClickListener(
+            binding.promoSection.seeAll.setOnClickListener(
                 ClickUtils.DebouncedClickListener(600L) {
                     onSeeAllClicked(
                         "PROMOTION",
@@ -196,25 +207,25 @@ class SegmentedProductWidget @JvmOverloads constructor(
             // A trailing Empty entry is always appended. For example, 3 products give 4 list
             // items, while the decoration above receives 3.
             val highlightProducts: List<HighlightProduct> =
-                promo.products.map { HighlightProduct.Item(it) } + HighlightProduct.Empty
+                promo.products.map { HighlightProduct.HiglightProduct(it) } + HighlightProduct.Empty
             promoAdapter.submitList(highlightProducts)
-            binding.sectionProductPromo.illustration.setImageResource(R.color.white_base)
-            binding.sectionProductPromo.sectionName.text = sectionTitle
+            binding.promoSection.illustration.setImageResource(R.color.white_base)
+            binding.promoSection.sectionName.text = sectionTitle
             // Move the server-side end time onto the local clock
             val timerStartTime = System.currentTimeMillis()
             val serverTime = promo.serverCurrentEpochTime
             val endTime =
                 (promo.promotionEndEpochTime - serverTime) + timerStartTime
-            binding.sectionProductPromo.timerView.endTimeMillis = endTime
+            binding.promoSection.timerView.endTimeMillis = endTime
             // The callback is registered before the countdown starts.
-            binding.sectionProductPromo.timerView.onFinished = {
+            binding.promoSection.timerView.onFinished = {
                 isPromoEnded = true
                 promoAdapter.setPromoEnded(true)
             }
-            binding.sectionProductPromo.timerView.startCountdown()
+            binding.promoSection.timerView.startCountdown()
             // A positive remaining duration clears any ended state left from an earlier bind.
             // Otherwise the flag stays as it was.
-            if (binding.sectionProductPromo.timerView.durationInMilli > 0) {
+            if (binding.promoSection.timerView.durationInMilli > 0) {
                 isPromoEnded = false
                 promoAdapter.setPromoEnded(false)
             }
@@ -229,11 +240,11 @@ class SegmentedProductWidget @JvmOverloads constructor(
     fun openProductPdp(product: HighlightProducts, section: String) {
         context.startActivity(
             MsaNavigation.createGarveroPdpIntent(
-                skuId = product.sku,
-                source = PdpNavigationSource.HIGHLIGHT,
-                orderStatus = "",
+                sku = product.sku,
+                navigationSource = PdpNavigationSource.HIGHLIGHT,
+                deeplinkSource = "",
                 section = section,
-                variant = getProductVariant()
+                segment = getProductVariant()
             )
         )
     }
@@ -242,5 +253,11 @@ class SegmentedProductWidget @JvmOverloads constructor(
      * A non-null cast, so a null or non-String trendingVariant throws ClassCastException.
      */
     fun getProductVariant(): String = variantHolder.trendingVariant as String
+
+    companion object {
+        /** The promo-ended dialog's action: closes the dialog. */
+        @JvmStatic
+        fun resetSelection(widget: SegmentedProductWidget) = widget.dialog.dismissDialog()
+    }
 
 }

@@ -7,13 +7,12 @@ import android.widget.FrameLayout
 import app.velrario.bindings.ProductSuggestedBinding
 import app.ui.decoration.VerticalSpacingDecoration
 import extensions.setVisible
-import extensions.toggleVisibility
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.PdpNavigationSource
 import id.belvotra.product_highlight.R.color
 import app.products.HighlightProducts
-import id.belvotra.product_highlight.domain.model.VelraRioItem
+import app.products.HighlightProduct as VelraRioItem
 import app.products.SuggestedProduct
 import id.belvotra.product_highlight.presentation.VelraRioMainActivity
 import id.belvotra.product_highlight.presentation.widget.adapter.ProductWidgetAdapter
@@ -21,7 +20,7 @@ import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import app.highlight.scroll.SuggestedProductScrollListener
 import app.mapping.ApiResult
 import app.highlight2.HighlightTracker
-import viewutils.removeAllItemDecorations
+import extensions.removeAllItemDecorations
 
 class SuggestedProductWidget @JvmOverloads constructor(
     context: Context,
@@ -35,26 +34,26 @@ class SuggestedProductWidget @JvmOverloads constructor(
         ProductSuggestedBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private val tracker = HighlightTracker(context)
+    internal val tracker = HighlightTracker(context)
     /**
      * Throws if the tracker's trendingVariant is null or not a String.
      */
     val productVariant: String get() = tracker.trendingVariant as String
-    private var lastClickTime = 0L
-    private val debounceMillis = 2000L
+    internal var lastClickTime = 0L
+    internal val debounceMillis = 2000L
 
     var title: String = ""
     var seeAllDeeplink: String = ""
 
     private fun onClickProduct(highlightProducts: HighlightProducts, section: String) {
-        tracker.trackHighlightProductClicked(product = highlightProducts, section = section, debug = false)
+        tracker.trackHighlightProductClicked(highlightProducts = highlightProducts, section = section, isEnded = false)
         context.startActivity(
             MsaNavigation.createGarveroPdpIntent(
                 sku = highlightProducts.sku,
-                navigationSrc = PdpNavigationSource.HIGHLIGHT,
-                parentSku = "",
+                navigationSource = PdpNavigationSource.HIGHLIGHT,
+                deeplinkSource = "",
                 section = section,
-                variant = productVariant
+                segment = productVariant
             )
         )
     }
@@ -64,7 +63,7 @@ class SuggestedProductWidget @JvmOverloads constructor(
         when {
             // A non-empty deeplink takes priority; otherwise the highlight list screen opens for
             // "SUGGESTION".
-            seeAllDeeplink.isNotEmpty() -> DeepLinkHandler.handleDeeplink(seeAllDeeplink, context, null)
+            seeAllDeeplink.isNotEmpty() -> DeepLinkHandler.handleDeeplink(seeAllDeeplink, context)
             else -> context.startActivity(
                 VelraRioMainActivity.IntentBuilder.createIntent(
                     context,
@@ -75,7 +74,7 @@ class SuggestedProductWidget @JvmOverloads constructor(
     }
 
     fun bindState(suggestedProductState: ApiResult<SuggestedProduct>) {
-        binding.sectionProductSuggested.apply {
+        binding.suggestedSection.apply {
             // Content shows only on Success and shimmer only on Loading; any other result hides
             // both.
             rootContainer.setVisible(suggestedProductState is ApiResult.Success)
@@ -94,7 +93,7 @@ class SuggestedProductWidget @JvmOverloads constructor(
 
                 illustration.setImageResource(color.white_base)
                 sectionName.text = title
-                timerView.toggleVisibility(false)
+                timerView.setVisible(false)
                 rvProduct.apply {
                     setHasFixedSize(true)
                     adapter = productAdapter
@@ -105,7 +104,7 @@ class SuggestedProductWidget @JvmOverloads constructor(
                     addItemDecoration(VerticalSpacingDecoration(root.context, state.products.size))
                     addOnScrollListener(SuggestedProductScrollListener(this@SuggestedProductWidget))
                 }
-                tvSeeAll.apply {
+                seeAll.apply {
                     setOnClickListener(
                         DebouncedClickListener(600) {
                             onSeeAllClicked("SUGGESTION", "button")

@@ -3,6 +3,7 @@ package id.belvotra.product_review.presentation.createreview
 import review.events.ReviewEvent
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -15,21 +16,23 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.prefs.AppUtils
 import app.productreview.binding.ReviewFormBinding as ProductReviewCreateProductReviewActivityBinding
 import app.productreview.binding.ProductItemBinding as ProductReviewViewProductInfoBinding
-import animation.getProductReviewComponent
+import app.util.AppUtils.Companion.getProductReviewComponent
 import app.dialog.BelvotraAlertDialog
 import productreview.gallery.ImagePreviewAdapter
 import id.belvotra.gallery_handler.presentation.base.BaseGalleryPickerActivity
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.product_review.R
+import id.belvotra.ui.R as uiR
 import id.belvotra.socialproduct.domain.model.ImagePreview
 import id.belvotra.toolkit.extension.disableSpelling
 import id.belvotra.toolkit.extension.openBrowser
 import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.toolkit.image.loadImageUrl
-import id.belvotra.ui.utils.setOnDebounceClickListener
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar
 import imaging.ImageCompressor
+import id.belvotra.image_utils.external.CompressImageImpl
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,14 +56,14 @@ internal class CreateProductReviewActivity :
     }
     private val imagePreviewAddPlaceholderAdapter by lazy {
         ImagePreviewAddPlaceholderAdapter(
-            openGallery = this::openGallery
+            onClickListener = this::openGallery
         )
     }
 
     private val imagePreviewAdapter by lazy {
         ImagePreviewAdapter(
-            onError = this::onImageRetryUpload,
-            onClickDelete = this::onImageDelete
+            onRetry = this::onImageRetryUpload,
+            onDelete = this::onImageDelete
         )
     }
 
@@ -72,7 +75,7 @@ internal class CreateProductReviewActivity :
     lateinit var viewModel: CreateProductReviewViewModel
     private lateinit var eventTracker: EventTracker
 
-    private val confirmationDialog: BelvotraAlertDialog by lazy {
+    val confirmationDialog: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog.create(this, true).apply {
             setTitleText(getString(R.string.product_review_create_discussion_exit_confirmation_title))
             setSubtitle(getString(R.string.product_review_create_discussion_exit_confirmation_desc))
@@ -100,7 +103,7 @@ internal class CreateProductReviewActivity :
      */
     private val stateDialog: StateDialog by lazy {
         StateDialog.Builder(this).apply {
-            isCancelable = false
+            cancelable = false
         }.build()
     }
 
@@ -129,9 +132,9 @@ internal class CreateProductReviewActivity :
 
         getProductReviewComponent(this@CreateProductReviewActivity)
             .let { component ->
-                imageCompress = component.imageEngine()
-                viewModelFactory = component.viewModelFactory()
-                eventTracker = component.eventTracker()
+                imageCompress = CompressImageImpl(this@CreateProductReviewActivity)
+                viewModelFactory = component.createViewModelFactory()
+                eventTracker = component.createServiceModule()
             }
 
         viewModel = ViewModelProvider(this, viewModelFactory)[CreateProductReviewViewModel::class.java]
@@ -290,7 +293,7 @@ internal class CreateProductReviewActivity :
     override fun setupView(savedInstanceState: Bundle?) {
         binding.toolbar.apply {
             setToolbarTitle(getString(R.string.product_review_create_discussion_page_title))
-            setNavigationIconRes(id.belvotra.ui.R.drawable.ic_action_arrow_back_text)
+            setNavigationIconRes(uiR.drawable.ic_action_arrow_back_text)
             setNavigationClickListener { onBackPressed() }
             attachToActivity(this@CreateProductReviewActivity)
         }
@@ -305,7 +308,7 @@ internal class CreateProductReviewActivity :
         binding.infoPanelView.isVisible = shouldShowToBeranda
         binding.shareSwitch.isChecked = shouldShowToBeranda
 
-        binding.emptyImagePreview.root.setOnDebounceClickListener {
+        binding.emptyImagePreview.root.setDefaultDebouncedClickListener {
             val imageSize = viewModel.images.value?.size ?: 0
             // The limit is 5 images, and the same number is passed into the limit message.
             if (imageSize < 5) {
@@ -318,7 +321,7 @@ internal class CreateProductReviewActivity :
             }
         }
 
-        binding.btnSubmit.setOnDebounceClickListener {
+        binding.btnSubmit.setDefaultDebouncedClickListener {
             submitReview()
         }
 
@@ -326,7 +329,7 @@ internal class CreateProductReviewActivity :
 
         binding.infoPanelView.apply {
             title = shareToFeedInfoContent.title
-            description = shareToFeedInfoContent.message
+            setDescription(shareToFeedInfoContent.message)
             descTextView.setupLinkClicks {
                 this@CreateProductReviewActivity.openBrowser(it)
             }
@@ -366,8 +369,8 @@ internal class CreateProductReviewActivity :
                 // The resolver may return null for an unknown type, and that null is passed along
                 // as is.
                 val mimeType = contentResolver.getType(uri)
-                val compressFile = imageCompress.compressImage(this@CreateProductReviewActivity, File(realPath))
-                val imagePreview = ImagePreview(realPath, imageCompressed = compressFile, fileMimeType = mimeType)
+                val compressFile = imageCompress.compressImage(this@CreateProductReviewActivity, File(realPath), Bitmap.CompressFormat.JPEG, null, null, null) as File?
+                val imagePreview = ImagePreview(realPath, compressedImage = compressFile, contentType = mimeType, remoteUrl = null)
                 mutableList.add(imagePreview)
             }
 
@@ -386,7 +389,7 @@ internal class CreateProductReviewActivity :
         viewModel.deleteImage(imagePreview)
     }
 
-    private fun callSuperOnBackPressed() {
+    fun callSuperOnBackPressed() {
         super.onBackPressed()
     }
 
@@ -403,7 +406,7 @@ internal class CreateProductReviewActivity :
 
         eventTracker.trackSubmitReview(
             ReviewEvent.SubmitReviewParam(
-                routeData.source,
+                routeData.deeplinkSource,
                 routeData.sku,
                 shouldShowToFeed,
                 hasImages,

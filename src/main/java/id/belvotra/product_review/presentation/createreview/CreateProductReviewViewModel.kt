@@ -12,11 +12,12 @@ import app.post.PostHintTextSource
 import app.productreview.usecase.ReviewDispatcher
 import app.productreview.usecase.ReviewRepository
 import app.productreview.usecase.ReviewValidator
+import app.review.ProductReviewRequest
 
 class CreateProductReviewViewModel(
     val uploadImageUseCase: ImageUploader,
-    private val getPdpPostHintTextUseCase: PostHintTextSource,
-    private val createProductReviewUseCase: ReviewRepository,
+    val getPdpPostHintTextUseCase: PostHintTextSource,
+    val createProductReviewUseCase: ReviewRepository,
     val keyToggleUseCase: AuthRepository,
     val getConfigShowShareToFeedProductReviewUseCase: ReviewValidator,
     val getConfigShowToFeedContentUseCase: ReviewDispatcher,
@@ -67,4 +68,43 @@ class CreateProductReviewViewModel(
 
     }
 
+    fun isThisGroupSequenceForProductAlreadyReviewed(garveroGroupI: String, sequence: String, skuId: String) {
+        viewModelScope.launch {
+            isThisGroupSequenceForProductAlreadyReviewedBody(skuId, garveroGroupI, sequence)
+        }
+    }
+
+    fun insertKeyToleProductProductAlreadyReviewed(garveroGroupId: String, sequence: String, skuId: String) {
+        viewModelScope.launch {
+            insertKeyToleProductProductAlreadyReviewedBody(skuId, garveroGroupId, sequence)
+        }
+    }
+
+    // The picker hands over the whole selection; images already in the list keep their upload state.
+    fun updateImages(selected: List<ImagePreview>) {
+        val current = images.value.orEmpty()
+        images.value = selected.map { new -> current.firstOrNull { it.absoluteUrl == new.absoluteUrl } ?: new }
+    }
+
+    fun triggerRetryImageCreatePost(preview: ImagePreview) {
+        val retrying = images.value.orEmpty().map {
+            if (it.absoluteUrl == preview.absoluteUrl) it.copy(isUploading = true, isUploadingError = false) else it
+        }.toMutableList()
+        images.value = retrying
+        viewModelScope.launch {
+            triggerRetryImageCreatePostBody(this, retrying, preview)
+        }
+    }
+
+    fun deleteImage(preview: ImagePreview) {
+        images.value = images.value.orEmpty().filter { it.absoluteUrl != preview.absoluteUrl }
+    }
+
+    // The review carries the uploaded images' URLs and the text.
+    fun createReviews(sku: String, text: String, shareToFeed: Boolean) {
+        val request = ProductReviewRequest(images.value.orEmpty().mapNotNull { it.remoteUrl }, text)
+        viewModelScope.launch {
+            createReviewsBody(sku, request, shareToFeed)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package id.belvotra.product_review.presentation.createreview
 
 import app.review.ProductReviewRequest
-import utils.observeWithDefaultObserver
+import livedata.observeWithDefaultObserver
 
 suspend fun CreateProductReviewViewModel.createReviewsBody(reviewText:String,
                                                            reviewData: ProductReviewRequest,

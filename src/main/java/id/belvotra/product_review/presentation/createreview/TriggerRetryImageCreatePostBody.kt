@@ -12,7 +12,7 @@ suspend fun CreateProductReviewViewModel.triggerRetryImageCreatePostBody(
 ){
     // Runs in the caller's scope and suspends until this one upload finishes.
     val result = coroutineScope.async {
-        preview to uploadImageUseCase.upload(preview)
+        preview to uploadImageUseCase.uploadImage(preview)
     }.await()
     // Matched by absoluteUrl in images; if no entry or more than one shares it, nothing is
     // updated.
@@ -21,13 +21,13 @@ suspend fun CreateProductReviewViewModel.triggerRetryImageCreatePostBody(
     when(val uploadState = result.second){
         is ApiResult.Success -> {
             if(imagePreviewSelected != null){
-                val new = imagePreviewSelected.copy(isProgressUploading = false, isFailedUpload = false, remoteUrl = uploadState.data.imageUrl)
+                val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = false, remoteUrl = uploadState.data.imageUrl)
                 imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
             }
         }
         else ->{
             if(imagePreviewSelected != null){
-                val new = imagePreviewSelected.copy(isProgressUploading = false, isFailedUpload = true)
+                val new = imagePreviewSelected.copy(isUploading = false, isUploadingError = true)
                 imagePreviews[imagePreviews.indexOf(imagePreviewSelected)] = new
             }
         }

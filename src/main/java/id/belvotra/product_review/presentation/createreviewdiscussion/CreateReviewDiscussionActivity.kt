@@ -11,12 +11,13 @@ import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import component.getProductReviewComponent
+import app.util.AppUtils.Companion.getProductReviewComponent
 import app.productreview.binding.ReviewSharePanelBinding as ProductReviewCreateReviewDiscussionActivityBinding
 import app.click.SpacingItemDecoration
 import app.dialog.BelvotraAlertDialog.BelvotraAlertDialogFactory
 import review.events.ReviewEvent
-import app.fileio.StreamFileEncoder
+import tracker.EventTracker
+import app.review.ProductReviewRequest
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser
 import id.belvotra.product_review.R
@@ -25,7 +26,7 @@ import id.belvotra.socialproduct.R as socprodR
 import id.belvotra.socialproduct.domain.models.ValleVel
 import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity
 import id.belvotra.socialproduct.presentation.product_review.utilities.adapters.ProductReviewImageListAdapter
-import id.belvotra.toolkit.extension.setupTextInput
+import id.belvotra.toolkit.extension.configureScrolling
 import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.ui.R as uiR
 import id.belvotra.ui.base.BaseActivity
@@ -38,14 +39,14 @@ import kotlinx.coroutines.flow.map
 import app.common.ComponentProvider.Companion.setupLinkClicks
 import app.productreview2.ProductReviewComponent
 import app.mapping.ApiResult
-import socialproductbinding.SocialproductEmbeddedReviewCompoundviewBinding
+import databinding.EmbeddedReviewCardBinding
 import app.di11.ViewModelFactory
 import extensions.setVisible
 
 class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var eventTracker: StreamFileEncoder
+    private lateinit var eventTracker: EventTracker
 
     private lateinit var viewModel: CreateReviewDiscussionViewModel
     private val productReview by lazy {
@@ -78,7 +79,9 @@ class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
      */
     private val stateDialog by lazy { StateDialog.Builder(this).apply { cancelable = false }.build() }
 
-    override fun getLayoutBinding(): ViewBinding = ProductReviewCreateReviewDiscussionActivityBinding.inflate(layoutInflater)
+    override fun getLayoutBinding(): ViewBinding = ProductReviewCreateReviewDiscussionActivityBinding.bind(
+        layoutInflater.inflate(R.layout.product_review_create_review_discussion_activity, null, false)
+    )
 
     override fun onBackPressed() {
         confirmationDialog.apply {
@@ -95,28 +98,28 @@ class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
         // Without a review extra the activity finishes at once. Otherwise the embedded review card
         // is inflated into the top frame and shown above the text box.
         productReview?.let { data ->
-            val reviewCompoundBinding = SocialproductEmbeddedReviewCompoundviewBinding
+            val reviewCompoundBinding = EmbeddedReviewCardBinding
                 .inflate(layoutInflater, binding.topFrameLayout)
             binding.topFrameLayout.visibility = VISIBLE
-            reviewCompoundBinding.embeddedProfilePicture.run {
+            reviewCompoundBinding.profileView.run {
                 setState(
                     BelvotraProfilePictureView.ProfilePictureState(
-                        avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(data.briteRia.avatar),
-                        badge = BelvotraProfilePictureView.Badge.UrlBadge(data.briteRia.badge, null),
-                        clickHandler = {
-                            startActivity(MsaNavigation.getProfileIntent(data.briteRia.username, ""))
+                        avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(data.briteRia.profileImageUrl),
+                        badge = BelvotraProfilePictureView.Badge.UrlBadge(data.briteRia.badgeImageUrl, null),
+                        onClickListener = {
+                            startActivity(MsaNavigation.createBriteRiaIntent(data.briteRia.id, ""))
                         }
                     )
                 )
             }
             // The name and the avatar both open the same profile, and the debounce stops repeated
             // taps from stacking profile screens.
-            reviewCompoundBinding.reviewUserNameTv.setOnClickListener(DebouncedClickListener(600L) {
-                startActivity(MsaNavigation.getProfileIntent(data.briteRia.username, ""))
+            reviewCompoundBinding.nameText.setOnClickListener(DebouncedClickListener(600L) {
+                startActivity(MsaNavigation.createBriteRiaIntent(data.briteRia.id, ""))
             })
-            reviewCompoundBinding.reviewUserNameTv.text = data.briteRia.accountDisplayName
-            reviewCompoundBinding.reviewContentTv.text(data.textContent.trim()) {
-                CustomSchemeLinkifyParser.linkify(it)
+            reviewCompoundBinding.nameText.text = data.briteRia.name
+            reviewCompoundBinding.reviewContentTv.setContent(data.textContent.trim()) { it, _ ->
+                CustomSchemeLinkifyParser.linkifyCustomSchemeTextView(it)
             }
             // Content made only of whitespace hides the text view instead of showing an empty
             // line.
@@ -200,8 +203,8 @@ class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
             }
         }
         binding.toolbar.attachToActivity(this)
-        binding.etTextbox.hint = viewModel.getPdpPostHintText
-        binding.etTextbox.setupTextInput()
+        binding.etTextbox.hint = viewModel.pdpPostHintText
+        binding.etTextbox.configureScrolling()
         // The 600 ms debounce keeps a quick double tap from creating two discussions.
         binding.btnSubmit.setOnClickListener(DebouncedClickListener(600L) {
             submitPost()
@@ -231,11 +234,11 @@ class CreateReviewDiscussionActivity : BaseActivity<ViewBinding>() {
      * arrives. Retries are tracked as separate submissions. A missing review yields an empty
      * review id.
      */
-    private fun submitPost() {
+    internal fun submitPost() {
         val binding = binding as ProductReviewCreateReviewDiscussionActivityBinding
         viewModel.createReviewDiscussion(
             productReview?.reviewId.orEmpty(),
-            binding.etTextbox.text.toString()
+            ProductReviewRequest(null, binding.etTextbox.text.toString())
         )
         eventTracker.trackEvent(
             ReviewEvent.ReviewDiscussionSubmitted(

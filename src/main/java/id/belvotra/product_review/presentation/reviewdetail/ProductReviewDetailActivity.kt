@@ -33,8 +33,8 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.ReportingReasonDialog
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar
-import injection.ComponentProvider
-import navigationhelper.IntentHelper
+import app.util.AppUtils.Companion.getProductReviewComponent
+import app.navigation2.createIntentIfClassExists
 import app.mapping.ApiResult
 import analytics2.AnalyticsTracker
 import app.prefs.AppUtils
@@ -154,7 +154,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
 
     override fun onDiscussionClick(data: ReviewDiscussion) {
         startActivity(
-            IntentHelper.createIntentIfClassExists(
+            createIntentIfClassExists(
                 "id.belvotra.social2.presentation.discussiondetail.activity.DiscussionDetailActivity",
                 MsaNavigation.packageName
             )?.apply {
@@ -168,16 +168,16 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
 
     override fun setupData() {
         // navigationData is safe to read here only when checkAndSetupNavigationData returned true.
-        viewModel.loadReviewDetail(navigationData.reviewId)
+        viewModel.getReviewDetail(navigationData.reviewId)
     }
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        val component = ComponentProvider.getComponent(this) as ProductReviewComponent
-        val tracker = component.coreComponent.analyticsTracker()
+        val component = getProductReviewComponent(this) as ProductReviewComponent
+        val tracker = component.configSource.analyticsTracker
         checkNotNull(tracker)
         analyticsTracker = tracker
-        val viewModelFactory = component.viewModelFactory()
+        val viewModelFactory = component.createViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProductReviewDetailViewModel::class.java)
     }
 
@@ -214,7 +214,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
     override fun onReport(data: ReviewDiscussion) {
         ReportingReasonDialog().apply {
             setTitle(this@ProductReviewDetailActivity.getString(R.string.product_review_whats_your_report_reason))
-            setReasons(viewModel.getReportingReasonListUseCase())
+            setReasons(viewModel.getProductDiscussionReportingReasonListUseCase())
             onSubmit = { reason ->
                 when {
                     // A blank reason only shows a toast. No report is sent.
@@ -262,7 +262,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
                 }
 
                 result is ApiResult.Loading -> {
-                    loadingDialogReportDiscussion.showLoading()
+                    loadingDialogReportDiscussion.showGenericError()
                 }
 
                 result is ApiResult.Success -> {
@@ -290,11 +290,11 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
             }
         })
 
-        viewModel.productReviewDetail.observe(this, ReviewDetailObserver(productReviewDetailController))
+        viewModel.productReview.observe(this, ReviewDetailObserver(productReviewDetailController))
         // Null states are skipped by the observer classes below, so only real states reach the
         // controller.
-        viewModel.loadMoreState.observe(this, LoadMoreStateObserver(productReviewDetailController))
-        viewModel.reviewDiscussions.observe(this) {
+        viewModel.vmPaginationState.observe(this, LoadMoreStateObserver(productReviewDetailController))
+        viewModel.discussionsFlow.observe(this) {
             if (it != null) {
                 // toList() hands the controller a new list instance rather than the LiveData's own
                 // collection.
@@ -325,14 +325,14 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
                         detailBinding.stateView.setOnRetryCallback {
                             // The retry reloads the same reviewId, which re-enters this observer
                             // through Loading.
-                            viewModel.loadReviewDetail(navigationData.reviewId)
+                            viewModel.getReviewDetail(navigationData.reviewId)
                         }
                         detailBinding.stateView.showError(it.throwable, it.responseCode, it.message)
                     }
 
                     it is ApiResult.Success -> {
                         detailBinding.stateView.isVisible = false
-                        viewModel.setProductReview(it.data)
+                        viewModel.productReview.value = it.data
                         detailBinding.toolbar.setActionText(getString(R.string.product_review_label_start_discussion)) { _ ->
                             createDiscussionLauncher.launch(
                                 CreateReviewDiscussionActivity.createIntent(
@@ -344,19 +344,19 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
                         detailBinding.toolbar.attachToActivity(null)
                         // Every Success, including one from a retry, re-registers the toolbar
                         // action and requests the first page of discussions again.
-                        viewModel.loadMoreReviewDiscussions(navigationData.reviewId, true)
+                        viewModel.loadMoreReviewDiscussion(navigationData.reviewId, true)
                     }
                 }
             }
         }
         viewModel.reviewReaction.observe(this, ReactionStateObserver(productReviewDetailController))
-        viewModel.unfollowReviewDiscussionLiveData.observe(this) {
+        viewModel.unfollowDiscussion.observe(this) {
             if (it != null) {
                 when (it) {
                     is ApiResult.Loading -> {
                         // Unfollow reuses the report flow's loading dialog, so both flows share
                         // one dialog instance.
-                        loadingDialogReportDiscussion.showLoading()
+                        loadingDialogReportDiscussion.showGenericError()
                     }
 
                     is ApiResult.Failure -> {
@@ -383,7 +383,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
                         // Resetting to null keeps LiveData from handing this Success again to a
                         // later observer, such as after a configuration change. The observer skips
                         // null values.
-                        viewModel.unfollowReviewDiscussionLiveData.value = null
+                        viewModel.unfollowDiscussion.value = null
                         showSnackbar(
                             (binding as ProductReviewActivityProductReviewDetailBinding).root,
                             getString(R.string.product_review_unfollow_success_message)
@@ -429,7 +429,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
     private fun onLoadMoreReviewDiscussion() {
         // This passes false for follow-up pages. The first page is requested with true after the
         // review detail loads.
-        viewModel.loadMoreReviewDiscussions(navigationData.reviewId, false)
+        viewModel.loadMoreReviewDiscussion(navigationData.reviewId, false)
     }
 
     /**
@@ -449,9 +449,9 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
      * Forwards non-null reaction states to the controller and ignores null emissions.
      */
     private class ReactionStateObserver(private val controller: ProductReviewDetailController) :
-        Observer<ApiResult<*>?> {
+        Observer<ApiResult<ProductReviewModel>?> {
 
-        override fun onChanged(response: ApiResult<*>?) {
+        override fun onChanged(response: ApiResult<ProductReviewModel>?) {
             if (response != null) {
                 controller.submitReviewReactionState(response)
             }
@@ -462,9 +462,9 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
      * Forwards non-null load-more states to the controller and ignores null emissions.
      */
     private class LoadMoreStateObserver(private val controller: ProductReviewDetailController) :
-        Observer<ApiResult<*>?> {
+        Observer<ApiResult<Boolean>?> {
 
-        override fun onChanged(response: ApiResult<*>?) {
+        override fun onChanged(response: ApiResult<Boolean>?) {
             if (response != null) {
                 controller.submitLoadMoreState(response)
             }

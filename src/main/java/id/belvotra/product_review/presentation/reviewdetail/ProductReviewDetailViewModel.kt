@@ -36,7 +36,7 @@ class ProductReviewDetailViewModel @Inject constructor(
     private val loadMoreReviewDiscussionsUseCase: LoadMoreReviewDiscussionsUseCase,
     private val updateReviewDiscussionUseCase: UpdateReviewDiscussionUseCase,
     private val deleteReviewDiscussionUseCase: DeleteReviewDiscussionUseCase,
-    private val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
+    val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
     private val reportPostUseCase: ReportPostUseCase,
     private val likePostUseCase: LikePostUseCase,
     private val unlikePostUseCase: UnlikePostUseCase,

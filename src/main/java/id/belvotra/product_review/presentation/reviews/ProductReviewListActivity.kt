@@ -39,7 +39,7 @@ import app.social.gallery.ProductReviewPagingListener
 import app.mapping.ApiResult
 import dialog2.StateDialogController
 import tracking.ProductReviewAnalyticFactory
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import java.util.UUID
 
 /**

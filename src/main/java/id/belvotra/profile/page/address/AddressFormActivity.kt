@@ -17,7 +17,7 @@ class AddressFormActivity : BaseActivity<ViewBinding>() {
     /**
      * Created on first use. The back press shows it, and setupView sets its texts and actions.
      */
-    private val confirmationDialog: ActionAlertDialog by lazy {
+    internal val confirmationDialog: ActionAlertDialog by lazy {
         ActionAlertDialog.create(
             this,
             false
@@ -105,6 +105,11 @@ class AddressFormActivity : BaseActivity<ViewBinding>() {
                 finish()
             }
         }
+    }
+
+    /** Shows or hides the toolbar while the form reports its state. */
+    fun setToolbarVisibility(visibility: MsCompoundToolbar.ToolbarVisibility) {
+        (binding as AddressFormBinding).toolbar.setToolbarVisibility(visibility)
     }
 
     override fun setupListener() {}

@@ -23,11 +23,12 @@ import analytics2.AnalyticsTracker
 
 import app.dialog.BelvotraAlertDialog
 
-import extensions.profileComponent
+import app.logging.ViewUtils
+import app.logging.getProfileComponent
 import extensions.setVisible
 
 import id.belvotra.profile.R
-import id.belvotra.profile.databinding.FragmentAddressFormBinding
+import app.binding5.DeliveryAddressFormBinding as FragmentAddressFormBinding
 import id.belvotra.profile.models.address.CasAddressUIModel
 import id.belvotra.profile.models.location.LocationUiModel
 import id.belvotra.profile.page.inputprofile.inputaddress.locationpicker.LocationPickerFragment
@@ -40,6 +41,7 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import location.OrderItemTrackingDeps
@@ -49,15 +51,15 @@ import app.mapping.ApiResult
 class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>() {
 
     private var addressType: AddressType? = null
-    private var domicileAddress: CasAddressUIModel? = null
-    private var deliveryAddress: CasAddressUIModel? = null
+    internal var domicileAddress: CasAddressUIModel? = null
+    internal var deliveryAddress: CasAddressUIModel? = null
 
     private var hasAddress: Boolean = false
 
     private lateinit var trackingHelper: AnalyticsTracker
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: AddressFormViewModel
+    internal lateinit var viewModel: AddressFormViewModel
     lateinit var editAddressToolbarListener: AddressFormActivity
 
     /**
@@ -65,7 +67,7 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
      * setupUi.
      */
     val confirmationDialog: BelvotraAlertDialog by lazy {
-        BelvotraAlertDialog.newInstance(requireContext(), false)
+        BelvotraAlertDialog.create(requireContext(), false)
     }
 
     /**
@@ -87,7 +89,7 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
         binding.stateView.setVisible(isLoading)
     }
 
-    private val observerPatchAddressState = Observer<ApiResult<Unit>?> {
+    private val observerPatchAddressState = Observer<ApiResult<Any>?> {
         handlePatchAddressState(it)
     }
 
@@ -96,9 +98,9 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
         // The host must be AddressFormActivity; any other host throws ClassCastException here. The
         // toolbar, result and finish calls all go through this reference.
         editAddressToolbarListener = context as AddressFormActivity
-        val component = requireContext().profileComponent()
-        trackingHelper = component.analyticsTracker()
-        viewModelFactory = component.viewModelFactory()
+        val component = ViewUtils.getProfileComponent(requireContext())
+        trackingHelper = component.sessionModule.analyticsTracker
+        viewModelFactory = component.createViewModelFactory()
         // Passing this scopes the view model to this fragment.
         viewModel = ViewModelProvider(this, viewModelFactory)[AddressFormViewModel::class.java]
     }
@@ -109,32 +111,32 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
     override fun setupToolbar() {}
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
-        viewModel.locationState.observe(viewLifecycleOwner, locationStateObserver)
-        viewModel.fullAddress.observe(viewLifecycleOwner, addressObserver)
+        viewModel.locationPickerStateLive.observe(viewLifecycleOwner, locationStateObserver)
+        viewModel.address.observe(viewLifecycleOwner, addressObserver)
         viewModel.addressNote.observe(viewLifecycleOwner, addressNoteObserver)
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
-        viewModel.patchAddressState.observe(viewLifecycleOwner, observerPatchAddressState)
+        viewModel.submitResult.observe(viewLifecycleOwner, observerPatchAddressState)
     }
 
-    private fun handlePatchAddressState(state: ApiResult<Unit>?) {
+    internal fun handlePatchAddressState(state: ApiResult<Any>?) {
         // The state view stays visible for every state except Success, including null. On Success
         // the activity finishes instead.
         binding.stateView.setVisible(state !is ApiResult.Success)
         when (state) {
             is ApiResult.Loading -> {
-                editAddressToolbarListener.setToolbarVisibility(MsCompoundToolbar.Visibility.Hidden)
+                editAddressToolbarListener.setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.GoneState)
                 binding.stateView.setType(MsStateView.Type.LOADING)
             }
 
             is ApiResult.Failure -> {
-                editAddressToolbarListener.setToolbarVisibility(MsCompoundToolbar.Visibility.Hidden)
-                binding.stateView.showError(state.type, state.title, state.message)
+                editAddressToolbarListener.setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.GoneState)
+                binding.stateView.showError(state.throwable, state.responseCode, state.message)
                 // Retry resends the patch for the current addressType. A null or other type makes
                 // retry do nothing.
                 binding.stateView.setOnRetryCallback {
                     when (addressType) {
-                        AddressType.DOMICILE -> viewModel.patchDomicileAddress()
-                        AddressType.DELIVERY -> viewModel.patchDeliveryAddress()
+                        AddressType.DOMICILE_ADDRESS -> viewModel.patchDomicileAddress()
+                        AddressType.DELIVERY_ADDRESS -> viewModel.patchDeliveryAddress()
                         else -> {}
                     }
                 }
@@ -161,32 +163,32 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
         // addresses.
         submitAddress()
         when(addressType) {
-            AddressType.DOMICILE -> binding.setCheckboxVisibility(false)
-            AddressType.DELIVERY -> {
+            AddressType.DOMICILE_ADDRESS -> binding.setCheckboxVisibility(false)
+            AddressType.DELIVERY_ADDRESS -> {
                 // A null domicile counts as empty here, so the checkbox is offered only when a
                 // domicile address with text exists.
                 if (!domicileAddress?.address.isNullOrEmpty()) {
                     binding.setCheckboxVisibility(true)
                     // The first tick compares the two models as a whole. Later ticks compare only
                     // the six fields in updateCheckboxState.
-                    binding.deliveryAddressCheckbox.checkbox.isChecked = deliveryAddress == domicileAddress
-                    binding.deliveryAddressCheckbox.checkbox.setOnCheckedChangeListener(AddressCheckedListener(this))
+                    binding.deliveryAddressCheckbox.addressCheckBox.isChecked = deliveryAddress == domicileAddress
+                    binding.deliveryAddressCheckbox.addressCheckBox.setOnCheckedChangeListener(AddressCheckedListener(this))
                 } else {
                     binding.setCheckboxVisibility(false)
                 }
             }
             else -> {}
         }
-        binding.etProvince.setDefaultDebouncedClickListener {
+        binding.province.setDefaultDebouncedClickListener {
             openProvincePicker()
         }
-        binding.etCity.setDefaultDebouncedClickListener {
+        binding.city.setDefaultDebouncedClickListener {
             openCityPicker()
         }
-        binding.etSubDistrict.setDefaultDebouncedClickListener {
+        binding.subDistrict.setDefaultDebouncedClickListener {
             openSubDistrictPicker()
         }
-        binding.etVillage.setDefaultDebouncedClickListener {
+        binding.village.setDefaultDebouncedClickListener {
             openVillagePicker()
         }
         binding.fullAddress.editText.addTextChangedListener(
@@ -214,11 +216,11 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
             // nothing.
             setActionClickListener {
                 when (addressType) {
-                    AddressType.DOMICILE -> {
+                    AddressType.DOMICILE_ADDRESS -> {
                         viewModel.patchDomicileAddress()
                     }
 
-                    AddressType.DELIVERY -> {
+                    AddressType.DELIVERY_ADDRESS -> {
                         viewModel.patchDeliveryAddress()
                     }
 
@@ -230,11 +232,11 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
     }
 
     private fun setFullAddress(address: String) {
-        viewModel.setFullAddress(address)
+        viewModel.address.value = address
     }
 
     private fun setAddressNote(addressNote: String) {
-        viewModel.setAddressNote(addressNote)
+        viewModel.addressNote.value = addressNote
     }
 
     private fun FragmentAddressFormBinding.setCheckboxVisibility(visibility: Boolean) {
@@ -246,24 +248,24 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
      * Only the address matching addressType is loaded, and only when its text is non-empty. A null
      * address leaves hasAddress at its current value.
      */
-    private fun submitAddress() {
+    internal fun submitAddress() {
         when (addressType) {
-            AddressType.DOMICILE -> {
+            AddressType.DOMICILE_ADDRESS -> {
                 domicileAddress?.let { address ->
                     if (address.address.isNotEmpty()) {
                         hasAddress = true
-                        viewModel.loadAddress(address)
+                        viewModel.setExistingAddress(address)
                     } else {
                         hasAddress = false
                     }
                 }
             }
 
-            AddressType.DELIVERY -> {
+            AddressType.DELIVERY_ADDRESS -> {
                 deliveryAddress?.let { address ->
                     if (address.address.isNotEmpty()) {
                         hasAddress = true
-                        viewModel.loadAddress(address)
+                        viewModel.setExistingAddress(address)
                     } else {
                         hasAddress = false
                     }
@@ -282,20 +284,20 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
     private fun updateCheckboxState() {
         domicileAddress?.let { domicile ->
             val isSame = (
-                    domicile.provinceId == viewModel.getProvince()?.id &&
-                            domicile.cityId == viewModel.getCity()?.id &&
-                            domicile.subDistrictId == viewModel.getSubDistrict()?.id &&
-                            domicile.villageId == viewModel.getVillage()?.id &&
-                            domicile.address == viewModel.fullAddress.value &&
+                    domicile.provinceId == viewModel.province?.id &&
+                            domicile.cityId == viewModel.city?.id &&
+                            domicile.subDistrictId == viewModel.subDistrict?.id &&
+                            domicile.villageId == viewModel.village?.id &&
+                            domicile.address == viewModel.address.value &&
                             domicile.addressNote == viewModel.addressNote.value
                     )
 
-            binding.deliveryAddressCheckbox.checkbox.isChecked = isSame
+            binding.deliveryAddressCheckbox.addressCheckBox.isChecked = isSame
         }
     }
 
     private fun openProvincePicker() {
-        val selected = viewModel.getProvince()?.id
+        val selected = viewModel.province?.id
         val title = context?.getString(R.string.province) ?: ""
         val picker = LocationPickerFragment()
         picker.arguments = Bundle().apply {
@@ -308,14 +310,14 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
         // Request codes 1 to 4 are the province, city, sub-district and village levels and must
         // stay in step with onActivityResult.
         picker.setTargetFragment(this, 1)
-        picker.showDialog(parentFragmentManager, "TAG_PROVINCE")
+        picker.show(parentFragmentManager, "TAG_PROVINCE")
     }
 
     private fun openCityPicker() {
-        val selected = viewModel.getCity()?.id
+        val selected = viewModel.city?.id
         // With no province chosen, the parent id is an empty string. The same holds for the
         // pickers below.
-        val parent = viewModel.getProvince()?.id ?: ""
+        val parent = viewModel.province?.id ?: ""
         val title = context?.getString(R.string.city) ?: ""
         val picker = LocationPickerFragment()
         picker.arguments = Bundle().apply {
@@ -324,12 +326,12 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
             putString("ID_SELECTED_LOCATION", selected ?: "")
         }
         picker.setTargetFragment(this, 2)
-        picker.showDialog(parentFragmentManager, "TAG_CITY")
+        picker.show(parentFragmentManager, "TAG_CITY")
     }
 
     private fun openSubDistrictPicker() {
-        val selected = viewModel.getSubDistrict()?.id
-        val parent = viewModel.getCity()?.id ?: ""
+        val selected = viewModel.subDistrict?.id
+        val parent = viewModel.city?.id ?: ""
         val title = context?.getString(R.string.sub_district) ?: ""
         val picker = LocationPickerFragment()
         picker.arguments = Bundle().apply {
@@ -338,12 +340,12 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
             putString("ID_SELECTED_LOCATION", selected ?: "")
         }
         picker.setTargetFragment(this, 3)
-        picker.showDialog(parentFragmentManager, "TAG_SUB_DISTRICT")
+        picker.show(parentFragmentManager, "TAG_SUB_DISTRICT")
     }
 
     private fun openVillagePicker() {
-        val selected = viewModel.getVillage()?.id
-        val parent = viewModel.getSubDistrict()?.id ?: ""
+        val selected = viewModel.village?.id
+        val parent = viewModel.subDistrict?.id ?: ""
         val title = context?.getString(R.string.village) ?: ""
         val picker = LocationPickerFragment()
         picker.arguments = Bundle().apply {
@@ -352,7 +354,7 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
             putString("ID_SELECTED_LOCATION", selected ?: "")
         }
         picker.setTargetFragment(this, 4)
-        picker.showDialog(parentFragmentManager, "TAG_VILLAGE")
+        picker.show(parentFragmentManager, "TAG_VILLAGE")
     }
 
     override fun onActivityResult(
@@ -379,23 +381,23 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
         // requestCode. Each picker lists children of the level above, so a new choice clears every
         // lower level and opens the next picker. For example, picking a province clears city,
         // sub-district and village, then opens the city picker. Picking a village ends the chain.
-        when (viewModel.locationState.value) {
+        when (viewModel.locationPickerStateLive.value) {
             is OrderItemTrackingDeps.ProvinceSelected -> {
                 viewModel.setCity(null)
                 viewModel.setSubDistrict(null)
                 viewModel.setVillage(null)
-                binding.etCity.editText.setText("")
+                binding.city.editText.setText("")
                 openCityPicker()
             }
             is OrderItemTrackingDeps.CitySelected -> {
                 viewModel.setSubDistrict(null)
                 viewModel.setVillage(null)
-                binding.etSubDistrict.editText.setText("")
+                binding.subDistrict.editText.setText("")
                 openSubDistrictPicker()
             }
             is OrderItemTrackingDeps.SubDistrictSelected -> {
                 viewModel.setVillage(null)
-                binding.etVillage.editText.setText("")
+                binding.village.editText.setText("")
                 openVillagePicker()
             }
 
@@ -419,7 +421,7 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
          */
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             pendingJob?.cancel()
-            pendingJob = viewLifecycleOwner.lifecycleScope.h {
+            pendingJob = viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
                 onTextChanged.invoke(s.toString())
                 withContext(Dispatchers.Main) {

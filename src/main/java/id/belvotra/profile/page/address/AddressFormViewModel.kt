@@ -1,8 +1,10 @@
 package id.belvotra.profile.page.address
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import extensions.update
 import id.belvotra.profile.models.address.CasAddressRequestModel
@@ -19,10 +21,10 @@ class AddressFormViewModel (
     private val patchDomicileAddressUseCase: AddressEditor,
     private val patchDeliveryAddressUseCase: AddressCreator,
 ) : ViewModel() {
-    private val provinceLive = MutableLiveData<LocationUiModel>()
-    private val cityLive = MutableLiveData<LocationUiModel>()
-    private val subDistrictLive = MutableLiveData<LocationUiModel>()
-    private val villageLive = MutableLiveData<LocationUiModel>()
+    private val provinceLive = MutableLiveData<LocationUiModel?>()
+    private val cityLive = MutableLiveData<LocationUiModel?>()
+    private val subDistrictLive = MutableLiveData<LocationUiModel?>()
+    private val villageLive = MutableLiveData<LocationUiModel?>()
 
     private val addressLive = MutableLiveData<String>()
     /**
@@ -40,6 +42,8 @@ class AddressFormViewModel (
 
     private val submitResultLive = MutableLiveData<ApiResult<Any>>()
     val submitResult: MutableLiveData<ApiResult<Any>> = submitResultLive
+    /** True while a submit is running. */
+    val loading: LiveData<Boolean> = submitResultLive.map { it is ApiResult.Loading }
 
     init {
         // Starts false so the form reads as invalid before any input arrives.
@@ -88,13 +92,13 @@ class AddressFormViewModel (
         }
     }
 
-    private val province: LocationUiModel?
+    val province: LocationUiModel?
         get() = provinceLive.value
-    private val city: LocationUiModel?
+    val city: LocationUiModel?
         get() = cityLive.value
-    private val subDistrict: LocationUiModel?
+    val subDistrict: LocationUiModel?
         get() = subDistrictLive.value
-    private val village: LocationUiModel?
+    val village: LocationUiModel?
         get() = villageLive.value
 
     /**
@@ -279,7 +283,19 @@ class AddressFormViewModel (
      * Setting the village feeds both the picker state and validation, and its zipCode becomes the
      * postal code on submit.
      */
-    fun setVillage(location: LocationUiModel) {
+    fun setVillage(location: LocationUiModel?) {
         villageLive.update(location)
+    }
+
+    fun setProvince(location: LocationUiModel?) {
+        provinceLive.update(location)
+    }
+
+    fun setCity(location: LocationUiModel?) {
+        cityLive.update(location)
+    }
+
+    fun setSubDistrict(location: LocationUiModel?) {
+        subDistrictLive.update(location)
     }
 }

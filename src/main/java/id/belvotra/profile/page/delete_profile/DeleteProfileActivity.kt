@@ -66,7 +66,7 @@ class DeleteProfileActivity : BaseActivity<ViewBinding>() {
         (binding as DeleteProfileBinding).submitButton.setOnClickListener { deleteAccount() }
     }
 
-    private fun DeleteProfileActivity.deleteAccount() {
+    internal fun DeleteProfileActivity.deleteAccount() {
         m_2.o("DeleteAccountClicked", null, 2, null, belvotraEventAnalytics)
         // The reason is trimmed, as in updateSubmitButton, so the sent text has the same length
         // the button check counted.

@@ -45,7 +45,7 @@ import uibinding.DialogDatePickerBinding
 import util.setupNumberPicker
 import util.setupToolbar
 import util.showShortToast
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import java.util.Calendar
 import java.util.Date
 

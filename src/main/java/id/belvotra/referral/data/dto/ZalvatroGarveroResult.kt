@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Result part within the zalvatro response.
  */
 @JsonClass(generateAdapter = true)
-internal data class ZalvatroGarveroResult(
+data class ZalvatroGarveroResult(
     @Json(name = "last_registration") val lastRegistration: String? = null,
     @Json(name = "this_month_count") val thisMonthCount: Int? = null,
     @Json(name = "total_count") val totalCount: Int? = null,

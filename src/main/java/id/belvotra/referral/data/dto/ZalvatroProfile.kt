@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Represents the zalvatro profile as the backend side API response.
  */
 @JsonClass(generateAdapter = true)
-internal data class ZalvatroProfile(
+data class ZalvatroProfile(
     @Json(name = "badge_picture_url") val badgePictureUrl: String? = null,
     @Json(name = "profile_picture_url") val profilePictureUrl: String? = null,
     @Json(name = "name") val name: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Represents the zalvatro result with its garvero part and contact profile.
  */
 @JsonClass(generateAdapter = true)
-internal data class ZalvatroResult(
+data class ZalvatroResult(
     @Json(name = "is_new") val isNew: Boolean,
     @Json(name = "garvero") val zalvatroGarveroResult: ZalvatroGarveroResult,
     @Json(name = "contact") val zalvatroProfile: ZalvatroProfile,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Represents the zalvatro statistic response.
  */
 @JsonClass(generateAdapter = true)
-internal data class ZalvatroStatisticResponse(
+data class ZalvatroStatisticResponse(
     @Json(name = "count") val count: Int,
     @Json(name = "new_this_month") val newThisMonth: Int,
     @Json(name = "month") val month: Int,

@@ -9,33 +9,38 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 import androidx.work.WorkManager
 import app.referral.binding.ToolbarScrollBinding
 import com.squareup.moshi.Moshi
 import component.ComponentView
-import core.ComponentPreconditions
+import dagger.internal.Preconditions as ComponentPreconditions
 import app.logging.ContextColorCompat
 import dependency.IndexedProvider
 import app.common.ComponentProvider
-import event.ConsumableEvent
+import app.clipboard.Event2 as ConsumableEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.mission_api.utils.worker.PostMissionEventWorker
 import id.belvotra.referral.R
+import id.belvotra.ui.R as UiR
 import id.belvotra.toolkit.extension.copyToClipboard
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent as AccordionViewComponent
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import provider.SwitchingProvider
-import remoteconfig.RemoteConfigComponentProvider
+import app.injection2.ServiceProvider as SwitchingProvider
+import app.di.dependencies.PostFeedComponentImpl.AnalyticsProvider as RemoteConfigComponentProvider
 import app.mapping.ApiResult
 import app.click.ScreenUtils
 import app.slider.SliderItem
 import app.util.AppUtils
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import app.viewslider.ViewSliderViewComponent
+import app.viewslider.ViewSliderViewComponent.Mapper.toState
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent.Mapper.mapToState
 import java.util.Collections
 import java.util.Locale
 
@@ -66,19 +71,17 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
         return sectionItemUiModelList.mapNotNull { sectionItemUiModel ->
             when (sectionItemUiModel.sectionComponentType.lowercase(Locale.getDefault())) {
                 "accordion" -> {
-                    val accordionState = AccordionViewComponent.Mapper.mapToState(
-                        sectionItemUiModel,
-                    )
+                    val accordionState = sectionItemUiModel.mapToState()
 
                     accordionState?.run {
                         AccordionViewComponent(
                             id = sectionItemUiModel.id,
-                            state = this,
+                            componentState = this,
                             expanded = sectionItemUiModel.isFocused,
                             context = this@AboutReferralActivity,
-                            onScheduledListener = {
+                            onClickCloseButtonCallback = {
                             },
-                            onRenderedListener = {
+                            onClickCollapsedContainerCallback = {
                             },
                         )
                     }
@@ -86,9 +89,7 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
 
                 "sliding_banner" -> {
                     val slideViewState =
-                        ViewSliderViewComponent.Mapper.toState(
-                            sectionItemUiModel,
-                        ) { item ->
+                        sectionItemUiModel.toState { item ->
                             trackBannerClickEvent(item.id)
                             when (item.onClick.type) {
                                 "clipboard" -> {
@@ -100,7 +101,7 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
                                         Moshi.Builder()
                                             .build()
                                             .adapter(String::class.java)
-                                            .fromJson(item.onClick.value as String) ?: ""
+                                            .fromJson(item.onClick.data as String) ?: ""
                                     clipBoardData.copyToClipboard(this@AboutReferralActivity)
                                 }
 
@@ -109,7 +110,7 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
                                         Moshi.Builder()
                                             .build()
                                             .adapter(String::class.java)
-                                            .fromJson(item.onClick.value as String) ?: ""
+                                            .fromJson(item.onClick.data as String) ?: ""
                                     // Same parsing rules as the clipboard branch. An empty or
                                     // unparsable string still builds an Intent; the resolve check
                                     // below decides whether it starts.
@@ -148,7 +149,7 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         val remoteConfigComponent = ComponentProvider.provideRemoteConfigComponent()
-        val analyticsComponent = ComponentProvider.provideAnalyticComponent(this)
+        val analyticsComponent = app.util4.AppUtils.getAnalyticsComponent(this)
         // Makes sure the environment component has been created
         ComponentProvider.provideEnvComponent()
 
@@ -160,7 +161,7 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
         val viewModelProvider = SwitchingProvider(useCaseProvider, 10)
         // The factory's map holds only AboutReferralViewModel.
         viewModelFactory = ViewModelFactory(
-            Collections.singletonMap(AboutReferralViewModel::class.java, viewModelProvider),
+            Collections.singletonMap(AboutReferralViewModel::class.java, viewModelProvider as Provider<ViewModel>),
         )
 
         val tracker = analyticsComponent.analyticsTracker
@@ -198,12 +199,12 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
             ),
         )
         aboutReferralViewModel.getData(
-            focusedId.getContent() ?: "",
+            focusedId.getContentIfNotHandled() ?: "",
         )
 
         binding.stateView.setOnRetryCallback {
             // Retry reuses the same focused id as the first load.
-            aboutReferralViewModel.getData(focusedId.getContent() ?: "")
+            aboutReferralViewModel.getData(focusedId.getContentIfNotHandled() ?: "")
         }
 
         aboutReferralViewModel.state.observe(
@@ -218,9 +219,9 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
         val workManager = WorkManager.getInstance(this)
         val schedulePageviewEventRequest =
             PostMissionEventWorker.WorkRequestHelper.buildWorkRequest(
-                id = BELVOTRA_MISSION_PAGEVIEW_EVENT_WORKER_TAG,
+                workerTag = BELVOTRA_MISSION_PAGEVIEW_EVENT_WORKER_TAG,
                 eventName = "BravomexTakeOnboarding",
-                location = null,
+                idempotencyKey = null,
             )
         // This is a plain enqueue, not unique work, so every run of setupView schedules another
         // request.
@@ -290,12 +291,12 @@ class AboutReferralActivity : BaseActivity<ToolbarScrollBinding>() {
     fun setupToolbar() {
         binding.toolbar.apply {
             setToolbarTitle(getString(R.string.referral_about_referral))
-            setNavigationIconRes(id.belvotra.ui.R.drawable.ic_action_arrow_back_text)
+            setNavigationIconRes(UiR.drawable.ic_action_arrow_back_text)
             setNavigationClickListener {
                 onBackPressed()
             }
             setToolbarBackgroundColor(
-                ContextColorCompat.getColor(this@AboutReferralActivity, id.belvotra.ui.R.color.background_card),
+                ContextColorCompat.getColor(this@AboutReferralActivity, UiR.color.background_card),
             )
             setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)

@@ -3,6 +3,7 @@ package id.belvotra.referral.presentation.aboutreferral
 import app.referral.about.AboutReferralState
 import app.referral.about.AboutReferralViewModel
 import app.mapping.ApiResult
+import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 
 class AboutReferralViewModelGetData2(
     private val viewModel: AboutReferralViewModel,
@@ -14,7 +15,7 @@ class AboutReferralViewModelGetData2(
      */
     override fun invoke(s: AboutReferralState): AboutReferralState = AboutReferralState(
         ApiResult.Success(
-            viewModel.repository.getAboutReferralPageUiSections(focusedId),
+            viewModel.getAboutReferralPageUiSections.getSuggestions(focusedId) as List<SectionItemUiModel>,
         ),
     )
 }

@@ -9,7 +9,7 @@ class ZalvatroStaticUseCaseImpl constructor(zalvatroPartnershipRepo: ZalvatroApi
     SuspendResultSource {
     private val repository: ZalvatroApi = zalvatroPartnershipRepo
 
-    override suspend fun getZalvatroStatistic(): ApiResult<ZalvatroStatisticModel> {
+    override suspend fun fetchResult(): ApiResult<ZalvatroStatisticModel> {
         // Loading from the repository passes through as Loading, and Failure keeps its throwable.
         return when (val zalvatroResponse = repository.getZalvatroStatistic()) {
             is ApiResult.Success -> {
@@ -18,10 +18,10 @@ class ZalvatroStaticUseCaseImpl constructor(zalvatroPartnershipRepo: ZalvatroApi
                 ApiResult.Success(
                     data = if (zalvatroStatisticResult != null) {
                         ZalvatroStatisticModel(
-                            count = zalvatroStatisticResult.count,
-                            newThisMonth = zalvatroStatisticResult.newThisMonth,
-                            month = zalvatroStatisticResult.month,
-                            year = zalvatroStatisticResult.year
+                            zalvatroStatisticResult.count,
+                            zalvatroStatisticResult.newThisMonth,
+                            zalvatroStatisticResult.month,
+                            zalvatroStatisticResult.year
                         )
                     } else {
                         // A missing result is reported as zero counts instead of a Failure.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.SelfhelpImportantInfoItemBinding
 import id.belvotra.selfhelp.R
 import id.belvotra.toolkit.image.loadImageIntoLayout
-import id.belvotra.ui.utils.ViewClickUtils
+import id.belvotra.ui.utils.ClickUtils as ViewClickUtils
 import app.di17.EventListener
 import app.importantinfo.model.ImportantInfoContent
 

@@ -10,8 +10,9 @@ import app.click.SpacingItemDecoration
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.selfhelp.R
+import id.belvotra.ui.R as BelvotraUiR
 import app.di17.EventListener
-import importantinfo.ImportantInfoSectionAnalyticsImpl
+import app.di17.ServiceLocator as ImportantInfoSectionAnalyticsImpl
 import kotlinx.coroutines.launch
 import app.importantinfo.model.ImportantInfoContent
 import app.navigation2.createIntentIfClassExists
@@ -38,9 +39,9 @@ class ImportantInfoSection @JvmOverloads constructor(
             // A clickable root consumes touches on the section, so taps on empty space do not
             // reach views beneath it.
             root.isClickable = true
-            root.setBackgroundColor(ContextCompat.getColor(root.context, id.belvotra.ui.R.color.white_base))
+            root.setBackgroundColor(ContextCompat.getColor(root.context, BelvotraUiR.color.white_base))
             with(recycler) {
-                addItemDecoration(SpacingItemDecoration(context.resources.getDimension(id.belvotra.ui.R.dimen._10sdp).toInt(), true))
+                addItemDecoration(SpacingItemDecoration(context.resources.getDimension(BelvotraUiR.dimen._10sdp).toInt(), true))
             }
         }
     }
@@ -55,9 +56,9 @@ class ImportantInfoSection @JvmOverloads constructor(
         }
 
         with(serviceLocator) {
-            belvotraEventAnalytics.trackEvent(Event("ImportantInfoClicked", mapOf("section_title" to importantInfoContent.title)))
-            appScope.launch {
-                postMissionTaskEventUseCase.requestToken("ImportantInfoClicked", 3, null)
+            eventAnalytics.trackEvent(Event("ImportantInfoClicked", mapOf("section_title" to importantInfoContent.title)))
+            sessionStore.launch {
+                dataStore.requestToken("ImportantInfoClicked", 3, null)
             }
         }
     }

@@ -21,7 +21,7 @@ class GetPaylaterInfoUseCaseImpl(
 ) : GetPaylaterInfoUseCase {
 
     override suspend operator fun invoke(): ZenmeroResult {
-        val authTokenResponse = zenmeroApiRepository.requestAuthToken(msaPreferenceManager.getAccessToken())
+        val authTokenResponse = zenmeroApiRepository.generateAuthToken(msaPreferenceManager.getAccessToken().orEmpty())
         when (authTokenResponse) {
             is ApiResult.Success -> {
                 // A null auth token is sent on as an empty string, so its rejection surfaces as an
@@ -43,7 +43,7 @@ class GetPaylaterInfoUseCaseImpl(
             }
             else -> {
                 // Other result types give Empty here, but give Loading in the later steps.
-                return ZenmeroResult.DataResult.Empty()
+                return ZenmeroResult.NoData
             }
         }
     }
@@ -117,10 +117,10 @@ class GetPaylaterInfoUseCaseImpl(
     }
 
     private suspend fun validateAccessToken(authToken: String): ZenmeroResult {
-        val accessTokenResponse = zenmeroApiRepository.requestAccessToken(authToken)
+        val accessTokenResponse = zenmeroApiRepository.validateAuthToken(authToken)
         when (accessTokenResponse) {
             is ApiResult.Success -> {
-                return getPaylaterInfo(accessTokenResponse.data.accessToken)
+                return getPaylaterInfo(accessTokenResponse.data.accessToken ?: "")
             }
             is ApiResult.Failure -> {
                 return ZenmeroResult.Error(
@@ -136,7 +136,7 @@ class GetPaylaterInfoUseCaseImpl(
     }
 
     private suspend fun getPaylaterInfo(accessToken: String): ZenmeroResult {
-        val paylaterInfoResponse = zenmeroApiRepository.fetchPaylaterInfo(accessToken)
+        val paylaterInfoResponse = zenmeroApiRepository.getPaylaterInfo(accessToken)
         when (paylaterInfoResponse) {
             is ApiResult.Success -> {
                 val toggleResponse = keyToggleUseCase.verifyCredentials(

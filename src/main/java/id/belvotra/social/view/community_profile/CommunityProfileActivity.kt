@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.prefs.PreferenceStore
 import uiutils.showShortToast as toast
 import community.profile.CommunityFeedScrollListener
-import community.CommunityPostClickListener
+import community.profile.PostLikeClickListener
 import community.profile.LeaveCommunityClickListener
 import community.profile.OpenLeaveDialogClickListener
 import id.belvotra.social.databinding.ActivityCommunityProfileBinding
@@ -28,11 +28,11 @@ import app.recycler.touch.DiscussionPinEvent
 import event.observeEvent
 import app.logging.visible
 import app.logging.ViewUtils
-import feedpost.FeedPostEpoxyModel_
+import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.autopost.ui.EmbeddedProductCardView
-import id.belvotra.referral.usecase.model.State
+import app.referral2.ReferralResult as State
 import id.belvotra.social.R
 import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMenuHandler
 import id.belvotra.social.feature.norvetra.presentation.epoxy.FeedMoreMenuImpl
@@ -60,7 +60,7 @@ import id.belvotra.ui.widget.showSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import loadstate.EmptyDataEpoxyModel
-import loadstate.LoadMoreState
+import loadmore.LoadMoreState
 import app.social.feed.FeedUiState
 import app.social.feed.PostActionListener
 import app.mapping.ApiResult
@@ -78,7 +78,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
 
     override fun getLayoutBinding(): ActivityCommunityProfileBinding {
         return ActivityCommunityProfileBinding.inflate(
-            layoutInflater
+            layoutInflater, null, false
         )
     }
 
@@ -112,7 +112,8 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
      */
     override fun onTitleChanged(text: String) {
         if (text != null) {
-            prefs.resetPostDraft()
+            prefs.removeValue("ORIGINAL_POST_DATA")
+            prefs.removeValue("CURRENT_POST_DATA")
 
             val intent = CreatePostActivity.createIntent(
                 this,
@@ -145,11 +146,11 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                 if (postId.isNotBlank()) {
                     when (resultCode) {
                         203 -> {
-                            viewModel.updatePostStatus(postId, isDeleted = true)
+                            viewModel.refreshSinglePost(postId, true)
                         }
 
                         202 -> {
-                            viewModel.updatePostStatus(postId, isDeleted = false)
+                            viewModel.refreshSinglePost(postId, false)
                         }
                     }
                 }
@@ -170,10 +171,10 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     override fun setupView(bundle: Bundle?) {
         setupAppBar()
         setupRecyclerView()
-        shareSocmedWrapper.init(this, "feeds_komunitas")
+        shareSocmedWrapper.showInActivity(this, "feeds_komunitas")
         shareDialogHandler.attachActivity(this)
-        feedsBehaviorDelegate.initDelegate(this)
-        feedsBehaviorDelegate.setSwipeRefreshLayout(binding.swipeRefreshLayout)
+        feedsBehaviorDelegate.attachActivity(this)
+        feedsBehaviorDelegate.registerBackPressHandler(binding.swipeRefreshLayout)
         postActionHandler.attach(this, lifecycle)
         // Report taps also send ReportPostClicked with the reported post's id. Pinning is scoped
         // to this community.
@@ -184,7 +185,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                 viewModel::deletePost,
                 { postWantToDelete: FeedModel, reason: String ->
                     viewModel.reportUnreportPost(postWantToDelete, reason)
-                    belvotraEventAnalytics.track(
+                    belvotraEventAnalytics.trackEvent(
                         Event(
                             "ReportPostClicked",
                             pageAnalyticsParams + mapOf("content_post_id" to postWantToDelete.id)
@@ -192,7 +193,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                     )
                 },
                 { postId: String, isPinned: Boolean ->
-                    viewModel.pinDiscussion(communityId, postId, isPinned)
+                    viewModel.pinOrUnpinPost(communityId, postId, !isPinned)
                 }
             )
         }
@@ -232,15 +233,14 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
 
     private fun setupAppBar() {
         binding.toolbar.apply {
-            setLeftIcon(R.drawable.ic_action_arrow_back_text)
-            setTitle(getString(R.string.leader_communities))
+            setNavigationIconRes(R.drawable.ic_action_arrow_back_text)
+            setToolbarTitle(getString(R.string.leader_communities))
             setToolbarBackgroundColor(
                 ContextCompat.getColor(this@CommunityProfileActivity, R.color.background_card)
             )
-            toolbarVisibility = ToolbarVisibility.VisibleState
-            actions = null
+            setToolbarVisibility(ToolbarVisibility.VisibleState)
         }
-        setSupportActionBar(binding.toolbar)
+        binding.toolbar.attachToActivity(this)
     }
 
     /**
@@ -268,7 +268,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     private var refreshCount: Int = 0
     private var eventCycleTimestamp = 0L
 
-    private val pageAnalyticsParams: Map<String, String> = mapOf(
+    internal val pageAnalyticsParams: Map<String, String> = mapOf(
         "current_page" to "Community details page"
     )
 
@@ -302,7 +302,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
      * treated as already scrolled.
      */
     fun refreshPage() {
-        recyclerScrollListener?.reset()
+        recyclerScrollListener?.resetState()
         binding.communityTimeline.requestModelBuild()
         viewModel.refreshFeeds()
         refreshCount++
@@ -315,15 +315,11 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
         viewModel.apply {
             // The join status is re-applied before the profile is stored as the first state, which
             // onJoinStatusChanged later re-combines with a new status.
-            updateProfileWithJoinStatus(communityProfile, communityJoinStatus)
-            communityProfileFirstState = communityProfile
+            updatePageState(communityProfile, joinStatus)
+            this.communityProfile = communityProfile
             // A missing admin id becomes "", which never equals a non-empty user id in the feed
             // menu's owner check.
             leaderCommunityId = communityProfile.adminId ?: ""
-            setCommunityProfileToEpoxySocialFeed(
-                communityProfile.id,
-                communityProfile.name
-            )
         }
     }
 
@@ -348,7 +344,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     }
 
     override fun onMembersCountChanged(memberCount: Int) {
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
                 "CommunityMemberListLoaded",
                 mapOf("current_page" to "Community member list page"),
@@ -384,57 +380,57 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let {
-            notificationUtil.handleIntent(it)
+            notificationUtil.markNotificationAsRead(it)
         }
     }
 
     override fun setupData() {
         // Feed params must be set before any refresh, or the feed would load without this
         // community's id.
-        viewModel.setFeedParams(CommunityProfileFeedsRepositoryImpl.Params(communityId))
+        viewModel.setFeedParams(CommunityProfileFeedsRepositoryImpl.CommunityProfileFeedsParams(communityId))
 
         // Page rendering always runs, but toolbar and join-state handling run only once a combined
         // profile and status exist.
-        viewModel.profileState.observe(this) { state ->
+        viewModel.pageState().observe(this) { state ->
             state?.let {
-                val profileWithJoinStatus = it.profileWithJoinStatus
+                val profileWithJoinStatus = it.communityProfileWithJoinStatus
                 if (profileWithJoinStatus != null) {
                     onCommunityProfileWithJoinStatusStateChanged(profileWithJoinStatus)
                 }
                 handlePageState(
-                    it.headerState,
+                    it.communityProfileHeaderUiModel,
                     profileWithJoinStatus,
-                    it.headerExtras,
+                    it.feedVisibilityState,
                     it.shareVariant,
-                    it.feedState
+                    it.socialFeedState
                 )
             }
         }
 
-        viewModel.shareLinkResult.observe(this) { event ->
+        viewModel.communityShareUrlLiveData.observe(this) { event ->
             event?.let {
                 // The success payload is cast to String and used as the share URL.
                 when (val result = it.content as ApiResult<*>) {
-                    is ApiResult.Loading -> stateDialog.showLoading()
-                    is ApiResult.Failure -> {
-                        stateDialog.dismissLoading()
-                        stateDialog.showError(null, result.message, false)
+                    is ApiResult.Loading<*> -> stateDialog.showGenericError()
+                    is ApiResult.Failure<*> -> {
+                        stateDialog.dismiss()
+                        stateDialog.showError("", result.message.orEmpty())
                     }
-                    is ApiResult.Success -> {
-                        stateDialog.dismissLoading()
+                    is ApiResult.Success<*> -> {
+                        stateDialog.dismiss()
                         showShareSocmedDialog(result.data as String)
                     }
                 }
             }
         }
 
-        viewModel.joinResult.observe(this) { result ->
+        viewModel.joinCommunityLiveData.observe(this) { result ->
             result?.let {
                 // On success the profile is fetched again rather than flipping state locally. On
                 // failure the button reverts to CanJoin.
                 when (it) {
-                    is ApiResult.Success -> fetchCommunityProfile()
-                    is ApiResult.Failure -> {
+                    is ApiResult.Success<*> -> fetchCommunityProfile()
+                    is ApiResult.Failure<*> -> {
                         onJoinStatusChanged(JoinStatus.CanJoin)
                         Toast.makeText(this, R.string.join_unsuccessful, Toast.LENGTH_LONG).show()
                     }
@@ -443,13 +439,13 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
             }
         }
 
-        viewModel.disjoinResult.observe(this) { result ->
+        viewModel.disJoinCommunityLiveData.observe(this) { result ->
             result?.let {
                 // On disjoin failure the status reverts to AlreadyJoined, matching the state
                 // before the request.
                 when (it) {
-                    is ApiResult.Success -> fetchCommunityProfile()
-                    is ApiResult.Failure -> {
+                    is ApiResult.Success<*> -> fetchCommunityProfile()
+                    is ApiResult.Failure<*> -> {
                         onJoinStatusChanged(JoinStatus.AlreadyJoined)
                         Toast.makeText(this, R.string.disjoin_unsuccessful, Toast.LENGTH_LONG).show()
                     }
@@ -459,21 +455,21 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
         }
 
 
-        viewModel.shareToTimelineResult.observeEvent(this) { result ->
+        viewModel.zenteRiaToTimelineLiveData.observeEvent(this) { result ->
             when (result) {
-                is ApiResult.Failure -> {
-                    stateDialog.dismissLoading()
+                is ApiResult.Failure<*> -> {
+                    stateDialog.dismiss()
                     toast(getString(R.string.share_community_to_timeline_failed))
                 }
-                is ApiResult.Loading -> stateDialog.showLoading()
-                is ApiResult.Success -> {
-                    stateDialog.dismissLoading()
+                is ApiResult.Loading<*> -> stateDialog.showGenericError()
+                is ApiResult.Success<*> -> {
+                    stateDialog.dismiss()
                     toast(getString(R.string.share_community_to_timeline_success))
                 }
             }
         }
 
-        viewModel.pinDiscussionEvent.observeEvent(this) {
+        viewModel.pinOrUnpinPostDataLiveData.observeEvent(this) {
             when (it) {
                 DiscussionPinEvent.PinFailed -> {
                     showFailedSnackbar(resources.getString(id.belvotra.social2.R.string.social2_text_pin_discussion))
@@ -495,19 +491,19 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                 else -> {}
             }
         }
-        viewModel.reportPostResult.observeEvent(this) { result ->
+        viewModel.reportResultLiveData.observeEvent(this) { result ->
             when (result) {
-                is ApiResult.Loading -> stateDialog.showLoading()
-                is ApiResult.Success -> {
-                    stateDialog.dismissLoading()
-                    successDialogReportPost.show()
+                is ApiResult.Loading<*> -> stateDialog.showGenericError()
+                is ApiResult.Success<*> -> {
+                    stateDialog.dismiss()
+                    successDialogReportPost.showDialog()
                 }
-                is ApiResult.Failure -> {
-                    stateDialog.dismissLoading()
+                is ApiResult.Failure<*> -> {
+                    stateDialog.dismiss()
                     // For 400 the server's error.message is shown as is. If that message is
                     // absent, no toast appears. Other failures show a generic text.
-                    if (result.code == 400) {
-                        result.errorBody?.getJSONObject("error")?.getString("message")?.let {
+                    if (result.responseCode == 400) {
+                        result.errorJsonObj?.getJSONObject("error")?.getString("message")?.let {
                             toast(it)
                         }
                     } else {
@@ -533,16 +529,15 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
             // not linger.
             if (profileWithJoinStatus.communityProfile != null && profileWithJoinStatus.joinStatus != null) {
                 btnShareFloating.visibility = View.GONE
-                toolbar.setActionItems(arrayListOf())
-                toolbar.actions = this@CommunityProfileActivity
+                toolbar.setImageActions(arrayListOf())
                 when (profileWithJoinStatus.joinStatus) {
                     JoinStatus.AlreadyJoined -> {
-                        toolbar.setActionItems(arrayListOf(getToolbarMoreOptions()))
+                        toolbar.setImageActions(arrayListOf(getToolbarMoreOptions()))
                         // The branches below switch on the enum ordinal, so reordering the
                         // constants of CommunityShareVariant.Type changes which layout each
                         // variant gets. Ordinal 0 matches no branch and leaves only the
                         // more-options action.
-                        toolbar.actionsVisibility = ToolbarVisibility.VisibleState
+                        toolbar.setActionButtonVisibility(ToolbarVisibility.VisibleState)
                         // Share variant ordinal 1 uses the floating button, 2 and 3 use toolbar actions.
                         when (viewModel.shareVariant.ordinal) {
                             1 -> {
@@ -554,24 +549,22 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                             2, 3 -> {
                                 // Replaces the more-options-only list with share followed by more
                                 // options.
-                                toolbar.setActionItems(getToolbarActionWithShareButton(viewModel.shareVariant))
-                                toolbar.actionsVisibility = ToolbarVisibility.VisibleState
+                                toolbar.setImageActions(getToolbarActionWithShareButton(viewModel.shareVariant))
+                                toolbar.setActionButtonVisibility(ToolbarVisibility.VisibleState)
                             }
                         }
-                        toolbar.actions = null
                     }
                     // Non-members get no toolbar actions at all.
                     JoinStatus.CannotJoin, JoinStatus.CanJoin -> {
-                        toolbar.actionsVisibility = ToolbarVisibility.HiddenState
-                        toolbar.actions = null
+                        toolbar.setActionButtonVisibility(ToolbarVisibility.GoneState)
                     }
                 }
             }
         }
     }
 
-    private fun getToolbarMoreOptions(): MsCompoundToolbar.Action.ImageResAction =
-        MsCompoundToolbar.Action.ImageResAction(
+    private fun getToolbarMoreOptions(): MsCompoundToolbar.ActionMode.ImageResAction =
+        MsCompoundToolbar.ActionMode.ImageResAction(
             R.drawable.ic_baseline_more_vert_24,
             {
                 val sheetBinding = DisjoinCommunityBottomSheetBinding.inflate(layoutInflater)
@@ -588,7 +581,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
 
     private fun getToolbarActionWithShareButton(
         variant: CommunityShareVariant.Type
-    ): ArrayList<MsCompoundToolbar.Action.ImageAction> {
+    ): ArrayList<MsCompoundToolbar.ActionMode.ImageAction> {
         // TOOLBAR_TITLE shows a labelled outline icon. The other variant shows an icon with an
         // empty label.
         val shareText =
@@ -597,7 +590,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
             if (variant == CommunityShareVariant.Type.TOOLBAR_TITLE) R.drawable.ic_share_outline_gray
             else R.drawable.ic_share_gray
         return arrayListOf(
-            MsCompoundToolbar.Action.ImageResAction(
+            MsCompoundToolbar.ActionMode.ImageResAction(
                 shareIcon,
                 { onShareClicked() },
                 shareText,
@@ -610,7 +603,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     private fun handlePageState(
         header: ApiResult<CommunityProfileHeaderUiModel>,
         profileJoinStatus: CommunityProfileViewModel.CommunityProfileWithJoinStatus?,
-        extras: CommunityProfileViewModel.HeaderExtras,
+        extras: CommunityProfileViewModel.FeedVisibilityState,
         variant: CommunityShareVariant.Type,
         feedState: FeedUiState
     ) {
@@ -621,46 +614,46 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
         // The full list is rebuilt from scratch on each state, with the header always first under
         // a fixed id, then exactly one feed section.
         binding.communityTimeline.withModels {
-            add(CommunityProfileHeaderEpoxyViewModel_().apply {
-                id()
-                headerState(header)
-                joinStatusState(profileJoinStatus)
-                headerExtras(extras)
-                shareVariant(variant)
-                listener(this@CommunityProfileActivity)
+            add(CommunityProfileHeaderEpoxyViewModel().apply {
+                withDefaultId()
+                setCommunityProfileHeaderUiState(header)
+                setCommunityProfileWithJoinStatus(profileJoinStatus)
+                setFeedVisibilityState(extras)
+                setShareVariant(variant)
+                setActionHandler(this@CommunityProfileActivity)
             })
             when (feedState) {
-                FeedUiState.Loading -> {
+                FeedUiState.FeedUiStateIdle -> {
                     val loadingModel = DefaultLoadMoreModel(LoadMoreState.Loading) {}
                     loadingModel.id("feedsLoading")
                     loadingModel.addTo(this)
                 }
-                is FeedUiState.Failed -> {
+                is FeedUiState.RefreshFailed<*> -> {
                     val failedModel = DefaultLoadMoreModel(LoadMoreState.Failed) {
                         refreshPage()
                     }
                     failedModel.id("feedsFailed")
                     failedModel.addTo(this)
                 }
-                is FeedUiState.Success -> {
-                    feedState.posts.forEach { feed ->
-                        add(FeedPostEpoxyModel_().apply {
+                is FeedUiState.ShowFeed -> {
+                    feedState.feeds.forEach { feed ->
+                        add(PostViewModel().apply {
                             // Post ids double as Epoxy model ids, so they must be unique within
                             // one list.
                             id(feed.id)
                             post(feed)
                             lifecycle(this@CommunityProfileActivity.lifecycle)
-                            postActionListener(this@CommunityProfileActivity)
+                            postActionHandler(this@CommunityProfileActivity)
                             eventAnalytics(belvotraEventAnalytics)
-                            feedSettings(viewModel.feedSettings)
-                            actionState(viewModel.actionState)
-                            itemClickListener(CommunityPostItemListener(this@CommunityProfileActivity))
-                            itemActionListener(CommunityPostClickListener(this@CommunityProfileActivity))
+                            shouldShowReport(viewModel.canReport)
+                            likeAnimationUrl(viewModel.likeFeedAnimation)
+                            onClickSharePost(CommunityProfileShareListener(this@CommunityProfileActivity))
+                            onClickLikePost(PostLikeClickListener(this@CommunityProfileActivity))
                         })
                     }
                     // The empty message appears only on a successful load with no posts. A
                     // load-more footer can still follow it.
-                    if (feedState.posts.isEmpty()) {
+                    if (feedState.feeds.isEmpty()) {
                         add(EmptyDataEpoxyModel().apply {
                             id("EmptyDataEpoxyView")
                             messageRes(R.string.other_leader_no_post_message)
@@ -698,7 +691,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     val successDialogReportPost: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog.create(
             context = this,
-            cancellable = true
+            cancelable = true
         ).apply {
             setImage(
                 ResourcesCompat.getDrawable(
@@ -707,13 +700,13 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                     null
                 )
             )
-            setTitle(getString(R.string.social2_report_send))
+            setTitleText(getString(R.string.social2_report_send))
             setActionText(getString(R.string.ok))
             setActionClickListener(OpenLeaveDialogClickListener(activity = this@CommunityProfileActivity))
             negativeButton.visible(false)
             setSubtitleVisible(false)
             setCardColor(R.color.white_base)
-            setImageWidth(resources.getDimensionPixelSize(R.dimen._120sdp))
+            BelvotraAlertDialog.setImageWidth(this, resources.getDimensionPixelSize(R.dimen._120sdp))
         }
     }
     private fun getView(): RecyclerView? =
@@ -753,7 +746,7 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     override fun onPrivateProfileClicked() {
         BelvotraAlertDialog.create(
             context = this,
-            cancellable = true
+            cancelable = true
         ).apply {
             setImage(
                 AppCompatResources.getDrawable(
@@ -761,27 +754,27 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                     R.drawable.app_program_bravomex_kaget_shock
                 )
             )
-            imageView.visible(true)
-            setTitle(getString(R.string.app_closed_community_join_confirmation_popup_dialog_title))
+            image.visible(true)
+            setTitleText(getString(R.string.app_closed_community_join_confirmation_popup_dialog_title))
             setSubtitle(getString(R.string.app_closed_community_join_confirmation_popup_dialog_subtitle))
             setSubtitleVisible(true)
             setActionText(getString(R.string.app_closed_community_join_confirmation_popup_dialog_positive_button_label))
             actionButton.visible(true)
             setActionClickListener {
                 onPublicProfileClicked()
-                dismiss()
+                dismissDialog()
             }
             setNegativeText(getString(R.string.app_closed_community_join_confirmation_popup_dialog_negative_button_label))
             negativeButton.visible(true)
             setNegativeClickListener {
-                dismiss()
+                dismissDialog()
             }
-            show()
+            showDialog()
         }
     }
 
     override fun onPublicProfileClicked() {
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
                 "CommunityJoined",
                 pageAnalyticsParams
@@ -792,11 +785,11 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
     }
 
     override fun onShareClicked() {
-        viewModel.generateShareLink(communityId)
+        viewModel.getCommunityShareUrl(communityId)
     }
 
     fun fetchCommunityProfile() {
-        viewModel.loadCommunityProfile(communityId)
+        viewModel.getCommunityProfileHeaderData(communityId)
     }
 
     /**
@@ -805,8 +798,8 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
      */
     override fun onJoinStatusChanged(status: JoinStatus) {
         viewModel.apply {
-            communityJoinStatus = status
-            updateProfileWithJoinStatus(communityProfileFirstState, communityJoinStatus)
+            joinStatus = status
+            updatePageState(communityProfile, joinStatus)
         }
     }
 
@@ -832,22 +825,22 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
 
     private fun showShareSocmedDialog(url: String) {
         // Without a loaded profile the caption uses an empty name and no images are shared.
-        val communityName = viewModel.communityProfileFirstState?.name ?: ""
+        val communityName = viewModel.communityProfile?.name ?: ""
         val communityImages: ArrayList<String> =
-            viewModel.communityProfileFirstState?.coverPhoto?.let { arrayListOf(it) } ?: arrayListOf()
+            viewModel.communityProfile?.coverPhoto?.let { arrayListOf(it) } ?: arrayListOf()
         val caption = getString(R.string.app_format_community_share_caption, communityName, url)
-        shareSocmedWrapper.configure(true)
-        shareSocmedWrapper.setOnShareToTimeline {
+        shareSocmedWrapper.updateState(true, false, false)
+        shareSocmedWrapper.setOnDismiss {
             CreateShareMessageBs.createShareMessageDialog {
-                placeholderMessage =
+                message =
                     getString(R.string.app_format_community_share_caption_without_url, communityName)
                 images = communityImages
-                onShare = { message: String ->
-                    viewModel.shareToTimeline(communityId, message)
+                onButtonClicked = { message: String ->
+                    viewModel.zenteRiaToTimeline(communityId, message)
                 }
-            }.showSheet(supportFragmentManager)
+            }.showSafely(supportFragmentManager)
         }
-        shareSocmedWrapper.share(caption, communityImages, url, stateDialog)
+        shareSocmedWrapper.showDialog(caption, communityImages, url, stateDialog)
     }
 
     /**
@@ -855,19 +848,19 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
      * the current user created the post or is its actor. The state is read once. While it is
      * loading, the text is shared without a code.
      */
-    private fun showShareDialog(post: FeedModel, autoPostEvent: AutoPostEvent, shareText: String) {
+    internal fun showShareDialog(post: FeedModel, autoPostEvent: AutoPostEvent, shareText: String) {
         var message = shareText
         lifecycleScope.launch {
             val isPostOwner =
-                prefs.getUserId() == post.creatorId || prefs.getUserId() == post.actor.userId
+                prefs.getUserId() == post.actorId || prefs.getUserId() == post.briteRia.id
             val isReferralEvent =
-                autoPostEvent.isMilestone() || autoPostEvent == AutoPostEvent.ACHIEVEMENT_SHARED
+                autoPostEvent.isGroup() || autoPostEvent == AutoPostEvent.ACHIEVEMENT_SHARED
             if (isReferralEvent && isPostOwner) {
-                when (viewModel.referralState.value) {
-                    is State.Success.ReferralCodeResult -> {
+                when (viewModel.referralCodeLiveData.value) {
+                    is State.ReferralData.ReferralCodeResult -> {
                         val referralCode =
-                            (viewModel.referralState.value as State.Success.ReferralCodeResult)
-                                .data.referral?.code ?: ""
+                            (viewModel.referralCodeLiveData.value as State.ReferralData.ReferralCodeResult)
+                                .referralCode.result?.code ?: ""
                         // For example, shareText "Hi" with code "AB12" gives "Hi", a blank line,
                         // then referral_share_text formatted with "AB12". A blank code appends
                         // nothing.
@@ -882,30 +875,30 @@ class CommunityProfileActivity : BaseActivity<ActivityCommunityProfileBinding>()
                         // On error the share still proceeds without a code, and a new fetch is
                         // started for the next attempt.
                         toast(getString(ReferralR.string.get_referral_code_failure))
-                        viewModel.fetchReferralCode()
+                        viewModel.getReferralCode()
                     }
                     else -> {}
                 }
             }
             shareSocmedWrapper.apply {
-                setOnShareToTimeline {
+                setOnDismiss {
                     // A post that is not a repost stores itself as the original.
-                    prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.originalPost ?: post), Post::class)
+                    prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.sharedPostData ?: post), Post::class)
                     prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(post), Post::class)
                     shareDialogHandler.openCreatePost()
                 }
-                setOnShareToOthers {
+                setOnConfirm {
                     // Deferred until the activity is resumed, so preparing the share does not run
                     // while another screen is in front.
                     lifecycleScope.launchWhenResumed {
                         shareDialogHandler.showCommunityPicker {
-                            prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.originalPost ?: post), Post::class)
+                            prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(post.sharedPostData ?: post), Post::class)
                             prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(post), Post::class)
                         }
                     }
                 }
-                configure(true, prefs.isTimelineShareEnabled())
-                share(message, viewModel.getPostImages(post), stateDialog = stateDialog)
+                updateState(true, prefs.isOnboardingComplete(), false)
+                showDialog(message, viewModel.collectFeedImageUrls(post), null, stateDialog)
             }
         }
     }

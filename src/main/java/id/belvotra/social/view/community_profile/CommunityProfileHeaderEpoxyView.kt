@@ -52,7 +52,7 @@ class CommunityProfileHeaderEpoxyView @JvmOverloads constructor(
      * Kept in a field because the members click listeners read it when tapped, so they always
      * report the count from the latest successful bind.
      */
-    private var communityMembersCount: Int = 0
+    var communityMembersCount: Int = 0
 
     private val binding: CommunityDetailBinding
 

@@ -3,6 +3,7 @@ package id.belvotra.social.view.community_profile
 import com.airbnb.epoxy.OnModelClickListener
 import app.social.epoxy.PostViewModel
 import id.belvotra.analytic.model.Event
+import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.social.feature.norvetra.presentation.epoxy.model.PostView
 
 /**
@@ -14,8 +15,11 @@ internal class CommunityProfileShareListener(
     private val activity: CommunityProfileActivity
 ) : OnModelClickListener<PostViewModel, PostView> {
     override fun onClick(model: PostViewModel, view: PostView, clickedView: android.view.View, position: Int) {
-        activity.showShareDialog(model.post())
-        activity.belvotraEventAnalytics.track(
+        // A reshare is shared under the original post's event and text.
+        val original = model.post().sharedPostData ?: model.post()
+        val event = AutoPostEvent.entries.find { it.value == (original.event ?: "") } ?: AutoPostEvent.UNKNOWN
+        activity.showShareDialog(model.post(), event, original.textContent)
+        activity.belvotraEventAnalytics.trackEvent(
             Event("ContentPostShared", mapOf("post_id" to model.post().id))
         )
     }

@@ -12,6 +12,8 @@ import io.reactivex.internal.observers.LambdaObserver
 import app.briteria.BriteRiaRepository2
 import app.network.api.LeaderCommunityApi
 import app.network.api.PostApi
+import id.belvotra.social.models.post.reaction.TagRequest
+import java.util.concurrent.TimeUnit
 
 /**
  * Holds a post's comments and merges each loaded batch into the list already held.
@@ -28,8 +30,8 @@ class CommentDataObserver(
     val queryRelay = PublishRelay.create<String>()
     private val debounceMillis = 300L
     private val _commentInfo by lazy { MutableLiveData<CommentInfo>() }
-    private val commentedUsers by lazy { MutableLiveData<List<BriteRia>>() }
-    private val isCommentsLoading by lazy { MutableLiveData<Boolean>() }
+    val commentedUsers by lazy { MutableLiveData<List<BriteRia>>() }
+    val isCommentsLoading by lazy { MutableLiveData<Boolean>() }
     val userTagInfo by lazy {
         MutableLiveData<List<BriteRia>>()
     }
@@ -101,5 +103,23 @@ class CommentDataObserver(
     }
 
     fun getCommentInfo() = _commentInfo
+
+    /**
+     * Each mention query typed in the comment box, once typing pauses, asks for the profiles the
+     * user can tag on this post; those who commented are sent along. The answer goes to userTagInfo.
+     */
+    fun getUserTagList(userId: String, postId: String, communityId: String?) {
+        loadObserver?.dispose()
+        loadObserver = queryRelay.debounce(debounceMillis, TimeUnit.MILLISECONDS)
+            .subscribeWith(LambdaObserver<String>({ query ->
+                val commentedUserIds = commentedUsers.value.orEmpty().map { it.id }
+                serviceWrapper.invokeService(
+                    serviceCall = {
+                        connectionService.getLeaderTags(userId, postId, query, TagRequest(commentedUserIds), communityId.orEmpty(), null)
+                    },
+                    successFunction = { profiles: List<BriteRia> -> userTagInfo.postValue(profiles) }
+                )
+            }, { }, { }, { }))
+    }
 
 }

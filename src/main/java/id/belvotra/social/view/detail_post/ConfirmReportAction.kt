@@ -28,7 +28,7 @@ class ConfirmReportAction(private val activity: DetailedPostActivity) : (String)
                 ReportPostInfo(
                     userId = activity.msaPrefManager.getUserId() ?: "",
                     postId = activity.postId,
-                    postUserId = activity.postUserId.value as String,
+                    postUserId = activity.postUserId,
                     briteRia = activity.briteRia,
                     reason = reportReason,
                 )

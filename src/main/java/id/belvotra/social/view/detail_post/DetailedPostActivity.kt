@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.AnalyticsTracker
 import app.clipboard.CopyTextClickListener
 import app.clipboard.EventObserver
-import clipboard.OrderItemTrackingDeps
+import listener.ScreenshotListener
 import com.bumptech.glide.RequestBuilder
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -22,10 +22,14 @@ import mention.CommentsHost
 import comments.ConnectionStatusObserver
 import mention.DetailedPostScrollListener
 import mention.LeaderMentionAdapter
-import comments.MemberStatusObserver
 import mention.MentionListener
 import mention.MentionTokenizer
-import converter.toPost
+import app.prefs.AppUtils
+import app.mapping.ApiResult
+import app.common.ComponentProvider
+import mention.ViewStateObserver
+import mention.SearchResultsObserver
+import mention.ObserverRouter
 import app.binding4.CommentPostProfileBinding
 import app.binding4.CommentsBinding
 import app.binding4.PostActionBarBinding
@@ -56,7 +60,7 @@ import id.belvotra.social.models.post.reaction.CommentInfo
 import id.belvotra.social.util.ImageUtil
 import id.belvotra.social.util.ImageUtil.ImageDimension
 import id.belvotra.social.view.BaseNavigationActivity
-import id.belvotra.social.view.post.ImageCarousalAdapter
+import app.jalvitor.ImageCardAdapter as ImageCarousalAdapter
 import id.belvotra.social.view.post.PostLiveData.PostDataViewModel
 import id.belvotra.social.view.post.PostLiveData.PostDataViewUtility
 import id.belvotra.social_api.domain.model.FeedModel
@@ -71,17 +75,14 @@ import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
 import app.briteria.BriteRiaRepository2
 import app.mapping.Mapper
-import recommendation.ProductRecommendationMediaRepository
 import app.feed.dao.SocialPostRepository
 import app.feed.dao.SocialPostRepository.Companion.reportPostQuietly
 import statusbar.StatusBarStyle
-import textutil.findYoutubeUrl
-import textutil.getYoutubeVideoId
-import textutil.setUrlClickHandler
-import video.YoutubeCueListener
+import app.post.media.PostTitleCallback
+import app.post.media.VideoCueListener
 import viewutil.setStatusBarStyle
 import app.logging.visible
-import youtube.YouTubeSupport
+import youtube.YoutubeSupportChecker
 import javax.inject.Inject
 import kotlin.math.ceil
 import id.belvotra.ui.R as uiR
@@ -89,7 +90,7 @@ import id.belvotra.ui.R as uiR
 class DetailedPostActivity :
     BaseNavigationActivity(),
     CommentsHost,
-    OrderItemTrackingDeps {
+    ScreenshotListener {
 
     /**
      * A missing extra becomes an empty string, which initializeDetailPost treats as having no id.
@@ -102,14 +103,14 @@ class DetailedPostActivity :
         intent.getStringExtra("EXTRA_ACTION_ORIGIN_SCREEN").orEmpty()
     }
 
-    private val contentBinding by lazy { PostContentBinding.bind(binding.layoutPost) }
-    private val headerBinding by lazy { PostHeaderBinding.bind(binding.layoutPost) }
-    val reactionRowBinding by lazy { PostActionBarBinding.bind(binding.layoutPost) }
-    private val profileWithBadgeBinding by lazy { PostUserProfileBinding.bind(binding.layoutPost) }
+    private val contentBinding by lazy { PostContentBinding.bind(binding.postContentContainer) }
+    private val headerBinding by lazy { PostHeaderBinding.bind(binding.postContentContainer) }
+    val reactionRowBinding by lazy { PostActionBarBinding.bind(binding.postContentContainer) }
+    private val profileWithBadgeBinding by lazy { PostUserProfileBinding.bind(binding.postContentContainer) }
     private val profileWithBadgeForCommentBinding by lazy {
-        CommentPostProfileBinding.bind(binding.layoutCommentProfile)
+        CommentPostProfileBinding.bind(binding.profileImageContainer)
     }
-    private val titleBinding by lazy { PostTitleBinding.bind(binding.layoutPost) }
+    private val titleBinding by lazy { PostTitleBinding.bind(binding.postContentContainer) }
 
     @Inject
     lateinit var commentDataObserver: CommentDataObserver
@@ -136,13 +137,10 @@ class DetailedPostActivity :
     lateinit var postDataViewUtility: PostDataViewUtility
 
     @Inject
-    lateinit var youtubeSupported: YouTubeSupport
+    lateinit var youtubeSupported: YoutubeSupportChecker
 
     @Inject
     lateinit var belvotraEventAnalytics: AnalyticsTracker
-
-    @Inject
-    lateinit var productRecommendationMediaRepository: ProductRecommendationMediaRepository
 
     @Inject
     lateinit var productRecommendationMediaMapper: Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>
@@ -156,11 +154,11 @@ class DetailedPostActivity :
     lateinit var binding: CommentsBinding
 
     private var isReported = false
-    private lateinit var mentionUserAdapter: LeaderMentionAdapter
+    lateinit var mentionUserAdapter: LeaderMentionAdapter
     private var reportReactionCount = 0
     lateinit var briteRia: BriteRia
     private lateinit var screenshotDetector: ScreenshotDetector.ScreenshotWatcher
-    private lateinit var reportSentDialog: BelvotraAlertDialog
+    internal lateinit var reportSentDialog: BelvotraAlertDialog
     var communityConnectionStatus = LeaderCommunityConnectionStatus(true, true)
     lateinit var commentsAdapter: CommentsAdapter
     internal lateinit var postDataViewModel: PostDataViewModel<Post>
@@ -200,7 +198,7 @@ class DetailedPostActivity :
             ?.getParcelable<FeedModel>("EXTRA_FEED_MODEL")
 
         feedModel?.let {
-            activity.currentPost = it.toPost()
+            activity.currentPost = AppUtils.toPost(it)
         }
 
         // Both the passed-post path and the fetch-by-id path set the same result code with the
@@ -209,7 +207,7 @@ class DetailedPostActivity :
             activity.setUpDetailData(activity.currentPost!!)
             activity.setResultWithPostId(202)
         } else if (activity.postId.isNotBlank()) {
-            activity.viewModel.getPostDetail(activity.postId)
+            activity.viewModel.getPostDetailByPostId(activity.postId)
             activity.setResultWithPostId(202)
         } else {
             // No passed post and no usable id, so the error state is shown at once.
@@ -224,7 +222,7 @@ class DetailedPostActivity :
         postUserId: String,
     ) {
         // A null intent means no navigation happens.
-        val intent = MsaNavigation.getProductDetailIntent(
+        val intent = MsaNavigation.createGarveroPdpIntent(
             postId,
             source,
             "",
@@ -253,7 +251,7 @@ class DetailedPostActivity :
      * The same call goes to all four feed repositories so each cached feed sees the change. The
      * reported-posts repository is not called here.
      */
-    private fun refreshFeedRepositories(postId: String) {
+    internal fun refreshFeedRepositories(postId: String) {
         communityNewsFeedRepository.reportPostQuietly(postId)
         communityTimelineFeedRepository.reportPostQuietly(postId)
         newsFeedPostRepository.reportPostQuietly(postId)
@@ -268,7 +266,7 @@ class DetailedPostActivity :
 
         // With an expired session the app is relaunched from its launcher intent and the whole
         // task is closed. None of the UI below is set up.
-        if (getDefaultMode().isSessionExpired()) {
+        if (msaPrefManager.isLocationEnabled()) {
             startActivity(
                 packageManager.getLaunchIntentForPackage(applicationContext.packageName),
             )
@@ -279,43 +277,42 @@ class DetailedPostActivity :
 
             binding.toolbar.apply {
                 setNavigationIconRes(R.drawable.ic_action_arrow_back_text)
-                setTitleText(getString(R.string.detail_post))
+                setToolbarTitle(getString(R.string.detail_post))
                 setToolbarBackgroundColor(ContextCompat.getColor(this@DetailedPostActivity, R.color.background_card))
-                setTitleAlignment(MsCompoundToolbar.TitleAlignment.Left)
-                setEndIcon(null)
-            }.also { setSupportActionBar(it) }
+            }.also { it.attachToActivity(this) }
 
             // Loads the signed-in user's avatar and badge next to the comment box. If fetchProfile
             // returns null, nothing is loaded and briteRia stays uninitialized.
-            lifecycleScope.d {
-                briteRiaRepository.fetchProfile(getDefaultMode().getUserId().orEmpty())?.let {
+            lifecycleScope.launchWhenResumed {
+                briteRiaRepository.fetchProfile(msaPrefManager.getPhoneNumber().orEmpty())?.let {
                     briteRia = it
                     (
-                        android.support.v4.media.a.i(
-                            glideManager().load(
-                                ImageUtil.getImageUrlForDimension(briteRia.profileImageUrl, ImageDimension.MEDIUM),
+                        android.support.v4.media.a_2.i(
+                            requestManager.load(
+                                ImageUtil.getImageUrlForDimension(briteRia.profileImageURL, ImageDimension.MEDIUM),
                             ).placeholder(R.drawable.ic_profile_silhouette_women),
                         ) as RequestBuilder<*>
-                    ).into(profileWithBadgeForCommentBinding.imageProfile)
-                    (android.support.v4.media.a.i(glideManager().load(briteRia.badgeImageUrl)) as RequestBuilder<*>)
-                        .into(profileWithBadgeForCommentBinding.imageBadge)
+                    ).into(profileWithBadgeForCommentBinding.profileImage)
+                    (android.support.v4.media.a_2.i(requestManager.load(briteRia.badgeImageURL)) as RequestBuilder<*>)
+                        .into(profileWithBadgeForCommentBinding.badgeImage)
                 }
             }
 
             // Setup observer
-            viewModel.postDetailResult.observe(this, PostDetailObserver(this))
-            viewModel.connectionStatus.observe(this, ConnectionStatusObserver(this))
-            viewModel.memberStatusUpdated.observe(this, MemberStatusObserver(this))
+            viewModel.postDetail.observe(this, ViewStateObserver(this))
+            viewModel.communityConnectionStatus.observe(this, ConnectionStatusObserver(this))
             // After a delete, the cached feeds are updated and this screen closes.
-            viewModel.deletePostEvent.observe(
+            // Each event carries Loading first; only the finished request's Success acts.
+            viewModel.postDeletion.observe(
                 this,
-                EventObserver { _ ->
+                EventObserver { result ->
+                    if (result !is ApiResult.Success) return@EventObserver
                     refreshFeedRepositories(postId)
                     finish()
                 },
             )
-            viewModel.reportPostEvent.observe(this, EventObserver { _ -> reportSentDialog.show() })
-            viewModel.unreportPostEvent.observe(this, EventObserver { _ -> refreshFeedRepositories(postId) })
+            viewModel.reportPost.observe(this, EventObserver { result -> if (result is ApiResult.Success) reportSentDialog.showDialog() })
+            viewModel.ignoreReportPost.observe(this, EventObserver { result -> if (result is ApiResult.Success) refreshFeedRepositories(postId) })
             // The carousel gets its layout manager and spacing here. No adapter is set yet, so the
             // first bind in setUpDetailData takes the creation branch.
             contentBinding.imageCarousal.apply {
@@ -338,11 +335,11 @@ class DetailedPostActivity :
 
             // Mention adapter setup
             mentionUserAdapter = LeaderMentionAdapter(this@DetailedPostActivity, R.layout.item_layout_mention)
-            binding.etComment.setTokenizer(MentionTokenizer())
+            binding.commentInput.setTokenizer(MentionTokenizer())
             // Mention suggestions appear after a single typed character.
-            binding.etComment.setThreshold(1)
-            binding.etComment.setAdapter(mentionUserAdapter)
-            binding.etComment.setOnMentionInputListener(MentionListener(this@DetailedPostActivity))
+            binding.commentInput.setThreshold(1)
+            binding.commentInput.setAdapter(mentionUserAdapter)
+            binding.commentInput.setOnMentionInputListener(MentionListener(this@DetailedPostActivity))
         }
         // Created outside the session check so onStart and onStop can always call start and stop,
         // even after the expired-session branch ran.
@@ -352,16 +349,15 @@ class DetailedPostActivity :
         // after a report action from the menu.
         reportSentDialog = BelvotraAlertDialog.create(this, true).apply {
             setImage(ResourcesCompat.getDrawable(resources, R.drawable.social2_report_sent, null))
-            setText(getString(R.string.social2_report_send))
-            setCtaPrimary(getString(uiR.string.ok))
-            setOnClickActionPrimary {
+            setTitleText(getString(R.string.social2_report_send))
+            setActionText(getString(uiR.string.ok))
+            setActionClickListener {
                 // The dialog is not closable, so this button is the only way to dismiss it.
-                reportSentDialog.dismiss()
+                reportSentDialog.dismissDialog()
             }
             negativeButton.visible(false)
-            setClosable(false)
-            setButtonPrimaryColor(uiR.color.white_base)
-            setImageWidth(resources.getDimensionPixelSize(uiR.dimen._120sdp))
+            closeButton.visible(false)
+            BelvotraAlertDialog.setImageWidth(this, resources.getDimensionPixelSize(uiR.dimen._120sdp))
         }
     }
 
@@ -372,12 +368,12 @@ class DetailedPostActivity :
             postDataViewModel.apply {
                 // Dropping the listeners leaves the view model without references back to this
                 // activity after it is destroyed.
-                onItemActionListener = null
-                onReactionListener = null
+                feedListener = null
+                reactionListener = null
             }
         }
         if (::commentDataObserver.isInitialized) {
-            commentDataObserver.clear()
+            commentDataObserver.loadObserver?.dispose()
         }
         super.onDestroy()
     }
@@ -439,12 +435,12 @@ class DetailedPostActivity :
     override fun onStart() {
         super.onStart()
         // Screenshots are only watched while the screen is started.
-        screenshotDetector.start()
+        screenshotDetector.startObserving()
     }
 
     override fun onStop() {
         super.onStop()
-        screenshotDetector.stop()
+        screenshotDetector.stopObserving()
     }
 
     /**
@@ -456,12 +452,12 @@ class DetailedPostActivity :
     private fun initializeMoreMenuActions() {
         val reportType = PostMenuType.REPORT
         val deleteType = PostMenuType.DELETE
-        val isUserfeed = (postUserId == (getDefaultMode().getUserId().orEmpty()))
+        val isUserfeed = (postUserId == (msaPrefManager.getPhoneNumber().orEmpty()))
         val postMenuList = arrayListOf<MenuListItem>()
         val isReportPostEnabled =
             Firebase.remoteConfig.getBoolean("enable_view_report_post")
 
-        if (!getDefaultMode().isModerator() || !isReportPostEnabled) {
+        if (!msaPrefManager.isSoundEnabled() || !isReportPostEnabled) {
             if (isUserfeed) {
                 postMenuList.add(
                     MenuListItem(
@@ -483,7 +479,7 @@ class DetailedPostActivity :
             }
         } else {
             // Overwritten below by the check on the list size.
-            headerBinding.imageMore.visibility = View.VISIBLE
+            headerBinding.moreMenu.visibility = View.VISIBLE
             if (isUserfeed) {
                 postMenuList.add(
                     MenuListItem(
@@ -529,45 +525,38 @@ class DetailedPostActivity :
         // The list can be empty, for example when a non-moderator views someone else's post they
         // already reported. The more button is then hidden.
         if (postMenuList.size > 0) {
-            headerBinding.imageMore.visibility = View.VISIBLE
+            headerBinding.moreMenu.visibility = View.VISIBLE
         } else {
-            headerBinding.imageMore.visibility = View.GONE
+            headerBinding.moreMenu.visibility = View.GONE
         }
         // The menu list is captured when this runs, so it reflects the state from the latest
         // setUpDetailData call.
-        headerBinding.imageMore.setOnClickListener {
-            val menuListBS = MenuListBS.newInstance(postMenuList) { menuType: PostMenuType ->
-                when (menuType) {
-                    PostMenuType.DELETE -> viewModel.deletePost(postId)
-                    PostMenuType.REPORT -> viewModel.reportPost(postId)
-                    PostMenuType.UNREPORT -> viewModel.unreportPost(postId)
-                    else -> Unit
-                }
-            }
-            menuListBS.showSafely(supportFragmentManager, "MenuListBS")
+        headerBinding.moreMenu.setOnClickListener {
+            val menuListBS = MenuListBS.newInstance(postMenuList, MoreMenuItemClickHandler(this))
+            menuListBS.showSafely(supportFragmentManager)
         }
     }
 
     /**
      * The error state replaces the content. Retry fetches again by postId, which may be blank.
      */
-    private fun onPostDetailFailed(
+    fun onPostDetailFailed(
         error: Throwable?,
         errorCode: Int?,
     ) {
         binding.progressBar.visible(false)
-        binding.clContent.visible(false)
+        binding.contentLayout.visible(false)
         with(binding.stateView) {
             visible(true)
             showError(error, errorCode)
             setErrorImageResource(R.drawable.ic_not_found_illustration_vector)
             setTitle(getString(R.string.app_post_not_found))
             setDescriptionError("")
-            setOnRetryCallback { viewModel.getPostDetail(postId) }
+            setOnRetryCallback { viewModel.getPostDetailByPostId(postId) }
         }
     }
 
-    private fun setUpDetailData(post: Post) {
+    fun setUpDetailData(post: Post) {
         val viewUtility = postDataViewUtility
         val contentBinding = contentBinding
         val headerBinding = headerBinding
@@ -575,8 +564,8 @@ class DetailedPostActivity :
 
         // Set up post content
         contentBinding.textContent.apply {
-            text = post.getTextContent().orEmpty()
-            CustomSchemeLinkifyParser.linkify(this, post.getPostId())
+            text = post.textContent.orEmpty()
+            with(CustomSchemeLinkifyParser) { linkifyCustomSchemeFiltered(post.postId) }
             if (post.hasTextContent()) {
                 visibility = View.VISIBLE
             } else {
@@ -597,7 +586,7 @@ class DetailedPostActivity :
                     adapter.notifyDataSetChanged()
                 } else {
                     layoutManager = LinearLayoutManager(this@DetailedPostActivity, LinearLayoutManager.HORIZONTAL, false)
-                    adapter = ImageCarousalAdapter(viewUtility.glide, imageUrls)
+                    adapter = ImageCarousalAdapter(requestManager, imageUrls)
                     addItemDecoration(
                         SpacingItemDecoration(viewUtility.context.resources.getDimensionPixelOffset(R.dimen.padding_full)),
                     )
@@ -608,53 +597,53 @@ class DetailedPostActivity :
         }
 
         // Set up profile details
-        headerBinding.textLeaderName.text = post.getLeaderName().orEmpty()
+        headerBinding.postUserName.text = post.getLeaderName() ?: ""
 
-        headerBinding.layoutCommunityHeading.visibility = post.communityHeadingVisibilityStatus()
-        headerBinding.imageShared.visibility = if (post.isASharedTimelinePost()) View.VISIBLE else View.GONE
-        headerBinding.textCommunityName.text = post.getCommunityName().orEmpty()
-        headerBinding.textPostedSince.text = post.postedSince(viewUtility.context)
+        headerBinding.communityNameContainer.visibility = post.communityHeadingVisibilityStatus()
+        headerBinding.sharePostTitle.visibility = if (post.isASharedTimelinePost()) View.VISIBLE else View.GONE
+        headerBinding.communityNameTitle.text = post.communityName.orEmpty()
+        headerBinding.postedSince.text = post.postedSince(viewUtility.context)
 
         // Set up leader profile image and badge image
         (
-            android.support.v4.media.a.i(
-                viewUtility.glide.load(
+            android.support.v4.media.a_2.i(
+                requestManager.load(
                     ImageUtil.getImageUrlForDimension(
                         post.getBriteRiaImage(),
                         ImageDimension.SMALL,
                     ),
                 ).placeholder(R.drawable.ic_profile_silhouette_women),
             ) as RequestBuilder<*>
-        ).into(profileWithBadgeBinding.imageProfile)
+        ).into(profileWithBadgeBinding.profileImage)
         (
-            android.support.v4.media.a.i(
-                viewUtility.glide.load(
+            android.support.v4.media.a_2.i(
+                requestManager.load(
                     ImageUtil.getImageUrlForDimension(
                         post.getBadgeImageUrl(),
                         ImageDimension.SMALL,
                     ),
                 ).placeholder(R.drawable.ic_badgevector),
             ) as RequestBuilder<*>
-        ).into(profileWithBadgeBinding.imageBadge)
+        ).into(profileWithBadgeBinding.badge)
 
         // Set up post interactions
         val reactionRowBinding = reactionRowBinding
-        reactionRowBinding.textCommentCount.text = post.getCommentCount().orEmpty()
-        viewUtility.bindReactionRow(post, reactionRowBinding, this)
+        reactionRowBinding.postCommentCount.text = post.getCommentCount()
+        viewUtility.setupShareDetails(post, reactionRowBinding, this)
 
         // Show a YouTube preview when the text links to a video
         if (youtubeSupported.sdkInt >= 21) {
-            val youtubeUrl = findYoutubeUrl(post.getTextContent().orEmpty())
+            val youtubeUrl = ComponentProvider.findYoutubeUrl(post.textContent.orEmpty())
             if (youtubeUrl != null) {
-                val videoId = getYoutubeVideoId(youtubeUrl)
+                val videoId = ComponentProvider.extractYoutubeId(youtubeUrl)
                 if (videoId != null) {
                     // The player view observes this activity's lifecycle.
                     lifecycle.addObserver(contentBinding.youtubePlayerView)
-                    contentBinding.layoutYoutube.visibility = View.VISIBLE
-                    contentBinding.youtubePlayerView.addYouTubePlayerListener(YoutubeCueListener(videoId))
+                    contentBinding.youtubeCardView.visibility = View.VISIBLE
+                    contentBinding.youtubePlayerView.addYouTubePlayerListener(VideoCueListener(videoId))
                 }
             } else {
-                contentBinding.layoutYoutube.visibility = View.GONE
+                contentBinding.youtubeCardView.visibility = View.GONE
             }
         }
 
@@ -668,7 +657,6 @@ class DetailedPostActivity :
             this.setOnLongClickListener(
                 CopyTextClickListener(this@DetailedPostActivity, null, this, copySuccessMessage),
             )
-            setUrlClickHandler(this, handleUrlClick, 3)
         }
 
         // Add Title for the post
@@ -677,96 +665,90 @@ class DetailedPostActivity :
         val titleBinding = titleBinding
         // When the post carries no title, it is fetched through the news feed repository and bound
         // once it arrives.
-        if (!post.hasTitle(postDataViewModel.context)!!) {
-            repository.fetchPostTitle(post.getActivityId()) { titledPost ->
-                postDataViewModel.bindTitle(titledPost, titleBinding)
-            }
+        if (!post.hasTitle(viewUtility.context)) {
+            repository.fetchPostDetail(post.getActivityId(), PostTitleCallback(postDataViewModel, titleBinding))
         } else {
-            postDataViewModel.bindTitle(post, titleBinding)
+            postDataViewModel.setupPostTitle(post, titleBinding)
         }
 
         // Set up post reactions
-        postDataViewModel.bindReactions(post, reactionRowBinding)
+        postDataViewModel.setupReactionClickTrigger(post, reactionRowBinding)
 
         // Report count is shown to moderators only when enabled remotely
         val isReportPostEnabled = Firebase.remoteConfig.getBoolean("enable_view_report_post")
         // Both the icon and the count stay hidden when the count is zero.
-        if (postDataViewModel.defaultMode.isModerator() && isReportPostEnabled) {
+        if (msaPrefManager.isSoundEnabled() && isReportPostEnabled) {
             post.getReportCountAsNumber().let {
-                with(reactionRowBinding.imageReport) {
+                with(reactionRowBinding.postReport) {
                     visibility = if (it > 0) View.VISIBLE else View.GONE
                 }
-                with(reactionRowBinding.textReportCount) {
+                with(reactionRowBinding.postReportCount) {
                     visibility = if (it > 0) View.VISIBLE else View.GONE
-                    text = post.getReportCount().orEmpty()
+                    text = post.getReportCount()
                 }
             }
         }
         // Display share data card view
-        postDataViewModel.bindSharedPost(post.getSharedPostData(), contentBinding.previewContainer)
+        PostDataViewModel.setupSharedPostPreview(postDataViewModel, post.sharedPostData, contentBinding.previewContainer)
 
         // Set up leader profile click listeners
         with(headerBinding) {
-            profileWithBadgeBinding.imageProfile.setOnClickListener {
-                postDataViewModel.openBriteRia(post)
+            profileWithBadgeBinding.profileImage.setOnClickListener {
+                postDataViewModel.feedListener?.showError(post.actorId)
             }
-            textLeaderName.setOnClickListener {
-                postDataViewModel.openBriteRia(post)
+            postUserName.setOnClickListener {
+                postDataViewModel.feedListener?.showError(post.actorId)
             }
             // Badge label falls back to the leader profile label
-            if (post.getLabel().isNullOrBlank()) {
-                textBadgeLabel.setBadgeLabel(post.getBriteRia()?.badgeLabel.orEmpty())
+            if (post.label.isNullOrBlank()) {
+                textBadgeLabel.setBadgeLabel(post.briteRia.title)
             } else {
-                textBadgeLabel.setBadgeLabel(post.getLabel().orEmpty())
+                textBadgeLabel.setBadgeLabel(post.label.orEmpty())
             }
             // dot separator on profile header
             viewDot.visibility = if (textBadgeLabel.isVisible) View.VISIBLE else View.GONE
 
-            textCommunityName.setOnClickListener {
-                postDataViewModel.openCommunity(post)
-            }
+            communityNameTitle.setOnClickListener(MultiActionClickListener(2, postDataViewModel, post))
         }
 
         // Post Like ImageView on Footer (bottom)
-        postDataViewModel.bindLikeReaction(post, reactionRowBinding)
+        postDataViewModel.setupLikeDetails(post, reactionRowBinding)
         // Only the shared post's id is passed, so the new screen fetches that post. A null id
         // leaves the extra blank and the new screen shows its error state.
         contentBinding.previewContainer.setOnClickListener {
             startActivity(
                 Intent(this, DetailedPostActivity::class.java)
-                    .putExtra("EXTRA_ACTIVITY_ID", post.getSharedPostData()?.getPostId()),
+                    .putExtra("EXTRA_ACTIVITY_ID", post.sharedPostData?.postId),
             )
         }
         // data associated with validation of report post
-        reportReactionCount = post.getReportReactionCount()
-        isReported = post.getReportReactionId() != null
+        reportReactionCount = post.reportReactionCount
+        isReported = post.reportReactionId != null
         initializeMoreMenuActions()
 
         // Set up product recommendation media
-        lifecycleScope.e {
-            productRecommendationMediaRepository.getProductRecommendationMedia(post.getPostId())?.let {
-                postDataViewModel.bindProductRecommendationMedia(
-                    productRecommendationMediaMapper.map(it),
-                    contentBinding,
-                )
-            }
-        }
+        PostDataViewModel.setUpPostProductRecommendation(
+            post,
+            contentBinding.textYukGarvero,
+            contentBinding.productRecommendationMedia,
+            postDataViewModel,
+        )
 
         // Set up garvero banner
         val planBanner = contentBinding.textYukGarvero
-        postDataViewModel.bindGarveroBanner(post, planBanner)
+        postDataViewModel.setupSharedAchievement(post, planBanner)
 
         // Set up Tag mention and Username on Comment Section
-        commentDataObserver.getUserTagList(getDefaultMode().getUserId().orEmpty(), post.getPostId(), post.getCommunityId())
+        commentDataObserver.getUserTagList(msaPrefManager.getPhoneNumber().orEmpty(), post.postId, post.communityId)
         commentDataObserver.userTagInfo.observe(this) { userTags ->
-            mentionUserAdapter.updateItems(userTags)
+            TagListUpdateHandler(this).invoke(userTags)
         }
-        commentDataObserver.leaderProfiles.observe(this) { profiles ->
+        commentDataObserver.commentedUsers.observe(this) { profiles ->
             leaderProfiles = profiles
         }
         // Connection status is only requested for community posts.
         if (post.isCommunityPost()) {
-            viewModel.getLeaderCommunityConnectionStatus(post.getCommunityId() ?: "")
+            viewModel.getCommunityConnectionStatus(post.communityId ?: "")
         }
 
         val linearLayoutManager = LinearLayoutManager(
@@ -774,43 +756,38 @@ class DetailedPostActivity :
             LinearLayoutManager.VERTICAL,
             false,
         )
-        binding.rvComments.layoutManager = linearLayoutManager
+        binding.commentsList.layoutManager = linearLayoutManager
         commentsAdapter = CommentsAdapter(
             applicationContext,
-            glideManager(),
+            requestManager,
             this@DetailedPostActivity,
-            post.getPostId(),
+            post.postId,
         )
-        binding.rvComments.adapter = commentsAdapter
+        binding.commentsList.adapter = commentsAdapter
         // The comment list is seeded empty before the first fetch.
-        commentDataObserver.getCommentInfo().k(CommentInfo(ArrayList<Comment>(), false))
+        commentDataObserver.getCommentInfo().value = CommentInfo(ArrayList<Comment>(), false)
         // Comment input stays hidden until updateCommentSection shows it for members.
         binding.commentSection.visibility = View.GONE
 
         commentDataObserver.getCommentInfo().observe(this@DetailedPostActivity) { commentInfo ->
             binding.progressBar.visibility = View.GONE
-            commentsAdapter.setComments(commentInfo)
+            SearchResultsObserver(this@DetailedPostActivity, 0).onChanged(commentInfo)
         }
-        // The input is cleared whenever a comment post result arrives.
-        commentDataObserver.postCommentResult.observe(this@DetailedPostActivity) {
-            binding.etComment.setText("")
-        }
+        commentDataObserver.isCommentsLoading.observe(this@DetailedPostActivity, ObserverRouter(this@DetailedPostActivity, 0))
 
         // A null cursor fetches the first page. onLoadMoreComments passes the last comment id to
         // fetch the next page.
-        commentDataObserver.fetchComments(postId, null)
+        commentDataObserver.loadComments(postId, null)
 
         // Computed once, from whatever text is in the box when the post is bound.
-        binding.btnSend.isEnabled = binding.etComment.text.toString().isNotEmpty()
-        binding.btnSend.setOnClickListener {
-            commentDataObserver.postComment(post.getPostId(), binding.etComment.text.toString())
-        }
+        binding.submitButton.isEnabled = binding.commentInput.text.toString().isNotEmpty()
+        binding.submitButton.setOnClickListener(MultiActionClickListener(0, this, post))
     }
 
     override fun onPermissionDenied() {
-        permissionHelper.checkStoragePermission(
+        permissionHelper.requestReadStoragePermissionInActivity(
             this,
-            { screenshotDetector.start() },
+            { screenshotDetector.startObserving() },
             {
                 showSnackbar(
                     this,
@@ -837,14 +814,19 @@ class DetailedPostActivity :
         // When shouldUpdate is false, both views keep their current visibility. Members get the
         // comment input and everyone else gets the noComments view.
         if (shouldUpdate) {
-            binding.commentSection.isVisible = statusObject.isAMember()
-            binding.noComments.isVisible = !statusObject.isAMember()
+            binding.commentSection.isVisible = statusObject.isAMember
+            binding.noCommentsText.isVisible = !statusObject.isAMember
         }
+    }
+
+    /** The comment box takes no input while comments are loading. */
+    fun shouldEnableCommentView(commentInput: CommentMultiAutoCompleteTextView, enabled: Boolean) {
+        commentInput.isEnabled = enabled
     }
 
     override fun onLoadMoreComments(lastCommentId: String) {
         // The spinner stays visible until the comment info observer hides it.
         binding.progressBar.visibility = View.VISIBLE
-        commentDataObserver.fetchComments(postId, lastCommentId)
+        commentDataObserver.loadComments(postId, lastCommentId)
     }
 }

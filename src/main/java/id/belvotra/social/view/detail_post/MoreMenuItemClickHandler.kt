@@ -6,6 +6,9 @@ import com.squareup.moshi.Moshi
 import id.belvotra.social.R
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.ui.organisms.menubottomsheet.MenuListItem
+import id.belvotra.ui.organisms.menubottomsheet.PostMenuType
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import id.belvotra.ui.widget.dialog.ReportingReasonDialog
 import java.util.Locale
 
@@ -13,7 +16,7 @@ class MoreMenuItemClickHandler(private val activity: DetailedPostActivity) :
     (MenuListItem) -> Unit {
     override fun invoke(item: MenuListItem) {
         when (item.type) {
-            MenuListItem.TypeMenu.DELETE_POST -> {
+            PostMenuType.DELETE -> {
                 ComponentProvider.showConfirmationDialog(
                     parentPage = activity,
                     message = activity.getString(R.string.delete_post_confirmation),
@@ -23,11 +26,11 @@ class MoreMenuItemClickHandler(private val activity: DetailedPostActivity) :
                 )
             }
 
-            MenuListItem.TypeMenu.REPORT_POST -> {
+            PostMenuType.REPORT -> {
                 ReportingReasonDialog().also { dlg ->
                     dlg.setTitle(activity.getString(R.string.social2_reporting_reason_default_title))
                     val reportingReasonsData =
-                        activity.remoteConfig.getString("post_feed_reporting_reason")
+                        Firebase.remoteConfig.getString("post_feed_reporting_reason")
                     val moshiBuilder = Moshi.Builder()
                     moshiBuilder.addAdapters()
                     val reasons = moshiBuilder.build()
@@ -42,7 +45,7 @@ class MoreMenuItemClickHandler(private val activity: DetailedPostActivity) :
                 }
             }
 
-            MenuListItem.TypeMenu.IGNORE_REPORT -> {
+            PostMenuType.UNREPORT -> {
                 ComponentProvider.showConfirmationDialog(
                     parentPage = activity,
                     message = activity.getString(R.string.ignore_post_confirmation),

@@ -3,7 +3,9 @@ package id.belvotra.social.view.detail_post
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.jalvitor.FeedNavigation
 import id.belvotra.social.models.TreeNode
+import id.belvotra.social.models.my_profile_setting.uimodel.MyProfileSettingsEntity
 import id.belvotra.social.models.post.Post
 import id.belvotra.social.models.post.reaction.CommentContentType
 import id.belvotra.social.models.post.reaction.CommentWithTag
@@ -60,15 +62,15 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                 }
 
                 activity.postDataViewModel.addComment(
-                    postId = activity.postId,
-                    communityId = activity.postUserId.value as String,
-                    currentData = activity.commentDataObserver.comment,
-                    commentInput = commentText,
-                    viewer = activity.briteRia,
-                    scrollView = activity.binding.scrollview,
-                    initializeCommentSectionCallback = InitializeCommentSectionCallback(activity.commentDataObserver),
-                    commentAddedHandler = CommentAddedHandler(activity, post),
-                    commentSet = commentWithTagList
+                    activityId = activity.postId,
+                    postUserId = activity.postUserId,
+                    replyToAComment = null,
+                    commentContent = commentText,
+                    briteRia = activity.briteRia,
+                    scrollview = activity.binding.scrollView,
+                    addOrAppendCommentInfo = AddOrAppendCommentInfo(activity.commentDataObserver),
+                    afterCommentCreation = CommentAddedHandler(activity, post),
+                    commentWithTags = commentWithTagList
                 )
 
                 // Clear input text and hide keyboard
@@ -82,14 +84,14 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
             }
             1 -> {
                 val fragment = target as MyProfileSettingBottomSheetFragment
-                val node = payload as TreeNode
-                fragment.viewModel.nodeLiveData.value = node
+                val node = payload as TreeNode<MyProfileSettingsEntity>
+                fragment.viewModel.mutableLiveActiveNode.value = node
             }
 
             else -> {
                 val viewModel = target as PostDataViewModel<Any>
                 val post = payload as Post?
-                viewModel.listener?.openCommunityProfile(post?.communityId!!, post?.communityName!!)
+                (viewModel.feedListener as FeedNavigation?)?.openCommunityProfile(post?.communityId!!, post?.communityName!!)
             }
         }
     }

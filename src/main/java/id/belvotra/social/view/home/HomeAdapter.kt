@@ -175,9 +175,11 @@ class HomeAdapter(val context: Context, val bannerSliderAdapter: BannerSliderAda
                         binding.viewMissionBanner.root.visibility = View.VISIBLE
                         // When the countdown finishes, the whole banner is hidden without a
                         // rebind.
-                        binding.viewMissionBanner.timeCounter.startCountdown(banner.expiredTimeInMilli) {
+                        binding.viewMissionBanner.timeCounter.endTimeMillis = banner.expiredTimeInMilli
+                        binding.viewMissionBanner.timeCounter.onFinished = {
                             binding.viewMissionBanner.root.visibility = View.GONE
                         }
+                        binding.viewMissionBanner.timeCounter.startCountdown()
                         // Completion takes precedence over both notify flags. A completed mission
                         // stays hidden even while its countdown is still running.
                         if (banner.missionComplete) {
@@ -211,8 +213,8 @@ class HomeAdapter(val context: Context, val bannerSliderAdapter: BannerSliderAda
                 }
 
                 // Important info
-                binding.importantInfoSection.bind(
-                    userEligibleSegmentState,
+                binding.importantInfoSection.render(
+                    userEligibleSegmentState as ApiResult<Nothing>,
                     importantInfoTitle,
                     importantInfos)
 
@@ -249,7 +251,7 @@ class HomeAdapter(val context: Context, val bannerSliderAdapter: BannerSliderAda
 
                 if(showCatalogInspiration) {
                     binding.catalogInspiration.show(true)
-                    binding.catalogInspiration.bind(catalogInspirationState)
+                    binding.catalogInspiration.render(catalogInspirationState)
                 }
 
                 when (loadingStatus) {

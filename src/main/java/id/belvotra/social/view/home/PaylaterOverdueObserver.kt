@@ -1,12 +1,13 @@
 package id.belvotra.social.view.home
 
+import android.content.Intent
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import app.clipboard.Event2 as Event
 import app.dialog.BelvotraAlertDialog
 import id.belvotra.smartpayapi.R
 import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
-import listeners.ClickHandler
+import id.belvotra.pribetix.presentation.TransactionHistoryActivity
 import app.logging.visible as setVisible
 
 class PaylaterOverdueObserver<T>(
@@ -38,13 +39,11 @@ class PaylaterOverdueObserver<T>(
                             R.string.smartpayapi_overdue_dialog_positive_button_label
                         ))
                         setCancelListener(PaylaterOverdueCancelListener(activity))
-                        // Tapping selects the PAY tab, then opens the paylater transaction
-                        // history.
-                        actionClickListener = ClickHandler {
-                            startTab = HomeTab.PAY
-                            transactionHistories(
-                                this,
-                                "paylater"
+                        // Tapping opens the transaction history, with paylater as its source.
+                        setActionClickListener {
+                            activity.startActivity(
+                                Intent(activity, TransactionHistoryActivity::class.java)
+                                    .putExtra("EXTRA_DEEPLINK_SRC", "paylater")
                             )
                         }
                         // With the negative button hidden, close and the cancel listener dismiss

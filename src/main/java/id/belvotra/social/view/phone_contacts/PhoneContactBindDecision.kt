@@ -1,6 +1,6 @@
 package id.belvotra.social.view.phone_contacts
 
-import analytics.logAnalyticsEvent
+import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.referral.InviteeEligibility
 import id.belvotra.social.models.referral.PhoneContact
@@ -36,9 +36,9 @@ internal class PhoneContactBindDecision(
             else -> holder.uninvitableApprenticePopupErrorAction
         }
 
-        popupAction.sendInvite(contact, referralCode, briteRia, dialogController = holder.dialogController, inviteCode)
+        popupAction.sendInvite(contact, referralCode, briteRia, holder.sheetHost, inviteCode)
         // Applied after sendInvite, once the popup action has run.
-        holder.dialogController?.isCancelable = false
+        holder.sheetHost?.setCancelable(false)
         logAnalyticsEvent(
             "InviteContactSelected",
             mapOf("current_page" to "Contact page"),

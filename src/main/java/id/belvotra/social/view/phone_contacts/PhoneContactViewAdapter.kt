@@ -11,6 +11,8 @@ import id.belvotra.social.R
 import id.belvotra.social.models.referral.PhoneContact
 import id.belvotra.social.models.referral.PhoneContacts
 import id.belvotra.social.services.ServiceWrapper
+import id.belvotra.social.services.invokeService
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import app.network.api.LeaderCommunityApi
 import app.network.api.PostApi
 import app.network.api.UserApi
@@ -95,19 +97,19 @@ class PhoneContactViewAdapter(
             // code, profile or link.
             if (!phoneContact.isPhoneNumberValid) {
                 adapter.invalidPhoneNumberPopupErrorAction.sendInvite(
-                    phoneContact = phoneContact,
-                    referralCode = null,
-                    profile = null,
-                    sheetHost = adapter.sheetHost,
-                    invitationLink = null
+                    contact = phoneContact,
+                    providerDisplayName = null,
+                    contactProfile = null,
+                    sheetFragment = adapter.sheetHost,
+                    message = null
                 )
                 return
             } else {
                 // The sheet becomes cancelable before the lookup starts.
                 adapter.sheetHost?.setCancelable(true)
                 val sender = inviteCallback(adapter, phoneContact)
-                ServiceWrapper.invokeService(
-                    serviceWrapper = adapter.serviceWrapper,
+                invokeService(
+                    service = adapter.serviceWrapper,
                     request = fetchUserProfileAndInvitationRequest(
                         adapter,
                         phoneContact
@@ -116,7 +118,7 @@ class PhoneContactViewAdapter(
                         adapter,
                         sender
                     ),
-                    onError = fetchUserProfileAndInvitationOnError(sender),
+                    onNull = fetchUserProfileAndInvitationOnError(sender),
                     onFailure = fetchUserProfileAndInvitationOnFailure(sender)
                 )
             }
@@ -131,10 +133,10 @@ class PhoneContactViewAdapter(
         fun fetchInviteLink(
             adapter: PhoneContactViewAdapter,
             response: LeaderResponse,
-            function: (briteRia: LeaderResponse?, message: String, invitationLink: String) -> Unit
+            function: (String, BriteRia?, String?) -> Unit
         ) {
-            ServiceWrapper.invokeService(
-                serviceWrapper = adapter.serviceWrapper,
+            invokeService(
+                service = adapter.serviceWrapper,
                 request = fetchInviteLinkRequest(
                     adapter,
                     response
@@ -143,7 +145,7 @@ class PhoneContactViewAdapter(
                     response,
                     function
                 ),
-                onError = fetchInviteLinkOnError(
+                onNull = fetchInviteLinkOnError(
                     response,
                     function
                 ),
@@ -154,4 +156,39 @@ class PhoneContactViewAdapter(
             )
         }
     }
+
+    /** Looks up the invite link for [response]'s user; every outcome reports through [function]. */
+    fun fetchInviteLink(response: LeaderResponse, function: (String, BriteRia?, String?) -> Unit) =
+        fetchInviteLink(this, response, function)
 }
+
+// The steps of the invite lookup, each built as the matching handler class of this package.
+
+private fun inviteCallback(adapter: PhoneContactViewAdapter, phoneContact: PhoneContact) =
+    PhoneContactBindEligibility(adapter, phoneContact)
+
+private fun fetchUserProfileAndInvitationRequest(adapter: PhoneContactViewAdapter, phoneContact: PhoneContact) =
+    UserProfileRequest(adapter, phoneContact)
+
+private fun fetchUserProfileAndInvitationOnSuccess(
+    adapter: PhoneContactViewAdapter,
+    sender: (String?, BriteRia?, String?) -> Unit
+) = UserLeaderHandler(adapter, sender)
+
+private fun fetchUserProfileAndInvitationOnError(sender: (String?, BriteRia?, String?) -> Unit) =
+    UserProfileNull(sender)
+
+private fun fetchUserProfileAndInvitationOnFailure(sender: (String?, BriteRia?, String?) -> Unit) =
+    UserProfileFailure(sender)
+
+private fun fetchInviteLinkRequest(adapter: PhoneContactViewAdapter, response: LeaderResponse) =
+    FetchInviteLinkRequest(adapter, response)
+
+private fun fetchInviteLinkOnSuccess(response: LeaderResponse, function: (String, BriteRia?, String?) -> Unit) =
+    FetchInviteLinkCallback(function, response)
+
+private fun fetchInviteLinkOnError(response: LeaderResponse, function: (String, BriteRia?, String?) -> Unit) =
+    FetchInviteLinkNoUrl(function, response)
+
+private fun fetchInviteLinkOnFailure(response: LeaderResponse, function: (String, BriteRia?, String?) -> Unit) =
+    FetchInviteLinkFailure(function, response)

@@ -17,12 +17,12 @@ class ImagePreviewActivity : BaseNavigationActivity() {
 
     private lateinit var binding: ImagePreviewBinding
 
-    private var imageUrls: Array<String> = emptyArray()
+    internal var imageUrls: Array<String> = emptyArray()
     /**
      * This is an index into imageUrls. The next and previous buttons keep it within 0..size-1 once
      * an image is shown.
      */
-    private var currentIndex = 0
+    internal var currentIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -235,7 +235,7 @@ class RegisterActivity : AppCompatActivity() {
         setSubmitEnabled(isInputValid)
     }
 
-    private fun submitProfile() {
+    internal fun submitProfile() {
         val dob = binding.dob.text.toString()
         val name = binding.userName.text.toString().trim()
         // Any error already shown on the name or date layout, such as a wrong-character name,

@@ -24,7 +24,7 @@ import id.belvotra.toolkit.extension.showKeyboard
 import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.set600msClickListener
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar
 import imaging.ImageCompressor
@@ -36,6 +36,7 @@ import app.common.ComponentProvider.Companion.setupLinkClicks
 import app.mapping.ApiResult
 import extensions.setVisible
 import app.di11.ViewModelFactory
+import discussion.api.ProductDiscussionRequest
 
 class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
 
@@ -91,7 +92,7 @@ class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
      */
     private val contentState = MutableStateFlow(DEFAULT_FLAG)
 
-    private val confirmationDialog: AppAlertDialog by lazy {
+    internal val confirmationDialog: AppAlertDialog by lazy {
         AppAlertDialog.create(this, true).apply {
             setTitleText(getString(R.string.social2_create_discussion_exit_confirmation_title))
             setSubtitle(getString(R.string.social2_create_discussion_exit_confirmation_desc))
@@ -108,7 +109,7 @@ class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun getLayoutBinding(): ViewBinding {
-        return DiscussionFormBinding.inflate(layoutInflater)
+        return DiscussionFormBinding.bind(layoutInflater.inflate(R.layout.social2_create_discussion_activity, null, false))
     }
 
     /**
@@ -130,7 +131,7 @@ class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupData() {
-        val topView1 = ProductItemBinding.inflate(layoutInflater)
+        val topView1 = ProductItemBinding.bind(layoutInflater.inflate(R.layout.product_review_view_product_info, null, false))
         (binding as DiscussionFormBinding).apply {
             // Clearing first keeps a repeated setupData from stacking a second product header.
             topFrameLayout.removeAllViews()
@@ -216,7 +217,7 @@ class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
                                     getString(R.string.social2_failed_post_msg),
                                     0,
                                     actionText = getString(R.string.social2_try_again).uppercase(),
-                                    onActionClick = {
+                                    onActionClicked = {
                                         submitDiscussion()
                                     }
                             )
@@ -264,7 +265,7 @@ class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
             }
 
             // Posting starts only from here and from the snackbar retry.
-            btnSubmit.set600msClickListener {
+            btnSubmit.setDefaultDebouncedClickListener {
                 submitDiscussion()
             }
         }
@@ -291,7 +292,7 @@ class CreateDiscussionActivity : BaseActivity<ViewBinding>() {
             // between.
             val checkFirst = newsfeedSwitch.isChecked // on off toogle
 
-            viewModel.createDiscussions(skuCode, productStoryContent, checkFirst)
+            viewModel.createDiscussions(skuCode, ProductDiscussionRequest(null, productStoryContent), checkFirst)
         }
 
     }

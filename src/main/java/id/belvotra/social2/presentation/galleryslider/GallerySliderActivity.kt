@@ -59,7 +59,8 @@ class GallerySliderActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var sku: String
 
-    override fun getLayoutBinding(): ViewBinding = PhotoDetailBinding.inflate(layoutInflater)
+    override fun getLayoutBinding(): ViewBinding =
+        PhotoDetailBinding.bind(layoutInflater.inflate(R.layout.social2_activity_gallery_slider, null, false))
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Only admins get the pin menu; returning false means no options menu is shown at all.
@@ -94,8 +95,8 @@ class GallerySliderActivity : BaseActivity<ViewBinding>() {
                         // The URL is read when the user confirms, so it is the image on screen at
                         // that moment, not when the menu was opened.
                         viewModel.pinImageToGallery(
-                            sku = sku,
-                            imgUrl = (binding as PhotoDetailBinding).photoSlider.currentImage.original
+                            sku,
+                            (binding as PhotoDetailBinding).photoSlider.getCurrentImage().original
                         )
                     }
                     setNegativeText(resources.getString(R.string.social2_no))
@@ -119,16 +120,16 @@ class GallerySliderActivity : BaseActivity<ViewBinding>() {
         // screen unchanged.
         viewModel.pinImageState.observe(this) {
             when (it) {
-                is ApiResult.Success -> showSnackbar(
+                is ApiResult.Success<*> -> showSnackbar(
                     root = (binding as PhotoDetailBinding).root,
                     message = getString(R.string.social2_pin_image_succeed),
                 )
 
-                is ApiResult.Loading -> {
+                is ApiResult.Loading<*> -> {
                     // do nothing
                 }
 
-                is ApiResult.Failure -> showSnackbar(
+                is ApiResult.Failure<*> -> showSnackbar(
                     root = (binding as PhotoDetailBinding).root,
                     message = getString(R.string.social2_pin_image_failed),
                 )
@@ -178,11 +179,11 @@ class GallerySliderActivity : BaseActivity<ViewBinding>() {
 
     private fun handleShareImageState(shareImageState: State) {
         when (shareImageState) {
-            State.FAILURE -> {
+            State.ShowError -> {
                 stateDialog.showGenericError()
             }
 
-            State.LOADING -> {
+            State.ShowLoading -> {
                 // launchWhenStarted holds the dialog change until the activity is at least
                 // started, so a state arriving in the background is applied on return.
                 lifecycleScope.launchWhenStarted {
@@ -190,7 +191,7 @@ class GallerySliderActivity : BaseActivity<ViewBinding>() {
                 }
             }
 
-            State.SUCCESS -> {
+            State.HideLoading -> {
                 lifecycleScope.launchWhenStarted {
                     stateDialog.dismiss()
                 }
@@ -205,26 +206,25 @@ class GallerySliderActivity : BaseActivity<ViewBinding>() {
         // The callback runs the share only when both storage permissions are granted; a rationale
         // case shows a snackbar that stays until dismissed.
         permissionHelper.requestPermissionsInActivityWithDefaults(
-            activity = this@GallerySliderActivity,
+            context = this@GallerySliderActivity,
             permissions = listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            permissionsGrantedCallback = {
-                shareImage(
-                    activity = this@GallerySliderActivity,
-                    imageUrl = imageUrl,
-                    useWatermark = viewModel.isShareWithWatermark,
-                    onStateChanged = onStateChanged,
+            onAllPermissionsGranted = {
+                this@GallerySliderActivity.shareImage(
+                    url = imageUrl,
+                    hasWaterMark = viewModel.isShareWithWatermark,
+                    stateCallback = onStateChanged,
                 )
             },
-            permissionsDeniedCallback = {
+            onDenied = {
                 showLongToast(this@GallerySliderActivity, getString(R.string.social2_share_image_permission_denied_message))
             },
-            permissionsRationaleCallback = {
+            onNoPermissionRequested = {
                 showRationaleSnackbar(
-                    view = (binding as PhotoDetailBinding).root,
-                    msg = getString(R.string.social2_share_image_permission_denied_message),
+                    parentLayout = (binding as PhotoDetailBinding).root,
+                    rationale = getString(R.string.social2_share_image_permission_denied_message),
                     duration = Snackbar.LENGTH_INDEFINITE,
                 )
             },

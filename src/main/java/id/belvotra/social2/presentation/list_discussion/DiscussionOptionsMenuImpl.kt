@@ -10,6 +10,7 @@ import id.belvotra.ui.organisms.menubottomsheet.PostMenuType
 import app.preference.BooleanCallback
 import app.prefs.PreferenceStore
 import app.util.AppUtils
+import app.productreview2.ProductReviewComponent
 
 internal class DiscussionOptionsMenuImpl(
     context: Context,
@@ -21,9 +22,9 @@ internal class DiscussionOptionsMenuImpl(
     lateinit var checkIsUserAdminUseCase: BooleanCallback
 
     init {
-        val appComponent = AppUtils.getMainComponent(context).component
-        checkIsUserAdminUseCase = appComponent.coreComponent.checkIsUserAdminUseCase()
-        followUseCase = appComponent.preferenceComponent.getPreferenceStore()
+        val appComponent = AppUtils.getProductReviewComponent(context) as ProductReviewComponent
+        checkIsUserAdminUseCase = appComponent.profileSource.cacheStore
+        followUseCase = appComponent.dataSource.userStore
     }
 
     private val pinItem =

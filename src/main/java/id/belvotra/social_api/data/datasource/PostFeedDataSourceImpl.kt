@@ -4,6 +4,7 @@ import feed2.FeedByTimeComparator
 import feed2.FeedComparator
 import feed2.FeedStore
 import id.belvotra.social_api.domain.model.FeedModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -20,12 +21,14 @@ class PostFeedDataSourceImpl : FeedStore {
     private val updates = MutableSharedFlow<List<FeedModel>>()
 
     // A new subscriber first receives the current list as it is stored.
-    override val postFeedsFlow: SharedFlow<List<FeedModel>> = updates.asSharedFlow()
+    private val postFeedsFlow: SharedFlow<List<FeedModel>> = updates.asSharedFlow()
         .onSubscription { emit(postList) }
 
+    override fun feeds(): Flow<List<FeedModel>> = postFeedsFlow
+
     /**
-     * Kept in insertion order and never sorted, so indexes from getOffsetByPostId and
-     * getPreviousPostId follow this order, not the sorted lists emitted. Touched only under mutex.
+     * Kept in insertion order and never sorted, so indexes from getFeedCount and
+     * getNextCursor follow this order, not the sorted lists emitted. Touched only under mutex.
      */
     private val postList: ArrayList<FeedModel> = arrayListOf()
 
@@ -35,18 +38,18 @@ class PostFeedDataSourceImpl : FeedStore {
     private fun sortedDistinctFeeds(list: ArrayList<FeedModel>) = list.distinct()
         .let {
             it.sortedWith(
-                FeedComparator(FeedByTimeComparator())
+                FeedComparator<FeedModel>(FeedByTimeComparator<FeedModel>())
             )
         }
 
-    override suspend fun deletePost(id: String) {
+    override suspend fun deleteFeed(id: String) {
         mutex.withLock {
             postList.removeAll { it.postId == id }
             updates.emit(sortedDistinctFeeds(postList))
         }
     }
 
-    override suspend fun updatePost(listItem: FeedModel) {
+    override suspend fun insertFeed(listItem: FeedModel) {
         mutex.withLock {
             // The post must already be stored: an unknown id gives -1, and the assignment then
             // throws.
@@ -56,19 +59,19 @@ class PostFeedDataSourceImpl : FeedStore {
         }
     }
 
-    override suspend fun addFeeds(listItems: ArrayList<FeedModel>) {
+    override suspend fun insertFeeds(listItems: List<FeedModel>) {
         mutex.withLock {
             postList.addAll(listItems)
             updates.emit(sortedDistinctFeeds(postList))
         }
     }
 
-    override suspend fun getOffsetByPostId(id: String): Int? = mutex.withLock {
+    override suspend fun getFeedCount(id: String): Int? = mutex.withLock {
         val index = postList.indexOfFirst { it.postId == id }
         if (index != -1) index else null
     }
 
-    override suspend fun getLastPostId(): String {
+    override suspend fun getLastCursor(): String {
         return mutex.withLock {
             // Prefers groupPostId and falls back to postId; an empty list yields an empty string.
             var cursor = postList.lastOrNull()?.groupPostId ?: ""
@@ -77,7 +80,7 @@ class PostFeedDataSourceImpl : FeedStore {
         }
     }
 
-    override suspend fun setFeeds(listItems: ArrayList<FeedModel>) {
+    override suspend fun saveFeeds(listItems: List<FeedModel>) {
         mutex.withLock {
             postList.clear()
             postList.addAll(listItems)
@@ -85,11 +88,11 @@ class PostFeedDataSourceImpl : FeedStore {
         }
     }
 
-    override suspend fun getFeedsSize(): Int = mutex.withLock {
+    override suspend fun getFeedTotal(): Int = mutex.withLock {
         postList.size
     }
 
-    override suspend fun getPreviousPostId(id: String): String? = mutex.withLock {
+    override suspend fun getNextCursor(id: String): String? = mutex.withLock {
         val index = postList.indexOfFirst { it.postId == id }
         // Both the first post and an unknown id give a negative index here, so both return null.
         postList.getOrNull(index - 1)?.let {

@@ -29,7 +29,7 @@ class AllPostFeedsRepositoryImpl(
      */
     private var hasMore = false
 
-    private val pageTracker = FeedRankingRepository(remoteConfig = remoteConfig, feedStore = dataSource)
+    private val pageTracker = FeedRankingRepository(remoteConfig = remoteConfig, postFeedDataSource = dataSource)
 
     override suspend fun refreshFromServer(): ApiResult<*> {
         // Reset before the request so that a failed refresh leaves canLoadMore() false.
@@ -79,7 +79,7 @@ class AllPostFeedsRepositoryImpl(
             service.getNewsfeed(
                 leaderId = userId,
                 endId = endCursor,
-                offset = rankingScore
+                offset = rankingScore as Int?
             )
         }
         if(apiResult is ApiResult.Success) {

@@ -39,11 +39,11 @@ class CommunityProfileFeedsRepositoryImpl(
             // If setParams was never given a CommunityProfileFeedsParams, an empty community id is
             // sent. A missing phone number is also sent as empty.
             val feedType = params?.communityId ?: ""
-            val frn = msaPrefs.phoneNumber ?: ""
-            service.getNewsfeed(
-                frn = frn,
-                feedType = feedType,
-                limit = feedRankingRepository.feedRankingScore
+            val frn = msaPrefs.getPhoneNumber() ?: ""
+            service.getCommunityPosts(
+                userId = frn,
+                communityId = feedType,
+                offset = feedRankingRepository.feedRankingScore
             )
         }
         if (response is ApiResult.Success) {
@@ -68,13 +68,13 @@ class CommunityProfileFeedsRepositoryImpl(
             val startAfter = dataSource.getNextCursor(postId)
             val response = safeApiCallWithConverter(socialApiResultMapper) {
                 val feedType = params?.communityId ?: ""
-                val frn = msaPrefs.phoneNumber ?: ""
+                val frn = msaPrefs.getPhoneNumber() ?: ""
                 val limit = feedRankingRepository.fetchRankedPosts(postId)
-                service.getNewsfeed(
-                    frn = frn,
-                    feedType = feedType,
-                    startAfter = startAfter,
-                    limit = limit
+                service.getCommunityPosts(
+                    userId = frn,
+                    communityId = feedType,
+                    endId = startAfter,
+                    offset = limit as Int?
                 )
             }
             if (response is ApiResult.Success) {
@@ -108,13 +108,13 @@ class CommunityProfileFeedsRepositoryImpl(
         val startAfter = dataSource.getLastCursor()
         val response = safeApiCallWithConverter(socialApiResultMapper) {
             val feedType = params?.communityId ?: ""
-            val frn = msaPrefs.phoneNumber ?: ""
+            val frn = msaPrefs.getPhoneNumber() ?: ""
             val limit = feedRankingRepository.fetchRankingScore()
-            service.getNewsfeed(
-                frn = frn,
-                feedType = feedType,
-                startAfter = startAfter,
-                limit = limit
+            service.getCommunityPosts(
+                userId = frn,
+                communityId = feedType,
+                endId = startAfter,
+                offset = limit
             )
         }
         // On failure, the stored feeds and hasMore keep their previous values.

@@ -27,11 +27,11 @@ class FeedReactionRepositoryImpl(
 
     override suspend fun likePost(model: FeedModel): ApiResult<LikeReactionExistModel> {
         val requestDto = ReactionRequestDto(
-            initiateBriteRia = getBriteRiaDto(),
+            briteRia = getBriteRiaDto(),
             postId = model.postId,
-            recipientBriteRiaId = model.briteRia.postUserId,
-            sharedPostId = model.inspiredBy?.postId,
-            accessToken = getAccessToken()
+            postUserId = model.briteRia.id,
+            sharedPostId = model.sharedPostData?.postId,
+            userId = getAccessToken()
         )
 
         return safeApiCallWithConverter(likeReactionExistMapper) {
@@ -43,19 +43,19 @@ class FeedReactionRepositoryImpl(
         return safeApiCall {
             service.deleteLike(
                 postId = model.postId,
-                reactionId = model.likeReactionId.orEmpty(),
-                recipientBriteRiaId = model.briteRia.postUserId
+                likeReactionId = model.likeReactionId.orEmpty(),
+                userId = model.briteRia.id
             )
         }
     }
 
     override suspend fun reportPost(model: FeedModel,reason: String): ApiResult<ReportReactionExistModel> {
         val requestDto = ReportRequestDto(
-            initiateBriteRia = getBriteRiaDto(),
+            briteRia = getBriteRiaDto(),
             postId = model.postId,
-            recipientBriteRiaId = model.briteRia.postUserId,
-            sharedPostId = model.inspiredBy?.postId,
-            accessToken = getAccessToken(),
+            postUserId = model.briteRia.id,
+            sharedPostId = model.sharedPostData?.postId,
+            userId = getAccessToken(),
             reason = reason
 
         )
@@ -66,7 +66,7 @@ class FeedReactionRepositoryImpl(
 
     override suspend fun unreportPost(model: FeedModel): ApiResult<Unit> {
         return safeApiCall {
-            service.deletePostReport(model.postId, model.briteRia.postUserId)
+            service.deletePostReport(model.postId, model.briteRia.id)
         }
     }
 
@@ -78,7 +78,7 @@ class FeedReactionRepositoryImpl(
         val profile = getBriteRia(getAccessToken())
         return BriteRiaDto(
             name = profile?.name,
-            briteRiaId = profile?.id,
+            id = profile?.id,
             title = profile?.title,
             profileImageURL = profile?.profileImageURL,
             badgeImageURL = profile?.badgeImageURL

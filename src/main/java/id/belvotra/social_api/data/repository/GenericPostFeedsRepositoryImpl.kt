@@ -28,9 +28,9 @@ internal class GenericPostFeedsRepositoryImpl constructor(
     override suspend fun refreshFromServer(): ApiResult<*> {
         // Reset before the call so a failed refresh reports no further pages.
         hasMore = false
-        return safeApiCallWithConverter(converter = socialApiResultMapper) {
-            service.getNewsfeed(
-                feedName = feedName,
+        return safeApiCallWithConverter(mapper = socialApiResultMapper) {
+            service.getFeed(
+                feedId = feedName,
             )
         }.onSuccess {
             dataSource.saveFeeds(
@@ -47,7 +47,7 @@ internal class GenericPostFeedsRepositoryImpl constructor(
             hasMore = it.isNotEmpty() && it.size % 25 == 0
         }.also {
             // Any result other than success clears the stored feed
-            if (it !is ApiResult.Success) {
+            if (it !is ApiResult.Success<*>) {
                 dataSource.saveFeeds(posts = emptyList())
             }
         }
@@ -58,10 +58,10 @@ internal class GenericPostFeedsRepositoryImpl constructor(
             dataSource.deleteFeed(postId)
         } else {
             val next = dataSource.getNextCursor(postId)
-            safeApiCallWithConverter(converter = socialApiResultMapper) {
-                service.getNewsfeed(
-                    feedName = feedName,
-                    cursor = next,
+            safeApiCallWithConverter(mapper = socialApiResultMapper) {
+                service.getFeed(
+                    feedId = feedName,
+                    endId = next,
                 )
             }.onSuccess {
                 // Only the item whose id matches is inserted; if the page lacks it or the call
@@ -85,9 +85,9 @@ internal class GenericPostFeedsRepositoryImpl constructor(
     override suspend fun loadMoreFromServer(): ApiResult<*> {
         val next = dataSource.getLastCursor()
         return safeApiCallWithConverter(
-            converter = socialApiResultMapper,
+            mapper = socialApiResultMapper,
         ) {
-            service.getNewsfeed(feedName = feedName, cursor = next)
+            service.getFeed(feedId = feedName, endId = next)
         }.onSuccess {
             dataSource.insertFeeds(
                 posts = buildList {

@@ -34,10 +34,10 @@ class MyCommunitiesFeedsRepositoryImpl(
         val lastCursor = dataSource.getLastCursor()
         return safeApiCallWithConverter(socialApiResultMapper) {
             val currentRankingScore = pagingHelper.fetchRankingScore()
-            service.getNewsfeed(
-                userId = msaPrefs.getPhoneNumber().orEmpty(),
-                before = lastCursor,
-                scoreRef = currentRankingScore
+            service.getCommunityNewsfeed(
+                leaderId = msaPrefs.getPhoneNumber().orEmpty(),
+                endId = lastCursor,
+                offset = currentRankingScore
             )
         }.also { result ->
             if (result is ApiResult.Success) {
@@ -54,7 +54,7 @@ class MyCommunitiesFeedsRepositoryImpl(
         }
     }
 
-    override fun hasMore(): Boolean = canLoadMore
+    override fun getHasMore(): Boolean = canLoadMore
 
     override suspend fun refreshSinglePost(postId: String, isDeleted: Boolean){
         // Deleted posts are removed locally without any network call.
@@ -64,11 +64,11 @@ class MyCommunitiesFeedsRepositoryImpl(
         }
         val afterCursor = dataSource.getNextCursor(postId)
         val response = safeApiCallWithConverter(socialApiResultMapper) {
-            val currentRankingScore = pagingHelper.fetchRankingScoreForPost(postId)
-            service.getNewsfeed(
-                userId = msaPrefs.getPhoneNumber().orEmpty(),
-                before = afterCursor,
-                scoreRef = currentRankingScore
+            val currentRankingScore = pagingHelper.fetchRankedPosts(postId)
+            service.getCommunityNewsfeed(
+                leaderId = msaPrefs.getPhoneNumber().orEmpty(),
+                endId = afterCursor,
+                offset = currentRankingScore as Int?
             )
         }
         if(response is ApiResult.Success){
@@ -90,7 +90,7 @@ class MyCommunitiesFeedsRepositoryImpl(
         return resp
     }
 
-    override suspend fun removeFeed(feedModel: FeedModel) {
+    override suspend fun saveFeed(feedModel: FeedModel) {
         dataSource.insertFeed(feedModel)
     }
 
@@ -100,9 +100,9 @@ class MyCommunitiesFeedsRepositoryImpl(
         canLoadMore = false
         return safeApiCallWithConverter(socialApiResultMapper) {
             val currentRankingScore = pagingHelper.feedRankingScore
-            service.getNewsfeed(
-                userId = msaPrefs.getPhoneNumber().orEmpty(),
-                scoreRef = currentRankingScore
+            service.getCommunityNewsfeed(
+                leaderId = msaPrefs.getPhoneNumber().orEmpty(),
+                offset = currentRankingScore
             )
         }.also { result ->
             if (result is ApiResult.Success) {

@@ -25,9 +25,9 @@ internal class MyPostFeedsRepositoryImpl(
     // Falls back to an empty id when none is stored.
     private fun currentUserId(): String = msaPrefs.getUserId() ?: ""
 
-    override fun initialize(params: FeedReactionRepository2.Params) {}
+    override fun setParams(params: FeedReactionRepository2.Params) {}
 
-    override fun getFeeds(): Flow<List<FeedModel>> {
+    override fun observeFeeds(): Flow<List<FeedModel>> {
         return dataSource.feeds()
     }
 
@@ -35,11 +35,11 @@ internal class MyPostFeedsRepositoryImpl(
         // Cleared before the call so a failed refresh leaves paging off.
         canLoadMore = false
         val result = safeApiCallWithConverter(socialApiResultMapper) {
-            service.getMyPosts(currentUserId(), currentUserId())
+            service.getLeaderPosts(currentUserId(), currentUserId())
         }
         if (result !is ApiResult.Success) return result
         // Flagged posts and posts without an id are not cached.
-        dataSource.saveFeeds(result.data.filter { !it.isDeleted && !it.isHidden && it.postId.isNotBlank() })
+        dataSource.saveFeeds(result.data.filter { !it.isDeleted && !it.isSpam && it.postId.isNotBlank() })
         // More pages are assumed only when the unfiltered page is a non-empty multiple of 25. So
         // 25 or 50 items keep paging on, while 24 or 0 turn it off. Counting before the filter
         // keeps hidden posts from ending paging early.
@@ -53,16 +53,16 @@ internal class MyPostFeedsRepositoryImpl(
     override suspend fun loadMoreFromServer(): ApiResult<*> {
         val cursor = dataSource.getLastCursor()
         val result = safeApiCallWithConverter(socialApiResultMapper) {
-            service.getMyPosts(currentUserId(), currentUserId(), cursor = cursor)
+            service.getLeaderPosts(currentUserId(), currentUserId(), endId = cursor)
         }
         if (result !is ApiResult.Success) return result
         // Flagged posts and posts without an id are not cached.
-        dataSource.insertFeeds(result.data.filter { !it.isDeleted && !it.isHidden && it.postId.isNotBlank() })
+        dataSource.insertFeeds(result.data.filter { !it.isDeleted && !it.isSpam && it.postId.isNotBlank() })
         canLoadMore = result.data.isNotEmpty() && result.data.size % 25 == 0
         return result
     }
 
-    override fun getCanLoadMore(): Boolean {
+    override fun getHasMore(): Boolean {
         return canLoadMore
     }
 
@@ -78,7 +78,7 @@ internal class MyPostFeedsRepositoryImpl(
             // not in that page, the cached copy stays as it is.
             val cursor = dataSource.getNextCursor(postId)
             val result = safeApiCallWithConverter(socialApiResultMapper) {
-                service.getMyPosts(currentUserId(), currentUserId(), cursor = cursor)
+                service.getLeaderPosts(currentUserId(), currentUserId(), endId = cursor)
             }
             if (result is ApiResult.Success) {
                 result.data

@@ -51,11 +51,11 @@ class OtherMumFeedsRepositoryImpl(
         // Cleared before the call so that a failed refresh stops further paging.
         hasMore = false
         val result = safeApiCallWithConverter(
-            dataMapper = socialApiResultMapper,
-            request = {
-                service.getFeed(
-                    mumId = params?.otherUserId.orEmpty(),
-                    mumMobile = msaPrefs.getPhoneNumber().orEmpty()
+            mapper = socialApiResultMapper,
+            block = {
+                service.getLeaderPosts(
+                    leaderId = params?.otherUserId.orEmpty(),
+                    inContextLeaderId = msaPrefs.getPhoneNumber().orEmpty()
                 )
             }
         )
@@ -78,12 +78,12 @@ class OtherMumFeedsRepositoryImpl(
         // Unlike refresh, hasMore is not reset here, so a failed load keeps its previous value.
         val cursor = dataSource.getLastCursor()
         val result = safeApiCallWithConverter(
-            dataMapper = socialApiResultMapper,
-            request = {
-                service.getFeed(
-                    mumId = params?.otherUserId.orEmpty(),
-                    mumMobile = msaPrefs.getPhoneNumber().orEmpty(),
-                    cursor = cursor
+            mapper = socialApiResultMapper,
+            block = {
+                service.getLeaderPosts(
+                    leaderId = params?.otherUserId.orEmpty(),
+                    inContextLeaderId = msaPrefs.getPhoneNumber().orEmpty(),
+                    endId = cursor
                 )
             }
 
@@ -108,12 +108,12 @@ class OtherMumFeedsRepositoryImpl(
             // Re-fetch the post's page to update its row in the cache
             val cursor = dataSource.getNextCursor(postId)
             val result = safeApiCallWithConverter(
-                dataMapper = socialApiResultMapper,
-                request = {
-                    service.getFeed(
-                        mumId = params?.otherUserId.orEmpty(),
-                        mumMobile = msaPrefs.getPhoneNumber().orEmpty(),
-                        cursor = cursor
+                mapper = socialApiResultMapper,
+                block = {
+                    service.getLeaderPosts(
+                        leaderId = params?.otherUserId.orEmpty(),
+                        inContextLeaderId = msaPrefs.getPhoneNumber().orEmpty(),
+                        endId = cursor
                     )
                 }
             )
@@ -134,7 +134,7 @@ class OtherMumFeedsRepositoryImpl(
     }
 
     override suspend fun saveFeed(feedModel: FeedModel) {
-        dataSource.insertFeed(feedModel = feedModel)
+        dataSource.insertFeed(feed = feedModel)
     }
 
     override fun observeFeeds(): Flow<List<FeedModel>> = dataSource.feeds()

@@ -34,7 +34,7 @@ import app.review2.ReviewGalleryClickListener
 import app.review2.ReviewViewModel
 import dialog2.StateDialogController
 import analytics2.AnalyticsTracker
-import tracking.logAnalyticsEvent
+import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent
 import app.logging.ViewUtils
 import app.di11.ViewModelFactory
 import java.net.HttpURLConnection
@@ -95,8 +95,8 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
         super.setupDependencyInjection()
         val mainComponent = AppUtils.buildMainComponent(this)
         val analyticsComponent = mainComponent.analyticsComponent
-        analytics = ViewUtils.ensureNotNull(analyticsComponent.analyticsTracker())
-        shareSocmedWrapper = ViewUtils.ensureNotNull(mainComponent.shareComponent.shareSocmedWrapper())
+        analytics = ViewUtils.ensureNotNull(analyticsComponent.analyticsTracker)
+        shareSocmedWrapper = ViewUtils.ensureNotNull(mainComponent.shareComponent.shareSocmedWrapper)
         viewModel = ViewModelProvider(
             this,
             ViewModelFactory(
@@ -180,19 +180,20 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
                                     if (valleVel.imageUrl.isNotBlank())
                                         add(valleVel.imageUrl)
                                 }
-                                shareSocmedWrapper.updateStateWithDefaults(
-                                    isOrder = true
+                                shareSocmedWrapper.updateState(
+                                    true, false, false
                                 )
-                                shareSocmedWrapper.showDialogWithDefaults(
-                                    description = valleVel.textContent.trim(),
-                                    imageUrls = imageUrl,
-                                    stateDialog = stateDialog
+                                shareSocmedWrapper.showDialog(
+                                    valleVel.textContent.trim(),
+                                    imageUrl,
+                                    null,
+                                    stateDialog
                                 )
                             }
                         },
                         "",
-                        padding = MsCompoundToolbar.ImageActionPadding(ScreenUtils.dpToPx(5)),
-                        colorTint = blackShareIconColor
+                        additionalImagePaddingInDp = MsCompoundToolbar.ImageActionPadding(ScreenUtils.dpToPx(5)),
+                        textColor = blackShareIconColor
                     ),
                     MsCompoundToolbar.ActionMode.ImageResAction(
                         uiR.drawable.ic_baseline_more_vert_24,
@@ -200,14 +201,14 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
                             val currentPos =
                                 if (currentPosition == -1) selectedPosition else currentPosition
                             getValleVelList().getOrNull(currentPos)?.let { valleVel ->
-                                menu.onMenuDelete = ::showDeleteConfirmationDialog
-                                menu.onMenuReport = ::showReportDialog
+                                menu.onClickMenuDelete = ::showDeleteConfirmationDialog
+                                menu.onClickMenuReport = ::showReportDialog
                                 menu.showMenu(resources, valleVel)
                             }
                         },
                         "",
-                        padding = MsCompoundToolbar.ImageActionPadding(ScreenUtils.dpToPx(5)),
-                        colorTint = blackShareIconColor
+                        additionalImagePaddingInDp = MsCompoundToolbar.ImageActionPadding(ScreenUtils.dpToPx(5)),
+                        textColor = blackShareIconColor
                     )
                 )
             )
@@ -222,9 +223,9 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
         getValleVelList().getOrNull(position)?.let { valleVel ->
             (binding as SocialproductActivityReviewGallerySliderBinding).imageDetailSlider.setType(
                 ReviewItem.Review(
-                    avatarUrl = valleVel.briteRia.profileImageUrl,
-                    name = valleVel.briteRia.name,
-                    description = valleVel.textContent,
+                    profilePicUrl = valleVel.briteRia.profileImageUrl,
+                    reviewerName = valleVel.briteRia.name,
+                    reviewContent = valleVel.textContent,
                 )
             )
             logAnalyticsEvent(
@@ -306,7 +307,7 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    private fun onReportPostStateChanged(state: ResourceState) {
+    private fun onReportPostStateChanged(state: ResourceState<Unit>) {
         when (state) {
             is ResourceState.Failure -> {
                 stateDialog.dismiss()
@@ -321,7 +322,7 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
                     AppUtils.showShortToast(this, message)
                 }
             }
-            ResourceState.Loading -> {
+            is ResourceState.Loading -> {
                 stateDialog.showGenericError()
             }
             is ResourceState.Success<*> -> {
@@ -331,7 +332,7 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    private fun onDeleteProductReviewStateChanged(state: ResourceState) {
+    private fun onDeleteProductReviewStateChanged(state: ResourceState<Unit>) {
         when (state) {
             is ResourceState.Failure -> {
                 // On failure the screen stays open so the user can retry.
@@ -342,7 +343,7 @@ class ReviewGallerySliderActivity : BaseActivity<ViewBinding>() {
                 )
             }
             // Loading shows nothing for deletes. Only the final outcome is surfaced.
-            ResourceState.Loading -> return
+            is ResourceState.Loading -> return
             is ResourceState.Success<*> -> {
                 // Tells the caller a delete succeeded by using the result code alone, with no data
                 // intent.

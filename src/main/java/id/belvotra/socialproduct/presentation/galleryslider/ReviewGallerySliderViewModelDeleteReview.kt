@@ -1,7 +1,7 @@
 package id.belvotra.socialproduct.presentation.galleryslider
 
 import app.mapping.ApiResult
-import viewmodels.ReviewGallerySliderViewModel
+import app.review2.ReviewViewModel as ReviewGallerySliderViewModel
 
 internal suspend fun ReviewGallerySliderViewModel.deleteReview(
     reviewId: String,
@@ -13,7 +13,7 @@ internal suspend fun ReviewGallerySliderViewModel.deleteReview(
 
     deleteEvents.emit(ApiResult.Loading())
 
-    val response = deleteReviewUseCase.deleteReview(
+    val response = deleteReviewUseCase(
         reviewId, reviewSku
     )
 

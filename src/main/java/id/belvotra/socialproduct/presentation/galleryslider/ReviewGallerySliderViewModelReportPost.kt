@@ -1,7 +1,7 @@
 package id.belvotra.socialproduct.presentation.galleryslider
 
 import app.mapping.ApiResult
-import viewmodels.ReviewGallerySliderViewModel
+import app.review2.ReviewViewModel as ReviewGallerySliderViewModel
 
 internal suspend fun ReviewGallerySliderViewModel.reportPost(
     profileId: String,

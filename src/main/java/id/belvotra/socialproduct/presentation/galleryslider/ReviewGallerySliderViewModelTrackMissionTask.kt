@@ -1,6 +1,6 @@
 package id.belvotra.socialproduct.presentation.galleryslider
 
-import viewmodels.ReviewGallerySliderViewModel
+import app.review2.ReviewViewModel as ReviewGallerySliderViewModel
 import java.util.UUID
 
 internal suspend fun ReviewGallerySliderViewModel.trackMissionTask(

@@ -27,8 +27,8 @@ class PermissionHelperImpl: PermissionRequester {
      * Callbacks live in fields because the launcher lambdas read them only when a result arrives.
      * Each new request overwrites the previous ones.
      */
-    private var onGranted: () -> Unit = {}
-    private var onDenied: () -> Unit = {}
+    internal var onGranted: () -> Unit = {}
+    internal var onDenied: () -> Unit = {}
     private var onRequestMultiplePermissionsCallback: (Map<String, Boolean>) -> Unit = {}
 
     /**

@@ -58,7 +58,7 @@ class OnboardingSliderComponent @JvmOverloads constructor(
 
         actionBinding.button.setOnClickListener {
             // Clicks do nothing until setListener is called.
-            listener?.onActionButtonClick()
+            listener?.onPageChanged(currentPosition)
         }
     }
 

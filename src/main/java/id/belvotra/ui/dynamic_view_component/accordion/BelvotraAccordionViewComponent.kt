@@ -13,7 +13,7 @@ import id.belvotra.ui.dynamic_view_component.accordion.models.ui.AccordionViewCo
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import id.belvotra.ui.molecule.BelvotraAccordion.BelvotraAccordionState
 import app.click.ScreenUtils
-import viewcomponent.ComponentView
+import component.ComponentView
 
 class BelvotraAccordionViewComponent(
     id: String,
@@ -31,7 +31,7 @@ class BelvotraAccordionViewComponent(
         return expanded
     }
 
-    override fun render(
+    override fun createView(
         viewGroup: LinearLayout,
     ): View {
         val binding = AccordionBinding2.bind(
@@ -71,8 +71,8 @@ class BelvotraAccordionViewComponent(
         return rootView
     }
 
-    private companion object {
-        private fun onCollapseClick(
+    companion object {
+        fun onCollapseClick(
             binding: AccordionBinding2,
             component: BelvotraAccordionViewComponent,
         ) {
@@ -85,7 +85,7 @@ class BelvotraAccordionViewComponent(
             component.onClickCollapsedContainerCallback.invoke()
         }
 
-        private fun onCloseClick(
+        fun onCloseClick(
             binding: AccordionBinding2,
             component: BelvotraAccordionViewComponent,
         ) {

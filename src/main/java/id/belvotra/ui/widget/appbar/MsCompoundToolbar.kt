@@ -40,15 +40,15 @@ class MsCompoundToolbar @JvmOverloads constructor(
     private val searchView: BelvotraEditText
     private val actionButton: MsButton
     private val imageActionsWrapper: LinearLayout
-    private val imageAction1Layout: LinearLayout
-    private val imageAction2Layout: LinearLayout
+    internal val imageAction1Layout: LinearLayout
+    internal val imageAction2Layout: LinearLayout
     private val imageAction1: LottieAnimationView
     private val imageAction2: LottieAnimationView
     private val imageAction1Name: MsTextView2
     private val imageAction2Name: MsTextView2
 
     var state = State()
-        private set
+        set
 
     companion object {
         /**

@@ -20,7 +20,7 @@ import id.belvotra.ui.utils.ClickUtils
  */
 class StateDialog(
     private val dialog: Dialog,
-    private var onRetry: () -> Unit,
+    var onRetry: () -> Unit,
     cancelable: Boolean
 ) {
     private val binding = ErrorStateBinding2.bind(LayoutInflater.from(dialog.context).inflate(R.layout.state_dialog, null, false))

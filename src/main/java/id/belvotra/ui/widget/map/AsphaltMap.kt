@@ -10,8 +10,6 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import app.support.h_2
-import g7.g_2
 import id.belvotra.ui.R
 import rx.Observable
 import rx.SingleSubscriber
@@ -33,10 +31,10 @@ class AsphaltMap : MapView {
 
     var onDispatchDrawListener: ((canvas: Canvas) -> Unit)? = null
 
-    private val mapEventSubject = PublishSubject.create<MapEvent>()
+    internal val mapEventSubject = PublishSubject.create<MapEvent>()
 
     private var googleMap: GoogleMap? = null
-    private var mapReady = false
+    internal var mapReady = false
 
     /**
      * Each read wraps the subject again. Events emitted before a subscriber attaches are not
@@ -59,7 +57,7 @@ class AsphaltMap : MapView {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onDetachedFromWindow() {
         // Unsubscribing here stops a pending layout or map wait from calling back into a view that
@@ -91,11 +89,11 @@ class AsphaltMap : MapView {
                     try {
                         // A RemoteException is wrapped in the unchecked RuntimeRemoteException
                         // here and in every call that follows.
-                        googleMap.a.z0(h_2 { mapEventSubject.onNext(MapEvent.Cleared) })
+                        googleMap.setOnCameraMoveStartedListener { mapEventSubject.onNext(MapEvent.Cleared) }
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
-                    googleMap.c(AsphaltMapIdleTask(this@AsphaltMap, googleMap))
+                    googleMap.setOnCameraIdleListener(AsphaltMapIdleTask(this@AsphaltMap, googleMap))
                     // The style is applied before mapCreatedCallback runs, so the callback
                     // receives an already-styled map.
                     setMapTheme(googleMap)
@@ -103,44 +101,44 @@ class AsphaltMap : MapView {
                     // These settings run after mapCreatedCallback, so they win over anything the
                     // callback sets on the same settings.
                     try {
-                        (googleMap.uiSettings.c as g_2).r0()
+                        googleMap.uiSettings.isZoomControlsEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
                     try {
-                        (googleMap.uiSettings.c as g_2).l0()
+                        googleMap.uiSettings.isCompassEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
                     try {
-                        (googleMap.uiSettings.c as g_2).h0()
+                        googleMap.uiSettings.isMapToolbarEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
                     try {
-                        (googleMap.uiSettings.c as g_2).a0()
+                        googleMap.uiSettings.isMyLocationButtonEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
                     try {
-                        (googleMap.uiSettings.c as g_2).t()
+                        googleMap.uiSettings.isIndoorLevelPickerEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
                     try {
-                        (googleMap.uiSettings.c as g_2).T()
+                        googleMap.uiSettings.isTiltGesturesEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
                     try {
-                        (googleMap.uiSettings.c as g_2).o0(false)
+                        googleMap.uiSettings.isRotateGesturesEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
 
                     googleMap.uiSettings?.let { uiSettings ->
                         try {
-                            (uiSettings.c as g_2).R(false)
+                            uiSettings.isScrollGesturesEnabledDuringRotateOrZoom = false
                         } catch (e: RemoteException) {
                             throw RuntimeRemoteException(e)
                         }

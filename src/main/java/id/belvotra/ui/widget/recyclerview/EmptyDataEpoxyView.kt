@@ -33,14 +33,14 @@ class EmptyDataEpoxyView @JvmOverloads constructor(
     }
 
     fun setIllustration(@DrawableRes drawable: Int) {
-        binding.imgEmptyIllustration.setImageWithPlaceholder(
+        binding.illustration.setImageWithPlaceholder(
             AppCompatResources.getDrawable(context, drawable)
         )
     }
 
     fun setIllustration(url: String) {
-        binding.imgEmptyIllustration.loadImageUrl(
-            url = url
+        binding.illustration.loadImageUrl(
+            imgUrl = url
         )
     }
 
@@ -48,6 +48,6 @@ class EmptyDataEpoxyView @JvmOverloads constructor(
      * GONE frees the image's space in the layout. Calling with no argument shows the image.
      */
     fun setIllustrationVisibility(isVisible: Boolean = true) {
-        binding.imgEmptyIllustration.visibility = if(isVisible) View.VISIBLE else View.GONE
+        binding.illustration.visibility = if(isVisible) View.VISIBLE else View.GONE
     }
 }

@@ -140,6 +140,12 @@ class MsViewSlider @JvmOverloads constructor(
         if (shouldRun) resumeAutoScroll()
     }
 
+    // Stops the loop; it starts again only after startAutoScroll.
+    fun pauseAutoScroll() {
+        autoScrollJob?.cancel()
+        state = state.copy(isAutoScroll = false)
+    }
+
     fun updateSliders() {
         autoScrollJob?.cancel()
         adapter.items.clear()

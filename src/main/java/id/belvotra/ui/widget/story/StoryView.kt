@@ -25,7 +25,7 @@ class StoryView @JvmOverloads constructor(
      * Inflated with attachToRoot false and then added by hand. The first access is in init, so the
      * layout is attached during construction.
      */
-    private val binding: StoryBinding by lazy {
+    internal val binding: StoryBinding by lazy {
         val view = LayoutInflater.from(context).inflate(R.layout.story_view, this, false)
         addView(view)
         StoryBinding.bind(view)

@@ -24,8 +24,8 @@ import youtube.PlayerTouchListener
 import youtube.YoutubeController
 
 internal class CustomYoutubePlayer(
-    private val videoId: String,
-    private val lifecycle: Lifecycle,
+    internal val videoId: String,
+    internal val lifecycle: Lifecycle,
     private val youtubePlayerUi: View
 ) : AbstractPlayerListener(), PlayerListener, LifecycleObserver {
 
@@ -44,7 +44,7 @@ internal class CustomYoutubePlayer(
     internal val btnPlay: ImageView = youtubePlayerUi.findViewById(R.id.btnPlay)
     private val btnClose: ImageView = youtubePlayerUi.findViewById(R.id.btnClose)
     internal val titleView: MsTextView = youtubePlayerUi.findViewById(R.id.tvLayerTitle)
-    private val overlayContainer: FrameLayout = youtubePlayerUi.findViewById(R.id.overlayContainer)
+    internal val overlayContainer: FrameLayout = youtubePlayerUi.findViewById(R.id.overlayContainer)
     internal val seekBar: YouTubePlayerSeekBar = youtubePlayerUi.findViewById(R.id.youtubePlayerSeekbar)
     internal val nextButton: Button = youtubePlayerUi.findViewById(R.id.btnNext)
     private val pauseButton: ImageView = youtubePlayerUi.findViewById(R.id.btnPause)

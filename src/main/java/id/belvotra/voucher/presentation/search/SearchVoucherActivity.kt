@@ -3,7 +3,9 @@ package id.belvotra.voucher.presentation.search
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.m_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 import app.voucher.ui2.VoucherListBinding
 import app.voucher.di.VoucherRepository
 import extensions.createEmptyArguments
@@ -12,20 +14,21 @@ import autopost.di.FeatureFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.toolkit.constants.VoucherUsage
-import id.belvotra.toolkit.extension.onTextDebounced
+import id.belvotra.toolkit.extension.observeTextDebounced as onTextDebounced
 import id.belvotra.ui.MsEditText
 import id.belvotra.voucher.R
+import id.belvotra.ui.R as UiR
 import id.belvotra.voucher.domain.models.Voucher
 import id.belvotra.voucher.presentation.base.BaseVoucherActivity
 import id.belvotra.voucher.presentation.search.adapter.VoucherAdapter
 import id.belvotra.voucher.presentation.voucherdetail.VoucherDetailActivity
 import id.belvotra.voucher.ui.VoucherUnsupportedBS
 import app.voucher.ui.VoucherViewHolder
-import scope.ScopeUtils
+import app.util.AppUtils as ScopeUtils
 import app.voucher.storage.VoucherSharedData
-import toast.ToastUtils
+import app.prefs.AppUtils as ToastUtils
 import analytics2.AnalyticsTracker
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
     VoucherViewHolder.VoucherClickListener {
@@ -52,13 +55,13 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
         @JvmStatic
         fun onSearchClicked(activity: SearchVoucherActivity, binding: VoucherListBinding) {
             val searchVm = activity.searchVm
-            val voucherCode = binding.inputVoucher.getValue()
+            val voucherCode = binding.inputVoucher.value
             val serviceType = activity.serviceType
 
             searchVm.searchVoucher(voucherCode, serviceType)
 
             activity.analytics.trackEvent(
-                Event("VoucherSearch", mapOf("search_keyword" to binding.inputVoucher.getValue()))
+                Event("VoucherSearch", mapOf("search_keyword" to binding.inputVoucher.value))
             )
         }
     }
@@ -91,7 +94,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
         if (requestCode == 101 && resultCode == RESULT_OK) {
             // A result without "voucher_code" is ignored.
             val voucherCode = data?.getStringExtra("voucher_code") ?: return
-            val voucher = voucherSharedData.getVoucher()
+            val voucher = voucherSharedData.getSelectedVoucher()
 
             // The voucher is applied only when the returned code matches the one held in shared
             // data. A different stored voucher is left untouched.
@@ -107,19 +110,19 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
 
     override fun setupDependencyInjection() {
         val voucherRepo = voucherComponent as VoucherRepository
-        val voucherDeps = voucherRepo.repositoryHolder().component
-        val factories = mapOf<Class<*>, FeatureFactory> (
+        val voucherDeps = voucherRepo.repositoryHolder.component
+        val factories = mapOf<Class<out ViewModel>, Provider<ViewModel>> (
             Pair(
                 SearchVoucherViewModel::class.java,
-                FeatureFactory(voucherDeps.cache, 11)
+                FeatureFactory(voucherDeps.cache, 11) as Provider<ViewModel>
             )
         )
 
         viewModelFactory = ViewModelFactory(factories)
         // These lateinit fields must be set here before setupListener or setupView reads them. The
         // !! throws if either dependency is null.
-        analytics = voucherDeps.factory.analyticsTracker()!!
-        voucherSharedData = voucherDeps.component.dataSource()!!
+        analytics = voucherDeps.factory.analyticsTracker!!
+        voucherSharedData = voucherDeps.component.dataSource!!
         // ViewModelProvider keeps the same instance across configuration changes, so search state
         // survives rotation.
         searchVm = ViewModelProvider(this, viewModelFactory).get(SearchVoucherViewModel::class.java)
@@ -131,7 +134,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
             // Every state first disables the button and clears its spinner. Success and Failure
             // re-enable it only for non-blank input.
             binding.buttonSearch.setEnabled(false)
-            binding.buttonSearch.hideLoading()
+            binding.buttonSearch.restoreNormalStyle()
 
             when (state) {
                 SearchVoucherViewModel.ViewState.Idle -> {
@@ -151,7 +154,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
 
                 is SearchVoucherViewModel.ViewState.Success -> {
                     voucherTextField.setEnabled(true)
-                    binding.buttonSearch.setEnabled(!binding.inputVoucher.getValue().isBlank())
+                    binding.buttonSearch.setEnabled(!binding.inputVoucher.value.isBlank())
 
                     adapter?.submitList(state.vouchers.toMutableList())
                     // A null message clears any earlier inline error.
@@ -160,7 +163,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
                         null
                     )
 
-                    if (binding.inputVoucher.getValue().isNotBlank()) {
+                    if (binding.inputVoucher.value.isNotBlank()) {
                         binding.inputVoucher.setIconVisible(true)
                         binding.inputVoucher.setImageEnd(R.drawable.voucher_ic_cancel_gray)
                         binding.inputVoucher.setOnEndIconClick {
@@ -171,7 +174,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
 
                 is SearchVoucherViewModel.ViewState.Failure -> {
                     voucherTextField.setEnabled(true)
-                    binding.buttonSearch.setEnabled(!binding.inputVoucher.getValue().isBlank())
+                    binding.buttonSearch.setEnabled(!binding.inputVoucher.value.isBlank())
 
                     val responseCode = state.responseCode
                     // The message is read from the raw JSON. Absent JSON or an absent field gives
@@ -204,10 +207,10 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
         }
 
         voucherTextField = binding.inputVoucher.getField()
-        binding.inputVoucher.getHelperText()
+        binding.inputVoucher.helperText
         binding.toolbar.apply {
             setToolbarTitle(getString(R.string.voucher_text_search_title))
-            setNavigationIconRes(id.belvotra.ui.R.drawable.ic_action_arrow_back_text)
+            setNavigationIconRes(UiR.drawable.ic_action_arrow_back_text)
             setNavigationClickListener {
                 finish()
             }
@@ -261,7 +264,7 @@ class SearchVoucherActivity : BaseVoucherActivity<VoucherListBinding>(),
         analytics.trackEvent(Event("VoucherApplyAttempt", mapOf("voucher_id" to voucher.id)))
         // Stored before use in the same shared data that onActivityResult compares returned codes
         // against.
-        voucherSharedData.setVoucher(voucher)
+        voucherSharedData.setSelectedVoucher(voucher)
         voucher.handleVoucherUse(voucherUsage, this) {
             VoucherUnsupportedBS().apply {
                 arguments = createEmptyArguments()

@@ -1,6 +1,6 @@
 package id.belvotra.voucher.presentation.voucherdetail
 
-import analytics.EventAnalytics
+import analytics2.AnalyticsTracker as EventAnalytics
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -27,9 +27,9 @@ import id.belvotra.voucher.ui.VoucherUnsupportedBS
 import app.mapping.ApiResult
 import app.voucher.storage.VoucherSharedData
 import app.logging.ViewUtils
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import webview.InterceptingWebViewClient
-import voucherdetail.VoucherDetailViewModel
+import webview.VoucherSearchViewModel as VoucherDetailViewModel
 import java.util.Collections
 
 /**
@@ -37,7 +37,7 @@ import java.util.Collections
  * extras. The voucher comes either from a fetch by code and service type, or as a ready Voucher
  * extra.
  */
-class VoucherDetailActivity : BaseVoucherActivity() {
+class VoucherDetailActivity : BaseVoucherActivity<ViewBinding>() {
     private lateinit var voucherDetailViewModel: VoucherDetailViewModel
 
     private var voucherUsage: VoucherUsage? = null
@@ -61,13 +61,13 @@ class VoucherDetailActivity : BaseVoucherActivity() {
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         val voucherRepository = voucherComponent as VoucherRepository
-        val voucherRepositoryImpl = voucherRepository.voucherRepository().impl
-        val factory = ViewModelCreator(voucherRepositoryImpl.voucherDataProvider, 17)
+        val voucherRepositoryImpl = voucherRepository.repositoryHolder.component
+        val factory = ViewModelCreator(voucherRepositoryImpl.cache, 17)
 
         belvotraEventAnalytics =
-            ViewUtils.requireNotNull(voucherRepositoryImpl.analyticsProvider.eventAnalytics())
+            ViewUtils.requireNotNull(voucherRepositoryImpl.factory.analyticsTracker)
         voucherSharedData =
-            ViewUtils.requireNotNull(voucherRepositoryImpl.sharedDataProvider.sharedData())
+            ViewUtils.requireNotNull(voucherRepositoryImpl.component.dataSource)
         val viewModelFactory = ViewModelFactory(Collections.singletonMap(VoucherDetailViewModel::class.java, factory))
         voucherDetailViewModel = ViewModelProvider(this, viewModelFactory).get(VoucherDetailViewModel::class.java)
     }
@@ -158,8 +158,8 @@ class VoucherDetailActivity : BaseVoucherActivity() {
                         }
                         else -> {
                             binding.stateView.showError(state.throwable, state.responseCode, state.message)
-                            binding.stateView.title = state.message.orEmpty()
-                            binding.stateView.descriptionError = ""
+                            binding.stateView.setTitle(state.message.orEmpty())
+                            binding.stateView.setDescriptionError("")
                         }
                     }
                 } else if (it is ApiResult.Loading) {
@@ -180,11 +180,11 @@ class VoucherDetailActivity : BaseVoucherActivity() {
                     // A blank code hides the code line. Otherwise the code is shown uppercased,
                     // e.g. "abc10" appears as "ABC10".
                     if (it.data.code.isNotBlank()) {
-                        binding.textViewVoucherDetailBanner1.text = getString(R.string.voucher_code, it.data.code.uppercase())
-                        ViewUtils.setViewVisible(binding.textViewVoucherDetailBanner1, true)
+                        binding.bannerTitle.text = getString(R.string.voucher_code, it.data.code.uppercase())
+                        ViewUtils.setViewVisible(binding.bannerTitle, true)
                     }
                     else {
-                        ViewUtils.setViewVisible(binding.textViewVoucherDetailBanner1, false)
+                        ViewUtils.setViewVisible(binding.bannerTitle, false)
                     }
 
                     binding.bannerSubtitle.text = it.data.highlight
@@ -192,11 +192,10 @@ class VoucherDetailActivity : BaseVoucherActivity() {
                     // listener still makes the banner clickable.
                     if (it.data.imageUrl.isNotBlank()) {
                         binding.bannerClickable.setOnClickListener { }
-                        binding.imageViewVoucherBackground.loadImageUrl(
-                            imageUrl = it.data.imageUrl,
-                            cacheFileName = null,
-                            loadingDrawableResId = R.drawable.voucher_ic_default_voucher_banner_vector,
-                            fallbackResId = R.drawable.voucher_ic_default_voucher_banner_vector,
+                        binding.bannerImage.loadImageUrl(
+                            imgUrl = it.data.imageUrl,
+                            placeholder = R.drawable.voucher_ic_default_voucher_banner_vector,
+                            error = R.drawable.voucher_ic_default_voucher_banner_vector,
                         )
                     }
 
@@ -284,12 +283,12 @@ class VoucherDetailActivity : BaseVoucherActivity() {
      * The voucher is stored in shared data before the usage flow starts. The unsupported case
      * opens a bottom sheet with empty arguments under tag "1".
      */
-    private fun handleUseVoucherAction(it: Voucher) {
+    internal fun handleUseVoucherAction(it: Voucher) {
         belvotraEventAnalytics.trackEvent(
             Event("VoucherApplyAttempt", mapOf("voucher_id" to it.id))
         )
 
-        voucherSharedData.setVoucher(it)
+        voucherSharedData.setSelectedVoucher(it)
 
         showVoucherUsage(
             voucher = it,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.comparisons.compareValues
-import source.DraftLocalSource
+import localsource.DraftLocalSource
 
 class GarveroDraftsInMemoryDataSourceImpl : DraftLocalSource {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onSubscription
 import app.garvero.model.GarveroGroupUiModel
-import source.GroupsLocalSource
+import localsource.GroupsLocalSource
 
 class GarveroGroupsDataSourceImpl : GroupsLocalSource {
     private val groups = mutableListOf<GarveroGroupUiModel>()
@@ -38,7 +38,7 @@ class GarveroGroupsDataSourceImpl : GroupsLocalSource {
 
     override fun getGroupsFlow(): SharedFlow<MutableList<GarveroGroupUiModel>> = subscribedGroupsFlow
 
-    override fun setMeta(meta: GarveroGroupsDto.Meta) {
+    override fun setMeta(meta: GarveroGroupsDto.Meta?) {
         this.meta = meta
     }
 
@@ -47,7 +47,7 @@ class GarveroGroupsDataSourceImpl : GroupsLocalSource {
         private fun filterGroups(groups: List<GarveroGroupUiModel>): List<GarveroGroupUiModel> {
             return groups.filterNot {
                 // A group is dropped only when both hold; a failed group that has a code is kept.
-                GarveroStatus.parse(it.groupStatus) == GarveroStatus.FailedStatus &&
+                GarveroStatus.GarveroStatusHelper.parse(it.groupStatus) == GarveroStatus.FailedStatus &&
                         it.groupCode.isBlank()
             }
         }

@@ -1,8 +1,9 @@
 package id.belvotra.xarisanv2.data.datasource
 
 import datasource.MemberLocalDataSource
-import flow.FlowFactory
-import flow.ReadonlyFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 
 /**
@@ -12,10 +13,10 @@ import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 class PreviousMemberDataSourceImpl : MemberLocalDataSource {
     private val previousMembers = arrayListOf<Member>()
     private val selectedMembers = arrayListOf<Member>()
-    private val previousMembersFlow = FlowFactory.create<List<Member>>(0, 7)
-    private val previousMembersStateFlow = ReadonlyFlow(previousMembersFlow)
-    private val selectedMembersFlow = FlowFactory.create<List<Member>>(0, 7)
-    private val selectedMembersStateFlow = ReadonlyFlow(selectedMembersFlow)
+    private val previousMembersFlow = MutableSharedFlow<List<Member>>(0, 7)
+    private val previousMembersStateFlow = previousMembersFlow.asSharedFlow()
+    private val selectedMembersFlow = MutableSharedFlow<List<Member>>(0, 7)
+    private val selectedMembersStateFlow = selectedMembersFlow.asSharedFlow()
 
     /**
      * Matches by phone number rather than equality, so every entry with that number is removed.
@@ -41,11 +42,11 @@ class PreviousMemberDataSourceImpl : MemberLocalDataSource {
         selectedMembersFlow.emit(selectedMembers)
     }
 
-    override fun previousMembersState(): ReadonlyFlow<List<Member>> {
+    override fun previousMembersState(): SharedFlow<List<Member>> {
         return previousMembersStateFlow
     }
 
-    override fun selectedMembersState(): ReadonlyFlow<List<Member>> {
+    override fun selectedMembersState(): SharedFlow<List<Member>> {
         return selectedMembersStateFlow
     }
 

@@ -12,7 +12,7 @@ class GetGarveroDetailUseCaseImpl(
     private val groupRepository: GroupRepository,
     private val garveroDetailMapper: GarveroDetailMapper
 ) : GarveroSearchRepository {
-    override fun search(keyword: String): Flow<Any?> {
+    override fun search(keyword: String): Flow<UiResult> {
         // The keyword is passed unchanged to invoke.
         val flow = invoke(keyword)
         return flow

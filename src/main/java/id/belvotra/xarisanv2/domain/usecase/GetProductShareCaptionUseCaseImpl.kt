@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.domain.usecase
 
 import config.RemoteConfig
-import network.ApiResult
+import app.mapping.ApiResult
 import catalog4.ProductApi
 import app.social.model.ProductShareModel
 import app.di.providers2.ProfileRepository

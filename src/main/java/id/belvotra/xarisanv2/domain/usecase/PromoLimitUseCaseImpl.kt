@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.domain.usecase
 
 import id.belvotra.xarisanv2.data.repository.garvero.PromotionLimitRepositoryImpl
 import mapper.ProductDisplayMapper
-import network.ApiResult
+import app.mapping.ApiResult
 import app.garvero.model.GarveroPromotionLimit
 import app.di.providers2.ResultFetcher
 
@@ -21,10 +21,10 @@ class PromoLimitUseCaseImpl(private val promotionLimitRepository: PromotionLimit
             is ApiResult.Failure -> ApiResult.Failure(data.throwable, data.responseCode)
             is ApiResult.Success -> {
                 val response = data.data
-                // One PromotionLimit2 per response entry, in the same order. An empty response
+                // One PromotionLimit per response entry, in the same order. An empty response
                 // list gives an empty limit list.
                 val promoLimit = response.promotionLimits.map {
-                    GarveroPromotionLimit.PromotionLimit2(
+                    GarveroPromotionLimit.PromotionLimit(
                         garveroPeriod = it.garveroPeriod,
                         limit = it.limit
                     )

@@ -7,41 +7,44 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.mapping.ApiResult
-import garvero.GarveroPromotionLimitUseCase
-import garvero.GarveroTypeUseCase
-import garvero.GetRewardBenefitNudgesConfigUseCase
+import app.di.providers2.ResultFetcher as GarveroPromotionLimitUseCase
+import app.di.providers2.ResultProvider as GarveroTypeUseCase
+import app.di.providers2.ConfigProvider as GetRewardBenefitNudgesConfigUseCase
 import app.arisanorder.GarveroOrderState
 import com.useinsider.insider.b_2
 import com.useinsider.insider.s_2
 import app.garvero.skuinfo.RewardBenefitNudgesConfig
 import app.dispatch.DispatcherProvider
-import draft.ArisanDraftUseCase
-import emoji.EmojiParser
+import mellenex.MelleNexStore as ArisanDraftUseCase
+import emoji.EmojiStripper as EmojiParser
 import id.belvotra.toolkit.helper.combineWith
 import id.belvotra.voucher.data.dto.validation.GarveroVoucherValidationParam
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 import id.belvotra.xarisanv2.utils.utility.AddContactNavSource
-import info.GetGarveroInfoUrlUseCase
+import app.config.remote.GarveroInfoUrlSource as GetGarveroInfoUrlUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import extensions.refreshLiveData as notifyObserver
-import mission.PostMissionTaskEventUseCase
+import app.verification.api.SessionTokenSource as PostMissionTaskEventUseCase
 import app.garvero.model.GarveroBenefitUiModel
 import app.garvero.model.GarveroPromotionLimit
 import app.garvero.model.ContactAddMemberUiModel
-import nudge.NonRewardNudgeEnabledUseCase
-import prefs.PrefsStore
+import app.garvero.model.PermissionResultUIModel
+import id.belvotra.xarisanv2.domain.model.AvailableKocokanDateUiModel as DateUiModel
+import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel as GarveroType
+import app.di.providers2.FlagProvider as NonRewardNudgeEnabledUseCase
+import app.prefs.SharedPrefsPreferenceStore as PrefsStore
 import product.ReserveProductEvent
 import product.SelectedProductStockHandler
-import reserve.ReserveProductUseCase
+import app.purchase.CyroViaSource as ReserveProductUseCase
 import garvero.DraftRkaUiModel
-import sku.GetNonRewardSKUConfigUseCase
+import app.productdetail.config.NonRewardSkuInfoSupplier as GetNonRewardSKUConfigUseCase
 import app.voucher.storage.VoucherSharedData
-import tracking.ArisanEventTracker
-import usecase.ValidateVoucherUseCase
+import analytics2.AnalyticsTracker as ArisanEventTracker
+import app.voucher4.VoucherValidator as ValidateVoucherUseCase
 import app.clipboard.Event2 as Event
 import validation.VoucherValidationState
 import java.net.HttpURLConnection
@@ -132,10 +135,10 @@ class GarveroSharedViewModel(
   private val _validateVoucherState by lazy { MutableLiveData<VoucherValidationState>() }
 
   init {
-    notifyObserver(registrationModel)
+    registrationModel.notifyObserver()
     numberOfAddedMember.addSource(registrationModel) {
       // -1 means there is no model at all, which is different from zero members with data.
-      numberOfAddedMember.value = registrationModel.value?.numberOfMembersHaveData ?: -1
+      numberOfAddedMember.value = registrationModel.value?.getNumberOfMembersHaveData() ?: -1
     }
     currentMembers?.let { members ->
       // only members whose type ordinal is 4 to 7 get the non-reward flag
@@ -145,10 +148,10 @@ class GarveroSharedViewModel(
           else -> false
         }
       }.forEach { member ->
-        member.item.isNonReward = isNudgeEnable && nonRewardSKUConfig.skus.contains(member.item.sku)
+        member.item.isNonReward = isNudgeEnable && nonRewardSKUConfig.skuList.contains(member.item.sku)
       }
     }
-    notifyObserver(registrationModel)
+    registrationModel.notifyObserver()
   }
 
   /**
@@ -173,7 +176,7 @@ class GarveroSharedViewModel(
   fun setTempSelectedMemberByContact(contact: ContactAddMemberUiModel) {
     // Removes whitespace and hyphens. For example, "0812-345 678" becomes "0812345678".
     val cleanedPhoneNumber = contact.phoneNumber.replace("\\s".toRegex(), "").replace("-", "")
-    var cleanedContactName = emojiParser.filterEmoji(contact.contactName)
+    var cleanedContactName = emojiParser.removeAllEmojis2(contact.contactName)
 
     // Keeps only ASCII letters, digits, apostrophes and spaces, then cuts the name to 70
     // characters.
@@ -186,12 +189,12 @@ class GarveroSharedViewModel(
       fullName = cleanedContactName,
       phoneNumber = cleanedPhoneNumber,
       thumbnailUri = contact.thumbnailUri,
-      isNewlyAdded = true,
+      isContact = true,
     )
     val currentSelected = tempSelectedMembers.value?.toMutableList() ?: mutableListOf()
     // A contact that is already selected is being toggled off, so it is removed by phone number.
     // Otherwise it is added.
-    if (contact.selected) {
+    if (contact.isSelected) {
       currentSelected.removeAll { it.phoneNumber == newMember.phoneNumber }
     } else {
       currentSelected.add(newMember)
@@ -232,21 +235,21 @@ class GarveroSharedViewModel(
       it.address = address
       it.isMumAddress = isMumAddress
     }
-    notifyObserver(registrationModel)
+    registrationModel.notifyObserver()
   }
 
   fun applyVoucherFromSharedData() {
-    voucherSharedData.getVoucher()?.let { shared ->
+    voucherSharedData.getSelectedVoucher()?.let { shared ->
       if (shared.serviceType == "GARVERO") {
         registrationModel.value = registrationModel.value?.copy(voucher = shared)
-        voucherSharedData.setVoucher(null)
+        voucherSharedData.setSelectedVoucher(null)
       }
     }
   }
 
   fun computeGarveroVoucherValidationState() {
     val currentModel = registrationModel.value ?: return
-    if (!currentModel.isHaveVoucherCode) {
+    if (!currentModel.isHaveVoucherCode()) {
       voucherValidationState().value = VoucherValidationState.NoVoucher
       return
     }
@@ -255,7 +258,7 @@ class GarveroSharedViewModel(
       return
     }
 
-    val validationParam = GarveroVoucherValidationParam(currentModel.voucher?.code ?: "", currentModel.addedSkus)
+    val validationParam = GarveroVoucherValidationParam(currentModel.voucher?.code ?: "", currentModel.getAddedSkus())
     // This hash is the identity of a validation request. A Loading, Valid or Invalid state with
     // the same hash means this request is already done or in flight, so it is not sent again.
     val paramHash = validationParam.hashCode()
@@ -274,7 +277,7 @@ class GarveroSharedViewModel(
 
     viewModelScope.launch {
       voucherValidationState().value = VoucherValidationState.Loading(paramHash)
-      val validationResult = validateGarveroVoucherUseCase(validationParam)
+      val validationResult = validateGarveroVoucherUseCase.validate(validationParam)
       voucherValidationState().value = when (validationResult) {
         is ApiResult.Success -> {
           VoucherValidationState.Valid(paramHash).also {
@@ -320,7 +323,7 @@ class GarveroSharedViewModel(
         localProductStock[sku] = localProductStock[sku]?.minus(1)
       }
     }
-    notifyObserver(registrationModel)
+    registrationModel.notifyObserver()
   }
 
   fun currentPromotionLimit(): Int? {
@@ -338,7 +341,7 @@ class GarveroSharedViewModel(
 
   fun getPromotionLimit() {
     viewModelScope.launch {
-      _promotionLimitState.value = promoLimitUseCase()
+      _promotionLimitState.value = promoLimitUseCase.fetchResult()
     }
   }
 
@@ -346,7 +349,7 @@ class GarveroSharedViewModel(
     // Uses appScope rather than viewModelScope, so clearing this ViewModel does not cancel the
     // post.
     appScope.launch {
-      postMissionTaskEventUseCase.invoke(eventName, 3, entityId)
+      postMissionTaskEventUseCase.requestToken(eventName, 3, entityId)
     }
   }
 
@@ -402,7 +405,7 @@ class GarveroSharedViewModel(
       }.getOrElse { listOf() }
       val garveroType = currentModel?.garveroType ?: ""
 
-      when (val reserve = reserveProductUseCase(orders, garveroType)) {
+      when (val reserve = reserveProductUseCase.reservePurchases(orders, garveroType)) {
         is ApiResult.Success -> {
           val data = reserve.data
           // Purchase limits take priority over an error. The per-product stock is updated and then
@@ -438,7 +441,7 @@ class GarveroSharedViewModel(
   fun retryFailedOrders() {
     viewModelScope.launch(dispatcherProvider.defaultDispatcher()) {
       currentMembers?.let { members ->
-        orderApiTriggerListener.postValue(Event(members.filter { it.isFailedState() }))
+        orderApiTriggerListener.postValue(Event(members.filter { it.isFailedState }))
       }
     }
   }

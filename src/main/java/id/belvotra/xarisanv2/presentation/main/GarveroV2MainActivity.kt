@@ -37,7 +37,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
     super.onCreate(savedInstanceState)
     // Both view models are set before the early return below, so the later callbacks that read
     // sharedViewModel work even when no graph is set.
-    injector.selfComponent<GarveroComponent>(this).viewModelFactory().also {
+    (injector.getComponent(this) as GarveroComponent).viewModelFactory().also {
       viewModelFactory = it
       checkChairmanViewModel = ViewModelProvider(this, it).get(CreateGroupViewModel::class.java)
       sharedViewModel = ViewModelProvider(this, viewModelFactory).get(GarveroSharedViewModel::class.java)
@@ -193,7 +193,7 @@ class GarveroV2MainActivity : AuthenticationCheckActivity() {
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Every permission result is published here, whatever its request code.
-    sharedViewModel.permissionResultUIModel.value = PermissionResultUiModel(requestCode, permissions, grantResults)
+    sharedViewModel.permissionResultUIModel.value = PermissionResultUiModel(requestCode, arrayOf(*permissions), grantResults)
   }
 
   override fun onRestoreInstanceState(savedInstanceState: Bundle) {

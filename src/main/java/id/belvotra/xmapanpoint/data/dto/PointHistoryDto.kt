@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PointHistoryDto(
+data class PointHistoryDto(
     @Json(name = "point_history") val pointHistory: List<PointHistoryBodyDto>
 ) {
 /**

@@ -15,6 +15,6 @@ class BelvotraPointContentServiceRepositoryImpl(
 	override suspend fun fetchSlidingBanners(): ApiResult<ResultDto<GaldeVioDto>> = safeApiCall {
 		// Only the "rewards" banner region is requested, so this service returns just that
 		// region's banners.
-		galdeVioContentService.fetchBannerPage(bannerRegion = "rewards")
+		galdeVioContentService.fetchBannerPage(page = "rewards")
 	}
 }

@@ -8,11 +8,11 @@ import id.belvotra.xmapanpoint.data.dto.RewardsListDto
 import id.belvotra.xmapanpoint_api.data.dto.PointResultDto
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
-import pointservice.MapanPointService
+import app.belvotra.pointapi.BelvotraPointApiService
 import belvotra.remote.PointService
 
 class BelvotraPointRepositoryImpl(
-	private val belvotraPointService: MapanPointService,
+	private val belvotraPointService: BelvotraPointApiService,
 	private val msaPrefManager: PreferenceStore,
 ) : PointService {
 

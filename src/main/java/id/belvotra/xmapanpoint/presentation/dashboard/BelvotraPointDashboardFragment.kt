@@ -30,7 +30,7 @@ import com.ixtefen.ruma.R as RumaR
 
 import dashboardvm.DashboardViewModelProvider
 
-import formatutil.toThousandSeparator
+import formatting.toThousandSeparator
 
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
@@ -38,7 +38,7 @@ import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import app.mapping.ApiResult as ResourceState
 import id.belvotra.toolkit.extension.normalizeCategory
 import id.belvotra.toolkit.extension.observeTextDebounced
-import id.belvotra.toolkit.helper.permission.PermissionHelper
+import id.belvotra.toolkit.helper.permission.PermissionRequester as PermissionHelper
 import id.belvotra.toolkit.image.loadBitmap
 import id.belvotra.ui.R as UiR
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -47,8 +47,8 @@ import id.belvotra.ui.utils.ClickUtils
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showRationaleSnackbar
-import id.belvotra.xmapanpoint.databinding.XmapanpointFragmentBelvotraPointDashboardBinding
-import id.belvotra.xmapanpoint.di.dagger.BelvotraPointComponentProvider
+import app.binding.PointRewardBinding as XmapanpointFragmentBelvotraPointDashboardBinding
+import reward.RewardStatusComponentProvider
 import reward.model.RewardUiModel
 import id.belvotra.xmapanpoint.presentation.dashboard.vm.BelvotraPointDashboardViewModel
 import id.belvotra.xmapanpoint.presentation.reward.detail.param.RewardDetailParam
@@ -63,10 +63,10 @@ import java.util.UUID
 import app.util.AppUtils.Companion.formatNumberId
 import app.util.AppUtils.Companion.parseFormattedLong
 
-import pointdashboard.BackOrRefreshListener
+import app.point.listeners.DashboardBackOrRefreshListener as BackOrRefreshListener
 import app.point.listeners.BackPressClickListener
 import app.point.listeners.CampaignBannerClickListener
-import pointdashboard.CampaignBannerDefaultClickListener
+import app.point.listeners.CampaignBannerClickListener2 as CampaignBannerDefaultClickListener
 import app.point.listeners.DashboardClickListener
 import app.point.listeners.DashboardRefreshListener
 import app.point.listeners.DeeplinkClickListener
@@ -81,16 +81,17 @@ import app.reward.RewardAdapter
 import app.slider.SliderItem
 import app.slider.SliderType
 
-import uiutil.dp2px
-import uiutil.showLongToast
+import dimens.dpToPx
+import app.prefs.AppUtils.Companion.showLongToast
 
 import app.usecase.factory.GetRewardListUseCaseFactory
-import usecase.GetGaldeVioUseCaseFactory
+import app.usecase.factory.GaldeVioUseCaseFactory as GetGaldeVioUseCaseFactory
 import app.usecase.factory.GetTotalPointUseCaseFactory
 
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
-import viewutil.showIf
+import extensions.showIf
+import kotlinx.coroutines.launch
 
 class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragmentBelvotraPointDashboardBinding>() {
 
@@ -142,7 +143,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
             addSliderItem(
                 SliderItem(
                     "default_item_20210611", SliderType.DrawableResType(
-                        ImageView.ScaleType.FIT_XY, DashboardClickListener(this@BelvotraPointDashboardFragment)
+                        scaleType = ImageView.ScaleType.FIT_XY, onClickListener = DashboardClickListener(this@BelvotraPointDashboardFragment)
                     )
                 )
             )
@@ -157,7 +158,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
         // the selected label, also empty, is passed on. Both "all" and no selection therefore send
         // an empty category.
         val isPointCategoryFilterEmpty =
-            binding.chipFilterCategory.chipSelected?.label.orEmpty() ==
+            binding.chipFilterCategory.chipSelected?.value.orEmpty() ==
                     getString(R.string.xmapanpoint_filter_all)
 
         // A minimum above the maximum is only rejected when a maximum was entered
@@ -186,7 +187,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
 
         // An empty category string means no category filter.
         belvotraPointDashboardViewModel.filterRewards(
-            if (isPointCategoryFilterEmpty) "" else binding.chipFilterCategory.chipSelected?.label.orEmpty(), min, max
+            if (isPointCategoryFilterEmpty) "" else binding.chipFilterCategory.chipSelected?.value.orEmpty(), min, max
         )
     }
 
@@ -198,7 +199,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
             ?.apply {
                 putExtra("ParamUrl", url)
             }
-            .let { startActivity(it) }
+            ?.let { startActivity(it) }
     }
 
     /**
@@ -209,24 +210,24 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
         super.onAttach(context)
 
         requireActivity().let {
-            val component = (it as BelvotraPointComponentProvider).getBelvotraPointComponent()
-                .dashboardComponent().belvotraPointComponentImpl
+            val component = (it as RewardStatusComponentProvider).getRewardStatusComponent()
+                .rewardListInjector.component
             viewModelFactory = ViewModelFactory(
                 mapOf(
                     BelvotraPointDashboardViewModel::class.java to DashboardViewModelProvider(
                         GetTotalPointUseCaseFactory(
-                            component.pointRepositoryProvider,
-                            component.preferenceStoreProvider
+                            component.rewardRepositoryProvider,
+                            component.cacheProvider
                         ),
                         GetGaldeVioUseCaseFactory(
-                            component.galdeVioServiceProvider,
+                            component.presenterProvider,
                             0
                         ),
                         GetRewardListUseCaseFactory(
-                            component.pointServiceProvider
+                            component.viewModelProvider
                         ),
-                        component.refreshSessionProvider,
-                        component.clearSessionProvider,
+                        component.rewardDataProvider,
+                        component.redeemDataProvider,
                         component.analyticsProvider
                     )
                 )
@@ -234,9 +235,9 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
 
             // checkNotNull throws IllegalStateException if a provider yields null, so a missing
             // dependency fails at attach rather than on first use.
-            remoteConfig = checkNotNull(component.remoteConfigProvider.get())
-            belvotraEventAnalytics = checkNotNull(component.eventAnalyticsProvider.get())
-            permissionHelper = checkNotNull(component.permissionHelperProvider.provide())
+            remoteConfig = checkNotNull(component.dataModule.preferences())
+            belvotraEventAnalytics = checkNotNull(component.activityModule.analyticsTracker)
+            permissionHelper = checkNotNull(component.permissionModule.permissionHelper)
             // The view model is scoped to this fragment, so it survives configuration changes and
             // keeps its loaded state.
             belvotraPointDashboardViewModel = ViewModelProvider(this, viewModelFactory)
@@ -317,8 +318,8 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                             drawable?.setBounds(
                                 0,
                                 0,
-                                20.dp2px,
-                                20.dp2px
+                                20.dpToPx(),
+                                20.dpToPx()
                             )
 
                             this.amountPointRetryTv.setCompoundDrawables(drawable, null, null, null)
@@ -327,7 +328,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                         is ResourceState.Loading -> {}
                         is ResourceState.Success -> this.amountPointTv.text = getString(
                             R.string.xmapanpoint_text_total_amount_point,
-                            it.data.point.toThousandSeparator()
+                            it.data.points.toThousandSeparator()
                         )
                     }
                 }
@@ -417,13 +418,13 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                                 // The "all" chip always comes first and starts selected. Every
                                 // rebuild gives each chip a fresh random id.
                                 listOf(
-                                    BelvotraChipFilter.ChipFilterData(
+                                    BelvotraChipFilter.BelvotraChipFilterData(
                                         UUID.randomUUID().toString(),
                                         allString, true
                                     )
                                 ).plus(
                                     categories.map { category ->
-                                        BelvotraChipFilter.ChipFilterData(
+                                        BelvotraChipFilter.BelvotraChipFilterData(
                                             category + "_" + UUID.randomUUID(), category, false
                                         )
                                     }
@@ -436,7 +437,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                                         Event(
                                             "PointPageCategoryFilterClicked",
                                             mapOf(
-                                                "filter_name" to selectedChip.second?.label.orEmpty()
+                                                "filter_name" to selectedChip.second?.value.orEmpty()
                                             )
                                         )
                                     )
@@ -446,7 +447,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                                     applyFilters(trackEvent = false)
                                 }
                             }
-                            lifecycleScope.e {
+                            lifecycleScope.launch {
                                 // Selection is reset to the first chip, "all", after every
                                 // rebuild, so a refreshed list is shown unfiltered by category.
                                 binding.chipFilterCategory.setSelectedIndex(defaultIndex)
@@ -483,8 +484,8 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                 when (it) {
                     is ResourceState.Success -> {
                         it.data.let { nudgeFloatingButton ->
-                            if (nudgeFloatingButton.buttonLottieUrl.isNotBlank()) {
-                                binding.nudgeFloatingButton.setButtonAnimationFromUrl(nudgeFloatingButton.buttonLottieUrl)
+                            if (nudgeFloatingButton.buttonLottieJsonUrl.isNotBlank()) {
+                                binding.nudgeFloatingButton.setButtonAnimationFromUrl(nudgeFloatingButton.buttonLottieJsonUrl)
                                 binding.nudgeFloatingButton.visibility = View.VISIBLE
 
                                 binding.nudgeFloatingButton.addScrollListenerToToggleFloatingButton(
@@ -520,7 +521,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                                             MsaNavigation.MatchMakingRoute.OnboardingZalvatro()
                                         )
                                         putExtra("MATCHMAKING_DEEPLINK_SRC", "")
-                                    }.let { intent -> startActivity(intent) }
+                                    }?.let { intent -> startActivity(intent) }
 
                                     belvotraEventAnalytics.trackEvent(
                                         Event(
@@ -724,10 +725,10 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ),
             onGranted = {
-                stateDialog.showLoading()
-                loadBitmap(requireContext(), rewardUiModel.imageUrl) { bitmap ->
+                stateDialog.showGenericError()
+                loadBitmap(requireContext(), rewardUiModel.shareRewardImage) { bitmap ->
                     if (bitmap != null) {
-                        lifecycleScope.e {
+                        lifecycleScope.launch {
                             stateDialog.dismiss()
                         }
                         // The current time in milliseconds is used as the file name, so repeated
@@ -737,7 +738,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                             bitmap,
                             Calendar.getInstance().timeInMillis.toString()
                         )
-                        val description = rewardUiModel.description
+                        val description = rewardUiModel.shareRewardText
                         val share = Intent().apply {
                             setAction(Intent.ACTION_SEND)
                         }
@@ -755,8 +756,8 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
                     } else {
                         // When the bitmap is null, the loading state is replaced by an error
                         // state.
-                        lifecycleScope.e {
-                            stateDialog.showError()
+                        lifecycleScope.launch {
+                            stateDialog.showContent()
                         }
                     }
                 }
@@ -764,7 +765,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
             onDenied = {
                 showLongToast(requireActivity(), getString(R.string.xmapanpoint_text_share_reward_permission))
             },
-            onShouldShowRationale = {
+            onPermanentlyDenied = {
                 requireActivity().showRationaleSnackbar(
                     binding.root,
                     getString(R.string.xmapanpoint_text_share_reward_permission),
@@ -795,7 +796,7 @@ class BelvotraPointDashboardFragment : BaseViewBindingFragment<XmapanpointFragme
             val pointBalance = belvotraPointDashboardViewModel.pointBalance.value
             // The user's points are sent as 0 when the balance has not loaded successfully,
             // whether it is loading or failed.
-            val userPoint = if (pointBalance is ResourceState.Success) pointBalance.data.point else 0
+            val userPoint = if (pointBalance is ResourceState.Success) pointBalance.data.points else 0
             val param = RewardDetailParam(
                 rewardUiModel.id,
                 userPoint

@@ -1,14 +1,14 @@
 package id.belvotra.xmapanpoint_api.data.repository
 
-import domain.PointRepository2
+import points.PointRepository2
 import id.belvotra.network.safeApiCall
 import id.belvotra.xmapanpoint_api.data.dto.PointBalanceDto
 import id.belvotra.xmapanpoint_api.data.dto.PointResultDto
 import app.mapping.ApiResult
-import service.PointService
+import app.belvotra.pointapi.BelvotraPointApiService as PointService
 
 class BelvotraPointApiRepositoryImpl(private val existBelvotraPointService: PointService) : PointRepository2 {
-    override suspend fun getBelvotraPoints(userId: String): ApiResult<PointResultDto<PointBalanceDto>> {
+    override suspend fun getPointBalance(userId: String): ApiResult<PointResultDto<PointBalanceDto>> {
         // safeApiCall wraps the service call so callers get an ApiResult instead of the raw
         // service response.
         return safeApiCall { existBelvotraPointService.getBelvotraPoints(userId) }

@@ -38,6 +38,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.Keep
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import app.analytic.di.AnalyticComponentImpl
@@ -45,23 +46,25 @@ import di.providers.AppContextHolder
 import sdk.binding.SdkLayoutBinding
 import bridge.ProfileComponentBridge
 import bridge.ProfileProviderBridge
-import bridge.StorageProviderBridge
+import app.component3.DailyContentComponent.PreferenceStoreProvider as StorageProviderBridge
 import app.dispatch.LifecycleCallbacks
 import app.logging.ContextColorCompat
 import app.logging.ViewUtils
-import currency.CurrencyFormatter
+import app.logging.getAuthComponent
+import app.logging.getProfileComponent
+import format.CurrencyFormatter
 import dataurl.CoroutineLauncher
 import media.dataurl.FilteredDataUrl
-import localstorage.StorageModule
-import navigator.createIntentIfClassExists
+import app.support.StorageModule
+import app.navigation2.createIntentIfClassExists
 import partner.GeneratePartnerUrlResult
-import permission.PermissionCompat
+import androidx.core.app.ActivityCompat
 import app.common.ComponentProvider
 import storage.StorageComponent
 import app.support.AppUtils as SupportAppUtils
 import analytics2.AnalyticsTracker
-import util.AppUtils
-import viewmodel.ViewModelFactory
+import app.util4.AppUtils
+import app.di11.ViewModelFactory
 
 import com.ixtefen.ruma.R
 import com.ixtefen.ruma.xmapansdkv2.R as SdkR
@@ -74,7 +77,7 @@ import id.belvotra.analytic.model.InsiderBelvotraEvent
 import id.belvotra.contact_picker.domain.ContactModel
 import id.belvotra.contact_picker.presentation.PhoneContactPickerActivity
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.toolkit.extension.normalizeText
+import id.belvotra.toolkit.extension.jsonToMap
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.xmapansdkv2.presentation.ui.SdkStateView
 
@@ -118,7 +121,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
     private val liveReferralStateObserver =
         Observer<GeneratePartnerUrlResult> { state ->
             if (state is GeneratePartnerUrlResult.ValueResult.Success) {
-                val partnerUrl = state.response.token
+                val partnerUrl = state.token.url
                 targetUrl = partnerUrl
                 refreshWebView()
                 binding.stateView.visibility = View.GONE
@@ -126,7 +129,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
                 showProgressLoading()
             } else if (state is GeneratePartnerUrlResult.ErrorResult) {
                 binding.stateView.setOnRetryCallback {
-                    belvotraSdkViewModel.generateThirdPartyUrl(baseUrlGenerateThirdPartUrl)
+                    belvotraSdkViewModel.get3pcToken(baseUrlGenerateThirdPartUrl)
                 }
                 when (state.throwable) {
                     is UnknownHostException, is UndeclaredThrowableException -> {
@@ -169,8 +172,8 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
             popupWebView = WebView(this@BelvotraSdkActivity)
             popupWebView?.let {
                 it.apply {
-                    verticalScrollBarEnabled = false
-                    horizontalScrollBarEnabled = false
+                    isVerticalScrollBarEnabled = false
+                    isHorizontalScrollBarEnabled = false
                     settings.javaScriptEnabled = true
                     webViewClient = NetworkErrorWebViewClient()
                     webChromeClient = SdkWebChromeClient()
@@ -238,7 +241,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
             if (eventName.isNullOrBlank()) return
 
             belvotraEventAnalytics.trackEvent(
-                Event(eventName, (eventProperties ?: "").normalizeText()),
+                Event(eventName, (eventProperties ?: "").jsonToMap()),
             )
         }
 
@@ -248,12 +251,12 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
             if (eventName.isNullOrBlank()) return
 
             belvotraEventAnalytics.trackEvent(
-                AppsFlyerEvent(eventName, (eventProperties ?: "").normalizeText()),
+                AppsFlyerEvent(eventName, (eventProperties ?: "").jsonToMap()),
             )
 
             if (eventName.isNullOrBlank()) return
             belvotraEventAnalytics.trackEvent(
-                InsiderBelvotraEvent(eventName, (eventProperties ?: "").normalizeText()),
+                InsiderBelvotraEvent(eventName, (eventProperties ?: "").jsonToMap()),
             )
         }
 
@@ -550,7 +553,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
             }
 
             override fun stop() {
-                PermissionCompat.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this@BelvotraSdkActivity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     REQUEST_WRITE_STORAGE
@@ -614,7 +617,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
 
     override fun setupListener() {
         belvotraSdkViewModel.state.observe(this@BelvotraSdkActivity, liveReferralStateObserver)
-        belvotraSdkViewModel.generateThirdPartyUrl(baseUrlGenerateThirdPartUrl)
+        belvotraSdkViewModel.get3pcToken(baseUrlGenerateThirdPartUrl)
     }
 
     fun showErrorView(webView: WebView?) {
@@ -634,8 +637,8 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
     }
 
     override fun setupDependencyInjection() {
-        val authHelper = CurrencyFormatter.authComponent(this@BelvotraSdkActivity)
-        val authApiProvider = ViewUtils.authApiComponent(this@BelvotraSdkActivity)
+        val authHelper = ViewUtils.getAuthComponent(this@BelvotraSdkActivity)
+        val authApiProvider = CurrencyFormatter.getServiceProvider(this@BelvotraSdkActivity)
         val context = applicationContext
 
         CurrencyFormatter.localStorageComponent = CurrencyFormatter.localStorageComponent ?: StorageComponent(
@@ -644,11 +647,11 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
             SupportAppUtils()
         )
 
-        val profileComponent = ViewUtils.profileComponent(this@BelvotraSdkActivity)
-        val analyticComponent = AppUtils.analyticComponent(this@BelvotraSdkActivity)
-        val profileProvider = ComponentProvider.profileProvider(this)
+        val profileComponent = ViewUtils.getProfileComponent(this@BelvotraSdkActivity)
+        val analyticComponent = AppUtils.getAnalyticsComponent(this@BelvotraSdkActivity)
+        val profileProvider = ComponentProvider.provideProfileComponent(this)
 
-        val belvotraSdkViewModel = BelvotraSdkViewModel::class.java
+        val belvotraSdkViewModel: Class<out ViewModel> = BelvotraSdkViewModel::class.java
         val profileProviderBridge = ProfileComponentBridge(profileComponent)
         val profileProviderBridge2 = ProfileProviderBridge(profileProvider)
         val profileProviderBridgeAuth = StorageProviderBridge(CurrencyFormatter.localStorageComponent!!)
@@ -685,7 +688,7 @@ class BelvotraSdkActivity : BaseActivity<SdkLayoutBinding>() {
     }
 
     fun refreshNewToken() {
-        belvotraSdkViewModel.generateThirdPartyUrl(baseUrlGenerateThirdPartUrl)
+        belvotraSdkViewModel.get3pcToken(baseUrlGenerateThirdPartUrl)
     }
 
     fun showProgressLoading() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import sdk.binding.ErrorLayoutBinding
 import com.ixtefen.ruma.xmapansdkv2.R
-import viewutils.setVisible
+import extensions.setVisible
 
 class SdkStateView(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr) {
     private val binding: ErrorLayoutBinding
@@ -37,7 +37,7 @@ class SdkStateView(context: Context, attr: AttributeSet?) : ConstraintLayout(con
      * either error type.
      */
     fun setType(type: Type) {
-        binding.loadingView.root.setVisible(type == Type.LOADING)
+        binding.loadingBinding.root.setVisible(type == Type.LOADING)
         binding.errorView.setVisible(
             type == Type.ERROR_NETWORK ||
                 type == Type.ERROR_SERVER

@@ -30,7 +30,7 @@ import themes.accentTypeface
 import themes.primaryTypeface
 import themes.resolveColor
 import tracking.getAnalyticsComponent
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingMartBinding>() {
 

@@ -23,7 +23,7 @@ import app.logging.ViewUtils
 import app.mapping.ApiResult
 import app.matchmaking.MatchmakingRepositoryProvider
 import dagger.internal.MapBuilder
-import app.viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment

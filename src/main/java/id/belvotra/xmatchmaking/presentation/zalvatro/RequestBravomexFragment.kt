@@ -40,7 +40,7 @@ import repository.RepositoryProviderWrapper
 import app.mapping.ApiResult
 import transformation.DefaultImageTransformation
 import util.AppUtils
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequestBravomexBinding>() {
 

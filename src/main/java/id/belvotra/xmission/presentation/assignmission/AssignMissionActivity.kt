@@ -11,7 +11,7 @@ import app.mission.binding.AssignMissionBinding
 import app.navigation2.createIntentIfClassExists
 import com.ixtefen.ruma.xmission.R
 import compat.ContextCompatHelper
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import injection.MissionComponentFactory
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.MsStateView

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import builder.ProviderMapBuilder
 import com.google.android.material.tabs.TabLayoutMediator
-import factory.ViewModelFactory
+import app.di11.ViewModelFactory
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xmission.databinding.XmissionFragmentMissionDetailBinding
 import id.belvotra.xmission.di.MissionComponentProvider

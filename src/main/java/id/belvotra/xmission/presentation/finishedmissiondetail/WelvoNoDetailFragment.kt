@@ -28,7 +28,7 @@ import id.belvotra.xmission.presentation.bottomsheet.TaskInfoBottomSheet
 import id.belvotra.xmission.presentation.finishedmissiondetail.list.adapter.TaskListWelvoNoAdapter
 import javax.inject.Inject
 import listener.TaskItemListener
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 class WelvoNoDetailFragment :
     BaseViewBindingFragment<XmissionFragmentWelvoNoDetailBinding>(),

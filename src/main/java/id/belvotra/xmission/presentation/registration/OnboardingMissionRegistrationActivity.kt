@@ -27,7 +27,7 @@ import mission3.PostAssignmentMissionViewModel
 import dagger.internal.Factory
 import app.logging.ViewUtils
 import analytics2.AnalyticsTracker
-import viewmodelfactory.ViewModelFactory
+import app.di11.ViewModelFactory
 
 @Deprecated("Deprecated due to use of Pendo Guides")
 class OnboardingMissionRegistrationActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {

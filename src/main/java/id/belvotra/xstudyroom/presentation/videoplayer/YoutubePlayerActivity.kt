@@ -20,7 +20,7 @@ import videoplayer.CourseListViewModel
 import player.CourseListViewModelProvider
 import provider.StudyRoomComponentHolder
 import usecase.CourseUseCaseProvider
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import java.util.Collections
 
 /**

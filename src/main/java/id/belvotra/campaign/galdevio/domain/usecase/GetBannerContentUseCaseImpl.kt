@@ -2,8 +2,8 @@ package id.belvotra.campaign.galdevio.domain.usecase
 
 import id.belvotra.campaign.galdevio.domain.models.CampaignItem
 import app.mapping.ApiResult
-import repository.CampaignRepository
-import usecase.GetBannerContentUseCase
+import app.campaign.CampaignRepository
+import usecase.CampaignRepository as GetBannerContentUseCase
 
 class GetBannerContentUseCaseImpl (private val repository: CampaignRepository) : GetBannerContentUseCase {
 

@@ -20,7 +20,7 @@ import app.promotion.PromotionPeriodUiModel
  */
 class PromotionPeriodListAdapter(
     private val context: Context,
-    private val itemClickedListener: (promotionPeriodUiModel: PromotionPeriodUiModel) -> Unit,
+    val itemClickedListener: (promotionPeriodUiModel: PromotionPeriodUiModel) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

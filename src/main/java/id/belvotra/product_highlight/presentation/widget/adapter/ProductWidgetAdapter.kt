@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.radio.TimeCount
 import app.velrario.bindings.ProductCardBinding
 import app.velrario.bindings.VelraRioTextBinding
-import formatter.CurrencyFormatter
+import currency.CurrencyFormatter
 import id.belvotra.product_highlight.R.layout
 import id.belvotra.product_highlight.R.string
 import app.products.HighlightProducts
-import id.belvotra.product_highlight.domain.model.VelraRioItem
+import app.products.HighlightProduct as VelraRioItem
 import id.belvotra.toolkit.helper.ReadableNumberFormatter
 import id.belvotra.ui.R.color
 import id.belvotra.ui.R.dimen
@@ -36,6 +36,12 @@ internal class ProductWidgetAdapter(
      */
     private var isPromotionStyle = false
 
+    /** An ended promo greys out the promotion cards. */
+    fun setPromoEnded(isEnded: Boolean) {
+        isPromotionStyle = isEnded
+        notifyDataSetChanged()
+    }
+
     // Member price attribute ids shown as installments on the card
     private val attributeIds = arrayListOf(5, 10)
 
@@ -57,7 +63,7 @@ internal class ProductWidgetAdapter(
                         velraRioItem.product.also { product ->
                             val binding = (holder as ProductWidgetViewHolder).binding
                             binding.card.apply {
-                                setCardWidth(BelvotraProductCard.CardWidth.CustomWidth(dimen._125sdp))
+                                setCardWidth(BelvotraProductCard.CardWidth.Custom(dimen._125sdp))
                                 // The listener sits on the card's root view, and a null product
                                 // makes the click do nothing.
                                 binding.root.setOnClickListener(
@@ -89,10 +95,10 @@ internal class ProductWidgetAdapter(
                                     // Keeps only member prices whose attribute id is 5 or 10, and
                                     // a repeated id keeps its last value. For example, (5, 100),
                                     // (7, 50), (10, 80) gives {5=100, 10=80}.
-                                    val priceWithInstallment = HashMap<Int, Int>().apply {
+                                    val priceWithInstallment = HashMap<String, Long>().apply {
                                         product.memberPrice.forEach { price ->
-                                            if (attributeIds.contains(price.attributeId))
-                                                put(price.attributeId, price.value)
+                                            if (attributeIds.contains(price.member))
+                                                put(price.member.toString(), price.perMemberPrice)
                                         }
                                     }
                                     // The slot count is always attributeIds.size, which is 2, even
@@ -105,10 +111,10 @@ internal class ProductWidgetAdapter(
                                     val productPromoPrice = product.promotion
                                     setProductPromoPrice(
                                         timeCount = TimeCount(
-                                            productPromoPrice.millis,
-                                            count = productPromoPrice.count
+                                            productPromoPrice.normalPrice,
+                                            productPromoPrice.discountPercentage
                                         ),
-                                        isPromotion = product.isPromotion
+                                        product.isPromotion
                                     )
                                     setPrice(CurrencyFormatter.format(product.price))
                                     val memberChoiceText = when {
@@ -117,7 +123,7 @@ internal class ProductWidgetAdapter(
                                         section == "TRENDING" && product.itemSold > 0 ->
                                             context.getString(
                                                 string.product_member_choice,
-                                                ReadableNumberFormatter.format(product.itemSold)
+                                                ReadableNumberFormatter.formatCompact(product.itemSold)
                                             )
 
                                         else -> null
@@ -126,7 +132,7 @@ internal class ProductWidgetAdapter(
                                     // INVISIBLE keeps the badge's space, so cards with and without
                                     // it stay aligned.
                                     setBelvotraShopBadge(
-                                        if (product.belvotraShopSku != null) View.VISIBLE else View.INVISIBLE
+                                        if (product.acmeShopSkuDomainModel != null) View.VISIBLE else View.INVISIBLE
                                     )
                                 }
                             }

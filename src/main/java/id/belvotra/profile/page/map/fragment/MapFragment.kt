@@ -34,9 +34,9 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import app.binding5.ConfirmDeliveryPlaceBinding
-import databinding.FragmentMapBinding
-import decoration.ItemDividerDecoration
-import animation.ViewModelFactory
+import app.binding5.MapPickerBinding as FragmentMapBinding
+import decoration.DividerDecoration
+import app.di11.ViewModelFactory
 import gesture.OnSwipeTouchListener
 import id.belvotra.profile.R
 import id.belvotra.profile.models.cartography.Place
@@ -52,11 +52,12 @@ import kotlinx.coroutines.launch
 import app.map.MapViewProvider
 import app.util4.AppUtils
 import app.logging.ViewUtils
-import util.component
+import app.logging.getProfileComponent
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import util.logDebug
 import util.placeMarker
-import util.setVisible
+import extensions.setVisible
 
 @Keep
 class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvider {
@@ -87,7 +88,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
       viewModel.locationProvider.getLastLocation()?.addOnSuccessListener(nActivity) { mLocation ->
         logDebug(TAG, "User Location:$mLocation")
         mLocation?.let { location ->
-          viewModel.selectedLatLng = LatLng(location.latitude, location.longitude)
+          viewModel.currentLatLng = LatLng(location.latitude, location.longitude)
           googleMap?.let {
             AppUtils.moveMapToLatLng(it, LatLng(location.latitude, location.longitude))
           }
@@ -142,15 +143,15 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
     // location at once, while a granted permission reads it after the GPS delay.
     activity?.let { activity ->
       getLocationPermission(activity)
-      activity.turnGPSOn { getUserLocation() }
+      turnGPSOn(activity) { getUserLocation() }
     }
   }
 
   private fun backToInputAddressFragment() {
-    logDebug(TAG, "Return Maker Location:${viewModel.selectedLatLng}")
+    logDebug(TAG, "Return Maker Location:${viewModel.currentLatLng}")
     val returnIntent = Intent().apply {
       // selectedLatLng may still be null here, in which case the extra is null.
-      putExtra("KEY_SELECTED_MAP_LATLNG", viewModel.selectedLatLng)
+      putExtra("KEY_SELECTED_MAP_LATLNG", viewModel.currentLatLng)
     }
     requireActivity().setResult(Activity.RESULT_OK, returnIntent)
     requireActivity().finish()
@@ -168,8 +169,8 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
       OnSwipeTouchListener(context) {
     override fun onSwipeDown() {
       // A swipe down cancels the search, collapses the panel to 0 and hides the keyboard.
-      fragment.viewModel.searchJob?.cancel()
-      fragment.binding.searchLayout.n(0.0f)
+      fragment.viewModel.job?.cancel()
+      fragment.binding.searchLayout.progress = 0.0f
       fragment.activity?.run {
         ViewUtils.hideKeyboard(this)
       }
@@ -189,24 +190,24 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
   class TransitionListener(
     private val binding: FragmentMapBinding,
     private val fragment: MapFragment
-  ) : MotionLayout.h_2 {
+  ) : MotionLayout.TransitionListener {
 
-    override fun b() {
+    override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
     }
 
-    override fun c() {
+    override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
     }
 
-    override fun a(i: Int) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
       // The hint is shown only when searchPlaces holds no results.
-      if (!fragment.viewModel.searchPlaces.d().isNullOrEmpty()) {
+      if (!fragment.viewModel.places.value.isNullOrEmpty()) {
         fragment.setVisibilityForSearchHint(false)
       } else {
         fragment.setVisibilityForSearchHint(true)
       }
     }
 
-    override fun d(f1: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, f1: Float) {
       // At 0 the toolbar action button is shown. At any other value it is hidden, but only while
       // the toolbar is visible.
       if (f1 == 0f) {
@@ -224,14 +225,14 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
   }
 
   override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
-    viewModel.needUpdateLocation.value.e(viewLifecycleOwner) {
+    viewModel._isNeedUpdateLocation.observe(viewLifecycleOwner) {
       onNeedUpdateLocation(this, it)
     }
 
-    viewModel.fetchAddressSuccess.value.e(viewLifecycleOwner) { onFetchAddressResult(this, it) }
-    viewModel.hintText.e(viewLifecycleOwner) { onHintTextChanged(this, it) }
-    viewModel.searchPlaces.e(viewLifecycleOwner) { onSearchResultsChanged(this, it) }
-    viewModel.poiAvailable.value.e(viewLifecycleOwner) { onPoiServiceUnavailable(this, it) }
+    viewModel._isFetchAddressSuccess.observe(viewLifecycleOwner) { onFetchAddressResult(this, it) }
+    viewModel.address.observe(viewLifecycleOwner) { onHintTextChanged(this, it) }
+    viewModel.places.observe(viewLifecycleOwner) { onSearchResultsChanged(this, it) }
+    viewModel._isSearchPlaceSuccess.observe(viewLifecycleOwner) { onPoiServiceUnavailable(this, it) }
   }
 
   private fun handleOnBackPressed() {
@@ -241,7 +242,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
             // While the search panel is at its end state, back collapses it instead of leaving the
             // screen.
             if (binding.searchLayout.currentState == binding.searchLayout.endState) {
-              binding.searchLayout.n(0F)
+              binding.searchLayout.progress = 0F
             } else {
               backToInputAddressFragment()
             }
@@ -269,7 +270,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
   }
 
   private fun moveToSelectedPlace(selectedPlace: Place) {
-    binding.searchLayout.n(0f)
+    binding.searchLayout.progress = 0f
     activity?.run {
       ViewUtils.hideKeyboard(this)
     }
@@ -288,11 +289,11 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
     // A place at exactly 0.0, 0.0 is treated as having no coordinates, and its details are fetched
     // by placeid. A real place at that point is looked up the same way.
     if (place.latitude == 0.0 && place.longitude == 0.0) {
-      lifecycleScope(viewLifecycleOwner.lifecycle).launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         // The dialog stays up for the whole lookup and is dismissed before either outcome. A null
         // detail shows a toast and leaves the map where it is.
         stateDialog.showGenericError()
-        val detailPlace = viewModel.getPlaceDetail(place.placeid)
+        val detailPlace = viewModel.getPlaceByGooglePlaceId(place.placeid)
         stateDialog.dismiss()
         if (detailPlace != null) {
           moveToSelectedPlace(detailPlace)
@@ -326,7 +327,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
   }
 
   override fun setupUi() {
-    searchPlaceHintMergedBinding = ConfirmDeliveryPlaceBinding.bind(binding.rootLayout)
+    searchPlaceHintMergedBinding = ConfirmDeliveryPlaceBinding.bind(binding.root)
     setUpPlaceRv()
     binding.run {
       asphaltMap = this.map
@@ -335,7 +336,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
         override fun afterTextChanged(s: Editable?) {
           logDebug(TAG, "afterTextChanged:$s")
           if (!s.toString().trim().isBlank()) {
-            viewModel.startSearchPlaceTask()
+            viewModel.job = viewModel.viewModelScope.launch { viewModel.startSearchPlaceTask() }
           }
         }
 
@@ -343,13 +344,13 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
           logDebug(TAG, "beforeTextChanged:$s")
           // Every edit cancels the running search. afterTextChanged restarts it only for non-blank
           // text, so clearing the field leaves no search running.
-          viewModel.searchJob?.cancel()
+          viewModel.job?.cancel()
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
           s?.let {
             val string = s.toString()
-            viewModel.setKeyword(string)
+            viewModel.keyword.value = string
           }
         }
       })
@@ -360,7 +361,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           // The pending search is cancelled and the typed text is searched directly. Returning
           // true consumes the action.
-          viewModel.searchJob?.cancel()
+          viewModel.job?.cancel()
           val keyword = searchInput.text.toString()
           viewModel.searchPlaceByKeyword(keyword)
           ViewUtils.hideKeyboard(this.searchInput)
@@ -390,7 +391,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
 
   private fun setUpPlaceRv() {
     val divider = ResourcesCompat.getDrawable(resources, R.drawable.item_gray_divider, null)?.let {
-      ItemDividerDecoration(it)
+      DividerDecoration(it)
     }
     placeListAdapter = PlaceListAdapter { place -> onPlaceSelected(place) }
     binding.placeList.run {
@@ -425,7 +426,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
     super.onAttach(context)
     // The view model is created here so it exists before onCreate calls setUpLocation and before
     // the subscribers are set up.
-    viewModelFactory = context.component().viewModelFactory()
+    viewModelFactory = ViewUtils.getProfileComponent(context).createViewModelFactory()
     viewModel = ViewModelProvider(this, viewModelFactory).get(MapViewModel::class.java)
   }
 
@@ -435,8 +436,8 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
     loadMap(savedInstanceState)
   }
 
-  override val mapView: MapView?
-    get() = asphaltMap
+  override fun getMapView(): MapView? =
+    asphaltMap
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -450,7 +451,7 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
     // Taps within 600 ms are ignored. The true value reaches onNeedUpdateLocation, which reads the
     // user location.
     binding.locateMe.setOnClickListener(ClickUtils.DebouncedClickListener(600L) {
-      viewModel.needUpdateLocation.value.k(true)
+      viewModel._isNeedUpdateLocation.value = true
     })
     handleSwipeEventForSearchBar()
   }
@@ -475,19 +476,19 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
     super.onPause()
     // This pairs with requestLocationUpdates in onResume, so updates run only while the fragment
     // is resumed.
-    viewModel.locationProvider.removeLocationUpdates(viewModel.locationListener)
+    viewModel.locationProvider.removeLocationUpdates(viewModel.locationCallback)
   }
 
   override fun onResume() {
     super.onResume()
-    viewModel.locationProvider.requestLocationUpdates(viewModel.locationListener)
+    viewModel.locationProvider.requestLocationUpdates(viewModel.locationCallback)
   }
 
   fun GoogleMap.zoomToLocationOnMap() {
     // With no selected location, the camera falls back to the fixed ID_LAT/ID_LONG center at zoom
     // 4. Otherwise it zooms to 15 on the selection.
-    if (viewModel.selectedLatLng != null) {
-      viewModel.selectedLatLng?.let {
+    if (viewModel.currentLatLng != null) {
+      viewModel.currentLatLng?.let {
         AppUtils.moveMapToLatLngZoom(USER_ZOOM_LEVEL, this, it)
       }
     } else {
@@ -517,32 +518,32 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
         fragment.isDefaultLocation = false
         return
       } else {
-        fragment.viewModel.selectedLatLng =
+        fragment.viewModel.currentLatLng =
             googleMap.projection.visibleRegion.latLngBounds.center
         logDebug(
           TAG,
-          "googleMap.setOnCameraIdleListener:${fragment.viewModel.selectedLatLng}"
+          "googleMap.setOnCameraIdleListener:${fragment.viewModel.currentLatLng}"
         )
-        fragment.viewModel.selectedLatLng?.let {
+        fragment.viewModel.currentLatLng?.let {
           fragment.viewModel.getAddressByLatLong(it)
         }
       }
     }
 
-    private fun onSearchResultsChanged(fragment: MapFragment, places: List<Place>?) {
+    internal fun onSearchResultsChanged(fragment: MapFragment, places: List<Place>?) {
       fragment.placeListAdapter.run {
         // A null list keeps the adapter's previous places, but the list is still shown and the
         // hint hidden.
         places?.let {
           this.places = it
-          h()
+          notifyDataSetChanged()
         }
       }
       fragment.binding.placeList.visibility = View.VISIBLE
       fragment.setVisibilityForSearchHint(false)
     }
 
-    private fun onNeedUpdateLocation(fragment: MapFragment, toNeedUpdate: Boolean) {
+    internal fun onNeedUpdateLocation(fragment: MapFragment, toNeedUpdate: Boolean) {
       if (toNeedUpdate) {
         fragment.getUserLocation()
       }
@@ -557,20 +558,20 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
       if (m.action == MotionEvent.ACTION_UP) {
         fragment.restartSearchPlaceTaskIfKeywordExist()
         binding
-            .searchLayout.C()
+            .searchLayout.transitionToEnd()
       }
       // Returning false lets the EditText still handle the touch for focus and cursor.
       return false
     }
 
-    private fun onHintTextChanged(fragment: MapFragment, hintText: String?) {
+    internal fun onHintTextChanged(fragment: MapFragment, hintText: String?) {
       fragment.binding.address.text = hintText
     }
 
     /**
      * Call from [viewModel] [MapFragment.setupSubscriber]
      */
-    private fun onPoiServiceUnavailable(fragment: MapFragment, toHide: Boolean) {
+    internal fun onPoiServiceUnavailable(fragment: MapFragment, toHide: Boolean) {
       // The error toast appears only when the value is false.
       if (!toHide) {
         fragment.showPOIServiceError()
@@ -592,8 +593,8 @@ class MapFragment : BaseViewBindingFragment<FragmentMapBinding>(), MapViewProvid
   private fun restartSearchPlaceTaskIfKeywordExist() {
     logDebug(TAG, "restartSearchPlaceTaskIfKeywordExist")
     // A null or blank keyword starts no search.
-    if (viewModel.keyword?.isNotBlank() == true) {
-      viewModel.startSearchPlaceTask()
+    if (viewModel.keyword.value?.isNotBlank() == true) {
+      viewModel.job = viewModel.viewModelScope.launch { viewModel.startSearchPlaceTask() }
     }
   }
 

@@ -21,7 +21,7 @@ import app.profile.PoiRepository
 class MapViewModel(
     private val getAddressByLatLngUseCase: PoiRepository,
     private val searchPlaceByKeywordUseCaseImpl: PlaceSearchService,
-    private val locationProvider: LocationProvider,
+    val locationProvider: LocationProvider,
     private val getPlaceByGooglePlaceIdUseCase: PoiLookup
 ) : ViewModel() {
 
@@ -31,9 +31,9 @@ class MapViewModel(
     val _isFetchAddressSuccess by lazy { MutableLiveData<Boolean>() }
     var places = MutableLiveData<List<Place>>()
     val _isSearchPlaceSuccess by lazy { MutableLiveData<Boolean>() }
-    private var currentLatLng: LatLng? = null
+    var currentLatLng: LatLng? = null
     private var lastKeyword = ""
-    private var job: Job? = null
+    var job: Job? = null
 
     val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {

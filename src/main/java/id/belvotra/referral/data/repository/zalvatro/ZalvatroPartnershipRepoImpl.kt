@@ -1,6 +1,6 @@
 package id.belvotra.referral.data.repository.zalvatro
 
-import zalvatro.ZalvatroApi
+import app.zalvatro.ZalvatroApi
 import id.belvotra.network.safeApiCall
 import id.belvotra.referral.data.dto.ZalvatroResult
 import id.belvotra.referral.data.dto.ZalvatroStatisticResponse
@@ -8,7 +8,7 @@ import id.belvotra.referral.data.dto.Result
 import id.belvotra.referral.data.dto.ResultSingle
 import javax.inject.Inject
 import app.mapping.ApiResult
-import partnership.BinaanPartnershipApi
+import partnership.api.ZalvatroApi as BinaanPartnershipApi
 import app.prefs.SharedPrefsPreferenceStore
 
 class ZalvatroPartnershipRepoImpl @Inject constructor(
@@ -29,7 +29,7 @@ class ZalvatroPartnershipRepoImpl @Inject constructor(
         }
     }
 
-    override suspend fun getZalvatroPartnershipSummary(
+    override suspend fun getZalvatroList(
         searchQuery: String?,
         page: Int,
         limit: Int

@@ -28,7 +28,7 @@ class NorveTraViewModel(
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             val products = getShowAbleTilesUseCase.loadTrendingTiles()
-            mutableState.k(TileUiModel(products))
+            mutableState.postValue(TileUiModel(products))
         }
     }
 

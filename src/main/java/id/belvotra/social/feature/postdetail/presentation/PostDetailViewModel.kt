@@ -40,6 +40,7 @@ class PostDetailViewModel(
     val communityConnectionStatus = _communityConnectionStatus
 
     private val _postDetail = MutableLiveData<ApiResult<Post>>()
+    val postDetail = _postDetail
 
     fun deletePost(postId: String) {
         // The value holds an Event, so the loading check looks at its content. While a delete is

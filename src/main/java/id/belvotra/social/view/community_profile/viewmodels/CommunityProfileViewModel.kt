@@ -15,6 +15,7 @@ import app.community2.CommunityUrlFetcher
 import app.clipboard.Event2 as Event
 import app.feed2.FeedRemoteSource
 import app.feed2.FeedRepository
+import app.feed.repository.FeedReactionRepository2
 import id.belvotra.social.feature.norvetra.presentation.common.PostFeedsViewModel
 import id.belvotra.social.models.community.CommunityMemberJoinStatuses
 import id.belvotra.social.models.community.CommunityProfile
@@ -121,8 +122,8 @@ class CommunityProfileViewModel(
         }.asLiveData(viewModelScope.coroutineContext)
 
 
-    private var communityProfile: CommunityProfile? = null
-    private var joinStatus: JoinStatus? = null
+    var communityProfile: CommunityProfile? = null
+    var joinStatus: JoinStatus? = null
 
     data class CommunityProfileWithJoinStatus(
         val communityProfile: CommunityProfile?,
@@ -179,6 +180,12 @@ class CommunityProfileViewModel(
 
     var currentCommunityId: String = ""
 
+    /** The community admin's user id, which the feed menu compares with the user's own. */
+    var leaderCommunityId: String = ""
+
+    /** Points the feed at this community's posts; must come before the first refresh. */
+    fun setFeedParams(params: FeedReactionRepository2.Params) = postFeedsUseCase.addListener(params)
+
     fun joinCommunity(userId: String, communityId: String) {
         viewModelScope.launch {
             // Returns early while the state already holds Loading; this method stores only the
@@ -225,7 +232,7 @@ class CommunityProfileViewModel(
     }
 
 
-    private val shareVariant =
+    val shareVariant =
         getCommunityShareVariantUseCase()
 
     fun getCommunityShareUrl(communityId: String) {

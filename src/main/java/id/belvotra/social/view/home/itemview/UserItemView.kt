@@ -31,13 +31,13 @@ import app.navigation2.createIntentIfClassExists
  * (collapsedHeaderBinding). Every bind writes to both so they never show different data.
  */
 internal class UserItemView(
-    private val context: Context,
+    internal val context: Context,
     private val binding: ProfileMenuBinding,
     private val collapsedHeaderBinding: ProfileOverviewBinding,
-    private val listener: HomeView?,
-    private val belvotraEventAnalytics: AnalyticsTracker
+    internal val listener: HomeView?,
+    internal val belvotraEventAnalytics: AnalyticsTracker
 ) {
-    private val eventParams = mapOf("current_page" to "Home newsfeed page")
+    internal val eventParams = mapOf("current_page" to "Home newsfeed page")
 
     /**
      * The FAQ and recap views in both header states go to the same actions, so the collapsed

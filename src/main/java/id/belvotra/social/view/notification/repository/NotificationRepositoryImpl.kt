@@ -15,7 +15,7 @@ import id.belvotra.toolkit.extension.moshi.addDefaultAdapters
 import app.mapping.ApiResult
 import pool.AbstractPool
 import app.prefs.PreferenceStore
-import repository.NotificationRepository
+import app.notification.NotificationRepository
 import com.squareup.moshi.Types
 
 /**

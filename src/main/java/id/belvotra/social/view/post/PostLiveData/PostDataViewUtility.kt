@@ -2,7 +2,7 @@ package id.belvotra.social.view.post.PostLiveData
 
 import android.content.Context
 import app.binding4.PostActionBarBinding
-import actions.PostActions
+import app.jalvitor.FeedNavigation
 import id.belvotra.analytic.model.Event
 import id.belvotra.social.R
 import id.belvotra.social.models.post.Post
@@ -15,7 +15,7 @@ class PostDataViewUtility(
     private val requestManager: RequestManager,
     private val belvotraEventAnalytics: AnalyticsTracker
 ) {
-    fun setupShareDetails(post: Post, postReactionRowBinding: PostActionBarBinding, postActions: PostActions?) {
+    fun setupShareDetails(post: Post, postReactionRowBinding: PostActionBarBinding, postActions: FeedNavigation?) {
         // A missing share count shows as blank text.
         postReactionRowBinding.postShareCount.text = post.getShareCount()
         if (post.sharedByMe) {
@@ -27,7 +27,7 @@ class PostDataViewUtility(
         postReactionRowBinding.postShare.setOnClickListener(
             DebouncedClickListener(600L) {
                 // With no postActions nothing is shared, but the event is still tracked.
-                postActions?.sharePost(
+                postActions?.onShareClick(
                     post.originalShareablePost(),
                     post
                 )

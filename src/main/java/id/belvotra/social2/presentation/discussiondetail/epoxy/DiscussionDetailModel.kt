@@ -23,7 +23,7 @@ import app.util.AppUtils
 class DiscussionDetailModel(
     private var discussionDetailState: ApiResult<ProductDiscussion>,
     private var onDiscussionImageClickListener: ImageClickListener,
-    private val listener: DiscussionDetailListener
+    internal val listener: DiscussionDetailListener
 ): ViewBindingKotlinModel<DiscussionDetailBinding>(R.layout.social2_view_discussion_detail) {
 
     override fun DiscussionDetailBinding.bind() {

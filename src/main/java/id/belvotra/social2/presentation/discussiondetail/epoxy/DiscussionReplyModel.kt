@@ -23,17 +23,17 @@ import app.util.AppUtils
  * the options menu.
  */
 class DiscussionReplyModel(
-    private val context: Context,
+    internal val context: Context,
     fragmentManager: FragmentManager,
-    private val productReplyDiscussion: ProductReplyDiscussion,
+    internal val productReplyDiscussion: ProductReplyDiscussion,
     private val onDiscussionImageClickListener: ImageClickListener,
-    private val listener: DiscussionReplyListener,
+    internal val listener: DiscussionReplyListener,
 ): ViewBindingKotlinModel<DiscussionItemBinding>(R.layout.social2_discussion_reply){
 
     /**
      * Created once per model. Its callbacks and flags are reassigned on every bind.
      */
-    private val optionsMenu = DiscussionOptionsMenuImpl(context, fragmentManager, showUnfollow = false)
+    internal val optionsMenu = DiscussionOptionsMenuImpl(context, fragmentManager, showUnfollow = false)
 
     interface DiscussionReplyListener {
         fun onPinReply(reply: ProductReplyDiscussion)

@@ -3,6 +3,8 @@ package id.belvotra.socialproduct.presentation.galleryslider.moreoptions
 import android.content.Context
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
+import app.logging.ViewUtils
+import app.logging.getProfileComponent
 import app.preference.BooleanCallback
 import id.belvotra.profile.data.respository.UserProfileRepository
 import id.belvotra.socialproduct.domain.models.ValleVel
@@ -22,6 +24,18 @@ class ReviewGallerySliderMenuImpl {
     lateinit var checkIsUserAdminUseCase: BooleanCallback
     var onClickMenuReport : (ValleVel) -> Unit = { _ -> }
     var onClickMenuDelete: (ValleVel) -> Unit = { _ -> }
+
+    /**
+     * Sets the screen that shows the menu and its fragment manager, and takes the profile
+     * repository and the admin check from the profile component.
+     */
+    fun setUpMenuMediator(context: Context, fragmentManager: FragmentManager) {
+        this.context = context
+        this.fragmentManager = fragmentManager
+        val profileComponent = ViewUtils.getProfileComponent(context)
+        userProfileRepository = profileComponent.getUserProfileRepository()
+        checkIsUserAdminUseCase = profileComponent.getCacheStore()
+    }
 
     /**
      * Built once from context on first use and then reused, so the title keeps whatever text was

@@ -247,7 +247,7 @@ class ImageDetailSliderView @JvmOverloads constructor(
   }
 
 
-  private fun goToPrevious() {
+  internal fun goToPrevious() {
     if (currentPosition != 0) {
       currentPosition -= 1
       binding.viewPager.setCurrentItem(currentPosition)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.voucher.ui2.EmptyVoucherBinding
 import app.voucher.ui2.VoucherItemBinding
 import id.belvotra.toolkit.image.loadImageUrl
@@ -13,7 +14,7 @@ import id.belvotra.voucher.R
 import id.belvotra.voucher.domain.models.Voucher
 import kotlin.text.isBlank
 import app.util.AppUtils
-import views.showIf
+import extensions.showIf
 import app.voucher.ui.VoucherDiffCallback
 import app.voucher.ui.VoucherViewHolder
 
@@ -58,7 +59,7 @@ class VoucherAdapter(
                 if (URLUtil.isValidUrl(voucher.imageUrl)) {
                     ivVoucherBanner.loadImageUrl(
                         voucher.imageUrl,
-                        R.drawable.voucher_ic_default_voucher_banner_vector
+                        placeholder = R.drawable.voucher_ic_default_voucher_banner_vector
                     )
                 }
 
@@ -67,10 +68,10 @@ class VoucherAdapter(
                 if (voucher.code.isNotBlank()) {
                     tvVoucherCode.visibility = View.VISIBLE
                     tvVoucherCode.text = voucher.code.uppercase()
-                    voucherDescText.maxLines = 1
+                    tvVoucherDesc.maxLines = 1
                 } else {
                     tvVoucherCode.visibility = View.GONE
-                    voucherDescText.maxLines = 2
+                    tvVoucherDesc.maxLines = 2
                 }
 
                 val endTime = voucher.endTime
@@ -90,10 +91,10 @@ class VoucherAdapter(
                     }
                 }
 
-                voucherDescText.text = voucher.highlight
+                tvVoucherDesc.text = voucher.highlight
 
                 // Underlines through the paint flag instead of styled text.
-                detailText.paint.apply {
+                tvBtnDetail.paint.apply {
                     //underline
                     isUnderlineText = true
                 }
@@ -123,6 +124,6 @@ class VoucherAdapter(
             R.layout.voucher_item_empty_voucher
         }
 
-        return VoucherViewHolder(parent, layoutId)
+        return VoucherViewHolder(parent as RecyclerView, layoutId)
     }
 }

@@ -6,7 +6,10 @@ import com.squareup.moshi.Moshi
 import config.RemoteConfig
 import kotlinx.coroutines.flow.Flow
 import id.belvotra.network.safeApiCallFlow
+import id.belvotra.networkservice.dto.GarveroCreateGroupDto
 import id.belvotra.networkservice.dto.GarveroCreateGroupRequestDto
+import app.mapping.ApiResult
+import retrofit2.Response
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.xarisanv2.data.dto.GarveroTypeDto
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
@@ -38,16 +41,16 @@ class CreateGroupRepositoryImpl(
         return ArrayList(adapter.fromJson(jsonString).orEmpty().map { mapperGarveroTypeUiModel.map(it) })
     }
 
-    override suspend fun postGroup(
+    override suspend fun createGroup(
         token: String,
         request: GarveroCreateGroupRequestDto,
-    ): Flow<Any> {
+    ): Flow<ApiResult<GarveroCreateGroupDto>> {
         return safeApiCallFlow {
-            garveroService.createGarvero(
-                token = token,
-                request = request,
-            )
-        }
+            garveroService.registerGroup(
+                userId = request.phoneNumber,
+                group = request,
+            ) as Response<Any>
+        } as Flow<ApiResult<GarveroCreateGroupDto>>
     }
 
 }

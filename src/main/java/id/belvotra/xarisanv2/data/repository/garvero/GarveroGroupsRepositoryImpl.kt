@@ -7,7 +7,7 @@ import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.networkservice.dto.GarveroGroupsDto
 import id.belvotra.networkservice.dto.GarveroStatusCountDto
 import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroGroupStatus
-import local.GroupsLocalSource
+import localsource.GroupsLocalSource
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.garvero.model.GarveroGroupUiModel
@@ -23,27 +23,26 @@ class GarveroGroupsRepositoryImpl(
     private val garveroStatusCountMapper: Mapper<GarveroStatusCountDto, List<GarveroStatusCountUiModel>>,
 ) : GarveroGroupsRepository {
 
-    override val groups: Flow<List<GarveroGroupUiModel>> = dataSource.groups
+    override fun getGroups(): Flow<List<GarveroGroupUiModel>> = dataSource.getGroupsFlow()
 
     /**
-     * Read once at construction; getStatusCount reads the phone number afresh each call.
+     * Read once at construction; getGroupStatusCounts reads the phone number afresh each call.
      */
     private val userId = preference.getPhoneNumber().orEmpty()
 
     private var hasNextPage = false
 
-    override val isGroupsLoaded: Boolean
-        get() = hasNextPage
+    override fun isGroupsLoaded(): Boolean = hasNextPage
 
-    override suspend fun refreshFromServer(query: String): ApiResult<Any> {
+    override suspend fun joinGroup(query: String): ApiResult<Any> {
         // Paging state is reset first so a failed refresh leaves no stale next page.
         hasNextPage = false
 
-        dataSource.saveMeta(null)
+        dataSource.setMeta(null)
 
         if (query.equals(GarveroGroupStatus.Draft.query)) {
             // Draft groups are not fetched from the server; clear the list
-            dataSource.replaceGroups(listOf())
+            dataSource.setGroups(listOf())
 
             return ApiResult.Success(true)
         }
@@ -51,26 +50,26 @@ class GarveroGroupsRepositoryImpl(
         // A blank query sends a null status.
         val status = query.takeIf { it.isNotBlank() }
         val result = safeApiCall {
-            garveroService.getUserGroups(userId = userId, page = 1, status = status)
+            garveroService.getUserGroups(userId = userId, pageNumber = 1, status = status)
         }
 
         if (result is ApiResult.Success) {
-            dataSource.replaceGroups(garveroGroupsMapper.map(result.data.result.groups))
+            dataSource.setGroups(garveroGroupsMapper.map(result.data.result.groups))
             result.data.meta.also {
-                dataSource.saveMeta(it)
+                dataSource.setMeta(it)
                 // page 1, nextPage 2, pages 3 gives true; page 3, nextPage 3, pages 3 gives false.
                 hasNextPage = !(it.page + 1 > it.nextPage || it.nextPage > it.pages)
             }
         } else { // clear cache when failed
-            dataSource.replaceGroups(listOf())
+            dataSource.setGroups(listOf())
         }
 
         return result
     }
 
-    override suspend fun loadMoreFromServer(query: String): ApiResult<Any> {
+    override suspend fun leaveGroup(query: String): ApiResult<Any> {
         // Relies on the meta saved by the previous refresh or load.
-        val currentPage = dataSource.page
+        val currentPage = dataSource.getTotalGroups()
         val status = query.takeIf { it.isNotBlank() }
         val result = safeApiCall {
             garveroService.getUserGroups(userId, currentPage, status)
@@ -79,16 +78,16 @@ class GarveroGroupsRepositoryImpl(
         // On failure the list and paging state stay as they were.
         if (result !is ApiResult.Success) return result
 
-        dataSource.appendGroups(garveroGroupsMapper.map(result.data.result.groups))
+        dataSource.addGroups(garveroGroupsMapper.map(result.data.result.groups))
         result.data.meta.also {
-            dataSource.saveMeta(it)
+            dataSource.setMeta(it)
             hasNextPage = !(it.page + 1 > it.nextPage || it.nextPage > it.pages)
         }
 
         return result
     }
 
-    override suspend fun getStatusCount(useCache: Boolean): ApiResult<List<GarveroStatusCountUiModel>> {
+    override suspend fun getGroupStatusCounts(useCache: Boolean): ApiResult<List<GarveroStatusCountUiModel>> {
         val key = "GARVERO_STATUS_COUNT"
 
         // Get cached

@@ -9,7 +9,8 @@ import id.belvotra.network.safeApiCallFlow
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.networkservice.dto.GarveroBenefitDto
 import id.belvotra.networkservice.dto.GarveroDetailBenefitDto
-import id.belvotra.networkservice.dto.GarveroDetailDto
+import id.belvotra.networkservice.dto.arisandetail.GarveroDetailResponseDto
+import retrofit2.Response
 import id.belvotra.networkservice.dto.CaptureMelleNexShareDto
 import id.belvotra.networkservice.dto.CaptureMelleNexShareRequestDto
 import id.belvotra.networkservice.dto.DraftRkaDto
@@ -30,24 +31,24 @@ class GroupRepositoryImpl(
     private val captureMelleNexShareMapper: Mapper<CaptureMelleNexShareDto, String>
 ) : GroupRepository {
 
-    override suspend fun captureDraftShare(draftId: String?): ApiResult<String> {
+    override suspend fun getGroupName(draftId: String?): ApiResult<String> {
         // A null draftId is sent as an empty token rather than left out, unlike
-        // getDraftRkaCalculation, which sends null.
+        // getGroupDraftRka, which sends null.
         val request = CaptureMelleNexShareRequestDto(
-            token = draftId.orEmpty()
+            draftId = draftId.orEmpty()
         )
         return safeApiCallWithConverter(captureMelleNexShareMapper) {
             catalogShareService.captureMelleNex(request)
         }
     }
 
-    override suspend fun getGarveroDetailBenefit(groupId: String): ApiResult<GarveroDetailBenefitUiModel> {
+    override suspend fun getGroupDetail(groupId: String): ApiResult<GarveroDetailBenefitUiModel> {
         return safeApiCallWithConverter(garveroDetailBenefitMapper) {
             garveroService.getBenefit(groupId)
         }
     }
 
-    override suspend fun getDraftRkaCalculation(
+    override suspend fun getGroupDraftRka(
         ids: List<String>,
         draftId: String?
     ): ApiResult<DraftRkaUiModel> {
@@ -60,31 +61,31 @@ class GroupRepositoryImpl(
 
         return safeApiCallWithConverter(draftRkaMapper) {
             garveroService.calculateDraftRka(
-                selectedGroupCatalogIds = joinedIds,
-                token = token
+                orderIds = joinedIds,
+                voucherCode = token
             )
         }
     }
 
-    override suspend fun cancelGarvero(groupId: String): ApiResult<Unit> = safeApiCall {
+    override suspend fun deleteGroup(groupId: String): ApiResult<Unit> = safeApiCall {
         // The phone number is read inside the call block, so each call uses the value stored at
         // that moment; a missing number is sent as "".
         val phone = msaPreferenceManager.getPhoneNumber().orEmpty()
         garveroService.cancelGroup(phone, groupId)
     }
 
-    override suspend fun getGarveroBenefit(ids: List<String>): ApiResult<GarveroBenefitUiModel> {
+    override suspend fun getGroupBenefits(ids: List<String>): ApiResult<GarveroBenefitUiModel> {
         return safeApiCallWithConverter(garveroBenefitMapper) {
             garveroService.calculateBenefit(ids.joinToString(","))
         }
     }
 
-    override suspend fun getGarveroGroupDetail(groupId: String): Flow<ApiResult<GarveroDetailDto>> =
+    override suspend fun observeGroup(groupId: String): Flow<ApiResult<GarveroDetailResponseDto>> =
         safeApiCallFlow {
             // The phone number is read when the flow block runs, with the same empty-string
-            // fallback as cancelGarvero.
+            // fallback as deleteGroup.
             val phone = msaPreferenceManager.getPhoneNumber().orEmpty()
-            garveroService.getGroupDetail(phone, groupId)
-        }
+            garveroService.getGroupDetail(phone, groupId) as Response<Any>
+        } as Flow<ApiResult<GarveroDetailResponseDto>>
 
 }

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.data.repository.garvero
 
 import com.squareup.moshi.Moshi
 import app.contacts.data.MelleNexDao
-import datasource.DraftLocalSource
+import localsource.DraftLocalSource
 import app.dispatch.DispatcherProvider
 import draft.ArisanDraft
 import draft.ArisanDraftSummary
@@ -25,7 +25,7 @@ import app.mapping.Mapper
 import app.prefs.PreferenceStore
 import app.garvero.factory.MelleNexRepository
 import drafts.MelleNexApi
-import util.createMutex
+import app.util4.AppUtils.Companion.createMutex
 
 class MelleNexRepositoryImpl(
     private val prefManager: PreferenceStore,
@@ -95,11 +95,11 @@ class MelleNexRepositoryImpl(
         }
 
         when (result) {
-            is ApiResult.Success -> garveroDraftsDataSource.replaceDrafts(result.data)
+            is ApiResult.Success -> garveroDraftsDataSource.setDraftList(result.data)
             else -> {
                 // Any non-success result empties the local list rather than keeping earlier
                 // entries.
-                garveroDraftsDataSource.replaceDrafts(emptyList())
+                garveroDraftsDataSource.setDraftList(emptyList())
             }
         }
         return result
@@ -112,7 +112,7 @@ class MelleNexRepositoryImpl(
     }
 
     override fun getLocalDraftId(): String {
-        return garveroDraftsDataSource.getLocalDraftId()
+        return garveroDraftsDataSource.getLatestDraftId()
     }
 
     override suspend fun migrateLocalDraftToServer(): ArisanDraftSummary {
@@ -125,7 +125,7 @@ class MelleNexRepositoryImpl(
 
             // Keyed by local draft id; uploads run concurrently
             val deferredList = localDrafts.mapNotNull { localDraft ->
-                val uiModel = uiModelAdapter.fromJson(localDraft.groupRegistrationUiModelStr) ?: return@mapNotNull null
+                val uiModel = uiModelAdapter.fromJson(localDraft.dataString) ?: return@mapNotNull null
 
                 // Uploads start together inside the withContext scope and are awaited one by one
                 // in map order.
@@ -136,7 +136,7 @@ class MelleNexRepositoryImpl(
                 }
                 // Pairs are keyed by local draft id; if two entries shared an id, toMap would keep
                 // only the last upload's result.
-                localDraft.id to deferred
+                localDraft.id.orEmpty() to deferred
             }.toMap()
 
             val migratedDraftIdList = mutableListOf<String>()
@@ -166,6 +166,6 @@ class MelleNexRepositoryImpl(
     }
 
     override fun getLocalDraftCount(): Int {
-        return garveroDraftsDataSource.getLocalDraftCount()
+        return garveroDraftsDataSource.getDraftCount()
     }
 }

@@ -18,14 +18,14 @@ class PossibleIncomeRepositoryImpl(
         private val garveroPossibleIncomeMapper: Mapper<GarveroPossibleIncomeDto, GarveroPossibleIncome>
 ) : PossibleIncomeRepository {
 
-    override fun getPossibleIncomeDetailPaging(): Flow<PagingData<GarveroPossibleIncome>> {
+    override fun getIncomeFlow(): Flow<PagingData<GarveroPossibleIncome.Detail>> {
         // Paging calls this factory for each new load generation, so it must return a fresh data
         // source every time. With placeholders off, the list holds only loaded items, up to 20 per
         // page.
         return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
             PossibleIncomeDataSource(
-                    garveroService = garveroService,
-                    mapper = garveroPossibleIncomeMapper
+                    service = garveroService,
+                    garveroPossibleIncomeMapper = garveroPossibleIncomeMapper
             )
         }.flow
     }
@@ -33,7 +33,7 @@ class PossibleIncomeRepositoryImpl(
     /**
      * There is no withContext here, so the call runs on the caller's dispatcher.
      */
-    override suspend fun getGarveroPossibleIncome(): ApiResult<GarveroPossibleIncome> {
+    override suspend fun getPossibleIncome(): ApiResult<GarveroPossibleIncome> {
         return safeApiCallWithConverter(garveroPossibleIncomeMapper) {
             garveroService.getPossibleIncome(null, null)
         }

@@ -8,11 +8,11 @@ import id.belvotra.xarisanv2.data.dto.MemberResult
 import id.belvotra.xarisanv2.data.dto.MembersDto
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
-import localdata.MemberLocalDataSource
+import datasource.MemberLocalDataSource
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import drafts.MembersApi
-import memberrepository.MemberRepository
+import memberrepo.MemberRepository
 import profileApi.ProfileApi
 
 class PreviousMemberRepositoryImpl(
@@ -33,17 +33,17 @@ class PreviousMemberRepositoryImpl(
         hasMore = false
 
         val result = safeApiCallWithConverter(previousMemberResultMapper) {
-            service.getMembers(page = page)
+            service.getMembers(search = page)
         }
 
         if (result !is ApiResult.Success) {
             // On failure the stored list is emptied rather than left holding an earlier result.
-            dataSource.replaceMembers(arrayListOf())
+            dataSource.replacePreviousMembers(arrayListOf())
             return result
         }
 
         val list = setMumAsFirstItem(result.data)
-        dataSource.replaceMembers(list)
+        dataSource.replacePreviousMembers(list)
         // Counted from the server page, not the stored list, so an added own entry does not count:
         // 10 fetched plus 1 added is still 10, so hasMore is true.
         hasMore = result.data.isNotEmpty() && (result.data.size % 10 == 0)
@@ -51,19 +51,19 @@ class PreviousMemberRepositoryImpl(
     }
 
     override suspend fun loadMoreFromServer(page: String): ApiResult<List<Member>> {
-        val groupId = dataSource.getGroupId()
+        val groupId = dataSource.lastPreviousMemberId()
 
         val result = safeApiCallWithConverter(previousMemberResultMapper) {
             service.getMembers(
-                groupId = groupId,
-                page = page,
+                lastMemberId = groupId,
+                search = page,
             )
         }
 
         // On failure, stored members and hasMore are left as they were.
         if (result !is ApiResult.Success) return result
 
-        dataSource.appendMembers(result.data)
+        dataSource.addPreviousMembers(result.data)
 
         hasMore = result.data.isNotEmpty() && (result.data.size % 10 == 0)
 
@@ -99,8 +99,8 @@ class PreviousMemberRepositoryImpl(
         if (member != null) {
             list.remove(member)
             // This mutates the member object itself, so the entry in result.data is flagged too.
-            member.mumAddress = true
-            member.mumContact = true
+            member.isMumAddress = true
+            member.isMumContact = true
             list.add(0, member)
             return list.toList()
         }
@@ -117,7 +117,7 @@ class PreviousMemberRepositoryImpl(
         if (addressResponse is ApiResult.Success) {
             addressResponse.data.result?.let { all ->
                 all.deliveryAddress?.let { delivery ->
-                    val mumAddress = AddressResultMapper.toCasAddress(delivery)
+                    val mumAddress = AddressResultMapper().map(delivery)
 
                     mum.address = Address().apply {
                         address = mumAddress.address
@@ -135,8 +135,8 @@ class PreviousMemberRepositoryImpl(
                         longitude = mumAddress.coordinate.longitude
                     }
 
-                    mum.mumAddress = true
-                    mum.mumContact = true
+                    mum.isMumAddress = true
+                    mum.isMumContact = true
 
                     list.add(0, mum)
                     return list.toList()
@@ -150,26 +150,26 @@ class PreviousMemberRepositoryImpl(
     }
 
     override suspend fun saveMember(member: Member) {
-        dataSource.saveMember(member)
+        dataSource.selectMember(member)
     }
 
     override suspend fun saveMembers(list: List<Member>) {
-        dataSource.saveMembers(list)
+        dataSource.replaceSelectedMembers(list)
     }
 
     override suspend fun deleteMember(member: Member) {
-        dataSource.deleteMember(member)
+        dataSource.unselectMember(member)
     }
 
     override suspend fun clearMembers() {
-        dataSource.clear()
+        dataSource.clearSelectedMembers()
     }
 
     override fun observeMembers(): Flow<List<Member>> {
-        return dataSource.observeMembers()
+        return dataSource.selectedMembersState()
     }
 
     override fun observePreviousMembers(): Flow<List<Member>> {
-        return dataSource.observePreviousMembers()
+        return dataSource.previousMembersState()
     }
 }

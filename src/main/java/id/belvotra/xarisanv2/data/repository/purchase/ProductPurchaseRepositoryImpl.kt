@@ -9,7 +9,7 @@ import id.belvotra.xarisanv2.data.dto.CyroViaParam
 import id.belvotra.xarisanv2.data.dto.CyroViaResponse
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import purchaserepository.ProductPurchaseRepository
+import app.purchase.ProductPurchaseRepository
 import cyrovia.CyroVia
 
 class ProductPurchaseRepositoryImpl(
@@ -25,18 +25,18 @@ class ProductPurchaseRepositoryImpl(
         // the throwable instead of propagating.
         return try {
             val response = melvavelV2CatalogService.cyroVia(param)
-            if (response.b()) {
+            if (response.isSuccessful) {
                 ApiResult.Success(
-                    reserveGarveroProductsMapper.map(response.b!!)
+                    reserveGarveroProductsMapper.map(response.body()!!)
                 )
             } else {
                 // Only 406 has its body decoded. Any other value becomes Failure with that code
                 // and no message.
-                when(response.a.u) {
+                when(response.code()) {
                     406 -> {
                         // If errorBody is null, both parses below are null and the result is
                         // "Error not covered".
-                        val errorBody = response.c?.j()
+                        val errorBody = response.errorBody()?.string()
                         val cyroVia = errorBody?.let {
                             // The same body is tried as ErrorReserve and then as Error. A parse
                             // failure is logged and gives null, so the other shape can still
@@ -80,14 +80,14 @@ class ProductPurchaseRepositoryImpl(
                             )
                         } else {
                             ApiResult.Failure(
-                                responseCode = response.a.u,
+                                responseCode = response.code(),
                                 message = "Error not covered"
                             )
                         }
                     }
                     else -> {
                         ApiResult.Failure(
-                            responseCode = response.a.u
+                            responseCode = response.code()
                         )
                     }
                 }

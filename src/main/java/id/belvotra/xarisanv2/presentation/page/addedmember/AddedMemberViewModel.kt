@@ -39,9 +39,9 @@ class AddedMemberViewModel(
     private val orderQueue =
         Channel<Pair<String, GarveroOrderState>>(capacity = Channel.BUFFERED)
 
-    private val _garveroBenefit: MutableLiveData<ApiResult<GarveroBenefitUiModel>> =
+    private val _garveroBenefit: MutableLiveData<ApiResult<GarveroBenefitUiModel?>> =
         MutableLiveData()
-    val garveroBenefit: LiveData<ApiResult<GarveroBenefitUiModel>> = _garveroBenefit
+    val garveroBenefit: LiveData<ApiResult<GarveroBenefitUiModel?>> = _garveroBenefit
 
     private var selectedMembers: List<String> = emptyList()
 

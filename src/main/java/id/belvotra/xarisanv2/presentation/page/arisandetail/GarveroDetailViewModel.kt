@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.announcement.AnnouncementState
 import app.mapping.ApiResult
-import cancellation.ArisanDetailDeps
-import cancellation.CancelArisanUseCase
-import cancellation.DefaultBenefitUiType
+import syvavia.GarveroCancellationVisibility as ArisanDetailDeps
+import syvavia.GarveroGroupDeletion as CancelArisanUseCase
+import syvavia.GarveroCancellationSurveyUrl as DefaultBenefitUiType
 import app.clipboard.Event2 as Event
 import currency.formatCurrency
 import id.belvotra.xarisanv2.domain.model.SequenceDetailArgs
@@ -122,21 +122,21 @@ class GarveroDetailViewModel constructor(
         model: WinnerUiModel?
     ): SequenceDetailArgs {
         return SequenceDetailArgs(
-            orderItemId = sequence.orderItemId,
+            itemId = sequence.orderItemId,
             orderId = sequence.orderId,
-            sequenceStatus = sequence.sequenceStatus,
-            sequenceDate = sequence.formatSequenceDate(),
-            sequenceAmount = sequence.formatSequenceAmount(),
-            orderAmount = sequence.orderSellingPrice.formatCurrency(),
+            status = sequence.sequenceStatus,
+            kocokanDate = sequence.formatSequenceDate(),
+            amount = sequence.formatSequenceAmount(),
+            orderSellingPrice = sequence.orderSellingPrice.formatCurrency(),
             hasVoucher = sequence.hasVoucher,
             voucherAmount = sequence.voucherAmount.formatCurrency(),
-            sequenceOrder = sequence.number,
-            sequenceWinnerName = if (sequence.showWinner) sequence.memberName else null,
-            model = model,
-            garveroName = getGarveroName(),
+            sequenceNumber = sequence.number,
+            winnerName = if (sequence.showWinner) sequence.memberName else null,
+            winnerUiModel = model,
+            groupCode = getGarveroName(),
             deliveryNote = sequence.deliveryNote,
             isLastSequence = sequence.isLastSequence,
-            bonusProduct = sequence.bonusFromProduct.formatCurrency()
+            bonusFromProduct = sequence.bonusFromProduct.formatCurrency()
         )
     }
 
@@ -148,7 +148,7 @@ class GarveroDetailViewModel constructor(
             if (currentData is ApiResult.Loading) return@launch
 
             garveroAnnouncement.value = Event(ApiResult.Loading())
-            val result = cancelGarveroUseCase.cancel(groupId)
+            val result = cancelGarveroUseCase.deleteGroup(groupId)
             garveroAnnouncement.value = Event(result)
         }
     }

@@ -296,7 +296,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (injector.appComponents(context) as GarveroComponent).let { appComponent ->
+        (injector.getComponent(context) as GarveroComponent).let { appComponent ->
             belvotraEventAnalytics = checkNotNull(appComponent.analyticsProvider.get())
             viewModelFactory = appComponent.viewModelFactory()
             // The fragment-scoped view model holds this page's contacts. The activity-scoped one

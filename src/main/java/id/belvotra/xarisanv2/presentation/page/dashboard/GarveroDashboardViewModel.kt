@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.remote.MemberCountSubtitleSource
 import app.config.remote.SearchVariantSource
 import mellenex.MelleNexStore
-import draftmodel.MelleNex
+import draft.ArisanDraft as MelleNex
 import app.clipboard.Event2 as Event
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import app.garvero.income.TotalGarveroPossibleIncome
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import loadmore.LoadMoreState
 import nudge2.NudgeFloatingButton
 import remoteConfig.FeatureFlag
-import repository.GarveroGroupsRepository
+import groupsdomain.GarveroGroupsUseCase as GarveroGroupsRepository
 import app.mapping.ApiResult
 import app.data.session.SessionClearer
 import app.data.session.SessionRefresher
@@ -134,7 +134,7 @@ class GarveroDashboardViewModel(
     internal val isPossibleIncomeLoading = MutableStateFlow(false)
     internal val possibleIncomeError = MutableStateFlow<String?>("")
     internal val possibleIncomeErrorCode = MutableStateFlow(0)
-    internal val possibleIncomeValue = MutableStateFlow(TotalGarveroPossibleIncome(0))
+    internal val possibleIncomeValue = MutableStateFlow(TotalGarveroPossibleIncome())
 
     fun refreshGarveroGroups() {
         viewModelScope.launch {

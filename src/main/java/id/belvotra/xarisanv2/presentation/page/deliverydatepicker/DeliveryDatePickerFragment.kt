@@ -69,7 +69,7 @@ class DeliveryDatePickerFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // onAttach runs before onCreate, so the factory and shared model exist before any
         // lifecycle step that uses them.
-        viewModelFactory = (di.getAppComponent(context) as GarveroComponent).viewModelFactory()
+        viewModelFactory = (di.getComponent(context) as GarveroComponent).viewModelFactory()
         // Scoped to the activity, so the chosen date is visible to other screens of the same
         // activity.
         sharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory)

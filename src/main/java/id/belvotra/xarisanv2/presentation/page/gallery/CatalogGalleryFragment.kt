@@ -83,7 +83,7 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        injector.garveroComponent(context).inject(this)
+        injector.getComponent(context).inject(this)
         // The factory is only usable after injection on the line above, so the view model is
         // created here rather than earlier.
         galleryProductViewModel = ViewModelProvider(

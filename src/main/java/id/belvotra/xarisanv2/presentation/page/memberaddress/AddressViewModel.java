@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import locationpicker.LocationPickerState;
+import locationstate.LocationPickerState;
 
 /**
  * Holds the four location levels and the two text fields as LiveData, and derives the picker state
@@ -55,25 +55,25 @@ public final class AddressViewModel extends ViewModel {
     private MediatorLiveData<LocationPickerState> setUpMediatorLocationPickerState() {
         MediatorLiveData<LocationPickerState> locationPicker = new MediatorLiveData<>();
         // Starts Idle so an observer gets a value before any level is picked.
-        locationPicker.setValue(LocationPickerState.Idle.INSTANCE);
+        locationPicker.setValue(LocationPickerState.Other.INSTANCE);
         // Sources are observed only while this mediator has an active observer. Changes made while
         // it has none are not seen until it becomes active again.
         locationPicker.addSource(provinceLocation, province -> {
-            LocationPickerState state = LocationPickerState.Idle.INSTANCE;
+            LocationPickerState state = LocationPickerState.Other.INSTANCE;
 
             if (province != null) {
-                state = new LocationPickerState.HasProvince(province);
+                state = new LocationPickerState.CityPicker(province);
             }
 
             locationPicker.setValue(state);
         });
         locationPicker.addSource(cityLocation, city -> {
-            LocationPickerState state = LocationPickerState.Idle.INSTANCE;
+            LocationPickerState state = LocationPickerState.Other.INSTANCE;
 
             if (city != null) {
                 // Province must be set before city. A non-null city with no province throws
                 // NullPointerException here.
-                state = new LocationPickerState.HasCity(
+                state = new LocationPickerState.SubDistrictPicker(
                         city,
                         Objects.requireNonNull(provinceLocation.getValue())
                 );
@@ -82,11 +82,11 @@ public final class AddressViewModel extends ViewModel {
             locationPicker.setValue(state);
         });
         locationPicker.addSource(districtLocation, district -> {
-            LocationPickerState state = LocationPickerState.Idle.INSTANCE;
+            LocationPickerState state = LocationPickerState.Other.INSTANCE;
 
             if (district != null) {
                 // Province and city must both be set before a district, or requireNonNull throws.
-                state = new LocationPickerState.HasDistrict(
+                state = new LocationPickerState.VillagePicker(
                         district,
                         Objects.requireNonNull(provinceLocation.getValue()),
                         Objects.requireNonNull(cityLocation.getValue())
@@ -96,12 +96,12 @@ public final class AddressViewModel extends ViewModel {
             locationPicker.setValue(state);
         });
         locationPicker.addSource(subdistrictLocation, subdistrict -> {
-            LocationPickerState state = LocationPickerState.Idle.INSTANCE;
+            LocationPickerState state = LocationPickerState.Other.INSTANCE;
 
             if (subdistrict != null) {
                 // Unlike the other levels, this state carries only the subdistrict and not its
                 // parents.
-                state = new LocationPickerState.HasSubdistrict(subdistrict);
+                state = new LocationPickerState.Close(subdistrict);
             }
 
             locationPicker.setValue(state);

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 import analytics2.AnalyticsTracker
 import com.ixtefen.ruma.xarisanv2.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -16,11 +17,12 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.xarisanv2.databinding.Xarisanv2ActivityOnboardBinding
 import onboarding.OnboardingPageChangeListener
 import onboarding.OnboardingViewModel
+import pelvaro.GarveroComponent
 import tracking.ScreenTrackingEvents
 import app.di.providers2.CreateGroupViewModel
 import app.logging.ViewUtils
 
-class OnBoardingActivity : BaseActivity(), View.OnClickListener {
+class OnBoardingActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
     private lateinit var belvotraEventAnalytics: AnalyticsTracker
     lateinit var adapter: OnBoardingPagerAdapter
     lateinit var mResources: TypedArray
@@ -36,8 +38,8 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        val component = dependencyInjector.getComponent(this)
-        val analyticsTracker = component.analyticsComponent.analyticsTracker()
+        val component = dependencyInjector.getComponent(this) as GarveroComponent
+        val analyticsTracker = component.analyticComponent.analyticsTracker
         belvotraEventAnalytics = analyticsTracker
         viewModelFactory = component.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)[OnboardingViewModel::class.java]
@@ -69,7 +71,7 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         // Applies the button layout for the starting page before any page change fires.
         updateNavigationVisibility()
         // page change listener
-        (binding as Xarisanv2ActivityOnboardBinding).onboardViewpager.b(OnboardingPageChangeListener(this))
+        (binding as Xarisanv2ActivityOnboardBinding).onboardViewpager.addOnPageChangeListener(OnboardingPageChangeListener(this))
         (binding as Xarisanv2ActivityOnboardBinding).bottomView.nextButton.setOnClickListener(this)
         (binding as Xarisanv2ActivityOnboardBinding).bottomView.backButton.setOnClickListener(this)
         (binding as Xarisanv2ActivityOnboardBinding).bottomView.startButton.setOnClickListener(this)
@@ -117,9 +119,9 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         fragmentManager: FragmentManager,
         private val mResources: TypedArray
     ) :
-        g0_2(fragmentManager) {
+        FragmentPagerAdapter(fragmentManager) {
         // fragment for the page at the given position
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val fragment = OnBoardFragment()
             val bundle = Bundle()
             // The page index is passed under "POSITION", the key OnBoardFragment reads.
@@ -129,7 +131,7 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         }
 
         // page count
-        override fun c() = mResources.length()
+        override fun getCount() = mResources.length()
     }
 
     @Override

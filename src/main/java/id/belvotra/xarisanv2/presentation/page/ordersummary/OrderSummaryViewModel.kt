@@ -35,11 +35,11 @@ class OrderSummaryViewModel(
     fun registerGroup(groupName: String, groupRegistration: GroupRegistrationUiModel) {
         viewModelScope.launch {
             createGroupUseCase.registerGroup(
-                groupName = groupName,
-                requestId = requestId,
-                groupRegistration = groupRegistration
+                groupName,
+                requestId,
+                groupRegistration
             ).collect {
-                state.value = it
+                state.value = it as OrderSummaryState
 
                 // add analytics when register successfully
                 if (it is OrderSummaryState.Success) {

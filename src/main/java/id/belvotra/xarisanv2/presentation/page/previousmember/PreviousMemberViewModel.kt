@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreState
 import network.NetworkState
-import uistate.DefaultBenefitUiType
-import usecase.PreviousMemberUseCase
+import memberlist.PreviousMemberState as DefaultBenefitUiType
+import memberusecase.MemberUseCase as PreviousMemberUseCase
 
 class PreviousMemberViewModel(
     private val previousMemberUseCase: PreviousMemberUseCase
@@ -30,10 +30,10 @@ class PreviousMemberViewModel(
      */
     val previousMembersState = combine(membersFlow, fetchState, loadMoreState) { members, fetch, loadMore ->
         when (fetch) {
-            is NetworkState.Success -> DefaultBenefitUiType.Content(members, loadMore)
+            is NetworkState.Success -> DefaultBenefitUiType.PreviousMemberSuccess(members, loadMore)
             is NetworkState.ResponseFailure -> DefaultBenefitUiType.Error(fetch)
             is NetworkState.Loading -> DefaultBenefitUiType.Loading
-            else -> DefaultBenefitUiType.Content(members, loadMore)
+            else -> DefaultBenefitUiType.PreviousMemberSuccess(members, loadMore)
 
         }
     }.asLiveData(viewModelScope.coroutineContext)

@@ -13,11 +13,11 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.DebouncedClickListener
 import app.navigation2.createIntentIfClassExists
 import app.garvero.GarveroSimulationViewModel
-import toolbar.setupToolbar
+import app.prefs.AppUtils.Companion.setupToolbar
 import analytics2.AnalyticsTracker
 import app.logging.ViewUtils
 
-class GarveroSimulationLandingActivity : BaseActivity() {
+class GarveroSimulationLandingActivity : BaseActivity<ViewBinding>() {
 
     private val dependencyInjector = AppComponents
 
@@ -31,7 +31,7 @@ class GarveroSimulationLandingActivity : BaseActivity() {
 
     override fun setupView(savedInstanceState: Bundle?) {
         (binding as Xarisanv2ActivityArisanSimulationLandingBinding).toolbar.run {
-            setupToolbar(this@GarveroSimulationLandingActivity, getString(R.string.xarisanv2_garvero_simulation_landing_page_title))
+            setupToolbar(this, this@GarveroSimulationLandingActivity, getString(R.string.xarisanv2_garvero_simulation_landing_page_title))
         }
         (binding as Xarisanv2ActivityArisanSimulationLandingBinding).btnCta.setOnClickListener(DebouncedClickListener(600) {
             val url = viewModel.garveroSimulationUrl
@@ -69,7 +69,7 @@ class GarveroSimulationLandingActivity : BaseActivity() {
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         (dependencyInjector.getComponent(this) as GarveroComponent).also {
-            analytics = it.coreComponent.analytics().apply {
+            analytics = it.analyticComponent.analyticsTracker.apply {
                 ViewUtils.setupLogger(this)
             }
             viewModelFactory = it.viewModelFactory()

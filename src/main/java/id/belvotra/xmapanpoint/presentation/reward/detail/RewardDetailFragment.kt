@@ -1,6 +1,6 @@
 package id.belvotra.xmapanpoint.presentation.reward.detail
 
-import analytics.BelvotraEventAnalytics
+import analytics2.AnalyticsTracker as BelvotraEventAnalytics
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -17,17 +17,17 @@ import androidx.navigation.fragment.navArgs
 import com.ixtefen.ruma.xmapanpoint.R
 import com.ixtefen.ruma.R as smartpayapiR
 import app.dialog.BelvotraAlertDialog
-import extensions.setVisibleOrGone
-import formatting.formatNumberToString
+import extensions.setVisible as setVisibleOrGone
+import formatting.toThousandSeparator as formatNumberToString
 import id.belvotra.analytic.model.Event
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.smartpayapi.domain.model.PaylaterScenarioInfoModel
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xmapanpoint.databinding.XmapanpointFragmentRewardDetailBinding
-import id.belvotra.xmapanpoint.di.dagger.BelvotraPointComponentProvider
+import app.binding.RewardDetailBinding as XmapanpointFragmentRewardDetailBinding
+import reward.RewardStatusComponentProvider as BelvotraPointComponentProvider
 import id.belvotra.xmapanpoint.presentation.reward.detail.vm.RewardDetailViewModel
 import id.belvotra.xmapanpoint.presentation.reward.status.param.RewardStatusDetailParam
 import javax.inject.Inject
@@ -35,7 +35,7 @@ import app.mapping.ApiResult
 import reward.navigation.PointResult
 import reward.navigation.RewardDetailFragmentArgs
 import reward.navigation.RewardDetailToStatusDirections
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDetailBinding>() {
     @Inject
@@ -48,16 +48,16 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
 
     private val navArgs: RewardDetailFragmentArgs by navArgs()
     
-    private var overdueDialog: BelvotraAlertDialog? = null
+    internal var overdueDialog: BelvotraAlertDialog? = null
 
     /**
      * Lazy, because requireContext() only works once the fragment is attached. It is first used in
      * setupUi.
      */
-    private val redeemConfirmationDialog: BelvotraAlertDialog by lazy {
-        BelvotraAlertDialog.newInstance(
+    internal val redeemConfirmationDialog: BelvotraAlertDialog by lazy {
+        BelvotraAlertDialog.create(
             context = requireContext(),
-            addCancelAction = false
+            cancelable = false
         )
     }
 
@@ -67,8 +67,8 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (requireActivity() as BelvotraPointComponentProvider)
-            .getBelvotraPointComponent()
-            .rewardDetailComponent()
+            .getRewardStatusComponent()
+            .rewardDetailInjector
             .inject(this)
 
         // Must follow inject(), since the factory comes from the injected component.
@@ -93,32 +93,32 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                         stateView.type = MsStateView.Type.LOADING
                         // Hides a not-found page left over from an earlier 400/404 before loading
                         // again.
-                        pageNotExist.root.visibility = View.GONE
+                        includedLayoutPageNotExist.root.visibility = View.GONE
                     }
 
                     is PointResult.Success -> {
                         val rewardDetail = it.rewardDetail
                         val pointBalance = it.pointBalance
 
-                        rewardTitleTv.text = rewardDetail.name
-                        rewardDescriptionTv.text = rewardDetail.description
+                        tvRewardSectionRewardTitle.text = rewardDetail.name
+                        tvRewardSectionRewardDescription.text = rewardDetail.description
                         rewardImg.loadImageUrl(
                             rewardDetail.image,
-                            drawableErrorPlaceholder = R.drawable.xmapanpoint_ic_broken
+                            error = R.drawable.xmapanpoint_ic_broken
                         )
 
-                        pointsPriceTv.text = getString(
+                        tvPointsPrice.text = getString(
                             R.string.xmapanpoint_reward_detail_method_section_points_price,
                             rewardDetail.pointValue.formatNumberToString()
                         )
-                        rewardNoticeTv.text = getString(
+                        tvRewardSectionNotice.text = getString(
                             R.string.xmapanpoint_reward_detail_redemption_sla,
                             rewardDetail.redemptionSla
                         ).parseAsHtml()
 
-                        tncContentTv.text = rewardDetail.termsAndCondition
+                        tvTncContent.text = rewardDetail.termsAndCondition
 
-                        pointBalanceTv.text = getString(
+                        tvPointBalance.text = getString(
                             R.string.xmapanpoint_reward_detail_method_section_current_points,
                             pointBalance.points.formatNumberToString()
                         )
@@ -160,7 +160,7 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                             setOnRetryCallback {
                                 // Server failures retry only the point balance request, called
                                 // with the reward image URL argument as it stands.
-                                viewModel.getPointBalance(navArgs.param.rewardImageUrl)
+                                viewModel.getPointBalance(navArgs.param.pointBalance)
                             }
                         }
                     }
@@ -170,7 +170,7 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                             // A 400 or 404 means the reward cannot be shown. These codes get the
                             // not-found page with a back action instead of a retry.
                             404, 400 -> {
-                                pageNotExist.apply {
+                                includedLayoutPageNotExist.apply {
                                     root.visibility = View.VISIBLE
                                     notFoundBtn.setOnClickListener {
                                         requireActivity().onBackPressed()
@@ -209,20 +209,20 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
 
                 when {
                     it is ApiResult.Success -> {
-                        val redeemId = it.data.redeemId
-                        val redeemDate = it.data.redeemDate
-                        val rewardTitle = it.data.rewardTitle
-                        val expiredHour = it.data.expiredHour
-                        val redeemPoint = it.data.redeemPoint
+                        val redeemId = it.data.id
+                        val rewardImage = it.data.rewardImage
+                        val rewardTitle = it.data.rewardName
+                        val shareImage = it.data.shareRedemptionImage
+                        val shareText = it.data.shareRedemptionText
 
                         findNavController().navigateSafe(
-                            RewardDetailToStatusDirections.actionRewardDetailToRewardStatusFragmentId(
+                            RewardDetailToStatusDirections(
                                 RewardStatusDetailParam(
-                                    redeemId = redeemId,
-                                    redeemDate = redeemDate,
-                                    rewardTitle = rewardTitle,
-                                    expiredHour = expiredHour,
-                                    redeemPoint = redeemPoint
+                                    rewardId = redeemId,
+                                    rewardImageUrl = rewardImage,
+                                    rewardName = rewardTitle,
+                                    shareableImageUrl = shareImage,
+                                    shareableMessage = shareText
                                 )
                             )
                         )
@@ -261,9 +261,9 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
             is ApiResult.Failure -> {
                 binding.stateView.apply {
                     showError(
-                        cause = apiResult.throwable,
-                        code = apiResult.responseCode,
-                        description = apiResult.message,
+                        throwable = apiResult.throwable,
+                        responseCode = apiResult.responseCode,
+                        message = apiResult.message,
                     )
                     // Paylater failure takes over the screen like any other error, hiding the
                     // reward content.
@@ -291,9 +291,9 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                 val paylaterInfo = apiResult.data
                 if (paylaterInfo.isBlockedWithPopup()) {
                     overdueDialog =
-                        BelvotraAlertDialog.newInstance(
+                        BelvotraAlertDialog.create(
                             context = requireContext(),
-                            addCancelAction = true
+                            cancelable = true
                         )
                             .apply {
                                 val imageDrawable =
@@ -317,8 +317,8 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                                 setCancelListener {
                                     belvotraEventAnalytics.trackEvent(
                                         Event(
-                                            name = "OverdueZenmeroPopUpDismissed",
-                                            properties = mapOf(
+                                            eventName = "OverdueZenmeroPopUpDismissed",
+                                            eventProperties = mapOf(
                                                 "source" to "PointDetail"
                                             )
                                         )
@@ -326,7 +326,7 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                                 }
                                 setActionClickListener {
                                     // Without a deeplink, tapping the action does not navigate.
-                                    apiResult.data.data?.additionalInfo?.popUp?.deeplink?.let { deeplink ->
+                                    apiResult.data.data?.additionalInfo?.deeplink?.let { deeplink ->
                                         findNavController().navigate(Uri.parse(deeplink))
                                     }
                                 }
@@ -366,8 +366,8 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                     overdueDialog?.showDialog()
                     belvotraEventAnalytics.trackEvent(
                         Event(
-                            name = "OverdueZenmeroPopUpViewed",
-                            properties = mapOf(
+                            eventName = "OverdueZenmeroPopUpViewed",
+                            eventProperties = mapOf(
                                 "source" to "PointDetail"
                             )
                         )
@@ -376,8 +376,8 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
                     viewModel.redeemReward(navArgs.param.rewardId)
                     belvotraEventAnalytics.trackEvent(
                         Event(
-                            name = "RewardDetailRedeemButtonClicked",
-                            properties = mapOf("reward_id" to navArgs.param.rewardId)
+                            eventName = "RewardDetailRedeemButtonClicked",
+                            eventProperties = mapOf("reward_id" to navArgs.param.rewardId)
                         )
                     )
                 }
@@ -390,7 +390,7 @@ class RewardDetailFragment: BaseViewBindingFragment<XmapanpointFragmentRewardDet
      * content state.
      */
     fun refreshRewardData() {
-        viewModel.getPointBalance(navArgs.param.rewardImageUrl)
+        viewModel.getPointBalance(navArgs.param.pointBalance)
         viewModel.getRewardDetail(navArgs.param.rewardId)
     }
 

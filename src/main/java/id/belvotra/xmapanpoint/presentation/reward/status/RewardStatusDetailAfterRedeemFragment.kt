@@ -9,16 +9,17 @@ import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsTracker
 import app.reward.args.PopUpToBelvotraPointDashboardArgs
 import app.reward.args.RewardStatusDetailAfterRedeemFragmentArgs
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.dialog.StateDialog
-import id.belvotra.xmapanpoint.databinding.XmapanpointFragmentRewardStatusDetailAfterReedemBinding
-import id.belvotra.xmapanpoint.di.dagger.BelvotraPointComponentProvider
+import app.binding.RedeemStatusBinding as XmapanpointFragmentRewardStatusDetailAfterReedemBinding
+import reward.RewardStatusComponentProvider as BelvotraPointComponentProvider
 import id.belvotra.xmapanpoint.presentation.dashboard.param.BelvotraPointDashboardParam
 import javax.inject.Inject
 import dialog2.StateDialogController
+import reward.navigation.RewardClickListener
 
 class RewardStatusDetailAfterRedeemFragment :
   BaseViewBindingFragment<XmapanpointFragmentRewardStatusDetailAfterReedemBinding>() {
@@ -44,7 +45,7 @@ class RewardStatusDetailAfterRedeemFragment :
   private val backPressedCallback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
       findNavController().navigateSafe(
-        PopUpToBelvotraPointDashboardArgs(BelvotraPointDashboardParam(0))
+        PopUpToBelvotraPointDashboardArgs(BelvotraPointDashboardParam())
       )
       // Removing itself after navigating makes this callback fire at most once, so a later back
       // press goes to the next handler.
@@ -56,7 +57,7 @@ class RewardStatusDetailAfterRedeemFragment :
     super.onAttach(context)
     (requireActivity() as BelvotraPointComponentProvider)
       .getRewardStatusComponent()
-      .inject(this)
+      .injectAfterRedeemFragment(this)
     // Must follow inject(), since permissionHelper is lateinit and unset until then.
     permissionHelper.bindFragment(this)
   }
@@ -90,13 +91,13 @@ class RewardStatusDetailAfterRedeemFragment :
       RewardStatusDetailAfterRedeemFragmentArgs.fromBundle(requireArguments()).rewardStatusDetailParam
     binding.rewardImg.loadImageUrl(rewardStatusDetailParam.rewardImageUrl)
     binding.rewardNameTv.text = rewardStatusDetailParam.rewardName
-    binding.shareBtn.setOnClickListener(
+    binding.btnShare.setOnClickListener(
       AfterRedeemShareClickListener(
         this,
-        param = rewardStatusDetailParam
+        reward = rewardStatusDetailParam
       )
     )
-    binding.checkRedeemStatusBtn.setOnClickListener(
+    binding.btnCheckRedeemStatus.setOnClickListener(
       RewardClickListener(this, 1)
     )
 

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
-import analytics.BelvotraEventAnalytics
+import analytics2.AnalyticsTracker as BelvotraEventAnalytics
 import app.reward.args.RewardStatusDetailAfterRedeemFragmentArgs
 import id.belvotra.analytic.model.Event
 import id.belvotra.toolkit.helper.permission.PermissionRequester
@@ -20,13 +20,13 @@ import id.belvotra.toolkit.image.saveBitmapToAppFolder
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.showRationaleSnackbar
-import id.belvotra.xmapanpoint.databinding.XmapanpointFragmentRewardStatusDetailBinding
-import id.belvotra.xmapanpoint.di.dagger.BelvotraPointComponentProvider
+import app.binding.RedeemShareBinding as XmapanpointFragmentRewardStatusDetailBinding
+import reward.RewardStatusComponentProvider as BelvotraPointComponentProvider
 import id.belvotra.xmapanpoint.presentation.reward.status.param.RewardStatusDetailParam
 import com.ixtefen.ruma.xmapanpoint.R
 import javax.inject.Inject
 import app.point.listeners.DeeplinkClickListener
-import utils.AppUtils
+import app.prefs.AppUtils
 import app.logging.ContextColorCompat
 
 class RewardStatusDetailFragment :
@@ -40,7 +40,7 @@ class RewardStatusDetailFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity() as BelvotraPointComponentProvider).getRewardStatusComponent().inject(this)
+        (requireActivity() as BelvotraPointComponentProvider).getRewardStatusComponent().injectDetailFragment(this)
         // Bound right after injection because requestPermission passes this helper to the shared
         // request flow.
         permissionHelper.bindFragment(this)
@@ -71,16 +71,16 @@ class RewardStatusDetailFragment :
             // Tracked before asking for permission, so the click is logged even when permission is
             // denied or the download fails.
             fragment.belvotraEventAnalytics.trackEvent(Event(
-                name = "PointRedeemStatusShareWhatsappClicked",
-                props = mapOf("reward_id" to reward.rewardId)
+                eventName = "PointRedeemStatusShareWhatsappClicked",
+                eventProperties = mapOf("reward_id" to reward.rewardId)
             ))
 
             // The image is only downloaded and saved once both storage permissions are granted; on
             // denial nothing is shared.
             fragment.requestPermission {
-                fragment.requireContext().loadBitmap(reward.shareableImageUrl) { bitmap ->
+                loadBitmap(fragment.requireContext(), reward.shareableImageUrl) { bitmap ->
                     bitmap?.let { bmap ->
-                        val uri = fragment.requireActivity().saveBitmapToAppFolder(bmap)
+                        val uri = bmap.saveBitmapToAppFolder(fragment.requireActivity())
                         Intent().apply {
                             action = Intent.ACTION_SEND
                             type = "image/*"
@@ -117,7 +117,7 @@ class RewardStatusDetailFragment :
             rewardImg.loadImageUrl(args.rewardImageUrl)
             rewardNameTv.text = args.rewardName
 
-            shareWhatsappImg.setOnClickListener(
+            btnShareWa.setOnClickListener(
                 DeeplinkClickListener(
                     this@RewardStatusDetailFragment,
                     args,
@@ -125,7 +125,7 @@ class RewardStatusDetailFragment :
                 )
             )
 
-            shareOtherImg.setOnClickListener(
+            btnShareOther.setOnClickListener(
                 ShareClickListener(
                     this@RewardStatusDetailFragment,
                     args
@@ -155,7 +155,7 @@ class RewardStatusDetailFragment :
             onPermanentlyDenied = {
                 AppUtils.showLongToast(requireActivity(), getString(R.string.xmapanpoint_text_share_reward_permission))
             },
-            onFirstTimeDenied = {
+            onDenied = {
                 showRationaleSnackbar(requireActivity(), binding.root, getString(R.string.xmapanpoint_text_share_reward_permission), 0)
             }
         )

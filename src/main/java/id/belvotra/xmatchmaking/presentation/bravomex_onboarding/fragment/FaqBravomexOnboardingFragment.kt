@@ -17,7 +17,7 @@ import com.squareup.moshi.Moshi
 import compat.ContextCompatHelper
 import app.component.AppComponents
 import app.dialog.BelvotraAlertDialog
-import factory.ViewModelFactory
+import app.di11.ViewModelFactory
 import faq.FaqViewModelProvider
 import chat.FeatureFactory
 import app.matchmaking3.ToolbarProvider

@@ -30,7 +30,7 @@ import matchmaking.chatroom.RoomListResponse
 
 import ui.binding.DashboardBinding
 
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 import viewutils.setVisible
 

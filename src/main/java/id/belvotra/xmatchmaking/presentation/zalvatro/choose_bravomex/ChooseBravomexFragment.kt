@@ -51,7 +51,7 @@ import requestpembina.RequestBravomexViewModelFactory
 import app.mapping.ApiResult
 import usecase.GetBravomexUseCaseFactory
 import velnonix.BravomexListFilterConfig
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import app.logging.ContextColorCompat
 import app.logging.ViewUtils
 

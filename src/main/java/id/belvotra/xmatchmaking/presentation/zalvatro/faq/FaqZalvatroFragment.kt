@@ -66,7 +66,7 @@ import repository.ConfigRepositoryFactory
 import app.mapping.ApiResult
 import usecase.ConfigUseCaseFactory
 import usecase.RepositoryUseCaseFactory
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import app.viewslider.ViewSliderViewComponent
 import java.io.File
 import java.util.Locale

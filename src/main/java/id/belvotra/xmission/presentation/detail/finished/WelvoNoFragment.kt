@@ -28,7 +28,7 @@ import app.missionusecase.MissionUseCaseProvider
 import app.paging2.LoadStateFooterAdapter
 import mission3.PostAssignmentMissionViewModel
 import app.util4.AppUtils
-import app.viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment

@@ -43,7 +43,7 @@ import app.mission2.MissionDetail
 import mission3.PostAssignmentMissionViewModel
 import dagger.internal.Factory
 import typefactory.MissionSummaryItemTypeFactory
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import viewmodelprovider.MissionDetailViewModelProvider
 import viewutils.setAnalyticsTracker
 import viewutils.visibleIf

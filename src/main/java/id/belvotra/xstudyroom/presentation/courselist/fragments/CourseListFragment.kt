@@ -28,7 +28,7 @@ import id.belvotra.xstudyroom.presentation.videoplayer.YoutubePlayerActivity
 import navigation.NavigationClickListener
 import usecases.CourseListUseCaseProvider
 import app.prefs.AppUtils
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 import com.ixtefen.ruma.xstudy_room.R
 import java.util.Collections
 

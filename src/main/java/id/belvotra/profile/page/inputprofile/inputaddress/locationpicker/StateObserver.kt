@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding5.LocationFilterBinding
 import app.logging.ViewUtils
-import decoration.ItemDividerDecoration
+import decoration.DividerDecoration
 import id.belvotra.profile.R
 import id.belvotra.social.models.home_page.DrawerOnboardingUiModel
 import id.belvotra.social.view.home.HomeActivity
 import id.belvotra.social.view.home.HomeDataObserver
 import id.belvotra.ui.MsStateView
-import network.NetworkUtils
-import res.ResourceHelper
+import common.CurrencyFormatter
+import androidx.core.content.res.ResourcesCompat
 import app.mapping.ApiResult
 
 /**
@@ -32,26 +32,26 @@ class StateObserver(
                 val state = value as ApiResult<*>
                 // Each view matches one state, so the shimmer, list and error view never show
                 // together. Any other ApiResult subtype hides all of them.
-                ViewUtils.setVisible(binding.lShimmer.locationShimmer, state is ApiResult.Loading)
+                ViewUtils.setVisible(binding.lShimmer.shimmerLayout, state is ApiResult.Loading)
                 ViewUtils.setVisible(binding.locationRv, state is ApiResult.Success)
                 ViewUtils.setVisible(binding.stateView, state is ApiResult.Failure)
-                ViewUtils.setVisible(binding.filterLocationEt, state is ApiResult.Success)
+                ViewUtils.setVisible(binding.filterLocation, state is ApiResult.Success)
                 if (state is ApiResult.Success) {
                     @Suppress("UNCHECKED_CAST")
                     val data = (state as ApiResult.Success<*>).data as List<Nothing>
                     val resources = fragment.resources
-                    val dividerDrawable = ResourceHelper.DrawableLoader.getDrawable(resources, R.drawable.item_gray_divider, null)
+                    val dividerDrawable = ResourcesCompat.getDrawable(resources, R.drawable.item_gray_divider, null)
                     // A null drawable means no divider is added.
-                    val dividerDecoration = if (dividerDrawable != null) ItemDividerDecoration(dividerDrawable) else null
-                    val districtClickListener = LocationSelectListener(fragment)
+                    val dividerDecoration = if (dividerDrawable != null) DividerDecoration(dividerDrawable) else null
+                    val districtClickListener = LocationSelectionHandler(fragment)
                     val selectedLocationId = fragment.selectedLocationId
                     // A new adapter is built on every success, taking the fragment's current
                     // selectedLocationId.
-                    fragment.locationListAdapter = LocationAdapter(data, districtClickListener, selectedLocationId)
+                    fragment.adapter = LocationAdapter(data, districtClickListener, selectedLocationId)
                     // The fragment's binding must exist when the result arrives, or this throws.
                     val fragmentBinding = fragment.binding!!
                     val recyclerView = fragmentBinding.locationRv
-                    recyclerView.setAdapter(fragment.locationListAdapter)
+                    recyclerView.setAdapter(fragment.adapter)
                     val context = recyclerView.context
                     recyclerView.setLayoutManager(LinearLayoutManager(context))
                     if (dividerDecoration != null) {
@@ -60,13 +60,13 @@ class StateObserver(
                 } else if (state is ApiResult.Failure) {
                     // Connectivity is checked at the moment of failure to choose between the
                     // network and server error views.
-                    val hasInternet = NetworkUtils.isNetworkConnected(fragment.requireContext())
+                    val hasInternet = CurrencyFormatter.checkConnection(fragment.requireContext())
                     if (!hasInternet) {
                         binding.stateView.setType(MsStateView.Type.ERROR_NETWORK)
                     } else {
                         binding.stateView.setType(MsStateView.Type.ERROR_SERVER)
                     }
-                    binding.stateView.setOnRetryCallback(RetryCallback(fragment))
+                    binding.stateView.setOnRetryCallback(ReloadLocationsAction(fragment))
                 }
             }
             else -> HomeActivity.showOnboardingDialog(

@@ -14,7 +14,8 @@ import id.belvotra.social.view.leader_list.LeaderListDisplayType
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import app.mapping.ApiResult
-import transform.DefaultImageTransformation
+import android.widget.ImageView
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 
 class OtherBriteRiaHeaderEpoxyView @JvmOverloads constructor(
     context: Context,
@@ -54,9 +55,9 @@ class OtherBriteRiaHeaderEpoxyView @JvmOverloads constructor(
             is ApiResult.Success<BriteRia> -> {
                 binding.profileCircle.loadImageUrl(
                     r.data.profileImageURL,
-                    DefaultImageTransformation(),
-                    scaleType = true,
-                    defaultPlaceholder = R.drawable.ic_profile_silhouette_women
+                    transformation = DefaultImageTransformation(),
+                    scaleType = ImageView.ScaleType.CENTER_CROP,
+                    placeholder = R.drawable.ic_profile_silhouette_women
                 )
                 binding.profileName.text = r.data.name
                 with(badgeCountBinding) {
@@ -64,8 +65,8 @@ class OtherBriteRiaHeaderEpoxyView @JvmOverloads constructor(
                     profileTitle.text = r.data.title ?: ""
                     profileBadge.loadImageUrl(
                         r.data.badgeImageURL,
-                        scaleType = true,
-                        defaultPlaceholder = R.drawable.ic_leader_profile_badge
+                        scaleType = ImageView.ScaleType.CENTER_CROP,
+                        placeholder = R.drawable.ic_leader_profile_badge
                     )
                 }
                 binding.unfollow.setDefaultDebouncedClickListener {

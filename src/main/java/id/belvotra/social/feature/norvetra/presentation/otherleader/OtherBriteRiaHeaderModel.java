@@ -37,7 +37,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
     public final BitSet assignedBits = new BitSet(4);
 
     public final OtherBriteRiaHeaderModel setActionHandler(final OtherBriteRiaActivity actionHandler) {
-        this.r();
+        this.onMutation();
         this.actionHandler = actionHandler;
         return this;
     }
@@ -49,7 +49,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
             throw new IllegalArgumentException("followStatus cannot be null");
         }
         this.assignedBits.set(2);
-        this.r();
+        this.onMutation();
         this.followStatus = followStatus;
         return this;
     }
@@ -59,7 +59,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
             throw new IllegalArgumentException("followerFollowingInfo cannot be null");
         }
         this.assignedBits.set(1);
-        this.r();
+        this.onMutation();
         this.followerFollowingInfo = followerFollowingInfo;
         return this;
     }
@@ -69,7 +69,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
             throw new IllegalArgumentException("briteRia cannot be null");
         }
         this.assignedBits.set(0);
-        this.r();
+        this.onMutation();
         this.briteRia = briteRia;
         return this;
     }
@@ -81,13 +81,13 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
 
     @Override
     public final void handlePreBind(EpoxyViewHolder holder, final OtherBriteRiaHeaderEpoxyView o, final int n) {
-        this.v(n, "The model was changed between being added to the controller and being bound.");
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
     public final void handlePostBind(final OtherBriteRiaHeaderEpoxyView o, final int n) {
         final OtherBriteRiaHeaderEpoxyView otherBriteRiaHeaderEpoxyView = (OtherBriteRiaHeaderEpoxyView) o;
-        this.v(n, "The model was changed during the bind call.");
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
         otherBriteRiaHeaderEpoxyView.applyProps();
     }
 
@@ -124,7 +124,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
     public final void addTo(final EpoxyController controller) {
         // The required-attribute checks run after addInternal and f. A missing value therefore
         // throws only after the model has already been passed to the controller.
-        controller.addInternal(this);
+        super.addTo(controller);
         this.addWithDebugValidation(controller);
         // Checked in the order 1, 2, 0, so when several are missing the error names
         // followerFollowingInfo first.
@@ -224,7 +224,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
 
     public final OtherBriteRiaHeaderModel setHeaderId() {
         // A fixed id string, so any two models set up this way carry the same id.
-        this.p("otherBriteRiaHeader");
+        this.id("otherBriteRiaHeader");
         return this;
     }
 }

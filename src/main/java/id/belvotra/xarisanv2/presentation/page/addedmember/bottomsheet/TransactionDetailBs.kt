@@ -9,7 +9,7 @@ import analytics2.AnalyticsTracker
 import viewbinding.BonusInfoBinding
 import app.binding7.TextPairBinding
 import pelvaro.GarveroComponent
-import injection.getComponent
+import app.di14.AppComponents
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.toolkit.extension.toFormattedText
@@ -164,7 +164,7 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context.getComponent<GarveroComponent>()).also { component ->
+        (AppComponents.getComponent<GarveroComponent>(context)).also { component ->
             remoteConfig = component.remoteConfig.get()
             eventTracker = component.belvotraEventTracker.get()
         }

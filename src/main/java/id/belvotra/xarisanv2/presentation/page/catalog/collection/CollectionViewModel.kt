@@ -3,6 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.collection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import catalog.ResourceState
 import kotlinx.coroutines.CoroutineScope
@@ -32,9 +33,9 @@ internal class CollectionViewModel(
         viewModelScope.launch {
             // catch only handles exceptions from upstream of it; they become Error with empty code
             // and message.
-            getCatalogCollectionUseCase.getCollectionList()
+            getCatalogCollectionUseCase.observeState().asFlow()
                 .catch { e ->
-                    _collectionState.value = ResourceState.Error(e, "", "")
+                    _collectionState.value = ResourceState.Error(e, null, "")
                 }
                 .collect {
                     when (it) {
@@ -42,20 +43,20 @@ internal class CollectionViewModel(
                             // An empty list is reported as Error so the state view shows instead
                             // of a blank list.
                             if (it.data.isEmpty()) {
-                                _collectionState.value = ResourceState.Error(IllegalArgumentException(), "", "")
+                                _collectionState.value = ResourceState.Error(IllegalArgumentException(), null, "")
                             } else {
                                 _collectionState.value = ResourceState.Success(it.data)
                             }
                         }
 
                         is ResourceState.Loading -> {
-                            _collectionState.value = ResourceState.Loading()
+                            _collectionState.value = ResourceState.Loading
                         }
 
                         else -> {
                             // Any other repository state is turned into an Error with empty code
                             // and message.
-                            _collectionState.value = ResourceState.Error(IllegalArgumentException(), "", "")
+                            _collectionState.value = ResourceState.Error(IllegalArgumentException(), null, "")
                         }
                     }
                 }

@@ -14,32 +14,32 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import nudge.CountNudgeFloatingButtonUseCase
-import nudge.GetSavedResourceFloatingButtonUseCase
+import app.data.session.SessionClearer as CountNudgeFloatingButtonUseCase
+import app.data.session.SessionRefresher as GetSavedResourceFloatingButtonUseCase
 import nudge2.NudgeFloatingButton
 import app.productdetail.config.CreateGarveroEnabledSupplier as MapanShopCreateArisanButtonEnableUseCase
 import app.productdetail.config.MumBenefitExpandedSupplier as MumBenefitSectionOnPdpIsExpandedUseCase
 import app.productdetail.config.NonRewardSkuInfoSupplier as NonRewardSKUConfigUseCase
 import app.productdetail.config.ShareButtonTextSupplier as PDPShareButtonTextUseCase
-import pdp.ProductGeneralInterestUseCase
-import pdp.ProductWishlistUseCase
+import app.productdetail.config.EligibilityChecker as ProductGeneralInterestUseCase
+import app.productdetail.config.AvailabilityChecker as ProductWishlistUseCase
 import app.productdetail.config.CustomShareMessageSupplier as ShouldShareCustomMessageUseCase
 import app.productdetail.config.SlaDescriptionVariantSupplier as SlaDescriptionVariantUseCase
 import app.productdetail.config.ShareFeedContentSupplier as TopReviewEmptyContentUseCase
-import productdomain.ProductDetailRepository
-import productdomain.ProductShareCaptionUseCase
+import app.di.providers2.AsyncStringRepository as ProductDetailRepository
+import app.di.providers2.ProfileRepository as ProductShareCaptionUseCase
 import app.garvero.model.ProductDetailUiModel
 import app.garvero.model.UiResult
 import app.productreview.usecase.CheckProductReviewHasMoreDataUseCase
-import app.productreview.usecase.ValleVelUseCase
-import productreview.ProductReviewsUseCase
-import promotion.PromotionPeriodDetailUseCase
-import promotion.SetReminderPromotionUseCase
+import app.productreview.usecase.ReviewPageAction as ValleVelUseCase
+import app.productreview.usecase.GetProductReviewsUseCase as ProductReviewsUseCase
+import app.remote.AuthRemoteSource as PromotionPeriodDetailUseCase
+import app.remote.ActionRemoteSource as SetReminderPromotionUseCase
 import app.promotion.PromotionPeriodDetailUiModel
-import revieweligibility.CreateProductReviewEligibilityUseCase
+import discussion.GetCreateProductReviewEligibilityUseCase as CreateProductReviewEligibilityUseCase
 import app.social.gallery.ReviewUiState
 import app.social.model.ProductShareModel
-import watermark.GetConfigShareWatermarkUseCase
+import share.ShareWatermarkUseCase as GetConfigShareWatermarkUseCase
 
 @HiltViewModel
 class ProductDetailViewModel @Inject constructor(
@@ -93,13 +93,13 @@ class ProductDetailViewModel @Inject constructor(
     val productReviewContentState = productReviewGalleryState.combineWith(productReviewsState){ gallery, review->
             when {
                 gallery is ApiResult.Success && review is ApiResult.Success -> {
-                    ReviewUiState.Success(review = review.data, gallery = gallery.data)
+                    ReviewUiState.Success(reviews = review.data, galleryList = gallery.data)
                 }
                 gallery is ApiResult.Failure && review is ApiResult.Success -> {
-                    ReviewUiState.Success(review = review.data, gallery = ValleVelList(constList = emptyList(), hasMoreData = false))
+                    ReviewUiState.Success(reviews = review.data, galleryList = ValleVelList(list = emptyList(), hasNextPage = false))
                 }
                 gallery is ApiResult.Success && review is ApiResult.Failure ->{
-                    ReviewUiState.Success(review = emptyList(), gallery = gallery.data)
+                    ReviewUiState.Success(reviews = emptyList(), galleryList = gallery.data)
                 }
                 gallery is ApiResult.Failure && review is ApiResult.Failure ->{
                     ReviewUiState.Empty
@@ -124,7 +124,7 @@ class ProductDetailViewModel @Inject constructor(
             // dropped instead of starting a parallel request.
             if(productReviewsState.value is ApiResult.Loading) return@launch
             productReviewsState.value = ApiResult.Loading()
-            productReviewsState.value = getProductReviewsUseCase.invoke(productSKU = sku, isLoadMore = isLoadMore)
+            productReviewsState.value = getProductReviewsUseCase.invoke(sku, isLoadMore)
         }
     }
     fun loadGalleryData(
@@ -133,7 +133,7 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch {
            if(productReviewGalleryState.value is ApiResult.Loading) return@launch
             productReviewGalleryState.value = ApiResult.Loading()
-            productReviewGalleryState.value = getValleVelUseCase.invoke(productSKU = sku )
+            productReviewGalleryState.value = getValleVelUseCase.loadReviewPage(sku)
         }
     }
     //=========== PROMOTION SECTION  ================================================
@@ -142,7 +142,7 @@ class ProductDetailViewModel @Inject constructor(
             if (reminderState.value is ApiResult.Loading) return@launch
             reminderState.value = ApiResult.Loading()
             reminderState.value =
-                setReminderPromotionUseCase.invoke(promotionId = promoId, productSKU = sku)
+                setReminderPromotionUseCase.submit(promoId, sku)
         }
     }
     fun getPromoPeriodDetail(promoPeriodId: String, sku: String) {
@@ -157,7 +157,7 @@ class ProductDetailViewModel @Inject constructor(
             if (promoPeriodDetailState.value is ApiResult.Loading) return@launch
             promoPeriodDetailState.value = ApiResult.Loading()
             promoPeriodDetailState.value =
-                getPromotionPeriodDetailUseCase.invoke(promotionId = promoPeriodId, productSKU = sku)
+                getPromotionPeriodDetailUseCase.login(promoPeriodId, sku)
             (productDetailState.value as? UiResult.Success.ProductDetailResult)?.let {
                 productDetailState.value = UiResult.Success.ProductDetailResult(it.product)
 
@@ -173,19 +173,19 @@ class ProductDetailViewModel @Inject constructor(
             if(!forCustomMessage){
                 if (shareCaptionState.value is ApiResult.Loading) return@launch
                 shareCaptionState.value = ApiResult.Loading()
-                shareCaptionState.value = getProductShareCaptionUseCase.invoke(sku)
+                shareCaptionState.value = getProductShareCaptionUseCase.fetchProfile(sku)
                 return@launch
             }
             if (shareCustomMessageState.value is ApiResult.Loading) return@launch
             shareCustomMessageState.value = ApiResult.Loading()
-            shareCustomMessageState.value = getProductShareCaptionUseCase.invoke(sku)
+            shareCustomMessageState.value = getProductShareCaptionUseCase.fetchProfile(sku)
         }
     }
 
     //=========== NUDGE FLOATING BUTTON SECTION  ================================================
     fun countNudgeFloatingButton() {
         viewModelScope.launch {
-            countNudgeFloatingButtonUseCase()
+            countNudgeFloatingButtonUseCase.clearSession()
         }
     }
 
@@ -193,7 +193,7 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Result is stored without a Loading step or in-flight guard, so overlapping calls
             // each write their own result.
-            nudgeFloatingButtonState.value = getSavedResourceFloatingButtonUseCase()
+            nudgeFloatingButtonState.value = getSavedResourceFloatingButtonUseCase.refreshSession()
         }
     }
 
@@ -229,8 +229,8 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Local storage is updated first; the in-memory product is patched only if a
             // successful detail result is currently held, otherwise only storage changes.
-            generalInterestUseCase.removeProduct(
-                productSKU = sku
+            generalInterestUseCase.remove(
+                sku
             )
             (productDetailState.value as? UiResult.Success.ProductDetailResult)?.let {
                 productDetailState.value = UiResult.Success.ProductDetailResult(
@@ -245,8 +245,8 @@ class ProductDetailViewModel @Inject constructor(
     fun addGeneralInfoInterestToLocalStorage(sku: String) {
         viewModelScope.launch {
             // Same order as removal: persist, then patch the current product if one has loaded.
-            generalInterestUseCase.saveProduct(
-                productSKU = sku
+            generalInterestUseCase.set(
+                sku
             )
             (productDetailState.value as? UiResult.Success.ProductDetailResult)?.let {
                 productDetailState.value = UiResult.Success.ProductDetailResult(
@@ -262,8 +262,8 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Persists the SKU, then marks the loaded product as wishlisted so the UI updates
             // without refetching.
-            productWishlistUseCase.saveProduct(
-                productSKU = sku
+            productWishlistUseCase.set(
+                sku
             )
             (productDetailState.value as? UiResult.Success.ProductDetailResult)?.let {
                 productDetailState.value = UiResult.Success.ProductDetailResult(
@@ -283,7 +283,7 @@ class ProductDetailViewModel @Inject constructor(
             // Reset to Idle so observers do not keep showing a previous product's result while the
             // new source is attached.
             productDetailState.value = UiResult.Idle
-            val productDetailDataSource = getProductDetailUseCase.getAsyncProductDetail(sku)
+            val productDetailDataSource = getProductDetailUseCase.fetchAsync(sku)
             productDetailState.addSource(productDetailDataSource) {
                 productDetailState.value = it
                 if (it is UiResult.Success.ProductDetailResult) {

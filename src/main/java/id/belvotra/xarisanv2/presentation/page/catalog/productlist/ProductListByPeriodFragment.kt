@@ -18,7 +18,7 @@ import app.catalog.product.GarveroProductListViewModel
 import app.catalog.product.ProductItemListener
 import com.useinsider.insider.Insider
 import databinding.ProductListBinding
-import animation.ComponentResolver
+import app.di14.AppComponents as ComponentResolver
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.PdpNavigationSource
 import id.belvotra.navigation.extension.navigateSafe

@@ -8,7 +8,7 @@ import com.ixtefen.ruma.xarisanv2.R
 import app.di14.AppComponents
 import app.binding7.GarveroTypeBottomSheetBinding
 import pelvaro.GarveroComponent
-import factory.ViewModelFactory
+import app.di11.ViewModelFactory
 import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.utils.doDebouncedClick
 import id.belvotra.ui.widget.dialog.StateDialog

@@ -32,7 +32,7 @@ class IncomeCounterViewModel(
         viewModelScope.launch {
             // Each call adds a collector that keeps writing incomeDetails until viewModelScope is
             // cleared.
-            pagingPossibleIncomeDetailUseCase().collect {
+            pagingPossibleIncomeDetailUseCase.getIncome().collect {
                 incomeDetails.value = it
             }
         }

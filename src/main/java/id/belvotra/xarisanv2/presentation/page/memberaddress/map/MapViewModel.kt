@@ -54,17 +54,19 @@ internal class MapViewModel(
   suspend fun getPlaceByGooglePlaceId(placeId: String?): Place? {
     val response = getPlaceByGooglePlaceIdUseCase.lookup(placeId)
     return when (response) {
-      is ApiResult.Failure -> {
+      is ApiResult.Failure<*> -> {
         null
       }
 
-      is ApiResult.Loading -> {
+      is ApiResult.Loading<*> -> {
         null
       }
 
-      is ApiResult.Success -> {
-        response.data
+      is ApiResult.Success<*> -> {
+        response.data as Place?
       }
+
+      else -> null
     }
   }
 

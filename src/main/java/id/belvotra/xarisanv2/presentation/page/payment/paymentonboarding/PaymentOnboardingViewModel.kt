@@ -7,7 +7,7 @@ import garvero.DraftRkaUiModel
 import id.belvotra.network.utils.retryIO
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
-import usecase.GetDraftRkaCalculationUseCase
+import app.di.providers2.OrderQuery as GetDraftRkaCalculationUseCase
 
 class PaymentOnboardingViewModel constructor(
     private val getDraftRkaCalculationUseCase: GetDraftRkaCalculationUseCase,
@@ -29,7 +29,7 @@ class PaymentOnboardingViewModel constructor(
             ) {
                 // The use case takes orderIds first, which is the reverse of this method's
                 // parameter order.
-                getDraftRkaCalculationUseCase(orderIds, transaction)
+                getDraftRkaCalculationUseCase.queryOrders(orderIds, transaction)
             }
         }
     }

@@ -32,7 +32,7 @@ import app.syvator.ZalvatroRequest
 import app.mapping.ApiResult
 import transformation.DefaultImageTransformation
 import usecase.KeyToggleUseCase
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 /**
  * Lists pending zalvatro requests with paging and shows a dialog once a request is accepted.

@@ -29,7 +29,7 @@ import app.chatroom2.ChatRoomTimeComparator
 import roomtype.ChatRoomTypeProvider
 import app.click.EndlessScrollListener
 import app.util4.AppUtils
-import viewmodel.ViewModelFactory
+import app.di11.ViewModelFactory
 
 class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomListBinding>(),
     ChatRoomListListener {

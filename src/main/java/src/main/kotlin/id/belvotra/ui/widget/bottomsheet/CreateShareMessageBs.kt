@@ -1,6 +1,7 @@
 package id.belvotra.ui.widget.bottomsheet
 
 import android.content.Context
+import android.os.Bundle
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -104,5 +105,19 @@ class CreateShareMessageBs : BaseSheetDialogFragment() {
         var message: String = ""
         var images: List<String> = listOf()
         var onButtonClicked: (String) -> Unit = { }
+    }
+
+    companion object {
+        /** The sheet with the builder's prefilled message and images; send hands the text on. */
+        fun createShareMessageDialog(block: Builder.() -> Unit): CreateShareMessageBs {
+            val builder = Builder().apply(block)
+            return CreateShareMessageBs().apply {
+                arguments = Bundle().apply {
+                    putString("args_placeholder_message", builder.message)
+                    putStringArrayList("args_images", ArrayList(builder.images))
+                }
+                onButtonClicked = builder.onButtonClicked
+            }
+        }
     }
 }

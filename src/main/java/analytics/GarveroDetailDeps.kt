@@ -1,0 +1,6 @@
+package analytics
+
+import com.google.gson.reflect.TypeToken
+
+/** Gson's type of an event's stored device properties: a map of names to values. */
+class GarveroDetailDeps : TypeToken<Map<String, String>>()

@@ -1,0 +1,16 @@
+package component;
+
+import points.PointRepository2;
+
+import retrofit2.Retrofit;
+
+/**
+ * What the reward screens' component reads from the point component: the member's point balance
+ * repository and the Retrofit client the point service is created from.
+ */
+public interface AppComponentHolder {
+
+    PointRepository2 getPointRepository();
+
+    Retrofit getRetrofit();
+}

@@ -1,0 +1,5 @@
+package dailycontent.usecase
+
+interface DailyContentConfigUseCase {
+    fun getLabel(): String
+}

@@ -1,0 +1,15 @@
+package draft
+
+/**
+ * One saved group-registration draft as the dashboard lists it. updatedAt orders the drafts,
+ * newest first.
+ */
+data class ArisanDraft(
+    val id: String,
+    val groupName: String,
+    val period: Int,
+    val memberCount: Int,
+    val periodText: String,
+    val planType: String,
+    val updatedAt: Long = 0L,
+)

@@ -1,0 +1,21 @@
+package id.belvotra.contact_picker.presentation
+
+import app.di.contactpicker.SearchState
+import contact.picker.binding.ContactListBinding
+import id.belvotra.ui.utils.clicks
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+
+/**
+ * The picker's user actions as one flow: adding a contact gives Initial, "maybe later" gives Empty,
+ * and typing in the search field gives SearchData.
+ */
+object ContactPickerClickHandler {
+    fun clickHandler(binding: ContactListBinding): Flow<SearchState> = ContactPickerClickHandlerInlinedMap3(
+        merge(
+            ContactPickerClickHandlerInlinedMap1(binding.notFoundLayout.addContactButton.clicks()),
+            ContactPickerClickHandlerInlinedMap2(binding.notFoundLayout.maybeLaterButton.clicks()),
+            searchEtAction(binding),
+        )
+    )
+}
