@@ -2,7 +2,7 @@
 """Developer tool for growing the build (not run by Maven): compiles, then adds every source file
 that the compilers report an error in to build-excluded.txt, and repeats until the build compiles.
 Usage: python3 build/peel.py [max rounds] [build dir] [list file]   (MAVEN_OPTS=-Xmx8g or so)"""
-import os, re, subprocess, sys
+import glob, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 BUILD = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(ROOT, "target")
@@ -14,6 +14,12 @@ ROOTS = {"main": "src/main/java/", "stubs": "stubs/sdk/"}
 def main():
     rounds = int(sys.argv[1]) if len(sys.argv) > 1 else 20
     for n in range(rounds):
+        # Classes compiled in an earlier round from files excluded since would hide errors in the
+        # files that use them, so every round compiles into fresh class folders.
+        # (prepare.py unpacks the libraries' classes there again once their stamps are gone).
+        shutil.rmtree(os.path.join(BUILD, "classes"), ignore_errors=True)
+        for stamp in glob.glob(os.path.join(BUILD, "*", "*", ".unpacked")):
+            os.remove(stamp)
         out = subprocess.run(["mvn", "-B", "-q", "compile", "-Dkotlin.compiler.daemon=false",
                               "-Dbuild.dir=" + BUILD, "-Dexcluded.list=" + LIST],
                              cwd=ROOT, capture_output=True, text=True).stdout
