@@ -3,7 +3,7 @@ package catalog4;
 import config.RemoteConfig;
 import app.di.providers2.PayloadRepository;
 import app.di.providers2.PaymentInfoRepository;
-import productgallery.GalleryProductUseCase;
+import app.productgallery.ProductGalleryContract;
 import app.productreview.usecase.ValleVelAction;
 import app.remote.api.CatalogApi;
 
@@ -29,7 +29,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                 // throw ClassCastException.
                 return new CollectionRepositoryImpl((CatalogApi) this.productApiProvider.get(), (RemoteConfig) this.dependencyProvider.get());
             case 1:
-                return new GalleryProductViewModel((GalleryProductUseCase) this.productApiProvider.get(), (ValleVelAction) this.dependencyProvider.get());
+                return new GalleryProductViewModel((ProductGalleryContract) this.productApiProvider.get(), (ValleVelAction) this.dependencyProvider.get());
             default:
                 return new PaymentInfoViewModel((PaymentInfoRepository) this.productApiProvider.get(), (PayloadRepository) this.dependencyProvider.get());
         }

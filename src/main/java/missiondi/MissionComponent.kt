@@ -13,7 +13,11 @@ import id.belvotra.mission_api.data.repository.SyriRenRepositoryImpl
 import id.belvotra.mission_api.domain.usecases.PostMissionTaskEventUseCaseImpl
 import id.belvotra.network.createRetrofit
 import javax.inject.Provider
+import app.verification.api.MissionClaimSource
+import app.verification.api.PasswordChangeSource
 import mission.MissionEventResultWrapper
+import mission3.PostAssignmentMissionViewModel
+import repository2.CollectionRepository
 import mission.SummaryMissionModel
 import storage.StorageComponent
 import syriren.SyriRen
@@ -21,6 +25,8 @@ import syriren.SyriRen
 /**
  * The mission graph of the mission event worker: the mission service on the auth client and the
  * env's base URL, its repository and the task event use case, built anew on each get().
+ * The mission screens (MissionMainActivity, as animation.MissionComponent) read the service,
+ * repository, assignment use case and its view model from the providers below it.
  */
 @Suppress("UNCHECKED_CAST")
 class MissionComponent(
@@ -44,5 +50,29 @@ class MissionComponent(
             remoteConfigComponent.preferences()
         )
         PostMissionTaskEventUseCaseImpl(repository, preferences)
+    }
+
+    val missionServiceProvider: Provider<SyriRen> = Provider {
+        createRetrofit(envComponent.getSettingsStore().baseUrl, coreComponent.authService)
+            .create(SyriRen::class.java)
+    }
+
+    val missionApiRepositoryProvider: Provider<CollectionRepository> = Provider {
+        SyriRenRepositoryImpl(
+            missionServiceProvider.get(),
+            ResponseMapper(ResponseMapper.CLAIMED_MISSION_IMPL) as Mapper<MissionEventResponseResultWrapper, MissionEventResultWrapper>,
+            ResponseMapper2(0) as Mapper<SummaryMissionResponse, SummaryMissionModel>,
+            localStorageComponent.getUserStore(),
+            remoteConfigComponent.preferences()
+        )
+    }
+
+    /** Assigns a mission by its id (the repository's delete). */
+    val postAssignmentMissionProvider: Provider<PasswordChangeSource> = Provider {
+        MissionClaimSource(missionApiRepositoryProvider.get())
+    }
+
+    val postAssignmentMissionViewModelProvider: Provider<PostAssignmentMissionViewModel> = Provider {
+        PostAssignmentMissionViewModel(postAssignmentMissionProvider.get())
     }
 }

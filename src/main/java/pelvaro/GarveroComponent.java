@@ -45,8 +45,8 @@ import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiM
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member;
 import id.belvotra.xarisanv2.domain.model.paymentinfo.GarveroPaymentInfoUiModel;
 import id.belvotra.xarisanv2.domain.usecase.GarveroAnnouncementUseCaseImpl;
-import id.belvotra.xarisanv2.domain.usecase.GarveroProductSearchUseCaseImpl;
-import id.belvotra.xarisanv2.domain.usecase.GarveroProductUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetPagedListGarveroProductSearchUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetPagedListGarveroProductUseCaseImpl;
 import id.belvotra.xarisanv2.domain.usecase.CreateAndValidateOrderUseCaseImpl;
 import id.belvotra.xarisanv2.domain.usecase.CreateGroupUseCaseImpl;
 import id.belvotra.xarisanv2.domain.usecase.GetGarveroDetailUseCaseImpl;
@@ -125,11 +125,10 @@ import obrelio.ContactAddMemberViewModelFactory;
 import app.contacts2.ContactMapper;
 import app.contacts2.PhoneContactsReader;
 import dashboard.ArisanDashboardViewModelFactory;
-import dispatch.DispatcherComponent;
-import dispatch.DispatcherComponentApi;
+import service.ServiceModule;
+import service.ServiceModuleApi;
 import app.dispatch.DispatcherProvider;
-import dispatchers.AppDispatchers;
-import dispatchers.AppDispatchersImpl;
+import discussion.GetCreateProductReviewEligibilityUseCase;
 import app.contacts.data.MelleNexDao;
 import mellenex.MelleNexManager;
 import draftdomain.MelleNexManagerFactory;
@@ -147,7 +146,6 @@ import app.di6.FeatureComponent;
 import app.di6.FeatureContract;
 import remoteConfig.FeatureFlag;
 import app.productgallery.ProductGalleryUseCase;
-import gallerydomain.ProductGalleryUseCaseImpl;
 import groupsdomain.GarveroGroupsUseCase;
 import repository.DelegatingRepository;
 import app.di.velraRio.VelraRioApi;
@@ -162,7 +160,7 @@ import milero.IncomeCalculatorUrlProvider;
 import milero.PossibleIncomeDetailUseCase;
 import milero.IncomeFeedRepositoryFetcher;
 import app.garvero.income.GarveroPossibleIncome;
-import infopage.InfoViewModel;
+import onboarding.OnboardingViewModel;
 import infopage.InfoViewModelFactory;
 import localsource.DraftLocalSource;
 import localsource.DraftLocalSourceFactory;
@@ -302,7 +300,7 @@ import app.productreview.usecase.CheckProductReviewHasMoreDataUseCase;
 import app.productreview.usecase.GetProductReviewsUseCase;
 import app.productreview.usecase.ValleVelAction;
 import app.productreview.usecase.ReviewPageAction;
-import reviewsource.ReviewSource;
+import datasource.MemberLocalDataSource;
 import reviewsource.ReviewSourceFactory;
 import garvero.DraftRkaUiModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -323,7 +321,7 @@ import app.share3.ShareCatalogConfigUseCase;
 import app.share3.ShareCollectionRepository;
 import sharedpage.GarveroSharedViewModelFactory;
 import product.SelectedProductStockHandler;
-import sharemapping.ProductShareMapperFactory;
+import app.di.providers.AdapterProviderFactory;
 import app.garvero.GarveroSimulationViewModel;
 import splash.SplashComponent;
 import state.StateComponent;
@@ -370,6 +368,7 @@ import app.di.providers2.PaymentStatusDelegate;
 import app.di.providers2.ResultFetcher;
 import app.di.providers2.RegisterConfirmationConfigProvider;
 import app.di.providers2.ShareMelleNexRepository;
+import app.di.providers2.StringResolver;
 import app.di.providers2.TripleProvider;
 import app.di.providers2.PaymentProvider;
 import app.di.providers2.DependencyProvider;
@@ -415,7 +414,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<MemberRepository> memberRepository;
     public Provider<MemberUseCase> memberSourceImpl;
     public Provider<MemberUseCase> memberSource;
-    public Provider<ReviewSource> reviewSource;
+    public Provider<MemberLocalDataSource> reviewSource;
     public Provider<PreviousMemberViewModel> previousMemberViewModel;
     public Provider<SharedPrefsPreferenceStore> sharedPrefs;
     public Provider<CreateGroupViewModel> createGroupViewModel;
@@ -427,7 +426,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<Mapper<ResponseGallery, List<GalleryModel>>> galleryMapper;
     public Provider<ProductGalleryRepository2> productGalleryRepositoryImpl;
     public Provider<ProductGalleryRepository> productGalleryRepository;
-    public Provider<ProductGalleryUseCaseImpl> productGalleryUseCaseImpl;
+    public Provider<ProductGalleryUseCase> productGalleryUseCaseImpl;
     public Provider<ProductGalleryUseCase> productGalleryUseCase;
     public Provider<ValleVelAction> productGalleryAction;
     public Provider<GalleryProductViewModel> galleryProductViewModel;
@@ -460,7 +459,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<ProfileRepository> getProductShareCaptionUseCase;
     public Provider<SessionRefresher> sessionRefresher;
     public Provider<SessionClearer> sessionClearer;
-    public Provider<AppDispatchers> appDispatchers;
+    public Provider<GetCreateProductReviewEligibilityUseCase> appDispatchers;
     public Provider<CheckProductReviewHasMoreDataUseCase> checkProductReviewHasMoreDataUseCase;
     public Provider<ReviewPageAction> reviewPageAction;
     public Provider<GetProductReviewsUseCase> getProductReviewsUseCase;
@@ -509,7 +508,7 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<GroupMembersDelegate> groupMembersDelegate;
     public Provider<GarveroDetailQuery> garveroDetailQuery;
     public Provider<ShareMelleNexRepository> shareMelleNexRepositoryImpl;
-    public Provider<ShareMelleNexRepository> shareMelleNexRepository;
+    public Provider<StringResolver> shareMelleNexRepository;
     public Provider<AddedMemberViewModel> addedMemberViewModel;
     public Provider<GarveroDetailMapper> garveroDetailMapper;
     public Provider<GetGarveroDetailUseCaseImpl> getGarveroDetailUseCaseImpl;
@@ -552,11 +551,11 @@ public final class GarveroComponent implements GarveroComponentApi {
     public Provider<MemberCountSubtitleSource> memberCountSubtitleSource;
     public Provider<IncomeCounterViewModel> incomeCounterViewModel;
     public Provider<ShopApi> belvotraShopRepository;
-    public Provider<GarveroProductSearchUseCaseImpl> garveroProductSearchUseCaseImpl;
+    public Provider<GetPagedListGarveroProductSearchUseCaseImpl> garveroProductSearchUseCaseImpl;
     public Provider<ProductFactory> garveroProductSearchUseCase;
     public Provider<CollectionRepositoryImpl> collectionRepositoryImpl;
     public Provider<CollectionRepository> collectionRepository;
-    public Provider<GarveroProductUseCaseImpl> garveroProductUseCaseImpl;
+    public Provider<GetPagedListGarveroProductUseCaseImpl> garveroProductUseCaseImpl;
     public Provider<ProductBuilder> garveroProductUseCase;
     public Provider<EmptySearchConfigProvider> emptySearchConfigProvider;
     public Provider<EmptySearchConfigSupplier> emptySearchConfigSource;
@@ -660,7 +659,7 @@ public final class GarveroComponent implements GarveroComponentApi {
             StorageComponent storage, ProfileComponentImpl profile, ConfigComponent config,
             FeatureComponent feature, RemoteConfigModule.RemoteConfigComponent remoteConfigComponent,
             ProductReviewApi productReview, AuthComponent auth, VerificationComponent verification,
-            HomeComponentApi home, AppComponent app, DispatcherComponent dispatcher,
+            HomeComponentApi home, AppComponent app, ServiceModule dispatcher,
             ReferralDependencies referral, VoucherRepositoryImpl voucher, LorlaVikProvider lorlaVikModule,
             VelraRioApi velraRio, GarveroApiProvider garveroApiModule, UserDataComponent userData,
             StateComponent state) {
@@ -681,8 +680,8 @@ public final class GarveroComponent implements GarveroComponentApi {
         // possible-income use case, and 2 over garveroRepository is the create-group use case. Each
         // value appears once per factory class in this constructor. Changing the number builds a
         // different object from the same input.
-        this.apiClient = ScopedProvider.of(new app.garvero.factory.ServiceProvider(httpClient, 1));
-        this.membersApi = ScopedProvider.of(new MiscServiceProvider(apiClient, 0));
+        this.apiClient = ScopedProvider.of((Provider) new app.garvero.factory.ServiceProvider(httpClient, 1));
+        this.membersApi = ScopedProvider.of((Provider) new MiscServiceProvider(apiClient, 0));
         // InstanceHolder factories need no inputs from this component, so their position only has
         // to come before their first use.
         this.membersMapper = ScopedProvider.of(MembersMapperFactory.InstanceHolder.INSTANCE);
@@ -690,16 +689,16 @@ public final class GarveroComponent implements GarveroComponentApi {
         // repository below takes the wrapped field, declared as a Mapper from MemberResult to a
         // member list.
         this.memberResultMapper = new MapperBindingFactory(membersMapper, 0);
-        this.memberResultsMapper = ScopedProvider.of(memberResultMapper);
+        this.memberResultsMapper = ScopedProvider.of((Provider) memberResultMapper);
         this.profileApi = new ProvideProfileApi(userData);
+        this.reviewSource = ScopedProvider.of(ReviewSourceFactory.InstanceHolder.INSTANCE);
         // The ...Impl factory field is wrapped by a ScopedProvider in the next field, which is
         // declared with the interface type. Dependents receive the wrapped field, and the Impl
         // field is read only by its wrapper.
-        this.previousMemberRepository = new PreviousMemberRepositoryImplFactory(membersApi, memberResultsMapper, profileApi);
+        this.previousMemberRepository = new PreviousMemberRepositoryImplFactory(membersApi, reviewSource, memberResultsMapper, profileApi);
         this.memberRepository = ScopedProvider.of(previousMemberRepository);
         this.memberSourceImpl = new ServiceProvider(memberRepository, 1);
         this.memberSource = ScopedProvider.of(memberSourceImpl);
-        this.reviewSource = ScopedProvider.of(ReviewSourceFactory.InstanceHolder.INSTANCE);
         this.previousMemberViewModel = new SingleBindingFactory(memberSource, 5);
         this.sharedPrefs = new ProvideSharedPrefs(storage);
         this.createGroupViewModel = new PaymentProvider(sharedPrefs, 0);
@@ -711,7 +710,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // class with other selectors yields groupMembersDelegate, the garvero use case,
         // garveroInfoUrlProvider and the reserve-purchase use case. This API also feeds the product
         // purchase repository further down.
-        this.cyroViaApi = ScopedProvider.of(new CatalogServiceProvider(httpClient, 0));
+        this.cyroViaApi = ScopedProvider.of((Provider) new CatalogServiceProvider(httpClient, 0));
         this.galleryMapper = ScopedProvider.of(GalleryMapperFactory.InstanceHolder.INSTANCE);
         this.productGalleryRepositoryImpl = new ProductGalleryRepositoryImplFactory(cyroViaApi, galleryMapper);
         this.productGalleryRepository = ScopedProvider.of(productGalleryRepositoryImpl);
@@ -724,7 +723,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.garveroOrderApi = new ProvideGarveroOrderApi(home);
         this.garveroOrderRepositoryImpl = new OrderBindingFactory(garveroOrderApi, 0);
         this.garveroOrderRepository = ScopedProvider.of(garveroOrderRepositoryImpl);
-        this.getOrderItemTrackingHistoryUseCaseImpl = new GarveroServiceProvider(garveroOrderRepository, 1);
+        this.getOrderItemTrackingHistoryUseCaseImpl = (Provider) new GarveroServiceProvider(garveroOrderRepository, 1);
         this.getOrderItemTrackingHistoryUseCase = ScopedProvider.of(getOrderItemTrackingHistoryUseCaseImpl);
         // Selector 2 on CancellationBindingFactory gives this view model. Selectors 1 and 0 on the
         // same class, both over remoteConfig, give the information visibility flag and the
@@ -732,7 +731,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.sequenceDetailViewModel = new CancellationBindingFactory(getOrderItemTrackingHistoryUseCase, 2);
         this.catalogApi = new ProvideCatalogApi(home);
         this.shareApi = new ProvideShareApi(home);
-        this.productShareMapper = ScopedProvider.of(ProductShareMapperFactory.InstanceHolder.INSTANCE);
+        this.productShareMapper = ScopedProvider.of(AdapterProviderFactory.InstanceHolder.INSTANCE);
         // productRepositoryImpl is wrapped into a field declared as ProductApi. That field is
         // later the input for the product detail, share caption, product search and order creation
         // use cases.
@@ -780,7 +779,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.shareWatermarkUseCase = new ProvideShareWatermarkUseCase(config);
         // ModuleServiceFactory 5 and 4 over remoteConfig give the custom share message flag and
         // the share feed content config. Selectors 0 to 3 on the same class take other inputs.
-        this.customShareMessageFlag = new GarveroServiceProvider(remoteConfig, 5);
+        this.customShareMessageFlag = (Provider) new GarveroServiceProvider(remoteConfig, 5);
         this.customShareMessageSupplier = ScopedProvider.of(customShareMessageFlag);
         this.mumBenefitExpandedFlag = new GarveroDependencyFactory(remoteConfig, 3);
         this.mumBenefitExpandedSupplier = ScopedProvider.of(mumBenefitExpandedFlag);
@@ -791,9 +790,9 @@ public final class GarveroComponent implements GarveroComponentApi {
         // ModuleBindingFactory 3 over remoteConfig is the create-garvero flag, and 2 further down
         // is the income calculator URL. The same class with 0, 1, 4 and 5 wires members API, promo
         // limit, share catalog and draft view model bindings.
-        this.createGarveroEnabledFlag = new MiscServiceProvider(remoteConfig, 3);
+        this.createGarveroEnabledFlag = (Provider) new MiscServiceProvider(remoteConfig, 3);
         this.createGarveroEnabledSupplier = ScopedProvider.of(createGarveroEnabledFlag);
-        this.shareFeedContentConfig = new GarveroServiceProvider(remoteConfig, 4);
+        this.shareFeedContentConfig = (Provider) new GarveroServiceProvider(remoteConfig, 4);
         this.shareFeedContentSupplier = ScopedProvider.of(shareFeedContentConfig);
         // Takes twenty providers by position, so the argument order must follow the factory's
         // parameter list. Every argument is assigned above; the last of them,
@@ -812,7 +811,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.settingsStore = new ProvideSettingsStore(env);
         // The only API binding here that also reads from the env component, through settingsStore.
         // Both inputs must be assigned above.
-        this.melleNexApi = ScopedProvider.of(new DraftServiceProvider(httpClient, settingsStore));
+        this.melleNexApi = ScopedProvider.of((Provider) new DraftServiceProvider(httpClient, settingsStore));
         this.draftLocalSource = ScopedProvider.of(DraftLocalSourceFactory.InstanceHolder.INSTANCE);
         this.draftListMapper = ScopedProvider.of(DraftListMapperFactory.InstanceHolder.INSTANCE);
         this.draftDetailMapper = ScopedProvider.of(DraftDetailMapperFactory.InstanceHolder.INSTANCE);
@@ -831,7 +830,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.melleNexStore = ScopedProvider.of(melleNexManager);
         // Selector 5 on ModuleBindingFactory. The view model is built on the wrapped
         // melleNexStore, not on melleNexManager.
-        this.melleNexViewModel = new MiscServiceProvider(melleNexStore, 5);
+        this.melleNexViewModel = (Provider) new MiscServiceProvider(melleNexStore, 5);
         this.garveroOrderConverter = new SingleBindingFactory(preferenceStore, 0);
         this.garveroOrderMapper = ScopedProvider.of(garveroOrderConverter);
         // UseCaseQuadFactory selector 0. Order creation needs getProductDetailUseCase, so the
@@ -847,7 +846,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // ModuleServiceFactory selector 0 over httpClient. This wrapped garveroApi is the network
         // input for the group, garvero, payment, possible-income, kocokan date, promotion limit and
         // groups repositories.
-        this.garveroApi = ScopedProvider.of(new GarveroServiceProvider(httpClient, 0));
+        this.garveroApi = ScopedProvider.of((Provider) new GarveroServiceProvider(httpClient, 0));
         this.draftRkaMapper = ScopedProvider.of(DraftRkaMapperFactory.InstanceHolder.INSTANCE);
         this.benefitMapper = ScopedProvider.of(BenefitMapperFactory.InstanceHolder.INSTANCE);
         this.detailBenefitMapper = ScopedProvider.of(DetailBenefitMapperFactory.InstanceHolder.INSTANCE);
@@ -861,7 +860,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // The factory field is declared as GroupMembersDelegate, but its wrapper is declared as
         // GarveroDetailQuery. The added-member view model receives it under the GarveroDetailQuery
         // type.
-        this.groupMembersDelegate = new CatalogServiceProvider(groupRepository, 1);
+        this.groupMembersDelegate = (Provider) new CatalogServiceProvider(groupRepository, 1);
         this.garveroDetailQuery = ScopedProvider.of(groupMembersDelegate);
         // The wrapped share-draft repository is passed to the added-member and dashboard view
         // models and to the share collection binding at the end.
@@ -874,7 +873,7 @@ public final class GarveroComponent implements GarveroComponentApi {
                 shareMelleNexRepository);
         // The detail mapper is the one mapper factory here that takes an input,
         // dispatcherProvider, so it cannot be built before that line.
-        this.garveroDetailMapper = ScopedProvider.of(new GarveroDetailMapperProvider(dispatcherProvider));
+        this.garveroDetailMapper = ScopedProvider.of((Provider) new GarveroDetailMapperProvider(dispatcherProvider));
         this.getGarveroDetailUseCaseImpl = new UseCaseFactoryProvider(groupRepository, garveroDetailMapper, 0);
         this.getGarveroDetailUseCase = ScopedProvider.of(getGarveroDetailUseCaseImpl);
         this.sessionRepository = new ProvideSessionRepository(storage);
@@ -888,7 +887,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.garveroRepository = ScopedProvider.of(garveroRepositoryImpl);
         // The wrapped garveroUseCase feeds the detail, dashboard and shared view models.
         // garveroRepository itself also feeds the create-group use case.
-        this.garveroUseCaseImpl = new CatalogServiceProvider(garveroRepository, 2);
+        this.garveroUseCaseImpl = (Provider) new CatalogServiceProvider(garveroRepository, 2);
         this.garveroUseCase = ScopedProvider.of(garveroUseCaseImpl);
         this.paymentInfoMapper = ScopedProvider.of(PaymentInfoMapperFactory.InstanceHolder.INSTANCE);
         this.createPaymentMapper = ScopedProvider.of(CreatePaymentMapperFactory.InstanceHolder.INSTANCE);
@@ -931,9 +930,9 @@ public final class GarveroComponent implements GarveroComponentApi {
         // view model.
         this.incomeFeedRepositoryFetcher = new GarveroDependencyFactory(possibleIncomeRepository, 2);
         this.incomeFeedRepository = ScopedProvider.of(incomeFeedRepositoryFetcher);
-        this.getTotalGarveroPossibleIncomeUseCaseImpl = new app.garvero.factory.ServiceProvider(possibleIncomeRepository, 4);
+        this.getTotalGarveroPossibleIncomeUseCaseImpl = (Provider) new app.garvero.factory.ServiceProvider(possibleIncomeRepository, 4);
         this.getTotalGarveroPossibleIncomeUseCase = ScopedProvider.of(getTotalGarveroPossibleIncomeUseCaseImpl);
-        this.incomeCalculatorUrlProvider = new MiscServiceProvider(remoteConfig, 2);
+        this.incomeCalculatorUrlProvider = (Provider) new MiscServiceProvider(remoteConfig, 2);
         this.incomeCalculatorSource = ScopedProvider.of(incomeCalculatorUrlProvider);
         this.memberCountSubtitleProvider = new SingleBindingFactory(remoteConfig, 3);
         this.memberCountSubtitleSource = ScopedProvider.of(memberCountSubtitleProvider);
@@ -964,11 +963,11 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.contactAddMemberViewModel = new ContactAddMemberViewModelFactory(dispatcherProvider, phoneContactsReader, contactMapper);
         // The kocokan date repository reads only garveroApi. Its wrapped field feeds both the
         // available-date use case and the sequence-date use case.
-        this.kocokanDateRepositoryImpl = new app.garvero.factory.ServiceProvider(garveroApi, 0);
+        this.kocokanDateRepositoryImpl = (Provider) new app.garvero.factory.ServiceProvider(garveroApi, 0);
         this.kocokanDateRepository = ScopedProvider.of(kocokanDateRepositoryImpl);
         this.getAvailableKocokanDateUseCaseImpl = new GarveroDependencyFactory(kocokanDateRepository, 1);
         this.getAvailableKocokanDateUseCase = ScopedProvider.of(getAvailableKocokanDateUseCaseImpl);
-        this.getSequenceKocokanDateUseCaseImpl = new GarveroServiceProvider(kocokanDateRepository, 2);
+        this.getSequenceKocokanDateUseCaseImpl = (Provider) new GarveroServiceProvider(kocokanDateRepository, 2);
         this.getSequenceKocokanDateUseCase = ScopedProvider.of(getSequenceKocokanDateUseCaseImpl);
         this.garveroInfoVisibilityInKocokanFlagImpl = new DependencyProvider(remoteConfig, 0);
         this.garveroInfoVisibilityInKocokanFlag = ScopedProvider.of(garveroInfoVisibilityInKocokanFlagImpl);
@@ -996,7 +995,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.garveroGroupsRepositoryImpl = new GarveroGroupsRepositoryFactory(garveroApi, groupsLocalSource,
                 preferenceStore, garveroGroupsMapper, statusCountMapper);
         this.garveroGroupsRepository = ScopedProvider.of(garveroGroupsRepositoryImpl);
-        this.garveroGroupsUseCaseImpl = new GarveroServiceProvider(garveroGroupsRepository, 3);
+        this.garveroGroupsUseCaseImpl = (Provider) new GarveroServiceProvider(garveroGroupsRepository, 3);
         this.garveroGroupsUseCase = ScopedProvider.of(garveroGroupsUseCaseImpl);
         // featureFlag is read from the same remote config component as remoteConfig, through a
         // separate provider. The dashboard view model and the nudge visibility provider take it.
@@ -1008,9 +1007,9 @@ public final class GarveroComponent implements GarveroComponentApi {
         // The wrapped groups repository feeds two use cases: garveroGroupsUseCase
         // (ModuleServiceFactory 3) and garveroListUseCase (DataBindingFactory 3). The dashboard
         // view model receives both.
-        this.garveroListUseCaseImpl = new app.garvero.factory.ServiceProvider(garveroGroupsRepository, 3);
+        this.garveroListUseCaseImpl = (Provider) new app.garvero.factory.ServiceProvider(garveroGroupsRepository, 3);
         this.garveroListUseCase = ScopedProvider.of(garveroListUseCaseImpl);
-        this.garveroSearchVariantProvider = new app.garvero.factory.ServiceProvider(remoteConfig, 5);
+        this.garveroSearchVariantProvider = (Provider) new app.garvero.factory.ServiceProvider(remoteConfig, 5);
         this.searchVariantSource = ScopedProvider.of(garveroSearchVariantProvider);
         // Thirteen inputs. Every one of them must be assigned above, including melleNexStore
         // and shareMelleNexRepository from the draft and group sections.
@@ -1018,7 +1017,7 @@ public final class GarveroComponent implements GarveroComponentApi {
                 sessionClearer, garveroGroupsUseCase, getTotalGarveroPossibleIncomeUseCase, featureFlag,
                 memberCountSubtitleSource, shareMelleNexRepository, benefitTncUrlProvider,
                 benefitDetailVisibilityFlag, garveroListUseCase, searchVariantSource, melleNexStore);
-        this.createGroupUseCaseImpl = new app.garvero.factory.ServiceProvider(garveroRepository, 2);
+        this.createGroupUseCaseImpl = (Provider) new app.garvero.factory.ServiceProvider(garveroRepository, 2);
         this.createGroupUseCase = ScopedProvider.of(createGroupUseCaseImpl);
         this.tokenStore = new ProvideTokenStore(storage);
         this.analyticsTracker = new ProvideAnalyticsTracker(analytic);
@@ -1041,7 +1040,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // Unlike the other repositories, this one has no ScopedProvider wrapper. The raw factory
         // field goes straight into the promo-limit use case factory.
         this.promotionLimitRepositoryImpl = new GarveroDependencyFactory(garveroApi, 0);
-        this.promoLimitUseCaseImpl = new MiscServiceProvider(promotionLimitRepositoryImpl, 1);
+        this.promoLimitUseCaseImpl = (Provider) new MiscServiceProvider(promotionLimitRepositoryImpl, 1);
         this.promoLimitUseCase = ScopedProvider.of(promoLimitUseCaseImpl);
         this.emojiStripper = ScopedProvider.of(EmojiStripperFactory.InstanceHolder.INSTANCE);
         this.voucherValidator = new ProvideVoucherValidator(voucher);
@@ -1057,10 +1056,10 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.productPurchaseRepository = ScopedProvider.of(productPurchaseRepositoryImpl);
         // ModuleProviderFactory selector 4 over the wrapped purchase repository. The shared view
         // model receives the wrapped use case.
-        this.cyroViaUseCaseImpl = new CatalogServiceProvider(productPurchaseRepository, 4);
+        this.cyroViaUseCaseImpl = (Provider) new CatalogServiceProvider(productPurchaseRepository, 4);
         this.cyroViaUseCase = ScopedProvider.of(cyroViaUseCaseImpl);
         this.navigationSource = ScopedProvider.of(NavigationSourceFactory.InstanceHolder.INSTANCE);
-        this.garveroInfoUrlProvider = new CatalogServiceProvider(remoteConfig, 3);
+        this.garveroInfoUrlProvider = (Provider) new CatalogServiceProvider(remoteConfig, 3);
         this.garveroInfoUrlSource = ScopedProvider.of(garveroInfoUrlProvider);
         this.nudgeVisibilityProviderImpl = new PaymentProvider(featureFlag, 3);
         this.nudgeVisibilityProvider = ScopedProvider.of(nudgeVisibilityProviderImpl);
@@ -1097,7 +1096,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.shareCatalogConfigUseCase = ScopedProvider.of(shareCollectionRepository);
         // ModuleBindingFactory selector 4 over the wrapped share catalog use case. This is the
         // last provider assigned, and it is the last entry in the view model map.
-        this.shareCatalogConfigViewModel = new MiscServiceProvider(shareCatalogConfigUseCase, 4);
+        this.shareCatalogConfigViewModel = (Provider) new MiscServiceProvider(shareCatalogConfigUseCase, 4);
     }
 
     // Maps each view model class of the feature to the provider that builds it.
@@ -1112,7 +1111,7 @@ public final class GarveroComponent implements GarveroComponentApi {
         // InstanceHolder entries take nothing from this component, so no field is kept for them.
         // The same holds for StateViewModel, DropshipAddressViewModel, AddressViewModel and
         // SearchQueryViewModel.
-        builder.put(InfoViewModel.class, InfoViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(OnboardingViewModel.class, InfoViewModelFactory.InstanceHolder.INSTANCE);
         builder.put(CollectionViewModel.class, (Factory) collectionViewModel);
         builder.put(GalleryProductViewModel.class, (Factory) galleryProductViewModel);
         builder.put(SequenceDetailViewModel.class, (Factory) sequenceDetailViewModel);
@@ -1628,19 +1627,19 @@ public final class GarveroComponent implements GarveroComponentApi {
     }
 
     /**
-     * Reads appDispatchers() from the dispatcher component and returns the AppDispatchersImpl
-     * result. This is a different source from ProvideDispatcherProvider.
+     * Reads the create-product-review eligibility use case (getDatabaseHolder()) from the social
+     * product module and returns it. This is a different source from ProvideDispatcherProvider.
      */
     public static final class ProvideAppDispatchers implements Provider {
-        public final DispatcherComponentApi component;
+        public final ServiceModuleApi component;
 
-        public ProvideAppDispatchers(DispatcherComponent component) {
+        public ProvideAppDispatchers(ServiceModule component) {
             this.component = component;
         }
 
         @Override
         public final Object get() {
-            AppDispatchersImpl dispatchers = component.appDispatchers();
+            GetCreateProductReviewEligibilityUseCase dispatchers = component.getDatabaseHolder();
             Preconditions.checkNotNullFromComponent(dispatchers);
             return dispatchers;
         }

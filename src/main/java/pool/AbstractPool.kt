@@ -4,7 +4,7 @@ package pool
  * Base of the social database repositories: container is the database (MSADb) they read and write.
  */
 abstract class AbstractPool<T> {
-    protected val container: T
+    val container: T
 
     constructor(database: T) {
         container = database

@@ -2,7 +2,7 @@ package promo
 
 import config.RemoteConfig
 
-class PromoSwitcherFlagImpl(private val remoteConfig: RemoteConfig) : PromoSwitcherFlag {
+class PromoSwitcherFlagImpl(private val remoteConfig: RemoteConfig) : Condition {
     /**
      * Reads the remote flag on every call; the value is never stored here.
      */

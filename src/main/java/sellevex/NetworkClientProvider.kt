@@ -3,6 +3,8 @@ package sellevex
 import app.di.providers.MultiMapper
 import app.geo.api.IdentityReferralApi
 import app.mapping.Mapper
+import app.productreview.ProductReviewRepository
+import app.productreview.usecase.ProductReviewListUseCase
 import app.profile.AddressListSource
 import app.ui2.AllAddressesViewModel
 import dagger.internal.Factory
@@ -10,9 +12,10 @@ import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
- * Builds the binding selected by [id] from [provider]: 8 the identity referral service of a
- * Retrofit, 9 the address list view model of an address list source, 15 the feed list mapper of
- * a feed mapper.
+ * Builds the binding selected by [id] from [provider]: 6 the created review discussion mapper of a
+ * leader profile mapper, 7 the product review list use case of a product review repository, 8 the
+ * identity referral service of a Retrofit, 9 the address list view model of an address list
+ * source, 15 the feed list mapper of a feed mapper.
  */
 class NetworkClientProvider(
     val provider: Provider<*>,
@@ -20,6 +23,9 @@ class NetworkClientProvider(
 ) : Factory<Any> {
     override fun get(): Any =
         when (id) {
+            @Suppress("UNCHECKED_CAST")
+            6 -> MultiMapper(provider.get() as Mapper<Any, Any?>, 0)
+            7 -> ProductReviewListUseCase(provider.get() as ProductReviewRepository)
             8 -> {
                 val service = (provider.get() as Retrofit).create(IdentityReferralApi::class.java)
                 requireNotNull(service)

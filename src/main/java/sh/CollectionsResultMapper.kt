@@ -11,8 +11,8 @@ import app.mapping.Mapper
  * Maps a daily result into collections. A non-null result that is not a CollectionsDto throws
  * ClassCastException. A null result, or null collections, gives an empty list.
  */
-class CollectionsResultMapper : Mapper<DailyResult, List<DailyCollection>> {
-    override fun map(input: DailyResult): List<DailyCollection> {
+class CollectionsResultMapper : Mapper<DailyResult<CollectionsDto>, List<DailyCollection>> {
+    override fun map(input: DailyResult<CollectionsDto>): List<DailyCollection> {
         val collections = mutableListOf<DailyCollection>()
         (input.result as CollectionsDto?)?.collections?.let { cs ->
             cs.forEach { c ->
@@ -32,7 +32,7 @@ class CollectionsResultMapper : Mapper<DailyResult, List<DailyCollection>> {
                         val content = if (type == DailyContent.DailyContentMediaType.UNDEFINED) {
                             DailyContent(
                                 id = ctnt.id ?: "",
-                                dailyContentMediaType = type,
+                                mediaType = type,
                                 title = ctnt.title ?: "",
                                 description = "",
                                 contentUrl = "",
@@ -42,19 +42,19 @@ class CollectionsResultMapper : Mapper<DailyResult, List<DailyCollection>> {
                                 rank = 0,
                                 creatorId = "",
                                 creatorName = "",
-                                messageImageUrl = "",
-                                messageContentUrl = "",
-                                message = "",
-                                collectionId = "",
+                                templateImgUrl = "",
+                                templateContentUrl = "",
+                                templateText = "",
+                                sectionTitle = "",
                                 sku = "",
                                 reviewId = ""
                             )
                         } else {
-                            // collectionId is filled from the collection's title, not its id. The
+                            // sectionTitle is filled from the collection's title, not its id. The
                             // detail mapper leaves it empty.
                             DailyContent(
                                 id = ctnt.id ?: "",
-                                dailyContentMediaType = type,
+                                mediaType = type,
                                 title = ctnt.title ?: "",
                                 description = ctnt.description ?: "",
                                 contentUrl = ctnt.contentUrl ?: "",
@@ -64,10 +64,10 @@ class CollectionsResultMapper : Mapper<DailyResult, List<DailyCollection>> {
                                 rank = ctnt.rank ?: 0,
                                 creatorId = ctnt.creatorMum?.id ?: "",
                                 creatorName = ctnt.creatorMum?.name ?: "",
-                                messageImageUrl = ctnt.messageTemplate?.imageUrl ?: "",
-                                messageContentUrl = ctnt.messageTemplate?.contentUrl ?: "",
-                                message = ctnt.messageTemplate?.text ?: "",
-                                collectionId = c.title ?: "",
+                                templateImgUrl = ctnt.messageTemplate?.imageUrl ?: "",
+                                templateContentUrl = ctnt.messageTemplate?.contentUrl ?: "",
+                                templateText = ctnt.messageTemplate?.text ?: "",
+                                sectionTitle = c.title ?: "",
                                 sku = ctnt.sku ?: "",
                                 reviewId = ctnt.reviewId ?: ""
                             )
@@ -85,7 +85,7 @@ class CollectionsResultMapper : Mapper<DailyResult, List<DailyCollection>> {
                             id = c.id ?: "",
                             title = c.title ?: "",
                             subtitle = c.subtitle ?: "",
-                            contents = contents
+                            content = contents
                         )
                     )
                 }

@@ -10,8 +10,8 @@ import app.mapping.Mapper
  * Maps a single content detail. A null result yields a content with every field defaulted. A
  * non-null result of another type throws ClassCastException.
  */
-class ContentDetailMapper : Mapper<DailyResult, DailyContent> {
-    override fun map(input: DailyResult): DailyContent {
+class ContentDetailMapper : Mapper<DailyResult<ContentDetailDto>, DailyContent> {
+    override fun map(input: DailyResult<ContentDetailDto>): DailyContent {
         val ctnt = (input.result as ContentDetailDto?)?.content
 
         val id = ctnt?.id ?: ""

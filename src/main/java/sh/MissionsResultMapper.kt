@@ -13,7 +13,7 @@ import app.voucher3.DailyContentMissionVoucherSpec
  */
 class MissionsResultMapper : Mapper<DailyContentMissionsResultDto, DailyContentMission> {
     override fun map(input: DailyContentMissionsResultDto): DailyContentMission {
-        val mission = input.result?.mission
+        val mission = input.result?.dailyContentMission
         // The mission's endDate becomes the model's expiration date.
         val expirationDate = mission?.endDate ?: 0L
         val id = mission?.id ?: ""

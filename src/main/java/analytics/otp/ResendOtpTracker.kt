@@ -12,6 +12,10 @@ class ResendOtpTracker {
     // Holds whichever dependency the instance was created with; tracking expects the analytics tracker.
     private val eventAnalyticsTracker: Any
 
+    /** The context this instance was created with; ProviderHolder's image compressor is built over it. */
+    val context: Context
+        get() = eventAnalyticsTracker as Context
+
     constructor(repository: MarketingChannelRepositoryImpl) {
         this.eventAnalyticsTracker = repository
     }

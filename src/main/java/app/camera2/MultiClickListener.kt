@@ -30,7 +30,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
         when (type) {
             0 -> (target as CameraActivity).retake()
             1 -> (target as SmsVerificationActivityV2).onBackPressed()
-            2 -> (target as PromoProductFragment).viewModel.fetchProducts(false)
+            2 -> (target as PromoProductFragment).viewModel.getPromotionProducts(false)
             3 -> (target as AddressFormActivity).confirmationDialog.dismissDialog()
             4 -> (target as MyReferralFragment).shareReferral()
             5 -> {

@@ -11,7 +11,6 @@ import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent;
 import app.provider4.ServiceProviderFactory;
 import app.result2.ServiceFactory;
-import catalog.factory.CatalogIntegrationFactory;
 import catalog.inspiration.BooleanProvider;
 import catalog.inspiration.ResultFetcher;
 import app.remote.session.SessionChannelSource;
@@ -53,12 +52,12 @@ public final class CatalogComponent {
 		final HomeComponentApi configSource = api;
 		this.configProvider = new ConfigProvider(configSource);
 		// The shared INSTANCE is reused rather than a new factory.
-		final CatalogIntegrationFactory instance = CatalogIntegrationFactory.SingletonHolder.INSTANCE;
+		final ServiceProviderFactory instance = ServiceProviderFactory.InstanceHolder.instance;
 		catalogInspirationProvider = ScopedProvider.of(instance);
-		final ServiceFactory searchFactory = new ServiceFactory(configProvider, catalogInspirationProvider, 1);
-		searchProvider = ScopedProvider.of(searchFactory);
-		final ServiceProviderFactory useCaseFactory = new ServiceProviderFactory(searchProvider, 1);
-		catalogUseCaseProvider = ScopedProvider.of(useCaseFactory);
+		final ServiceFactory searchFactory = new ServiceFactory(1, configProvider, catalogInspirationProvider);
+		searchProvider = ScopedProvider.of((Provider) searchFactory);
+		final app.injection2.ServiceProvider useCaseFactory = new app.injection2.ServiceProvider(searchProvider, 1);
+		catalogUseCaseProvider = ScopedProvider.of((Provider) useCaseFactory);
 	}
 
 	public final ResultFetcher getCatalogUseCase() {

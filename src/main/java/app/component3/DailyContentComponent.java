@@ -12,7 +12,7 @@ import app.tracking.TokenService;
 import config.RemoteConfig;
 import splash.SplashComponent;
 import config.ConfigComponent;
-import contact.ContactDependencyHolder;
+import config.ConfigComponentApi;
 import env.DeviceInfoSource;
 import env.EnvComponent;
 import storage.StorageComponent;
@@ -53,7 +53,7 @@ public final class DailyContentComponent implements AppComponent {
 
   public final AuthComponent authComponent;
 
-  public final ContactDependencyHolder contactDependencyHolder;
+  public final ConfigComponentApi contactDependencyHolder;
 
   public final DailyContentComponent self = this;
 
@@ -125,16 +125,16 @@ public final class DailyContentComponent implements AppComponent {
     // The main Retrofit provider is built from the shared client and the settings store.
     // DailyContentApi is created from it.
     ApiClientProvider apiClientProvider = new ApiClientProvider(this.okHttpClientProvider, settingsStoreProvider2);
-    this.retrofitProvider = apiClientProvider;
+    this.retrofitProvider = (Provider) apiClientProvider;
     // The same ServiceFactory class supplies the use case on the last line, with 1 and the
     // repository provider. Keep each int paired with its source provider.
-    this.dailyContentApiProvider = new ServiceFactory(apiClientProvider, 0);
+    this.dailyContentApiProvider = (Provider) new ServiceFactory(apiClientProvider, 0);
     // This is a second Retrofit on the same client and settings store. DailySyriRen comes from
     // this one, not from the main Retrofit.
     AlternateApiClientProvider alternateApiClientProvider = new AlternateApiClientProvider(this.okHttpClientProvider, this.settingsStoreProvider);
-    this.alternateRetrofitProvider = alternateApiClientProvider;
-    SumimasenServiceProvider sumimasenServiceProvider = new SumimasenServiceProvider(alternateApiClientProvider);
-    this.dailySyriRenProvider = sumimasenServiceProvider;
+    this.alternateRetrofitProvider = (Provider) alternateApiClientProvider;
+    SumimasenServiceProvider sumimasenServiceProvider = new SumimasenServiceProvider((Provider) alternateApiClientProvider);
+    this.dailySyriRenProvider = (Provider) sumimasenServiceProvider;
     RemoteConfigProvider remoteConfigProvider2 = new RemoteConfigProvider(remoteConfigComponent);
     this.remoteConfigProvider = remoteConfigProvider2;
     // The repository takes both APIs plus remote config. Every use case below that needs data goes
@@ -167,7 +167,7 @@ public final class DailyContentComponent implements AppComponent {
     // positional: collections, label, deeplink, submit, mission, auth, preferences, see-all.
     this.dailyContentViewModelProvider = new DailyContentViewModelFactory(this.dailyCollectionsUseCaseProvider, this.dailyContentLabelUseCaseProvider, create4, create5, create8, create6, this.preferenceStoreProvider, create7);
     // This use case provider is not passed into the view model factory above.
-    this.dailyContentUseCaseProvider = new ServiceFactory(this.dailyContentRepositoryProvider, 1);
+    this.dailyContentUseCaseProvider = (Provider) new ServiceFactory((dagger.internal.Factory) this.dailyContentRepositoryProvider, 1);
   }
 
   /**

@@ -112,6 +112,8 @@ import id.belvotra.social.view.community.CommunityListsActivity;
 import id.belvotra.social.view.community_profile.CommunityProfileActivity;
 import id.belvotra.social.view.detail_post.DetailedPostActivity;
 import id.belvotra.social.view.explore.SuggestedFriendsActivity;
+import id.belvotra.social.view.home.HomeActivity;
+import id.belvotra.social.view.home.HomeDataObserver;
 import id.belvotra.social.view.leader_list.BriteRiaListActivity;
 import id.belvotra.social.view.leader_profile.BriteRiaActivity;
 import id.belvotra.social.view.leader_profile.OtherBriteRiaActivity;
@@ -258,6 +260,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<SheetNavigator> appTourHandlerProvider;
     public Provider<CommunityRepository> communityRepositoryProvider;
     public Provider<PhoneContactViewAdapter> phoneContactsViewModelProvider;
+    public Provider<HomeDataObserver> homeDataObserverProvider;
 
     // Injector factories, one per injected class.
     public Provider<Object> activityInjectorDetailed;
@@ -298,6 +301,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<Object> installReferrerReceiverInjectorProvider;
     public Provider<Object> trackNotificationReceiverInjectorProvider;
     public Provider<Object> notificationServiceInjectorProvider;
+    public Provider<Object> homeActivityInjectorProvider;
 
     /** Arguments in MSAApplication's order. */
     public AppComponentImpl(app.util.AppUtils utilModule, NetworkClientFactory networkClientFactory,
@@ -478,13 +482,14 @@ public final class AppComponentImpl implements AppComponent {
         installReferrerReceiverInjectorProvider = () -> new InstallReferrerReceiverInjectorFactory(self);
         trackNotificationReceiverInjectorProvider = new TrackNotificationReceiverFactoryProvider(self);
         notificationServiceInjectorProvider = new NotificationServiceFactoryProvider(self);
+        homeActivityInjectorProvider = new HomeActivityFactoryProvider(self);
     }
 
     /** A new feed view model on each call, over the given feed's repository. */
     private <T extends Post> PostDataViewModel<T> createPostDataViewModel(SocialPostRepository<T> feedRepository) {
         return new PostDataViewModel<>(socialServiceWrapper.get(), contentServiceProvider.get(),
                 applicationContext.getContext(), preferenceModule.getUserStore(), feedRepository,
-                glideRequestManager.get(), leaderRepositoryProvider.get(), urlPreviewViewUtilityProvider.get(),
+                glideRequestManager.get(), briteRiaRepositoryProvider.get(), urlPreviewViewUtilityProvider.get(),
                 productRecommendationMapperProvider.get(), remoteConfigProvider.get(),
                 contextProvider.getAnalyticsTracker(), likeFeedAnimationProvider.get());
     }
@@ -529,7 +534,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory provider for each class the dispatching injector serves. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private ImmutableMap injectorFactories() {
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(38);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(39);
         builder.put(DetailedPostActivity.class, activityInjectorDetailed);
         builder.put(BriteRiaActivity.class, briteRiaActivityInjectorProvider);
         builder.put(ReportedPostsActivity.class, reportedPostsActivityInjectorProvider);
@@ -568,6 +573,7 @@ public final class AppComponentImpl implements AppComponent {
         builder.put(InstallReferrerReceiver.class, installReferrerReceiverInjectorProvider);
         builder.put(TrackNotificationReceiver.class, trackNotificationReceiverInjectorProvider);
         builder.put(NotificationService.class, notificationServiceInjectorProvider);
+        builder.put(HomeActivity.class, homeActivityInjectorProvider);
         return builder.build();
     }
 

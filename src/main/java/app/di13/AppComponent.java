@@ -2,7 +2,7 @@ package app.di13;
 
 import app.analytic.di.AnalyticComponent;
 import core.ApplicationComponent;
-import application.ViewModelBuilder;
+import component.ViewModelBuilder;
 import app.callback2.AsyncAction;
 import app.callback2.FlagProvider;
 import app.callback2.ItemsProvider;
@@ -11,15 +11,14 @@ import config.RemoteConfig;
 import core.RepositoryFactory;
 import app.coroutine.SuspendTask;
 import app.factory.ProviderFactory;
-import app.belvotra.core.ConfigFactory;
 import id.belvotra.selfhelp.data.dto.ImportantInfoContentDto;
 import app.importantinfo.model.ImportantInfoContent;
 import app.mapping.Mapper;
-import preference.PreferenceStore;
+import app.prefs.PreferenceStore;
 import app.di.provider2.SingletonProvider;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule.RemoteConfigComponent;
-import service.ServiceFactory;
+import app.di12.ServiceFactory;
 import app.shop.ShopRepository;
 import app.shop.ShopRepositoryImpl;
 
@@ -51,11 +50,11 @@ public final class AppComponent implements GarveroDetailDeps {
         ServiceProvider serviceProvider = new ServiceProvider(remoteConfigComponent);
         this.moduleProvider = serviceProvider;
 
-        javax.inject.Provider<FlagProvider> factoryProvider = dagger.internal.DoubleCheck.provider(new ConfigFactory(serviceProvider, 8));
+        javax.inject.Provider<FlagProvider> factoryProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new app.belvotra.core.ServiceFactory(serviceProvider, 8));
         this.configProvider = factoryProvider;
 
         ServiceProvider serviceProvider2 = this.moduleProvider;
-        javax.inject.Provider<TextProvider> factoryProvider2 = dagger.internal.DoubleCheck.provider(new RepositoryFactory(serviceProvider2, 11));
+        javax.inject.Provider<TextProvider> factoryProvider2 = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new RepositoryFactory(serviceProvider2, 11));
         this.repositoryProvider = factoryProvider2;
 
         // Assigned before ProviderFactory is built, because that factory takes this same provider
@@ -64,11 +63,11 @@ public final class AppComponent implements GarveroDetailDeps {
                 dagger.internal.DoubleCheck.provider(SingletonProvider.SingletonHolder.INSTANCE);
 
         ProviderFactory providerFactory = new ProviderFactory(this.moduleProvider, scopedProvider, 2);
-        this.sessionProvider = dagger.internal.DoubleCheck.provider(providerFactory);
+        this.sessionProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(providerFactory);
 
         // Wraps the repository so that the SuspendTask is read from it on each get().
         UserDataProvider userDataProvider = new UserDataProvider(shopRepositoryImpl);
-        this.cacheProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(userDataProvider, 12));
+        this.cacheProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new ServiceFactory(userDataProvider, 12));
     }
 
     // region FIELDS

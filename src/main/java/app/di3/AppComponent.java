@@ -18,11 +18,10 @@ import app.grpc.auth.RequestSender;
 import app.injection2.ServiceProvider;
 import app.work.WorkManagerBase;
 import core.ApplicationComponent;
-import app.components.ViewModelBuilder;
+import component.ViewModelBuilder;
 import di.factories.ResolverAnalyticsFactory;
 import events.TrackQueue;
 import javax.inject.Provider;
-import app.belvotra.core.ServiceSwitchFactory;
 import provider.ProviderFactory;
 import app.prefs.PreferenceStore;
 import storage.StorageComponent;
@@ -45,11 +44,11 @@ public final class AppComponent implements AppGraph {
      */
     public AppComponent(c_2 Growth, ApplicationComponent AppComponent, StorageComponent Main) {
         appModule = new ConfigProvider(Main);
-        apiProvider = ScopedProvider.of(new ServiceSwitchFactory(appModule, 5));
-        storageProvider = ScopedProvider.of(new ServiceProvider(apiProvider, 2));
-        this.contextProvider = ScopedProvider.of(new ProviderFactory(Growth, 0));
+        apiProvider = (Provider) ScopedProvider.of(new app.belvotra.core.ServiceFactory(appModule, 5));
+        storageProvider = (Provider) ScopedProvider.of(new ServiceProvider(apiProvider, 2));
+        this.contextProvider = (Provider) ScopedProvider.of(new ProviderFactory(Growth, 0));
         prefsProvider = new KeyStoreProvider(Main);
-        analytics = ScopedProvider.of(new ResolverAnalyticsFactory(Growth, 1));
+        analytics = (Provider) ScopedProvider.of(new ResolverAnalyticsFactory(Growth, 1));
         // These locals only alias the fields. What matters is the argument order passed to
         // GrowthAndPostProvider.
         Provider SwitchFactory = contextProvider;
@@ -57,7 +56,7 @@ public final class AppComponent implements AppGraph {
         ConfigProvider SubmitForm = appModule;
         Provider AppHard = analytics;
         GrowthAndPostProvider IdentityCreds = new GrowthAndPostProvider(SwitchFactory, TokenIssuer, SubmitForm, AppHard);
-        repositoryProvider = ScopedProvider.of(IdentityCreds);
+        repositoryProvider = (Provider) ScopedProvider.of(IdentityCreds);
         StoreProvider CachePort = new StoreProvider(AppComponent);
         // Created last because it needs repositoryProvider and a StoreProvider over the
         // application component.
@@ -95,7 +94,7 @@ public final class AppComponent implements AppGraph {
          */
         @Override
         public final Object get() {
-            CoroutineScope ServiceLocator = component.applicationScope();
+            CoroutineScope ServiceLocator = component.getCoroutineScope();
             ViewUtils.checkNotNull(ServiceLocator);
             return ServiceLocator;
         }

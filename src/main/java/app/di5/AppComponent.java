@@ -19,7 +19,7 @@ import id.belvotra.pribetix.presentation.TransactionViewModel;
 
 import java.util.Map;
 
-import r1.u_2;
+import dagger.internal.MapBuilder;
 
 import okhttp3.OkHttpClient;
 
@@ -71,12 +71,12 @@ public final class AppComponent implements AppComponentApi {
 
     @Override
     public final ViewModelFactory viewModelFactory() {
-        u_2 mapBuilder = new u_2(2);
-        mapBuilder.h(TransactionViewModel.class, pribeTixProvider);
-        mapBuilder.h(PribeTixViewModel.class, secondaryViewModelProvider);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+        mapBuilder.put(TransactionViewModel.class, pribeTixProvider);
+        mapBuilder.put(PribeTixViewModel.class, secondaryViewModelProvider);
         // Keys are view model classes, and each maps to the provider registered above. Registering
         // a new view model means adding an entry here.
-        Map map = mapBuilder.g();
+        Map map = mapBuilder.build();
         return new ViewModelFactory(map);
     }
 

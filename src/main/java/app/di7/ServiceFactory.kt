@@ -12,7 +12,7 @@ import id.belvotra.network.createRetrofit
 import id.belvotra.loginregister.presentation.onboarding.OnboardingLoginViewModel
 import id.belvotra.referral.data.repository.PartnershipRepositoryImpl
 import id.belvotra.social2.domain.usecase.product_discussion.UpdateDiscussionsUseCaseImpl
-import app.discussion.ProductDiscussionRepository
+import repository.ProductDiscussionRepository
 import okhttp3.OkHttpClient
 
 /**

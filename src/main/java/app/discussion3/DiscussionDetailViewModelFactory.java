@@ -10,13 +10,13 @@ import app.discussion.UpdateReplyDiscussionUseCase;
 import app.discussion2.ReplyDiscussionGateway;
 import javax.inject.Provider;
 import app.hint.HintTextProviderFactory;
-import app.pdp.hint.HintTextProvider;
+import app.pdp.hint.GetPdpPostReplyHintTextUseCase;
 import app.provider.DiscussionProviders;
 import app.reaction.ArchiveService;
 import app.reaction.CancelService;
 import app.reaction.StatusService;
 import app.social.ImageUploader;
-import app.reporting.GetProductDiscussionReportingReasonListUseCase;
+import discussion.GetProductDiscussionReportingReasonListUseCase;
 import app.upload.ImageUploaderProvider;
 
 import dagger.internal.Factory;
@@ -47,7 +47,7 @@ public final class DiscussionDetailViewModelFactory implements Factory {
   public final Provider<ReplyUseCase> reportProvider;
   public final Provider<CoroutineScope> userProvider;
   public final Provider<ProductDiscussionUseCase> settingsProvider;
-  public final Provider<HintTextProvider> analyticsProvider;
+  public final Provider<GetPdpPostReplyHintTextUseCase> analyticsProvider;
   public final Provider<GetProductDiscussionReportingReasonListUseCase> navigatorProvider;
   public final Provider<StatusService> mediaProvider;
 

@@ -8,15 +8,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import g3.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 
 /**
  * Every override narrows the chained result to ImageRequestBuilder so fluent calls keep this type.
- * ImageRequestManager.b is where instances are created, so every builder from that manager is of
+ * ImageRequestManager.as is where instances are created, so every builder from that manager is of
  * this class. Subclass methods stay reachable after any chain of calls.
  */
 public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
@@ -25,197 +28,175 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     }
 
     @Override
-    public final y3.a_2 e() {
-        return (ImageRequestBuilder) super.e();
+    public final ImageRequestBuilder<TranscodeType> centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final y3.a_2 f() {
-        return (ImageRequestBuilder) super.f();
+    public final ImageRequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final y3.a_2 m(Drawable drawable) {
-        return (ImageRequestBuilder) super.m(drawable);
+    public final ImageRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (ImageRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public final y3.a_2 w(Drawable drawable) {
-        return (ImageRequestBuilder) super.w(drawable);
+    public final ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final y3.a_2 x() {
-        return (ImageRequestBuilder) super.x();
+    public final ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final y3.a_2 H() {
-        return (ImageRequestBuilder) super.H();
+    public final ImageRequestBuilder<TranscodeType> dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final y3.a_2 B(boolean enabled) {
+    public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
         // The argument is ignored; the flag is always set
-        return (ImageRequestBuilder) super.B(true);
+        return (ImageRequestBuilder) super.skipMemoryCache(true);
     }
 
     @Override
-    public final y3.a_2 z(g3.d_2 option, Object value) {
-        return (ImageRequestBuilder) super.z(option, value);
+    public final ImageRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final y3.a_2 D(h_2 transformation) {
-        // Goes through E with true rather than delegating to super.D.
-        return (ImageRequestBuilder) E(transformation, true);
+    public final ImageRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        // Applies the transformation as required (transform with true), through the superclass.
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final y3.a_2 G(h_2[] transformations) {
-        return (ImageRequestBuilder) super.G(transformations);
+    public final ImageRequestBuilder<TranscodeType> transform(Transformation... transformations) {
+        return (ImageRequestBuilder) super.transform(transformations);
     }
 
     @Override
-    public final y3.a_2 h(Class cls) {
-        return (ImageRequestBuilder) super.h(cls);
+    public final ImageRequestBuilder<TranscodeType> decode(Class cls) {
+        return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final y3.a_2 A(g3.b_2 signature) {
-        return (ImageRequestBuilder) super.A(signature);
+    public final ImageRequestBuilder<TranscodeType> signature(Key signature) {
+        return (ImageRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public final y3.a_2 u(int width, int height) {
-        return (ImageRequestBuilder) super.u(width, height);
+    public final ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final y3.a_2 v(int resourceId) {
-        return (ImageRequestBuilder) super.v(resourceId);
+    public final ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public final y3.a_2 l(int resourceId) {
-        return (ImageRequestBuilder) super.l(resourceId);
+    public final ImageRequestBuilder<TranscodeType> error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public final y3.a_2 s() {
-        return (ImageRequestBuilder) super.s();
+    public final ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public final y3.a_2 n() {
-        return (ImageRequestBuilder) super.n();
+    public final ImageRequestBuilder<TranscodeType> fitCenter() {
+        return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final y3.a_2 r() {
-        return (ImageRequestBuilder) super.r();
+    public final ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final y3.a_2 q() {
-        return (ImageRequestBuilder) super.q();
+    public final ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final y3.a_2 g_4() {
-        // g_4 and clone both route to K_2 instead of the options-level g_4.
-        return (ImageRequestBuilder) super.K_2();
+    public final ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public final y3.a_2 b(y3.a_2<?> options) {
-        // Routes to J_2, so applying options always takes the builder-level path.
-        return (ImageRequestBuilder) super.J_2(options);
+    public final ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (ImageRequestBuilder) super.K_2();
-    }
-
-    @Override
-    public final y3.a_2 i(i3.f_2 cacheStrategy) {
-        return (ImageRequestBuilder) super.i(cacheStrategy);
-    }
-
-    @Override
-    public final y3.a_2 k(DownsampleStrategy downsampleStrategy) {
-        return (ImageRequestBuilder) super.k(downsampleStrategy);
-    }
-
-    @Override
-    public final RequestBuilder Y(TransitionOptions transitionOptions) {
-        // Stores the transition options in U and returns this, with no superclass call.
-        U = transitionOptions;
+    public final RequestBuilder transition(TransitionOptions transitionOptions) {
+        // Stores the transition options through the superclass and returns this.
+        super.transition(transitionOptions);
         return this;
     }
 
     @Override
-    public final RequestBuilder I(com.bumptech.glide.request.RequestListener listener) {
+    public final RequestBuilder addListener(com.bumptech.glide.request.RequestListener listener) {
         // The superclass result is discarded; this builder is returned so the chain keeps this
         // type.
-        super.I(listener);
+        super.addListener(listener);
         return this;
     }
 
     @Override
-    public final RequestBuilder J_2(y3.a_2 options) {
-        return (ImageRequestBuilder) super.J_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder K_2() {
-        return (ImageRequestBuilder) super.K_2();
+    public final RequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder O(com.bumptech.glide.request.RequestListener listener) {
-        return (ImageRequestBuilder) super.O(listener);
+    public final RequestBuilder listener(com.bumptech.glide.request.RequestListener listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder P(Drawable drawable) {
-        return (ImageRequestBuilder) super.P(drawable);
+    public final RequestBuilder load(Drawable drawable) {
+        return (ImageRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final RequestBuilder S(Integer num) {
-        return (ImageRequestBuilder) super.S(num);
+    public final RequestBuilder load(Integer num) {
+        return (ImageRequestBuilder) super.load(num);
     }
 
     @Override
-    public final RequestBuilder Q(Uri uri) {
-        // Each model setter here stores its argument in V and sets X to true. No other state
-        // changes and the superclass is not called, so the four setters behave alike whatever the
-        // model type.
-        V = uri;
-        X = true;
+    public final RequestBuilder load(Uri uri) {
+        // Each model setter here stores its argument as the model through the superclass and
+        // returns this builder.
+        super.load(uri);
         return this;
     }
 
     @Override
-    public final RequestBuilder R(File file) {
-        V = file;
-        X = true;
+    public final RequestBuilder load(File file) {
+        super.load(file);
         return this;
     }
 
     @Override
-    public final RequestBuilder T(Object model) {
-        V = model;
-        X = true;
+    public final RequestBuilder load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public final RequestBuilder U(String str) {
-        V = str;
-        X = true;
+    public final RequestBuilder load(String str) {
+        super.load(str);
         return this;
     }
 }

@@ -8,86 +8,88 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import java.io.File;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-import v3.k_2;
+import java.io.File;
 
 /**
  * Hands out ImageRequestBuilder instances so requests started from this manager keep the subclass
  * types.
  */
 public final class ImageRequestManager extends RequestManager {
-    public ImageRequestManager(Glide glide, v3.f_2 lifecycle, k_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final RequestBuilder b(Class cls) {
-        // Builds the subclass directly from the stored c and r, passing this manager.
-        return new ImageRequestBuilder<>(c, this, cls, r);
+    public final RequestBuilder as(Class cls) {
+        // Builds the subclass directly from the stored glide and context, passing this manager.
+        return new ImageRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
-    public final RequestBuilder c() {
-        return (ImageRequestBuilder) super.c();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder e() {
-        return (ImageRequestBuilder) super.e();
+    public final RequestBuilder asGif() {
+        return (ImageRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder d() {
-        return (ImageRequestBuilder) super.d();
+    public final RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public final RequestBuilder l(m3.f_2 model) {
-        return (ImageRequestBuilder) super.l(model);
+    public final RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder k(String str) {
-        return (ImageRequestBuilder) super.k(str);
+    public final RequestBuilder load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @Override
-    public final RequestBuilder h(Uri uri) {
-        return (ImageRequestBuilder) super.h(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder i(File file) {
-        return (ImageRequestBuilder) super.i(file);
+    public final RequestBuilder load(File file) {
+        return (ImageRequestBuilder) super.load(file);
     }
 
     @Override
-    public final RequestBuilder j(Integer num) {
-        return (ImageRequestBuilder) super.j(num);
+    public final RequestBuilder load(Integer num) {
+        return (ImageRequestBuilder) super.load(num);
     }
 
     @Override
-    public final RequestBuilder g(Drawable drawable) {
-        return (ImageRequestBuilder) super.g(drawable);
+    public final RequestBuilder load(Drawable drawable) {
+        return (ImageRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final RequestManager a(com.bumptech.glide.request.RequestListener listener) {
-        // Adds the listener to z directly and returns this manager for chaining.
-        z.add(listener);
+    public final RequestManager addDefaultRequestListener(com.bumptech.glide.request.RequestListener listener) {
+        // Adds the listener to the default listeners and returns this manager for chaining.
+        super.addDefaultRequestListener(listener);
         return this;
     }
 
     @Override
-    public final void o(y3.f_2 options) {
+    public final synchronized void setRequestOptions(RequestOptions options) {
         // Options of another type are wrapped so that ImageRequestOptions is always applied
         if (options instanceof ImageRequestOptions) {
-            super.o(options);
+            super.setRequestOptions(options);
         } else {
-            // Foreign options are merged into a fresh ImageRequestOptions through b before being
+            // Foreign options are merged into a fresh ImageRequestOptions through apply before being
             // applied.
-            super.o(new ImageRequestOptions().b(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 }

@@ -2,132 +2,131 @@ package app.image3;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import g3.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts its result back to this class, so chained option calls keep the
- * ImageRequestOptions type. ImageRequestManager.o relies on that type to skip re-wrapping.
+ * ImageRequestOptions type. ImageRequestManager.setRequestOptions relies on that type to skip
+ * re-wrapping.
  */
-public final class ImageRequestOptions extends y3.f_2 {
+public final class ImageRequestOptions extends RequestOptions {
     @Override
-    public final y3.a_2 f() {
+    public final ImageRequestOptions circleCrop() {
         throw null;
     }
 
     @Override
-    public final y3.a_2 m(Drawable drawable) {
-        return (ImageRequestOptions) super.m(drawable);
+    public final ImageRequestOptions error(Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final y3.a_2 w(Drawable drawable) {
-        return (ImageRequestOptions) super.w(drawable);
+    public final ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final y3.a_2 x() {
-        return (ImageRequestOptions) super.x();
+    public final ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final y3.a_2 H() {
-        return (ImageRequestOptions) super.H();
+    public final ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final y3.a_2 B(boolean enabled) {
+    public final ImageRequestOptions skipMemoryCache(boolean enabled) {
         // The argument is ignored; the flag is always set
-        return (ImageRequestOptions) super.B(true);
+        return (ImageRequestOptions) super.skipMemoryCache(true);
     }
 
     @Override
-    public final y3.a_2 z(g3.d_2 option, Object value) {
-        return (ImageRequestOptions) super.z(option, value);
+    public final ImageRequestOptions set(Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final y3.a_2 D(h_2 transformation) {
-        // Goes through E with true rather than delegating to super.D.
-        return (ImageRequestOptions) E(transformation, true);
+    public final ImageRequestOptions transform(Transformation transformation) {
+        // Applies the transformation as required (transform with true), through the superclass.
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final y3.a_2 h(Class cls) {
-        return (ImageRequestOptions) super.h(cls);
+    public final ImageRequestOptions decode(Class cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final y3.a_2 A(g3.b_2 signature) {
-        return (ImageRequestOptions) super.A(signature);
+    public final ImageRequestOptions signature(Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
-    public final y3.a_2 u(int width, int height) {
-        return (ImageRequestOptions) super.u(width, height);
+    public final ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final y3.a_2 v(int resourceId) {
-        return (ImageRequestOptions) super.v(resourceId);
+    public final ImageRequestOptions placeholder(int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public final y3.a_2 l(int resourceId) {
-        return (ImageRequestOptions) super.l(resourceId);
+    public final ImageRequestOptions error(int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public final y3.a_2 s() {
-        return (ImageRequestOptions) super.s();
+    public final ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public final y3.a_2 c() {
-        return (ImageRequestOptions) super.c();
+    public final ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public final y3.a_2 r() {
-        return (ImageRequestOptions) super.r();
+    public final ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final y3.a_2 q() {
-        return (ImageRequestOptions) super.q();
+    public final ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final y3.a_2 g_4() {
-        return (ImageRequestOptions) super.g_4();
+    public final ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public final ImageRequestOptions b(y3.a_2<?> options) {
-        return (ImageRequestOptions) super.b(options);
+    public final ImageRequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public final y3.a_2 p() {
-        // Sets J directly and returns this, without calling the superclass method.
-        J = true;
+    public final ImageRequestOptions lock() {
+        // Sets the lock flag through the superclass and returns this.
+        super.lock();
         return this;
     }
 
     @Override
-    public final y3.a_2 i(i3.f_2 cacheStrategy) {
-        return (ImageRequestOptions) super.i(cacheStrategy);
+    public final ImageRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public final y3.a_2 k(DownsampleStrategy downsampleStrategy) {
-        return (ImageRequestOptions) super.k(downsampleStrategy);
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // Cloning takes the same path as the g_4 override.
-        return (ImageRequestOptions) super.g_4();
+    public final ImageRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestOptions) super.downsample(downsampleStrategy);
     }
 }

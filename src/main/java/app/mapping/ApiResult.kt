@@ -26,5 +26,10 @@ sealed class ApiResult<out T> {
                 val getMessage = errorJsonObj?.getJSONObject("error")
                 return getMessage?.getString("message")
             }
+
+        companion object {
+            /** The same failure, with its message replaced by [message]. */
+            fun <T> withMessage(failure: Failure<T>, message: String): Failure<T> = failure.copy(message = message)
+        }
     }
 }

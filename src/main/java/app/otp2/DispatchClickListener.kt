@@ -27,7 +27,7 @@ internal class DispatchClickListener(private val target: Any?, private val type:
         when (type) {
             0 -> ((target as SmsVerificationActivityV2?)!!).confirmationExitDialog.dismissDialog()
             1 -> (target as DeleteProfileActivity?)!!.finish()
-            2 -> (target as AboutReferralActivity?)!!.onClickListener(v)
+            2 -> (target as AboutReferralActivity?)!!.onBackPressed()
             3 -> {
                 val itemView = (target as UserItemView?)!!
                 // The event is tracked even when listener is null, because the notification

@@ -907,6 +907,34 @@ open class AppUtils() : ObjectConstructor<Any>, okhttp3.Authenticator {
             parcel.setDataPosition(endPos)
         }
 
+        /** The shop and important info graph (app.di13), built once by getLocalComponent. */
+        @JvmField
+        var localComponent: app.di13.AppComponent? = null
+
+        /**
+         * Built once and cached, on the shared application, remote config, shop, analytics and
+         * local storage components (each created here when still missing).
+         */
+        @JvmStatic
+        fun getLocalComponent(context: Context): app.di13.GarveroDetailDeps {
+            if (localComponent == null) {
+                ViewUtils.initialize(context)
+                if (app.util.AppUtils.statusComponent == null) {
+                    app.util.AppUtils.statusComponent = app.shop.ShopRepositoryImpl(
+                        ViewUtils.getAuthComponent(context), app.common.ComponentProvider.provideEnvComponent()
+                    )
+                }
+                localComponent = app.di13.AppComponent(
+                    ViewUtils.applicationComponent!!,
+                    app.common.ComponentProvider.provideRemoteConfigComponent(),
+                    app.util.AppUtils.statusComponent!!,
+                    Util4AppUtils.getAnalyticsComponent(context),
+                    CurrencyFormatter.getLocalStorageComponent(context).getUserStore()
+                )
+            }
+            return localComponent!!
+        }
+
         @JvmStatic
         fun getSplashComponent(context: Context): SettingsRoot {
             // Built once and cached; contexts passed to later calls are ignored.

@@ -11,7 +11,7 @@ import app.di.providers.ModelProviderFactory;
 import app.di.providers.TaskProviderFactory;
 import tracker.EventTracker;
 import app.holder.ProviderHolder;
-import app.holder.ProviderLookup;
+import app.holder.EngineProvider;
 import app.injection2.ServiceProvider;
 import app.logging.ViewUtils;
 import app.belvotra.core.ServiceFactory;
@@ -83,9 +83,9 @@ import discussion.GetProductDiscussionReportingReasonListUseCase;
 import java.util.List;
 import java.util.Map;
 import config.ConfigComponent;
-import contacts.ContactDependencyHolder;
-import network.BaseHttpClient;
-import network.RestClient;
+import config.ConfigComponentApi;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import provider2.ApiServiceProvider;
 import provider2.MiscServiceProvider;
 import vallevel.ValleVelList;
@@ -125,9 +125,9 @@ public final class ProductReviewComponent implements ProductReviewApi {
      * Read by createServiceModule for the analytics tracker each time it is called.
      */
     public final AnalyticComponent configSource;
-    public final ContactDependencyHolder resourceSource;
-    public final ProviderLookup analyticsSource;
-    public Provider<RestClient> scopeSupplier;
+    public final ConfigComponentApi resourceSource;
+    public final EngineProvider analyticsSource;
+    public Provider<Retrofit> scopeSupplier;
     public Provider<ReviewApi> reviewGatewaySupplier;
     public TrackerProvider trackerProvider;
     public LoggerProvider sessionProvider;
@@ -193,10 +193,10 @@ public final class ProductReviewComponent implements ProductReviewApi {
         // contextProvider and databaseProvider are locals and are reachable only through
         // scopeSupplier. The package is written out because
         // app.di.providers.ServiceProviderFactory is also used below under the same simple name.
-        this.scopeSupplier = ScopedProvider.of(new app.tracking.ServiceProviderFactory(contextProvider, databaseProvider, 5));
+        this.scopeSupplier = ScopedProvider.of((Provider) new app.tracking.ServiceProviderFactory(contextProvider, databaseProvider, 5));
         // The ReviewApi supplier is built on scopeSupplier, so it must follow it. Both the product
         // review repository and the discussion repository receive this same supplier.
-        this.reviewGatewaySupplier = ScopedProvider.of(new ApiServiceProvider(this.scopeSupplier, 6));
+        this.reviewGatewaySupplier = ScopedProvider.of((Provider) new ApiServiceProvider(this.scopeSupplier, 6));
         this.trackerProvider = new TrackerProvider(homeComponentApi);
         this.sessionProvider = new LoggerProvider(serviceModule);
         this.ratingSupplier = ScopedProvider.of(ProductReviewDataSourceProvider.ProductReviewDataSourceHolder.INSTANCE);
@@ -208,63 +208,63 @@ public final class ProductReviewComponent implements ProductReviewApi {
         // integer differs. VoucherCacheFactory yields a gallery mapper here, a DeleteReviewUseCase
         // later and a ProductReviewDataAction later still. Keep each integer with its own call
         // site when moving or copying these lines.
-        this.galleryReviewSupplier = ScopedProvider.of(new VoucherCacheFactory(this.productSupplier, 7));
-        this.galleryModelSupplier = ScopedProvider.of(new ServiceProvider(this.galleryReviewSupplier, 4));
+        this.galleryReviewSupplier = ScopedProvider.of((Provider) new VoucherCacheFactory(this.productSupplier, 7));
+        this.galleryModelSupplier = ScopedProvider.of((Provider) new ServiceProvider(this.galleryReviewSupplier, 4));
         this.imageSupplier = ScopedProvider.of(app.di.providers.ServiceProviderFactory.InstanceHolder.INSTANCE);
-        this.reviewListSupplier = ScopedProvider.of(new app.ui.support.ServiceFactory(this.productSupplier, this.imageSupplier, 3));
+        this.reviewListSupplier = ScopedProvider.of((Provider) new app.ui.support.ServiceFactory(this.productSupplier, this.imageSupplier, 3));
         this.requestSupplier = ScopedProvider.of(ModelProviderFactory.InstanceHolder.INSTANCE);
         this.shareSupplier = ScopedProvider.of(HelperProviderFactory.InstanceHolder.INSTANCE);
-        this.detailSupplier = ScopedProvider.of(new ProviderFactory(this.productSupplier, this.imageSupplier, 5));
+        this.detailSupplier = ScopedProvider.of((Provider) new ProviderFactory(this.productSupplier, this.imageSupplier, 5));
         // This one repository supplier backs the list, gallery, write, delete, share and
         // single-review use cases below. Replacing it here changes all of them at once.
-        this.reviewUseCaseSupplier = ScopedProvider.of(new ProductReviewRepositoryProvider(this.reviewGatewaySupplier, this.trackerProvider, this.sessionProvider, this.ratingSupplier, this.galleryModelSupplier, this.reviewListSupplier, this.requestSupplier, this.shareSupplier, this.detailSupplier));
+        this.reviewUseCaseSupplier = ScopedProvider.of((Provider) new ProductReviewRepositoryProvider(this.reviewGatewaySupplier, this.trackerProvider, this.sessionProvider, this.ratingSupplier, this.galleryModelSupplier, this.reviewListSupplier, this.requestSupplier, this.shareSupplier, this.detailSupplier));
         // The unqualified ServiceFactory is the imported app.belvotra.core class. The other
         // ServiceFactory classes in this constructor carry their package because they share that
         // simple name.
-        this.viewModelSupplier = ScopedProvider.of(new ServiceFactory(this.reviewUseCaseSupplier, 7));
-        this.reviewStateSupplier = ScopedProvider.of(new StateProvider(this.reviewUseCaseSupplier, 6));
-        this.reviewActionSupplier = ScopedProvider.of(new app.tracking.ServiceFactory(this.reviewUseCaseSupplier, 8));
-        this.reviewFilterSupplier = ScopedProvider.of(new DelegateFactory(this.reviewUseCaseSupplier, 9));
-        this.reviewSortSupplier = ScopedProvider.of(new NetworkClientProvider(this.reviewUseCaseSupplier, 7));
+        this.viewModelSupplier = ScopedProvider.of((Provider) new ServiceFactory((Provider) this.reviewUseCaseSupplier, 7));
+        this.reviewStateSupplier = ScopedProvider.of((Provider) new StateProvider(this.reviewUseCaseSupplier, 6));
+        this.reviewActionSupplier = ScopedProvider.of((Provider) new app.tracking.ServiceFactory(this.reviewUseCaseSupplier, 8));
+        this.reviewFilterSupplier = ScopedProvider.of((Provider) new DelegateFactory(this.reviewUseCaseSupplier, 9));
+        this.reviewSortSupplier = ScopedProvider.of((Provider) new NetworkClientProvider(this.reviewUseCaseSupplier, 7));
         this.apiProvider = new ApiProvider(serviceModule);
         this.storageProvider = new StorageProvider(serviceModule);
-        this.likesSupplier = ScopedProvider.of(new VoucherCacheFactory(this.reviewUseCaseSupplier, 8));
-        this.reviewPagingSupplier = ScopedProvider.of(new ApiServiceProvider(this.reviewUseCaseSupplier, 7));
+        this.likesSupplier = ScopedProvider.of((Provider) new VoucherCacheFactory(this.reviewUseCaseSupplier, 8));
+        this.reviewPagingSupplier = ScopedProvider.of((Provider) new ApiServiceProvider(this.reviewUseCaseSupplier, 7));
         CacheProvider cacheProvider = new CacheProvider(serviceModule);
         // This factory and the others stored in fields below are the values handed out by
         // createViewModelFactory. cacheProvider is passed here only and is not kept in a field.
         this.reviewController = new ProductReviewListViewModelFactory(this.reviewSortSupplier, this.reviewActionSupplier, this.reviewFilterSupplier, this.apiProvider, this.storageProvider, this.likesSupplier, this.reviewPagingSupplier, cacheProvider);
         LeaderProvider leaderProvider = new LeaderProvider(serviceComponent);
-        this.galleryFetcherSupplier = ScopedProvider.of(new app.di12.ServiceFactory(leaderProvider, 15));
+        this.galleryFetcherSupplier = ScopedProvider.of((Provider) new app.di12.ServiceFactory(leaderProvider, 15));
         // One ShopProvider is built and stored. The hint text source, the validator and the
         // dispatcher all read remote config through this same adapter. The local and the field
         // refer to the same object.
         ShopProvider shopProvider = new ShopProvider(remoteConfigComponent);
         this.shopProvider = shopProvider;
-        this.galleryDetailsSupplier = ScopedProvider.of(new ApiServiceProvider(shopProvider, 16));
+        this.galleryDetailsSupplier = ScopedProvider.of((Provider) new ApiServiceProvider(shopProvider, 16));
         // This is the same StateProvider class as reviewStateSupplier and takes the same
         // repository supplier. Only the integer differs, and the field types differ with it.
-        this.reviewWriteSupplier = ScopedProvider.of(new StateProvider(this.reviewUseCaseSupplier, 5));
+        this.reviewWriteSupplier = ScopedProvider.of((Provider) new StateProvider(this.reviewUseCaseSupplier, 5));
         this.reviewRepositoryProvider = new ReviewRepositoryProvider(storageComponent);
-        this.reviewLikeSupplier = ScopedProvider.of(new app.di12.ServiceFactory(this.shopProvider, 7));
-        this.reviewReportSupplier = ScopedProvider.of(new FeatureFactory(this.shopProvider, 5));
+        this.reviewLikeSupplier = ScopedProvider.of((Provider) new app.di12.ServiceFactory(this.shopProvider, 7));
+        this.reviewReportSupplier = ScopedProvider.of((Provider) new FeatureFactory(this.shopProvider, 5));
         this.reviewCreateController = new CreateReviewFactory(this.galleryFetcherSupplier, this.galleryDetailsSupplier, this.reviewWriteSupplier, this.reviewRepositoryProvider, this.reviewLikeSupplier, this.reviewReportSupplier);
         this.profileCacheProvider = new ProfileCacheProvider(profileComponent);
         this.profileRepositoryProvider = new UserProfileRepositoryProvider(profileComponent);
-        this.discussionSupplier = ScopedProvider.of(new DelegatingProvider(this.reviewUseCaseSupplier, 9));
+        this.discussionSupplier = ScopedProvider.of((Provider) new DelegatingProvider(this.reviewUseCaseSupplier, 9));
         this.reviewDiscussionSupplier = ScopedProvider.of(ReviewDiscussionsDataSourceProvider.ReviewDiscussionsDataSourceHolder.INSTANCE);
-        this.featuredSupplier = ScopedProvider.of(new DelegatingProvider(this.productSupplier, 8));
-        this.discussionsListSupplier = ScopedProvider.of(new app.ui.bindings.ServiceFactory(this.productSupplier, this.featuredSupplier, 3));
-        this.createDiscussionMapSupplier = ScopedProvider.of(new NetworkClientProvider(this.productSupplier, 6));
+        this.featuredSupplier = ScopedProvider.of((Provider) new DelegatingProvider(this.productSupplier, 8));
+        this.discussionsListSupplier = ScopedProvider.of((Provider) new app.ui.bindings.ServiceFactory(this.productSupplier, this.featuredSupplier, 3));
+        this.createDiscussionMapSupplier = ScopedProvider.of((Provider) new NetworkClientProvider(this.productSupplier, 6));
         // The discussion repository reuses reviewGatewaySupplier, sessionProvider and
         // requestSupplier from the product review graph, so both repositories draw on the same
         // supplier objects.
-        this.discussionUseCaseSupplier = ScopedProvider.of(new ReviewDiscussionRepositoryProvider(this.reviewGatewaySupplier, this.sessionProvider, this.reviewDiscussionSupplier, this.discussionsListSupplier, this.createDiscussionMapSupplier, this.requestSupplier));
-        this.discussionActionSupplier = ScopedProvider.of(new app.history.scroll.ServiceFactory(this.discussionUseCaseSupplier, 3));
-        this.discussionPresenterSupplier = ScopedProvider.of(new ServiceProvider(this.discussionUseCaseSupplier, 6));
-        this.discussionSortSupplier = ScopedProvider.of(new DelegateFactory(this.discussionUseCaseSupplier, 10));
-        this.discussionFilterSupplier = ScopedProvider.of(new VoucherCacheFactory(this.discussionUseCaseSupplier, 9));
-        this.discussionCountSupplier = ScopedProvider.of(new MiscServiceProvider(this.discussionUseCaseSupplier, 6));
+        this.discussionUseCaseSupplier = ScopedProvider.of((Provider) new ReviewDiscussionRepositoryProvider(this.reviewGatewaySupplier, this.sessionProvider, this.reviewDiscussionSupplier, this.discussionsListSupplier, this.createDiscussionMapSupplier, this.requestSupplier));
+        this.discussionActionSupplier = ScopedProvider.of((Provider) new app.history.scroll.ServiceFactory(this.discussionUseCaseSupplier, 3));
+        this.discussionPresenterSupplier = ScopedProvider.of((Provider) new ServiceProvider(this.discussionUseCaseSupplier, 6));
+        this.discussionSortSupplier = ScopedProvider.of((Provider) new DelegateFactory(this.discussionUseCaseSupplier, 10));
+        this.discussionFilterSupplier = ScopedProvider.of((Provider) new VoucherCacheFactory(this.discussionUseCaseSupplier, 9));
+        this.discussionCountSupplier = ScopedProvider.of((Provider) new MiscServiceProvider(this.discussionUseCaseSupplier, 6));
         // These four adapters are created only for the detail view model factory and are not kept
         // in fields.
         ConfigProvider configProvider = new ConfigProvider(serviceModule);
@@ -273,11 +273,11 @@ public final class ProductReviewComponent implements ProductReviewApi {
         AccountProvider accountProvider = new AccountProvider(serviceModule);
         // Constructor arguments are positional. apiProvider and storageProvider are the same
         // adapter objects already given to the list view model factory.
-        this.reviewDetailViewModel = new ProductReviewDetailViewModelFactory(this.profileCacheProvider, this.profileRepositoryProvider, this.discussionSupplier, this.discussionActionSupplier, this.discussionPresenterSupplier, this.discussionSortSupplier, this.discussionFilterSupplier, this.discussionCountSupplier, this.apiProvider, this.storageProvider, configProvider, featureFlagProvider, sessionSource, accountProvider);
+        this.reviewDetailViewModel = new ProductReviewDetailViewModelFactory((Provider) this.profileCacheProvider, this.profileRepositoryProvider, this.discussionSupplier, this.discussionActionSupplier, this.discussionPresenterSupplier, this.discussionSortSupplier, this.discussionFilterSupplier, this.discussionCountSupplier, this.apiProvider, (Provider) this.storageProvider, (Provider) configProvider, (Provider) featureFlagProvider, sessionSource, accountProvider);
         // The create-discussion supplier is built from the discussion repository, not the product
         // review one. The create-discussion factory also shares galleryDetailsSupplier and
         // reviewReportSupplier with the create-review factory.
-        this.createDiscussionViewModelSupplier = ScopedProvider.of(new ServiceProvider(this.discussionUseCaseSupplier, 5));
+        this.createDiscussionViewModelSupplier = ScopedProvider.of((Provider) new ServiceProvider(this.discussionUseCaseSupplier, 5));
         this.createDiscussionViewModel = new IndexedFactory(this.galleryDetailsSupplier, this.createDiscussionViewModelSupplier, this.reviewReportSupplier, 2);
     }
 
@@ -585,17 +585,17 @@ public final class ProductReviewComponent implements ProductReviewApi {
 
         @Override // dependency.Provider
         public final SettingsStore get() {
-            SettingsStore settings = this.source.getSettings();
+            SettingsStore settings = this.source.getSettingsStore();
             ViewUtils.log(settings);
             return settings;
         }
     }
 
     /**
-     * Supplies the auth component's auth service as the BaseHttpClient. It is used only to build
+     * Supplies the auth component's auth service as the OkHttpClient. It is used only to build
      * scopeSupplier.
      */
-    public static final class ContextProvider implements Provider<BaseHttpClient> {
+    public static final class ContextProvider implements Provider<OkHttpClient> {
         public final AuthComponent source;
 
         public ContextProvider(AuthComponent authComponent) {
@@ -603,8 +603,8 @@ public final class ProductReviewComponent implements ProductReviewApi {
         }
 
         @Override // dependency.Provider
-        public final BaseHttpClient get() {
-            BaseHttpClient authService = this.source.getAuthService();
+        public final OkHttpClient get() {
+            OkHttpClient authService = this.source.getAuthService();
             ViewUtils.log(authService);
             return authService;
         }

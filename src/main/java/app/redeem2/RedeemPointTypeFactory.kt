@@ -18,7 +18,7 @@ class RedeemPointTypeFactory : RedeemPointDelegate {
         layoutInflater: LayoutInflater,
         parent: RecyclerView,
         viewType: Int
-    ): BaseViewHolder<*, *> {
+    ): BaseViewHolder<*, *, *> {
         // The view type is the layout resource id. Only the redeem status layout gets a history
         // row, and any other id falls back to the state row.
         return if(viewType == R.layout.xmapanpoint_item_point_redeem_status) {
@@ -44,11 +44,11 @@ class RedeemPointTypeFactory : RedeemPointDelegate {
     /**
      * Always reports the state layout, whatever adapter is passed in.
      */
-    override fun getLayoutRes(typeFactory: FetchStateTypeAdapter): Int {
+    override fun getItemViewType(typeFactory: FetchStateTypeAdapter): Int {
         return R.layout.xmapanpoint_redeem_point_state
     }
 
-    override fun bind(typeFactory: RedeemPointHistoryModel) {
+    override fun handle(typeFactory: RedeemPointHistoryModel) {
     }
 
 }

@@ -1,11 +1,11 @@
 package app.social
 
 import app.mapping.ApiResult
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import id.belvotra.social2.presentation.createpost.ImagePreview
-import imageupload.ImageUploadRepository
+import app.recommendation.RecommendationApi as ImageUploadRepository
 import upload.UploadedImageModel
 
 class ImageUploadUseCase(
@@ -17,9 +17,9 @@ class ImageUploadUseCase(
         imagePreview.compressedImage?.let { compressImage ->
             val uploadedProductPhotoRequest = MultipartBody.Part.createFormData(
                 "file", compressImage.name,
-                RequestBody.create(compressImage, imagePreview.contentType?.let { MediaType.parse(it) })
+                compressImage.asRequestBody(imagePreview.contentType?.toMediaTypeOrNull())
             )
-            return imageUploadRepository.upload(uploadedProductPhotoRequest)
+            return imageUploadRepository.fetchRecommendation(uploadedProductPhotoRequest)
         }
         // Without a compressed image, no request is made and this failure is returned instead.
         return ApiResult.Failure(message = "Request data is null")

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import app.binding.PointItemBinding
 import app.date.formatLongDate
 import app.format.formatNumber
-import app.redeem.model.RedeemStatus
+import app.redeem2.RedeemStatus
 import app.telberel.RedeemDetailClickListener
 import app.ui.holder.BaseViewHolder
 import app.logging.e_2

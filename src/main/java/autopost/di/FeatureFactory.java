@@ -6,7 +6,6 @@ import androidx.appcompat.app.p_2;
 import app.autopost.PostTemplateRepository;
 import app.contacts2.ContactProvider;
 import app.data.session.RepositoryFetchSource;
-import app.di9.ThirdPartyRepository;
 import app.geo.api.ChangePhoneNumberService;
 import app.logging.ViewUtils;
 import app.profile.source.KtpVerificationStatus;
@@ -16,16 +15,17 @@ import app.social.ProductDiscussionDeleteUseCase;
 import app.splash.SplashRepository;
 import app.splash.domain.SplashImageSaver;
 import app.status.TokoRepositoryImpl;
-import app.ui.support.InAppMessagingHelper;
 import config.RemoteConfig;
-import discussions.ProductDiscussionRepository;
 import id.belvotra.voucher.presentation.search.SearchVoucherViewModel;
 import loaders.Loader;
 import retrofit2.Retrofit;
-import reviews.SharedProductReviewRepository;
+import domain.SharedProductReviewRepository;
 import reviewusecases.SharedProductReviewUseCase;
+import repository.ProductDiscussionRepository;
+import repository.ThirdPartyRepository;
+import service.ServiceLookupKt;
 import sync.SyncService;
-import vouchers.SearchVoucherUseCase;
+import usecase.SearchVoucherUseCase;
 
 /**
  * One class serves many bindings; index picks the product and decides what type container must be.
@@ -69,7 +69,7 @@ public final class FeatureFactory implements dagger.internal.Factory {
                 Object obj7 = this.container;
                 // The service is registered with ViewUtils before return, so each get() registers
                 // another instance.
-                ChangePhoneNumberService changePhoneNumberService = (ChangePhoneNumberService) InAppMessagingHelper.getServiceOrThrow((Retrofit) ((javax.inject.Provider) obj7).get(), "retrofit", ChangePhoneNumberService.class, "retrofit.create(ChangePh…umberService::class.java)");
+                ChangePhoneNumberService changePhoneNumberService = (ChangePhoneNumberService) ServiceLookupKt.getServiceOrThrow((Retrofit) ((javax.inject.Provider) obj7).get(), "retrofit", ChangePhoneNumberService.class, "retrofit.create(ChangePh…umberService::class.java)");
                 ViewUtils.register(changePhoneNumberService);
                 return changePhoneNumberService;
             case 7:

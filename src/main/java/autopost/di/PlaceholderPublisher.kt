@@ -21,7 +21,7 @@ internal class PlaceholderPublisher(
         val request = PublishPlaceholderRequestDto(
             event = placeholder.event,
             label = placeholder.label,
-            content = content,
+            textContent = content,
             media = placeholder.media.map(mediaDtoMapper::map)
         )
 

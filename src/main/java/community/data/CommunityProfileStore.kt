@@ -1,13 +1,12 @@
 package community.data
 
-import id.belvotra.social.database.MSADb
 import id.belvotra.social.database.community.CommunityProfileRepository
 import id.belvotra.social.models.community.CommunityProfile
 
 class CommunityProfileStore(val repository: CommunityProfileRepository) : CommunityProfileSource {
     override suspend fun fetchProfiles(): List<CommunityProfile> {
-        // This fails with a ClassCastException unless the repository's db is an MSADb. All stored
-        // profiles are returned, with no filtering.
-        return (repository.db as MSADb).getDaoTwo().getAllCommunityProfiles()
+        // The repository's container is its MSADb. All stored profiles are returned, with no
+        // filtering.
+        return repository.container.communityProfileDao().fetchProfiles()
     }
 }

@@ -28,7 +28,6 @@ import id.belvotra.menutile.model.mapper.ProductTileResponseMapper;
 import mapper.ExperimentMapperFactory;
 import mapper.ResponseMapperFactory;
 import repository3.ExperimentRepository;
-import repository.ProvidersRepository;
 import storage.StorageComponent;
 import storage.StorageProvider;
 
@@ -43,7 +42,7 @@ public final class ProductTileComponent implements ProductTileComponentApi {
 
     public javax.inject.Provider<EnabledFlagSource> factoryProvider;
 
-    public javax.inject.Provider<ProvidersRepository> productRepositoryProvider;
+    public javax.inject.Provider<ExperimentRepository> productRepositoryProvider;
 
     public javax.inject.Provider<TrendingTileSource> viewModelProvider;
 
@@ -81,13 +80,13 @@ public final class ProductTileComponent implements ProductTileComponentApi {
             new VoucherCacheFactory(productRepositoryProvider, 6));
         this.configProvider = new ConfigProvider(applicationComponent);
         this.dataSourceProvider = dagger.internal.DoubleCheck.provider(
-            new ServiceFactory(configProvider, 6));
+            (javax.inject.Provider) new ServiceFactory((javax.inject.Provider) configProvider, 6));
         this.experimentMapperProvider = dagger.internal.DoubleCheck.provider(
             new ExperimentMapperFactory(engine, configProvider, 3));
         this.tileRepositoryProvider = dagger.internal.DoubleCheck.provider(
-            new ProviderFactory(productRepositoryProvider, experimentMapperProvider, 2));
+            (javax.inject.Provider) new ProviderFactory(productRepositoryProvider, experimentMapperProvider, 2));
         this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(
-            new ProviderFactory(tileRepositoryProvider, configProvider, 1));
+            (javax.inject.Provider) new ProviderFactory(tileRepositoryProvider, configProvider, 1));
         // SessionProvider and NetworkProvider are kept only as locals. They reach the graph solely
         // through the factories built from them.
         SessionProvider session = new SessionProvider(remoteConfigComponent);

@@ -1,6 +1,16 @@
 package app.auth.otp;
 
 import app.contacts.data.EventDao;
+import app.di.providers.ValleVelListMapper;
+import app.mapping.Mapper;
+import app.productreview.ProductReviewRepository;
+import app.productreview.ReviewDiscussionApi;
+import app.productreview.usecase.ProductReviewDataHolder;
+import app.productreview.usecase.ReviewReportUseCase;
+import catalog.inspiration.InspirationVisibilityFlag;
+import config.RemoteConfig;
+import id.belvotra.menutile.usecase.UpdateLocalExperimentsUseCaseImpl;
+import repository3.ExperimentRepository;
 
 import dagger.internal.Factory;
 
@@ -24,8 +34,18 @@ public final class VoucherCacheFactory<T> implements Factory<T> {
   @Override
   public T get() {
     switch (id) {
+      case 2:
+        return (T) new InspirationVisibilityFlag((RemoteConfig) provider.get());
       case 3:
         return (T) new EventDataSourceImpl((EventDao) provider.get());
+      case 6:
+        return (T) new UpdateLocalExperimentsUseCaseImpl((ExperimentRepository) provider.get());
+      case 7:
+        return (T) new ValleVelListMapper((Mapper) provider.get());
+      case 8:
+        return (T) new ReviewReportUseCase((ProductReviewRepository) provider.get());
+      case 9:
+        return (T) new ProductReviewDataHolder((ReviewDiscussionApi) provider.get());
       default:
         throw new AssertionError(id);
     }

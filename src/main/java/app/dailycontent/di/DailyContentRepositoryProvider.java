@@ -16,9 +16,9 @@ import config.RemoteConfig;
 import dailycontent.api.DailyContentApi;
 import dailycontent.api.DailySyriRen;
 
-import dailycontentmapping.CollectionsMapperFactory;
-import dailycontentmapping.ContentMapperFactory;
-import dailycontentmapping.MissionMapperFactory;
+import di.factories3.FirstServiceFactory;
+import di.factories3.SecondServiceFactory;
+import di.factories3.ThirdServiceFactory;
 
 import app.mapping.Mapper;
 
@@ -39,9 +39,9 @@ public final class DailyContentRepositoryProvider implements dagger.internal.Fac
      */
     public DailyContentRepositoryProvider(javax.inject.Provider localDataSourceProvider, javax.inject.Provider remoteDataSourceProvider, javax.inject.Provider sessionProvider) {
         // the mappers are stateless and come from their shared instances
-        CollectionsMapperFactory collectionsMapper = CollectionsMapperFactory.InstanceHolder.INSTANCE;
-        MissionMapperFactory missionMapper = MissionMapperFactory.InstanceHolder.INSTANCE;
-        ContentMapperFactory contentMapper = ContentMapperFactory.InstanceHolder.INSTANCE;
+        FirstServiceFactory collectionsMapper = FirstServiceFactory.InstanceHolder.instance;
+        ThirdServiceFactory missionMapper = ThirdServiceFactory.InstanceHolder.instance;
+        SecondServiceFactory contentMapper = SecondServiceFactory.InstanceHolder.instance;
         this.localDataSourceProvider = localDataSourceProvider;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.sessionProvider = sessionProvider;

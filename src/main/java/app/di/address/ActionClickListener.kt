@@ -111,7 +111,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 val typed = target as AppAlertDialog
                 typed.dismissDialog()
             }
-            8 -> DiscussionDetailActivity.onReplyClick(target as DiscussionDetailActivity, view)
+            8 -> (target as DiscussionDetailActivity).submitReply()
             9 -> (target as ServiceNoLongerExistActivity).finish()
             else -> {
                 val typed = target as CustomYoutubePlayer

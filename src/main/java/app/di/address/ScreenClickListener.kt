@@ -43,7 +43,7 @@ class ScreenClickListener(private val target: Any, private val kind: Int) : View
             }
             2 -> {
                 val typed = target as SuggestedProductFragment
-                typed.getViewModel().retry()
+                typed.getViewModel().getSuggestedProductsV2()
             }
             3 -> {
                 val typed = target as CreateReviewDiscussionActivity
@@ -68,7 +68,7 @@ class ScreenClickListener(private val target: Any, private val kind: Int) : View
                 val typed = target as RegisterActivity
                 typed.submitProfile()
             }
-            9 -> DiscussionDetailActivity.onOptionsClick(target as DiscussionDetailActivity, view)
+            9 -> (target as DiscussionDetailActivity).onBackPressed()
             10 -> {
                 // Kind 10 accepts any AppCompatActivity and goes through the back dispatcher, so
                 // registered back callbacks run before the default back behavior.

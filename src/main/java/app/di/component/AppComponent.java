@@ -7,7 +7,7 @@ import app.banner.network.GaldeVioV1Api;
 import app.banner.network.GaldeVioV2Api;
 import app.campaign.CampaignRepository;
 import app.core.ScopedProvider;
-import app.di.session.SessionModule;
+import app.dispatch.DispatcherProviderFactory;
 import env.DeviceInfoSource;
 import env.EnvComponent;
 import javax.inject.Provider;
@@ -44,8 +44,8 @@ public final class AppComponent implements ComponentHolder {
         // Assignment order matters. Each factory gets a provider field's value at construction, so
         // retrofitProvider must be set before the factories that read it. Moving it later would
         // hand them null.
-        this.defaultProvider = ScopedProvider.of(SessionModule.Holder.INSTANCE);
-        this.retrofitProvider = ScopedProvider.of(new ServiceProviderFactory(new ApiServiceProvider(authComponent), new ConfigProvider(envComponent), 1));
+        this.defaultProvider = ScopedProvider.of(DispatcherProviderFactory.Holder.INSTANCE);
+        this.retrofitProvider = (Provider) ScopedProvider.of(new ServiceProviderFactory(new ApiServiceProvider(authComponent), new ConfigProvider(envComponent), 1));
         this.repositoryProvider = ScopedProvider.of(new VoucherCacheFactory(this.retrofitProvider, 1));
         // Kept in a local so the mapper factory and the field get the same wrapped provider
         // object.
@@ -56,7 +56,7 @@ public final class AppComponent implements ComponentHolder {
         Provider mapper = ScopedProvider.of(new app.campaign.ServiceProviderFactory(dataSource, new UserSessionProvider(storageComponent), 0));
         this.mapperProvider = mapper;
         // Built last because it depends on the mapper provider.
-        this.useCaseProvider = ScopedProvider.of(new app.di12.ServiceFactory(mapper, 2));
+        this.useCaseProvider = (Provider) ScopedProvider.of(new app.di12.ServiceFactory(mapper, 2));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class AppComponent implements ComponentHolder {
 
         @Override
         public final Object get() {
-            SettingsStore settings = this.source.getSettings();
+            SettingsStore settings = this.source.getSettingsStore();
             ViewUtils.checkNotNull(settings);
             return settings;
         }

@@ -46,8 +46,8 @@ public final class HighlightProductViewModelProvider implements Factory {
                                              Provider wishlistUseCase,
                                              Provider sortUseCase,
                                              Provider filterUseCase,
-                                             VelraRioComponent.StateHolderProvider trackingUseCase,
-                                             VelraRioComponent.FlowStateProvider analyticsUseCase) {
+                                             VelraRioComponent.SuggestedProductsRepositoryProvider trackingUseCase,
+                                             VelraRioComponent.TrendingProductsRepositoryProvider analyticsUseCase) {
 
         this.highlightUseCase = highlightUseCase;
         this.productsUseCase = productsUseCase;

@@ -10,7 +10,7 @@ import app.data.session.SessionRefresher;
 import app.di.core.PulsaServiceProvider;
 import env.DeviceInfoSource;
 import env.EnvComponent;
-import app.feature.AppComponent;
+import app.component2.AppComponent;
 import app.component2.AppComponentApi;
 import javax.inject.Provider;
 import app.logging.ViewUtils;
@@ -25,23 +25,23 @@ import app.network2.PrimaryApiProvider;
 import app.network2.SecondaryApiProvider;
 import app.prefs.PreferenceStore;
 import app.profile3.FileUploader;
-import app.profiledata.ProfileUseCase;
+import app.profile3.WhitelistedHostsProvider;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
 import app.di9.ProfileRepository;
-import app.di9.ThirdPartyRepository;
+import repository.ThirdPartyRepository;
 import app.session.SessionPreferences;
 import app.settings.SettingsStore;
 import app.ui.support.ServiceFactory;
 import app.util.AppUtils;
 import core.ApplicationComponent;
-import app.viewmodel.ViewModelBuilder;
+import component.ViewModelBuilder;
 import app.webview.WebViewViewModelFactory;
 import config.RemoteConfig;
 import di.providers.ApiProviderFactory;
 import di.providers.RepositoryProviderFactory;
 import provider.ProviderFactory;
-import provider.service.ApiServiceProvider;
+import provider2.ApiServiceProvider;
 import provider2.MiscServiceProvider;
 import okhttp3.OkHttpClient;
 import storage.StorageComponent;
@@ -61,7 +61,7 @@ public final class ChatFeatureModule {
     public LogoutUseCaseProvider sessionProvider;
     public ProfileProvider userProvider;
     public SessionProvider leaderProvider;
-    public Provider<ProfileUseCase> roomListProvider;
+    public Provider<WhitelistedHostsProvider> roomListProvider;
     public Provider<HeadersProvider> leaderDataProvider;
     public Provider<CredentialsProvider> leaderRepositoryProvider;
     public InstanceProvider deferredProvider;
@@ -79,11 +79,11 @@ public final class ChatFeatureModule {
             ApplicationComponent analyticsModule) {
         this.sharedModule = sharedModule;
         this.analyticsModule = analyticsModule;
-        this.chatRoomRepositoryProvider = ScopedProvider.of(new ProviderFactory(context, 1));
+        this.chatRoomRepositoryProvider = ScopedProvider.of((Provider) new ProviderFactory(context, 1));
         this.roomDtoProvider = ScopedProvider.of(
                 (Provider) new PulsaServiceProvider(context, new ChatDaoProvider(serviceProvider), 3));
         this.roomsUseCaseProvider = ScopedProvider.of(
-                new ServiceFactory(this.chatRoomRepositoryProvider, this.roomDtoProvider, 2));
+                (Provider) new ServiceFactory(this.chatRoomRepositoryProvider, this.roomDtoProvider, 2));
         // These five adapters are not wrapped in ScopedProvider. Each get() asks its source
         // component again.
         this.preferencesProvider = new PreferencesProvider(appComponent);
@@ -93,14 +93,14 @@ public final class ChatFeatureModule {
         this.leaderProvider = new SessionProvider(storage);
         // Reads serviceProvider, so it must follow the adapter assignments.
         this.roomListProvider = ScopedProvider.of(
-                new app.history.scroll.ServiceFactory(this.serviceProvider, 1));
+                (Provider) new app.history.scroll.ServiceFactory(this.serviceProvider, 1));
         // Built directly, without ScopedProvider, from seven providers. All of them must already
         // be assigned here.
         this.chatRepository = new WebViewViewModelFactory(this.roomsUseCaseProvider, this.preferencesProvider,
                 this.sessionProvider, this.serviceProvider, this.userProvider, this.leaderProvider,
                 this.roomListProvider);
         // Depends on userProvider, which is assigned above.
-        this.leaderDataProvider = ScopedProvider.of(new ApiServiceProvider(this.userProvider, 3));
+        this.leaderDataProvider = ScopedProvider.of((Provider) new ApiServiceProvider(this.userProvider, 3));
         // Shared by both the secondary and primary API providers below, so it must be set before
         // them.
         this.leaderRepositoryProvider = ScopedProvider.of(
@@ -157,7 +157,7 @@ public final class ChatFeatureModule {
 
         @Override
         public final Object get() {
-            SettingsStore settings = this.source.getSettings();
+            SettingsStore settings = this.source.getSettingsStore();
             ViewUtils.checkNotNull(settings);
             return settings;
         }

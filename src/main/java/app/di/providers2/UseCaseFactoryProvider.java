@@ -7,7 +7,7 @@ import app.gallery2.CollectionRepository;
 import javax.inject.Provider;
 
 import id.belvotra.xarisanv2.domain.model.arisandetail.GarveroDetailMapper;
-import id.belvotra.xarisanv2.domain.usecase.GarveroProductUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetPagedListGarveroProductUseCaseImpl;
 import id.belvotra.xarisanv2.domain.usecase.GetGarveroDetailUseCaseImpl;
 
 import remote.ShopApi;
@@ -26,7 +26,7 @@ public final class UseCaseFactoryProvider implements Factory {
             case 0:
                 return new GetGarveroDetailUseCaseImpl((GroupRepository) this.firstProvider.get(), (GarveroDetailMapper) this.secondProvider.get());
             default:
-                return new GarveroProductUseCaseImpl((CollectionRepository) this.firstProvider.get(), (ShopApi) this.secondProvider.get());
+                return new GetPagedListGarveroProductUseCaseImpl((CollectionRepository) this.firstProvider.get(), (ShopApi) this.secondProvider.get());
         }
     }
 

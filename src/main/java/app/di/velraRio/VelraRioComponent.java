@@ -83,7 +83,7 @@ public final class VelraRioComponent implements VelraRioApi {
         SessionProvider sessionProvider = new SessionProvider(persistentStoreComponent);
         // The promotion API is built on this Retrofit, so every promotion call goes through the
         // same client and settings.
-        this.retrofitProvider = ScopedProvider.of(new ServiceFactory(configProvider, sessionProvider, 2));
+        this.retrofitProvider = (Provider) ScopedProvider.of(new ServiceFactory(configProvider, sessionProvider, 2));
         this.promotionApiProvider = ScopedProvider.of(new forceupdate.PromotionApiProvider(this.retrofitProvider, 4));
         // Both mappers come from static holder fields, so every component built here is handed the
         // same mapper objects.
@@ -95,8 +95,8 @@ public final class VelraRioComponent implements VelraRioApi {
         this.promotionPeriodsRepositoryFactory = promotionPeriodsRepositoryFactory2;
         // This line uses the local copy and the next uses the field, but both refer to the same
         // factory, so both remote sources share the promotion API and mappers.
-        this.authRemoteSourceProvider = ScopedProvider.of(new app.network.AuthRemoteSourceProvider(promotionPeriodsRepositoryFactory2, 7));
-        this.actionRemoteSourceProvider = ScopedProvider.of(new ApiServiceProvider(this.promotionPeriodsRepositoryFactory, 5));
+        this.authRemoteSourceProvider = ScopedProvider.of(new forceupdate.PromotionApiProvider(promotionPeriodsRepositoryFactory2, 7));
+        this.actionRemoteSourceProvider = (Provider) ScopedProvider.of(new ApiServiceProvider(this.promotionPeriodsRepositoryFactory, 5));
         // The product mappers and the dispatcher also come from static holders and need nothing
         // built above, so their position is free.
         this.promotionProductsMapperProvider = ScopedProvider.of(ThirdServiceProvider.SingletonHolder.instance);

@@ -7,7 +7,7 @@ import app.mapping.Mapper;
 import catalog4.ProductApi;
 import remote.ShopApi;
 import id.belvotra.xarisanv2.data.repository.garvero.PossibleIncomeRepositoryImpl;
-import id.belvotra.xarisanv2.domain.usecase.GarveroProductSearchUseCaseImpl;
+import id.belvotra.xarisanv2.domain.usecase.GetPagedListGarveroProductSearchUseCaseImpl;
 
 /**
  * Factory untuk membuat repository atau use case.
@@ -46,7 +46,7 @@ public final class PossibleIncomeModuleFactory implements Factory {
                 {
                     ProductApi productApi = (ProductApi) userSession.get();
                     ShopApi shopApi = (ShopApi) incomeSource.get();
-                    return new GarveroProductSearchUseCaseImpl(productApi, shopApi);
+                    return new GetPagedListGarveroProductSearchUseCaseImpl(productApi, shopApi);
                 }
         }
     }

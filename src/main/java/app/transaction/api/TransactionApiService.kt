@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * Methods return Response, so HTTP error codes come back to the caller instead of being thrown.
  */
-interface TransactionApiService {
+internal interface TransactionApiService {
 
     @GET("v1/transaction/{userId}/summary")
     suspend fun getTransactionSummary(

@@ -51,7 +51,7 @@ class ServiceFactory(
             }
             1 -> {
                 val dispatcherProvider = firstProvider!!.get() as DispatcherProvider
-                val mapper = secondProvider!!.get() as Mapper
+                val mapper = secondProvider!!.get() as Mapper<*, *>
                 ContentRepository(dispatcherProvider, mapper)
             }
             2 -> {

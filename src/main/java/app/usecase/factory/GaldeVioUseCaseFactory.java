@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import belvotra.remote.GaldeVioService;
 
-import telberel.RedeemPointHistoryUseCase;
+import historyusecase.RedeemPointHistoryUseCase;
 
 public final class GaldeVioUseCaseFactory implements Factory {
 

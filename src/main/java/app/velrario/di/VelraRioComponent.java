@@ -8,8 +8,9 @@ import app.di.fetchers.FetcherFactory;
 import app.di.highlight.HighlightProductViewModelProvider;
 import app.di.velraRio.VelraRioApi;
 import app.dispatch.DispatcherProvider;
+import app.flow2.FlowState;
 import app.flow2.TrendingProductsAdapter;
-import app.forceupdate.ConditionProvider;
+import forceupdate.PromotionApiProvider;
 import app.highlight3.ScreenStateFactory;
 import app.injection2.ServiceProvider;
 import lookup.LookupFetcher;
@@ -22,6 +23,7 @@ import app.remote.PromotionPeriodsDataSource;
 import app.remote.PromotionProductsStore;
 import app.remoteconfig.RemoteConfigAccess;
 import app.remoteconfig.RemoteConfigModule;
+import app.state2.StateHolder;
 import app.state2.SuggestedProductsAdapter;
 import storage.StorageComponent;
 import storage.StorageProvider;
@@ -100,12 +102,12 @@ public final class VelraRioComponent {
         this.sessionProvider = sessionProvider;
         // sessionProvider is reused by dispatcherProvider and viewModelUseCaseProvider, so it must
         // exist before both.
-        this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(sessionProvider, 3));
+        this.dispatcherProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new ServiceProvider(sessionProvider, 3));
         this.promotionPeriodsProvider = new PromotionPeriodsRepositoryProvider(apiComponent);
         this.userProvider = new UserStoreProvider(sessionModule);
         this.promotionProductsProvider = new PromotionProductsRepositoryProvider(apiComponent);
         this.shopConfigProvider = new ShopConfigProvider(apiComponent);
-        this.viewModelUseCaseProvider = dagger.internal.DoubleCheck.provider(new ConditionProvider(this.sessionProvider, 3));
+        this.viewModelUseCaseProvider = dagger.internal.DoubleCheck.provider(new PromotionApiProvider(this.sessionProvider, 3));
         // These two providers are held only in locals and reach the graph only through
         // viewModelFactory.
         SuggestedProductsRepositoryProvider suggestedProductsRepositoryProvider = new SuggestedProductsRepositoryProvider(apiComponent);
@@ -228,7 +230,7 @@ public final class VelraRioComponent {
      * Same shape as the promotion products provider, plus remote config read from the API
      * component rather than from SessionProvider.
      */
-    public static final class TrendingProductsRepositoryProvider implements javax.inject.Provider<TrendingProductsAdapter> {
+    public static final class TrendingProductsRepositoryProvider implements javax.inject.Provider<FlowState> {
         public final VelraRioApi componentProvider;
 
         public TrendingProductsRepositoryProvider(VelraRioApi apiComponent) {
@@ -252,7 +254,7 @@ public final class VelraRioComponent {
     /**
      * Same shape as the promotion products provider, but with the suggested products mapper.
      */
-    public static final class SuggestedProductsRepositoryProvider implements javax.inject.Provider<SuggestedProductsAdapter> {
+    public static final class SuggestedProductsRepositoryProvider implements javax.inject.Provider<StateHolder> {
         public final VelraRioApi componentProvider;
 
         public SuggestedProductsRepositoryProvider(VelraRioApi apiComponent) {

@@ -46,6 +46,7 @@ import com.google.firebase.ktx.Firebase
 import app.prefs.AppUtils.Companion.showLongToast
 import app.binding3.ContentWebBinding
 import animation.SdkInjector
+import animation.inject
 import app.webview.WebViewDownloadListener
 import app.media.files.FileStorage
 import app.media.files.HeadersProvider
@@ -64,9 +65,10 @@ import java.io.IOException
 import java.net.URI
 import javax.inject.Inject
 import app.navigation2.createIntentIfClassExists
-import nudge.NudgeButton
+import nudge2.NudgeFloatingButton
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent
+import app.ui.observers.ActionObserver
 
 open class WebViewActivity : AppCompatActivity() {
 
@@ -186,30 +188,16 @@ open class WebViewActivity : AppCompatActivity() {
 
         refreshWebView()
 
-        viewModel.storedFileUriState.observe(this) { state ->
-            when (state) {
-                is ResourceState.Loading -> stateDialog.show()
-                is ResourceState.Success -> {
-                    stateDialog.dismiss()
-                    val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                        type = "application/pdf"
-                        putExtra(Intent.EXTRA_STREAM, state.data)
-                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    }
-                    startActivity(Intent.createChooser(shareIntent, null))
-                }
-                else -> stateDialog.dismiss()
-            }
-        }
+        viewModel.getStoredFileUriState.observe(this, ActionObserver(this, 1))
 
         viewModel.getNudgeFloatingButton(url)
 
-        viewModel.nudgeFloatingButtonState.observe(this, ::onNudgeFloatingButton)
+        viewModel.storedFileUriState.observe(this, ::onNudgeFloatingButton)
     }
 
-    private fun onNudgeFloatingButton(state: ResourceState<NudgeButton>) {
-        if (state is ResourceState.Success && state.data.buttonLottieUrl.isNotBlank()) {
-            binding.floatingButton.setButtonAnimationFromUrl(state.data.buttonLottieUrl)
+    private fun onNudgeFloatingButton(state: ResourceState<NudgeFloatingButton>) {
+        if (state is ResourceState.Success && state.data.buttonLottieJsonUrl.isNotBlank()) {
+            binding.floatingButton.setButtonAnimationFromUrl(state.data.buttonLottieJsonUrl)
 
             binding.floatingButton.addScrollListenerToToggleFloatingButton(
                 lifecycleScope,
@@ -515,16 +503,16 @@ open class WebViewActivity : AppCompatActivity() {
 
             val urlHost = URI.create(currentUrlOpened).host
             val host = urlHost
-            if (!viewModel.webViewAuthTokenProviderWhitelistedHosts.invoke().contains(host)) {
+            if (!viewModel.getWebViewAuthTokenProviderWhitelistedHosts.invoke().contains(host)) {
                 val exc = EmptyWebViewAuthTokenException("${host} | host blacklisted")
                 Firebase.crashlytics.recordException(exc)
                 return "{}"
             }
             return """
                     {
-                        "access_token": "${viewModel.tokenRepository.getAccessToken()}",
-                        "refresh_token": "${viewModel.tokenRepository.getRefreshToken()}",
-                        "phone_number": "${viewModel.msaPreferenceManager.get<LeaderResponse>()?.phoneNumber.orEmpty()}"
+                        "access_token": "${viewModel.tokenRepository.getUserName()}",
+                        "refresh_token": "${viewModel.tokenRepository.getUserId()}",
+                        "phone_number": "${viewModel.msaPreferenceManager.getObjectByClass(LeaderResponse::class)?.phoneNumber.orEmpty()}"
                     }
                 """.trimIndent()
         }

@@ -22,12 +22,13 @@ class WebViewViewModel(
     private val getSavedResourceFloatingButtonUseCase: SessionRefresher,
     private val countNudgeFloatingButtonUseCase: SessionClearer,
     private val remoteConfig: RemoteConfig,
-    private val tokenRepository: SessionPreferences,
-    private val msaPreferenceManager: PreferenceStore,
-    private val getWebViewAuthTokenProviderWhitelistedHosts: WhitelistedHostsProvider,
+    val tokenRepository: SessionPreferences,
+    val msaPreferenceManager: PreferenceStore,
+    val getWebViewAuthTokenProviderWhitelistedHosts: WhitelistedHostsProvider,
 ) : ViewModel() {
 
     private val _getStoredFileUriState by lazy { MutableLiveData<WebViewState>() }
+    val getStoredFileUriState: LiveData<WebViewState> get() = _getStoredFileUriState
 
     private val _storedFileUriStateV3 = MutableLiveData<ApiResult<NudgeFloatingButton>>()
     val storedFileUriState: LiveData<ApiResult<NudgeFloatingButton>> = _storedFileUriStateV3

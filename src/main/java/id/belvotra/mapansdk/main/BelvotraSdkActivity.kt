@@ -10,7 +10,7 @@ import id.belvotra.mapansdk.R
 import id.belvotra.mapansdk.WebViewActivity
 import id.belvotra.mapansdk.ui.SdkStateView
 import app.sdk.ActivityViewModelFactory
-import sdk.MapanSdkViewModel
+import id.belvotra.xmapansdkv2.presentation.mapansdk.BelvotraSdkViewModel
 
 class BelvotraSdkActivity : WebViewActivity() {
 
@@ -18,11 +18,11 @@ class BelvotraSdkActivity : WebViewActivity() {
    * Inflated on first access only. NONE skips locking, so that first access must not race between
    * threads.
    */
-  val binding by lazy(LazyThreadSafetyMode.NONE) { HelpWebBinding.bind(layoutInflater.inflate(R.layout.sdk_activity_main_mapansdk, null, false)) }
-  private lateinit var belvotraSdkUrlConfig: String
+  val sdkBinding by lazy(LazyThreadSafetyMode.NONE) { HelpWebBinding.bind(layoutInflater.inflate(R.layout.sdk_activity_main_mapansdk, null, false)) }
+  internal lateinit var belvotraSdkUrlConfig: String
   private var webViewUrl: String = ""
 
-  val viewModel by lazy { ViewModelProvider(this, ActivityViewModelFactory(this)).get(MapanSdkViewModel::class.java) }
+  val sdkViewModel by lazy { ViewModelProvider(this, ActivityViewModelFactory(this)).get(BelvotraSdkViewModel::class.java) }
 
 // Observer at create
 
@@ -33,7 +33,7 @@ class BelvotraSdkActivity : WebViewActivity() {
   }
 
   override fun initContentView() {
-    setContentView(binding.root)
+    setContentView(sdkBinding.root)
   }
 
   fun parseIntentExtras() {
@@ -56,7 +56,7 @@ class BelvotraSdkActivity : WebViewActivity() {
     // Ignored unless the lifecycle is at least STARTED, so late callbacks leave the state view
     // alone.
     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED).not()) return
-    binding.stateView.apply {
+    sdkBinding.stateView.apply {
       setType(SdkStateView.Type.LOADING)
       visibility = View.VISIBLE
     }
@@ -64,11 +64,11 @@ class BelvotraSdkActivity : WebViewActivity() {
 
   override fun hideProgressLoading() {
     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED).not()) return
-    binding.stateView.visibility = View.GONE
+    sdkBinding.stateView.visibility = View.GONE
   }
 
   override fun showErrorView(view: WebView?) {
-    binding.stateView.apply {
+    sdkBinding.stateView.apply {
       setType(SdkStateView.Type.ERROR_NETWORK)
       visibility = View.VISIBLE
     }
@@ -77,7 +77,7 @@ class BelvotraSdkActivity : WebViewActivity() {
   override fun refreshWebView() {
     // Nothing has been loaded yet, so there is nothing to reload.
     if (webViewUrl.isEmpty()) return
-    binding.webContainer.apply {
+    sdkBinding.contentHelpWebView.apply {
       // Clearing first keeps the web view from being added to this container twice, which would
       // throw.
       removeAllViews()

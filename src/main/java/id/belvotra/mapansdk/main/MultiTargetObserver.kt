@@ -14,7 +14,7 @@ import java.lang.reflect.UndeclaredThrowableException
 import java.net.UnknownHostException
 import app.logging.ViewUtils
 import referral2.ReferralResult
-import registration.ReferralCodeState
+import uistate.RegisterEvent
 import app.ui.support.InAppMessagingHelper
 
 /**
@@ -40,17 +40,17 @@ class MultiTargetObserver(
             // Retry is wired only when a profile id came in the extras. Otherwise the retry
             // callback is left unchanged.
             if (intent.extras?.getString("BelvotraSdkActivity_msaProfileId") != null) {
-              binding.stateView.onRetryCallback = {
-                viewModel.get3pcToken()
+              sdkBinding.stateView.onRetryCallback = {
+                sdkViewModel.get3pcToken(belvotraSdkUrlConfig)
               }
             }
             // Only these two exception types count as network errors. Every other failure shows
             // the server error state.
             val isNetwork = it.throwable is UnknownHostException || it.throwable is UndeclaredThrowableException
             if (isNetwork) {
-              binding.stateView.setType(SdkStateView.Type.ERROR_NETWORK)
+              sdkBinding.stateView.setType(SdkStateView.Type.ERROR_NETWORK)
             } else {
-              binding.stateView.setType(SdkStateView.Type.ERROR_SERVER)
+              sdkBinding.stateView.setType(SdkStateView.Type.ERROR_SERVER)
             }
           }
         }
@@ -59,7 +59,7 @@ class MultiTargetObserver(
         it as String
         fragment.binding.landmark.editText.apply {
           setText(it)
-          post(androidx.activity.b_2(this, 5))
+          post { setSelection(length()) }
         }
       }
       2 -> (target as Function1<Any?, *>).let { function ->
@@ -71,49 +71,49 @@ class MultiTargetObserver(
       }
       else -> (target as RegisterActivity).let { activity ->
         it as Event2<*>
-        (it.getContentIfNotHandled() as ReferralCodeState?)?.apply {
+        (it.getContentIfNotHandled() as RegisterEvent?)?.apply {
           // The progress bar is visible only while Loading.
-          ViewUtils.setVisible(activity.binding.progressBar, this is ReferralCodeState.Loading)
-          if (this == ReferralCodeState.Loading) {
+          ViewUtils.setVisible(activity.binding.progressBar, this is RegisterEvent.Loading)
+          if (this == RegisterEvent.Loading) {
             activity.apply {
               showRefCodeError(false)
               setSubmitEnabled(false)
             }
-          } else if (this == ReferralCodeState.Valid) {
+          } else if (this == RegisterEvent.Success) {
             activity.apply {
               showRefCodeError(false)
               refreshSubmitButton()
               setReferrerEndDrawable(R.drawable.ic_check_fill_green)
             }
-          } else if (this == ReferralCodeState.Empty) {
+          } else if (this == RegisterEvent.Empty) {
             activity.apply {
               refreshSubmitButton()
               binding.nextButton.setOnClickListener {
               }
             }
-          } else if (this == ReferralCodeState.Invalid) {
+          } else if (this == RegisterEvent.Failed) {
             activity.apply {
               showRefCodeError(true)
               setSubmitEnabled(false)
-              binding.referrerCodeInput.isEnabled = true
+              binding.referrerCodeEt.isEnabled = true
             }
-          } else if (this == ReferralCodeState.NetworkError) {
+          } else if (this == RegisterEvent.Error) {
             activity.apply {
               showRefCodeError(true)
-              binding.referrerCodeInput.isEnabled = true
+              binding.referrerCodeEt.isEnabled = true
               setSubmitEnabled(false)
               Toast.makeText(activity, activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
             }
-          } else if (this == ReferralCodeState.RegisterSuccess || this == ReferralCodeState.CompleteProfileSuccess) {
+          } else if (this == RegisterEvent.Registered || this == RegisterEvent.RegisteredWithReferrer) {
             activity.apply {
               // Missing UTM values are sent as empty strings, so every key is always present in
               // the event.
               mapOf(
-                  "referral_code" to (viewModel.initialUtmState.referralCode ?: ""),
-                  "tracking_id" to (viewModel.initialUtmState.trackingId ?: ""),
-                  "utm_source" to (viewModel.initialUtmState.utmSource ?: ""),
-                  "utm_medium" to (viewModel.initialUtmState.utmMedium ?: ""),
-                  "id_before_login" to viewModel.idBeforeLogged(),
+                  "referral_code" to (viewModel.referrerInfo.referralCode ?: ""),
+                  "tracking_id" to (viewModel.referrerInfo.trackingId ?: ""),
+                  "utm_source" to (viewModel.referrerInfo.utmSource ?: ""),
+                  "utm_medium" to (viewModel.referrerInfo.utmMedium ?: ""),
+                  "id_before_login" to viewModel.getIdBeforeLoginUseCase(),
               ).let {
                 InAppMessagingHelper.logAnalyticsEvent("SuccessRegistrationCompleteProfile", it, belvotraEventAnalytics)
               }

@@ -25,6 +25,12 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
     val binding: VB
         get() = _binding!!
 
+    /**
+     * True between onCreateView and onDestroyView, when [binding] may be read.
+     */
+    val isBindingInitialized: Boolean
+        get() = _binding != null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

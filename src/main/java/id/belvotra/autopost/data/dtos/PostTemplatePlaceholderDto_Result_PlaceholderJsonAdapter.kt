@@ -24,11 +24,11 @@ class PostTemplatePlaceholderDto_Result_PlaceholderJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "event")
 
-    private val mediaAdapter: JsonAdapter<List<ProductRecommendationMediaDto>?> =
+    private val mediaAdapter: JsonAdapter<List<ProductRecommendationMediaDto?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ProductRecommendationMediaDto::class.java),
             emptySet(), "media")
 
-    private val tagsAdapter: JsonAdapter<List<String>> =
+    private val tagsAdapter: JsonAdapter<List<String?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "tags")
 
@@ -38,9 +38,9 @@ class PostTemplatePlaceholderDto_Result_PlaceholderJsonAdapter(
     override fun fromJson(reader: JsonReader): Placeholder? {
         var event0: String? = null
         var label0: String? = null
-        var media0: List<ProductRecommendationMediaDto>? = null
+        var media0: List<ProductRecommendationMediaDto?>? = null
         var status0: String? = null
-        var tags0: List<String>? = null
+        var tags0: List<String?>? = null
         // Each field read clears its bit; fields left set take their default values
         var mask0 = -1
         reader.beginObject()

@@ -63,20 +63,4 @@ class ProductRecommendationMediaDtoJsonAdapter(
         this.dataAdapter.toJson(writer, value.data)
         writer.endObject()
     }
-
-    // Runtime instance of @JsonString, used to request the qualified adapter for "data"
-    class JsonStringAnnotation : id.belvotra.toolkit.utils.JsonString {
-        /**
-         * Equality accepts any JsonString instance so that qualifier matching treats this object
-         * like the real annotation. The constant hashCode keeps hashing consistent with that
-         * equality.
-         */
-        override fun equals(other: Any?): Boolean = other is id.belvotra.toolkit.utils.JsonString
-
-        override fun hashCode(): Int = 0
-
-        override fun toString(): String = "@id.belvotra.toolkit.utils.JsonString()"
-
-        override fun annotationType(): Class<out Annotation> = id.belvotra.toolkit.utils.JsonString::class.java
-    }
 }

@@ -26,7 +26,7 @@ internal class AutoPostRepositoryImpl(
 	private val postTemplateMapper: Mapper<PostTemplateResultDto, List<PostTemplate>>,
 	private val createPostTemplateMapper: Mapper<CreatePostTemplateResultDto, PostTemplate>
 ): PostTemplateRepository {
-	override suspend fun createPostTemplate(request: CreatePostTemplateRequestDto): ApiResult<PostTemplate> = safeApiCallWithConverter(
+	override suspend fun createTemplate(request: CreatePostTemplateRequestDto): ApiResult<PostTemplate> = safeApiCallWithConverter(
 		createPostTemplateMapper
 	) {
 		autobotService.createTemplate(request)
@@ -35,21 +35,21 @@ internal class AutoPostRepositoryImpl(
 	/**
 	 * Update and publish map no body, so plain safeApiCall gives ApiResult<Unit>.
 	 */
-	override suspend fun updatePostTemplate(
+	override suspend fun updateTemplate(
 		id: String,
 		request: UpdatePostTemplateRequestDto
 	): ApiResult<Unit> = safeApiCall {
 		autobotService.updateTemplate(id, request)
 	}
 
-	override suspend fun publishAutoPostPlaceholder(
+	override suspend fun publishPlaceholder(
 		id: String,
 		request: PublishPlaceholderRequestDto
 	): ApiResult<Unit> = safeApiCall {
 		autobotService.publishPlaceholder(id, request)
 	}
 
-	override suspend fun getAutoPostPlaceholder(
+	override suspend fun getPlaceholder(
 		id: String,
 		event: AutoPostEvent
 	): ApiResult<PostPlaceholder> = safeApiCallWithConverter(postTemplatePlaceholderMapper) {
@@ -60,7 +60,7 @@ internal class AutoPostRepositoryImpl(
 	/**
 	 * One result DTO maps to a whole list, so an event can have several templates.
 	 */
-	override suspend fun getPostTemplate(event: AutoPostEvent): ApiResult<List<PostTemplate>> = safeApiCallWithConverter(
+	override suspend fun getTemplates(event: AutoPostEvent): ApiResult<List<PostTemplate>> = safeApiCallWithConverter(
 		postTemplateMapper
 	) {
 		autobotService.getTemplates(event.value)

@@ -72,6 +72,5 @@ class DailyContentMissionsResultDtoJsonAdapter(
         append("GeneratedJsonAdapter(").append("DailyContentMissionsResultDto").append(')') }
 
     @Volatile
-    @JvmField
     private var constructorRef: Constructor<DailyContentMissionsResultDto>? = null
 }

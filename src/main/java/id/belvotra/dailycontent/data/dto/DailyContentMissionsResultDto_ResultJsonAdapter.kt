@@ -72,6 +72,5 @@ class DailyContentMissionsResultDto_ResultJsonAdapter(
         append("GeneratedJsonAdapter(").append("DailyContentMissionsResultDto.Result").append(')') }
 
     @Volatile
-    @JvmField
     private var constructorRef: Constructor<DailyContentMissionsResultDto.Result>? = null
 }

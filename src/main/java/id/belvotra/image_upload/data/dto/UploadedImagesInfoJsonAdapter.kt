@@ -11,7 +11,7 @@ class UploadedImagesInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UploadedImagesIn
      * selectName returns 0 for "imageURL" and -1 for any other key.
      */
     private val options = JsonReader.Options.of("imageURL")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "imageURL")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "imageURL")
 
     override fun fromJson(reader: JsonReader): UploadedImagesInfo {
         var imageUrl: String? = null

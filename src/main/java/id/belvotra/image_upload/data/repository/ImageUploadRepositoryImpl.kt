@@ -16,7 +16,7 @@ private val mapperImageUpload: Mapper<UploadedImagesInfo, UploadedImageModel>
      * The call runs through safeApiCallWithConverter with the mapper, turning UploadedImagesInfo
      * into UploadedImageModel inside an ApiResult.
      */
-    override suspend fun uploadImage(image: MultipartBody.Part): ApiResult<UploadedImageModel> {
+    override suspend fun fetchRecommendation(image: MultipartBody.Part): ApiResult<UploadedImageModel> {
         return safeApiCallWithConverter(mapperImageUpload) {
             imageUploadService.uploadImage(image)
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import analytics2.AnalyticsTracker
@@ -12,17 +13,18 @@ import app.common.ComponentProvider
 import app.onboarding.ui.OnboardingFragmentRefreshTask
 import onboarding2.OnboardingComponent
 import id.belvotra.analytic.model.Event
-import id.belvotra.loginregister.databinding.LoginregisterActivityOnboardingLoginBinding
+import app.ui.binding.OnboardingStoryBinding as LoginregisterActivityOnboardingLoginBinding
 import id.belvotra.loginregister.domain.model.OnboardingScreenModel
 import id.belvotra.navigation.MsaNavigation
 import app.mapping.ApiResult as ResourceState
 import id.belvotra.toolkit.image.loadImageIntoLayout
 import id.belvotra.ui.base.BaseActivity
 import dagger.internal.Preconditions
-import provider.SwitchingProvider
+import app.di7.ServiceFactory as SwitchingProvider
 import story.StoryEventListener
 import app.di11.ViewModelFactory
 import java.util.Collections
+import javax.inject.Provider
 
 /**
  * Shows the onboarding screens as stories and goes to login when the screen list is empty or fails
@@ -56,7 +58,7 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
                         fragments = result.data.mapIndexed { index, screen ->
                             OnboardingLoginFragment.newInstance(screen, index + 1 == totalItem)
                         }.toList()
-                        with((binding as LoginregisterActivityOnboardingLoginBinding).storyView) {
+                        with((binding as LoginregisterActivityOnboardingLoginBinding).onboardingStoryView) {
                             setStories(
                                 this@OnboardingLoginActivity,
                                 fragments, 20L, true
@@ -84,19 +86,19 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         val component = (ComponentProvider.provideSettingsComponent(this) as OnboardingComponent)
-            .provideOnboardingViewModelFactory().component
+            .getViewModelFactory().component
         val viewModelProvider = SwitchingProvider(
-            component.getOnboardingScreenUseCaseProvider,
-            component.getIdBeforeLoginUseCaseProvider,
+            component.onboardingViewModelFactoryProvider,
+            component.onboardingUseCaseProvider,
             1
         )
-        val analytics = component.coreComponent.belvotraEventAnalytics()
+        val analytics = component.analyticComponent.getAnalyticsTracker()
         Preconditions.checkNotNullFromComponent(analytics)
         // Must be set before any page change or prev/next callback, since those use it without a
         // check.
         belvotraEventAnalytics = analytics
         val viewModelFactory = ViewModelFactory(
-            Collections.singletonMap(OnboardingLoginViewModel::class.java, viewModelProvider)
+            Collections.singletonMap(OnboardingLoginViewModel::class.java, viewModelProvider as Provider<ViewModel>)
         )
         viewModel = ViewModelProvider(this, viewModelFactory).get(OnboardingLoginViewModel::class.java)
     }
@@ -113,19 +115,19 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
 
     override fun onPause() {
         super.onPause()
-        (binding as LoginregisterActivityOnboardingLoginBinding).storyView.pause()
+        (binding as LoginregisterActivityOnboardingLoginBinding).onboardingStoryView.pause()
     }
 
     override fun onStart() {
         super.onStart()
-        val storyView = (binding as LoginregisterActivityOnboardingLoginBinding).storyView
+        val storyView = (binding as LoginregisterActivityOnboardingLoginBinding).onboardingStoryView
         // A story paused in onPause is stopped, not resumed, when the activity starts again.
         if(storyView.paused) {
             storyView.stop()
         }
     }
 
-    override fun onPageChange(newPosition: Int) {
+    override fun onStoryChanged(newPosition: Int) {
 
         // Page changes only act once screens have loaded. Story positions index the same list the
         // fragments were built from.
@@ -133,7 +135,7 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
             val result =
                 (viewModel.screenStateLive.value as ResourceState.Success<List<OnboardingScreenModel>>).data
             val onboardingBinding = binding as LoginregisterActivityOnboardingLoginBinding
-            onboardingBinding.storyView.pause()
+            onboardingBinding.onboardingStoryView.pause()
             // Skips the image load once the activity is closing.
             if (!isFinishing) {
                 // The story continues only after the page background has been loaded
@@ -144,7 +146,7 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
                                 this,newPosition
                             ), 300L
                         )
-                        onboardingBinding.storyView.stop()
+                        onboardingBinding.onboardingStoryView.stop()
                         // Each position is tracked once per visit, even when the background load
                         // reports back more than once.
                         if(currentPosition != newPosition) {
@@ -162,24 +164,26 @@ class OnboardingLoginActivity : BaseActivity<ViewBinding>(), StoryEventListener 
         }
     }
 
-    override fun trackScreenPrev(currentPosition: Int) {
+    override fun onPrevious(currentPosition: Int) {
         belvotraEventAnalytics.trackEvent(Event(
             "OnboardingScreenPrev",
             mapOf("screen_number" to currentPosition+1)
         ))
     }
 
-    override fun trackScreenNext(currentPosition: Int) {
+    override fun onNext(currentPosition: Int) {
         belvotraEventAnalytics.trackEvent(Event(
             "OnboardingScreenNext",
             mapOf("screen_number" to currentPosition+1)
         ))
     }
 
-    override fun openLoginActivity() {
+    override fun onStoriesCompleted() = openLoginActivity()
+
+    fun openLoginActivity() {
         val intent = Intent()
         intent.action = "open.LoginActivity"
-        intent.setPackage(MsaNavigation.NAMESPACE)
+        intent.setPackage(MsaNavigation.packageName)
         // Clears this task, so back from login cannot return to onboarding.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)

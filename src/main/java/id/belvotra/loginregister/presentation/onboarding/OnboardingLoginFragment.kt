@@ -11,7 +11,7 @@ import analytics2.AnalyticsTracker
 import app.common.ComponentProvider
 import com.bumptech.glide.Glide
 import onboarding2.OnboardingComponent
-import id.belvotra.loginregister.databinding.LoginregisterFragmentOnboardingLoginBinding
+import app.ui.binding.OnboardingPageBinding as LoginregisterFragmentOnboardingLoginBinding
 import id.belvotra.loginregister.domain.model.OnboardingScreenModel
 import id.belvotra.ui.base.BaseViewBindingFragment
 import app.logging.ViewUtils
@@ -62,8 +62,8 @@ class OnboardingLoginFragment : BaseViewBindingFragment<LoginregisterFragmentOnb
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (ComponentProvider.provideSettingsComponent(context) as OnboardingComponent)
-            .provideOnboardingViewModelFactory().component
-        val analytics = component.coreComponent.belvotraEventAnalytics()
+            .getViewModelFactory().component
+        val analytics = component.analyticComponent.getAnalyticsTracker()
         Preconditions.checkNotNullFromComponent(analytics)
         belvotraEventAnalytics = analytics
     }
@@ -86,14 +86,14 @@ class OnboardingLoginFragment : BaseViewBindingFragment<LoginregisterFragmentOnb
                 }
 
                 // Set texts
-                titleText.text = onboardingScreen?.title ?: ""
-                descriptionText.text = onboardingScreen?.description ?: ""
+                textOnboardingTitle.text = onboardingScreen?.title ?: ""
+                textOnboardingDescription.text = onboardingScreen?.description ?: ""
 
                 // Set CTA button
-                ctaNext.isVisible = showCta
+                ctaNextButton.isVisible = showCta
                 // Clicks are debounced with a 600 ms window, so a quick double tap does not open
                 // login twice.
-                ctaNext.setOnClickListener(ViewUtils.DebouncedClickListener(600L) {
+                ctaNextButton.setOnClickListener(ViewUtils.DebouncedClickListener(600L) {
                     // Start the login flow
                     m_2.o("LoginStart", null, 2, null, belvotraEventAnalytics)
                     (activity as OnboardingLoginActivity).openLoginActivity()

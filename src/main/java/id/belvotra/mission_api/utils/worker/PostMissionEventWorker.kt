@@ -54,7 +54,8 @@ class PostMissionEventWorker(
         // Success and Failure end the work; any other result makes WorkManager reschedule it.
         return when (request) {
             is ApiResult.Success -> {
-                Result.success(workDataOf("WORKER_RESULT" to request.data))
+                // Data takes only primitives and strings: the result goes as the text its observers log.
+                Result.success(workDataOf("WORKER_RESULT" to request.data.toString()))
             }
 
             is ApiResult.Failure -> {

@@ -24,26 +24,26 @@ internal class PribeTixRepositoryImpl(
      */
     private val token: String = preference.getPhoneNumber().orEmpty()
 
-    override suspend fun getTransactionHistory(
+    override suspend fun getTrxHistory(
         month: Int,
         year: Int,
         page: Int
     ): ApiResult<TrxResponse<TrxHistoryResponse>> = safeApiCall {
         transactionService.getTransactionHistory(
-            token = token,
+            userId = token,
             month = month,
             year = year,
             page = page,
-            per_page = 10
+            limit = 10
         )
     }
 
-    override suspend fun getTransactionSummary(
+    override suspend fun getTalleRen(
         month: Int,
         year: Int
     ): ApiResult<TrxResponse<TalleRenResponse>> = safeApiCall {
         transactionService.getTransactionSummary(
-            token = token,
+            userId = token,
             month = month,
             year = year
         )

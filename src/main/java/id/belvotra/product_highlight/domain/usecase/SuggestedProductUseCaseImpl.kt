@@ -27,7 +27,7 @@ class SuggestedProductUseCaseImpl(
                     val shopProducts = shopProductResult.data
                     suggestedProduct = SuggestedProduct(
                         products = suggestedProduct.products.map { suggestedProduct ->
-                            suggestedProduct.copy(shopProduct = shopProducts.find { it.sku == suggestedProduct.sku })
+                            suggestedProduct.copy(acmeShopSkuDomainModel = shopProducts.find { it.sku == suggestedProduct.sku })
                         }
                     )
                 }

@@ -413,38 +413,7 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
             )
         }
 
-        binding.imgBtnShareMore.setDefaultDebouncedClickListener {
-            val message = viewModel.getShareMessage()
-            val intent = Intent().apply {
-                action = Intent.ACTION_SEND
-                type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, message)
-                flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            }
-            // createChooser with an IntentSender exists from API 22. Older devices get a plain
-            // chooser with no callback.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                // The receiver is notified which app the text was shared to.
-                val receiverIntent = Intent(context, ShareToAppReceiver::class.java)
-                // From API 31 a PendingIntent needs an explicit mutability flag or creation
-                // throws. Request code 0 with the same receiver intent maps to the same
-                // PendingIntent each time.
-                val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PendingIntent.FLAG_IMMUTABLE
-                } else {
-                    PendingIntent.FLAG_UPDATE_CURRENT
-                }
-                startActivity(
-                    Intent.createChooser(
-                        intent,
-                        null,
-                        PendingIntent.getBroadcast(context, 0, receiverIntent, pendingIntentFlags).intentSender
-                    )
-                )
-            } else {
-                startActivity(Intent.createChooser(intent, null))
-            }
-        }
+        binding.imgBtnShareMore.setDefaultDebouncedClickListener { shareReferral() }
         // Runs on every view creation while storage access is missing.
         this.activity?.let {
             if (ContextCompat.checkSelfPermission(
@@ -455,6 +424,43 @@ class MyReferralFragment : BaseViewBindingFragment<FragmentMyReferralBinding>() 
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), storagePermissionRequestCode
                 )
             }
+        }
+    }
+
+    /**
+     * Shares the referral message as plain text through the system chooser (MultiClickListener
+     * type 4 and the share-more button).
+     */
+    fun shareReferral() {
+        val message = viewModel.getShareMessage()
+        val intent = Intent().apply {
+            action = Intent.ACTION_SEND
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, message)
+            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        }
+        // createChooser with an IntentSender exists from API 22. Older devices get a plain
+        // chooser with no callback.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            // The receiver is notified which app the text was shared to.
+            val receiverIntent = Intent(context, ShareToAppReceiver::class.java)
+            // From API 31 a PendingIntent needs an explicit mutability flag or creation
+            // throws. Request code 0 with the same receiver intent maps to the same
+            // PendingIntent each time.
+            val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.FLAG_IMMUTABLE
+            } else {
+                PendingIntent.FLAG_UPDATE_CURRENT
+            }
+            startActivity(
+                Intent.createChooser(
+                    intent,
+                    null,
+                    PendingIntent.getBroadcast(context, 0, receiverIntent, pendingIntentFlags).intentSender
+                )
+            )
+        } else {
+            startActivity(Intent.createChooser(intent, null))
         }
     }
 

@@ -107,7 +107,7 @@ class RegisterViewModel internal constructor(
      * All fields start as null. A successful referrer lookup replaces the whole object, and
      * setReferralCode edits it in place.
      */
-    private var referrerInfo: ReferrerDetail = ReferrerDetail(null, null, null, null)
+    internal var referrerInfo: ReferrerDetail = ReferrerDetail(null, null, null, null)
 
     init {
         // The block runs only while this LiveData is observed. Once all observers leave, it is

@@ -20,7 +20,7 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
 
     private val discussions = mutableListOf<ProductDiscussion>()
 
-    override suspend fun updateDiscussion(discussion: ProductDiscussion) {
+    override suspend fun insertDiscussion(discussion: ProductDiscussion) {
         mutex.withLock {
             val index = discussions.indexOfFirst { it.id == discussion.id }
             // An unknown id gives index -1, and the assignment then throws
@@ -30,14 +30,14 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
         }
     }
 
-    override suspend fun addDiscussions(discussions: List<ProductDiscussion>) {
+    override suspend fun insertDiscussions(discussions: List<ProductDiscussion>) {
         mutex.withLock {
             this.discussions.addAll(discussions)
             discussionFlow.emit(this.discussions)
         }
     }
 
-    override suspend fun getLastDiscussionId(): String? {
+    override suspend fun getLastSyncToken(): String? {
         mutex.withLock {
             // Throws NoSuchElementException when the list is empty.
             return discussions.last().id
@@ -52,7 +52,7 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
         }
     }
 
-    override suspend fun setDiscussion(discussions: List<ProductDiscussion>) {
+    override suspend fun replaceDiscussions(discussions: List<ProductDiscussion>) {
         mutex.withLock {
             this.discussions.clear()
             this.discussions.addAll(discussions)
@@ -60,5 +60,5 @@ class ProductDiscussionMemoryDataSource : ProductDiscussionStore {
         }
     }
 
-    override fun getDiscussions() = discussionUpdates
+    override fun discussions() = discussionUpdates
 }

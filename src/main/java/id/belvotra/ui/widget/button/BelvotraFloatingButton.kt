@@ -108,4 +108,7 @@ class BelvotraFloatingButton @JvmOverloads constructor(
     }
 
     fun addScrollListenerToToggleFloatingButton(lifecycle: LifecycleCoroutineScope, recyclerView: RecyclerView) { recyclerView.addOnScrollListener(ScrollToggleListener(lifecycle, this)) }
+
+    /** For a scrolling view that is no RecyclerView, such as a WebView: touches toggle the button. */
+    fun addScrollListenerToToggleFloatingButton(lifecycle: LifecycleCoroutineScope, view: View) { view.setOnTouchListener(ScrollToggleTouchListener(lifecycle, this)) }
 }

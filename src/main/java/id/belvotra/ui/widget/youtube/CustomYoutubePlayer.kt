@@ -53,6 +53,13 @@ internal class CustomYoutubePlayer(
     val customOverlay: FrameLayout = youtubePlayerUi.findViewById(R.id.custom_overlay_view)
 
     var controlsListener : YoutubeController?= null
+
+    /** Told when the play button starts the video (DispatchClickListener's default branch). */
+    var playListener: PlayListener? = null
+
+    fun interface PlayListener {
+        fun onPlay()
+    }
     var title: String = ""
     var defaultTitle: String = ""
     var subtitle: String = ""

@@ -2,7 +2,8 @@ package id.belvotra.xarisanv2.domain.usecase
 
 import androidx.paging.LivePagedListBuilder
 import app.paging.listing.Listing
-import livedata.switchMap
+import androidx.lifecycle.switchMap
+import app.garvero.model.ProductSearchUiModel
 import catalog4.ProductApi
 import app.productsearch.GarveroProductSearchDataSourceFactory
 import app.di.providers2.ProductFactory
@@ -11,7 +12,7 @@ import remote.ShopApi
 class GetPagedListGarveroProductSearchUseCaseImpl(private val productRepository: ProductApi,
                                      private val belvotraShopFirestoreRepository: ShopApi
 ): ProductFactory {
-    override fun invoke(limit: Int, searchKeyword: String): Listing<Product> {
+    override fun createProduct(limit: Int, searchKeyword: String): Listing<ProductSearchUiModel> {
         val sourceFactory = GarveroProductSearchDataSourceFactory(searchKeyword, limit, productRepository, belvotraShopFirestoreRepository)
         // Pages load 30 items at a time here. This is separate from the limit handed to the
         // factory.
@@ -20,8 +21,8 @@ class GetPagedListGarveroProductSearchUseCaseImpl(private val productRepository:
         // source, and retry or refresh do nothing before the first source exists.
         return Listing(
             pagedList = livePagedList,
-            networkState = switchMap(sourceFactory.dataSourceLiveData) { it.networkState },
-            refreshState = switchMap(sourceFactory.dataSourceLiveData) { it.initialLoad },
+            networkState = sourceFactory.dataSourceLiveData.switchMap { it.loadState },
+            refreshState = sourceFactory.dataSourceLiveData.switchMap { it.initialLoadState },
             retry = { sourceFactory.dataSourceLiveData.value?.retry() },
             refresh = { sourceFactory.dataSourceLiveData.value?.invalidate() }
         )

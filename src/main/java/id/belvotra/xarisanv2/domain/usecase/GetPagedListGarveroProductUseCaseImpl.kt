@@ -3,7 +3,8 @@ package id.belvotra.xarisanv2.domain.usecase
 import androidx.paging.LivePagedListBuilder
 import app.gallery2.CollectionRepository
 import app.paging.listing.Listing
-import livedata.switchMap
+import androidx.lifecycle.switchMap
+import app.garvero.model.ProductUiModel
 import app.catalog.product.ProductListDataSourceFactory
 import app.di.providers2.ProductBuilder
 import remote.ShopApi
@@ -12,7 +13,7 @@ class GetPagedListGarveroProductUseCaseImpl(private val collectionRepository: Co
                                private val belvotraShopFirestoreRepository: ShopApi
 ): ProductBuilder {
 
-    override fun invoke(limit: Int, code: String): Listing<Product> {
+    override fun buildProduct(limit: Int, code: String): Listing<ProductUiModel> {
         val sourceFactory = ProductListDataSourceFactory(code,limit, collectionRepository, belvotraShopFirestoreRepository)
         // Pages load 20 items here, while the search listing uses 30. The limit passed to the
         // factory is a separate value.
@@ -21,8 +22,8 @@ class GetPagedListGarveroProductUseCaseImpl(private val collectionRepository: Co
         // are skipped while no source has been created yet.
         return Listing(
             pagedList = livePagedList,
-            networkState = switchMap(sourceFactory.sourceLiveData) { it.networkState },
-            refreshState = switchMap(sourceFactory.sourceLiveData) { it.initialLoad },
+            networkState = sourceFactory.sourceLiveData.switchMap { it.loadState },
+            refreshState = sourceFactory.sourceLiveData.switchMap { it.initialLoadState },
             retry = { sourceFactory.sourceLiveData.value?.retry() },
             refresh = { sourceFactory.sourceLiveData.value?.invalidate() }
         )

@@ -27,7 +27,7 @@ class SuggestedProductsRepositoryImpl(
     private val _products: MutableStateFlow<List<ProductsUiModel.ProductsItemUiModel>> =
         createStateFlow(listOf())
 
-    private var hasNextPage: Boolean = true
+    internal var hasNextPage: Boolean = true
 
     override val products: StateFlow<List<ProductsUiModel.ProductsItemUiModel>> = _products
 

@@ -1,6 +1,6 @@
 package id.belvotra.social2.presentation.discussiondetail.activity
 
-import action.DeleteReplyFactory
+import app.autopost.RepositoryFactory as DeleteReplyFactory
 import app.image.listener.ImagePreviewAdapter
 import analytics2.AnalyticsTracker
 import android.content.ActivityNotFoundException
@@ -12,23 +12,24 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ApiResult
 import androidx.core.content.ContextCompat as ContextCompatHelper
-import converter.ImageMapperFactory
+import discussion.DiscussionRepliesMemoryFactory as ImageMapperFactory
 import app.social.binding.DiscussionListBinding as ActivityDiscussionDetailBinding
-import animation.ComponentUtils
+import animation.getMainComponent
 import app.dialog.BelvotraAlertDialog
 import app.clipboard.EventObserver
 import kyc.state.hideKeyboard
 import dagger.internal.Preconditions.checkNotNullFromComponent
 import extensions.setVisible
-import factory.DiscussionDetailActivityViewModelFactory
+import app.discussion3.DiscussionDetailViewModelFactory as DiscussionDetailActivityViewModelFactory
 import gallery.ImageClickListener
-import app.belvotra.core.GetDiscussionDetailFactory
+import app.belvotra.core.ServiceFactory as GetDiscussionDetailFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.gallery_handler.presentation.base.BaseGalleryPickerActivity
 import id.belvotra.navigation.MsaNavigation
@@ -63,17 +64,18 @@ import app.recycler.touch.DiscussionPinEvent
 import pinning.PinReplyFactory
 import post.CreatePostState
 import post.ProductReplyDiscussion
-import reaction.ReactionFactory
-import reason.ReportingReasonFactory
+import provider2.ApiServiceProvider as ReactionFactory
+import app.injection2.ServiceProvider as ReportingReasonFactory
 import reply.CreateReplyFactory
 import report.ReportReplyFactory
-import repository.DiscussionRepositoryFactory
-import review.FeaturedReviewMapperFactory
+import app.wiring.RepositoryProvider as DiscussionRepositoryFactory
+import app.di12.ServiceFactory as FeaturedReviewMapperFactory
 import app.click.EndlessScrollListener
 import usecase.GetRepliesFactory
 import app.prefs.AppUtils
 import app.di11.ViewModelFactory
 import java.io.File
+import javax.inject.Provider
 
 @Keep
 class DiscussionDetailActivity :
@@ -113,13 +115,13 @@ class DiscussionDetailActivity :
     // region lifecycle
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        val discussionComponent = ComponentUtils.getMainComponent(this).discussionComponent
+        val discussionComponent = getMainComponent().discussionComponent(this)
         val discussionMapper = CachedProvider.of(DiscussionMapperFactory.InstanceHolder.INSTANCE)
         val replyMapper = CachedProvider.of(ReplyMapperFactory.InstanceHolder.INSTANCE)
         val replyAuthorMapper = CachedProvider.of(
             ReplyAuthorMapperFactory(discussionComponent.contextProvider, discussionComponent.dateFormatterProvider)
         )
-        val imageMapper = CachedProvider.of(ImageMapperFactory.InstanceHolder.INSTANCE)
+        val imageMapper = CachedProvider.of(ImageMapperFactory.Holder.INSTANCE)
         val featuredReviewMapper = CachedProvider.of(
             FeaturedReviewMapperFactory(discussionComponent.featuredReviewMapperProvider, 14)
         )
@@ -164,7 +166,7 @@ class DiscussionDetailActivity :
         val compressor = (discussionComponent.mediaDependencies as MediaDependencies).imageCompress()
         checkNotNullFromComponent(compressor)
         imageCompress = compressor
-        viewModelFactory = ViewModelFactory(mapOf(DiscussionDetailActivityViewModel::class.java to viewModelProvider))
+        viewModelFactory = ViewModelFactory(mapOf(DiscussionDetailActivityViewModel::class.java to viewModelProvider as Provider<ViewModel>))
         val eventAnalytics = discussionComponent.appDependencies.eventAnalytics()
         checkNotNullFromComponent(eventAnalytics)
         belvotraEventAnalytics = eventAnalytics
@@ -494,7 +496,7 @@ class DiscussionDetailActivity :
     // endregion
 
     // region helper
-    private fun submitReply() {
+    internal fun submitReply() {
         val replyText = binding.createDiscussionBar.etDiscussion.text.toString()
         viewModel.createReply(replyText, discussionId)
     }
@@ -590,7 +592,7 @@ class DiscussionDetailActivity :
             val newData = images.map { (absolutePath, uri) ->
                 val imageFile = File(absolutePath)
                 val mimeType = contentResolver.getType(uri)
-                val imageFileCopy = imageCompress.copyToCache(this@DiscussionDetailActivity, imageFile)
+                val imageFileCopy = imageCompress.copyToCache(this@DiscussionDetailActivity, imageFile) as File?
                 ImagePreview(
                     absoluteUrl = absolutePath,
                     isUploading = false,

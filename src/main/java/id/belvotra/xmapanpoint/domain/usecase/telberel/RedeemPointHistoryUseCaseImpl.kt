@@ -3,7 +3,7 @@ package id.belvotra.xmapanpoint.domain.usecase.telberel
 import historydata.MapanPointRedeemHistoryRepository
 import historymodel.RedeemHistoryResponse
 import historymodel.RedeemPointHistoryMeta
-import historymodel.RedeemStatus
+import app.redeem2.RedeemStatus
 import historyusecase.RedeemPointHistoryUseCase
 import id.belvotra.xmapanpoint.domain.model.telberel.RedeemPointHistoryModel
 import java.util.Locale

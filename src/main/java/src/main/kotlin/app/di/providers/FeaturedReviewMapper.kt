@@ -14,7 +14,7 @@ class FeaturedReviewMapper(val briteRiaMapper: Mapper<BriteRiaDto, BriteRia>) : 
         return FeaturedReview(
             id = input.id ?: "",
             textContent = input.textContent ?: "",
-            briteRia = input.briteRia?.let { briteRiaMapper.map(it) } ?: BriteRia(
+            reviewOwner = input.briteRia?.let { briteRiaMapper.map(it) } ?: BriteRia(
                 "",
                 "",
                 "",

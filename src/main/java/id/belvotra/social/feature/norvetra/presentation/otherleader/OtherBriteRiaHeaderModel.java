@@ -88,7 +88,7 @@ public final class OtherBriteRiaHeaderModel extends EpoxyModel implements Genera
     public final void handlePostBind(final OtherBriteRiaHeaderEpoxyView o, final int n) {
         final OtherBriteRiaHeaderEpoxyView otherBriteRiaHeaderEpoxyView = (OtherBriteRiaHeaderEpoxyView) o;
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
-        otherBriteRiaHeaderEpoxyView.applyProps();
+        otherBriteRiaHeaderEpoxyView.update();
     }
 
     @Override

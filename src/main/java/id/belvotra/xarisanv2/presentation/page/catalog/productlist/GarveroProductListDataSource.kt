@@ -8,7 +8,7 @@ import app.gallery2.CollectionRepository
 import app.logging.ViewUtils
 import app.mapping.ApiResult
 import app.paging.listing.NetworkState
-import firestore.ShopFirestoreRepository
+import remote.ShopApi
 import mapper.ProductDisplayMapper
 import id.belvotra.networkservice.dto.CatalogProductDto
 import id.belvotra.xarisanv2.data.repository.Status
@@ -22,13 +22,13 @@ class GarveroProductListDataSource(
     private val code: String,
     private val perPage: Int,
     private val collectionRepository: CollectionRepository,
-    belvotraShopFirestoreRepository: ShopFirestoreRepository
+    belvotraShopFirestoreRepository: ShopApi
 ) : PageKeyedDataSource<Int, ProductUiModel>() {
 
     private val belvotraShopFirestoreRepository = belvotraShopFirestoreRepository
     private val productDisplayMapper = ProductDisplayMapper()
     // state of every page load
-    private val loadState = MutableLiveData<NetworkState>()
+    val loadState = MutableLiveData<NetworkState>()
     /**
      * Only loadInitial updates this, so it reflects the first page alone.
      */
@@ -37,6 +37,15 @@ class GarveroProductListDataSource(
 
     // for retry
     private var retry: (() -> Any)? = null
+
+    /**
+     * Runs the load that failed last once more; does nothing when no load has failed.
+     */
+    fun retry() {
+        val failedLoad = retry
+        retry = null
+        failedLoad?.invoke()
+    }
     /**
      * Starts at 0, so the first request asks for page 1. After that it is taken from the server's
      * pagination, not counted here.
@@ -52,7 +61,7 @@ class GarveroProductListDataSource(
         productDisplayList: List<ProductUiModel>
     ): List<ProductUiModel> {
         // One lookup covers all skus on the page.
-        val shopResult = belvotraShopFirestoreRepository.getProducts(productDisplayList.map { it.sku })
+        val shopResult = belvotraShopFirestoreRepository.fetchProducts(productDisplayList.map { it.sku })
         return if (shopResult is ApiResult.Success) {
             productDisplayList.map {
                 ProductUiModel(
@@ -86,11 +95,11 @@ class GarveroProductListDataSource(
                 loadState.postValue(NetworkState.RUNNING)
                 // The page number comes from currentPage, not params.key, so a retry asks for the
                 // same page again.
-                when (val state = collectionRepository.getProducts(
+                when (val state = collectionRepository.getCollectionProducts(
                     "GARVERO",
                     code,
                     page = currentPage + 1,
-                    perPage = perPage
+                    pageSize = perPage
                 )) {
                     is ApiResult.Success -> {
                         val result = state.data
@@ -159,11 +168,11 @@ class GarveroProductListDataSource(
         ViewUtils.createScope(Dispatchers.IO).launch {
             loadState.postValue(NetworkState.RUNNING)
             initialLoadState.postValue(NetworkState.RUNNING)
-            when (val state = collectionRepository.getProducts(
+            when (val state = collectionRepository.getCollectionProducts(
                 "GARVERO",
                 code,
                 page = currentPage + 1,
-                perPage = perPage
+                pageSize = perPage
             )) {
                 is ApiResult.Success -> {
                     val result = state.data

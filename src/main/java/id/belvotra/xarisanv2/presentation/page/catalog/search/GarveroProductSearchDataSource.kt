@@ -38,6 +38,15 @@ class GarveroProductSearchDataSource(
      * Set on failure to re-run the same load with the same params and callback.
      */
     private var retryAction: (() -> Any)? = null
+
+    /**
+     * Runs the load that failed last once more; does nothing when no load has failed.
+     */
+    fun retry() {
+        val failedLoad = retryAction
+        retryAction = null
+        failedLoad?.invoke()
+    }
     val loadState = MutableLiveData<NetworkState>()
     val initialLoadState = MutableLiveData<NetworkState>()
 
@@ -111,7 +120,7 @@ class GarveroProductSearchDataSource(
         // Once the server reports no next page, no request is made and only END is posted.
         if (hasMorePages) {
             CoroutineScope(Dispatchers.IO).launch {
-                loadState.i(NetworkState.RUNNING)
+                loadState.postValue(NetworkState.RUNNING)
                 when (val productsResponse =
                     productRepository.searchProducts(
                         "GARVERO",
@@ -141,10 +150,10 @@ class GarveroProductSearchDataSource(
                         // The next key is the incoming key plus one (key 2 gives 3), while the
                         // request page comes from currentPage.
                         callback.onResult(productUiModels, params.key + 1)
-                        loadState.i(NetworkState.SUCCESS)
+                        loadState.postValue(NetworkState.SUCCESS)
                     }
                     is ApiResult.Loading -> {
-                        loadState.i(NetworkState.RUNNING)
+                        loadState.postValue(NetworkState.RUNNING)
                     }
                     is ApiResult.Failure -> {
                         var applicationError = NetworkState.Factory.failed(productsResponse.message ?: "")
@@ -164,14 +173,14 @@ class GarveroProductSearchDataSource(
                                 applicationError = NetworkState.Factory.failed("SERVERERROR")
                             }
                         }
-                        loadState.i(applicationError)
+                        loadState.postValue(applicationError)
                         retryAction = { loadAfter(params, callback) }
                     }
                 }
             }
 
         } else {
-            loadState.i(NetworkState.END)
+            loadState.postValue(NetworkState.END)
         }
     }
 
@@ -190,8 +199,8 @@ class GarveroProductSearchDataSource(
         // Runs on Main, unlike loadAfter, which uses IO.
         CoroutineScope(Dispatchers.Main).launch {
 
-            loadState.i(NetworkState.RUNNING)
-            initialLoadState.i(NetworkState.RUNNING)
+            loadState.postValue(NetworkState.RUNNING)
+            initialLoadState.postValue(NetworkState.RUNNING)
             when (
                 val productsResponse =
                     productRepository.searchProducts(
@@ -225,18 +234,18 @@ class GarveroProductSearchDataSource(
                         2
                     )
                     // FINISHED instead of SUCCESS when the first page is also the last.
-                    loadState.i(
+                    loadState.postValue(
                         if (hasMorePages) {
                             NetworkState.SUCCESS
                         } else {
                             NetworkState.FINISHED
                         }
                     )
-                    initialLoadState.i(NetworkState.SUCCESS)
+                    initialLoadState.postValue(NetworkState.SUCCESS)
                 }
                 is ApiResult.Loading -> {
-                    loadState.i(NetworkState.RUNNING)
-                    initialLoadState.i(NetworkState.RUNNING)
+                    loadState.postValue(NetworkState.RUNNING)
+                    initialLoadState.postValue(NetworkState.RUNNING)
                 }
                 is ApiResult.Failure -> {
                     // Unlike loadAfter, the failure keeps the raw message, throwable and response
@@ -248,8 +257,8 @@ class GarveroProductSearchDataSource(
                             productsResponse.throwable ,
                             productsResponse.responseCode
                         )
-                    loadState.i(applicationError)
-                    initialLoadState.i(applicationError)
+                    loadState.postValue(applicationError)
+                    initialLoadState.postValue(applicationError)
                     retryAction = { loadInitial(params, callback) }
                 }
             }

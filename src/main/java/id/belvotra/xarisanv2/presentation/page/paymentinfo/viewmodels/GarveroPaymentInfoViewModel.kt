@@ -13,13 +13,13 @@ import app.di.providers2.PaymentInfoRepository
 /**
  * Each request has its own LiveData: Loading while it runs, then the ApiResult it returns.
  */
-class GarveroPaymentInfoViewModel(
+class PaymentInfoViewModel(
     private val getGarveroPaymentInfoUseCase: PaymentInfoRepository,
     private val cancelVirtualAccountGarveroPaymentUseCase: PayloadRepository,
 ) : ViewModel() {
 
     private val _paymentInfoState = MutableLiveData<ApiResult<GarveroPaymentInfoUiModel>>()
-    val paymentInfo: MutableLiveData<ApiResult<GarveroPaymentInfoUiModel>> = _paymentInfoState
+    val paymentInfoState: MutableLiveData<ApiResult<GarveroPaymentInfoUiModel>> = _paymentInfoState
 
     private val _cancelPaymentState =
         MutableLiveData<ApiResult<CancelGarveroPaymentUiModel>>()

@@ -1,0 +1,80 @@
+package id.belvotra.product_highlight.presentation.all_highlight.suggested
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.address.ScreenClickListener
+import app.mapping.ApiResult
+import app.nav.HostSource
+import app.velrario.bindings.VelraRioListBinding
+import id.belvotra.product_highlight.R
+import id.belvotra.product_highlight.presentation.vm.HighlightProductViewModel
+import id.belvotra.ui.MsStateView
+import id.belvotra.ui.base.BaseViewBindingFragment
+
+/**
+ * The selection tab of AllVelraRioFragment (HighlightPagerAdapter position 2). It shares the
+ * parent's HighlightProductViewModel and shows the state of the suggested products: loading and
+ * errors in the state view, with retry, and the empty view when there are none.
+ */
+class SuggestedProductFragment : BaseViewBindingFragment<VelraRioListBinding>() {
+
+    companion object {
+        fun getInstance(): SuggestedProductFragment = SuggestedProductFragment()
+    }
+
+    /** Owned by the parent fragment, so every tab reads the same results. */
+    private val highlightViewModel by viewModels<HighlightProductViewModel>({ requireParentFragment() }) {
+        (requireActivity() as HostSource).client().mapViewModelFactory()
+    }
+
+    fun getViewModel(): HighlightProductViewModel = highlightViewModel
+
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> VelraRioListBinding
+        get() = { inflater, parent, attachToParent ->
+            val root = inflater.inflate(R.layout.product_fragment_highlight_list, parent, false)
+            if (attachToParent) parent?.addView(root)
+            VelraRioListBinding.bind(root)
+        }
+
+    private val stateView: MsStateView
+        get() = binding.root.findViewById(R.id.state_view)
+
+    override fun setupToolbar() {
+    }
+
+    override fun setupUi() {
+        binding.productRv.layoutManager = LinearLayoutManager(requireContext())
+        // Retry runs ScreenClickListener kind 2, which loads the suggested products again.
+        val retry = ScreenClickListener(this, 2)
+        stateView.setOnRetryCallback { retry.onClick(stateView) }
+        if (highlightViewModel.suggestedProductsV2State.value == null) {
+            highlightViewModel.getSuggestedProductsV2()
+        }
+    }
+
+    override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
+        highlightViewModel.suggestedProductsV2State.observe(safeViewLifecycleOwner) { state ->
+            when (state) {
+                is ApiResult.Loading -> stateView.apply {
+                    visibility = View.VISIBLE
+                    setType(MsStateView.Type.LOADING)
+                }
+                is ApiResult.Failure -> stateView.apply {
+                    visibility = View.VISIBLE
+                    showError(state.throwable, state.responseCode, state.message)
+                }
+                is ApiResult.Success -> {
+                    stateView.visibility = View.GONE
+                    val isEmpty = state.data.products.products.isEmpty()
+                    binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                    binding.productRv.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                }
+                null -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Test side only. On a device the system creates the manifest's content providers before it calls
+ * Application.onCreate; Robolectric 4.18 leaves them out. This shadow of Application.onCreate (the
+ * first call of the app's own onCreate, through super.onCreate()) creates them there, so
+ * FirebaseInitProvider sets up the default FirebaseApp from the values in firebase_start.xml before
+ * the app reads Firebase. Named in robolectric.properties.
+ */
+package id.belvotra.main;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+
+@Implements(Application.class)
+public class ManifestProvidersShadow extends ShadowApplication {
+    @RealObject private Application application;
+
+    @Implementation
+    protected void onCreate() throws Exception {
+        // FirebaseApp keeps its default app in a static map, which outlives each test's application.
+        FirebaseApp.clearInstancesForTest();
+        ProviderInfo[] providers = application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+            provider.attachInfo(application, info);
+        }
+    }
+}
