@@ -1,6 +1,6 @@
 package achievement2
 
-import achievement.AchievementApiService
+import achievement.service.AchievementApiService
 import dagger.internal.Factory
 import javax.inject.Provider
 import app.logging.ViewUtils

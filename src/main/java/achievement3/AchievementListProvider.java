@@ -1,17 +1,17 @@
 package achievement3;
 
-import achievementapi.AchievementApi;
+import achievement.api.AchievementRepository;
 
 public final class AchievementListProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider<AchievementApi> apiProvider;
+    public final javax.inject.Provider<AchievementRepository> apiProvider;
 
-    public AchievementListProvider(javax.inject.Provider<AchievementApi> apiProvider) {
+    public AchievementListProvider(javax.inject.Provider<AchievementRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
     @Override
     public final Object get() {
-        AchievementApi repository = apiProvider.get();
+        AchievementRepository repository = apiProvider.get();
         return new AchievementListSource(repository);
     }
 

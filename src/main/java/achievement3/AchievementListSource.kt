@@ -1,6 +1,6 @@
 package achievement3
 
-import achievementdata.AchievementRepository
+import achievement.api.AchievementRepository
 import id.belvotra.achievement_api.domain.models.AchievementModel
 import app.mapping.ApiResult
 

@@ -1,17 +1,17 @@
 package achievement3;
 
-import achievementapi.AchievementApi;
+import achievement.api.AchievementRepository;
 
 public final class AchievementRepositoryProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider<AchievementApi> apiProvider;
+    public final javax.inject.Provider<AchievementRepository> apiProvider;
 
-    public AchievementRepositoryProvider(javax.inject.Provider<AchievementApi> apiProvider) {
+    public AchievementRepositoryProvider(javax.inject.Provider<AchievementRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
     @Override
     public final Object get() {
-        AchievementApi repository = apiProvider.get();
+        AchievementRepository repository = apiProvider.get();
         return new AchievementDetailSource(repository);
     }
 

@@ -1,6 +1,6 @@
 package achievement3
 
-import achievementdata.AchievementRepository
+import achievement.api.AchievementRepository
 import app.achievement3.AchievementShareRequest
 import app.mapping.ApiResult
 
@@ -11,7 +11,7 @@ class ShareLinkSource(
     /**
      * The id and request are forwarded unchanged, and the link result is not altered.
      */
-    override suspend fun getShareLink(id: String, request: AchievementShareRequest): ApiResult<String> {
+    override suspend fun shareAchievement(id: String, request: AchievementShareRequest): ApiResult<String> {
         return repository.shareAchievement(id, request)
     }
 }

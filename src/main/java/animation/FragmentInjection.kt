@@ -1,12 +1,13 @@
 package animation
 
 import androidx.fragment.app.Fragment
-import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
- * Injects this fragment's @Inject fields through the application's injector, which finds the
- * fragment's injector by its class. Call it from onAttach, once the fragment has a host.
+ * Injects this fragment's @Inject fields through the nearest injector that binds it: a parent
+ * fragment's, the host activity's (MyReferralActivity binds its fragments), else the application's.
+ * Call it from onAttach, once the fragment has a host.
  */
 fun Fragment.inject() {
-    (requireActivity().application as HasAndroidInjector).androidInjector().inject(this)
+    AndroidSupportInjection.inject(this)
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface ChatEventHandler {
-    Flow events();
+    Flow<ChatEvent> events();
 
     /**
      * Both handlers are suspending and signal completion through the continuation with Unit.

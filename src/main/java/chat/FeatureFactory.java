@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import help.HelpRepositoryImpl;
 
-import id.belvotra.chatapi.data.repository.chat.ChatSocketSource;
+import id.belvotra.chatapi.data.repository.chat.ChatRepositoryImpl;
 
 import matchmaking.faq.MatchmakingFaqRepositoryImpl;
 
@@ -42,7 +42,7 @@ public final class FeatureFactory implements Factory {
         // creates a new object.
         switch (id) {
             case 0: 
-                return new ChatSocketSource((ChannelSession) provider.get());
+                return new ChatRepositoryImpl((ChannelSession) provider.get());
             case 1: 
                 return new MatchmakingFaqRepositoryImpl((RemoteConfig) provider.get());
             case 2: 

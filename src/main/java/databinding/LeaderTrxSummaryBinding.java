@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import id.belvotra.pribetix.R;
 import id.belvotra.pribetix.presentation.ui.TrxBannerView;
+import id.belvotra.ui.MsStateView;
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
 
 /**
@@ -32,14 +33,23 @@ public final class LeaderTrxSummaryBinding implements ViewBinding {
   @NonNull
   public final TrxBannerView bannerPoint;
 
+  @NonNull
+  public final MsStateView stateView;
+
+  @NonNull
+  public final LinearLayout groupBanner;
+
   private LeaderTrxSummaryBinding(@NonNull LinearLayout rootView,
       @NonNull MsCompoundToolbar toolbar, @NonNull TrxBannerView trxBanner,
-      @NonNull TrxBannerView bannerBonus, @NonNull TrxBannerView bannerPoint) {
+      @NonNull TrxBannerView bannerBonus, @NonNull TrxBannerView bannerPoint,
+      @NonNull MsStateView stateView, @NonNull LinearLayout groupBanner) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.trxBanner = trxBanner;
     this.bannerBonus = bannerBonus;
     this.bannerPoint = bannerPoint;
+    this.stateView = stateView;
+    this.groupBanner = groupBanner;
   }
 
   @Override
@@ -59,10 +69,13 @@ public final class LeaderTrxSummaryBinding implements ViewBinding {
     TrxBannerView trxBanner = ViewBindings.findChildViewById(rootView, R.id.trxBanner);
     TrxBannerView bannerBonus = ViewBindings.findChildViewById(rootView, R.id.bannerBonus);
     TrxBannerView bannerPoint = ViewBindings.findChildViewById(rootView, R.id.bannerPoint);
-    if (toolbar == null || trxBanner == null || bannerBonus == null || bannerPoint == null) {
+    MsStateView stateView = ViewBindings.findChildViewById(rootView, R.id.stateView);
+    LinearLayout groupBanner = ViewBindings.findChildViewById(rootView, R.id.groupBanner);
+    if (toolbar == null || trxBanner == null || bannerBonus == null || bannerPoint == null
+        || stateView == null || groupBanner == null) {
       throw new NullPointerException("Missing required view in leader_trx_activity_summary");
     }
     return new LeaderTrxSummaryBinding((LinearLayout) rootView, toolbar, trxBanner, bannerBonus,
-        bannerPoint);
+        bannerPoint, stateView, groupBanner);
   }
 }

@@ -1,16 +1,17 @@
 package di
 
-import achievement.AchievementComponent
+import app.di.AchievementComponent
 import app.achievement2.ModuleHolder
 import android.content.Context
 import app.common.ComponentProvider
 import config.ConfigComponent
 import env.EnvComponent
 import format.CurrencyFormatter
-import local.StorageModule
+import app.support.StorageModule
 import app.logging.ViewUtils
-import modules.ContextModule
-import prefs.PreferenceModule
+import app.logging.getAuthComponent
+import di.providers.AppContextHolder
+import app.prefs.AppUtils as PrefsAppUtils
 import app.remoteconfig.RemoteConfigModule
 import storage.StorageComponent
 import app.util4.AppUtils
@@ -24,17 +25,17 @@ object ComponentFactory {
     var cachedComponent: GarveroDetailDeps? = null
 
     @JvmStatic
-    fun getComponent(context: Context): GarveroDetailComponent {
+    fun getComponent(context: Context): AchievementComponent {
         // A cached value short-circuits everything below, so later resets of the shared holders do
         // not affect it.
         return cachedComponent ?: run {
-            ViewUtils.provideAuthComponent(context)
+            ViewUtils.getAuthComponent(context)
             val analyticsComponent = AppUtils.getAnalyticsComponent(context)
             // Shared holders are created only when still null, so a component set elsewhere is
             // reused, not replaced.
             if (CurrencyFormatter.localStorageComponent == null) {
                 CurrencyFormatter.localStorageComponent =
-                    StorageComponent(PreferenceModule(), ContextModule(context), StorageModule())
+                    StorageComponent(PrefsAppUtils(), AppContextHolder(context), StorageModule())
             }
             if (AppUtils.remoteConfigComponent == null) {
                 AppUtils.remoteConfigComponent = RemoteConfigModule.create()
@@ -43,11 +44,11 @@ object ComponentFactory {
             // The achievement component is shared and built only once.
             var achievementComponent = ModuleHolder.component
             if (achievementComponent == null) {
-                val authComponent = ViewUtils.provideAuthComponent(context)
+                val authComponent = ViewUtils.getAuthComponent(context)
                 AppUtils.getAnalyticsComponent(context)
                 if (CurrencyFormatter.localStorageComponent == null) {
                     CurrencyFormatter.localStorageComponent =
-                        StorageComponent(PreferenceModule(), ContextModule(context), StorageModule())
+                        StorageComponent(PrefsAppUtils(), AppContextHolder(context), StorageModule())
                 }
                 if (AppUtils.remoteConfigComponent == null) {
                     AppUtils.remoteConfigComponent = RemoteConfigModule.create()
@@ -62,21 +63,21 @@ object ComponentFactory {
                     // The env component is built from the same shared remote config holder.
                     AppUtils.envComponent = EnvComponent(ComponentProvider(), AppUtils.remoteConfigComponent)
                 }
-                achievementComponent = AchievementComponent(authComponent, remoteConfigComponent)
+                achievementComponent = app.achievement2.AchievementComponent(authComponent, remoteConfigComponent)
                 ModuleHolder.component = achievementComponent
             }
 
-            // The config component is shared through PreferenceModule.component and built only on
+            // The config component is shared through PrefsAppUtils.configComponent and built only on
             // first need.
-            if (PreferenceModule.component == null) {
+            if (PrefsAppUtils.configComponent == null) {
                 val configAnalyticsComponent = AppUtils.getAnalyticsComponent(context)
                 if (AppUtils.remoteConfigComponent == null) {
                     AppUtils.remoteConfigComponent = RemoteConfigModule.create()
                 }
-                PreferenceModule.component =
+                PrefsAppUtils.configComponent =
                     ConfigComponent(configAnalyticsComponent, AppUtils.remoteConfigComponent)
             }
-            val configComponent = PreferenceModule.component
+            val configComponent = PrefsAppUtils.configComponent
 
             // Storing the result here makes every later call return this same instance.
             GarveroDetailDeps(

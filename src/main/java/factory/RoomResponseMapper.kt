@@ -10,17 +10,17 @@ import id.belvotra.xmatchmaking.data.dto.location.LocationDto
 import id.belvotra.xmatchmaking.data.dto.location.LocationResponseDto
 import id.belvotra.xmatchmaking.data.dto.location.LocationResultDto
 import id.belvotra.xmatchmaking.domain.model.LocationModel
-import matchmaking.chatroom.ChatRoomModel
 import matchmaking.chatroom.RoomListResponse
+import matchmaking.chatroom.RoomModel
 
-class RoomResponseMapper(val kind: Int) : Mapper {
+class RoomResponseMapper(val kind: Int) : Mapper<Any, Any> {
     override fun map(input: Any): Any {
         return when (kind) {
             0 -> {
                 val dto = input as ChatRoomsResponseDto
                 RoomListResponse(
-                    mappedPagination(dto.meta.pagination),
-                    mappedRoomList(dto.roomList),
+                    mappedPagination(dto.metaDto.pagination),
+                    mappedRoomList(dto.chatRoomsResultDto),
                 )
             }
             else -> {
@@ -44,21 +44,21 @@ class RoomResponseMapper(val kind: Int) : Mapper {
         }
     }
 
-    private fun mappedRoomList(chatRoomDtos: List<ChatRoomsResultDto>?): List<ChatRoomModel> {
+    private fun mappedRoomList(chatRoomDtos: List<ChatRoomsResultDto>?): List<RoomModel> {
         return chatRoomDtos?.map { dto ->
-            ChatRoomModel(
+            RoomModel(
                 dto.creationTime,
                 dto.creatorId,
                 dto.id,
                 dto.name,
-                mappedParticipant(dto.chatRoomsParticipantDtos)
+                chatRoomsParticipants = mappedParticipant(dto.chatRoomsParticipantDtos?.filterNotNull())
             )
-        } ?: emptyList<ChatRoomModel>()
+        } ?: emptyList<RoomModel>()
     }
 
-    private fun mappedParticipant(chatRoomsParticipantDtos: List<ChatRoomsParticipantDto>?): List<ChatRoomModel.ChatRoomParticipant> {
+    private fun mappedParticipant(chatRoomsParticipantDtos: List<ChatRoomsParticipantDto>?): List<RoomModel.ChatRoomsParticipantModel> {
         return chatRoomsParticipantDtos?.map { dto ->
-            ChatRoomModel.ChatRoomParticipant(
+            RoomModel.ChatRoomsParticipantModel(
                 userId = dto.userId,
                 userName = dto.userName,
                 userImageUrl = dto.userImageUrl,
@@ -70,10 +70,10 @@ class RoomResponseMapper(val kind: Int) : Mapper {
     private fun mappedPagination(pagination: Pagination?): PaginationModel? {
         return pagination?.let { result ->
             PaginationModel(
-                totalData = result.count,
-                currentPage = result.currentPage,
-                hasNextPage = result.hasNextPage,
-                perPage = result.perPage,
+                result.count,
+                result.currentPage,
+                result.hasNextPage,
+                result.perPage,
             )
         }
     }

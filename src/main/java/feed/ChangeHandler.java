@@ -1,6 +1,6 @@
 package feed;
 
-import matchmaking.chatroom.ChatRoomModel;
+import matchmaking.chatroom.RoomModel;
 
 import viewholder.DiscussionViewHolderFactory;
 
@@ -8,5 +8,5 @@ import viewholder.DiscussionViewHolderFactory;
  * Adds chat room change handling on top of DiscussionViewHolderFactory.
  */
 public interface ChangeHandler  extends DiscussionViewHolderFactory {
-    void handle(ChatRoomModel chatRoomModel);
+    void handle(RoomModel chatRoomModel);
 }

@@ -42,8 +42,8 @@ public final class ReferralFragmentViewModelProvider implements Factory
 	public ReferralFragmentViewModelProvider(RepositoryFactory referralRepository, DependencyProvider referralUseCase, UseCaseFactory referralMapper, ServiceFactory referralDataSource, ReferralModuleFactory.LocalStoreProvider userSession, ReferralModuleFactory.LocalCacheProvider userPreferences, Provider preferenceStore, MiscServiceProvider referralNavigator)
 	{
 		this.referralRepository = referralRepository;
-		this.referralUseCase = referralUseCase;
-		this.referralMapper = referralMapper;
+		this.referralUseCase = (Provider) referralUseCase;
+		this.referralMapper = (Provider) referralMapper;
 		this.referralDataSource = (Provider) referralDataSource;
 		this.userSession = userSession;
 		this.userPreferences = userPreferences;

@@ -15,7 +15,7 @@ class TourRouterImpl(private val prefs: PreferenceStore) : SheetNavigator {
     private var tourPending = false
 
     override fun showSheet(activity: FragmentActivity) {
-        if (prefs.isNotificationEnabled) {
+        if (prefs.isNotificationEnabled()) {
             tourPending = true
             // Onboarding is marked incomplete before the tour activity starts.
             prefs.setOnboardingComplete(false)

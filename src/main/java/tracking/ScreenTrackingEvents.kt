@@ -26,10 +26,15 @@ object ScreenTrackingEvents {
         const val LEADER_PROFILE = "Leader Profile"
     }
 
+    object Belvotra {
+        const val Balance = "Belvotra Balance"
+    }
+
     const val ImagePreview = "Image Preview"
     const val AppTourSuggest = "App Tour Suggestion"
     const val REGISTER_PAGE = "Register"
     const val GarveroMain = "Garvero Main"
+    const val HelpMenu = "Help Menu"
 
     object CoachApprenticeLink {
         const val value = "Coach Apprentice Link"

@@ -15,7 +15,7 @@ class QuickChatConfig(
      */
     override val quickChatList: ApiResult.Success<List<String>>
         get() {
-            val json = remoteConfig["matchmaking_zalvatro_quick_chat_list"]
+            val json = remoteConfig.getString("matchmaking_zalvatro_quick_chat_list")
             val builder = Moshi.Builder()
             val listType = Types.newParameterizedType(List::class.java, String::class.java)
             // Adapters must be registered before build(), since the built Moshi ignores later

@@ -13,7 +13,7 @@ import app.achievement3.AchievementShareRequest;
 import dagger.internal.Factory;
 import app.mapping.Mapper;
 import javax.inject.Provider;
-import oc.AchievementApiService;
+import achievement.service.AchievementApiService;
 
 /**
  * Every get() builds a new AchievementApiRepositoryImpl. Nothing is cached here.

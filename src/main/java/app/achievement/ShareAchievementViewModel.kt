@@ -8,10 +8,10 @@ import app.mapping.ApiResult
 import app.referral2.ReferralResult
 
 class ShareAchievementViewModel(
-    private val shareAchievementToFeedUseCase: AchievementShareRepository,
-    private val getReferralInfoUseCase: ReferralRepository
+    internal val shareAchievementToFeedUseCase: AchievementShareRepository,
+    internal val getReferralInfoUseCase: ReferralRepository
 ) : ViewModel() {
-    private val mutableReferralInfo = MutableLiveData<ApiResult<String>>()
+    internal val mutableReferralInfo = MutableLiveData<ApiResult<String>>()
     /**
      * This is the same mutable instance, so observers can also set values.
      */

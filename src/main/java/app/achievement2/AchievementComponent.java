@@ -9,7 +9,6 @@ import id.belvotra.achievement_api.domain.models.AchievementModel;
 
 import java.util.List;
 
-import achievement.api.AchievementApiRepository;
 import achievement.api.AchievementRepositoryProvider;
 
 import achievement.service.AchievementApiService;
@@ -28,11 +27,10 @@ import achievement3.AchievementDetailSource;
 import achievement3.AchievementListProvider;
 import achievement3.AchievementListRepository;
 import achievement3.AchievementListSource;
-import app.achievement3.AchievementRepository;
+import achievement3.AchievementRepository;
 import achievement3.AchievementShareRepository;
 import achievement3.AchievementStoreProvider;
 import achievement3.ShareLinkSource;
-import app.achievement3.ShareLinkSourceProvider;
 import achievement3.StoryDurationProvider;
 import achievement3.TimeProvider;
 
@@ -60,8 +58,8 @@ public final class AchievementComponent implements AchievementContract {
     public javax.inject.Provider<Mapper<AchievementDetailResultDto, AchievementModel>> achievementDetailUseCase;
     public javax.inject.Provider<Mapper<AchievementShareResultDto, String>> achievementShareUseCase;
     public javax.inject.Provider<Mapper<AchievementShareRequest, AchievementShareRequestDto>> shareRequestMapper;
-    public javax.inject.Provider<AchievementApiRepositoryImpl> achievementRepository;
-    public javax.inject.Provider<AchievementApiRepository> achievementFacade;
+    public javax.inject.Provider<achievement.api.AchievementRepository> achievementRepository;
+    public javax.inject.Provider<achievement.api.AchievementRepository> achievementFacade;
     public javax.inject.Provider<AchievementListSource> achievementListViewModel;
     public javax.inject.Provider<AchievementListRepository> achievementDetailViewModel;
     public javax.inject.Provider<StoryDurationProvider> achievementShareViewModel;
@@ -80,9 +78,9 @@ public final class AchievementComponent implements AchievementContract {
         this.sessionStore = new SessionProvider(service);
         // Reads apiClient and sessionStore, both assigned just above. The same wrapped result
         // feeds networkClient and the API service provider.
-        javax.inject.Provider retrofitProvider = dagger.internal.DoubleCheck.provider(new AchievementServiceProvider(this.apiClient, new ServiceFactory(this.sessionStore, 3)));
+        javax.inject.Provider retrofitProvider = dagger.internal.DoubleCheck.provider(new AchievementServiceProvider(this.apiClient, (javax.inject.Provider) new ServiceFactory(this.sessionStore, 3)));
         this.networkClient = retrofitProvider;
-        this.achievementDataSource = dagger.internal.DoubleCheck.provider(new AchievementApiServiceProvider(retrofitProvider));
+        this.achievementDataSource = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new AchievementApiServiceProvider(retrofitProvider));
         this.achievementListUseCase = dagger.internal.DoubleCheck.provider(AchievementListMappers.Holder.instance);
         this.achievementDetailUseCase = dagger.internal.DoubleCheck.provider(AchievementDetailMappers.Holder.instance);
         this.achievementShareUseCase = dagger.internal.DoubleCheck.provider(AchievementShareResultMappers.Holder.instance);
@@ -96,13 +94,13 @@ public final class AchievementComponent implements AchievementContract {
         // Each raw provider below is stored in its own field and then passed to dagger.internal.DoubleCheck.provider on the
         // next line. Both fields stay public.
         this.achievementListViewModel = new AchievementListProvider(this.achievementFacade);
-        this.achievementDetailViewModel = dagger.internal.DoubleCheck.provider(this.achievementListViewModel);
+        this.achievementDetailViewModel = dagger.internal.DoubleCheck.provider((javax.inject.Provider) this.achievementListViewModel);
         this.achievementShareViewModel = new AchievementStoreProvider(this.sessionStore);
-        this.achievementShareProvider = dagger.internal.DoubleCheck.provider(this.achievementShareViewModel);
-        this.achievementDetailProvider = new AchievementDetailProvider(this.achievementFacade);
-        this.achievementListProvider = dagger.internal.DoubleCheck.provider(this.achievementDetailProvider);
-        this.achievementSharePresenter = new ShareLinkSourceProvider(this.achievementFacade);
-        this.achievementPresenter = dagger.internal.DoubleCheck.provider(this.achievementSharePresenter);
+        this.achievementShareProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) this.achievementShareViewModel);
+        this.achievementDetailProvider = new achievement3.AchievementRepositoryProvider(this.achievementFacade);
+        this.achievementListProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) this.achievementDetailProvider);
+        this.achievementSharePresenter = new AchievementDetailProvider(this.achievementFacade);
+        this.achievementPresenter = dagger.internal.DoubleCheck.provider((javax.inject.Provider) this.achievementSharePresenter);
     }
 
     /**

@@ -25,28 +25,28 @@ import id.belvotra.ui.widget.appbar.MsCompoundToolbar;
  */
 public final class InputProfileBinding implements ViewBinding {
    public final ConstraintLayout rootView;
-   public final ConstraintLayout birthdateWarningLayout;
-   public final ConstraintLayout nameWarningLayout;
+   public final ConstraintLayout clWarnBirthdate;
+   public final ConstraintLayout clWarnName;
    public final BelvotraEditTextComponent birthdateField;
    public final BelvotraEditTextComponent emailField;
    public final BelvotraEditTextComponent nameField;
    public final BelvotraEditTextComponent phoneNumberField;
-   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout layContent;
    public final MsStateView stateView;
    public final MsCompoundToolbar toolbar;
    public final MsTextView fillMessageView;
    public final MsTextView fillMessageView2;
    public final VerificationStatusView verificationStatusView;
 
-   public InputProfileBinding(ConstraintLayout rootView, ConstraintLayout birthdateWarningLayout, ConstraintLayout nameWarningLayout, BelvotraEditTextComponent birthdateField, BelvotraEditTextComponent emailField, BelvotraEditTextComponent nameField, BelvotraEditTextComponent phoneNumberField, ConstraintLayout contentLayout, MsStateView stateView, MsCompoundToolbar toolbar, MsTextView fillMessageView, MsTextView fillMessageView2, VerificationStatusView verificationStatusView) {
+   public InputProfileBinding(ConstraintLayout rootView, ConstraintLayout clWarnBirthdate, ConstraintLayout clWarnName, BelvotraEditTextComponent birthdateField, BelvotraEditTextComponent emailField, BelvotraEditTextComponent nameField, BelvotraEditTextComponent phoneNumberField, ConstraintLayout layContent, MsStateView stateView, MsCompoundToolbar toolbar, MsTextView fillMessageView, MsTextView fillMessageView2, VerificationStatusView verificationStatusView) {
       this.rootView = rootView;
-      this.birthdateWarningLayout = birthdateWarningLayout;
-      this.nameWarningLayout = nameWarningLayout;
+      this.clWarnBirthdate = clWarnBirthdate;
+      this.clWarnName = clWarnName;
       this.birthdateField = birthdateField;
       this.emailField = emailField;
       this.nameField = nameField;
       this.phoneNumberField = phoneNumberField;
-      this.contentLayout = contentLayout;
+      this.layContent = layContent;
       this.stateView = stateView;
       this.toolbar = toolbar;
       this.fillMessageView = fillMessageView;
@@ -67,11 +67,11 @@ public final class InputProfileBinding implements ViewBinding {
          // Both warning layouts are kept so the screen can toggle them; order here sets which
          // missing view is reported first.
          id = R.id.cl_warn_birthdate;
-         ConstraintLayout birthdateWarningLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
-         if (birthdateWarningLayout != null) {
+         ConstraintLayout clWarnBirthdate = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+         if (clWarnBirthdate != null) {
             id = R.id.cl_warn_name;
-            ConstraintLayout nameWarningLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
-            if (nameWarningLayout != null) {
+            ConstraintLayout clWarnName = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+            if (clWarnName != null) {
                // Guidelines only have to exist; neither is stored in the binding.
                id = R.id.endGuideline;
                Guideline endGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
@@ -97,8 +97,8 @@ public final class InputProfileBinding implements ViewBinding {
                                  cautionImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                  if (cautionImage != null) {
                                     id = R.id.layContent;
-                                    ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
-                                    if (contentLayout != null) {
+                                    ConstraintLayout layContent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                    if (layContent != null) {
                                        // The scroll container is required but not kept, so
                                        // scrolling cannot be driven through this binding.
                                        id = R.id.scrollContainer;
@@ -131,7 +131,7 @@ public final class InputProfileBinding implements ViewBinding {
                                                             if (dividerView != null) {
                                                                // Thirteen views are passed; the constructor order
                                                                // must match the field list exactly.
-                                                               return new InputProfileBinding((ConstraintLayout)rootView, birthdateWarningLayout, nameWarningLayout, birthdateField, emailField, nameField, phoneNumberField, contentLayout, stateView, toolbar, fillMessageView, fillMessageView2, verificationStatusView);
+                                                               return new InputProfileBinding((ConstraintLayout)rootView, clWarnBirthdate, clWarnName, birthdateField, emailField, nameField, phoneNumberField, layContent, stateView, toolbar, fillMessageView, fillMessageView2, verificationStatusView);
                                                             }
                                                          }
                                                       }

@@ -26,38 +26,38 @@ public final class KtpVerificationBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final MsButton reloadButton;
+  public final MsButton buttonReload;
 
   @NonNull
   public final Chip verifStatusChip;
 
   @NonNull
-  public final AppCompatImageView chevronIcon;
+  public final AppCompatImageView imageViewChevronRightVerifKTP;
 
   @NonNull
   public final ConstraintLayout mainContent;
 
   @NonNull
-  public final CircularProgressIndicator progressBar;
+  public final CircularProgressIndicator progressBarLoading;
 
   @NonNull
   public final MsTextView verifStatus;
 
   @NonNull
-  public final View sectionClick;
+  public final View viewVerifKTPSectionClick;
 
-  public KtpVerificationBinding(@NonNull View rootView, @NonNull MsButton reloadButton,
-      @NonNull Chip verifStatusChip, @NonNull AppCompatImageView chevronIcon,
-      @NonNull ConstraintLayout mainContent, @NonNull CircularProgressIndicator progressBar,
-      @NonNull MsTextView verifStatus, @NonNull View sectionClick) {
+  public KtpVerificationBinding(@NonNull View rootView, @NonNull MsButton buttonReload,
+      @NonNull Chip verifStatusChip, @NonNull AppCompatImageView imageViewChevronRightVerifKTP,
+      @NonNull ConstraintLayout mainContent, @NonNull CircularProgressIndicator progressBarLoading,
+      @NonNull MsTextView verifStatus, @NonNull View viewVerifKTPSectionClick) {
     this.rootView = rootView;
-    this.reloadButton = reloadButton;
+    this.buttonReload = buttonReload;
     this.verifStatusChip = verifStatusChip;
-    this.chevronIcon = chevronIcon;
+    this.imageViewChevronRightVerifKTP = imageViewChevronRightVerifKTP;
     this.mainContent = mainContent;
-    this.progressBar = progressBar;
+    this.progressBarLoading = progressBarLoading;
     this.verifStatus = verifStatus;
-    this.sectionClick = sectionClick;
+    this.viewVerifKTPSectionClick = viewVerifKTPSectionClick;
   }
 
   @Override
@@ -82,8 +82,8 @@ public final class KtpVerificationBinding implements ViewBinding {
       }
 
       id = R.id.buttonReload;
-      MsButton reloadButton = ViewBindings.findChildViewById(rootView, id);
-      if (reloadButton == null) {
+      MsButton buttonReload = ViewBindings.findChildViewById(rootView, id);
+      if (buttonReload == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class KtpVerificationBinding implements ViewBinding {
       }
 
       id = R.id.imageViewChevronRightVerifKTP;
-      AppCompatImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
-      if (chevronIcon == null) {
+      AppCompatImageView imageViewChevronRightVerifKTP = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewChevronRightVerifKTP == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class KtpVerificationBinding implements ViewBinding {
       }
 
       id = R.id.progressBarLoading;
-      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      CircularProgressIndicator progressBarLoading = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLoading == null) {
         break missingId;
       }
 
@@ -136,15 +136,15 @@ public final class KtpVerificationBinding implements ViewBinding {
       }
 
       id = R.id.viewVerifKTPSectionClick;
-      View sectionClick = ViewBindings.findChildViewById(rootView, id);
-      if (sectionClick == null) {
+      View viewVerifKTPSectionClick = ViewBindings.findChildViewById(rootView, id);
+      if (viewVerifKTPSectionClick == null) {
         break missingId;
       }
 
       // Only the views held in fields are passed on. The views that are merely required are
       // dropped after their checks.
-      return new KtpVerificationBinding(rootView, reloadButton, verifStatusChip, chevronIcon,
-          mainContent, progressBar, verifStatus, sectionClick);
+      return new KtpVerificationBinding(rootView, buttonReload, verifStatusChip, imageViewChevronRightVerifKTP,
+          mainContent, progressBarLoading, verifStatus, viewVerifKTPSectionClick);
     }
     // getResourceName returns the package:type/entry form, so the message shows exactly which
     // layout id was absent.

@@ -1,6 +1,8 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -35,6 +37,16 @@ public final class OnboardingGarveroBinding implements ViewBinding {
     this.message = message;
     this.onboardingImage = onboardingImage;
     this.title = title;
+  }
+
+  @NonNull
+  public static OnboardingGarveroBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xarisanv2_item_fragment_onboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.syvator.ZalvatroRequest
 import app.syvator.ZalvatroRequestAccepted
-import app.clipboard.Event
+import app.clipboard.Event2
 import app.mapping.ApiResult
 import app.profile.fetch.LeaderService
 import app.usecase.Fetcher
@@ -16,11 +16,11 @@ class ZalvatroRequestViewModel(
   private val getBriteRiaUseCase: LeaderService,
 ) : ViewModel() {
 
-  private val mutableState = MutableLiveData<Event<ApiResult<ZalvatroRequestAcceptedState>>>()
+  private val mutableState = MutableLiveData<Event2<ApiResult<ZalvatroRequestAcceptedState>>>()
   /**
    * This is the same instance as mutableState, and each result is wrapped in an Event.
    */
-  val state: MutableLiveData<Event<ApiResult<ZalvatroRequestAcceptedState>>> = mutableState
+  val state: MutableLiveData<Event2<ApiResult<ZalvatroRequestAcceptedState>>> = mutableState
 
   /**
    * Holds the profile picture string, the original request and the server's acceptance response

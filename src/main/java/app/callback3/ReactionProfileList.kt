@@ -14,15 +14,15 @@ class ReactionProfileList(
     totalCount: Int
 ) : LeaderProfilesViewAdapter(context, requestManager, handler, totalCount) {
 
-    override fun getSourceKey(): String? {
+    override fun getSourceKey(): String {
         // Paging uses the last loaded profile's identifier as the key. last() throws if
         // leaderProfiles is empty.
-        return leaderProfiles.last().identifier
+        return leaderProfiles.last().displayTypeIdentifier
     }
 
     override fun getFooterViewType(): Int {
         // The footer depends only on isExpanded, not on page or item counts.
-        return if (isExpanded) 1 else 3
+        return if (expanded) 1 else 3
     }
 
     override fun getSourceName(): String {

@@ -4,11 +4,13 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
+import app.chat.model.ChatEvent;
+
 /**
  * Messages come from observeMessages; connect and disconnect return Kotlin's Unit.
  */
 public interface ChatConnection {
-    Flow observeMessages();
+    Flow<ChatEvent> observeMessages();
 
     Unit connect();
 

@@ -1,6 +1,6 @@
 package app.chat;
 
-import id.belvotra.chatapi.data.repository.websocket.WebSocketSource;
+import id.belvotra.chatapi.data.repository.websocket.WebSocketRepositoryImpl;
 
 import app.chat.channels.ChannelSession;
 
@@ -12,11 +12,11 @@ public final class ChatWebSocketProvider implements dagger.internal.Factory {
     }
 
     /**
-     * Reads the session provider on every call and wraps the session in a new WebSocketSource.
+     * Reads the session provider on every call and wraps the session in a new WebSocketRepositoryImpl.
      */
     @Override
     public final Object get() {
         ChannelSession service = clientProvider.get();
-        return new WebSocketSource(service);
+        return new WebSocketRepositoryImpl(service);
     }
 }

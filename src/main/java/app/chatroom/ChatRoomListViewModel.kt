@@ -5,7 +5,8 @@ import app.clipboard.Event2
 import app.injection.RoomListUseCase
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
-import app.support.createStateFlow
+import matchmaking.chatroom.RoomListResponse
+import app.support.AppUtils.Companion.createStateFlow
 
 class ChatRoomListViewModel(
     private val roomListUseCase: RoomListUseCase, private val pref: PreferenceStore
@@ -14,7 +15,7 @@ class ChatRoomListViewModel(
     /**
      * Starts in Loading, wrapped in Event2, before the use case returns anything.
      */
-    private val state = createStateFlow(
+    private val state = createStateFlow<Event2<ApiResult<RoomListResponse>>>(
         Event2(
             ApiResult.Loading()
         )

@@ -7,7 +7,7 @@ data class RoomDetail(
     val id: String,
     val creatorId: String,
     val name: String,
-    val participant: List<MatchmakingMember>,
+    val participants: List<MatchmakingMember>,
     val isDormant: Boolean,
     val conversationTemplates: List<ConversationTemplate>
 ) {

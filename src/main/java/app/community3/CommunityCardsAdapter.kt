@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CaptionEditClickListener
 import app.binding4.CommunityItemBinding2
-import app.image.RoundedCornersTransformation2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation2
 import app.social.feed.PostActionListener
 import id.belvotra.social.R
 import id.belvotra.social.models.community.CommunityProfile
@@ -36,8 +36,8 @@ class CommunityCardsAdapter(private val postActionHandler: PostActionListener) :
         val binding = holder.binding
         binding.communityProfileImage.loadImageUrl(
             profile.profilePhoto,
-            placeHolder = R.drawable.ic_community_silhoutte,
-            corner = RoundedCornersTransformation2(radius = CORNER_RADIUS_DP)
+            placeholder = R.drawable.ic_community_silhoutte,
+            transformation = RoundedCornersTransformation2(CORNER_RADIUS_DP)
         )
         binding.communityName.text = profile.name
         // Screen readers announce the community name for the whole card.

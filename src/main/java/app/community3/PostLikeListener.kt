@@ -21,12 +21,12 @@ internal class PostLikeListener(
         // always agree.
         activity.viewModel.setReaction(
             model.post(),
-            isLike = isLike
+            like = isLike
         )
-        activity.getEventAnalytics().trackEvent(
+        activity.eventAnalytics.trackEvent(
             Event(
-                action = if (isLike) "ContentPostLiked" else "ContentPostUnliked",
-                value = mapOf<String, Any?>(
+                eventName = if (isLike) "ContentPostLiked" else "ContentPostUnliked",
+                eventProperties = mapOf<String, Any>(
                     "post_id" to model.post().postId
                 )
             )

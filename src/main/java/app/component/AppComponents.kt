@@ -7,6 +7,10 @@ import app.chat.di.MatchMakingModule
 import app.common.ComponentProvider
 import app.holder.ProviderHolder
 import app.logging.ViewUtils
+import app.logging.getAuthComponent
+import app.logging.getProfileComponent
+import app.logging.mainComponent
+import config.ConfigComponent
 import app.prefs.AppUtils as PrefAppUtils
 import app.remoteconfig.RemoteConfigModule
 import app.support.AppUtils as SupportAppUtils
@@ -15,7 +19,7 @@ import app.util4.AppUtils
 import analytics.otp.ResendOtpTracker
 import core.ApplicationComponent
 import com.squareup.moshi.Moshi
-import currency.CurrencyFormatter
+import format.CurrencyFormatter
 import di.providers.AppContextHolder
 import env.EnvComponent
 import id.belvotra.chatapi.data.db_dto.room_list.RoomDto
@@ -30,16 +34,16 @@ object AppComponents {
     fun createAppComponent(context: Context): MatchmakingComponent {
         val main = ViewUtils.mainComponent
         val rc = AppUtils.remoteConfigComponent ?: RemoteConfigModule.create().also { AppUtils.remoteConfigComponent = it }
-        val config = AppUtils.createRemoteConfigFacade(context)
-        val profile = ViewUtils.createProfileComponent(context)
+        val config = PrefAppUtils.configComponent ?: ConfigComponent(AppUtils.getAnalyticsComponent(context), rc).also { PrefAppUtils.configComponent = it }
+        val profile = ViewUtils.getProfileComponent(context)
         val env = ComponentProvider.provideAppEnv(context)
         val holder = ProviderHolder(ResendOtpTracker(context))
         val analytic = AppUtils.getAnalyticsComponent(context)
         val app2 = ViewUtils.component ?: ApplicationComponent(ViewUtils(), context.applicationContext).also { ViewUtils.component = it }
         val localStorage = CurrencyFormatter.localStorageComponent ?: StorageComponent(PrefAppUtils(), AppContextHolder(context), SupportAppUtils()).also { CurrencyFormatter.localStorageComponent = it }
-        val svcProvider = CurrencyFormatter.createServiceProvider(context)
+        val svcProvider = CurrencyFormatter.getServiceProvider(context)
         val context2 = ContextHolder(context)
-        val app3 = ViewUtils.createAuthComponent(context)
+        val app3 = ViewUtils.getAuthComponent(context)
         val env2 = AppUtils.envComponent ?: EnvComponent(ComponentProvider(), AppUtils.remoteConfigComponent ?: RemoteConfigModule.create().also { AppUtils.remoteConfigComponent = it }).also { AppUtils.envComponent = it }
         val service = ChatComponentImpl(
             MatchMakingModule(),

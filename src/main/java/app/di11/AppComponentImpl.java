@@ -144,6 +144,31 @@ import producttile.di.ProductTileComponentApi;
 import sellevex.GarveroGroupCountFetcher;
 import storage.StorageComponent;
 import app.contract.AuthRepository;
+import animation.ScopeComponentKt;
+import app.garvero.api.GarveroGroupApi;
+import app.mapper2.BriteRiaDataMapper;
+import app.mapper2.BriteRiaDtoMapper;
+import app.mapping2.CommunityProfileTypeMapper;
+import app.mapping2.ImageTypeMapper;
+import app.mapping2.MediaRecommendationMapperFactory;
+import app.mapping2.ProductTypeMapper;
+import app.mapping2.SimpleProductTypeMapper;
+import app.mapping3.DtoMapper;
+import community.data.CommunityProfileStore;
+import di.providers.RepositoryProviderFactory;
+import di.providers.ServiceProviderFactory;
+import id.belvotra.arisanapi.data.dto.GarveroGroupCountDto;
+import id.belvotra.arisanapi.data.dto.GarveroResult;
+import id.belvotra.arisanapi.data.repository.GarveroRepositoryImpl;
+import id.belvotra.arisanapi.domain.model.GarveroGroupCount;
+import id.belvotra.profile.data.respository.CompositeBriteRiaRepositoryImpl;
+import id.belvotra.social.database.SuggestedCommunityRepository;
+import id.belvotra.social.view.ShareDialogHandlerImpl;
+import retrofit2.Retrofit;
+import sellevex.MyActiveGarveroCountUseCaseImpl;
+import share.SocmedShareHolder;
+import tour.TourRouterImpl;
+import util.ServiceModule;
 
 /**
  * The application's root component, built once in MSAApplication.onCreate from the app's modules
@@ -411,6 +436,35 @@ public final class AppComponentImpl implements AppComponent {
                 newsFeedPostRepositoryProvider, 0));
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModelProviders());
         urlPreviewViewUtilityProvider = () -> new UrlPreviewViewUtility(appContextProvider.get(), glideRequestManager.get());
+        // The share sheets and the product recommendation media mapper of the feed screens.
+        shareSocmedWrapperProvider = () -> new SocmedShareHolder(contextProvider, configModule).getShareSocmedWrapper();
+        shareDialogHandlerProvider = () -> new ShareDialogHandlerImpl(
+                new CommunityProfileStore(communityProfileRepositoryProvider.get()));
+        productRecommendationMapperProvider = cast(DoubleCheck.provider(new MediaRecommendationMapperFactory(
+                ImageTypeMapper::new, ProductTypeMapper::new, SimpleProductTypeMapper::new,
+                CommunityProfileTypeMapper::new, () -> new DtoMapper(1))));
+        // The home page's bindings, on the campaign screens' Retrofit client.
+        Provider<Retrofit> retrofitProvider = () -> ScopeComponentKt.scopeComponentOf(applicationContext.getContext())
+                .getAppComponent().retrofitProvider.get();
+        setSegmentTileUseCaseProvider = cast(new SetSegmentTileUseCaseFactory(new ServiceModule(),
+                new RepositoryProviderFactory<>(utilModule, new ServiceProviderFactory<>(utilModule, retrofitProvider, 2), 3),
+                contextProvider::getEventRepository));
+        garveroGroupCountProvider = () -> new MyActiveGarveroCountUseCaseImpl(new GarveroRepositoryImpl(
+                preferenceModule.getSettingsStore(), retrofitProvider.get().create(GarveroGroupApi.class),
+                (Mapper<GarveroResult<GarveroGroupCountDto>, GarveroGroupCount>) result -> new GarveroGroupCount(
+                        result.getResult() == null || result.getResult().getActive() == null
+                                ? 0 : result.getResult().getActive())));
+        homeDataObserverProvider = new HomeDataObserverFactory(self);
+        appTourHandlerProvider = () -> new TourRouterImpl(preferenceModule.getUserStore());
+        suggestedCommunityObserverProvider = () -> {
+            SuggestedCommunityRepository repository =
+                    new SuggestedCommunityRepository(bannerProvider.get(), suggestedConnectionProvider.get());
+            return new SuggestedCommunityObserver(repository, repository);
+        };
+        // The signed-in leader's profile, written to the social and the local database, read from the local one.
+        briteRiaRepositoryProvider = cast(DoubleCheck.provider((Provider<Object>) () -> new CompositeBriteRiaRepositoryImpl(
+                dispatcherProvider.get(), ((id.belvotra.social.database.MSADb) msaDbProvider.get()).briteRiaDao(),
+                preferenceModule.getSyncDao(), new BriteRiaDataMapper(), new BriteRiaDtoMapper())));
     }
 
     /** The view model providers by class, for the shared ViewModelFactory. */

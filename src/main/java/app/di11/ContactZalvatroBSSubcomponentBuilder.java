@@ -7,7 +7,7 @@ public final class ContactZalvatroBSSubcomponentBuilder implements AndroidInject
 
     public final AppComponentImpl component;
 
-    public ContactZalvatroBSSubcomponentBuilder(AppComponentImpl component, SubcomponentModule subcomponentModule) {
+    public ContactZalvatroBSSubcomponentBuilder(AppComponentImpl component, ReferralActivityInjector subcomponentModule) {
         this.component = component;
     }
 

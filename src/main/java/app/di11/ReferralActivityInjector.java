@@ -68,7 +68,7 @@ public final class ReferralActivityInjector implements AndroidInjector {
     // They must exist before inject runs, because the map reads these fields.
     this.referralGarveroServiceFactory = new ReferralGarveroServiceFragmentFactoryProvider(self);
 
-    this.contactZalvatroBSFactory = new ContactZalvatroBSFactoryProvider(self);
+    this.contactZalvatroBSFactory = new ContactZalvatroBSBuilderProvider(self);
   }
 
   /**
@@ -79,7 +79,7 @@ public final class ReferralActivityInjector implements AndroidInjector {
   /**
    * Set only in the constructor. The map entry for ContactZalvatroBS reads it.
    */
-  public ContactZalvatroBSFactoryProvider contactZalvatroBSFactory;
+  public ContactZalvatroBSBuilderProvider contactZalvatroBSFactory;
 
   /**
    * Precondition: instance is a MyReferralActivity, or the cast throws ClassCastException. A new

@@ -13,7 +13,7 @@ public final class ReferralGarveroServiceFragmentInjectorFactory implements Andr
     public final AppComponentImpl component;
 
     public ReferralGarveroServiceFragmentInjectorFactory(
-            AppComponentImpl appComponent2, SubcomponentModule subcomponentModules) {
+            AppComponentImpl appComponent2, ReferralActivityInjector subcomponentModules) {
         this.component = appComponent2;
 
     }

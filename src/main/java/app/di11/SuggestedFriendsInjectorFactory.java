@@ -15,6 +15,6 @@ public final class SuggestedFriendsInjectorFactory implements AndroidInjector.Fa
     // getClass() throws NullPointerException when arg is null. The activity is not stored; the
     // injector keeps only the component.
     arg.getClass();
-    return new SuggestedFriendsInjector(appComponent);
+    return new SuggestedFriendsActivityInjector(appComponent);
   }
 }

@@ -17,7 +17,7 @@ internal class BannerClickListener(private val adapter: BannerSliderAdapter,
 
             val channel = MarketingChannel.Banner(item.id)
             // Tracking is skipped when marketingComponent is null.
-            AppUtils.marketingComponent?.trackChannel(channel)
+            AppUtils.marketingComponent?.track(channel)
         }
     }
 }

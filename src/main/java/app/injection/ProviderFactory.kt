@@ -5,13 +5,13 @@ import dagger.internal.Factory
 import datasource.RoomDataSource
 import app.chat.di.MatchMakingModule
 import id.belvotra.chatapi.domain.usecase.room_list.RoomListUseCaseImpl
-import matchmaking.XMatchMakingService
+import app.matchmaking.api.MatchmakingApi
 import javax.inject.Provider
-import repository.RoomListRepository
+import app.data.source.Loader
 import retrofit2.Retrofit
 
 /**
- * Provides a [RoomListUseCaseImpl] when [kind] is 0, otherwise an [XMatchMakingService].
+ * Provides a [RoomListUseCaseImpl] when [kind] is 0, otherwise a [MatchmakingApi].
  */
 class ProviderFactory : Factory<Any> {
     /**
@@ -31,7 +31,7 @@ class ProviderFactory : Factory<Any> {
     override fun get(): Any {
         when (kind) {
             0 -> {
-                val repository = provider.get() as RoomListRepository
+                val repository = provider.get() as Loader
                 // In kind 0, dependency holds a provider rather than a value, so both inputs are
                 // resolved on every get() and each call builds a new use case.
                 val dataSource = (dependency as Provider<*>).get() as RoomDataSource
@@ -43,7 +43,7 @@ class ProviderFactory : Factory<Any> {
                 dependency as MatchMakingModule
                 val retrofit = provider.get() as Retrofit
                 // Each get() asks Retrofit for a new service instance.
-                val service: XMatchMakingService = retrofit.create(XMatchMakingService::class.java)
+                val service: MatchmakingApi = retrofit.create(MatchmakingApi::class.java)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }

@@ -11,10 +11,10 @@ import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 class BriteRiaDtoMapper : Mapper<LeaderProfile2, BriteRia> {
     override fun map(input: LeaderProfile2): BriteRia =
         BriteRia(
-            id = input.id,
-            name = input.name,
-            title = input.title,
-            profileImageUrl = input.profileImageURL,
-            badgeImageUrl = input.badgeImageURL,
+            id = input.id.orEmpty(),
+            name = input.name.orEmpty(),
+            title = input.title.orEmpty(),
+            profileImageURL = input.profileImageURL,
+            badgeImageURL = input.badgeImageURL,
         )
 }

@@ -15,9 +15,9 @@ class MatchMakingNavListener(val activity: MatchMakingHomeActivity) : NavControl
         // Every destination uses its label as the toolbar title; only location-not-covered passes
         // false as the second argument.
         if (destination.id == R.id.locationNotCoveredFragment) {
-            renderToolbar(destination.label.toString(), false)
+            setupToolbar(destination.label.toString(), false)
         } else {
-            renderToolbar(destination.label.toString(), true)
+            setupToolbar(destination.label.toString(), true)
         }
     }
 }

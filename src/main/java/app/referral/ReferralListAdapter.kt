@@ -11,14 +11,14 @@ import app.referral.summary.StatisticFilter
 
 class ReferralListAdapter(referralItemTypeFactory: ReferralStatsViewHolderFactory) :
     BaseRecyclerViewAdapter<SyncListener, Any>
-        (referralItemTypeFactory,contents = ArrayList<DisplayableItem<SyncListener>>())
+        (referralItemTypeFactory,content = ArrayList<DisplayableItem<SyncListener>>())
 {
     /**
      * Each call appends another Monthly summary in the Initial fetch state, so repeated calls add
      * items.
      */
-    fun refresh(item: FetchStateTypeAdapter) {
-        addItem(ZalvatroSummaryState(FetchState.Initial, StatisticFilter.Monthly))
+    fun refresh(item: FetchStateTypeAdapter?) {
+        addItem(ZalvatroSummaryState(FetchState.Initial, StatisticFilter.Monthly.INSTANCE))
     }
 
     /**

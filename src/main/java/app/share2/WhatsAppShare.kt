@@ -64,6 +64,37 @@ class WhatsAppShare(
         }
     }
 
+    /**
+     * Shares the image and text to one WhatsApp contact (the "jid" extra names the chat) and
+     * reports whether WhatsApp could be started.
+     */
+    fun shareToWhatsAppAsync(
+        activity: AppCompatActivity,
+        description: String,
+        imageUri: Uri,
+        phoneNumber: String,
+        onResult: (Boolean) -> Unit
+    ) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            setPackage("com.whatsapp")
+            type = "image/*"
+            putExtra(Intent.EXTRA_TEXT, description)
+            putExtra(Intent.EXTRA_STREAM, imageUri)
+            putExtra("jid", "${phoneNumber.filter { it.isDigit() }}@s.whatsapp.net")
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        try {
+            activity.startActivity(intent)
+            onResult(true)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(
+                activity,
+                activity.getString(R.string.error_whatsapp_not_installed), Toast.LENGTH_SHORT
+            ).show()
+            onResult(false)
+        }
+    }
+
     companion object {
         /**
          * Works like GenericShare.shareViaChooser, but the intent is limited to WhatsApp and

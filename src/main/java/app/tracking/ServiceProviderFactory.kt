@@ -18,7 +18,7 @@ import id.belvotra.profile.data.respository.POIRepositoryImpl
 import okhttp3.OkHttpClient
 import id.belvotra.help.page.chatbot.ChatBotViewModel
 import retrofit2.Retrofit
-import selfie.SelfieSubmissionViewModel
+import id.belvotra.frauddetection.page.selfie.UploadSelfieViewModel
 import social.feed.api.SocialFeedApi
 
 /**
@@ -48,7 +48,7 @@ class ServiceProviderFactory constructor(
             3 ->
                 (okHttpProvider.get() as UserProfileSource).let { source ->
                     (urlConfigProvider.get() as PreferenceStore).let {
-                        SelfieSubmissionViewModel(source, it)
+                        UploadSelfieViewModel(source, it)
                     }
                 }
             4 ->

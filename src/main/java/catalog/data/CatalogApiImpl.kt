@@ -6,12 +6,12 @@ import repository.provider.BravomexDataSource
 
 class CatalogApiImpl(
     private val repository: BravomexDataSource,
-) : CatalogCollectionUseCase {
+) : RoomDetailUseCase {
     /**
      * Passes salesChannel as the location to getBravomexByLocation and returns its result
      * unchanged.
      */
-    override suspend fun getCollections(salesChannel: String): ApiResult<RoomDetail> {
+    override suspend fun getRoomDetail(salesChannel: String): ApiResult<RoomDetail> {
         return repository.getBravomexByLocation(salesChannel)
     }
 }

@@ -3,7 +3,6 @@ package chat.di;
 import app.auth.di.AuthComponent;
 import app.chat.ChatConnection;
 import app.chat.ChatWebSocketProvider;
-import app.chat.account.AccountGate;
 import app.chat.channels.ChannelSession;
 import app.chat.channels.ChatRoomApi;
 import app.chat.di.ChatDatabaseFactory;
@@ -14,25 +13,24 @@ import app.chat.di.ChatWebSocketRequestFactory;
 import app.chat.di.ContextHolder;
 import app.chat.di.MatchMakingModule;
 import app.chat.di.ProviderDelegate;
-import app.chat.local.RoomDataSource;
 import app.chat.local.RoomDataSourceFactory;
-import app.chat.repository.ChatDataSource;
-import app.chat.repository.ChatSocketSourceFactory;
-import app.chat.roomdetail.RoomDetailRepository;
-import app.chat.roomdetail.RoomDetailRepositoryFactory;
 import app.chat.roomdetail.mapper.RoomDetailMapperFactory;
-import app.chat.roomdetail.usecase.RoomDetailUseCase;
-import app.chat.roomdetail.usecase.RoomDetailUseCaseImpl;
-import app.chat.roomlist.RoomListRepository;
-import app.chat.roomlist.RoomListRepositoryFactory;
-import app.chat.roomlist.mapper.RoomListMapperFactory;
-import app.chat.roomlist.model.RoomList;
-import app.chat.usecase.ChatSocketUseCase;
-import app.chat.usecase.ChatSocketUseCaseFactory;
+import app.chat.model.ChatMapper;
+import app.data.source.Loader;
+import catalog.data.CatalogApiImpl;
+import catalog.data.RoomDetailUseCase;
+import chat.ChatEventHandler;
+import chat.FeatureFactory;
+import datasource.RoomDataSource;
+import factory.SingletonProvider;
+import matchmaking.MatchmakingServiceFactory;
+import matchmaking.ParticipationSource;
+import matchmaking.chatroom.RoomListResponse;
+import repository.provider.BravomexDataSource;
 import app.chatroom3.RoomDetail;
 import app.di8.ServiceProvider;
 import app.injection.RoomListUseCase;
-import app.injection.RoomListUseCaseFactory;
+import app.injection.ProviderFactory;
 import app.logging.ViewUtils;
 import app.mapping.Mapper;
 import app.prefs.PreferenceStore;
@@ -40,25 +38,25 @@ import app.session.SessionPreferences;
 import app.settings.SettingsStore;
 
 import core.ApplicationComponent;
-import application.ApplicationProvisions;
+import component.ViewModelBuilder;
 
 import chatroom.api.ChatRoomApiFactory;
 import chatroom.db.ChatRoomDao;
 
 import dagger.internal.DoubleCheck;
 
+import env.DeviceInfoSource;
 import env.EnvComponent;
-import env.EnvProvisions;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import id.belvotra.chatapi.data.dto.room_detail.RoomDetailResponseDto;
 import id.belvotra.chatapi.data.dto.room_list.ChatRoomsResponseDto;
 import id.belvotra.chatapi.data.local_repository.RoomListLocalRepositoryImpl;
-import id.belvotra.chatapi.data.repository.chat.ChatSocketSource;
+import id.belvotra.chatapi.data.repository.chat.ChatRepositoryImpl;
 import id.belvotra.chatapi.data.repository.room_detail.RoomDetailRepositoryImpl;
 import id.belvotra.chatapi.data.repository.room_list.RoomListRepositoryImpl;
-import id.belvotra.chatapi.data.repository.websocket.WebSocketSource;
+import id.belvotra.chatapi.data.repository.websocket.WebSocketRepositoryImpl;
 import id.belvotra.chatapi.domain.usecase.chat.ChatSocketUseCaseImpl;
 import id.belvotra.chatapi.domain.usecase.room_list.RoomListUseCaseImpl;
 import id.belvotra.chatapi.roomdb.ChatApiDatabase;
@@ -71,7 +69,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import storage.StorageComponent;
-import storage.StorageProvisions;
+import storage.StorageProvider;
 
 /**
  * Chat object graph built from seven parent components. Several field names do not match what the
@@ -84,7 +82,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
   public Provider<OkHttpClient> retrofitProvider;
 
-  public Provider<AccountGate> tokenProvider;
+  public Provider<ChatMapper> tokenProvider;
 
   public Provider<PreferenceStore> authStoreProvider;
 
@@ -98,7 +96,7 @@ public final class ChatComponentImpl implements ChatComponent {
 
   public Provider<ChannelSession> roomRemoteSource;
 
-  public Provider<WebSocketSource> websocketRepository;
+  public Provider<WebSocketRepositoryImpl> websocketRepository;
 
   public Provider<ChatConnection> websocketApiProvider;
 
@@ -106,11 +104,11 @@ public final class ChatComponentImpl implements ChatComponent {
 
   public Provider<ChatRoomApi> roomRemoteDataSource;
 
-  public Provider<Mapper<ChatRoomsResponseDto, RoomList>> roomListResultMapper;
+  public Provider<Mapper<ChatRoomsResponseDto, RoomListResponse>> roomListResultMapper;
 
   public Provider<RoomListRepositoryImpl> roomListRepository;
 
-  public Provider<RoomListRepository> roomListRemoteSource;
+  public Provider<Loader> roomListRemoteSource;
 
   public Provider<ChatApiDatabase> chatDatabase;
 
@@ -124,21 +122,21 @@ public final class ChatComponentImpl implements ChatComponent {
 
   public Provider<RoomListUseCase> roomListViewModelProvider;
 
-  public Provider<ChatSocketSource> chatRepository;
+  public Provider<ChatRepositoryImpl> chatRepository;
 
-  public Provider<ChatDataSource> chatRemoteSource;
+  public Provider<ChatEventHandler> chatRemoteSource;
 
   public Provider<ChatSocketUseCaseImpl> chatUseCase;
 
-  public Provider<ChatSocketUseCase> chatViewModelProvider;
+  public Provider<ParticipationSource> chatViewModelProvider;
 
   public Provider<Mapper<RoomDetailResponseDto, RoomDetail>> roomDetailResultMapper;
 
   public Provider<RoomDetailRepositoryImpl> roomDetailRepository;
 
-  public Provider<RoomDetailRepository> roomDetailRemoteSource;
+  public Provider<BravomexDataSource> roomDetailRemoteSource;
 
-  public Provider<RoomDetailUseCaseImpl> roomDetailUseCaseProvider;
+  public Provider<CatalogApiImpl> roomDetailUseCaseProvider;
 
   public Provider<RoomDetailUseCase> roomDetailViewModelProvider;
 
@@ -170,39 +168,39 @@ public final class ChatComponentImpl implements ChatComponent {
     this.httpClientProvider = DoubleCheck.provider(new ChatWebSocketRequestFactory(matchMakingModuleParam, this.authStoreProvider, this.networkMonitorProvider, this.sessionProvider));
     this.tokenProvider = DoubleCheck.provider(new ProviderDelegate(matchMakingModuleParam, 0));
     this.okHttpProvider = new OkHttpClientProvider(applicationComponentParam);
-    this.roomRemoteSource = DoubleCheck.provider(new ChatSocketServiceFactory(matchMakingModuleParam, this.retrofitProvider, this.httpClientProvider, this.tokenProvider, this.okHttpProvider));
-    this.websocketRepository = new ChatWebSocketProvider(this.roomRemoteSource);
-    // The raw cast exposes the Provider<WebSocketSource> as a Provider<ChatConnection>. Generics
+    this.roomRemoteSource = DoubleCheck.provider((Provider) new ChatSocketServiceFactory(matchMakingModuleParam, this.retrofitProvider, this.httpClientProvider, this.tokenProvider, this.okHttpProvider));
+    this.websocketRepository = (Provider) new ChatWebSocketProvider(this.roomRemoteSource);
+    // The raw cast exposes the Provider<WebSocketRepositoryImpl> as a Provider<ChatConnection>. Generics
     // no longer check this, so the object ChatWebSocketProvider returns must also be a
     // ChatConnection, or callers fail with ClassCastException.
     this.websocketApiProvider = DoubleCheck.provider((Provider) this.websocketRepository);
     // apiRetrofitProvider comes from the auth component, while retrofitProvider comes from
     // serviceProvider.cacheClient(). Both yield OkHttpClient, so swapping them still compiles.
     this.apiRetrofitProvider = new ApiRetrofitProvider(authComponentParam);
-    this.databaseProvider = DoubleCheck.provider(new ChatNetworkProviderFactory(matchMakingModuleParam, this.apiRetrofitProvider, this.sessionProvider));
+    this.databaseProvider = DoubleCheck.provider((Provider) new ChatNetworkProviderFactory(matchMakingModuleParam, (Provider) this.apiRetrofitProvider, (Provider) this.sessionProvider));
     // Room list and room detail repositories both read this single memoized ChatRoomApi.
     this.roomRemoteDataSource = DoubleCheck.provider(new ChatRoomApiFactory(matchMakingModuleParam, this.databaseProvider));
-    this.roomListResultMapper = DoubleCheck.provider(RoomListMapperFactory.Holder.INSTANCE);
-    this.roomListRepository = new RoomListRepositoryFactory(this.roomRemoteDataSource, this.roomListResultMapper, 0);
+    this.roomListResultMapper = DoubleCheck.provider((Provider) SingletonProvider.Holder.INSTANCE);
+    this.roomListRepository = (Provider) new app.data.source.RepositoryFactory(this.roomRemoteDataSource, this.roomListResultMapper, 0);
     this.roomListRemoteSource = DoubleCheck.provider((Provider) this.roomListRepository);
     // chatDatabase and roomListLocalSource are not wrapped in DoubleCheck. Each get() on them goes
     // back through their factories. Only roomListCacheProvider above them is memoized.
-    this.chatDatabase = new ChatDatabaseFactory(contextHolderParam, 0);
-    this.roomListLocalSource = new ChatRepositoryFactory(contextHolderParam, this.chatDatabase);
+    this.chatDatabase = (Provider) new ChatDatabaseFactory(contextHolderParam, 0);
+    this.roomListLocalSource = (Provider) new ChatRepositoryFactory(contextHolderParam, (Provider) this.chatDatabase);
     this.roomListLocalRepository = new RoomDataSourceFactory(this.roomListLocalSource);
     this.roomListCacheProvider = DoubleCheck.provider((Provider) this.roomListLocalRepository);
-    this.roomListUseCase = new RoomListUseCaseFactory(this.roomListRemoteSource, this.roomListCacheProvider);
+    this.roomListUseCase = (Provider) new ProviderFactory(this.roomListRemoteSource, this.roomListCacheProvider);
     this.roomListViewModelProvider = DoubleCheck.provider((Provider) this.roomListUseCase);
     // Built on roomRemoteSource, so the socket source and the chat service factory share one
     // instance.
-    this.chatRepository = new ChatSocketSourceFactory(this.roomRemoteSource, 0);
+    this.chatRepository = (Provider) new FeatureFactory(this.roomRemoteSource, 0);
     this.chatRemoteSource = DoubleCheck.provider((Provider) this.chatRepository);
-    this.chatUseCase = new ChatSocketUseCaseFactory(this.chatRemoteSource, this.websocketApiProvider, 0);
+    this.chatUseCase = (Provider) new MatchmakingServiceFactory(this.chatRemoteSource, this.websocketApiProvider, 0);
     this.chatViewModelProvider = DoubleCheck.provider((Provider) this.chatUseCase);
-    this.roomDetailResultMapper = DoubleCheck.provider(RoomDetailMapperFactory.Holder.INSTANCE);
-    this.roomDetailRepository = new RoomDetailRepositoryFactory(this.roomRemoteDataSource, this.roomDetailResultMapper, 0);
+    this.roomDetailResultMapper = DoubleCheck.provider((Provider) RoomDetailMapperFactory.Holder.INSTANCE);
+    this.roomDetailRepository = (Provider) new repository.provider.RepositoryFactory(this.roomRemoteDataSource, this.roomDetailResultMapper, 0);
     this.roomDetailRemoteSource = DoubleCheck.provider((Provider) this.roomDetailRepository);
-    this.roomDetailUseCaseProvider = new ProviderDelegate(this.roomDetailRemoteSource, 1);
+    this.roomDetailUseCaseProvider = (Provider) new ProviderDelegate(this.roomDetailRemoteSource, 1);
     this.roomDetailViewModelProvider = DoubleCheck.provider((Provider) this.roomDetailUseCaseProvider);
   }
 
@@ -241,11 +239,11 @@ public final class ChatComponentImpl implements ChatComponent {
   }
 
   /**
-   * The field is typed StorageProvisions but the constructor takes StorageComponent, so
-   * StorageComponent must stay assignable to StorageProvisions.
+   * The field is typed StorageProvider but the constructor takes StorageComponent, so
+   * StorageComponent must stay assignable to StorageProvider.
    */
   public static final class NetworkMonitorProvider implements Provider {
-    public final StorageProvisions storageComponent;
+    public final StorageProvider storageComponent;
 
     public NetworkMonitorProvider(StorageComponent storageComponent) {
       this.storageComponent = storageComponent;
@@ -260,7 +258,7 @@ public final class ChatComponentImpl implements ChatComponent {
   }
 
   public static final class AuthStoreProvider implements Provider {
-    public final StorageProvisions storageComponent;
+    public final StorageProvider storageComponent;
 
     public AuthStoreProvider(StorageComponent storageComponent) {
       this.storageComponent = storageComponent;
@@ -275,7 +273,7 @@ public final class ChatComponentImpl implements ChatComponent {
   }
 
   public static final class SessionProvider implements Provider {
-    public final EnvProvisions envComponent;
+    public final DeviceInfoSource envComponent;
 
     public SessionProvider(EnvComponent envComponent) {
       this.envComponent = envComponent;
@@ -293,7 +291,7 @@ public final class ChatComponentImpl implements ChatComponent {
    * Despite the class name, this returns getCoroutineScope() from the application component.
    */
   public static final class OkHttpClientProvider implements Provider {
-    public final ApplicationProvisions applicationComponent;
+    public final ViewModelBuilder applicationComponent;
 
     public OkHttpClientProvider(ApplicationComponent applicationComponent) {
       this.applicationComponent = applicationComponent;

@@ -19,14 +19,14 @@ class CommunityMemberProfileView(
     var pageCounter = 0
     val pageSize = 25
 
-    override val sourceName: String
-        get() = CommunityMember.formattedCommunityMember(displayedCount, context)
+    override fun getSourceName(): String =
+        CommunityMember.formattedCommunityMember(displayedCount, context)
 
     /**
      * Each read increments pageCounter, so reading it twice skips a page number.
      */
-    override val sourceKey: String
-        get() = (++this.pageCounter).toString()
+    override fun getSourceKey(): String =
+        (++this.pageCounter).toString()
 
     /**
      * Returns 3 once the pages so far cover maxItems, else 1. With maxItems 60, pageCounter 1

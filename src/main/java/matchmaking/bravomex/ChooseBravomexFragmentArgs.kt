@@ -6,6 +6,12 @@ import androidx.navigation.NavArgs
 data class ChooseBravomexFragmentArgs(
     val locationId: String,
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("locationId", this.locationId)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChooseBravomexFragmentArgs {

@@ -5,7 +5,7 @@ import app.pagination.PaginationModel
 /**
  * pagination may be null, so readers must handle a page with no paging info.
  */
-data class RoomListResponseModel(
+data class RoomListResponse(
     val pagination: PaginationModel?,
     val roomList: List<RoomModel>
 )

@@ -13,6 +13,6 @@ class ParticipationFetcher(
      * with no retry here.
      */
     override suspend fun fetchParticipation(): ApiResult<ParticipationModel> {
-        return participationRepository.getParticipation()
+        return participationRepository.getMatchmakingParticipation()
     }
 }

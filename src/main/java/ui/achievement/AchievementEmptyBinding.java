@@ -16,7 +16,7 @@ public final class AchievementEmptyBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final EmptyViewBinding emptyView;
+    public final AchievementTitleBinding emptyView;
 
     public final RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public final class AchievementEmptyBinding implements ViewBinding {
 
     public final MsCompoundToolbar toolbar;
 
-    public AchievementEmptyBinding(ConstraintLayout rootView, EmptyViewBinding emptyView, RecyclerView recyclerView, MsStateView stateView, MsCompoundToolbar toolbar) {
+    public AchievementEmptyBinding(ConstraintLayout rootView, AchievementTitleBinding emptyView, RecyclerView recyclerView, MsStateView stateView, MsCompoundToolbar toolbar) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
@@ -48,7 +48,7 @@ public final class AchievementEmptyBinding implements ViewBinding {
         if (emptyView != null) {
             // The nested binding may throw its own missing-view exception before the remaining
             // views here are checked.
-            EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
+            AchievementTitleBinding emptyViewBinding = AchievementTitleBinding.bind(emptyView);
             id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {

@@ -129,7 +129,7 @@ public final class AuthComponentImpl implements AuthComponent {
         authServiceProvider =
                 ScopedProvider.of(new DependencyProviderB(telemetryWriter, authApiProvider, authRepositoryProvider, 1));
         logoutServiceProvider =
-                ScopedProvider.of(new ServiceFactory(telemetryWriter, authServiceProvider, authRepositoryProvider, 1));
+                ScopedProvider.of((Provider) new ServiceFactory(telemetryWriter, authServiceProvider, authRepositoryProvider, 1));
 
         // sessionProvider depends on sessionPreferencesProvider and tokenStoreProvider, so these
         // lines keep this order.

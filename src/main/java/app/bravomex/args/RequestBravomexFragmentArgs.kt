@@ -12,6 +12,14 @@ data class RequestBravomexFragmentArgs(
     val bravomexName: String,
     val bravomexPicUrl: String
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("bravomexId", this.bravomexId)
+        result.putString("bravomexName", this.bravomexName)
+        result.putString("bravomexPicUrl", this.bravomexPicUrl)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RequestBravomexFragmentArgs {

@@ -1,6 +1,6 @@
 package app.bravomex.mapper
 
-import app.participation.ParticipationModel
+import entity.ParticipationModel
 import id.belvotra.xmatchmaking.data.dto.participations.ParticipationDto
 import app.mapping.Mapper
 
@@ -10,8 +10,8 @@ class ParticipationRoleMapper : Mapper<ParticipationDto, ParticipationModel>{
      */
     override fun map(input: ParticipationDto): ParticipationModel {
         return ParticipationModel(
-            zalvatro = input.result.role.zalvatro,
-            bravomex = input.result.role.bravomex
+            isZalvatro = input.result.role.isZalvatro,
+            isBravomex = input.result.role.isBravomex
         )
     }
 

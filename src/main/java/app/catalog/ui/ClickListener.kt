@@ -3,7 +3,7 @@ package app.catalog.ui
 import android.app.Activity
 import android.view.View
 import app.dialog.BelvotraAlertDialog
-import catalog2.CatalogInspirationItem
+import catalog2.CatalogInspirationCollection as CatalogInspirationItem
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.post.Post
 import id.belvotra.social.view.post.PostLiveData.PostDataViewModel
@@ -31,13 +31,13 @@ class ClickListener(private val direction: Int, private val holder: Any, private
             2 -> {
                 // Needs a non-null post with a non-null actorId, or the call below throws.
                 val post: Post? = items as Post?
-                (holder as PostDataViewModel).feedListener?.openProfile(post?.actorId!!)
+                (holder as PostDataViewModel<*>).feedListener?.showError(post?.actorId!!)
             }
 
             3 -> {
                 // The leader's id is what gets passed to showError.
                 val briteRia = items as BriteRia
-                (holder as LeaderResultAdapter).navigationActivity?.showError(briteRia.id)
+                (holder as LeaderResultAdapter).activity?.showError(briteRia.id)
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.chat.channels;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.chat.model.ChatEvent;
 
@@ -12,11 +12,11 @@ import app.chat.model.ChatEvent;
 public interface ChannelSession {
     void close();
 
-    AbstractChannel incomingChannel();
+    Channel<ChatEvent> incomingChannel();
 
     void open();
 
-    AbstractChannel outgoingChannel();
+    Channel<ChatEvent> outgoingChannel();
 
     Unit sendMessage(ChatEvent.ChatRequest value);
 

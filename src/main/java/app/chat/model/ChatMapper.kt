@@ -1,11 +1,11 @@
 package app.chat.model
 
 import id.belvotra.chatapi.data.dto.MessageType
-import id.belvotra.chatapi.domain.model.ChatProto.ChatContentType
-import id.belvotra.chatapi.domain.model.ChatProto.ServerNewChatResponse
-import id.belvotra.chatapi.domain.model.ChatProto.ServerPushChat
+import id.belvotra.chatapi.domain.model.`ChatProto$ChatContentType` as ChatContentType
+import id.belvotra.chatapi.domain.model.`ChatProto$ServerNewChatResponse` as ServerNewChatResponse
+import id.belvotra.chatapi.domain.model.`ChatProto$ServerPushChat` as ServerPushChat
 
-object ChatMapper {
+class ChatMapper {
     /**
      * Only seconds are read, so sub-second precision is lost: 1,700,000,000 s becomes
      * 1,700,000,000,000 ms.

@@ -47,7 +47,7 @@ class DtoMapper(
                 ZalvatroRequest(
                     zalvatro = ZalvatroRequest.Zalvatro(
                         name = it.zalvatro.name,
-                        profileUrl = it.zalvatro.profilePicture
+                        profilePicture = it.zalvatro.profilePicture
                     ),
                     introduction = it.introduction,
                     requestId = it.requestId,

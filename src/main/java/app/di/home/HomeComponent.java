@@ -57,13 +57,13 @@ public final class HomeComponent implements HomeComponentApi {
         // shareRetrofitProvider, catalogRetrofitProvider and searchProvider take only the
         // OkHttpClient supplier, not the SettingsStore one.
         this.shareRetrofitProvider = ScopedProvider.of(new app.history.scroll.ServiceFactory(this.configProvider, 2));
-        this.bannerProvider = ScopedProvider.of(new app.di12.ServiceFactory(this.shareRetrofitProvider, 6));
+        this.bannerProvider = ScopedProvider.of((javax.inject.Provider) new app.di12.ServiceFactory(this.shareRetrofitProvider, 6));
         this.catalogRetrofitProvider = ScopedProvider.of(new provider2.ApiServiceProvider(this.configProvider, 4));
         this.categoryProvider = (javax.inject.Provider) ScopedProvider.of(new provider2.MiscServiceProvider(this.catalogRetrofitProvider, 4));
         this.searchProvider = ScopedProvider.of(new app.tracking.ServiceFactory(this.configProvider, 6));
         // wishlistProvider is also what getFeed returns, and feedProvider builds the UserApi from
         // it.
-        this.wishlistProvider = ScopedProvider.of(new app.result2.ServiceFactory(this.configProvider, this.sessionProvider, 4));
+        this.wishlistProvider = ScopedProvider.of((javax.inject.Provider) new app.result2.ServiceFactory(4, this.configProvider, this.sessionProvider));
         this.feedProvider = (Provider) ScopedProvider.of(new sellevex.NetworkClientProvider(this.wishlistProvider, 5));
     }
 

@@ -35,8 +35,8 @@ public final class UserDataModule implements UserDataComponent {
         ApiClientProvider apiClientProvider = new ApiClientProvider(envComponent);
         // The retrofit provider is also kept in a local because the profile API provider below is
         // built from it. It must therefore be created first.
-        javax.inject.Provider retrofit = retrofitProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(httpClientProvider, apiClientProvider, 4));
-        profileApiProvider = dagger.internal.DoubleCheck.provider(new app.di12.ServiceFactory(retrofit, 10));
+        javax.inject.Provider retrofit = retrofitProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new ServiceFactory(httpClientProvider, apiClientProvider, 4));
+        profileApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new app.di12.ServiceFactory(retrofit, 10));
         userDataMapperProvider = dagger.internal.DoubleCheck.provider(UserDataMapperFactory.Holder.instance);
         userDataReverseMapperProvider = dagger.internal.DoubleCheck.provider(DtoMapperFactory.Holder.instance);
     }

@@ -23,6 +23,7 @@ import fraud2.FraudDetectionRepository;
 import fraud2.FraudRepository;
 import id.belvotra.profile.usecase.inputpersonaldata.PatchCustomerProfileUseCaseImpl;
 import id.belvotra.frauddetection.page.idcard.KycIdCardActivity;
+import id.belvotra.frauddetection.page.selfie.UploadSelfieActivity;
 
 /**
  * Holds the providers that VerifyDataComponent reads directly through these public fields, so
@@ -96,6 +97,15 @@ public class ProfileComponent implements ProfileComponentBase {
      * image compressor.
      */
     public void injectKycIdCardActivity(KycIdCardActivity activity) {
+        activity.belvotraEventAnalytics = appDependencies.getAnalyticsTracker();
+        activity.viewModelFactory = fraudSubComponent().createViewModelFactory();
+        activity.compressImage = profileDependencies.engine();
+    }
+
+    /**
+     * Fills the selfie page's injected fields the same way as the ID card page's.
+     */
+    public void injectUploadSelfieActivity(UploadSelfieActivity activity) {
         activity.belvotraEventAnalytics = appDependencies.getAnalyticsTracker();
         activity.viewModelFactory = fraudSubComponent().createViewModelFactory();
         activity.compressImage = profileDependencies.engine();

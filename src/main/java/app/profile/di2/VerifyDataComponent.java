@@ -12,7 +12,7 @@ import id.belvotra.frauddetection.page.basic.KycInputBasicInformationViewModel;
 import id.belvotra.frauddetection.page.introduction.KycIntroductionViewModel;
 import java.util.Map;
 import dagger.internal.MapBuilder;
-import selfie.SelfieSubmissionViewModel;
+import id.belvotra.frauddetection.page.selfie.UploadSelfieViewModel;
 import intro.KycIntroductionViewModelProvider;
 
 /**
@@ -68,9 +68,9 @@ public class VerifyDataComponent implements FraudVerificationNavigator {
         // Capacity 5 matches the five entries put below.
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(5);
         // Map keys, not field names, decide which factory serves a view model: documentPage serves
-        // SelfieSubmissionViewModel and selfiePage serves KycIdCardViewModel.
+        // UploadSelfieViewModel and selfiePage serves KycIdCardViewModel.
         mapBuilder.put(BriteRiaViewModel2.class, this.identityPage);
-        mapBuilder.put(SelfieSubmissionViewModel.class, this.documentPage);
+        mapBuilder.put(UploadSelfieViewModel.class, this.documentPage);
         mapBuilder.put(KycIdCardViewModel.class, this.selfiePage);
         mapBuilder.put(KycIntroductionViewModel.class, this.introductionPage);
         mapBuilder.put(KycInputBasicInformationViewModel.class, this.basicPage);

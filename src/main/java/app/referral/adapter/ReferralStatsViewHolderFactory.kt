@@ -16,7 +16,7 @@ import id.belvotra.referral.presentation.referralstats.adapters.viewholders.Zalv
  * ZalvatroCardViewHolder.layoutResId.
  */
 class ReferralStatsViewHolderFactory: SyncListener {
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: RecyclerView, viewType: Int): BaseViewHolder<*, *, *> {
         return when(viewType){
             ZalvatroCardViewHolder.layoutResId -> {
                 ZalvatroCardViewHolder(

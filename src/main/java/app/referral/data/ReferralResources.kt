@@ -2,4 +2,4 @@ package app.referral.data
 
 import android.content.Context
 
-class ReferralResources(private val context: Context)
+class ReferralResources(val context: Context)

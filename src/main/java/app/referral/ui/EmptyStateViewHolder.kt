@@ -10,17 +10,17 @@ import app.referral.summary.ZalvatroSummaryState
 import app.referral.summary.StatisticFilter
 import app.ui.holder.LoadingViewHolder
 import app.ui.listeners.SupportClickListener
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import id.belvotra.referral.R
 import id.belvotra.toolkit.image.setImageWithPlaceholder
 
 class EmptyStateViewHolder(
   private val binding: LoadingItemBinding
-) : LoadingViewHolder(binding) {
+) : LoadingViewHolder<Any>(binding) {
 
   override fun bind(
     viewItem: Any,
-    itemListener: Any?
+    itemListener: Any
   ) {
     // Throws ClassCastException for any item that is not a ZalvatroSummaryState; after this the item
     // is smart-cast.
@@ -28,10 +28,10 @@ class EmptyStateViewHolder(
 
     // The spinner shows only for First and the empty container only for End, so any other fetch
     // state hides both.
-    binding.progressBar.isVisible = viewItem.fetchState is FetchState.First
-    binding.llEmptyStateContainer.isVisible = viewItem.fetchState is FetchState.End
+    binding.progressBar.isVisible = viewItem.fetchState is FetchState.Initial
+    binding.llEmptyStateContainer.isVisible = viewItem.fetchState is FetchState.EmptyFooterType
 
-    if (viewItem.fetchState is FetchState.End) {
+    if (viewItem.fetchState is FetchState.EmptyFooterType) {
       // Monthly and Weekly offer the share-code button; Yearly relies on the default and keeps it
       // hidden.
       when (viewItem.zalvatroEmptyState) {

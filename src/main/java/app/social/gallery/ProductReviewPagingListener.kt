@@ -13,6 +13,6 @@ class ProductReviewPagingListener(
      * productId is read from navigation data on each scroll-triggered load.
      */
     override fun onLoadMore() {
-        activity.viewModel.loadMoreProductReviews(activity.getNavigationData().productId)
+        activity.viewModel.loadMoreProductReviews(activity.navigationData.value.sku)
     }
 }

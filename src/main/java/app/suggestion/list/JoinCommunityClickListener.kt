@@ -19,7 +19,7 @@ class JoinCommunityClickListener (
         // and logs the analytics event.
         if (viewHolder.followBtn.isEnabled) {
             suggestionViewModel.joinCommunity(
-                community.id,
+                community.Id,
                 viewHolder.followBtn,
                 viewHolder.followDone,
                 viewHolder.communityNumber,
@@ -30,7 +30,7 @@ class JoinCommunityClickListener (
                 "AppTourSuggestedCommunityFollowed",
                 mapOf(
                     "current_page" to "App tour suggest page",
-                    "suggested_community_id" to community.id
+                    "suggested_community_id" to community.Id
                 ),
                 belvotraEventAnalytics
             )

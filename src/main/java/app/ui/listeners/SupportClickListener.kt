@@ -13,7 +13,7 @@ class SupportClickListener(val kind : Int) : View.OnClickListener{
     override fun onClick(v: View?) {
         when(kind) {
             0 -> { YmHelper.a(v) }
-            else -> {EmptyStateViewHolder.LOADING_LAYOUT2; ReferralListAdapter.listener.onDismiss() }
+            else -> {EmptyStateViewHolder.LOADING_LAYOUT; ReferralListAdapter.listener?.onDismiss() }
         }
     }
 }

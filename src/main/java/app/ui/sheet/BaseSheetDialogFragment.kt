@@ -15,6 +15,10 @@ import id.belvotra.ui.R
 abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
   private var binding: BottomSheetBinding? = null
 
+  /** The sheet's frame (wrapper, background, close button, content stub), for subclasses to restyle. */
+  protected val sheetBinding: BottomSheetBinding?
+    get() = binding
+
   /**
    * Fixed for every subclass, so all sheets share one theme.
    */

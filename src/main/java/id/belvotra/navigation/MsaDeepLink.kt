@@ -84,4 +84,24 @@ object DeepLinkHandler {
         }
     }
 
+    /**
+     * Hands [callbackIfContainDeepLink] the deep link behind [shortLink]; a blank link, or no
+     * context, goes to [callbackIfNoDynamicLink] instead.
+     */
+    fun resolveDynamicLink(
+        context: Context?,
+        shortLink: String,
+        callbackIfContainDeepLink: (String) -> Unit,
+        callbackIfNoDynamicLink: (String) -> Unit
+    ) {
+        if (context == null || shortLink.isBlank()) {
+            callbackIfNoDynamicLink(shortLink)
+            return
+        }
+        deepLinkHelper?.apply {
+            this as MsaDeepLinkHelperImpl
+            this.resolveDynamicLink(context, shortLink, callbackIfContainDeepLink, handleDynamicLink = true)
+        }
+    }
+
 }

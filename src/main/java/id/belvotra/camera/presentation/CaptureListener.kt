@@ -61,9 +61,9 @@ internal class CaptureListener(
                 // retake reopens it.
                 activity.capturing = true
                 activity.binding.apply {
-                    cameraView.close()
+                    camera.close()
                     groupPreview.visibility = View.VISIBLE
-                    previewImage.setImageBitmap(bitmap)
+                    imgPreview.setImageBitmap(bitmap)
                     // The listener is replaced on each picture, so confirm always saves the latest
                     // result.
                     btnConfirm.setOnClickListener(

@@ -26,7 +26,7 @@ class ContactLabelView @JvmOverloads constructor(
         // The layout is inflated into this card, so binding.root is this view and the CardView
         // casts hold.
         binding = InviteCtaBinding.bind(this)
-        (binding.root as CardView).radius = ScreenUtils.dpToPx(10)
+        (binding.root as CardView).radius = ScreenUtils.dpToPx(10).toFloat()
         (binding.root as CardView).setCardElevation(0F)
     }
 
@@ -42,9 +42,9 @@ class ContactLabelView @JvmOverloads constructor(
      * The invite button and the icon-plus-text label are never shown together.
      */
     fun setInviteVisible(visible: Boolean) {
-        binding.ctaInvite.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.textLabel.visibility = if (visible) View.GONE else View.VISIBLE
-        binding.imageLabelIcon.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.inviteButton.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.labelText.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.labelIcon.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     fun setLabel(status: String) {
@@ -79,20 +79,20 @@ class ContactLabelView @JvmOverloads constructor(
 
     fun setOnCtaInviteClickListener(action: () -> Unit) {
         // Wrapped in a 600 ms DebouncedClickListener to limit repeated taps on the invite button.
-        binding.ctaInvite.setOnClickListener(
+        binding.inviteButton.setOnClickListener(
             DebouncedClickListener(600L, { action() })
         )
     }
 
     private fun setIcon(@DrawableRes drawableRes: Int) {
-        binding.imageLabelIcon.setImageResource(drawableRes)
+        binding.labelIcon.setImageResource(drawableRes)
     }
 
     private fun setLabelText(text: String) {
-        binding.textLabel.text = text
+        binding.labelText.text = text
     }
 
     private fun setLabelTextColor(@ColorRes colorRes: Int) {
-        binding.textLabel.setTextColor(ContextCompat.getColor(context, colorRes))
+        binding.labelText.setTextColor(ContextCompat.getColor(context, colorRes))
     }
 }

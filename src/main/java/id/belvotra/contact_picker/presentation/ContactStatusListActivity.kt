@@ -13,10 +13,11 @@ import analytics2.AnalyticsTracker
 import id.belvotra.ui.widget.Snackbar
 import contact.picker.binding.ChooseCaptionBinding
 import id.belvotra.analytic.model.Event
-import id.belvotra.contact.domain.models.PhoneContact
+import contacts.PhoneContact2 as PhoneContact
 import id.belvotra.contact_picker.R
 import id.belvotra.referral.R as ReferralR
 import id.belvotra.toolkit.MsTextWatcher
+import id.belvotra.toolkit.helper.permission.PermissionHelperImpl
 import id.belvotra.toolkit.helper.permission.PermissionRequester
 import id.belvotra.toolkit.image.downloadImageAndStoreToAppFolderAsync
 import id.belvotra.ui.R as UiR
@@ -28,12 +29,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.mapping.ApiResult
-import preconditions.checkInjected
-import referralcode.ReferralCodeState
+import dagger.internal.Preconditions
+import app.referral2.ReferralResult
 import app.di.contactpicker.SearchEditorActionListener
 import app.share2.WhatsAppShare
-import viewext.setupToolbar
-import viewext.showLongToast
+import app.prefs.AppUtils.Companion.setupToolbar
+import app.prefs.AppUtils.Companion.showLongToast
+import kotlinx.coroutines.launch
 
 class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
 
@@ -55,19 +57,19 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
 
-        val component = AppComponents.from(this)
+        val component = AppComponents.create(this)
 
         viewModelFactory =
             component.createViewModelFactory()
 
         belvotraEventAnalytics =
-            component.appDependencies.analyticsTracker().checkInjected()
+            Preconditions.checkNotNullFromComponent(component.appDependencies.analyticsTracker)
 
         shareWhatsappUtils =
-            component.contactDependencies.whatsAppShare().checkInjected()
+            WhatsAppShare(component.appDependencies.service, component.appDependencies.analyticsTracker)
 
         permissionHelper =
-            component.viewModelBuilder.permissionRequester().checkInjected()
+            PermissionHelperImpl()
 
         // Runs after the factory is assigned above; building the ViewModel first would read an
         // uninitialized lateinit.
@@ -78,7 +80,7 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
         belvotraEventAnalytics.trackEvent(Event("ViewContactSyncPage"))
         // Must be bound before any permission request below or in the invite handler.
         permissionHelper.bindActivity(this)
-        setupToolbar(binding.toolbarContactList, this, getString(R.string.contact_picker_my_friend_list))
+        setupToolbar(binding.toolbar, this, getString(R.string.contact_picker_my_friend_list))
         lifecycleScope.launchWhenCreated {
             val searchEditText = binding.searchEditText
             callbackFlow<String> {
@@ -91,10 +93,10 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
                         // Length is measured after trimming, so " ab " counts as 2 and triggers
                         // nothing, and whitespace-only input counts as 0 and resets the list.
                         length >= 3 -> {
-                            viewModel.searchContacts(10, it.trim())
+                            viewModel.checkContact(10, it.trim())
                         }
 
-                        length == 0 -> viewModel.searchContacts(10, "")
+                        length == 0 -> viewModel.checkContact(10, "")
                     }
                 }
             }
@@ -104,13 +106,13 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
         permissionHelper.requestSinglePermissionInActivity(
             activity = this@ContactStatusListActivity,
             Manifest.permission.READ_CONTACTS,
-            onPermissionGranted = {
-                viewModel.initContact(10)
+            onGranted = {
+                lifecycleScope.launch { viewModel.initContact(10) }
             },
-            onPermissionDenied = {
-                showLongToast(getString(R.string.referral_sync_contact_denied_info))
+            onDenied = {
+                showLongToast(this, getString(R.string.referral_sync_contact_denied_info))
             },
-            onPermissionRational = {
+            onPermanentlyDenied = {
                 showRationaleSnackbar(
                     this@ContactStatusListActivity,
                     binding.root,
@@ -127,23 +129,23 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
         permissionHelper.requestSinglePermissionInActivity(
             activity = this@ContactStatusListActivity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            onPermissionGranted = {
+            onGranted = {
                 lifecycleScope.launchWhenStarted {
-                    val targetBelvotraData = viewModel.referralInfo
+                    val targetBelvotraData = viewModel.referralInfo!!
                     val image = targetBelvotraData.shareImageUrl
                     // A null URI means the image could not be stored, so nothing is shared and a
                     // toast is shown instead.
-                    val imageUri = downloadImageAndStoreToAppFolderAsync(image, false)
+                    val imageUri = downloadImageAndStoreToAppFolderAsync(this@ContactStatusListActivity, image, false)
                     if (imageUri != null) {
                         // Without a successful referral code the link is empty, and the message
                         // ends with a bare newline.
-                        val link = (viewModel.referralCodeState as? ReferralCodeState.Loaded.Success)
-                            ?.result?.shareInfo?.link.orEmpty()
+                        val link = (viewModel.referralResult as? ReferralResult.ReferralData.ReferralCodeResult)
+                            ?.referralCode?.result?.link.orEmpty()
                         shareWhatsappUtils.shareToWhatsAppAsync(
                             activity = this@ContactStatusListActivity,
                             description = "${targetBelvotraData.shareMessage}\n$link",
                             imageUri = imageUri,
-                            phoneNumber = contact.complexPhoneNumber
+                            phoneNumber = contact.phoneNumber
                         ) { hasSend ->
                             if (hasSend) {
                                 // Only confirmed sends are tracked, and the event includes the
@@ -155,7 +157,7 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
                                             "share_to_app" to "com.whatsapp",
                                             "source" to "sync contact page",
                                             "contact_name" to contact.contactName,
-                                            "contact_number" to contact.complexPhoneNumber
+                                            "contact_number" to contact.phoneNumber
                                         )
                                     )
                                 )
@@ -168,10 +170,10 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
                     ).show()
                 }
             },
-            onPermissionDenied = {
-                showLongToast(getString(UiR.string.ui_text_no_permission_to_chose_image))
+            onDenied = {
+                showLongToast(this, getString(UiR.string.ui_text_no_permission_to_chose_image))
             },
-            onPermissionRational = {
+            onPermanentlyDenied = {
                 showRationaleSnackbar(
                     this@ContactStatusListActivity,
                     binding.root,
@@ -187,32 +189,32 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
     override fun setupListener() {
 
         // Null emissions are skipped so the visibility check never runs on an unloaded list.
-        viewModel.contacts.observe(this) { contacts ->
+        viewModel.syncedContacts.observe(this) { contacts ->
             contacts ?: return@observe
             updateSeeNextVisibility()
             // Paging reuses the current trimmed search text, so loading more keeps the active
             // filter; the listener is set again on every contacts update.
-            binding.textSeeNext.setDebouncedClickListener {
+            binding.seeNextText.setDebouncedClickListener {
                 belvotraEventAnalytics.trackEvent(Event("LoadContactSyncPage"))
-                viewModel.searchContacts(
+                viewModel.checkContact(
                     10,
                     binding.searchEditText.text.toString().trim()
                 )
             }
         }
 
-        viewModel.filteredContacts.observe(this) { contacts ->
+        viewModel.contactList.observe(this) { contacts ->
             contacts ?: return@observe
-            contactStatusListAdapter.submitContacts(contacts)
+            contactStatusListAdapter.submitList(contacts)
             // A search event is tracked only while the query is unhandled and not blank, so the
             // initial unfiltered load is never logged as a search.
-            if (!viewModel.searchQuery.isHandled) {
-                viewModel.searchQuery.value()?.takeIf { it.isNotBlank() }?.let { keyword ->
+            if (!viewModel.searchEvent.hasBeenHandled) {
+                viewModel.searchEvent.getContentIfNotHandled()?.takeIf { it.isNotBlank() }?.let { keyword ->
                     belvotraEventAnalytics.trackEvent(
                         Event(
                             "SearchInContactSync",
                             mapOf(
-                                "hasResult" to viewModel.filteredContacts.value
+                                "hasResult" to viewModel.contactList.value
                                     .orEmpty().isNotEmpty(),
                                 "keyword" to keyword
                             )
@@ -222,14 +224,14 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
             }
 
             updateSeeNextVisibility()
-            val hasContact = viewModel.contacts.value.orEmpty().isNotEmpty()
-            val hasFilteredContact = viewModel.filteredContacts.value.orEmpty().isNotEmpty()
-            val notFoundLayout = binding.layNotFound
+            val hasContact = viewModel.syncedContacts.value.orEmpty().isNotEmpty()
+            val hasFilteredContact = viewModel.contactList.value.orEmpty().isNotEmpty()
+            val notFoundLayout = binding.notFoundLayout
             // Branch order matters: an empty full list must show "not available" even though the
             // filtered list is empty too, so the filter check requires contacts first.
             when {
                 hasContact && !hasFilteredContact -> {
-                    notFoundLayout.noContactView.isVisible = true
+                    notFoundLayout.root.isVisible = true
                     notFoundLayout.titleText.text =
                         getString(R.string.contact_picker_search_not_found)
                     notFoundLayout.descriptionText.text =
@@ -237,18 +239,18 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
                 }
 
                 !hasContact -> {
-                    notFoundLayout.noContactView.isVisible = true
+                    notFoundLayout.root.isVisible = true
                     notFoundLayout.titleText.text =
                         getString(R.string.contact_picker_contact_not_available)
                     notFoundLayout.descriptionText.text =
                         getString(R.string.contact_picker_description_contact_not_available)
                 }
 
-                else -> notFoundLayout.noContactView.isVisible = false
+                else -> notFoundLayout.root.isVisible = false
             }
             // Both buttons get their listeners again on each filtered update; the handlers hold no
             // per-update state.
-            notFoundLayout.btnAddContact.setDebouncedClickListener {
+            notFoundLayout.addContactButton.setDebouncedClickListener {
                 val intent = Intent(Intent.ACTION_INSERT).apply {
                     type = ContactsContract.Contacts.CONTENT_TYPE
                     // Asks the contacts editor to close and return here once the new contact is
@@ -260,36 +262,36 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
             }
             // Clearing the search text triggers the watcher with an empty query, which reloads the
             // unfiltered list.
-            notFoundLayout.btnMaybeLater.setDebouncedClickListener {
-                notFoundLayout.noContactView.isVisible = false
+            notFoundLayout.maybeLaterButton.setDebouncedClickListener {
+                notFoundLayout.root.isVisible = false
                 binding.searchEditText.text?.clear()
             }
         }
 
-        viewModel.loadingState.observe(this) { state ->
+        viewModel.loadState.observe(this) { state ->
             state ?: return@observe
             when (state) {
-                is ApiResult.Loading -> {
+                is ApiResult.Loading<*> -> {
                     // The pager and not-found view are hidden while loading so stale results don't
                     // show; the contacts observers turn them back on after data arrives.
                     binding.progressBar.isVisible = true
-                    binding.textSeeNext.isVisible = false
-                    binding.layNotFound.noContactView.isVisible = false
+                    binding.seeNextText.isVisible = false
+                    binding.notFoundLayout.root.isVisible = false
                 }
-                is ApiResult.Success -> binding.progressBar.isVisible = false
+                is ApiResult.Success<*> -> binding.progressBar.isVisible = false
                 else -> binding.progressBar.isVisible = false
             }
         }
     }
 
     private fun updateSeeNextVisibility() {
-        val allContacts = viewModel.contacts.value.orEmpty()
-        val filteredContacts = viewModel.filteredContacts.value.orEmpty()
+        val allContacts = viewModel.syncedContacts.value.orEmpty()
+        val filteredContacts = viewModel.contactList.value.orEmpty()
 
         // "See next" needs more than 10 contacts and fewer shown than loaded; 25 loaded with 10
         // shown shows it, while 8 loaded, or 25 of 25 shown, hides it.
         val shouldShow = allContacts.size > 10 && filteredContacts.size < allContacts.size
-        binding.textSeeNext.isVisible = shouldShow
+        binding.seeNextText.isVisible = shouldShow
     }
 
     /**
@@ -301,7 +303,7 @@ class ContactStatusListActivity : BaseActivity<ChooseCaptionBinding>() {
             if (result.resultCode == RESULT_OK) {
                 // Only a saved contact (RESULT_OK) reloads the list, reusing the current trimmed
                 // query so the new entry shows under the same filter.
-                viewModel.searchContacts(
+                viewModel.checkContact(
                     10,
                     binding.searchEditText.text.toString().trim()
                 )

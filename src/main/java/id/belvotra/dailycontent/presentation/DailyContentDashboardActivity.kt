@@ -2,12 +2,13 @@ package id.belvotra.dailycontent.presentation
 
 import analytics2.AnalyticsTracker
 import android.os.Bundle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.ixtefen.ruma.xdaily_content.R
-import databinding.XdailyContentActivityDashboardBinding
+import app.dailycontent2.DailyContentToolbarBinding
 import app.component3.AppComponentHolder
+import app.component3.DailyContentComponent
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.base.BaseActivity
 
@@ -15,16 +16,17 @@ class DailyContentDashboardActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var belvotraEventAnalytics: AnalyticsTracker
 
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
 
     private val injector = AppComponentHolder
 
-    override val layoutBinding: ViewBinding
-        get() = XdailyContentActivityDashboardBinding.inflate(layoutInflater)
+    override fun getLayoutBinding(): ViewBinding =
+        DailyContentToolbarBinding.inflate(layoutInflater)
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        belvotraEventAnalytics = injector.getComponent(this).analyticsTracker()
+        belvotraEventAnalytics =
+            (injector.getComponent(this) as DailyContentComponent).analyticComponent.analyticsTracker
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
@@ -32,7 +34,7 @@ class DailyContentDashboardActivity : BaseActivity<ViewBinding>() {
             intent.getStringExtra("EXTRA_DAILYCONTENT_DEEPLINK_SRC") ?: ""
 
         val bundle =
-            mutableMapOf<String, Any?>().apply {
+            mutableMapOf<String, Any>().apply {
                 // A blank or missing source adds no key, so the started event never carries an
                 // empty source value.
                 if (deeplinkSource.isNotBlank()) {

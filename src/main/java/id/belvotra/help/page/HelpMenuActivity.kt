@@ -16,6 +16,8 @@ import id.belvotra.ui.MsStateView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.logging.ViewUtils
+import app.logging.componentOf
+import app.help.SessionViewModel
 import tracking.ScreenTrackingEvents
 
 class HelpMenuActivity : WebViewActivity() {
@@ -24,12 +26,12 @@ class HelpMenuActivity : WebViewActivity() {
     
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var helpMenuViewModel: HelpMenuViewModel
+    private lateinit var helpMenuViewModel: SessionViewModel
     /**
      * Built on first access and reused, so initContentView and every later binding call share one
      * view tree.
      */
-    private val binding: HelpWebViewBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val helpWebViewBinding: HelpWebViewBinding by lazy(LazyThreadSafetyMode.NONE) {
         HelpWebViewBinding.bind(layoutInflater.inflate(R.layout.activity_help_menu, null, false))
     }
 
@@ -44,14 +46,14 @@ class HelpMenuActivity : WebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         (injector.componentOf(this) as FeatureComponent).inject(this)
         helpMenuViewModel =
-            ViewModelProvider(this, viewModelFactory).get(HelpMenuViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(SessionViewModel::class.java)
         super.onCreate(savedInstanceState)
         getViewBinding().stateView.setType(MsStateView.Type.LOADING)
         getViewBinding().stateView.visibility = View.VISIBLE
         // Runs in the view model's scope, so the fetch is cancelled when the view model is
         // cleared.
         helpMenuViewModel.viewModelScope.launch {
-            helpMenuViewModel.sessionUseCase.fetch()
+            helpMenuViewModel.setMumSessionUseCase.fetch()
         }
     }
 
@@ -64,10 +66,10 @@ class HelpMenuActivity : WebViewActivity() {
         // The frame may still hold the web view or the error view. Clearing it first means the web
         // view is never added to a second parent, which addView rejects.
         getViewBinding().contentFrame.removeAllViews()
-        getViewBinding().contentFrame.addView(getWebView())
+        getViewBinding().contentFrame.addView(webView)
         val resolvedPath = intent.getStringExtra("HELP_PATH")
         val legacyPath = intent.getStringExtra("HELP_PATH_LEGACY")
-        val addressToUse = helpMenuViewModel.helpAddressProvider.resolveAddress(
+        val addressToUse = helpMenuViewModel.helpAddressProvider.create(
             resolvedPath, legacyPath
         )
         // A missing token is only reported; the page still loads without it.
@@ -77,13 +79,13 @@ class HelpMenuActivity : WebViewActivity() {
                     .recordException(TokenNotAvailableException(addressToUse.toString()))
             }
         }
-        getWebView().loadUrl(
+        webView.loadUrl(
             addressToUse.name,
             addressToUse.headers
         )
     }
 
-    override fun showErrorView(view: WebView) {
+    override fun showErrorView(view: WebView?) {
         val stateView = MsStateView(this, null)
         stateView.setType(MsStateView.Type.ERROR_NETWORK)
         // The error view takes the web view's place. Retrying through refreshWebView clears the
@@ -100,7 +102,7 @@ class HelpMenuActivity : WebViewActivity() {
         getViewBinding().stateView.visibility = View.VISIBLE
     }
 
-    fun getViewBinding(): HelpWebViewBinding = binding
+    fun getViewBinding(): HelpWebViewBinding = helpWebViewBinding
 
     override fun hideProgressLoading() {
         getViewBinding().stateView.visibility = View.GONE

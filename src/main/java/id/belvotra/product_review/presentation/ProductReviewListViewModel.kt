@@ -21,7 +21,7 @@ internal class ProductReviewListViewModel(
     getFlowProductReviewsUseCase: GetFlowProductReviewsUseCase,
     private val getProductReviewsUseCase: GetProductReviewsUseCase,
     private val checkProductReviewHasMoreDataUseCase: CheckProductReviewHasMoreDataUseCase,
-    private val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
+    val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
     private val reportPostUseCase: StatusService,
     private val deleteReviewUseCase: DeleteReviewUseCase,
     private val getProductShareUrlUseCase: GetProductShareUrlUseCase,

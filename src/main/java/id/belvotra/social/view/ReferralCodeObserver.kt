@@ -1,7 +1,7 @@
 package id.belvotra.social.view
 
 import androidx.lifecycle.Observer
-import common.showShortToast
+import uiutils.showShortToast
 import id.belvotra.referral.R as referralR
 import app.referral2.ReferralResult
 

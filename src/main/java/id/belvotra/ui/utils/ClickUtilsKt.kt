@@ -13,7 +13,7 @@ fun TextView.clicks() = callbackFlow<Unit> {
     awaitClose { setOnClickListener(null) }
 }
 
-fun View.setDebouncedClickListener(delay: Long, action: (View) -> Unit) {
+fun View.setDebouncedClickListener(delay: Long = 600, action: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener(delay, action))
 }
 

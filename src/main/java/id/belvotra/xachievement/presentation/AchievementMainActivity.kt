@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding
 import analytics2.AnalyticsTracker
 import achievement.BackButtonListener
 import app.di.AchievementComponent
-import achievementdi.ComponentFactory
+import di.ComponentFactory
 import app.mapping.ApiResult
 import com.ixtefen.ruma.xachievement.R
-import extensions.setupToolbar
-import extensions.showShortToast
+import app.prefs.AppUtils.Companion.setupToolbar
+import app.prefs.AppUtils.Companion.showShortToast
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
@@ -36,7 +36,7 @@ class AchievementMainActivity : BaseActivity<ViewBinding>() {
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
         val component = injector.getComponent(this) as AchievementComponent
-        analytics = component.dependencies.analyticsTracker()
+        analytics = component.getAnalyticsComponent().analyticsTracker
         viewModelFactory = component.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)[AchievementMainViewModel::class.java]
     }

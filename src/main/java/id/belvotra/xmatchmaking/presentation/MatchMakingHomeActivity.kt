@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import analytics2.AnalyticsTracker
@@ -30,7 +30,7 @@ class MatchMakingHomeActivity : BaseActivity<ViewBinding>(), ToolbarProvider {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var belvotraEventAnalytics: AnalyticsTracker
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private lateinit var matchMakingRoute: MatchMakingRoute
     private lateinit var deeplinkSource: String
     lateinit var matchMakingMainViewModel: MatchMakingMainViewModel
@@ -50,7 +50,7 @@ class MatchMakingHomeActivity : BaseActivity<ViewBinding>(), ToolbarProvider {
 
         viewModelFactory = component.viewModelFactory()
 
-        belvotraEventAnalytics = component.appComponent.analyticsTracker()
+        belvotraEventAnalytics = component.analyticsComponent.analyticsTracker
         ViewUtils.setAnalyticsTracker(belvotraEventAnalytics)
 
         matchMakingMainViewModel = ViewModelProvider(
@@ -120,8 +120,8 @@ class MatchMakingHomeActivity : BaseActivity<ViewBinding>(), ToolbarProvider {
                     (getBinding() as MatchmakingBinding).stateView.visibility = View.VISIBLE
                     (getBinding() as MatchmakingBinding).stateView.showError(
                         throwable = it.throwable,
-                        errorCode = it.errorCode,
-                        errorMessage = it.errorMessage
+                        responseCode = it.errorCode,
+                        message = it.errorMessage
                     )
                     (getBinding() as MatchmakingBinding).stateView.setOnRetryCallback {
                         matchMakingMainViewModel.getRole(it.focusedTabInBravomexDashboard, it.chatRoomId)
@@ -207,7 +207,7 @@ class MatchMakingHomeActivity : BaseActivity<ViewBinding>(), ToolbarProvider {
                     // The result arrives through state: ShowingMatchmakingDashboard opens the
                     // dashboard or the not-eligible view, and Error offers a retry.
                     matchMakingMainViewModel.getRole(
-                        focusedTab = route.focusedTab,
+                        focusedTabInBravomexDashboard = route.focusedTabInBravomexDashboard,
                         chatRoomId = route.chatRoomId
                     )
                 }
@@ -237,16 +237,16 @@ class MatchMakingHomeActivity : BaseActivity<ViewBinding>(), ToolbarProvider {
     // Sets the toolbar title and, when requested, a navigation icon that goes back
     fun setupToolbar(title: String?, showBackButton: Boolean) {
         val toolbar = (getBinding() as MatchmakingBinding).toolbar
-        toolbar.setTitleText(title)
-        toolbar.attach(this)
+        toolbar.setToolbarTitle(title.orEmpty())
+        toolbar.attachToActivity(this)
         if (showBackButton) {
             toolbar.setNavigationIconRes(2131231146)
             toolbar.setNavigationClickListener(BackPressClickListener(this))
-            toolbar.attach(this)
+            toolbar.attachToActivity(this)
         } else {
             // A null resource removes the navigation icon when no back button is wanted.
             toolbar.setNavigationIconRes(null)
-            toolbar.attach(this)
+            toolbar.attachToActivity(this)
         }
     }
 

@@ -7,7 +7,7 @@ import id.belvotra.matchmaking_api.domain.model.MatchmakingRole
 import id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity.ViewState
 import kotlinx.coroutines.launch
 import app.matchmaking2.MatchmakingSessionStore
-import network.ResourceState
+import app.mapping.ApiResult
 import participation.fetch.ParticipationProvider
 
 /**
@@ -54,6 +54,13 @@ class MatchMakingMainViewModel(
         }
     }
 
+    /**
+     * Onboarding routes skip the role lookup and show the content directly.
+     */
+    fun onShowContentState() {
+        mutableState.postValue(ViewState.Content)
+    }
+
     private suspend fun refreshRole(focusedTab: String, chatRoomId: String) {
         // A refresh is already running
         if (mutableState.value == ViewState.Loading) {
@@ -63,9 +70,9 @@ class MatchMakingMainViewModel(
         // postValue applies later on the main thread, so the guard above sees Loading only after
         // that has run.
         mutableState.postValue(ViewState.Loading)
-        val eitherParticipation = getMatchmakingParticipationUseCase.fetch()
+        val eitherParticipation = getMatchmakingParticipationUseCase.fetchParticipation()
         when (eitherParticipation) {
-            is ResourceState.Failure -> {
+            is ApiResult.Failure -> {
                 mutableState.postValue(
                     ViewState.Error(
                         eitherParticipation.throwable,
@@ -77,11 +84,11 @@ class MatchMakingMainViewModel(
                 )
             }
 
-            is ResourceState.Loading -> {
+            is ApiResult.Loading -> {
                 mutableState.postValue(ViewState.Loading)
             }
 
-            is ResourceState.Success -> {
+            is ApiResult.Success -> {
                 val participation = eitherParticipation.data
                 when {
                     participation.isBravomex -> {

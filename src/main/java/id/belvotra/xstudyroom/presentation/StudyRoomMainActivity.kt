@@ -11,9 +11,9 @@ import id.belvotra.ui.base.BaseActivity
 
 import xstudyroombinding.ActivityStudyRoomMainBinding
 
-import xstudyroomdi.StudyRoomComponentProvider
+import animation.StudyRoomComponentProvider
 
-import xstudyroomdiprovider.StudyRoomComponentHolder
+import provider.StudyRoomComponentHolder
 
 /**
  * Keep stops the shrinker from removing or renaming this activity.

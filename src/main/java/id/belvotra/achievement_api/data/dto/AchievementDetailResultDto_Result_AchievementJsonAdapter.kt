@@ -22,7 +22,7 @@ internal class AchievementDetailResultDto_Result_AchievementJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("cards",
             "id", "status", "text_share", "title")
 
-    private val cardsAdapter: JsonAdapter<List<AchievementDetailResultDto.Result.Achievement.Card>> =
+    private val cardsAdapter: JsonAdapter<List<AchievementDetailResultDto.Result.Achievement.Card?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             AchievementDetailResultDto.Result.Achievement.Card::class.java), emptySet(),
             "cards")
@@ -38,7 +38,7 @@ internal class AchievementDetailResultDto_Result_AchievementJsonAdapter(
     }
 
     override fun fromJson(reader_: JsonReader): AchievementDetailResultDto.Result.Achievement {
-        var result_cards_: List<AchievementDetailResultDto.Result.Achievement.Card>? = null
+        var result_cards_: List<AchievementDetailResultDto.Result.Achievement.Card?>? = null
         var result_id_: String? = null
         var result_status_: String? = null
         var result_textShare_: String? = null

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * No field has a default, so JSON must carry both keys.
  */
 @JsonClass(generateAdapter = true)
-internal data class AchievementShareRequestDto(
+data class AchievementShareRequestDto(
     @Json(name = "card_ids")
     val cardIds: List<String>,
     @Json(name = "text_content")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every level defaults to null, so an empty object decodes at each level.
  */
 @JsonClass(generateAdapter = true)
-internal data class AchievementShareResultDto(
+data class AchievementShareResultDto(
     @Json(name = "result")
     val result: Result? = null
 ) {

@@ -14,7 +14,7 @@ import achievement.api.AchievementRepository
 
 import app.achievement3.AchievementShareRequest
 
-import achievementservice.AchievementApiService
+import achievement.service.AchievementApiService
 
 /**
  * Each call runs the service request through safeApiCallWithConverter, which converts the response
@@ -42,7 +42,7 @@ class AchievementApiRepositoryImpl(
         }
     }
 
-    override suspend fun shareAchievementToFeed(
+    override suspend fun shareAchievement(
         achievementId: String,
         shareAchievementRequest: AchievementShareRequest,
     ): ApiResult<String> {

@@ -1,24 +1,24 @@
 package id.belvotra.chatapi.data.local_repository
 
-import dao.RoomListDao
-import datasource.RoomLocalDataSource
+import chatroom.db.ChatRoomDao
+import datasource.RoomDataSource
 import id.belvotra.chatapi.data.db_dto.room_list.RoomDto
-import matchmaking.chatroom.ChatRoomModel
+import matchmaking.chatroom.RoomModel
 
 class RoomListLocalRepositoryImpl(
-    private val roomListDao: RoomListDao
-) : RoomLocalDataSource {
-    override suspend fun getAllRoomList(): List<ChatRoomModel> {
+    private val roomListDao: ChatRoomDao
+) : RoomDataSource {
+    override suspend fun getAllRoomList(): List<RoomModel> {
         return roomListDao.getAllRooms().map { room ->
-            ChatRoomModel(
+            RoomModel(
                 creationTime = room.creationTime,
                 creatorId = room.creatorId,
                 id = room.id,
                 name = room.name,
                 lastMessage = room.lastMessage,
                 lastMessageTime = room.lastMessageTime,
-                roomParticipants = room.chatRoomsParticipants.map { participant ->
-                    ChatRoomModel.ChatRoomParticipant(
+                chatRoomsParticipants = room.chatRoomsParticipants.map { participant ->
+                    RoomModel.ChatRoomsParticipantModel(
                         joinTime = participant.joinTime,
                         userId = participant.userId,
                         userImageUrl = participant.userImageUrl,
@@ -28,7 +28,7 @@ class RoomListLocalRepositoryImpl(
             )
         }
     }
-    override suspend fun createOrUpdateRooms(roomList: List<ChatRoomModel>) {
+    override suspend fun createOrUpdateRooms(roomList: List<RoomModel>) {
         val roomDtoList =
             roomList.map { room ->
                 RoomDto(
@@ -38,7 +38,7 @@ class RoomListLocalRepositoryImpl(
                     name = room.name,
                     lastMessage = room.lastMessage,
                     lastMessageTime = room.lastMessageTime,
-                    chatRoomsParticipants = room.roomParticipants.map { participant ->
+                    chatRoomsParticipants = room.chatRoomsParticipants.map { participant ->
                         RoomDto.ChatRoomsParticipantDto(
                             joinTime = participant.joinTime,
                             userId = participant.userId,
@@ -53,7 +53,7 @@ class RoomListLocalRepositoryImpl(
             try {
                 // Any exception from the lookup or the copy counts as "room not stored", and that
                 // room falls back to the server copy.
-                val oldRoom = roomListDao.getRoomById(room.id)
+                val oldRoom = roomListDao.getRoomById(room.id)!!
                 // Everything else, including name and participants, comes from the incoming list.
                 // Only the last-message pair is kept from storage.
                 room.copy(
@@ -72,23 +72,23 @@ class RoomListLocalRepositoryImpl(
         try {
             // The stored row's id is reused so that only an existing room is updated. If the
             // lookup throws, the insert below runs instead.
-            val oldRoom = roomListDao.getRoomById(roomId)
+            val oldRoom = roomListDao.getRoomById(roomId)!!
             roomListDao.updateLastMessage(
                 lastMessageTime = lastMessageTime,
-                lastMessageText = lastMessageText,
-                roomId = oldRoom.id
+                lastMessage = lastMessageText,
+                id = oldRoom.id
             )
         } catch (e: Exception) {
             // A failure in either the lookup or the update lands here. The new row holds only the
             // id, the last message and no participants, and its other fields take RoomDto's
             // defaults.
-            roomListDao.insertRoom(
-                roomDto = RoomDto(
+            roomListDao.insertRooms(
+                rooms = listOf(RoomDto(
                     id = roomId,
                     lastMessage = lastMessageText,
                     lastMessageTime = lastMessageTime,
                     chatRoomsParticipants = emptyList()
-                )
+                ))
             )
         }
     }

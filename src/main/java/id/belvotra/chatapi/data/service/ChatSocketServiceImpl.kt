@@ -11,11 +11,12 @@ import app.chat.model.ChatEvent
 import app.chat.model.ChatMapper
 import id.belvotra.chatapi.data.dto.MessageType
 import id.belvotra.chatapi.data.dto.State
-import id.belvotra.chatapi.domain.model.ChatProto.C2SMessage
-import id.belvotra.chatapi.domain.model.ChatProto.ChatContent
-import id.belvotra.chatapi.domain.model.ChatProto.ClientChatHistoryRequest
-import id.belvotra.chatapi.domain.model.ChatProto.ClientNewChatRequest
-import id.belvotra.chatapi.domain.model.ChatProto.ServerNewChatResponse
+import id.belvotra.chatapi.domain.model.`ChatProto$C2SMessage` as C2SMessage
+import id.belvotra.chatapi.domain.model.`ChatProto$ChatContent` as ChatContent
+import id.belvotra.chatapi.domain.model.`ChatProto$ChatContentType` as ChatContentType
+import id.belvotra.chatapi.domain.model.`ChatProto$ClientChatHistoryRequest` as ClientChatHistoryRequest
+import id.belvotra.chatapi.domain.model.`ChatProto$ClientNewChatRequest` as ClientNewChatRequest
+import id.belvotra.chatapi.domain.model.`ChatProto$ServerNewChatResponse` as ServerNewChatResponse
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -37,11 +38,11 @@ class ChatSocketServiceImpl(
      */
     private lateinit var webSocket: WebSocket
 
-    override fun observeMessages(): Channel<ChatEvent> {
+    override fun outgoingChannel(): Channel<ChatEvent> {
         return messageChannel
     }
 
-    override fun observeConnectionState(): Channel<ChatEvent> {
+    override fun incomingChannel(): Channel<ChatEvent> {
         return stateChannel
     }
 
@@ -75,9 +76,9 @@ class ChatSocketServiceImpl(
             content = ChatContent.newBuilder().apply {
                 // Any other MessageType is sent as UNDEFINED.
                 type = when (chatRequest.type) {
-                    MessageType.TEXT -> id.belvotra.chatapi.domain.model.ChatProto.ChatContentType.Enum.TEXT
-                    MessageType.IMAGE -> id.belvotra.chatapi.domain.model.ChatProto.ChatContentType.Enum.IMAGE
-                    else -> id.belvotra.chatapi.domain.model.ChatProto.ChatContentType.Enum.UNDEFINED
+                    MessageType.TEXT -> ChatContentType.Enum.TEXT
+                    MessageType.IMAGE -> ChatContentType.Enum.IMAGE
+                    else -> ChatContentType.Enum.UNDEFINED
                 }
                 data = ByteString.copyFrom(chatRequest.data.toByteArray())
             }.build()
@@ -126,7 +127,7 @@ class ChatSocketServiceImpl(
 
     }
 
-    override fun disconnect() {
+    override fun close() {
         // Closing only while connected means the socket is always assigned when it is used, and a
         // second call after closing does nothing.
         if (connected) {
@@ -135,8 +136,8 @@ class ChatSocketServiceImpl(
 
     }
 
-    override fun connect() {
-        // Calling connect() while already connected does nothing.
+    override fun open() {
+        // Calling open() while already connected does nothing.
         if (connected) {
             Log.i(tag, "web socket connected")
             return
@@ -152,12 +153,12 @@ class ChatSocketServiceImpl(
     }
 
     private fun reconnect() {
-        // Thread.sleep blocks the calling thread for reconnectDelayMillis before connect() is
+        // Thread.sleep blocks the calling thread for reconnectDelayMillis before open() is
         // retried.
         if (reconnectAttempts <= maxReconnectAttempts) {
             try {
                 Thread.sleep(reconnectDelayMillis.toLong())
-                connect()
+                open()
                 reconnectAttempts++
             } catch (e: InterruptedException) {
                 e.printStackTrace()

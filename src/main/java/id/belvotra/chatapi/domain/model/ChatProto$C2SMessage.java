@@ -304,5 +304,18 @@ public final class ChatProto$C2SMessage extends GeneratedMessageLite<ChatProto$C
         public C2SMessageBuilder() {
             super(ChatProto$C2SMessage.DEFAULT_INSTANCE);
         }
+
+        // Each setter copies the message before the first change and returns this builder for chaining.
+        public C2SMessageBuilder setClientNewChatRequest(ChatProto$ClientNewChatRequest value) {
+            copyOnWrite();
+            this.instance.setClientNewChatRequest(value);
+            return this;
+        }
+
+        public C2SMessageBuilder setClientChatHistoryRequest(ChatProto$ClientChatHistoryRequest value) {
+            copyOnWrite();
+            this.instance.setClientChatHistoryRequest(value);
+            return this;
+        }
     }
 }

@@ -176,5 +176,24 @@ public final class ChatProto$ChatContent extends GeneratedMessageLite<ChatProto$
         public ChatContentBuilder() {
             super(ChatProto$ChatContent.DEFAULT_INSTANCE);
         }
+
+        // Setters copy the message before the first change, so messages already built stay unchanged.
+        public ChatProto$ChatContentType.Enum getType() {
+            return this.instance.getType();
+        }
+
+        public void setType(ChatProto$ChatContentType.Enum value) {
+            copyOnWrite();
+            this.instance.setType(value);
+        }
+
+        public ByteString getData() {
+            return this.instance.getData();
+        }
+
+        public void setData(ByteString value) {
+            copyOnWrite();
+            this.instance.setData(value);
+        }
     }
 }

@@ -209,5 +209,33 @@ public final class ChatProto$ClientChatHistoryRequest extends GeneratedMessageLi
         public ClientChatHistoryRequestBuilder() {
             super(ChatProto$ClientChatHistoryRequest.DEFAULT_INSTANCE);
         }
+
+        // Setters copy the message before the first change, so messages already built stay unchanged.
+        public String getRoomId() {
+            return this.instance.getRoomId();
+        }
+
+        public void setRoomId(String value) {
+            copyOnWrite();
+            this.instance.setRoomId(value);
+        }
+
+        public String getLatestChatId() {
+            return this.instance.getLatestChatId();
+        }
+
+        public void setLatestChatId(String value) {
+            copyOnWrite();
+            this.instance.setLatestChatId(value);
+        }
+
+        public Timestamp getLatestChatCreationTime() {
+            return this.instance.getLatestChatCreationTime();
+        }
+
+        public void setLatestChatCreationTime(Timestamp value) {
+            copyOnWrite();
+            this.instance.setLatestChatCreationTime(value);
+        }
     }
 }

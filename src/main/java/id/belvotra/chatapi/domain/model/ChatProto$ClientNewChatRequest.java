@@ -208,5 +208,33 @@ public final class ChatProto$ClientNewChatRequest extends GeneratedMessageLite<C
         public ClientNewChatRequestBuilder() {
             super(ChatProto$ClientNewChatRequest.DEFAULT_INSTANCE);
         }
+
+        // Setters copy the message before the first change, so messages already built stay unchanged.
+        public String getRequestId() {
+            return this.instance.getRequestId();
+        }
+
+        public void setRequestId(String value) {
+            copyOnWrite();
+            this.instance.setRequestId(value);
+        }
+
+        public String getRoomId() {
+            return this.instance.getRoomId();
+        }
+
+        public void setRoomId(String value) {
+            copyOnWrite();
+            this.instance.setRoomId(value);
+        }
+
+        public ChatProto$ChatContent getContent() {
+            return this.instance.getContent();
+        }
+
+        public void setContent(ChatProto$ChatContent value) {
+            copyOnWrite();
+            this.instance.setContent(value);
+        }
     }
 }

@@ -8,25 +8,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
-import basicinformation.BasicInformationViewModelFactory
+import di.factory.ServiceFactory as BasicInformationViewModelFactory
 import app.profile.di2.ProfileComponent
 import dagger.internal.MapBuilder
-import databinding.FrauddetectionActivityInputBasicInformationBinding
+import app.ui.binding2.ContactInfoBinding as FrauddetectionActivityInputBasicInformationBinding
 import id.belvotra.frauddetection.R
 import id.belvotra.frauddetection.page.introduction.KycIntroductionViewModel
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.toolkit.extension.onTextChangedDebounced
+import id.belvotra.toolkit.extension.observeTextDebounced as onTextChangedDebounced
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.widget.dialog.StateDialog
 import app.ui.bindings.KycIdCardViewModel
-import idcard.ServiceFactory
-import injection.CurrencyFormatter
+import app.ui.bindings.ServiceFactory
+import core.ComponentProvider as CurrencyFormatter
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import order.OrderItemTrackingDeps
-import profile.LeaderProfileViewModel
+import intro.KycIntroductionViewModelProvider as OrderItemTrackingDeps
+import app.di.address.BriteRiaViewModel2 as LeaderProfileViewModel
 import app.di.address.ProviderFactory
-import selfie.SelfieSubmissionViewModel
+import id.belvotra.frauddetection.page.selfie.UploadSelfieViewModel
 import uiutils.showShortToast
 import app.tracking.ServiceProviderFactory
 import kyc.state.KycState
@@ -42,7 +42,9 @@ class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun getLayoutBinding(): ViewBinding =
-        FrauddetectionActivityInputBasicInformationBinding.inflate(layoutInflater)
+        FrauddetectionActivityInputBasicInformationBinding.bind(
+            layoutInflater.inflate(R.layout.frauddetection_activity_input_basic_information, null, false)
+        )
 
     override fun setupData() {
         // Loads the profile whose phone number and email reach the form through uiState.
@@ -51,57 +53,57 @@ class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        val profileComponent = (CurrencyFormatter.getComponent(this) as ProfileComponent).profileComponent
+        val profileComponent = (CurrencyFormatter.getComponent(this) as ProfileComponent).selfComponent
         // The provider keeps the view model across configuration changes and builds it from the
         // map entry keyed by its class.
         viewModel = ViewModelProvider(
             this,
             ViewModelFactory(
-                MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(5)
+                MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<*>>(5)
                     .put(
                         LeaderProfileViewModel::class.java,
                         ProviderFactory(
-                            profileComponent.fraudPolicyProvider,
-                            profileComponent.fraudUseCaseProvider,
-                            profileComponent.photoUseCaseProvider,
-                            profileComponent.accountRepositoryProvider,
+                            profileComponent.sessionProvider,
+                            profileComponent.accountProvider,
+                            profileComponent.profileProvider,
+                            profileComponent.customerProvider,
                             0,
                         ),
                     )
                     .put(
-                        SelfieSubmissionViewModel::class.java,
+                        UploadSelfieViewModel::class.java,
                         ServiceProviderFactory(
-                            profileComponent.userIdProvider,
-                            profileComponent.verificationSourceProvider,
+                            profileComponent.verificationProvider,
+                            profileComponent.identityProvider,
                             3,
                         ),
                     )
                     .put(
                         KycIdCardViewModel::class.java,
                         ServiceFactory(
-                            profileComponent.remoteProvider,
-                            profileComponent.kycPolicyProvider,
+                            profileComponent.documentProvider,
+                            profileComponent.fraudPolicyProvider,
                             0,
                         ),
                     )
                     .put(
                         KycIntroductionViewModel::class.java,
                         OrderItemTrackingDeps(
-                            profileComponent.sessionProvider,
-                            profileComponent.profileProvider,
+                            profileComponent.storageProvider,
+                            profileComponent.profileApiProvider,
                             1,
                         ),
                     )
                     .put(
                         KycInputBasicInformationViewModel::class.java,
                         BasicInformationViewModelFactory(
-                            profileComponent.accountProvider,
-                            profileComponent.customerRepositoryProvider,
+                            profileComponent.dataProvider,
+                            profileComponent.photoProvider,
                             profileComponent.patchProfileUseCaseProvider,
                             0,
                         ),
                     )
-                    .build(),
+                    .build() as Map<Class<out ViewModel>, Provider<ViewModel>>,
             ),
         ).get(KycInputBasicInformationViewModel::class.java)
     }
@@ -131,7 +133,7 @@ class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
                             // re-sets the text, so the cursor is put back at the end to keep
                             // typing in place.
                             setSelection(state.email.length)
-                            error = if (state.emailValidator.valid) {
+                            error = if (state.emailValidator.isValid) {
                                 null
                             } else {
                                 // An empty error string becomes null, so an invalid email with a
@@ -183,7 +185,7 @@ class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
             etEmail.onTextChangedDebounced(lifecycleScope, 50L) {
                 updateSubmitButton()
             }
-            button.setOnClickListener {
+            btnNext.setOnClickListener {
                 onSubmitClick()
             }
         }
@@ -198,7 +200,7 @@ class KycInputBasicInformationActivity : BaseActivity<ViewBinding>() {
             val isValid =
                 !etPhoneNumber.text.isNullOrBlank() && !etEmail.text.isNullOrBlank()
 
-            button.isEnabled = isValid
+            btnNext.isEnabled = isValid
         }
     }
 

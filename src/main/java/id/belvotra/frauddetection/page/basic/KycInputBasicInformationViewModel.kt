@@ -11,6 +11,8 @@ import form.validation.FormValidationError
 import id.belvotra.profile.models.profile.CustomerProfile
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kyc.state.KycBasicInputFormState
@@ -25,6 +27,11 @@ class KycInputBasicInformationViewModel(
 
     private val _uiState = MutableStateFlow(KycBasicInputFormState())
     private val _kycInputBasicInformationState = MutableSharedFlow<KycState>()
+
+    /** The form's phone number, email and validation, for the screen to show. */
+    val uiState: StateFlow<KycBasicInputFormState> = _uiState
+    /** Submission outcomes, one event per step. */
+    val events: SharedFlow<KycState> = _kycInputBasicInformationState
 
     private suspend fun checkEmail(email: String) {
         val validation = emailFormValidatorUseCase.validate(email)

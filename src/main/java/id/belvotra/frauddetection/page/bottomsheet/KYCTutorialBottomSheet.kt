@@ -84,7 +84,7 @@ class KYCTutorialBottomSheet : BaseSheetDialogFragment() {
 
     private fun setTutorialData(entity: Entity) {
         with(binding) {
-            tutorialTitleText.text = requireContext().getString(entity.titleText)
+            textTutorialTitle.text = requireContext().getString(entity.titleText)
 
             val layout = binding.layoutTutorialMarkdown
             val tutorialText = resources.getStringArray(entity.tutorialText)
@@ -101,12 +101,12 @@ class KYCTutorialBottomSheet : BaseSheetDialogFragment() {
                     )
                 )
 
-                binding.markdownContentText.text = t
+                binding.textMarkdownContent.text = t
 
                 layout.addView(binding.root)
             }
 
-            exampleImage.apply {
+            imageExample.apply {
                 // Only the ID card type (2) fixes both example images to the _95sdp height. The
                 // selfie images keep the layout's height.
                 if (this@KYCTutorialBottomSheet.type == 2) {
@@ -118,7 +118,7 @@ class KYCTutorialBottomSheet : BaseSheetDialogFragment() {
                     ContextCompat.getDrawable(requireContext(), entity.correctImage)
                 )
             }
-            wrongExampleImage.apply {
+            imageExampleWrong.apply {
                 if (this@KYCTutorialBottomSheet.type == 2) {
                     layoutParams.height =
                         this@KYCTutorialBottomSheet.resources.getDimensionPixelSize(dimen._95sdp)

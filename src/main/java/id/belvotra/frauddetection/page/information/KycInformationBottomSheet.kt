@@ -11,26 +11,26 @@ import app.click.ScreenUtils
 import app.ui.sheet.BaseSheetDialogFragment
 import id.belvotra.frauddetection.R
 import id.belvotra.ui.R.color
-import id.belvotra.ui.utils.setOnSingleClickListener
+import id.belvotra.ui.utils.setDebouncedClickListener as setOnSingleClickListener
 
 class KycInformationBottomSheet : BaseSheetDialogFragment() {
 
     override fun setupContent() {
 
         // Padding is cleared so the rounded background reaches the wrapper's edges.
-        sheetBinding?.wrapper?.setPadding(0, 0, 0, 0)
-        sheetBinding?.wrapper?.background =
+        sheetBinding?.clWrapper?.setPadding(0, 0, 0, 0)
+        sheetBinding?.clWrapper?.background =
             ContextCompat.getDrawable(
                 requireContext(), R.drawable.frauddetection_bg_rounded_bottom_sheet
             )
-        sheetBinding?.backgroundImage?.run {
+        sheetBinding?.ivBackground?.run {
             background =
                 ContextCompat.getDrawable(
                     requireContext(), R.drawable.frauddetection_bg_kyc_information
                 )
             visibility = View.VISIBLE
         }
-        sheetBinding?.closeImage?.run {
+        sheetBinding?.ivClose?.run {
             // SRC_IN keeps the icon's shape (its alpha) but paints it white.
             setColorFilter(
                 ContextCompat.getColor(
@@ -51,7 +51,7 @@ class KycInformationBottomSheet : BaseSheetDialogFragment() {
             layoutParams = params
             requestLayout()
         }
-        sheetBinding?.container?.run {
+        sheetBinding?.llContainer?.run {
             // This is a hard cast, so it throws if the container's params are not
             // MarginLayoutParams.
             val params = layoutParams as ViewGroup.MarginLayoutParams
@@ -65,17 +65,17 @@ class KycInformationBottomSheet : BaseSheetDialogFragment() {
 
         // These strings contain HTML markup, so they are parsed before display rather than shown
         // raw.
-        binding.trustText.text =
+        binding.textKycInformationTrust.text =
             resources.getString(R.string.frauddetection_kyc_information_trust).parseAsHtml()
-        binding.comfortText.text =
+        binding.textKycInformationComfort.text =
             resources.getString(R.string.frauddetection_kyc_information_comfort).parseAsHtml()
-        binding.earlyAccessText.text =
+        binding.textKycInformationEarlyAccess.text =
             resources.getString(R.string.frauddetection_kyc_information_early_access).parseAsHtml()
-        binding.verifyOnceText.text =
+        binding.textKycInformationVerifyOnce.text =
             resources.getString(R.string.frauddetection_kyc_information_verify_once).parseAsHtml()
 
-        binding.ctaNext.setOnSingleClickListener {
-            onCtaClicked()
+        binding.ctaButton.setOnSingleClickListener {
+            dismiss()
         }
     }
 

@@ -37,7 +37,7 @@ import app.di.address.BriteRiaViewModel2
 import app.di.address.ProviderFactory as BriteRiaViewModel2Provider
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
-import selfie.SelfieSubmissionViewModel
+import id.belvotra.frauddetection.page.selfie.UploadSelfieViewModel
 import story.StoryEventListener
 import app.di11.ViewModelFactory
 
@@ -98,7 +98,7 @@ class KycIntroductionActivity : BaseActivity<ViewBinding>(), StoryEventListener,
                 appComponent.selfComponent.profileProvider,
                 appComponent.selfComponent.customerProvider,
                 0))
-            .put(SelfieSubmissionViewModel::class.java, SelfieSubmissionViewModelProvider(
+            .put(UploadSelfieViewModel::class.java, SelfieSubmissionViewModelProvider(
                 appComponent.selfComponent.verificationProvider,
                 appComponent.selfComponent.identityProvider,
                 3))

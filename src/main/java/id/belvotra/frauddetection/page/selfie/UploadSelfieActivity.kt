@@ -1,6 +1,6 @@
 package id.belvotra.frauddetection.page.selfie
 
-import analytics.BelvotraEventAnalytics
+import analytics2.AnalyticsTracker as BelvotraEventAnalytics
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -13,12 +13,16 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import commonext.encodeToBase64
-import commonext.getASKLMediumTypeFace
-import animation.FraudDetectionComponent
+import androidx.fragment.app.m_2
+import app.mapping.ApiResult
+import app.prefs.AppUtils
+import app.profile.di2.ProfileComponent
+import app.ui.binding2.SelfieUploadBinding
+import core.ComponentProvider
+import fonts.getSemiBoldTypeface
+import helpers.toBase64
 import id.belvotra.camera.presentation.CameraActivity
 import id.belvotra.frauddetection.R
-import id.belvotra.frauddetection.databinding.FrauddetectionActivityUploadSelfieBinding
 import id.belvotra.frauddetection.page.bottomsheet.KYCTutorialBottomSheet
 import id.belvotra.frauddetection.page.idcard.KycIdCardActivity
 import id.belvotra.frauddetection.page.information.KycInformationBottomSheet
@@ -27,11 +31,7 @@ import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.onClick
 import id.belvotra.ui.widget.dialog.StateDialog
 import imaging.ImageCompressor
-import injection.provideComponent
-import state.BaseState
 import app.text.TypefaceSpan
-import uiext.setupToolbar
-import uiext.showToast
 import java.io.File
 import javax.inject.Inject
 
@@ -53,56 +53,57 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
 
   private var imageUri: Uri? = null
 
-  private val selfieBinding: FrauddetectionActivityUploadSelfieBinding
-    get() = binding as FrauddetectionActivityUploadSelfieBinding
+  private val selfieBinding: SelfieUploadBinding
+    get() = binding as SelfieUploadBinding
 
   /**
    * It cannot be dismissed, so the loading dialog stays up until a state change closes it.
    */
   private val stateDialog by lazy {
-    StateDialog.Builder(this).apply { disableDismissible() }.build()
+    StateDialog.Builder(this).apply { cancelable = false }.build()
   }
 
   private val cameraResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-    if (result.resultCode == RESULT_OK) {
+    if (result.resultCode == KycIdCardActivity.RESULT_CODE_TAKE_PHOTO_WITH_RESULT) {
       // A cancelled camera result leaves the previous Uri and preview in place.
       imageUri = result.data?.data
       selfieBinding.imagePreviewSelfie.setImageURI(imageUri)
     }
   }
 
-  override fun getLayoutBinding(): ViewBinding = FrauddetectionActivityUploadSelfieBinding.inflate(layoutInflater)
+  override fun getLayoutBinding(): ViewBinding =
+    SelfieUploadBinding.bind(layoutInflater.inflate(R.layout.frauddetection_activity_upload_selfie, null, false))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // belvotraEventAnalytics is lateinit, and reading it before injection throws.
-    belvotraEventAnalytics.tracks("KYCSelfiePageViewed")
+    m_2.o("KYCSelfiePageViewed", null, 2, null, belvotraEventAnalytics)
   }
 
   override fun setupView(savedInstanceState: Bundle?) {
     selfieBinding.apply {
-      toolbarUploadSelfie.setupToolbar(this@UploadSelfieActivity, "")
+      AppUtils.setupToolbar(toolbarUploadSelfie, this@UploadSelfieActivity, "")
 
       val title = getString(R.string.frauddetection_selfie_upload_info)
       val description = getString(R.string.frauddetection_selfie_upload_info_desc)
       val text = title + "\n" + description
 
       SpannableString(text).apply {
-        val font = getASKLMediumTypeFace()
+        val font = getSemiBoldTypeface(this@UploadSelfieActivity)
         val customSpan = TypefaceSpan(font)
         // The span runs from 0 to title.length, so only the title gets the medium typeface. For a
         // four-character title it covers 0 to 4, and the newline and description keep the default
         // font.
         setSpan(customSpan, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        uploadedFinishText.text = this
+        textSelfieUploadedFinish.text = this
       }
 
-      textKycLearn.onClick { KycInformationBottomSheet().showSheet(supportFragmentManager, "KYC_INFORMATION_BOTTOM_SHEET") }
+      textKycLearn.onClick { KycInformationBottomSheet().show(supportFragmentManager, "KYC_INFORMATION_BOTTOM_SHEET") }
 
       textSeeTutorial.onClick {
         val bottomSheet = KYCTutorialBottomSheet.Factory.newInstance(1)
-        bottomSheet.showSheet(supportFragmentManager, "KYCTutorialBottomSheet")
+        bottomSheet.show(supportFragmentManager, "KYCTutorialBottomSheet")
       }
 
       imageCamera.onClick { openSelfieCamera(this@UploadSelfieActivity) }
@@ -118,17 +119,17 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
           // user only sees the failure toast.
           val f = compressImage.compressImage(
             this@UploadSelfieActivity, File(imagePath), Bitmap.CompressFormat.PNG, 640, 480, 3950000L
-          )
+          ) as File?
           val bm = if (f?.absolutePath != null) BitmapFactory.decodeFile(f.absolutePath) else null
-          val base64 = bm?.encodeToBase64()
+          val base64 = bm?.toBase64()
 
           if (base64 != null) {
             // Tracked only when there is an encoded image to send, so failed compressions are not
             // counted as upload clicks.
-            belvotraEventAnalytics.tracks("KYCSelfieUploadClicked")
+            m_2.o("KYCSelfieUploadClicked", null, 2, null, belvotraEventAnalytics)
             viewModel.submitSelfiePhoto(base64)
           } else {
-            showToast(getString(R.string.frauddetection_kyc_failure_to_upload))
+            AppUtils.showShortToast(this@UploadSelfieActivity, getString(R.string.frauddetection_kyc_failure_to_upload))
           }
         }
       }
@@ -138,16 +139,16 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
   override fun setupData() {
     viewModel.selfieSubmissionResponse.observe(this) {
       when (it) {
-        is BaseState.StateLoading -> {
-          stateDialogHolder().showLoading()
+        is ApiResult.Loading -> {
+          stateDialogHolder().showGenericError()
           selfieBinding.apply {
             instructionInitialGroup.isVisible = false
             // Next stays disabled while a submission is running, which blocks a second submit.
             ctaNext.isEnabled = false
           }
         }
-        is BaseState.StateSuccess -> {
-          stateDialogHolder().dismissDialog()
+        is ApiResult.Success -> {
+          stateDialogHolder().dismiss()
           selfieBinding.apply {
             instructionUploadedGroup.isVisible = true
             ctaNext.isEnabled = true
@@ -159,8 +160,8 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
           intent.putExtra("VERIFICATION_REQUEST_ID", viewModel.verificationRequestId)
           startActivity(intent)
         }
-        is BaseState.StateError -> {
-          stateDialogHolder().dismissDialog()
+        is ApiResult.Failure -> {
+          stateDialogHolder().dismiss()
           selfieBinding.apply {
             instructionInitialGroup.isVisible = true
             ctaNext.isEnabled = true
@@ -168,7 +169,7 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
 
           stateDialogHolder().apply {
             // Retry only closes the dialog. The user has to tap Next again to resubmit.
-            onRetry { stateDialogHolder().dismissDialog() }
+            onRetry = { stateDialogHolder().dismiss() }
             showError(
               this@UploadSelfieActivity.getString(uiR.string.error_happened_msg),
               this@UploadSelfieActivity.getString(uiR.string.try_again_later),
@@ -188,7 +189,7 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
 
   override fun setupDependencyInjection() {
     super.setupDependencyInjection()
-    (provideComponent(this) as FraudDetectionComponent).inject(this)
+    (ComponentProvider.getComponent(this) as ProfileComponent).injectUploadSelfieActivity(this)
 
     // This needs viewModelFactory, so it must come after inject.
     viewModel = ViewModelProvider(this, viewModelFactory).get(UploadSelfieViewModel::class.java)
@@ -198,7 +199,7 @@ class UploadSelfieActivity : BaseActivity<ViewBinding>() {
 
   private companion object {
     private fun openSelfieCamera(activity: UploadSelfieActivity) {
-      activity.belvotraEventAnalytics.tracks("KYCTakeSelfieClicked")
+      m_2.o("KYCTakeSelfieClicked", null, 2, null, activity.belvotraEventAnalytics)
       activity.cameraResultLauncher.launch(Intent(activity, CameraActivity::class.java).apply {
         // Asks CameraActivity to use the front camera.
         putExtra("USE_FRONT", true)

@@ -5,20 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import livedataext.setLoading
-import session.UserSession
-import state.BaseState
-import usecase.SubmitSelfieUseCase
+import app.fraud.UserProfileSource
+import app.kyc.KycIdCheckResult
+import app.mapping.ApiResult
+import app.prefs.PreferenceStore
+import livedata.setLoading
 import java.util.UUID
 import javax.inject.Inject
 
 class UploadSelfieViewModel @Inject constructor(
-  private val submitSelfieUseCase: SubmitSelfieUseCase,
-  private val userSession: UserSession
+  private val submitSelfieUseCase: UserProfileSource,
+  private val userSession: PreferenceStore
 ) : ViewModel() {
 
-  private val _selfieSubmissionResponse = MutableLiveData<BaseState>()
-  val selfieSubmissionResponse: LiveData<BaseState> = _selfieSubmissionResponse
+  private val _selfieSubmissionResponse = MutableLiveData<ApiResult<KycIdCheckResult>>()
+  val selfieSubmissionResponse: LiveData<ApiResult<KycIdCheckResult>> = _selfieSubmissionResponse
 
   /**
    * Stays empty until the first submit.
@@ -33,7 +34,7 @@ class UploadSelfieViewModel @Inject constructor(
       verificationRequestId = UUID.nameUUIDFromBytes(
         "${userSession.getUserId()}_${System.currentTimeMillis()}".toByteArray(Charsets.UTF_8)
       ).toString()
-      _selfieSubmissionResponse.value = submitSelfieUseCase.submitSelfie(verificationRequestId, imageBase64)
+      _selfieSubmissionResponse.value = submitSelfieUseCase.fetchProfile(verificationRequestId, imageBase64)
     }
   }
 }

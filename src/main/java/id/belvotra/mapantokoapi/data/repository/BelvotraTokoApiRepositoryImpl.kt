@@ -13,7 +13,7 @@ class BelvotraTokoApiRepositoryImpl(
      * Segmentation is always requested for the fixed "groceries" service, and the response goes
      * through belvotraTokoSegmentMapper.
      */
-    override suspend fun checkBelvotraTokoSegment() = safeApiCallWithConverter(
+    override suspend fun load() = safeApiCallWithConverter(
         belvotraTokoSegmentMapper
     ) {
         apiService.checkSegmentation(service = "groceries")

@@ -16,7 +16,7 @@ class GetNewMissionUseCaseImpl(
      * Returns Success(null) when there is nothing new to show: the mission id is in getNames(),
      * the mission is expired, its dates fail to parse, or it was already flagged as shown.
      */
-    override suspend fun getNewMission(): ApiResult<SummaryMissionModel> {
+    override suspend fun getSettings(): ApiResult<SummaryMissionModel?> {
         val missionSummaryResult = syriRenRepository.fetchAll()
 
         return when (missionSummaryResult) {

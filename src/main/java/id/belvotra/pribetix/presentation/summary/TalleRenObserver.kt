@@ -37,7 +37,7 @@ class TalleRenObserver(private val activity: SummaryActivity) : Observer<ApiResu
                             amountTransaction = data.trxCount,
                             absoluteDiffTrx = abs,
                             trxStateResString = R.string.leader_trx_msg_zero,
-                            markup = null
+                            trxStateResDrawable = null
                         )
                     )
                     else if (diff == 0)
@@ -46,7 +46,7 @@ class TalleRenObserver(private val activity: SummaryActivity) : Observer<ApiResu
                                 amountTransaction = data.trxCount,
                                 absoluteDiffTrx = abs,
                                 trxStateResString = R.string.leader_trx_msg_equal,
-                                markup = R.drawable.leader_trx_ic_mark_equal
+                                trxStateResDrawable = R.drawable.leader_trx_ic_mark_equal
                             )
                         )
                     else if (diff > 0) SummaryChange.Increased(
@@ -54,22 +54,22 @@ class TalleRenObserver(private val activity: SummaryActivity) : Observer<ApiResu
                             amountTransaction = data.trxCount,
                             absoluteDiffTrx = abs,
                             trxStateResString = R.string.leader_trx_msg_increase,
-                            markup = R.drawable.leader_trx_ic_mark_up
+                            trxStateResDrawable = R.drawable.leader_trx_ic_mark_up
                         )
                     ) else SummaryChange.Decreased(
                         TalleRenUiModel(
                             amountTransaction = data.trxCount,
                             absoluteDiffTrx = abs,
                             trxStateResString = R.string.leader_trx_msg_decrease,
-                            markup = R.drawable.leader_trx_ic_mark_down
+                            trxStateResDrawable = R.drawable.leader_trx_ic_mark_down
                         )
                     )
                     val binding = activity.binding as LeaderTrxSummaryBinding
-                    val talleRen = summary.uiModel
+                    val talleRen = summary.getSummary()
                     binding.trxBanner.setValue(
                         activity.getString(R.string.leader_trx_amount, talleRen.amountTransaction)
                     )
-                    binding.trxBanner.setProgressIcon(talleRen.markup)
+                    binding.trxBanner.setProgressIcon(talleRen.trxStateResDrawable)
                     if (summary is SummaryChange.Increased || summary is SummaryChange.Decreased) {
                         // The count is formatted into the message. For "down 3", the highlight
                         // covers the digits from the first one through the last, end exclusive.

@@ -17,19 +17,19 @@ class ReviewDiscussionMenuImpl(
     private val reportOptionItem by lazy {
         MenuListItem(
             type = PostMenuType.REPORT,
-            imageRes = R.drawable.ui_ic_baseline_error_outline,
-            textRes = context.resources.getString(R.string.ui_report_it)
+            iconRes = R.drawable.ui_ic_baseline_error_outline,
+            text = context.resources.getString(R.string.ui_report_it)
         )
     }
     private val deleteOptionItem = MenuListItem(
         type = PostMenuType.DELETE,
-        imageRes = R.drawable.ui_ic_trash,
-        textRes = context.resources.getString(R.string.ui_delete)
+        iconRes = R.drawable.ui_ic_trash,
+        text = context.resources.getString(R.string.ui_delete)
     )
     private val unfollowOptionItem = MenuListItem(
         type = PostMenuType.UNFOLLOW_DISCUSSION,
-        imageRes = R.drawable.ui_ic_unfollow_discussion,
-        textRes = context.resources.getString(id.belvotra.product_review.R.string.product_review_unfollow_discussion)
+        iconRes = R.drawable.ui_ic_unfollow_discussion,
+        text = context.resources.getString(id.belvotra.product_review.R.string.product_review_unfollow_discussion)
     )
 
     /**
@@ -39,7 +39,7 @@ class ReviewDiscussionMenuImpl(
         return true
     }
 
-    override fun showMenu(
+    override fun handleReviewAction(
         reviewDiscussion: ReviewDiscussion,
         onClickDelete: (ReviewDiscussion) -> Unit,
         onClickReport: (ReviewDiscussion) -> Unit,
@@ -50,11 +50,11 @@ class ReviewDiscussionMenuImpl(
         // under the same tag.
         val fragment = fragmentManager.findFragmentByTag(tag)
         if (fragment != null) fragmentManager.beginTransaction()
-            .k(fragment)
-            .g()
+            .remove(fragment)
+            .commit()
         val menuItems = arrayListOf<MenuListItem>()
         // Ownership is judged by the leader profile's user id.
-        val isOwner = userId == reviewDiscussion.briteRia.userId
+        val isOwner = userId == reviewDiscussion.briteRia.id
         // Unfollow is always the first entry and is offered to every user.
         menuItems.add(unfollowOptionItem)
 
@@ -77,7 +77,7 @@ class ReviewDiscussionMenuImpl(
                 PostMenuType.UNFOLLOW_DISCUSSION -> onClickUnfollow.invoke(reviewDiscussion)
                 else -> {}
             }
-        }.Y(
+        }.show(
             fragmentManager,
             tag
         )

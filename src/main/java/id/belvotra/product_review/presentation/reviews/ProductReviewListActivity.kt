@@ -7,10 +7,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
-import common.setupToolbar
-import common.showShortToast
+import app.prefs.AppUtils.Companion.setupToolbar
+import uiutils.showShortToast
 import app.dialog.BelvotraAlertDialog
-import events.ProductReviewEvent
+import review.events.ReviewEvent
 import extensions.setVisible
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.product_review.R
@@ -25,20 +25,22 @@ import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderA
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.R as uiR
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.setOnThrottledClickListener
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import id.belvotra.ui.widget.DialogHelper
 import id.belvotra.ui.widget.dialog.ReportingReasonDialog
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreListAdapter
 import id.belvotra.ui.widget.showSnackbar
-import injection.getProductReviewComponent
+import app.util.AppUtils
+import app.productreview2.ProductReviewComponent
+import share.SocmedShareHolder
 import loadmore.LoadMoreState
 import app.navigation2.createIntentIfClassExists
 import app.social.gallery.GalleryReviewListener
 import app.social.gallery.ProductReviewPagingListener
 import app.mapping.ApiResult
 import dialog2.StateDialogController
-import tracking.ProductReviewAnalyticFactory
+import tracker.EventTracker
 import app.di11.ViewModelFactory
 import java.util.UUID
 
@@ -49,13 +51,13 @@ import java.util.UUID
 class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), DefaultLoadMoreListAdapter.Interaction, GalleryReviewListener {
 
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: ProductReviewListViewModel
+    internal lateinit var viewModel: ProductReviewListViewModel
 
-    lateinit var belvotraEventAnalytics: ProductReviewAnalyticFactory
+    lateinit var belvotraEventAnalytics: EventTracker
 
     private lateinit var shareSocmedWrapper: StateDialogController
 
-    private lateinit var successDialogReportPost: BelvotraAlertDialog
+    internal lateinit var successDialogReportPost: BelvotraAlertDialog
 
     private val productReviewsAdapter by lazy {
         ProductReviewListAdapter(
@@ -70,7 +72,7 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
         DefaultLoadMoreListAdapter(this)
     }
 
-    private val navigationData: Lazy<MsaNavigation.ProductReviewRoute.ReviewList> = lazy {
+    internal val navigationData: Lazy<MsaNavigation.ProductReviewRoute.ReviewList> = lazy {
         // With no route extra, a default route is used, so sku and product fields take that
         // route's defaults instead of crashing.
         intent.getParcelableExtra<MsaNavigation.ProductReviewRoute.ReviewList>("EXTRA_PRODUCT_REVIEW_NAVIGATION")
@@ -247,10 +249,10 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                 } else if (it is ApiResult.Failure) {
                     // On failure the dialog becomes dismissible so the user can leave it. Retry
                     // requests the URL again and locks the dialog until the next result arrives.
-                    stateDialog.setDismissible(true)
-                    stateDialog.onRetry {
+                    stateDialog.setCanceledOnTouchOutside(true)
+                    stateDialog.onRetry = {
                         viewModel.getProductShareUrl(navigationData.value.sku)
-                        stateDialog.setDismissible(false)
+                        stateDialog.setCanceledOnTouchOutside(false)
                     }
                     stateDialog.showContent()
                 }
@@ -275,9 +277,9 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                     btnCreate.isVisible = isEligible && isVisible
                     viewShadow.isVisible = btnCreate.isVisible
 
-                    btnCreate.setOnThrottledClickListener {
-                        belvotraEventAnalytics.createReviewClicked(
-                            ProductReviewEvent.CreateReviewClicked(navigationData.value.sku)
+                    btnCreate.setDefaultDebouncedClickListener {
+                        belvotraEventAnalytics.trackEvent(
+                            ReviewEvent.CreateReviewClicked(navigationData.value.sku)
                         )
 
                         // Fresh random ids for each create-review flow
@@ -306,10 +308,10 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
 
-        val component = getProductReviewComponent()
+        val component = AppUtils.getProductReviewComponent(this) as ProductReviewComponent
         viewModelFactory = component.createViewModelFactory()
         belvotraEventAnalytics = component.createServiceModule()
-        shareSocmedWrapper = component.shareSocmedWrapperProvider.get()
+        shareSocmedWrapper = SocmedShareHolder(component.configSource, component.resourceSource).getShareSocmedWrapper()
 
         // The view model is scoped to this activity through the injected factory, so it survives
         // configuration changes.
@@ -328,14 +330,15 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
         )
 
         with(binding as ProductReviewActivityReviewListBinding) {
-            toolbar.setupToolbar(
+            setupToolbar(
+                toolbar,
                 this@ProductReviewListActivity,
                 getString(R.string.product_review_title_review_buyer)
             )
         }
 
-        belvotraEventAnalytics.productReviewViewed(
-            ProductReviewEvent.ProductReviewViewed(navigationData.value.sku)
+        belvotraEventAnalytics.trackEvent(
+            ReviewEvent.ProductReviewViewed(navigationData.value.sku)
         )
 
         productReviewsAdapter.let {
@@ -347,7 +350,7 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
             it.onClickMenuReport = { review ->
                 ReportingReasonDialog().apply {
                     setTitle(this@ProductReviewListActivity.getString(sharedR.string.socialproduct_whats_your_report_reason))
-                    setReasons(viewModel.reportingReasonsUseCase())
+                    setReasons(viewModel.getProductDiscussionReportingReasonListUseCase())
                     setOnSubmit { reason ->
                         if (reason.isBlank()) {
                             this@ProductReviewListActivity.showShortToast(
@@ -392,7 +395,7 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                 }
             }
 
-            it.onProfilePictureClicked = { briteRia ->
+            it.onClickProfilePictureView = { briteRia ->
                 val intent = createIntentIfClassExists(
                     "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
                     MsaNavigation.packageName
@@ -445,7 +448,7 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
             itemAnimator?.changeDuration = 0L
         }
 
-        successDialogReportPost = BelvotraAlertDialog.createNewInstance(this, true)
+        successDialogReportPost = BelvotraAlertDialog.create(this, true)
         successDialogReportPost.apply {
             setImage(
                 ResourcesCompat.getDrawable(
@@ -462,7 +465,7 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
             negativeButton.setVisible(false)
             setSubtitleVisible(false)
             setCardColor(uiR.color.white_base)
-            setImageWidth(this@ProductReviewListActivity.resources.getDimensionPixelSize(uiR.dimen._120sdp))
+            BelvotraAlertDialog.setImageWidth(this, this@ProductReviewListActivity.resources.getDimensionPixelSize(uiR.dimen._120sdp))
         }
 
         // The first page loads here, then eligibility, which decides the create button's
@@ -478,9 +481,9 @@ class ProductReviewListActivity : BaseActivity<androidx.viewbinding.ViewBinding>
         position: Int
     ) {
         startActivity(
-            ReviewGallerySliderActivity.createIntent(
+            ReviewGallerySliderActivity.ReviewGallerySliderIntents.createIntent(
                 this,
-                valleVel.withSku(navigationData.value.sku),
+                valleVel.copy(sku = navigationData.value.sku),
                 currentList,
                 position,
             )

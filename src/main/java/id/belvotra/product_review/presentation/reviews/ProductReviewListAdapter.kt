@@ -47,6 +47,12 @@ internal class ProductReviewListAdapter(
      */
     var reviews: List<ProductReviewModel> = listOf()
 
+    /** Replaces the rows and redraws the list. */
+    fun refreshReviews(newReviews: List<ProductReviewModel>) {
+        reviews = newReviews
+        notifyDataSetChanged()
+    }
+
     private val scrollStates: HashMap<String, Parcelable> = hashMapOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

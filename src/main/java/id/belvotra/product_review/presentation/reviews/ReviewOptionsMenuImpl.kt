@@ -8,7 +8,7 @@ import id.belvotra.ui.R as uiR
 import id.belvotra.ui.organisms.menubottomsheet.MenuListBS
 import id.belvotra.ui.organisms.menubottomsheet.MenuListItem
 import id.belvotra.ui.organisms.menubottomsheet.PostMenuType
-import injection.getProductReviewComponent
+import app.util.AppUtils
 import app.preference.BooleanCallback
 import app.prefs.PreferenceStore
 import app.productreview2.ProductReviewComponent
@@ -44,14 +44,14 @@ class ReviewOptionsMenuImpl(
     init {
         // The cast throws ClassCastException if the context's component is not a
         // ProductReviewComponent.
-        val component = context.getProductReviewComponent() as ProductReviewComponent
+        val component = AppUtils.getProductReviewComponent(context) as ProductReviewComponent
         val resources = context.resources
 
         // checkNotNull throws IllegalStateException when a source returns null. Both lateinit
         // fields are set here, so they are ready before any menu is shown.
-        checkIsUserAdminUseCase = checkNotNull(component.profileSource.preferenceMsaEnabled())
+        checkIsUserAdminUseCase = checkNotNull(component.profileSource.cacheStore)
         // This local shadows the property, which is assigned on the next line.
-        val socialRepository = checkNotNull(component.dataSource.preferenceStore())
+        val socialRepository = checkNotNull(component.dataSource.userStore)
         this.socialRepository = socialRepository
         shareItem =
             MenuListItem(PostMenuType.SHARE, uiR.drawable.ic_share_gray, resources.getString(uiR.string.share))
@@ -67,7 +67,7 @@ class ReviewOptionsMenuImpl(
 
     fun showOptionsMenu(resources: Resources) {
         // Admins may report and delete any review; authors may delete their own.
-        val items = mutableListOf<MenuListItem>().apply {
+        val items = arrayListOf<MenuListItem>().apply {
             // Read on every open, not cached. A true result takes precedence over isOwnReview.
             if (checkIsUserAdminUseCase()) {
                 add(shareItem)

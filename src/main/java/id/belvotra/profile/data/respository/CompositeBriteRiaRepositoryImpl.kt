@@ -1,7 +1,7 @@
 package id.belvotra.profile.data.respository
 
 import android.os.Handler
-import contacts.BriteRiaDao
+import app.contacts.data.BriteRiaDao
 import app.dispatch.DispatcherProvider
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import kotlinx.coroutines.withContext
@@ -23,35 +23,36 @@ class CompositeBriteRiaRepositoryImpl(
 ) : BriteRiaRepository2 {
 
     @Deprecated("should be using suspended one")
-    override fun insert(briteRia: BriteRia, callback: Handler.Callback) {
+    override fun saveProfileCallback(briteRia: BriteRia, callback: Handler.Callback) {
         AsyncRunner.runAsync({
             // Null name and title are defaulted before either DAO sees them. This mutates the
-            // caller's object, and suspendInsert skips this step.
+            // caller's object, and the suspending saveProfile skips this step.
             briteRia.name = briteRia.name ?: ""
             briteRia.title = briteRia.title ?: ""
             oldBriteRiaDao.insert(briteRia)
-            // This path uses saveProfile, while suspendInsert uses insertProfile.
-            newBriteRiaDao.saveProfile(briteRiaMapper.toDataBriteRia(briteRia))
+            // This path uses the DAO's saveProfile, while the suspending saveProfile uses insertProfile.
+            newBriteRiaDao.saveProfile(briteRiaMapper.map(briteRia))
         }, callback)
     }
 
-    override suspend fun suspendInsert(profile: BriteRia?) {
+    override suspend fun saveProfile(profile: BriteRia) {
         withContext(dispatcherProvider.io()) {
             oldBriteRiaDao.insert(profile)
-            newBriteRiaDao.insertProfile(briteRiaMapper.toDataBriteRia(profile))
+            newBriteRiaDao.insertProfile(briteRiaMapper.map(profile))
         }
     }
 
-    override suspend fun suspendGetBriteRia(id: String?): BriteRia? {
+    override suspend fun fetchProfile(id: String): BriteRia? {
         return withContext(dispatcherProvider.io()) {
             // Only the first match is used, and an empty result gives null.
             val profile = newBriteRiaDao.getProfiles(id).firstOrNull()
-            // The row is rebuilt as the old BriteRia type that the insert methods accept.
+            // The row is rebuilt as the old BriteRia type that the save methods accept; a null id,
+            // name or title becomes "".
             profile?.let { newBriteRia ->
                 BriteRia(
-                    newBriteRia.id,
-                    newBriteRia.name,
-                    newBriteRia.title,
+                    newBriteRia.id.orEmpty(),
+                    newBriteRia.name.orEmpty(),
+                    newBriteRia.title.orEmpty(),
                     newBriteRia.profileImageURL,
                     newBriteRia.badgeImageURL
                 )

@@ -26,25 +26,26 @@ import id.belvotra.ui.component.BelvotraEditTextComponent
 import id.belvotra.ui.utils.ClickUtils
 import id.belvotra.ui.widget.dialog.StateDialog
 import analytics2.AnalyticsTracker
-import common.checkNotNullFromComponent
-import common.getProfileComponent
-import common.visibleIf
-import dateutil.createLocaleDateFormat
-import dateutil.formatIsoDate
-import fraud.FraudDetectionComponentImpl
+import dagger.internal.Preconditions.checkNotNullFromComponent
+import app.logging.ViewUtils
+import app.logging.getProfileComponent
+import extensions.showIf as visibleIf
+import app.util.AppUtils.Companion.createLocaleDateFormat
+import app.util.AppUtils.Companion.formatIsoDate
+import fraud2.FraudDetectionRepository as FraudDetectionComponentImpl
 import inputfilter.TextOnlyInputFilter
-import layoutbinding.LayoutBinding
-import livedata.notifyChanged
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import extensions.refreshLiveData as notifyChanged
 import app.navigation2.createIntentIfClassExists
-import profilebinding.ActivityInputPersonalDataBinding
+import app.binding5.InputProfileBinding as ActivityInputPersonalDataBinding
 import app.mapping.ApiResult
 import app.profile.source.CustomerIdentitySourceImpl
 import app.profile.source.CustomerProfileSourceImpl
 import app.profile.source.KtpVerificationStatus
-import uibinding.DialogDatePickerBinding
-import util.setupNumberPicker
-import util.setupToolbar
-import util.showShortToast
+import app.binding6.DatePickerDialogBinding as DialogDatePickerBinding
+import app.prefs.AppUtils.Companion.tintNumberPickerDivider as setupNumberPicker
+import app.prefs.AppUtils.Companion.setupToolbar
+import app.prefs.AppUtils.Companion.showShortToast
 import app.di11.ViewModelFactory
 import java.util.Calendar
 import java.util.Date
@@ -131,10 +132,10 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
             dialog.setOnShowListener { dialogInterface ->
                 (dialogInterface as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-            dialogBinding.cancelButton.setOnClickListener {
+            dialogBinding.imgClose.setOnClickListener {
                 dialog.dismiss()
             }
-            dialogBinding.confirmButton.setOnClickListener {
+            dialogBinding.btnSet.setOnClickListener {
                 // Only year, month and day are replaced, so the resulting Date keeps the current
                 // time of day. Both DatePicker and Calendar count months from zero, so 5 March
                 // 1990 passes through as month 2 unchanged.
@@ -176,18 +177,18 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
 
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
-        with(getProfileComponent(this)) {
+        with(ViewUtils.getProfileComponent(this)) {
             viewModelFactory = createViewModelFactory()
 
             val customerProfileSource = CustomerProfileSourceImpl(createCasRepository())
             val customerIdentitySource = CustomerIdentitySourceImpl(createCasRepository())
             val patchProfileUseCase = createPatchProfileUseCase()
-            val dispatcherProvider = coreComponent.dispatcherProvider()
+            val dispatcherProvider = contextModule.getDispatcherProvider()
             checkNotNullFromComponent(dispatcherProvider)
             val verificationStatusSource =
-                (fraudDetectionComponent as FraudDetectionComponentImpl).verificationStatusSourceProvider.get()
+                (configModule as FraudDetectionComponentImpl).repository.get()
             checkNotNullFromComponent(verificationStatusSource)
-            val remoteConfig = configComponent.remoteConfig()
+            val remoteConfig = featureModule.preferences()
             checkNotNullFromComponent(remoteConfig)
 
             viewModel = InputProfileViewModel(
@@ -199,7 +200,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                 KtpVerificationStatus(remoteConfig)
             )
 
-            val analyticsTracker = analyticsComponent.analyticsTracker()
+            val analyticsTracker = sessionModule.getAnalyticsTracker()
             checkNotNullFromComponent(analyticsTracker)
             belvotraEventAnalytics = analyticsTracker
         }
@@ -214,7 +215,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
 
     override fun setupView(savedInstanceState: Bundle?) {
         with(binding as ActivityInputPersonalDataBinding) {
-            toolbar.setupToolbar(this@InputPersonalDataActivity, getString(R.string.personal_data))
+            setupToolbar(toolbar, this@InputPersonalDataActivity, getString(R.string.personal_data))
 
             // The phone number has no end-label action, so it stays read-only.
             phoneNumberField.apply {
@@ -277,7 +278,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                             viewModel.profilePersonalData.value?.birthDate?.let {
                                 viewModel.updateProfile(
                                     ProfilePersonalDataField.Birthdate,
-                                    it.formatIsoDate()
+                                    formatIsoDate(it)
                                 )
                             }
                             toggleEditMode(this)
@@ -356,7 +357,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                 )
             )
 
-            viewModel.loadProfileIdentity()
+            viewModel.getProfileIdentity()
         }
     }
 
@@ -407,7 +408,7 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
                 stateView.visibleIf(true)
                 stateView.showError(result.throwable, result.responseCode, result.message)
                 stateView.setOnRetryCallback {
-                    viewModel.loadProfileIdentity()
+                    viewModel.getProfileIdentity()
                 }
             }
 
@@ -451,20 +452,20 @@ class InputPersonalDataActivity : BaseActivity<androidx.viewbinding.ViewBinding>
     fun bindProfileData(model: ProfilePersonalDataUiModel) {
         with(binding as ActivityInputPersonalDataBinding) {
             with(nameField) {
-                value = model.name
+                setValue(model.name)
             }
 
             with(phoneNumberField) {
-                value = model.phoneNumber
+                setValue(model.phoneNumber)
             }
 
             with(emailField) {
-                value = model.email
+                setValue(model.email)
             }
 
             with(birthdateField) {
                 // Renders as, for example, "7 Aug 1990".
-                value = createLocaleDateFormat("d MMM yyyy").format(model.birthDate)
+                setValue(createLocaleDateFormat("d MMM yyyy").format(model.birthDate))
             }
 
             // Each warning is visible exactly when the bound value is blank after trimming.

@@ -14,14 +14,16 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.referral.R
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import javax.inject.Inject
-import app.dispatch.PhoneNumberNormalizer
+import app.dispatch.PhoneNumberId.PhoneNumberNormalizer
 import app.ui.sheet.BaseSheetDialogFragment
-import tracking.trackEventWithMap
+import app.ui.support.InAppMessagingHelper.Companion.logAnalyticsEvent as trackEventWithMap
 
 class ContactZalvatroBS : BaseSheetDialogFragment() {
 
     companion object {
         const val REQUEST_CODE_PLACEHOLDER = 0
+        const val KEY_PHONE_NUMBER = "KEY_PHONE_NUMBER"
+        const val KEY_ZALVATRO_FILTER = "KEY_ZALVATRO_FILTER"
     }
 
     @Inject
@@ -55,7 +57,7 @@ class ContactZalvatroBS : BaseSheetDialogFragment() {
         val debounceDelay = 600L
 
         view?.findViewById<LinearLayoutCompat>(R.id.contactWa)?.setOnClickListener(DebouncedClickListener(debounceDelay) {
-            MsaNavigation.openWhatsAppOrBrowser(requireActivity(), "https://wa.me/$phoneNumber?text=${message}")
+            with(MsaNavigation) { requireActivity().openWhatsAppOrBrowser("https://wa.me/$phoneNumber?text=${message}") }
 
             trackEventWithMap(
                 "ZalvatroListContactClicked",

@@ -69,13 +69,8 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Obser
 
     private fun observeBriteRiaListInfo(activity: BriteRiaListActivity, info: BriteRiaListInfo) {
         val adapter = activity.leadersProfilesViewAdapter
-        val binding = activity.binding
-        adapter.leaderProfiles = info.leaderProfiles
-        adapter.listType = info.listType
-        adapter.briteRiaHandleActivity = activity
-        binding.tvLeaderListTitle.text = adapter.getTitle() ?: ""
-        binding.leaderListHeader.setBackgroundResource(adapter.getHeaderBackground())
-        // All adapter fields are set before this single refresh. A null title shows as empty text.
+        adapter.leaderProfiles = info.basicLeaderProfiles
+        // All adapter fields are set before this single refresh.
         adapter.notifyDataSetChanged()
     }
 }

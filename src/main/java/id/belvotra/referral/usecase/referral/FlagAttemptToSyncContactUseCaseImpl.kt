@@ -19,14 +19,14 @@ class FlagAttemptToSyncContactUseCaseImpl(private val keyToggleUseCase: AuthRepo
     private val userFlagKey =
             "${flagKey}_${msaPreferenceManager.getPhoneNumber() ?: ""}"
 
-    override suspend fun syncContactAttempted() {
+    override suspend fun refresh() {
         // Both storage calls run on the io() dispatcher.
         withContext(dispatcherProvider.io()) {
             keyToggleUseCase.updateCredentials(flagKey, userFlagKey)
         }
     }
 
-    override suspend fun isAlreadyAttemptedToSyncContact(): Boolean {
+    override suspend fun isActive(): Boolean {
         return withContext(dispatcherProvider.io()) {
             keyToggleUseCase.verifyCredentials(flagKey, userFlagKey)
         }

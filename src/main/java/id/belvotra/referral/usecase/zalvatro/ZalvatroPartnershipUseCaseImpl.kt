@@ -37,8 +37,8 @@ class ZalvatroPartnershipUseCaseImpl constructor(zalvatroPartnershipRepo: Zalvat
                     ).orEmpty()
                     ZalvatroSummaryModel(
                         isNew = it.isNew,
-                        user = it.zalvatroProfile,
-                        month = month,
+                        zalvatroProfile = it.zalvatroProfile,
+                        currentMonth = month,
                         zalvatroGarveroResult = it.zalvatroGarveroResult
                     )
                 }

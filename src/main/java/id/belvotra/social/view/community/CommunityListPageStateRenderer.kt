@@ -8,7 +8,7 @@ import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreModel
 import loadmore.LoadMoreState
 import app.mapping.ApiResult
-import postepoxy.PostViewModel_
+import app.social.epoxy.PostViewModel
 import app.social.feed.FeedUiState
 
 /**
@@ -34,17 +34,17 @@ internal class CommunityListPageStateRenderer(
                 // header's state unchanged.
                 if (state is ApiResult.Success) {
                     changeState(
-                        MyCommunitiesHeaderEpoxyView.State2.ShowList(
+                        MyCommunitiesHeaderEpoxyView.State.ShowList(
                             state.data
                         )
                     )
                 } else if (state is ApiResult.Failure) {
                     changeState(
-                        MyCommunitiesHeaderEpoxyView.State2.Error
+                        MyCommunitiesHeaderEpoxyView.State.Error
                     )
                 } else if (state is ApiResult.Loading) {
                     changeState(
-                        MyCommunitiesHeaderEpoxyView.State2.Loading
+                        MyCommunitiesHeaderEpoxyView.State.Loading
                     )
                 }
                 postActionHandler(activity)
@@ -58,7 +58,7 @@ internal class CommunityListPageStateRenderer(
             activity.binding.refreshContainer.isRefreshing = false
             state2.feeds.forEach { post ->
                 controller.add(
-                    PostViewModel_().apply {
+                    PostViewModel().apply {
                         // The post id is the Epoxy model id, so post ids must be unique within one
                         // build, which Epoxy enforces unless duplicates are filtered.
                         id(post.postId)
@@ -82,23 +82,23 @@ internal class CommunityListPageStateRenderer(
             // The footer appears only when loadMoreState is set. Its id comes from the state's
             // hash, so a changed state gives a new model.
             state2.loadMoreState?.let { uiState ->
-                DefaultLoadMoreModel(uiState = uiState) {
-                    activity.viewModel.loadMoreFeeds()
+                DefaultLoadMoreModel(state = uiState) {
+                    activity.viewModel.loadMoreFeed()
                 }.id(uiState.hashCode())
                     .addTo(controller)
             }
         } else if (state2 == FeedUiState.FeedUiStateIdle) {
             // While idle, a loading footer with a fixed id and a no-op click replaces the feed.
-            DefaultLoadMoreModel(uiState = LoadMoreState.Loading) {}
+            DefaultLoadMoreModel(state = LoadMoreState.Loading) {}
                 .apply {
                     id("feedsLoading")
                 }
                 .addTo(controller)
-        } else if (state2 is FeedUiState.RefreshFailed) {
+        } else if (state2 is FeedUiState.RefreshFailed<*>) {
             activity.binding.refreshContainer.isRefreshing = false
             // Tapping the failed footer resets pagination and reloads, the same as
             // pull-to-refresh.
-            DefaultLoadMoreModel(uiState = LoadMoreState.Failed) {
+            DefaultLoadMoreModel(state = LoadMoreState.Failed) {
                 activity.scrollListener?.resetState()
                 activity.viewModel.refreshFeeds()
             }.apply {

@@ -339,6 +339,17 @@ class CommunityListsActivity : BaseNavigationActivity(), PostActionListener, Ima
      */
     override fun getTag(): String = "Community newsfeed page"
 
+    /** Rebuilds the communities header and the feed for each new page state. */
+    internal fun handlePageState(pageState: CommunityListViewModel.PageState) {
+        binding.communityNewsFeed.withModels(
+            CommunityListPageStateRenderer(
+                pageState.socialFeedState,
+                this,
+                pageState.fetchLeaderCommunitiesState
+            )
+        )
+    }
+
     /**
      * Displays a share dialog for sharing the post across social media platforms.
      *

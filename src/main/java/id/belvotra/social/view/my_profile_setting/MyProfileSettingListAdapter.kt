@@ -27,7 +27,7 @@ internal class MyProfileSettingListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        activeNode.children[position].data.apply {
+        activeNode.children[position].data?.apply {
             holder.binding.settingName.text = displayText
         }
 

@@ -16,7 +16,7 @@ internal class MyProfileSettingViewModel(
         // The root is loaded once per ViewModel. The LiveData holds no value until it arrives, so
         // observers draw nothing before then.
         viewModelScope.launch {
-            mutableLiveActiveNode.k(getRootNodeMyProfileSettingUseCase.getRootNode())
+            mutableLiveActiveNode.value = getRootNodeMyProfileSettingUseCase()
         }
     }
 }

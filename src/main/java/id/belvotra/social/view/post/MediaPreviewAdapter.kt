@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.binding4.UploadedImageBinding
 import id.belvotra.social.R
-import image.RoundedCornersTransformation2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation2
 import app.post.media.ImageHandleActivity
 import java.util.ArrayList
 

@@ -96,6 +96,34 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
         enableEdgeToEdge()
         permissionHelper.bindActivity(this)
         AppUtils.setupToolbar(binding.toolbar, this, resources.getString(R.string.contact))
+        checkContactPermission()
+
+        binding.contacts.apply {
+            layoutManager = LinearLayoutManager(this@ContactReferralActivity)
+            adapter = phoneContactViewAdapter
+        }
+
+        // The adapter holds this activity as its dialog controller until onDestroy clears it.
+        phoneContactViewAdapter.sheetHost = this
+
+        displayablePhoneContacts.observe(
+            this,
+            ObserverRouter(this, 3)
+        )
+
+        binding.searchContact.addTextChangedListener(ContactSearchTextWatcher(this))
+
+        binding.refreshContainer.setOnRefreshListener(ContactReferralRefreshListener(this))
+
+        InAppMessagingHelper.logAnalyticsEvent(
+            "PhoneBookPageLoaded",
+            emptyMap(),
+            belvotraEventAnalytics
+        )
+
+    }
+
+    fun checkContactPermission() {
         // The callbacks are, in order: granted, denied, and rationale needed. Only the granted
         // path loads contacts.
         permissionHelper.requestSinglePermissionInActivity(
@@ -122,30 +150,6 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
                 )
             }
         )
-
-        binding.contacts.apply {
-            layoutManager = LinearLayoutManager(this@ContactReferralActivity)
-            adapter = phoneContactViewAdapter
-        }
-
-        // The adapter holds this activity as its dialog controller until onDestroy clears it.
-        phoneContactViewAdapter.sheetHost = this
-
-        displayablePhoneContacts.observe(
-            this,
-            ObserverRouter(this, 3)
-        )
-
-        binding.searchContact.addTextChangedListener(ContactSearchTextWatcher(this))
-
-        binding.refreshContainer.setOnRefreshListener(ContactReferralRefreshListener(this))
-
-        InAppMessagingHelper.logAnalyticsEvent(
-            "PhoneBookPageLoaded",
-            emptyMap(),
-            belvotraEventAnalytics
-        )
-
     }
 
     override fun onDestroy() {

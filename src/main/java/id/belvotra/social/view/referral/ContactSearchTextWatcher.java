@@ -25,7 +25,7 @@ public final class ContactSearchTextWatcher implements TextWatcher {
         // A null sequence yields a null query rather than an exception. Every text change starts a
         // new search on AsyncRunner.
         String q = s != null ? s.toString() : null;
-        AsyncRunner.run(new ContactReferralActivity$searchContacts$1(activity, q), new PostCallbackHandler(activity, 1));
+        AsyncRunner.runAsync(new ContactReferralActivity.SearchContacts(activity, q), new PostCallbackHandler(activity, 1));
     }
 
     @Override

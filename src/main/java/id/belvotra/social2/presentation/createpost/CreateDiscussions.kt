@@ -1,6 +1,6 @@
 package id.belvotra.social2.presentation.createpost
 
-import app.ui.support.observeWithDefaultObserver
+import livedata.observeWithDefaultObserver
 import kotlinx.coroutines.launch
 import discussion.api.ProductDiscussionRequest
 import androidx.lifecycle.viewModelScope

@@ -11,15 +11,15 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import countformat.Utils
-import dateformat.formatTimestamp
-import featuredreview.ProductReviewCallbacks
+import id.belvotra.social.feature.norvetra.util.SocialFeedFormatter as Utils
+import app.util.AppUtils.Companion.formatTimestamp
+import listeners.ProductReviewCallbacks
 import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser
 import id.belvotra.social2.R
 import id.belvotra.social2.domain.model.ProductDiscussion
 import id.belvotra.social2.presentation.ProductDiscussionListFragment
 import id.belvotra.social2.presentation.discussiondetail.customviews.BelvotraLikeView
-import id.belvotra.social2.presentation.list_discussion.organisms.BelvotraLatestCommentView.BelvotraLatestCommentState
+import id.belvotra.social2.presentation.list_discussion.organisms.BelvotraLatestCommentView.BelvotraLatestCommentViewState
 import id.belvotra.socialproduct.domain.models.BriteRia
 import id.belvotra.ui.R.dimen
 import id.belvotra.ui.molecule.BelvotraProfilePictureView.Avatar
@@ -74,7 +74,7 @@ class ProductDiscussionListAdapter(
          * One menu per holder. Its callbacks are reassigned on every bind so they target the bound
          * item.
          */
-        val optionsMenu = DiscussionOptionsMenuImpl(
+        internal val optionsMenu = DiscussionOptionsMenuImpl(
             binding.root.context,
             fragmentManager,
             true
@@ -85,7 +85,7 @@ class ProductDiscussionListAdapter(
             // bind.
             binding.imagesRv.apply {
                 adapter = GalleryImageDiscussionListAdapter(
-                    itemSize = resources.getDimension(dimen._66sdp).toInt()
+                    imageSize = resources.getDimension(dimen._66sdp).toInt()
                 ) { image, imageList, position ->
                     onDiscussionImageClickListener.onImageClick(
                         image,
@@ -155,20 +155,20 @@ class ProductDiscussionListAdapter(
         with((holder as DiscussionViewHolder)) {
             this.discussion = discussion
             binding.apply {
-                profilePictureView.setState(
+                profilePicture.setState(
                     ProfilePictureState(
                         avatar = Avatar.UrlAvatar(discussion.discussionOwner.profileImageUrl),
                         badge = Badge.UrlBadge(discussion.discussionOwner.badgeImageUrl, null),
-                        clickListener = { onClickProfilePictureView(discussion.discussionOwner) }
+                        onClickListener = { onClickProfilePictureView(discussion.discussionOwner) }
                     )
                 )
 
-                pinnedPostTv.isVisible = discussion.pinned
+                pinnedPost.isVisible = discussion.pinned
 
-                userNameTv.text = discussion.discussionOwner.name
+                userName.text = discussion.discussionOwner.name
 
                 // The name and the avatar lead to the same profile callback.
-                userNameTv.setDefaultDebouncedClickListener {
+                userName.setDefaultDebouncedClickListener {
                     onClickProfilePictureView(discussion.discussionOwner)
                 }
 
@@ -178,14 +178,14 @@ class ProductDiscussionListAdapter(
                 badgeLabel.setBadgeLabel(discussion.discussionOwner.title)
 
                 // The first item gets no top spacing. Every later item keeps the gap.
-                cardTopSpacing.isVisible = position != 0
+                topSpacing.isVisible = position != 0
 
                 // Blank content hides the view. The text is trimmed so stray whitespace does not
                 // add empty lines.
-                contentTv.isVisible = discussion.textContent.isNotBlank()
-                contentTv.text = discussion.textContent.trim()
+                content.isVisible = discussion.textContent.isNotBlank()
+                content.text = discussion.textContent.trim()
                 // Runs after the text is set, because it works on the view's current text.
-                CustomSchemeLinkifyParser.linkifyCustomSchemeDefault(contentTv)
+                CustomSchemeLinkifyParser.linkifyCustomSchemeTextView(content)
 
                 binding.imagesRv.apply {
                     isVisible = discussion.images.isNotEmpty()
@@ -198,14 +198,14 @@ class ProductDiscussionListAdapter(
                 }
 
                 val featuredReview = this@with.discussion.featuredReview
-                reviewCard.render(
+                reviewCard.setReview(
                     featuredReview,
                     featuredReviewListener
                 )
 
-                likeButton.setState(
+                likeButton.renderState(
                     BelvotraLikeView.LikeState(
-                        onClickLikeButton = { isLiked ->
+                        onLikeEventDispatched = { isLiked ->
                             // Only the last like/unlike toggle within the delay is reported
                             likeUnlikeJobs[discussion.id]?.cancel()
                             likeUnlikeJobs[discussion.id] = lifecycle.coroutineScope.launch {
@@ -221,13 +221,12 @@ class ProductDiscussionListAdapter(
                                 likeUnlikeJobs[discussion.id] = null
                             }
                         },
-                        likeCount = discussion.reactionCount,
-                        isLiked = discussion.liked,
-                        entityId = currentUserId
+                        likeCount = discussion.likeReactionCount,
+                        liked = discussion.liked
                     )
                 )
 
-                amountCommentTv.text =
+                amountComment.text =
                     context.getString(
                         R.string.social2_reply_discussion_amount,
                         Utils.formatCount(
@@ -235,7 +234,7 @@ class ProductDiscussionListAdapter(
                         )
                     )
 
-                latestCommentView.apply {
+                latestComment.apply {
                     val latestComment = discussion.latestReply
                     val replyCount = discussion.replyReactionCount
                     // `latestReply` is read only when there is at least one reply.
@@ -243,15 +242,15 @@ class ProductDiscussionListAdapter(
                         false else {
                         isVisible = true
                         setState(
-                            BelvotraLatestCommentState(
-                                name = latestComment.discussionOwner.name,
-                                title = latestComment.discussionOwner.title,
-                                postDate = formatTimestamp(
+                            BelvotraLatestCommentViewState(
+                                profileName = latestComment.discussionOwner.name,
+                                badgeLabel = latestComment.discussionOwner.title,
+                                formattedDateTime = formatTimestamp(
                                     latestComment.createdTime,
-                                    dateFormat = "d MMMM yyyy"
+                                    pattern = "d MMMM yyyy"
                                 ),
-                                latestComment = latestComment.textContent,
-                                moreCommentLabel = if (replyCount > 1) {
+                                commentContent = latestComment.textContent,
+                                moreRepliesMessage = if (replyCount > 1) {
                                     // Counts replies other than the one shown. For example, 5
                                     // replies give "4" more, and a single reply gives an empty
                                     // label.
@@ -262,14 +261,14 @@ class ProductDiscussionListAdapter(
                                 } else {
                                     ""
                                 },
-                                images = latestComment.images,
-                                profilePictureState = ProfilePictureState(
+                                imageUrls = latestComment.images,
+                                profilePictureViewState = ProfilePictureState(
                                     avatar = Avatar.UrlAvatar(latestComment.discussionOwner.profileImageUrl),
                                     badge = Badge.UrlBadge(
                                         latestComment.discussionOwner.badgeImageUrl,
                                         DefaultImageTransformation()
                                     ),
-                                    clickListener = {
+                                    onClickListener = {
                                         onClickProfilePictureView(latestComment.discussionOwner)
                                     }
                                 ),
@@ -284,28 +283,28 @@ class ProductDiscussionListAdapter(
 
                 // Uses the same condition as the latest-comment view, so the separator appears
                 // only with it.
-                likeCommentBottomSeparator.isVisible = discussion.replyReactionCount > 0
+                separator.isVisible = discussion.replyReactionCount > 0
 
-                amountCommentTv.setDefaultDebouncedClickListener {
+                amountComment.setDefaultDebouncedClickListener {
                     onClickRepliesButton(discussion)
                 }
 
-                optionsMenu.apply {
+                this@with.optionsMenu.apply {
                     // Reassigned on each bind because the holder is reused for different
                     // discussions.
-                    onPin = { onClickMenuPin.invoke(discussion) }
-                    onDelete = { onClickMenuDelete.invoke(discussion) }
-                    onReport = { onClickMenuReport.invoke(discussion) }
-                    onUnfollow = { onClickMenuUnfollow.invoke(discussion) }
+                    onClickPin = { onClickMenuPin.invoke(discussion) }
+                    onClickDelete = { onClickMenuDelete.invoke(discussion) }
+                    onClickReport = { onClickMenuReport.invoke(discussion) }
+                    onClickUnfollow = { onClickMenuUnfollow.invoke(discussion) }
 
-                    isOwner = discussion.discussionOwner.id == msaPrefManager.getPhoneNumber().orEmpty()
+                    isOwner = discussion.discussionOwner.id == followUseCase.getPhoneNumber().orEmpty()
                     isPinned = discussion.pinned
                 }
-                optionsMenuButton.visibility = View.VISIBLE
+                optionsMenu.visibility = View.VISIBLE
 
                 // The options menu uses a 600 ms debounce, so rapid taps open it only once.
-                optionsMenuButton.setDebouncedClickListener(600) {
-                    optionsMenu.showOptionsMenu(it.context.resources)
+                optionsMenu.setDebouncedClickListener(600) {
+                    this@with.optionsMenu.showOptionsMenu(it.context.resources)
                 }
 
                 // Restore the horizontal scroll position of the image list

@@ -59,8 +59,8 @@ class MenuListAdapter(private val onClick: (item: MenuListItem) -> Unit) :
             with(binding) {
                 // Replaced on every bind, so a recycled row always reports its current item.
                 root.setOnClickListener(DebouncedClickListener(600L) { onClick(item) })
-                icon.setImageResource(item.iconRes)
-                name.text = item.text
+                imageViewIcon.setImageResource(item.iconRes)
+                textViewOptionName.text = item.text
                 // The last row has no divider below it
                 bottomDivider.isVisible = !isLastItem
             }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import id.belvotra.toolkit.image.setImageWithPlaceholder
 import id.belvotra.ui.R
-import id.belvotra.ui.databinding.ItemShareSocmedBinding
+import app.binding6.CreateDiscussionBarBinding
 import id.belvotra.ui.utils.DebouncedClickListener
 
 /**
@@ -15,10 +15,10 @@ import id.belvotra.ui.utils.DebouncedClickListener
  */
 class ShareSocmedItemAdapter(private val items: ArrayList<BsSocmedItemModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class ViewHolder(val binding: ItemShareSocmedBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: CreateDiscussionBarBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        binding = ItemShareSocmedBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_share_socmed, parent, false))
+        binding = CreateDiscussionBarBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_share_socmed, parent, false))
     )
 
     override fun getItemCount() = items.size
@@ -33,7 +33,7 @@ class ShareSocmedItemAdapter(private val items: ArrayList<BsSocmedItemModel>) : 
             tvSocmed.text = item.text
             // Each bind replaces the previous listener, so a recycled view runs its current item's
             // click. Taps use a 600 ms debounce window.
-            cvSocmedItem.setOnClickListener(DebouncedClickListener(600L) { item.onClick() })
+            layout.setOnClickListener(DebouncedClickListener(600L) { item.onClick() })
         }
     }
 

@@ -2,13 +2,15 @@ package id.belvotra.ui.widget.button
 
 import android.animation.Animator
 import android.view.View
-import androidx.activity.g_2
+import id.belvotra.ui.R
 
 class FloatingButtonHideListener(private val button : BelvotraFloatingButton) :
     Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        // g_2(button, 5) is posted to run 100 ms after the slide starts.
-        button.binding.root.postDelayed(g_2(button, 5), 100)
+        // The toggle turns into an arrow 100 ms after the slide starts.
+        button.binding.root.postDelayed({
+            button.binding.imageViewToggleFloatingButton.setImageResource(R.drawable.ic_arrow_back_24dp)
+        }, 100)
     }
 
     /**

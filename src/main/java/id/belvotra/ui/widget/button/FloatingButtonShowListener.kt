@@ -2,7 +2,7 @@ package id.belvotra.ui.widget.button
 
 import android.animation.Animator
 import android.view.View
-import t4.v_2
+import id.belvotra.ui.R
 
 class FloatingButtonShowListener(private val button : BelvotraFloatingButton) :
     Animator.AnimatorListener {
@@ -10,7 +10,9 @@ class FloatingButtonShowListener(private val button : BelvotraFloatingButton) :
         // The view is made visible first so the slide-in can be seen. isExpanded and playback
         // change only at the end.
         button.binding.lottieFloatingButton.visibility = View.VISIBLE
-        button.binding.root.postDelayed(v_2(button, 3), 100)
+        button.binding.root.postDelayed({
+            button.binding.imageViewToggleFloatingButton.setImageResource(R.drawable.home_ic_close)
+        }, 100)
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.FooterLoadingBinding
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.onClick
-import loadstate.LoadMoreState
+import loadmore.LoadMoreState
 
 /**
  * Footer adapter that always holds exactly one row, whose look is set by the current

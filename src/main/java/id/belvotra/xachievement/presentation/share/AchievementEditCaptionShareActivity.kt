@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.achievement.ShareAchievementViewModel
 import app.di.AchievementComponent
-import app.di.ComponentFactory
+import di.ComponentFactory
 import dagger.internal.Preconditions
-import app.lifecycle.coroutineScopeOf
+import androidx.lifecycle.lifecycleScope
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
 import app.prefs.AppUtils
@@ -57,10 +57,10 @@ class AchievementEditCaptionShareActivity : BaseActivity<ViewBinding>() {
 
     override fun setupDependencyInjection() {
         val component = injector.getComponent(this) as AchievementComponent
-        val wrapper = component.coreComponent.provideStateDialogWrapper2()
+        val wrapper = component.provideStateDialogWrapper2()
         Preconditions.checkNotNullFromComponent(wrapper)
         shareSocmedWrapper = wrapper
-        viewModelFactory = component.provideViewModelFactory()
+        viewModelFactory = component.viewModelFactory()
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(ShareAchievementViewModel::class.java)
     }
@@ -103,14 +103,14 @@ class AchievementEditCaptionShareActivity : BaseActivity<ViewBinding>() {
                         is ApiResult.Success -> {
                             // On success, the home screen opens only if that class resolves in the
                             // navigation package. Otherwise nothing is started.
-                            stateDialog.dismissDialog()
+                            stateDialog.dismiss()
                             createIntentIfClassExists(
                                 "id.belvotra.social.view.home.HomeActivity",
                                 MsaNavigation.packageName
                             )?.let(::startActivity)
                         }
                         is ApiResult.Failure -> {
-                            stateDialog.dismissDialog()
+                            stateDialog.dismiss()
                             showSnackbar(
                                 this,
                                 (binding as ui.achievement.AchievementSliderBinding).root,
@@ -157,7 +157,7 @@ class AchievementEditCaptionShareActivity : BaseActivity<ViewBinding>() {
 
     override fun setupListener() {
         val bind = binding as ui.achievement.AchievementSliderBinding
-        coroutineScopeOf(this).launchWhenActive {
+        lifecycleScope.launchWhenStarted {
             bind.etTextbox.textFlow().collectLatest {
                 // The button is enabled only for lengths 1 to counterMaxLength. With a max of 10,
                 // an empty field or 11 characters disables it. The untrimmed text is measured
@@ -191,20 +191,23 @@ class AchievementEditCaptionShareActivity : BaseActivity<ViewBinding>() {
             shareSocmedWrapper.setOnDismiss {
                 viewModel.shareToFeed(
                     achievementId = achievement.id,
-                    textContent = message,
-                    cardIds = cardIds
+                    caption = message,
+                    urls = cardIds
                 )
             }
 
-            shareSocmedWrapper.updateStateWithDefaults(
-                enableBottomSheet = true,
-                showClipboardButton = true
+            StateDialogController.StateDialogDefaults.updateStateWithDefaults(
+                shareSocmedWrapper,
+                true,
+                true,
+                false,
+                4
             )
             shareSocmedWrapper.showDialog(
-                socialMessage = message.plus(referralShareText),
-                images = images,
-                link = link,
-                ui = stateDialog
+                message.plus(referralShareText),
+                images,
+                link,
+                stateDialog
             )
         })
     }

@@ -29,6 +29,6 @@ internal class AchievementImageThumbnailAdapter : SliderViewAdapter<AchievementI
         }
     }
 
-    inner class ThumbnailViewHolder(val binding: AchievementImageBinding): SliderViewAdapter.ViewHolder(binding.cardView)
+    inner class ThumbnailViewHolder(val binding: AchievementImageBinding): SliderViewAdapter.ViewHolder(binding.rootView)
 
 }

@@ -3,7 +3,7 @@ package id.belvotra.xachievement.presentation.story
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.di.ComponentFactory
+import di.ComponentFactory
 import analytics2.AnalyticsTracker
 import id.belvotra.achievement_api.domain.models.AchievementModel
 import id.belvotra.analytic.model.Event
@@ -11,7 +11,7 @@ import id.belvotra.ui.base.BaseActivity
 import app.achievement3.AchievementCardSorter
 import app.mapping.ApiResult
 import story.StoryEventListener
-import achievementstory.StoryNavigationListener
+import story.navigation.StoryNavigationListener
 import ui.achievement.AchievementStoryViewBinding
 import androidx.viewbinding.ViewBinding
 import app.logging.ViewUtils
@@ -48,7 +48,7 @@ internal class AchievementStoryActivity : BaseActivity<ViewBinding>(), StoryEven
         val component = injector.getComponent(this)
 
         // Create analytics tracker with proper collaborator from component
-        val collaborator = component.getAnalyticsComponent().createAnalyticsTracker()
+        val collaborator = component.getAnalyticsComponent().analyticsTracker
         ViewUtils.checkNotNull(collaborator)
         belvotraEventAnalytics = collaborator
 
@@ -148,13 +148,13 @@ internal class AchievementStoryActivity : BaseActivity<ViewBinding>(), StoryEven
         super.onStart()
         var binding = this.binding as AchievementStoryViewBinding
         // A story view paused by onPause is stopped on restart, not resumed.
-        if (binding.storyView.isPaused) {
+        if (binding.storyView.paused) {
             binding = this.binding as AchievementStoryViewBinding
             binding.storyView.stop()
         }
     }
 
-    override fun onStoryPageChanged(position: Int) {
+    override fun onStoryChanged(position: Int) {
         val state = viewModel.state.value
         // Tracks only when loaded data exists and the page actually changed, so repeated callbacks
         // for the same page log once.
@@ -168,14 +168,14 @@ internal class AchievementStoryActivity : BaseActivity<ViewBinding>(), StoryEven
         }
     }
 
-    override fun onCloseRequested() {
+    override fun onStoriesCompleted() {
         finish()
     }
 
-    override fun onStoryAdvanced(storyIndex: Int) {
+    override fun onNext(storyIndex: Int) {
     }
 
-    override fun onStoryRetreated(storyIndex: Int) {
+    override fun onPrevious(storyIndex: Int) {
     }
 
     fun setupStoryView(stories: List<Fragment>, enableNavigation: Boolean) {

@@ -19,7 +19,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.ixtefen.ruma.xachievement.R
 import analytics2.AnalyticsTracker
 import app.di.AchievementComponent
-import app.di.ComponentFactory
+import di.ComponentFactory
 import app.logging.ContextColorCompat
 import app.logging.ViewUtils
 import app.navigation2.createIntentIfClassExists
@@ -31,16 +31,16 @@ import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.toolkit.image.loadBitmap
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.utils.ClickListeners.DebouncedClickListener
+import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.ui.widget.story.StoryView
-import id.belvotra.xachievement.databinding.XachievementFragmentAchievementStoryBinding
+import ui.achievement.AchievementStoryBinding
 import id.belvotra.xachievement.presentation.share.AchievementEditCaptionShareActivity
 import story.navigation.StoryNavigationListener
 import java.util.Calendar
 
-class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAchievementStoryBinding>() {
+class AchievementStoryFragment : BaseViewBindingFragment<AchievementStoryBinding>() {
 
     /**
      * Called back when retry is pressed before any achievement has arrived.
@@ -55,8 +55,10 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
     // current story image show in screen
     private var cardIndex: Int = 0
 
-    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XachievementFragmentAchievementStoryBinding
-        get() = XachievementFragmentAchievementStoryBinding::inflate
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> AchievementStoryBinding
+        get() = { inflater, parent, attach ->
+            AchievementStoryBinding.bind(inflater.inflate(R.layout.xachievement_fragment_achievement_story, parent, attach))
+        }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) =
         Unit
@@ -70,7 +72,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
      * fails with ClassCastException under any other activity.
      */
     private fun getStoryView(): StoryView =
-        (activity as AchievementStoryActivity).binding.achievementStoryView
+        ((activity as AchievementStoryActivity).binding as ui.achievement.AchievementStoryViewBinding).storyView
 
     /**
      * Dialog used for the states shown while saving a story image.
@@ -86,7 +88,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
         // The tracker is resolved at attach time, so it exists before setupUi registers click
         // listeners that use it.
         val component: AchievementComponent = injector.getComponent(requireContext())
-        val eventAnalytics: AnalyticsTracker = component.analyticsProvider.get()
+        val eventAnalytics: AnalyticsTracker = component.getAnalyticsComponent().analyticsTracker
 
         ViewUtils.setAnalytics(eventAnalytics)
         this.belvotraEventAnalytics = eventAnalytics
@@ -124,9 +126,9 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
         }
         // Retry reloads the image when an achievement is present. Without one it asks the
         // presenter to fetch again. Taps within 600 ms count once.
-        binding.achievementStoryButtonRetry.setOnClickListener(DebouncedClickListener(600) {
+        binding.btnRetry.setOnClickListener(DebouncedClickListener(600) {
             if (::achievement.isInitialized) loadStoryImage()
-            else presenter?.onRetryRequested()
+            else presenter?.loadAchievementDetail()
         })
     }
 
@@ -155,7 +157,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
         Glide.with(this)
             .asBitmap()
             .load(card.imageUrl)
-            .e()
+            .centerInside()
             .signature(ObjectKey(System.currentTimeMillis().toString()))
             .transition(BitmapTransitionOptions.withCrossFade(crossFade))
             .into(object : CustomTarget<Bitmap>() {
@@ -175,7 +177,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                             visibility =
                                 if (card.interactionType == AchievementInteractionType.DEFAULT) View.VISIBLE else View.GONE
                             setOnClickListener(DebouncedClickListener(600) {
-                                getStoryView().next()
+                                getStoryView().resume()
                             })
                         }
                         this.btnAction.run {
@@ -183,13 +185,13 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                                 if (card.interactionType != AchievementInteractionType.DEFAULT) View.VISIBLE else View.GONE
 
                             when (card.interactionType) {
-                                AchievementInteractionType.SEE_TRANSACTION_IN_PERIOD -> {
+                                AchievementInteractionType.CTA -> {
                                     text = resources.getString(R.string.xachievement_share_all)
                                     setOnClickListener(DebouncedClickListener(600) {
                                         belvotraEventAnalytics.trackEvent(
                                             Event(
-                                                event = "AchievementShareAllClicked",
-                                                parameter = buildEventParams()
+                                                eventName = "AchievementShareAllClicked",
+                                                eventProperties = buildEventParams()
                                             )
                                         )
                                         // triggeredFromNext is false for the period-transaction
@@ -197,30 +199,30 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                                         startActivity(
                                             AchievementEditCaptionShareActivity.IntentBuilder.createIntent(
                                                 context = requireContext(),
-                                                achievementModel = achievement,
-                                                triggeredFromNext = false,
-                                                position = cardIndex
+                                                achievement = achievement,
+                                                isSingleShare = false,
+                                                singleShareImageIndex = cardIndex
                                             )
                                         )
                                     })
                                 }
 
-                                AchievementInteractionType.SHARE_ALL_ONLY,
-                                AchievementInteractionType.SHARE_ALL_SAVE -> {
+                                AchievementInteractionType.SHARE,
+                                AchievementInteractionType.ALL -> {
                                     text = resources.getString(com.ixtefen.ruma.R.string.share)
                                     setOnClickListener(DebouncedClickListener(600) {
                                         belvotraEventAnalytics.trackEvent(
                                             Event(
-                                                event = "AchievementShareClicked",
-                                                parameter = buildEventParams()
+                                                eventName = "AchievementShareClicked",
+                                                eventProperties = buildEventParams()
                                             )
                                         )
                                         startActivity(
                                             AchievementEditCaptionShareActivity.IntentBuilder.createIntent(
                                                 context = requireContext(),
-                                                achievementModel = achievement,
-                                                triggeredFromNext = true,
-                                                position = cardIndex
+                                                achievement = achievement,
+                                                isSingleShare = true,
+                                                singleShareImageIndex = cardIndex
                                             )
                                         )
                                     })
@@ -231,15 +233,15 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                         }
                         this.textAction.run {
                             when (card.interactionType) {
-                                AchievementInteractionType.SHARE_ALL_ONLY,
-                                AchievementInteractionType.SHARE_ALL_SAVE -> {
+                                AchievementInteractionType.SHARE,
+                                AchievementInteractionType.ALL -> {
                                     visibility = View.VISIBLE
                                     text = resources.getString(R.string.xachievement_save)
                                     setOnClickListener(DebouncedClickListener(600) {
                                         belvotraEventAnalytics.trackEvent(
                                             Event(
-                                                event = "AchievementSaveClicked",
-                                                parameter = buildEventParams()
+                                                eventName = "AchievementSaveClicked",
+                                                eventProperties = buildEventParams()
                                             )
                                         )
                                         activity?.let { activity ->
@@ -255,7 +257,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                                             // content state on failure.
                                             stateDialog.showGenericError()
 
-                                            activity.loadBitmap(imageUrl) { bitmap ->
+                                            loadBitmap(activity, imageUrl) { bitmap ->
                                                 if (bitmap != null) {
                                                     AppUtils.saveBitmapToGallery(
                                                         activity,
@@ -292,15 +294,15 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                                     })
                                 }
 
-                                AchievementInteractionType.SEE_TRANSACTION_IN_PERIOD -> {
+                                AchievementInteractionType.CTA -> {
                                     visibility = View.VISIBLE
                                     text =
                                         resources.getString(R.string.xachievement_see_all_transaction_this_period)
                                     setOnClickListener(DebouncedClickListener(600) {
                                         belvotraEventAnalytics.trackEvent(
                                             Event(
-                                                event = "AchievementSeeTransactionClicked",
-                                                parameter = buildEventParams()
+                                                eventName = "AchievementSeeTransactionClicked",
+                                                eventProperties = buildEventParams()
                                             )
                                         )
                                         val ctaUrl = achievement.cards[cardIndex].ctaUrl
@@ -311,8 +313,7 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                                             context = context,
                                             shortLink = ctaUrl,
                                             callbackIfContainDeepLink = { deepLink ->
-                                                startActivity(
-                                                    createIntentIfClassExists(
+                                                createIntentIfClassExists(
                                                         className = "id.belvotra.mapansdk.WebViewActivity",
                                                         packageName = MsaNavigation.packageName
                                                     )?.apply {
@@ -323,16 +324,13 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
                                                             "ParamUrl",
                                                             deepLink
                                                         )
-                                                    }
-                                                )
+                                                    }?.let { startActivity(it) }
                                             },
                                             callbackIfNoDynamicLink = { _ ->
-                                                context.startActivity(
-                                                    createIntentIfClassExists(
+                                                createIntentIfClassExists(
                                                         className = "id.belvotra.pribetix.presentation.TransactionHistoryActivity",
                                                         packageName = MsaNavigation.packageName
-                                                    )
-                                                )
+                                                    )?.let { context?.startActivity(it) }
                                             },
                                         )
                                     })
@@ -373,11 +371,11 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
      * it hides, so no backdrop remains behind the loaded image.
      */
     private fun setPlaceholderVisible(isVisible: Boolean) {
-        binding.achievementStoryPlaceholderArea.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.placeholderArea.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
-            binding.achievementStoryPlaceholderArea.setBackgroundResource(1979777029)
+            binding.placeholderArea.setBackgroundResource(1979777029)
         } else {
-            binding.achievementStoryPlaceholderArea.setBackgroundColor(
+            binding.placeholderArea.setBackgroundColor(
                 ContextColorCompat.getColor(
                     requireContext(),
                     android.R.color.transparent
@@ -387,8 +385,8 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
     }
 
     private fun setProgressVisible(isVisible: Boolean) {
-        binding.achievementStoryProgressBar.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.achievementStoryProgressBarText.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.progressText.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -396,11 +394,11 @@ class AchievementStoryFragment : BaseViewBindingFragment<XachievementFragmentAch
      * previous error.
      */
     private fun showErrorPlaceholder(message: String, isVisible: Boolean) {
-        binding.achievementStoryPlaceholder.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.achievementStoryPlaceholderTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.achievementStoryPlaceholderDesc.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.achievementStoryPlaceholderDesc.text = message
-        binding.achievementStoryButtonRetry.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.placeholderImage.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.placeholderTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.placeholderDesc.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.placeholderDesc.text = message
+        binding.btnRetry.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -60,9 +60,9 @@ class QuickChatView @JvmOverloads constructor(
     fun setExpanded(expanded: Boolean?) {
         // A null argument expands whenever the list is not VISIBLE, so both INVISIBLE and GONE
         // count as collapsed.
-        val expand = expanded ?: (binding.recyclerViewChatItemContainer.visibility != View.VISIBLE)
+        val expand = expanded ?: (binding.chatList.visibility != View.VISIBLE)
 
-        binding.recyclerViewChatItemContainer.isVisible = expand
+        binding.chatList.isVisible = expand
 
         // Fires on every call, even when the state did not change, and before the icon and label
         // are updated.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class ChatRepositoryImpl(
     private val socket: ChannelSession
 ) : ChatEventHandler {
-    override fun receiveMessage(): Flow<ChatEvent> = flow {
+    override fun events(): Flow<ChatEvent> = flow {
         // consumeEach cancels the returned channel once collection stops or fails. Only
         // ChatReceive and ChatResponse events are emitted, and every other event read here is
         // dropped.

@@ -16,10 +16,10 @@ class RoomDetailRepositoryImpl(
      * location is passed to getRoomDetail unchanged, and the response DTO is turned into a
      * RoomDetail by mapper.
      */
-    override suspend fun getRoomDetail(location: String): ApiResult<RoomDetail>{
+    override suspend fun getBravomexByLocation(location: String): ApiResult<RoomDetail>{
         return safeApiCallWithConverter(
-            converter = mapper,
-            provider = {
+            mapper = mapper,
+            block = {
                 chatApiService.getRoomDetail(location)
             }
         )

@@ -12,14 +12,14 @@ class RoomListRepositoryImpl(
     private val chatApiService: ChatRoomApi,
     private val mapper: Mapper<ChatRoomsResponseDto, RoomListResponse>
 ): Loader{
-    override suspend fun getRoomList(page: Int): ApiResult<RoomListResponse>{
+    override suspend fun fetchPage(page: Int): ApiResult<RoomListResponse>{
         // The second argument to getRooms is always 200, so only page changes between calls. The
         // DTO is then converted to RoomListResponse by mapper.
         return safeApiCallWithConverter(
-            provider = {
+            block = {
                 chatApiService.getRooms(page, 200)
             },
-            converter = mapper
+            mapper = mapper
         )
     }
 }

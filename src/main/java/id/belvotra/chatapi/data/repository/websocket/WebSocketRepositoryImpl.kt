@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 class WebSocketRepositoryImpl(
     private val socket: ChannelSession
 ): ChatConnection {
-    override fun listenConnection(): Flow<ChatEvent> = flow {
+    override fun observeMessages(): Flow<ChatEvent> = flow {
         // The flow is cold, so this log runs each time collection starts.
         Log.i("Listen Connection", System.currentTimeMillis().toString())
         // consumeEach cancels the incoming channel when collection ends, and only ConnectionState

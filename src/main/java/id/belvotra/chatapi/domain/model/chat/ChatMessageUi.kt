@@ -8,6 +8,7 @@ data class ChatMessageUi(
     var content: String? = null,
     var createdAt: String? = null,
     var timestamp: Long = 0,
+    var type: String? = null,
 ) {
 
     enum class State {

@@ -36,7 +36,7 @@ class ChatSocketUseCaseImpl(
     }
 
     // Forwards events of the given room; without a room id every event is forwarded.
-    override fun receiveMessage(roomId: String?): Flow<ChatEvent> = flow {
+    override fun observeParticipant(roomId: String?): Flow<ChatEvent> = flow {
         // The flow is cold, so each collector runs its own collection of events().
         chatRepository.events().collect { event ->
             if (roomId == null) {

@@ -1,7 +1,7 @@
 package id.belvotra.chatapi.domain.usecase.room_list
 
 import matchmaking.chatroom.RoomListResponse
-import local.RoomDataSource
+import datasource.RoomDataSource
 import app.mapping.ApiResult
 import app.data.source.Loader
 import app.injection.RoomListUseCase
@@ -21,11 +21,11 @@ class RoomListUseCaseImpl(
         if (result is ApiResult.Success) {
             // Cache the fetched rooms, then answer with the locally stored list
             try {
-                roomListLocalRepository.insertRooms(result.data.roomList)
+                roomListLocalRepository.createOrUpdateRooms(result.data.roomList)
                 return ApiResult.Success(
                     RoomListResponse(
                         result.data.pagination,
-                        roomListLocalRepository.getAllRooms()
+                        roomListLocalRepository.getAllRoomList()
                     )
                 )
             } catch (e: Exception) {
@@ -37,7 +37,7 @@ class RoomListUseCaseImpl(
         return result
     }
 
-    override suspend fun updateRoom(roomId: Long, lastMessage: String, lastMessageTime: String) {
-        roomListLocalRepository.updateLastMessage(roomId, lastMessage, lastMessageTime)
+    override suspend fun updateRoom(roomId: String, lastMessage: String, timestamp: Long) {
+        roomListLocalRepository.createOrUpdateRoom(timestamp, roomId, lastMessage)
     }
 }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.binding5.KtpVerificationBinding
-import id.belvotra.frauddetection_api.domain.model.IdCheckSuccessStatus
+import id.belvotra.frauddetection_api.domain.model.VerificationStatusModel.IdCheckStatus.Status as IdCheckSuccessStatus
 import id.belvotra.frauddetection_api.domain.model.VerificationStatusModel
 import id.belvotra.profile.R
-import id.belvotra.ui.utils.throttleClick
+import id.belvotra.ui.utils.onClick as throttleClick
 
 class VerificationStatusView @JvmOverloads constructor(
     context: Context,
@@ -60,14 +60,14 @@ class VerificationStatusView @JvmOverloads constructor(
                 // This `when` only decides whether the KTP section is tappable; the second `when`
                 // below sets the chip and message for the same status.
                 when (state.data.idCheck.status) {
-                    IdCheckSuccessStatus.Approved -> {
+                    IdCheckSuccessStatus.PASSED -> {
                         binding.imageViewChevronRightVerifKTP.visibility = View.GONE
                         binding.viewVerifKTPSectionClick.setOnClickListener(null)
                         binding.viewVerifKTPSectionClick.setBackgroundResource(android.R.color.transparent)
                     }
-                    IdCheckSuccessStatus.NeverVerified,
-                    IdCheckSuccessStatus.Pending,
-                    IdCheckSuccessStatus.Rejected -> {
+                    IdCheckSuccessStatus.NOT_FOUND,
+                    IdCheckSuccessStatus.IN_PROGRESS,
+                    IdCheckSuccessStatus.FAILED -> {
                         binding.imageViewChevronRightVerifKTP.visibility = View.VISIBLE
                         // The chevron and click handler appear only when the caller passes a
                         // listener. Approved and UnsetJumio never get one.
@@ -85,13 +85,13 @@ class VerificationStatusView @JvmOverloads constructor(
                         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
                         binding.viewVerifKTPSectionClick.setBackgroundResource(outValue.resourceId)
                     }
-                    IdCheckSuccessStatus.UnsetJumio -> {
+                    IdCheckSuccessStatus.UNDEFINED -> {
                         binding.viewVerifKTPSectionClick.setOnClickListener(null)
                         binding.viewVerifKTPSectionClick.setBackgroundResource(android.R.color.transparent)
                     }
                 }
                 when (state.data.idCheck.status) {
-                    IdCheckSuccessStatus.Approved -> {
+                    IdCheckSuccessStatus.PASSED -> {
                         binding.verifStatusChip.text = context.getString(
                             R.string.profile_id_ktp_chip_verification_success
                         )
@@ -109,7 +109,7 @@ class VerificationStatusView @JvmOverloads constructor(
                         binding.verifStatusChip.setChipStrokeColorResource(R.color.green)
                         binding.verifStatusChip.setTextColor(resources.getColor(R.color.green))
                     }
-                    IdCheckSuccessStatus.NeverVerified -> {
+                    IdCheckSuccessStatus.NOT_FOUND -> {
                         binding.verifStatus.text = context.getString(
                             R.string.profile_id_ktp_message_never_verified
                         )
@@ -120,7 +120,7 @@ class VerificationStatusView @JvmOverloads constructor(
                         binding.verifStatusChip.setChipStrokeColorResource(R.color.gray_dark_1)
                         binding.verifStatusChip.setTextColor(resources.getColor(R.color.gray_dark_1))
                     }
-                    IdCheckSuccessStatus.Pending -> {
+                    IdCheckSuccessStatus.IN_PROGRESS -> {
                         binding.verifStatus.text = context.getString(
                             R.string.profile_id_ktp_message_verification_in_progress
                         )
@@ -131,7 +131,7 @@ class VerificationStatusView @JvmOverloads constructor(
                         binding.verifStatusChip.setChipStrokeColorResource(R.color.orange_base)
                         binding.verifStatusChip.setTextColor(resources.getColor(R.color.orange_base))
                     }
-                    IdCheckSuccessStatus.Rejected -> {
+                    IdCheckSuccessStatus.FAILED -> {
                         binding.verifStatus.text = context.getString(
                             R.string.profile_id_ktp_message_verification_failed
                         )
@@ -142,7 +142,7 @@ class VerificationStatusView @JvmOverloads constructor(
                         binding.verifStatusChip.setChipStrokeColorResource(R.color.red_base)
                         binding.verifStatusChip.setTextColor(resources.getColor(R.color.red_base))
                     }
-                    IdCheckSuccessStatus.UnsetJumio -> {
+                    IdCheckSuccessStatus.UNDEFINED -> {
                         // UnsetJumio ends up hidden: the first `when` has already set the root to
                         // VISIBLE, and this call sets it back to GONE and clears both click
                         // listeners.

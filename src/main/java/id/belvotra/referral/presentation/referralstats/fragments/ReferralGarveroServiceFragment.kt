@@ -32,15 +32,15 @@ import base.BaseBindingFragment
 import app.referral.binding.ZalvatroListBinding
 import app.clipboard.EventObserver
 import extensions.setVisible
-import injection.Injector
-import navigation.NavigationUtils
+import animation.inject
+import androidx.navigation.fragment.NavHostFragment
 import app.fetch.FetchState
 import referral.stats.ReferralScrollListener
 import referral.stats.ReferralStatsDashboardFragmentArgs
 import app.referral.summary.ZalvatroSummaryState
 import app.referral.summary.StatisticFilter
 import app.click.ScreenUtils
-import views.children
+import androidx.core.view.children
 
 import javax.inject.Inject
 
@@ -71,7 +71,7 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
 
     var page = 1
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ZalvatroListBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ZalvatroListBinding =
         ZalvatroListBinding::inflate
 
     private fun styleChips(
@@ -95,7 +95,7 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
     }
 
     fun loadSummary() {
-        garveroVm.fetchZalvatro(
+        garveroVm.getZalvatro(
             zalvatroFilter,
             page
         )
@@ -115,7 +115,7 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
         return R.style.AppThemeMaterial
     }
 
-    override fun onItemSelected(phoneNumber: String) {
+    override fun onItemClick(phoneNumber: String) {
         // The bottom sheet receives the filter that is selected when the item is tapped.
         val filter = zalvatroFilter
 
@@ -134,12 +134,12 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
     }
 
     override fun onDismiss() {
-        NavigationUtils.findNavController(this).k()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Injector.inject(this)
+        inject()
     }
 
     override fun onViewCreated(
@@ -171,7 +171,7 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
             chip.isCheckedIconVisible = false
 
             // Corner radius is 11dp converted to pixels for this screen's density.
-            val radius = ScreenUtils.dpToPx(11)
+            val radius = ScreenUtils.dpToPx(11).toFloat()
             val modifiedShapeAppearanceModel = chip.shapeAppearanceModel
                 .withCornerSize(radius)
 
@@ -223,7 +223,7 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
 
         binding.rvZalvatro.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            garveroServiceAdapter.listener = this@ReferralGarveroServiceFragment
+            ReferralListAdapter.listener = this@ReferralGarveroServiceFragment
             adapter = garveroServiceAdapter
             itemAnimator = null
             // The list sits inside scrollView, and paging is driven by that outer scroll instead.
@@ -310,27 +310,27 @@ class ReferralGarveroServiceFragment : BaseBindingFragment<ZalvatroListBinding>(
                             // Weekly.
                             when (filter) {
                                 ZALVATRO_FILTER.toList()[0].first -> {
-                                    garveroServiceAdapter.showState(ZalvatroSummaryState(
-                                        state = FetchState.EmptyFooterType,
-                                        filter = StatisticFilter.Monthly
+                                    garveroServiceAdapter.showFetchState(ZalvatroSummaryState(
+                                        fetchState = FetchState.EmptyFooterType,
+                                        zalvatroEmptyState = StatisticFilter.Monthly.INSTANCE
                                     ))
                                 }
                                 ZALVATRO_FILTER.toList()[1].first -> {
-                                    garveroServiceAdapter.showState(ZalvatroSummaryState(
-                                        state = FetchState.EmptyFooterType,
-                                        filter = StatisticFilter.Weekly
+                                    garveroServiceAdapter.showFetchState(ZalvatroSummaryState(
+                                        fetchState = FetchState.EmptyFooterType,
+                                        zalvatroEmptyState = StatisticFilter.Weekly.INSTANCE
                                     ))
                                 }
                                 ZALVATRO_FILTER.toList()[2].first -> {
-                                    garveroServiceAdapter.showState(ZalvatroSummaryState(
-                                        state = FetchState.EmptyFooterType,
-                                        filter = StatisticFilter.Yearly
+                                    garveroServiceAdapter.showFetchState(ZalvatroSummaryState(
+                                        fetchState = FetchState.EmptyFooterType,
+                                        zalvatroEmptyState = StatisticFilter.Yearly.INSTANCE
                                     ))
                                 }
                                 else -> {
-                                    garveroServiceAdapter.showState(ZalvatroSummaryState(
-                                        state = FetchState.EmptyFooterType,
-                                        filter = StatisticFilter.Weekly
+                                    garveroServiceAdapter.showFetchState(ZalvatroSummaryState(
+                                        fetchState = FetchState.EmptyFooterType,
+                                        zalvatroEmptyState = StatisticFilter.Weekly.INSTANCE
                                     ))
                                 }
                             }

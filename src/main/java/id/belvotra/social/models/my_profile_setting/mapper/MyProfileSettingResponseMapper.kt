@@ -40,11 +40,11 @@ class MyProfileSettingResponseMapper(
         SettingActionType.OPEN_CHILD.value -> SettingActions.OpenChild
         // A missing `deeplinkUrl` gives an empty url instead of failing the mapping.
         SettingActionType.OPEN_DEEPLINK.value -> SettingActions.OpenDeeplink(
-            url = settingNode.deeplinkUrl.orEmpty()
+            deeplinkUrl = settingNode.deeplinkUrl.orEmpty()
         )
 
         SettingActionType.OPEN_WEB.value -> SettingActions.OpenWeb(
-            url = settingNode.url.orEmpty()
+            webUrl = settingNode.url.orEmpty()
         )
 
         else -> SettingActions.Unknown
@@ -57,7 +57,7 @@ class MyProfileSettingResponseMapper(
     suspend fun transformToTreeNodes(
         myProfileSettingResponse: MyProfileSettingResponse?
     ): List<TreeNode<MyProfileSettingsEntity>> = withContext(
-        dispatcherProvider.defaultDispatcher
+        dispatcherProvider.defaultDispatcher()
     ) {
         val initialNode = myProfileSettingResponse?.settingNodes
         initialNode?.map { node->

@@ -1,12 +1,12 @@
 package id.belvotra.social.models.my_profile_setting.network
 
-import jsonbind.JsonModel
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * The `settings` key is required, and a JSON null there fails parsing.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyProfileSettingResponse(
     @Json(name = "settings")
     val settingNodes: List<SettingNode>

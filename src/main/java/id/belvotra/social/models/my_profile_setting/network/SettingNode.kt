@@ -1,12 +1,12 @@
 package id.belvotra.social.models.my_profile_setting.network
 
-import jsonbind.JsonModel
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * `id` and `display_text` are required. The other four fields may be absent or null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SettingNode(
     @Json(name = "id")
     val id: String,

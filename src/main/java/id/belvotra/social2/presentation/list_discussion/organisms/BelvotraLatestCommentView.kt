@@ -54,8 +54,8 @@ class BelvotraLatestCommentView @JvmOverloads constructor(
      */
     private val galleryImageListAdapterLazy: Lazy<GalleryImageDiscussionListAdapter> = lazy {
         GalleryImageDiscussionListAdapter(
-            imageMaxHeight = resources.getDimension(dimen._34sdp).toInt(),
-            listener = { image, images, position ->
+            imageSize = resources.getDimension(dimen._34sdp).toInt(),
+            onImageClick = { image, images, position ->
                 state.onImageClickListener?.onImageClick(image, images, position)
             }
         )
@@ -76,7 +76,7 @@ class BelvotraLatestCommentView @JvmOverloads constructor(
             moreRepliesMessage = "",
             imageUrls = emptyList(),
             profilePictureViewState = BelvotraProfilePictureView.ProfilePictureState(
-                avatar = BelvotraProfilePictureView.Avatar.DrawableAvatar(drawableResId = drawable.ic_profile_placeholder_women),
+                avatar = BelvotraProfilePictureView.Avatar.DrawableResId(drawableResId = drawable.ic_profile_placeholder_women),
                 badge = BelvotraProfilePictureView.Badge.HiddenBadge,
                 onClickListener = null,
             ),
@@ -94,7 +94,7 @@ class BelvotraLatestCommentView @JvmOverloads constructor(
         // background rather than an attribute reference.
         context.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, value, true)
 
-        binding.container.setBackgroundResource(value.resourceId)
+        binding.root.setBackgroundResource(value.resourceId)
 
         binding.imagesRv.apply {
             adapter = galleryImageListAdapter
@@ -127,23 +127,23 @@ class BelvotraLatestCommentView @JvmOverloads constructor(
         // Blank content, including whitespace only, hides the text view; otherwise the text is
         // trimmed.
         if (state.commentContent.isNotBlank()) {
-            binding.textViewContent.visibility = View.VISIBLE
-            binding.textViewContent.text = state.commentContent.trim()
+            binding.content.visibility = View.VISIBLE
+            binding.content.text = state.commentContent.trim()
 
             val pattern = CustomSchemeLinkifyParser.skuLinkPattern
             // Linkify runs after the text is set, because it works on the text the view currently
             // holds.
-            CustomSchemeLinkifyParser.linkifyCustomSchemeDefault(
-                textView = binding.textViewContent,
+            CustomSchemeLinkifyParser.linkifyCustomSchemeTextView(
+                textView = binding.content,
             )
         } else {
-            binding.textViewContent.visibility = View.GONE
+            binding.content.visibility = View.GONE
         }
-        binding.textViewMoreReplies.text = state.moreRepliesMessage
+        binding.moreReplies.text = state.moreRepliesMessage
         // A blank more-replies message hides the view.
-        binding.textViewMoreReplies.visibility = if (state.moreRepliesMessage.isBlank()) View.GONE else View.VISIBLE
-        binding.container.setOnClickListener(state.onClickListener)
-        binding.container.setOnLongClickListener(state.onLongClickListener)
+        binding.moreReplies.visibility = if (state.moreRepliesMessage.isBlank()) View.GONE else View.VISIBLE
+        binding.root.setOnClickListener(state.onClickListener)
+        binding.root.setOnLongClickListener(state.onLongClickListener)
 
         // An empty image list hides the list entirely.
         if (state.imageUrls.isNotEmpty()) {

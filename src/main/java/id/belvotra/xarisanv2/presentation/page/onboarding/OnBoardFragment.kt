@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixtefen.ruma.xarisanv2.R
 import app.di14.AppComponents
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xarisanv2.databinding.Xarisanv2ItemFragmentOnboardBinding
+import app.binding7.OnboardingGarveroBinding
 import onboarding.OnboardingViewModel
-import textformat.fromHtml
+import app.logging.ViewUtils.Companion.fromHtml
 
-class OnBoardFragment : BaseViewBindingFragment<Xarisanv2ItemFragmentOnboardBinding>() {
+class OnBoardFragment : BaseViewBindingFragment<OnboardingGarveroBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -64,6 +64,6 @@ class OnBoardFragment : BaseViewBindingFragment<Xarisanv2ItemFragmentOnboardBind
 
     override val _vbInflater
         get() = { inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean ->
-            Xarisanv2ItemFragmentOnboardBinding.inflate(inflater, parent, attachToRoot)
+            OnboardingGarveroBinding.inflate(inflater, parent, attachToRoot)
         }
 }

@@ -12,9 +12,9 @@ class AfterRedeemShareClickListener(
     override fun onClick(v: View) {
         // Built on every click but invoked only from onGranted, so nothing is shared until storage
         // permission is granted.
-        val shareAction = AfterRedeemShareAction(
+        val shareAction = ShowShareDialog(
             fragment = fragment,
-            reward = reward
+            param = reward
         )
 
         // Same permission pair as RewardStatusDetailFragment.requestPermission, so both share
@@ -32,8 +32,8 @@ class AfterRedeemShareClickListener(
             onGranted = {
                 shareAction.invoke()
             },
-            onPermanentlyDenied = PermissionDeniedToast(fragment),
-            onFirstTimeDenied = PermissionRationaleSnackbar(fragment)
+            onPermanentlyDenied = ShowPermissionToast(fragment)::invoke,
+            onDenied = ShowPermissionRationale(fragment)::invoke
         )
     }
 }

@@ -6,7 +6,7 @@ import app.mapping.ApiResult
 import app.mapping.Mapper
 import app.matchmaking.api.MatchmakingApi
 import participation.ParticipationRepository
-import models.ParticipationModel
+import entity.ParticipationModel
 
 class ParticipationRepositoryImpl(
     private val service: MatchmakingApi,

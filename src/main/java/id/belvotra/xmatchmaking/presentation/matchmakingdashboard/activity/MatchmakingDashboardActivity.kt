@@ -11,11 +11,11 @@ import androidx.navigation.fragment.NavHostFragment
 
 import app.component.AppComponents
 import app.mapping.ApiResult
-import util.AppUtils
+import app.prefs.AppUtils
 
 import com.ixtefen.ruma.xmatchmaking.R
 
-import dashboard.MatchmakingDashboardHost
+import app.matchmaking3.ToolbarProvider
 import dashboard.NavigationClickListener
 
 import id.belvotra.matchmaking_api.domain.model.MatchmakingRole
@@ -32,9 +32,9 @@ import ui.binding.DashboardBinding
 
 import app.di11.ViewModelFactory
 
-import viewutils.setVisible
+import extensions.setVisible
 
-class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), MatchmakingDashboardHost {
+class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), ToolbarProvider {
 
     private val injector = AppComponents
     private lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -42,7 +42,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), Matchmaki
     lateinit var focusedTabInBravomexDashboard: String
     private lateinit var role: MatchmakingRole
     private lateinit var chatRoomId: String
-    private lateinit var navGraph: NavGraph
+    lateinit var navGraph: NavGraph
 
     companion object {
         private const val defaultIndex = 0
@@ -52,11 +52,11 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), Matchmaki
      * Needs role, chatRoomId and focusedTabInBravomexDashboard already set from the intent; a
      * Zalvatro user with no room id ends up here twice.
      */
-    private fun setupNavigation() {
+    fun setupNavigation() {
         val toolbar = binding.toolbar
-        toolbar.navigationIconRes = com.ixtefen.ruma.toolkit.R.drawable.ruma_ico_arrow_left_filled
-        toolbar.navigationClickListener = NavigationClickListener(this)
-        toolbar.toolbarTitle = getString(R.string.xmatchmaking_mum_matchmaking)
+        toolbar.setNavigationIconRes(com.ixtefen.ruma.toolkit.R.drawable.ruma_ico_arrow_left_filled)
+        toolbar.setNavigationClickListener(NavigationClickListener(this))
+        toolbar.setToolbarTitle(getString(R.string.xmatchmaking_mum_matchmaking))
         toolbar.attachToActivity(this)
         // If the nav host is missing, only the toolbar is configured and no graph is set.
         val navHostFragment = supportFragmentManager
@@ -71,7 +71,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), Matchmaki
                 // Without a room id, the room id is fetched first; the roomIdResult collector
                 // stores it and calls this method again.
                 if (chatRoomId.isEmpty()) {
-                    chatRoomViewModel.getRoomId(1)
+                    chatRoomViewModel.fetchRoomList(1)
                 } else {
                     navGraph.setStartDestination(R.id.xmatchmakingChatRoomFragment)
                     navController.setGraph(
@@ -132,7 +132,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), Matchmaki
         // Collection pauses while the activity is stopped, and collectLatest drops handling of an
         // older result when a newer one arrives.
         this.lifecycleScope.launchWhenStarted {
-            chatRoomViewModel.roomIdResult.collectLatest { event ->
+            chatRoomViewModel.roomListState.collectLatest { event ->
                 val resource: ApiResult<*>? = event.getContentIfNotHandled() as ApiResult<*>?
                 if (resource != null) {
                     // The state view stays visible for loading and failure, and is hidden only
@@ -144,7 +144,7 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), Matchmaki
                             // The first room is used; with no rooms there is no chat to open, so
                             // the activity closes.
                             if (list.isNotEmpty()) {
-                                chatRoomId = list[0].roomId
+                                chatRoomId = list[0].id
                                 setupNavigation()
                             } else {
                                 finish()
@@ -153,8 +153,8 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), Matchmaki
                         is ApiResult.Failure<*> -> {
                             binding.stateView.showError(resource.throwable)
                             // Retrying asks for the room id with index 0.
-                            binding.stateView.onRetryCallback = {
-                                chatRoomViewModel.getRoomId(defaultIndex)
+                            binding.stateView.setOnRetryCallback {
+                                chatRoomViewModel.fetchRoomList(defaultIndex)
                             }
                         }
                         is ApiResult.Loading<*> -> {
@@ -173,19 +173,19 @@ class MatchmakingDashboardActivity : BaseActivity<DashboardBinding>(), Matchmaki
         super.setupDependencyInjection()
         // Both values must be set before setupView and onResume use chatRoomViewModel. The
         // provider ties the view model to this activity.
-        viewModelFactory = injector.createAppComponent(this).provideViewModelFactory() as ViewModelFactory
+        viewModelFactory = injector.createAppComponent(this).viewModelFactory() as ViewModelFactory
         chatRoomViewModel = ViewModelProvider(this, viewModelFactory)[ChatRoomViewModel::class.java]
     }
 
     override fun onResume() {
         super.onResume()
-        chatRoomViewModel.socketState.observe(this, MatchmakingDashboardStateObserver(this))
+        chatRoomViewModel.connectionState.observe(this, MatchmakingDashboardStateObserver(this))
         // The socket stays connected only between onResume and onPause.
-        chatRoomViewModel.connectSocket()
+        chatRoomViewModel.connectWebSocket()
     }
 
     override fun onPause() {
-        chatRoomViewModel.disconnectSocket()
+        chatRoomViewModel.stopWebSocket()
         super.onPause()
     }
 

@@ -13,12 +13,12 @@ class MatchmakingDashboardStateObserver(
     /**
      * The state view is made visible first, so every state except CONNECTED leaves it showing.
      */
-    override fun onChanged(value: State?) {
+    override fun onChanged(value: State) {
         activity.apply {
             binding.stateView.let { stateView ->
                 ViewUtils.setVisible(stateView, true)
                 when (value) {
-                    State.IDLE, State.CONNECTING -> stateView.setType(MsStateView.Type.LOADING)
+                    State.CONNECTING -> stateView.setType(MsStateView.Type.LOADING)
 
                     State.CONNECTED -> {
                         // Navigation setup, observing socket events and connecting only run when
@@ -31,17 +31,17 @@ class MatchmakingDashboardStateObserver(
                             )
                         ) {
                             setupNavigation()
-                            chatRoomViewModel.socketState.observe(this, ChatRoomEventObserver())
-                            chatRoomViewModel.connectSocket()
+                            chatRoomViewModel.listenMessages()
+                            chatRoomViewModel.connectWebSocket()
                         }
                         ViewUtils.setVisible(stateView, false)
                     }
 
-                    State.DISCONNECTED -> {
+                    State.DISCONNECT -> {
                         stateView.showError()
                         // Retry only calls connectSocket again; the next state that arrives drives
                         // this view.
-                        stateView.setOnRetryCallback { chatRoomViewModel.connectSocket() }
+                        stateView.setOnRetryCallback { chatRoomViewModel.connectWebSocket() }
                     }
 
                     else -> {}

@@ -7,6 +7,6 @@ internal class SetupSocketConnectionCallback(
      * Reconnects the activity's chat room socket whenever this callback runs.
      */
     override fun invoke() {
-        activity.chatRoomViewModel.connectSocket()
+        activity.chatRoomViewModel.connectWebSocket()
     }
 }

@@ -11,10 +11,10 @@ import id.belvotra.ui.R as UiR
 import id.belvotra.ui.utils.ClickUtils
 import app.referral.ReferralListAdapter
 import app.referral.binding.ZalvatroItemBinding
-import transforms.DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 import app.util.AppUtils
 
-class ZalvatroCardViewHolder(private val binding: ZalvatroItemBinding) : BaseViewHolder(binding) {
+class ZalvatroCardViewHolder(private val binding: ZalvatroItemBinding) : BaseViewHolder<Any?, ZalvatroItemBinding, Any?>(binding) {
 
     companion object {
         val layoutResId = R.layout.fragment_referral_item_zalvatro
@@ -31,13 +31,13 @@ class ZalvatroCardViewHolder(private val binding: ZalvatroItemBinding) : BaseVie
         ViewUtils.setVisible(binding.tvZalvatroLabel, zalvatroListModel.isNew)
 
         binding.ivZalvatroAvatar.loadImageUrl(
-            url = profile.profilePictureUrl,
+            imgUrl = profile.profilePictureUrl,
             placeholder = UiR.drawable.ic_profile_placeholder_women,
             transformation = DefaultImageTransformation()
         )
         // Unlike the avatar, the badge also falls back to the default badge when loading fails.
         binding.ivZalvatroBadge.loadImageUrl(
-            url = profile.badgePictureUrl,
+            imgUrl = profile.badgePictureUrl,
             placeholder = UiR.drawable.ic_leader_profile_badge,
             error = UiR.drawable.ic_leader_profile_badge,
             transformation = DefaultImageTransformation()
@@ -74,7 +74,7 @@ class ZalvatroCardViewHolder(private val binding: ZalvatroItemBinding) : BaseVie
                 ClickUtils.DebouncedClickListener(600L) {
                     // Calls go through the listener held on the adapter class, not through the
                     // listener passed to bind.
-                    ReferralListAdapter.listener.onCallClicked(profile.phoneNumber)
+                    ReferralListAdapter.listener?.onItemClick(profile.phoneNumber)
                 }
         )
     }

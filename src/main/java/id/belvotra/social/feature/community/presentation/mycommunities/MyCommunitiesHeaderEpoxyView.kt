@@ -11,8 +11,8 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.OnViewRecycled
-import databinding.CommunityListHeaderBinding
-import feed.PostActionHandler
+import app.binding4.CommunitiesListBinding
+import app.social.feed.PostActionListener
 import id.belvotra.social.R
 import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.ui.utils.setDebouncedClickListener
@@ -23,8 +23,8 @@ class MyCommunitiesHeaderEpoxyView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     @set:CallbackProp
-    var postActionHandler: PostActionHandler? = null
-    val binding: CommunityListHeaderBinding
+    var postActionHandler: PostActionListener? = null
+    val binding: CommunitiesListBinding
 
     /**
      * Stays Loading until changeState(state) is called.
@@ -40,7 +40,7 @@ class MyCommunitiesHeaderEpoxyView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.community_list_header, this, false)
         addView(view)
-        binding = CommunityListHeaderBinding.bind(view)
+        binding = CommunitiesListBinding.bind(view)
     }
 
     @ModelProp
@@ -52,7 +52,7 @@ class MyCommunitiesHeaderEpoxyView @JvmOverloads constructor(
     fun setOnRetryClick(onRetryClick: ((View) -> Unit)?) {
         // The listener is set even when onRetryClick is null, so the button stays clickable but
         // then does nothing.
-        binding.btnRetry.setDebouncedClickListener {
+        binding.retryButton.setDebouncedClickListener {
             onRetryClick?.invoke(
                 it
             )
@@ -67,33 +67,33 @@ class MyCommunitiesHeaderEpoxyView @JvmOverloads constructor(
         postActionHandler?.let { restActionHandler ->
             when (changeState) {
                 State.Error -> {
-                    binding.llCommunitiesList.visibility = View.GONE
-                    binding.btnRetry.visibility = View.VISIBLE
+                    binding.communityListsLayout.visibility = View.GONE
+                    binding.retryButton.visibility = View.VISIBLE
                 }
 
                 State.Loading -> {
-                    binding.llCommunitiesList.visibility = View.VISIBLE
-                    binding.communitiesShimmer.visibility = View.VISIBLE
-                    binding.rvCommunities.visibility = View.GONE
-                    binding.btnRetry.visibility = View.GONE
+                    binding.communityListsLayout.visibility = View.VISIBLE
+                    binding.shimmer.visibility = View.VISIBLE
+                    binding.communityRecycler.visibility = View.GONE
+                    binding.retryButton.visibility = View.GONE
 
                 }
 
                 is State.ShowList -> {
-                    binding.llCommunitiesList.visibility = View.VISIBLE
-                    binding.communitiesShimmer.visibility = View.GONE
+                    binding.communityListsLayout.visibility = View.VISIBLE
+                    binding.shimmer.visibility = View.GONE
                     val communities =
                         (changeState as State.ShowList).communities
 
                     // A fresh adapter on each bind ties the cards to the current handler and list.
                     val adapter = CommunityCardsAdapter(restActionHandler)
-                    binding.rvCommunities.adapter = adapter
-                    adapter.setProfiles(communities)
+                    binding.communityRecycler.adapter = adapter
+                    adapter.profiles = communities
                     adapter.notifyDataSetChanged()
                     // An empty list shows the message in place of the cards.
-                    binding.communitiesListsMessage.visibility =
+                    binding.communityListsMessage.visibility =
                         if (communities.isEmpty()) View.VISIBLE else View.GONE
-                    binding.rvCommunities.visibility =
+                    binding.communityRecycler.visibility =
                         if (communities.isEmpty()) View.GONE else View.VISIBLE
                 }
 
@@ -104,9 +104,9 @@ class MyCommunitiesHeaderEpoxyView @JvmOverloads constructor(
 
     @OnViewRecycled
     fun clear() {
-        binding.btnRetry.setOnClickListener(null)
+        binding.retryButton.setOnClickListener(null)
         // Dropping the adapter on recycle releases the old list and handler; the next ShowList
         // bind sets a new one.
-        binding.rvCommunities.adapter = null
+        binding.communityRecycler.adapter = null
     }
 }

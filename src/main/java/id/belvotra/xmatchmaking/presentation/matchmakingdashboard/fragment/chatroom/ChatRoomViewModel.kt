@@ -10,6 +10,8 @@ import app.injection.RoomListUseCase
 import app.mapping.ApiResult
 import app.prefs.PreferenceStore
 import catalog.data.RoomDetailUseCase
+import app.chatroom3.RoomDetail
+import matchmaking.chatroom.RoomListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import id.belvotra.chatapi.data.dto.State
@@ -18,7 +20,7 @@ import id.belvotra.xmatchmaking.presentation.widgets.QuickChatView
 import kotlinx.coroutines.launch
 import matchmaking.ParticipationSource
 import velnonix.QuickChatConfigProvider
-import stateflow.createStateFlow
+import app.support.AppUtils.Companion.createStateFlow
 import java.util.UUID
 import javax.inject.Inject
 
@@ -37,9 +39,9 @@ class ChatRoomViewModel @Inject constructor(
 	val connectionState = MutableLiveData<State>()
 	val messages = MutableLiveData<List<ChatMessageUi>?>()
 	val roomDetailState =
-		createStateFlow<Event2<ApiResult<RoomChatApiEntity>?>>(Event2(ApiResult.Loading()))
-	val roomListState = createStateFlow<Event2<ApiResult<List<RoomSession>?>?>>(Event2(null))
-	val isQuickChatEnabled = getQuickChatListUseCase.isEnabled()
+		createStateFlow<Event2<ApiResult<RoomDetail>?>>(Event2(ApiResult.Loading()))
+	val roomListState = createStateFlow<Event2<ApiResult<RoomListResponse>?>>(Event2(null))
+	val isQuickChatEnabled = getQuickChatListUseCase.isQuickChatListVisibleOnLandingPage
 
 	val quickChatState =
 		MutableLiveData<ApiResult<QuickChatView.QuickChatViewState>?>()
@@ -74,7 +76,7 @@ class ChatRoomViewModel @Inject constructor(
 
 			quickChatState.value = ApiResult.Loading()
 
-			val result = getQuickChatListUseCase.getQuickChatList()
+			val result = getQuickChatListUseCase.quickChatList
 
 			if (result is ApiResult.Success) {
 				quickChatState.value =
@@ -147,7 +149,7 @@ class ChatRoomViewModel @Inject constructor(
 					roomId = message.roomId,
 					senderId = getUserId() ,
 					clientId = message.requestId,
-					message = message.data,
+					content = message.data,
 					type = message.type.value,
 					timestamp = System.currentTimeMillis()
 				)
@@ -179,7 +181,7 @@ class ChatRoomViewModel @Inject constructor(
 	fun fetchRoomList(lastLocalPageId: Int) = viewModelScope.launch {
 		roomListState.value = Event2(ApiResult.Loading())
 		val roomList = roomListUseCase.getRoomList(
-			lastPageId = lastLocalPageId
+			page = lastLocalPageId
 		)
 		roomListState.value = Event2(roomList)
 
@@ -195,9 +197,9 @@ class ChatRoomViewModel @Inject constructor(
 		val timestamp = messages.value?.firstOrNull()
 			?.let {
 				ChatEvent.ChatHistoryRequest(
-					senderId = it.roomId ?: "",
-					requestId = it.messageId,
-					timestamp = it.timestamp
+					roomId = it.roomId ?: "",
+					latestChatId = it.messageId,
+					latestChatCreationTime = it.timestamp
 				)
 			}
 
@@ -222,9 +224,9 @@ class ChatRoomViewModel @Inject constructor(
 	fun requestLatestHistory(roomId: String) {
 		// An empty requestId and timestamp 0 mean no anchor message.
 		val timestamp = ChatEvent.ChatHistoryRequest(
-			senderId = roomId,
-			requestId = "",
-			timestamp = 0L
+			roomId = roomId,
+			latestChatId = "",
+			latestChatCreationTime = 0L
 		)
 		viewModelScope.launch {
 			chatSocketUseCase.updateParticipant(
@@ -237,7 +239,7 @@ class ChatRoomViewModel @Inject constructor(
 	fun listenMessages() {
 
 		viewModelScope.launch {
-			chatSocketUseCase.observeParticipant(roomId = null).collect { event ->
+			chatSocketUseCase.observeParticipant(null).collect { event ->
 				when (event) {
 					is ChatEvent.ChatHistoryRequest -> {
 
@@ -264,7 +266,7 @@ class ChatRoomViewModel @Inject constructor(
 							messageId = event.id,
 							roomId = event.roomId,
 							senderId = event.senderId,
-							message = event.data,
+							content = event.data,
 							type = event.type.value,
 							timestamp = event.timestamp,
 						)

@@ -1,0 +1,75 @@
+package matchmaking
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import animation.MainComponent
+import app.analytic.di.AnalyticComponent
+import app.bravomex.mapper.ParticipationRoleMapper
+import app.chat.di.MatchMakingModule
+import app.data.session.QuickChatPreferences
+import app.di11.ViewModelFactory
+import app.holder.ProviderHolder
+import app.matchmaking.api.MatchmakingApi
+import app.matchmaking2.MatchmakingRolePreferences
+import app.profile4.ProfileComponentImpl
+import app.remoteconfig.RemoteConfigModule
+import catalog.data.CatalogApiImpl
+import chat.di.ChatComponentImpl
+import config.ConfigComponent
+import di.ServiceComponentImpl
+import id.belvotra.xmatchmaking.data.repository.participation.ParticipationRepositoryImpl
+import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
+import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
+import javax.inject.Provider
+import participation.fetch.ParticipationFetcher
+import storage.StorageComponent
+import velnonix.QuickChatConfig
+
+/**
+ * The matchmaking screens' component, built by AppComponents.createAppComponent from the shared
+ * components and the chat component. Each provider builds a new view model on every get().
+ */
+class MatchmakingComponent(
+    val matchMakingModule: MatchMakingModule,
+    val mainComponent: MainComponent?,
+    val remoteConfigComponent: RemoteConfigModule.RemoteConfigComponent,
+    val configComponent: ConfigComponent,
+    val profileComponent: ProfileComponentImpl,
+    val serviceComponent: ServiceComponentImpl,
+    val providerHolder: ProviderHolder,
+    val analyticsComponent: AnalyticComponent,
+    val chatComponent: ChatComponentImpl,
+    val localStorageComponent: StorageComponent
+) {
+    /** The role lookup: participation from the matchmaking API, the role cached per user. */
+    val matchMakingMainViewModelProvider: Provider<ViewModel> = Provider {
+        val matchmakingApi = chatComponent.databaseProvider.get().create(MatchmakingApi::class.java)
+        MatchMakingMainViewModel(
+            ParticipationFetcher(ParticipationRepositoryImpl(matchmakingApi, ParticipationRoleMapper())),
+            MatchmakingRolePreferences(
+                localStorageComponent.getPreferences(),
+                localStorageComponent.getUserStore()
+            )
+        )
+    }
+
+    /** The chat room: socket, room list and room detail from the chat component. */
+    val chatRoomViewModelProvider: Provider<ViewModel> = Provider {
+        ChatRoomViewModel(
+            chatComponent.chatUseCase.get(),
+            localStorageComponent.getUserStore(),
+            CatalogApiImpl(chatComponent.roomDetailRepository.get()),
+            chatComponent.roomListViewModelProvider.get(),
+            QuickChatConfig(remoteConfigComponent.preferences()),
+            QuickChatPreferences(localStorageComponent.getPreferences()),
+            chatComponent.okHttpProvider.get()
+        )
+    }
+
+    fun viewModelFactory(): ViewModelProvider.Factory = ViewModelFactory(
+        mapOf(
+            MatchMakingMainViewModel::class.java to matchMakingMainViewModelProvider,
+            ChatRoomViewModel::class.java to chatRoomViewModelProvider
+        )
+    )
+}
