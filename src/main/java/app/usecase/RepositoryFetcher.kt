@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ChatDependency
 import app.mapping.ApiResult
-import app.request.RequestAccepted
+import app.syvator.ZalvatroRequestAccepted
 
 class RepositoryFetcher(
     private val repository: ChatDependency
@@ -10,6 +10,6 @@ class RepositoryFetcher(
     /**
      * Passes requestId straight to the repository, with no checks or caching.
      */
-    override suspend fun fetch(requestId: String): ApiResult<RequestAccepted> =
-        repository.acceptRequest(requestId)
+    override suspend fun fetch(requestId: String): ApiResult<ZalvatroRequestAccepted> =
+        repository.acceptZalvatroRequest(requestId)
 }

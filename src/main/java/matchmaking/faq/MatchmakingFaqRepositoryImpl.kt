@@ -13,6 +13,6 @@ class MatchmakingFaqRepositoryImpl(private val remoteConfig: RemoteConfig) :
         val jsonAdapter = moshi.adapter(SectionItemsResponseWrapper::class.java)
         // Only JSON that parses to null falls back to an empty item list; malformed text makes
         // fromJson throw to the caller.
-        return jsonAdapter.fromJson(data) ?: SectionItemsResponseWrapper(items = listOf())
+        return jsonAdapter.fromJson(data) ?: SectionItemsResponseWrapper(sectionData = listOf())
     }
 }

@@ -1,7 +1,7 @@
 package id.belvotra.xmapanpoint.presentation.reward.status
 
 import com.ixtefen.ruma.xmapanpoint.R
-import util.AppUtils
+import app.prefs.AppUtils
 
 class ShowPermissionToast(
   private val fragment: RewardStatusDetailAfterRedeemFragment,

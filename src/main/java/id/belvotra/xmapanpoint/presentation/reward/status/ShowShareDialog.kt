@@ -1,5 +1,6 @@
 package id.belvotra.xmapanpoint.presentation.reward.status
 
+import dialog2.StateDialogController
 import id.belvotra.xmapanpoint.presentation.reward.status.param.RewardStatusDetailParam
 
 class ShowShareDialog(
@@ -16,10 +17,14 @@ class ShowShareDialog(
     }
     // imageUrls may be empty here; reading fragment.stateDialog builds that dialog if nothing has
     // used it yet.
-    fragment.shareSocmedWrapper.showDialogWithDefaults(
+    // Mask 4 leaves imageUrl at its default (null).
+    StateDialogController.StateDialogDefaults.showDialogWithDefaults(
+      fragment.shareSocmedWrapper,
       text,
       imageUrls,
-      stateDialog = fragment.stateDialog
+      null,
+      fragment.stateDialog,
+      4
     )
   }
 }

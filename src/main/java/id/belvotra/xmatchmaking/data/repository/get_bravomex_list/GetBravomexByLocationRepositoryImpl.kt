@@ -19,6 +19,6 @@ class GetBravomexByLocationRepositoryImpl(
      */
     override suspend fun getBravomexByLocation(location: String): ApiResult<List<BravomexModel>> =
         safeApiCallWithConverter(mapper) {
-            xMatchMakingService.getPembinas(location = location)
+            xMatchMakingService.getPembinas(locationId = location)
         }
 }
