@@ -313,6 +313,8 @@ PACKAGE = re.compile(r"^\s*package\s+([A-Za-z0-9_.]+)", re.M)
 R_IMPORT = re.compile(r"^\s*import\s+([A-Za-z0-9_.]+)\.R(?:\s+as\s+\w+)?\s*;?\s*$", re.M)
 # "import a.b.R.dimen" then "dimen._8sdp": the type's members named without the R. prefix
 R_TYPE_IMPORT = re.compile(r"^\s*import\s+[A-Za-z0-9_.]+\.R\.([a-z]+)\s*;?\s*$", re.M)
+# "import a.b.R as uiR" then "uiR.dimen._14sdp": the R class named under its alias
+R_ALIAS = re.compile(r"^\s*import\s+[A-Za-z0-9_.]+\.R\s+as\s+(\w+)\s*;?\s*$", re.M)
 
 
 def write_r_classes(rtxt, libs, sources):
@@ -337,6 +339,8 @@ def write_r_classes(rtxt, libs, sources):
         referenced.update(R_REF.findall(text))
         for rtype in set(R_TYPE_IMPORT.findall(text)):
             referenced.update((rtype, n) for n in re.findall(r"(?<![A-Za-z0-9_.])" + rtype + r"\.([A-Za-z0-9_]+)", text))
+        for alias in set(R_ALIAS.findall(text)):
+            referenced.update(re.findall(r"(?<![A-Za-z0-9_.])" + alias + r"\.([a-z]+)\.([A-Za-z0-9_]+)", text))
         m = PACKAGE.search(text)
         if m and R_USE.search(text) and not R_IMPORT.search(text):
             app_packages.add(m.group(1))

@@ -12,7 +12,7 @@ import id.belvotra.achievement_api.domain.models.AchievementInteractionType
 import id.belvotra.achievement_api.domain.models.AchievementModel
 
 /** The achievement component's mappers; each Holder.instance builds a new mapper on every get. */
-class AchievementListMappers : Factory<Mapper<AchievementResultDto, List<AchievementModel>>> {
+class AchievementListMappers : Factory<Mapper<AchievementResultDto, List<@JvmSuppressWildcards AchievementModel>>> {
     object Holder {
         @JvmField
         val instance = AchievementListMappers()

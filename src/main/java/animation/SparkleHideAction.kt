@@ -6,6 +6,6 @@ import app.dailycontent2.StepProgressBinding
 class SparkleHideAction(val target: StepProgressBinding) : Runnable {
     override fun run() {
         // GONE also frees the layout space that alpha 0 alone still occupies.
-        target.sparkleIcon.visibility = View.GONE
+        target.ivSparkle.visibility = View.GONE
     }
 }

@@ -23,32 +23,32 @@ public final class BriteRiaInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         // obj must be a BriteRia. Any other type throws ClassCastException.
         BriteRia briteRia = (BriteRia) obj;
-        String str = briteRia.id;
+        String str = briteRia.getId();
         // Null fields take the bindNull branch, so bindString only ever receives non-null strings.
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
-        String str2 = briteRia.name;
+        String str2 = briteRia.getName();
         if (str2 == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str2);
         }
-        String str3 = briteRia.title;
+        String str3 = briteRia.getTitle();
         if (str3 == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, str3);
         }
-        String str4 = briteRia.profileImageURL;
+        String str4 = briteRia.getProfileImageURL();
         if (str4 == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, str4);
         }
-        String str5 = briteRia.badgeImageURL;
+        String str5 = briteRia.getBadgeImageURL();
         if (str5 == null) {
             statement.bindNull(5);
         } else {

@@ -7,15 +7,15 @@ import app.usecase.RepositoryFetcher;
 
 import javax.inject.Provider;
 
-import help.HelpRepositoryImpl;
+import usecase.AcceptBravomexMatchmakingRequestUseCase;
 
 import id.belvotra.chatapi.data.repository.chat.ChatRepositoryImpl;
 
 import matchmaking.faq.MatchmakingFaqRepositoryImpl;
 
-import chatdeps.ChatDependency;
+import app.data.ChatDependency;
 
-import helpdeps.HelpDependency;
+import onboarding.HelpDependency;
 
 public final class FeatureFactory implements Factory {
 
@@ -38,7 +38,7 @@ public final class FeatureFactory implements Factory {
     @Override
     public Object get() {
         // Each id casts the provider's value to a different type, and a mismatched pairing throws
-        // ClassCastException. Any id other than 0 to 2 builds HelpRepositoryImpl. Every call
+        // ClassCastException. Any id other than 0 to 2 builds AcceptBravomexMatchmakingRequestUseCase. Every call
         // creates a new object.
         switch (id) {
             case 0: 
@@ -48,7 +48,7 @@ public final class FeatureFactory implements Factory {
             case 2: 
                 return new RepositoryFetcher((ChatDependency) provider.get());
             default:
-                return new HelpRepositoryImpl((HelpDependency) provider.get());
+                return new AcceptBravomexMatchmakingRequestUseCase((HelpDependency) provider.get());
         }
     }
 }

@@ -11,10 +11,10 @@ class ChatRoomSendClickListener(
     override fun onClick(v: View?) {
         // Surrounding whitespace is trimmed, so a blank entry sends nothing and leaves the input
         // as typed.
-        val msg = (fragment.binding as ChatBinding).createDiscussionBar.emptyView.text.toString().trim()
+        val msg = (fragment.binding as ChatBinding).createDiscussionBar.discussionInput.text.toString().trim()
         if (msg.isNotEmpty()) {
-            fragment.getViewModel().sendMessage(msg, fragment.roomId)
-            (fragment.binding as ChatBinding).createDiscussionBar.emptyView.setText("")
+            fragment.viewModel.sendMessage(msg, fragment.roomId)
+            (fragment.binding as ChatBinding).createDiscussionBar.discussionInput.setText("")
         }
     }
 }

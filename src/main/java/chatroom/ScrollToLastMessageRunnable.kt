@@ -9,6 +9,6 @@ class ScrollToLastMessageRunnable(
 
     override fun run() {
         // The target is size minus one, so an empty list passes -1.
-        recyclerView.h0(messages.size - 1)
+        recyclerView.scrollToPosition(messages.size - 1)
     }
 }

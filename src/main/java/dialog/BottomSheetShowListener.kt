@@ -15,7 +15,7 @@ class BottomSheetShowListener() : DialogInterface.OnShowListener {
         // !! throws if the sheet view is not found.
         val bottomSheetBehavior = BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!)
         // Uses the full physical screen height from the system display metrics.
-        bottomSheetBehavior.B(Resources.getSystem().displayMetrics.heightPixels)
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.Typeface
 
 // The regular and bold faces of the app, looked up once for one view.
 class FontCache(private val context: Context) {
-    private val regular: Typeface? by lazy { getNormalTypeface(context) }
-    private val bold: Typeface? by lazy { getBoldTypeface(context) }
+    private val regularFace: Typeface? by lazy { getNormalTypeface(context) }
+    private val boldFace: Typeface? by lazy { getBoldTypeface(context) }
 
-    fun getRegular(): Typeface? = regular
+    fun getRegular(): Typeface? = regularFace
 
-    fun getBold(): Typeface? = bold
+    fun getBold(): Typeface? = boldFace
 }

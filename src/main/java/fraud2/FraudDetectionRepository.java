@@ -164,20 +164,20 @@ public final class FraudDetectionRepository implements FraudRepository {
         RemoteProvider remoteProvider = new RemoteProvider(authComponent);
         // One client per repository. remoteSource is built on it, and verifier is built on
         // remoteSource, so every call made through verifier shares this instance.
-        httpClient = DoubleCheck.provider(new CoreServiceProviderA(currencyFormatter, remoteProvider, 1));
-        remoteSource = DoubleCheck.provider(new MiscServiceFactory(currencyFormatter, httpClient, 1));
+        httpClient = DoubleCheck.provider((Provider) new CoreServiceProviderA(currencyFormatter, remoteProvider, 1));
+        remoteSource = DoubleCheck.provider((javax.inject.Provider) new MiscServiceFactory(currencyFormatter, httpClient, 1));
         statusMapper = DoubleCheck.provider(VerificationStatusMapperFactory.InstanceHolder.INSTANCE);
         idCheckMapper = DoubleCheck.provider(KycIdCheckMapperFactory.InstanceHolder.INSTANCE);
         photoMapper = DoubleCheck.provider(SubmitKycPhotoMapperFactory.InstanceHolder.INSTANCE);
         // verifier is shared by repository, submitUseCase and statusUseCase, so all three use the
         // same FraudVerificationRepository instance.
         verifier = DoubleCheck.provider(new KycRepositoryProvider(remoteSource, statusMapper, idCheckMapper, photoMapper));
-        repository = DoubleCheck.provider(new ServiceFactory(verifier, 4));
+        repository = DoubleCheck.provider((javax.inject.Provider) new ServiceFactory(verifier, 4));
         // These two are not wrapped in DoubleCheck, so every get reaches back into the component.
         dataSource = new SettingsProvider(storageComponent);
         tokenProvider = new CredentialsProvider(applicationComponent);
         submitUseCase = DoubleCheck.provider(new di.factory.ServiceFactory(verifier, dataSource, tokenProvider, 1));
-        statusUseCase = DoubleCheck.provider(new DependencyProvider(verifier, dataSource, tokenProvider));
+        statusUseCase = DoubleCheck.provider((javax.inject.Provider) new DependencyProvider(verifier, dataSource, tokenProvider));
         MsaSessionProvider msaSessionProvider = new MsaSessionProvider(remoteConfigComponent);
         // Depends on msaSessionProvider, which must exist before this line.
         idCheckUseCase = DoubleCheck.provider(new NetworkServiceProvider(msaSessionProvider, 3));

@@ -55,38 +55,35 @@ object SequenceStatusStyler {
         val shapeAppearance =
             ShapeAppearanceModel()
                 .toBuilder()
-                .d(
-                    AppUtils.dpToPx(12)
+                .setAllCornerSizes(
+                    AppUtils.dpToPx(12).toFloat()
                 )
                 .build()
 
         val drawable =
             MaterialShapeDrawable(shapeAppearance).apply {
 
-                n(
+                fillColor =
                     ContextColorCompat.getColorStateList(
-                        R.color.bg_white,
-                        textView.context
+                        textView.context,
+                        R.color.bg_white
                     )
-                )
 
-                t(
-                    AppUtils.dpToPx(1)
-                )
+                strokeWidth =
+                    AppUtils.dpToPx(1).toFloat()
 
-                s(
+                strokeColor =
                     ContextColorCompat.getColorStateList(
-                        colorResId,
-                        textView.context
+                        textView.context,
+                        colorResId
                     )
-                )
             }
 
         // This is the same resource as passed to s, which keeps the text colour in step with it.
         textView.setTextColor(
             ContextColorCompat.getColorStateList(
-                colorResId,
-                textView.context
+                textView.context,
+                colorResId
             )
         )
 

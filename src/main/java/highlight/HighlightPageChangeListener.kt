@@ -14,7 +14,7 @@ internal class HighlightPageChangeListener(
         HighlightProductSection.values().first {
             it.index == position
         }.let { section ->
-            fragment.allVelraRioAnalytics.onNavigate(section.name)
+            fragment.presenter.onNavigate(section.name)
         }
     }
 

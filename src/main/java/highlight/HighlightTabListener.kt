@@ -1,9 +1,9 @@
 package highlight
 
 import app.logging.ContextColorCompat
-import app.navigation.ToolbarListener
-import app.viewmodel.getBoldTypeface
-import app.viewmodel.getRegularTypeface
+import fonts.getBoldTypeface
+import fonts.getNormalTypeface
+import navigation.ToolbarHost
 import com.google.android.material.tabs.TabLayout
 import id.belvotra.product_highlight.R
 import id.belvotra.product_highlight.presentation.all_highlight.AllVelraRioFragment
@@ -16,7 +16,7 @@ internal class HighlightTabListener(private val fragment: AllVelraRioFragment) :
         // Styling applies only to tabs whose custom view contains label_tv.
         val label = tab?.customView?.findViewById<MsTextView>(R.id.label_tv)
         label?.let { tv ->
-            tv.typeface = fragment.requireContext().getBoldTypeface()
+            tv.typeface = getBoldTypeface(fragment.requireContext())
             tv.setTextColor(
                 ContextColorCompat.getColor(
                     fragment.requireContext(),
@@ -24,7 +24,7 @@ internal class HighlightTabListener(private val fragment: AllVelraRioFragment) :
                 )
             )
         }
-        (fragment.requireActivity() as ToolbarListener).setToolbarTitle(label?.text.toString())
+        (fragment.requireActivity() as ToolbarHost).setToolbarTitle(label?.text.toString())
     }
 
     /**
@@ -32,7 +32,7 @@ internal class HighlightTabListener(private val fragment: AllVelraRioFragment) :
      */
     override fun onTabUnselected(tab: TabLayout.Tab) {
         tab.customView?.findViewById<MsTextView>(R.id.label_tv)?.let { tv ->
-            tv.typeface = fragment.requireContext().getRegularTypeface()
+            tv.typeface = getNormalTypeface(fragment.requireContext())
             tv.setTextColor(
                 ContextColorCompat.getColor(
                     fragment.requireContext(),

@@ -5,6 +5,7 @@ import animation.MissionComponent
 import app.common.ComponentProvider as ConfigComponentProvider
 import coredi.CoreComponentProvider
 import localstorage.LocalStorageComponentProvider
+import app.di14.AppComponents
 
 /** Builds a mission screen's component on the shared auth, local storage, remote config and env components. */
 object MissionComponentFactory {
@@ -13,5 +14,9 @@ object MissionComponentFactory {
         LocalStorageComponentProvider.provide(context),
         ConfigComponentProvider.provideRemoteConfigComponent(),
         ConfigComponentProvider.provideEnvComponent()
-    )
+    ).apply {
+        val sessionComponent = AppComponents.getFinanceComponent(context)
+        getSavedResourceFloatingButtonUseCaseProvider = sessionComponent.featureFlags
+        countNudgeFloatingButtonUseCaseProvider = sessionComponent.settingsStore
+    }
 }

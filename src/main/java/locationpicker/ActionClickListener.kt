@@ -18,7 +18,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 target as LocationPickerFragment
                 // The fragment is passed both as the sheet's owner and as the source of its
                 // locations.
-                LocationPickerBottomSheet.Factory.newInstance(target, target.locations)
+                LocationPickerBottomSheet.Factory.newInstance(target, target.locations.orEmpty())
                     .show(target.parentFragmentManager, LocationPickerBottomSheet.TAG)
             }
             1 -> {

@@ -8,6 +8,6 @@ class ConfirmClickListener(private val fragment: LocationPickerFragment) : View.
      * Only closes the dialog. Nothing is tracked and no navigation happens.
      */
     override fun onClick(view: View?) {
-        fragment.confirmationDialog.value.dismissDialog()
+        fragment.confirmationDialog.dismissDialog()
     }
 }

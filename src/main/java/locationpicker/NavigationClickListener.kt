@@ -30,7 +30,7 @@ class NavigationClickListener(
                 // Finishing first removes this screen from the back stack, so Back from Home does
                 // not return here.
                 fragment.requireActivity().finish()
-                fragment.startActivity(intent)
+                intent?.let { fragment.startActivity(it) }
             }
             else -> {
                 // Every non-zero type takes this branch.

@@ -22,7 +22,7 @@ class PickerClickListener(private val target: Any, private val type: Int) : View
                     )
                 )
 
-                target.confirmationDialog.value.dismissDialog()
+                target.confirmationDialog.dismissDialog()
                 // The location key, not its name, goes under "locationId" in the arguments for
                 // actionToChooseBravomex.
                 val locationId = target.selectedLocation.key

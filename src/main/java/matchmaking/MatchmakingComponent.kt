@@ -1,5 +1,6 @@
 package matchmaking
 
+import analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import animation.MainComponent
@@ -65,6 +66,14 @@ class MatchmakingComponent(
             chatComponent.okHttpProvider.get()
         )
     }
+
+    /** The matchmaking API over the chat component's Retrofit. */
+    val apiProvider: Provider<MatchmakingApi> = Provider {
+        chatComponent.databaseProvider.get().create(MatchmakingApi::class.java)
+    }
+
+    /** The app's analytics tracker. */
+    val analyticsProvider: Provider<AnalyticsTracker> = Provider { analyticsComponent.analyticsTracker }
 
     fun viewModelFactory(): ViewModelProvider.Factory = ViewModelFactory(
         mapOf(

@@ -6,7 +6,7 @@ import id.belvotra.xmission.presentation.assignmission.AssignMissionActivity
 import id.belvotra.xmission.presentation.registration.OnboardingMissionRegistrationActivity
 
 class ActivityClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val index: Int
 ) : View.OnClickListener {
 

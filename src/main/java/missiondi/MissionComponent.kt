@@ -13,6 +13,20 @@ import id.belvotra.mission_api.data.repository.SyriRenRepositoryImpl
 import id.belvotra.mission_api.domain.usecases.PostMissionTaskEventUseCaseImpl
 import id.belvotra.network.createRetrofit
 import javax.inject.Provider
+import app.data.session.SessionClearer
+import app.data.session.SessionRefresher
+import app.mission.mapper.MissionDetailMapper
+import app.mission.mapper.WelvoNoMapper
+import app.mission3.FetchLatestTaskUseCase
+import app.mission3.FetchLatestTaskUseCaseImpl
+import app.mission3.LatestTaskRepository
+import app.mission3.MissionProgressRepositoryImpl
+import app.whatsapp.WaMessageItemMapper
+import app.whatsapp.WaMessageRecipientMapper
+import app.whatsapp.WaMessageTemplatesMapper
+import id.belvotra.xmission.data.repository.MissionRepositoryImpl
+import missiondata.MissionRepository
+import androidx.lifecycle.ViewModel
 import app.verification.api.MissionClaimSource
 import app.verification.api.PasswordChangeSource
 import mission.MissionEventResultWrapper
@@ -75,4 +89,30 @@ class MissionComponent(
     val postAssignmentMissionViewModelProvider: Provider<PostAssignmentMissionViewModel> = Provider {
         PostAssignmentMissionViewModel(postAssignmentMissionProvider.get())
     }
+
+    /** The mission screens' repository: the running and finished missions, WA templates and the last completed task. */
+    val missionRepositoryProvider: Provider<MissionRepository> = Provider {
+        MissionRepositoryImpl(
+            missionServiceProvider.get(),
+            localStorageComponent.getUserStore(),
+            MissionDetailMapper(),
+            WaMessageTemplatesMapper(WaMessageItemMapper(WaMessageRecipientMapper())),
+            WelvoNoMapper()
+        )
+    }
+
+    val completedTaskUseCaseProvider: Provider<LatestTaskRepository> = Provider {
+        MissionProgressRepositoryImpl(missionRepositoryProvider.get(), missionApiRepositoryProvider.get())
+    }
+
+    val missionUseCaseProvider: Provider<FetchLatestTaskUseCase> = Provider {
+        FetchLatestTaskUseCaseImpl(missionRepositoryProvider.get(), completedTaskUseCaseProvider.get())
+    }
+
+    /** The nudge floating button's use cases, from the matchmaking session component (set by injection.MissionComponentFactory). */
+    lateinit var getSavedResourceFloatingButtonUseCaseProvider: Provider<SessionRefresher>
+    lateinit var countNudgeFloatingButtonUseCaseProvider: Provider<SessionClearer>
+
+    /** The assign mission screen's view model, as its view model factory takes it. */
+    val viewModelProvider: Provider<ViewModel> = Provider { postAssignmentMissionViewModelProvider.get() }
 }

@@ -3,15 +3,14 @@ package network3
 import dagger.internal.Factory
 import app.logging.ViewUtils
 import app.settings.SettingsStore
-import animation.AppComponent
-import discussion.api.DiscussionReplyService
+import discussion.api.ProductDiscussionApi as DiscussionReplyService
 import okhttp3.OkHttpClient
 import id.belvotra.network.createNetworkClientMoshi
 import javax.inject.Provider
 
 class ServiceProvider(
-    okHttpClientProvider: AppComponent.OkHttpClientProvider,
-    urlConfigProvider: AppComponent.UrlConfigProvider
+    okHttpClientProvider: Provider<OkHttpClient>,
+    urlConfigProvider: Provider<SettingsStore>
 ) : Factory<DiscussionReplyService> {
     val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider
     val urlConfigProvider: Provider<SettingsStore> = urlConfigProvider
@@ -20,9 +19,9 @@ class ServiceProvider(
         val okHttpClient = okHttpClientProvider.get()
         val urlConfig = urlConfigProvider.get()
         // Each call reads both providers again and builds a new service from urlConfig.timezone
-        // and the client. ViewUtils.validate runs on it before it is returned.
+        // and the client. ViewUtils.logService runs on it before it is returned.
         return createNetworkClientMoshi(urlConfig.timezone, okHttpClient)
             .create(DiscussionReplyService::class.java)
-            .also { ViewUtils.validate(it) }
+            .also { ViewUtils.logService(it) }
     }
 }

@@ -29,7 +29,7 @@ class ObreLioLayoutListener(private val fragment: ContactAddMemberFragment) : Vi
             (
                 fragment
                     .binding as ContactListBinding
-            ).notFound.contentView.visibility
+            ).notFound.root.visibility
         // Gaps up to 15% of root height count as no keyboard; with root 2000 the cutoff is 300.
         if (keypadHeight > screenHeight * 0.15 || visibilityNotFound == View.VISIBLE) {
             (fragment.binding as ContactListBinding).searchTitleGroup.visibility = View.GONE

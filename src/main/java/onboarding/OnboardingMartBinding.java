@@ -1,6 +1,8 @@
 package onboarding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -62,6 +64,15 @@ public final class OnboardingMartBinding implements ViewBinding {
    * under an id with an unexpected class also throws ClassCastException at its own lookup, not the
    * missing-view error.
    */
+  public static OnboardingMartBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_onboarding_mart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   public static OnboardingMartBinding bind(View rootView) {
     // every child view is required; the first missing one is reported by its resource name
     int id;

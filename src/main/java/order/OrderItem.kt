@@ -14,7 +14,7 @@ sealed class OrderItem private constructor() {
     ----------------------------------------------------------------------------------------------*/
 
     data class SequenceOrderItem(val sequence: SequenceUiModel) : OrderItem() {
-        override fun describe() = sequence.sequenceId
+        override fun describe() = sequence.id
 
         override fun toString() = "OrderItem(sequence=$sequence)"
     }

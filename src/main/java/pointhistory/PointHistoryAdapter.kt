@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PointsHistoryItemBinding
 import com.ixtefen.ruma.xmapanpoint.R
 import reward.model.ItemBelvotraPointHistoryUiModel
-import util.formatWithDelimiter
+import formatting.toThousandSeparator
 import util.setTextColorRes
 
 /**
@@ -34,15 +34,15 @@ class PointHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         (holder as PointHistoryViewHolder).binding.apply {
             val item = items[position]
-            dateTv.text = item.createdTime
-            detailsTv.text = item.description
-            referenceTv.text = item.eventKey
+            itemPointsDateTv.text = item.historyTime
+            itemPointsDetailsTv.text = item.historyDescription
+            itemPointsReferenceTv.text = item.historyEvent
 
 
-            val amount = item.pointValue
+            val amount = item.points
             val totalAmount = root.context.getString(
                 R.string.xmapanpoint_text_total_amount_point,
-                amount.formatWithDelimiter()
+                amount.toThousandSeparator()
             )
 
             // The sign picks the colour. Only positive values get an explicit "+" (e.g. 1500 shows

@@ -7,7 +7,7 @@ class StudyRoomYoutubeProvider(private val studyRoomRepository: StudyRoomReposit
     YoutubeVideoProvider {
     override fun invoke(): YoutubeVideoModel? {
         // Uses the last course item only. Returns null when the repository gives an empty list.
-        val courseItemDto = studyRoomRepository.getCourseItems().lastOrNull() ?: return null
+        val courseItemDto = studyRoomRepository.getCourses().lastOrNull() ?: return null
         val yt = YoutubeVideoModel.ContentYoutubeModel(
             courseItemDto.content.youtubeVideoId,
             courseItemDto.content.videoTitleOverlay,

@@ -17,7 +17,7 @@ class SparrowSurveyLauncher(
         val token = msaPreferenceManager.getAccessToken()
         if (url.isBlank()) return
         if (url == "null") return
-        if (token.isBlank()) return
+        if (token.isNullOrBlank()) return
 
         val surveyUrl = Uri.parse(url)
             .buildUpon()

@@ -6,7 +6,7 @@ import id.belvotra.xmatchmaking.domain.usecase.zalvatro.GetMatchmakingZalvatroLa
 class LandingPageOptionConfig(private val remoteConfig: RemoteConfig) :
     GetMatchmakingZalvatroLandingPageOptionConfig {
     override fun getLandingPageOption(): GetMatchmakingZalvatroLandingPageOptionConfig.Config {
-        val key = remoteConfig["matchmaking_zalvatro_landing_page_option"]
+        val key = remoteConfig.getString("matchmaking_zalvatro_landing_page_option")
         // The remote value is upper-cased before matching enum names; any value matching none
         // falls back to ACCORDION.
         return GetMatchmakingZalvatroLandingPageOptionConfig.Config.values()

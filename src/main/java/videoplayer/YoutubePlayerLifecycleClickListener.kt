@@ -2,7 +2,7 @@ package videoplayer
 
 import android.view.View
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import id.belvotra.xstudyroom.presentation.videoplayer.YoutubePlayerActivity
 
 class YoutubePlayerLifecycleClickListener(
@@ -12,8 +12,7 @@ class YoutubePlayerLifecycleClickListener(
 
     override fun onClick(view: View?) {
         // A missing course item, content or video id falls back to an empty string.
-        YouTubePlayerUtils.loadOrCueVideo(
-            youTubePlayer,
+        youTubePlayer.loadOrCueVideo(
             activity.lifecycle,
             activity.courseItem?.content?.youtubeVideoId.orEmpty(), 0f
         )

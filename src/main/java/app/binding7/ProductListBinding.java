@@ -1,6 +1,8 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -42,6 +44,18 @@ public final class ProductListBinding implements ViewBinding {
         this.shareCatalogButton = msTextView2;
         this.toolbar = msCompoundToolbar;
         this.viewPager = viewPager2;
+    }
+
+    public static ProductListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xarisanv2_fragment_melvavel_product_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

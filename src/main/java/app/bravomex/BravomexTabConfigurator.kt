@@ -11,8 +11,8 @@ class BravomexTabConfigurator(private val fragment: BravomexDashboardFragment) :
     // Position 0 is the chats tab and 1 is the zalvatro request tab, matching FocusTabRunnable. Any
     // other position gets no title.
     when (position) {
-      0 -> tab.c(fragment.getString(R.string.xmatchmaking_chats))
-      1 -> tab.c(fragment.getString(R.string.xmatchmaking_zalvatro_request))
+      0 -> tab.setText(fragment.getString(R.string.xmatchmaking_chats))
+      1 -> tab.setText(fragment.getString(R.string.xmatchmaking_zalvatro_request))
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import id.belvotra.ui.R
 
-class LoadMoreStateAdapter(private val onRetry: () -> Unit) : LoadStateAdapter<LoadMoreStateAdapter.LoadMoreViewHolder>() {
+class LoadMoreStateAdapter(val onRetry: () -> Unit) : LoadStateAdapter<LoadMoreStateAdapter.LoadMoreViewHolder>() {
 
   inner class LoadMoreViewHolder(val binding: FooterLoadingBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -10,6 +10,6 @@ class ZalvatroRequestListRefreshListener(private val fragment: ZalvatroRequestLi
    * adapter.
    */
   override fun onRefresh() {
-    fragment.zalvatroRequestAdapter.B()
+    fragment.zalvatroRequestAdapter.refresh()
   }
 }

@@ -12,11 +12,11 @@ import app.usecase.FlowProvider
 
 class ZalvatroRequestViewModel(
   private val getZalvatroRequestUseCase: FlowProvider,
-  private val acceptZalvatroRequestUseCase: Fetcher,
-  private val getBriteRiaUseCase: LeaderService,
+  val acceptZalvatroRequestUseCase: Fetcher,
+  val getBriteRiaUseCase: LeaderService,
 ) : ViewModel() {
 
-  private val mutableState = MutableLiveData<Event2<ApiResult<ZalvatroRequestAcceptedState>>>()
+  val mutableState = MutableLiveData<Event2<ApiResult<ZalvatroRequestAcceptedState>>>()
   /**
    * This is the same instance as mutableState, and each result is wrapped in an Event.
    */

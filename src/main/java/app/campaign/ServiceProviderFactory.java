@@ -14,7 +14,7 @@ import partnership.api.ZalvatroApi;
 import velraRio.PromotionApi;
 import lookup.LookupFetcher;
 import repository3.ProductTileRepository;
-import app.discussion.ProductDiscussionRepository;
+import repository.ProductDiscussionRepository;
 
 import javax.inject.Provider;
 

@@ -17,7 +17,7 @@ class PushMessageCountDownTimer(
      * passed.
      */
     override fun onFinish() {
-        holder.bindMessageState(message, binding.statePush)
+        holder.bindMessageState(message, binding.pushStateView)
     }
 
 }

@@ -27,6 +27,6 @@ class PushMessageViewHolder(val binding: ChatPushItemBinding) : RecyclerView.Vie
             ChatMessageUi.State.LOADING -> PushMessageStateView.Type.LOADING
             ChatMessageUi.State.FAILED -> PushMessageStateView.Type.RETRY
         }
-        view.type = stateType
+        view.setType(stateType)
     }
 }

@@ -1,6 +1,6 @@
 package app.chatroom2
 
-import id.belvotra.chatapi.domain.model.room_list.RoomModel
+import matchmaking.chatroom.RoomModel
 
     // Sorts rooms newest first
     class ChatRoomTimeComparator : Comparator<Any?>{
@@ -9,7 +9,7 @@ import id.belvotra.chatapi.domain.model.room_list.RoomModel
          * throws on the cast.
          */
         override fun compare(p0: Any?, p1: Any?): Int {
-            return  (p1 as RoomModel).timestamp
-                .compareTo((p0 as RoomModel).timestamp)
+            return  (p1 as RoomModel).lastMessageTime
+                .compareTo((p0 as RoomModel).lastMessageTime)
         }
     }

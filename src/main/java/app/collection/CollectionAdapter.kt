@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.CollectionItemBinding
 import catalog.CollectionUiModel
+import collectionnav.CollectionSelectedListener as CollectionClickListener
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionFragment
 

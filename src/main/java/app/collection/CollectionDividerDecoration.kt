@@ -17,7 +17,7 @@ class CollectionDividerDecoration(context: Context) : RecyclerView.ItemDecoratio
         divider = ContextColorCompat.DrawableLoader.getDrawable(context, R.drawable.item_collection_divider)
     }
 
-    override fun f(
+    override fun onDraw(
         canvas: Canvas,
         parent: RecyclerView
     ) {

@@ -3,6 +3,7 @@ package app.collection
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.CollectionItemBinding
 import catalog.CollectionUiModel
+import collectionnav.CollectionSelectedListener as CollectionClickListener
 import com.ixtefen.ruma.R
 
 class CollectionViewHolder(val binding: CollectionItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -11,19 +12,19 @@ class CollectionViewHolder(val binding: CollectionItemBinding) : RecyclerView.Vi
     fun bind(collection: CollectionUiModel, listener: CollectionClickListener) {
         // Holders are reused, so the listener is replaced on every bind.
         this.listener = listener
-        binding.collectionTitle.text = collection.name
+        binding.collectionTitleTv.text = collection.name
 
         // The click lambda captures this bind's collection, so a rebind also replaces the tapped
         // item.
         itemView.setOnClickListener {
-            this.listener?.onCollectionTapped(collection)
+            this.listener?.onCollectionSelected(collection)
         }
 
         com.bumptech.glide.Glide.with(itemView.context)
             .asBitmap()
             .load(collection.iconUrl)
             .error(R.drawable.ic_belvotra_logo_garvero)
-            .into(binding.collectionImage)
+            .into(binding.collectionIv)
     }
 
     companion object {

@@ -384,6 +384,7 @@ class ComponentProvider : ObjectConstructor<Any>, DiskCache,
     }
 
     // Callers hold a ComponentProvider and call the mapping as a member.
+    @JvmName("campaignItemsOf")
     fun toCampaignItems(dto: GaldeVioDto): ArrayList<CampaignItem> = with(Companion) { dto.toCampaignItems() }
 
     override fun removeListener(listener: LifecycleListener) {

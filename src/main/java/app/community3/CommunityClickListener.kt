@@ -3,7 +3,7 @@ package app.community3
 import android.view.View
 import app.binding4.CommunityDetailBinding
 import app.binding4.CommunityItemBinding3
-import app.model.ListItem
+import listing.ListItem
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.social.models.community.CommunityProfile
 import id.belvotra.social.view.community_profile.CommunityProfileHeaderEpoxyView
@@ -52,7 +52,7 @@ internal class CommunityClickListener : View.OnClickListener {
                 val adapter = second as CommunityProfilesAdapter
                 val community = first as CommunityProfile
                 val binding = third as CommunityItemBinding3
-                adapter.launchCommunityCreatePost.invoke(community.id, community.name)
+                adapter.launchCommunityCreatePost.invoke(community.Id, community.name)
                 // The tick is shown at once, without waiting for the profile's selection flag to
                 // change.
                 binding.tickMark.visibility = View.VISIBLE
@@ -65,8 +65,7 @@ internal class CommunityClickListener : View.OnClickListener {
                 )
             }
             else -> {
-                CoachApprenticeLinkActivity.linkCoachAndApprentice(
-                    second as CoachApprenticeLinkActivity,
+                (second as CoachApprenticeLinkActivity).linkCoachCommunity(
                     first as BriteRia,
                     third as BriteRia
                 )

@@ -81,7 +81,7 @@ public final class AppComponent implements AppComponentApi {
 
         // client must be assigned before ApiProviderFactory below reads this.client. Moving it
         // later would pass null.
-        this.client = dagger.internal.DoubleCheck.provider(new DataServiceFactory(appModule, clientProvider, serviceProvider, 0));
+        this.client = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new DataServiceFactory(appModule, clientProvider, serviceProvider, 0));
 
         this.preferencesProvider = new PreferencesProvider(storageComponent);
 
@@ -89,7 +89,7 @@ public final class AppComponent implements AppComponentApi {
         // this.databaseProvider field assigned further down.
         DatabaseProvider databaseProvider = new DatabaseProvider(storageComponent);
         // Reads this.preferencesProvider, so it must stay after that assignment.
-        this.localRepository = dagger.internal.DoubleCheck.provider(new UseCaseFactory(benefitUiType, this.preferencesProvider, databaseProvider));
+        this.localRepository = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new UseCaseFactory(benefitUiType, this.preferencesProvider, databaseProvider));
 
         this.remoteDataSource = dagger.internal.DoubleCheck.provider(new ApiProviderFactory(appModule, this.client, 2));
 
@@ -102,7 +102,7 @@ public final class AppComponent implements AppComponentApi {
 
         this.settingsStore = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(new MiscServiceProvider(this.databaseProvider, 3));
 
-        this.sessionStore = dagger.internal.DoubleCheck.provider(new ServiceFactory(this.databaseProvider, 4));
+        this.sessionStore = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new ServiceFactory(this.databaseProvider, 4));
 
         this.featureFlags = dagger.internal.DoubleCheck.provider(new FeatureFactory(this.databaseProvider, 4));
 

@@ -22,9 +22,9 @@ fun CourseItemDto.toCourseItemUiModel(): CourseItemUiModel {
             videoTitleEndOverlay = content.videoTitleEndOverlay
         ),
         buttonFinished = CourseItemUiModel.ButtonFinished(
-            text = buttonFinished.text ?: "",
-            action = CourseItemUiModel.ButtonAction.valueOf(buttonFinished.action?.uppercase() ?: "DISMISS"),
-            deeplink = buttonFinished.deeplink ?: ""
+            text = buttonFinishedDto.text ?: "",
+            action = CourseItemUiModel.ButtonAction.valueOf(buttonFinishedDto.action?.uppercase() ?: "DISMISS"),
+            deeplink = buttonFinishedDto.deeplink ?: ""
         )
     )
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import id.belvotra.dailycontent.domain.model.DailyContent
 import app.mapping.ApiResult
-import usecase.GetDailyContentDetailUseCase
+import dailycontent.usecase.GetDailyContentUseCase
 
-class DailyContentDetailViewModel(val detailUseCase: GetDailyContentDetailUseCase) : ViewModel() {
+class DailyContentDetailViewModel(val detailUseCase: GetDailyContentUseCase) : ViewModel() {
 
     /**
-     * Result may wrap a null DailyContent, so observers must check for it.
+     * The loaded content, or the failure of loading it.
      */
-    val detailLiveData = MutableLiveData<ApiResult<DailyContent?>>()
+    val detailLiveData = MutableLiveData<ApiResult<DailyContent>>()
 }

@@ -23,7 +23,7 @@ class DeliveryTrackingAdapter :
         with(holder) {
             val item = items[position]
             binding.run {
-                trackingMessage.text = item.text
+                trackingMessage.text = item.statusText
                 // The title is hidden on every row; only the message, date and time are shown.
                 trackingTitle.isVisible = false
                 deliveryDate.text = item.date
@@ -31,7 +31,7 @@ class DeliveryTrackingAdapter :
 
                 // Every branch sets the dot, the arrow and the text colour, because recycled
                 // holders keep the previous row's images and colours.
-                if (item.isSuccess) {
+                if (item.state) {
                     // Only the latest (first) entry is highlighted in green
                     if (position != 0) {
                         trackingPoints.setImageFromResource(R.drawable.grey_circle)

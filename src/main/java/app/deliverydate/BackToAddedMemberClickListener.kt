@@ -2,7 +2,7 @@ package app.deliverydate
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import androidx.navigation.fragment.findNavController
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.navigation.extension.navigateSafeWithActivity

@@ -12,9 +12,9 @@ class DeliveryDateToPaymentOnboardingArgs(
     val sequenceDates: Array<SequenceDateUiModel>
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.deliveryDateFragmentToPaymentOnboardingFragment
+    override val actionId: Int get() = R.id.deliveryDateFragmentToPaymentOnboardingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The bundle key must stay "sequenceDates", because the arguments are looked up by this
         // name.

@@ -2,7 +2,7 @@ package app.deliverydate
 
 import androidx.lifecycle.Observer
 import app.garvero.model.State
-import app.util.formatLongDate
+import app.util.AppUtils.Companion.formatLongDate
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import id.belvotra.xarisanv2.presentation.page.deliverydate.DeliveryDateFragment
@@ -22,14 +22,14 @@ class SelectedDateObserver(
             0 -> {
                 val fragment = target as DeliveryDateFragment
                 val date = value as Date?
-                if (date != null && date.formatLongDate() != Date(0L).formatLongDate()) {
-                    fragment.getBinding().selectDateButton.text = date.formatLongDate()
+                if (date != null && formatLongDate(date) != formatLongDate(Date(0L))) {
+                    fragment.binding.selectDateButton.text = formatLongDate(date)
                     fragment.selectedDate?.let { prevDate ->
                         val vm = fragment.viewModel
                         val scheduleInterval = fragment.getScheduleInterval()
                         val state = vm.sequenceState.value
                         // No reload when the same date is picked again and its full sequence is already loaded
-                        val result = !(prevDate.formatLongDate() == date.formatLongDate() &&
+                        val result = !(formatLongDate(prevDate) == formatLongDate(date) &&
                             state is State.Success.SequenceDate &&
                             state.dateUiModels.size == scheduleInterval)
                         if (result) {
@@ -41,7 +41,7 @@ class SelectedDateObserver(
                         fragment.requestSequenceDates()
                     }
                 } else {
-                    fragment.getBinding().selectDateButton.text =
+                    fragment.binding.selectDateButton.text =
                         fragment.context?.resources?.getString(R.string.select_date)
                 }
             }

@@ -3,7 +3,7 @@ package app.deliverydate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.createLocaleDateFormat
+import app.util.AppUtils.Companion.createLocaleDateFormat
 import app.binding7.SequenceNumberBinding
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.domain.model.SequenceDateUiModel

@@ -26,13 +26,13 @@ class SequenceStateObserver(
             0 -> {
                 val fragment = target as DeliveryDateFragment
                 val state = value as State?
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 // Success, error and idle each set the same group of views explicitly, so the
                 // layout does not depend on the previous state.
                 if (state is State.Success.SequenceDate) {
                     binding.selectDateButton.isEnabled = true
                     val items = state.dateUiModels
-                    fragment.getBinding().listDateSequence.apply {
+                    fragment.binding.listDateSequence.apply {
                         // Each success sets a new layout manager and adapter, so the list is
                         // rebuilt rather than updated in place.
                         layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
@@ -42,7 +42,7 @@ class SequenceStateObserver(
                     binding.laySequenceSuccess.isVisible = true
                     binding.progressLoadSequence.isGone = true
                     binding.tryAgainButton.isGone = true
-                    fragment.getBinding().actionButtonContainer.isVisible = true
+                    fragment.binding.actionButtonContainer.isVisible = true
                 } else if (state is State.ErrorResult) {
                     binding.selectDateButton.isEnabled = true
                     binding.laySequence.isVisible = true
@@ -50,7 +50,7 @@ class SequenceStateObserver(
                     binding.progressLoadSequence.isGone = true
                     binding.tryAgainButton.isVisible = true
                     Toast.makeText(fragment.context, fragment.resources.getString(R.string.load_data_error), Toast.LENGTH_SHORT).show()
-                    fragment.getBinding().actionButtonContainer.isGone = true
+                    fragment.binding.actionButtonContainer.isGone = true
                 } else if (state is State.Idle) {
                     // While idle the date button is disabled and the progress indicator shown, so
                     // no other date can be picked meanwhile.
@@ -59,9 +59,9 @@ class SequenceStateObserver(
                     binding.laySequenceSuccess.isGone = true
                     binding.progressLoadSequence.isVisible = true
                     binding.tryAgainButton.isGone = true
-                    fragment.getBinding().actionButtonContainer.isGone = true
+                    fragment.binding.actionButtonContainer.isGone = true
                 } else {
-                    fragment.getBinding().actionButtonContainer.isGone = true
+                    fragment.binding.actionButtonContainer.isGone = true
                 }
             }
             1 -> {

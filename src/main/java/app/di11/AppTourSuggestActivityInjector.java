@@ -41,7 +41,7 @@ public final class AppTourSuggestActivityInjector implements AndroidInjector {
     LeaderCommunityApi leaderCommunityApi = component.suggestedConnectionProvider.get();
     // The repository takes four APIs, each fetched by its own provider get() call just above.
     SuggestionRepository repository =
-        new SuggestionRepository(suggestedFriendsApi, userApi, postApi, leaderCommunityApi);
+        new SuggestionRepository(userApi, suggestedFriendsApi, postApi, leaderCommunityApi);
     ServiceWrapper serviceWrapper = component.socialServiceWrapper.get();
     // These are fresh get() calls, separate from the ones passed to the repository. The view model
     // and repository share the same LeaderCommunityApi and PostApi only if those providers return

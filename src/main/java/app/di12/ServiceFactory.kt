@@ -134,7 +134,7 @@ class ServiceFactory(
             val builder = Room.databaseBuilder(
                 context.applicationContext,
                 MsaDb::class.java,
-                "" // Database Name
+                "msa_db" // Database Name
             )
             val migrations = DatabaseMigrations
             builder.addMigrations(

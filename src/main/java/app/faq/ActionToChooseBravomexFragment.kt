@@ -7,9 +7,9 @@ import com.ixtefen.ruma.xmatchmaking.R
 data class ActionToChooseBravomexFragment(
     val locationId: String = ""
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionToChooseBravomexFragment
+    override val actionId: Int get() = R.id.actionToChooseBravomexFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key is always written, with "" when no locationId was passed.
         result.putString("locationId", locationId)

@@ -1,7 +1,7 @@
 package app.faq
 
 import android.view.View
-import app.click.dpToPx
+import dimens.dpToPx
 import id.belvotra.xmatchmaking.presentation.zalvatro.faq.FaqZalvatroFragment
 import kotlin.jvm.internal.Ref
 

@@ -6,4 +6,7 @@ interface DisplayableItem<in T> {
     fun type(typeFactory: T): Int
 
     fun id(): Any?
+
+    /** The row's content, which rows that show the same id compare by; none by default. */
+    fun content(): Any? = null
 }

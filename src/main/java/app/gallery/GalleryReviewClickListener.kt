@@ -12,5 +12,5 @@ class GalleryReviewClickListener(
 {
     // viewHolder.d() is read at click time, but selected stays fixed from construction.
     override fun onClick(v: View?)
-        = clickListener.invoke(adapter.reviews, viewHolder.d(), selected)
+        = clickListener.invoke(adapter.reviews, viewHolder.bindingAdapterPosition, selected)
 }

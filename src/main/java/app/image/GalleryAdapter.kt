@@ -6,10 +6,10 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.ImagePlaceholderBinding
-import app.imageload.TransformRequestOptions
-import app.prefs.dpToPx
-import app.request.RequestOptionsHelper
-import app.transform.CenterCropTransformation
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import dimens.dpToPx
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bumptech.glide.Glide
 import com.ixtefen.ruma.xarisanv2.R
@@ -23,12 +23,12 @@ class GalleryAdapter(
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<GalleryModel>() {
 
             // True only when the whole models are equal.
-            override fun a(oldItem: GalleryModel, newItem: GalleryModel): Boolean {
+            override fun areContentsTheSame(oldItem: GalleryModel, newItem: GalleryModel): Boolean {
                 return oldItem == newItem
             }
 
             // True when ids match, even if other fields differ.
-            override fun b(oldItem: GalleryModel, newItem: GalleryModel): Boolean {
+            override fun areItemsTheSame(oldItem: GalleryModel, newItem: GalleryModel): Boolean {
                 return oldItem.id == newItem.id
             }
         }
@@ -39,17 +39,17 @@ class GalleryAdapter(
         val safeHolder = holder as GalleryViewHolder
         // When A(position) gives null, nothing is bound and the holder keeps whatever it showed
         // before.
-        A(position)?.let { galleryModel ->
+        getItem(position)?.let { galleryModel ->
 
-            val imageTransform = TransformRequestOptions(
-                CenterCropTransformation(), RoundedCornersTransformation(8.dpToPx())
+            val imageTransform = MultiTransformation(
+                CenterCrop(), RoundedCornersTransformation(8.dpToPx(), 0)
             )
 
-            Glide.with(safeHolder.binding.galleryImage.context)
+            Glide.with(safeHolder.binding.imgGallery.context)
                 .load(galleryModel.thumbnail)
-                .apply(RequestOptionsHelper.fromTransformation(imageTransform))
+                .apply(RequestOptions.bitmapTransform(imageTransform))
                 .listener(GlideVisibilityListener(safeHolder.binding))
-                .into(safeHolder.binding.galleryImage)
+                .into(safeHolder.binding.imgGallery)
 
             // Replaced on every bind, so the captured position follows the item now shown in this
             // holder.

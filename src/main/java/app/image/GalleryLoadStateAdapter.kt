@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding7.ProgressBinding
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
-import app.logging.setVisible
+import extensions.setVisible
 import com.ixtefen.ruma.xarisanv2.R
 
 class GalleryLoadStateAdapter : LoadStateAdapter<RecyclerView.ViewHolder>() {

@@ -15,7 +15,7 @@ import app.binding7.ImagePlaceholderBinding;
  * a failure also shows errorBackground.
  */
 public final class GlideVisibilityListener
-        implements RequestListener {
+        implements RequestListener<Drawable> {
     public final ImagePlaceholderBinding binding;
 
     @Override

@@ -2,7 +2,7 @@ package app.inject
 
 import dagger.internal.Factory
 import app.mapping.Mapper
-import app.mapping2.ReviewMapper
+import app.mapping2.ReviewMapper2 as ReviewMapper
 import javax.inject.Provider
 import id.belvotra.socialproduct.data.dto.ReviewDto
 import id.belvotra.socialproduct.domain.models.FeaturedReview

@@ -87,7 +87,7 @@ class ServiceProvider(val instance: Any, val id: Int) : Factory<Any> {
             }
             11 -> {
                 val context = (instance as Provider<Context>).get()
-                val builder = Room.databaseBuilder(context, MSADb::class.java, "")
+                val builder = Room.databaseBuilder(context, MSADb::class.java, "msa_social_db")
                 builder.fallbackToDestructiveMigration()
                 builder.addMigrations(
                     DatabaseMigrations.MIGRATION_4_5,

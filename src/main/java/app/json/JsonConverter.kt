@@ -16,31 +16,31 @@ import io.github.ponnamkarthik.richlinkpreview.MetaData
  * reads back through its fromJson pair.
  */
 object JsonConverter {
-    fun toJsonStrings(arrayString: Array<String>?): String{
+    @JvmStatic fun toJsonStrings(arrayString: Array<String>?): String{
         return if (arrayString != null){
             customBuilder.build().adapter(Array<String>::class.java).toJson(arrayString) ?: ""
         } else ""
     }
 
-    fun toJsonComments(arrayComment: Array<Comment>?): String {
+    @JvmStatic fun toJsonComments(arrayComment: Array<Comment>?): String {
         return if (arrayComment != null){
             customBuilder.build().adapter(Array<Comment>::class.java).toJson(arrayComment) ?: ""
         } else ""
     }
 
-    fun toJsonImageUrlInfos(imageInfo: Array<ImageUrlInfo>?): String {
+    @JvmStatic fun toJsonImageUrlInfos(imageInfo: Array<ImageUrlInfo>?): String {
         return if (imageInfo != null){
             customBuilder.build().adapter(Array<ImageUrlInfo>::class.java).toJson(imageInfo) ?: ""
         } else ""
     }
 
-    fun toJsonBriteRia(briteRia: BriteRia?): String{
+    @JvmStatic fun toJsonBriteRia(briteRia: BriteRia?): String{
         return if (briteRia != null){
             customBuilder.build().adapter(BriteRia::class.java).toJson(briteRia) ?: ""
         } else ""
     }
 
-    fun fromJsonStrings(value: String): Array<String>? {
+    @JvmStatic fun fromJsonStrings(value: String): Array<String>? {
         // The element type is passed explicitly because generic type arguments are erased at
         // runtime. The list is then copied into an array.
         return if (value == "null" || value.isBlank()) null else {
@@ -55,7 +55,7 @@ object JsonConverter {
         }
     }
 
-    fun fromJsonBriteRia(value: String): BriteRia? {
+    @JvmStatic fun fromJsonBriteRia(value: String): BriteRia? {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder.build().adapter(BriteRia::class.java)
                 .fromJson(value)
@@ -64,7 +64,7 @@ object JsonConverter {
         }
     }
 
-    fun fromJsonComments(value: String): Array<Comment>? {
+    @JvmStatic fun fromJsonComments(value: String): Array<Comment>? {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
@@ -75,7 +75,7 @@ object JsonConverter {
         }
     }
 
-    fun fromJsonImageUrlInfos(value: String): Array<ImageUrlInfo>? {
+    @JvmStatic fun fromJsonImageUrlInfos(value: String): Array<ImageUrlInfo>? {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
@@ -90,7 +90,7 @@ object JsonConverter {
      * Expects a JSON object whose values are strings. For example, {"a":"1"} gives a map of "a" to
      * "1".
      */
-    fun fromJsonMap(value: String): Map<String, String>? {
+    @JvmStatic fun fromJsonMap(value: String): Map<String, String>? {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
@@ -102,13 +102,13 @@ object JsonConverter {
         }
     }
 
-    fun toJsonProductRecommendationMedia(productRecommendationMediaList: Array<ProductRecommendationMediaDto>?): String {
+    @JvmStatic fun toJsonProductRecommendationMedia(productRecommendationMediaList: Array<ProductRecommendationMediaDto>?): String {
         return if (productRecommendationMediaList != null){
             customBuilder.build().adapter(Array<ProductRecommendationMediaDto>::class.java).toJson(productRecommendationMediaList) ?: ""
         } else ""
     }
 
-    fun fromJsonProductRecommendationMedia(value: String): Array<ProductRecommendationMediaDto>? {
+    @JvmStatic fun fromJsonProductRecommendationMedia(value: String): Array<ProductRecommendationMediaDto>? {
         return if (value == "null" || value.isBlank()) null else {
             val result = customBuilder
                 .build()
@@ -119,31 +119,31 @@ object JsonConverter {
         }
     }
 
-    fun toJsonMetaData(metaData: MetaData?): String {
+    @JvmStatic fun toJsonMetaData(metaData: MetaData?): String {
         return if (metaData != null){
             customBuilder.build().adapter(MetaData::class.java).toJson(metaData) ?: ""
         } else ""
     }
 
-    fun fromJsonMetaData(value: String): MetaData? {
+    @JvmStatic fun fromJsonMetaData(value: String): MetaData? {
         return if (value == "null" || value.isBlank()) null else {
             customBuilder.build().adapter(MetaData::class.java).fromJson(value)
         }
     }
 
-    fun toJsonPostTitle(postTitle: PostTitle?): String {
+    @JvmStatic fun toJsonPostTitle(postTitle: PostTitle?): String {
         return if (postTitle != null){
             customBuilder.build().adapter(PostTitle::class.java).toJson(postTitle) ?: ""
         } else ""
     }
 
-    fun fromJsonPostTitle(value: String): PostTitle? {
+    @JvmStatic fun fromJsonPostTitle(value: String): PostTitle? {
         return if (value == "null" || value.isBlank()) null else {
             customBuilder.build().adapter(PostTitle::class.java).fromJson(value)
         }
     }
 
-    fun toJsonPost(post: Post?): String {
+    @JvmStatic fun toJsonPost(post: Post?): String {
         return if (post != null) {
             customBuilder.build().adapter(Post::class.java).toJson(post) ?: ""
         } else ""
@@ -152,7 +152,7 @@ object JsonConverter {
     /**
      * Unlike the other parsers, this one accepts a null string and returns null for it.
      */
-    fun fromJsonPost(jsonString: String?): Post? {
+    @JvmStatic fun fromJsonPost(jsonString: String?): Post? {
         return if (jsonString == "null" || jsonString.isNullOrBlank()) null else {
             // The let only narrows the nullable type, because a null string has already returned
             // null above.

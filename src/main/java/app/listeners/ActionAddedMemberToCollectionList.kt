@@ -11,10 +11,10 @@ data class ActionAddedMemberToCollectionList(
     val navigationIntent: CollectionFragmentNavigationIntent = CollectionFragmentNavigationIntent.NOT_DEFINED
 ) : NavDirections {
 
-    override fun getActionId() = R.id.actionAddedMemberToCollectionList
+    override val actionId: Int get() = R.id.actionAddedMemberToCollectionList
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable. If the type is neither, the returned bundle
         // has no navigationIntent key at all.

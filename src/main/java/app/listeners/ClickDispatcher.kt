@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.binding7.PossibleIncomeBinding
 import app.util4.AppUtils
-import app.catalog.product.ActionProductListToProductSearch
+import app.catalog.product.ActionProductListFragmentToProductSearchFragment
 import app.melvavel.dashboard.NetworkStateViewHolder
 import app.logging.ViewUtils
 import com.ixtefen.ruma.xarisanv2.R
@@ -31,7 +31,7 @@ class ClickDispatcher(
             1 -> {
                 val r = target as ProductListFragment
                 val controller = AppUtils.findNavController(r)
-                val action = ActionProductListToProductSearch(r.args.collectionCode)
+                val action = ActionProductListFragmentToProductSearchFragment(r.args.collectionCode)
                 controller.navigateSafe(action)
             }
             2 -> {

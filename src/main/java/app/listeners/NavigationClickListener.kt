@@ -16,7 +16,7 @@ import app.binding7.AddedMemberBinding
  * ClassCastException.
  */
 class NavigationClickListener(
-    val fragment: BaseViewBindingFragment,
+    val fragment: BaseViewBindingFragment<*>,
     val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -31,21 +31,21 @@ class NavigationClickListener(
                 val dx = 0 - scrollAddedMember.scrollX
                 val dy = top - scrollAddedMember.scrollY
 
-                scrollAddedMember.m(dx, dy, false)
+                scrollAddedMember.smoothScrollBy(dx, dy)
             }
             1 -> {
-                (fragment as WinnerAnnouncementFragment).startAnimation()
+                (fragment as WinnerAnnouncementFragment).playKocokanAnimation()
             }
             2 -> {
                 (fragment as ProductListFragment).activity?.onBackPressed()
             }
             3 -> {
                 val r = fragment as CatalogGalleryFragment
-                AppUtils.findNavController(r).j()
+                AppUtils.findNavController(r).navigateUp()
             }
             4 -> {
                 val r = fragment as MapFragment
-                r.viewModel.isNeedUpdateLocation.k(true)
+                r.viewModel._isNeedUpdateLocation.value = true
             }
             else -> {
                 (fragment as GarveroPaymentInfoFragment).requireActivity().onBackPressed()

@@ -1,6 +1,7 @@
 package app.matchmaking
 
 import id.belvotra.ui.dynamic_view_component.models.dtos.SectionItemsResponseWrapper
+import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import matchmaking.faq.MatchmakingFaqRepository
 
 class SectionItemsRepository(private val repository: MatchmakingFaqRepository) : SectionItemsSource {
@@ -8,7 +9,7 @@ class SectionItemsRepository(private val repository: MatchmakingFaqRepository) :
      * Calls the repository on every invocation. focusedId is used only in the UI-model conversion.
      */
     override fun getSectionItems(focusedId: String): List<SectionItemUiModel> {
-        val response = repository.getSectionItemsResponse()
-        return SectionItemsResponseWrapper.toUiModels(response, focusedId)
+        val response = repository.getFaq()
+        return SectionItemsResponseWrapper.SectionItemFilter.toUiModels(response, focusedId)
     }
 }

@@ -5,7 +5,7 @@ import com.ixtefen.ruma.xmission.R
 import id.belvotra.xmission.domain.MissionStatus
 import id.belvotra.xmission.domain.model.detail.AccumulativeReward
 import id.belvotra.xmission.domain.model.detail.TaskProgress
-import missionfactory.TypeFactory
+import typefactory.TypeFactory
 
 data class MissionDetail(
     val id: String,

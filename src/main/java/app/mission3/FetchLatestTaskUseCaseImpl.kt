@@ -10,6 +10,6 @@ class FetchLatestTaskUseCaseImpl(
 ) : FetchLatestTaskUseCase {
     override suspend fun fetchLatestTask(): ApiResult<MissionDetail> {
         // The ApiResult from MissionRepository is returned unchanged.
-        return repository.fetchLatestTask()
+        return repository.getMissionDetail()
     }
 }

@@ -7,7 +7,7 @@ import missiondata.MissionRepository
 class FetchMissionUseCaseImpl(private val repository: MissionRepository) : FetchMissionUseCase {
     override suspend fun fetchMission(missionId: String): ApiResult<MissionDetail> {
         // The repository's ApiResult is returned unchanged.
-        return repository.fetchMission(missionId)
+        return repository.getMissionAssignment(missionId)
     }
 
 }

@@ -9,7 +9,7 @@ class MissionProgressRepositoryImpl(private val repository: MissionRepository, p
      * Storage is left entirely to MissionRepository; nothing is cached here.
      */
     override fun saveLatestCompletedTask(latestCompletedTask: MissionProgressDialogUiModel) {
-        repository.saveLatestCompletedTask(latestCompletedTask)
+        repository.saveCompletedTask(latestCompletedTask)
     }
 
     /**

@@ -9,10 +9,10 @@ import id.belvotra.xmission.presentation.detail.MissionDetailFragment
 class MissionTabConfigurator(private val fragment: MissionDetailFragment) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Use the custom tab layout, then label it by position
-        tab.b(R.layout.xmission_tab_item_mission_detail)
+        tab.setCustomView(R.layout.xmission_tab_item_mission_detail)
 
         // No label is set if tab.e is null or has no labelTv.
-        val textView = tab.e?.findViewById<MsTextView>(R.id.labelTv)
+        val textView = tab.customView?.findViewById<MsTextView>(R.id.labelTv)
         // Positions follow MissionPagerAdapter, with 0 ongoing and 1 finished. Any other position
         // leaves the label unset.
         when (position) {

@@ -6,14 +6,14 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.mapansdk.WebViewActivity
 import id.belvotra.xmart.page.onboarding.OnboardingFragment
 
-class StartSellingClickListenerListener(
+class StartSellingClickListener(
     val fragment: OnboardingFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.belvotraEventAnalytics.trackEvent(Event("MartStartSellingButtonClicked"))
+        fragment.analyticsTracker.trackEvent(Event("MartStartSellingButtonClicked"))
         val uid = fragment.viewModel.getUidUseCase.getUid()
         // The uid is appended directly to the base URL, with no separator or encoding added here.
-        val martAffiliateUrl = fragment.startSellingUrl + uid
+        val martAffiliateUrl = fragment.affiliateUrl + uid
 
         val intent = Intent(fragment.context, WebViewActivity::class.java)
         intent.putExtra("ParamUrl", martAffiliateUrl)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.formatNumber
 import app.mission.binding.MissionPrizeBinding
 import app.mission.model.Reward2
-import app.missionlist.MissionItemListener
+import app.missionlist.WelvoNoListener as MissionItemListener
 import app.prefs.setImageFromResource
 import com.ixtefen.ruma.xmission.R
 import id.belvotra.mission_api.domain.RewardType
@@ -16,9 +16,9 @@ import id.belvotra.ui.R.drawable
 import java.util.Locale
 
 class RewardItemViewHolder(
-    private val binding: MissionPrizeBinding,
-    private val listener: MissionItemListener,
-) : RecyclerView.z_2(binding.root) {
+    val binding: MissionPrizeBinding,
+    val listener: MissionItemListener,
+) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindReward(iconView: AppCompatImageView, textView: MsTextView, reward: Reward2) {
         // A non-empty reward.display overrides the computed text in every branch. As an
@@ -29,7 +29,7 @@ class RewardItemViewHolder(
                 R.string.xmission_amount_prize_money,
                 ReadableNumberFormatter.formatNumberWithDefaults(
                     reward.value,
-                    formatSpec = "%.1f %s"
+                    format = "%.1f %s"
                 )
             ).let {
                 if (reward.display.isEmpty()) it else reward.display

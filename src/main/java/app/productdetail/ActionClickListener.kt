@@ -3,7 +3,7 @@ package app.productdetail
 import android.view.View
 import app.garvero.model.GarveroGroupUiModel
 import app.melvavel.dashboard.GarveroGroupViewHolder
-import databinding.ProductDetailBinding
+import bindings.ProductDetailBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment

@@ -11,11 +11,11 @@ class ActionToSeeAllCatalog(
   val sku: String = ""
 ) : NavDirections {
 
-  override fun getActionId(): Int {
+  override val actionId: Int get() {
     return R.id.actionToSeeAllCatalog
   }
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // An empty sku is still put, so the key is always present.
     result.putString("sku", this.sku)

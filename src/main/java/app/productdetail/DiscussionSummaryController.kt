@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import com.ixtefen.ruma.xarisanv2.R
-import databinding.ProductDetailBinding
+import bindings.ProductDetailBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.social2.presentation.ProductDiscussionListFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment

@@ -2,7 +2,7 @@ package app.productdetail
 
 import android.graphics.Rect
 import androidx.core.widget.NestedScrollView
-import databinding.ProductDetailBinding
+import bindings.ProductDetailBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 

@@ -2,6 +2,8 @@ package app.redeem
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.clipboard.Event2
 import app.mapping.ApiResult
 import historymodel.RedeemHistoryResponse as TelbeRelResponse
@@ -16,5 +18,13 @@ class RedeemStatusViewModel(private val redeemPointHistoryUseCase: RedeemPointHi
     var hasNextPage = true
 
     val redeemStatusResult = MutableLiveData<Event2<ApiResult<TelbeRelResponse>>>()
+
+    /** Loads one page of the redemption history; observers see Loading first, then the result. */
+    fun getRedeemPointHistory(page: Int) {
+        viewModelScope.launch {
+            redeemStatusResult.value = Event2(ApiResult.Loading())
+            redeemStatusResult.value = Event2(redeemPointHistoryUseCase.getRedeemPointHistory(page))
+        }
+    }
 
 }

@@ -8,6 +8,6 @@ class RedeemDetailClickListener(private val data: RedeemPointHistoryModel) : Vie
     override fun onClick(view: View?) {
         // Forwards the bound item to the listener held on TelbeRelAdapter, not to a per-view
         // callback.
-        TelbeRelAdapter.redeemStsListener.onHistoryClick(data)
+        TelbeRelAdapter.listener?.onHistoryClick(data)
     }
 }

@@ -6,6 +6,6 @@ import app.redeem.history.TelbeRelAdapter
 class RedeemRetryClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
         // Stateless; every instance routes to the single listener on TelbeRelAdapter.
-        TelbeRelAdapter.redeemStsListener.onRetry()
+        TelbeRelAdapter.listener?.onRetry()
     }
 }

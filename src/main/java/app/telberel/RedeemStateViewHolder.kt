@@ -7,7 +7,7 @@ import app.ui.holder.BaseViewHolder
 import app.logging.e_2
 
 class RedeemStateViewHolder(private val binding: RedeemPointStateBinding) :
-    BaseViewHolder(binding) {
+    BaseViewHolder<Any?, RedeemPointStateBinding, Any?>(binding) {
 
     override fun bind(data: Any?, payload: Any?) {
         // This cast lets the lines below read fetchState, and fails on any other type.

@@ -5,8 +5,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.binding.PointItemBinding
-import app.date.formatLongDate
-import app.format.formatNumber
+import app.util.AppUtils.Companion.formatLongDate
+import formatting.toThousandSeparator
 import app.redeem2.RedeemStatus
 import app.telberel.RedeemDetailClickListener
 import app.ui.holder.BaseViewHolder
@@ -16,7 +16,7 @@ import id.belvotra.xmapanpoint.domain.model.telberel.RedeemPointHistoryModel
 import java.util.Date
 
 class TelbeRelViewHolder(private val binding: PointItemBinding) :
-    BaseViewHolder(binding) {
+    BaseViewHolder<Any?, PointItemBinding, Any?>(binding) {
 
     private fun setButtonStyle(
         @ColorRes textColor: Int,
@@ -24,7 +24,7 @@ class TelbeRelViewHolder(private val binding: PointItemBinding) :
         @StringRes text: Int? = null,
         invoice: String? = null
     ) {
-        binding.statusBtn.apply {
+        binding.btnItemPointStatus.apply {
             // The string resource wins when given; invoice text is used only when text is null, as
             // for RedeemStatus.Other.
             setText(text?.let { this@TelbeRelViewHolder.context.getString(text) } ?: invoice)
@@ -40,23 +40,23 @@ class TelbeRelViewHolder(private val binding: PointItemBinding) :
         // click listener.
         e_2.c0(binding.btnSeeDetail, telbeRelItem.status is RedeemStatus.Berhasil)
         binding.apply {
-            nameTv.text = telbeRelItem.rewardName
-            changePointTv.text = context.getString(
+            tvItemPointName.text = telbeRelItem.rewardName
+            tvItemChangePoint.text = context.getString(
                 R.string.xmapanpoint_text_total_amount_point,
-                telbeRelItem.pointRedeemed.formatNumber()
+                telbeRelItem.pointRedeemed.toThousandSeparator()
             )
             // The formatted string is parsed as HTML, so markup in the resource is rendered rather
             // than shown literally.
-            estTv.text = Html.fromHtml(
+            tvItemPointEst.text = Html.fromHtml(
                 context.getString(
                     R.string.xmapanpoint_text_redeem_process_est,
                     telbeRelItem.redemptionSla.toString()
                 )
             )
-            invoiceTv.text = telbeRelItem.redemptionNumber
+            tvItemPointInvoice.text = telbeRelItem.redemptionNumber
             // redeemDate is in seconds and Date takes milliseconds; for example, 1500 becomes
             // 1,500,000.
-            changePointDateTv.text = formatLongDate(Date(telbeRelItem.redeemDate * 1000))
+            tvItemChangePointDate.text = formatLongDate(Date(telbeRelItem.redeemDate * 1000))
             // Each status gets its own colour, background and label. Other shows the status's own
             // text instead of a resource.
             when (val status = telbeRelItem.status) {

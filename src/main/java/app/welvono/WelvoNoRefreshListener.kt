@@ -10,6 +10,6 @@ class WelvoNoRefreshListener(
    * Each swipe-to-refresh delegates to the fragment's finished mission list adapter.
    */
   override fun onRefresh() {
-    fragment.welvoNoListAdapter.B()
+    fragment.welvoNoListAdapter.refresh()
   }
 }

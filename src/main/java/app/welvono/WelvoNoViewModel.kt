@@ -7,5 +7,5 @@ import app.content.fetch.WelvoNoListFetcher
  * Holds only the finished mission fetcher and exposes no members of its own.
  */
 class WelvoNoViewModel(
-  private val getWelvoNoListUseCase: WelvoNoListFetcher,
+  val getWelvoNoListUseCase: WelvoNoListFetcher,
 ) : ViewModel()

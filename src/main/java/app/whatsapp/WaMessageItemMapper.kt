@@ -1,7 +1,7 @@
 package app.whatsapp
 
 import app.mapping.Mapper
-import id.belvotra.xmission.WaMessageItemDto
+import id.belvotra.xmission.data.dto.wamessage.WaMessageItemDto
 import wamessage.WaMessageItem
 
 class WaMessageItemMapper(private val waMessageTemplateMapper: WaMessageRecipientMapper) :

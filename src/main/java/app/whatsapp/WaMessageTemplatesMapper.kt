@@ -1,7 +1,7 @@
 package app.whatsapp
 
 import app.mapping.Mapper
-import id.belvotra.xmission.WaMessageDto
+import id.belvotra.xmission.data.dto.wamessage.WaMessageDto
 import wamessage.WaTemplate
 
 class WaMessageTemplatesMapper(
@@ -11,6 +11,6 @@ class WaMessageTemplatesMapper(
      * A null result gives null templates, not an empty list.
      */
     override fun map(input: WaMessageDto) = WaTemplate(
-        templates = input.result?.let { waMessageItemMapperImpl.map(it.templates) }
+        templates = input.result?.let { waMessageItemMapperImpl.map(it.waMessageDto) }
     )
 }

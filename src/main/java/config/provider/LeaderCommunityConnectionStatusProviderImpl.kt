@@ -6,7 +6,7 @@ import id.belvotra.social.models.community.LeaderCommunityConnectionStatus
 
 class LeaderCommunityConnectionStatusProviderImpl(
     private val repository: CommunityRepository
-) : LeaderCommunityConnectionStatusProvider {
+) : LeaderCommunityConnectionStatusProvider, GetCommunityConnectionStatusUseCase {
 
     /**
      * This is a plain pass-through: no caching or remapping, so every call reaches the repository.
@@ -14,4 +14,6 @@ class LeaderCommunityConnectionStatusProviderImpl(
     override suspend fun fetchConnectionStatus(communityId: String): ApiResult<LeaderCommunityConnectionStatus> {
         return repository.getLeaderConnectionStatus(communityId)
     }
+
+    override suspend fun getConnectionStatus(communityId: String) = fetchConnectionStatus(communityId)
 }

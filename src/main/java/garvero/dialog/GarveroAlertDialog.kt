@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import app.binding7.ConfirmDialogBinding
 import app.logging.ViewUtils
 import com.ixtefen.ruma.xarisanv2.R
@@ -21,7 +20,7 @@ class GarveroAlertDialog (
     private val message: String,
     private val okButton: String,
     private val cancelButtonText: String?
-) : l_2() {
+) : DialogFragment() {
 
     /**
      * Read at click time, so it can be set after creation. While it is null, clicks do nothing.
@@ -32,11 +31,7 @@ class GarveroAlertDialog (
     override fun onCreate(savedInstanceState: Bundle?) : Unit {
         super.onCreate(savedInstanceState)
 
-        if(FragmentManager.H(2))
-            toString()
-
-        u = 2
-        v = R.style.AlertDialogTheme
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AlertDialogTheme)
     }
 
     override fun onCreateView(
@@ -53,8 +48,8 @@ class GarveroAlertDialog (
         binding?.apply {
             // A null title hides the title view instead of showing an empty line.
             title?.let {
-                dialogTitleTxt.setText(it)
-            } ?: ViewUtils.setVisible(dialogTitleTxt, false)
+                titleText.setText(it)
+            } ?: ViewUtils.setVisible(titleText, false)
 
             messageText.setText(message)
             // Inside apply, okButton means the binding's button. The qualifier reaches the

@@ -10,7 +10,7 @@ import id.belvotra.ui.molecule.BelvotraProfilePictureView.Avatar
 import id.belvotra.ui.molecule.BelvotraProfilePictureView.Badge
 import id.belvotra.ui.molecule.BelvotraProfilePictureView.ProfilePictureState
 import model.BravomexModel
-import imaging.DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 import ui.binding.MatchmakingCardBinding
 
 /**
@@ -58,7 +58,7 @@ class BravomexListAdapter(
                 ctx.getString(
                     R.string.xmatchmaking_txt_bravomex_label,
                     bravomexModel.title,
-                    bravomexModel.locationModel.location?.name
+                    bravomexModel.locationModel.districtModel?.name
                 )
             binding.countText.text =
                 ctx.getString(
@@ -75,19 +75,19 @@ class BravomexListAdapter(
 
     private object BravomexDiffCallback : DiffUtil.ItemCallback<BravomexModel>() {
         /**
-         * b treats two models as the same row when their msaId values match, regardless of the
+         * areItemsTheSame treats two models as the same row when their msaId values match, regardless of the
          * other fields.
          */
-        override fun b(
+        override fun areItemsTheSame(
             old: BravomexModel,
             new: BravomexModel
         ): Boolean = old.msaId == new.msaId
 
         /**
-         * a compares with ==, which calls equals, so any difference that equals detects marks the
+         * areContentsTheSame compares with ==, which calls equals, so any difference that equals detects marks the
          * row as changed.
          */
-        override fun a(
+        override fun areContentsTheSame(
             old: BravomexModel,
             new: BravomexModel
         ): Boolean = old == new

@@ -5,9 +5,9 @@ import id.belvotra.xmatchmaking.presentation.zalvatro.choose_bravomex.ChooseBrav
 
 class BravomexListScrollListener(
     private val fragment: ChooseBravomexFragment
-) : NestedScrollView.c_2 {
+) : NestedScrollView.OnScrollChangeListener {
     // Reports the scroll only the first time it happens.
-    override fun a(v: NestedScrollView) = fragment.run {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) = fragment.run {
         if (!stopped) {
             // The flag lives on the fragment, not on this listener, so a new listener for the same
             // fragment also stays silent.

@@ -9,8 +9,8 @@ import id.belvotra.xmatchmaking.domain.model.LocationModel
 import model.BravomexModel
 
 class ChooseBravomexViewModel(
-    private val getBravomexByLocationUseCase: GetBravomexByLocationUseCase,
-    private val locationUseCase: LocationUseCase,
+    val bravomexUseCase: GetBravomexByLocationUseCase,
+    val locationUseCase: LocationUseCase,
 ) : ViewModel() {
     /**
      * Both states are public MutableLiveData, so any holder of this ViewModel can post new results

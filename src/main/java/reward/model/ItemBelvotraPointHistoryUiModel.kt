@@ -1,14 +1,14 @@
 package reward.model
 
 /**
- * One point history entry; created_time stays an unparsed String, while point_value is an Int.
+ * One point history entry; historyTime is already formatted for display, while points is an Int.
  */
 data class ItemBelvotraPointHistoryUiModel(
-    val chairman_id: String,
-    val created_time: String,
-    val description: String,
-    val event_key: String,
+    val userId: String,
+    val historyTime: String,
+    val historyDescription: String,
+    val historyEvent: String,
     val id: Int,
-    val misssion_id: Int,
-    val point_value: Int,
+    val missionId: Int,
+    val points: Int,
 )

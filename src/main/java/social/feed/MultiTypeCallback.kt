@@ -1,87 +1,16 @@
 package social.feed
 
-import android.database.Cursor
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
-import com.google.firebase.inappmessaging.internal.MetricsLoggerClient
-import com.google.firebase.inappmessaging.internal.injection.modules.TransportClientModule
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto
-import com.britefen.ymchat.YellowBotWebviewFragment
 import app.binding4.CommunityTimelineBinding
 import id.belvotra.social.feature.norvetra.presentation.explore.ExplorePostFeedsFragment
 import id.belvotra.social.view.community.CommunityListsActivity
 import id.belvotra.social.view.community_profile.CommunityProfileActivity
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import app.callbacks2.r_2
 
 // Shared callback; the type selects which target and action are used
 class MultiTypeCallback(
     val target: Any,
     val type: Int
-) : SwipeRefreshLayout.OnRefreshListener, r_2.a_2, BreadcrumbSource, com.google.android.gms.tasks.Continuation<Any?, Any?>, n90.c_2,
-    MetricsLoggerClient.EngagementMetricsLoggerInterface, androidx.activity.result.a_2 {
-
-    /**
-     * Type 0 needs an r_2 target and a Cursor input, passing column 0 as an int and column 1 as a
-     * string per row, then returns null. Any other type needs a ThickContent target and a Boolean
-     * input.
-     */
-    override fun apply(input: Any?): Any? {
-        return when (type) {
-            0 -> {
-                val controller = target as r_2
-                val cursor = input as Cursor
-
-                // An empty cursor makes no calls to the controller.
-                while (cursor.moveToNext()) {
-                    controller.j(cursor.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, cursor.getString(1))
-                }
-
-                null
-            }
-
-            else -> {
-                InAppMessageStreamManager.e(target as CampaignProto.ThickContent, input as Boolean?)
-            }
-        }
-    }
-
-    /**
-     * Ignores type; a target that is not a YellowBotWebviewFragment throws ClassCastException.
-     */
-    override fun b(result: Any?) {
-        YellowBotWebviewFragment.T(target as YellowBotWebviewFragment, result as Boolean?)
-    }
-
-    /**
-     * Type 2 routes the task through Utils with a TaskCompletionSource target; every other type needs a
-     * FirebaseFirestore target.
-     */
-    override fun then(task: Task<Any?>): Any? {
-        return if (type != 2) {
-            val firestore = target as FirebaseFirestore
-            FirebaseFirestore.a(firestore, task)
-        } else {
-            val provider = target as TaskCompletionSource<*>
-            Utils.a(provider, task)
-        }
-    }
-
-    /**
-     * Ignores type; the target must be a j5.e_2.
-     */
-    override fun logEvent(bytes: ByteArray) {
-        val transport = target as j5.e_2
-
-        TransportClientModule.b(transport, bytes)
-    }
+) : SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Types 0 and 1 only ask their view model to refresh; any other type reloads profile and feeds
@@ -92,20 +21,19 @@ class MultiTypeCallback(
             0 -> {
                 val feedbackSource = target as ExplorePostFeedsFragment
 
-                feedbackSource.viewModel.refresh()
+                feedbackSource.viewModel.refreshFeeds()
             }
 
             1 -> {
                 val feedbackSource = target as CommunityListsActivity
 
-                feedbackSource.viewModel.refresh()
+                feedbackSource.viewModel.refreshFeeds()
             }
 
             else -> {
                 val feedbackSource = target as CommunityProfileActivity
 
-                feedbackSource.loadCommunityProfile()
-                feedbackSource.loadCommunityFeeds()
+                feedbackSource.refreshPage()
                 val binding = feedbackSource.getBinding() as CommunityTimelineBinding
                 val swipeRefresh = binding.swipeRefresh
                 // The spinner is switched off right after both loads are called, not when they
@@ -113,14 +41,5 @@ class MultiTypeCallback(
                 swipeRefresh.isRefreshing = false
             }
         }
-    }
-
-    /**
-     * Ignores type; the target must be an AnalyticsDeferredProxy.
-     */
-    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler) {
-        val analyticsDeferredProxy = target as AnalyticsDeferredProxy
-
-        AnalyticsDeferredProxy.c(analyticsDeferredProxy, handler)
     }
 }

@@ -1,6 +1,10 @@
 package ui.binding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -108,4 +112,14 @@ public final class FaqBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** Inflates R.layout.xmatchmaking_fragment_zalvatro_faq and binds it; with attachToParent the view is added to parent. */
+  @NonNull
+  public static FaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xmatchmaking_fragment_zalvatro_faq, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -8,6 +8,6 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Only dismisses the confirmation dialog; nothing is opened.
-        dialog.confirmationDialog.value.dismissDialog()
+        dialog.confirmationDialog.dismissDialog()
     }
 }

@@ -11,6 +11,6 @@ class NavigateClickListener(
         // The dialog's context is used to open the Play Store before the confirmation dialog is
         // dismissed.
         MsaNavigation.openPlayStore(dialog.context)
-        dialog.confirmationDialog.value.dismissDialog()
+        dialog.confirmationDialog.dismissDialog()
     }
 }

@@ -23,9 +23,9 @@ class YMChat private constructor() {
     }
 
     companion object {
-        private val instance by lazy { YMChat() }
+        private val sharedInstance by lazy { YMChat() }
 
         @JvmStatic
-        fun getInstance(): YMChat = instance
+        fun getInstance(): YMChat = sharedInstance
     }
 }

@@ -127,7 +127,7 @@ public final class AuthComponentImpl implements AuthComponent {
                 new NetworkPhaseInterceptorFactory(telemetryWriter, tokenProvider, deviceProvider, authUseCaseProvider)
         );
         authServiceProvider =
-                ScopedProvider.of(new DependencyProviderB(telemetryWriter, authApiProvider, authRepositoryProvider, 1));
+                ScopedProvider.of((javax.inject.Provider) new DependencyProviderB(telemetryWriter, authApiProvider, authRepositoryProvider, 1));
         logoutServiceProvider =
                 ScopedProvider.of((Provider) new ServiceFactory(telemetryWriter, authServiceProvider, authRepositoryProvider, 1));
 
@@ -152,7 +152,7 @@ public final class AuthComponentImpl implements AuthComponent {
      */
     public final void injectActivity(AuthenticationCheckActivity activity) {
         activity.viewModelFactory = new ViewModelFactory(
-                Collections.singletonMap(PrefViewModel.class, authPrefViewModelProvider));
+                (java.util.Map) Collections.singletonMap(PrefViewModel.class, authPrefViewModelProvider));
     }
 
     public final void injectSmsReceiver(SmsBroadcastReceiver receiver) {

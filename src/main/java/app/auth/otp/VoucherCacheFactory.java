@@ -1,16 +1,23 @@
 package app.auth.otp;
 
+import app.banner.network.GaldeVioV2Api;
 import app.contacts.data.EventDao;
 import app.di.providers.ValleVelListMapper;
 import app.mapping.Mapper;
+import app.media.files.UrlConfigAdapter;
 import app.productreview.ProductReviewRepository;
 import app.productreview.ReviewDiscussionApi;
 import app.productreview.usecase.ProductReviewDataHolder;
 import app.productreview.usecase.ReviewReportUseCase;
+import app.settings.SettingsStore;
+import app.voucher4.GarveroVoucherValidator;
 import catalog.inspiration.InspirationVisibilityFlag;
 import config.RemoteConfig;
 import id.belvotra.menutile.usecase.UpdateLocalExperimentsUseCaseImpl;
+import repository.BelvotraAuthServiceRepository;
 import repository3.ExperimentRepository;
+import retrofit2.Retrofit;
+import voucher2.VoucherApi;
 
 import dagger.internal.Factory;
 
@@ -34,6 +41,14 @@ public final class VoucherCacheFactory<T> implements Factory<T> {
   @Override
   public T get() {
     switch (id) {
+      case 0:
+        return (T) new OtpRepositoryImpl((BelvotraAuthServiceRepository) provider.get());
+      case 1:
+        return (T) ((Retrofit) provider.get()).create(GaldeVioV2Api.class);
+      case 5:
+        return (T) new UrlConfigAdapter((SettingsStore) provider.get());
+      case 14:
+        return (T) new GarveroVoucherValidator((VoucherApi) provider.get());
       case 2:
         return (T) new InspirationVisibilityFlag((RemoteConfig) provider.get());
       case 3:

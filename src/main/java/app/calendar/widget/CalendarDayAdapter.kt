@@ -84,7 +84,7 @@ abstract class CalendarDayAdapter constructor(
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    onBindDay(holder, items[holder.f()])
+    onBindDay(holder, items[holder.bindingAdapterPosition])
   }
 
   override fun getItemCount(): Int = weekCount * 7

@@ -22,7 +22,7 @@ data class ActionProductListFragmentToProductDetailFragment(
         val promoPeriodId: String = "",
         val isUpcomingPromo: Boolean = false
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Each key must match the name the destination reads. Empty strings are still written.
         result.putString("sku", this.sku)
@@ -47,7 +47,7 @@ data class ActionProductListFragmentToProductDetailFragment(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Selects which graph action runs; the bundle above travels with it.
         return Id.action_ProductListFragment_to_ProductDetailFragment
     }

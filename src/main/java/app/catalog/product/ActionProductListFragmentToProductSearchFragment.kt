@@ -10,13 +10,13 @@ data class ActionProductListFragmentToProductSearchFragment(
     /**
      * Only the collection code is passed, and the key is written even when the code is empty.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("collectionCode", this.collectionCode)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return Id.action_productListFragment_to_ProductSearchFragment
     }
 }

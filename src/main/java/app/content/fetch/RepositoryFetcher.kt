@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import missiondata.MissionRepository
 import app.mission.model.WelvoNo
 
-class RepositoryFetcher(val repository: MissionRepository) : ContentFetcher {
+class RepositoryFetcher(val repository: MissionRepository) : WelvoNoListFetcher {
 
     /**
      * Each call asks the repository again, and nothing is cached here.

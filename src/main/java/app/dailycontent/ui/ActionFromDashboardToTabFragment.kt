@@ -10,7 +10,7 @@ class ActionFromDashboardToTabFragment(
     val tabDestinationIndex: Int
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("pageTitle", pageTitle)
         bundle.putStringArray("dailyCollectionTitles", dailyCollectionTitles)
@@ -18,7 +18,7 @@ class ActionFromDashboardToTabFragment(
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionFromDashboardToTabFragment
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.widget.CalendarDay
-import app.ui.setTextColorRes
+import util.setTextColorRes
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.ui.MsTextView
 import id.belvotra.ui.widget.calendar.CalendarPagerAdapter
@@ -34,10 +34,10 @@ class CalendarDayAdapter(
             // Inactive days are only recoloured, not disabled; the two contentDescription strings
             // are the only non-colour marker of the state.
             if (day.isActive) {
-                setTextColorRes(context, txtDay, com.ixtefen.ruma.R.color.textDefault)
+                context.setTextColorRes(txtDay, com.ixtefen.ruma.R.color.textDefault)
                 txtDay.contentDescription = "txtDayEnable"
             } else {
-                setTextColorRes(context, txtDay, com.ixtefen.ruma.R.color.background_disable)
+                context.setTextColorRes(txtDay, com.ixtefen.ruma.R.color.background_disable)
                 txtDay.contentDescription = "txtDayDisable"
             }
         } else {

@@ -15,7 +15,7 @@ class DeliveryDatePickerShowListener : DialogInterface.OnShowListener {
     val bottomSheetInternal =
       d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
     val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal)
-    bottomSheetBehavior.C(3)
-    bottomSheetBehavior.B(bottomSheetInternal.height)
+    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    bottomSheetBehavior.peekHeight = bottomSheetInternal.height
   }
 }

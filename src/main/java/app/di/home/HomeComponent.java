@@ -56,11 +56,11 @@ public final class HomeComponent implements HomeComponentApi {
         this.cartProvider = ScopedProvider.of(new Provider2(this.productsProvider, 8));
         // shareRetrofitProvider, catalogRetrofitProvider and searchProvider take only the
         // OkHttpClient supplier, not the SettingsStore one.
-        this.shareRetrofitProvider = ScopedProvider.of(new app.history.scroll.ServiceFactory(this.configProvider, 2));
+        this.shareRetrofitProvider = ScopedProvider.of((javax.inject.Provider) new app.history.scroll.ServiceFactory(this.configProvider, 2));
         this.bannerProvider = ScopedProvider.of((javax.inject.Provider) new app.di12.ServiceFactory(this.shareRetrofitProvider, 6));
-        this.catalogRetrofitProvider = ScopedProvider.of(new provider2.ApiServiceProvider(this.configProvider, 4));
+        this.catalogRetrofitProvider = ScopedProvider.of((javax.inject.Provider) new provider2.ApiServiceProvider(this.configProvider, 4));
         this.categoryProvider = (javax.inject.Provider) ScopedProvider.of(new provider2.MiscServiceProvider(this.catalogRetrofitProvider, 4));
-        this.searchProvider = ScopedProvider.of(new app.tracking.ServiceFactory(this.configProvider, 6));
+        this.searchProvider = ScopedProvider.of((javax.inject.Provider) new app.tracking.ServiceFactory(this.configProvider, 6));
         // wishlistProvider is also what getFeed returns, and feedProvider builds the UserApi from
         // it.
         this.wishlistProvider = ScopedProvider.of((javax.inject.Provider) new app.result2.ServiceFactory(4, this.configProvider, this.sessionProvider));

@@ -41,7 +41,7 @@ public final class CommunityNewsFeedDaoImpl implements CommunityNewsFeedDao {
      * Shared with CommunityNewsFeedInsertAdapter through its parent field, so writes and the read
      * in findFeedByPostId convert each JSON column the same way.
      */
-    public final JsonConverter converters = new JsonConverter();
+    public final JsonConverter converters = JsonConverter.INSTANCE;
     public final CommunityNewsFeedInsertAdapter __insertionAdapterOfCommunityNewsFeed;
 
     /**

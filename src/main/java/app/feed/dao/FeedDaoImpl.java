@@ -40,7 +40,7 @@ public final class FeedDaoImpl implements CommunityTimelineFeedDao {
        * The reads below call JsonConverter's static decoders; this instance is only touched
        * through getClass().
        */
-      public final JsonConverter converters = new JsonConverter();
+      public final JsonConverter converters = JsonConverter.INSTANCE;
 
       /**
        * Go by type, not field name: updateCommentReactionQuery holds a LikeReactionIdSetQuery and

@@ -40,7 +40,7 @@ public final class ReportedPostsFeedDaoImpl implements ReportedPostsFeedDao {
     public final ReportReactionCountUpdateQuery reportReactionUpdateStatement;
 
     // Converters shared with the insert adapter.
-    public final JsonConverter converters = new JsonConverter();
+    public final JsonConverter converters = JsonConverter.INSTANCE;
 
     /**
      * Each statement object is built once here and reused by every call of its method.

@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * with endTransaction() and the statement release in finally.
  */
 public final class UserWallFeedDaoImpl implements UserWallFeedDao {
-   public final JsonConverter converter = new JsonConverter();
+   public final JsonConverter converters = JsonConverter.INSTANCE;
    public final RoomDatabase db;
    public final UserWallFeedInsertAdapter insertAdapter;
    public final UserWallLikeUpdate likeUpdate;
@@ -180,11 +180,11 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
             String objectId = cursor.isNull(cobjectId) ? null : cursor.getString(cobjectId);
             String textContent = cursor.isNull(ctextContent) ? null : cursor.getString(ctextContent);
             String imageURLsJson = cursor.isNull(cimageURLs) ? null : cursor.getString(cimageURLs);
-            String[] imageURLs = this.converter.fromJsonStrings(imageURLsJson);
+            String[] imageURLs = this.converters.fromJsonStrings(imageURLsJson);
             String imageURLInfoJson = cursor.isNull(cimageURLInfo) ? null : cursor.getString(cimageURLInfo);
-            ImageUrlInfo[] imageURLInfo = this.converter.fromJsonImageUrlInfos(imageURLInfoJson);
+            ImageUrlInfo[] imageURLInfo = this.converters.fromJsonImageUrlInfos(imageURLInfoJson);
             String briteRiaJson = cursor.isNull(cleaderProfile) ? null : cursor.getString(cleaderProfile);
-            BriteRia briteRia = this.converter.fromJsonBriteRia(briteRiaJson);
+            BriteRia briteRia = this.converters.fromJsonBriteRia(briteRiaJson);
             String verb = cursor.isNull(cverb) ? null : cursor.getString(cverb);
             String time = cursor.isNull(ctime) ? null : cursor.getString(ctime);
             // The numeric columns are read without an isNull check, unlike the text columns.
@@ -194,7 +194,7 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
             int commentReactionCount = cursor.getInt(ccommentReactionCount);
             int shareReactionCount = cursor.getInt(cshareReactionCount);
             String latestCommentsJson = cursor.isNull(clatestComments) ? null : cursor.getString(clatestComments);
-            Comment[] latestComments = this.converter.fromJsonComments(latestCommentsJson);
+            Comment[] latestComments = this.converters.fromJsonComments(latestCommentsJson);
             boolean sharedByMe;
             // Stored as an integer; any nonzero value reads as true.
             if (cursor.getInt(csharedByMe) != 0) {
@@ -204,7 +204,7 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
             }
 
             String sharedPostDataJson = cursor.isNull(csharedPostData) ? null : cursor.getString(csharedPostData);
-            Post sharedPostData = this.converter.fromJsonPost(sharedPostDataJson);
+            Post sharedPostData = this.converters.fromJsonPost(sharedPostDataJson);
             String reportReactionId;
             if (cursor.isNull(creportReactionId)) {
                reportReactionId = null;
@@ -220,11 +220,11 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
             feed.setRiskFactor(cursor.getFloat(criskFactor));
             feed.setCommunityName(cursor.isNull(ccommunityName) ? null : cursor.getString(ccommunityName));
             String postTitleJson = cursor.isNull(cpostTitle) ? null : cursor.getString(cpostTitle);
-            feed.setPostTitle(this.converter.fromJsonPostTitle(postTitleJson));
+            feed.setPostTitle(this.converters.fromJsonPostTitle(postTitleJson));
             feed.setPostId(cursor.isNull(cpostId) ? null : cursor.getString(cpostId));
             feed.setCommunityId(cursor.isNull(ccommunityId) ? null : cursor.getString(ccommunityId));
             String metaDataJson = cursor.isNull(cmetaData) ? null : cursor.getString(cmetaData);
-            feed.setMetaData(this.converter.fromJsonMetaData(metaDataJson));
+            feed.setMetaData(this.converters.fromJsonMetaData(metaDataJson));
             feed.setOriginalPostedTime(cursor.isNull(coriginalPostedTime) ? null : cursor.getString(coriginalPostedTime));
             // SQL NULL stays null here rather than becoming 0.
             feed.setLastUpdatedAt(cursor.isNull(clastUpdatedAt) ? null : Long.valueOf(cursor.getLong(clastUpdatedAt)));
@@ -232,7 +232,7 @@ public final class UserWallFeedDaoImpl implements UserWallFeedDao {
             feed.setEvent(cursor.isNull(cevent) ? null : cursor.getString(cevent));
             feed.setLabel(cursor.isNull(clabel) ? null : cursor.getString(clabel));
             String mediaJson = cursor.isNull(cmedia) ? null : cursor.getString(cmedia);
-            feed.setMedia(this.converter.fromJsonProductRecommendationMedia(mediaJson));
+            feed.setMedia(this.converters.fromJsonProductRecommendationMedia(mediaJson));
             feed.setPostActionURL(cursor.isNull(cpostActionURL) ? null : cursor.getString(cpostActionURL));
          }
       } finally {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.GarveroMemberItemBinding
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 import id.belvotra.xarisanv2.domain.model.arisandetail.IndividualPayment
 import com.ixtefen.ruma.xarisanv2.R
 
@@ -24,7 +24,7 @@ class PaymentDetailsAdapter(
         /**
          * If the formatter returns null, the amount shows as empty rather than "null".
          */
-        val amount = CurrencyFormatter.formatAmount(currentData.memberDeposit) ?: ""
+        val amount = CurrencyFormatter.format(currentData.memberDeposit) ?: ""
         val amountTxt = " /${context.getString(R.string.amount_month)}"
 
         holder.binding.apply {

@@ -12,9 +12,9 @@ class GarveroDetailTabSelectedListener(private val fragment: GarveroDetailFragme
         // Tab identity comes from its localised title, so this must match
         // GarveroDetailTabConfigurator. A null tab or any other title counts as order summary.
         if (tab?.text == fragment.resources.getString(R.string.sequence)) {
-            fragment.belvotraEventAnalytics.trackEvent(Event("GarveroSequenceSummaryViewed"))
+            fragment.eventAnalytics.trackEvent(Event("GarveroSequenceSummaryViewed"))
         } else {
-            fragment.belvotraEventAnalytics.trackEvent(Event("GarveroOrderSummaryViewed"))
+            fragment.eventAnalytics.trackEvent(Event("GarveroOrderSummaryViewed"))
         }
     }
 

@@ -7,12 +7,12 @@ import com.ixtefen.ruma.xarisanv2.R
 data class ActionOrderSummaryFragmentToGroupRegistrationCompleted(
         val commission: String
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The destination reads the value back under the "commission" key.
         result.putString("commission", this.commission)
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_OrderSummaryFragment_to_groupRegistrationCompleted
+    override val actionId: Int get() = R.id.action_OrderSummaryFragment_to_groupRegistrationCompleted
 }

@@ -5,16 +5,16 @@ import androidx.navigation.NavDirections
 import com.ixtefen.ruma.xarisanv2.R
 
 /**
- * Both ids default to empty strings, and getArguments always writes both keys, even when they are
+ * Both ids default to empty strings, and arguments always writes both keys, even when they are
  * empty.
  */
 data class PaymentSummaryToGarveroPaymentInfoArgs(
     val garveroGroupId: String = "",
     val garveroGroupSequenceId: String = ""
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionPaymentSummaryFragmentToGarveroPaymentInfoFragment
+    override val actionId: Int get() = R.id.actionPaymentSummaryFragmentToGarveroPaymentInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("garveroGroupId", this.garveroGroupId)
         result.putString("garveroGroupSequenceId", this.garveroGroupSequenceId)

@@ -12,7 +12,7 @@ import pelvaro.GarveroComponent
 
 class MumPaymentDiscountSheet : BaseSheetDialogFragment() {
 
-    override val layoutResId: Int = R.layout.xarisanv2_bs_mum_payment_discount_info
+    override fun getLayoutResId(): Int = R.layout.xarisanv2_bs_mum_payment_discount_info
     val provider = AppComponents
     /**
      * Assigned in onAttach. Reading it before attach throws UninitializedPropertyAccessException.
@@ -34,7 +34,7 @@ class MumPaymentDiscountSheet : BaseSheetDialogFragment() {
 
         // Throws ClassCastException if the provided component is not an GarveroComponent.
         val garveroComponent = provider.getComponent(context) as GarveroComponent
-        val remoteConfig = garveroComponent.remoteConfigComponent.remoteConfig()
+        val remoteConfig = garveroComponent.remoteConfig.get()
         ViewUtils.logRemoteConfig(remoteConfig)
         this.remoteConfig = remoteConfig
     }

@@ -17,7 +17,7 @@ class PromotionLimitSheet : BaseSheetDialogFragment() {
 		const val DEFAULT_PROMOTION_LIMIT = 0
 	}
 
-	override val layoutResId: Int = R.layout.xarisanv2_bs_promotion_limit
+	override fun getLayoutResId(): Int = R.layout.xarisanv2_bs_promotion_limit
 
 	var promotionLimitCount: Int = DEFAULT_PROMOTION_LIMIT
 	var onPromotionClick: (() -> Unit)? = null
@@ -25,8 +25,8 @@ class PromotionLimitSheet : BaseSheetDialogFragment() {
 	 * Returns a pixel height despite the name. Once laid out it is the root height plus a
 	 * 36sdp-based extra. Before that it is the full display height.
 	 */
-	override val optionalLayoutResId: Int?
-		get() {
+	override fun getOptionalLayoutResId(): Int?
+		{
 			val root = view?.findViewById<ConstraintLayout>(R.id.layoutPromoBs)
 			return if (root != null) {
 				root.height + AppUtils.dpToPx(resources.getDimension(com.ixtefen.ruma.R.dimen._36sdp).toInt())

@@ -53,7 +53,7 @@ class NextSequenceAdapter(
                 // The sequence number is put into the sequence_order_2 string resource.
                 sequenceNumberTv.text = root.context.getString(
                     R.string.sequence_order_2,
-                    it.sequenceNumber
+                    it.number
                 )
                 sequenceDateTv.text = it.formatSequenceDate()
                 installmentAmountTv.text =

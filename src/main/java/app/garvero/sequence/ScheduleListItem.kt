@@ -10,7 +10,7 @@ sealed class ScheduleListItem {
 
     data class ScheduleItem(val sequence: SequenceUiModel) : ScheduleListItem() {
         override fun getLabel(): String {
-            return sequence.sequenceId
+            return sequence.id
         }
     }
 

@@ -2,11 +2,12 @@ package app.loading.ui
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.LoadingErrorBinding
 import id.belvotra.ui.R
 
-class LoadingViewHolder(parent: RecyclerView, retry: View.OnClickListener) : RecyclerView.ViewHolder(
+class LoadingViewHolder(parent: ViewGroup, retry: View.OnClickListener) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
         .inflate(R.layout.ui_item_list_loading, parent, false)
 ) {
@@ -15,6 +16,6 @@ class LoadingViewHolder(parent: RecyclerView, retry: View.OnClickListener) : Rec
      * changes it.
      */
     val binding = LoadingErrorBinding.bind(itemView).also {
-        it.retryButton.setOnClickListener(retry)
+        it.buttonRetryLoadingError.setOnClickListener(retry)
     }
 }

@@ -7,14 +7,14 @@ import com.ixtefen.ruma.xarisanv2.R
 data class AddedMemberAction(
     val draftUid: String = "",
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionDashboardToAddedMemberFragment
     }
 
     /**
      * "draftUid" is always written, even when empty, so the key is always present.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("draftUid", this.draftUid)
         return result

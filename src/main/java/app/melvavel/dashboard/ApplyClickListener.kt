@@ -1,10 +1,10 @@
 package app.melvavel.dashboard
 
 import android.view.View
-import dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog
 
 class ApplyClickListener(
-    val action: AppAlertDialog
+    val action: BelvotraAlertDialog
 ) : View.OnClickListener {
     /**
      * Every click only dismisses the dialog. The view argument is unused.

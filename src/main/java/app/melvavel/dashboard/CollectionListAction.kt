@@ -13,12 +13,12 @@ import java.io.Serializable
 data class CollectionListAction(
     val navigationIntent: CollectionFragmentNavigationIntent = CollectionFragmentNavigationIntent.NOT_DEFINED
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionGarveroDashboardToCollectionList
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The bundle put depends on which interface the intent type implements, Parcelable first;
         // with neither, "navigationIntent" is left out of the bundle.

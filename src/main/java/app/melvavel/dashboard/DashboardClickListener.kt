@@ -1,7 +1,7 @@
 package app.melvavel.dashboard
 
 import android.view.View
-import dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog
 import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
 
 class DashboardClickListener(
@@ -9,14 +9,14 @@ class DashboardClickListener(
     val op: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Op 0 expects an AppAlertDialog and dismisses it. Any other op expects the fragment and
+        // Op 0 expects a BelvotraAlertDialog and dismisses it. Any other op expects the fragment and
         // goes back, or does nothing when it has no activity.
         if (op != 0) {
             val fragment = target as GarveroDashboardFragment
             fragment.activity?.onBackPressed()
             return
         }
-        val action = target as AppAlertDialog
+        val action = target as BelvotraAlertDialog
         action.dismissDialog()
     }
 }

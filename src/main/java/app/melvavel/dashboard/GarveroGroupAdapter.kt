@@ -124,7 +124,7 @@ class GarveroGroupAdapter(
                 // A null due date leaves the value text empty instead of failing.
                 binding.firstValueText.text = item.nextDueDate?.let(AppUtils::toLongDateString)
                 binding.secondLabelText.text = holder.context.getString(R.string.total_payment)
-                binding.secondValueText.text = CurrencyFormatter.format(item.rkaRatio)
+                binding.secondValueText.text = CurrencyFormatter.format(item.rka)
 
                 binding.sequenceStatusLabel.visibility = View.VISIBLE
                 binding.sequenceStatusValue.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package app.melvavel.dashboard
 import androidx.recyclerview.widget.RecyclerView
 import app.garvero.model.GarveroGroupUiModel
 import app.binding7.GarveroGroupCardBinding
-import app.logging.setVisible
+import extensions.setVisible
 
 class GarveroGroupViewHolder(
     val binding: GarveroGroupCardBinding,

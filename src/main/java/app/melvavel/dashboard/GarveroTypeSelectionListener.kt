@@ -3,7 +3,7 @@ package app.melvavel.dashboard
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.clipboard.Event2
-import arisantype.OnGarveroTypeSelectedListener
+import viewmodel.ChooseGarveroPeriodListener
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
@@ -12,7 +12,7 @@ import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragmen
 
 class GarveroTypeSelectionListener(
     val fragment: GarveroDashboardFragment
-) : OnGarveroTypeSelectedListener {
+) : ChooseGarveroPeriodListener {
     override fun onGarveroTypeSelected(type: GarveroTypeUiModel) {
         // Loading is switched on before tracking and navigation.
         fragment.getViewModel().setLoading(Event2(true))

@@ -7,14 +7,14 @@ import com.ixtefen.ruma.xarisanv2.R
 data class GroupDetailAction(
     val groupId: String = "",
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionDashboardToGroupDetail
     }
 
     /**
      * "groupId" is always written; an empty default still produces the key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         return result

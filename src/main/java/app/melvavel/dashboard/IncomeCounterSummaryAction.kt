@@ -7,14 +7,14 @@ import com.ixtefen.ruma.xarisanv2.R
 data class IncomeCounterSummaryAction(
     val formula: String = ""
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionGarveroDashboardToIncomeCounterSummaryFragment
     }
 
     /**
      * Bundle values are read back by key, so the "formula" key must stay as the argument's name.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("formula", this.formula)
         return result

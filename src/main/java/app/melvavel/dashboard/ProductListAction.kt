@@ -14,14 +14,14 @@ data class ProductListAction(
     val shareableImage: String = "",
     val deeplinkSource: String = "",
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.actionGarveroDashboardToProductList
     }
 
     /**
      * All four keys are always written, empty or not.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("collectionName", this.collectionName)
         result.putString("collectionCode", this.collectionCode)

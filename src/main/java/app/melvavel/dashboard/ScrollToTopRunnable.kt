@@ -9,6 +9,6 @@ class ScrollToTopRunnable(
      * The Runnable form lets this call on the RecyclerView be posted and run later.
      */
     override fun run() {
-        recyclerView.h0(0)
+        recyclerView.scrollToPosition(0)
     }
 }

@@ -1,6 +1,8 @@
 package app.mission.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,15 @@ public final class FinishedMissionsBinding implements ViewBinding {
         this.missionList = missionList;
         this.stateView = stateView;
         this.refreshLayout = refreshLayout;
+    }
+
+    /** Inflates xmission_fragment_welvo_no into parent (attached only when attachToParent) and binds its views. */
+    public static FinishedMissionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xmission_fragment_welvo_no, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

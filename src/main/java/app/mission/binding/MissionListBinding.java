@@ -1,6 +1,8 @@
 package app.mission.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,15 @@ public final class MissionListBinding implements ViewBinding {
         this.rootView = rootView;
         this.missionList = missionList;
         this.stateView = stateView;
+    }
+
+    /** Inflates xmission_fragment_welvo_no_detail into parent (attached only when attachToParent) and binds its views. */
+    public static MissionListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xmission_fragment_welvo_no_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

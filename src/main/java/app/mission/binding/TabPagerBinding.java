@@ -1,6 +1,8 @@
 package app.mission.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,6 +27,15 @@ public final class TabPagerBinding implements ViewBinding {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.pager = pager;
+    }
+
+    /** Inflates xmission_fragment_mission_detail into parent (attached only when attachToParent) and binds its views. */
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xmission_fragment_mission_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

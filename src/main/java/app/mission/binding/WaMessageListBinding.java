@@ -1,5 +1,6 @@
 package app.mission.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,6 +33,11 @@ public final class WaMessageListBinding implements ViewBinding {
         this.messageList = messageList;
         this.stateView = stateView;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates xmission_activity_wa_message, unattached, and binds its views. */
+    public static WaMessageListBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.xmission_activity_wa_message, null, false));
     }
 
     /**

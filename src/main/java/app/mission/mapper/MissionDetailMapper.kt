@@ -14,49 +14,49 @@ import java.util.Locale
 
 class MissionDetailMapper : Mapper<MissionDetailResponse, MissionDetail> {
     override fun map(input: MissionDetailResponse): MissionDetail {
-        val missionDto = input.data.mission
+        val missionDto = input.result.mission
 
         val accumulativeRewards = missionDto.rewardDescriptions.map {
-            AccumulativeReward(it.title, it.description, it.type)
+            AccumulativeReward(it.summary, it.description, it.type)
         }
 
         // The first status is taken as the task's current one, so each task needs at least one
         // status; first() throws on an empty list.
         val taskProgresses = missionDto.taskProgress.map { item ->
             TaskProgress(
-                item.id,
-                item.target,
-                item.title,
-                item.subtitle,
-                item.icon,
+                item.summary,
+                item.sequenceNumber,
+                item.image,
+                item.deeplink,
+                item.event,
                 item.statuses.map {
                     // Every status gets the same expiry flag, since it depends only on the
                     // mission's server and expiry dates.
                     TaskProgress.Status(
-                        TaskStatus.parse(it.status), it.label, isBeforeExpiry(
-                            missionDto.serverDate, missionDto.expiredDate
+                        TaskStatus.parse(it.status), it.eventDatetime, isBeforeExpiry(
+                            missionDto.currentServerDatetime, missionDto.expirationDatetime
                         )
                     )
                 },
                 item.rewards.map {
                     TaskProgress.Reward(
-                        RewardType.parseType(it.type), it.type, it.amount, it.description
+                        RewardType.parseType(it.type), it.type, it.value, it.display
                     )
                 },
-                item.link,
-                missionDto.category,
+                item.remark,
+                missionDto.bannerBackground,
                 TaskProgress.Status(
                     TaskStatus.parse(item.statuses.first().status),
-                    item.statuses.first().label,
-                    isBeforeExpiry(missionDto.serverDate, missionDto.expiredDate)
+                    item.statuses.first().eventDatetime,
+                    isBeforeExpiry(missionDto.currentServerDatetime, missionDto.expirationDatetime)
                 ),
                 item.actionType.uppercase(Locale.getDefault()).let { action ->
                     TaskProgress.ActionType::class.java.enumConstants?.find { it.name == action }
                 } ?: TaskProgress.ActionType.DEFAULT,
                 item.drawer?.let { j ->
                     TaskProgress.Drawer(
-                        j.title, j.message, j.imageUrl, TaskProgress.Drawer.Button(
-                            j.button.label, j.button.url
+                        j.banner, j.description, j.highlight, TaskProgress.Drawer.Button(
+                            j.button.text, j.button.deeplink
                         )
                     )
                 }
@@ -65,40 +65,40 @@ class MissionDetailMapper : Mapper<MissionDetailResponse, MissionDetail> {
 
         // A task counts as completed only when its first status parses to COMPLETED; later
         // statuses are ignored.
-        val completed = input.data.mission.taskProgress.filter {
+        val completed = input.result.mission.taskProgress.filter {
             it.statuses.first().status.let {
                 TaskStatus.parse(it) == TaskStatus.Type.COMPLETED
             }
         }
         // Raw counts, e.g. 2 completed of 5 tasks gives MissionProgress(2, 5).
         val progress = MissionDetail.MissionProgress(
-            completed.size, input.data.mission.taskProgress.size
+            completed.size, input.result.mission.taskProgress.size
         )
 
-        val rewardsAchieved = input.data.mission.rewards.map {
+        val rewardsAchieved = input.result.mission.rewardAchieved.map {
             TaskProgress.Reward(
                 RewardType.parseType(it.type),
                 it.type,
-                it.amount,
-                it.description
+                it.value,
+                it.display
             )
         }
 
         return MissionDetail(
             missionDto.id,
-            missionDto.title,
-            missionDto.description,
-            missionDto.expiredDate,
-            missionDto.serverDate,
+            missionDto.summary,
+            missionDto.persuasiveSentence,
+            missionDto.expirationDatetime,
+            missionDto.currentServerDatetime,
             accumulativeRewards,
             taskProgresses,
             progress,
             rewardsAchieved,
             MissionStatus.Type::class.java.enumConstants?.find {
-                it.name == input.data.mission.status.uppercase(Locale.getDefault())
+                it.name == input.result.mission.status.uppercase(Locale.getDefault())
             } ?: MissionStatus.Type.UNKNOWN,
-            input.data.mission.sequence,
-            input.data.mission.imageUrl
+            input.result.mission.completedTasks,
+            input.result.mission.completedDatetime
         )
     }
 

@@ -1,6 +1,6 @@
 package app.mission.mapper
 
-import welvono.AchievedReward
+import app.mission.model.Reward2
 import app.mission.model.WelvoNo
 import id.belvotra.mission_api.domain.RewardType
 import id.belvotra.xmission.data.dto.finished.WelvoNoResponse
@@ -11,22 +11,22 @@ import java.util.Locale
 class WelvoNoMapper : Mapper<WelvoNoResponse, List<WelvoNo>> {
     override fun map(input: WelvoNoResponse): List<WelvoNo> {
         // One WelvoNo per mission, in response order.
-        return input.data.missions.map {
+        return input.result.missions.map {
             // Status is upper-cased in the default locale before matching MissionStatus.Type
             // names, and unmatched values become UNKNOWN. A null rewardsAchieved maps to no
             // rewards.
             WelvoNo(
-                it.id,
-                it.completedCount,
-                it.totalCount,
-                it.title,
+                it.assignmentId,
+                it.completedTask,
+                it.totalTask,
+                it.summary,
                 MissionStatus.Type::class.java.enumConstants?.find { f -> f.name == it.status.uppercase(Locale.getDefault()) }
                     ?: MissionStatus.Type.UNKNOWN,
-                it.category,
-                it.finishedDate,
-                it.iconUrl,
-                it.rewardsAchieved.orEmpty().map { rew ->
-                    AchievedReward(RewardType.parseType(rew.type), rew.type, rew.amount, rew.description)
+                it.completedDatetime,
+                it.expirationDatetime,
+                it.currentServerDatetime,
+                it.rewardAchieved.orEmpty().map { rew ->
+                    Reward2(RewardType.parseType(rew.type), rew.type, rew.value, rew.display)
                 }
             )
         }

@@ -6,13 +6,13 @@ import summary.SummaryItem
 
 class SummaryViewHolder(
     val binding: HeaderBinding,
-) : BaseViewHolder<SummaryItem>(binding) {
+) : BaseViewHolder<SummaryItem, HeaderBinding, Any?>(binding) {
 
     /**
      * The payload is ignored; every bind rewrites both header texts.
      */
     override fun bind(data: SummaryItem, payload: Any?) {
-        binding.headerText.text = data.title
-        binding.subHeaderText.text = data.subtitle
+        binding.tvHeader.text = data.title
+        binding.tvSubHeader.text = data.subtitle
     }
 }

@@ -8,12 +8,12 @@ data class ActionGoToGarveroGroupDetail(
 	val groupId: String = ""
 ) : NavDirections {
 	@Suppress("CAST_NEVER_SUCCEEDS")
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		// groupId is always written, even when it is the default "".
 		result.putString("groupId", this.groupId)
 		return result
 	}
 
-	override fun getActionId(): Int = R.id.actionGoToGarveroGroupDetail
+	override val actionId: Int get() = R.id.actionGoToGarveroGroupDetail
 }

@@ -8,7 +8,7 @@ data class ActionGoToGarveroGroupDetailWithPopUpCurrent(
 	val groupId: String = ""
 ) : NavDirections {
 	@Suppress("CAST_NEVER_SUCCEEDS")
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		result.putString("groupId", this.groupId)
 		return result
@@ -18,5 +18,5 @@ data class ActionGoToGarveroGroupDetailWithPopUpCurrent(
 	 * Differs from ActionGoToGarveroGroupDetail only in the action id; the argument bundle is the
 	 * same.
 	 */
-	override fun getActionId(): Int = R.id.actionGoToGarveroGroupDetailWithPopUpCurrent
+	override val actionId: Int get() = R.id.actionGoToGarveroGroupDetailWithPopUpCurrent
 }

@@ -205,5 +205,5 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   public final MarkReadQuery markReadQuery;
 
-  public final JsonConverter converter = new JsonConverter();
+  public final JsonConverter converter = JsonConverter.INSTANCE;
 }

@@ -36,9 +36,9 @@ public final class OnboardingPageChangeListener implements ViewPager.OnPageChang
         // The last page shows actionLabel; with no items getLastIndex is -1, so every page gets
         // next.
         if (component.currentPosition == CollectionsKt.getLastIndex(component.items)) {
-            component.actionBinding.actionButton.setText(component.actionLabel);
+            component.actionBinding.button.setText(component.actionLabel);
         } else {
-            component.actionBinding.actionButton.setText(context.getString(R.string.next));
+            component.actionBinding.button.setText(context.getString(R.string.next));
         }
     }
 

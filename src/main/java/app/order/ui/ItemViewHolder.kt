@@ -3,12 +3,11 @@ package app.order.ui
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding7.ProductItemBinding
-import app.logging.showIf
+import extensions.showIf
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.xarisanv2.domain.model.groupregistration.Item
 import app.ui.radio.TimeCount
-import currency.formatDecimalPrice
-import currency.formatPrice
+import currency.formatCurrency
 import com.ixtefen.ruma.xarisanv2.R
 
 class ItemViewHolder(view: CardView) : RecyclerView.ViewHolder(view) {
@@ -32,7 +31,7 @@ class ItemViewHolder(view: CardView) : RecyclerView.ViewHolder(view) {
       }
     }
 
-    item.purchaseLimit.remainingPurchaseMsg.also { purchaseLimitDetails ->
+    item.purchaseLimit.getRemainingPurchaseMsg().also { purchaseLimitDetails ->
       binding.stockInfoTv.also { stockInfo ->
         stockInfo.showIf(purchaseLimitDetails.isNotBlank())
         stockInfo.text = purchaseLimitDetails
@@ -40,15 +39,14 @@ class ItemViewHolder(view: CardView) : RecyclerView.ViewHolder(view) {
     }
     binding.nonRewardInfo.showIf(item.isNonReward)
 
-    loadImageUrl(
-      view = binding.productThumbnail,
-      imageUrl = item.imageUri
+    binding.productThumbnail.loadImageUrl(
+      imgUrl = item.imageUri
     )
-    binding.priceTv.text = item.fullPrice.formatPrice()
+    binding.priceTv.text = item.fullPrice.formatCurrency()
     // The per-member price fills the placeholder of the installment string.
     binding.installmentTv.text = itemView.context.getString(
       R.string.xarisanv2_installment_per_month,
-      item.perMemberPrice.formatDecimalPrice().toString()
+      item.perMemberPrice.formatCurrency()
     )
 
     binding.productNameTv.text = item.name

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.arisanorder.GarveroOrderState
-import app.logging.showIf
-import currency.formatRp
+import extensions.showIf
+import currency.formatCurrency
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.ui.MsTextView
 
@@ -19,7 +19,7 @@ class OrderResultViewHolder(view: CardView) : RecyclerView.ViewHolder(view), Ord
         val isOrderCreated = state is GarveroOrderState.OrderCreated
         if (isOrderCreated) {
             itemView.findViewById<MsTextView>(R.id.amountShippingCostTv).apply {
-                text = (state as GarveroOrderState.OrderCreated).order?.shippingCost.formatRp()
+                text = (state as GarveroOrderState.OrderCreated).order?.shippingCost.formatCurrency()
                 // Assignment replaces all paint flags with strike-through alone rather than adding
                 // to them.
                 paintFlags = Paint.STRIKE_THRU_TEXT_FLAG

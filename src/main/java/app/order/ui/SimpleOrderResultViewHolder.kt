@@ -5,8 +5,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.arisanorder.GarveroOrderState
-import app.logging.showIf
-import currency.formatRp
+import extensions.showIf
+import currency.formatCurrency
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.ui.MsTextView
 
@@ -22,7 +22,7 @@ class SimpleOrderResultViewHolder(view: CardView) : RecyclerView.ViewHolder(view
       tv.showIf(isOrderCreated)
       if (isOrderCreated) {
         tv.apply {
-          text = (state as GarveroOrderState.OrderCreated).order?.shippingCost.formatRp()
+          text = (state as GarveroOrderState.OrderCreated).order?.shippingCost.formatCurrency()
           paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         }
       }

@@ -8,7 +8,7 @@ class PaymentResultCallbackMatcher : Validator<String> {
         try {
             // Lowercased first, so callback_url and its prefix match case-insensitively; a missing
             // parameter yields null, which throws and returns false.
-            val sanitizer: UrlQuerySanitizer = UrlQuerySanitizer(value.toLowerCase())
+            val sanitizer: UrlQuerySanitizer = UrlQuerySanitizer(value.lowercase())
             val paymentResult = sanitizer.getValue("callback_url")
             return paymentResult.startsWith("sampleapp://openapp/main?page=paymentresult")
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.payment.onboarding
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.navigation.extension.navigateSafeWithActivity
 import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.PaymentOnboardingFragment

@@ -11,13 +11,13 @@ import id.belvotra.xarisanv2.domain.model.SequenceDateUiModel
 data class PaymentToOrderSummaryAction(
   val sequenceDates: Array<SequenceDateUiModel>
 ) : NavDirections {
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putParcelableArray("sequenceDates", this.sequenceDates)
     return result
   }
 
-  override fun getActionId(): Int = R.id.paymentOnboardingFragmentToOrderSummaryFragment
+  override val actionId: Int get() = R.id.paymentOnboardingFragmentToOrderSummaryFragment
 
   /**
    * Content equality keeps two actions with equal dates equal and hashing alike.

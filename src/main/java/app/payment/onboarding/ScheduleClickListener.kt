@@ -13,10 +13,10 @@ class ScheduleClickListener(
 ) : View.OnClickListener {
   override fun onClick(view: View) {
     // The event is tracked before navigating.
-    fragment.getEventTracker().track(Event("SequenceScheduleClicked"))
+    fragment.eventTracker.trackEvent(Event("SequenceScheduleClicked"))
     val controller = fragment.findNavController()
     // The fragment's sequenceDates must hold a value by the time this is clicked.
-    val sequenceDates = fragment.sequenceDates.value!!
+    val sequenceDates = fragment.sequenceDates
     val bundle = Bundle()
     // The keys match SequenceScheduleArgs.fromBundle, which throws if either key is missing or
     // null.

@@ -6,10 +6,7 @@ import id.belvotra.product_review.presentation.reviewdetail.ProductReviewDetailA
 
 class ReviewDetailClickListener(private val activity: ProductReviewDetailActivity) :
     View.OnClickListener {
-    /**
-     * The cast throws if the value is not a BelvotraAlertDialog.
-     */
     override fun onClick(view: View?) {
-        (activity.confirmUnfollowDialog.value as BelvotraAlertDialog).dismissDialog()
+        activity.confirmUnfollowDialog.dismissDialog()
     }
 }

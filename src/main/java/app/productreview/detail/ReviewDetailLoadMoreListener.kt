@@ -13,11 +13,11 @@ class ReviewDetailLoadMoreListener(
     override fun onLoadMore() {
         // Nothing loads unless the last result is a Success.
         val resourceHasMorePair =
-            activity.viewModel.reviewDiscussions.value as? ApiResult.Success<*>
+            activity.viewModel.vmPaginationState.value as? ApiResult.Success<*>
                 ?: return
         // This throws if data is null or not a Boolean.
         if (resourceHasMorePair.data as Boolean) {
-            activity.viewModel.loadMoreReviewDiscussions(
+            activity.viewModel.loadMoreReviewDiscussion(
                 activity.navigationData.reviewId,
                 false
             )

@@ -6,10 +6,7 @@ import id.belvotra.product_review.presentation.reviewdetail.ProductReviewDetailA
 
 class ReviewDetailSecondaryClickListener(private val activity: ProductReviewDetailActivity) :
     View.OnClickListener {
-    /**
-     * The cast throws if the value is not a BelvotraAlertDialog.
-     */
     override fun onClick(view: View?) {
-        (activity.successDialog.value as BelvotraAlertDialog).dismissDialog()
+        activity.successDialogReportDiscussion.dismissDialog()
     }
 }

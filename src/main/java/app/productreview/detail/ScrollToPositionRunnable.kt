@@ -11,6 +11,6 @@ class ScrollToPositionRunnable(
     private val position: Int
 ) : Runnable {
     override fun run() {
-        recyclerView.h0(position)
+        recyclerView.smoothScrollToPosition(position)
     }
 }

@@ -62,20 +62,20 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
         headerView.getClass();
         try {
             if (headerView.getHeaderImage() != null) {
-                headerView.getBinding().headerImageView.setImageResource(headerView.getHeaderImage().intValue());
+                headerView.getBinding().ivBannerImage.setImageResource(headerView.getHeaderImage().intValue());
             }
             // Empty text hides the text view (8 = GONE). Non-empty text shows it (0 = VISIBLE).
             if (headerView.getHeaderText().length() > 0) {
-                headerView.getBinding().headerTextView.setText(headerView.getHeaderText());
+                headerView.getBinding().tvBannerText.setText(headerView.getHeaderText());
                 // The colour is applied only when set; otherwise the text view keeps its current
                 // colour.
                 if (headerView.getHeaderTextColor() != null) {
-                    headerView.getBinding().headerTextView.setTextColor(ContextCompat.getColor(headerView.getContext(), headerView.getHeaderTextColor().intValue()));
+                    headerView.getBinding().tvBannerText.setTextColor(ContextCompat.getColor(headerView.getContext(), headerView.getHeaderTextColor().intValue()));
                 }
-                headerView.getBinding().headerTextView.setVisibility(0);
+                headerView.getBinding().tvBannerText.setVisibility(0);
                 return;
             }
-            headerView.getBinding().headerTextView.setVisibility(8);
+            headerView.getBinding().tvBannerText.setVisibility(8);
         } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
@@ -226,7 +226,7 @@ public final class HeaderViewModel extends EpoxyModel implements GeneratedModel<
      */
     @Override // com.airbnb.epoxy.EpoxyModel
     public final void unbind(Object obj) {
-        ((HeaderView) obj).setOnBannerClickListener(null);
+        ((HeaderView) obj).onBannerClick(null);
     }
 
     /**

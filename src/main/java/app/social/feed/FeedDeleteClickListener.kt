@@ -13,7 +13,7 @@ class FeedDeleteClickListener(
     override fun onClick(v: View?) {
         // The callback runs first, so if it throws, the dialog stays open.
         onDeleteClick(post.postId)
-        (menu.deletePostDialog.value as BelvotraAlertDialog).dismissDialog()
+        menu.deletePostDialog.dismissDialog()
     }
 
 }

@@ -11,7 +11,7 @@ class FeedMoreMenuFirstClickListener(
      * Only dismisses the delete dialog; the cast fails unless it is a BelvotraAlertDialog.
      */
     override fun onClick(v: View?) {
-        (menu.deletePostDialog.value as BelvotraAlertDialog).dismissDialog()
+        menu.deletePostDialog.dismissDialog()
 
     }
 }

@@ -11,6 +11,6 @@ class FeedMoreMenuSecondClickListener(
      * Only dismisses the ignore-report dialog; the same BelvotraAlertDialog cast applies.
      */
     override fun onClick(v: View?) {
-        (menu.ignoreReportDialog.value as BelvotraAlertDialog).dismissDialog()
+        menu.ignoreReportDialog.dismissDialog()
     }
 }

@@ -13,6 +13,6 @@ class FeedReportClickListener(
     override fun onClick(v: View?) {
         // Passes an empty string as the second argument, then dismisses the ignore-report dialog.
         onReportClick(post, "")
-        (menu.ignoreReportDialog.value as BelvotraAlertDialog).dismissDialog()
+        menu.ignoreReportDialog.dismissDialog()
     }
 }

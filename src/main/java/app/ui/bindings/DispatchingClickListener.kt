@@ -52,22 +52,22 @@ class DispatchingClickListener(
                 )
             }
             4 -> (target as CreateProductReviewActivity).let {
-                it.confirmationDialog.value.dismissDialog()
+                it.confirmationDialog.dismissDialog()
                 it.finish()
             }
             5 -> (target as ProductReviewListActivity).successDialogReportPost.dismissDialog()
             6 -> (target as AddressFormFragment).let {
-                it.confirmationDialog.value.dismissDialog()
-                // Only DELIVERY and DOMICILE save. Any other non-null type saves nothing but is
+                it.confirmationDialog.dismissDialog()
+                // Only DELIVERY_ADDRESS and DOMICILE_ADDRESS save. Any other non-null type saves nothing but is
                 // still tracked below.
                 when (it.addressType) {
-                    AddressType.DELIVERY -> it.viewModel.saveDeliveryAddress()
-                    AddressType.DOMICILE -> it.viewModel.saveDomicileAddress()
+                    AddressType.DELIVERY_ADDRESS -> it.viewModel.patchDeliveryAddress()
+                    AddressType.DOMICILE_ADDRESS -> it.viewModel.patchDomicileAddress()
                     else -> {
                     }
                 }
                 // A null addressType gives an empty name, which skips tracking. The enum name is
-                // lowercased, e.g. DELIVERY becomes "delivery".
+                // lowercased, e.g. DELIVERY_ADDRESS becomes "delivery_address".
                 val type = it.addressType?.name.orEmpty()
                 if (type.isNotBlank()) {
                     val event = if (it.hasAddress) {
@@ -75,7 +75,7 @@ class DispatchingClickListener(
                     } else {
                         "AddAddressUpdateProfileClicked"
                     }
-                    it.belvotraEventAnalytics.trackEvent(
+                    it.trackingHelper.trackEvent(
                         Event(
                             event,
                             mapOf("type" to type.lowercase())
@@ -92,9 +92,9 @@ class DispatchingClickListener(
                 context.startActivity(Intent(context, SearchActivity::class.java))
 
             }
-            10 -> (target as CreateDiscussionActivity).confirmationDialog.value.dismissDialog()
+            10 -> (target as CreateDiscussionActivity).confirmationDialog.dismissDialog()
             11 -> (target as BaseSheetDialogFragment).dismiss()
-            else -> ReadMoreTextView.toggleState(target as ReadMoreTextView)
+            else -> (target as ReadMoreTextView).toggleState()
         }
     }
 }

@@ -4,12 +4,12 @@ import app.mapping.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
-import reward.model.PointHistoryUiModel;
+import reward.model.BelvotraPointHistoryUiModel;
 
 public interface PointsHistorySource {
 
     /**
      * A Kotlin suspend call, so it may return the suspension marker instead of the result.
      */
-    Object fetchHistory(Continuation<? super ApiResult<PointHistoryUiModel>> continuation);
+    Object fetchHistory(Continuation<? super ApiResult<BelvotraPointHistoryUiModel>> continuation);
 }

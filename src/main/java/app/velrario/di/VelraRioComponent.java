@@ -332,7 +332,7 @@ public final class VelraRioComponent {
      * Each call makes a new factory over an immutable single-entry map.
      */
     public final ViewModelFactory mapViewModelFactory() {
-        return new ViewModelFactory(Collections.singletonMap(HighlightProductViewModel.class, this.viewModelFactory));
+        return new ViewModelFactory((java.util.Map) Collections.singletonMap(HighlightProductViewModel.class, this.viewModelFactory));
     }
 
     /**

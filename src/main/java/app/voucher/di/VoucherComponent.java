@@ -52,7 +52,7 @@ public final class VoucherComponent implements VoucherComponentApi {
     public javax.inject.Provider<VoucherCountSource> countRepositoryProvider;
 
     public VoucherComponent(ConfigHolder tracker, AuthComponent dataSource, EnvComponent storage) {
-        dataSourceProvider = dagger.internal.DoubleCheck.provider(new app.history.scroll.ServiceFactory(tracker, 11));
+        dataSourceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new app.history.scroll.ServiceFactory(tracker, 11));
         // These two adapters are not wrapped and query their parent components on every get.
         DataSourceProvider client = new DataSourceProvider(dataSource);
         StoreProvider store = new StoreProvider(storage);
@@ -66,7 +66,7 @@ public final class VoucherComponent implements VoucherComponentApi {
         javax.inject.Provider countSource = this.countSourceProvider = dagger.internal.DoubleCheck.provider(new di.factory.ServiceFactory(localSourceProvider, itemMapperProvider, countMapper, 4));
         // The validator and the count repository both take this same countSource binding.
         validationProvider = dagger.internal.DoubleCheck.provider(new VoucherCacheFactory(countSource, 14));
-        countRepositoryProvider = dagger.internal.DoubleCheck.provider(new app.belvotra.core.ServiceFactory((javax.inject.Provider) countSourceProvider, 12));
+        countRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new app.belvotra.core.ServiceFactory((javax.inject.Provider) countSourceProvider, 12));
     }
 
     @Override

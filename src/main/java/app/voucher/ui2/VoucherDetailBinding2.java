@@ -1,6 +1,8 @@
 package app.voucher.ui2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -54,6 +56,15 @@ public final class VoucherDetailBinding2 implements androidx.viewbinding.ViewBin
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /** The layout's root is a merge tag: its views are added to parent, which the binding then binds. */
+  public static VoucherDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.voucher_ui_voucher_view, parent);
+    return bind(parent);
   }
 
   /**

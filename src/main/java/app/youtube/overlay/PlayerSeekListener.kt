@@ -1,10 +1,10 @@
 package app.youtube.overlay
 
-import seekbar.SeekCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBarListener
 
 class PlayerSeekListener(private val controls: YouTubePlayerControls) :
-    SeekCallback {
-    override fun onSeek(time: Float) {
+    YouTubePlayerSeekBarListener {
+    override fun seekTo(time: Float) {
         // Passes the requested time straight to the player without clamping it.
         controls.youtubePlayer.seekTo(time)
     }

@@ -14,10 +14,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.UNSTARTED
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import id.belvotra.ui.MsTextView
-import listener.AbstractPlayerListener
-import listener.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.logging.ViewUtils
 
@@ -28,14 +28,14 @@ import app.logging.ViewUtils
 class YouTubePlayerControls(
     val lifecycle: Lifecycle,
     private var youtubePlayerUi: View
-) : AbstractPlayerListener(), PlayerListener {
+) : AbstractYouTubePlayerListener(), YouTubePlayerFullScreenListener {
 
     var isSeeking = false
 
     lateinit var youtubePlayer: YouTubePlayer
     var videoId: String? = null
     var clickListener: View.OnClickListener? = null
-    var closeAction: ControlAction = ControlAction.CallbackAction(PaymentInProgressAdapter())
+    var closeAction: ControlAction = ControlAction.CallbackAction(View.OnClickListener { })
 
     val hideDelayMs = 3000L
     var title = ""
@@ -63,14 +63,14 @@ class YouTubePlayerControls(
     private var nextButton: Button = youtubePlayerUi.findViewById(R.id.btnNext)
     private var pauseButton: ImageView = youtubePlayerUi.findViewById(R.id.btnPause)
 
-    override fun onCollapse() {
+    override fun onYouTubePlayerExitFullScreen() {
         val params = youtubePlayerUi.layoutParams
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         youtubePlayerUi.layoutParams = params
     }
 
-    override fun onExpand() {
+    override fun onYouTubePlayerEnterFullScreen() {
         val params = youtubePlayerUi.layoutParams
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -117,7 +117,7 @@ class YouTubePlayerControls(
         ViewUtils.setVisible(closeButton, state == PAUSED || state == ENDED)
         if (state == ENDED) {
             closeButton.setImageDrawable(
-                ContextCompatHelper.getDrawable(
+                ContextCompat.getDrawable(
                     closeButton.context,
                     R.drawable.xstudyroom_ic_retry
                 )
@@ -126,7 +126,7 @@ class YouTubePlayerControls(
             closeButton.setOnClickListener(retryBtnAction)
         } else {
             closeButton.setImageDrawable(
-                ContextCompatHelper.getDrawable(
+                ContextCompat.getDrawable(
                     closeButton.context,
                     R.drawable.xstudyroom_ic_close
                 )

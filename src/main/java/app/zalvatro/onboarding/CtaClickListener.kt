@@ -14,6 +14,6 @@ class CtaClickListener(
      * The fragment's listener is read at click time, so a reassigned listener takes effect.
      */
     override fun onClick(view: View) {
-        onCtaClick.onCtaButtonClickListener.invoke()
+        onCtaClick.onCtaClick?.invoke()
     }
 }

@@ -11,8 +11,8 @@ internal class YellowBotWebViewActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         try {
-            val supportFragmentManager = supportFragmentManager.d
-            if (supportFragmentManager != null && supportFragmentManager.size == 1) {
+            val backStackEntryCount = supportFragmentManager.backStackEntryCount
+            if (backStackEntryCount == 1) {
                 finish()
             } else {
                 super.onBackPressed()
@@ -31,8 +31,8 @@ internal class YellowBotWebViewActivity : AppCompatActivity() {
 
     private fun loadFragment() {
         val fragmentTranactions = supportFragmentManager.beginTransaction()
-        fragmentTranactions.e(YellowBotWebviewFragment.newInstance(), R.id.container)
-        fragmentTranactions.c(null)
-        fragmentTranactions.g()
+        fragmentTranactions.replace(R.id.container, YellowBotWebviewFragment.newInstance())
+        fragmentTranactions.addToBackStack(null)
+        fragmentTranactions.commit()
     }
 }

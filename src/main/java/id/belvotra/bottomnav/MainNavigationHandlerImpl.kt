@@ -44,6 +44,7 @@ import navigation2.TileNavigationResolver
  */
 class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
     var bottomNavBinding: BottomNavBinding? = null
+    @JvmField
     var overlayNavigationBinding: MotionIconsBinding? = null
     var extraConfig: IntentErrorHandler? = null
     /**
@@ -57,6 +58,7 @@ class MainNavigationHandlerImpl : BottomNavSetup, LifecycleEventObserver {
      * Stays -1 until install supplies a menu item id.
      */
     var selectedItemId = -1
+    @JvmField
     var overlayVisible = false
     var centerButtonVisible = false
     var onFinished: (() -> Unit)? = null

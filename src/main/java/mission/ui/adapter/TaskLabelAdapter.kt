@@ -31,7 +31,7 @@ internal class TaskLabelAdapter(
         holder: TaskLabelViewHolder,
         position: Int
     ) {
-        val label = holder.binding.labelText.apply {
+        val label = holder.binding.tvLabel.apply {
             text = holder.context.getString(labelRes)
         }
 

@@ -6,10 +6,11 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.formatting.formatAmount
+import app.format.formatNumber as formatAmount
 import app.mission.binding.MissionStatusBinding
 import app.mission2.MissionDetail
-import app.ui.extension.setDrawableResource
+import app.prefs.setImageFromResource as setDrawableResource
+import id.belvotra.ui.R as UiR
 import app.util.AppUtils
 import com.ixtefen.ruma.R
 import id.belvotra.mission_api.domain.RewardType
@@ -43,7 +44,7 @@ internal class WelvoNoAdapter(private val mission: MissionDetail) :
     override fun onBindViewHolder(holder: WelvoNoViewHolder, position: Int) {
         with(holder.binding) {
             with(mission) {
-                titleText.text = mission.summary
+                titleMissionTv.text = mission.summary
                 val statusResId: Int
                 if (mission.isCompleted) {
                     statusIv.setDrawableResource(R.drawable.button_checklist_selector_background)
@@ -59,18 +60,18 @@ internal class WelvoNoAdapter(private val mission: MissionDetail) :
                 val cleanedStatusText = HtmlCompat.fromHtml(
                     holder.ctx.getString(
                         statusResId,
-                        completedTaskCount,
+                        completedTask,
                         tasksProgress.size
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                statusText.text = cleanedStatusText
+                statusTv.text = cleanedStatusText
 
                 // expiredDateText is set only when parsing yields a date. Otherwise the view keeps
                 // whatever text it already had.
                 AppUtils.createLocaleDateFormat(
                     "yyyy-MM-dd'T'hh:mm:ss'Z'"
                 ).parse(mission.expirationDate)?.let {
-                    expiredDateText.text = AppUtils.formatLongDate(it)
+                    expiredDateTv.text = AppUtils.formatLongDate(it)
                 }
 
                 if (mission.isCompleted) {
@@ -84,9 +85,9 @@ internal class WelvoNoAdapter(private val mission: MissionDetail) :
                 if (detailPrizeView.childCount != rewardAchieved.size) {
                     rewardAchieved.forEachIndexed { index, it ->
                         val resourceId = when (it.type) {
-                            RewardType.Type.GOPAY -> id.belvotra.ui.R.drawable.ic_gopay
-                            RewardType.Type.POINT -> id.belvotra.ui.R.drawable.ic_points
-                            RewardType.Type.UNKNOWN -> id.belvotra.ui.R.drawable.ic_gift
+                            RewardType.Type.GOPAY -> UiR.drawable.ic_gopay
+                            RewardType.Type.POINT -> UiR.drawable.ic_points
+                            RewardType.Type.UNKNOWN -> UiR.drawable.ic_gift
                         }
 
                         // A non-empty display text from the reward takes precedence over the formatted amount
@@ -94,7 +95,7 @@ internal class WelvoNoAdapter(private val mission: MissionDetail) :
                             RewardType.Type.GOPAY -> {
                                 val amountText = holder.itemView.context.getString(
                                     com.ixtefen.ruma.xmission.R.string.xmission_amount_prize_gopay,
-                                    ReadableNumberFormatter.format(it.value, "%.1f %s", false, 28)
+                                    ReadableNumberFormatter.formatNumberWithDefaults(it.value, "%.1f %s")
                                 )
                                 it.display.orEmpty().ifEmpty { amountText }
                             }

@@ -4,6 +4,11 @@
  * first call of the app's own onCreate, through super.onCreate()) creates them there, so
  * FirebaseInitProvider sets up the default FirebaseApp from the values in firebase_start.xml before
  * the app reads Firebase. Named in robolectric.properties.
+ *
+ * It also stands in for the Remote Config server, which can't be had here: on a device the values
+ * of an earlier launch are in place when the app builds its components (before its own onCreate
+ * applies remote_config_defaults.xml, asynchronously); Robolectric starts each test as a fresh
+ * install, so the app's defaults file is applied here first, and waited for.
  */
 package id.belvotra.main;
 
@@ -13,6 +18,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -33,5 +42,9 @@ public class ManifestProvidersShadow extends ShadowApplication {
             ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
             provider.attachInfo(application, info);
         }
+        CountDownLatch defaultsApplied = new CountDownLatch(1);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(id.belvotra.social.R.xml.remote_config_defaults)
+                .addOnCompleteListener(Runnable::run, task -> defaultsApplied.countDown());
+        defaultsApplied.await(10, TimeUnit.SECONDS);
     }
 }

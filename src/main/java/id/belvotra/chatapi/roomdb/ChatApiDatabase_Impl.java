@@ -11,10 +11,10 @@ import chatroom.db.ChatRoomDao;
 import chatroom.db.ChatRoomDaoImpl;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import openhelper.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
-import sqlitedb.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,12 +40,12 @@ public final class ChatApiDatabase_Impl extends ChatApiDatabase {
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1; the identity and legacy hashes passed below are checked against the
         // stored schema.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(SupportDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `tb_chat_room_list` (`creationTime` TEXT NOT NULL, `creatorId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `lastMessage` TEXT NOT NULL, `lastMessageTime` INTEGER NOT NULL, `chatRoomsParticipants` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // Room's own bookkeeping table, holding the schema hash of the created database.
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -55,11 +55,11 @@ public final class ChatApiDatabase_Impl extends ChatApiDatabase {
             }
 
             @Override
-            public final void dropAllTables(SupportDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops only the app table; the master table is left in place.
                 db.execSQL("DROP TABLE IF EXISTS `tb_chat_room_list`");
                 ChatApiDatabase_Impl chatApiDatabase_Impl = ChatApiDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = chatApiDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = chatApiDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -69,9 +69,9 @@ public final class ChatApiDatabase_Impl extends ChatApiDatabase {
             }
 
             @Override
-            public final void onCreate() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 ChatApiDatabase_Impl chatApiDatabase_Impl = ChatApiDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = chatApiDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = chatApiDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -81,11 +81,11 @@ public final class ChatApiDatabase_Impl extends ChatApiDatabase {
             }
 
             @Override
-            public final void onOpen(SupportDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // Store the open database before initializing the tracker and notifying callbacks.
                 ChatApiDatabase_Impl.this.mDatabase = db;
                 ChatApiDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> list = ChatApiDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = ChatApiDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -95,27 +95,27 @@ public final class ChatApiDatabase_Impl extends ChatApiDatabase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void onPreMigrate(SupportDatabase db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 // FTS sync triggers are removed before migrations change tables.
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
-                // Expected columns, all NOT NULL; the first argument is 1 only for id, the primary
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                // Expected columns, all NOT NULL; the fourth argument is 1 only for id, the primary
                 // key.
                 HashMap hashMap = new HashMap(7);
-                hashMap.put("creationTime", new TableInfo.Column(0, 1, "creationTime", "TEXT", null, true));
-                hashMap.put("creatorId", new TableInfo.Column(0, 1, "creatorId", "TEXT", null, true));
-                hashMap.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
-                hashMap.put("lastMessage", new TableInfo.Column(0, 1, "lastMessage", "TEXT", null, true));
-                hashMap.put("lastMessageTime", new TableInfo.Column(0, 1, "lastMessageTime", "INTEGER", null, true));
-                hashMap.put("chatRoomsParticipants", new TableInfo.Column(0, 1, "chatRoomsParticipants", "TEXT", null, true));
+                hashMap.put("creationTime", new TableInfo.Column("creationTime", "TEXT", true, 0, null, 1));
+                hashMap.put("creatorId", new TableInfo.Column("creatorId", "TEXT", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap.put("lastMessage", new TableInfo.Column("lastMessage", "TEXT", true, 0, null, 1));
+                hashMap.put("lastMessageTime", new TableInfo.Column("lastMessageTime", "INTEGER", true, 0, null, 1));
+                hashMap.put("chatRoomsParticipants", new TableInfo.Column("chatRoomsParticipants", "TEXT", true, 0, null, 1));
                 // Both sets are empty, so the table must have nothing beyond these columns.
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
@@ -133,13 +133,30 @@ public final class ChatApiDatabase_Impl extends ChatApiDatabase {
         String name = configuration.name;
         // Without a context no helper can be built, so this throws IllegalArgumentException.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportOpenHelper.Configuration(context, name, openHelper, false));
+            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `tb_chat_room_list`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are registered; schema changes need manual migrations.
         return Arrays.asList(new Migration[0]);
     }

@@ -2,18 +2,18 @@ package id.belvotra.dailycontent.presentation
 
 import android.content.Context
 import com.ixtefen.ruma.xdaily_content.R
-import dialog.ConfirmationDialog
-import util.setVisible
+import app.dialog.BelvotraAlertDialog
+import extensions.setVisible
 
-class UndefinedTypeDialog(private val context: Context) {
+class UndefinedTypeDialog(val context: Context) {
 
     /**
      * Built on first access only. The click listeners read this same property, which is already
      * initialised by the time a click can happen.
      */
-    private val confirmationDialog: ConfirmationDialog by lazy {
-        ConfirmationDialog.create(context, true).apply {
-            imageView.setVisible(false)
+    val confirmationDialog: BelvotraAlertDialog by lazy {
+        BelvotraAlertDialog.create(context, true).apply {
+            image.setVisible(false)
             // The qualifier makes sure the context used is this class's own, even if the dialog
             // has a context of its own.
             setTitleText(this@UndefinedTypeDialog.context.getString(R.string.xdaily_content_undefined_dialog_title))
@@ -21,11 +21,14 @@ class UndefinedTypeDialog(private val context: Context) {
             setActionText(this@UndefinedTypeDialog.context.getString(R.string.xdaily_content_undefined_dialog_update_app))
             actionButton.setVisible(true)
             // Both buttons only dismiss the dialog.
-            setActionClickListener { confirmationDialog.dismiss() }
+            setActionClickListener { confirmationDialog.dismissDialog() }
             setNegativeText(this@UndefinedTypeDialog.context.getString(R.string.xdaily_content_undefined_dialog_cancel))
             negativeButton.setVisible(true)
-            setNegativeClickListener { confirmationDialog.dismiss() }
+            setNegativeClickListener { confirmationDialog.dismissDialog() }
         }
     }
 
+    fun showDialog() {
+        confirmationDialog.showDialog()
+    }
 }

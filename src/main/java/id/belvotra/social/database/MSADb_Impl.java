@@ -142,7 +142,7 @@ public final class MSADb_Impl extends MSADb {
             // Makes the same getClass() pass over the callbacks as dropAllTables and does nothing
             // else.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void c() {
+            public final void onCreate(SupportSQLiteDatabase supportDatabase) {
                 if (MSADb_Impl.this.mCallbacks != null) {
                     int size = MSADb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -151,13 +151,13 @@ public final class MSADb_Impl extends MSADb {
                 }
             }
 
-            // Order matters here. mDatabase is set before internalInitialize runs against the same
+            // Order matters here. mDatabase is set before internalInitInvalidationTracker runs against the same
             // connection, and the registered callbacks' onOpen runs last, so callbacks only ever
             // see a database that has already been through internal initialization.
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onOpen(SupportSQLiteDatabase supportDatabase) {
                 MSADb_Impl.this.mDatabase = supportDatabase;
-                MSADb_Impl.this.internalInitialize(supportDatabase);
+                MSADb_Impl.this.internalInitInvalidationTracker(supportDatabase);
                 if (MSADb_Impl.this.mCallbacks != null) {
                     int size = MSADb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -168,7 +168,7 @@ public final class MSADb_Impl extends MSADb {
 
             // Does nothing.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void e() {
+            public final void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             // None of the tables here is an FTS table. The call removes any Room FTS sync triggers
@@ -189,45 +189,45 @@ public final class MSADb_Impl extends MSADb {
                 // Capacity 32 equals the column count of the feed layout; the four other feed
                 // tables repeat the same 32 entries.
                 HashMap hashMap = new HashMap(32);
-                // The first argument is 1 only for the primary-key column (postId below) and 0 for
-                // every other column. The final boolean mirrors NOT NULL in the CREATE statement:
+                // The fourth argument is 1 only for the primary-key column (postId below) and 0 for
+                // every other column. The boolean mirrors NOT NULL in the CREATE statement:
                 // actorId is NOT NULL there and true here, while textContent is nullable there and
                 // false here. The null default matches the lack of DEFAULT clauses in the schema.
-                hashMap.put("actorId", new TableInfo.Column(0, 1, "actorId", "TEXT", null, true));
-                hashMap.put("id", new TableInfo.Column(0, 1, "id", "TEXT", null, true));
-                hashMap.put("objectId", new TableInfo.Column(0, 1, "objectId", "TEXT", null, true));
-                hashMap.put("textContent", new TableInfo.Column(0, 1, "textContent", "TEXT", null, false));
-                hashMap.put("imageURLs", new TableInfo.Column(0, 1, "imageURLs", "TEXT", null, false));
-                hashMap.put("imageURLInfo", new TableInfo.Column(0, 1, "imageURLInfo", "TEXT", null, false));
-                hashMap.put("briteRia", new TableInfo.Column(0, 1, "briteRia", "TEXT", null, true));
-                hashMap.put("verb", new TableInfo.Column(0, 1, "verb", "TEXT", null, true));
-                hashMap.put("time", new TableInfo.Column(0, 1, "time", "TEXT", null, true));
-                hashMap.put("score", new TableInfo.Column(0, 1, "score", "REAL", null, true));
-                hashMap.put("likeReactionId", new TableInfo.Column(0, 1, "likeReactionId", "TEXT", null, false));
-                hashMap.put("likeReactionCount", new TableInfo.Column(0, 1, "likeReactionCount", "INTEGER", null, true));
-                hashMap.put("commentReactionCount", new TableInfo.Column(0, 1, "commentReactionCount", "INTEGER", null, true));
-                hashMap.put("shareReactionCount", new TableInfo.Column(0, 1, "shareReactionCount", "INTEGER", null, true));
-                hashMap.put("latestComments", new TableInfo.Column(0, 1, "latestComments", "TEXT", null, false));
-                hashMap.put("sharedByMe", new TableInfo.Column(0, 1, "sharedByMe", "INTEGER", null, true));
-                hashMap.put("sharedPostData", new TableInfo.Column(0, 1, "sharedPostData", "TEXT", null, false));
-                hashMap.put("reportReactionId", new TableInfo.Column(0, 1, "reportReactionId", "TEXT", null, false));
-                hashMap.put("reportReactionCount", new TableInfo.Column(0, 1, "reportReactionCount", "INTEGER", null, true));
-                hashMap.put("riskFactor", new TableInfo.Column(0, 1, "riskFactor", "REAL", null, true));
-                hashMap.put("communityName", new TableInfo.Column(0, 1, "communityName", "TEXT", null, false));
-                hashMap.put("postTitle", new TableInfo.Column(0, 1, "postTitle", "TEXT", null, false));
+                hashMap.put("actorId", new TableInfo.Column("actorId", "TEXT", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                hashMap.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 0, null, 1));
+                hashMap.put("textContent", new TableInfo.Column("textContent", "TEXT", false, 0, null, 1));
+                hashMap.put("imageURLs", new TableInfo.Column("imageURLs", "TEXT", false, 0, null, 1));
+                hashMap.put("imageURLInfo", new TableInfo.Column("imageURLInfo", "TEXT", false, 0, null, 1));
+                hashMap.put("briteRia", new TableInfo.Column("briteRia", "TEXT", true, 0, null, 1));
+                hashMap.put("verb", new TableInfo.Column("verb", "TEXT", true, 0, null, 1));
+                hashMap.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                hashMap.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+                hashMap.put("likeReactionId", new TableInfo.Column("likeReactionId", "TEXT", false, 0, null, 1));
+                hashMap.put("likeReactionCount", new TableInfo.Column("likeReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("commentReactionCount", new TableInfo.Column("commentReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("shareReactionCount", new TableInfo.Column("shareReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("latestComments", new TableInfo.Column("latestComments", "TEXT", false, 0, null, 1));
+                hashMap.put("sharedByMe", new TableInfo.Column("sharedByMe", "INTEGER", true, 0, null, 1));
+                hashMap.put("sharedPostData", new TableInfo.Column("sharedPostData", "TEXT", false, 0, null, 1));
+                hashMap.put("reportReactionId", new TableInfo.Column("reportReactionId", "TEXT", false, 0, null, 1));
+                hashMap.put("reportReactionCount", new TableInfo.Column("reportReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("riskFactor", new TableInfo.Column("riskFactor", "REAL", true, 0, null, 1));
+                hashMap.put("communityName", new TableInfo.Column("communityName", "TEXT", false, 0, null, 1));
+                hashMap.put("postTitle", new TableInfo.Column("postTitle", "TEXT", false, 0, null, 1));
                 // postId is the only primary key, matching PRIMARY KEY(`postId`). The `id` column
                 // above is an ordinary NOT NULL column, so two rows may share an id but never a
                 // postId.
-                hashMap.put("postId", new TableInfo.Column(1, 1, "postId", "TEXT", null, true));
-                hashMap.put("communityId", new TableInfo.Column(0, 1, "communityId", "TEXT", null, false));
-                hashMap.put("metaData", new TableInfo.Column(0, 1, "metaData", "TEXT", null, false));
-                hashMap.put("originalPostedTime", new TableInfo.Column(0, 1, "originalPostedTime", "TEXT", null, false));
-                hashMap.put("lastUpdatedAt", new TableInfo.Column(0, 1, "lastUpdatedAt", "INTEGER", null, false));
-                hashMap.put("ignoreLikeUpdate", new TableInfo.Column(0, 1, "ignoreLikeUpdate", "INTEGER", null, true));
-                hashMap.put("event", new TableInfo.Column(0, 1, "event", "TEXT", null, false));
-                hashMap.put("label", new TableInfo.Column(0, 1, "label", "TEXT", null, false));
-                hashMap.put("media", new TableInfo.Column(0, 1, "media", "TEXT", null, false));
-                hashMap.put("postActionURL", new TableInfo.Column(0, 1, "postActionURL", "TEXT", null, false));
+                hashMap.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
+                hashMap.put("communityId", new TableInfo.Column("communityId", "TEXT", false, 0, null, 1));
+                hashMap.put("metaData", new TableInfo.Column("metaData", "TEXT", false, 0, null, 1));
+                hashMap.put("originalPostedTime", new TableInfo.Column("originalPostedTime", "TEXT", false, 0, null, 1));
+                hashMap.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", false, 0, null, 1));
+                hashMap.put("ignoreLikeUpdate", new TableInfo.Column("ignoreLikeUpdate", "INTEGER", true, 0, null, 1));
+                hashMap.put("event", new TableInfo.Column("event", "TEXT", false, 0, null, 1));
+                hashMap.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+                hashMap.put("media", new TableInfo.Column("media", "TEXT", false, 0, null, 1));
+                hashMap.put("postActionURL", new TableInfo.Column("postActionURL", "TEXT", false, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("NewsFeed", hashMap, hashSet, new HashSet(0));
                 TableInfo read = TableInfo.read(supportDatabase, "NewsFeed");
@@ -236,11 +236,11 @@ public final class MSADb_Impl extends MSADb {
                 }
                 // BriteRia has 5 columns keyed on id, matching the capacity of 5.
                 HashMap hashMap2 = new HashMap(5);
-                hashMap2.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap2.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
-                hashMap2.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, true));
-                hashMap2.put("profileImageURL", new TableInfo.Column(0, 1, "profileImageURL", "TEXT", null, false));
-                hashMap2.put("badgeImageURL", new TableInfo.Column(0, 1, "badgeImageURL", "TEXT", null, false));
+                hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap2.put("profileImageURL", new TableInfo.Column("profileImageURL", "TEXT", false, 0, null, 1));
+                hashMap2.put("badgeImageURL", new TableInfo.Column("badgeImageURL", "TEXT", false, 0, null, 1));
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("BriteRia", hashMap2, hashSet2, new HashSet(0));
                 TableInfo read2 = TableInfo.read(supportDatabase, "BriteRia");
@@ -250,11 +250,11 @@ public final class MSADb_Impl extends MSADb {
                 // Comment is keyed on commentId. Its textContent is NOT NULL, while the feed
                 // tables allow textContent to be null.
                 HashMap hashMap3 = new HashMap(5);
-                hashMap3.put("commentId", new TableInfo.Column(1, 1, "commentId", "TEXT", null, true));
-                hashMap3.put("textContent", new TableInfo.Column(0, 1, "textContent", "TEXT", null, true));
-                hashMap3.put("briteRia", new TableInfo.Column(0, 1, "briteRia", "TEXT", null, true));
-                hashMap3.put("time", new TableInfo.Column(0, 1, "time", "TEXT", null, true));
-                hashMap3.put("commentWithTags", new TableInfo.Column(0, 1, "commentWithTags", "TEXT", null, false));
+                hashMap3.put("commentId", new TableInfo.Column("commentId", "TEXT", true, 1, null, 1));
+                hashMap3.put("textContent", new TableInfo.Column("textContent", "TEXT", true, 0, null, 1));
+                hashMap3.put("briteRia", new TableInfo.Column("briteRia", "TEXT", true, 0, null, 1));
+                hashMap3.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                hashMap3.put("commentWithTags", new TableInfo.Column("commentWithTags", "TEXT", false, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("Comment", hashMap3, hashSet3, new HashSet(0));
                 TableInfo read3 = TableInfo.read(supportDatabase, "Comment");
@@ -262,38 +262,38 @@ public final class MSADb_Impl extends MSADb {
                     return new RoomOpenHelper.ValidationResult(false, "Comment(id.belvotra.social.models.post.reaction.Comment).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 HashMap hashMap4 = new HashMap(32);
-                hashMap4.put("actorId", new TableInfo.Column(0, 1, "actorId", "TEXT", null, true));
-                hashMap4.put("id", new TableInfo.Column(0, 1, "id", "TEXT", null, true));
-                hashMap4.put("objectId", new TableInfo.Column(0, 1, "objectId", "TEXT", null, true));
-                hashMap4.put("textContent", new TableInfo.Column(0, 1, "textContent", "TEXT", null, false));
-                hashMap4.put("imageURLs", new TableInfo.Column(0, 1, "imageURLs", "TEXT", null, false));
-                hashMap4.put("imageURLInfo", new TableInfo.Column(0, 1, "imageURLInfo", "TEXT", null, false));
-                hashMap4.put("briteRia", new TableInfo.Column(0, 1, "briteRia", "TEXT", null, true));
-                hashMap4.put("verb", new TableInfo.Column(0, 1, "verb", "TEXT", null, true));
-                hashMap4.put("time", new TableInfo.Column(0, 1, "time", "TEXT", null, true));
-                hashMap4.put("score", new TableInfo.Column(0, 1, "score", "REAL", null, true));
-                hashMap4.put("likeReactionId", new TableInfo.Column(0, 1, "likeReactionId", "TEXT", null, false));
-                hashMap4.put("likeReactionCount", new TableInfo.Column(0, 1, "likeReactionCount", "INTEGER", null, true));
-                hashMap4.put("commentReactionCount", new TableInfo.Column(0, 1, "commentReactionCount", "INTEGER", null, true));
-                hashMap4.put("shareReactionCount", new TableInfo.Column(0, 1, "shareReactionCount", "INTEGER", null, true));
-                hashMap4.put("latestComments", new TableInfo.Column(0, 1, "latestComments", "TEXT", null, false));
-                hashMap4.put("sharedByMe", new TableInfo.Column(0, 1, "sharedByMe", "INTEGER", null, true));
-                hashMap4.put("sharedPostData", new TableInfo.Column(0, 1, "sharedPostData", "TEXT", null, false));
-                hashMap4.put("reportReactionId", new TableInfo.Column(0, 1, "reportReactionId", "TEXT", null, false));
-                hashMap4.put("reportReactionCount", new TableInfo.Column(0, 1, "reportReactionCount", "INTEGER", null, true));
-                hashMap4.put("riskFactor", new TableInfo.Column(0, 1, "riskFactor", "REAL", null, true));
-                hashMap4.put("communityName", new TableInfo.Column(0, 1, "communityName", "TEXT", null, false));
-                hashMap4.put("postTitle", new TableInfo.Column(0, 1, "postTitle", "TEXT", null, false));
-                hashMap4.put("postId", new TableInfo.Column(1, 1, "postId", "TEXT", null, true));
-                hashMap4.put("communityId", new TableInfo.Column(0, 1, "communityId", "TEXT", null, false));
-                hashMap4.put("metaData", new TableInfo.Column(0, 1, "metaData", "TEXT", null, false));
-                hashMap4.put("originalPostedTime", new TableInfo.Column(0, 1, "originalPostedTime", "TEXT", null, false));
-                hashMap4.put("lastUpdatedAt", new TableInfo.Column(0, 1, "lastUpdatedAt", "INTEGER", null, false));
-                hashMap4.put("ignoreLikeUpdate", new TableInfo.Column(0, 1, "ignoreLikeUpdate", "INTEGER", null, true));
-                hashMap4.put("event", new TableInfo.Column(0, 1, "event", "TEXT", null, false));
-                hashMap4.put("label", new TableInfo.Column(0, 1, "label", "TEXT", null, false));
-                hashMap4.put("media", new TableInfo.Column(0, 1, "media", "TEXT", null, false));
-                hashMap4.put("postActionURL", new TableInfo.Column(0, 1, "postActionURL", "TEXT", null, false));
+                hashMap4.put("actorId", new TableInfo.Column("actorId", "TEXT", true, 0, null, 1));
+                hashMap4.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                hashMap4.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 0, null, 1));
+                hashMap4.put("textContent", new TableInfo.Column("textContent", "TEXT", false, 0, null, 1));
+                hashMap4.put("imageURLs", new TableInfo.Column("imageURLs", "TEXT", false, 0, null, 1));
+                hashMap4.put("imageURLInfo", new TableInfo.Column("imageURLInfo", "TEXT", false, 0, null, 1));
+                hashMap4.put("briteRia", new TableInfo.Column("briteRia", "TEXT", true, 0, null, 1));
+                hashMap4.put("verb", new TableInfo.Column("verb", "TEXT", true, 0, null, 1));
+                hashMap4.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                hashMap4.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+                hashMap4.put("likeReactionId", new TableInfo.Column("likeReactionId", "TEXT", false, 0, null, 1));
+                hashMap4.put("likeReactionCount", new TableInfo.Column("likeReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap4.put("commentReactionCount", new TableInfo.Column("commentReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap4.put("shareReactionCount", new TableInfo.Column("shareReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap4.put("latestComments", new TableInfo.Column("latestComments", "TEXT", false, 0, null, 1));
+                hashMap4.put("sharedByMe", new TableInfo.Column("sharedByMe", "INTEGER", true, 0, null, 1));
+                hashMap4.put("sharedPostData", new TableInfo.Column("sharedPostData", "TEXT", false, 0, null, 1));
+                hashMap4.put("reportReactionId", new TableInfo.Column("reportReactionId", "TEXT", false, 0, null, 1));
+                hashMap4.put("reportReactionCount", new TableInfo.Column("reportReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap4.put("riskFactor", new TableInfo.Column("riskFactor", "REAL", true, 0, null, 1));
+                hashMap4.put("communityName", new TableInfo.Column("communityName", "TEXT", false, 0, null, 1));
+                hashMap4.put("postTitle", new TableInfo.Column("postTitle", "TEXT", false, 0, null, 1));
+                hashMap4.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
+                hashMap4.put("communityId", new TableInfo.Column("communityId", "TEXT", false, 0, null, 1));
+                hashMap4.put("metaData", new TableInfo.Column("metaData", "TEXT", false, 0, null, 1));
+                hashMap4.put("originalPostedTime", new TableInfo.Column("originalPostedTime", "TEXT", false, 0, null, 1));
+                hashMap4.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", false, 0, null, 1));
+                hashMap4.put("ignoreLikeUpdate", new TableInfo.Column("ignoreLikeUpdate", "INTEGER", true, 0, null, 1));
+                hashMap4.put("event", new TableInfo.Column("event", "TEXT", false, 0, null, 1));
+                hashMap4.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+                hashMap4.put("media", new TableInfo.Column("media", "TEXT", false, 0, null, 1));
+                hashMap4.put("postActionURL", new TableInfo.Column("postActionURL", "TEXT", false, 0, null, 1));
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo tableInfo4 = new TableInfo("UserWallFeed", hashMap4, hashSet4, new HashSet(0));
                 TableInfo read4 = TableInfo.read(supportDatabase, "UserWallFeed");
@@ -301,38 +301,38 @@ public final class MSADb_Impl extends MSADb {
                     return new RoomOpenHelper.ValidationResult(false, "UserWallFeed(id.belvotra.social.models.feed.UserWallFeed).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
                 }
                 HashMap hashMap5 = new HashMap(32);
-                hashMap5.put("actorId", new TableInfo.Column(0, 1, "actorId", "TEXT", null, true));
-                hashMap5.put("id", new TableInfo.Column(0, 1, "id", "TEXT", null, true));
-                hashMap5.put("objectId", new TableInfo.Column(0, 1, "objectId", "TEXT", null, true));
-                hashMap5.put("textContent", new TableInfo.Column(0, 1, "textContent", "TEXT", null, false));
-                hashMap5.put("imageURLs", new TableInfo.Column(0, 1, "imageURLs", "TEXT", null, false));
-                hashMap5.put("imageURLInfo", new TableInfo.Column(0, 1, "imageURLInfo", "TEXT", null, false));
-                hashMap5.put("briteRia", new TableInfo.Column(0, 1, "briteRia", "TEXT", null, true));
-                hashMap5.put("verb", new TableInfo.Column(0, 1, "verb", "TEXT", null, true));
-                hashMap5.put("time", new TableInfo.Column(0, 1, "time", "TEXT", null, true));
-                hashMap5.put("score", new TableInfo.Column(0, 1, "score", "REAL", null, true));
-                hashMap5.put("likeReactionId", new TableInfo.Column(0, 1, "likeReactionId", "TEXT", null, false));
-                hashMap5.put("likeReactionCount", new TableInfo.Column(0, 1, "likeReactionCount", "INTEGER", null, true));
-                hashMap5.put("commentReactionCount", new TableInfo.Column(0, 1, "commentReactionCount", "INTEGER", null, true));
-                hashMap5.put("shareReactionCount", new TableInfo.Column(0, 1, "shareReactionCount", "INTEGER", null, true));
-                hashMap5.put("latestComments", new TableInfo.Column(0, 1, "latestComments", "TEXT", null, false));
-                hashMap5.put("sharedByMe", new TableInfo.Column(0, 1, "sharedByMe", "INTEGER", null, true));
-                hashMap5.put("sharedPostData", new TableInfo.Column(0, 1, "sharedPostData", "TEXT", null, false));
-                hashMap5.put("reportReactionId", new TableInfo.Column(0, 1, "reportReactionId", "TEXT", null, false));
-                hashMap5.put("reportReactionCount", new TableInfo.Column(0, 1, "reportReactionCount", "INTEGER", null, true));
-                hashMap5.put("riskFactor", new TableInfo.Column(0, 1, "riskFactor", "REAL", null, true));
-                hashMap5.put("communityName", new TableInfo.Column(0, 1, "communityName", "TEXT", null, false));
-                hashMap5.put("postTitle", new TableInfo.Column(0, 1, "postTitle", "TEXT", null, false));
-                hashMap5.put("postId", new TableInfo.Column(1, 1, "postId", "TEXT", null, true));
-                hashMap5.put("communityId", new TableInfo.Column(0, 1, "communityId", "TEXT", null, false));
-                hashMap5.put("metaData", new TableInfo.Column(0, 1, "metaData", "TEXT", null, false));
-                hashMap5.put("originalPostedTime", new TableInfo.Column(0, 1, "originalPostedTime", "TEXT", null, false));
-                hashMap5.put("lastUpdatedAt", new TableInfo.Column(0, 1, "lastUpdatedAt", "INTEGER", null, false));
-                hashMap5.put("ignoreLikeUpdate", new TableInfo.Column(0, 1, "ignoreLikeUpdate", "INTEGER", null, true));
-                hashMap5.put("event", new TableInfo.Column(0, 1, "event", "TEXT", null, false));
-                hashMap5.put("label", new TableInfo.Column(0, 1, "label", "TEXT", null, false));
-                hashMap5.put("media", new TableInfo.Column(0, 1, "media", "TEXT", null, false));
-                hashMap5.put("postActionURL", new TableInfo.Column(0, 1, "postActionURL", "TEXT", null, false));
+                hashMap5.put("actorId", new TableInfo.Column("actorId", "TEXT", true, 0, null, 1));
+                hashMap5.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                hashMap5.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 0, null, 1));
+                hashMap5.put("textContent", new TableInfo.Column("textContent", "TEXT", false, 0, null, 1));
+                hashMap5.put("imageURLs", new TableInfo.Column("imageURLs", "TEXT", false, 0, null, 1));
+                hashMap5.put("imageURLInfo", new TableInfo.Column("imageURLInfo", "TEXT", false, 0, null, 1));
+                hashMap5.put("briteRia", new TableInfo.Column("briteRia", "TEXT", true, 0, null, 1));
+                hashMap5.put("verb", new TableInfo.Column("verb", "TEXT", true, 0, null, 1));
+                hashMap5.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                hashMap5.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+                hashMap5.put("likeReactionId", new TableInfo.Column("likeReactionId", "TEXT", false, 0, null, 1));
+                hashMap5.put("likeReactionCount", new TableInfo.Column("likeReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap5.put("commentReactionCount", new TableInfo.Column("commentReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap5.put("shareReactionCount", new TableInfo.Column("shareReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap5.put("latestComments", new TableInfo.Column("latestComments", "TEXT", false, 0, null, 1));
+                hashMap5.put("sharedByMe", new TableInfo.Column("sharedByMe", "INTEGER", true, 0, null, 1));
+                hashMap5.put("sharedPostData", new TableInfo.Column("sharedPostData", "TEXT", false, 0, null, 1));
+                hashMap5.put("reportReactionId", new TableInfo.Column("reportReactionId", "TEXT", false, 0, null, 1));
+                hashMap5.put("reportReactionCount", new TableInfo.Column("reportReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap5.put("riskFactor", new TableInfo.Column("riskFactor", "REAL", true, 0, null, 1));
+                hashMap5.put("communityName", new TableInfo.Column("communityName", "TEXT", false, 0, null, 1));
+                hashMap5.put("postTitle", new TableInfo.Column("postTitle", "TEXT", false, 0, null, 1));
+                hashMap5.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
+                hashMap5.put("communityId", new TableInfo.Column("communityId", "TEXT", false, 0, null, 1));
+                hashMap5.put("metaData", new TableInfo.Column("metaData", "TEXT", false, 0, null, 1));
+                hashMap5.put("originalPostedTime", new TableInfo.Column("originalPostedTime", "TEXT", false, 0, null, 1));
+                hashMap5.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", false, 0, null, 1));
+                hashMap5.put("ignoreLikeUpdate", new TableInfo.Column("ignoreLikeUpdate", "INTEGER", true, 0, null, 1));
+                hashMap5.put("event", new TableInfo.Column("event", "TEXT", false, 0, null, 1));
+                hashMap5.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+                hashMap5.put("media", new TableInfo.Column("media", "TEXT", false, 0, null, 1));
+                hashMap5.put("postActionURL", new TableInfo.Column("postActionURL", "TEXT", false, 0, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("CommunityTimelineFeed", hashMap5, hashSet5, new HashSet(0));
                 TableInfo read5 = TableInfo.read(supportDatabase, "CommunityTimelineFeed");
@@ -340,38 +340,38 @@ public final class MSADb_Impl extends MSADb {
                     return new RoomOpenHelper.ValidationResult(false, "CommunityTimelineFeed(id.belvotra.social.models.feed.CommunityTimelineFeed).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
                 }
                 HashMap hashMap6 = new HashMap(32);
-                hashMap6.put("actorId", new TableInfo.Column(0, 1, "actorId", "TEXT", null, true));
-                hashMap6.put("id", new TableInfo.Column(0, 1, "id", "TEXT", null, true));
-                hashMap6.put("objectId", new TableInfo.Column(0, 1, "objectId", "TEXT", null, true));
-                hashMap6.put("textContent", new TableInfo.Column(0, 1, "textContent", "TEXT", null, false));
-                hashMap6.put("imageURLs", new TableInfo.Column(0, 1, "imageURLs", "TEXT", null, false));
-                hashMap6.put("imageURLInfo", new TableInfo.Column(0, 1, "imageURLInfo", "TEXT", null, false));
-                hashMap6.put("briteRia", new TableInfo.Column(0, 1, "briteRia", "TEXT", null, true));
-                hashMap6.put("verb", new TableInfo.Column(0, 1, "verb", "TEXT", null, true));
-                hashMap6.put("time", new TableInfo.Column(0, 1, "time", "TEXT", null, true));
-                hashMap6.put("score", new TableInfo.Column(0, 1, "score", "REAL", null, true));
-                hashMap6.put("likeReactionId", new TableInfo.Column(0, 1, "likeReactionId", "TEXT", null, false));
-                hashMap6.put("likeReactionCount", new TableInfo.Column(0, 1, "likeReactionCount", "INTEGER", null, true));
-                hashMap6.put("commentReactionCount", new TableInfo.Column(0, 1, "commentReactionCount", "INTEGER", null, true));
-                hashMap6.put("shareReactionCount", new TableInfo.Column(0, 1, "shareReactionCount", "INTEGER", null, true));
-                hashMap6.put("latestComments", new TableInfo.Column(0, 1, "latestComments", "TEXT", null, false));
-                hashMap6.put("sharedByMe", new TableInfo.Column(0, 1, "sharedByMe", "INTEGER", null, true));
-                hashMap6.put("sharedPostData", new TableInfo.Column(0, 1, "sharedPostData", "TEXT", null, false));
-                hashMap6.put("reportReactionId", new TableInfo.Column(0, 1, "reportReactionId", "TEXT", null, false));
-                hashMap6.put("reportReactionCount", new TableInfo.Column(0, 1, "reportReactionCount", "INTEGER", null, true));
-                hashMap6.put("riskFactor", new TableInfo.Column(0, 1, "riskFactor", "REAL", null, true));
-                hashMap6.put("communityName", new TableInfo.Column(0, 1, "communityName", "TEXT", null, false));
-                hashMap6.put("postTitle", new TableInfo.Column(0, 1, "postTitle", "TEXT", null, false));
-                hashMap6.put("postId", new TableInfo.Column(1, 1, "postId", "TEXT", null, true));
-                hashMap6.put("communityId", new TableInfo.Column(0, 1, "communityId", "TEXT", null, false));
-                hashMap6.put("metaData", new TableInfo.Column(0, 1, "metaData", "TEXT", null, false));
-                hashMap6.put("originalPostedTime", new TableInfo.Column(0, 1, "originalPostedTime", "TEXT", null, false));
-                hashMap6.put("lastUpdatedAt", new TableInfo.Column(0, 1, "lastUpdatedAt", "INTEGER", null, false));
-                hashMap6.put("ignoreLikeUpdate", new TableInfo.Column(0, 1, "ignoreLikeUpdate", "INTEGER", null, true));
-                hashMap6.put("event", new TableInfo.Column(0, 1, "event", "TEXT", null, false));
-                hashMap6.put("label", new TableInfo.Column(0, 1, "label", "TEXT", null, false));
-                hashMap6.put("media", new TableInfo.Column(0, 1, "media", "TEXT", null, false));
-                hashMap6.put("postActionURL", new TableInfo.Column(0, 1, "postActionURL", "TEXT", null, false));
+                hashMap6.put("actorId", new TableInfo.Column("actorId", "TEXT", true, 0, null, 1));
+                hashMap6.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                hashMap6.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 0, null, 1));
+                hashMap6.put("textContent", new TableInfo.Column("textContent", "TEXT", false, 0, null, 1));
+                hashMap6.put("imageURLs", new TableInfo.Column("imageURLs", "TEXT", false, 0, null, 1));
+                hashMap6.put("imageURLInfo", new TableInfo.Column("imageURLInfo", "TEXT", false, 0, null, 1));
+                hashMap6.put("briteRia", new TableInfo.Column("briteRia", "TEXT", true, 0, null, 1));
+                hashMap6.put("verb", new TableInfo.Column("verb", "TEXT", true, 0, null, 1));
+                hashMap6.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                hashMap6.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+                hashMap6.put("likeReactionId", new TableInfo.Column("likeReactionId", "TEXT", false, 0, null, 1));
+                hashMap6.put("likeReactionCount", new TableInfo.Column("likeReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap6.put("commentReactionCount", new TableInfo.Column("commentReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap6.put("shareReactionCount", new TableInfo.Column("shareReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap6.put("latestComments", new TableInfo.Column("latestComments", "TEXT", false, 0, null, 1));
+                hashMap6.put("sharedByMe", new TableInfo.Column("sharedByMe", "INTEGER", true, 0, null, 1));
+                hashMap6.put("sharedPostData", new TableInfo.Column("sharedPostData", "TEXT", false, 0, null, 1));
+                hashMap6.put("reportReactionId", new TableInfo.Column("reportReactionId", "TEXT", false, 0, null, 1));
+                hashMap6.put("reportReactionCount", new TableInfo.Column("reportReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap6.put("riskFactor", new TableInfo.Column("riskFactor", "REAL", true, 0, null, 1));
+                hashMap6.put("communityName", new TableInfo.Column("communityName", "TEXT", false, 0, null, 1));
+                hashMap6.put("postTitle", new TableInfo.Column("postTitle", "TEXT", false, 0, null, 1));
+                hashMap6.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
+                hashMap6.put("communityId", new TableInfo.Column("communityId", "TEXT", false, 0, null, 1));
+                hashMap6.put("metaData", new TableInfo.Column("metaData", "TEXT", false, 0, null, 1));
+                hashMap6.put("originalPostedTime", new TableInfo.Column("originalPostedTime", "TEXT", false, 0, null, 1));
+                hashMap6.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", false, 0, null, 1));
+                hashMap6.put("ignoreLikeUpdate", new TableInfo.Column("ignoreLikeUpdate", "INTEGER", true, 0, null, 1));
+                hashMap6.put("event", new TableInfo.Column("event", "TEXT", false, 0, null, 1));
+                hashMap6.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+                hashMap6.put("media", new TableInfo.Column("media", "TEXT", false, 0, null, 1));
+                hashMap6.put("postActionURL", new TableInfo.Column("postActionURL", "TEXT", false, 0, null, 1));
                 HashSet hashSet6 = new HashSet(0);
                 TableInfo tableInfo6 = new TableInfo("CommunityNewsFeed", hashMap6, hashSet6, new HashSet(0));
                 TableInfo read6 = TableInfo.read(supportDatabase, "CommunityNewsFeed");
@@ -382,19 +382,19 @@ public final class MSADb_Impl extends MSADb {
                 HashMap hashMap7 = new HashMap(11);
                 // The key column is spelled `Id` both here and in the CREATE statement. Keep the
                 // two spellings identical so the expected and read-back column maps line up.
-                hashMap7.put("Id", new TableInfo.Column(1, 1, "Id", "TEXT", null, true));
-                hashMap7.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
-                hashMap7.put("description", new TableInfo.Column(0, 1, "description", "TEXT", null, true));
-                hashMap7.put("profilePhoto", new TableInfo.Column(0, 1, "profilePhoto", "TEXT", null, false));
-                hashMap7.put("coverPhoto", new TableInfo.Column(0, 1, "coverPhoto", "TEXT", null, false));
-                hashMap7.put("adminId", new TableInfo.Column(0, 1, "adminId", "TEXT", null, false));
-                hashMap7.put("visibility", new TableInfo.Column(0, 1, "visibility", "TEXT", null, false));
-                hashMap7.put("status", new TableInfo.Column(0, 1, "status", "TEXT", null, false));
+                hashMap7.put("Id", new TableInfo.Column("Id", "TEXT", true, 1, null, 1));
+                hashMap7.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap7.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                hashMap7.put("profilePhoto", new TableInfo.Column("profilePhoto", "TEXT", false, 0, null, 1));
+                hashMap7.put("coverPhoto", new TableInfo.Column("coverPhoto", "TEXT", false, 0, null, 1));
+                hashMap7.put("adminId", new TableInfo.Column("adminId", "TEXT", false, 0, null, 1));
+                hashMap7.put("visibility", new TableInfo.Column("visibility", "TEXT", false, 0, null, 1));
+                hashMap7.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
                 // count is a nullable INTEGER here, while the counters in the feed tables are NOT
                 // NULL.
-                hashMap7.put("count", new TableInfo.Column(0, 1, "count", "INTEGER", null, false));
-                hashMap7.put("followingFrom", new TableInfo.Column(0, 1, "followingFrom", "TEXT", null, false));
-                hashMap7.put("communityType", new TableInfo.Column(0, 1, "communityType", "TEXT", null, false));
+                hashMap7.put("count", new TableInfo.Column("count", "INTEGER", false, 0, null, 1));
+                hashMap7.put("followingFrom", new TableInfo.Column("followingFrom", "TEXT", false, 0, null, 1));
+                hashMap7.put("communityType", new TableInfo.Column("communityType", "TEXT", false, 0, null, 1));
                 HashSet hashSet7 = new HashSet(0);
                 TableInfo tableInfo7 = new TableInfo("CommunityProfile", hashMap7, hashSet7, new HashSet(0));
                 TableInfo read7 = TableInfo.read(supportDatabase, "CommunityProfile");
@@ -402,38 +402,38 @@ public final class MSADb_Impl extends MSADb {
                     return new RoomOpenHelper.ValidationResult(false, "CommunityProfile(id.belvotra.social.models.community.CommunityProfile).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
                 }
                 HashMap hashMap8 = new HashMap(32);
-                hashMap8.put("actorId", new TableInfo.Column(0, 1, "actorId", "TEXT", null, true));
-                hashMap8.put("id", new TableInfo.Column(0, 1, "id", "TEXT", null, true));
-                hashMap8.put("objectId", new TableInfo.Column(0, 1, "objectId", "TEXT", null, true));
-                hashMap8.put("textContent", new TableInfo.Column(0, 1, "textContent", "TEXT", null, false));
-                hashMap8.put("imageURLs", new TableInfo.Column(0, 1, "imageURLs", "TEXT", null, false));
-                hashMap8.put("imageURLInfo", new TableInfo.Column(0, 1, "imageURLInfo", "TEXT", null, false));
-                hashMap8.put("briteRia", new TableInfo.Column(0, 1, "briteRia", "TEXT", null, true));
-                hashMap8.put("verb", new TableInfo.Column(0, 1, "verb", "TEXT", null, true));
-                hashMap8.put("time", new TableInfo.Column(0, 1, "time", "TEXT", null, true));
-                hashMap8.put("score", new TableInfo.Column(0, 1, "score", "REAL", null, true));
-                hashMap8.put("likeReactionId", new TableInfo.Column(0, 1, "likeReactionId", "TEXT", null, false));
-                hashMap8.put("likeReactionCount", new TableInfo.Column(0, 1, "likeReactionCount", "INTEGER", null, true));
-                hashMap8.put("commentReactionCount", new TableInfo.Column(0, 1, "commentReactionCount", "INTEGER", null, true));
-                hashMap8.put("shareReactionCount", new TableInfo.Column(0, 1, "shareReactionCount", "INTEGER", null, true));
-                hashMap8.put("latestComments", new TableInfo.Column(0, 1, "latestComments", "TEXT", null, false));
-                hashMap8.put("sharedByMe", new TableInfo.Column(0, 1, "sharedByMe", "INTEGER", null, true));
-                hashMap8.put("sharedPostData", new TableInfo.Column(0, 1, "sharedPostData", "TEXT", null, false));
-                hashMap8.put("reportReactionId", new TableInfo.Column(0, 1, "reportReactionId", "TEXT", null, false));
-                hashMap8.put("reportReactionCount", new TableInfo.Column(0, 1, "reportReactionCount", "INTEGER", null, true));
-                hashMap8.put("riskFactor", new TableInfo.Column(0, 1, "riskFactor", "REAL", null, true));
-                hashMap8.put("communityName", new TableInfo.Column(0, 1, "communityName", "TEXT", null, false));
-                hashMap8.put("postTitle", new TableInfo.Column(0, 1, "postTitle", "TEXT", null, false));
-                hashMap8.put("postId", new TableInfo.Column(1, 1, "postId", "TEXT", null, true));
-                hashMap8.put("communityId", new TableInfo.Column(0, 1, "communityId", "TEXT", null, false));
-                hashMap8.put("metaData", new TableInfo.Column(0, 1, "metaData", "TEXT", null, false));
-                hashMap8.put("originalPostedTime", new TableInfo.Column(0, 1, "originalPostedTime", "TEXT", null, false));
-                hashMap8.put("lastUpdatedAt", new TableInfo.Column(0, 1, "lastUpdatedAt", "INTEGER", null, false));
-                hashMap8.put("ignoreLikeUpdate", new TableInfo.Column(0, 1, "ignoreLikeUpdate", "INTEGER", null, true));
-                hashMap8.put("event", new TableInfo.Column(0, 1, "event", "TEXT", null, false));
-                hashMap8.put("label", new TableInfo.Column(0, 1, "label", "TEXT", null, false));
-                hashMap8.put("media", new TableInfo.Column(0, 1, "media", "TEXT", null, false));
-                hashMap8.put("postActionURL", new TableInfo.Column(0, 1, "postActionURL", "TEXT", null, false));
+                hashMap8.put("actorId", new TableInfo.Column("actorId", "TEXT", true, 0, null, 1));
+                hashMap8.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                hashMap8.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 0, null, 1));
+                hashMap8.put("textContent", new TableInfo.Column("textContent", "TEXT", false, 0, null, 1));
+                hashMap8.put("imageURLs", new TableInfo.Column("imageURLs", "TEXT", false, 0, null, 1));
+                hashMap8.put("imageURLInfo", new TableInfo.Column("imageURLInfo", "TEXT", false, 0, null, 1));
+                hashMap8.put("briteRia", new TableInfo.Column("briteRia", "TEXT", true, 0, null, 1));
+                hashMap8.put("verb", new TableInfo.Column("verb", "TEXT", true, 0, null, 1));
+                hashMap8.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                hashMap8.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+                hashMap8.put("likeReactionId", new TableInfo.Column("likeReactionId", "TEXT", false, 0, null, 1));
+                hashMap8.put("likeReactionCount", new TableInfo.Column("likeReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap8.put("commentReactionCount", new TableInfo.Column("commentReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap8.put("shareReactionCount", new TableInfo.Column("shareReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap8.put("latestComments", new TableInfo.Column("latestComments", "TEXT", false, 0, null, 1));
+                hashMap8.put("sharedByMe", new TableInfo.Column("sharedByMe", "INTEGER", true, 0, null, 1));
+                hashMap8.put("sharedPostData", new TableInfo.Column("sharedPostData", "TEXT", false, 0, null, 1));
+                hashMap8.put("reportReactionId", new TableInfo.Column("reportReactionId", "TEXT", false, 0, null, 1));
+                hashMap8.put("reportReactionCount", new TableInfo.Column("reportReactionCount", "INTEGER", true, 0, null, 1));
+                hashMap8.put("riskFactor", new TableInfo.Column("riskFactor", "REAL", true, 0, null, 1));
+                hashMap8.put("communityName", new TableInfo.Column("communityName", "TEXT", false, 0, null, 1));
+                hashMap8.put("postTitle", new TableInfo.Column("postTitle", "TEXT", false, 0, null, 1));
+                hashMap8.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
+                hashMap8.put("communityId", new TableInfo.Column("communityId", "TEXT", false, 0, null, 1));
+                hashMap8.put("metaData", new TableInfo.Column("metaData", "TEXT", false, 0, null, 1));
+                hashMap8.put("originalPostedTime", new TableInfo.Column("originalPostedTime", "TEXT", false, 0, null, 1));
+                hashMap8.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", false, 0, null, 1));
+                hashMap8.put("ignoreLikeUpdate", new TableInfo.Column("ignoreLikeUpdate", "INTEGER", true, 0, null, 1));
+                hashMap8.put("event", new TableInfo.Column("event", "TEXT", false, 0, null, 1));
+                hashMap8.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+                hashMap8.put("media", new TableInfo.Column("media", "TEXT", false, 0, null, 1));
+                hashMap8.put("postActionURL", new TableInfo.Column("postActionURL", "TEXT", false, 0, null, 1));
                 HashSet hashSet8 = new HashSet(0);
                 TableInfo tableInfo8 = new TableInfo("ReportedPostsFeed", hashMap8, hashSet8, new HashSet(0));
                 TableInfo read8 = TableInfo.read(supportDatabase, "ReportedPostsFeed");
@@ -443,16 +443,16 @@ public final class MSADb_Impl extends MSADb {
                 // NotificationResult has 10 columns keyed on id. isRead is a NOT NULL INTEGER, and
                 // time, notificationType and notificationFilterKey are also required.
                 HashMap hashMap9 = new HashMap(10);
-                hashMap9.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap9.put("isRead", new TableInfo.Column(0, 1, "isRead", "INTEGER", null, true));
-                hashMap9.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, false));
-                hashMap9.put("body", new TableInfo.Column(0, 1, "body", "TEXT", null, false));
-                hashMap9.put("imageUrl", new TableInfo.Column(0, 1, "imageUrl", "TEXT", null, false));
-                hashMap9.put("deeplinkUrl", new TableInfo.Column(0, 1, "deeplinkUrl", "TEXT", null, false));
-                hashMap9.put("extraData", new TableInfo.Column(0, 1, "extraData", "TEXT", null, false));
-                hashMap9.put("time", new TableInfo.Column(0, 1, "time", "TEXT", null, true));
-                hashMap9.put("notificationType", new TableInfo.Column(0, 1, "notificationType", "TEXT", null, true));
-                hashMap9.put("notificationFilterKey", new TableInfo.Column(0, 1, "notificationFilterKey", "TEXT", null, true));
+                hashMap9.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap9.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, 1));
+                hashMap9.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                hashMap9.put("body", new TableInfo.Column("body", "TEXT", false, 0, null, 1));
+                hashMap9.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+                hashMap9.put("deeplinkUrl", new TableInfo.Column("deeplinkUrl", "TEXT", false, 0, null, 1));
+                hashMap9.put("extraData", new TableInfo.Column("extraData", "TEXT", false, 0, null, 1));
+                hashMap9.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
+                hashMap9.put("notificationType", new TableInfo.Column("notificationType", "TEXT", true, 0, null, 1));
+                hashMap9.put("notificationFilterKey", new TableInfo.Column("notificationFilterKey", "TEXT", true, 0, null, 1));
                 HashSet hashSet9 = new HashSet(0);
                 TableInfo tableInfo9 = new TableInfo("NotificationResult", hashMap9, hashSet9, new HashSet(0));
                 TableInfo read9 = TableInfo.read(supportDatabase, "NotificationResult");
@@ -471,10 +471,35 @@ public final class MSADb_Impl extends MSADb {
             // The RoomOpenHelper built above is passed to the factory as the open callback, so
             // creation, validation and opening all go through the delegate. Only context is
             // checked for null; the name is passed through unchanged.
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false, false));
         }
         // Reached only with a null context, before any helper is created.
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `NewsFeed`");
+            _db.execSQL("DELETE FROM `BriteRia`");
+            _db.execSQL("DELETE FROM `Comment`");
+            _db.execSQL("DELETE FROM `UserWallFeed`");
+            _db.execSQL("DELETE FROM `CommunityTimelineFeed`");
+            _db.execSQL("DELETE FROM `CommunityNewsFeed`");
+            _db.execSQL("DELETE FROM `CommunityProfile`");
+            _db.execSQL("DELETE FROM `ReportedPostsFeed`");
+            _db.execSQL("DELETE FROM `NotificationResult`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
@@ -499,7 +524,7 @@ public final class MSADb_Impl extends MSADb {
      * Returns an empty migration list, so Room receives no migrations from this class.
      */
     @Override // androidx.room.RoomDatabase
-    public final List<Migration> f() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -518,7 +543,7 @@ public final class MSADb_Impl extends MSADb {
      * and returned from it, so the field is not read again. This getter caches in reactionDao.
      */
     @Override
-    public final CommunityNewsFeedDao getCommunityNewsFeedDao() {
+    public final CommunityNewsFeedDao communityNewsFeedDao() {
         CommunityNewsFeedDaoImpl communityNewsFeedDaoImpl;
         if (this.reactionDao != null) {
             return this.reactionDao;
@@ -536,7 +561,7 @@ public final class MSADb_Impl extends MSADb {
      * Same double-checked pattern as getCommunityNewsFeedDao; the instance is cached in followDao.
      */
     @Override
-    public final CommunityProfileDao getCommunityProfileDao() {
+    public final CommunityProfileDao communityProfileDao() {
         CommunityProfileDaoImpl communityProfileDaoImpl;
         if (this.followDao != null) {
             return this.followDao;
@@ -554,7 +579,7 @@ public final class MSADb_Impl extends MSADb {
      * Same double-checked pattern; returns a FeedDaoImpl cached in notificationDao.
      */
     @Override
-    public final CommunityTimelineFeedDao getCommunityTimelineFeedDao() {
+    public final CommunityTimelineFeedDao communityTimelineFeedDao() {
         FeedDaoImpl feedDaoImpl;
         if (this.notificationDao != null) {
             return this.notificationDao;
@@ -572,7 +597,7 @@ public final class MSADb_Impl extends MSADb {
      * Same double-checked pattern; the BriteRiaDaoImpl is cached in communityProfileDao.
      */
     @Override
-    public final BriteRiaDao getBriteRiaDao() {
+    public final BriteRiaDao briteRiaDao() {
         BriteRiaDaoImpl briteRiaDaoImpl;
         if (this.communityProfileDao != null) {
             return this.communityProfileDao;
@@ -590,7 +615,7 @@ public final class MSADb_Impl extends MSADb {
      * Same double-checked pattern; cached in newsFeedDao.
      */
     @Override
-    public final NewsFeedDao getNewsFeedDao() {
+    public final NewsFeedDao newsFeedDao() {
         NewsFeedDaoImpl newsFeedDaoImpl;
         if (this.newsFeedDao != null) {
             return this.newsFeedDao;
@@ -608,7 +633,7 @@ public final class MSADb_Impl extends MSADb {
      * Same double-checked pattern; the NotificationDaoImpl is cached in commentDao.
      */
     @Override
-    public final NotificationDao getNotificationDao() {
+    public final NotificationDao notificationDao() {
         NotificationDaoImpl notificationDaoImpl;
         if (this.commentDao != null) {
             return this.commentDao;
@@ -626,7 +651,7 @@ public final class MSADb_Impl extends MSADb {
      * Same double-checked pattern; the ReportedPostsFeedDaoImpl is cached in communityDao.
      */
     @Override
-    public final ReportedPostsFeedDao getReportedPostsFeedDao() {
+    public final ReportedPostsFeedDao reportedPostsFeedDao() {
         ReportedPostsFeedDaoImpl reportedPostsFeedDaoImpl;
         if (this.communityDao != null) {
             return this.communityDao;
@@ -644,7 +669,7 @@ public final class MSADb_Impl extends MSADb {
      * Same double-checked pattern; the UserWallFeedDaoImpl is cached in briteRiaDao.
      */
     @Override
-    public final UserWallFeedDao getUserWallFeedDao() {
+    public final UserWallFeedDao userWallFeedDao() {
         UserWallFeedDaoImpl userWallFeedDaoImpl;
         if (this.briteRiaDao != null) {
             return this.briteRiaDao;

@@ -10,5 +10,5 @@ class SaveConfirmationMessage(
      * Every message uses this same layout, with the main message above the sub message.
      */
     val fragmentResource: Int
-        get() = R.layout.fragment_confirmation_with_message_up_sub_message_down
+        get() = R.layout.fragment_confirmation_with_sub_message
 }

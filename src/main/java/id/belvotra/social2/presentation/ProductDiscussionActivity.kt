@@ -1,12 +1,14 @@
 package id.belvotra.social2.presentation
 
 import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import app.social.binding.DiscussionCreateBinding
-import extensions.setupToolbar
 import id.belvotra.social2.R
 import id.belvotra.social2.presentation.createpost.CreateDiscussionActivity
+import app.prefs.AppUtils
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
 
@@ -40,13 +42,13 @@ class ProductDiscussionActivity : BaseActivity<DiscussionCreateBinding>() {
         }.commit()
     }
 
-    override val layoutBinding: ViewBinding
-        get() = DiscussionCreateBinding.bind(
+    override fun getLayoutBinding(): DiscussionCreateBinding =
+        DiscussionCreateBinding.bind(
             layoutInflater.inflate(R.layout.social2_product_discussion_activity, null, false)
         )
 
     override fun setupView(state: Bundle?) {
-        binding.toolbar.setupToolbar(context = this, title = getString(R.string.social2_title_product_discussion))
+        AppUtils.setupToolbar(binding.toolbar, this, getString(R.string.social2_title_product_discussion))
         // These extras must be read before addDiscussionListFragment, which reads sku. orEmpty
         // keeps the lateinit fields initialized when an extra is missing.
         sku = intent.getStringExtra(SKU).orEmpty()
@@ -61,10 +63,10 @@ class ProductDiscussionActivity : BaseActivity<DiscussionCreateBinding>() {
                     createDiscussionLauncher.launch(
                         CreateDiscussionActivity.createIntent(
                             context = this,
-                            productImageUrl = productImageUrl,
+                            productImage = productImageUrl,
                             productName = productName,
-                            sku = sku,
-                            previousPage = "Discussion Page"
+                            skuCode = sku,
+                            source = "Discussion Page"
                         )
                     )
                 }
@@ -83,5 +85,12 @@ class ProductDiscussionActivity : BaseActivity<DiscussionCreateBinding>() {
         const val SKU = "SKU"
         const val PRODUCT_IMAGE_URL = "PRODUCT_IMAGE_URL"
         const val PRODUCT_NAME = "PRODUCT_NAME"
+
+        /** The product's discussion screen, with the extras that setupView reads. */
+        fun newInstance(context: Context, sku: String, productImageUrl: String, productName: String): Intent =
+            Intent(context, ProductDiscussionActivity::class.java)
+                .putExtra(SKU, sku)
+                .putExtra(PRODUCT_IMAGE_URL, productImageUrl)
+                .putExtra(PRODUCT_NAME, productName)
     }
 }

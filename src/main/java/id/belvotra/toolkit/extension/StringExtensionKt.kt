@@ -20,6 +20,12 @@ fun String.copyToClipboard(context: Context, message: String? = null, callbackOn
     callbackOnSuccess(this@copyToClipboard)
 }
 
+/** The text as shown to the user: a type name's underscores read as spaces, e.g. "GOPAY_CASHBACK" as "GOPAY CASHBACK". */
+fun String.toDisplayText(): String = replace('_', ' ')
+
+/** Each space-separated word with its first letter capitalized, e.g. "1.000 poin" stays, "dua poin" becomes "Dua Poin". */
+fun String.capitalizeWords(): String = split(" ").joinToString(" ") { it.capitalizeFirst() }
+
 fun String.capitalizeFirst(): String {
     if (this.isNotEmpty()) {
         val firstLetter = this[0]

@@ -73,6 +73,7 @@ abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
 
     /** The binding as the type that getLayoutBinding built. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedBinding")
     fun <B : ViewBinding> getBinding(): B = binding as B
 
     companion object {

@@ -119,36 +119,36 @@ class BelvotraPromoCountdown @JvmOverloads constructor(
 
     private fun setLeftText(text: String) = binding.left.setText(text)
 
-    private fun setRightText(text: String) = binding.textRight.setText(text)
+    private fun setRightText(text: String) = binding.right.setText(text)
 
     /**
      * Tints every compound drawable of the countdown text; empty slots are null and are skipped.
      */
-    private fun setIconTime(@ColorRes id: Int) = binding.textCountdown
+    private fun setIconTime(@ColorRes id: Int) = binding.countdown
         .compoundDrawables.forEach { drawable ->
             drawable?.colorFilter = PorterDuffColorFilter(
-                ContextColorCompat.getColor(binding.textCountdown.context, id),
+                ContextColorCompat.getColor(binding.countdown.context, id),
                 PorterDuff.Mode.SRC_IN
             )
         }
 
     private fun setRightVisibility(isVisible: Boolean) {
-        binding.textRight.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.right.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun setTextColor(id: Int) {
         binding.left.setTextColor(
             ContextColorCompat.getColor(binding.left.context, id)
         )
-        binding.textRight.setTextColor(
-            ContextColorCompat.getColor(binding.textRight.context, id)
+        binding.right.setTextColor(
+            ContextColorCompat.getColor(binding.right.context, id)
         )
-        binding.textCountdown.setTextColor(
-            ContextColorCompat.getColor(binding.textCountdown.context, id)
+        binding.countdown.setTextColor(
+            ContextColorCompat.getColor(binding.countdown.context, id)
         )
     }
 
-    private fun setTime(time: String) = binding.textCountdown.let {
+    private fun setTime(time: String) = binding.countdown.let {
         it.text = time
     }
 
@@ -286,6 +286,6 @@ class BelvotraPromoCountdown @JvmOverloads constructor(
      * Corner radius is 8 dp when rounded, otherwise square.
      */
     fun setRounded(isRounded: Boolean) = setRadius(
-        ScreenUtils.dpToPx(if (isRounded) 8 else 0)
+        ScreenUtils.dpToPx(if (isRounded) 8 else 0).toFloat()
     )
 }

@@ -77,7 +77,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         get() = null
         set(value) {}
 
-    private fun toggleState() {
+    internal fun toggleState() {
         // Switches only when the target text is non-empty. Short text is never ellipsized, so both
         // stay empty and taps do nothing.
         if (state == State.EXPANDED && state != State.COLLAPSED && collapsedText.isNotEmpty()) {

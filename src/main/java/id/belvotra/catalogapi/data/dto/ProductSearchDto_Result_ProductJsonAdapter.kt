@@ -160,7 +160,7 @@ class ProductSearchDto_Result_ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Pro
     writer.name("per_member_price")
     longAdapter.toJson(writer, value_.perMemberPrice)
     writer.name("member_price")
-    memberPricesAdapter.toJson(writer, value_.memberPrices)
+    memberPricesAdapter.toJson(writer, value_.memberPrices as List<ProductSearchDto.Result.MemberPrice>?)
     writer.name("price")
     longAdapter.toJson(writer, value_.price)
     writer.name("sku")

@@ -1,12 +1,12 @@
 package id.belvotra.dailycontent.presentation.detail
 
 import androidx.lifecycle.viewModelScope
-import event.Event
+import app.clipboard.Event2 as Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
-import app.dailycontent.DailyContentDetailViewModel
+import app.dailycontent.DailyContentShareViewModel
 
-fun DailyContentDetailViewModel.generateShareUrl(contentId: String, contentTitle: String, contentUrl: String) {
+fun DailyContentShareViewModel.generateShareUrl(contentId: String, mediaType: String, title: String) {
     viewModelScope.launch {
         // A request already in flight makes later calls no-ops, so repeated taps never start
         // overlapping share-url lookups.
@@ -14,7 +14,7 @@ fun DailyContentDetailViewModel.generateShareUrl(contentId: String, contentTitle
             return@launch
         }
         shareUrlLiveData.value = ApiResult.Loading()
-        val shareUrl = shareUrlUseCase.getShareUrl(contentId, contentTitle, contentUrl)
+        val shareUrl = shareUrlUseCase.getOnelinkUrl(mediaType, title, contentId)
         shareUrlLiveData.value = ApiResult.Success(Event(shareUrl))
     }
 }

@@ -1,16 +1,16 @@
 package id.belvotra.dailycontent.presentation.detail
 
 import androidx.lifecycle.viewModelScope
-import event.Event
+import app.clipboard.Event2 as Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
-import app.dailycontent.DailyContentDetailViewModel
+import app.dailycontent.DailyContentShareViewModel
 
-fun DailyContentDetailViewModel.saveSharedContent(contentId: String) {
+fun DailyContentShareViewModel.saveSharedContent(contentId: String) {
     viewModelScope.launch {
         // Only a final result reaches observers; a Loading result is ignored, so saveResult never
         // signals an in-progress state.
-        when (saveContentUseCase.saveContent(contentId)) {
+        when (saveContentUseCase.submit(contentId)) {
             is ApiResult.Loading -> {}
             is ApiResult.Success -> {
                 saveResult.value = Event(true)

@@ -19,7 +19,7 @@ import id.belvotra.youtube.domain.model.analytics.StringProperty
 import java.net.HttpURLConnection
 import app.mapping.ApiResult
 import app.prefs.AppUtils
-import viewmodel.DeeplinkDailyContentViewModel
+import app.dailycontent.DailyContentDetailViewModel
 
 /**
  * Entry point for daily content deeplinks. It loads the content for the id in the intent, forwards
@@ -28,7 +28,7 @@ import viewmodel.DeeplinkDailyContentViewModel
 class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
     //region Dependencies
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: DeeplinkDailyContentViewModel
+    lateinit var viewModel: DailyContentDetailViewModel
     //endregion
 
     private val contentId by lazy {
@@ -51,7 +51,7 @@ class DeeplinkDailyContentActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(DeeplinkDailyContentViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(DailyContentDetailViewModel::class.java)
     }
 
     override fun setupData() {

@@ -3,9 +3,9 @@ package id.belvotra.dailycontent.presentation.detail
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
-import viewmodel.DeeplinkDailyContentViewModel
+import app.dailycontent.DailyContentDetailViewModel
 
-fun DeeplinkDailyContentViewModel.getDailyContentDetail(contentId: String) {
+fun DailyContentDetailViewModel.getDailyContentDetail(contentId: String) {
     viewModelScope.launch {
         // Ignored while a fetch is still loading, so repeated calls never run concurrent detail
         // requests.
@@ -13,6 +13,6 @@ fun DeeplinkDailyContentViewModel.getDailyContentDetail(contentId: String) {
             return@launch
         }
         detailLiveData.value = ApiResult.Loading()
-        detailLiveData.value = dailyContentDetailUseCase.getDailyContentDetail(contentId)
+        detailLiveData.value = detailUseCase(contentId)
     }
 }

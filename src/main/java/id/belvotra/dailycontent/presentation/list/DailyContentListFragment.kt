@@ -23,7 +23,7 @@ import extensions.showShortToast
 import id.belvotra.dailycontent.databinding.XdailyContentFragmentListBinding
 import id.belvotra.dailycontent.domain.model.DailyCollection
 import id.belvotra.dailycontent.domain.model.DailyContent
-import id.belvotra.dailycontent.domain.model.DailyContentMediaType
+import id.belvotra.dailycontent.domain.model.DailyContent.DailyContentMediaType
 import id.belvotra.dailycontent.presentation.UndefinedTypeDialog
 import id.belvotra.dailycontent.presentation.dashboard.list.DailyContentListAdapter
 import id.belvotra.dailycontent.presentation.detail.DailyContentDetailActivity

@@ -1,12 +1,12 @@
 package id.belvotra.dailycontent.presentation.list
 
 import androidx.lifecycle.viewModelScope
-import dailycontent.DailyContentListViewModel
-import event.Event
+import app.dailycontent.ui2.DailyContentViewModel
+import app.clipboard.Event2 as Event
 import kotlinx.coroutines.launch
 import app.mapping.ApiResult
 
-fun DailyContentListViewModel.getDailyCollection() {
+fun DailyContentViewModel.getDailyCollection() {
     viewModelScope.launch {
         // Loading is set directly so observers see it before the call suspends; the result is then
         // emitted.
@@ -16,20 +16,20 @@ fun DailyContentListViewModel.getDailyCollection() {
     }
 }
 
-fun DailyContentListViewModel.getDailyContentShare(callback: (link: String) -> Unit, title: String, content: String, link: String) {
+fun DailyContentViewModel.getDailyContentShare(callback: (link: String) -> Unit, title: String, content: String, link: String) {
     viewModelScope.launch {
         val result = dailyContentShareUrl.invoke(title, content, link)
         callback(result)
     }
 }
 
-fun DailyContentListViewModel.saveSharedContent(contentId: String) {
+fun DailyContentViewModel.saveSharedContent(contentId: String) {
     viewModelScope.launch {
-        // Results other than Success or Error are ignored, so shareResult only changes on a final
+        // Results other than Success or Failure are ignored, so shareResult only changes on a final
         // outcome.
         when (val result = saveSharedContentUseCase.invoke(contentId)) {
             is ApiResult.Success -> shareResult.value = Event(true)
-            is ApiResult.Error -> shareResult.value = Event(false)
+            is ApiResult.Failure -> shareResult.value = Event(false)
             else -> {}
         }
     }

@@ -13,7 +13,7 @@ import com.ixtefen.ruma.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.component3.AppComponentHolder
 import app.component3.DailyContentComponent
-import dailycontent.DailyContentListViewModel
+import app.dailycontent.ui2.DailyContentViewModel
 import app.dailycontent.ui2.DailyContentPagerAdapter
 import app.dailycontent.ui2.DailyContentWithTabFragmentArgs
 import app.dailycontent.ui2.DependencyFactory
@@ -35,7 +35,7 @@ import app.di11.ViewModelFactory
 class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmentWithTabBinding>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: DailyContentListViewModel
+    lateinit var viewModel: DailyContentViewModel
     private val navArgs: DailyContentWithTabFragmentArgs by navArgs()
 
     override val _vbInflater: (LayoutInflater, ViewGroup, Boolean) -> XdailyContentFragmentWithTabBinding
@@ -53,12 +53,12 @@ class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmen
         // model by looking up its class here.
         val mapOfViewModels = MapBuilder.newMapBuilder<Class<out ViewModel?>?, Factory<out ViewModel?>?>(2)
             .put(DailyContentDashboardViewModel::class.java, dependency.dashboardProvider)
-            .put(DailyContentListViewModel::class.java, dependencyFactory)
+            .put(DailyContentViewModel::class.java, dependencyFactory)
             .build()
         viewModelFactory = ViewModelFactory(mapOfViewModels)
         // Scoped to this fragment, so the instance survives configuration changes but is not
         // shared with the activity.
-        viewModel = ViewModelProvider(this, viewModelFactory)[DailyContentListViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[DailyContentViewModel::class.java]
     }
 
     override fun setupUi() {

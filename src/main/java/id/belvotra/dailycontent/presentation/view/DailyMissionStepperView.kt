@@ -21,7 +21,7 @@ class DailyMissionStepperView : ConstraintLayout {
   constructor (context: Context, attrs: AttributeSet?): super(context, attrs) {
     // Reading binding here inflates the layout and adds it to this view, so the list exists before
     // the adapter is attached.
-    binding.missionList.adapter = adapter;
+    binding.rvDailyContentShareMissions.adapter = adapter;
   }
 
   private var mission: DailyContentMission? = null
@@ -40,7 +40,7 @@ class DailyMissionStepperView : ConstraintLayout {
 
   private fun setupLayoutManager(missionTasks: List<DailyContentMissionTask>) {
     //  Exactly seven tasks use the spanning layout; any other count scrolls horizontally
-    binding.missionList.layoutManager = if (missionTasks.size == 7) SpanningLinearLayoutManager(context) else LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    binding.rvDailyContentShareMissions.layoutManager = if (missionTasks.size == 7) SpanningLinearLayoutManager() else LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
   }
 
   fun setMission(mission: DailyContentMission) {
@@ -64,9 +64,9 @@ class DailyMissionStepperView : ConstraintLayout {
         else -> -1
       }
 
-      // An index of -1 means no task matched either status, so k0 is not called.
+      // An index of -1 means no task matched either status, so the list does not scroll.
       if (positionToSlideTo != -1) {
-        binding.missionList.k0(positionToSlideTo)
+        binding.rvDailyContentShareMissions.smoothScrollToPosition(positionToSlideTo)
       }
     }
 
@@ -104,6 +104,6 @@ class DailyMissionStepperView : ConstraintLayout {
   }
 
   fun setTitleText(text: String) {
-    binding.bonusTitle.setText(text)
+    binding.tvExtraBonusTitle.setText(text)
   }
 }

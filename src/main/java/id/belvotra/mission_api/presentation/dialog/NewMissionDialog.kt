@@ -13,7 +13,8 @@ import id.belvotra.social.view.home.HomeActivity
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.R as UiR
 import id.belvotra.ui.utils.ClickUtils
-import intentutils.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
+import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 import mission.SummaryMissionModel
 import app.ui.binding3.MissionDialogBinding
 import app.ui.binding3.RewardItemBinding
@@ -63,7 +64,7 @@ class NewMissionDialog(
 
             rewardItemBinding.nameReward.text = rewardModel.summary
             ViewUtils.setDrawable(
-                rewardItemBinding.ivIconReward,
+                rewardItemBinding.iconReward,
                 when (RewardType.parseType(rewardModel.type)) {
                     RewardType.Type.POINT -> UiR.drawable.ic_points
                     RewardType.Type.GOPAY -> UiR.drawable.ic_gopay
@@ -80,9 +81,9 @@ class NewMissionDialog(
             ClickUtils.DebouncedClickListener(600L) {
                 dismiss()
                 // When deepLinkHelper is null the tap only dismisses the dialog.
-                DeepLinkHandler.deepLinkHelper?.resolveDynamicLink(
+                (DeepLinkHandler.deepLinkHelper as MsaDeepLinkHelperImpl?)?.resolveDynamicLink(
                     context,
-                    mission.cta.shortLink,
+                    mission.cta.link,
                     // Opens the mission screen when the link is not a dynamic link
                     {
                         context.startActivity(

@@ -88,6 +88,14 @@ class PostMissionEventWorker(
             }
         }
 
+        /** [enqueueWork] with the request as its first argument, the form its callers use. */
+        @JvmName("enqueueRequest")
+        fun enqueueWork(
+            request: OneTimeWorkRequest,
+            context: Context,
+            result: WorkManager.(OneTimeWorkRequest) -> Unit
+        ) = request.enqueueWork(context, result)
+
         fun buildWorkRequest(
             workerTag: String,
             eventName: String,

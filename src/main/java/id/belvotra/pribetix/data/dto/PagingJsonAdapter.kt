@@ -23,10 +23,10 @@ class PagingJsonAdapter(moshi: Moshi) : JsonAdapter<Paging>() {
     /**
      * One Int adapter serves both page and limit.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet<Annotation>(), "page")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "page")
 
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.java, emptySet<Annotation>(), "haNextPage")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet<Annotation>(), "haNextPage")
 
     override fun fromJson(reader: JsonReader): Paging {
         var page: Int? = null

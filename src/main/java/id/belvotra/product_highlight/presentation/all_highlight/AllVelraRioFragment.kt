@@ -12,10 +12,10 @@ import app.mapping.ApiResult
 import app.nav.HostSource
 import app.nav.RouteSource
 import id.belvotra.product_highlight.R
-import id.belvotra.product_highlight.databinding.ProductFragmentAllHighlightBinding
+import app.velrario.bindings.VelraRioTabsBinding as ProductFragmentAllHighlightBinding
 import id.belvotra.product_highlight.databinding.TabItemBinding
 import app.velrario.di.AllVelraRioInjector
-import extensions.LifecycleUtils
+import app.util.AppUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import highlight.AllVelraRioFragmentArgs
 import highlight.HighlightPageChangeListener
@@ -64,11 +64,11 @@ class AllVelraRioFragment : BaseViewBindingFragment<ProductFragmentAllHighlightB
 
     override fun setupUi() {
         // Fetch from API only if not yet fetched or previous fetch failed
-        val currentState = viewModel.segmentedProductsState.value
+        val currentState = viewModel.segmentedProductsState.value?.content
         // The view model outlives the view, so a recreated view reuses a loaded or loading result.
         // It refetches only when there is no state yet or the last fetch failed.
-        if (currentState is ApiResult.Failure || currentState == null) {
-            viewModel.fetchSegmentedProducts(viewModel.productConfigUseCase.getVariant())
+        if (currentState is ApiResult.Failure<*> || currentState == null) {
+            viewModel.getSegmentedProducts(viewModel.productConfigUseCase.trendingVariant)
         }
 
 
@@ -123,8 +123,8 @@ class AllVelraRioFragment : BaseViewBindingFragment<ProductFragmentAllHighlightB
 
             // consume() yields the destination only once, so the tab switch happens at most once
             // per request.
-            pendingDestination?.consume()?.let { destination ->
-                LifecycleUtils.getLifecycleScope(viewLifecycleOwner).launch {
+            pendingDestination?.getContentIfNotHandled()?.let { destination ->
+                AppUtils.getLifecycleScope(viewLifecycleOwner).launch {
                     // The switch waits 500 ms after the mediator is attached. It runs in the view
                     // lifecycle scope, so it is cancelled if the view is destroyed first.
                     delay(500)

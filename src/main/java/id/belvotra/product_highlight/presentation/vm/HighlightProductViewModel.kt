@@ -28,7 +28,7 @@ import promo.PromoConfig
 class HighlightProductViewModel(
     private val segmentedProductUseCase: ItemFetcher,
     private val suggestedProductUseCase: ItemDetailFetcher,
-    private val productConfigUseCase: PromoConfig,
+    val productConfigUseCase: PromoConfig,
     private val getPromotionPeriodsUseCase: ConfigRemoteSource,
     private val msaPrefManager: PreferenceStore,
     private val promotionProductsUseCase: StateRepository,

@@ -202,7 +202,7 @@ public class PromotionProductsDto_ProductsItemDtoJsonAdapter(
     writer.name("bonus")
     intAdapter.toJson(writer, value_.bonus)
     writer.name("member_price")
-    memberPriceListAdapter.toJson(writer, value_.memberPrice)
+    memberPriceListAdapter.toJson(writer, value_.memberPrice as List<PromotionProductsDto.ProductsItemDto.MemberPriceItemDto>?)
     writer.name("price")
     longAdapter.toJson(writer, value_.price)
     writer.name("name")

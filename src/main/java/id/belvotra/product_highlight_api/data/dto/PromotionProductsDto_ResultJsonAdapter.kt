@@ -75,7 +75,7 @@ public class PromotionProductsDto_ResultJsonAdapter(
     }
     writer.beginObject()
     writer.name("products")
-    productsAdapter.toJson(writer, value_.products)
+    productsAdapter.toJson(writer, value_.products as List<PromotionProductsDto.ProductsItemDto>?)
     writer.endObject()
   }
 

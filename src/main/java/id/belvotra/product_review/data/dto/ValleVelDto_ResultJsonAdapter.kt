@@ -22,11 +22,11 @@ class ValleVelDto_ResultJsonAdapter(
     /**
      * The parameterized List<Gallery> type makes each element go through the Gallery adapter.
      */
-    private val galleryAdapter = moshi.adapter<List<Gallery>?>(Types.newParameterizedType(List::class.java, Gallery::class.java), emptySet(), "gallery")
+    private val galleryAdapter = moshi.adapter<List<Gallery?>?>(Types.newParameterizedType(List::class.java, Gallery::class.java), emptySet(), "gallery")
     private val metaAdapter = moshi.adapter<Meta?>(Meta::class.java, emptySet(), "meta")
 
     override fun fromJson(reader: JsonReader): Result {
-        var gallery: List<Gallery>? = null
+        var gallery: List<Gallery?>? = null
         var meta: Meta? = null
         // Bit 0 tracks "gallery" and bit 1 tracks "meta". Reading a key clears its bit, even for a
         // JSON null value.

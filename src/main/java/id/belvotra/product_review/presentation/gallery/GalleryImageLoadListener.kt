@@ -23,8 +23,8 @@ class GalleryImageLoadListener(
         // A failed load shows the placeholder and hides the overlay, even on the last tile.
         with(binding) {
             imagePlaceholder.visibility = View.VISIBLE
-            productReviewBackgroundOverlay.visibility = View.GONE
-            productReviewTextOtherNumber.visibility = View.GONE
+            backgroundOverlay.visibility = View.GONE
+            textOtherNumber.visibility = View.GONE
         }
 
         // Returning false lets Glide carry on with its usual handling of the target.
@@ -33,22 +33,22 @@ class GalleryImageLoadListener(
 
     override fun onResourceReady(
         resource: Drawable,
-        model: Any?,
+        model: Any,
         target: Target<Drawable>,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         with(binding) {
             imagePlaceholder.visibility = View.GONE
             // The overlay and the number share one flag, so they are always shown or hidden
             // together.
-            productReviewBackgroundOverlay.visibility = if (showOverlay) View.VISIBLE else View.GONE
-            productReviewTextOtherNumber.visibility = if (showOverlay) View.VISIBLE else View.GONE
+            backgroundOverlay.visibility = if (showOverlay) View.VISIBLE else View.GONE
+            textOtherNumber.visibility = if (showOverlay) View.VISIBLE else View.GONE
             // The text is set on every tile but is visible only when showOverlay is set. For
             // example, 8 reviews give 3.
             val showingReviewCount = totalCount - MAX_REVIEW_GALLERY_DISPLAYED
-            productReviewTextOtherNumber.text =
-                productReviewTextOtherNumber.context.resources.getString(
+            textOtherNumber.text =
+                textOtherNumber.context.resources.getString(
                     R.string.product_review_other_with_number,
                     showingReviewCount
                 )

@@ -25,8 +25,9 @@ class ValleVelAdapter(
         { _, _, _ -> }
 
     inner class GalleryViewHolder(val binding: ProductReviewOverlayBinding) :
-        RecyclerView.ViewHolder(binding.rootCard)
+        RecyclerView.ViewHolder(binding.rootView)
 
+    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
         val review = reviews.get(position)
         /**
@@ -43,15 +44,15 @@ class ValleVelAdapter(
         val binding = holder.binding
         Glide.with(binding.image.context)
             .load(review.imageUrl)
-            .e()
+            .centerCrop()
             .listener(GalleryImageLoadListener(binding, isAll, maxCount))
             .into(binding.image)
-        binding.rootCard.setOnClickListener(
+        binding.rootView.setOnClickListener(
             GalleryReviewClickListener(
-                clickListener = listener,
+                clickListener = listener as (Any?, Int, Boolean) -> Unit,
                 adapter = this,
                 viewHolder = holder,
-                isDisplayAll = isAll
+                selected = isAll
             )
         )
     }
@@ -63,7 +64,7 @@ class ValleVelAdapter(
         )
         // A size of zero or less keeps the width and height the layout gives the card.
         if (imageSize > 0) {
-            with(binding.rootCard) {
+            with(binding.rootView) {
                 layoutParams.width = imageSize
                 layoutParams.height = imageSize
             }

@@ -43,8 +43,8 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
     ReviewDiscussionModel.ReviewDiscussionListener {
 
     private lateinit var analyticsTracker: AnalyticsTracker
-    private lateinit var navigationData: MsaNavigation.ProductReviewRoute.ReviewDetail
-    private lateinit var viewModel: ProductReviewDetailViewModel
+    internal lateinit var navigationData: MsaNavigation.ProductReviewRoute.ReviewDetail
+    internal lateinit var viewModel: ProductReviewDetailViewModel
     /**
      * This is true only between a successful discussion creation and the next non-null discussion
      * list.
@@ -62,7 +62,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
     /**
      * This is built on the first successful report. The OK button only dismisses it.
      */
-    private val successDialogReportDiscussion: ActionDialog by lazy {
+    internal val successDialogReportDiscussion: ActionDialog by lazy {
         ActionDialog.create(this, true)
             .apply {
                 setImage(
@@ -116,7 +116,7 @@ class ProductReviewDetailActivity : BaseActivity<ViewBinding>(), ProductReviewDe
     /**
      * The confirm action is set per call in onUnfollow, not here.
      */
-    private val confirmUnfollowDialog: ActionDialog by lazy {
+    internal val confirmUnfollowDialog: ActionDialog by lazy {
         ActionDialog.create(this, true)
             .apply {
                 CommonUtils.setVisible(image, false)

@@ -7,7 +7,7 @@ import id.belvotra.product_review.domain.models.ProductReviewModel
  * Binds one review to the adapter at construction, so a row showing a different review needs a new
  * handler. The clicked view is ignored.
  */
-class ContentClickHandler(
+internal class ContentClickHandler(
     private val holder: ProductReviewListAdapter,
     private val review: ProductReviewModel
 ) : Function1<View, Unit> {

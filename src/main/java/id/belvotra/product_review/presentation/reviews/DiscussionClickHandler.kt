@@ -7,7 +7,7 @@ import id.belvotra.product_review.domain.models.ProductReviewModel
  * Captures one review at construction, so each bound review needs its own instance. The clicked
  * view is ignored.
  */
-class DiscussionClickHandler(
+internal class DiscussionClickHandler(
     private val holder: ProductReviewListAdapter,
     private val review: ProductReviewModel
 ) : Function1<View, Unit> {

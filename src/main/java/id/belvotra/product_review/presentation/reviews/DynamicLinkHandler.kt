@@ -2,6 +2,7 @@ package id.belvotra.product_review.presentation.reviews
 
 import android.content.Context
 import id.belvotra.navigation.DeepLinkHandler
+import id.belvotra.navigation.helpers.MsaDeepLinkHelperImpl
 
 /**
  * Builds a new OpenBrowserHandler on every call and passes it to the dynamic link resolver.
@@ -11,7 +12,7 @@ class DynamicLinkHandler(private val context: Context) : Function1<String, Unit>
         val handler = OpenBrowserHandler(context)
 
         // If deepLinkHelper is null, nothing runs and the URL is dropped.
-        DeepLinkHandler.deepLinkHelper?.resolveDynamicLink(context, url, handler, false)
+        (DeepLinkHandler.deepLinkHelper as? MsaDeepLinkHelperImpl)?.resolveDynamicLink(context, url, handler, false)
 
     }
 }

@@ -9,6 +9,6 @@ import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser
 object LinkifyHandler : Function1<TextView, Unit> {
     override fun invoke(view: TextView) {
         // Changes the TextView passed in, so call it after that view's text has been set.
-        CustomSchemeLinkifyParser.linkifyCustomSchemeDefault(view)
+        with(CustomSchemeLinkifyParser) { view.linkifyCustomSchemeDefault() }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Opens the options menu that belongs to the given view holder.
  */
-class MenuOpenHandler(
+internal class MenuOpenHandler(
     private val menuHolder: ProductReviewListAdapter.ViewHolder
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {

@@ -7,7 +7,7 @@ import id.belvotra.product_review.domain.models.ProductReviewModel
  * Captures the review when built, so a rebound row needs a new instance. Only the review's leader
  * profile is passed on.
  */
-class ProfilePictureClickHandler(
+internal class ProfilePictureClickHandler(
     private val holder: ProductReviewListAdapter,
     private val review: ProductReviewModel
 ) : Function1<View, Unit> {

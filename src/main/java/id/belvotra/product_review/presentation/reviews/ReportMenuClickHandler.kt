@@ -5,7 +5,7 @@ import id.belvotra.product_review.domain.models.ProductReviewModel
 /**
  * Zero-argument callback for the report option. The review is fixed when the handler is built.
  */
-class ReportMenuClickHandler(
+internal class ReportMenuClickHandler(
     private val holder: ProductReviewListAdapter,
     private val review: ProductReviewModel
 ) : Function0<Unit> {

@@ -90,7 +90,7 @@ class GmapsApiGeocodingByLatLngResponse_ResultsItem_AddressComponentsItemJsonAda
     }
     writer.beginObject()
     writer.name("types")
-    typesAdapter.toJson(writer, value.types)
+    typesAdapter.toJson(writer, value.types as List<String>?)
     writer.name("short_name")
     shortNameAdapter.toJson(writer, value.shortName)
     writer.name("long_name")

@@ -96,7 +96,7 @@ class GmapsApiGeocodingByPlaceIdResponseJsonAdapter(
         writer.beginObject()
         // Both names are written whether or not the property is null.
         writer.name("results")
-        resultsAdapter.toJson(writer, value.results)
+        resultsAdapter.toJson(writer, value.results as List<GmapsApiGeocodingByPlaceIdResponse.ResultsItem>?)
         writer.name("status")
         statusAdapter.toJson(writer, value.status)
         writer.endObject()

@@ -98,7 +98,7 @@ class GmapsApiGeocodingByPlaceIdResponse_AddressComponentsItemJsonAdapter(
         }
         writer.beginObject()
         writer.name("types")
-        listOfStringAdapter.toJson(writer, value_.types)
+        listOfStringAdapter.toJson(writer, value_.types as List<String>?)
         writer.name("short_name")
         stringAdapter.toJson(writer, value_.shortName)
         writer.name("long_name")

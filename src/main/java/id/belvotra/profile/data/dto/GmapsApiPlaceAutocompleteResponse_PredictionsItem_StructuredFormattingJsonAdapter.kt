@@ -89,9 +89,9 @@ class GmapsApiPlaceAutocompleteResponse_PredictionsItem_StructuredFormattingJson
         }
         writer.beginObject()
         writer.name("main_text_matched_substrings")
-        listOfMainTextMatchedSubstringsItemAdapter.toJson(writer, value_.mainTextMatchedSubstrings)
+        listOfMainTextMatchedSubstringsItemAdapter.toJson(writer, value_.mainTextMatchedSubstrings as List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.MainTextMatchedSubstringsItem>?)
         writer.name("secondary_text_matched_substrings")
-        listOfSecondaryTextMatchedSubstringsItemAdapter.toJson(writer, value_.secondaryTextMatchedSubstrings)
+        listOfSecondaryTextMatchedSubstringsItemAdapter.toJson(writer, value_.secondaryTextMatchedSubstrings as List<GmapsApiPlaceAutocompleteResponse.PredictionsItem.StructuredFormatting.SecondaryTextMatchedSubstringsItem>?)
         writer.name("secondary_text")
         stringAdapter.toJson(writer, value_.secondaryText)
         writer.name("main_text")

@@ -50,13 +50,13 @@ import app.mapping.ApiResult
 
 class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>() {
 
-    private var addressType: AddressType? = null
+    internal var addressType: AddressType? = null
     internal var domicileAddress: CasAddressUIModel? = null
     internal var deliveryAddress: CasAddressUIModel? = null
 
-    private var hasAddress: Boolean = false
+    internal var hasAddress: Boolean = false
 
-    private lateinit var trackingHelper: AnalyticsTracker
+    internal lateinit var trackingHelper: AnalyticsTracker
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var viewModel: AddressFormViewModel

@@ -33,27 +33,27 @@ class CommunityRepositoryImpl(
      * Unlike the other calls, the response DTO is run through zenteRiaResultMapper before
      * being returned.
      */
-    override suspend fun zenteRiaToTimeline(
+    override suspend fun fetchCommunityDetail(
         communityId: String,
         textContent: String
     ) = safeApiCallWithConverter(zenteRiaResultMapper) {
         communityService.zenteRiaToTimeline(
             communityId = communityId,
-            body = ZenteRiaToTimelineRequest(
+            request = ZenteRiaToTimelineRequest(
                 textContent
             )
         )
     }
 
-    override suspend fun getCommunityMembersCount(communityId: String) = safeApiCall {
-        connectionService.countMembers(communityId)
+    override suspend fun countMembers(communityId: String) = safeApiCall {
+        connectionService.getCommunityMemberCount(communityId)
     }
 
     /**
      * The community id goes both as the path argument and inside the body, with a one-element
      * member list holding only this user.
      */
-    override suspend fun disJoinCommunity(userId: String, communityId: String) = safeApiCall {
+    override suspend fun getJoinStatus(userId: String, communityId: String) = safeApiCall {
         connectionService.removeCommunityMember(
             communityId,
             CommunityMember(
@@ -63,17 +63,17 @@ class CommunityRepositoryImpl(
         )
     }
 
-    override suspend fun getCommunityConnectionStatus(communityId: String) = safeApiCall {
+    override suspend fun getLeaderConnectionStatus(communityId: String) = safeApiCall {
         // When no phone number is stored, the call still goes out with an empty string in its
         // place rather than being skipped.
-        val phone = preferences.phoneNumber ?: ""
+        val phone = preferences.getPhoneNumber() ?: ""
         connectionService.getCommunityConnectionStatus(
             phone,
             communityId
         )
     }
 
-    override suspend fun pinOrUnpinCommunityPost(communityId: String, postId: String, unpin: Boolean) =
+    override suspend fun setMemberApproval(communityId: String, postId: String, unpin: Boolean) =
         safeApiCall {
             // Exactly one endpoint is called: true unpins, false pins.
             if (unpin) {
@@ -84,7 +84,7 @@ class CommunityRepositoryImpl(
         }
 
     /**
-     * Mirrors disJoinCommunity: same CommunityMember shape, one user per call.
+     * Mirrors getJoinStatus: same CommunityMember shape, one user per call.
      */
     override suspend fun joinCommunity(userId: String, communityId: String) = safeApiCall {
         connectionService.setCommunityMemberAsync(
@@ -96,10 +96,10 @@ class CommunityRepositoryImpl(
         )
     }
 
-    override suspend fun fetchLeaderCommunities() = safeApiCall {
-        // Same phone fallback as getCommunityConnectionStatus: a missing number becomes an empty
+    override suspend fun getCommunities() = safeApiCall {
+        // Same phone fallback as getLeaderConnectionStatus: a missing number becomes an empty
         // string and the request is still sent.
-        val phone = preferences.phoneNumber ?: ""
+        val phone = preferences.getPhoneNumber() ?: ""
         connectionService.getLeaderCommunitiesAsync(phone)
     }
 

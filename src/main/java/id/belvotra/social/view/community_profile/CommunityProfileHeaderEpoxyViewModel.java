@@ -62,7 +62,7 @@ public final class CommunityProfileHeaderEpoxyViewModel extends EpoxyModel<Commu
    */
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     if(!assignedFlags.get(0)) {
       throw new IllegalStateException("A value is required for setCommunityProfileHeaderUiState");

@@ -9,7 +9,7 @@ suspend fun DetailedPostActivity.loadBriteRiaAndInitialize() {
         // An empty id is sent when no user id is stored.
         val userId = msaPrefManager.getUserId() ?: ""
         briteRiaRepository.fetchProfile(userId)
-        initializeDetailPost()
+        initializeDetailPost(this)
     } catch (e: Exception) {
         viewModel.getBriteRia()
     }

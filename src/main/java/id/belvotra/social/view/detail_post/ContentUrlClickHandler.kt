@@ -15,15 +15,15 @@ internal class ContentUrlClickHandler(
 ) : (String) -> Unit {
 
     override fun invoke(url: String) {
-        // Handed to openShortLink as the fallback callback; it opens the link in an external
+        // Handed to resolveDynamicLink as the fallback callback; it opens the link in an external
         // browser.
         val callbackIfNoDynamicLink: (String) -> Unit = { link -> openBrowser(activity, link) }
         // Without a registered deep link helper nothing opens the URL, though the click is still
         // tracked below.
         DeepLinkHandler.deepLinkHelper?.let {
-            (it as MsaDeepLinkHelperImpl).openShortLink(activity, url, callbackIfNoDynamicLink, false)
+            (it as MsaDeepLinkHelperImpl).resolveDynamicLink(activity, url, callbackIfNoDynamicLink, false)
         }
-        activity.belvotraEventAnalytics.trackEvent(Event(eventName = "ContentURLClicked", eventParameters = mapOf("post_id" to post.postId)))
+        activity.belvotraEventAnalytics.trackEvent(Event(eventName = "ContentURLClicked", eventProperties = mapOf("post_id" to post.postId)))
     }
 
     // Opens the link in an external browser when it is not a dynamic link; failures are ignored

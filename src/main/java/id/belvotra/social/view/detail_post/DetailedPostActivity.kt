@@ -103,7 +103,7 @@ class DetailedPostActivity :
         intent.getStringExtra("EXTRA_ACTION_ORIGIN_SCREEN").orEmpty()
     }
 
-    private val contentBinding by lazy { PostContentBinding.bind(binding.postContentContainer) }
+    internal val contentBinding by lazy { PostContentBinding.bind(binding.postContentContainer) }
     private val headerBinding by lazy { PostHeaderBinding.bind(binding.postContentContainer) }
     val reactionRowBinding by lazy { PostActionBarBinding.bind(binding.postContentContainer) }
     private val profileWithBadgeBinding by lazy { PostUserProfileBinding.bind(binding.postContentContainer) }
@@ -153,9 +153,9 @@ class DetailedPostActivity :
 
     lateinit var binding: CommentsBinding
 
-    private var isReported = false
+    internal var isReported = false
     lateinit var mentionUserAdapter: LeaderMentionAdapter
-    private var reportReactionCount = 0
+    internal var reportReactionCount = 0
     lateinit var briteRia: BriteRia
     private lateinit var screenshotDetector: ScreenshotDetector.ScreenshotWatcher
     internal lateinit var reportSentDialog: BelvotraAlertDialog
@@ -177,7 +177,7 @@ class DetailedPostActivity :
      * Picks the feed view model that matches the screen the user came from. Any other origin falls
      * back to the news feed one.
      */
-    private fun initializeDetailPost(activity: DetailedPostActivity) {
+    internal fun initializeDetailPost(activity: DetailedPostActivity) {
         val noOp = when (activity.actionOriginScreen) {
             "SCREEN_ORIGIN_REPORT_POSTS_FEED" -> activity.reportedPostsViewModel
             "SCREEN_ORIGIN_COMMUNITY_NEWS_FEED" -> activity.communityNewsFeedViewModel
@@ -215,7 +215,7 @@ class DetailedPostActivity :
         }
     }
 
-    private fun navigateToPdp(
+    internal fun navigateToPdp(
         activity: DetailedPostActivity,
         postId: String,
         source: PdpNavigationSource,
@@ -449,7 +449,7 @@ class DetailedPostActivity :
      * delete on their own posts. On others' posts they get ignore plus delete when the post has
      * reports, otherwise delete plus report.
      */
-    private fun initializeMoreMenuActions() {
+    internal fun initializeMoreMenuActions() {
         val reportType = PostMenuType.REPORT
         val deleteType = PostMenuType.DELETE
         val isUserfeed = (postUserId == (msaPrefManager.getPhoneNumber().orEmpty()))
@@ -802,7 +802,7 @@ class DetailedPostActivity :
     /**
      * The caller receives the post id along with the result code.
      */
-    private fun setResultWithPostId(resultCode: Int) {
+    internal fun setResultWithPostId(resultCode: Int) {
         val resultIntent = Intent().apply { putExtra("EXTRA_POST_ID", postId) }
         setResult(resultCode, resultIntent)
     }

@@ -17,8 +17,8 @@ internal class EmbeddedProductClickListener(private val event: AutoPostEvent, pr
         // Only the review and discussion events have their own PDP source; every other event
         // reports NOT_DEFINED.
         val pdpNavigationSource = when (event) {
-            AutoPostEvent.ULASAN_FULMER -> PdpNavigationSource.ULASAN_NEWS_FEED
-            AutoPostEvent.DISKUSI_FULMER -> PdpNavigationSource.DISCUSSION_NEWS_FEED
+            AutoPostEvent.PRODUCT_REVIEW_CREATED -> PdpNavigationSource.ULASAN_NEWS_FEED
+            AutoPostEvent.PRODUCT_DISCUSSION_CREATED -> PdpNavigationSource.DISCUSSION_NEWS_FEED
             else -> PdpNavigationSource.NOT_DEFINED
         }
 
@@ -37,7 +37,7 @@ internal class EmbeddedProductClickListener(private val event: AutoPostEvent, pr
                     activity.startActivity(intent)
                 }
             } catch (e: Exception) {
-                DetailedPostActivity.navigateToPdp(
+                activity.navigateToPdp(
                     activity,
                     embeddedProductData.sku,
                     pdpNavigationSource,
@@ -45,7 +45,7 @@ internal class EmbeddedProductClickListener(private val event: AutoPostEvent, pr
                 )
             }
         } else {
-            DetailedPostActivity.navigateToPdp(
+            activity.navigateToPdp(
                 activity,
                 embeddedProductData.sku,
                 pdpNavigationSource,
@@ -55,34 +55,34 @@ internal class EmbeddedProductClickListener(private val event: AutoPostEvent, pr
 
     }
 
-    override fun onProductRecommendationClick(data: ProductDetailProductRecommendationMediaDataUiModel) {
+    override fun onProductDetailClicked(data: ProductDetailProductRecommendationMediaDataUiModel) {
         val productId = data.sku
         // Recommendations map a different set of events than embedded products; anything else
         // reports NOT_DEFINED.
         val pdpNavigationSource = when (event) {
-            AutoPostEvent.KISAHKU_GROUP_ACTIVATED -> PdpNavigationSource.KISAHKU_GROUP_ACTIVATED
-            AutoPostEvent.KISAHKU_GROUP_FINISHED -> PdpNavigationSource.KISAHKU_GROUP_FINISHED
+            AutoPostEvent.GROUP_ACTIVATED -> PdpNavigationSource.KISAHKU_GROUP_ACTIVATED
+            AutoPostEvent.GROUP_FINISHED -> PdpNavigationSource.KISAHKU_GROUP_FINISHED
             else -> PdpNavigationSource.NOT_DEFINED
         }
         // No deep link or origin info is passed; when no intent is returned nothing starts.
         MsaNavigation.createGarveroPdpIntent(
-            productId = productId,
-            source = pdpNavigationSource,
-            deepLink = "",
-            originUrlApps = "",
-            additionalOriginInfo = "",
-            postId = activity.postId
+            sku = productId,
+            navigationSource = pdpNavigationSource,
+            deeplinkSource = "",
+            section = "",
+            segment = "",
+            selectedPostID = activity.postId
         )?.run {
             activity.startActivity(this)
         }
     }
 
-    override fun onAutopostButtonChanged(data: ProductDetailProductRecommendationMediaDataUiModel, newNotificationStatus: Boolean) {
+    override fun onProductCardClick(data: ProductDetailProductRecommendationMediaDataUiModel, newNotificationStatus: Boolean) {
         // Only disabling is tracked: true maps to "", which isNotBlank rejects, while false sends
         // "button" = "disabled".
         val status = if (newNotificationStatus) "" else "disabled"
         if (status.isNotBlank()) {
-            activity.belvotraEventAnalytics.trackEvent(Event(eventName = "ProductCardAutopostClicked", eventParameters = mapOf("button" to status)))
+            activity.belvotraEventAnalytics.trackEvent(Event(eventName = "ProductCardAutopostClicked", eventProperties = mapOf("button" to status)))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.models.post.Post
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 internal class GarveroMainNavigationHandler(
     private val activity: DetailedPostActivity,

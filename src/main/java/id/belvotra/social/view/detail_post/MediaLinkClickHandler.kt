@@ -3,7 +3,7 @@ package id.belvotra.social.view.detail_post
 import android.view.View
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.MsaNavigation
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.media.ui.CommunityProfileMediaDataUiModel
 import app.media.ui.MediaDataUiModel
 
@@ -16,7 +16,7 @@ internal class MediaLinkClickHandler(private val media: MediaDataUiModel, privat
         val context = activity.binding.root.context
         // The lambda opens the same community URL in WebViewActivity and does nothing if that
         // class is absent.
-        DeepLinkHandler.handleDeeplink(url, context, {
+        DeepLinkHandler.handleDeeplink(url, context, callbackIfNoDynamicLink = {
             val communityUrl = (media as CommunityProfileMediaDataUiModel).communityUrl
             val intent = createIntentIfClassExists(
                 "id.belvotra.mapansdk.WebViewActivity",

@@ -3,7 +3,7 @@ package id.belvotra.social.view.detail_post
 import android.view.View
 import id.belvotra.social.R
 import app.mapping.ApiResult
-import uiutils.showShortToast
+import app.prefs.AppUtils.Companion.showShortToast
 
 internal class PostDeleteObserver(
     private val activity: DetailedPostActivity

@@ -3,9 +3,9 @@ package id.belvotra.social.view.detail_post
 import android.view.View
 import id.belvotra.social.R
 import id.belvotra.social.models.post.reaction.ReportReaction
-import app.feed.dao.SocialPostRepository
+import app.feed.dao.SocialPostRepository.Companion.unlikePostQuietly
 import app.mapping.ApiResult
-import uiutils.showShortToast
+import app.prefs.AppUtils.Companion.showShortToast
 
 internal class ReportPostObserver(
     private val activity: DetailedPostActivity
@@ -30,26 +30,22 @@ internal class ReportPostObserver(
             is ApiResult.Success -> {
                 // Reporting removes the returned reaction from all four feed repositories; each
                 // one is updated on its own.
-                activity.successDialogReportPost.showDialog()
+                activity.reportSentDialog.showDialog()
                 val postId = activity.postId
                 val reactionId = apiResult.data.reactionId
-                SocialPostRepository.unlikePostQuietly(
-                    activity.communityNewsFeedRepository,
+                activity.communityNewsFeedRepository.unlikePostQuietly(
                     postId,
                     reactionId
                 )
-                SocialPostRepository.unlikePostQuietly(
-                    activity.communityTimelineFeedRepository,
+                activity.communityTimelineFeedRepository.unlikePostQuietly(
                     postId,
                     reactionId
                 )
-                SocialPostRepository.unlikePostQuietly(
-                    activity.newsFeedPostRepository,
+                activity.newsFeedPostRepository.unlikePostQuietly(
                     postId,
                     reactionId
                 )
-                SocialPostRepository.unlikePostQuietly(
-                    activity.userWallFeedRepository,
+                activity.userWallFeedRepository.unlikePostQuietly(
                     postId,
                     reactionId
                 )
@@ -57,12 +53,12 @@ internal class ReportPostObserver(
                 if (apiResult.data.isSpam) {
                     activity.refreshFeedRepositories(activity.postId)
                 }
-                // These fields change before setupPostMenu so the rebuilt menu reads the new
+                // These fields change before initializeMoreMenuActions so the rebuilt menu reads the new
                 // report state.
                 activity.isReported = true
                 // Incremented once per successful report; UnreportPostObserver decrements it.
                 activity.reportReactionCount++
-                activity.setupPostMenu()
+                activity.initializeMoreMenuActions()
             }
         }
     }

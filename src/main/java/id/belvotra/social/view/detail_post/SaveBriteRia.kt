@@ -19,5 +19,5 @@ suspend fun saveBriteRia(
             badgeImageURL = lp.badgeImageURL
         )
     )
-    activity.initializeDetailPost()
+    activity.initializeDetailPost(activity)
 }

@@ -11,7 +11,7 @@ fun DetailedPostActivity.setupProductRecommendationMedia(post: Post) {
     val media = post.media
     if (!media.isNullOrEmpty()) {
         // Mapping the media to a view model
-        val mediaList = media.map { productRecommendationMapper.map(it) }
+        val mediaList = media.map { productRecommendationMediaMapper.map(it) }
 
         val event = (post.event ?: "")
 
@@ -21,7 +21,7 @@ fun DetailedPostActivity.setupProductRecommendationMedia(post: Post) {
             ?: AutoPostEvent.UNKNOWN
 
         with(contentBinding.productRecommendationMedia) {
-            setItems(mediaList, true)
+            submitMediaList(mediaList, true)
             visibility = View.VISIBLE
         }
 
@@ -34,7 +34,7 @@ fun DetailedPostActivity.setupProductRecommendationMedia(post: Post) {
                     setOnClickListener(
                         DebouncedClickListener(
                             600L,
-                            CreateGarveroClickAction(
+                            GarveroMainNavigationHandler(
                                 this@setupProductRecommendationMedia,
                                 postEvent,
                                 post
@@ -50,7 +50,7 @@ fun DetailedPostActivity.setupProductRecommendationMedia(post: Post) {
                     setOnClickListener(
                         DebouncedClickListener(
                             600L,
-                            CreateGarveroClickAction(
+                            GarveroMainNavigationHandler(
                                 this@setupProductRecommendationMedia,
                                 postEvent,
                                 post
@@ -70,7 +70,7 @@ fun DetailedPostActivity.setupProductRecommendationMedia(post: Post) {
                         setOnClickListener(
                             DebouncedClickListener(
                                 600L,
-                                JoinGarveroClickAction(communityProfileMedia, this@setupProductRecommendationMedia)
+                                MediaLinkClickHandler(communityProfileMedia, this@setupProductRecommendationMedia)
                             )
                         )
                     }
@@ -88,7 +88,7 @@ fun DetailedPostActivity.setupProductRecommendationMedia(post: Post) {
             }
         }
 
-        contentBinding.productRecommendationMedia.setInterface(MediaInterfaceHandler(postEvent, this))
+        contentBinding.productRecommendationMedia.setInterface(EmbeddedProductClickListener(postEvent, this))
     } else {
         with(contentBinding.productRecommendationMedia) {
             visibility = View.GONE

@@ -2,9 +2,9 @@ package id.belvotra.social.view.detail_post
 
 import android.view.View
 import id.belvotra.social.R
-import app.feed.dao.SocialPostRepository
+import app.feed.dao.SocialPostRepository.Companion.reportPostQuietly
 import app.mapping.ApiResult
-import uiutils.showShortToast
+import app.prefs.AppUtils.Companion.showShortToast
 
 internal class UnreportPostObserver(
     private val activity: DetailedPostActivity
@@ -25,8 +25,7 @@ internal class UnreportPostObserver(
                     activity.getString(R.string.unreport_post_success_message)
                 )
                 // On success the reported feed repository is updated for this post.
-                SocialPostRepository.reportPostQuietly(
-                    activity.reportedFeedRepository,
+                activity.reportedPostsFeedRepository.reportPostQuietly(
                     activity.postId
                 )
 
@@ -37,7 +36,7 @@ internal class UnreportPostObserver(
                     activity.reportReactionCount = 0
                 }
                 // The menu is rebuilt after the count changes so it reflects the new value.
-                activity.setupPostMenu()
+                activity.initializeMoreMenuActions()
             }
         }
     }

@@ -136,6 +136,10 @@ class HomeDataObserver(
 
     val pointLiveData = MutableLiveData<ApiResult<PointBalance>>()
 
+    /** Whether the points count shows on the home tile; the count observer reads it on each update. */
+    @JvmField
+    val isPointsEnabled = MutableLiveData<Boolean>()
+
     val missionBannerLiveData =
         MutableLiveData<MissionBannerUiModel?>()
 

@@ -59,7 +59,7 @@ class CoachApprenticeLinkActivity : AppCompatActivity() {
 
     private lateinit var binding: LinkageCoachBinding
 
-    private fun linkCoachCommunity(coachProfile: BriteRia, briteRia: BriteRia) {
+    internal fun linkCoachCommunity(coachProfile: BriteRia, briteRia: BriteRia) {
         val userLeaderShipId = coachProfile.id
         val briteRiaId  = briteRia.id
 

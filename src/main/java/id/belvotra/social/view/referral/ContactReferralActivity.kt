@@ -166,8 +166,7 @@ open class ContactReferralActivity : BaseNavigationActivity(), SheetHost {
         return layoutInflater
     }
 
-    val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.refreshContainer
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshContainer
     /**
      * Each access builds a new instance, so a caller must keep the one it shows.
      */

@@ -1,7 +1,7 @@
 package id.belvotra.social.view.search
 
 import id.belvotra.leaderprofiledata.data.dto.ResultList
-import model.ListItem
+import listing.ListItem
 
 @Suppress("UNCHECKED_CAST")
 class ResultListFetchHandler<T : ListItem>(
@@ -19,9 +19,9 @@ class ResultListFetchHandler<T : ListItem>(
         // Null means nothing is stored yet, so this page itself becomes the results.
         if (results != null) {
             results.addResults(r as ResultList<ListItem>)
-            observer.getResultsList().i(results)
+            observer.getResultsList().postValue(results)
         } else {
-            observer.getResultsList().i(r as ResultList<ListItem>)
+            observer.getResultsList().postValue(r as ResultList<ListItem>)
         }
     }
 }

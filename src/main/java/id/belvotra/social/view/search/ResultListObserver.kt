@@ -9,6 +9,7 @@ abstract class ResultListObserver<T: ListItem> : ViewModel() {
     /**
      * Created on first access, so fetch and getResultsList share one MutableLiveData per observer.
      */
+    @get:JvmName("resultsListLiveData")
     val resultsList by lazy { MutableLiveData<ResultList<T>>() }
 
     /** Cleared when a screen starts its list again from the first page. */

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.clipboard.Event2
-import app.livedata.observeWithDefaultObserver
+import livedata.observeWithDefaultObserver
 import app.mapping.ApiResult
 import app.pdp.hint.GetPdpPostHintTextUseCase
 import app.reaction.ArchiveService
@@ -13,7 +13,7 @@ import app.reaction.CancelService
 import app.reaction.StatusService
 import app.reaction.StringProvider
 import app.recycler.touch.DiscussionPinEvent
-import app.reporting.GetProductDiscussionReportingReasonListUseCase
+import discussion.GetProductDiscussionReportingReasonListUseCase
 import app.social.CommentRemover
 import app.social.DiscussionListSource
 import app.social.DiscussionLoader
@@ -33,7 +33,7 @@ class ProductDiscussionViewModel(
     observeProductDiscussionsUseCase: DiscussionListSource,
     private val refreshDiscussionsUseCase: ShareService,
     private val loadMoreDiscussionUseCase: DiscussionLoader,
-    private val checkHasMoreDataUseCase: ProductDiscussionEnabledProvider,
+    val checkHasMoreDataUseCase: ProductDiscussionEnabledProvider,
     private val deleteDiscussionUseCase: CommentRemover,
     private val pinOrUnpinDiscussionUseCase: ReactionUpdater,
     private val createDiscussionsUseCase: PostSubmitter,
@@ -42,7 +42,7 @@ class ProductDiscussionViewModel(
     private val unlikePostUseCase: CancelService,
     private val updateDiscussionsUseCase: DiscussionSaver,
     private val getPdpPostHintTextUseCase: GetPdpPostHintTextUseCase,
-    private val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
+    val getProductDiscussionReportingReasonListUseCase: GetProductDiscussionReportingReasonListUseCase,
     private val reportPostUseCase: StatusService,
     private val unfollowDiscussionUseCase: ReportService,
     private val getLikeFeedAnimationUseCase: StringProvider,
@@ -106,7 +106,7 @@ class ProductDiscussionViewModel(
 	fun pinOrUnpinDiscussion(productCode: String, discussionId: String, isPinning: Boolean) {
 		viewModelScope.launch {
 			// Loading is sent before the request so the UI can show progress while it waits.
-			pinOrUnpinState.value = Event2(DiscussionPinEvent.Loading)
+			pinOrUnpinState.value = Event2(DiscussionPinEvent.Pending)
 
 			when (pinOrUnpinDiscussionUseCase.updateReaction(
 				productCode,
@@ -114,7 +114,7 @@ class ProductDiscussionViewModel(
 				isPinning
 			)) {
 				is ApiResult.Loading -> {
-					pinOrUnpinState.value = Event2(DiscussionPinEvent.Loading)
+					pinOrUnpinState.value = Event2(DiscussionPinEvent.Pending)
 				}
 				is ApiResult.Success -> {
 					// The event depends on isPinning so the UI can tell a pin from an unpin, both

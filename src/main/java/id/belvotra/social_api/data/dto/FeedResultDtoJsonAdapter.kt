@@ -47,7 +47,7 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
      */
     val feedResultDtoAdapter =
         moshi.adapter<FeedResultDto?>(FeedResultDto::class.java, emptySet(), "sharedPostData")
-    val mediaListAdapter = moshi.adapter<List<MediaDto>?>(
+    val mediaListAdapter = moshi.adapter<List<MediaDto?>?>(
         Types.newParameterizedType(List::class.java, MediaDto::class.java),
         emptySet(), "media"
     )
@@ -65,7 +65,7 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "imageURLs"
     )
-    val latestCommentsListAdapter = moshi.adapter<List<LatestCommentsDto>?>(
+    val latestCommentsListAdapter = moshi.adapter<List<LatestCommentsDto?>?>(
         Types.newParameterizedType(List::class.java, LatestCommentsDto::class.java),
         emptySet(), "latestComments"
     )
@@ -80,7 +80,7 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
         var reportReactionCount: String? = null
         var sharedByMe: Boolean? = null
         var sharedPostData: FeedResultDto? = null
-        var media: List<MediaDto>? = null
+        var media: List<MediaDto?>? = null
         var metaData: FeedResultDto.MetaData? = null
         var reportReactionId: String? = null
         var isDeleted: Boolean? = null
@@ -104,7 +104,7 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
         var originalPostedTime: String? = null
         var actorId: String? = null
         var imageURLs: List<String>? = null
-        var latestComments: List<LatestCommentsDto>? = null
+        var latestComments: List<LatestCommentsDto?>? = null
         var isSpam: Boolean? = null
         var time: String? = null
         var score: Double? = null
@@ -180,7 +180,7 @@ class FeedResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeedResultDto>() {
         writer.name("imageURLInfo")
         // The JSON key is imageURLInfo while the property is imageUrlInfo. Keep the key spelling
         // so that written output reads back through options.
-        imageUrlInfoListAdapter.toJson(writer, value.imageUrlInfo)
+        imageUrlInfoListAdapter.toJson(writer, value.imageURLInfo)
         writer.name("likeReactionId")
         stringAdapter.toJson(writer, value.likeReactionId)
         writer.name("reportReactionCount")

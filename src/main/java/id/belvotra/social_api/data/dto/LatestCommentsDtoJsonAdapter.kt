@@ -48,7 +48,7 @@ class LatestCommentsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestCommentsDto
     /**
      * JSON adapter for serializing/deserializing lists of [LatestCommentsDto.CommentWithTags].
      */
-    private val commentWithTagsAdapter: JsonAdapter<List<LatestCommentsDto.CommentWithTags>?> =
+    private val commentWithTagsAdapter: JsonAdapter<List<LatestCommentsDto.CommentWithTags?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -74,7 +74,7 @@ class LatestCommentsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestCommentsDto
         var commentId: String? = null
         var textContent: String? = null
         var time: String? = null
-        var commentWithTags: List<LatestCommentsDto.CommentWithTags>? = null
+        var commentWithTags: List<LatestCommentsDto.CommentWithTags?>? = null
 
         reader.beginObject()
 

@@ -15,7 +15,7 @@ class SharedProductReviewRepositoryImpl(
      */
     override suspend fun unfollowReviewDiscussion(discussionId: String): ApiResult<*> {
         return safeApiCall {
-            sharedProductReviewService.unfollowReviewDiscussion(discussionId)
+            sharedProductReviewService.unsubscribe(discussionId)
         }
     }
 

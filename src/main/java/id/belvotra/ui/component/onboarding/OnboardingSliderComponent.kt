@@ -23,9 +23,11 @@ class OnboardingSliderComponent @JvmOverloads constructor(
      * The adapter holds this same list. setData changes it in place so the adapter sees the new
      * items.
      */
+    @JvmField
     val items = arrayListOf<SliderItem>()
 
-    private var actionLabel = ""
+    @JvmField
+    internal var actionLabel = ""
 
     /**
      * Inflated with no parent and later added into the slider's containers, so these roots are not
@@ -34,11 +36,13 @@ class OnboardingSliderComponent @JvmOverloads constructor(
     private val sliderBinding = PagerBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_slider, null, false)
     )
-    private val actionBinding = ActionButtonBinding.bind(
+    @JvmField
+    internal val actionBinding = ActionButtonBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_slider_action, null, false)
     )
 
-    private var listener: OnboardingPageListener? = null
+    @JvmField
+    internal var listener: OnboardingPageListener? = null
 
     init {
         val binding = SliderBinding.bind(
@@ -77,6 +81,7 @@ class OnboardingSliderComponent @JvmOverloads constructor(
         this.listener = listener
     }
 
+    @JvmField
     var currentPosition = DEFAULT_POSITION
 
     companion object {

@@ -74,7 +74,7 @@ open class CalendarViewPager(context: Context, attrs: AttributeSet?) : ViewPager
         if (pagerAdapter is CalendarPagerAdapter) {
             // Clears every page-change listener, including ones added from outside, so repeated
             // setAdapter calls never register pageChangeListener twice.
-            mOnPageChangeListeners?.clear()
+            clearOnPageChangeListeners()
             pagerAdapter.onDayClickListener = this.onDayClickListener
             pagerAdapter.onDayLongClickListener = this.onDayLongClickListener
             addOnPageChangeListener(pageChangeListener)

@@ -204,7 +204,7 @@ class MsaStepper @JvmOverloads constructor(
             strokeWidth = typeArray.getDimension(R.styleable.MsaStepper_stpi_lineStrokeWidth, 4f)
             strokeCap = Paint.Cap.ROUND
             style = Paint.Style.STROKE
-            color = ContextCompat.getColor(context, R.color.gray_base)
+            this.color = ContextCompat.getColor(context, R.color.gray_base)
             isAntiAlias = true
         }
 

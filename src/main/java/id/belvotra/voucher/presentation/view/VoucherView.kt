@@ -40,7 +40,7 @@ class VoucherView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setHaveVoucherContent(content: Content) {
         // A blank code leaves the title empty rather than formatting the string around an empty
         // code.
-        binding.titleText.text = if (content.voucherCode.isNotBlank()) {
+        binding.titleTv.text = if (content.voucherCode.isNotBlank()) {
             context.getString(
                 R.string.voucher_text_voucher_code,
                 content.voucherCode
@@ -48,9 +48,9 @@ class VoucherView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         } else {
             ""
         }
-        binding.descText.text = content.description
+        binding.descTv.text = content.description
         // OR keeps the existing flags and adds underline, so calling this again changes nothing.
-        binding.detailText.paintFlags = binding.detailText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.detailTv.paintFlags = binding.detailTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     fun setActionListener(listener: ActionCallbacks) {
@@ -77,22 +77,22 @@ class VoucherView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         when (state) {
             ViewState.HiddenState -> {
-                binding.backgroundView.setType(VoucherBackgroundView.BackgroundType.BlankType)
+                binding.bgView.setType(VoucherBackgroundView.BackgroundType.BlankType)
             }
 
             is ViewState.Loading -> {
                 // Loading uses the same background as a voucher that is not applicable.
-                binding.backgroundView.setType(VoucherBackgroundView.BackgroundType.InvalidType)
+                binding.bgView.setType(VoucherBackgroundView.BackgroundType.InvalidType)
                 setHaveVoucherContent(state.content)
             }
 
             is ViewState.VoucherApplied -> {
-                binding.backgroundView.setType(VoucherBackgroundView.BackgroundType.ValidType)
+                binding.bgView.setType(VoucherBackgroundView.BackgroundType.ValidType)
                 setHaveVoucherContent(state.content)
             }
 
             is ViewState.VoucherNotApplicable -> {
-                binding.backgroundView.setType(VoucherBackgroundView.BackgroundType.InvalidType)
+                binding.bgView.setType(VoucherBackgroundView.BackgroundType.InvalidType)
                 setHaveVoucherContent(state.content)
             }
         }

@@ -6,5 +6,5 @@ class InvalidateGarveroProductSearchDataSource(val owner: GarveroProductSearchDa
     /**
      * When no search source has been created yet, this does nothing.
      */
-    override fun invoke() = owner.source.value?.invalidate() ?: Unit
+    override fun invoke() = owner.dataSourceLiveData.value?.invalidate() ?: Unit
 }

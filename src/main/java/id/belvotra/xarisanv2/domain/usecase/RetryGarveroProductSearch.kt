@@ -6,10 +6,7 @@ import app.productsearch.GarveroProductSearchDataSourceFactory
  * Does nothing when no source exists or no retry is pending.
  */
 class RetryGarveroProductSearch(val owner: GarveroProductSearchDataSourceFactory) : () -> Unit {
-    // The pending retry is cleared before it runs, so each failure is retried once.
-    override fun invoke() = owner.source.value?.run {
-        val action = retryAction
-        retryAction = null
-        action?.invoke()
-    } ?: Unit
+    // The data source's retry clears the pending retry before it runs, so each failure is retried
+    // once.
+    override fun invoke() = owner.dataSourceLiveData.value?.retry() ?: Unit
 }

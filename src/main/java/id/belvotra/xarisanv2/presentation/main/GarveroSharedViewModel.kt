@@ -48,6 +48,7 @@ import app.voucher4.VoucherValidator as ValidateVoucherUseCase
 import app.clipboard.Event2 as Event
 import validation.VoucherValidationState
 import java.net.HttpURLConnection
+import java.util.Date
 import java.util.UUID
 
 class GarveroSharedViewModel(
@@ -98,6 +99,7 @@ class GarveroSharedViewModel(
   val tempSelectedMembers = MutableLiveData<List<Member>>()
   val permissionResultUIModel by lazy { MutableLiveData<PermissionResultUIModel>() }
   val selectedFirstKocokanDate by lazy { MutableLiveData<DateUiModel>() }
+  val selectedDeliveryDate by lazy { MutableLiveData<Date>() }
   val orderApiTriggerListener by lazy { MediatorLiveData<Event<List<Member>>>() }
 
   private val _promotionLimitState by lazy { MutableLiveData<ApiResult<GarveroPromotionLimit>>() }
@@ -334,6 +336,8 @@ class GarveroSharedViewModel(
   }
 
   fun currentDraftId(): String? = currentModel?.id
+
+  fun periodCount(): Int = garveroMemberCount
 
   fun rewardNudgesConfig(): RewardBenefitNudgesConfig = rewardBenefitNudgesConfig
 

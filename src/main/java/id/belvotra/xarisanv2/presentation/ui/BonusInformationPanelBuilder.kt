@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.ui
 
 import analytics2.AnalyticsTracker
 import androidx.fragment.app.FragmentManager
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.common.ComponentProvider
 import config.RemoteConfig
 import id.belvotra.analytic.model.Event
@@ -35,13 +35,13 @@ class BonusInformationPanelBuilder(private val infoPanel: MsInfoPanelView) {
         infoPanel.setTitle("Perhatian")
         infoPanel.setDescription(description)
 
-        ComponentProvider.setupLinkClicks(infoPanel.getDescTextView()) {
+        ComponentProvider.setupLinkClicks(infoPanel.descTextView) {
             analytics?.trackEvent(Event("MumBenefitTncClicked"))
 
             // Without a fragmentManager, the click is only tracked and no sheet opens.
             fragmentManager?.let {
                 SimpleTextHtmlBs().apply {
-                    arguments = BundleUtils.bundleOf("extra_text_content" to tnc)
+                    arguments = bundleOf("extra_text_content" to tnc)
                 }.showSafely(it)
             }
         }

@@ -32,10 +32,10 @@ class CashbackInfoPanelView @JvmOverloads constructor(
     }
 
     val iconView: ImageView
-        get() = binding.ivPanelImage
+        get() = binding.panelImage
 
     val textView: MsTextView
-        get() = binding.tvPanelText
+        get() = binding.panelText
 
     /**
      * This targets the inner layoutBg, so the FrameLayout's own background is unchanged.
@@ -45,10 +45,10 @@ class CashbackInfoPanelView @JvmOverloads constructor(
     }
 
     fun setIconRes(@DrawableRes imageRes: Int) {
-        AppUtils.setImageFromResource(binding.ivPanelImage, imageRes)
+        AppUtils.setImageFromResource(binding.panelImage, imageRes)
     }
 
     fun setText(text: String) {
-        binding.tvPanelText.text = e_2.V(text)
+        binding.panelText.text = e_2.V(text)
     }
 }

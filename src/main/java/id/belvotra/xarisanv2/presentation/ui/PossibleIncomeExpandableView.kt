@@ -22,9 +22,9 @@ class PossibleIncomeExpandableView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
 
-    private val binding: PossibleIncomeBinding
+    val binding: PossibleIncomeBinding
     var message = ""
-    private var listener: Listener2? = null
+    var listener: Listener2? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

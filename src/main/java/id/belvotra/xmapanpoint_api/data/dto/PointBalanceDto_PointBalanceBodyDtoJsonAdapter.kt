@@ -63,9 +63,9 @@ class PointBalanceDto_PointBalanceBodyDtoJsonAdapter(moshi: Moshi) :
     /**
      * One Int adapter is shared by all four Int fields.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "leaderId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "leaderId")
 
     override fun toJson(writer: JsonWriter, value: PointBalanceDto.PointBalanceBodyDto?) {
         if (value == null) {

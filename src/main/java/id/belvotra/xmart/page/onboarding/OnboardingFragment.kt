@@ -11,10 +11,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics2.AnalyticsTracker
 import com.ixtefen.ruma.xmart.R
-import databinding.FragmentOnboardingMartBinding
+import onboarding.OnboardingMartBinding as FragmentOnboardingMartBinding
 import onboarding.RowItemBinding
 import animation.OnboardingComponent
 import animation.OnboardingComponentHolder
@@ -24,19 +25,20 @@ import app.onboarding.MartViewModel
 import app.onboarding.StartSellingClickListener
 import app.onboarding.TermsClickListener
 import app.text.TypefaceSpan
-import storage.CurrencyFormatter
+import format.CurrencyFormatter
 import app.support.AppUtils
 import themes.accentTypeface
 import themes.primaryTypeface
-import themes.resolveColor
+import styling.resolveColor
 import tracking.getAnalyticsComponent
 import app.di11.ViewModelFactory
+import javax.inject.Provider
 
 class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingMartBinding>() {
 
-  private val affiliateUrl = "https://ho.blibli.com/aff_c?offer_id=12&aff_id=YOUR_AFFILIATE_ID&aff_sub="
+  val affiliateUrl = "https://ho.blibli.com/aff_c?offer_id=12&aff_id=YOUR_AFFILIATE_ID&aff_sub="
 
-	private lateinit var analyticsTracker: AnalyticsTracker
+	lateinit var analyticsTracker: AnalyticsTracker
 
   private lateinit var viewModelFactory: ViewModelFactory
 
@@ -48,7 +50,7 @@ class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingMartBinding
           layoutInflater.inflate(R.layout.item_mart_numbering_text, null, false))
       // Numbering is 1-based: the item at index 0 shows "1. ".
       numberBinding.rowNumberText.text = "${index + 1}. "
-      numberBinding.rowBody.text = item
+      numberBinding.rowBodyText.text = item
       parent.addView(numberBinding.root)
     }
   }
@@ -77,7 +79,7 @@ class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingMartBinding
 							// This row follows the mart_how_to items, so the hard-coded "4. " only
 							// lines up when that array holds three entries.
 							rowNumberText.text = "4. "
-							rowBody.apply {
+							rowBodyText.apply {
                 val globalMart = getString(R.string.mart_how_4)
                 val clickHere = getString(R.string.mart_how_4_click_here)
 								// The span offsets rely on this exact layout. With globalMart of
@@ -120,7 +122,7 @@ class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingMartBinding
     // The module component is built once and shared afterwards.
     if (OnboardingComponentHolder.component == null) {
       val analyticsComponent = context.getAnalyticsComponent()
-      val storageComponent = CurrencyFormatter.getStorageComponent(context)
+      val storageComponent = CurrencyFormatter.getLocalStorageComponent(context)
       OnboardingComponentHolder.component =
           OnboardingComponent(analyticsComponent, storageComponent)
     }
@@ -129,7 +131,7 @@ class OnboardingFragment : BaseViewBindingFragment<FragmentOnboardingMartBinding
     analyticsTracker = component.analyticComponent.analyticsTracker
     ViewUtils.registerAnalytics(analyticsTracker)
 
-    val map = mapOf(
+    val map = mapOf<Class<out ViewModel>, Provider<ViewModel>>(
         MartViewModel::class.java to component.martViewModelProvider
     )
     viewModelFactory = ViewModelFactory(map)

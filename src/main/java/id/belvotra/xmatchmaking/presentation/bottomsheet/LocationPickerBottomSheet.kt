@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.ui.sheet.BaseSheetDialogFragment
 import app.logging.ViewUtils
 import com.ixtefen.ruma.xmatchmaking.R
-import editor.EditorActionListener
+import app.location.listeners.LocationSearchEditorActionListener
 import id.belvotra.toolkit.MsTextWatcher
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.BelvotraEditText
 import id.belvotra.xmatchmaking.domain.model.LocationModel
-import scope.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Bottom sheet of location picker
@@ -37,7 +37,7 @@ internal class LocationPickerBottomSheet : BaseSheetDialogFragment() {
 	}
 	
 	override fun setupContent() {
-		binding?.root?.run {
+		sheetBinding?.root?.run {
 			locationRv = findViewById(R.id.locationRv)
 			filterLocationEt = findViewById(R.id.filterLocationEt)
 			val closeIcon = findViewById<ImageView>(com.ixtefen.ruma.R.id.ivClose)
@@ -52,7 +52,7 @@ internal class LocationPickerBottomSheet : BaseSheetDialogFragment() {
 		
 		// The watcher runs on the view lifecycle scope with 500L as its delay, and passes the text
 		// to applyFilterQuery.
-		val lifecycleScope = LifecycleScopes.lifecycleScopeOf(viewLifecycleOwner)
+		val lifecycleScope = viewLifecycleOwner.lifecycleScope
 		//filter data
 		filterLocationEt.addTextChangedListener(
 			MsTextWatcher(
@@ -63,7 +63,7 @@ internal class LocationPickerBottomSheet : BaseSheetDialogFragment() {
 		)
 		//handle on-click-keyboard-enter
 		filterLocationEt.setOnEditorActionListener(
-			EditorActionListener(filterLocationEt)
+			LocationSearchEditorActionListener(filterLocationEt)
 		)
 	}
 	
@@ -78,7 +78,7 @@ internal class LocationPickerBottomSheet : BaseSheetDialogFragment() {
 		
 		targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
 		// Close the bottom sheet
-		dismissSheet()
+		dismiss()
 	}
 	
 	private fun applyFilterQuery(query: String) {
@@ -110,7 +110,7 @@ internal class LocationPickerBottomSheet : BaseSheetDialogFragment() {
 			return LocationPickerBottomSheet()
 				.apply {
 					// Read back in setupViews as a parcelable ArrayList under the same key.
-					arguments = BundleUtils.bundleOf(
+					arguments = bundleOf(
 						KEY_LOCATIONS to locations
 					)
 				}

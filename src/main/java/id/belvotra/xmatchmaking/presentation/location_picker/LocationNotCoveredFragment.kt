@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.component.AppComponents
-import app.di.AppComponent
 import app.logging.ViewUtils
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentLocationNotCoveredBinding
+import matchmaking.MatchmakingComponent
+import ui.binding.BackHomeBinding
 import locationpicker.LocationNotCoveredBackCallback
 import locationpicker.NavigationClickListener
 
-class LocationNotCoveredFragment : BaseViewBindingFragment<XmatchmakingFragmentLocationNotCoveredBinding>() {
+class LocationNotCoveredFragment : BaseViewBindingFragment<BackHomeBinding>() {
 
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
@@ -38,8 +38,8 @@ class LocationNotCoveredFragment : BaseViewBindingFragment<XmatchmakingFragmentL
         belvotraEventAnalytics.trackEvent(Event("FreezePageView"))
     }
 
-    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentLocationNotCoveredBinding
-        get() = XmatchmakingFragmentLocationNotCoveredBinding::inflate
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> BackHomeBinding
+        get() = BackHomeBinding::inflate
 
     /**
      * onAttach runs before any view exists, so the lateinit tracker is assigned before setupUi
@@ -47,7 +47,7 @@ class LocationNotCoveredFragment : BaseViewBindingFragment<XmatchmakingFragmentL
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent: AppComponent = trackingHelper.createAppComponent(context).matchmakingComponent
+        val appComponent: MatchmakingComponent = trackingHelper.createAppComponent(context)
 
         val apiProvider = appComponent.apiProvider
 

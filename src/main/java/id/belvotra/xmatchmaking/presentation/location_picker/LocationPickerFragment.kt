@@ -14,9 +14,9 @@ import app.chat.di.MatchMakingModule
 import app.click.ScreenUtils
 import app.clipboard.EventObserver
 import app.component.AppComponents
-import dagger.internal.Factory
+import javax.inject.Provider
 import app.data.source.RepositoryFactory
-import app.di.AppComponent
+import matchmaking.MatchmakingComponent
 import app.dialog.BelvotraAlertDialog
 import app.logging.ContextColorCompat
 import app.logging.ViewUtils
@@ -28,9 +28,9 @@ import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.DebouncedClickListener
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.xmatchmaking.data.dto.blocking_nudges.BlockingNudgesDto
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentLocationPickerBinding
+import ui.binding.LocationInputBinding
 import id.belvotra.xmatchmaking.domain.model.LocationModel
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
@@ -41,7 +41,7 @@ import locationpicker.LocationPickerViewModel
 import locationpicker.LocationPickerViewModelProvider
 import locationpicker.PickerClickListener
 
-class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocationPickerBinding>() {
+class LocationPickerFragment : BaseViewBindingFragment<LocationInputBinding>() {
 
     private val trackingHelper: AppComponents = AppComponents
 
@@ -49,23 +49,23 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
 
     private lateinit var viewModel: LocationPickerViewModel
 
-    private lateinit var belvotraEventAnalytics: AnalyticsTracker
+    lateinit var belvotraEventAnalytics: AnalyticsTracker
 
-    private var locations: List<LocationModel>? = null
+    var locations: List<LocationModel>? = null
 
-    private lateinit var selectedLocation: LocationModel
+    lateinit var selectedLocation: LocationModel
 
     /**
      * Created on first click only, because requireContext needs an attached fragment. The one
      * instance is reused, so the per-click fields are set again before each show.
      */
-    private val confirmationDialog: BelvotraAlertDialog by lazy {
+    val confirmationDialog: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog.create(requireContext(), false).apply {
-            titleText =
-                getString(R.string.xmatchmaking_txt_title_location_dialog_confirmation)
-            actionText = getString(R.string.xmatchmaking_txt_location_positive_btn)
+            setTitleText(
+                getString(R.string.xmatchmaking_txt_title_location_dialog_confirmation))
+            setActionText(getString(R.string.xmatchmaking_txt_location_positive_btn))
             ViewUtils.setVisible(image, false)
-            negativeText = getString(R.string.xmatchmaking_txt_location_negative_btn)
+            setNegativeText(getString(R.string.xmatchmaking_txt_location_negative_btn))
         }
     }
 
@@ -79,8 +79,8 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
             val sentinel = sentinelValue
             binding.let { viewBinding ->
                 (result is ApiResult.Success).also {
-                    ViewUtils.setVisible(viewBinding.rootContentScroll, it)
-                    ViewUtils.setVisible(viewBinding.btnNext, it)
+                    ViewUtils.setVisible(viewBinding.contentScroll, it)
+                    ViewUtils.setVisible(viewBinding.nextButton, it)
                 }
                 (result is ApiResult.Loading || result is ApiResult.Failure).also {
                     ViewUtils.setVisible(viewBinding.stateView, it)
@@ -123,17 +123,17 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
         fun handleStateUi(result: ApiResult<Any>?) {
             when (result) {
                 is ApiResult.Loading -> {
-                    binding.btnNext.run {
+                    binding.nextButton.run {
                         isEnabled = false
                         showLoading()
                     }
                 }
 
                 is ApiResult.Failure -> {
-                    binding.btnNext.run {
+                    binding.nextButton.run {
                         restoreNormalStyle()
                         isEnabled = true
-                        showSnackbarDefaults(
+                        showSnackbar(
                             requireContext(),
                             this,
                             getString(R.string.xmatchmaking_txt_something_went_wrong)
@@ -170,7 +170,7 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
             topRight = 12.0f,
             bottomRight = 12.0f,
             bottomLeft = 12.0f,
-            backgroundColor = ContextColorCompat.getColor(
+            solidColor = ContextColorCompat.getColor(
                 requireContext(),
                 com.ixtefen.ruma.R.color.grey_100,
             )
@@ -198,7 +198,7 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
 
     private fun handleNextButtonState() {
         val viewBinding = binding
-        with(viewBinding.btnNext) {
+        with(viewBinding.nextButton) {
             // The isInitialized check is needed because reading an unset lateinit throws. An empty
             // name counts as no selection.
             if (!this@LocationPickerFragment::selectedLocation.isInitialized || selectedLocation.name.isEmpty()) {
@@ -229,12 +229,12 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
                                 setActionClickListener(
                                     PickerClickListener(this@LocationPickerFragment, 0)
                                 )
-                                subtitle = getString(
+                                setSubtitle(getString(
                                     R.string.xmatchmaking_txt_subtitle_location_dialog_confirmation,
                                     selectedLocation.name
-                                )
+                                ))
                                 ViewUtils.setVisible(image, false)
-                                negativeText = getString(R.string.xmatchmaking_txt_location_negative_btn)
+                                setNegativeText(getString(R.string.xmatchmaking_txt_location_negative_btn))
                                 setNegativeClickListener(
                                     ConfirmClickListener(this@LocationPickerFragment)
                                 )
@@ -274,8 +274,8 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentLocationPickerBinding
-        get() = XmatchmakingFragmentLocationPickerBinding::inflate
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> LocationInputBinding
+        get() = LocationInputBinding::inflate
 
     /**
      * Builds the dependencies and fetches the ViewModel here, before setupSubscriber and setupUi
@@ -283,7 +283,7 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent: AppComponent = trackingHelper.createAppComponent(context).matchmakingComponent
+        val appComponent: MatchmakingComponent = trackingHelper.createAppComponent(context)
 
         val matchMakingModule = MatchMakingModule()
         val chatDatabaseProvider = ChatDatabaseFactory(matchMakingModule, 1)
@@ -291,16 +291,16 @@ class LocationPickerFragment : BaseViewBindingFragment<XmatchmakingFragmentLocat
         val repositoryProvider = RepositoryFactory(apiProvider, chatDatabaseProvider, 1)
         // Maps each ViewModel class to its provider. Two providers come from the app component;
         // the location picker one is built here over fragment-local repositories.
-        val providers = MapBuilder.newMapBuilder<Class<out ViewModel>, Factory<*>>(3).run {
-            val matchMakingMainProvider = appComponent.matchMakingMainProvider
+        val providers = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(3).run {
+            val matchMakingMainProvider = appComponent.matchMakingMainViewModelProvider
             put(
                 MatchMakingMainViewModel::class.java,
-                matchMakingMainProvider as Factory<ViewModel?>
+                matchMakingMainProvider
             )
-            val chatRoomProvider = appComponent.chatRoomProvider
+            val chatRoomProvider = appComponent.chatRoomViewModelProvider
             put(
                 ChatRoomViewModel::class.java,
-                chatRoomProvider as Factory<ViewModel?>
+                chatRoomProvider
             )
             val locationPickerProvider = LocationPickerViewModelProvider(
                 MatchmakingRepositoryProvider(

@@ -19,7 +19,7 @@ import config.RemoteConfig
 import chat.FeatureFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.toolkit.extension.textFlow
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.MsButton

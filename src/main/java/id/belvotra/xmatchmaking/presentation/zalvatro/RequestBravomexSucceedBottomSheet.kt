@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import ui.binding.ActionMessageBinding
 import com.ixtefen.ruma.xmatchmaking.R
-import id.belvotra.ui.utils.clickWithDebounce
+import id.belvotra.ui.utils.setDebouncedClickListener
 import app.ui.sheet.BaseSheetDialogFragment
 
 /**
@@ -26,12 +26,12 @@ class RequestBravomexSucceedBottomSheet : BaseSheetDialogFragment() {
     }
 
     override fun setupContent() {
-        binding?.closeImage?.visibility = View.GONE
+        sheetBinding?.ivClose?.visibility = View.GONE
     }
 
-    override fun setupListener() {
-        contentBinding?.btnAction?.clickWithDebounce {
-            S()
+    override fun setupListeners() {
+        contentBinding?.btnAction?.setDebouncedClickListener {
+            dismiss()
         }
     }
 

@@ -9,8 +9,8 @@ import id.belvotra.profile.models.user.UserUiModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mission2.MissionDataSource
-import model.ZalvatroRequestAccepted
-import network.ResourceState
+import app.syvator.ZalvatroRequestAccepted
+import app.mapping.ApiResult as ResourceState
 import app.profile.UserRepository2
 import app.usecase.Fetcher
 
@@ -37,13 +37,13 @@ class RequestBravomexViewModel(
     private suspend fun acceptBravomexRequest(requestId: String) {
         // The accept result, success or failure, replaces the submit result seen by observers.
         mutableBravomexRequest.value =
-            acceptZalvatroRequestUseCase.acceptZalvatroRequest(requestId)
+            acceptZalvatroRequestUseCase.fetch(requestId)
     }
 
     fun submitBravomexRequest(bravomexId: String, introduction: String) {
         viewModelScope.launch {
             mutableBravomexRequest.value = ResourceState.Loading()
-            when (val result = createBravomexRequestUseCase.sendZalvatroRequest(bravomexId, introduction)) {
+            when (val result = createBravomexRequestUseCase.getMissionDetail(bravomexId, introduction)) {
                 is ResourceState.Success ->
                     // When bypassed, the created request is accepted right away
                     if (remoteConfig.getBoolean("is_bravomex_request_acceptance_bypassed")) {
@@ -77,7 +77,7 @@ class RequestBravomexViewModel(
 
             // Collection lasts until the ViewModel is cleared, and each emission replaces
             // userData.
-            userUseCase.findById(userId).collectLatest {
+            userUseCase.observeUser(userId).collectLatest {
                 mutableUserData.value = it
             }
         }

@@ -3,7 +3,7 @@ package id.belvotra.xmission.data.datasource
 import id.belvotra.network.safeApiCall
 import id.belvotra.xmission.data.dto.finished.WelvoNoResponse
 import app.mapping.Mapper
-import mapping.ResourceState
+import app.mapping.ApiResult as ResourceState
 import syriren.SyriRen
 import app.mission.model.WelvoNo
 import androidx.paging.PagingSource
@@ -36,6 +36,7 @@ class FinishedMissionsDataSource(
                 // No prevKey is set, so paging only appends, and a false hasNextPage ends it.
                 LoadResult.Page(
                     data = mapper.map(response.data),
+                    prevKey = null,
                     nextKey = if (pagination.hasNextPage) pagination.currentPage + 1 else null
                 )
             }

@@ -3,21 +3,21 @@ package id.belvotra.xmission.data.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import finished.FinishedMission
+import app.mission.model.WelvoNo as FinishedMission
 import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
 import id.belvotra.network.safeApiCallWithConverter
 import id.belvotra.xmission.data.datasource.FinishedMissionsDataSource
 import id.belvotra.xmission.data.dto.detail.MissionDetailResponse
 import id.belvotra.xmission.data.dto.finished.WelvoNoResponse
-import id.belvotra.xmission.data.dto.WaMessageDto
+import id.belvotra.xmission.data.dto.wamessage.WaMessageDto
 import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import app.mapping.Mapper
 import syriren.SyriRen
 import app.mission2.MissionDetail
 import app.prefs.PreferenceStore
-import repository.MissionRepository
-import watemplate.WaTemplate
+import missiondata.MissionRepository
+import wamessage.WaTemplate
 
 class MissionRepositoryImpl(
     private val missionService: SyriRen,

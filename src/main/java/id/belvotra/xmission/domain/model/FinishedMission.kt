@@ -38,7 +38,7 @@ data class FinishedMission(
                     type = RewardType.parseType(it.key),
                     typeString = it.key,
                     value = it.value.sumOf { reward -> reward.value },
-                    slug = ""
+                    display = ""
                 )
             }
 

@@ -1,6 +1,7 @@
 package id.belvotra.xmission.presentation.assignmission
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,7 @@ import app.mapping.ApiResult
 import app.mission.binding.AssignMissionBinding
 import app.navigation2.createIntentIfClassExists
 import com.ixtefen.ruma.xmission.R
-import compat.ContextCompatHelper
+import app.logging.ContextColorCompat.DrawableLoader as ContextCompatHelper
 import app.di11.ViewModelFactory
 import injection.MissionComponentFactory
 import id.belvotra.navigation.MsaNavigation
@@ -18,7 +19,7 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import kotlinx.coroutines.launch
-import mission3.AssignMissionViewModel
+import mission3.PostAssignmentMissionViewModel as AssignMissionViewModel
 import contract.MissionActivityView
 
 @Keep
@@ -64,17 +65,17 @@ class AssignMissionActivity: BaseActivity<AssignMissionBinding>(), MissionActivi
             viewModelScope.launch {
                 // Skips the request while the current value equals Loading, so a second call
                 // during a request sends nothing.
-                if (mutableResult.value == ApiResult.Loading<Unit>()) {
+                if (result.value == ApiResult.Loading<Unit>()) {
                     return@launch
                 }
 
                 // Loading is set before the suspend call, so the guard above sees it for the whole
                 // request.
-                mutableResult.value = ApiResult.Loading()
+                result.value = ApiResult.Loading()
                 val result = postAssignmentMissionUseCase.changePassword(
                     missionId
                 )
-                mutableResult.value = result
+                viewModel.result.value = result
             }
         }
     }
@@ -114,7 +115,7 @@ class AssignMissionActivity: BaseActivity<AssignMissionBinding>(), MissionActivi
                         message = state.message
                     )
                     // Retry re-sends the request for the same missionId through setupData.
-                    binding.stateView.onRetryCallback = {
+                    binding.stateView.setOnRetryCallback {
                         setupData()
                     }
                 } else {
@@ -145,17 +146,17 @@ class AssignMissionActivity: BaseActivity<AssignMissionBinding>(), MissionActivi
     /**
      * A 422 whose errorCode matches neither constant closes the activity without any message.
      */
-    private fun showErrorDialog(errorCode: String) {
+    private fun showErrorDialog(errorCode: String?) {
         if(ERROR_CODE_HAS_ACTIVE_MISSION == errorCode) {
             BelvotraAlertDialog(
                 context = this,
-                modal = false
+                cancelable = false
             ).apply {
-                title = getString(R.string.xmission_mission_id_already_assigned_msg_title)
-                subtitle = getString(R.string.xmission_mission_id_already_assigned_msg_sub_title)
-                actionText = getString(R.string.xmission_back)
+                setTitleText(getString(R.string.xmission_mission_id_already_assigned_msg_title))
+                setSubtitle(getString(R.string.xmission_mission_id_already_assigned_msg_sub_title))
+                setActionText(getString(R.string.xmission_back))
                 // Back both dismisses the dialog and closes this activity.
-                actionClickListener = {
+                setActionClickListener {
                     dismissDialog()
                     finish()
                 }
@@ -170,13 +171,13 @@ class AssignMissionActivity: BaseActivity<AssignMissionBinding>(), MissionActivi
         } else if(ERROR_CODE_NEED_UPDATE_VERSION == errorCode) {
             BelvotraAlertDialog(
                 context = this,
-                modal = false
+                cancelable = false
             ).apply {
-                title = getString(R.string.xmission_error_nedd_update_title)
-                subtitle = getString(R.string.xmission_error_nedd_update_sub_title)
-                actionText = getString(R.string.xmission_update_app_now)
+                setTitleText(getString(R.string.xmission_error_nedd_update_title))
+                setSubtitle(getString(R.string.xmission_error_nedd_update_sub_title))
+                setActionText(getString(R.string.xmission_update_app_now))
                 // Opens the Play Store, then closes this activity.
-                actionClickListener = {
+                setActionClickListener {
                     dismissDialog()
                     MsaNavigation.openPlayStore(this@AssignMissionActivity)
                     finish()
@@ -205,5 +206,10 @@ class AssignMissionActivity: BaseActivity<AssignMissionBinding>(), MissionActivi
         private const val ERROR_CODE_NEED_UPDATE_VERSION = "MIS-422-1"
         private const val MISSION_ID_ALREADY_ASSIGNED_RES_CODE = 422
         private const val HOME_ACTIVITY_CLASS = "id.belvotra.social.view.home.HomeActivity"
+
+        /** The toolbar's back: leaves the screen as the system back does. */
+        fun onBackClick(activity: AssignMissionActivity, view: View?) {
+            activity.onBackPressed()
+        }
     }
 }

@@ -1,14 +1,7 @@
 package id.belvotra.xmission.presentation.base
 
-import common.coreComponent
-import common.mainComponent
-import component.MissionComponent
 import id.belvotra.ui.base.BaseActivity
-import module.MissionModule
-import providers.getAnalyticsComponent
-import providers.getRemoteConfigFacade
-import remoteconfig.RemoteConfigHolder
-import storage.LocalStorageInjector
+import injection.MissionComponentFactory
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseDaggerActivity<T : ViewBinding> : BaseActivity<T>() {
@@ -17,14 +10,7 @@ abstract class BaseDaggerActivity<T : ViewBinding> : BaseActivity<T>() {
      * subclass actually reads it.
      */
     protected val _missionDaggerComponent by lazy {
-        MissionComponent(
-            MissionModule(),
-            RemoteConfigHolder.remoteConfig,
-            this.coreComponent(),
-            mainComponent,
-            LocalStorageInjector.getLocalStorageComponent(this),
-            this.getRemoteConfigFacade(),
-            this.getAnalyticsComponent(),
-        )
+        // The mission graph on the shared core, local storage, remote config and env components.
+        MissionComponentFactory.create(this)
     }
 }

@@ -16,7 +16,7 @@ class TaskButtonClickListener(
      * throws when no app can handle it.
      */
     override fun onClick(view: View) {
-        DeepLinkHandler.handleDeeplink(button.deeplink, sheet.requireContext(), {
+        DeepLinkHandler.handleDeeplink(button.deeplink, sheet.requireContext(), callbackIfNoDynamicLink = {
             // Fallback when the link is neither internal nor dynamic
             sheet.startActivity(
                 Intent(

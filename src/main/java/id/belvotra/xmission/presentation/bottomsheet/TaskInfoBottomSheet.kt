@@ -8,21 +8,28 @@ import android.widget.GridLayout
 import androidx.annotation.DrawableRes
 import app.mission.binding.TaskCardBinding
 import com.ixtefen.ruma.xmission.R
-import common.setVisible
-import common.toSpannedText
+import app.logging.visible as setVisible
+import html.fromHtml as toSpannedText
 import id.belvotra.mission_api.domain.RewardType
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.MsTextView
 import id.belvotra.xmission.domain.TaskStatus
 import id.belvotra.xmission.domain.model.detail.TaskProgress
-import screen.createRoundRectDrawable
-import screen.dpToPx
+import app.click.ScreenUtils.createRoundRectDrawable
+import dimens.dpToPx
 import app.ui.sheet.BaseSheetDialogFragment
 
 class TaskInfoBottomSheet : BaseSheetDialogFragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** Shows the sheet for a task whose action opens its drawer. */
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager, taskProgress: TaskProgress) {
+            TaskInfoBottomSheet().apply {
+                arguments = androidx.core.os.bundleOf("DRAWER_DATA" to taskProgress)
+            }.show(fragmentManager, "TaskInfoBottomSheet")
+        }
     }
 
     /**
@@ -36,15 +43,13 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
     private val ribuThreshold = 10000
     private val ribuDivisor = 1000
 
-    override val layoutResId: Int
-        get() = R.layout.xmission_bs_task_info
+    override fun getLayoutResId(): Int = R.layout.xmission_bs_task_info
 
     /**
      * Reads the full display height in pixels on every access. It needs an attached context,
      * because requireContext throws otherwise.
      */
-    override val optionalLayoutResId: Int?
-        get() {
+    override fun getOptionalLayoutResId(): Int? {
             val displayMetrics = DisplayMetrics()
             val windowManager =
                 requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -58,7 +63,7 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
         binding = TaskCardBinding.bind(contentView)
     }
 
-    override fun setupLayoutContent() {
+    override fun setupContent() {
         gridLayout = GridLayout(requireContext())
         // Without arguments nothing is bound, and the sheet keeps its layout defaults.
         val bundle = arguments ?: return
@@ -70,19 +75,19 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
             if (drawer?.banner.isNullOrEmpty()) {
                 // The next arrow is hidden for queued and completed tasks and shown otherwise,
                 // including when the status is null.
-                ivNext.setVisible(taskProg?.lastStatus?.status != TaskStatus.Type.QUEUED)
+                nextIcon.setVisible(taskProg?.lastStatus?.status != TaskStatus.Type.QUEUED)
                 if (taskProg?.lastStatus?.status == TaskStatus.Type.COMPLETED) {
-                    ivNext.setVisible(false)
+                    nextIcon.setVisible(false)
                 }
                 taskName.text = taskProg?.summary
 
-                ivBackground.loadImageUrl(
-                    url = taskProg?.bannerBackground,
+                background.loadImageUrl(
+                    imgUrl = taskProg?.bannerBackground,
                     placeholder = 2046951435,
                     error = 2046951434
                 )
-                ivTaskIcon.loadImageUrl(
-                    url = taskProg?.image,
+                taskIcon.loadImageUrl(
+                    imgUrl = taskProg?.image,
                     placeholder = R.drawable.xmission_ic_task_dummy,
                     error = R.drawable.xmission_ic_task_dummy
                 )
@@ -128,9 +133,9 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
                 }
                 rewardsContainer.addView(gridLayout)
             } else {
-                tvTaskBonus.setVisible(false)
-                ivBackground.loadImageUrl(
-                    url = drawer?.banner,
+                taskBonus.setVisible(false)
+                background.loadImageUrl(
+                    imgUrl = drawer?.banner,
                     placeholder = 2046951435,
                     error = 2046951434
                 )
@@ -140,17 +145,17 @@ class TaskInfoBottomSheet : BaseSheetDialogFragment() {
 
             // A null or blank highlight hides the label entirely.
             if (drawer?.highlight.isNullOrBlank()) {
-                tvHighlight.visibility = View.GONE
+                highlight.visibility = View.GONE
             } else {
-                tvHighlight.apply {
+                highlight.apply {
                     visibility = View.VISIBLE
 
                     background = createRoundRectDrawable(
-                        topLeft = 4.dpToPx(),
-                        topRight = 4.dpToPx(),
-                        bottomLeft = 4.dpToPx(),
-                        bottomRight = 4.dpToPx(),
-                        backgroundColor = androidx.core.content.ContextCompat.getColor(context, com.ixtefen.ruma.R.color.yellow_inactive)
+                        topLeft = 4.dpToPx().toFloat(),
+                        topRight = 4.dpToPx().toFloat(),
+                        bottomLeft = 4.dpToPx().toFloat(),
+                        bottomRight = 4.dpToPx().toFloat(),
+                        solidColor = androidx.core.content.ContextCompat.getColor(context, com.ixtefen.ruma.R.color.yellow_inactive)
                     )
 
                     text = drawer?.highlight?.toSpannedText()

@@ -11,9 +11,9 @@ import builder.ProviderMapBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import app.di11.ViewModelFactory
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmission.databinding.XmissionFragmentMissionDetailBinding
-import id.belvotra.xmission.di.MissionComponentProvider
-import id.belvotra.xmission.presentation.MissionToolbarListener
+import app.mission.binding.TabPagerBinding as XmissionFragmentMissionDetailBinding
+import animation.MissionComponentProvider
+import contract.MissionActivityView as MissionToolbarListener
 import missiondetail.MissionDetailViewModelProvider
 import app.mission4.MissionPagerAdapter
 import app.mission4.MissionTabConfigurator
@@ -48,7 +48,7 @@ class MissionDetailFragment : BaseViewBindingFragment<XmissionFragmentMissionDet
         // The host activity must implement MissionComponentProvider. Otherwise the cast throws
         // ClassCastException during attach.
         val missionActivitySubComponent = requireActivity() as MissionComponentProvider
-        val component = missionActivitySubComponent.missionComponent.missionDeps().component
+        val component = missionActivitySubComponent.missionComponent
         val missionDetailViewModelProvider = MissionDetailViewModelProvider(
             component.missionUseCaseProvider,
             component.completedTaskUseCaseProvider,
@@ -67,9 +67,9 @@ class MissionDetailFragment : BaseViewBindingFragment<XmissionFragmentMissionDet
 
     override fun setupToolbar() {
         (requireActivity() as MissionToolbarListener).setToolbar().apply {
-            navigationIconRes = 2131231146
+            setNavigationIconRes(2131231146)
             setNavigationClickListener { requireActivity().onBackPressed() }
-            showTo(null)
+            attachToActivity(null)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.Event
+import app.clipboard.Event2 as Event
 import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
 import id.belvotra.xmission.domain.TaskStatus
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import app.mapping.ApiResult
 
 class MissionDetailViewModel(
     private val missionUseCase: FetchLatestTaskUseCase,
-    private val completedTaskUseCase: LatestTaskRepository,
+    val completedTaskUseCase: LatestTaskRepository,
     private val getSavedResourceFloatingButtonUseCase: SessionRefresher,
     private val countNudgeFloatingButtonUseCase: SessionClearer
 ) : ViewModel() {
@@ -39,6 +39,8 @@ class MissionDetailViewModel(
     private val _loading = MutableLiveData<Event<Boolean>>(Event(false))
     val loading: LiveData<Event<Boolean>>
         get() = _loading
+    val mutableLoading: MutableLiveData<Event<Boolean>>
+        get() = _loading
 
     /**
      * viewModelScope runs on the main dispatcher, so setting value directly is valid here.
@@ -51,11 +53,16 @@ class MissionDetailViewModel(
         countNudgeFloatingButtonUseCase.clearSession()
     }
 
+    /** Hands the last completed task, if one was stored, to the progress dialog. */
+    fun retrieveCompleteTaskDialogModel() {
+        completedTaskUseCase.getLatestCompletedTask()?.let { _progressDialog.value = Event(it) }
+    }
+
     fun getMissionDetailAndMatchMakingNudges() {
         viewModelScope.launch {
             // Loading is posted before the call so observers can show progress while it runs.
             _missionDetail.value = Event(ApiResult.Loading())
-            val missionDetail = missionUseCase.execute()
+            val missionDetail = missionUseCase.fetchLatestTask()
             if (missionDetail is ApiResult.Success) {
                 val data = missionDetail.data
                 // filter keeps the original relative order within the assigned group.

@@ -1,5 +1,7 @@
 package id.belvotra.xmission.presentation.dialog
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
@@ -21,6 +23,13 @@ class MissionCompleteDialogActivity : BaseActivity<ViewBinding>() {
    */
   companion object {
     const val DEFAULT_VALUE = 0
+
+    /** Opens the dialog for a completed mission, with its point and GoPay reward texts. */
+    fun createIntent(context: Context, missionName: String, rewardPoint: String, rewardGopay: String): Intent =
+      Intent(context, MissionCompleteDialogActivity::class.java)
+        .putExtra("EXTRAS_MISSION_NAME", missionName)
+        .putExtra("EXTRAS_REWARD_POINT", rewardPoint)
+        .putExtra("EXTRAS_REWARD_GOPAY", rewardGopay)
   }
   
   /**

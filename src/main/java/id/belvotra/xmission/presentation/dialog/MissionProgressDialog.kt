@@ -54,8 +54,8 @@ class MissionProgressDialog(
       .parseAsHtml()
       
     binding.stepper.apply {
-      stepCount = model.totalTask
-      currentStep = model.completedTask
+      setStepCount(model.totalTask)
+      setCurrentStep(model.completedTask)
       contentDescription = "MissionStepper" + model.completedTask
       }
       
@@ -111,7 +111,7 @@ class MissionProgressDialog(
           binding.gopayReward.text = reward.display.orEmpty().ifEmpty {
             context.getString(
               R.string.xmission_reward_gopay_nominal,
-              ReadableNumberFormatter.formatNumberWithDefaults(reward.value.toDouble())
+              ReadableNumberFormatter.formatNumberWithDefaults(reward.value)
               )
             }
           }

@@ -2,7 +2,12 @@ package id.belvotra.xmission.presentation.finishedmissiondetail
 
 import mission.ui.adapter.WelvoNoAdapter
 import mission.ui.adapter.TaskLabelAdapter
-import analytics.BelvotraEventAnalytics
+import analytics2.AnalyticsTracker as BelvotraEventAnalytics
+import app.missionaction.MissionActionViewModel as WelvoNoDetailViewModel
+import app.missionusecase.MissionUseCaseProvider
+import app.util4.AppUtils as Util4AppUtils
+import app.welvono.ProviderFactory
+import builder.ProviderMapBuilder
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,10 +25,10 @@ import id.belvotra.navigation.DeepLinkHandler
 import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmission.databinding.XmissionFragmentWelvoNoDetailBinding
-import id.belvotra.xmission.di.MissionComponentProvider
+import app.mission.binding.MissionListBinding as XmissionFragmentWelvoNoDetailBinding
+import animation.MissionComponentProvider
 import id.belvotra.xmission.domain.model.detail.TaskProgress
-import id.belvotra.xmission.presentation.MissionToolbarListener
+import contract.MissionActivityView as MissionToolbarListener
 import id.belvotra.xmission.presentation.bottomsheet.TaskInfoBottomSheet
 import id.belvotra.xmission.presentation.finishedmissiondetail.list.adapter.TaskListWelvoNoAdapter
 import javax.inject.Inject
@@ -47,10 +52,17 @@ class WelvoNoDetailFragment :
         super.onAttach(context)
 
         // Injects viewModelFactory and belvotraEventAnalytics
-        (requireActivity() as MissionComponentProvider)
+        val missionComponent = (requireActivity() as MissionComponentProvider)
             .missionComponent
-            .welvoNoComponent()
-            .inject(this)
+        viewModelFactory = ViewModelFactory(
+            ProviderMapBuilder(1)
+                .put(
+                    WelvoNoDetailViewModel::class.java,
+                    ProviderFactory(MissionUseCaseProvider(missionComponent.missionRepositoryProvider, 0), 1)
+                )
+                .build()
+        )
+        belvotraEventAnalytics = Util4AppUtils.getAnalyticsComponent(context).analyticsTracker
 
         // The factory is only usable after the inject call above, so the ViewModel has to be
         // created after it. Scoping it to this fragment keeps it across configuration changes.
@@ -68,7 +80,7 @@ class WelvoNoDetailFragment :
             // Only Success shows the list. Loading and Failure both show the state view instead.
             val isSuccess = it is ResourceState.Success
             binding.apply {
-                missionRv.isVisible = isSuccess
+                missionList.isVisible = isSuccess
                 stateView.isVisible = !isSuccess
             }
 
@@ -96,14 +108,14 @@ class WelvoNoDetailFragment :
                     if (missionDetail.completedTasks.isNotEmpty()) {
                         concatAdapter.addAdapter(
                             TaskLabelAdapter(
-                                textRes = R.string.xmission_text_task_done,
+                                labelRes = R.string.xmission_text_task_done,
                                 iconRes = R.drawable.xmission_ic_check_rounded_black
                             )
                         )
                         concatAdapter.addAdapter(
                             TaskListWelvoNoAdapter(
-                                missionDetail.completedTasks.sortedBy { task -> task.order },
-                                isIncomplete = false,
+                                missionDetail.completedTasks.sortedBy { task -> task.sequence },
+                                grayscale = false,
                                 this
                             )
                         )
@@ -112,17 +124,17 @@ class WelvoNoDetailFragment :
                     if (missionDetail.pendingTasks.isNotEmpty()) {
                         concatAdapter.addAdapter(
                             TaskLabelAdapter(
-                                textRes = R.string.xmission_text_task_not_done,
+                                labelRes = R.string.xmission_text_task_not_done,
                                 iconRes = R.drawable.xmission_ic_close_rounded_black
                             )
                         )
                         concatAdapter.addAdapter(
-                            TaskListWelvoNoAdapter(missionDetail.pendingTasks.sortedBy { task -> task.order }, isIncomplete = true, this)
+                            TaskListWelvoNoAdapter(missionDetail.pendingTasks.sortedBy { task -> task.sequence }, grayscale = true, this)
                         )
                     }
 
                     // Every Success builds a fresh ConcatAdapter and replaces the previous one.
-                    binding.missionRv.adapter = concatAdapter
+                    binding.missionList.adapter = concatAdapter
                 }
             }
         }
@@ -148,7 +160,7 @@ class WelvoNoDetailFragment :
         belvotraEventAnalytics.trackEvent(
             Event(
                 eventName = "PastMissionTaskClicked",
-                parameters = HashMap<String, String>().apply {
+                eventProperties = HashMap<String, String>().apply {
                     // Keys are added only for non-null values, so missing values are left out of
                     // the event rather than sent empty.
                     args.missionName?.let { put("mission_name", it) }
@@ -166,9 +178,9 @@ class WelvoNoDetailFragment :
 
             else -> {
                 DeepLinkHandler.handleDeeplink(
-                    deeplink = taskProgress.deeplink,
+                    deeplinkUrl = taskProgress.deeplink,
                     context = requireContext(),
-                    onNotInternalNorDynamicDeeplink = {
+                    callbackIfNoDynamicLink = {
                         // Neither an internal nor a dynamic deeplink: let the system open it
                         startActivity(
                             Intent(

@@ -8,9 +8,11 @@ import androidx.core.text.parseAsHtml
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.mapping.ApiResult
-import bindingbase.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import com.ixtefen.ruma.xmission.R
-import componentholder.ComponentHolder
+import injection.MissionComponentFactory
+import builder.ProviderMapBuilder
+import app.util4.AppUtils as Util4AppUtils
 import app.mission.binding.RewardDialogBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.mission_api.domain.RewardType
@@ -19,12 +21,11 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseActivity
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.xmission.presentation.registration.viewmodels.OnboardingMissionRegistrationViewModel
-import intentfactory.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import mission.SummaryMissionModel
 import onboardingfactory.OnboardingViewModelProvider
 import mission3.ActivityClickListener
 import mission3.PostAssignmentMissionViewModel
-import dagger.internal.Factory
 import app.logging.ViewUtils
 import analytics2.AnalyticsTracker
 import app.di11.ViewModelFactory
@@ -96,7 +97,7 @@ class OnboardingMissionRegistrationActivity : BaseActivity<androidx.viewbinding.
         ).get(OnboardingMissionRegistrationViewModel::class.java)
 
         (binding as RewardDialogBinding).closeIcon.setOnClickListener(ActivityClickListener(this, 1))
-        (binding as RewardDialogBinding).buttonMain.setOnClickListener(DebouncedClickListener(600L) {
+        (binding as RewardDialogBinding).button.setOnClickListener(DebouncedClickListener(600L) {
             trackPopUpAction("click CTA")
             // Builds the back stack home first, then the mission screen on top. Each intent is
             // added only when createIntentIfClassExists finds the class, so a missing screen is
@@ -137,7 +138,7 @@ class OnboardingMissionRegistrationActivity : BaseActivity<androidx.viewbinding.
         (binding as RewardDialogBinding).stateView.setOnRetryCallback {
             // Re-requests the summary. The observer in setupListener redraws the screen from the
             // new result.
-            onboardingMissionRegistrationViewModel.fetchMissionSummary()
+            onboardingMissionRegistrationViewModel.getMissionSummary()
         }
     }
 
@@ -156,23 +157,23 @@ class OnboardingMissionRegistrationActivity : BaseActivity<androidx.viewbinding.
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
 
-        val component = ComponentHolder.get(this).component
+        val component = MissionComponentFactory.create(this)
         val onboardingViewModelAssistedFactory =
             OnboardingViewModelProvider(
-                component.notificationSourceProvider
+                component.missionApiRepositoryProvider
             )
 
-        val analyticsTracker = component.analyticsTracker.createTracker()
+        val analyticsTracker = Util4AppUtils.getAnalyticsComponent(this).analyticsTracker
         // Checked before it is stored in the lateinit field.
         ViewUtils.checkNotNull(analyticsTracker)
         belvotraEventAnalytics = analyticsTracker
 
         // ViewModelProvider.get looks up the creator in this map by the requested class.
         viewModelFactory = ViewModelFactory(
-            mapOf(
-                PostAssignmentMissionViewModel::class.java to component.postAssignmentMissionViewModelProvider as Factory<Any?, ViewModel>,
-                OnboardingMissionRegistrationViewModel::class.java to onboardingViewModelAssistedFactory,
-            )
+            ProviderMapBuilder(2)
+                .put(PostAssignmentMissionViewModel::class.java, component.postAssignmentMissionViewModelProvider)
+                .put(OnboardingMissionRegistrationViewModel::class.java, onboardingViewModelAssistedFactory)
+                .build()
         )
 
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.ixtefen.ruma.xmission.R
 import app.mission.binding.TitleDescBinding
+import id.belvotra.xmission.R as XmissionR
 
 class EmptyMissionView(
     context: Context,
@@ -31,7 +32,7 @@ class EmptyMissionView(
         
         val attributes = context.theme.obtainStyledAttributes(
             attrs,
-            id.belvotra.xmission.R.styleable.EmptyMissionView,
+            XmissionR.styleable.EmptyMissionView,
             0,
             0
         )

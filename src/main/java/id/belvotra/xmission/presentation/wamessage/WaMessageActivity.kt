@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkInfo
 import com.ixtefen.ruma.xmission.R
 import app.logging.ContextColorCompat
-import compat.setVisible
-import databinding.XmissionActivityWaMessageBinding
+import app.logging.visible as setVisible
+import app.mission.binding.WaMessageListBinding as XmissionActivityWaMessageBinding
 import app.clipboard.EventObserver
-import event.LiveEvent
+import app.clipboard.Event2 as LiveEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.mission_api.utils.worker.PostMissionEventWorker
 import id.belvotra.toolkit.helper.permission.PermissionRequester
@@ -28,11 +28,18 @@ import id.belvotra.xmission.presentation.base.BaseDaggerActivity
 import id.belvotra.youtube.domain.model.YoutubePlayerActivityCloseButtonBehavior
 import id.belvotra.youtube.presentation.YoutubePlayerActivity
 import listener.WaMessageActionListener
-import media.AppUtils
+import app.support.AppUtils
+import app.util4.AppUtils as Util4AppUtils
+import builder.ProviderMapBuilder
+import app.di11.ViewModelFactory
+import id.belvotra.toolkit.helper.permission.PermissionHelperImpl
+import javax.inject.Provider
+import provider.StudyRoomComponentHolder
+import studyroom.StudyRoomYoutubeProvider
 import app.mapping.ApiResult
-import template.WaTemplate
-import template.WaTemplateItem
-import template.WaTemplateSection
+import wamessage.WaTemplate
+import wamessage.WaMessageButton as WaTemplateItem
+import wamessage.WaMessageItem as WaTemplateSection
 import typefactory.WaMessageTypeFactory
 import wamessage.WaMessageNavigationClick
 import wamessage.WaMessageNavigationError
@@ -88,18 +95,18 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
             it as ApiResult<*>
 
             // The state view shows for Loading and Failure, and the list only for Success.
-            binding.stateView.setVisible(it !is ApiResult.Success)
-            binding.rvWaMessage.setVisible(it is ApiResult.Success)
+            binding.stateView.setVisible(it !is ApiResult.Success<*>)
+            binding.messageList.setVisible(it is ApiResult.Success<*>)
 
             when(it) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     val waTemplate = it.data as WaTemplate
 
                     // Each section header is followed by its own templates, in order.
-                    waTemplate.sections?.forEach {section ->
+                    waTemplate.templates?.forEach {section ->
                         waMessageAdapter.addItem(section)
 
-                        section.templates.forEach {template ->
+                        section.recipients.forEach {template ->
                             waMessageAdapter.addItem(template)
                         }
                     }
@@ -107,14 +114,14 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
                     // The optional "event" extra is matched against section ids to pick a section
                     // in the list.
                     intent.getStringExtra("event")?.let { event ->
-                        val topicIndex = waMessageAdapter.content.indexOfFirst { it is WaTemplateSection && it.id == event }
+                        val topicIndex = waMessageAdapter.content.indexOfFirst { it is WaTemplateSection && it.missionEventName == event }
 
-                        binding.rvWaMessage.h0(topicIndex)
+                        binding.messageList.scrollToPosition(topicIndex)
                     }
                 }
 
-                is ApiResult.Failure -> {
-                    binding.stateView.setError(it.throwable)
+                is ApiResult.Failure<*> -> {
+                    binding.stateView.showError(it.throwable)
                     // Retry rebuilds both the video item and the templates, so the video item
                     // stays first.
                     binding.stateView.setOnRetryCallback {
@@ -123,7 +130,7 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
                     }
                 }
 
-                is ApiResult.Loading -> {
+                is ApiResult.Loading<*> -> {
                     binding.stateView.setType(MsStateView.Type.LOADING)
                 }
             }
@@ -141,10 +148,10 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
         this.waTemplate = data
 
         val onWaMessageClick = {
-            if (waTemplate.imageUrl.isEmpty()) {
+            if (waTemplate.attachedImageUrl.isEmpty()) {
                 shareWaMessage(null)
             } else {
-                val waTemplateImage = waTemplate.imageUrl
+                val waTemplateImage = waTemplate.attachedImageUrl
                 // The current time in milliseconds gives each saved image its own file name.
                 val fileName = Calendar.getInstance().timeInMillis.toString()
 
@@ -152,10 +159,10 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
                 // can arrive while the activity is not resumed; each call waits until the activity
                 // is resumed again.
                 lifecycleScope.launchWhenResumed {
-                    stateDialog.showLoading()
+                    stateDialog.showGenericError()
                 }
 
-                loadBitmap(waTemplateImage) {
+                loadBitmap(this, waTemplateImage) {
                     if (it != null) {
                         val uri = AppUtils.saveBitmapToGallery(this, it, fileName)
 
@@ -169,7 +176,7 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
                         }
                     } else {
                         lifecycleScope.launchWhenResumed {
-                            stateDialog.showError()
+                            stateDialog.showError(getString(com.ixtefen.ruma.R.string.error_happened_msg), getString(com.ixtefen.ruma.R.string.try_again_later))
                         }
                     }
                 }
@@ -180,15 +187,15 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
 
         // The share logic runs from this callback, since a template with an image is first saved
         // to the gallery.
-        permissionHelper.requestPermissionsInActivityWithDefaults(this, requiredPermissions) { onWaMessageClick() }
+        permissionHelper.requestPermissionsInActivityWithDefaults(this, requiredPermissions, onAllPermissionsGranted = { onWaMessageClick() })
     }
 
     override fun playYoutubeVideo(data: YoutubeVideoModel) {
-        youtubePlayer.id = data.content.id
-        youtubePlayer.title = data.content.title
-        youtubePlayer.titleEnd = data.content.titleEnd
-        youtubePlayer.url = data.content.url
-        youtubePlayer.label = getString(com.ixtefen.ruma.R.string.next)
+        youtubePlayer.setId(data.content.youtubeVideoId)
+        youtubePlayer.setTitle(data.content.videoTitleOverlay)
+        youtubePlayer.setTitleEnd(data.content.videoTitleEndOverlay)
+        youtubePlayer.setUrl(data.content.videoBackgroundOverlay)
+        youtubePlayer.setLabel(getString(com.ixtefen.ruma.R.string.next))
 
         youtubePlayer.closeButtonBehavior = YoutubePlayerActivityCloseButtonBehavior.DISMISS
 
@@ -230,7 +237,7 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
                 "FindGarveroMembersContactClicked",
                 mapOf(
                     "template" to waTemplate.text,
-                    "section" to waTemplate.section,
+                    "section" to waTemplate.summary,
                 )
             ))
         } catch (e: Exception) {
@@ -241,12 +248,12 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
         // started. Each call passes a fresh random UUID.
         val workRequest = PostMissionEventWorker.WorkRequestHelper.buildWorkRequest(
             "WaMessageActivityWorker",
-            waTemplate.eventId,
+            waTemplate.missionEventName,
             UUID.randomUUID().toString(),
         )
 
-        PostMissionEventWorker.WorkRequestHelper.enqueueWork(workRequest, applicationContext) { workManager, worker ->
-            val workInfo = workManager.getWorkInfoByIdLiveData(worker.id)
+        PostMissionEventWorker.WorkRequestHelper.enqueueWork(workRequest, applicationContext) { worker ->
+            val workInfo = getWorkInfoByIdLiveData(worker.id)
 
             lifecycleScope.launchWhenResumed {
                 workInfo.observeForever {
@@ -268,19 +275,19 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
 
     override fun setupView(savedInstanceState: Bundle?) {
         with (binding.toolbar) {
-            navigationIconRes = R.drawable.ic_arrow_back_black
-            navigationClickListener = WaMessageNavigationClick(this@WaMessageActivity)
+            setNavigationIconRes(R.drawable.ic_arrow_back_black)
+            setNavigationClickListener(WaMessageNavigationClick(this@WaMessageActivity))
 
-            toolbarTitle = getString(R.string.xmission_title_find_garvero_member)
-            toolbarBackgroundColor = ContextColorCompat.getColor(this@WaMessageActivity, com.ixtefen.ruma.R.color.white_base)
+            setToolbarTitle(getString(R.string.xmission_title_find_garvero_member))
+            setToolbarBackgroundColor(ContextColorCompat.getColor(this@WaMessageActivity, com.ixtefen.ruma.R.color.white_base))
 
-            actionButtonVisibility = MsCompoundToolbar.ActionButtonState.VisibleState
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
 
             attachToActivity(null)
         }
 
         waMessageAdapter.actionListener = this
-        with (binding.rvWaMessage) {
+        with (binding.messageList) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = waMessageAdapter
         }
@@ -300,7 +307,21 @@ class WaMessageActivity : BaseDaggerActivity<XmissionActivityWaMessageBinding>()
     override fun setupDependencyInjection() {
         super.setupDependencyInjection()
 
-        missionComponent.waMessageComponent().inject(this)
+        val missionComponent = _missionDaggerComponent
+        viewModelFactory = ViewModelFactory(
+            ProviderMapBuilder(1)
+                .put(WaMessageViewModel::class.java, Provider {
+                    WaMessageViewModel(
+                        missionComponent.missionRepositoryProvider.get(),
+                        StudyRoomYoutubeProvider(
+                            StudyRoomComponentHolder.studyRoomComponent(this).courseRepositoryProvider.get()
+                        )
+                    )
+                })
+                .build()
+        )
+        belvotraEventAnalytics = Util4AppUtils.getAnalyticsComponent(this).analyticsTracker
+        permissionHelper = PermissionHelperImpl()
 
         // The ViewModel is created after inject because viewModelFactory is only set by injection.
         waViewModel = ViewModelProvider(this, viewModelFactory).get(WaMessageViewModel::class.java)

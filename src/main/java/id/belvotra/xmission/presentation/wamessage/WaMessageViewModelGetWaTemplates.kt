@@ -1,13 +1,13 @@
 package id.belvotra.xmission.presentation.wamessage
 
-import event.Event
-import viewmodel.WaMessageViewModel
+import app.clipboard.Event2 as Event
+import wamessage.WaMessageViewModel
 
 /**
  * Assigns LiveData.value directly, so this must run on the main thread.
  */
 internal suspend fun WaMessageViewModel.loadWaTemplates() {
-    getWaTemplatesLiveData.value = Event(
-        waTemplateRepository.fetchTemplates()
+    waTemplateLiveData.value = Event(
+        waTemplateRepository.getTemplateConversation()
     )
 }

@@ -15,15 +15,15 @@ class CloseButtonClickListener(@JvmField val activity: YoutubePlayerActivity) : 
 
         // A null item, button or action makes both checks false, so the click falls through and
         // just finishes the activity.
-        if (courseItem?.buttonFinished?.action.equals(CourseItemUiModel.ButtonAction.DISMISS))
+        if (courseItem?.buttonFinished?.action == CourseItemUiModel.ButtonAction.DISMISS)
             activity.finish()
-        else if (courseItem?.buttonFinished?.action.equals(CourseItemUiModel.ButtonAction.CTA)) {
+        else if (courseItem?.buttonFinished?.action == CourseItemUiModel.ButtonAction.CTA) {
             // A CTA with no deeplink still calls the resolver, with an empty link.
             val deeplink = courseItem?.buttonFinished?.deeplink ?: ""
             (DeepLinkHandler.deepLinkHelper as MsaDeepLinkHelperImpl?)?.resolveDynamicLink(
                 activity,
                 deeplink,
-                YoutubePlayerOnReadyCallback(activity),
+                OpenWebViewCallback(activity),
                 true
             )
         } else {

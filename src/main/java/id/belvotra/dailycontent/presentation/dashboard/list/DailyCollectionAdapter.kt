@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.setVisible
+import extensions.setVisible
 import com.ixtefen.ruma.xdaily_content.R
 import dailycontent.CollectionSectionViewHolder
 import dailycontent.DailyContentListener

@@ -88,7 +88,7 @@ class DailyContentMissionTaskAdapter : ListAdapter<DailyContentMissionTask, Recy
                 }
             )
             when (task.status) {
-                DailyContentMissionTask.Status.DONE -> {
+                DailyContentMissionTask.Status.COMPLETED -> {
                     // With a failed task, the done step shows its points and check instead of the
                     // gift. With none failed, the gift sits over the done background.
                     binding.bgDone.isVisible = true
@@ -105,10 +105,10 @@ class DailyContentMissionTaskAdapter : ListAdapter<DailyContentMissionTask, Recy
                     }
                 }
                 DailyContentMissionTask.Status.IN_PROGRESS -> binding.showInProgress()
-                // FAILED and PENDING keep the pending look set above, with the gift in place of
+                // FAILED, ASSIGNED and UNKNOWN keep the pending look set above, with the gift in place of
                 // the empty check.
                 DailyContentMissionTask.Status.FAILED -> Unit
-                DailyContentMissionTask.Status.PENDING -> Unit
+                DailyContentMissionTask.Status.ASSIGNED, DailyContentMissionTask.Status.UNKNOWN -> Unit
             }
             // Skips the per-status styling below, which applies to every step except the gift
             // step.
@@ -117,7 +117,7 @@ class DailyContentMissionTaskAdapter : ListAdapter<DailyContentMissionTask, Recy
 
         // Set the step's look from its status
         when (task.status) {
-            DailyContentMissionTask.Status.DONE -> {
+            DailyContentMissionTask.Status.COMPLETED -> {
                 vh.setDoneState(binding, true, task.id)
             }
             DailyContentMissionTask.Status.IN_PROGRESS -> {
@@ -131,7 +131,7 @@ class DailyContentMissionTaskAdapter : ListAdapter<DailyContentMissionTask, Recy
                 binding.tvDefault.isVisible = true
                 binding.tvDefault.setTextColor(ContextColorCompat.getColor(context, CommonR.color.gray_base))
             }
-            DailyContentMissionTask.Status.PENDING -> {
+            DailyContentMissionTask.Status.ASSIGNED, DailyContentMissionTask.Status.UNKNOWN -> {
                 binding.showPending()
             }
         }

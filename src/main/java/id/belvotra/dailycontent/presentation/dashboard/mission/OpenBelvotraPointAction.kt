@@ -11,11 +11,11 @@ class OpenBelvotraPointAction(
     private val activity: FragmentActivity
 ): (View) -> Unit {
     override fun invoke(view: View) {
-        val route = MsaNavigation.BelvotraPointRoute.Dashboard(0)
+        val route = MsaNavigation.BelvotraPointRoute.Dashboard()
         // When the class is absent, no screen opens, yet the dialog always closes.
         val intent = createIntentIfClassExists(
             "id.belvotra.xmapanpoint.presentation.BelvotraPointMainActivity",
-            MsaNavigation.context
+            MsaNavigation.packageName
         )?.apply {
             // Opens the points screen on its dashboard route.
             putExtra("KEY_POINT_ROUTE", route)

@@ -14,15 +14,15 @@ class OpenVoucherSearchAction(
     private val activity: FragmentActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val serviceType = mission.reward.serviceType
+        val serviceType = mission.voucherSpec.serviceType
         val voucherUsage = VoucherUsage.StartIntent
         // The screen is looked up by class name. When that class is absent, nothing starts, but
         // the dialog is still dismissed.
         val intent = createIntentIfClassExists(
             "id.belvotra.voucher.presentation.search.SearchVoucherActivity",
-            MsaNavigation.context
+            MsaNavigation.packageName
         )?.apply {
-            // The service type comes from the mission's reward.
+            // The service type comes from the mission's voucher spec.
             putExtra("EXTRA_VOUCHER_SERVICE_TYPE", serviceType)
             putExtra("EXTRA_VOUCHER_USAGE", voucherUsage)
         }

@@ -28,6 +28,11 @@ class RewardInfoBottomSheetDialog : BaseSheetDialogFragment() {
         }
     }
 
+    /** The OK button closes the sheet. */
+    private fun onConfirm() {
+        dismiss()
+    }
+
     override fun getLayoutResId(): Int {
         return R.layout.xdaily_content_dialog_mission_reward_info
     }

@@ -11,11 +11,11 @@ internal class DiscussionActionsClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        model.showDiscussionActions(
+        model.handleReviewAction(
             model.discussion,
-            model.listener::onDeleteDiscussion,
-            model.listener::onReportDiscussion,
-            model.listener::onUnfollowDiscussion
+            model.listener::onDelete,
+            model.listener::onReport,
+            model.listener::onUnfollow
         )
     }
 }

@@ -29,7 +29,7 @@ import app.mapping.ApiResult
 class ReviewDetailModel(
     private var productReview: ProductReviewModel,
     private val likeState: ApiResult<ProductReviewModel>?,
-    private var callback: ProductReviewCallback,
+    internal var callback: ProductReviewCallback,
     private val likeAnimationUrl: String,
     private val animateLike: Boolean
 ) : ViewBindingKotlinModel<ReviewItemBinding>(R.layout.product_review_detail_item) {

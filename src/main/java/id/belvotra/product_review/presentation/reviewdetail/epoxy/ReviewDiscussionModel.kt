@@ -21,8 +21,8 @@ import app.social.model.ReviewDiscussion
  */
 class ReviewDiscussionModel(
     private val context: Context,
-    private val discussion: ReviewDiscussion,
-    private val listener: ReviewDiscussionListener,
+    internal val discussion: ReviewDiscussion,
+    internal val listener: ReviewDiscussionListener,
     private val reviewDiscussionMenu: ProductReviewDetailListener
 ) : ViewBindingKotlinModel<ReviewItemCompactBinding>(R.layout.product_review_discussion_item),
     ProductReviewDetailListener by reviewDiscussionMenu {
@@ -85,7 +85,7 @@ class ReviewDiscussionModel(
         fun onUnfollow(reviewDiscussion: ReviewDiscussion)
     }
 
-    private fun openBriteRia(
+    internal fun openBriteRia(
         profileLeader: BriteRia
     ) {
         context.startActivity(

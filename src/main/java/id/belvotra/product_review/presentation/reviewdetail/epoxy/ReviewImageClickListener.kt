@@ -1,6 +1,7 @@
 package id.belvotra.product_review.presentation.reviewdetail.epoxy
 
 import android.content.Context
+import id.belvotra.socialproduct.domain.models.ImageModel
 import id.belvotra.socialproduct.domain.models.ValleVel
 import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity
 
@@ -10,11 +11,11 @@ import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderA
  */
 internal class ReviewImageClickListener(
     private val context: Context
-) : (ValleVel, List<ValleVel>, Int) -> Unit {
+) : (ValleVel, List<ImageModel>, Int) -> Unit {
 
     override fun invoke(
         selectedReview: ValleVel,
-        currentList: List<ValleVel>,
+        currentList: List<ImageModel>,
         imageIndex: Int
     ) {
         context.startActivity(

@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.referral.ReferralPagerAdapter
-import app.util.createLocaleDateFormat
-import app.util.parseDateToCalendar
+import app.util.AppUtils.Companion.createLocaleDateFormat
+import app.util.AppUtils.Companion.parseDateToCalendar
 import base.BaseBindingFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import id.belvotra.referral.R
-import id.belvotra.referral.databinding.FragmentReferralStatsDashboardBinding
+import app.referral.binding.ReferralTabsBinding as FragmentReferralStatsDashboardBinding
 import referral.stats.ReferralStatsDashboardFragmentArgs
 import referral.stats.TabSelectedListener
 import java.util.Calendar

@@ -35,7 +35,7 @@ class DiscussionDetailDto_Result_DiscussionJsonAdapter(
   private val createdTimeAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "createdTime")
 
-  private val imagesAdapter: JsonAdapter<List<ImagesItem>> =
+  private val imagesAdapter: JsonAdapter<List<ImagesItem?>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ImagesItem::class.java),
       emptySet(), "images")
 
@@ -69,7 +69,7 @@ class DiscussionDetailDto_Result_DiscussionJsonAdapter(
 
   override fun fromJson(reader: JsonReader): Discussion {
     var createdTime: Long? = null
-    var images: List<ImagesItem>? = null
+    var images: List<ImagesItem?>? = null
     var pinned: Boolean? = null
     var likeReactionCount: Int? = null
     var textContent: String? = null

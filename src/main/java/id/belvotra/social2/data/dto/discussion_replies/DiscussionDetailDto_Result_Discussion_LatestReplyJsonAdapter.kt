@@ -32,7 +32,7 @@ class DiscussionDetailDto_Result_Discussion_LatestReplyJsonAdapter(
    * The parameterized type makes Moshi choose an adapter for ImagesItem elements rather than for a
    * raw List.
    */
-  private val imagesAdapter: JsonAdapter<List<ImagesItem>> =
+  private val imagesAdapter: JsonAdapter<List<ImagesItem?>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ImagesItem::class.java),
       emptySet(), "images")
 
@@ -50,7 +50,7 @@ class DiscussionDetailDto_Result_Discussion_LatestReplyJsonAdapter(
 
   override fun fromJson(reader: JsonReader): LatestReply {
     var createdTime: Long? = null
-    var images: List<ImagesItem>? = null
+    var images: List<ImagesItem?>? = null
     var textContent: String? = null
     var briteRia: BriteRia? = null
     var id: String? = null

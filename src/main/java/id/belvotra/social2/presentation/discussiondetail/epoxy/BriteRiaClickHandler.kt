@@ -18,8 +18,8 @@ class BriteRiaClickHandler(
         // If the profile activity class is not found in the package, this returns null and nothing
         // starts.
         createIntentIfClassExists(
-            fullClassName = "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
-            pkgName = MsaNavigation.packageName
+            className = "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
+            packageName = MsaNavigation.packageName
         )?.also { i ->
             i.putExtra("EXTRA_OTHER_LEADER_ID", actorId)
             i.putExtra("DEEPLINK_SOURCE", "")

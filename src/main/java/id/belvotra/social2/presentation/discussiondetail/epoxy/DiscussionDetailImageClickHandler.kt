@@ -12,10 +12,6 @@ class DiscussionDetailImageClickHandler(private val detailModel: DiscussionDetai
         p2: List<ImageModel>,
         p3: Int
     ) {
-        detailModel.onDiscussionImageClickListener.onImageClick(
-            image = p1,
-            currentList = p2,
-            itemPosition = p3
-        )
+        detailModel.onDiscussionImageClickListener.onImageClick(p1, p2, p3)
     }
 }

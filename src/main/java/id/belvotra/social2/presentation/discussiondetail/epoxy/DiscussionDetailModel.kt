@@ -22,7 +22,7 @@ import app.util.AppUtils
  */
 class DiscussionDetailModel(
     private var discussionDetailState: ApiResult<ProductDiscussion>,
-    private var onDiscussionImageClickListener: ImageClickListener,
+    internal var onDiscussionImageClickListener: ImageClickListener,
     internal val listener: DiscussionDetailListener
 ): ViewBindingKotlinModel<DiscussionDetailBinding>(R.layout.social2_view_discussion_detail) {
 

@@ -14,10 +14,6 @@ class DiscussionReplyImageClickHandler(
         p2: List<ImageModel>,
         p3: Int
     ) {
-        listener.onImageClick(
-            image = p1,
-            currentList = p2,
-            itemPosition = p3,
-        )
+        listener.onImageClick(p1, p2, p3)
     }
 }

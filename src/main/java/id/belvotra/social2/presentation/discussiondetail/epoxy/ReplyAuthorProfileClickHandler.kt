@@ -12,8 +12,8 @@ class ReplyAuthorProfileClickHandler(
         // If the profile activity class is missing, nothing is started. Otherwise it opens the
         // reply owner's profile.
         createIntentIfClassExists(
-            fullClassName = "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
-            pkgName = MsaNavigation.packageName
+            className = "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
+            packageName = MsaNavigation.packageName
         )?.also { i ->
             i.putExtra("EXTRA_OTHER_LEADER_ID", model.productReplyDiscussion.replyOwner.id)
             i.putExtra("DEEPLINK_SOURCE", "")

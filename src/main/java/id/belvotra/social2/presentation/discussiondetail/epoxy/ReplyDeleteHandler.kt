@@ -8,7 +8,7 @@ class ReplyDeleteHandler(
      */
     override fun invoke() {
         model.listener.onDeleteReply(
-            productReplyDiscussion = model.productReplyDiscussion
+            reply = model.productReplyDiscussion
         )
     }
 }

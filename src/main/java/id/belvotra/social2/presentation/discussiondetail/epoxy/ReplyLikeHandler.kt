@@ -8,8 +8,8 @@ class ReplyLikeHandler(
      */
     override fun invoke(p1: Boolean) {
         model.listener.onLikeReply(
-            isLiked = p1,
-            productReplyDiscussion = model.productReplyDiscussion
+            isLike = p1,
+            reply = model.productReplyDiscussion
         )
     }
 }

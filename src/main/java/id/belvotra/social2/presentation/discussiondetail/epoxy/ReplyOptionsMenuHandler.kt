@@ -8,7 +8,7 @@ class ReplyOptionsMenuHandler(
     override fun invoke(view: View) {
         // The menu uses resources from the clicked view's context.
         val resources = view.context.resources
-        model.optionsMenu.show(resources)
+        model.optionsMenu.showOptionsMenu(resources)
     }
 
 }

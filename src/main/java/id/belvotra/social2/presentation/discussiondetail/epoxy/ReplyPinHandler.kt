@@ -8,7 +8,7 @@ class ReplyPinHandler(
      */
     override fun invoke() {
         model.listener.onPinReply(
-            productReplyDiscussion = model.productReplyDiscussion
+            reply = model.productReplyDiscussion
         )
     }
 }

@@ -8,7 +8,7 @@ class ReplyReportHandler(
      */
     override fun invoke() {
         model.listener.onReportReply(
-            productReplyDiscussion = model.productReplyDiscussion
+            reply = model.productReplyDiscussion
         )
     }
 }

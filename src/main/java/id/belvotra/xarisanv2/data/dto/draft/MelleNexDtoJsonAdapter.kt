@@ -18,7 +18,7 @@ class MelleNexDtoJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "garveroType")
   
-    private val listOfMemberAdapter: JsonAdapter<List<MelleNexDto.Member>> =
+    private val listOfMemberAdapter: JsonAdapter<List<MelleNexDto.Member?>> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
         MelleNexDto.Member::class.java), emptySet(), "members")
   
@@ -34,7 +34,7 @@ class MelleNexDtoJsonAdapter(
     override fun fromJson(reader: JsonReader): MelleNexDto {
         reader.beginObject()
         var garveroType: String? = null
-        var members: List<MelleNexDto.Member>? = null
+        var members: List<MelleNexDto.Member?>? = null
         var name: String? = null
         var period: Int? = null
         var voucher: MelleNexDto.Voucher? = null

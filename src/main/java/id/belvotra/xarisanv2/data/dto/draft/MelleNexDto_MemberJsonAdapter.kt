@@ -79,8 +79,8 @@ class MelleNexDto_MemberJsonAdapter(
                 address = address,
                 name = name,
                 item = item,
-                phone_number = phone_number,
-                is_sent_to_mum = is_sent_to_mum
+                phoneNumber = phone_number,
+                isSentToMum = is_sent_to_mum
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -118,9 +118,9 @@ class MelleNexDto_MemberJsonAdapter(
         writer.name("item")
         itemAdapter.toJson(writer, value.item)
         writer.name("phone_number")
-        stringAdapter.toJson(writer, value.phone_number)
+        stringAdapter.toJson(writer, value.phoneNumber)
         writer.name("is_sent_to_mum")
-        booleanAdapter.toJson(writer, value.is_sent_to_mum)
+        booleanAdapter.toJson(writer, value.isSentToMum)
         writer.endObject()
     }
   

@@ -17,7 +17,7 @@ import app.mapping.Mapper
 import com.squareup.moshi.Types
 
 class CreateGroupRepositoryImpl(
-    private val garveroService: GarveroApi,
+    val garveroService: GarveroApi,
     private val remoteConfig: RemoteConfig,
     private val mapperGarveroTypeUiModel: Mapper<GarveroTypeDto, GarveroTypeUiModel>,
 ) : GarveroCreateGroupRepository {

@@ -1,16 +1,17 @@
 package id.belvotra.xarisanv2.domain.usecase.play_core_review
 
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.google.android.play.core.review.ReviewException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import garvero.review.ReviewCallback
-import review.ReviewUseCase
+import review.ShowGooglePlayCoreReviewUseCase
 import app.util4.AppUtils
 
-class ShowGooglePlayCoreReviewUseCaseImpl : ReviewUseCase {
+class ShowGooglePlayCoreReviewUseCaseImpl : ShowGooglePlayCoreReviewUseCase {
 
-    override suspend fun invoke(activity: FragmentActivity) {
+    override suspend fun show(activity: FragmentActivity) {
         val manager = AppUtils.createReviewManager(activity)
         val requestReviewFlow = manager.requestReviewFlow()
         // suspend until requestReviewFlow has completed
@@ -34,12 +35,12 @@ class ShowGooglePlayCoreReviewUseCaseImpl : ReviewUseCase {
             // A ReviewException supplies its own value; any other failure, or a null exception, is
             // logged as -100 with the generic message.
             val reviewErrorCode = when (val exception = task.exception) {
-                is ReviewException -> exception.c.r
+                is ReviewException -> exception.errorCode
                 else -> ERROR_CODE_UNKNOWN_ERROR
             }
-            CcsLogger.e(TAG, reviewErrorCode.toString())
+            Log.e(TAG, reviewErrorCode.toString())
             val reviewErrorMessage = task.exception?.message ?: ERROR_MESSAGE_UNKNOWN
-            CcsLogger.e(TAG, reviewErrorMessage)
+            Log.e(TAG, reviewErrorMessage)
         }
     }
 

@@ -72,7 +72,7 @@ import voucherview.VoucherActionListener
 
 class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
 
-    private lateinit var dialog: CommonAlertDialog
+    lateinit var dialog: CommonAlertDialog
     private var snackBar: Snackbar? = null
     private lateinit var addedMemberListAdapter: DiffDispatcher
 
@@ -80,9 +80,9 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** Private Dependencies */
-    private lateinit var viewModel: AddedMemberViewModel
-    private lateinit var sharedViewModel: GarveroSharedViewModel
-    private lateinit var eventTracker: AnalyticsTracker
+    lateinit var viewModel: AddedMemberViewModel
+    lateinit var sharedViewModel: GarveroSharedViewModel
+    lateinit var eventTracker: AnalyticsTracker
     private lateinit var shareSocmedWrapper: StateDialogController
     private lateinit var productRepository: GetCustomerIdentityUseCase
     private lateinit var cartHelper: AddressListSource
@@ -91,7 +91,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     /**
      * private object properties
      */
-    private val navArgs: AddedMemberFragmentArgs by navArgs()
+    val navArgs: AddedMemberFragmentArgs by navArgs()
 
     /**
      * Launcher Properties
@@ -602,7 +602,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         }
     }
 
-    private fun showTransactionDetail(fragment: AddedMemberFragment, benefit: GarveroBenefitUiModel) {
+    fun showTransactionDetail(fragment: AddedMemberFragment, benefit: GarveroBenefitUiModel) {
         fragment.eventTracker.trackEvent(Event("GarveroTotalTransactionClicked"))
         // Nothing is shown while the draft has no value.
         val result = fragment.sharedViewModel.draftData.value
@@ -780,7 +780,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         super.onDestroyView()
     }
 
-    private fun showDeleteDialog(index: Int, type: DeleteType) {
+    fun showDeleteDialog(index: Int, type: DeleteType) {
         val ft = (activity as AppCompatActivity).supportFragmentManager.beginTransaction()
 
         val dialog = when (type) {
@@ -803,7 +803,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         dialog?.show(ft, "dialog")
     }
 
-    private fun deleteMember(fragment: AddedMemberFragment, index: Int) {
+    fun deleteMember(fragment: AddedMemberFragment, index: Int) {
         // Update Insider product
         fragment.sharedViewModel.draftData.value?.members?.get(index)?.item?.removeProductFromCartInsider()
         // The slot is overwritten with an empty Member instead of being removed, so the member

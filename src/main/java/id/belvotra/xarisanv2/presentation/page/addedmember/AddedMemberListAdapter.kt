@@ -52,7 +52,7 @@ import installment.ui.MemberInstallmentViewHolder
  * picked in getItemViewType from the member's type, its order state and promoLimitExceeded.
  */
 class AddedMemberListAdapter(
-    private val onAddMemberClick: (() -> Unit)? = null,
+    val onAddMemberClick: (() -> Unit)? = null,
     private val onMemberSelected: ((Int) -> Unit)? = null,
     private val onDeleteMember: ((Int) -> Unit)? = null,
     private val onEditProduct: ((Int) -> Unit)? = null,

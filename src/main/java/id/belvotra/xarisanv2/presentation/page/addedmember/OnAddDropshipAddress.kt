@@ -8,7 +8,7 @@ import id.belvotra.navigation.extension.navigateSafe
 
 private fun AddedMemberFragment.onAddDropshipAddress(n: Int) {
     // The index is stored before navigating so the address screen can read which row it serves.
-    sharedViewModel.selectedIndex = n
+    sharedViewModel.selectedMemberIndex = n
 
     findNavController().navigateSafe(
         ActionOnlyNavDirections(R.id.actionAddedMemberToDropshipAddress)

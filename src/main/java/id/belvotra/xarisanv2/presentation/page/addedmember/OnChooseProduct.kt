@@ -8,7 +8,7 @@ import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionFrag
 
 private fun AddedMemberFragment.onChooseProduct(n: Int) {
     // The index is stored before navigating so the destination can read which row was chosen.
-    sharedViewModel.selectedIndex = n
+    sharedViewModel.selectedMemberIndex = n
 
     findNavController().navigateSafe(
         ActionAddedMemberToCollectionList(
@@ -20,7 +20,7 @@ private fun AddedMemberFragment.onChooseProduct(n: Int) {
             "GarveroProductSelectionStarted",
             mapOf(
                 "source" to "garvero draft",
-                "draft_id" to (sharedViewModel.draftId() ?: "")
+                "draft_id" to (sharedViewModel.currentDraftId() ?: "")
             )
         )
     )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.binding7.DeleteMemberDialogBinding
 import app.listeners.DeleteMemberClickListener
 import app.listeners.DeleteProductClickListener
-import app.res.getResourceColor
+import androidx.core.content.ContextCompat
 import com.ixtefen.ruma.xarisanv2.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -26,7 +26,7 @@ private fun AddedMemberFragment.showDeleteOptionsDialog(n: Int) {
 
     // The root is transparent so only the sheet's own background shows.
     binding.root.setBackgroundColor(
-        transparent.getResourceColor(requireContext())
+        ContextCompat.getColor(requireContext(), transparent)
     )
 
     // capitalize changes only the first character.

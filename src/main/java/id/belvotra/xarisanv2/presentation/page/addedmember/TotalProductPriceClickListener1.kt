@@ -10,5 +10,5 @@ class TotalProductPriceClickListener1(
     /**
      * Shows the product fixed at construction; the clicked view is ignored.
      */
-    override fun invoke(view: View) = fragment.showTransactionDetail(product)
+    override fun invoke(view: View) = fragment.showTransactionDetail(fragment, product)
 }

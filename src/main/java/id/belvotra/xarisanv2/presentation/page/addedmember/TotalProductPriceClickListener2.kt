@@ -10,5 +10,5 @@ class TotalProductPriceClickListener2(
     /**
      * Uses the product passed at construction, whatever view was clicked.
      */
-    override fun invoke(view: View) = fragment.showTransactionDetail(product)
+    override fun invoke(view: View) = fragment.showTransactionDetail(fragment, product)
 }

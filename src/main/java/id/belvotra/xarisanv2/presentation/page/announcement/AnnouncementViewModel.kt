@@ -10,7 +10,7 @@ import app.di.providers2.SequenceRepository
  * Exposes remoteConfig so the fragment can read the share image base URL.
  */
 class AnnouncementViewModel(
-    private val garveroAnnouncementUseCase: SequenceRepository,
+    internal val garveroAnnouncementUseCase: SequenceRepository,
     val remoteConfig: RemoteConfig
 ) : ViewModel() {
     fun markGarveroAnnouncementShown(

@@ -9,7 +9,7 @@ import analytics2.AnalyticsTracker
 import app.garvero.model.GarveroDetailBenefitUiModel
 import app.binding7.CashbackBonusInfoBinding
 import app.mapping.ApiResult
-import currency.toCurrencyText
+import currency.formatCurrency
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 import id.belvotra.xarisanv2.presentation.ui.BonusInformationPanelBuilder
@@ -17,10 +17,10 @@ import id.belvotra.xarisanv2.presentation.ui.BonusInformationPanelBuilder
 internal class GarveroBonusSectionAdapter(
     private val fragmentManager: FragmentManager,
     private val eventAnalytics: AnalyticsTracker,
-    private val onRetryClicked: () -> Unit,
-    private val onBonusFromProductClicked:
+    internal val onRetryClicked: () -> Unit,
+    internal val onBonusFromProductClicked:
         (bonusDetail: GarveroDetailBenefitUiModel) -> Unit,
-    private val onInformationClicked: () -> Unit
+    internal val onInformationClicked: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -68,8 +68,8 @@ internal class GarveroBonusSectionAdapter(
                 binding.groupBonusInfo.isVisible = true
                 // The panel is shown only when the benefit text has non-whitespace content.
                 binding.cashbackInfoPanel.isVisible = state.data.benefitText.isNotBlank()
-                binding.cashbackInfoPanel.text = state.data.benefitText
-                binding.textBonusFromProduct.text = state.data.estimatedBonus.toCurrencyText()
+                binding.cashbackInfoPanel.setText(state.data.benefitText)
+                binding.textBonusFromProduct.text = state.data.estimatedBonus.formatCurrency()
                 // The listener captures this bind's data; a later bind replaces it with the newer
                 // state.
                 binding.textBonusFromProduct.setDefaultDebouncedClickListener {

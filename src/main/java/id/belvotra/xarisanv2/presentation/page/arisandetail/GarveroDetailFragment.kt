@@ -20,9 +20,8 @@ import pelvaro.GarveroComponent
 import app.di14.AppComponents
 import app.listeners.GarveroClickListener
 import app.logging.ContextColorCompat
-import app.logging.setAnalytics
-import app.logging.setVisibleOrGone
-import app.logging.setVisibleOrInvisible
+import app.logging.ViewUtils
+import extensions.setVisible as setVisibleOrGone
 
 import app.garvero.navigation.GarveroDetailFragmentArgs
 import app.garvero.navigation.GarveroDetailPagerAdapter
@@ -78,16 +77,16 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
      */
     private val garveroDetailStateObserver = Observer<UiResult> { uiResult ->
         binding.apply {
-            layTabContent.setVisibleOrInvisible(uiResult is UiResult.Success.GarveroDetailResult)
+            ViewUtils.setVisibleOrInvisible(layTabContent, uiResult is UiResult.Success.GarveroDetailResult)
             shimmerGarveroDetail.root.setVisibleOrGone(uiResult is UiResult.Idle)
-            stateViewGarveroDetail.setVisibleOrGone(uiResult is UiResult.ErrorResult)
+            stateViewGarveroDetail.setVisibleOrGone(uiResult is UiResult.ErrorResult2)
 
             when (uiResult) {
                 is UiResult.Success.GarveroDetailResult -> {
                     // A detail result also starts the announcement load for its sequences and the
                     // benefit load.
                     viewModel.getAnnouncement(uiResult.value.sequences)
-                    viewModel.loadBenefit()
+                    viewModel.getBenefit()
 
                     val generalGarveroUi = GeneralGarveroInfoUiModel(
                         uiResult.value.groupCode,
@@ -104,7 +103,7 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
                     fetchGarveroType()
                     viewModel.getGarveroType()
                 }
-                is UiResult.ErrorResult -> {
+                is UiResult.ErrorResult2 -> {
                     stateViewGarveroDetail.showError(
                         uiResult.throwable,
                         uiResult.responseCode,
@@ -112,7 +111,7 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
                     )
                     // Retry reloads the same group id from the fragment arguments.
                     stateViewGarveroDetail.setOnRetryCallback {
-                        viewModel.loadGarveroDetail(groupId)
+                        viewModel.getGarveroDetail(groupId)
                     }
                 }
                 is UiResult.Loading -> {
@@ -155,8 +154,8 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
         val appComponent = appComponents.getComponent(context) as GarveroComponent
         viewModelFactory = appComponent.viewModelFactory()
 
-        eventAnalytics = appComponent.analyticsProvider.get()
-        setAnalytics(eventAnalytics)
+        eventAnalytics = appComponent.analyticsTracker.get()
+        ViewUtils.setAnalytics(eventAnalytics)
 
         val garveroDetailViewModelProvider = ViewModelProvider(this, viewModelFactory)
         viewModel = garveroDetailViewModelProvider[GarveroDetailViewModel::class.java]
@@ -176,7 +175,7 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
         super.onCreate(savedInstanceState)
 
         // Runs once per fragment instance, not once per view recreation.
-        viewModel.loadGarveroDetail(groupId)
+        viewModel.getGarveroDetail(groupId)
     }
 
     override fun setupUi() {
@@ -200,8 +199,8 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
     // Picks the garvero type whose month count matches the group's member count.
     private fun fetchGarveroType() {
         lifecycleScope.launchWhenStarted {
-            viewModel.garveroTypes.collectLatest { data ->
-                val multiQuantity = data.firstOrNull { it.months == orderSummaryUiModel.generalGarveroInfo.totalMember }
+            viewModel.garveroType.collectLatest { data ->
+                val multiQuantity = data.filterIsInstance<GarveroTypeUiModel>().firstOrNull { it.months == orderSummaryUiModel.generalGarveroInfo.totalMember }
                 setOnGarveroDetail(orderSummaryUiModel, multiQuantity)
             }
         }

@@ -48,7 +48,7 @@ class GarveroDetailViewModel constructor(
     private val mutablePaymentInfoInProgressState by mutablePaymentInfoInProgressStateLazy
     val paymentInfoInProgressState: LiveData<State> = mutablePaymentInfoInProgressState
 
-    private val mutableGarveroAnnouncementLazy = lazy {
+    internal val mutableGarveroAnnouncementLazy = lazy {
         MutableLiveData<Event<AnnouncementState>>()
     }
 

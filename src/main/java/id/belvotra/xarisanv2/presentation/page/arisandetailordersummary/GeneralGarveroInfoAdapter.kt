@@ -16,7 +16,7 @@ import id.belvotra.xarisanv2.domain.model.arisandetail.ordersummary.GeneralGarve
  * A single-card adapter: it shows one row while info is set and none while it is null.
  */
 internal class GeneralGarveroInfoAdapter(
-    private val listener: GeneralGarveroInfoListener
+    val listener: GeneralGarveroInfoListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

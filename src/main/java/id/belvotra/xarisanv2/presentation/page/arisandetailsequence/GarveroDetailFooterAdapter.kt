@@ -13,8 +13,8 @@ import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
  * showCancelButton is set.
  */
 internal class GarveroDetailFooterAdapter(
-    private val onContactMelatiClicked: () -> Unit,
-    private val onCancelClicked: () -> Unit
+    val onContactMelatiClicked: () -> Unit,
+    val onCancelClicked: () -> Unit
 ) : RecyclerView.Adapter<GarveroDetailFooterAdapter.GarveroDetailFooterViewHolder>() {
 
     /**
@@ -39,17 +39,17 @@ internal class GarveroDetailFooterAdapter(
      */
     override fun onBindViewHolder(holder: GarveroDetailFooterViewHolder, position: Int) {
         val binding = holder.binding
-        binding.btnContactMelati.setOnClickListener(
+        binding.contactButton.setOnClickListener(
             DebouncedClickListener(600L) { onContactMelatiClicked() }
         )
 
         if (showCancelButton) {
-            binding.btnCancelGarvero.visibility = View.VISIBLE
-            binding.btnCancelGarvero.setOnClickListener(
+            binding.cancelButton.visibility = View.VISIBLE
+            binding.cancelButton.setOnClickListener(
                 DebouncedClickListener(600L) { onCancelClicked() }
             )
         } else {
-            binding.btnCancelGarvero.visibility = View.GONE
+            binding.cancelButton.visibility = View.GONE
         }
     }
 

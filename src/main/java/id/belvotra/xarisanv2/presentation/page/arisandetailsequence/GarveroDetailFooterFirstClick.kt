@@ -5,9 +5,9 @@ import android.view.View
 /**
  * Forwards a click on any view to the adapter's first action; the clicked view is ignored.
  */
-class GarveroDetailFooterFirstClick(private val holder: GarveroDetailFooterAdapter) :
+internal class GarveroDetailFooterFirstClick(private val holder: GarveroDetailFooterAdapter) :
     Function1<View, Unit> {
   override fun invoke(p1: View) {
-    holder.onFirstAction.invoke()
+    holder.onContactMelatiClicked.invoke()
   }
 }

@@ -5,9 +5,9 @@ import android.view.View
 /**
  * Forwards a click on any view to the adapter's second action; the clicked view is ignored.
  */
-class GarveroDetailFooterSecondClick(private val holder: GarveroDetailFooterAdapter) :
+internal class GarveroDetailFooterSecondClick(private val holder: GarveroDetailFooterAdapter) :
     Function1<View, Unit> {
   override fun invoke(p1: View) {
-    holder.onSecondAction.invoke()
+    holder.onCancelClicked.invoke()
   }
 }

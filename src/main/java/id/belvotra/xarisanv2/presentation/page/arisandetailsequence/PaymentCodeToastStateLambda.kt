@@ -8,6 +8,6 @@ class PaymentCodeToastStateLambda(private val context: Context) :
     Function1<CopyContentView.CopyContentViewState, Unit> {
   override fun invoke(state: CopyContentView.CopyContentViewState) {
     // All spaces are removed before copying, so "1234 5678" is copied as "12345678".
-    state.content.replace(" ", "").copyToClipboard(context, showToast = PaymentCodeNoOpCallback)
+    state.content.replace(" ", "").copyToClipboard(context, callbackOnSuccess = PaymentCodeNoOpCallback)
   }
 }

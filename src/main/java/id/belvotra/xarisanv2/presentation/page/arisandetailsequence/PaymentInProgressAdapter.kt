@@ -56,7 +56,7 @@ class PaymentInProgressAdapter(
                 binding.groupPaymentInProgress.visibility = View.INVISIBLE
                 binding.progressGetPaymentInfo.visibility = View.VISIBLE
             }
-            is UiResult.Error<*> -> {
+            is UiResult.ErrorResult2 -> {
                 // The retry listener is replaced on each bind, so only one retry callback is
                 // attached.
                 binding.groupPaymentInProgress.visibility = View.INVISIBLE
@@ -85,7 +85,7 @@ class PaymentInProgressAdapter(
                     customView.setBackgroundResource(R.drawable.bg_rounded_blue_outline)
                     customView.setState { current ->
                         current.copy(
-                            imageUrl = paymentMethodImage,
+                            leadingIconImageSource = CopyContentView.CopyContentViewState.LeadingIconImageSource.Url(paymentMethodImage),
                             title = it.text,
                             content = it.value
                         )
@@ -94,7 +94,7 @@ class PaymentInProgressAdapter(
                     customView.setButtonActionOnClick { content ->
                         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         // The copied text is used as both the clip label and the clip content.
-                        clipboard.setPrimaryClip(ClipData.newPlainText(content, content))
+                        clipboard.setPrimaryClip(ClipData.newPlainText(content.content, content.content))
                     }
                     binding.linearLayoutPaymentAccountsWrapper.addView(customView)
                     // Posted to the wrapper's queue, so it runs after addView returns and the
@@ -108,7 +108,6 @@ class PaymentInProgressAdapter(
 
             }
             is UiResult.Success.AvailableKocokanDatesResult,
-            is UiResult.Success.CancelGarveroSchedule,
             is UiResult.Success.GarveroDetailResult, is UiResult.Success.SequenceDateResult -> {}
             else -> {}
         }

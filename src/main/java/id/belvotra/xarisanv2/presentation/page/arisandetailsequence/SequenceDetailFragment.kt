@@ -64,13 +64,13 @@ SequenceDetailFragment : Fragment() {
 
     // The ViewModel is scoped to the parent fragment, so this fragment shares its state with the
     // parent. It must be hosted as a child fragment, or requireParentFragment() throws.
-    private val garveroDetailViewModel: GarveroDetailViewModel by viewModels(
+    internal val garveroDetailViewModel: GarveroDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
     private val stateObserver: Observer<State> = GarveroDetailSequenceBooleanObserver(this, 0)
 
-    private val headerAdapter = SequenceHeaderAdapter()
+    internal val headerAdapter = SequenceHeaderAdapter()
 
     private val mumPaymentDiscountInfoBS: MumPaymentDiscountSheet by lazy {
         MumPaymentDiscountSheet()
@@ -135,7 +135,7 @@ SequenceDetailFragment : Fragment() {
         )
     }
 
-    private val nextSequenceAdapter = NextSequenceAdapter {
+    internal val nextSequenceAdapter = NextSequenceAdapter {
         val sequence = garveroDetailViewModel.garveroDetailState.value
 
         if (sequence is State.Success.GarveroDetailResult) {
@@ -154,7 +154,7 @@ SequenceDetailFragment : Fragment() {
         }
     }
 
-    private val paymentInfoAdapter = PaymentStatusAdapter {
+    internal val paymentInfoAdapter = PaymentStatusAdapter {
         if (it != null) {
             val paymentArgs = PaymentArgs(
                 sequenceNumber = it.sequenceNumber,
@@ -170,7 +170,7 @@ SequenceDetailFragment : Fragment() {
         }
     }
 
-    private val paymentInProgressAdapter = PaymentInProgressAdapter(
+    internal val paymentInProgressAdapter = PaymentInProgressAdapter(
         clickListener = {
             val sequence = garveroDetailViewModel.garveroDetailState.value
 
@@ -199,7 +199,7 @@ SequenceDetailFragment : Fragment() {
     /**
      * Method to trigger request payment info in progress
      */
-    private fun requestInProgressPayment() {
+    internal fun requestInProgressPayment() {
         // Nothing is requested unless the detail state currently holds a successful result.
         val garvero = (garveroDetailViewModel.garveroDetailState.value as? State.Success.GarveroDetailResult)?.garvero ?: return
         // The same empty-id fallback as the in-progress click applies here.
@@ -207,7 +207,7 @@ SequenceDetailFragment : Fragment() {
         garveroDetailViewModel.loadPaymentInfo(seqId)
     }
 
-    private val sequenceScheduleAdapter = SequenceScheduleAdapter { sequence ->
+    internal val sequenceScheduleAdapter = SequenceScheduleAdapter { sequence ->
         val winnerUiModel = if (sequence.showWinner && sequence.resolveStatus() is SequenceStatus.OrderConfirmedSequence) {
             WinnerUiModel(
                 sequence.sequenceId,
@@ -225,7 +225,7 @@ SequenceDetailFragment : Fragment() {
     /**
      * Adapter's footer
      */
-    private val garveroDetailFooterAdapter: GarveroDetailFooterAdapter by lazy {
+    internal val garveroDetailFooterAdapter: GarveroDetailFooterAdapter by lazy {
         GarveroDetailFooterAdapter(
             chatUsClickListener = {
                 val chatWithAdminIntent = createIntentIfClassExists(

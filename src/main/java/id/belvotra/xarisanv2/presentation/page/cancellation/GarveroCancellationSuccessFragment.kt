@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.binding7.CancellationBinding
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.utils.DiffDispatcher.DebouncedClickListener
+import id.belvotra.ui.utils.DebouncedClickListener
 import androidx.navigation.fragment.findNavController
 
 class GarveroCancellationSuccessFragment : BaseViewBindingFragment<CancellationBinding>() {

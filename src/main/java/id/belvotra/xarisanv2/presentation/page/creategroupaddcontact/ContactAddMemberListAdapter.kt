@@ -7,7 +7,7 @@ import app.binding7.ContactItemBinding
 import com.bumptech.glide.Glide
 import com.ixtefen.ruma.R
 import id.belvotra.ui.widget.extension.listen
-import image.DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 import app.garvero.model.ContactAddMemberUiModel
 
 class ContactAddMemberListAdapter(
@@ -37,7 +37,7 @@ class ContactAddMemberListAdapter(
 
         binding.contactName.text = contact.contactName
         binding.contactPhoneNumber.text = contact.phoneNumber
-        binding.selectedIndicator.isEnabled = contact.selected
+        binding.selectedIndicator.isEnabled = contact.isSelected
         /**
          * Set again on every bind so a recycled row reports the contact it now shows.
          */

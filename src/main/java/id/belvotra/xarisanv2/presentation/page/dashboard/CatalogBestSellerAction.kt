@@ -18,7 +18,7 @@ internal class CatalogBestSellerAction(private val fragment: GarveroDashboardFra
             title,
             "terlaris"
         )
-        fragment.trackCategorySelected(title)
+        fragment.trackGarveroCategorySelected(title)
         fragment.findNavController().navigateSafe(action)
     }
 }

@@ -9,7 +9,7 @@ internal class CatalogBigPromoAction(private val fragment: GarveroDashboardFragm
     (View) -> Unit {
     override fun invoke(view: View) {
         val str: String = fragment.getString(R.string.xarisanv2_big_promo)
-        fragment.trackCategorySelected(str)
+        fragment.trackGarveroCategorySelected(str)
         Intent().apply {
             action = "open.VelraRioMainActivity"
             // Setting the package limits intent resolution to that one app, so another app

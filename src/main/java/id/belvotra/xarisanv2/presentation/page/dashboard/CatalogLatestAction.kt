@@ -16,7 +16,7 @@ internal class CatalogLatestAction(private val fragment: GarveroDashboardFragmen
         val title = fragment.getString(R.string.xarisanv2_latest)
         val action =
             ProductListActions.create(title, "terbaru")
-        fragment.trackCategorySelected(title)
+        fragment.trackGarveroCategorySelected(title)
         fragment.findNavController().navigateSafe(action)
     }
 }

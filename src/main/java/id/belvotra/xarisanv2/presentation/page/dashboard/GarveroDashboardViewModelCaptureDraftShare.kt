@@ -1,9 +1,9 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import androidx.lifecycle.viewModelScope
-import event.Event
+import app.clipboard.Event2 as Event
 import kotlinx.coroutines.launch
-import result.ApiResult
+import app.mapping.ApiResult
 
 internal fun GarveroDashboardViewModel.captureDraftShare(
     id: String,
@@ -11,6 +11,6 @@ internal fun GarveroDashboardViewModel.captureDraftShare(
     // Posts Loading first, then the share result, each wrapped in a new Event.
     viewModelScope.launch {
         mutableDraftShareResult.value = Event(ApiResult.Loading())
-        mutableDraftShareResult.value = Event(shareMelleNexUseCase(id))
+        mutableDraftShareResult.value = Event(shareMelleNexUseCase.resolveString(id))
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 internal fun GarveroDashboardViewModel.countNudgeFloatingButton() {
     // The use case result is neither stored nor exposed.
     viewModelScope.launch {
-        countNudgeFloatingButtonUseCase()
+        countNudgeFloatingButtonUseCase.clearSession()
     }
 }

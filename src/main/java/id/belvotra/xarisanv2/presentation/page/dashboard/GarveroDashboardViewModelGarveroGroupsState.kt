@@ -2,7 +2,9 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import app.melvavel.dashboard.DashboardListState
 import loadmore.LoadMoreState
-import result.ApiResult
+import app.garvero.model.GarveroGroupUiModel
+import app.mapping.ApiResult
+import draft.ArisanDraft
 
 /**
  * Loading maps to IdleState and Failure to RefreshFailedState. Null or Success shows the list,
@@ -11,8 +13,8 @@ import result.ApiResult
 internal fun GarveroDashboardViewModel.garveroGroupsState(
     value: ApiResult<Any>?,
     loadMoreState: LoadMoreState?,
-    garveroGroup: List<Any>,
-    garveroDrafts: List<Any>,
+    garveroGroup: List<GarveroGroupUiModel>,
+    garveroDrafts: List<ArisanDraft>,
 ) = when (value) {
     is ApiResult.Loading -> {
         DashboardListState.IdleState

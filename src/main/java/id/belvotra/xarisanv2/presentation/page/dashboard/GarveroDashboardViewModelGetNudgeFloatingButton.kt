@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 internal fun GarveroDashboardViewModel.getNudgeFloatingButton() {
     viewModelScope.launch {
         // Replaces any earlier value. The value stays null until the first call completes.
-        mutableNudgeFloatingButton.value = getSavedResourceFloatingButtonUseCase()
+        mutableNudgeFloatingButton.value = getSavedResourceFloatingButtonUseCase.refreshSession()
     }
 }

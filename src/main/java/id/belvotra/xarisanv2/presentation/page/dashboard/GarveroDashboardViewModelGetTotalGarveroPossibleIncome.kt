@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import androidx.lifecycle.viewModelScope
-import datastate.DataState
+import app.result.ApiResult as DataState
 import kotlinx.coroutines.launch
 
 internal fun GarveroDashboardViewModel.getTotalGarveroPossibleIncome() {
@@ -12,16 +12,16 @@ internal fun GarveroDashboardViewModel.getTotalGarveroPossibleIncome() {
         isPossibleIncomeLoading.value = true
 
         when (val item = getTotalGarveroPossibleIncomeUseCase.fetchReports()) {
-            is DataState.Loading -> isPossibleIncomeLoading.value = true
-            is DataState.Error -> {
+            DataState.Loading -> isPossibleIncomeLoading.value = true
+            is DataState.Failure -> {
                 isPossibleIncomeLoading.value = false
                 // Only the error fields change here. possibleIncomeValue keeps its last value.
                 possibleIncomeError.value = item.error.message
-                possibleIncomeErrorCode.value = item.error.errorCode
+                possibleIncomeErrorCode.value = item.error.code
             }
             is DataState.Success -> {
                 isPossibleIncomeLoading.value = false
-                possibleIncomeValue.value = item.data
+                possibleIncomeValue.value = item.data ?: possibleIncomeValue.value
             }
         }
 

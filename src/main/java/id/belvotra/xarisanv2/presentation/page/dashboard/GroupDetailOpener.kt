@@ -12,6 +12,6 @@ internal class GroupDetailOpener(
     private val fragment: GarveroDashboardFragment
 ) : (GarveroGroupUiModel) -> Unit by { group ->
     AppUtils.findNavController(fragment).navigateSafe(
-        GroupDetailAction(groupId = group.groupId)
+        GroupDetailAction(groupId = group.id)
     )
 }

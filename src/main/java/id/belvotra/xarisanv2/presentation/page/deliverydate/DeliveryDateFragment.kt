@@ -20,7 +20,7 @@ import app.listeners.GarveroClickListener
 import app.listeners.DashboardClickListener
 import app.listeners.MixedFragmentClickListener
 import app.logging.ContextColorCompat
-import app.navigation.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.util.AppUtils
 import com.ixtefen.ruma.xarisanv2.R
 import obrelio.DeliveryDateObserver
@@ -211,7 +211,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
                     val url = sharedViewModel.webUrl.value
                     // The web view screen is looked up by class name, and the URL travels in the
                     // "ParamUrl" extra.
-                    val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.appContext)
+                    val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                     intent?.putExtra("ParamUrl", url)
                     startActivity(intent)
                 },

@@ -40,7 +40,7 @@ class DeliveryDatePickerFragment : BottomSheetDialogFragment() {
     private lateinit var sharedViewModel: GarveroSharedViewModel
 
     private val availableDates = arrayListOf<AvailableKocokanDateUiModel>()
-    private val calendars = mutableListOf<Calendar>()
+    private val calendars = arrayListOf<Calendar>()
     private var selectedDate: Date? = null
 
     /**
@@ -86,7 +86,7 @@ class DeliveryDatePickerFragment : BottomSheetDialogFragment() {
         availableDates.addAll(availableDate)
 
         // selectedDate stays null when no "SelectedDate" argument is passed.
-        selectedDateString?.let { selectedDate = Gson().b(Date::class.java, it) }
+        selectedDateString?.let { selectedDate = Gson().fromJson(it, Date::class.java) }
     }
 
     override fun onCreateView(
@@ -105,7 +105,7 @@ class DeliveryDatePickerFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        B?.setOnShowListener(DeliveryDatePickerShowListener())
+        dialog?.setOnShowListener(DeliveryDatePickerShowListener())
 
         // Locale code "in" is the Indonesian language tag used by java.util.Locale.
         val weekNames = DateFormatSymbols(Locale("in", "ID")).shortWeekdays
@@ -123,17 +123,17 @@ class DeliveryDatePickerFragment : BottomSheetDialogFragment() {
         binding.prevMonthButton.setOnClickListener(PaymentInfoClickListener(binding, 2))
         binding.nextMonthButton.setOnClickListener(ActionClickListener(binding, 1))
 
-        binding.calendarPager.setOnDayClickListener { day ->
+        binding.calendarPager.onDayClickListener = { day ->
             sharedViewModel.selectedDeliveryDate.value = day.calendar.time
-            S()
+            dismiss()
         }
 
-        binding.calendarPager.setOnDayLongClickListener {
+        binding.calendarPager.onDayLongClickListener = {
             // Returning true consumes long clicks so they have no effect.
             true
         }
 
-        binding.calendarPager.setOnCalendarChangeListener { event ->
+        binding.calendarPager.onCalendarChangeListener = { event ->
             val format = DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_MONTH_DAY or DateUtils.FORMAT_SHOW_YEAR
             val month = DateUtils.formatDateTime(context, event.calendar.timeInMillis, format)
 

@@ -27,9 +27,9 @@ import id.belvotra.profile.util.address.AddressType
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.setDebouncedClickListener
-import id.belvotra.ui.utils.visibleIf
+import extensions.showIf
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentDropshipAddressBinding
+import app.binding7.DropshipAddressBinding as Xarisanv2FragmentDropshipAddressBinding
 import id.belvotra.xarisanv2.domain.model.groupregistration.Address
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import java.net.UnknownHostException
@@ -81,10 +81,10 @@ internal class DropshipAddressFragment :
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Xarisanv2FragmentDropshipAddressBinding
         get() = Xarisanv2FragmentDropshipAddressBinding::inflate
 
-    private fun handleState(state: UiResult) {
+    fun handleState(state: UiResult) {
         // The state view covers the screen only while loading (Idle) or on error; any success
         // state hides it.
-        binding.stateView.visibleIf(state is UiResult.Idle || state is UiResult.ErrorResult2)
+        binding.stateView.showIf(state is UiResult.Idle || state is UiResult.ErrorResult2)
         when (state) {
             is UiResult.Success.CasAllAddressesResult -> {
                 // A non-empty zip code counts as a complete delivery address; otherwise the
@@ -107,14 +107,14 @@ internal class DropshipAddressFragment :
                                 cityName = deliveryAddress.cityName,
                                 subDistrictName = deliveryAddress.subDistrictName,
                                 villageName = deliveryAddress.villageName,
-                                userInputLatitude = deliveryAddress.coordinate.latitude,
-                                userInputLongitude = deliveryAddress.coordinate.longitude,
+                                latitude = deliveryAddress.coordinate.latitude,
+                                longitude = deliveryAddress.coordinate.longitude,
                             ),
                             true
                         )
                         // Commit runs after the update and before the pop, so the previous screen
                         // sees the committed address.
-                        sharedViewModel.commitMemberAddress()
+                        sharedViewModel.triggerOrderForSelectedMember()
                         findNavController().navigateSafe(
                             ActionOnlyNavDirections(R.id.actionPopUpToAddedMemberFragment)
                         )
@@ -233,10 +233,10 @@ internal class DropshipAddressFragment :
 
         with(binding) {
             // Debounced so repeated taps do not start overlapping fetches.
-            radioMumAddress.setDebouncedClickListener {
+            mumAddressRadio.setDebouncedClickListener {
                 viewModel.getMumAddress(getAllAddressesUseCase)
             }
-            radioMemberAddress.setDebouncedClickListener {
+            memberAddressRadio.setDebouncedClickListener {
                 selectMember()
             }
         }
@@ -245,7 +245,7 @@ internal class DropshipAddressFragment :
         val selectedIndex = sharedViewModel.selectedMemberIndex
         // getOrNull keeps an out-of-range index or missing data from throwing; both buttons then
         // stay cleared.
-        val member = sharedViewModel.groupRegistrationData.value?.members?.getOrNull(selectedIndex)
+        val member = sharedViewModel.currentMembers?.getOrNull(selectedIndex)
         if (member != null) {
             when {
                 // isMumAddress is nullable; null is treated like false and selects the member
@@ -276,7 +276,7 @@ internal class DropshipAddressFragment :
                     val address = data?.getParcelableExtra<Address>("ADDRESS_MEMBER")
                     if (address != null) {
                         sharedViewModel.updateMemberAddress(address, false)
-                        sharedViewModel.commitMemberAddress()
+                        sharedViewModel.triggerOrderForSelectedMember()
                     }
                     findNavController().navigateSafe(
                         ActionOnlyNavDirections(R.id.actionPopUpToAddedMemberFragment)

@@ -30,7 +30,8 @@ import id.belvotra.xarisanv2.presentation.page.gallery.vm.GalleryProductViewMode
 import app.di14.AppComponents
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import util.setVisible
+import kotlinx.coroutines.launch
+import extensions.setVisible
 
 class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogGalleryBinding>() {
 
@@ -51,7 +52,7 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
     private val catalogAdapter: GalleryAdapter by lazy {
         GalleryAdapter { position ->
             sliderLauncher.launch(
-                ReviewGallerySliderActivity.createIntentForReviews(
+                ReviewGallerySliderActivity.ReviewGallerySliderIntents.createIntentForReviews(
                     requireContext(),
                     selectedReviews.toList(),
                     position
@@ -83,7 +84,10 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        injector.getComponent(context).inject(this)
+        injector.getComponent(context).also { component ->
+            viewModelFactory = component.viewModelFactory()
+            eventTracker = component.analyticsTracker.get()
+        }
         // The factory is only usable after injection on the line above, so the view model is
         // created here rather than earlier.
         galleryProductViewModel = ViewModelProvider(
@@ -114,7 +118,7 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
 
         galleryProductViewModel.galleryReviews.observe(viewLifecycleOwner) { pagingData ->
             if (pagingData != null) {
-                lifecycleScope.e {
+                lifecycleScope.launch {
                     catalogAdapter.submitData(
                         pagingData.map {
                             // Each review is recorded as its page is mapped. The linked set keeps
@@ -122,8 +126,8 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
                             // list with the tapped adapter position to the slider.
                             selectedReviews.add(it)
                             GalleryModel(
-                                urlThumb = it.imageUrl,
-                                urlOri = it.imageUrl,
+                                thumbnail = it.imageUrl,
+                                main = it.imageUrl,
                                 id = it.id
                             )
                         }
@@ -132,7 +136,7 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
             }
         }
 
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // collectLatest drops handling of an older load state once a newer one arrives.
             catalogAdapter.loadStateFlow.collectLatest { loadState ->
                 val refreshState = loadState.refresh
@@ -166,7 +170,7 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
                         binding.stateView.apply {
                             setVisible(true)
                             setType(
-                                stateType = MsStateView.Type.LOADING,
+                                type = MsStateView.Type.LOADING,
                             )
                         }
                         binding.rvGalleries.setVisible(false)
@@ -176,7 +180,7 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
                     binding.stateView.setVisible(false)
                     binding.rvGalleries.setVisible(true)
                     binding.refreshLayout.isRefreshing = false
-                    galleryItems = catalogAdapter.getData()
+                    galleryItems = catalogAdapter.snapshot().items
                 }
 
                 val applyErrorState = loadState.append
@@ -186,11 +190,11 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
                     context?.let {
                         showSnackbar(
                             context = it,
-                            anchorView = binding.root,
-                            msg = getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_text_data_not_loaded),
+                            root = binding.root,
+                            message = getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_text_data_not_loaded),
                             duration = 0,
-                            actionLabel = getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_text_try_again),
-                            actionCallback = {
+                            actionText = getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_text_try_again),
+                            onActionClicked = {
                                 reloadGallery()
                             }
                         )
@@ -242,7 +246,7 @@ class CatalogGalleryFragment : BaseViewBindingFragment<Xarisanv2FragmentCatalogG
     }
 
     fun reloadGallery() {
-        galleryProductViewModel.loadValleVel(productSku)
+        galleryProductViewModel.getValleVel(productSku)
     }
 
     companion object {

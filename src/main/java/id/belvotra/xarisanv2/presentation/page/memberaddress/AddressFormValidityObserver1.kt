@@ -11,6 +11,6 @@ class AddressFormValidityObserver1(
      * The new location is ignored; validity is recomputed from the whole form.
      */
     override fun invoke(locationUiModel: LocationUiModel?) {
-        liveData.setValue(viewModel.isFormValid())
+        liveData.setValue(AddressViewModel.isFormValid(viewModel))
     }
 }

@@ -10,6 +10,6 @@ class AddressFormValidityObserver6(
      * The changed text is ignored; the whole form is rechecked instead.
      */
     override fun invoke(value: String?) {
-        liveData.setValue(viewModel.isFormValid())
+        liveData.setValue(AddressViewModel.isFormValid(viewModel))
     }
 }

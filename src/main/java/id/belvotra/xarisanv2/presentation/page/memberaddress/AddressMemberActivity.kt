@@ -15,6 +15,6 @@ class AddressMemberActivity : AuthenticationCheckActivity() {
         }
         // The recursive flag also delivers callbacks for child fragments, including those inside
         // the nav host.
-        supportFragmentManager.registerFragmentLifecycleCallbacks(MapLifecycleCallbacks.instance, true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(MapLifecycleCallbacks, true)
     }
 }

@@ -29,7 +29,7 @@ import app.ui.support2.AddressCharFilter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.setLiveValue
+import extensions.update
 import locationstate.LocationPickerState
 
 /**
@@ -102,12 +102,12 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
                                 viewModel.provinceLocation.value!!.id,
                                 viewModel.cityLocation.value!!.id,
                                 viewModel.districtLocation.value!!.id,
-                                viewModel.getSubdistrictLocation()!!.id,
-                                viewModel.getSubdistrictLocation()!!.zipCode!!,
+                                viewModel.getSelectedSubdistrict()!!.id,
+                                viewModel.getSelectedSubdistrict()!!.zipCode!!,
                                 viewModel.provinceLocation.value!!.name,
                                 viewModel.cityLocation.value!!.name,
                                 viewModel.districtLocation.value!!.name,
-                                viewModel.getSubdistrictLocation()!!.name,
+                                viewModel.getSelectedSubdistrict()!!.name,
                                 0.0,
                                 0.0,
                                 null
@@ -148,10 +148,10 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
             parentFragmentManager.let { showVillagePicker() }
         }
         fullAddress.editText.addTextChangedListener(AddressTextWatcher { address ->
-            setLiveValue(viewModel.addressDetail, address)
+            viewModel.addressDetail.update(address)
         })
         landmark.editText.addTextChangedListener(AddressTextWatcher { landmark ->
-            setLiveValue(viewModel.landmark, landmark)
+            viewModel.postalCode.update(landmark)
         })
 
         val addressCharFilter = AddressCharFilter()
@@ -207,7 +207,7 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
     fun showVillagePicker() {
         // The village picker takes its selected id from the subdistrict value and its parent from
         // the district.
-        val selectedLocation = viewModel.getSubdistrictLocation()?.id
+        val selectedLocation = viewModel.getSelectedSubdistrict()?.id
         val parentLocation = viewModel.districtLocation.value?.id
         val title = context?.getString(R.string.village) ?: ""
         val picker = LocationPickerFragment()
@@ -233,16 +233,16 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
         // selection changes nothing.
         when(requestCode) {
             1 -> selectedLocation?.let { province ->
-                setLiveValue(viewModel.provinceLocation, province)
+                viewModel.provinceLocation.update(province)
             }
             2 -> selectedLocation?.let { city ->
-                setLiveValue(viewModel.cityLocation, city)
+                viewModel.cityLocation.update(city)
             }
             3 -> selectedLocation?.let { district ->
-                setLiveValue(viewModel.districtLocation, district)
+                viewModel.districtLocation.update(district)
             }
             4 -> selectedLocation?.let { village ->
-                setLiveValue(viewModel.subdistrictLocation, village)
+                viewModel.subdistrictLocation.update(village)
             }
         }
 

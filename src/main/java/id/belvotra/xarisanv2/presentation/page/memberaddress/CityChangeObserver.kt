@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
 import androidx.lifecycle.MutableLiveData
-import extensions.updateValue
+import extensions.update
 import id.belvotra.profile.models.location.LocationUiModel
 import location.LocationPickerEvent
 
@@ -10,8 +10,8 @@ class CityChangeObserver(
     private val viewModel: AddressViewModel
 ) : Function1<LocationUiModel?, Unit> {
     override fun invoke(cityLocation: LocationUiModel?) {
-        viewModel.districtLocation.updateValue(null)
-        viewModel.subdistrictLocation.updateValue(null)
+        viewModel.districtLocation.update(null)
+        viewModel.subdistrictLocation.update(null)
         // District and subdistrict are cleared on every change, but CityChanged is emitted only
         // for a non-null city.
         if (cityLocation != null) {

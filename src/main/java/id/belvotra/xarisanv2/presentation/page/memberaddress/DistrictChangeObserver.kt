@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
 import androidx.lifecycle.MutableLiveData
-import extensions.updateValue
+import extensions.update
 import id.belvotra.profile.models.location.LocationUiModel
 import location.LocationPickerEvent
 
@@ -10,7 +10,7 @@ class DistrictChangeObserver(
     private val viewModel: AddressViewModel
 ) : Function1<LocationUiModel?, Unit> {
     override fun invoke(districtLocation: LocationUiModel?) {
-        viewModel.subdistrictLocation.updateValue(null)
+        viewModel.subdistrictLocation.update(null)
         // Subdistrict is cleared on every change; DistrictChanged goes out only when a district
         // was picked.
         if (districtLocation != null) {

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress
 
 import androidx.lifecycle.MutableLiveData
-import extensions.updateValue
+import extensions.update
 import id.belvotra.profile.models.location.LocationUiModel
 import location.LocationPickerEvent
 
@@ -14,9 +14,9 @@ class ProvinceChangeObserver(
      * null.
      */
     override fun invoke(provinceLocation: LocationUiModel?) {
-        viewModel.cityLocation.updateValue(null)
-        viewModel.districtLocation.updateValue(null)
-        viewModel.subdistrictLocation.updateValue(null)
+        viewModel.cityLocation.update(null)
+        viewModel.districtLocation.update(null)
+        viewModel.subdistrictLocation.update(null)
         liveData.setValue(LocationPickerEvent.ProvinceChanged)
     }
 }

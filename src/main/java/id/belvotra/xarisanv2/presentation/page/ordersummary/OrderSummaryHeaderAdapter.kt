@@ -13,8 +13,8 @@ import app.garvero.model.GarveroBenefitUiModel
 import app.garvero.skuinfo.RewardBenefitNudgesConfig
 import databinding.ArisanDetailBinding
 import garvero.DraftRkaUiModel
-import currency.toPriceText
-import dateformat.toLongDateString
+import app.util.AppUtils
+import currency.formatCurrency
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.utils.DebouncedClickListener
@@ -94,19 +94,19 @@ class OrderSummaryHeaderAdapter(
                 sequenceDates.lastOrNull()?.date.orEmpty().ifEmpty { "-" }
             garveroPeriodValue.text = context.getString(
                 R.string.xarisanv2_garvero_period_start_end,
-                startDate.toLongDateString(),
-                endDate.toLongDateString()
+                AppUtils.toLongDateString(startDate),
+                AppUtils.toLongDateString(endDate)
             )
 
             // Bind Total Product Price
-            val totalProductPrice = cashbackInfo?.gtv?.toLongOrNull() ?: 0L
-            totalProductPriceValue.text = totalProductPrice.toPriceText()
+            val totalProductPrice = cashbackInfo?.committedGtv?.toLongOrNull() ?: 0L
+            totalProductPriceValue.text = totalProductPrice.formatCurrency()
 
             // bind delivery fee
-            val deliveryFee = groupRegistration?.totalShippingCost ?: 0L
+            val deliveryFee = groupRegistration?.getTotalShippingCost() ?: 0L
             // A shipping cost of 0 or less shows a bold "free" label instead of a price.
             if (deliveryFee > defaultValue) {
-                totalDeliveryFeeValue.text = deliveryFee.toPriceText()
+                totalDeliveryFeeValue.text = deliveryFee.formatCurrency()
             } else {
                 totalDeliveryFeeValue.text = buildSpannedString {
                     bold {
@@ -117,13 +117,13 @@ class OrderSummaryHeaderAdapter(
 
             // bind total transaction value
             val totalTransaction = groupRegistration?.getTotalTransaction(cashbackInfo)
-            totalTransaction.toPriceText().also { totalTransactionValue.text = it }
+            totalTransaction.formatCurrency().also { totalTransactionValue.text = it }
 
             val monthlyInstallment = draftRka.rka
             val sequenceDetails = draftRka.details
 
             // bind total RKA
-            monthlyInstallmentValue.text = monthlyInstallment.toPriceText()
+            monthlyInstallmentValue.text = monthlyInstallment.formatCurrency()
             // The amount and the chevron both toggle the same list, so either tap expands or
             // collapses it.
             monthlyInstallmentValue.setOnClickListener {
@@ -144,33 +144,33 @@ class OrderSummaryHeaderAdapter(
                 val hasSpecialPrice = sequenceDetail.finalRka != monthlyInstallment
 
                 val voucherData = if (hasVoucher) {
-                    SequenceDetailItemView.SequenceUiModel2.VoucherData(
-                        title = context.getString(R.string.xarisanv2_voucher_used),
-                        subtitle = context.getString(
+                    SequenceDetailItemView.SequenceDetailItemViewUiModel.SequenceDetailItemVoucherDataUiModel(
+                        infoPanelTitle = context.getString(R.string.xarisanv2_voucher_used),
+                        infoPanelMessage = context.getString(
                             R.string.xarisanv2_deduction_at_sequence,
                             sequenceDetail.sequence
                         ),
-                        amount = sequenceDetail.voucher
+                        voucherAmount = sequenceDetail.voucher
                     )
                 } else null
 
                 val discountData = if (hasDiscount) {
-                    SequenceDetailItemView.SequenceUiModel2.BonusData(
-                        title = context.getString(R.string.xarisanv2_bonus_from_product),
-                        subtitle = context.getString(R.string.xarisanv2_deduction_from_product),
-                        amount = sequenceDetail.discount
+                    SequenceDetailItemView.SequenceDetailItemViewUiModel.SequenceDetailItemBonusDataUiModel(
+                        infoPanelTitle = context.getString(R.string.xarisanv2_bonus_from_product),
+                        infoPanelMessage = context.getString(R.string.xarisanv2_deduction_from_product),
+                        bonusAmount = sequenceDetail.discount
                     )
                 } else null
 
                 sequenceDetailListContainer.addView(
                     SequenceDetailItemView(context).apply {
                         setState(
-                            SequenceDetailItemView.SequenceUiModel2(
-                                sequence = sequenceDetail.sequence,
-                                rka = sequenceDetail.finalRka,
-                                initialPrice = monthlyInstallment.takeIf { hasSpecialPrice },
-                                voucherData = voucherData,
-                                bonusData = discountData
+                            SequenceDetailItemView.SequenceDetailItemViewUiModel(
+                                sequenceNumber = sequenceDetail.sequence,
+                                sequenceFinalPrice = sequenceDetail.finalRka,
+                                sequenceInitialPrice = monthlyInstallment.takeIf { hasSpecialPrice },
+                                sequenceDetailItemVoucherDataUiModel = voucherData,
+                                sequenceDetailItemBonusDataUiModel = discountData
                             )
                         )
                     }
@@ -178,7 +178,7 @@ class OrderSummaryHeaderAdapter(
             }
 
             // bind total Bonus
-            totalBonusValue.text = draftRka.discount.toPriceText()
+            totalBonusValue.text = draftRka.discount.formatCurrency()
             // The bonus value and its chevron open the same detail. Each uses a listener with a
             // 600 ms debounce.
             totalBonusValue.setOnClickListener(
@@ -195,10 +195,10 @@ class OrderSummaryHeaderAdapter(
             // bind Cashback or reward Banner Info
             cashbackInfo?.also { info ->
                 val isCashbackInfoEnabled =
-                    rewardBenefitNudgesConfig.enabled && info.benefitText.isNotBlank()
+                    rewardBenefitNudgesConfig.isNudgeVisible && info.benefitText.isNotBlank()
                 val cashbackVisibility = if (isCashbackInfoEnabled) View.VISIBLE else View.GONE
                 cashbackInfoPanel.visibility = cashbackVisibility
-                cashbackInfoPanel.text = info.benefitText
+                cashbackInfoPanel.setText(info.benefitText)
             } ?: run {
                 // With no cashback info, the panel is hidden.
                 cashbackInfoPanel.isGone = true

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ixtefen.ruma.xarisanv2.R
-import currency.toCurrencyText
+import currency.formatCurrency
 import databinding.Xarisanv2FragmentPaymentResultBinding
 import id.belvotra.navigation.model.PaymentResultParam
 import id.belvotra.ui.base.BaseViewBindingFragment
-import image.setImageFromResource
+import app.prefs.setImageFromResource
 import kotlin.jvm.functions.Function3
 import app.listeners.MixedFragmentClickListener
 import navargs.PaymentResultFragmentArgs
@@ -18,7 +18,7 @@ import extensions.showIf
 
 class PaymentResultFragment : BaseViewBindingFragment<Xarisanv2FragmentPaymentResultBinding>() {
 
-    override val _vbInflater: Function3<LayoutInflater, ViewGroup, Boolean, Xarisanv2FragmentPaymentResultBinding>
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Xarisanv2FragmentPaymentResultBinding
         get() = Xarisanv2FragmentPaymentResultBinding::inflate
     /**
      * Set only when arguments exist; onViewCreated reads it, so a fragment created without
@@ -59,7 +59,7 @@ class PaymentResultFragment : BaseViewBindingFragment<Xarisanv2FragmentPaymentRe
             binding.titleText.text = context?.getString(R.string.xarisanv2_payment_success)
             binding.descriptionText.text =
                 context?.getString(R.string.xarisanv2_payment_success_message)
-            binding.txtAmount.text = queryResult.amount.toLong().toCurrencyText()
+            binding.txtAmount.text = queryResult.amount.toLong().formatCurrency()
             binding.txtSequenceNumber.text = context?.let {
                 it.resources.getString(R.string.xarisanv2_payment_for_sequence, queryResult.sequence.toInt())
             }

@@ -312,7 +312,7 @@ class PaymentSummaryFragment :
                                     val configuration = PaymentCallbackMatcherConfig()
                                     val url = deeplinkAction?.url ?: ""
                                     // Deeplink URLs are only validated on the prod variant
-                                    val allowPass = if (configuration.variant.equals("prod", ignoreCase = true)) configuration.validators.all { it.validate(url) }  else true
+                                    val allowPass = if (configuration.variant.equals("prod", ignoreCase = true)) configuration.validators.all { it.matches(url) }  else true
                                     if(allowPass) deeplinkAction?.let {action ->
                                         layShimmer.root.isVisible = true
                                         groupCta.isVisible = false

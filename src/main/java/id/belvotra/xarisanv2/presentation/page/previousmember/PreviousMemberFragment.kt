@@ -349,7 +349,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
         viewModel.refreshPreviousMember(searchKeyword)
     }
 
-    private suspend fun searchMember(s: Editable?) {
+    internal suspend fun searchMember(s: Editable?) {
         delay(500L)
         // only query the search keyword when the search value is empty or has 3 or more characters
         if (s != null && (s.toString().isEmpty() || s.toString().length >= 3)) {

@@ -33,7 +33,7 @@ class PreviousMemberListAdapter(
         val item = differ.currentList[position]
         holder.binding.run {
             memberName.text = item.fullName
-            badgeViewMe.visibleWhen(item.isMumContact)
+            badgeView.visibleWhen(item.isMumContact)
             memberPhone.text = item.phoneNumber
             memberAddress.text = item.address.address
             // Selection matches by phone number, not by object equality. Reassigning members does
@@ -53,7 +53,7 @@ class PreviousMemberListAdapter(
                 )
         )
 
-        return PreviousMemberViewHolder(binding).listen { _, _ -> }
+        return PreviousMemberViewHolder(binding).apply { listen { _, _ -> } }
     }
 
     inner class PreviousMemberViewHolder(val binding: MemberItemBinding) :

@@ -23,7 +23,7 @@ class SearchTextWatcher(
         jobRef.element?.cancel()
         // The job is kept in the shared ref so the next edit can cancel it.
         jobRef.element = ViewUtils.scope().launch {
-            fragment.searchMemberCoroutine(editable)
+            fragment.searchMember(editable)
         }
     }
 }

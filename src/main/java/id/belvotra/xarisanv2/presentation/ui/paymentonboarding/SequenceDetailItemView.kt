@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixtefen.ruma.xarisanv2.R
 import app.binding7.GarveroDiscountBinding
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 import id.belvotra.xarisanv2.presentation.ui.GarveroDiscountPanelView.DiscountState
 
 internal class SequenceDetailItemView @JvmOverloads constructor(
@@ -56,38 +56,38 @@ internal class SequenceDetailItemView @JvmOverloads constructor(
         if (state.sequenceDetailItemVoucherDataUiModel == null) {
             // Both panels are set on every call, so a reused item with no voucher hides a
             // previously shown one.
-            binding.voucherPanel.setup(DiscountState.HiddenState())
+            binding.voucherPanelView.setup(DiscountState.HiddenState())
         } else {
             // The voucher is shown as a deduction, so an amount of 5000 becomes "-" plus the
             // formatted 5000.
             val voucherValue = "-" + CurrencyFormatter.format(state.sequenceDetailItemVoucherDataUiModel.voucherAmount)
             val infoPanelTitle = state.sequenceDetailItemVoucherDataUiModel.infoPanelTitle
             val infoPanelMessage = state.sequenceDetailItemVoucherDataUiModel.infoPanelMessage
-            binding.voucherPanel.setup(
+            binding.voucherPanelView.setup(
                 DiscountState.UsedState(
-                    voucherValue = voucherValue,
-                    sequenceNumber = state.sequenceNumber,
-                    titleMessage = infoPanelTitle,
-                    infoMessage = infoPanelMessage
+                    voucherValue,
+                    state.sequenceNumber,
+                    infoPanelTitle,
+                    infoPanelMessage
                 )
             )
         }
 
         // Bonus
         if (state.sequenceDetailItemBonusDataUiModel == null) {
-            binding.bonusPanel.setup(DiscountState.HiddenState())
+            binding.bonusPanelView.setup(DiscountState.HiddenState())
         } else {
             // The bonus is prefixed with a minus sign like the voucher and is shown as a deduction
             // from the price.
             val bonusValue = "-" + CurrencyFormatter.format(state.sequenceDetailItemBonusDataUiModel.bonusAmount)
             val infoPanelTitle = state.sequenceDetailItemBonusDataUiModel.infoPanelTitle
             val infoPanelMessage = state.sequenceDetailItemBonusDataUiModel.infoPanelMessage
-            binding.bonusPanel.setup(
+            binding.bonusPanelView.setup(
                 DiscountState.BonusState(
-                    bonusValue = bonusValue,
-                    sequenceNumber = state.sequenceNumber,
-                    titleMessage = infoPanelTitle,
-                    infoMessage = infoPanelMessage
+                    bonusValue,
+                    state.sequenceNumber,
+                    infoPanelTitle,
+                    infoPanelMessage
                 )
             )
         }

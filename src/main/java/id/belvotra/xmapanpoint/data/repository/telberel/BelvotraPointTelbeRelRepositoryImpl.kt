@@ -5,10 +5,10 @@ import id.belvotra.xmapanpoint.data.dto.RedeemPointHistoryResponseDto
 import app.mapping.ApiResult
 import app.prefs.SharedPrefsPreferenceStore
 import telberel.BelvotraPointTelbeRelRepository
-import pointservice.MapanPointService
+import app.belvotra.pointapi.BelvotraPointApiService
 
 class BelvotraPointTelbeRelRepositoryImpl(
-	private val existBelvotraPointService: MapanPointService,
+	private val existBelvotraPointService: BelvotraPointApiService,
 	private val msaPrefManager: SharedPrefsPreferenceStore,
 ) : BelvotraPointTelbeRelRepository {
 

@@ -1,6 +1,6 @@
 package id.belvotra.xmapanpoint.domain.usecase.telberel
 
-import historydata.MapanPointRedeemHistoryRepository
+import telberel.BelvotraPointTelbeRelRepository
 import historymodel.RedeemHistoryResponse
 import historymodel.RedeemPointHistoryMeta
 import app.redeem2.RedeemStatus
@@ -10,13 +10,13 @@ import java.util.Locale
 import app.mapping.ApiResult
 
 class RedeemPointHistoryUseCaseImpl(
-    private val belvotraPointTelbeRelRepository: MapanPointRedeemHistoryRepository,
+    private val belvotraPointTelbeRelRepository: BelvotraPointTelbeRelRepository,
 ) : RedeemPointHistoryUseCase {
 
     override suspend fun getRedeemPointHistory(
         limit: Int,
     ): ApiResult<RedeemHistoryResponse> {
-        return when (val result = belvotraPointTelbeRelRepository.getRedeemPointHistory(limit)) {
+        return when (val result = belvotraPointTelbeRelRepository.getBelvotraPointTelbeRel(limit)) {
             is ApiResult.Success -> {
                 val data = result.data
                 // A null history list becomes an empty list rather than a failure, and the paging
@@ -39,15 +39,15 @@ class RedeemPointHistoryUseCaseImpl(
                                 )
                             }
                             RedeemPointHistoryModel(
-                                slaDays = it.redemptionSla,
-                                date = it.redeemDate,
-                                name = it.rewardName,
+                                redemptionSla = it.redemptionSla,
+                                redeemDate = it.redeemDate,
+                                rewardName = it.rewardName,
                                 id = it.id,
-                                number = it.redemptionNumber,
-                                amount = it.pointRedeemed,
-                                redeemStatus = status,
-                                image = it.shareRedemptionImage,
-                                shareRedemptionImage = it.rewardImage,
+                                redemptionNumber = it.redemptionNumber,
+                                pointRedeemed = it.pointRedeemed,
+                                status = status,
+                                shareRedemptionImage = it.shareRedemptionImage,
+                                rewardImage = it.rewardImage,
                                 shareRedemptionText = it.shareRedemptionText,
                             )
                         } ?: ArrayList(),

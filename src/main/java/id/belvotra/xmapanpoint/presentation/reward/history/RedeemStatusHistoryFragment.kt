@@ -28,10 +28,12 @@ import id.belvotra.xmapanpoint.domain.model.telberel.RedeemPointHistoryModel
 import id.belvotra.xmapanpoint.presentation.reward.status.param.RewardStatusDetailParam
 import javax.inject.Inject
 import app.redeem.history.TelbeRelAdapter
+import app.redeem.RedeemStatusViewModel
+import app.redeem.RedeemStatusScrollListener
 import app.mapping.ApiResult
 import app.click.EndlessScrollListener
 import app.logging.ContextColorCompat
-import util.setVisible
+import extensions.setVisible
 
 class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentRewardStatusHistoryBinding>(),
     TelbeRelAdapter.TelbeRelListener {
@@ -41,7 +43,7 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
     @Inject
     lateinit var redeemStatusHistoryAdapter: TelbeRelAdapter
     private lateinit var endlessRvListener: EndlessScrollListener
-    private lateinit var redeemStatusViewModel: RedeemStatusHistoryViewModel
+    lateinit var redeemStatusViewModel: RedeemStatusViewModel
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parentActivity = requireActivity()
@@ -49,7 +51,7 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
             .inject(this)
         // This must run after inject(), because the factory field is only set by injection.
         redeemStatusViewModel =
-            ViewModelProvider(this, viewModelFactory).get(RedeemStatusHistoryViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(RedeemStatusViewModel::class.java)
     }
 
     private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -137,7 +139,7 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
         loadHistory()
     }
 
-    private fun loadHistory() {
+    fun loadHistory() {
         // This requests the page currently stored in the view model, so a retry asks for the same
         // page again.
         redeemStatusViewModel.getRedeemPointHistory(redeemStatusViewModel.page)

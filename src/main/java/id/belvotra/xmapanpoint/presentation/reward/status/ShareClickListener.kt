@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import id.belvotra.analytic.model.Event
 import id.belvotra.xmapanpoint.presentation.reward.status.param.RewardStatusDetailParam
-import utils.AppUtils
-import actions.ShareIntentBuilder
+import app.prefs.AppUtils
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
+import app.support.AppUtils as SupportAppUtils
 import com.ixtefen.ruma.xmapanpoint.R
 import id.belvotra.toolkit.image.loadBitmap
-import media.saveBitmapToGallery
 import java.util.Calendar
 
 class ShareClickListener(
@@ -30,10 +30,11 @@ class ShareClickListener(
         // 2. Request permission and define the success action
         fragment.requestPermission {
             // 3. Load the bitmap from the URL
-            fragment.requireContext().loadBitmap(reward.shareableImageUrl) { bitmap ->
+            loadBitmap(fragment.requireContext(), reward.shareableImageUrl) { bitmap ->
                 if (bitmap != null) {
                     // 4. Save bitmap to gallery to get a shareable URI
-                    val uri = fragment.requireActivity().saveBitmapToGallery(
+                    val uri = SupportAppUtils.saveBitmapToGallery(
+                        fragment.requireActivity(),
                         bitmap,
                         "${Calendar.getInstance().timeInMillis}", // Use current time for unique filename
                     )
@@ -47,7 +48,7 @@ class ShareClickListener(
                     shareIntentBuilder.intent.putExtra(Intent.EXTRA_TEXT, reward.shareableMessage as CharSequence)
                     shareIntentBuilder.intent.type = "image/*"
                     // A null title lets the chooser show its default heading.
-                    activity.startActivity(Intent.createChooser(shareIntentBuilder.buildIntent(), null))
+                    activity.startActivity(Intent.createChooser(shareIntentBuilder.intent, null))
                 } else {
                     // Handle the case where the image failed to download
                     AppUtils.showShortToast(fragment.requireActivity(), fragment.getString(R.string.xmapanpoint_image_failed_to_download))

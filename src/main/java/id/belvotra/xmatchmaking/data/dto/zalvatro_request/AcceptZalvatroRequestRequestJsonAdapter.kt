@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 class AcceptZalvatroRequestRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AcceptZalvatroRequestRequest>() {
     val options = JsonReader.Options.of("status")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
 
     override fun fromJson(reader: JsonReader): AcceptZalvatroRequestRequest {
         var status: String? = null

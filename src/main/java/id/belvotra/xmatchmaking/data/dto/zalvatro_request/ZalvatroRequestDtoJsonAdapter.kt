@@ -9,8 +9,8 @@ import com.squareup.moshi.internal.Util
 
 class ZalvatroRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroRequestDto>() {
     val options = JsonReader.Options.of("result", "meta")
-    val resultAdapter = moshi.adapter(ZalvatroRequestDto.Result::class.java, emptySet(), "result")
-    val metaAdapter = moshi.adapter(ZalvatroRequestDto.Meta::class.java, emptySet(), "meta")
+    val resultAdapter = moshi.adapter<ZalvatroRequestDto.Result>(ZalvatroRequestDto.Result::class.java, emptySet(), "result")
+    val metaAdapter = moshi.adapter<ZalvatroRequestDto.Meta>(ZalvatroRequestDto.Meta::class.java, emptySet(), "meta")
     /**
      * The reflective constructor is cached; Volatile lets other threads see it, and a race only
      * repeats the lookup.

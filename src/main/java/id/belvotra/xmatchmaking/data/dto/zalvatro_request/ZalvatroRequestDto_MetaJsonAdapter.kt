@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 class ZalvatroRequestDto_MetaJsonAdapter(moshi: Moshi) : JsonAdapter<ZalvatroRequestDto.Meta>() {
     val options = JsonReader.Options.of("pagination")
-    val paginationAdapter = moshi.adapter(ZalvatroRequestDto.Meta.Pagination::class.java, emptySet(), "pagination")
+    val paginationAdapter = moshi.adapter<ZalvatroRequestDto.Meta.Pagination>(ZalvatroRequestDto.Meta.Pagination::class.java, emptySet(), "pagination")
     @Volatile var constructorRef: Constructor<ZalvatroRequestDto.Meta>? = null
 
     override fun fromJson(reader: JsonReader): ZalvatroRequestDto.Meta {

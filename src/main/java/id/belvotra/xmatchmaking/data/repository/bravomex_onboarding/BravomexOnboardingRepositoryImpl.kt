@@ -28,7 +28,7 @@ class BravomexOnboardingRepositoryImpl(
      * The request always sends true, so this call can only record acceptance.
      */
     override suspend fun patchBravomexRequestAcceptance(): ApiResult<Unit> = safeApiCall {
-        xMatchMakingService.patchBravomexRequestAcceptance(AcceptBravomexRequestRequest(true))
+        xMatchMakingService.acceptBravomexRequest(AcceptBravomexRequestRequest(true))
     }
 
 }

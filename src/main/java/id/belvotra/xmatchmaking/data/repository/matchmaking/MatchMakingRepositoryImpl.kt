@@ -17,7 +17,7 @@ import id.belvotra.xmatchmaking.data.dto.zalvatro_request.ZalvatroRequestDto
 import kotlinx.coroutines.flow.Flow
 import app.mapping.ApiResult
 import app.mapping.Mapper
-import matchmaking.ChatDependency
+import app.data.ChatDependency
 
 class MatchMakingRepositoryImpl(
     private val service: MatchmakingApi,
@@ -45,8 +45,8 @@ class MatchMakingRepositoryImpl(
     override suspend fun acceptZalvatroRequest(requestId: String): ApiResult<ZalvatroRequestAccepted> =
         safeApiCallWithConverter(acceptZalvatroRequestMapper) {
             service.acceptZalvatroRequest(
-                id = requestId,
-                request = AcceptZalvatroRequestRequest(status = "accepted")
+                requestId = requestId,
+                body = AcceptZalvatroRequestRequest(status = "accepted")
             )
         }
 

@@ -9,4 +9,6 @@ interface GetMatchmakingBravomexListFilterConfig {
         SEPARATE_PAGE,
         SINGLE_PAGE
     }
+
+    fun getBravomexListFilter(): Config
 }

@@ -11,4 +11,6 @@ interface GetMatchmakingZalvatroLandingPageOptionConfig {
         STATIC_PAGE_LONG,
         STATIC_PAGE_SHORT
     }
+
+    fun getLandingPageOption(): Config
 }

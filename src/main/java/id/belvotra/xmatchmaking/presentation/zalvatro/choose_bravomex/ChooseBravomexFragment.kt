@@ -26,7 +26,7 @@ import dagger.internal.MapBuilder
 import app.matchmaking3.ToolbarProvider
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xmatchmaking.domain.model.LocationModel

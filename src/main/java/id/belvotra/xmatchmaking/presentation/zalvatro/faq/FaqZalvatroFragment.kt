@@ -41,7 +41,7 @@ import dimens.dpToPx
 import app.clipboard.EventObserver
 import fileutil.getPathFromUri
 import id.belvotra.analytic.model.Event
-import id.belvotra.navigation.extension.navigateSafe
+import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.toolkit.extension.copyToClipboard
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.ui.MsStateView
@@ -49,10 +49,10 @@ import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import id.belvotra.ui.widget.showSnackbar
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentZalvatroFaqBinding
+import ui.binding.FaqBinding
 import id.belvotra.xmatchmaking.domain.usecase.zalvatro.GetMatchmakingZalvatroLandingPageOptionConfig
 import id.belvotra.xmatchmaking.domain.usecase.zalvatro.GetMatchmakingBravomexListFilterConfig
-import id.belvotra.xmatchmaking.presentation.IMatchMakingHomeActivity
+import app.matchmaking3.ToolbarProvider
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
 import id.belvotra.xmatchmaking.presentation.zalvatro.faq.story_item.ZalvatroOnboardingStoryItemCTAFragment
 import id.belvotra.xmatchmaking.presentation.zalvatro.faq.story_item.ZalvatroOnboardingStoryItemLandingFragment
@@ -71,7 +71,7 @@ import app.viewslider.ViewSliderViewComponent
 import java.io.File
 import java.util.Locale
 
-class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFaqBinding>(){
+class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
 
     val componentHolder = MatchmakingComponentHolder
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -85,7 +85,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
     lateinit var getMatchmakingBravomexListFilterConfig: GetMatchmakingBravomexListFilterConfig
     lateinit var getMatchmakingZalvatroLandingPageOptionConfig: GetMatchmakingZalvatroLandingPageOptionConfig
 
-    lateinit var matchMakingHomeActivity : IMatchMakingHomeActivity
+    lateinit var matchMakingHomeActivity : ToolbarProvider
 
     /**
      * Built once, on first use, and cached, including a null result when the fragment had no
@@ -301,7 +301,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
 
         // Throws ClassCastException if the host activity does not implement
         // IMatchMakingHomeActivity.
-        matchMakingHomeActivity = requireActivity() as IMatchMakingHomeActivity
+        matchMakingHomeActivity = requireActivity() as ToolbarProvider
     }
 
     override fun onRequestPermissionsResult(
@@ -411,18 +411,18 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
         )
 
         viewModel.profilePictureState.observe(viewLifecycleOwner, EventObserver<ZalvatroResult2> { result ->
-            binding.okButton.isInvisible = true
-            binding.progressBar.isInvisible = true
+            binding.btnOkImReady.isInvisible = true
+            binding.progressBtnOkImReady.isInvisible = true
             when (result) {
                 is ZalvatroResult2.Loading -> {
-                    binding.progressBar.isVisible = true
+                    binding.progressBtnOkImReady.isVisible = true
                 }
                 is ZalvatroResult2.Failure -> {
                     Toast.makeText(context,
                         getString(R.string.xmatchmaking_fetch_data_error_msg),
                         Toast.LENGTH_SHORT
                     ).show()
-                    binding.okButton.isVisible = true
+                    binding.btnOkImReady.isVisible = true
                 }
                 is ZalvatroResult2.Success -> {
                     // A null or empty URL means no profile picture yet, so the user is prompted.
@@ -478,7 +478,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
                     }
                     // Shown again after success so the check can be repeated if the user closes
                     // the dialog without choosing.
-                    binding.okButton.isVisible = true
+                    binding.btnOkImReady.isVisible = true
                 }
             }
         })
@@ -524,7 +524,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
 
         // Loads the FAQ sections that render() turns into views.
         viewModel.getData("")
-        binding.okButton.setOnClickListener {
+        binding.btnOkImReady.setOnClickListener {
             viewModel.checkIsUserHasProfilePicture()
         }
         // Back finishes the whole activity instead of popping this fragment. The callback is tied
@@ -575,8 +575,8 @@ class FaqZalvatroFragment:BaseViewBindingFragment<XmatchmakingFragmentZalvatroFa
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> XmatchmakingFragmentZalvatroFaqBinding
-        get() = XmatchmakingFragmentZalvatroFaqBinding::inflate
+    ) -> FaqBinding
+        get() = FaqBinding::inflate
 
     private fun render(state: ZalvatroFaqState) {
         when (val dataList = state.dataList) {

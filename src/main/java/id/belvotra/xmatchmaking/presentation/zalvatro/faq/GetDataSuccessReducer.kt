@@ -8,7 +8,7 @@ class GetDataSuccessReducer(private val viewModel: FaqZalvatroViewModel) : (Zalv
 
     override fun invoke(state: ZalvatroFaqState): ZalvatroFaqState {
         // Reads the items synchronously when the reducer runs; the incoming state is ignored.
-        val data = viewModel.getZalvatroFaqUseCase.getItems(query)
+        val data = viewModel.getZalvatroFaqUseCase.getSectionItems(query)
         return ZalvatroFaqState(ApiResult.Success(data))
     }
 }

@@ -14,7 +14,7 @@ class YoutubeVideoModel(
     val backgroundImage: String,
     val imageOverlay: String,
     val bodyText: String,
-    override val id: String,
+    val id: String,
     val title: String,
     val content: ContentYoutubeModel,
 ): Parcelable, DisplayableItem<TypeFactory> {
@@ -23,6 +23,8 @@ class YoutubeVideoModel(
      * Always returns the video card layout resource as the view type. typeFactory.type is still
      * called with this item first.
      */
+    override fun id(): Any = id
+
     override fun type(typeFactory: TypeFactory): Int {
         typeFactory.type(this)
         return R.layout.xmission_item_card_video

@@ -11,8 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
 import analytics2.AnalyticsTracker
-import dagger.internal.MapBuilder
-import dagger.internal.Factory
+import builder.ProviderMapBuilder
 import app.finishedlist.WelvoNoListUseCaseProvider
 import app.welvono.WelvoNoFragmentState
 import app.welvono.WelvoNoRefreshListener
@@ -32,8 +31,8 @@ import app.di11.ViewModelFactory
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmission.databinding.XmissionFragmentWelvoNoBinding
-import id.belvotra.xmission.di.MissionComponentProvider
+import app.mission.binding.FinishedMissionsBinding as XmissionFragmentWelvoNoBinding
+import animation.MissionComponentProvider
 import id.belvotra.xmission.presentation.detail.MissionDetailViewModel
 import id.belvotra.xmission.presentation.detail.finished.adapter.WelvoNoAdapter
 import kotlinx.coroutines.flow.collectLatest
@@ -47,14 +46,14 @@ class WelvoNoFragment :
   lateinit var belvotraEventAnalytics: AnalyticsTracker
   private lateinit var viewModel: WelvoNoViewModel
   private lateinit var missionDetailViewModel: MissionDetailViewModel
-  private lateinit var welvoNoListAdapter: WelvoNoAdapter
+  lateinit var welvoNoListAdapter: WelvoNoAdapter
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
 
     // Throws ClassCastException if the host activity does not implement MissionComponentProvider.
     val missionComponent = (requireActivity() as MissionComponentProvider)
-      .getMissionComponent().plus().appModule
+      .missionComponent
 
     val missionRepositoryProvider = missionComponent.missionRepositoryProvider
     val welvoNoProvider =
@@ -62,12 +61,12 @@ class WelvoNoFragment :
     val missionActionProvider =
       ProviderFactory(MissionUseCaseProvider(missionRepositoryProvider, 0), 1)
 
-    val providerFactory: Map<Class<*>, Factory<*>> =
-      MapBuilder.newMapBuilder<Class<*>, Factory<*>>(3)
+    val providerFactory =
+      ProviderMapBuilder(3)
         .apply {
           put(
             PostAssignmentMissionViewModel::class.java,
-            missionComponent.postAssignmentProvider
+            missionComponent.postAssignmentMissionViewModelProvider
           )
           put(
             WelvoNoViewModel::class.java,
@@ -80,7 +79,7 @@ class WelvoNoFragment :
         }.build()
     viewModelFactory = ViewModelFactory(providerFactory)
 
-    belvotraEventAnalytics = missionComponent.coreComponent.analyticsTracker()
+    belvotraEventAnalytics = AppUtils.getAnalyticsComponent(context).analyticsTracker
     ViewUtils.setTracker(belvotraEventAnalytics)
 
     viewModel = ViewModelProvider(this, viewModelFactory)
@@ -103,7 +102,7 @@ class WelvoNoFragment :
     trackEvent("PastMissionListViewed")
     // The list reloads only when the parent's loading holds true; a null value or false leaves it
     // as is.
-    val refreshed = missionDetailViewModel.loading.value?.getContent()
+    val refreshed = missionDetailViewModel.loading.value?.content
     if (refreshed == true) {
       welvoNoListAdapter.refresh()
     }
@@ -214,7 +213,7 @@ class WelvoNoFragment :
       }
     }
 
-    binding.swipeRefreshLayoutFinishedMissions.setOnRefreshListener(WelvoNoRefreshListener(this))
+    binding.refreshLayout.setOnRefreshListener(WelvoNoRefreshListener(this))
 
     binding.missionList.run {
       // The footer reflects append state; its retry only re-attempts the failed page load.
@@ -263,21 +262,21 @@ class WelvoNoFragment :
             // Set again on every error render, replacing any earlier callback.
             setOnRetryCallback { fragment.welvoNoListAdapter.refresh() }
           }
-          fragment.binding.swipeRefreshLayoutFinishedMissions.visibility = View.GONE
+          fragment.binding.refreshLayout.visibility = View.GONE
         }
         is MissionListState.Loading -> {
           fragment.binding.stateView.visibility = View.GONE
-          fragment.binding.swipeRefreshLayoutFinishedMissions.visibility = View.VISIBLE
+          fragment.binding.refreshLayout.visibility = View.VISIBLE
         }
       }
 
       when (state.loadState) {
         is LoadState.Loading -> {
-          fragment.binding.swipeRefreshLayoutFinishedMissions.isRefreshing = true
+          fragment.binding.refreshLayout.isRefreshing = true
           fragment.binding.emptyView.visibility = View.GONE
         }
         is LoadState.NotLoading -> {
-          fragment.binding.swipeRefreshLayoutFinishedMissions.isRefreshing = false
+          fragment.binding.refreshLayout.isRefreshing = false
           fragment.binding.emptyView.run {
             // The empty view shows only once loading has finished with zero items.
             val empty = fragment.welvoNoListAdapter.itemCount < 1
@@ -285,7 +284,7 @@ class WelvoNoFragment :
           }
         }
         is LoadState.Error -> {
-          fragment.binding.swipeRefreshLayoutFinishedMissions.isRefreshing = false
+          fragment.binding.refreshLayout.isRefreshing = false
           // The state view already reports the error, so the empty view stays hidden.
           fragment.binding.emptyView.visibility = View.GONE
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.clipboard.Event2
 import id.belvotra.mission_api.domain.models.MissionProgressDialogUiModel
 
-class OngoingMissionDismissListener(
+internal class OngoingMissionDismissListener(
     val dialogUiModel: MissionProgressDialogUiModel,
     val fragment: OngoingMissionFragment
 ) : DialogInterface.OnDismissListener {
@@ -13,17 +13,17 @@ class OngoingMissionDismissListener(
         // This is read once, so the popup and the loading flag below follow the same result.
         val allTaskCompleted = dialogUiModel.isAllTaskCompleted()
         if (allTaskCompleted) {
-            fragment.viewLifecycleOwner.lifecycleScope.e {
-                showMisionCompletePopup(fragment, dialogUiModel)
+            fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                fragment.showMisionCompletePopup(dialogUiModel)
             }
         }
         fragment.viewModel.run {
             // This runs on every dismiss, whether or not all tasks are done. A copy with
             // isCompleted = true is sent, and dialogUiModel itself is left unchanged.
-            completedTaskUseCase.execute(dialogUiModel.copy(isCompleted = true))
+            completedTaskUseCase.saveLatestCompletedTask(dialogUiModel.copy(hasBeenShown = true))
             if (allTaskCompleted) {
                 // Loading is raised only when all tasks are completed.
-                mutableLoading.set(Event2(true))
+                mutableLoading.value = Event2(true)
             }
         }
     }

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.mapping.ApiResult
 import app.util.AppUtils
-import bundleutils.bundleOf
+import androidx.core.os.bundleOf
 import com.ixtefen.ruma.xmission.R
 import id.belvotra.ui.widget.Snackbar
-import contract.OngoingMissionContract
+import callbacks.MissionCallback as OngoingMissionContract
 import app.clipboard.EventObserver
 import id.belvotra.analytic.model.Event
 import id.belvotra.mission_api.domain.RewardType
@@ -26,8 +26,8 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.showSnackbar
-import id.belvotra.xmission.databinding.XmissionFragmentOngoingMissionBinding
-import id.belvotra.xmission.di.MissionComponentProvider
+import app.mission.binding.MissionListBinding2 as XmissionFragmentOngoingMissionBinding
+import animation.MissionComponentProvider
 import id.belvotra.xmission.domain.MissionStatus
 import id.belvotra.xmission.domain.TaskStatus
 import id.belvotra.xmission.domain.model.detail.TaskProgress
@@ -35,18 +35,18 @@ import id.belvotra.xmission.presentation.bottomsheet.TaskInfoBottomSheet
 import id.belvotra.xmission.presentation.detail.MissionDetailViewModel
 import id.belvotra.xmission.presentation.dialog.MissionCompleteDialogActivity
 import id.belvotra.xmission.presentation.dialog.MissionProgressDialog
-import intentutils.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import kotlinx.coroutines.launch
-import logger.logd
-import dagger.internal.MapBuilder
+import util.logDebug as logd
+import builder.ProviderMapBuilder
 import app.mission2.MissionDetail
 import mission3.PostAssignmentMissionViewModel
-import dagger.internal.Factory
+import app.util4.AppUtils as Util4AppUtils
 import typefactory.MissionSummaryItemTypeFactory
 import app.di11.ViewModelFactory
-import viewmodelprovider.MissionDetailViewModelProvider
-import viewutils.setAnalyticsTracker
-import viewutils.visibleIf
+import missiondetail.MissionDetailViewModelProvider
+import app.logging.ViewUtils.Companion.setAnalyticsTracker
+import app.logging.visible as visibleIf
 import java.net.HttpURLConnection
 import java.text.ParseException
 
@@ -146,9 +146,9 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
     private fun openDetailTask(taskProgress: TaskProgress) {
         // Links that DeepLinkHandler does not handle fall back to an ACTION_VIEW intent on the raw
         // deeplink.
-        DeepLinkHandler.take(
-            deepLink = taskProgress.deeplink, context = requireContext() ,
-            onNotExist = {
+        DeepLinkHandler.handleDeeplink(
+            deeplinkUrl = taskProgress.deeplink, context = requireContext() ,
+            callbackIfNoDynamicLink = {
                 logd(
                     "DeepLinkUrl",
                     "Not internal nor dynamic deeplink, fallback to Intent.ACTION_VIEW: ${taskProgress.deeplink} "
@@ -166,7 +166,7 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
     ) {
         showSnackbar(
             context = requireContext(),
-            rootView = binding.root,
+            root = binding.root,
             label, length, actionLabel, onAction
         )
     }
@@ -192,23 +192,21 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
         super.onAttach(context)
         // The host activity must implement MissionComponentProvider, or this cast throws.
         val missionComponent = (requireActivity() as MissionComponentProvider)
-            .getMissionComponent()
-            .componentHolder
             .missionComponent
         val viewModelProvider = MissionDetailViewModelProvider(
-            missionComponent.fetchLatestTaskProvider,
-            missionComponent.latestTaskRepositoryProvider,
-            missionComponent.sessionRefresherProvider,
-            missionComponent.sessionClearerProvider
+            missionComponent.missionUseCaseProvider,
+            missionComponent.completedTaskUseCaseProvider,
+            missionComponent.getSavedResourceFloatingButtonUseCaseProvider,
+            missionComponent.countNudgeFloatingButtonUseCaseProvider
         )
 
-        belvotraEventAnalytics = missionComponent.appComponent.analyticsTracker
+        belvotraEventAnalytics = Util4AppUtils.getAnalyticsComponent(context).analyticsTracker
             .also { setAnalyticsTracker(it) }
         // The capacity of 2 matches the two view models registered below.
-        val factoryMap = MapBuilder.newMapBuilder<Class<out ViewModel>, Factory<out ViewModel>>(2)
+        val factoryMap = ProviderMapBuilder(2)
             .put(
                 PostAssignmentMissionViewModel::class.java,
-                missionComponent.postAssignmentMissionProvider
+                missionComponent.postAssignmentMissionViewModelProvider
             )
             .put(MissionDetailViewModel::class.java, viewModelProvider)
             .build()
@@ -300,7 +298,7 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
                         // Opens the task named in the launching intent only when its mission id
                         // matches and the sequence is a valid integer. The extras are removed
                         // afterwards so later reloads do not open it again.
-                        if (missionId == mission.missionId && sequence != null) {
+                        if (missionId == mission.id && sequence != null) {
                             val date = activeMission.tasksProgress
                                 .firstOrNull { it.sequence == sequence }
                             // Only DRAWER tasks are opened automatically. onTaskBannerClicked
@@ -386,8 +384,8 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
             // A null value leaves the button as it was. Any other non-Success result, or a blank
             // animation URL, hides it.
             if (it == null) return@observe
-            if (it is ApiResult.Success && it.data.buttonLottieUrl.isNotBlank()) {
-                binding.floatingButton.setButtonAnimationFromUrl(it.data.buttonLottieUrl)
+            if (it is ApiResult.Success && it.data.buttonLottieJsonUrl.isNotBlank()) {
+                binding.floatingButton.setButtonAnimationFromUrl(it.data.buttonLottieJsonUrl)
                 binding.floatingButton.visibility = View.VISIBLE
                 binding.floatingButton.addScrollListenerToToggleFloatingButton(
                     AppUtils.getLifecycleScope(this),
@@ -410,11 +408,11 @@ internal class OngoingMissionFragment : BaseViewBindingFragment<XmissionFragment
                     val className = "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity"
                     // The activity is looked up by class name, so the intent is null when that
                     // class is not present in the app.
-                    val intent = createIntentIfClassExists(className, MsaNavigation.appContext)?.apply {
+                    val intent = createIntentIfClassExists(className, MsaNavigation.packageName)?.apply {
                         putExtra("MATCHMAKING_ROUTE", zalvatro)
                         putExtra("MATCHMAKING_DEEPLINK_SRC", "")
                     }
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                     belvotraEventAnalytics.trackEvent(
                         Event(
                             "ClickMatchmakingButton",

@@ -23,9 +23,9 @@ class OnboardingMissionRegistrationViewModel(
         viewModelScope.launch {
             // Skips starting a second request while one is still marked Loading. This only matches
             // if ApiResult.Loading compares equal by value, because a fresh instance is compared.
-            if (mutableMissionSummary.value == ApiResult.Loading()) return@launch
+            if (mutableMissionSummary.value == ApiResult.Loading<SummaryMissionModel>()) return@launch
             mutableMissionSummary.value = ApiResult.Loading()
-            val ret = getOnboardingMissionSummaryUseCase.execute()
+            val ret = getOnboardingMissionSummaryUseCase.getNotifications()
             // A Loading result from execute() is ignored, so the value stays at the Loading set
             // above.
             when (ret) {

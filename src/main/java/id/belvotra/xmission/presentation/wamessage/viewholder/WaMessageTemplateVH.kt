@@ -4,17 +4,17 @@ import app.mission.binding.WaMessageBinding
 import app.ui.holder.BaseViewHolder
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import listener.WaMessageListener
-import template.WaMessageTemplate
+import wamessage.WaMessageButton as WaMessageTemplate
 
 class WaMessageTemplateVH(
     val binding: WaMessageBinding
-) : BaseViewHolder<WaMessageTemplate, WaMessageListener>(binding) {
+) : BaseViewHolder<WaMessageTemplate, WaMessageBinding, WaMessageListener?>(binding) {
     override fun bind(
         data: WaMessageTemplate,
         listener: WaMessageListener?
     ) {
         with(binding) {
-            messageText.setText(data.text)
+            tvWaMessage.setText(data.text)
             // ignores repeated clicks within 600 ms
             ivWaIcon.setOnClickListener(
                 DebouncedClickListener(600L) {

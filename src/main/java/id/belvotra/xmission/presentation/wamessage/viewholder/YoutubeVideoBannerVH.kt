@@ -9,7 +9,7 @@ import listener.WaMessageListener
 
 class YoutubeVideoBannerVH(
     val binding: CourseItemBinding
-) : BaseViewHolder<YoutubeVideoModel, WaMessageListener>(binding) {
+) : BaseViewHolder<YoutubeVideoModel, CourseItemBinding, WaMessageListener?>(binding) {
     override fun bind(
         data: YoutubeVideoModel,
         listener: WaMessageListener?
@@ -18,8 +18,8 @@ class YoutubeVideoBannerVH(
             bannerBackground.loadImageUrl(data.backgroundImage)
             imageViewOverlay.loadImageUrl(data.imageOverlay)
 
-            titleText.text = data.title
-            bodyText.text = data.bodyText
+            textViewTitle.text = data.title
+            textViewBodyText.text = data.bodyText
             // ignores repeated clicks within 600 ms
             clickableView.setOnClickListener(
                 DebouncedClickListener(600L) {

@@ -1,5 +1,7 @@
 package id.belvotra.arisanclientlibrary.model.parameter.garvero.registration
 
+import id.belvotra.xarisanv2.domain.model.groupregistration.Item
+
 /**
  * address may be null whatever need_address says; nothing here checks the two agree.
  */

@@ -37,7 +37,7 @@ public final class MyCommunitiesHeaderEpoxyViewModel extends EpoxyModel<MyCommun
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     if (!assignedFlags.get(0)) {
       throw new IllegalStateException("A value is required for changeState");

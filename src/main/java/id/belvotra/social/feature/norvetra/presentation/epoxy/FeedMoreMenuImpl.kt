@@ -23,7 +23,7 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
   private val canPin: Boolean = false
 ) : FeedMenuHandler {
 
-  private val ignoreReportDialog: AppAlertDialog by lazy {
+  internal val ignoreReportDialog: AppAlertDialog by lazy {
     val dialog = AppAlertDialog.BelvotraAlertDialogFactory.create(context, true)
       .apply {
         hideImage()
@@ -39,7 +39,7 @@ class FeedMoreMenuImpl @JvmOverloads constructor(
     dialog
   }
 
-  private val deletePostDialog: AppAlertDialog by lazy {
+  internal val deletePostDialog: AppAlertDialog by lazy {
     val dialog = AppAlertDialog.BelvotraAlertDialogFactory.create(context, true)
       .apply {
         hideImage()

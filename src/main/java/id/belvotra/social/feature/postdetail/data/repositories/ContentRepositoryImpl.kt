@@ -18,19 +18,19 @@ class ContentRepositoryImpl(
      * Read once when the repository is built, so a phone number stored later is not picked up. A
      * missing one becomes an empty string.
      */
-    private val userId = preferenceManager.phoneNumber.orEmpty()
+    private val userId = preferenceManager.getPhoneNumber().orEmpty()
 
 
     override suspend fun deletePost(postId: String): ApiResult<Unit> = safeApiCall {
         service.deletePost(postId)
     }
 
-    override suspend fun reportPost(reportPostInfo: ReportPostInfo): ApiResult<ReportReaction> = safeApiCall {
+    override suspend fun reportReaction(reportPostInfo: ReportPostInfo): ApiResult<ReportReaction> = safeApiCall {
         // The post id is passed on its own and again inside the full report object.
         service.reportPost(reportPostInfo.postId, reportPostInfo)
     }
 
-    override suspend fun unReportPost(postId: String): ApiResult<Unit> = safeApiCall {
+    override suspend fun reportPost(postId: String): ApiResult<Unit> = safeApiCall {
         // Undoing a report also sends the userId captured at construction, while reporting sends
         // only the report object.
         service.deletePostReport(postId, userId)

@@ -31,7 +31,7 @@ import id.belvotra.toolkit.image.load
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.DiffDispatcher.DebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.listeners.CatalogClickListener
 import app.listeners.ChooserClickListener
 import androidx.navigation.fragment.findNavController

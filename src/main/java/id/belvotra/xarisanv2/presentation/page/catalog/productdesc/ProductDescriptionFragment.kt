@@ -39,14 +39,14 @@ import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
-import id.belvotra.ui.widget.showSnackbarDefaults
-import id.belvotra.xarisanv2.databinding.Xarisanv2ProductDescriptionBinding
+import id.belvotra.ui.widget.showSnackbar
+import app.binding7.ProductDetailContentBinding as Xarisanv2ProductDescriptionBinding
 import id.belvotra.xarisanv2.domain.model.UiType
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.variants.SlaDescriptionVariants
 import imageloading.DefaultImageTransformation
-import intentutils.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.click.ScreenUtils
 import app.click.SpacingItemDecoration
 import app.common.ComponentProvider.Companion.setupLinkClicks
@@ -114,10 +114,10 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
         // The confirmation is anchored to the parent's view. It is skipped when the parent has no
         // view.
         parentFragment?.view?.let {
-            showSnackbarDefaults(
+            showSnackbar(
                 context = it.context,
-                anchorView = it,
-                text = getString(R.string.xarisanv2_description_copy_text_success)
+                root = it,
+                message = getString(R.string.xarisanv2_description_copy_text_success)
             )
         }
     }

@@ -3,11 +3,11 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import android.view.View
 import app.garvero.model.UiResult
 import com.ixtefen.ruma.xarisanv2.R
-import databinding.ProductDetailBinding
+import bindings.ProductDetailBinding
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.ui.widget.showSnackbarDefaults
-import intents.createIntentIfClassExists
+import id.belvotra.ui.widget.showSnackbar
+import app.navigation2.createIntentIfClassExists
 
 /**
  * Opens the product's shop page in WebViewActivity, passing the URL as the "ParamUrl" extra.
@@ -30,11 +30,11 @@ class BelvotraShopBuyClickListener(
                         parameters = mapOf("sku" to fragment.sku),
                     )
                 )
-                val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.appContext)
+                val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                 intent?.putExtra("ParamUrl", belvotraShopUrl)
                 fragment.startActivity(intent)
             } else {
-                fragment.requireActivity().showSnackbarDefaults(
+                fragment.requireActivity().showSnackbar(
                     (fragment.binding as ProductDetailBinding).root,
                     fragment.getString(R.string.xarisanv2_mapanshop_page_not_found)
                 )

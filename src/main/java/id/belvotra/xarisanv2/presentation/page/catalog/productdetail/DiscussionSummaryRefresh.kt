@@ -11,6 +11,6 @@ internal class DiscussionSummaryRefresh(private val fragment: ProductDiscussionL
      * The view argument is not used; the refresh uses the discussion fragment's own sku.
      */
     override fun invoke(viewRoot: View) {
-        fragment.viewModel.refreshDiscussions(sku = fragment.sku)
+        fragment.viewModel.refreshDiscussions(productCode = fragment.sku)
     }
 }

@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 
 import androidx.core.view.isVisible
-import binding.ProductDetailBinding
+import bindings.ProductDetailBinding
 
 /**
  * Menyembunyikan promo countdown

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 /**
  * Matchmaking Masuk Floating button click behavior

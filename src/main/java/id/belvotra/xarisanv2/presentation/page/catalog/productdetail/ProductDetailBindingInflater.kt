@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.ProductDetailBinding
+import bindings.ProductDetailBinding
 import com.ixtefen.ruma.xarisanv2.R
 
 /**

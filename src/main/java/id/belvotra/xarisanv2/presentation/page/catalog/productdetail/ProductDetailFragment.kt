@@ -25,7 +25,7 @@ import app.listeners.CatalogClickListener
 import clipboard.ClipboardListener
 import com.ixtefen.ruma.xarisanv2.R
 import com.ixtefen.ruma.R as UiR
-import databinding.ProductDetailBinding
+import bindings.ProductDetailBinding
 import app.di14.AppComponents
 import id.belvotra.analytic.model.AppsFlyerEvent
 import id.belvotra.analytic.model.Event

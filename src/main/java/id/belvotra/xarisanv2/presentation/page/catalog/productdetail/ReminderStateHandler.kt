@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import com.ixtefen.ruma.R as UiR
 import com.ixtefen.ruma.xarisanv2.R
 import app.mapping.ApiResult as ResourceState
-import id.belvotra.ui.widget.showSnackbarDefaults
+import id.belvotra.ui.widget.showSnackbar
 
 /**
  * @see [ProductDetailFragment.onReminderStateChanged]
@@ -20,7 +20,7 @@ internal class ReminderStateHandler(private val receiver: ProductDetailFragment)
                     updateReminderState(isActive = true)
                     // The snackbar is skipped when the fragment has no view.
                     view?.let { rootView ->
-                        requireContext().showSnackbarDefaults(
+                        requireContext().showSnackbar(
                             rootView,
                             getString(R.string.xarisanv2_pdp_promo_reminder_set_toast_message),
                             0,

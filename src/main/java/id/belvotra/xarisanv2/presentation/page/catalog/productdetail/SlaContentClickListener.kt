@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.variants.SlaDescriptionVariants
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 /**
  * Tracks the SLA content click, then opens the daily content dashboard with the reward popup
@@ -21,7 +21,7 @@ class SlaContentClickListener(
         )
         val intent = createIntentIfClassExists(
             "id.belvotra.dailycontent.presentation.DailyContentDashboardActivity",
-            MsaNavigation.appContext,
+            MsaNavigation.packageName,
         )?.apply {
             putExtra("EXTRA_DAILYCONTENT_SHOULD_SHOW_REWARD_POPUP", false)
             putExtra("EXTRA_DAILYCONTENT_DEEPLINK_SRC", "SLAContentClick")

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import analytics2.AnalyticsTracker
-import app.base.BaseBindingFragment
+import id.belvotra.ui.base.BaseViewBindingFragment
 import app.catalog.product.ProductListFragmentArgs
 import app.catalog.product.ProductListPageChangeListener
 import app.catalog.product.ProductListPagerAdapter
@@ -32,13 +32,13 @@ import id.belvotra.ui.organisms.BelvotraChipFilter
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentMelvavelProductListBinding
+import app.binding7.ProductListBinding as Xarisanv2FragmentMelvavelProductListBinding
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.model.ProductListArgs
 import kotlinx.coroutines.flow.collectLatest
 
-class ProductListFragment : BaseBindingFragment<Xarisanv2FragmentMelvavelProductListBinding>() {
+class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelProductListBinding>() {
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var sharedViewModel: GarveroSharedViewModel
     lateinit var viewModel: ProductListParentViewModel
@@ -150,7 +150,7 @@ class ProductListFragment : BaseBindingFragment<Xarisanv2FragmentMelvavelProduct
             }
             setHasOptionsMenu(true)
         }
-        binding.searchEdit.setOnClickListener {
+        binding.catalogSearchEt.setOnClickListener {
             val bundle =
                 Bundle().apply {
                     putString("collection_name", args.collectionName)

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import id.belvotra.ui.base.BaseViewBindingFragment
 import com.ixtefen.ruma.xarisanv2.R
 import app.logging.ContextColorCompat
 import pelvaro.GarveroComponent
 import app.di14.AppComponents
 import id.belvotra.ui.organisms.BelvotraChipFilter
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentProductSearchBinding
+import app.binding7.ProductSearchBinding as Xarisanv2FragmentProductSearchBinding
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.search.model.ProductSearchArgs
@@ -33,7 +33,7 @@ import app.productsearch.SearchQueryViewModel
 import app.productsearch.SearchTextWatcher
 import id.belvotra.ui.R as UiR
 
-class ProductSearchFragment : BaseBindingFragment<Xarisanv2FragmentProductSearchBinding>() {
+class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSearchBinding>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val appComponents = AppComponents
     lateinit var garveroSharedViewModel: GarveroSharedViewModel
@@ -84,7 +84,7 @@ class ProductSearchFragment : BaseBindingFragment<Xarisanv2FragmentProductSearch
 
     override val _vbInflater: (
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToParent: Boolean
     ) -> Xarisanv2FragmentProductSearchBinding
         get() = { inflater, container, attachToParent ->
@@ -94,7 +94,7 @@ class ProductSearchFragment : BaseBindingFragment<Xarisanv2FragmentProductSearch
                 false
             ).apply {
                 if (attachToParent) {
-                    container.addView(this)
+                    container?.addView(this)
                 }
             }.let {
                 Xarisanv2FragmentProductSearchBinding.bind(it)
@@ -135,7 +135,7 @@ class ProductSearchFragment : BaseBindingFragment<Xarisanv2FragmentProductSearch
         lifecycleScope.launchWhenStarted {
             // A type is already selected: only its page is shown and the chips are hidden
             if (garveroSharedViewModel.selectedIndex >= 0) {
-                binding.chipFilter.visibility = View.GONE
+                binding.filterChips.visibility = View.GONE
                 val months = garveroSharedViewModel.selectedMonths()
                 // If no type has the selected months, the page gets an empty type string.
                 val activeGarveroType = garveroConfigs.firstOrNull{
@@ -210,11 +210,11 @@ class ProductSearchFragment : BaseBindingFragment<Xarisanv2FragmentProductSearch
                 )
             }
 
-            binding.chipFilter.data = chipData
-            binding.chipFilter.rebuildChips()
+            binding.filterChips.data = chipData
+            binding.filterChips.rebuildChips()
             // collectLatest suspends here for as long as this coroutine runs, so nothing can
             // follow it in this block.
-            binding.chipFilter.chipClickFlow()
+            binding.filterChips.chipClickFlow()
                 .collectLatest {
                     binding.viewPager.setCurrentItem(
                         it.first.toInt(),

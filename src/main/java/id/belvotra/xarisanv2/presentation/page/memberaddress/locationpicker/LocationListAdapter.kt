@@ -19,7 +19,7 @@ import id.belvotra.ui.widget.extension.listen
  */
 class LocationListAdapter(
     private val locations: List<LocationUiModel>,
-    private val onLocationSelected: (LocationUiModel) -> Unit,
+    internal val onLocationSelected: (LocationUiModel) -> Unit,
     private val idSelectedLocation: String
 ) : RecyclerView.Adapter<LocationListAdapter.LocationViewHolder>(), Filterable {
 
@@ -27,7 +27,7 @@ class LocationListAdapter(
    * Starts as the full list and is replaced by each filter result; row positions index this list,
    * not locations.
    */
-  private var displayedLocations: List<LocationUiModel> = locations
+  internal var displayedLocations: List<LocationUiModel> = locations
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationViewHolder {
     val view = LayoutInflater
@@ -66,7 +66,7 @@ class LocationListAdapter(
     override fun performFiltering(constraint: CharSequence?): FilterResults {
       // Filtering always starts from the full locations list, so widening the query brings rows
       // back. A null constraint becomes the text "null" through toString.
-      adapter.displayedLocations = filterByName(adapter.locations, constraint.toString())
+      adapter.displayedLocations = adapter.locations.filterByName(constraint.toString())
 
       return FilterResults().apply {
         values = adapter.displayedLocations

@@ -17,7 +17,7 @@ import app.di14.AppComponents
 import id.belvotra.toolkit.MsTextWatcher
 import app.listeners.GarveroClickListener
 import app.location.listeners.LocationPickerFocusListener
-import location.LocationPickerViewModel
+import app.location.listeners.LocationViewModel as LocationPickerViewModel
 import app.location.listeners.LocationSearchEditorActionListener
 import app.util.AppUtils
 
@@ -48,7 +48,7 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
     fun expandBottomSheet() {
         // Does nothing before onCreateDialog has run or when the sheet view is not found.
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet) ?: return
-        BottomSheetBehavior.from(bottomSheet).C(3)
+        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheet.layoutParams = bottomSheet.layoutParams.apply {
             // -1 is MATCH_PARENT, so the sheet takes the full available height.
             height = -1
@@ -75,7 +75,7 @@ class LocationPickerFragment : BottomSheetDialogFragment() {
             filterLocationEt.setOnEditorActionListener(LocationSearchEditorActionListener(filterLocationEt))
         }
 
-        viewModel.locations.e(viewLifecycleOwner, LocationStateObserver(binding, this))
+        viewModel.locations.observe(viewLifecycleOwner, LocationStateObserver(binding, this))
     }
 
     private fun applyFilterQuery(query: String) {

@@ -10,11 +10,11 @@ class LocationSelectedCallback(
         val intent = Intent()
         intent.putExtra("KEY_SELECTED_LOCATION", selected)
         val targetFragment = receiver.targetFragment
-        // With no target fragment the result is dropped, and S still runs.
+        // With no target fragment the result is dropped, and the sheet is still dismissed.
         if (targetFragment != null) {
             // -1 is Activity.RESULT_OK; the pick travels under KEY_SELECTED_LOCATION.
             targetFragment.onActivityResult(receiver.targetRequestCode, -1, intent)
         }
-        receiver.S()
+        receiver.dismiss()
     }
 }

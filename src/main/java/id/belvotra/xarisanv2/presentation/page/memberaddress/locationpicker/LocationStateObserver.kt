@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding7.LocationListBinding
 import com.ixtefen.ruma.xarisanv2.R
-import decoration.DrawableDivider
-import drawables.FontLoader
+import androidx.core.content.res.ResourcesCompat
+import decoration.DividerDecoration as DrawableDivider
 import extensions.setVisible
 import id.belvotra.profile.models.location.LocationUiModel
 import id.belvotra.ui.MsStateView
 import app.mapping.ApiResult
-import util.CurrencyFormatter
+import common.CurrencyFormatter
 
 /**
  * Shows the location picker for each load state. Loading shows the shimmer, success shows the list
@@ -23,7 +23,7 @@ internal class LocationStateObserver(
 
   override fun onChanged(state: ApiResult<List<LocationUiModel>>) {
     val isLoading: Boolean = state is ApiResult.Loading
-    binding.layShimmer.locationShimmer.setVisible(isLoading)
+    binding.shimmer.root.setVisible(isLoading)
 
     val isSuccess: Boolean = state is ApiResult.Success
     binding.locationRv.setVisible(isSuccess)
@@ -37,7 +37,7 @@ internal class LocationStateObserver(
 
     if (isSuccess) {
 
-      val divider: DrawableDivider? = FontLoader.DrawableLoader.load(
+      val divider: DrawableDivider? = ResourcesCompat.getDrawable(
         fragment.resources,
         R.drawable.item_gray_divider,
         null
@@ -45,14 +45,14 @@ internal class LocationStateObserver(
 
       // A new adapter is built on every success, so it carries the latest data and the fragment's
       // current selected id.
-      fragment.locationListAdapter = LocationListAdapter(
+      fragment.adapter = LocationListAdapter(
         locations = data,
-        onLocationSelected = LocationSelectionHandler(fragment),
+        onLocationSelected = LocationSelectedCallback(fragment),
         idSelectedLocation = fragment.selectedLocationId
       )
 
-      fragment.binding.locationRv.apply {
-        adapter = fragment.locationListAdapter
+      binding.locationRv.apply {
+        adapter = fragment.adapter
         layoutManager = LinearLayoutManager(context)
 
         // The divider is added only when its drawable loads.
@@ -63,7 +63,7 @@ internal class LocationStateObserver(
     } else if (isFailure) {
       // If a network is connected, the failure is reported as a server error. Otherwise it is
       // reported as a network error.
-      val errorType: MsStateView.Type = if (CurrencyFormatter.isNetworkConnected(
+      val errorType: MsStateView.Type = if (CurrencyFormatter.checkConnection(
           fragment.requireContext()
         )
       ) {
@@ -73,7 +73,7 @@ internal class LocationStateObserver(
       }
 
       binding.stateView.setType(errorType)
-      binding.stateView.setOnRetryCallback(LocationRetryCallback(fragment))
+      binding.stateView.setOnRetryCallback(LocationReloadAction(fragment))
     }
   }
 }

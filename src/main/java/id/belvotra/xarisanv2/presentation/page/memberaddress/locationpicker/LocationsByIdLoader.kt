@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker
 
 import kotlinx.coroutines.CoroutineScope
-import location.LocationPickerViewModel
+import app.location.listeners.LocationViewModel as LocationPickerViewModel
 
 // Loads the locations under the given id and forwards every emission to the view model.
 class LocationsByIdLoader(
@@ -11,6 +11,6 @@ class LocationsByIdLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the location flow completes, handing each result to the view model in
         // order.
-        viewModel.locationRepository.getLocations(id).collect(LocationsCollector(viewModel))
+        viewModel.getFlowLocationByIdUseCase.searchLocations(id).collect(LocationsCollector(viewModel))
     }
 }

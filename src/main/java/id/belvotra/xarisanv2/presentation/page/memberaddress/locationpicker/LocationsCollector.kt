@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker
 
 import id.belvotra.profile.models.location.LocationUiModel
 import kotlinx.coroutines.flow.FlowCollector
-import location.LocationPickerViewModel
+import app.location.listeners.LocationViewModel as LocationPickerViewModel
 import app.mapping.ApiResult
 
 class LocationsCollector<T>(
@@ -12,6 +12,6 @@ class LocationsCollector<T>(
      * Every value must be an ApiResult of locations; the type parameter does not enforce it.
      */
     override suspend fun emit(value: T) {
-        viewModel.mutableLocations.k(value as ApiResult<List<LocationUiModel>>)
+        viewModel.mutableLocations.value = value as ApiResult<List<LocationUiModel>>
     }
 }

@@ -23,11 +23,11 @@ internal class MapViewModel(
   private val getPlaceByGooglePlaceIdUseCase: PoiLookup
 ) : ViewModel() {
 
-  private var searchJob: Job? = null
+  internal var searchJob: Job? = null
 
   val searchKeyword = MutableLiveData<String>()
 
-  private var lastSearchedKeyword = ""
+  internal var lastSearchedKeyword = ""
 
   var currentLatLng: LatLng? = null
 

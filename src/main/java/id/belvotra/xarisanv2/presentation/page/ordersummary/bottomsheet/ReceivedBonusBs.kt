@@ -10,9 +10,9 @@ import app.common.ComponentProvider
 import pelvaro.GarveroComponent
 import config.RemoteConfig
 import app.binding7.BonusInfoBinding
-import databinding.XarisanChildBonusProductItemBinding
+import app.binding7.TextPairBinding as XarisanChildBonusProductItemBinding
 import app.di14.AppComponents
-import formatter.CurrencyFormatter
+import currency.CurrencyFormatter
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.xarisanv2.presentation.ui.BonusInformationPanelBuilder
@@ -33,7 +33,7 @@ class ReceivedBonusBs : BaseSheetDialogFragment() {
      * Read lazily on the first link tap, which comes after onAttach has injected remoteConfig.
      */
     private val tncWebUrl: String by lazy {
-        remoteConfig.get("benefit_tnc_url")
+        remoteConfig.getString("benefit_tnc_url")
     }
 
     private var binding: BonusInfoBinding? = null
@@ -61,11 +61,11 @@ class ReceivedBonusBs : BaseSheetDialogFragment() {
             binding?.voucherText?.text = if (it.voucher.isNullOrEmpty()) "-"
             else it.voucher
             binding?.infoPanelTop?.apply {
-                BonusInformationPanelBuilder(this)
-                    .setStringResolver(remoteConfig)
-                    .setAnalyticsTracker(eventTracker)
-                    .setFragmentManager(childFragmentManager)
-                    .build()
+                BonusInformationPanelBuilder(this).apply {
+                    stringResolver = remoteConfig
+                    analytics = eventTracker
+                    fragmentManager = childFragmentManager
+                }.build()
             }
             // Zero cashback shows "-" instead of a formatted zero amount.
             binding?.cashbackText?.text =
@@ -81,7 +81,7 @@ class ReceivedBonusBs : BaseSheetDialogFragment() {
                     // An empty benefit text leaves the panel visible but with no description or
                     // link handler.
                     if (it.benefitInfoText.isNotEmpty()) {
-                        description = it.benefitInfoText
+                        setDescription(it.benefitInfoText)
                         // Tapping the description link opens the benefit terms page
                         ComponentProvider.setupLinkClicks(descTextView, {
                             val analyticsModel = Event("BenefitDetailClicked",
@@ -90,11 +90,11 @@ class ReceivedBonusBs : BaseSheetDialogFragment() {
                             eventTracker.trackEvent(analyticsModel)
                             val url = tncWebUrl
                             val detailIntent = createIntentIfClassExists(
-                                "id.belvotra.mapansdk.WebViewActivity", MsaNavigation.appContext)
+                                "id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                             detailIntent?.apply {
                                 putExtra("ParamUrl", url)
                             }
-                            startActivity(detailIntent)
+                            detailIntent?.let { intent -> startActivity(intent) }
 
                         })
                     }
@@ -129,7 +129,8 @@ class ReceivedBonusBs : BaseSheetDialogFragment() {
         super.onAttach(context)
         // Injection must finish before setupContent, which uses remoteConfig and eventTracker.
         AppComponents.getComponent<GarveroComponent>(context).run {
-            inject(this@ReceivedBonusBs)
+            this@ReceivedBonusBs.remoteConfig = remoteConfig.get()
+            this@ReceivedBonusBs.eventTracker = analyticsTracker.get()
         }
     }
 

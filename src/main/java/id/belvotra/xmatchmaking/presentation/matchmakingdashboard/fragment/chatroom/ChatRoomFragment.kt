@@ -36,7 +36,7 @@ import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
 import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentChatRoomBinding
 import id.belvotra.xmatchmaking.domain.usecase.dormant_chat.DormantChatVariant
-import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.activity.IMatchmakingDashboardActivity
+import app.matchmaking3.ToolbarProvider
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.adapter.ChatMessageAdapter
 import id.belvotra.xmatchmaking.presentation.widgets.QuickChatView
 import kotlinx.coroutines.flow.collectLatest
@@ -56,7 +56,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
     val navArgsDelegate: ChatRoomFragmentArgs by navArgs()
     lateinit var analyticsUseCase: ChatRoomAnalytics
     lateinit var getDormantChatVariantUseCase: BravomexListFilterConfig
-    lateinit var matchmakingDashboardActivity: IMatchmakingDashboardActivity
+    lateinit var matchmakingDashboardActivity: ToolbarProvider
     lateinit var roomId: String
     lateinit var chatAdapter: ChatMessageAdapter
     var countDownTimer: CountDownTimer? = null
@@ -83,7 +83,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
         super.onCreate(savedInstanceState)
         // The host activity must implement IMatchmakingDashboardActivity, or this cast throws
         // ClassCastException.
-        matchmakingDashboardActivity = requireActivity() as IMatchmakingDashboardActivity
+        matchmakingDashboardActivity = requireActivity() as ToolbarProvider
         // A room id passed under "PARAM_KEY_ROOM_ID" takes priority over the navigation argument.
         roomId = arguments?.getString("PARAM_KEY_ROOM_ID") ?: navArgsDelegate.roomId
         // roomId must be assigned before this call, because loadRoomDetail reads it.

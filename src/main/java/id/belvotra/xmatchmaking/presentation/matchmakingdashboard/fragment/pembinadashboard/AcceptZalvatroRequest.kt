@@ -1,7 +1,8 @@
 package id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard
 
+import app.bravomex.ZalvatroRequestViewModel
 import app.syvator.ZalvatroRequest
-import app.clipboard.Event
+import app.clipboard.Event2
 import app.mapping.ApiResult
 
 private suspend fun acceptZalvatroRequest(
@@ -11,7 +12,7 @@ private suspend fun acceptZalvatroRequest(
     // Stays empty if the leader profile call fails or has no image; the accept request is still
     // sent.
     var profileImageURL = ""
-    viewModel.mutableState.value = Event(ApiResult.Loading())
+    viewModel.mutableState.value = Event2(ApiResult.Loading())
     val briteRia = viewModel.getBriteRiaUseCase.getBriteRia()
     if (briteRia is ApiResult.Success) {
         briteRia.data.profileImageURL?.let {
@@ -22,7 +23,7 @@ private suspend fun acceptZalvatroRequest(
     // state.
     when (val result = viewModel.acceptZalvatroRequestUseCase.fetch(request.requestId)) {
         is ApiResult.Loading -> return
-        is ApiResult.Failure -> viewModel.mutableState.value = Event(
+        is ApiResult.Failure -> viewModel.mutableState.value = Event2(
             ApiResult.Failure(
                 result.throwable,
                 result.responseCode,
@@ -31,12 +32,12 @@ private suspend fun acceptZalvatroRequest(
             )
         )
 
-        is ApiResult.Success -> viewModel.mutableState.value = Event(
+        is ApiResult.Success -> viewModel.mutableState.value = Event2(
             ApiResult.Success(
                 ZalvatroRequestViewModel.ZalvatroRequestAcceptedState(
-                    profileImageUrl = profileImageURL,
-                    request = request,
-                    requestAccepted = result.data
+                    mumProfilePic = profileImageURL,
+                    zalvatroRequest = request,
+                    serverResponse = result.data
                 )
             )
         )

@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.bravomex.FocusTabRunnable
 import app.bravomex.BravomexTabConfigurator
-import app.viewmodel.emptyArguments
+import extensions.emptyArguments
 import com.ixtefen.ruma.xmatchmaking.R
 import com.google.android.material.tabs.TabLayoutMediator
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentBravomexDashboardBinding
-import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.activity.IMatchmakingDashboardActivity
+import ui.binding.BravomexDashboardBinding
+import app.matchmaking3.ToolbarProvider
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard.room_list.ChatRoomListFragment
 
-class BravomexDashboardFragment : BaseViewBindingFragment<XmatchmakingFragmentBravomexDashboardBinding>() {
-    private lateinit var matchmakingDashboardActivity: IMatchmakingDashboardActivity
+class BravomexDashboardFragment : BaseViewBindingFragment<BravomexDashboardBinding>() {
+    private lateinit var matchmakingDashboardActivity: ToolbarProvider
     var focusedTab = ""
 
     companion object {
@@ -28,15 +28,15 @@ class BravomexDashboardFragment : BaseViewBindingFragment<XmatchmakingFragmentBr
         super.onCreate(savedInstanceState)
         // Throws ClassCastException if the host activity does not implement
         // IMatchmakingDashboardActivity.
-        matchmakingDashboardActivity = requireActivity() as IMatchmakingDashboardActivity
+        matchmakingDashboardActivity = requireActivity() as ToolbarProvider
         focusedTab = arguments?.getString("ARGS_FOCUSED_TAB") ?: ""
         // The argument is removed after reading, so the requested tab applies once and a recreated
         // fragment starts with an empty focusedTab.
         arguments?.remove("ARGS_FOCUSED_TAB")
     }
 
-    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentBravomexDashboardBinding =
-        XmatchmakingFragmentBravomexDashboardBinding::inflate
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> BravomexDashboardBinding =
+        BravomexDashboardBinding::inflate
 
     override fun setupToolbar() {
         matchmakingDashboardActivity.getToolbar().apply {

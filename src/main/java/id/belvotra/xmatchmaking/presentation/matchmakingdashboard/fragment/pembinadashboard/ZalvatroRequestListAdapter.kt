@@ -10,14 +10,14 @@ import app.syvator.ZalvatroRequest
 import ui.binding.MumAcceptCardBinding
 import com.ixtefen.ruma.R
 import id.belvotra.toolkit.image.loadImageUrl
-import id.belvotra.ui.utils.setDebounceClickListener
-import transformation.DefaultImageTransformation
+import id.belvotra.ui.utils.setDebouncedClickListener
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 
 class ZalvatroRequestListAdapter(
     onClickAccept: (ZalvatroRequest) -> Unit
 ) : PagingDataAdapter<ZalvatroRequest, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    private val onAcceptClick: (ZalvatroRequest) -> Unit = onClickAccept
+    val onAcceptClick: (ZalvatroRequest) -> Unit = onClickAccept
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates this ViewHolder.
@@ -37,8 +37,8 @@ class ZalvatroRequestListAdapter(
 
         // Bind data to views
         holder.apply {
-            binding.ivMum.loadImageUrl(
-                requestItem.zalvatro.imageUrl,
+            binding.mumImage.loadImageUrl(
+                requestItem.zalvatro.profilePicture,
                 R.drawable.ic_profile_placeholder_women,
                 transformation = DefaultImageTransformation()
             )
@@ -46,7 +46,7 @@ class ZalvatroRequestListAdapter(
             binding.introductionText.text = requestItem.introduction
 
             // Bind accept button
-            binding.btnAccept.setDebounceClickListener { onAcceptClick(requestItem) }
+            binding.acceptButton.setDebouncedClickListener { onAcceptClick(requestItem) }
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import app.bravomex.LoadMoreStateAdapter
 import app.component.AppComponents
 import app.dialog.BelvotraAlertDialog
 import app.clipboard.EventObserver
@@ -23,35 +24,36 @@ import id.belvotra.toolkit.image.loadCircularProfileImage
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.R
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentZalvatroRequestListBinding
+import ui.binding.ZalvatroRequestBinding
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
-import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.activity.IMatchmakingDashboardActivity
+import app.matchmaking3.ToolbarProvider
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import app.syvator.ZalvatroRequest
 import app.mapping.ApiResult
-import transformation.DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 import usecase.KeyToggleUseCase
 import app.di11.ViewModelFactory
 
 /**
  * Lists pending zalvatro requests with paging and shows a dialog once a request is accepted.
  */
-class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragmentZalvatroRequestListBinding>() {
+class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBinding>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: ZalvatroRequestViewModel
-    private lateinit var activity: IMatchmakingDashboardActivity
+    private lateinit var activity: ToolbarProvider
     /**
      * Created on first use, which comes after onAttach has set viewModel. Tapping an item's action
      * passes that request to acceptZalvatroRequest.
      */
-    private val zalvatroRequestAdapter by lazy {
-        ZalvatroRequestAdapter {
+    val zalvatroRequestAdapter by lazy {
+        ZalvatroRequestListAdapter {
             viewModel.acceptZalvatroRequest(it)
         }
     }
-    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentZalvatroRequestListBinding
-        get() = XmatchmakingFragmentZalvatroRequestListBinding::inflate
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> ZalvatroRequestBinding
+        get() = ZalvatroRequestBinding::inflate
     /**
      * Decides only whether the error state view or the list is shown. Spinner and empty view
      * follow the LoadState passed beside it.
@@ -93,14 +95,14 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host activity must implement IMatchmakingDashboardActivity, or this cast throws.
-        activity = requireActivity() as IMatchmakingDashboardActivity
+        activity = requireActivity() as ToolbarProvider
     }
 
     override fun setupToolbar() {}
 
     override fun setupUi() {
         binding.run {
-            zalvatroRequestAdapter.z { loadStates ->
+            zalvatroRequestAdapter.addLoadStateListener { loadStates ->
                 when (val refreshState = loadStates.refresh) {
                     is LoadState.Loading -> {
                         render(RequestState.Idle, refreshState)
@@ -119,20 +121,20 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragment
                         }
                 }
             }
-            swipeRefreshLayout.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 // Shows the spinner and hides the empty view at once, without waiting for the next
                 // load-state change.
                 render(RequestState.Idle, LoadState.Loading)
-                zalvatroRequestAdapter.B()
+                zalvatroRequestAdapter.refresh()
             }
-            recyclerView.adapter = zalvatroRequestAdapter.F(
+            recyclerView.adapter = zalvatroRequestAdapter.withLoadStateFooter(
                 LoadMoreStateAdapter(zalvatroRequestAdapter::retry)
             )
         }
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getZalvatroRequestUseCase()
                 .cachedIn(viewModel.viewModelScope)
                 .collectLatest {
@@ -144,19 +146,19 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragment
                 // Hides all three views first, so each branch below only turns on what it needs.
                 stateView.isVisible = false
                 emptyView.root.isVisible = false
-                swipeRefreshLayout.isVisible = false
+                refreshLayout.isVisible = false
                 when (state) {
                     is ApiResult.Loading -> {
                         stateView.isVisible = true
-                        stateView.type = MsStateView.Type.LOADING
+                        stateView.setType(MsStateView.Type.LOADING)
                     }
                     is ApiResult.Failure -> {
                         stateView.isVisible = true
                         stateView.showError(state.throwable, state.responseCode, state.message)
                         // Retry after a failed accept only brings the list back. It does not
                         // resend the accept.
-                        stateView.onRetryCallback = {
-                            swipeRefreshLayout.isVisible = true
+                        stateView.setOnRetryCallback {
+                            refreshLayout.isVisible = true
                             stateView.isVisible = false
                         }
                     }
@@ -207,7 +209,7 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragment
                             )
                             showDialog()
                             // Remove accepted from list
-                            viewLifecycleOwner.lifecycleScope.e {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 // Removes the accepted request locally instead of reloading. After
                                 // this the adapter holds a static list, so no further pages load
                                 // until a refresh.
@@ -216,7 +218,7 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragment
                                         (it as ZalvatroRequest).requestId != chatRoomId
                                     }.toList()
                                 zalvatroRequestAdapter.submitData(PagingData.from(newList))
-                                swipeRefreshLayout.isVisible = true
+                                refreshLayout.isVisible = true
                                 // Shows the empty view when the removed request was the last one.
                                 emptyView.root.visibility =
                                     if (zalvatroRequestAdapter.itemCount > 0) View.GONE else View.VISIBLE
@@ -236,29 +238,29 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<XmatchmakingFragment
                     stateView.showError(state.throwable, state.responseCode, state.message)
                     // From the error view, retry goes back through the adapter rather than the
                     // view model.
-                    stateView.onRetryCallback = {
-                        zalvatroRequestAdapter.B()
+                    stateView.setOnRetryCallback {
+                        zalvatroRequestAdapter.refresh()
                     }
-                    swipeRefreshLayout.isVisible = false
+                    refreshLayout.isVisible = false
                 }
                 RequestState.Idle -> {
                     stateView.isVisible = false
-                    swipeRefreshLayout.isVisible = true
+                    refreshLayout.isVisible = true
                 }
             }
             // The empty view stays hidden while loading or on error, so it only appears after a
             // finished load with zero items.
             when (loadState) {
                 is LoadState.Loading -> {
-                    swipeRefreshLayout.isRefreshing = true
+                    refreshLayout.isRefreshing = true
                     emptyView.root.isVisible = false
                 }
                 is LoadState.Error -> {
-                    swipeRefreshLayout.isRefreshing = false
+                    refreshLayout.isRefreshing = false
                     emptyView.root.isVisible = false
                 }
                 is LoadState.NotLoading -> {
-                    swipeRefreshLayout.isRefreshing = false
+                    refreshLayout.isRefreshing = false
                     emptyView.root.visibility =
                         if (zalvatroRequestAdapter.itemCount > 0) View.GONE else View.VISIBLE
                 }

@@ -3,15 +3,15 @@ package id.belvotra.xmatchmaking.presentation.zalvatro.faq.story_item
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ixtefen.ruma.xmatchmaking.R
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentZalvatroOnboardingStoryItemCtaBinding
+import ui.binding.CtaContentBinding
 
 internal object CtaInflater :
-	(LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentZalvatroOnboardingStoryItemCtaBinding {
+	(LayoutInflater, ViewGroup?, Boolean) -> CtaContentBinding {
 	override fun invoke(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		attachToParent: Boolean
-	): XmatchmakingFragmentZalvatroOnboardingStoryItemCtaBinding {
+	): CtaContentBinding {
 		// Inflating with attach set to false still uses container for layout params. Attaching is
 		// done by hand below.
 		val view = inflater.inflate(
@@ -24,6 +24,6 @@ internal object CtaInflater :
 		if (attachToParent)
 			container!!.addView(view)
 		
-		return XmatchmakingFragmentZalvatroOnboardingStoryItemCtaBinding.bind(view)
+		return CtaContentBinding.bind(view)
 	}
 }

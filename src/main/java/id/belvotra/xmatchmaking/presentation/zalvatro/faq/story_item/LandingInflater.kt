@@ -3,15 +3,15 @@ package id.belvotra.xmatchmaking.presentation.zalvatro.faq.story_item
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ixtefen.ruma.xmatchmaking.R
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentZalvatroOnboardingStoryItemLandingBinding
+import ui.binding.ImageTextBinding
 
 internal object LandingInflater :
-	(LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentZalvatroOnboardingStoryItemLandingBinding {
+	(LayoutInflater, ViewGroup?, Boolean) -> ImageTextBinding {
 	override fun invoke(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		attachToParent: Boolean
-	): XmatchmakingFragmentZalvatroOnboardingStoryItemLandingBinding {
+	): ImageTextBinding {
 		// Inflating with attach set to false still uses container for layout params. The view is
 		// attached by hand below.
 		val view = inflater.inflate(
@@ -24,6 +24,6 @@ internal object LandingInflater :
 		if (attachToParent)
 			container!!.addView(view)
 		
-		return XmatchmakingFragmentZalvatroOnboardingStoryItemLandingBinding.bind(view)
+		return ImageTextBinding.bind(view)
 	}
 }

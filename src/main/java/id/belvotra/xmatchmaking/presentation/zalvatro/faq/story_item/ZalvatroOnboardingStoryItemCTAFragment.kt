@@ -7,14 +7,14 @@ import app.zalvatro.onboarding.CtaClickListener
 import app.logging.ViewUtils
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentZalvatroOnboardingStoryItemCtaBinding
+import ui.binding.CtaContentBinding
 
 /**
  * Story page that ends in a call-to-action button. The button's listener receives this fragment
  * itself rather than a lambda.
  */
 class ZalvatroOnboardingStoryItemCTAFragment
-	: BaseViewBindingFragment<XmatchmakingFragmentZalvatroOnboardingStoryItemCtaBinding>() {
+	: BaseViewBindingFragment<CtaContentBinding>() {
 	
 	var onCtaClick: (() -> Unit)? = null
 	
@@ -22,7 +22,7 @@ class ZalvatroOnboardingStoryItemCTAFragment
 		const val NO_ARG_INDEX = 0
 	}
 	
-	override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentZalvatroOnboardingStoryItemCtaBinding =
+	override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> CtaContentBinding =
 		CtaInflater
 	
 	// This page has no toolbar and nothing to observe, so both hooks stay empty.

@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import app.logging.ViewUtils
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentZalvatroOnboardingStoryItemLandingBinding
+import ui.binding.ImageTextBinding
 
 /**
  * Story page with static text only. It has no button and no callback.
  */
 class ZalvatroOnboardingStoryItemLandingFragment
-	: BaseViewBindingFragment<XmatchmakingFragmentZalvatroOnboardingStoryItemLandingBinding>() {
+	: BaseViewBindingFragment<ImageTextBinding>() {
 	
-	override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentZalvatroOnboardingStoryItemLandingBinding =
+	override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> ImageTextBinding =
 		LandingInflater
 	
 	// This page has no toolbar and nothing to observe, so both hooks stay empty.

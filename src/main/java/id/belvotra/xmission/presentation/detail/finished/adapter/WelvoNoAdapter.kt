@@ -8,12 +8,12 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.xmission.R
 import app.mission.binding.MissionPrizeBinding
-import extensions.visible
-import finished.FinishedMissionViewHolder
+import app.logging.visible
+import app.paging2.RewardItemViewHolder as FinishedMissionViewHolder
 import app.paging2.RewardDiffCallback
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
-import images.setImageFromResource
-import listeners.WelvoNoListener
+import app.prefs.setImageFromResource
+import app.missionlist.WelvoNoListener
 import app.mission.model.WelvoNo
 import app.util.AppUtils
 
@@ -36,10 +36,10 @@ class WelvoNoAdapter(val listener: WelvoNoListener) :
                 viewHolder.binding.root.visibility = View.VISIBLE
                 viewHolder.binding.apply {
                     val context = viewHolder.itemView.context
-                    missionTitleText.text = mission.summary
+                    titleMissionTv.text = mission.summary
                     val sdf = AppUtils.createLocaleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'")
                     sdf.parse(mission.expiredDatetime)?.let {
-                        expiredDateText.text = AppUtils.formatLongDate(it)
+                        expiredDateTv.text = AppUtils.formatLongDate(it)
                     }
                     val statusImg: Int
                     val statusTxt: Int
@@ -53,7 +53,7 @@ class WelvoNoAdapter(val listener: WelvoNoListener) :
                     statusIv.setImageFromResource(statusImg)
                     // The status string takes the completed and total task counts and is then
                     // parsed as HTML, so markup in the resource renders.
-                    statusText.text = HtmlCompat.fromHtml(
+                    statusTv.text = HtmlCompat.fromHtml(
                         context.getString(
                             statusTxt,
                             mission.completedTask,
@@ -65,7 +65,7 @@ class WelvoNoAdapter(val listener: WelvoNoListener) :
                     // than once.
                     lookDetailBtn.setOnClickListener(
                         DebouncedClickListener(600L) {
-                            viewHolder.listener.onDetailClicked(mission)
+                            viewHolder.listener.onMissionClicked(mission)
                         }
                     )
                     val firstReward = mission.rewardAchieved.firstOrNull()
@@ -83,11 +83,11 @@ class WelvoNoAdapter(val listener: WelvoNoListener) :
                     // rewards give "3" other prizes.
                     val count = mission.rewardAchieved.size
                     if (count > 2) {
-                        anotherPrizeText.visibility = View.VISIBLE
-                        anotherPrizeText.text =
+                        anotherPrizeTv.visibility = View.VISIBLE
+                        anotherPrizeTv.text =
                             context.getString(R.string.xmission_text_count_other_prize, count - 2)
                     } else {
-                        anotherPrizeText.visibility = View.GONE
+                        anotherPrizeTv.visibility = View.GONE
                     }
                 }
             }

@@ -8,15 +8,15 @@ import app.mission.binding.TaskDescBinding
 import app.mission2.MissionDetail
 import app.ui.holder.BaseViewHolder
 import id.belvotra.mission_api.domain.RewardType
-import images.setImageFromResource
+import app.prefs.setImageFromResource
 import app.util.AppUtils
 
-class MissionSummaryViewHolder(val binding: MissionCountdownBinding) : BaseViewHolder(binding) {
+class MissionSummaryViewHolder(val binding: MissionCountdownBinding) : BaseViewHolder<Any?, MissionCountdownBinding, Any?>(binding) {
     override fun bind(data: Any?, listener: Any?) {
         val info = data as MissionDetail
         val callback = listener as MissionCallback?
         binding.apply {
-            titleText.text = info.summary
+            titleMissionTv.text = info.summary
             // The end time is derived from the server's current date and the expiration, with the
             // local clock passed in as well.
             val endTimeMillis = AppUtils.getExpirationOffset(
@@ -40,8 +40,8 @@ class MissionSummaryViewHolder(val binding: MissionCountdownBinding) : BaseViewH
                     LayoutInflater.from(itemView.context).inflate(R.layout.xmission_item_mission_reward, null, false)
                 )
                 prizeBinding.apply {
-                    descText.text = it.desc
-                    titleText.text = it.summary
+                    descTv.text = it.desc
+                    titleTv.text = it.summary
                     iconIv.setImageFromResource(
                         when (RewardType.parseType(it.type)) {
                             RewardType.Type.GOPAY -> id.belvotra.ui.R.drawable.ic_gopay

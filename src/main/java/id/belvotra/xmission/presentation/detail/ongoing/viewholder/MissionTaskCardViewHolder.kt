@@ -8,7 +8,7 @@ import com.ixtefen.ruma.xmission.R
 import com.google.android.material.chip.ChipGroup
 import app.mission.binding.TaskRewardBinding
 import dimens.dpToPx
-import extensions.visible
+import app.logging.visible
 import app.ui.holder.BaseViewHolder
 import id.belvotra.mission_api.domain.RewardType
 import id.belvotra.toolkit.image.loadImageUrl
@@ -17,7 +17,7 @@ import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.xmission.domain.TaskStatus
 import id.belvotra.xmission.domain.model.detail.TaskProgress
 
-class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder(binding) {
+class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder<Any?, TaskRewardBinding, Any?>(binding) {
     /**
      * One ChipGroup per holder is reused across binds. It is emptied and re-added to
      * rewardsContainer each time.
@@ -36,7 +36,7 @@ class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder
             if (detail.lastStatus.status == TaskStatus.Type.COMPLETED && detail.event == constRegister) {
                 ivNext.visible(false)
             }
-            taskNameText.text = detail.summary
+            tvTaskName.text = detail.summary
             // placeholder and error drawable resource ids
             ivBackground.loadImageUrl(
                 detail.bannerBackground,
@@ -50,7 +50,7 @@ class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder
             )
             // This detaches the reused chipGroup. Otherwise addView below would throw, because it
             // still has a parent.
-            rewardsContainer.removeAllViews()
+            containerRewards.removeAllViews()
             chipGroup.removeAllViews()
             detail.rewards.forEachIndexed { index, item ->
                 if (index != 0) {
@@ -78,7 +78,7 @@ class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder
                         item.display.orEmpty().ifEmpty { "${item.value}" })
                 }
             }
-            rewardsContainer.addView(chipGroup)
+            containerRewards.addView(chipGroup)
             // Queued tasks are drawn greyscale by setting saturation to zero.
             if (detail.lastStatus.status == TaskStatus.Type.QUEUED) {
                 listOf(ivBackground, ivTaskIcon).forEach {
@@ -88,7 +88,7 @@ class MissionTaskCardViewHolder(val binding: TaskRewardBinding) : BaseViewHolder
                 }
             }
             root.setOnClickListener(DebouncedClickListener(600L) {
-                callback?.onTaskClicked(detail)
+                callback?.onTaskBannerClicked(detail)
             })
             ivBackground.contentDescription = "MissionTask${detail.lastStatus.status}"
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.xmission.R
 import com.google.android.material.chip.ChipGroup
 import app.mission.binding.TaskRewardBinding
-import drawablecompat.ContextCompatHelper
+import app.logging.ContextColorCompat.DrawableLoader as ContextCompatHelper
 import id.belvotra.mission_api.domain.RewardType
 import id.belvotra.toolkit.helper.ReadableNumberFormatter
 import id.belvotra.toolkit.image.loadImageUrl
@@ -18,9 +18,9 @@ import id.belvotra.ui.MsTextView
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.xmission.domain.model.detail.TaskProgress
 import id.belvotra.xmission.presentation.finishedmissiondetail.WelvoNoDetailFragment
-import numberformat.formatValue
+import app.format.formatNumber as formatValue
 import app.logging.ContextColorCompat
-import tasklistener.TaskActionListener
+import listener.TaskItemListener as TaskActionListener
 
 /**
  * Binds each TaskProgress to a card. When grayscale is true, both card images are drawn
@@ -85,32 +85,32 @@ internal class TaskListWelvoNoAdapter(
         // Only tasks with a non-blank deeplink are tappable. The else branch clears the listener
         // because a recycled holder still carries the previous task's one.
         if (task.deeplink.isNotBlank()) {
-            binding.nextIcon.isVisible = true
+            binding.ivNext.isVisible = true
             binding.root.setOnClickListener(DebouncedClickListener(600L) {
                 actionListener.onTaskClicked(task)
             })
         } else {
-            binding.nextIcon.isVisible = false
+            binding.ivNext.isVisible = false
             binding.root.setOnClickListener(null)
         }
-        binding.taskNameText.text = task.summary
+        binding.tvTaskName.text = task.summary
 
         binding.ivBackground.loadImageUrl(
-            urlImage = task.bannerBackground,
-            errorResId = 2046951435,
-            placeholderResId = 2046951434,
+            imgUrl = task.bannerBackground,
+            error = 2046951435,
+            placeholder = 2046951434,
         )
 
         binding.ivTaskIcon.loadImageUrl(
-            urlImage = task.image,
-            errorResId = R.drawable.xmission_ic_task_dummy,
-            placeholderResId = R.drawable.xmission_ic_task_dummy
+            imgUrl = task.image,
+            error = R.drawable.xmission_ic_task_dummy,
+            placeholder = R.drawable.xmission_ic_task_dummy
         )
 
         // Emptying rewardsContainer detaches rewardGroup from its old parent, so the addView at
         // the end does not hit a view that already has a parent. The group's old chips are cleared
         // as well.
-        binding.rewardsContainer.removeAllViews()
+        binding.containerRewards.removeAllViews()
         viewHolder.rewardGroup.removeAllViews()
         // A separator goes before every reward except the first. For example, [GOPAY, POINT] gives
         // gopay chip, "+", points chip. With no rewards, the empty group is still added.
@@ -155,7 +155,7 @@ internal class TaskListWelvoNoAdapter(
             }
 
         }
-        binding.rewardsContainer.addView(viewHolder.rewardGroup)
+        binding.containerRewards.addView(viewHolder.rewardGroup)
 
         // grayscale is fixed for the adapter's lifetime, so every bound card gets the same
         // treatment.

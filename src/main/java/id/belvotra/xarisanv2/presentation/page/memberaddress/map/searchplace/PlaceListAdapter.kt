@@ -27,8 +27,10 @@ class PlaceListAdapter(var onPlaceSelected: (place: Place) -> Unit) :
             .inflate(R.layout.xarisanv2_item_place, parent, false)
         // The click handler reads places when tapped, not when bound, so it always uses the list
         // current at that moment.
-        return PlaceViewHolder(itemView).listen { pos, _ ->
-            onPlaceSelected.invoke(places[pos])
+        return PlaceViewHolder(itemView).apply {
+            listen { pos, _ ->
+                onPlaceSelected.invoke(places[pos])
+            }
         }
     }
 

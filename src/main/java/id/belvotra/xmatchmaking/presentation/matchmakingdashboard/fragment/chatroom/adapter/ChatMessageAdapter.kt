@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat2.BindingViewHolder
 import app.chat2.PushMessageCountDownTimer
 import app.chatroom3.MatchmakingMember
-import app.image.DefaultImageTransformation
+import app.chat2.PushMessageViewHolder
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 import app.util.AppUtils
 import com.ixtefen.ruma.xmatchmaking.R
 import id.belvotra.chatapi.domain.model.chat.ChatMessageUi
@@ -53,7 +54,7 @@ class ChatMessageAdapter(
     override fun getItemViewType(position: Int): Int {
         // Type 0 (sent layout) when the message roomId equals the selected sender's id; every
         // other message gets type 1 (received layout).
-        return if (currentList[position].roomId != (selectedSender?.id ?: "")) 1 else 0
+        return if (currentList[position].roomId != (selectedSender?.userId ?: "")) 1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -78,7 +79,7 @@ class ChatMessageAdapter(
                         false
                     )
                 )
-                SentMessageHolder(binding)
+                PushMessageViewHolder(binding)
             }
         }
     }
@@ -86,51 +87,51 @@ class ChatMessageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A row is bound only when exactly one sender has the message's roomId; with no match or
         // several, the holder keeps its previous content.
-        senders.singleOrNull { it.id == currentList[position].roomId }?.let { sender ->
+        senders.singleOrNull { it.userId == currentList[position].roomId }?.let { sender ->
             if (holder is BindingViewHolder) {
                 val item = currentList[position]
                 holder.binding.apply {
-                    nameText.text = sender.name
+                    nameText.text = sender.userName
                     chatText.text = item.content
                     timeText.text = AppUtils.formatLongDateMillis(item.timestamp)
                     profilePicture.setState(
                         BelvotraProfilePictureView.ProfilePictureState(
-                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.profileImageUrl),
+                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.userImageUrl),
                             badge = BelvotraProfilePictureView.Badge.UrlBadge(
-                                badgeUrl = "",
-                                transformation = DefaultImageTransformation()
+                                url = "",
+                                transform = DefaultImageTransformation()
                             ),
                             null
                         )
                     )
                 }
-            } else if (holder is SentMessageHolder) {
+            } else if (holder is PushMessageViewHolder) {
                 val item = currentList[position]
                 // Holders are recycled, so the previous row's timer is cancelled before a new one
                 // starts. Otherwise a stale timer could update this row for another message.
                 holder.countDownTimer?.cancel()
                 holder.countDownTimer = null
                 holder.binding.apply {
-                    nameText.text = sender.name
+                    nameText.text = sender.userName
                     chatText.text = item.content
                     timeText.text = AppUtils.formatLongDateMillis(item.timestamp)
                     profilePicture.setState(
                         BelvotraProfilePictureView.ProfilePictureState(
-                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.profileImageUrl),
+                            avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(sender.userImageUrl),
                             badge = BelvotraProfilePictureView.Badge.UrlBadge(
-                                badgeUrl = "",
-                                transformation = DefaultImageTransformation()
+                                url = "",
+                                transform = DefaultImageTransformation()
                             ),
                             null
                         )
                     )
-                    statePush.setOnRetryCallback { onRetry(item) }
+                    pushStateView.setOnRetryCallback { onRetry(item) }
                     // Time left of the five seconds that follow the message timestamp
                     val remaining = item.timestamp + 5000 - System.currentTimeMillis()
                     // For example, a message stamped 2000 ms ago gives remaining = 3000; one older
                     // than five seconds gives a negative value.
                     holder.countDownTimer = PushMessageCountDownTimer(remaining, holder, item, this).start()
-                    SentMessageHolder.bindPushState(item, statePush)
+                    holder.bindMessageState(item, pushStateView)
                 }
             }
         }

@@ -19,7 +19,7 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentChatRoomListBinding
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
-import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.activity.IMatchmakingDashboardActivity
+import app.matchmaking3.ToolbarProvider
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
 import kotlinx.coroutines.flow.collectLatest
 import app.mapping.ApiResult
@@ -38,7 +38,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
     lateinit var viewModel: RoomListViewModel
     lateinit var scrollListener: EndlessScrollListener
     lateinit var roomListAdapter: ChatRoomSection
-    lateinit var matchmakingDashboardActivity: IMatchmakingDashboardActivity
+    lateinit var matchmakingDashboardActivity: ToolbarProvider
     var isLoading = false
     var hasNextPage = false
     var currentPage = 1
@@ -85,7 +85,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host activity has to implement IMatchmakingDashboardActivity, or this cast throws.
-        matchmakingDashboardActivity = requireActivity() as IMatchmakingDashboardActivity
+        matchmakingDashboardActivity = requireActivity() as ToolbarProvider
     }
 
     override fun setupToolbar() {

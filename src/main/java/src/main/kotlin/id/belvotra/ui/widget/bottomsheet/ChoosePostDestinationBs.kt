@@ -9,7 +9,7 @@ import app.binding6.OptionItemBinding2
 import id.belvotra.toolkit.image.setImageWithPlaceholder
 import id.belvotra.ui.R
 import id.belvotra.ui.utils.ClickUtils
-import resources.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.ui.sheet.BaseSheetDialogFragment
 
 /**
@@ -31,9 +31,9 @@ class ChoosePostDestinationBs : BaseSheetDialogFragment() {
     }
 
     override fun setupContent() {
-        binding?.let {
-            it.closeImage.isGone = true
-            it.handleTop.isVisible = true
+        sheetBinding?.let {
+            it.ivClose.isGone = true
+            it.viewHandleTop.isVisible = true
         }
 
         _binding?.let {
@@ -44,7 +44,7 @@ class ChoosePostDestinationBs : BaseSheetDialogFragment() {
             ) {
                 // The callback runs before dismissSheet, while the fragment is still showing.
                 onDestinationPostClick()
-                dismissSheet()
+                dismiss()
             }
 
             it.itemCommunity.bindDestinationOption(
@@ -53,7 +53,7 @@ class ChoosePostDestinationBs : BaseSheetDialogFragment() {
                 desc = getString(R.string.ui_will_automatically_sent_to_feeds)
             ) {
                 onDestinationCommunityClick()
-                dismissSheet()
+                dismiss()
             }
         }
     }

@@ -1,30 +1,30 @@
 package id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard.room_list.adapter.vh
 
-import chatroomclick.ChatRoomClickListener
-import matchmaking.chatroom.ChatRoomModel
+import roomadapter.ChatRoomListListener
+import matchmaking.chatroom.RoomModel
 import ui.binding.MumMessageItemBinding
-import dateformat.formatLongDateMillis
+import app.util.AppUtils
 import app.ui.holder.BaseViewHolder
 import id.belvotra.toolkit.image.loadImageUrl
-import id.belvotra.ui.utils.ViewClicks.DebouncedClickListener
-import viewutils.setVisible
+import id.belvotra.ui.utils.DebouncedClickListener
+import extensions.setVisible
 
 class ChatRoomViewHolder(val binding: MumMessageItemBinding) :
-    BaseViewHolder<ChatRoomModel, ChatRoomClickListener>(binding) {
+    BaseViewHolder<RoomModel, MumMessageItemBinding, ChatRoomListListener?>(binding) {
 
-    override fun bind(data: ChatRoomModel, listener: ChatRoomClickListener?) {
+    override fun bind(data: RoomModel, listener: ChatRoomListListener?) {
         // Set up contact information
         if (data.chatRoomsParticipants.isNotEmpty()) {
             // Only the first participant's name and photo are shown.
-            binding.mumNameText.text = data.chatRoomsParticipants[0].name
-            binding.ivMum.loadImageUrl(data.chatRoomsParticipants[0].imageUrl)
+            binding.mumNameText.text = data.chatRoomsParticipants[0].userName
+            binding.mumImage.loadImageUrl(data.chatRoomsParticipants[0].userImageUrl)
         }
 
         // Display date of most recent message
         if (data.lastMessageTime > 0) {
             // A date that fails to format shows as blank instead of failing the bind.
             binding.chatDateText.text = try {
-                data.lastMessageTime.formatLongDateMillis()
+                AppUtils.formatLongDateMillis(data.lastMessageTime)
             } catch (e: Exception) {
                 ""
             }
@@ -37,15 +37,15 @@ class ChatRoomViewHolder(val binding: MumMessageItemBinding) :
         // Rows are reused, so an empty message hides the view instead of leaving the previous
         // row's text.
         if (lastMessage.isNotEmpty()) {
-            binding.tvMumMessage.setVisible(true)
-            binding.tvMumMessage.text = lastMessage
+            binding.messageText.setVisible(true)
+            binding.messageText.text = lastMessage
         } else {
-            binding.tvMumMessage.setVisible(false)
+            binding.messageText.setVisible(false)
         }
 
         // Notify the listener when the room is tapped
         binding.root.setOnClickListener(DebouncedClickListener(600L) {
-            listener?.onRoomClick(data)
+            listener?.onRoomClicked(data)
         })
     }
 }

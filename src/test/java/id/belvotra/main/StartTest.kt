@@ -1,0 +1,48 @@
+package id.belvotra.main
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The start as the program joins it: Robolectric creates BelvotraApplication from the manifest
+ * (the key store stand-in and the manifest's providers are in place by then, see
+ * AndroidKeyStoreStandIn and ManifestProvidersShadow), then the splash screen runs with its
+ * permissions granted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun aFreshInstallGoesFromTheSplashScreenToOnboardingLoginAfterTwoSeconds() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        // No phone number and no referrer stored: the onboarding login, by action, in a new task.
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals("open.OnboardingLoginActivity", next.action)
+        assertEquals(app.packageName, next.`package`)
+        val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(flags, next.flags and flags)
+        assertTrue(splash.isFinishing)
+    }
+}
