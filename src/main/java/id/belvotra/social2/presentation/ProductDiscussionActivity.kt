@@ -10,7 +10,7 @@ import id.belvotra.social2.R
 import id.belvotra.social2.presentation.createpost.CreateDiscussionActivity
 import app.prefs.AppUtils
 import id.belvotra.ui.base.BaseActivity
-import id.belvotra.ui.utils.ViewClickUtils.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 
 class ProductDiscussionActivity : BaseActivity<DiscussionCreateBinding>() {
     private lateinit var sku: String
@@ -58,8 +58,8 @@ class ProductDiscussionActivity : BaseActivity<DiscussionCreateBinding>() {
         // The 600 ms cooldown stops rapid taps from launching the create screen twice.
         binding.btnCreate.setOnClickListener(
             DebouncedClickListener(
-                coolDownTimeMs = 600L,
-                onClick = {
+                durationInMillis = 600L,
+                block = {
                     createDiscussionLauncher.launch(
                         CreateDiscussionActivity.createIntent(
                             context = this,

@@ -36,7 +36,7 @@ import id.belvotra.social2.presentation.ProductDiscussionListFragment
 import id.belvotra.toolkit.helper.permission.PermissionHelper
 import id.belvotra.toolkit.helper.ScreenshotDetector
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.utils.ViewClickUtils
+import id.belvotra.ui.utils.ClickUtils as ViewClickUtils
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar

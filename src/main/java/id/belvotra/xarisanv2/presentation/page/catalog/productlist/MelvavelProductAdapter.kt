@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.radio.TimeCount
 import databinding.ItemProductCardBinding
 import formatter.CurrencyFormatter
-import id.belvotra.ui.utils.ViewClickUtils
+import id.belvotra.ui.utils.ClickUtils as ViewClickUtils
 import id.belvotra.xarisanv2.domain.model.UiType
 import id.belvotra.xarisanv2.utils.OldPagedListAdapter
 import app.melvavel.dashboard.NetworkStateViewHolder
