@@ -10,7 +10,8 @@
    resource type: res/navigation is staged as xml resources and R.navigation names their ids.
 4. Writes one R class per package into target/r-src: every library package gets the symbols its
    own R.txt lists, every package of the app that uses R gets the app's symbols, all with the ids
-   that aapt gave.
+   that aapt gave (the newer android: attrs that aapt drops from the libraries' styleables put
+   back with the ids of the run-time framework, the android-all jar named by the third argument).
 Each step is skipped when its inputs have not changed.
 """
 import hashlib
@@ -38,6 +39,8 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APK = os.path.join(TARGET, "app-resources.apk")
 RES_STAGE = os.path.join(TARGET, "app-res")
 NAV_LIST = os.path.join(TARGET, "navigation.txt")
+# the run-time framework (Robolectric's android-all), whose android.R.attr ids step 4 reads
+ANDROID_ALL = sys.argv[3] if len(sys.argv) > 3 else ""
 
 
 def write_if_changed(path, text):
@@ -288,6 +291,70 @@ def read_rtxt(path):
     return symbols
 
 
+def class_int_constants(data):
+    """{field name: value} of a class file's static final int fields (ConstantValue attributes)."""
+    pos, pool, i = 10, {}, 1
+    count = int.from_bytes(data[8:10], "big")
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], "big")
+            pool[i] = data[pos + 3:pos + 3 + n].decode("utf-8", "replace")
+            pos += 3 + n
+        else:
+            if tag == 3:
+                pool[i] = int.from_bytes(data[pos + 1:pos + 5], "big", signed=True)
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    pos += 6
+    pos += 2 + 2 * int.from_bytes(data[pos:pos + 2], "big")
+    constants, pos, fields = {}, pos + 2, int.from_bytes(data[pos:pos + 2], "big")
+    for _ in range(fields):
+        name = pool[int.from_bytes(data[pos + 2:pos + 4], "big")]
+        attributes = int.from_bytes(data[pos + 6:pos + 8], "big")
+        pos += 8
+        for _ in range(attributes):
+            length = int.from_bytes(data[pos + 2:pos + 6], "big")
+            if pool[int.from_bytes(data[pos:pos + 2], "big")] == "ConstantValue":
+                value = pool.get(int.from_bytes(data[pos + 6:pos + 8], "big"))
+                if isinstance(value, int):
+                    constants[name] = value
+            pos += 6 + length
+    return constants
+
+
+def add_newer_framework_attrs(app, lib_rtxts):
+    """aapt's API 29 table drops the newer android: attrs (android:lStar ...) from the libraries'
+    styleables, while the libraries' code still reads their indices: they are put back with the
+    run-time framework's ids, each array in aapt's order (by id)."""
+    if not ANDROID_ALL or not os.path.exists(ANDROID_ALL):
+        return
+    missing = {}
+    for path in lib_rtxts:
+        for kind, name in read_rtxt(path):
+            if kind == "styleable" and "_android_" in name and (kind, name) not in app:
+                parent = name.rsplit("_android_", 1)[0]
+                if app.get(("styleable", parent), ("",))[0] == "int[]":
+                    missing.setdefault(parent, set()).add(name)
+    if not missing:
+        return
+    with zipfile.ZipFile(ANDROID_ALL) as jar:
+        ids = class_int_constants(jar.read("android/R$attr.class"))
+    parents = {name for (kind, name), (jtype, _) in app.items() if kind == "styleable" and jtype == "int[]"}
+    for parent, names in missing.items():
+        old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", app[("styleable", parent)][1])]
+        entries = [(old[int(value)], name) for (kind, name), (jtype, value) in app.items()
+                   if kind == "styleable" and jtype == "int" and name.startswith(parent + "_")
+                   and int(value) < len(old)
+                   and max((p for p in parents if name.startswith(p + "_")), key=len) == parent]
+        entries += [(ids[n.rsplit("_android_", 1)[1]], n) for n in names if n.rsplit("_android_", 1)[1] in ids]
+        entries.sort()
+        app[("styleable", parent)] = ("int[]", "{ %s }" % ", ".join("0x%08x" % i for i, _ in entries))
+        for index, (_, name) in enumerate(entries):
+            app[("styleable", name)] = ("int", str(index))
+
+
 def r_class(package, symbols):
     types = {}
     for (kind, name), (jtype, value) in symbols.items():
@@ -322,6 +389,7 @@ def write_r_classes(rtxt, libs, sources):
     if os.path.exists(NAV_LIST):
         for name in open(NAV_LIST).read().split():
             app[("navigation", name)] = app[("xml", name)]
+    add_newer_framework_attrs(app, [lib_rtxt for _, _, _, lib_rtxt in libs if lib_rtxt])
     wanted = {}
     lib_packages = set()
     for _, package, _, lib_rtxt in libs:

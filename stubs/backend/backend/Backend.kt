@@ -26,6 +26,10 @@ class Backend : Dispatcher() {
 
     val auth = AuthRoutes(this)
     val users = UserRoutes(this)
+    val balance = BalanceRoutes(this)
+    val vouchers = VoucherRoutes(this)
+    val referrals = ReferralRoutes(this)
+    val addresses = AddressRoutes(this)
 
     /** The server's root, e.g. http://127.0.0.1:41234/ (valid once started). */
     val url: String get() = "http://127.0.0.1:${server.port}/"

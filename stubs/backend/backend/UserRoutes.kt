@@ -23,12 +23,15 @@ class UserRoutes(backend: Backend) {
             val user = users[call.query("id")] ?: return@route notFound()
             Reply.ok(mapOf("user_id" to user["id"], "valid" to (user["dob"] == call.query("dob")).toString()))
         }
-        backend.route("GET", "*/*/v1/leader_profiles/{id}") { call ->
-            profiles[call.param("id")]?.let { Reply.ok(it) } ?: notFound()
-        }
-        backend.route("POST", "*/*/v1/leader_profiles/{id}") { call ->
-            profiles[call.param("id")] = call.body
-            Reply.ok(null)
+        // The content service sits under a base path on some clients and at the host's root on others.
+        for (base in listOf("*/*", "*")) {
+            backend.route("GET", "$base/v1/leader_profiles/{id}") { call ->
+                profiles[call.param("id")]?.let { Reply.ok(it) } ?: notFound()
+            }
+            backend.route("POST", "$base/v1/leader_profiles/{id}") { call ->
+                profiles[call.param("id")] = call.body
+                Reply.ok(null)
+            }
         }
     }
 

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtefen.ruma.xarisanv2.R;
+import app.binding7.CtaIllustrationBinding;
+import app.binding7.ShimmerItemBinding;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import androidx.viewbinding.ViewBinding;

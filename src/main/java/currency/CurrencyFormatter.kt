@@ -18,4 +18,11 @@ object CurrencyFormatter {
         val digits = DecimalFormat("#,##0", symbols).format(kotlin.math.abs(value))
         return if (value < 0) "-$PREFIX$digits" else "$PREFIX$digits"
     }
+
+    /**
+     * Like [format], but a missing amount gives an empty text, so callers can tell "no amount"
+     * from Rp0 with isNotBlank().
+     */
+    @JvmStatic
+    fun formatAmount(amount: Number?): String = amount?.let { format(it) }.orEmpty()
 }

@@ -12,4 +12,7 @@ data class ArisanDraft(
     val periodText: String,
     val planType: String,
     val updatedAt: Long = 0L,
-)
+) {
+    /** The draft's server id, which the added-member screen opens it by. */
+    val draftUid: String? get() = id
+}

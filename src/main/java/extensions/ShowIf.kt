@@ -8,3 +8,6 @@ fun View.showIf(show: Boolean) = ViewUtils.setVisible(this, show)
 
 /** The name most screens call showIf by. */
 fun View.setVisible(visible: Boolean) = showIf(visible)
+
+/** The name the group buying screens call showIf by. */
+fun View.visibleIf(visible: Boolean) = showIf(visible)

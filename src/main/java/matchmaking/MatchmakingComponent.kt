@@ -5,7 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import animation.MainComponent
 import app.analytic.di.AnalyticComponent
+import app.bravomex.mapper.AcceptZalvatroRequestMapper
+import app.bravomex.mapper.CreateBravomexRequestMapper
 import app.bravomex.mapper.ParticipationRoleMapper
+import app.core.factory.DtoMapper
+import app.mapping.Mapper
+import app.syvator.ZalvatroRequest
+import id.belvotra.xmatchmaking.data.dto.zalvatro_request.ZalvatroRequestDto
+import id.belvotra.xmatchmaking.data.repository.matchmaking.MatchMakingRepositoryImpl
 import app.chat.di.MatchMakingModule
 import app.data.session.QuickChatPreferences
 import app.di11.ViewModelFactory
@@ -17,6 +24,7 @@ import app.remoteconfig.RemoteConfigModule
 import catalog.data.CatalogApiImpl
 import chat.di.ChatComponentImpl
 import config.ConfigComponent
+import config.RemoteConfig
 import di.ServiceComponentImpl
 import id.belvotra.xmatchmaking.data.repository.participation.ParticipationRepositoryImpl
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
@@ -71,6 +79,38 @@ class MatchmakingComponent(
     val apiProvider: Provider<MatchmakingApi> = Provider {
         chatComponent.databaseProvider.get().create(MatchmakingApi::class.java)
     }
+
+    /** The chat room list's use case, from the chat component. */
+    val roomListUseCaseProvider: Provider<Any> = Provider { chatComponent.roomListViewModelProvider.get() }
+
+    /** The stored user (phone number), as the chat room view model reads it. */
+    val preferenceStoreProvider: Provider<Any> = Provider { localStorageComponent.getUserStore() }
+
+    /** The matchmaking requests repository over the matchmaking API. */
+    @Suppress("UNCHECKED_CAST")
+    val matchMakingRepositoryProvider: Provider<Any> = Provider {
+        MatchMakingRepositoryImpl(
+            apiProvider.get(),
+            CreateBravomexRequestMapper(),
+            DtoMapper(1) as Mapper<ZalvatroRequestDto, List<ZalvatroRequest>>,
+            AcceptZalvatroRequestMapper()
+        )
+    }
+
+    /** The signed-in leader's profile, from the profile component. */
+    val leaderServiceProvider: Provider<Any> = Provider { profileComponent.getSettingsRepository() }
+
+    /** The user profiles, from the profile component. */
+    val userRepositoryProvider: Provider<Any> = Provider { profileComponent.getPreferences() }
+
+    /** The image upload service, from the service component. */
+    val uploadServiceProvider: Provider<Any> = Provider { serviceComponent.getMapper() }
+
+    /** Saves the signed-in leader's profile, from the profile component. */
+    val briteRiaServiceProvider: Provider<Any> = Provider { profileComponent.getCoreComponent() }
+
+    /** The remote config, shared with the rest of the app. */
+    val remoteConfigProvider: Provider<RemoteConfig> = remoteConfigComponent.remoteConfigProvider
 
     /** The app's analytics tracker. */
     val analyticsProvider: Provider<AnalyticsTracker> = Provider { analyticsComponent.analyticsTracker }

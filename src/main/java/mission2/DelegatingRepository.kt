@@ -2,7 +2,7 @@ package mission2
 
 import app.syvator.CreateBravomexRequestModel
 import app.mapping.ApiResult
-import app.repository.ChatDependency
+import app.data.ChatDependency
 
 /**
  * Forwards mission detail lookups unchanged to fetchMissionDetail and returns its ApiResult as is.
@@ -11,7 +11,7 @@ class DelegatingRepository(val repository: ChatDependency) : MissionDataSource {
     override suspend fun getMissionDetail(
         missionId: String,
         missionAssignmentId: String,
-    ): ApiResult<CreateBravomexRequestModel> = repository.fetchMissionDetail(
+    ): ApiResult<CreateBravomexRequestModel> = repository.createBravomexRequest(
         missionId, missionAssignmentId
     )
 }

@@ -29,12 +29,12 @@ class DeliveryDateObserver(
                 when (result) {
                     is UiResult.Success.AvailableKocokanDatesResult -> {
                         // Dates are stored before the content is shown.
-                        fragment.availableDates.dates = result.dates
+                        fragment.availableDates.data = result.dates
 
                         binding.contentScrollView.isVisible = true
                         binding.errorView.isVisible = false
 
-                        binding.shimmerBinding.shimmerView.isVisible = false
+                        binding.shimmerBinding.shimmer.isVisible = false
                         // The sequence layout stays hidden in every handled state.
                         binding.laySequence.isVisible = false
                     }
@@ -50,7 +50,7 @@ class DeliveryDateObserver(
                             else -> binding.errorView.setType(MsStateView.Type.ERROR_SERVER)
                         }
 
-                        binding.shimmerBinding.shimmerView.isVisible = false
+                        binding.shimmerBinding.shimmer.isVisible = false
                         binding.laySequence.isVisible = false
                     }
 
@@ -59,7 +59,7 @@ class DeliveryDateObserver(
                         binding.errorView.isVisible = false
 
                         // Idle shows only the shimmer placeholder.
-                        binding.shimmerBinding.shimmerView.isVisible = true
+                        binding.shimmerBinding.shimmer.isVisible = true
                         binding.laySequence.isVisible = false
                     }
 

@@ -1099,6 +1099,22 @@ public final class GarveroComponent implements GarveroComponentApi {
         this.shareCatalogConfigViewModel = (Provider) new MiscServiceProvider(shareCatalogConfigUseCase, 4);
     }
 
+    // The event tracker the feature's screens take from the component.
+    public final AnalyticsTracker analyticsTracker() {
+        return analyticsTracker.get();
+    }
+
+    // The share sheet the product screens open, built from this component's analytics and config
+    // (a new one on every call, as the root component's provider does).
+    public final dialog2.StateDialogController shareSocmedWrapper() {
+        return new share.SocmedShareHolder(analyticComponent, configComponent).getShareSocmedWrapper();
+    }
+
+    // The runtime-permission helper the product screens bind to themselves.
+    public final id.belvotra.toolkit.helper.permission.PermissionRequester permissionRequester() {
+        return new id.belvotra.toolkit.helper.permission.PermissionHelperImpl();
+    }
+
     // Maps each view model class of the feature to the provider that builds it.
     public final ViewModelFactory viewModelFactory() {
         // The capacity matches the 31 put calls below. Change it whenever a view model is added or

@@ -15,6 +15,12 @@ object FontLoader {
     @JvmStatic
     fun getFont(id: Int, context: Context): Typeface? = ResourcesCompat.getFont(context, id)
 
+    /** Drawable look-ups, as callers take them: FontLoader.DrawableLoader.getDrawable(...). */
+    object DrawableLoader {
+        fun getDrawable(resources: Resources, id: Int, theme: Resources.Theme?): android.graphics.drawable.Drawable? =
+            ResourcesCompat.getDrawable(resources, id, theme)
+    }
+
     @JvmStatic
     fun getColorStateList(resources: Resources, id: Int, theme: Resources.Theme?): ColorStateList? =
         ResourcesCompat.getColorStateList(resources, id, theme)

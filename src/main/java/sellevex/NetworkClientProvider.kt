@@ -6,14 +6,15 @@ import app.mapping.Mapper
 import app.productreview.ProductReviewRepository
 import app.productreview.usecase.ProductReviewListUseCase
 import app.profile.AddressListSource
+import app.remote.api.UserApi
 import app.ui2.AllAddressesViewModel
 import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
- * Builds the binding selected by [id] from [provider]: 6 the created review discussion mapper of a
- * leader profile mapper, 7 the product review list use case of a product review repository, 8 the
+ * Builds the binding selected by [id] from [provider]: 5 the user service of a Retrofit, 6 the
+ * created review discussion mapper of a leader profile mapper, 7 the product review list use case of a product review repository, 8 the
  * identity referral service of a Retrofit, 9 the address list view model of an address list
  * source, 15 the feed list mapper of a feed mapper.
  */
@@ -23,6 +24,7 @@ class NetworkClientProvider(
 ) : Factory<Any> {
     override fun get(): Any =
         when (id) {
+            5 -> (provider.get() as Retrofit).create(UserApi::class.java)
             @Suppress("UNCHECKED_CAST")
             6 -> MultiMapper(provider.get() as Mapper<Any, Any?>, 0)
             7 -> ProductReviewListUseCase(provider.get() as ProductReviewRepository)

@@ -7,12 +7,17 @@ import app.ui.listeners2.PribeTixViewModel;
 
 import javax.inject.Provider;
 
+import app.data.ChatDependency;
+import app.usecase.RepositoryFlowProvider;
+import onboarding.HelpDependency;
+
 /**
- * Builds the view model that the index selects from the source, a new one on every get():
- * 4 the transaction summary view model over the transaction use case. (provider.KeyToggleUseCase
- * serves the campaign screen's index the same way.)
+ * Builds what the index selects from the source, a new one on every get(): 0 the Zalvatro
+ * requests use case over the matchmaking repository, 1 the coach onboarding's FAQ sections use
+ * case over its repository, 4 the transaction summary view model over the transaction use case.
+ * (provider.KeyToggleUseCase serves the campaign screen's index the same way.)
  */
-public final class KeyToggleUseCase implements Provider<ViewModel> {
+public final class KeyToggleUseCase implements Provider<Object> {
     private final Provider source;
     private final int index;
 
@@ -22,8 +27,12 @@ public final class KeyToggleUseCase implements Provider<ViewModel> {
     }
 
     @Override
-    public ViewModel get() {
+    public Object get() {
         switch (index) {
+            case 0:
+                return new RepositoryFlowProvider((ChatDependency) source.get());
+            case 1:
+                return new GetFaqSectionsUseCase((HelpDependency) source.get());
             case 4:
                 return new PribeTixViewModel((PribeTixApi) source.get());
             default:

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,6 +46,15 @@ public final class PointHistoryBinding implements ViewBinding {
         this.pointHistoryRecycler = recyclerView;
         this.stateView = msStateView;
         this.toolbar = msCompoundToolbar;
+    }
+
+    /** Inflates xmapanpoint_fragment_belvotra_point_history into parent (attached only when attachToParent) and binds it. */
+    public static PointHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xmapanpoint_fragment_belvotra_point_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

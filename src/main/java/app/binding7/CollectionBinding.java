@@ -1,6 +1,8 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -57,6 +59,14 @@ public final class CollectionBinding implements ViewBinding {
      * layout makes bind throw. Casting a discarded lookup still throws ClassCastException if that
      * view's type changes.
      */
+    public static CollectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xarisanv2_fragment_collection, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static CollectionBinding bind(View view) {
         // i always holds the ID being checked, so the message names the first one missing.
         int i = R.id.appbarLayoutCollection;

@@ -15,13 +15,13 @@ public final class DeliveryTrackingListBinding implements androidx.viewbinding.V
 
     public final MsTextView emptyData;
 
-    public final RecyclerView deliveryList;
+    public final RecyclerView rvDelivery;
 
     public DeliveryTrackingListBinding(ConstraintLayout rootView,
                                        MsTextView emptyData, RecyclerView deliveryList) {
         this.rootView = rootView;
         this.emptyData = emptyData;
-        this.deliveryList = deliveryList;
+        this.rvDelivery = deliveryList;
     }
 
     @Override
@@ -39,8 +39,6 @@ public final class DeliveryTrackingListBinding implements androidx.viewbinding.V
             id = R.id.emptyData;
             MsTextView emptyData = (MsTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyData != null) {
-                // The field name differs from the layout id: rvDelivery is exposed as
-                // deliveryList.
                 id = R.id.rvDelivery;
                 RecyclerView deliveryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (deliveryList != null) {

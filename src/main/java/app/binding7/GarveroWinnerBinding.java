@@ -17,13 +17,13 @@ import id.belvotra.ui.MsTextView;
  */
 public final class GarveroWinnerBinding implements ViewBinding {
     public final MsTextView garveroWinnerName;
-    public final MsButton copyReceiptNumberButton;
+    public final MsButton btnCopyReceiptNumber;
     public final MsTextView productNameValue;
     public final MsTextView productSkuNumber;
     public final MsTextView receiptNumberValue;
     public final ConstraintLayout root;
     public final MsTextView sendByValue;
-    public final MsButton seeWinnerAnnouncementButton;
+    public final MsButton buttonSeeWinnerAnnouncement;
 
     /**
      * Arguments are matched to fields by position, not by name. The two MsButton slots can be
@@ -33,8 +33,8 @@ public final class GarveroWinnerBinding implements ViewBinding {
     public GarveroWinnerBinding(ConstraintLayout constraintLayout, MsTextView msTextView, MsButton msButton, MsButton msButton2, MsTextView msTextView2, MsTextView msTextView3, MsTextView msTextView4, MsTextView msTextView5) {
         this.root = constraintLayout;
         this.garveroWinnerName = msTextView;
-        this.copyReceiptNumberButton = msButton;
-        this.seeWinnerAnnouncementButton = msButton2;
+        this.btnCopyReceiptNumber = msButton;
+        this.buttonSeeWinnerAnnouncement = msButton2;
         this.productNameValue = msTextView2;
         this.productSkuNumber = msTextView3;
         this.receiptNumberValue = msTextView4;

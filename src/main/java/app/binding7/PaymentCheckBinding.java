@@ -1,6 +1,8 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -66,6 +68,14 @@ public final class PaymentCheckBinding implements ViewBinding {
      * Fifteen IDs are required and ten are kept. Both dividers and the three label text views are
      * looked up only to prove they exist. Deleting any of them from the layout makes bind throw.
      */
+    public static PaymentCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xarisanv2_fragment_garvero_payment_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static PaymentCheckBinding bind(View view) {
         // i is reassigned before each lookup, so the message names the first ID that returned
         // null.

@@ -43,7 +43,7 @@ public final class ShippingCostCardBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public CardView getRoot() {
         return rootCard;
     }
 

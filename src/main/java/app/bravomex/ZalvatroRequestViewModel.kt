@@ -2,6 +2,8 @@ package app.bravomex
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.syvator.ZalvatroRequest
 import app.syvator.ZalvatroRequestAccepted
 import app.clipboard.Event2
@@ -11,7 +13,7 @@ import app.usecase.Fetcher
 import app.usecase.FlowProvider
 
 class ZalvatroRequestViewModel(
-  private val getZalvatroRequestUseCase: FlowProvider,
+  val getZalvatroRequestUseCase: FlowProvider,
   val acceptZalvatroRequestUseCase: Fetcher,
   val getBriteRiaUseCase: LeaderService,
 ) : ViewModel() {
@@ -21,6 +23,14 @@ class ZalvatroRequestViewModel(
    * This is the same instance as mutableState, and each result is wrapped in an Event.
    */
   val state: MutableLiveData<Event2<ApiResult<ZalvatroRequestAcceptedState>>> = mutableState
+
+  /** Accepts the request in this view model's scope; the result arrives through [state]. */
+  fun acceptZalvatroRequest(request: ZalvatroRequest) {
+    viewModelScope.launch {
+      id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.pembinadashboard
+        .acceptZalvatroRequest(this@ZalvatroRequestViewModel, request)
+    }
+  }
 
   /**
    * Holds the profile picture string, the original request and the server's acceptance response

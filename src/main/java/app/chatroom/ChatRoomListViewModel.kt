@@ -9,13 +9,13 @@ import matchmaking.chatroom.RoomListResponse
 import app.support.AppUtils.Companion.createStateFlow
 
 class ChatRoomListViewModel(
-    private val roomListUseCase: RoomListUseCase, private val pref: PreferenceStore
+    val roomListUseCase: RoomListUseCase, val pref: PreferenceStore
 ) : ViewModel() {
 
     /**
      * Starts in Loading, wrapped in Event2, before the use case returns anything.
      */
-    private val state = createStateFlow<Event2<ApiResult<RoomListResponse>>>(
+    val state = createStateFlow<Event2<ApiResult<RoomListResponse>>>(
         Event2(
             ApiResult.Loading()
         )

@@ -60,11 +60,11 @@ object AppComponents {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun parseRoomDtoList(value: String): List<RoomDto.ChatRoomsParticipantDto> {
+    fun parseRoomDtoList(value: String?): List<RoomDto.ChatRoomsParticipantDto> {
         val builder = Moshi.Builder()
         val adapter = Types.newParameterizedType(List::class.java, RoomDto.ChatRoomsParticipantDto::class.java)
         builder.addAdapters()
-        val result = builder.build().adapter<List<RoomDto.ChatRoomsParticipantDto>>(adapter).fromJson(value)
+        val result = value?.let { builder.build().adapter<List<RoomDto.ChatRoomsParticipantDto>>(adapter).fromJson(it) }
         return result ?: emptyList()
     }
 }

@@ -1,6 +1,13 @@
 package app.component3;
 
+import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytic.di.AnalyticComponent;
+import app.dailycontent.DailyContentDetailViewModel;
+import app.di11.ViewModelFactory;
+import dailycontent.usecase.GetDailyContentUseCase;
+import java.util.Collections;
 import app.auth.di.AuthComponent;
 import app.contract.AuthRepository;
 import app.logging.ViewUtils;
@@ -168,6 +175,29 @@ public final class DailyContentComponent implements AppComponent {
     this.dailyContentViewModelProvider = new DailyContentViewModelFactory(this.dailyCollectionsUseCaseProvider, this.dailyContentLabelUseCaseProvider, create4, create5, create8, create6, this.preferenceStoreProvider, create7);
     // This use case provider is not passed into the view model factory above.
     this.dailyContentUseCaseProvider = (Provider) new ServiceFactory((dagger.internal.Factory) this.dailyContentRepositoryProvider, 1);
+  }
+
+  /**
+   * The daily content graph that AppComponentHolder builds and keeps.
+   */
+  public static DailyContentComponent getComponent(Context context) {
+    return (DailyContentComponent) AppComponentHolder.INSTANCE.getComponent(context);
+  }
+
+  /**
+   * Builds the content detail view model from the content use case.
+   */
+  public DailyContentDetailViewModel provideDeeplinkDailyContentViewModel() {
+    return new DailyContentDetailViewModel((GetDailyContentUseCase) this.dailyContentUseCaseProvider.get());
+  }
+
+  /**
+   * A factory for the content detail view model.
+   */
+  public ViewModelProvider.Factory provideViewModelFactory() {
+    Provider<ViewModel> detailViewModelProvider = this::provideDeeplinkDailyContentViewModel;
+    return new ViewModelFactory(
+        Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(DailyContentDetailViewModel.class, detailViewModelProvider));
   }
 
   /**

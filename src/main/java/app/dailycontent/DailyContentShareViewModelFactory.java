@@ -14,8 +14,8 @@ public final class DailyContentShareViewModelFactory implements Factory {
     public final Provider<SaveSharedContentUseCase> saveSharedContentUseCaseProvider;
 
     public DailyContentShareViewModelFactory(
-            Provider<GetDailyContentShareUrlUseCase> shareUrlUseCaseProvider,
-            Provider<SaveSharedContentUseCase> saveSharedContentUseCaseProvider
+            Provider shareUrlUseCaseProvider,
+            Provider saveSharedContentUseCaseProvider
     ) {
         this.shareUrlUseCaseProvider = shareUrlUseCaseProvider;
         this.saveSharedContentUseCaseProvider = saveSharedContentUseCaseProvider;

@@ -1,6 +1,8 @@
 package app.dailycontent2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,15 @@ public final class DailyContentListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.stateView = stateView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    /** Inflates xdaily_content_fragment_list into parent (attached only when attachToParent) and binds it. */
+    public static DailyContentListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xdaily_content_fragment_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.dailycontent2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -39,6 +41,15 @@ public final class DailyMissionBinding implements ViewBinding {
      * recyclerView binds rvDailyContentDashboard and stateView binds
      * statViewDailyContentDashboard. Rename the ids and the fields together with the layout.
      */
+    /** Inflates xdaily_content_fragment_dashboard into parent (attached only when attachToParent) and binds it. */
+    public static DailyMissionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xdaily_content_fragment_dashboard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static DailyMissionBinding bind(View rootView) {
         // Default id for a missing stepper view. Each else branch replaces it with the id that
         // failed.

@@ -1,6 +1,8 @@
 package app.dailycontent2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -20,6 +22,15 @@ public final class TabPagerBinding implements ViewBinding {
         this.rootView = root;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    /** Inflates xdaily_content_fragment_with_tab into parent (attached only when attachToParent) and binds it. */
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xdaily_content_fragment_with_tab, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override

@@ -19,6 +19,12 @@ class DeliveryTrackingAdapter :
 
     var items : List<OrderTrackingModel.HistoryEntry> = listOf()
 
+    /** Shows [data] in place of the current entries. */
+    fun setData(data: List<OrderTrackingModel.HistoryEntry>) {
+        items = data
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: DeliveryTrackingAdapter.TrackingViewHolder, position: Int) {
         with(holder) {
             val item = items[position]

@@ -8,7 +8,7 @@ import app.purchase.SequenceDetailUseCase
 /**
  * Screen state for sequence detail. It holds no value until one is posted.
  */
-class SequenceDetailViewModel(private val useCase: SequenceDetailUseCase): ViewModel() {
+class SequenceDetailViewModel(val useCase: SequenceDetailUseCase): ViewModel() {
     var state = MutableLiveData<UiResult>()
 
 

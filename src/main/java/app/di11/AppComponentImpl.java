@@ -465,6 +465,21 @@ public final class AppComponentImpl implements AppComponent {
         briteRiaRepositoryProvider = cast(DoubleCheck.provider((Provider<Object>) () -> new CompositeBriteRiaRepositoryImpl(
                 dispatcherProvider.get(), ((id.belvotra.social.database.MSADb) msaDbProvider.get()).briteRiaDao(),
                 preferenceModule.getSyncDao(), new BriteRiaDataMapper(), new BriteRiaDtoMapper())));
+        // The feed view models over the post-feed component's feeds (all, mine, generic, reported).
+        Provider<Object> feedReactions = profileApiComponent::getAnalyticsTracker;
+        Provider<Object> referralInfo = sessionModule::getInfoUseCase;
+        allPostFeedsViewModelProvider = cast(new NotificationUtilFactory(profileApiComponent::getSessionStore, feedReactions,
+                shareWatermarkUseCaseProvider, referralInfo, likeFeedAnimationProvider));
+        myPostFeedsViewModelProvider = cast(new app.di15.ProfileServiceFactory(profileApiComponent::getConfigStore, feedReactions,
+                shareWatermarkUseCaseProvider, referralInfo, likeFeedAnimationProvider, 1));
+        explorePostFeedsViewModelProvider = () -> new social.feed.ExplorePostFeedsViewModel(profileApiComponent.getNetworkMonitor(),
+                profileApiComponent.getAnalyticsTracker(), shareWatermarkUseCaseProvider.get(), sessionModule.getInfoUseCase(),
+                likeFeedAnimationProvider.get());
+        reportedPostsViewModelProvider = () -> new app.norvetra.ReportedPostsViewModel(profileApiComponent.getLogger(),
+                profileApiComponent.getAnalyticsTracker(), shareWatermarkUseCaseProvider.get(), sessionModule.getInfoUseCase(),
+                likeFeedAnimationProvider.get());
+        norveTraViewModelProvider = () -> new id.belvotra.social.feature.norvetra.presentation.NorveTraViewModel(
+                getCenterBottomNavigationConfigProvider(), walletComponent.getTileState());
     }
 
     /** The view model providers by class, for the shared ViewModelFactory. */

@@ -5,3 +5,6 @@ package app.di9
  * implement it. Its callers call no members.
  */
 interface ProfileRepository
+
+/** The partner URL repository that ThirdPartyServiceWrapper implements; its callers call no members. */
+interface ThirdPartyRepository

@@ -1,7 +1,7 @@
 package app.di9
 
 import javax.inject.Inject
-import network.ThirdPartyService
+import app.thirdparty.api.ThirdPartyUrlService as ThirdPartyService
 
 /**
  * Declares no members, so it compiles only if ThirdPartyRepository has no abstract members.

@@ -1,7 +1,7 @@
 package app.di9
 
 import javax.inject.Inject
-import network.UserService
+import app.remote.api.UserApi as UserService
 
 /**
  * Declares no members, so it compiles only if ProfileRepository has no abstract members.

@@ -24,6 +24,12 @@ data class PhoneNumberId(
         private val invalidCharsPattern = Regex("[^\\d() -.]")
         private val indonesianNumberPattern =
             Regex("^(^62|^0)(8\\d{8,11}\$)")
+
+        /** A number without country code, trunk prefix or separators: "+62 812-3456" gives "8123456". */
+        fun cleanNumber(rawNumber: String) = PhoneNumberNormalizer.stripTrunkPrefix(rawNumber)
+
+        /** Whether a cleaned number is an Indonesian mobile number: 8 followed by 8 to 11 digits. */
+        fun belongsId(cleanedNumber: String) = indonesianNumberPattern.matches("0$cleanedNumber")
     }
 
     object PhoneNumberNormalizer {

@@ -26,15 +26,15 @@ public final class ConnectionStateObserver<T> implements Observer {
             HomeActivity homeActivity = activity;
             if (apiResult instanceof ApiResult.Success) {
                 // A Success here must carry a PointBalance, otherwise the cast throws. Success is
-                // the only path that sets belvotraPointEnabled to true.
+                // the only path that sets isPointsEnabled to true.
                 PointBalance pointBalance = (PointBalance) ((ApiResult.Success) apiResult).getData();
                 homeActivity.getAdapter().setPointsBalance(pointBalance, false);
-                homeActivity.belvotraPointEnabled = true;
+                homeActivity.getHomeDataObserver().isPointsEnabled.setValue(true);
             } else if (apiResult instanceof ApiResult.Failure) {
                 ApiResult.Failure failure = (ApiResult.Failure) apiResult;
                 Throwable throwable = failure.getThrowable();
                 // Connection failures and unresolved hosts clear the balance, but
-                // belvotraPointEnabled keeps its previous value.
+                // isPointsEnabled keeps its previous value.
                 if (throwable instanceof ConnectException
                         || throwable instanceof UnknownHostException) {
                     homeActivity.getAdapter().setPointsBalance(null, true);
@@ -45,7 +45,7 @@ public final class ConnectionStateObserver<T> implements Observer {
                         if (code != null && code == 404) {
                             code = failure.getResponseCode();
                             if (code != null && code == 403) {
-                                homeActivity.belvotraPointEnabled = false;
+                                homeActivity.getHomeDataObserver().isPointsEnabled.setValue(false);
                                 homeActivity.getAdapter().setPointsBalance(null, true);
                             }
                         }

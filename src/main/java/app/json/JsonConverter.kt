@@ -40,10 +40,10 @@ object JsonConverter {
         } else ""
     }
 
-    @JvmStatic fun fromJsonStrings(value: String): Array<String>? {
+    @JvmStatic fun fromJsonStrings(value: String?): Array<String>? {
         // The element type is passed explicitly because generic type arguments are erased at
         // runtime. The list is then copied into an array.
-        return if (value == "null" || value.isBlank()) null else {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             val result = customBuilder
                 .build()
                 .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, String::class.java))
@@ -55,8 +55,8 @@ object JsonConverter {
         }
     }
 
-    @JvmStatic fun fromJsonBriteRia(value: String): BriteRia? {
-        return if (value == "null" || value.isBlank()) null else {
+    @JvmStatic fun fromJsonBriteRia(value: String?): BriteRia? {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             val result = customBuilder.build().adapter(BriteRia::class.java)
                 .fromJson(value)
 
@@ -64,8 +64,8 @@ object JsonConverter {
         }
     }
 
-    @JvmStatic fun fromJsonComments(value: String): Array<Comment>? {
-        return if (value == "null" || value.isBlank()) null else {
+    @JvmStatic fun fromJsonComments(value: String?): Array<Comment>? {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             val result = customBuilder
                 .build()
                 .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, Comment::class.java))
@@ -75,8 +75,8 @@ object JsonConverter {
         }
     }
 
-    @JvmStatic fun fromJsonImageUrlInfos(value: String): Array<ImageUrlInfo>? {
-        return if (value == "null" || value.isBlank()) null else {
+    @JvmStatic fun fromJsonImageUrlInfos(value: String?): Array<ImageUrlInfo>? {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             val result = customBuilder
                 .build()
                 .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, ImageUrlInfo::class.java))
@@ -90,8 +90,8 @@ object JsonConverter {
      * Expects a JSON object whose values are strings. For example, {"a":"1"} gives a map of "a" to
      * "1".
      */
-    @JvmStatic fun fromJsonMap(value: String): Map<String, String>? {
-        return if (value == "null" || value.isBlank()) null else {
+    @JvmStatic fun fromJsonMap(value: String?): Map<String, String>? {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             val result = customBuilder
                 .build()
                 .adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java))
@@ -108,8 +108,8 @@ object JsonConverter {
         } else ""
     }
 
-    @JvmStatic fun fromJsonProductRecommendationMedia(value: String): Array<ProductRecommendationMediaDto>? {
-        return if (value == "null" || value.isBlank()) null else {
+    @JvmStatic fun fromJsonProductRecommendationMedia(value: String?): Array<ProductRecommendationMediaDto>? {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             val result = customBuilder
                 .build()
                 .adapter<Any>(Types.newParameterizedType(ArrayList::class.java, ProductRecommendationMediaDto::class.java))
@@ -125,8 +125,8 @@ object JsonConverter {
         } else ""
     }
 
-    @JvmStatic fun fromJsonMetaData(value: String): MetaData? {
-        return if (value == "null" || value.isBlank()) null else {
+    @JvmStatic fun fromJsonMetaData(value: String?): MetaData? {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             customBuilder.build().adapter(MetaData::class.java).fromJson(value)
         }
     }
@@ -137,8 +137,8 @@ object JsonConverter {
         } else ""
     }
 
-    @JvmStatic fun fromJsonPostTitle(value: String): PostTitle? {
-        return if (value == "null" || value.isBlank()) null else {
+    @JvmStatic fun fromJsonPostTitle(value: String?): PostTitle? {
+        return if (value == "null" || value.isNullOrBlank()) null else {
             customBuilder.build().adapter(PostTitle::class.java).fromJson(value)
         }
     }

@@ -37,11 +37,11 @@ class ActionClickListener(
                 )
             }
             1 -> {
-                WinnerAnnouncementFragment.shareWinnerAnnouncement(target as WinnerAnnouncementFragment)
+                (target as WinnerAnnouncementFragment).shareWinnerAnnouncement()
             }
             2 -> {
                 val r = target as NextSequenceAdapter
-                r.onDetailClick.invoke()
+                r.actionDetailInstallment.invoke()
             }
             3 -> {
                 val r = target as ProductSearchFragment

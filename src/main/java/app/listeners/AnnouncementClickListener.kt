@@ -30,8 +30,8 @@ class AnnouncementClickListener(
                 (owner as RefundAnnouncementFragment).run {
                     val itemArrisanRefundAnnouncement = payload as RefundUiModel
                     // The refund's sequence is marked shown before navController() is used.
-                    viewModel.markAnnouncementShown(itemArrisanRefundAnnouncement.sequenceId)
-                    navController().k()
+                    viewModel.markGarveroAnnouncementShown(itemArrisanRefundAnnouncement.sequenceId)
+                    navController().navigateUp()
                 }
             }
         }

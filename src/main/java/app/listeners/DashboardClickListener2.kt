@@ -12,7 +12,7 @@ import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragmen
 import imageloader.loadImageDrawable
 import shippingcost.ShippingCostHideListener
 import shippingcost.ShippingCostShowListener
-import viewutil.setVisible
+import extensions.setVisible
 
 /**
  * Index 0 expects a MemberViewHolder with an AddedMemberAdapter payload. Index 1 expects a

@@ -17,7 +17,7 @@ import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryFragment
 import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.PaymentOnboardingFragment
 import id.belvotra.xarisanv2.presentation.page.sequencedetail.IndividualSequenceDetailFragment
 import installment.ui.MemberInstallmentViewHolder
-import intentutil.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import navutil.navControllerOf
 
 /**

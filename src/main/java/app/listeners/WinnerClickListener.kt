@@ -4,7 +4,7 @@ import android.view.View
 import arisanmodel.PhoneContact
 import arisanmodel.ProductDetail
 import id.belvotra.analytic.model.Event
-import id.belvotra.navigation.extension.navigateSafely
+import id.belvotra.navigation.extension.navigateSafe as navigateSafely
 import id.belvotra.social2.presentation.ProductDiscussionActivity
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.WinnerUiModel
 import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
@@ -12,7 +12,7 @@ import id.belvotra.xarisanv2.presentation.page.announcement.WinnerAnnouncementFr
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberListAdapter
 import navutil.navController
-import sequencedetail.ActionToSequenceDetail
+import app.garvero.navigation.SequenceDetailAction as ActionToSequenceDetail
 
 /**
  * Index 0 expects AddedMemberAdapter with MemberDetailViewHolder, 1 WinnerAnnouncementFragment
@@ -40,7 +40,7 @@ class WinnerClickListener(
                     val itemArrisanWinnerAnnouncement = payload as WinnerUiModel
                     // The announcement is marked shown even when sequenceDetailArgs is null and no
                     // navigation follows.
-                    viewModel.markAnnouncementShown(itemArrisanWinnerAnnouncement.sequenceId)
+                    viewModel.markGarveroAnnouncementShown(itemArrisanWinnerAnnouncement.sequenceId)
                     // The value is copied into a local, so the null check and the navigation use
                     // the same value.
                     val args = sequenceDetailArgs

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import android.content.Context
 import android.content.Intent
 
 /**
@@ -17,5 +18,18 @@ fun createIntentIfClassExists(className: String, packageName: String): Intent? {
 
     return intent
 }
+
+/**
+ * [createIntentIfClassExists] for a class of this app: the package is [context]'s.
+ */
+fun createIntentIfClassExists(className: String, context: Context): Intent? =
+    createIntentIfClassExists(className, context.packageName)
+
+/**
+ * The same lookup with this text as the class name, in [context]'s package.
+ */
+@JvmName("createIntentIfClassExistsNamed")
+fun String.createIntentIfClassExists(context: Context): Intent? =
+    createIntentIfClassExists(this, context.packageName)
 
 private val unusedCache = mutableMapOf<Any, Any>()

@@ -21,11 +21,11 @@ internal class ActionClickListener(val kind: Int, val target: Any, val argument:
                 val fragment = target as ProductDetailFragment
                 val productDetailBinding = argument as ProductDetailBinding
                 // The new state is the inverse of whether the commission amount is visible now.
-                fragment.setCommissionVisible(!(productDetailBinding.txtCommissionAmount.visibility == View.VISIBLE))
+                fragment.setCommissionExpanded(!(productDetailBinding.txtCommissionAmount.visibility == View.VISIBLE))
                 // Read after the toggle call, so the tracked action reflects the visibility left
                 // by setCommissionVisible.
                 val action = if (productDetailBinding.txtCommissionAmount.visibility == View.VISIBLE) "expand" else "collapse"
-                fragment.getEventTracker().track(Event("PDPShowCommissionClicked", mapOf("belvotraProductID" to fragment.sku, "action" to action)))
+                fragment.eventTracker.trackEvent(Event("PDPShowCommissionClicked", mapOf("belvotraProductID" to fragment.sku, "action" to action)))
             }
             // Kind 1 passes the clicked group to the view holder's item callback.
             1 -> {
@@ -39,7 +39,7 @@ internal class ActionClickListener(val kind: Int, val target: Any, val argument:
                 val group = argument as GroupRegistrationUiModel
                 // The flag is set before the draft calculation is requested again.
                 fragment.showRetrySnackbar = true
-                fragment.viewModel.getDraftRkaCalculation(group.voucherCode, group.orderIds)
+                fragment.viewModel.getDraftRkaCalculation(group.voucher?.code, group.getOrderIds())
             }
         }
     }

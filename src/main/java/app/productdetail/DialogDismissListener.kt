@@ -1,7 +1,7 @@
 package app.productdetail
 
 import android.view.View
-import alert.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 
 /**
  * Dismisses the given alert dialog on any click of the view.

@@ -23,11 +23,11 @@ internal class DiscussionSummaryController(val fragment: ProductDetailFragment) 
      */
     override fun onError(message: String) {
         val fragment = this.fragment
-        val binding = fragment.getBinding() as ProductDetailBinding
+        val binding = fragment.binding as ProductDetailBinding
         binding.discussionSummaryLoadedViewGroup.visibility = View.GONE
-        val binding2 = fragment.getBinding() as ProductDetailBinding
+        val binding2 = fragment.binding as ProductDetailBinding
         binding2.discussionSummaryLoadingViewGroup.visibility = View.GONE
-        val binding3 = fragment.getBinding() as ProductDetailBinding
+        val binding3 = fragment.binding as ProductDetailBinding
         binding3.discussionSummaryErrorViewGroup.visibility = View.VISIBLE
     }
 
@@ -36,11 +36,11 @@ internal class DiscussionSummaryController(val fragment: ProductDetailFragment) 
      */
     override fun onLoadingStarted() {
         val fragment = this.fragment
-        val binding = fragment.getBinding() as ProductDetailBinding
+        val binding = fragment.binding as ProductDetailBinding
         binding.discussionSummaryLoadedViewGroup.visibility = View.GONE
-        val binding2 = fragment.getBinding() as ProductDetailBinding
+        val binding2 = fragment.binding as ProductDetailBinding
         binding2.discussionSummaryLoadingViewGroup.visibility = View.VISIBLE
-        val binding3 = fragment.getBinding() as ProductDetailBinding
+        val binding3 = fragment.binding as ProductDetailBinding
         binding3.discussionSummaryErrorViewGroup.visibility = View.GONE
     }
 
@@ -48,15 +48,15 @@ internal class DiscussionSummaryController(val fragment: ProductDetailFragment) 
      * Only the sku is tracked; discussionId is not sent.
      */
     override fun onDiscussionClicked(discussionId: String) {
-        fragment.getEventTracker().track(Event("GarveroPdpOnDiscussionDetailClicked", mapOf("sku" to fragment.sku)))
+        fragment.eventTracker.trackEvent(Event("GarveroPdpOnDiscussionDetailClicked", mapOf("sku" to fragment.sku)))
     }
 
     override fun onListUpdated(totalItem: Int, hasNextPage: Boolean) {
         val fragment = this.fragment
-        val binding = fragment.getBinding() as ProductDetailBinding
+        val binding = fragment.binding as ProductDetailBinding
         // The see-all button appears only when there are more items than the preview shows, e.g. 5
         // items with a maximum of 3.
-        if (totalItem > fragment.maxDiscussionPreviewCount) {
+        if (totalItem > fragment.discussionMaxItem) {
             val layoutTotalComment = binding.textViewProductDescriptionSectionSeeAllButton
             layoutTotalComment.visibility = View.VISIBLE
             val builder = SpannableStringBuilder()
@@ -75,25 +75,25 @@ internal class DiscussionSummaryController(val fragment: ProductDetailFragment) 
             layoutTotalComment.visibility = View.GONE
         }
         // Loading and error groups are cleared whatever the count.
-        val binding2 = fragment.getBinding() as ProductDetailBinding
+        val binding2 = fragment.binding as ProductDetailBinding
         binding2.discussionSummaryLoadingViewGroup.visibility = View.GONE
-        val binding3 = fragment.getBinding() as ProductDetailBinding
+        val binding3 = fragment.binding as ProductDetailBinding
         binding3.discussionSummaryErrorViewGroup.visibility = View.GONE
         // Zero items hides the title and loaded group and shows the empty view; any other count
         // does the reverse.
         if (totalItem == 0) {
-            val textView = (fragment.getBinding() as ProductDetailBinding).textViewProductDescriptionSectionTitle
+            val textView = (fragment.binding as ProductDetailBinding).textViewProductDescriptionSectionTitle
             textView.visibility = View.GONE
-            val binding4 = fragment.getBinding() as ProductDetailBinding
+            val binding4 = fragment.binding as ProductDetailBinding
             binding4.discussionEmptyView.root.visibility = View.VISIBLE
-            val binding5 = fragment.getBinding() as ProductDetailBinding
+            val binding5 = fragment.binding as ProductDetailBinding
             binding5.discussionSummaryLoadedViewGroup.visibility = View.GONE
         } else {
-            val textView = (fragment.getBinding() as ProductDetailBinding).textViewProductDescriptionSectionTitle
+            val textView = (fragment.binding as ProductDetailBinding).textViewProductDescriptionSectionTitle
             textView.visibility = View.VISIBLE
-            val binding4 = fragment.getBinding() as ProductDetailBinding
+            val binding4 = fragment.binding as ProductDetailBinding
             binding4.discussionEmptyView.root.visibility = View.GONE
-            val binding5 = fragment.getBinding() as ProductDetailBinding
+            val binding5 = fragment.binding as ProductDetailBinding
             binding5.discussionSummaryLoadedViewGroup.visibility = View.VISIBLE
         }
     }

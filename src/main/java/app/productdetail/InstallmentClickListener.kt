@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import id.belvotra.analytic.model.Event
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.InstallmentListBs
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
-import util.bundleOf
+import androidx.core.os.bundleOf
 
 internal class InstallmentClickListener(val memberPrice: List<*>, val useMaskPrice: Boolean, val fragment: ProductDetailFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -19,6 +19,6 @@ internal class InstallmentClickListener(val memberPrice: List<*>, val useMaskPri
         val childFragmentManager: FragmentManager = fragment.childFragmentManager
         installmentFragment.show(childFragmentManager, "BSI")
         // Tracked after the sheet is requested.
-        fragment.getEventTracker().track(Event("pdpInstallmentListClicked", mapOf("product_id" to fragment.sku, "product_name" to fragment.productName)))
+        fragment.eventTracker.trackEvent(Event("pdpInstallmentListClicked", mapOf("product_id" to fragment.sku, "product_name" to fragment.productName)))
     }
 }

@@ -38,4 +38,15 @@ class GarveroProductSearchViewModel(
 
     var queryInput = Event2("")
 
+    /**
+     * Searches [keyword] in the [month] period: the keyword becomes a new, unhandled query event and
+     * the three search streams switch to the new listing.
+     */
+    fun search(month: Int, keyword: String) {
+        queryInput = Event2(keyword)
+        // The factory is Java and hands back a raw Listing; its pages are this search's products.
+        @Suppress("UNCHECKED_CAST")
+        searchTrigger.value = getPagedListGarveroProductSearch.createProduct(month, keyword) as Listing<ProductSearchUiModel>
+    }
+
 }

@@ -14,6 +14,6 @@ class SearchTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Stores the text trimmed, so spaces typed before or after the words leave the query
         // unchanged.
-        fragment.viewModel.value.query.value = s.toString().trim()
+        fragment.searchQueryViewModel.query.value = s.toString().trim()
     }
 }

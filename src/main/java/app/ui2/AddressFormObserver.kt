@@ -2,7 +2,7 @@ package app.ui2
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.profile.location.LocationFieldState
+import location.OrderItemTrackingDeps as LocationFieldState
 import id.belvotra.profile.page.address.AddressFormFragment
 
 /**
@@ -29,21 +29,21 @@ class AddressFormObserver(
                 val viewModel = fragment.viewModel
                 // A missing selection sets empty text, so stale names are cleared.
                 binding.province.editText.setText(
-                    viewModel.province()?.nameCapWords.orEmpty()
+                    viewModel.province?.nameCapWords.orEmpty()
                 )
                 binding.city.editText.setText(
-                    viewModel.city()?.nameCapWords.orEmpty()
+                    viewModel.city?.nameCapWords.orEmpty()
                 )
                 binding.subDistrict.editText.setText(
-                    viewModel.subDistrict()?.nameCapWords.orEmpty()
+                    viewModel.subDistrict?.nameCapWords.orEmpty()
                 )
                 binding.village.editText.setText(
-                    viewModel.village()?.nameCapWords.orEmpty()
+                    viewModel.village?.nameCapWords.orEmpty()
                 )
                 // Zip code comes from the selected village, and is cleared when no village is
                 // selected.
                 binding.zipCode.editText.setText(
-                    viewModel.village()?.zipCode.orEmpty()
+                    viewModel.village?.zipCode.orEmpty()
                 )
             }
             else -> {

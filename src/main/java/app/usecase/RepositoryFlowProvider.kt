@@ -3,7 +3,7 @@ package app.usecase
 import app.data.ChatDependency
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
-import app.request.Request
+import app.syvator.ZalvatroRequest
 
 class RepositoryFlowProvider(
     private val repository: ChatDependency
@@ -11,5 +11,5 @@ class RepositoryFlowProvider(
     /**
      * Each call asks the repository again; the flow is not cached here.
      */
-    override fun invoke(): Flow<PagingData<Request>> = repository.pagedRequests()
+    override fun invoke(): Flow<PagingData<ZalvatroRequest>> = repository.getZalvatroRequests()
 }

@@ -19,10 +19,10 @@ import app.component.AppComponents
  * must keep the same format.
  */
 class ChatRoomDaoImpl(
-    val database: RoomDatabase
+    @JvmField val database: RoomDatabase
 ) : ChatRoomDao {
 
-    val participantsConverter = AppComponents()
+    @JvmField val participantsConverter = AppComponents
 
     val insertAdapter = object : EntityInsertionAdapter<RoomDto>(database) {
         override fun createQuery(): String {
@@ -67,7 +67,7 @@ class ChatRoomDaoImpl(
             val converter = value.chatRoomsParticipants
             val builder = Moshi.Builder()
             builder.addAdapters()
-            val moshi = Moshi(builder)
+            val moshi = builder.build()
             // The raw List adapter writes whatever elements the list holds. Element types are not
             // recorded in the JSON, so reading relies on parseRoomDtoList knowing the shape.
             val listAdapter = moshi.adapter(List::class.java)
@@ -81,7 +81,7 @@ class ChatRoomDaoImpl(
         }
     }
 
-    val updateStatement = UpdateLastMessageStatement(database)
+    @JvmField val updateStatement = UpdateLastMessageStatement(database)
 
     override suspend fun getAllRooms(): List<RoomDto> {
         // The query has no placeholders, so nothing is bound. An empty table yields an empty list.
@@ -91,16 +91,16 @@ class ChatRoomDaoImpl(
             database, false,
             cancellationSignal,
             Callable<List<RoomDto>> {
-                val _cursor =androidx.room.util.DBUtil.query(database, _statement, false)
+                val _cursor =androidx.room.util.query(database, _statement, false)
                 try {
-                    val _cursorIndexCreationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creationTime")
-                    val _cursorIndexCreatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId")
-                    val _cursorIndexId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                    val _cursorIndexLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage")
-                    val _cursorIndexLastMessageTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageTime")
+                    val _cursorIndexCreationTime = androidx.room.util.getColumnIndexOrThrow(_cursor, "creationTime")
+                    val _cursorIndexCreatorId = androidx.room.util.getColumnIndexOrThrow(_cursor, "creatorId")
+                    val _cursorIndexId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexLastMessage = androidx.room.util.getColumnIndexOrThrow(_cursor, "lastMessage")
+                    val _cursorIndexLastMessageTime = androidx.room.util.getColumnIndexOrThrow(_cursor, "lastMessageTime")
                     val _cursorIndexChatRoomsParticipants =
-                        androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatRoomsParticipants")
+                        androidx.room.util.getColumnIndexOrThrow(_cursor, "chatRoomsParticipants")
                     // The list is presized to the row count, so it never grows while filling.
                     val _result = ArrayList<RoomDto>(_cursor.getCount())
                     while (_cursor.moveToNext()) {
@@ -146,11 +146,11 @@ class ChatRoomDaoImpl(
                         // returns for null becomes the room's participant list.
                         val _tmpChatRoomsParticipants=AppComponents.parseRoomDtoList(chatRoomsParticipantsJson)
                         _item = RoomDto(
-                            _tmpCreationTime,
-                            _tmpCreatorId,
-                            _tmpId,
-                            _tmpName,
-                            _tmpLastMessage,
+                            _tmpCreationTime!!,
+                            _tmpCreatorId!!,
+                            _tmpId!!,
+                            _tmpName!!,
+                            _tmpLastMessage!!,
                             _tmpLastMessageTime,
                             _tmpChatRoomsParticipants
                         )
@@ -179,17 +179,17 @@ class ChatRoomDaoImpl(
             cancellationSignal,
             object : Callable<RoomDto?> {
                 override fun call(): RoomDto? {
-                    val _cursor =androidx.room.util.DBUtil.query(database, _statement, false)
+                    val _cursor =androidx.room.util.query(database, _statement, false)
                     try {
-                        val _cursorIndexCreationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creationTime")
-                        val _cursorIndexCreatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId")
-                        val _cursorIndexId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                        val _cursorIndexLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage")
+                        val _cursorIndexCreationTime = androidx.room.util.getColumnIndexOrThrow(_cursor, "creationTime")
+                        val _cursorIndexCreatorId = androidx.room.util.getColumnIndexOrThrow(_cursor, "creatorId")
+                        val _cursorIndexId = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                        val _cursorIndexLastMessage = androidx.room.util.getColumnIndexOrThrow(_cursor, "lastMessage")
                         val _cursorIndexLastMessageTime =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageTime")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "lastMessageTime")
                         val _cursorIndexChatRoomsParticipants =
-                            androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatRoomsParticipants")
+                            androidx.room.util.getColumnIndexOrThrow(_cursor, "chatRoomsParticipants")
                         // Only the first matching row is mapped. If the query returns no rows,
                         // null is returned.
                         val _result: RoomDto?
@@ -234,11 +234,11 @@ class ChatRoomDaoImpl(
                             }
                             _tmpChatRoomsParticipants=AppComponents.parseRoomDtoList(chatRoomsParticipantsJson)
                             _result = RoomDto(
-                                _tmpCreationTime,
-                                _tmpCreatorId,
-                                _tmpId,
-                                _tmpName,
-                                _tmpLastMessage,
+                                _tmpCreationTime!!,
+                                _tmpCreatorId!!,
+                                _tmpId!!,
+                                _tmpName!!,
+                                _tmpLastMessage!!,
                                 _tmpLastMessageTime,
                                 _tmpChatRoomsParticipants
                             )

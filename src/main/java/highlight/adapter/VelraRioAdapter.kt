@@ -14,7 +14,7 @@ import products.ProductsUiModel.ProductsItemUiModel
  * details.
  */
 class VelraRioAdapter(
-    private val interaction: VelraRioViewHolder.Interaction,
+    private val interaction: VelraRioViewHolder.VelraRioInteraction,
     private val showDetails: Boolean
 ) : ListAdapter<ProductsItemUiModel, RecyclerView.ViewHolder>(VelraRioDiffCallback) {
 

@@ -23,13 +23,13 @@ import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 import app.listeners.GarveroClickListener
 import app.listeners.DashboardClickListener2
 import pricing.PriceRenderer
-import renderer.BenefitViewHolder
+import app.order.ui.ViewBindingHolder as BenefitViewHolder
 import app.order.ui.CardViewHolder
 import renderer.InstallmentBadgeRenderer
 import app.order.ui.ItemViewHolder
 import app.order.ui.MemberViewHolder
 import app.logging.ContextColorCompat
-import viewutils.setVisible
+import extensions.setVisible
 import viewutils.setVisibleOrInvisible
 
 class MemberInstallmentViewHolder(
@@ -136,33 +136,33 @@ class MemberInstallmentViewHolder(
                     val product = stateOrder.product
                     when (product.benefitUiType) {
                         is BenefitUiMultiline -> {
-                            binding.clBenefitSingleline.root.setVisible(false)
-                            binding.clBenefitMultiline.root.setVisible(true)
+                            binding.singlelineBenefit.root.setVisible(false)
+                            binding.multilineBenefit.root.setVisible(true)
 
                             with(product) {
                                 val benefitUi = this.benefit
 
-                                binding.clBenefitMultiline.apply {
+                                binding.multilineBenefit.apply {
                                     // toInt truncates the percentage, so 12.7 is shown as "12%".
-                                    percentageValue.text = "${benefitUi.percentage.toInt()}%"
-                                    benefitAmountValue.text =
-                                        CurrencyFormatter.formatPrice(benefitUi.amount)
+                                    tvPercentageValue.text = "${benefitUi.percentage.toInt()}%"
+                                    tvBenefitAmountValue.text =
+                                        CurrencyFormatter.format(benefitUi.amount)
                                 }
                             }
                         }
 
                         is BenefitUiSingleLine -> {
-                            binding.clBenefitSingleline.root.setVisible(true)
-                            binding.clBenefitMultiline.root.setVisible(false)
+                            binding.singlelineBenefit.root.setVisible(true)
+                            binding.multilineBenefit.root.setVisible(false)
 
                             with(product) {
                                 val benefitUi = this.benefit
 
-                                binding.clBenefitSingleline.apply {
-                                    title.text =
+                                binding.singlelineBenefit.apply {
+                                    tvBenefitAmountTitle.text =
                                         itemView.context
                                             .getString(R.string.xarisanv2_last_bonus_from_product) + " (${benefitUi.percentage.toInt()}%)"
-                                    value.text = CurrencyFormatter.formatPrice(benefitUi.amount)
+                                    tvBenefitAmountValue.text = CurrencyFormatter.format(benefitUi.amount)
                                 }
                             }
 
@@ -185,7 +185,7 @@ class MemberInstallmentViewHolder(
         val purchase = member.item.purchaseLimit
         // When purchase is not allowed, the real order state is ignored and treated as Completed,
         // which shows the out-of-stock message and hides every price group.
-        val orderState = if (purchase.isAllowedToPurchase) {
+        val orderState = if (purchase.isAllowedToPurchase()) {
             member.stateOrder
         } else {
             GarveroOrderState.Completed
@@ -241,7 +241,7 @@ class MemberInstallmentViewHolder(
                     tvMonthlyInstallment.setText(
                         price.getString(
                             R.string.xarisanv2_txt_permonth,
-                            CurrencyFormatter.formatMoney(
+                            CurrencyFormatter.formatAmount(
                                 data?.monthlyCost
                             ).ifBlank { "-" }
                         )
@@ -253,7 +253,7 @@ class MemberInstallmentViewHolder(
                         } else if (data.shippingCost > 0) {
                             setTextColor(ContextColorCompat.getColor(price, RumaR.color.gray_dark_1))
                             text = price.getString(
-                                R.string.xarisanv2_txt_permonth, CurrencyFormatter.formatMoney(
+                                R.string.xarisanv2_txt_permonth, CurrencyFormatter.formatAmount(
                                     data.installmentFee
                                 )
                             )
@@ -265,18 +265,18 @@ class MemberInstallmentViewHolder(
 
                     // shipping cost detail
                     tvShippingCost.text =
-                        CurrencyFormatter.formatMoney(
+                        CurrencyFormatter.formatAmount(
                             data?.shippingCost?.plus(
                                 data.shippingDiscount
                             )
                         ).ifBlank { "-" }
                     tvDiscountShippingCost.text =
-                        "-${CurrencyFormatter.formatMoney(data?.shippingDiscount)}"
+                        "-${CurrencyFormatter.formatAmount(data?.shippingDiscount)}"
 
                     // total group with installment
                     tvInstallment.text = price.getString(
                         R.string.xarisanv2_txt_permonth,
-                        CurrencyFormatter.formatMoney(
+                        CurrencyFormatter.formatAmount(
                             data?.monthlyCost?.plus(
                                 data.installmentFee
                             )
@@ -335,7 +335,7 @@ class MemberInstallmentViewHolder(
         }
         // Hidden only when garveroType is null. A null eta still leaves the group visible with
         // empty text.
-        view.groupEta.setVisible(garveroType != null)
+        view.etaGroup.setVisible(garveroType != null)
 
 
         view.editAddressButton.setVisible(!isReadOnly)

@@ -1,9 +1,12 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ixtefen.ruma.xmatchmaking.R;
 
 import id.belvotra.ui.MsStateView;
+
+import app.binding6.EmptyStateBinding;
 
 public final class RoomListBinding implements ViewBinding {
   @NonNull
@@ -31,6 +36,16 @@ public final class RoomListBinding implements ViewBinding {
     this.emptyState = emptyState;
     this.roomRecyclerView = roomRecyclerView;
     this.stateView = stateView;
+  }
+
+  @NonNull
+  public static RoomListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xmatchmaking_fragment_chat_room_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

@@ -10,8 +10,8 @@ import app.share3.ShareCatalogConfigUseCase
  * Holds the share config result for the view to observe.
  */
 class ShareCatalogConfigViewModel(
-    private val shareCatalogConfigUseCase: ShareCatalogConfigUseCase
+    val shareCatalogConfigUseCase: ShareCatalogConfigUseCase
 ) : ViewModel() {
-    private val mutableShareConfig = MutableLiveData<Event2<ApiResult<String>>>()
+    val mutableShareConfig = MutableLiveData<Event2<ApiResult<String>>>()
     val shareConfig: MutableLiveData<Event2<ApiResult<String>>> = mutableShareConfig
 }

@@ -2,6 +2,7 @@ package app.dailycontent.ui2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.clipboard.Event2
 import app.mapping.ApiResult
 import dailycontent.usecase.DailyCollectionUseCase
@@ -9,6 +10,7 @@ import dailycontent.usecase.GetDailyContentShareUrlUseCase
 import dailycontent.usecase.SaveSharedContentUseCase
 import id.belvotra.dailycontent.domain.model.DailyCollection
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The view model the daily content list pages share under their parent fragment: the collections
@@ -24,4 +26,30 @@ class DailyContentViewModel(
         MutableStateFlow<Event2<ApiResult<List<DailyCollection>>>>(Event2(ApiResult.Loading()))
 
     val shareResult = MutableLiveData<Event2<Boolean>>()
+
+    /** Loads the collections; collectors see Loading first, then the result. */
+    fun getDailyCollection() {
+        viewModelScope.launch {
+            sharedContentState.value = Event2(ApiResult.Loading())
+            sharedContentState.value = Event2(dailyCollection())
+        }
+    }
+
+    /** Hands [callback] the share link of the content [contentId] once it is made. */
+    fun getDailyContentShare(callback: (String) -> Unit, contentId: String, mediaType: String, title: String) {
+        viewModelScope.launch {
+            callback(dailyContentShareUrl(mediaType, title, contentId))
+        }
+    }
+
+    /** Records that [contentId] was shared; shareResult tells whether that was saved. */
+    fun saveSharedContent(contentId: String) {
+        viewModelScope.launch {
+            when (saveSharedContentUseCase(contentId)) {
+                is ApiResult.Success -> shareResult.value = Event2(true)
+                is ApiResult.Failure -> shareResult.value = Event2(false)
+                else -> {}
+            }
+        }
+    }
 }

@@ -14,9 +14,9 @@ public final class DependencyFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<SaveSharedContentUseCase> mapperProvider;
 
     public DependencyFactory(
-            javax.inject.Provider<DailyCollectionUseCase> repository,
-            javax.inject.Provider<GetDailyContentShareUrlUseCase> gateway,
-            javax.inject.Provider<SaveSharedContentUseCase> mapper) {
+            javax.inject.Provider repository,
+            javax.inject.Provider gateway,
+            javax.inject.Provider mapper) {
         repositoryProvider = repository;
         gatewayProvider = gateway;
         mapperProvider = mapper;

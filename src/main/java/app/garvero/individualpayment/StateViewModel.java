@@ -11,4 +11,11 @@ public final class StateViewModel extends ViewModel {
      * Starts with no value, so observers receive nothing until a model is posted.
      */
     public MutableLiveData<IndividualPaymentUiModel> state = new MutableLiveData<>();
+
+    /**
+     * Posts the payment detail the screen was opened with to its observers.
+     */
+    public void showIndividualPaymentDetail(IndividualPaymentUiModel model) {
+        state.setValue(model);
+    }
 }

@@ -25,4 +25,16 @@ class PaymentListBottomSheet : BaseSheetDialogFragment() {
 
     var onPaymentSelected: ((PaymentMethodInfo) -> Unit)? = null
 
+    /** Marks the method with this id as the chosen one in the list. */
+    fun setSelectedMethodId(id: String) {
+        adapter.selectedId = id
+    }
+
+    companion object {
+        /** A sheet that hands the method the user picks to [onPaymentSelected]. */
+        fun newInstance(onPaymentSelected: (PaymentMethodInfo) -> Unit) = PaymentListBottomSheet().apply {
+            this.onPaymentSelected = onPaymentSelected
+        }
+    }
+
 }

@@ -12,7 +12,7 @@ import app.payment.CreatePaymentUseCase
 import app.payment.GetPaymentListUseCase
 import java.util.UUID
 
-class PaymentListViewModel(val pref: PreferenceStore, private val createPaymentUseCase: CreatePaymentUseCase, private val getPaymentListUseCase: GetPaymentListUseCase) : ViewModel() {
+class PaymentListViewModel(val pref: PreferenceStore, val createPaymentUseCase: CreatePaymentUseCase, val getPaymentListUseCase: GetPaymentListUseCase) : ViewModel() {
 
     var selectedPayment: PaymentMethodInfo? = null
 

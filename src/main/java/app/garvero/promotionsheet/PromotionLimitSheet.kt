@@ -15,6 +15,17 @@ class PromotionLimitSheet : BaseSheetDialogFragment() {
 
 	companion object {
 		const val DEFAULT_PROMOTION_LIMIT = 0
+
+		/**
+		 * Shows the sheet telling that at most [promotionLimit] promo products fit the group; its
+		 * button runs [ctaCallback].
+		 */
+		fun showPromotionLimitSheet(fm: androidx.fragment.app.FragmentManager, promotionLimit: Int, ctaCallback: () -> Unit) {
+			PromotionLimitSheet().apply {
+				promotionLimitCount = promotionLimit
+				onPromotionClick = ctaCallback
+			}.show(fm, PromotionLimitSheet::class.java.simpleName)
+		}
 	}
 
 	override fun getLayoutResId(): Int = R.layout.xarisanv2_bs_promotion_limit

@@ -12,7 +12,7 @@ import app.garvero.model.UiResult
 import garvero.IndividualPaymentUiModel
 import currency.CurrencyFormatter
 import com.ixtefen.ruma.xarisanv2.R
-import obrelio.DividerDecoration
+import decoration.DividerDecoration
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xarisanv2.presentation.page.arisandetailsequence.RefundDetailsFragment
@@ -21,8 +21,8 @@ import id.belvotra.xarisanv2.presentation.page.individualPaymentDetails.Individu
 import id.belvotra.xarisanv2.presentation.page.memberaddress.map.MapFragment
 import java.lang.reflect.UndeclaredThrowableException
 import java.net.UnknownHostException
-import resutils.getColor
-import viewutils.setVisible
+import styling.resolveColor as getColor
+import extensions.setVisible
 
 /**
  * One observer class serves four fragments. Kind picks the branch and the fragment type: 0 is
@@ -129,13 +129,13 @@ class FragmentObserver(val fragment: BaseViewBindingFragment<*>,val kind: Int) :
                     if (drawable != null) {
                         recycler.addItemDecoration(DividerDecoration(drawable))
                     }
-                    recycler.adapter = PaymentDetailsAdapter(uiModel.individualPayments, context)
+                    recycler.adapter = PaymentDetailsAdapter(uiModel.individualPaymentArgs, context)
                 }
                 // For example, a totalPayment of 150000 gives "150000/" followed by the
                 // amount_month string.
                 fragment.binding.totalPrice.text = "${uiModel.totalPayment}/${fragment.getString(R.string.amount_month)}"
                 // The event fires on every change, not only on the first load.
-                fragment.belvotraEventAnalytics.trackEvent(Event("GarveroMemberInstallmentLoaded"))
+                fragment.paymentRepository.trackEvent(Event("GarveroMemberInstallmentLoaded"))
             }
             else -> {
                 val fragment = this.fragment as MapFragment

@@ -1,6 +1,6 @@
 package app.garvero.sequence
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import app.garvero.model.UiResult
 import app.di.providers2.GarveroLiveDataRepository
@@ -14,7 +14,7 @@ class RefundDetailsViewModel(val getRefundCardDetailUseCase: GarveroLiveDataRepo
      * This starts with no value, so observers receive nothing until a result is set.
      */
     var state =
-        MutableLiveData<UiResult>()
+        MediatorLiveData<UiResult>()
     /**
      * This stays an empty string until it is assigned.
      */

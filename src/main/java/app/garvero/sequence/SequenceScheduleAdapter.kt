@@ -10,7 +10,7 @@ import garvero.SequenceStatus
 import garvero.SequenceStatusStyler
 import com.ixtefen.ruma.xarisanv2.R
 import currency.CurrencyFormatter
-import databinding.XarisanInstallmentCardBinding
+import app.binding7.GarveroInstallmentCardBinding as XarisanInstallmentCardBinding
 import id.belvotra.xarisanv2.domain.model.arisandetail.SequenceUiModel
 import id.belvotra.xarisanv2.presentation.ui.GarveroDiscountPanelView
 
@@ -84,7 +84,7 @@ internal class SequenceScheduleAdapter(
             onItemClicked: (SequenceUiModel) -> Unit
         ) = with(binding) {
             // Sequence number
-            sequenceNumberTv.text = root.context.getString(R.string.sequence_order_2, item.sequenceNumber)
+            sequenceNumberTv.text = root.context.getString(R.string.sequence_order_2, item.number)
 
             // Date
             sequenceDateTv.text = item.formatSequenceDate()
@@ -120,7 +120,7 @@ internal class SequenceScheduleAdapter(
                     binding.voucherPanel.visibility = View.VISIBLE
                     binding.voucherPanel.setup(
                         GarveroDiscountPanelView.DiscountState.UsedState(
-                            installmentStage = item.sequenceNumber,
+                            installmentStage = item.number,
                             finalInstallment = CurrencyFormatter.formatAmount(item.voucherAmount)
                         )
                     )
@@ -133,7 +133,7 @@ internal class SequenceScheduleAdapter(
                     binding.discountPanel.visibility = View.VISIBLE
                     binding.discountPanel.setup(
                         GarveroDiscountPanelView.DiscountState.BonusState(
-                            installmentStage = item.sequenceNumber,
+                            installmentStage = item.number,
                             bonusAmount = CurrencyFormatter.formatAmount(item.bonusFromProduct)
                         )
                     )

@@ -15,21 +15,21 @@ class GarveroTypeSelectionListener(
 ) : ChooseGarveroPeriodListener {
     override fun onGarveroTypeSelected(type: GarveroTypeUiModel) {
         // Loading is switched on before tracking and navigation.
-        fragment.getViewModel().setLoading(Event2(true))
+        fragment.viewModel.isLoading = Event2(true)
         // When there is no draft id, an empty string is sent.
-        fragment.getEventAnalytics().trackEvent(
+        fragment.eventAnalytics.trackEvent(
             Event(
                 "GarveroGroupCreationStarted",
                 mapOf(
                     "garvero_type" to type.garveroType,
                     "months" to type.months,
-                    "draft_id" to (fragment.getSharedViewModel().getDraftId() ?: "")
+                    "draft_id" to (fragment.sharedViewModel.currentDraftId() ?: "")
                 )
             )
         )
         // A remote config flag picks the flow. The new flow goes to AddedMemberAction with an
         // empty string. Otherwise navigation goes to the previous-member screen.
-        if (fragment.remoteConfig.getBoolean("should_use_new_flow_for_garvero_registration")) {
+        if (fragment.viewModel.featureFlag.getBoolean("should_use_new_flow_for_garvero_registration")) {
             navigateSafe(
                 fragment.findNavController(),
                 AddedMemberAction("")

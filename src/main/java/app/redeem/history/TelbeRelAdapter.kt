@@ -22,6 +22,11 @@ class TelbeRelAdapter(redeemItemTypeFactory: RedeemPointTypeFactory) : BaseRecyc
         fun onRetry()
     }
 
+    /** Makes [telbeRelListener] the one that row clicks and retries report to. */
+    fun setTelbeRelListener(telbeRelListener: TelbeRelListener) {
+        listener = telbeRelListener
+    }
+
     /**
      * A null item is ignored; anything else is appended through addItem.
      */

@@ -14,5 +14,5 @@ public interface ReferralStatsRepository {
     /**
      * Takes a continuation as well, so it suspends before handing back the flow.
      */
-    Flow observeStats(Continuation continuation);
+    Object observeStats(Continuation continuation);
 }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.MapView
-import s6.g_2
-import s6.h_2
+import app.map.MapViewProvider as MapFragment2
 
 /** Forwards fragment lifecycle events to the MapView of map fragments. */
 object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
@@ -17,15 +16,7 @@ object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         if (f is MapFragment2) {
             val mapView: MapView? = f.mapView
             if (mapView != null) {
-                val helper = mapView.c
-                val delegate = helper.a
-                // With helper.a null, the call goes to helper.c instead, and destroy, pause and
-                // stop each pass their own argument.
-                if (delegate != null) {
-                    delegate.onDestroy()
-                } else {
-                    helper.c(1)
-                }
+                mapView.onDestroy()
             }
         }
     }
@@ -34,13 +25,7 @@ object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         if (f is MapFragment2) {
             val mapView: MapView? = f.mapView
             if (mapView != null) {
-                val helper = mapView.c
-                val delegate = helper.a
-                if (delegate != null) {
-                    delegate.e()
-                } else {
-                    helper.c(5)
-                }
+                mapView.onPause()
             }
         }
     }
@@ -49,9 +34,8 @@ object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         if (f is MapFragment2) {
             val mapView: MapView? = f.mapView
             if (mapView != null) {
-                val helper = mapView.c
                 // Resume is forwarded without the layout check that start applies.
-                helper.d(null, h_2(helper))
+                mapView.onResume()
             }
         }
     }
@@ -60,18 +44,7 @@ object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         if (f is MapFragment2) {
             val mapView: MapView? = f.mapView
             if (mapView != null) {
-                val helper = mapView.c
-                val delegate = helper.a
-                if (delegate != null) {
-                    delegate.f(outState)
-                } else {
-                    // With no delegate, the bundle held in helper.b, if any, is copied into
-                    // outState so saved state is kept.
-                    val savedState = helper.b
-                    if (savedState != null) {
-                        outState.putAll(savedState)
-                    }
-                }
+                mapView.onSaveInstanceState(outState)
             }
         }
     }
@@ -84,8 +57,7 @@ object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
             if (view != null && view.isLaidOut) {
                 val mapView: MapView? = f.mapView
                 if (mapView != null) {
-                    val helper = mapView.c
-                    helper.d(null, g_2(helper))
+                    mapView.onStart()
                 }
             }
         }
@@ -95,13 +67,7 @@ object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         if (f is MapFragment2) {
             val mapView: MapView? = f.mapView
             if (mapView != null) {
-                val helper = mapView.c
-                val delegate = helper.a
-                if (delegate != null) {
-                    delegate.onStop()
-                } else {
-                    helper.c(4)
-                }
+                mapView.onStop()
             }
         }
     }
@@ -116,7 +82,7 @@ object MapLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
             val mapView: MapView? = f.mapView
             if (mapView != null) {
                 // savedInstanceState is null on first creation and is passed through as is.
-                mapView.a(savedInstanceState)
+                mapView.onCreate(savedInstanceState)
             }
         }
     }

@@ -11,7 +11,7 @@ class MissionProgressSource(
     /**
      * Passes the repository's fetchAll result through unchanged, failures included.
      */
-    override suspend fun fetchProgress(): ApiResult<SummaryMissionModel> {
+    override suspend fun getNotifications(): ApiResult<SummaryMissionModel> {
         return syriRenRepository.fetchAll()
     }
 }

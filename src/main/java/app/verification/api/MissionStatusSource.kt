@@ -11,7 +11,7 @@ class MissionStatusSource(
     /**
      * Passes the repository's fetchLatest result through unchanged, failures included.
      */
-    override suspend fun fetchSummary(): ApiResult<SummaryMissionModel> {
+    override suspend fun getProfile(): ApiResult<SummaryMissionModel> {
         return syriRenRepository.fetchLatest()
     }
 }

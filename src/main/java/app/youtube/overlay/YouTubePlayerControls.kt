@@ -41,12 +41,15 @@ class YouTubePlayerControls(
     var title = ""
     var description = ""
     var endText = ""
+    /** The label and action of the button shown when the video has ended. */
+    var ctaBtnText = ""
+    lateinit var ctaBtnAction: View.OnClickListener
     /**
      * Starts true, so auto-hide tasks skip hiding until a touch or drag first ends.
      */
     var isUserInteracting = true
 
-    private var backgroundImage: ImageView = youtubePlayerUi.findViewById(R.id.imgBackground)
+    var backgroundImage: ImageView = youtubePlayerUi.findViewById(R.id.imgBackground)
     private var progressBar: ProgressBar = youtubePlayerUi.findViewById(R.id.pbYoutube)
 
     init {
@@ -55,12 +58,12 @@ class YouTubePlayerControls(
     }
 
     var transparentFrame: View = youtubePlayerUi.findViewById(R.id.frameTransparent)
-    private var playButton: ImageView = youtubePlayerUi.findViewById(R.id.btnPlay)
+    var playButton: ImageView = youtubePlayerUi.findViewById(R.id.btnPlay)
     private var closeButton: ImageView = youtubePlayerUi.findViewById(R.id.btnClose)
-    private var titleText: MsTextView = youtubePlayerUi.findViewById(R.id.tvLayerTitle)
+    var titleText: MsTextView = youtubePlayerUi.findViewById(R.id.tvLayerTitle)
     var overlayContainer: FrameLayout = youtubePlayerUi.findViewById(R.id.overlayContainer)
     var seekBar: YouTubePlayerSeekBar? = youtubePlayerUi.findViewById(R.id.youtubePlayerSeekbar)
-    private var nextButton: Button = youtubePlayerUi.findViewById(R.id.btnNext)
+    var nextButton: Button = youtubePlayerUi.findViewById(R.id.btnNext)
     private var pauseButton: ImageView = youtubePlayerUi.findViewById(R.id.btnPause)
 
     override fun onYouTubePlayerExitFullScreen() {

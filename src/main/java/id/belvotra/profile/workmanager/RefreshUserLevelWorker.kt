@@ -9,7 +9,8 @@ import app.mapping.ApiResult
 import app.prefs.PreferenceStore
 import app.profile.UserDataSourceImpl
 import app.profile.UserRepository2
-import app.profile4.getProfileComponent
+import app.logging.ViewUtils
+import app.logging.getProfileComponent
 
 class RefreshUserLevelWorker(
         context: Context,
@@ -25,10 +26,10 @@ class RefreshUserLevelWorker(
      * context and parameters.
      */
     init {
-        context.getProfileComponent().run {
+        ViewUtils.getProfileComponent(context).run {
             userUseCase = UserDataSourceImpl(userRepositoryProvider.get())
-            msaPreferenceManager = coreComponent.getPreferences()
-            firebaseAnalyticsApi = analyticsComponent.getIntentErrorHandler()
+            msaPreferenceManager = appModule.getUserStore()
+            firebaseAnalyticsApi = sessionModule.getEventRepository()
         }
     }
 
@@ -46,7 +47,7 @@ class RefreshUserLevelWorker(
 
                 // The notification flag is tied to admin status, so non-admins get it turned off
                 // on every successful refresh.
-                msaPreferenceManager.isNotificationEnabled = isAdmin
+                msaPreferenceManager.setNotificationEnabled(isAdmin)
                 if (isAdmin) {
                    firebaseAnalyticsApi.showDetail("admin")
                 } else {

@@ -26,6 +26,11 @@ abstract class OldPagedListAdapter<T : Any, VH: RecyclerView.ViewHolder>(diffCal
         differ.addPagedListListener(onCurrentListChanged)
     }
 
+    /** The item at [position] of the current paged list; null for a placeholder not loaded yet. */
+    protected fun getItem(position: Int): T? = differ.getItem(position)
+
+    override fun getItemCount(): Int = differ.itemCount
+
     /**
      * A null list is ignored. Otherwise the list reaches differ only through callback, on a change
      * or an insert.

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import app.analytic.di.AnalyticComponentImpl
-import componentlookup.ComponentLookup
+import app.util4.AppUtils as ComponentLookup
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.MsaNavigation
@@ -23,8 +23,7 @@ import id.belvotra.youtube.domain.model.YoutubePlayerActivityCloseButtonBehavior
 import id.belvotra.youtube.domain.model.YoutubeSpec
 import id.belvotra.youtube.domain.model.analytics.PageOpenEvent
 import id.belvotra.youtube.domain.model.analytics.YoutubeEvent
-import injection.injectAnalyticsTracker
-import intentfactory.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import playerlistener.YoutubePlayerListener
 import analytics2.AnalyticsTracker
 import youtubeanalytics.YoutubeEventAnalytics
@@ -32,7 +31,7 @@ import youtubebinding.YoutubeActivityBinding
 
 abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>() {
 
-    protected lateinit var eventTracker: AnalyticsTracker
+    lateinit var eventTracker: AnalyticsTracker
     private lateinit var closeButtonBehavior: YoutubePlayerActivityCloseButtonBehavior
     /**
      * Null when the intent has no content extra; the player is then not set up, but page open is
@@ -65,9 +64,8 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
         super.setupDependencyInjection()
 
         // Throws ClassCastException if the lookup returns another component type.
-        val analyticComponent = ComponentLookup.analyticComponent(this) as AnalyticComponentImpl
-        val eventAnalyticsComponent = analyticComponent.analyticsTracker()
-        injectAnalyticsTracker(eventAnalyticsComponent)
+        val analyticComponent = ComponentLookup.getAnalyticsComponent(this) as AnalyticComponentImpl
+        val eventAnalyticsComponent = analyticComponent.analyticsTracker
         eventTracker = eventAnalyticsComponent
     }
 
@@ -86,13 +84,13 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
         content?.let { content ->
             val afterPlayback = content.afterPlayback
             val youtubePlayerView = binding.youtubePlayerView.apply {
-                videoId = content.youtubeVideoId
-                title = content.videoTitleOverlay
-                url = content.videoBackgroundOverlay
-                titleEnd = afterPlayback.titleEnd
-                label = afterPlayback.btnLabel
-                isAfterPlaybackEnabled = afterPlayback.isBtnNextVisible
-                listener = YoutubePlayerListener(this@BaseYoutubePlayerActivity)
+                setVideoId(content.youtubeVideoId)
+                setTitle(content.videoTitleOverlay)
+                setUrl(content.videoBackgroundOverlay)
+                setTitleEnd(afterPlayback.titleEnd)
+                setLabel(afterPlayback.btnLabel)
+                setAfterPlaybackEnabled(afterPlayback.isBtnNextVisible)
+                youTubePlayer = YoutubePlayerListener(this@BaseYoutubePlayerActivity)
             }
             configurePlayerView(youtubePlayerView).initPlayer(this@BaseYoutubePlayerActivity.lifecycle, true)
         }
@@ -103,7 +101,7 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
     // Lets subclasses adjust the player view before the player is started
     abstract fun configurePlayerView(youtubePlayerView: BelvotraYoutubePlayerView): BelvotraYoutubePlayerView
 
-    private fun handleAfterPlayback() {
+    internal fun handleAfterPlayback() {
         val content = content ?: return
         val afterPlayback = content.afterPlayback
         val actionIntent = afterPlayback?.destinationActionName
@@ -133,7 +131,7 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
                         finish()
                     }
                 },
-                isExternalUrl = true
+                handleDynamicLink = true
             )
 
             return
@@ -166,7 +164,7 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
     final override fun onBackPressed() {
         when (closeButtonBehavior) {
             YoutubePlayerActivityCloseButtonBehavior.DISMISS -> super.onBackPressed()
-            YoutubePlayerActivityCloseButtonBehavior.NAVIGATE_NEXT -> {
+            YoutubePlayerActivityCloseButtonBehavior.MIRROR_CTA_BUTTON -> {
                 super.onBackPressed()
                 // Runs after the default back handling, so the next screen is opened from an
                 // activity already going away.
@@ -179,11 +177,11 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
         super.onCreate(savedInstanceState)
         intent.getParcelableExtra<YoutubeSpec>(EXTRA_SPEC)?.let { spec ->
             when (spec.orientation) {
-                YoutubeSpec.Orientation.PORTRAIT -> {
+                YoutubeSpec.Orientation.Portrait -> {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
 
-                YoutubeSpec.Orientation.LANDSCAPE -> {
+                YoutubeSpec.Orientation.Landscape -> {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
 
@@ -218,7 +216,7 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
         )
 
         eventTracker.trackEvent(
-            Event(event = "VideoPlayerExited", params = params)
+            Event("VideoPlayerExited", params)
         )
     }
 
@@ -229,28 +227,43 @@ abstract class BaseYoutubePlayerActivity: BaseActivity<YoutubeActivityBinding>()
     abstract class BaseIntentBuilder {
         protected val content = Content()
         protected val spec = YoutubeSpec()
-        private val analyticEvents = ArrayList<YoutubeEvent>()
-        private var closeButtonBehavior: YoutubePlayerActivityCloseButtonBehavior = YoutubePlayerActivityCloseButtonBehavior.DISMISS
+        val analyticEvents = ArrayList<YoutubeEvent>()
+        var closeButtonBehavior: YoutubePlayerActivityCloseButtonBehavior = YoutubePlayerActivityCloseButtonBehavior.DISMISS
 
-        fun setId(id: String) {
+        fun setId(id: String) = apply {
             content.youtubeVideoId = id
         }
 
-        fun setTitle(title: String) {
+        fun setTitle(title: String) = apply {
             content.videoTitleOverlay = title
         }
 
-        fun setUrl(url: String) {
+        fun setUrl(url: String) = apply {
             content.videoBackgroundOverlay = url
         }
 
-        fun setTitleEnd(titleEnd: String) {
+        fun setTitleEnd(titleEnd: String) = apply {
             content.afterPlayback.titleEnd = titleEnd
         }
 
-        fun setLabel(label: String) {
+        fun setLabel(label: String) = apply {
             content.afterPlayback.btnLabel = label
         }
+
+        /** Whether the player shows its button once the video has ended. */
+        fun setShouldCloseAndPostoneButton(enabled: Boolean) = apply {
+            content.afterPlayback.isBtnNextVisible = enabled
+        }
+
+        fun setAnalyticEvents(vararg events: YoutubeEvent) = apply {
+            analyticEvents.addAll(events)
+        }
+
+        fun setCloseButtonBehavior(behavior: YoutubePlayerActivityCloseButtonBehavior) = apply {
+            closeButtonBehavior = behavior
+        }
+
+        fun build(context: Context) = createIntent(context)
 
         fun createIntent(context: Context) = newActivityIntent(context).apply {
             putExtra(EXTRA_SPEC, spec)

@@ -20,7 +20,11 @@ import app.prefs.AppUtils
 import app.dailycontent2.DailyContentImageViewBinding
 import app.component3.DailyContentComponent
 import app.clipboard.EventObserver
-import extensions.applyTextColor
+import util.setTextColorRes
+import app.dailycontent.DailyContentShareViewModel as DailyContentDetailViewModel
+import app.dailycontent.DailyContentSlideListener
+import app.dailycontent.DailyContentToggleListener
+import app.dailycontent.ExtraPaddingSpan
 import id.belvotra.analytic.model.Event
 import id.belvotra.dailycontent.domain.model.DailyContent
 import id.belvotra.navigation.MsaNavigation
@@ -34,7 +38,7 @@ import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showRationaleSnackbar
 import javax.inject.Inject
 import app.mapping.ApiResult
-import share.ShareSocmedWrapper
+import dialog2.StateDialogController as ShareSocmedWrapper
 import com.ixtefen.ruma.R as uiR
 
 class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
@@ -67,8 +71,8 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
      * Each read of this getter inflates and binds a new view tree rather than returning a cached
      * one.
      */
-    override val layoutBinding: ViewBinding
-        get() = DailyContentImageViewBinding.bind(
+    override fun getLayoutBinding(): ViewBinding =
+        DailyContentImageViewBinding.bind(
             layoutInflater.inflate(
                 R.layout.xdaily_content_activity_daily_content_detail,
                 null,
@@ -93,7 +97,6 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                 data.contentUrl,
                 placeholder = R.drawable.common_utils_image_placeholder_16_9,
                 error = uiR.drawable.ic_broken_image,
-                isHdImage = true,
             )
             // Limits pinch zoom to four times the fitted size.
             photoView.maximumScale = 4f
@@ -109,7 +112,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
             val filledDrawablePadding = resources
                 .getDimension(uiR.dimen._4sdp)
                 .toInt()
-            tvLastShareTime.text = if (data.shared) {
+            tvLastShareTime.text = if (data.isShared) {
                 getString(R.string.xdaily_content_content_shared)
             } else {
                 getString(R.string.xdaily_content_content_not_shared)
@@ -117,7 +120,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
             tvLastShareTime.setCompoundDrawablesWithIntrinsicBounds(
                 AppCompatResources.getDrawable(
                     tvLastShareTime.context,
-                    if (data.shared) {
+                    if (data.isShared) {
                         uiR.drawable.ic_checklist_outline
                     } else {
                         uiR.drawable.ic_error_information
@@ -126,10 +129,9 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                 null, null, null
             )
             tvLastShareTime.compoundDrawablePadding = filledDrawablePadding
-            applyTextColor(
-                this@DailyContentDetailActivity,
+            setTextColorRes(
                 tvLastShareTime,
-                if (data.shared) {
+                if (data.isShared) {
                     uiR.color.green
                 } else {
                     uiR.color.red_base
@@ -144,11 +146,11 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                     // The creator name is colored and opens the creator's profile when tapped
                     val clickableSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            val nav = MsaNavigation.createOtherBriteRiaIntent(
-                                actorId = data.creatorId,
+                            val nav = MsaNavigation.createBriteRiaIntent(
+                                userID = data.creatorId,
                                 deeplinkSource = ""
                             )
-                            startActivity(nav)
+                            startActivity(nav ?: return)
                         }
                     }
                     val paddingSpan = ExtraPaddingSpan(filledDrawablePadding)
@@ -184,12 +186,12 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
             tvContent.text = spanned
             // Runs after the text is set, because it works on the text already in the view.
             // Setting the text again afterwards would drop the links.
-            CustomSchemeLinkifyParser.linkifyCustomSchemeLinks(tvContent)
+            with(CustomSchemeLinkifyParser) { tvContent.linkifyBelvotraRelatedLink() }
             tvViewProduct.isVisible = data.mediaType == DailyContent.DailyContentMediaType.REVIEW
             eventAnalytics.trackEvent(
                 Event(
-                    event = "DailyContentViewed",
-                    params = mapOf(
+                    eventName = "DailyContentViewed",
+                    eventProperties = mapOf(
                         "type" to data.mediaType,
                         "section_name" to data.sectionTitle,
                         "content_name" to data.title,
@@ -200,7 +202,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupDependencyInjection() {
-        DailyContentComponent.create(this)
+        DailyContentComponent.getComponent(this)
             .inject(this)
     }
 
@@ -218,7 +220,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
 
                     AppUtils.showShortToast(
                         context = this,
-                        toastText = getString(R.string.xdaily_content_failed_to_share_content)
+                        message = getString(R.string.xdaily_content_failed_to_share_content)
                     )
                 }
 
@@ -230,7 +232,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                     if (shareUrl.isNullOrBlank()) {
                         AppUtils.showShortToast(
                             context = this,
-                            toastText = getString(R.string.xdaily_content_failed_to_share_content)
+                            message = getString(R.string.xdaily_content_failed_to_share_content)
                         )
                         return@observe
                     }
@@ -241,9 +243,9 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
                     permissionHelper.requestPermissionsInActivityWithDefaults(
-                        activity = this,
+                        context = this,
                         permissions = requiredPermission,
-                        onPermissionGranted = {
+                        onAllPermissionsGranted = {
                             val data = dailyContent
                             val templateImgUrl = data?.templateImgUrl
                             val templateText = data?.templateText
@@ -259,23 +261,23 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                                     templateImgUrl?.let { add(it) }
                                 }
                                 shareSocmedWrapper.showDialog(
-                                    text = imagesUrlShare,
-                                    imagesUrl = imagesUrlList,
-                                    link = shareUrl,
-                                    stateDialog = stateDialog
+                                    imagesUrlShare,
+                                    imagesUrlList,
+                                    shareUrl,
+                                    stateDialog
                                 )
                                 // The share is recorded only after the dialog has been requested.
                                 // A null content falls back to an empty id.
-                                viewModel.saveSharedContent(dailyContent?.contentId ?: "")
+                                viewModel.saveSharedContent(dailyContent?.id ?: "")
                             }
                         },
-                        onPermissionDenied = {
+                        onDenied = {
                             AppUtils.showLongToast(
                                 this,
                                 getString(uiR.string.ui_text_share_catalogue_need_permission)
                             )
                         },
-                        onShowRationale = {
+                        onNoPermissionRequested = {
                             showRationaleSnackbar(
                                 (binding as DailyContentImageViewBinding).root,
                                 getString(uiR.string.ui_text_share_catalogue_need_permission),
@@ -288,7 +290,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
         }
         // Only a false result shows a toast; a successful save gives no feedback.
         viewModel.saveResult.observe(this, EventObserver(
-            onUnhandledContent = {
+            onEventUnhandledContent = {
                 if (!it) {
                     AppUtils.showShortToast(
                         this,
@@ -323,13 +325,13 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                     "",
                     ""
                 )
-                startActivity(nav)
+                startActivity(nav ?: return@setDefaultDebouncedClickListener)
             }
             btnShare.setDefaultDebouncedClickListener {
                 val data = dailyContent ?: return@setDefaultDebouncedClickListener
                 // The media type is sent as its enum constant name.
                 viewModel.generateShareUrl(
-                    contentId = data.contentId,
+                    contentId = data.id,
                     mediaType = data.mediaType.name,
                     title = data.title
                 )
@@ -337,12 +339,12 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
                 // has finished or failed.
                 eventAnalytics.trackEvent(
                     Event(
-                        event = "DailyContentShared",
-                        params = mapOf(
+                        eventName = "DailyContentShared",
+                        eventProperties = mapOf(
                             "type" to data.mediaType,
                             "section_name" to data.sectionTitle,
                             "content_name" to data.title,
-                            "content_id" to data.contentId,
+                            "content_id" to data.id,
                         )
                     )
                 )
@@ -361,7 +363,7 @@ class DailyContentDetailActivity : BaseActivity<ViewBinding>() {
             transition.setDuration(500L)
             transition.addTarget(layoutInfo)
             transition.addTarget(btnShare)
-            TransitionManager.beginDelayedTransition(root, transition)
+            TransitionManager.beginDelayedTransition(rootView, transition)
             btnShare.isVisible = visible
             layoutInfo.isVisible = visible
         }

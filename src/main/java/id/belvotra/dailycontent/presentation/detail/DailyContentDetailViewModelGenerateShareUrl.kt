@@ -18,3 +18,10 @@ fun DailyContentShareViewModel.generateShareUrl(contentId: String, mediaType: St
         shareUrlLiveData.value = ApiResult.Success(Event(shareUrl))
     }
 }
+
+/** Hands [onUrl] the share link of the content [contentId] once it is made. */
+fun DailyContentShareViewModel.generateShareUrl(contentId: String, mediaType: String, title: String, onUrl: (String) -> Unit) {
+    viewModelScope.launch {
+        onUrl(shareUrlUseCase.getOnelinkUrl(mediaType, title, contentId))
+    }
+}

@@ -4,7 +4,7 @@ import android.view.View
 import com.ixtefen.ruma.xdaily_content.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.dailycontent.domain.model.DailyContent
-import lifecycle.lifecycleCoroutineScope
+import app.util.AppUtils.Companion.getLifecycleScope as lifecycleCoroutineScope
 
 class ShareButtonClickListener(
     private val activity: VideoContentDetailActivity,
@@ -16,22 +16,24 @@ class ShareButtonClickListener(
         // with an error.
         activity.stateDialog.showLoading()
         activity.viewModel.generateShareUrl(
-            content.contentId,
+            content.id,
             content.mediaType.toString(),
             content.title,
         ) { url ->
-            lifecycleCoroutineScope(activity).launchOnLifecycle {
+            lifecycleCoroutineScope(activity).launchWhenStarted {
                 // This runs before the image check, so the content is saved as shared on both
                 // branches.
-                activity.viewModel.saveSharedContent(content.contentId)
+                activity.viewModel.saveSharedContent(content.id)
                 // Example: template "Hi" and url "u" give "Hi\n\nu". The dialog then receives
                 // "img\n\nHi\n\nu".
                 val shareText = "${content.templateText}\n\n${url}"
                 val imageUrl = content.imageUrl
                 if (imageUrl.isNotEmpty()) {
-                    activity.shareSocmedWrapper.showDefaultDialog(
-                        text = "${imageUrl}\n\n${shareText}",
-                        link = url,
+                    activity.shareSocmedWrapper.showDialog(
+                        "${imageUrl}\n\n${shareText}",
+                        emptyList(),
+                        url,
+                        null,
                     )
                     activity.stateDialog.dismiss()
                     // Tracked only when the share dialog was actually shown.
@@ -42,12 +44,12 @@ class ShareButtonClickListener(
                                 "type" to content.mediaType.toString(),
                                 "section_name" to content.sectionTitle,
                                 "content_name" to content.title,
-                                "content_id" to content.contentId,
+                                "content_id" to content.id,
                             ),
                         ),
                     )
                 } else {
-                    lifecycleCoroutineScope(activity).launchOnLifecycle {
+                    lifecycleCoroutineScope(activity).launchWhenStarted {
                         activity.stateDialog.showError(
                             activity.getString(R.string.xdaily_content_share_error_title),
                             activity.getString(R.string.xdaily_content_share_error_message),

@@ -6,30 +6,32 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.ixtefen.ruma.xdaily_content.R
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.dailycontent2.ContentInfoBinding
 import app.component3.AppComponentHolder
 import app.component3.DailyContentComponent
-import domain.SwitchingProvider
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+import share.SocmedShareHolder
 import app.clipboard.EventObserver
-import extensions.setTextColorFromRes
+import util.setTextColorRes as setTextColorFromRes
 import app.di11.ViewModelFactory
 import id.belvotra.dailycontent.domain.model.DailyContent
-import id.belvotra.dailycontent.presentation.dashboard.DashboardViewModel
+import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardViewModel as DashboardViewModel
 import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.youtube.BelvotraYoutubePlayerView
 import id.belvotra.youtube.presentation.BaseYoutubePlayerActivity
 import dagger.internal.MapBuilder
-import preconditions.Preconditions
-import socmed.ShareSocmedWrapper
+import dagger.internal.Preconditions
+import dialog2.StateDialogController as ShareSocmedWrapper
 import uiutils.showShortToast
 import app.dailycontent.DailyContentDetailViewModel
 import app.dailycontent.DailyContentShareViewModel
-import viewmodels.DailyContentShareViewModelFactory
-import viewmodels.VideoContentDetailViewModel
-import viewmodels.VideoContentDetailViewModelFactory
+import app.dailycontent.DailyContentShareViewModelFactory
+import app.dailycontent.DailyContentShareViewModel as VideoContentDetailViewModel
+import app.dailycontent.DailyContentShareViewModelFactory as VideoContentDetailViewModelFactory
 
 class VideoContentDetailActivity : BaseYoutubePlayerActivity() {
 
@@ -61,42 +63,42 @@ class VideoContentDetailActivity : BaseYoutubePlayerActivity() {
       binding.btnClose.setOnClickListener(
           DebouncedClickListener(600L) { onBackPressed() },
       )
-      val context = binding.shareCount.context
-      binding.shareCount.text =
+      val context = binding.tvShareCount.context
+      binding.tvShareCount.text =
           context.getString(R.string.xdaily_content_share_count, it.shareCount)
       // The dimension is truncated to whole pixels.
       val padding = resources.getDimension(com.ixtefen.ruma.R.dimen._4sdp).toInt()
       // The shared flag picks the text, icon and colour below. All three branches must stay in
       // step.
       val statusString =
-          if (it.shared) R.string.xdaily_content_content_shared
+          if (it.isShared) R.string.xdaily_content_content_shared
           else R.string.xdaily_content_content_not_shared
-      binding.lastShareTime.text = getString(statusString)
-      binding.lastShareTime.setCompoundDrawablesWithIntrinsicBounds(
+      binding.tvLastShareTime.text = getString(statusString)
+      binding.tvLastShareTime.setCompoundDrawablesWithIntrinsicBounds(
           ContextCompatHelper.getDrawable(
-              binding.lastShareTime.context,
-              if (it.shared) com.ixtefen.ruma.R.drawable.ic_checklist_outline
+              binding.tvLastShareTime.context,
+              if (it.isShared) com.ixtefen.ruma.R.drawable.ic_checklist_outline
               else com.ixtefen.ruma.R.drawable.ic_error_information,
           ),
           null,
           null,
           null,
       )
-      binding.lastShareTime.compoundDrawablePadding = padding
+      binding.tvLastShareTime.compoundDrawablePadding = padding
       setTextColorFromRes(
-          binding.lastShareTime,
-          if (it.shared) com.ixtefen.ruma.R.color.green else com.ixtefen.ruma.R.color.red_base,
+          binding.tvLastShareTime,
+          if (it.isShared) com.ixtefen.ruma.R.color.green else com.ixtefen.ruma.R.color.red_base,
       )
 
       binding.tvContent.text = it.description
       // Runs after the description is assigned, so the links are found in that text.
-      CustomSchemeLinkifyParser.linkifyBelvotraLinks(binding.tvContent)
+      with(CustomSchemeLinkifyParser) { binding.tvContent.linkifyBelvotraRelatedLink() }
 
-      binding.shareButton.setOnClickListener(
+      binding.btnShare.setOnClickListener(
           ShareButtonClickListener(this@VideoContentDetailActivity, it),
       )
 
-      youtubePlayerView.setCustomView(binding.root)
+      youtubePlayerView.customView = binding.root
     }
     return youtubePlayerView
   }
@@ -113,32 +115,33 @@ class VideoContentDetailActivity : BaseYoutubePlayerActivity() {
 
   override fun setupDependencyInjection() {
     val component =
-        (AppComponentHolder.getComponent(this) as DailyContentComponent).componentImpl
-    val generateShareUrlUseCaseProvider = component.generateShareUrlUseCaseProvider
-    val saveSharedContentUseCaseProvider = component.saveSharedContentUseCaseProvider
+        (AppComponentHolder.getComponent(this) as DailyContentComponent).self
+    val generateShareUrlUseCaseProvider = component.appsFlyerDeeplinkUseCaseProvider
+    val saveSharedContentUseCaseProvider = component.dailyContentSubmitUseCaseProvider
     val detailViewModelFactory =
         VideoContentDetailViewModelFactory(
             generateShareUrlUseCaseProvider,
             saveSharedContentUseCaseProvider,
         )
-    val dailyContentDetailProvider = SwitchingProvider(component.useCaseProvider, 1)
+    val dailyContentDetailProvider = Provider<ViewModel> { component.provideDeeplinkDailyContentViewModel() }
     val shareViewModelFactory =
         DailyContentShareViewModelFactory(
             generateShareUrlUseCaseProvider,
             saveSharedContentUseCaseProvider,
         )
-    val tracker = component.analyticsComponent.eventTracker()
+    val tracker = component.analyticComponent.analyticsTracker
     // Fails at setup rather than on the first tracked event.
     Preconditions.checkNotNull(tracker)
     eventTracker = tracker
     // Each view model class is mapped to the provider that creates it
-    val mapBuilder = MapBuilder.newMapBuilder(4)
-    mapBuilder.put(DashboardViewModel::class.java, component.dashboardViewModelProvider)
+    val mapBuilder = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<*>>(4)
+    mapBuilder.put(DashboardViewModel::class.java, component.dailyContentViewModelProvider)
     mapBuilder.put(VideoContentDetailViewModel::class.java, detailViewModelFactory)
     mapBuilder.put(DailyContentDetailViewModel::class.java, dailyContentDetailProvider)
     mapBuilder.put(DailyContentShareViewModel::class.java, shareViewModelFactory)
-    viewModelFactory = ViewModelFactory(mapBuilder.build())
-    val socmedWrapper = component.socmedComponent.shareSocmedWrapper()
+    @Suppress("UNCHECKED_CAST")
+    viewModelFactory = ViewModelFactory(mapBuilder.build() as Map<Class<out ViewModel>, Provider<ViewModel>>)
+    val socmedWrapper = SocmedShareHolder(component.analyticComponent, component.contactDependencyHolder).shareSocmedWrapper
     Preconditions.checkNotNull(socmedWrapper)
     shareSocmedWrapper = socmedWrapper
     // Requested only after viewModelFactory is assigned, because the provider uses it to build the
@@ -163,11 +166,13 @@ class VideoContentDetailActivity : BaseYoutubePlayerActivity() {
 
   class IntentBuilder : BaseYoutubePlayerActivity.BaseIntentBuilder() {
 
-    var content: DailyContent? = null
+    var content2: DailyContent? = null
+
+    fun setContent2(content: DailyContent) = apply { content2 = content }
 
     override fun newActivityIntent(context: Context): Intent {
       return Intent(context, VideoContentDetailActivity::class.java).apply {
-        content?.let {
+        content2?.let {
           // When content is null, no extra is added and the activity shows no overlay.
           putExtra("extras_daily_content", it)
         }

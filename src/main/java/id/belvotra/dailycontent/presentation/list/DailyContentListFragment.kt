@@ -13,19 +13,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixtefen.ruma.R as uiR
 import com.ixtefen.ruma.xdaily_content.R
-import decoration.DailyContentItemDecoration
+import decoration.GalleryItemDecoration as DailyContentItemDecoration
 import app.component3.AppComponentHolder
 import app.component3.DailyContentComponent
 import app.clipboard.EventObserver
 import extensions.removeAllItemDecorations
-import extensions.showLongToast
-import extensions.showShortToast
-import id.belvotra.dailycontent.databinding.XdailyContentFragmentListBinding
+import uiutils.showLongToast
+import uiutils.showShortToast
+import app.dailycontent2.DailyContentListBinding as XdailyContentFragmentListBinding
+import id.belvotra.analytic.model.Event
 import id.belvotra.dailycontent.domain.model.DailyCollection
 import id.belvotra.dailycontent.domain.model.DailyContent
 import id.belvotra.dailycontent.domain.model.DailyContent.DailyContentMediaType
 import id.belvotra.dailycontent.presentation.UndefinedTypeDialog
-import id.belvotra.dailycontent.presentation.dashboard.list.DailyContentListAdapter
+import id.belvotra.dailycontent.presentation.dashboard.list.DailyContentAdapter as DailyContentListAdapter
 import id.belvotra.dailycontent.presentation.detail.DailyContentDetailActivity
 import id.belvotra.dailycontent.presentation.detail.VideoContentDetailActivity
 import id.belvotra.navigation.MsaNavigation
@@ -43,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import dailycontent.DailyContentListener
 import app.mapping.ApiResult
-import routing.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import dialog2.StateDialogController
 import app.dailycontent.ui2.DailyContentViewModel
 import share.ShareWatermarkUseCase
@@ -66,7 +67,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
         super.onAttach(context)
         // Injection has to run before the ViewModel lookup and the permission binding, because
         // both use fields that are only set here.
-        AppComponentHolder.getComponent<DailyContentComponent>(requireContext())
+        (AppComponentHolder.getComponent(requireContext()) as DailyContentComponent)
             .inject(this)
         // The ViewModel is scoped to the parent fragment, so sibling fragments under the same
         // parent share one instance and its streams. requireParentFragment throws if this fragment
@@ -110,8 +111,8 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                     DailyContentListAdapter(
                                         dailyCollection.content,
                                         this@DailyContentListFragment,
-                                        isScaleItemsOnFocusChanged = true,
-                                        isDashboardScope = true
+                                        isInteractive = true,
+                                        showSeeAll = true
                                     )
                             } else {
                                 // The state view is switched to EMPTY before it is shown, so the
@@ -199,7 +200,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
         // With no context, nothing happens, and the click is not tracked either.
         context?.also {
             when (content.mediaType) {
-                DailyContentMediaType.IMAGE_TEXT -> {
+                DailyContentMediaType.UNDEFINED -> {
                     undefinedTypeDialog.showDialog()
                 }
 
@@ -210,12 +211,11 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                         // on each open.
                         youtubePlayer.apply {
                             this.content2 = content
-                            id = videoId
-                            title = content.title
-                            titleEnd = content.title
-                            label = getString(R.string.xdaily_content_back)
-                            url = "https://i.ytimg.com/vi/$videoId/maxresdefault.jpg"
-                            isCommentEnabled = false
+                            setId(videoId)
+                            setTitle(content.title)
+                            setTitleEnd(content.title)
+                            setLabel(getString(R.string.xdaily_content_back))
+                            setUrl("https://i.ytimg.com/vi/$videoId/maxresdefault.jpg")
                             // The events are cleared first so that page-open events from earlier
                             // videos do not pile up on the reused builder.
                             analyticEvents.clear()
@@ -230,7 +230,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                     )
                                 )
                             )
-                            youtubePlayerActivityCloseButtonBehavior =
+                            closeButtonBehavior =
                                 YoutubePlayerActivityCloseButtonBehavior.DISMISS
                             startActivity(createIntent(it))
                         }
@@ -246,7 +246,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
 
                 // The whole DailyContent travels as an extra, so its type must be one that
                 // putExtra accepts.
-                DailyContentMediaType.IMAGE, DailyContentMediaType.STORY, DailyContentMediaType.REELS -> {
+                DailyContentMediaType.IMAGE, DailyContentMediaType.CATALOG, DailyContentMediaType.REVIEW -> {
                     val intent = Intent(requireContext(), DailyContentDetailActivity::class.java)
                     intent.putExtra("DAILY_CONTENT", content)
                     startActivity(intent)
@@ -256,7 +256,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
             // The click is tracked for every media type, including IMAGE_TEXT and videos whose URL
             // could not be parsed.
             belvotraEventAnalytics.trackEvent(
-                id.belvotra.analytic.model.Event(
+                Event(
                     "DailyContentClicked", mapOf(
                         "type" to content.mediaType.toString(),
                         "section_name" to content.sectionTitle,
@@ -278,14 +278,14 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
 
     override fun onShare(content: DailyContent) {
         when (content.mediaType) {
-            DailyContentMediaType.IMAGE_TEXT -> undefinedTypeDialog.showDialog()
+            DailyContentMediaType.UNDEFINED -> undefinedTypeDialog.showDialog()
             DailyContentMediaType.VIDEO, DailyContentMediaType.IMAGE,
-            DailyContentMediaType.STORY, DailyContentMediaType.REELS,
+            DailyContentMediaType.CATALOG, DailyContentMediaType.REVIEW,
             -> {
 
                 stateDialog.showGenericError()
 
-                val contentId = content.contentId
+                val contentId = content.id
                 val mediaType = content.mediaType.toString()
 
                 val title = content.title
@@ -306,8 +306,8 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
 
                         when (content.mediaType) {
                             DailyContentMediaType.IMAGE,
-                            DailyContentMediaType.STORY,
-                            DailyContentMediaType.REELS,
+                            DailyContentMediaType.CATALOG,
+                            DailyContentMediaType.REVIEW,
                             -> {
                                 val immutableImage = content.templateImgUrl
                                 // Without a template image, an error dialog replaces the
@@ -320,10 +320,10 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                         "android.permission.READ_EXTERNAL_STORAGE",
                                         "android.permission.WRITE_EXTERNAL_STORAGE"
                                     )
-                                    permissionHelper.requestPermissionsInFragment(
+                                    permissionHelper.requestPermissionsInFragmentWithDefaults(
                                         this@DailyContentListFragment,
                                         permissions = permission,
-                                        defaultActionSuccess = {
+                                        onGranted = {
                                             val listImages = arrayListOf<String>()
                                             listImages.add(immutableImage)
 
@@ -335,11 +335,11 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                             )
                                             stateDialog.dismiss()
                                         },
-                                        defaultActionFailed = {
+                                        onDenied = {
                                             requireActivity().showLongToast(getString(uiR.string.ui_text_share_catalogue_need_permission))
                                         }
                                         ,
-                                        defaultActionNeedRational = {
+                                        onPermanentlyDenied = {
                                             requireActivity().showRationaleSnackbar(
                                                 binding.root,
                                                 getString(uiR.string.ui_text_share_catalogue_need_permission),
@@ -353,7 +353,7 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                         with(stateDialog) {
                                             showError(
                                                 title = getString(R.string.xdaily_content_share_error_title),
-                                                content = getString(R.string.xdaily_content_share_error_message)
+                                                message = getString(R.string.xdaily_content_share_error_message)
                                             )
                                         }
                                     }
@@ -379,17 +379,17 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                                         with(stateDialog) {
                                             showError(
                                                 title = getString(R.string.xdaily_content_share_error_title),
-                                                content = getString(R.string.xdaily_content_share_error_message)
+                                                message = getString(R.string.xdaily_content_share_error_message)
                                             )
                                         }
                                     }
                                 }
                             }
 
-                            DailyContentMediaType.IMAGE_TEXT -> {
+                            DailyContentMediaType.UNDEFINED -> {
                                 stateDialog.showError(
                                     title = "Unknown Error",
-                                    content = ""
+                                    message = ""
                                 )
                             }
                         }
@@ -408,12 +408,12 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
                 // The share is tracked as soon as the URL request is made, before its outcome is
                 // known.
                 belvotraEventAnalytics.trackEvent(
-                    id.belvotra.analytic.model.Event(
+                    Event(
                         "DailyContentShared", mapOf(
                             "type" to content.mediaType.toString(),
                             "section_name" to content.sectionTitle,
                             "content_name" to content.title,
-                            "content_id" to content.contentId
+                            "content_id" to content.id
                         )
                     )
                 )
@@ -424,14 +424,14 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
     override fun onLike(content: DailyContent) {
         // This opens the product page for the content's sku, tagged with the DAILY_CONTENT source.
         startActivity(
-            MsaNavigation.navigateToPdpWithSourceAndSku(
+            MsaNavigation.createGarveroPdpIntent(
                 content.sku,
                 PdpNavigationSource.DAILY_CONTENT,
                 "",
                 "",
                 "",
                 null
-            )
+            ) ?: return
         )
 
     }
@@ -444,10 +444,10 @@ class DailyContentListFragment : BaseViewBindingFragment<XdailyContentFragmentLi
         // the extras below are skipped.
         val intent = createIntentIfClassExists(
             "id.belvotra.social.view.leader_profile.OtherBriteRiaActivity",
-            MsaNavigation.navigationBuildVariant
+            MsaNavigation.packageName
         )
         intent?.putExtra("EXTRA_OTHER_LEADER_ID", otherLeaderId)
         intent?.putExtra("DEEPLINK_SOURCE", "")
-        startActivity(intent)
+        startActivity(intent ?: return)
     }
 }

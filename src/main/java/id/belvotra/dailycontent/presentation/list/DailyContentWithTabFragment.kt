@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixtefen.ruma.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.component3.AppComponentHolder
@@ -17,16 +17,17 @@ import app.dailycontent.ui2.DailyContentViewModel
 import app.dailycontent.ui2.DailyContentPagerAdapter
 import app.dailycontent.ui2.DailyContentWithTabFragmentArgs
 import app.dailycontent.ui2.DependencyFactory
+import app.dailycontent2.DailyContentToolbarBinding
 import app.dailycontent.ui2.NavigateUpClickListener
 import app.dailycontent.ui2.TabTitleConfigurator
-import id.belvotra.dailycontent.databinding.XdailyContentFragmentWithTabBinding
+import app.dailycontent2.TabPagerBinding as XdailyContentFragmentWithTabBinding
 import id.belvotra.dailycontent.presentation.DailyContentDashboardActivity
 import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardViewModel
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import dagger.internal.MapBuilder
 import kotlinx.coroutines.delay
-import dagger.internal.Factory
+import javax.inject.Provider
 import app.di11.ViewModelFactory
 
 /**
@@ -38,7 +39,7 @@ class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmen
     lateinit var viewModel: DailyContentViewModel
     private val navArgs: DailyContentWithTabFragmentArgs by navArgs()
 
-    override val _vbInflater: (LayoutInflater, ViewGroup, Boolean) -> XdailyContentFragmentWithTabBinding
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XdailyContentFragmentWithTabBinding
         get() = XdailyContentFragmentWithTabBinding::inflate
 
     /**
@@ -46,16 +47,17 @@ class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmen
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val dependency = AppComponentHolder.getComponent<DailyContentComponent>(requireContext()).self
+        val dependency = (AppComponentHolder.getComponent(requireContext()) as DailyContentComponent).self
         val dependencyFactory =
-            DependencyFactory(dependency.repositoryProvider, dependency.gatewayProvider, dependency.mapperProvider)
+            DependencyFactory(dependency.dailyCollectionsUseCaseProvider, dependency.appsFlyerDeeplinkUseCaseProvider, dependency.dailyContentSubmitUseCaseProvider)
         // Capacity 2 matches the two view model classes registered. The factory creates a view
         // model by looking up its class here.
-        val mapOfViewModels = MapBuilder.newMapBuilder<Class<out ViewModel?>?, Factory<out ViewModel?>?>(2)
-            .put(DailyContentDashboardViewModel::class.java, dependency.dashboardProvider)
+        val mapOfViewModels = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<*>>(2)
+            .put(DailyContentDashboardViewModel::class.java, dependency.dailyContentViewModelProvider)
             .put(DailyContentViewModel::class.java, dependencyFactory)
             .build()
-        viewModelFactory = ViewModelFactory(mapOfViewModels)
+        @Suppress("UNCHECKED_CAST")
+        viewModelFactory = ViewModelFactory(mapOfViewModels as Map<Class<out ViewModel>, Provider<ViewModel>>)
         // Scoped to this fragment, so the instance survives configuration changes but is not
         // shared with the activity.
         viewModel = ViewModelProvider(this, viewModelFactory)[DailyContentViewModel::class.java]
@@ -86,7 +88,7 @@ class DailyContentWithTabFragment : BaseViewBindingFragment<XdailyContentFragmen
     override fun setupToolbar() {
         // The cast throws if this fragment is hosted by any other activity.
         val activity = activity as DailyContentDashboardActivity
-        activity.binding.toolbar.run {
+        activity.getBinding<DailyContentToolbarBinding>().toolbar.run {
             setToolbarTitle(navArgs.pageTitle)
             setNavigationIconRes(R.drawable.ic_back)
             setNavigationClickListener(NavigateUpClickListener(this@DailyContentWithTabFragment))

@@ -1,5 +1,6 @@
 package id.belvotra.profile.page.address
 
+import app.ui2.AddressFormObserver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -112,6 +113,8 @@ class AddressFormFragment : BaseViewBindingFragment<FragmentAddressFormBinding>(
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
         viewModel.locationPickerStateLive.observe(viewLifecycleOwner, locationStateObserver)
+        // Shows each lower address field once the level above it is picked, with the picked names.
+        viewModel.locationPickerStateLive.observe(viewLifecycleOwner, AddressFormObserver(this, 0))
         viewModel.address.observe(viewLifecycleOwner, addressObserver)
         viewModel.addressNote.observe(viewLifecycleOwner, addressNoteObserver)
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)

@@ -90,12 +90,6 @@ class HomeActivity : BaseNavigationActivity(), HomeView, NameListener {
     lateinit var briteRia: BriteRia
 
     /**
-     * True once a points balance was loaded; ConnectionStateObserver sets it.
-     */
-    @JvmField
-    var belvotraPointEnabled = false
-
-    /**
      * Whether the last list emission was non-empty; ListNotEmptyObserver sets it.
      */
     @JvmField

@@ -227,6 +227,8 @@ class HomeAdapter(val context: Context, val bannerSliderAdapter: BannerSliderAda
 
                 if (searchBarVariant == HomepageSearchBar.BOTTOM) {
                     binding.flSearchbarBottom.show(true)
+                    // The bottom bar opens the group product search.
+                    binding.flSearchbarBottom.setOnClickListener(DebouncedClickListener(600L, SearchBarBottomAction(binding)))
 
                     binding.tvSearchBottom.setOnClickListener (
                         DebouncedClickListener(600L) {

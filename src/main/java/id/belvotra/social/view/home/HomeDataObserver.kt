@@ -91,7 +91,7 @@ class HomeDataObserver(
     internal val getNudgeFloatingButtonUseCase: AuthNotesFetcher,
     private val getBelvotraBalanceUseCase: ResultFetcher,
     private val mapper_ProductRecommendationMediaDto_To_ProductRecommendationMediaUiModel: Mapper<ProductRecommendationMediaDto, ProductRecommendationMediaUiModel>,
-    private val getPaylaterInfoUseCase: GetPaylaterInfoUseCase,
+    internal val zenmeroEligibilityUseCase: GetPaylaterInfoUseCase,
     private var dispatcherProvider: DispatcherProvider,
     internal val keyToggleUseCase: AuthRepository,
     private val insiderSDKHelper: Analytics,
@@ -143,7 +143,7 @@ class HomeDataObserver(
     val missionBannerLiveData =
         MutableLiveData<MissionBannerUiModel?>()
 
-    private val belvotraStateLiveData =
+    internal val newMissionLiveData =
         MutableLiveData<ApiResult<SummaryMissionModel>>()
     val statusLiveData = MutableLiveData<State>()
 
@@ -162,7 +162,7 @@ class HomeDataObserver(
     val tertiaryStateLiveData: MutableLiveData<State> = MutableLiveData<State>()
 
     // region zenmero
-    val balanceLiveData =
+    val eligibilityLiveData =
         MutableLiveData<ZenmeroResult>()
     val belvotraTokoBannerLiveData = MutableLiveData<ZenmeroResult>()
     private val _paylaterInfoLiveData =

@@ -6,5 +6,5 @@ package id.belvotra.social.view.home
  * */
 internal suspend fun HomeDataObserver.getNewMission() {
     // Uses setValue, so this must run on the main thread; the use case result is stored as is.
-    newMissionLiveData.value = getNewMissionUseCase.invoke()
+    newMissionLiveData.value = getNewMissionUseCase.getSettings()
 }

@@ -5,7 +5,7 @@ package id.belvotra.social.view.home
  * */
 internal suspend fun HomeDataObserver.getReferralCode() {
     // Suspends until the flow completes; each emission overwrites scenarioLiveData.
-    getReferralInfoUseCase.getReferralInfo().collect { referralCodeModel ->
+    getReferralInfoUseCase.getReferralStatus().collect { referralCodeModel ->
         scenarioLiveData.value = referralCodeModel
     }
 }

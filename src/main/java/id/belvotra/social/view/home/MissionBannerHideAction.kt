@@ -6,9 +6,9 @@ import app.binding4.HomeContentBinding
 
 class MissionBannerHideAction(val binding: HomeContentBinding) : () -> Unit{
     override fun invoke() {
-        binding.missionBanner.apply {
+        binding.viewMissionBanner.apply {
             // Hides only the root layout, so calling this again changes nothing.
-            rootLayout.isVisible = false
+            root.isVisible = false
         }
     }
 

@@ -3,7 +3,7 @@ package id.belvotra.social.view.home
 import android.view.View
 
 import app.binding4.HomeContentBinding
-import extensions.putArisanEntryPoint
+import android.os.Parcelable
 import app.navigation2.createIntentIfClassExists
 
 import id.belvotra.navigation.GarveroEntryPoint
@@ -11,14 +11,14 @@ import id.belvotra.navigation.MsaNavigation
 
 class SearchBarBottomAction(val binding: HomeContentBinding) : (View) -> Unit {
     override fun invoke(view: View) {
-        binding.searchBarBottom.apply {
+        binding.flSearchbarBottom.apply {
             // Starts the screen from the search bar's own context. SEARCH_PRODUCT is set as the
             // entry point only when the intent exists.
             context.startActivity(
                 createIntentIfClassExists(
                     "id.belvotra.xarisanv2.presentation.main.GarveroV2MainActivity",
                     MsaNavigation.packageName
-                )?.also { it.putArisanEntryPoint("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT) }
+                )?.also { it.putExtra("GARVERO_ENTRY_POINT", GarveroEntryPoint.SEARCH_PRODUCT as Parcelable) }
             )
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.AnalyticsTracker
@@ -14,7 +15,9 @@ import app.clipboard.EventObserver
 import app.dialog.BelvotraAlertDialog
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
+import app.prefs.AppUtils
 import app.prefs.PreferenceStore
+import app.referral2.ReferralResult
 import app.social.epoxy.PostViewModel
 import app.social.feed.FeedUiState
 import app.ui.listener.ShareDialogHandler
@@ -22,9 +25,12 @@ import app.ui.listeners.ClickDispatcher
 import dagger.android.AndroidInjection
 import dialog2.StateDialogController
 import id.belvotra.analytic.model.Event
+import id.belvotra.autopost.domain.enum_.AutoPostEvent
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.social.R
+import id.belvotra.social.models.post.Post
+import id.belvotra.social_api.domain.model.FeedModel
 import id.belvotra.social.feature.norvetra.presentation.epoxy.PostActionHandlerImpl
 import id.belvotra.social.feature.norvetra.presentation.otherleader.OtherBriteRiaHeaderEpoxyView
 import id.belvotra.social.feature.norvetra.presentation.otherleader.OtherBriteRiaHeaderModel
@@ -32,6 +38,7 @@ import id.belvotra.social.view.leader_list.BriteRiaListActivity
 import id.belvotra.social.view.leader_list.LeaderListDisplayType
 import id.belvotra.social.view.leader_profile.viewmodels.OtherBriteRiaViewModel
 import id.belvotra.ui.base.BaseActivity
+import id.belvotra.ui.widget.dialog.StateDialog
 import javax.inject.Inject
 
 /**
@@ -60,6 +67,9 @@ class OtherBriteRiaActivity : BaseActivity<TimelineBinding>(),
     lateinit var viewModel: OtherBriteRiaViewModel
 
     private val postActionHandler = PostActionHandlerImpl()
+
+    /** The share sheet's state dialog, built on the first share. */
+    internal val stateDialog by lazy { StateDialog.Builder(this).build() }
 
     /** Shown once a report of this leader is sent; ShowOptionsDialogListener closes it. */
     val successDialog: BelvotraAlertDialog by lazy {
@@ -96,6 +106,8 @@ class OtherBriteRiaActivity : BaseActivity<TimelineBinding>(),
             attachToActivity(this@OtherBriteRiaActivity)
         }
         postActionHandler.attach(this, lifecycle)
+        shareSocmedWrapper.showInActivity(this, "other_leader_profile")
+        shareDialogHandler.attachActivity(this)
         val layoutManager = LinearLayoutManager(this)
         binding.timeline.layoutManager = layoutManager
         binding.timeline.addOnScrollListener(BriteRiaEndlessScrollListener(layoutManager, this))
@@ -126,6 +138,8 @@ class OtherBriteRiaActivity : BaseActivity<TimelineBinding>(),
         })
         refreshData()
         viewModel.refreshFeeds()
+        // Fetched up front so a share of the user's own group post can append the code.
+        viewModel.getReferralCode()
     }
 
     /** Reloads the header: the profile, the follower counts and whether the user follows it. */
@@ -161,6 +175,7 @@ class OtherBriteRiaActivity : BaseActivity<TimelineBinding>(),
                         .lifecycle(lifecycle)
                         .eventAnalytics(eventAnalytics)
                         .onClickLikePost(PostLikeCallback(this@OtherBriteRiaActivity))
+                        .onClickSharePost(OtherBriteRiaActivityClickListener(this@OtherBriteRiaActivity))
                         .id(feed.id)
                         .addTo(this)
                 }
@@ -200,4 +215,45 @@ class OtherBriteRiaActivity : BaseActivity<TimelineBinding>(),
     companion object {
         const val DEFAULT_VALUE = 0
     }
+}
+
+/**
+ * Opens the share sheet for [feed] from a leader's timeline. A group or achievement share of the
+ * user's own post or group gets the user's referral code appended to [text].
+ */
+internal fun showShareDialog(
+    activity: OtherBriteRiaActivity,
+    feed: FeedModel,
+    mode: AutoPostEvent,
+    text: String
+) = with(activity) {
+    var shareText = text
+    val isMyPostOrMyGroup = prefs.getPhoneNumber() == feed.actorId || prefs.getPhoneNumber() == feed.briteRia.id
+    if ((mode.isGroup() || mode == AutoPostEvent.ACHIEVEMENT_SHARED) && isMyPostOrMyGroup) {
+        val referralInfo = viewModel.referralCode.value
+        if (referralInfo is ReferralResult.ReferralData.ReferralCodeResult) {
+            val code = referralInfo.referralCode.result?.code ?: ""
+            if (code.isNotBlank()) {
+                shareText += "\n\n" + getString(R.string.referral_share_text, code)
+            }
+        } else if (referralInfo is ReferralResult.Error) {
+            AppUtils.showShortToast(this, getString(R.string.get_referral_code_failure))
+            viewModel.getReferralCode()
+        }
+    }
+    shareSocmedWrapper.setOnDismiss {
+        prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(feed.sharedPostData ?: feed), Post::class)
+        prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(feed), Post::class)
+        shareDialogHandler.openCreatePost()
+    }
+    shareSocmedWrapper.setOnConfirm {
+        lifecycleScope.launchWhenResumed {
+            shareDialogHandler.showCommunityPicker {
+                prefs.putValue("ORIGINAL_POST_DATA", AppUtils.toPost(feed.sharedPostData ?: feed), Post::class)
+                prefs.putValue("CURRENT_POST_DATA", AppUtils.toPost(feed), Post::class)
+            }
+        }
+    }
+    shareSocmedWrapper.updateState(true, prefs.isOnboardingComplete(), false)
+    shareSocmedWrapper.showDialog(shareText, viewModel.collectFeedImageUrls(feed), null, stateDialog)
 }

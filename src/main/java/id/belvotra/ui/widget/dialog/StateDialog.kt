@@ -43,6 +43,11 @@ class StateDialog(
             onRetry()
         })
     }
+    /** Shows or hides the retry button, which runs onRetry. */
+    fun setRetryVisible(isVisible: Boolean) {
+        binding.button.isVisible = isVisible
+    }
+
     private fun setActionsVisible(isVisible: Boolean) {
         binding.apply {
             button.isVisible = isVisible
@@ -51,8 +56,8 @@ class StateDialog(
             errorDesc.isVisible = isVisible
         }
     }
-    fun showError(title: String,
-                  message: String,
+    fun showError(title: String = dialog.context.getString(R.string.error_happened_msg),
+                  message: String = dialog.context.getString(R.string.try_again_later),
                   e: Throwable? = null,
                   errorCode: String? = null,
                   message2: String? = null,
@@ -111,6 +116,25 @@ class StateDialog(
         errorTitle.text = dialog.context.getString(R.string.error_happened_msg)
         errorDesc.text = dialog.context.getString(R.string.try_again_later)
         setActionsVisible(false)
+        loadingGroup.visible(true)
+        if (!dialog.isShowing) dialog.show()
+    }
+    /**
+     * The error with the default title and message; the response code shows when [hasCode] holds.
+     */
+    fun showErrorWithDefaults(errorCode: String?, message: String?, hasCode: Boolean) =
+        showError(errorCode = errorCode, message2 = message, hasCode = hasCode)
+
+    /**
+     * Shows only the loading group, with no texts or actions, until dismiss or another state.
+     */
+    fun showLoading(): Unit = binding.run {
+        dialog.window?.setLayout(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT
+        )
+        setActionsVisible(false)
+        responseCode.isVisible = false
         loadingGroup.visible(true)
         if (!dialog.isShowing) dialog.show()
     }

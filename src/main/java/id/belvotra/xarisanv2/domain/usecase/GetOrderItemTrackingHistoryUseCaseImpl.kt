@@ -14,8 +14,8 @@ import app.purchase.SequenceDetailUseCase
 class GetOrderItemTrackingHistoryUseCaseImpl(
     private val garveroOrderRepository: GarveroOrderRepository
 ) : SequenceDetailUseCase {
-    override fun getOrderItemTrackingHistory(orderId: String, itemId: String): Flow<Any?> {
-        return invoke(orderId, itemId)
+    override fun getTrackingDetails(sequenceId: String, trackingNumber: String): Flow<UiResult> {
+        return invoke(sequenceId, trackingNumber)
     }
 
     /**

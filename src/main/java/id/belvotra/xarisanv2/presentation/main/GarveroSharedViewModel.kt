@@ -90,6 +90,8 @@ class GarveroSharedViewModel(
    * Will be used to keep track of address editing
    */
   var selectedMemberIndex = -1
+  /** The garvero type picked on the dashboard; -1 when none is picked. */
+  var selectedGarveroTypeId = -1
   var draftRka: DraftRkaUiModel = DraftRkaUiModel(0L, 0L, emptyList())
   var addContactNavSource: AddContactNavSource = AddContactNavSource.NO_SOURCE
   var isInitialState = true
@@ -342,6 +344,60 @@ class GarveroSharedViewModel(
   fun rewardNudgesConfig(): RewardBenefitNudgesConfig = rewardBenefitNudgesConfig
 
   fun numberOfAddedMember(): MediatorLiveData<Int> = numberOfAddedMember
+
+  /** The group being registered, as it stands now (null before one is started or loaded). */
+  val groupRegistration: GroupRegistrationUiModel? get() = registrationModel.value
+
+  /** Device time (ms) at which the reserved products are released, set by reserveSelectedProducts. */
+  val countdownEndMillis: Long get() = reserveExpiryMillis
+
+  /** The server's id of the draft being registered, once it has one. */
+  val draftId: String? get() = currentDraftId()
+
+  /** The group being registered, as the screens of the flow observe it. */
+  val groupRegistrationLiveData: LiveData<GroupRegistrationUiModel> get() = registrationModel
+
+  // Set when the previous-member screen leaves, so on return it starts with no restored selection.
+  private var contactSourceCleared = false
+
+  fun setContactSourceCleared(cleared: Boolean) {
+    contactSourceCleared = cleared
+  }
+
+  fun getContactSourceCleared(): Boolean = contactSourceCleared
+
+  /** Tracks an analytics event of the group flow. */
+  fun sendEvent(eventName: String, properties: Map<String, Any>?) {
+    eventTracker.trackEvent(id.belvotra.analytic.model.Event(eventName, properties))
+  }
+
+  /** Whether the user already has as many drafts as allowed, so no new group can be started. */
+  fun isDraftLimitExceeded(): Boolean = draftUseCase.isDraftLimitReached()
+
+  /** A new group of the chosen type (one member slot a month), for the draft made under [draftId]. */
+  fun initCreateUiModel(type: GarveroType, draftId: String) {
+    registrationModel.value = GroupRegistrationUiModel(
+      id = draftId.ifBlank { null },
+      members = MutableList(type.months) { Member() },
+      garveroMemberCount = type.months,
+      garveroType = type.garveroType,
+    )
+  }
+
+  fun getCreateUiModel(): GroupRegistrationUiModel = currentModel ?: GroupRegistrationUiModel()
+
+  /** The draft id of the group being made, if the server has given one. */
+  fun getContactPerson(): String? = currentDraftId()
+
+  /** Keeps the id the server gave the new draft. */
+  fun updateGroupInfoId(draftId: String) {
+    registrationModel.value = getCreateUiModel().copy(id = draftId)
+  }
+
+  /** Starts a new, empty draft; the members picked so far stay in tempSelectedMembers. */
+  fun clearDraft() {
+    registrationModel.value = GroupRegistrationUiModel()
+  }
 
   fun getPromotionLimit() {
     viewModelScope.launch {

@@ -19,6 +19,14 @@ class BonusInformationPanelBuilder(private val infoPanel: MsInfoPanelView) {
     var analytics: AnalyticsTracker? = null
     var fragmentManager: FragmentManager? = null
 
+    fun withTnCText(tncText: String?) = apply { this.tncText = tncText }
+
+    fun withDescription(description: String?) = apply { this.description = description }
+
+    fun withAnalyticsTracker(analytics: AnalyticsTracker?) = apply { this.analytics = analytics }
+
+    fun withFragmentManager(fragmentManager: FragmentManager?) = apply { this.fragmentManager = fragmentManager }
+
     fun build() {
         // An explicit value wins over the remote config key. If neither is present, the text is
         // empty.

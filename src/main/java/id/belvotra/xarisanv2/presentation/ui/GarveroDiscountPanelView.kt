@@ -80,13 +80,13 @@ class GarveroDiscountPanelView @JvmOverloads constructor(
              * The argument order differs between the constructors: (Int, String) here, but
              * (String, Int, ...) below.
              */
-            constructor(ite: Int, it: String) : super(it, null, null, ite)
+            constructor(installmentStage: Int, finalInstallment: String) : super(finalInstallment, null, null, installmentStage)
 
             constructor(it: String, ite: Int, title: String?, subtitle: String?) : super(it, title, subtitle, ite)
         }
 
         class BonusState : DiscountState {
-            constructor(ite: Int, it: String) : super(it, null, null, ite)
+            constructor(installmentStage: Int, bonusAmount: String) : super(bonusAmount, null, null, installmentStage)
 
             constructor(it: String, ite: Int, title: String?, subtitle: String?) : super(it, title, subtitle, ite)
         }

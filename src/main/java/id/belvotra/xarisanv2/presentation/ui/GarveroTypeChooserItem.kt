@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.ixtefen.ruma.xarisanv2.R
 import app.binding7.RadioOptionItemBinding
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
@@ -32,6 +33,17 @@ class GarveroTypeChooserItem @JvmOverloads constructor(
             if (!binding.radioButton.isChecked) {
                 listener?.onTypeSelected(requireNotNull(selectedType))
             }
+        }
+    }
+
+    /** Shows [type] (title, subtitle, icon) and tells [listener] when it is picked. */
+    fun setData(type: GarveroTypeUiModel, listener: OnTypeSelectedListener?) {
+        selectedType = type
+        this.listener = listener
+        binding.titleTextView.text = type.title
+        binding.descTextView.text = type.subtitle
+        if (type.icon.isNotBlank()) {
+            Glide.with(binding.iconImage).load(type.icon).into(binding.iconImage)
         }
     }
 

@@ -96,6 +96,25 @@ class PossibleIncomeExpandableView @JvmOverloads constructor(
         })
     }
 
+    /** Shows only the loading indicator while the total is fetched. */
+    fun showLoading() {
+        with(binding) {
+            ViewUtils.setVisible(pbLoading, true)
+            ViewUtils.setVisible(tvError, false)
+            ViewUtils.setVisible(tvTotalIncome, false)
+        }
+    }
+
+    /** Shows the fetched total in place of the loading indicator or an earlier message. */
+    fun showTotalIncome(totalIncome: String) {
+        with(binding) {
+            ViewUtils.setVisible(pbLoading, false)
+            ViewUtils.setVisible(tvError, false)
+            ViewUtils.setVisible(tvTotalIncome, true)
+            tvTotalIncome.text = totalIncome
+        }
+    }
+
     fun setTNCVisible(isVisible: Boolean) {
         // Uses GONE rather than INVISIBLE, so the hidden terms section takes no space.
         binding.clTNCPossibleIncome.visibility = if (isVisible) View.VISIBLE else View.GONE

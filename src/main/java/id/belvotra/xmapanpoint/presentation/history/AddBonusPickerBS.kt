@@ -1,18 +1,19 @@
 package id.belvotra.xmapanpoint.presentation.history
 
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.sheet.BaseSheetDialogFragment
 import com.ixtefen.ruma.xmapanpoint.R
-import databinding.XmapanpointBsAddBonusPickerBinding
+import app.binding.ReferralTypeBinding as XmapanpointBsAddBonusPickerBinding
 import id.belvotra.navigation.GarveroEntryPoint
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.utils.ClickUtils
 import kotlinx.coroutines.launch
-import lifecycleutils.getLifecycleScope
-import navigator.createIntentIfClassExists
+import app.util.AppUtils.Companion.getLifecycleScope
+import app.navigation2.createIntentIfClassExists
 
 internal class AddBonusPickerBS : BaseSheetDialogFragment() {
 
@@ -63,7 +64,7 @@ internal class AddBonusPickerBS : BaseSheetDialogFragment() {
                             // Unchecking the other radio keeps the two choices exclusive. The
                             // collectors only act on true, so the false this emits is ignored and
                             // does not bounce back.
-                            referralTypeBinding.openReferralRadio.isChecked = false
+                            referralTypeBinding.openReferralRadio.setChecked(false)
                         }
                     }
                 }
@@ -76,7 +77,7 @@ internal class AddBonusPickerBS : BaseSheetDialogFragment() {
                     if (it) {
                         destination = Destination.SHARE_REFERRAL_CODE
                         referralTypeBinding.btnNext.isEnabled = true
-                        referralTypeBinding.createGarveroRadio.isChecked = false
+                        referralTypeBinding.createGarveroRadio.setChecked(false)
                     }
                 }
             }
@@ -104,7 +105,7 @@ internal class AddBonusPickerBS : BaseSheetDialogFragment() {
                         // stays open. The listener above has already been notified either way.
                         if (intent != null) {
                             startActivity(intent)
-                            dismissSheet()
+                            dismiss()
                             // The host activity is finished along with the sheet, so back
                             // navigation from the new screen does not return here.
                             requireActivity().finish()
@@ -122,7 +123,7 @@ internal class AddBonusPickerBS : BaseSheetDialogFragment() {
 
                         if (intent != null) {
                             startActivity(intent)
-                            dismissSheet()
+                            dismiss()
                             requireActivity().finish()
                         }
 
@@ -142,5 +143,11 @@ internal class AddBonusPickerBS : BaseSheetDialogFragment() {
     companion object {
         @JvmField
         internal val DEFAULT_ORDINAL = 0
+
+        /** A sheet titled [titleText] that tells [callback] which next action was taken. */
+        fun newInstance(titleText: String, callback: NextActionListener) = AddBonusPickerBS().apply {
+            arguments = Bundle().apply { putString("title_text_extras", titleText) }
+            listener = callback
+        }
     }
 }

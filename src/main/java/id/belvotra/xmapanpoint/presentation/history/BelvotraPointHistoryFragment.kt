@@ -17,8 +17,8 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xmapanpoint.databinding.XmapanpointFragmentBelvotraPointHistoryBinding
-import id.belvotra.xmapanpoint.di.dagger.BelvotraPointComponentProvider
+import app.binding.PointHistoryBinding as XmapanpointFragmentBelvotraPointHistoryBinding
+import reward.RewardStatusComponentProvider as BelvotraPointComponentProvider
 import id.belvotra.xmapanpoint.presentation.history.vm.BelvotraPointHistoryViewModel
 import app.mapping.ApiResult
 import reward.model.BelvotraPointHistoryUiModel
@@ -34,7 +34,7 @@ import javax.inject.Inject
 class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentBelvotraPointHistoryBinding>(),
     AddBonusPickerBS.NextActionListener {
 
-    companion object
+    companion object {}
 
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmapanpointFragmentBelvotraPointHistoryBinding
         get() = XmapanpointFragmentBelvotraPointHistoryBinding::inflate
@@ -77,7 +77,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
     private val navArgs: PointHistoryArgs by navArgs()
 
     override fun setupUi() {
-        binding.pointHistoryRv.adapter = pointHistoryAdapter
+        binding.pointHistoryRecycler.adapter = pointHistoryAdapter
 
         // Retry reuses the same load call, so its result arrives through the same observer.
         binding.stateView.setOnRetryCallback {
@@ -85,7 +85,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
         }
 
         // The 600 ms debounce keeps a double tap from opening the bonus picker twice.
-        binding.btnCtaAddBonus.setOnClickListener(DebouncedClickListener(600L) {
+        binding.claimBonusButton.setOnClickListener(DebouncedClickListener(600L) {
             belvotraEventAnalytics.trackEvent(
                 Event(
                     "AddMoreBonusClicked",
@@ -96,7 +96,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
             AddBonusPickerBS.newInstance(
                 titleText = titleText,
                 callback = this
-            ).show(childFragmentManager)
+            ).showSafely(childFragmentManager)
         })
 
         viewModel.loadPointsHistory()
@@ -104,7 +104,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
         belvotraEventAnalytics.trackEvent(
             Event(
                 eventName = "PointHistoryPageViewed",
-                eventParams = mapOf("deeplink_source" to navArgs.args.deeplinkSource, "source" to navArgs.args.source)
+                eventProperties = mapOf("deeplink_source" to navArgs.args.deeplinkSource, "source" to navArgs.args.source)
             )
         )
     }
@@ -125,7 +125,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
         viewModel.pointsHistory.observe(safeViewLifecycleOwner) {
             // Null emissions are ignored and leave the screen as it was.
             it?.let { apiResult ->
-                binding.pointHistoryRv.isVisible = apiResult is ApiResult.Success
+                binding.pointHistoryRecycler.isVisible = apiResult is ApiResult.Success
                 binding.stateView.isVisible = apiResult !is ApiResult.Success
 
                 // Every emission first hides the optional sections, so panels left over from an
@@ -158,7 +158,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
                                     setLayoutParams(layoutParams)
                                 }
 
-                                binding.btnCtaAddBonus.setText(R.string.xmapanpoint_add_more_bonus)
+                                binding.claimBonusButton.setText(R.string.xmapanpoint_add_more_bonus)
                                 // The picker reads titleText when the CTA is tapped, so it is set
                                 // alongside the button label to keep both in step with the current
                                 // state.
@@ -195,7 +195,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
 
     private fun showEmptyState() {
         binding.stateView.isGone = true
-        binding.pointHistoryRv.isGone = true
+        binding.pointHistoryRecycler.isGone = true
 
         binding.headerAppBar.isVisible = true
         binding.infoPanel.isVisible = true
@@ -212,7 +212,7 @@ class BelvotraPointHistoryFragment : BaseViewBindingFragment<XmapanpointFragment
             setLayoutParams(layoutParams)
         }
 
-        binding.btnCtaAddBonus.setText(R.string.xmapanpoint_achieve_bonus)
+        binding.claimBonusButton.setText(R.string.xmapanpoint_achieve_bonus)
         // Same pairing as the success path, but with the first-bonus wording.
         titleText = getString(R.string.xmapanpoint_achieve_bonus_picker_title)
     }

@@ -30,7 +30,7 @@ class QuickChatView @JvmOverloads constructor(
         const val DEFAULT_FLAGS = 0
     }
 
-    private val binding: QuickChatBinding
+    val binding: QuickChatBinding
 
     var onVisibilityToggled: (Boolean) -> Unit = {  }
 

@@ -18,7 +18,7 @@ class WASectionView @JvmOverloads constructor(
         const val DEFAULT_FLAGS = 0
     }
 
-    private val binding: BottomActionBinding
+    val binding: BottomActionBinding
 
     init {
         // Inflated unattached and then added, so BottomActionBinding binds the inflated layout's

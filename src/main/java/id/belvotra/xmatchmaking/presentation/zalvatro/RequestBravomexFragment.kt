@@ -27,7 +27,7 @@ import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.showSnackbar
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentRequestBravomexBinding
+import ui.binding.BravomexIntroBinding as XmatchmakingFragmentRequestBravomexBinding
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +39,7 @@ import bravomex.RequestBravomexViewModelProvider
 import repository.RepositoryProviderWrapper
 import app.mapping.ApiResult
 import transformation.DefaultImageTransformation
-import util.AppUtils
+import app.prefs.AppUtils
 import app.di11.ViewModelFactory
 
 class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequestBravomexBinding>() {
@@ -55,14 +55,14 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
         )
         // The limit of 140 must match the maximum shown by the counter text here and in
         // showBravomexProfile.
-        binding.inputIntroduction.filters = arrayOf(InputFilter.LengthFilter(140));
+        binding.introductionInput.filters = arrayOf(InputFilter.LengthFilter(140));
         // The button starts in the empty state until the first text emission arrives.
-        handleEmptyIntroductionClick(binding.btnAction)
+        handleEmptyIntroductionClick(binding.actionButton)
         viewModel.bravomexRequest.observe(viewLifecycleOwner, Observer { apiResult ->
             if (apiResult == null) return@Observer
             // The button's normal style is restored on every result. The Loading branch then puts
             // the spinner back.
-            binding.btnAction.restoreNormalStyle()
+            binding.actionButton.restoreNormalStyle()
             when(apiResult) {
                 is ApiResult.Failure -> {
                     // A 403 response is treated as a request that already exists. The user is told
@@ -88,7 +88,7 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
                 is ApiResult.Loading -> {
                     binding.stateView.isVisible = true
                     binding.stateView.setType(MsStateView.Type.LOADING)
-                    binding.btnAction.showLoading()
+                    binding.actionButton.showLoading()
                 }
                 is ApiResult.Success -> {
                     binding.stateView.isVisible = false
@@ -145,13 +145,14 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
                         apiResult.data.profilePictureUrl
                     )
                 }
+                null -> {}
             }
         })
 
         // Collection runs only while the view is started and is tied to the view lifecycle, not
         // the fragment's.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            binding.inputIntroduction
+            binding.introductionInput
                 .textFlow()
                 .debounce(150L)
                 .collectLatest {
@@ -162,12 +163,12 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
                     )
                     // The submit button only works once an introduction has been typed
                     if (it.trim().isBlank()) {
-                        handleEmptyIntroductionClick(binding.btnAction)
+                        handleEmptyIntroductionClick(binding.actionButton)
                     } else {
-                        binding.btnAction.setBackgroundResource(com.ixtefen.ruma.R.drawable.button_default_large_background)
+                        binding.actionButton.setBackgroundResource(com.ixtefen.ruma.R.drawable.button_default_large_background)
                         // Each non-blank emission replaces the click listener, so only the latest
                         // state's handler is active.
-                        binding.btnAction.setOnClickListener(
+                        binding.actionButton.setOnClickListener(
                             DebouncedClickListener(600L) {
                                 belvotraEventAnalytics.trackEvent(Event("RequestSubmitted"))
                                 submitBravomexRequest()
@@ -183,11 +184,11 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
             titleText.text = getString(R.string.xmatchmaking_bravomex_request_title, name)
             // Showing the profile also resets the counter to 0 of 140.
             counterText.text = getString(R.string.xmatchmaking_text_counter, 0, 140)
-            imgBravomexPic.loadImageUrl(
+            bravomexPicture.loadImageUrl(
                 picUrl,
-                com.ixtefen.ruma.R.drawable.ic_profile_placeholder_women,
-                com.ixtefen.ruma.R.drawable.ic_profile_placeholder_women,
-                DefaultImageTransformation()
+                placeholder = com.ixtefen.ruma.R.drawable.ic_profile_placeholder_women,
+                error = com.ixtefen.ruma.R.drawable.ic_profile_placeholder_women,
+                transformation = DefaultImageTransformation()
             )
         }
     }
@@ -228,7 +229,7 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
     fun submitBravomexRequest() {
         viewModel.submitBravomexRequest(
             requestBravomexFragmentArgs.bravomexId,
-            binding.inputIntroduction.text.toString().trim(),
+            binding.introductionInput.text.toString().trim(),
         )
     }
 
@@ -255,30 +256,30 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
             return
         }
         val appComponent = componentProvider.createAppComponent(context)
-        val matchMakingFragmentComponent = appComponent.matchmaking
-        val repositoryProvider = matchMakingFragmentComponent.repositoryProvider
+        val matchMakingFragmentComponent = appComponent
+        val repositoryProvider = matchMakingFragmentComponent.matchMakingRepositoryProvider
         val requestBravomexViewModelProvider = RequestBravomexViewModelProvider(
             RepositoryProviderWrapper(repositoryProvider),
-            FeatureFactory.create(repositoryProvider),
+            FeatureFactory.of(repositoryProvider),
             matchMakingFragmentComponent.remoteConfigProvider,
             matchMakingFragmentComponent.userRepositoryProvider,
         )
-        belvotraEventAnalytics = matchMakingFragmentComponent.analyticsFactory.create()
+        belvotraEventAnalytics = matchMakingFragmentComponent.analyticsProvider.get()
 
         // The factory builds whichever view model class is requested from this map. This fragment
         // only asks for RequestBravomexViewModel.
         val providers = mapOf(
             (MatchMakingMainViewModel::class.java to
-                matchMakingFragmentComponent.mainViewModelProvider),
+                matchMakingFragmentComponent.matchMakingMainViewModelProvider),
             (ChatRoomViewModel::class.java to
                 matchMakingFragmentComponent.chatRoomViewModelProvider),
             (RequestBravomexViewModel::class.java to
                 requestBravomexViewModelProvider),
         )
         viewModelFactory = ViewModelFactory(
-            providers = providers
+            viewModelsMap = providers
         )
-        remoteConfig = matchMakingFragmentComponent.remoteConfigFactory.create()
+        remoteConfig = matchMakingFragmentComponent.remoteConfigProvider.get()
         // The view model is scoped to this fragment, so the request state survives view
         // recreation.
         viewModel = ViewModelProvider(
@@ -310,6 +311,6 @@ class RequestBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentRequ
 
     lateinit var requestBravomexFragmentArgs: RequestBravomexFragmentArgs
 
-    override val _vbInflater: Function3<LayoutInflater, ViewGroup?, Boolean, XmatchmakingFragmentRequestBravomexBinding>
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentRequestBravomexBinding
         get() = XmatchmakingFragmentRequestBravomexBinding::inflate
 }

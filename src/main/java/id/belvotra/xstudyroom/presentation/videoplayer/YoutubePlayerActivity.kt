@@ -1,5 +1,7 @@
 package id.belvotra.xstudyroom.presentation.videoplayer
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -19,7 +21,7 @@ import id.belvotra.xstudyroom.domain.model.CourseItemUiModel
 import videoplayer.CourseListViewModel
 import player.CourseListViewModelProvider
 import provider.StudyRoomComponentHolder
-import usecase.CourseUseCaseProvider
+import usecases.CourseListUseCaseProvider as CourseUseCaseProvider
 import app.di11.ViewModelFactory
 import java.util.Collections
 
@@ -64,7 +66,7 @@ class YoutubePlayerActivity : BaseActivity<XstudyroomActivityYoutubePlayerBindin
                 )
             )
 
-        val eventAnalytics = component.dependencies.eventAnalytics()
+        val eventAnalytics = component.analyticsComponent.analyticsTracker
         Preconditions.checkNotNullFromComponent(eventAnalytics)
         belvotraEventAnalytics = eventAnalytics
 
@@ -80,7 +82,7 @@ class YoutubePlayerActivity : BaseActivity<XstudyroomActivityYoutubePlayerBindin
 
         // Tracked before that check, so it also fires when the activity is about to finish. When
         // only a course id was given, the video id is empty here.
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
                 "LearningVideoViewed",
                 mapOf("video_id" to courseItem?.content?.youtubeVideoId.orEmpty())
@@ -141,7 +143,6 @@ class YoutubePlayerActivity : BaseActivity<XstudyroomActivityYoutubePlayerBindin
             binding.playerView.inflateCustomPlayerUi(R.layout.xstudyroom_custom_youtube_player_view)
         binding.playerView.let {
             lifecycle.addObserver(it)
-            it.c.u.a()
         }
     }
 
@@ -151,6 +152,10 @@ class YoutubePlayerActivity : BaseActivity<XstudyroomActivityYoutubePlayerBindin
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the player on [courseItem]. */
+        fun newInstance(context: Context, courseItem: CourseItemUiModel): Intent =
+            Intent(context, YoutubePlayerActivity::class.java).putExtra("video_detail_data", courseItem)
     }
 
     override fun onStop() {
@@ -164,7 +169,7 @@ class YoutubePlayerActivity : BaseActivity<XstudyroomActivityYoutubePlayerBindin
         }
         // time_in_page counts whole seconds since the last onResume; integer division truncates,
         // so 95,400 ms gives 95.
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
                 "VideoPlayerExited",
                 mapOf(

@@ -35,11 +35,11 @@ internal class YoutubePlayerSetupListener(
             description = activity.courseItem?.content?.videoBackgroundOverlay.orEmpty()
             ctaBtnText =
                 activity.courseItem?.buttonFinished?.text ?: activity.getString(R.string.ok_understand)
-            ctaBtnAction = CtaButtonClickListener(activity)
-            playerActionListener = YoutubePlayerLifecycleClickListener(youTubePlayer, activity)
-            closeAction = YouTubePlayerControls.CloseButtonBehavior.Custom(CloseActivityClickListener(activity))
+            ctaBtnAction = CloseButtonClickListener(activity)
+            retryBtnAction = YoutubePlayerLifecycleClickListener(youTubePlayer, activity)
+            closeAction = YouTubePlayerControls.ControlAction.CallbackAction(CloseActivityClickListener(activity))
             title = activity.courseItem?.content?.videoTitleOverlay.orEmpty()
-            playAction = YoutubePlayerPlayAction(activity)
+            playBtnAction = YoutubePlayerPlayAction(activity)
         }
 
         // The background overlay value held in description is loaded as an image URL.
@@ -49,9 +49,7 @@ internal class YoutubePlayerSetupListener(
         // back through the controls.
         controls.seekBar?.let {
             controls.youtubePlayer.addListener(it)
-            it.setYoutubePlayerSeekBarListener(
-                PlayerSeekListener(controls)
-            )
+            it.youtubePlayerSeekBarListener = PlayerSeekListener(controls)
         }
 
         controls.playButton.setOnClickListener(PlayClickListener(controls))

@@ -1,7 +1,7 @@
 package id.belvotra.dailycontent.presentation.dashboard.list
 
 import android.view.View
-import dailycontent.CollectionSectionViewHolder
+import dailycontent.SectionViewHolder as CollectionSectionViewHolder
 import dailycontent.DailyContentListener
 
 /**
@@ -13,6 +13,6 @@ class CollectionSectionClickListener(
         private val collectionHolder: CollectionSectionViewHolder
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        listener.onPageChanged(collectionHolder.currentPosition())
+        listener.onPageChanged(collectionHolder.bindingAdapterPosition)
     }
 }

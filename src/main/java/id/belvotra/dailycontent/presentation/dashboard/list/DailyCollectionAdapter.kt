@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import extensions.setVisible
 import com.ixtefen.ruma.xdaily_content.R
-import dailycontent.CollectionSectionViewHolder
+import dailycontent.SectionViewHolder as CollectionSectionViewHolder
 import dailycontent.DailyContentListener
 import id.belvotra.dailycontent.domain.model.DailyCollection
 import id.belvotra.dailycontent.presentation.dashboard.DailyContentDashboardFragment
@@ -53,14 +53,14 @@ class DailyCollectionAdapter(
         val collection = collections[adapterPosition]
         val rvState = holder.itemView.findViewById<RecyclerView>(R.id.rvDailyCollection)
                 .layoutManager?.onSaveInstanceState()
-        scrollStates[collection.collectionId] = rvState
+        scrollStates[collection.id] = rvState
     }
 
     private fun CollectionSectionViewHolder.bind(collection: DailyCollection) {
         val collectionBinding = DailyCollectionBinding.bind(itemView)
         with(collectionBinding) {
-            collectionBinding.titleText.text = collection.title
-            collectionBinding.subtitleText.text = collection.subtitle
+            collectionBinding.txtCollectionTitle.text = collection.title
+            collectionBinding.txtCollectionSubTitle.text = collection.subtitle
             // See all is shown only when the adapter allows it and the collection has at least one
             // item.
             collectionBinding.textSeeAll.setVisible(
@@ -69,7 +69,7 @@ class DailyCollectionAdapter(
             // Wrapped in a 600 ms debounce so a quick double tap does not report the section
             // twice.
             collectionBinding.textSeeAll.setOnClickListener(
-                    DebouncedClickListener(interval = 600L,
+                    DebouncedClickListener(delay = 600L,
                             CollectionSectionClickListener(
                                     listener,
                                     this@bind

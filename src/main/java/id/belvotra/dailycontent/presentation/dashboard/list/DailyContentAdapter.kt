@@ -2,10 +2,10 @@ package id.belvotra.dailycontent.presentation.dashboard.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import dailycontent.CatalogViewHolder
+import dailycontent.CatalogContentViewHolder as CatalogViewHolder
 import dailycontent.ContentViewHolder
 import dailycontent.DailyContentListener
-import dailycontent.ReviewViewHolder
+import dailycontent.ReviewContentViewHolder as ReviewViewHolder
 import id.belvotra.dailycontent.domain.model.DailyContent
 
 internal class DailyContentAdapter(

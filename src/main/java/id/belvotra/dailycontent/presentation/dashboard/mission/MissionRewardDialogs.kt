@@ -10,8 +10,8 @@ import com.ixtefen.ruma.xdaily_content.R
 import app.util.AppUtils
 import app.dailycontent2.RewardDialogBinding
 import id.belvotra.dailycontent.domain.model.DailyContentMission
-import id.belvotra.toolkit.extension.toTitleCase
-import id.belvotra.toolkit.helper.ReadableNumberFormatter
+import id.belvotra.toolkit.extension.titleCaseWords as toTitleCase
+import currency.formatCurrency
 import id.belvotra.ui.utils.setDefaultDebouncedClickListener
 
 internal object MissionRewardDialogs {
@@ -59,14 +59,14 @@ internal object MissionRewardDialogs {
         binding.tvRewardVoucherLabel.text =
           activity.getString(
             R.string.xdaily_content_voucher_label_name,
-            voucher.name.lowercase().toTitleCase(),
-            ReadableNumberFormatter.formatCurrency(voucher.value),
+            voucher.serviceType.lowercase().toTitleCase(),
+            voucher.rewardMaxAmount.formatCurrency(),
           )
         binding.tvVoucherExpirationDate.text =
           activity.getString(
             R.string.xdaily_content_voucher_expiration_date,
             AppUtils.formatTimestamp(
-              voucher.expiryTimestamp,
+              voucher.expirationDate,
               "dd/MM/yyyy",
             ),
           )

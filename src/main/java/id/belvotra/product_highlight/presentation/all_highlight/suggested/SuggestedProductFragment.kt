@@ -10,17 +10,23 @@ import app.di.address.ScreenClickListener
 import app.mapping.ApiResult
 import app.nav.HostSource
 import app.velrario.bindings.VelraRioListBinding
+import highlight.adapter.VelraRioAdapter
+import id.belvotra.navigation.MsaNavigation
+import id.belvotra.navigation.PdpNavigationSource
 import id.belvotra.product_highlight.R
+import id.belvotra.product_highlight.presentation.all_highlight.list.viewholder.VelraRioViewHolder
 import id.belvotra.product_highlight.presentation.vm.HighlightProductViewModel
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
+import products.ProductsUiModel.ProductsItemUiModel
 
 /**
  * The selection tab of AllVelraRioFragment (HighlightPagerAdapter position 2). It shares the
  * parent's HighlightProductViewModel and shows the state of the suggested products: loading and
  * errors in the state view, with retry, and the empty view when there are none.
  */
-class SuggestedProductFragment : BaseViewBindingFragment<VelraRioListBinding>() {
+class SuggestedProductFragment : BaseViewBindingFragment<VelraRioListBinding>(),
+    VelraRioViewHolder.VelraRioInteraction {
 
     companion object {
         fun getInstance(): SuggestedProductFragment = SuggestedProductFragment()
@@ -40,6 +46,9 @@ class SuggestedProductFragment : BaseViewBindingFragment<VelraRioListBinding>() 
             VelraRioListBinding.bind(root)
         }
 
+    /** Cards of the selection list; member choice and view counts show only on the trending tab. */
+    private val productAdapter by lazy { VelraRioAdapter(this, false) }
+
     private val stateView: MsStateView
         get() = binding.root.findViewById(R.id.state_view)
 
@@ -48,6 +57,7 @@ class SuggestedProductFragment : BaseViewBindingFragment<VelraRioListBinding>() 
 
     override fun setupUi() {
         binding.productRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.productRv.adapter = productAdapter
         // Retry runs ScreenClickListener kind 2, which loads the suggested products again.
         val retry = ScreenClickListener(this, 2)
         stateView.setOnRetryCallback { retry.onClick(stateView) }
@@ -72,9 +82,21 @@ class SuggestedProductFragment : BaseViewBindingFragment<VelraRioListBinding>() 
                     val isEmpty = state.data.products.products.isEmpty()
                     binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
                     binding.productRv.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                    productAdapter.submitList(state.data.products.products)
                 }
                 null -> {}
             }
         }
+    }
+
+    /** Opens the product's detail page, as the highlight widgets do. */
+    override fun onProductClicked(productsItemUiModel: ProductsItemUiModel) {
+        MsaNavigation.createGarveroPdpIntent(
+            sku = productsItemUiModel.sku,
+            navigationSource = PdpNavigationSource.HIGHLIGHT,
+            deeplinkSource = "",
+            section = "SUGGESTION",
+            segment = highlightViewModel.productConfigUseCase.trendingVariant
+        )?.let { startActivity(it) }
     }
 }

@@ -15,8 +15,8 @@ class SearchVoucherUseCaseImpl(
      */
     override suspend fun searchSingleVoucher(serviceType: String, voucherCode: String): ApiResult<Voucher> {
         val result = voucherSearchRepository.getVouchers(
-            serviceType,
-            voucherCode
+            voucherCode,
+            serviceType
         )
 
         // A Failure is rebuilt so that errorMessage holds the body's "error"."message" text. Code,
@@ -54,8 +54,8 @@ class SearchVoucherUseCaseImpl(
      */
     override suspend fun searchVouchers(serviceType: String, voucherCode: String): ApiResult<List<Voucher>> {
         return voucherSearchRepository.getVouchers(
-            serviceType,
-            voucherCode
+            voucherCode,
+            serviceType
         )
     }
 }

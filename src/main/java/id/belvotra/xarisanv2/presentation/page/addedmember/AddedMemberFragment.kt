@@ -55,9 +55,9 @@ import id.belvotra.xarisanv2.presentation.page.addedmember.bottomsheet.Transacti
 import app.di14.AppComponents
 import kotlinx.coroutines.launch
 import app.clipboard.EventObserver
-import liveevent.EventObserver2
+import app.clipboard.Event2 as EventObserver2
 import app.listeners.AddedMemberFragmentArgs
-import navutils.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import orderstate.OrderState
 import dialog2.StateDialogController
 import textspan.CustomTypefaceSpan
@@ -66,7 +66,7 @@ import utils.getBoldTypeface
 import utils.getRegularTypeface
 import utils.notifyChanges
 import app.binding7.AddedMemberBinding
-import viewutils.visibleIf
+import extensions.visibleIf
 import voucherstate.VoucherState
 import voucherview.VoucherActionListener
 
@@ -74,9 +74,9 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
 
     lateinit var dialog: CommonAlertDialog
     private var snackBar: Snackbar? = null
-    private lateinit var addedMemberListAdapter: DiffDispatcher
+    lateinit var addedMemberListAdapter: DiffDispatcher
 
-    private lateinit var snackBarOrderHelper: SnackbarHolder
+    lateinit var snackBarOrderHelper: SnackbarHolder
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** Private Dependencies */
@@ -96,7 +96,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     /**
      * Launcher Properties
      */
-    private val stateDialog by lazy { StateDialog.Builder(requireContext()).build() }
+    val stateDialog by lazy { StateDialog.Builder(requireContext()).build() }
     private val dialogConfirmBackPrevPage: CommonAlertDialog by lazy {
         CommonAlertDialog.Factory.create(requireContext(), true).apply {
             setCardColor(com.ixtefen.ruma.R.color.white_base)
@@ -116,7 +116,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
      * Enabled from creation. It is registered in setupMemberList and removed in onDestroyView, and
      * turns every back press into the exit-draft confirmation.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             dialogConfirmBackPrevPage.show()
         }
@@ -125,7 +125,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     /**
      * On Save state property
      */
-    private var shouldSaveDraftOnStop = true
+    var shouldSaveDraftOnStop = true
 
     /**
      * SubscriberProperties
@@ -577,7 +577,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         }
     }
 
-    private fun requestGarveroBenefit(fragment: AddedMemberFragment) {
+    fun requestGarveroBenefit(fragment: AddedMemberFragment) {
         // Does nothing without a current draft. Otherwise the benefit is requested for the draft's
         // added SKUs.
         fragment.sharedViewModel.currentDraft?.let {

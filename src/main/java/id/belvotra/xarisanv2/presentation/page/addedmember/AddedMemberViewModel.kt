@@ -41,12 +41,12 @@ class AddedMemberViewModel(
 
     private val _garveroBenefit: MutableLiveData<ApiResult<GarveroBenefitUiModel?>> =
         MutableLiveData()
-    val garveroBenefit: LiveData<ApiResult<GarveroBenefitUiModel?>> = _garveroBenefit
+    val garveroBenefitState: LiveData<ApiResult<GarveroBenefitUiModel?>> = _garveroBenefit
 
     private var selectedMembers: List<String> = emptyList()
 
     private val _shareResult: MutableLiveData<Event<ApiResult<String>>> = MutableLiveData()
-    val shareResult: LiveData<Event<ApiResult<String>>> = _shareResult
+    val shareLinkState: LiveData<Event<ApiResult<String>>> = _shareResult
 
     /**
      * Starts with a placeholder Event so observers get a value as soon as they subscribe.
@@ -58,7 +58,7 @@ class AddedMemberViewModel(
 
     private val _draftDetail: MutableLiveData<ApiResult<GroupRegistrationUiModel>> =
         MutableLiveData()
-    val draftDetail: LiveData<ApiResult<GroupRegistrationUiModel>> = _draftDetail
+    val draftDetailState: LiveData<ApiResult<GroupRegistrationUiModel>> = _draftDetail
 
     override fun onCleared() {
         // Closing the queue makes sendOrderEvent skip any order updates still in flight from

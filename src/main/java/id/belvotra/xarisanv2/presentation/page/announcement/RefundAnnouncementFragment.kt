@@ -36,7 +36,7 @@ class RefundAnnouncementFragment : BaseBindingFragment<Xarisanv2FragmentRefundAn
         arguments?.let {
             val refund = RefundAnnouncementArgs.fromBundle(it).refund
             binding.itemNameTv.text = refund.itemName
-            binding.memberNameTv.text = requireContext().getString(R.string.xarisanv2_refund_item_order, refund.orderNumber)
+            binding.memberNameTv.text = requireContext().getString(R.string.xarisanv2_refund_item_order, refund.memberName)
             binding.refundAmountTv.text = refund.refundAmount
 
             binding.seeGarveroDetailBtn.setOnClickListener(AnnouncementClickListener(1, this, refund))

@@ -15,7 +15,7 @@ import com.airbnb.lottie.RenderMode
 import com.ixtefen.ruma.xarisanv2.R
 import pelvaro.GarveroComponent
 import id.belvotra.analytic.model.Event
-import id.belvotra.toolkit.image.getFileUriFromImageUrlAsync
+import id.belvotra.toolkit.image.getFileUriFromImageUrl
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.shareImageUri
@@ -95,7 +95,7 @@ class WinnerAnnouncementFragment : BaseViewBindingFragment<Xarisanv2WinnerAnnoun
         // With no winner, only the empty state is shown. Listeners, the back callback and
         // animations are never set up.
         if (sequenceWinner == null) {
-            binding.stateView.showEmpty(
+            binding.stateView.setEmpty(
                 message = "Data Kosong",
             )
             binding.stateView.visibility = View.VISIBLE
@@ -214,7 +214,7 @@ class WinnerAnnouncementFragment : BaseViewBindingFragment<Xarisanv2WinnerAnnoun
         belvotraEventAnalytics.trackEvent(
             Event(
                 eventName = "ShareKocokanAnimation",
-                eventParams = mapOf(
+                eventProperties = mapOf(
                     "garvero_group" to groupCode,
                     "sequence_number" to winner?.sequenceNumber.toString()
                 )
@@ -236,7 +236,7 @@ class WinnerAnnouncementFragment : BaseViewBindingFragment<Xarisanv2WinnerAnnoun
 
             // The file name would be "pemenang_ABC_3" for the example above. A null result shows
             // the error dialog instead of sharing.
-            val imageUri = requireContext().getFileUriFromImageUrlAsync(gifUrl, "pemenang_${groupCode}_${sequenceNumber}")
+            val imageUri = getFileUriFromImageUrl(requireContext(), gifUrl, "pemenang_${groupCode}_${sequenceNumber}")
 
             stateDialog.dismiss()
             if (imageUri != null) {

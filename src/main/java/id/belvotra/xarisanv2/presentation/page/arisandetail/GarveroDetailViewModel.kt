@@ -52,16 +52,16 @@ class GarveroDetailViewModel constructor(
         MutableLiveData<Event<AnnouncementState>>()
     }
 
-    private val isShowCancelButtonLazy = lazy {
+    internal val cancelButtonEnabled = lazy {
         getGarveroCancellationButtonVisibilityUseCase.invoke()
     }
 
-    private val garveroCancellationSurveyUrlLazy = lazy {
+    internal val garveroCancellationSurveyUrlLazy = lazy {
         getGarveroCancellationSurveyUrlUseCase.invoke()
     }
 
     // Holds the result of the cancel request
-    private val garveroAnnouncement = MutableLiveData<Event<ApiResult<Unit>>>()
+    internal val garveroAnnouncement = MutableLiveData<Event<ApiResult<Unit>>>()
     val cancelGarveroState: LiveData<Event<ApiResult<Unit>>> = garveroAnnouncement
 
     val garveroType = MutableStateFlow<List<Any>>(emptyList())

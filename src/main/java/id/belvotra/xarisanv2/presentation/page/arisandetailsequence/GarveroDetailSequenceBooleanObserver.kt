@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.arisandetailsequence
 
 import androidx.lifecycle.Observer
 import app.garvero.model.UiResult
-import databinding.AddressMemberBinding
+import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentAddressBinding as AddressMemberBinding
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class GarveroDetailSequenceBooleanObserver(
                                     garveroDetailViewModel.cancelButtonEnabled.value as Boolean
                                 if (isCancelFeatureActiveForApp) {
                                     val isCancelButtonShown = garvero.cancelButtonShown
-                                    garveroDetailFooterAdapter.value.apply {
+                                    garveroDetailFooterAdapter.apply {
                                         showCancelButton = isCancelButtonShown
                                         notifyDataSetChanged()
                                     }

@@ -23,13 +23,14 @@ import app.garvero.sequence.RefundDetailsFragmentArgs
 import app.garvero.sequence.RefundDetailsViewModel
 import app.logging.ContextColorCompat
 import app.logging.ViewUtils
+import logging.logDebug as log
 
 class RefundDetailsFragment : BaseViewBindingFragment<Xarisanv2FragmentRfndCardBinding>() {
 
   lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var refundDetailsViewModel: RefundDetailsViewModel
 
-  override val _vbInflater: (LayoutInflater, ViewGroup, Boolean) -> Xarisanv2FragmentRfndCardBinding
+  override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Xarisanv2FragmentRfndCardBinding
     get() = { inflater, container, attachToRoot ->
       Xarisanv2FragmentRfndCardBinding.inflate(inflater, container, attachToRoot)
     }
@@ -94,7 +95,7 @@ class RefundDetailsFragment : BaseViewBindingFragment<Xarisanv2FragmentRfndCardB
         refundDetailsViewModel.state.value = UiResult.Idle
 
         val newData =
-            refundDetailsViewModel.useCase.fetchLiveGarvero(refundDetailsViewModel.trackingId)
+            refundDetailsViewModel.getRefundCardDetailUseCase.fetchLiveGarvero(refundDetailsViewModel.trackingId)
         refundDetailsViewModel.state.addSource(newData) { result ->
           refundDetailsViewModel.state.value = result
           "Data $result".log()
@@ -145,7 +146,7 @@ class RefundDetailsFragment : BaseViewBindingFragment<Xarisanv2FragmentRfndCardB
           refundDetailsViewModel.state.value = UiResult.Idle
 
           val newData =
-              refundDetailsViewModel.useCase.fetchLiveGarvero(refundDetailsViewModel.trackingId)
+              refundDetailsViewModel.getRefundCardDetailUseCase.fetchLiveGarvero(refundDetailsViewModel.trackingId)
           refundDetailsViewModel.state.addSource(newData) { result ->
             refundDetailsViewModel.state.value = result
             "Data $result".log()

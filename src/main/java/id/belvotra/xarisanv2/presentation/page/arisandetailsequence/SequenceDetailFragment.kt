@@ -36,7 +36,7 @@ import id.belvotra.xarisanv2.presentation.page.arisandetail.GarveroDetailFragmen
 import id.belvotra.xarisanv2.presentation.page.arisandetail.GarveroDetailViewModel
 import id.belvotra.xarisanv2.presentation.page.ordersummary.bottomsheet.ReceivedBonusBs
 import injection.ArisanInjector
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import androidx.navigation.fragment.findNavController
 import app.garvero.navigation.ActionGarveroDetailToIndividualPaymentFragment
 import app.garvero.navigation.ActionGarveroDetailToPaymentSummaryFragment
@@ -230,7 +230,7 @@ SequenceDetailFragment : Fragment() {
             chatUsClickListener = {
                 val chatWithAdminIntent = createIntentIfClassExists(
                     className = "id.belvotra.help.page.chatbot.ChatBotActivity",
-                    targetPackageName = MsaNavigation.packageName
+                    packageName = MsaNavigation.packageName
                 )
                 val intent = chatWithAdminIntent?.apply {
                     putExtra("KEY_CHAT_JOURNEY_SLUG", "journeySlugGarveroSequenceDetail")
@@ -259,7 +259,7 @@ SequenceDetailFragment : Fragment() {
     }
 
     // This is lazy because requireContext() is only valid once the fragment is attached.
-    private val cancellationConfirmationDialog: BelvotraAlertDialog by lazy {
+    val cancellationConfirmationDialog: BelvotraAlertDialog by lazy {
         BelvotraAlertDialog.create(
             requireContext(),
             true
@@ -449,7 +449,7 @@ SequenceDetailFragment : Fragment() {
                     val surveyUrl = garveroDetailViewModel.garveroCancellationSurveyUrlLazy.value
                     val intent = createIntentIfClassExists(
                         className = "id.belvotra.mapansdk.WebViewActivity",
-                        targetPackageName = MsaNavigation.packageName
+                        packageName = MsaNavigation.packageName
                     )
                     // The intent is null when the web view class cannot be resolved. In that case
                     // neither the extra nor the launch happens.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.ixtefen.ruma.R
 import pelvaro.GarveroComponent
-import currency.formatWithLocalizedProvidedDecimal
+import currency.CurrencyFormatter.format as formatWithLocalizedProvidedDecimal
 import datasource.DataSource
 import app.di14.AppComponents
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -20,6 +20,7 @@ import javax.inject.Inject
 import app.navigation3.GroupRegistrationCompletedArgs
 import androidx.navigation.Navigator
 import review.ShowGooglePlayCoreReviewUseCase
+import id.belvotra.xarisanv2.domain.usecase.play_core_review.ShowGooglePlayCoreReviewUseCaseImpl
 
 /**
  * Shown after group registration. It lists the benefits earned and then leads only to the
@@ -30,7 +31,7 @@ class GroupRegistrationCompleted : BaseViewBindingFragment<Xarisanv2FragmentRegi
     lateinit var showGooglePlayCoreReviewUseCase: ShowGooglePlayCoreReviewUseCase
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: Navigator<*>
 
     @Inject
     lateinit var dataSource: DataSource
@@ -54,10 +55,10 @@ class GroupRegistrationCompleted : BaseViewBindingFragment<Xarisanv2FragmentRegi
         binding.apply {
             shareIcon.setImageResource(R.drawable.ic_share)
             // A missing or empty voucher amount is shown as "-".
-            val voucherValue = sharedViewModel.getGroupRegistration()?.voucher?.reward?.amount.orEmpty().ifEmpty { "-" }
-            val benefit = sharedViewModel.garveroBenefit
+            val voucherValue = sharedViewModel.groupRegistration?.voucher?.reward?.amount.orEmpty().ifEmpty { "-" }
+            val benefit = sharedViewModel.benefitUiModel
             // A missing or zero benefit is shown as "-" instead of a formatted 0.
-            productBonusValue.setText(if ((benefit?.committedGtv ?: 0) > 0) formatWithLocalizedProvidedDecimal((benefit?.committedGtv ?: 0).toLong()) else "-")
+            productBonusValue.setText(if ((benefit?.committedGtv?.toLongOrNull() ?: 0L) > 0) formatWithLocalizedProvidedDecimal(benefit?.committedGtv?.toLongOrNull() ?: 0L) else "-")
             gopayBonusValue.setText(if ((benefit?.cashbackTotalAmount ?: 0) > 0) formatWithLocalizedProvidedDecimal((benefit?.cashbackTotalAmount ?: 0).toLong()) else "-")
             poinBonusValue.setText(if ((benefit?.point ?: 0) > 0) getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_belvotra_poin_with_value, benefit?.point ?: 0) else "-")
             voucherDiscountValue.setText(voucherValue)
@@ -78,7 +79,9 @@ class GroupRegistrationCompleted : BaseViewBindingFragment<Xarisanv2FragmentRegi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (injector.getComponent(context) as GarveroComponent).inject(this)
+        val component = injector.getComponent(context) as GarveroComponent
+        viewModelFactory = component.viewModelFactory()
+        showGooglePlayCoreReviewUseCase = ShowGooglePlayCoreReviewUseCaseImpl()
         // Scoped to the activity so the registration data set on earlier screens can be read here.
         sharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(GarveroSharedViewModel::class.java)

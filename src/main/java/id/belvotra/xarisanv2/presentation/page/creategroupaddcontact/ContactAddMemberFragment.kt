@@ -56,13 +56,13 @@ import app.util4.AppUtils
 class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreateGroupAddContactBinding>() {
 
     private val injector = AppComponents
-    private lateinit var belvotraEventAnalytics: AnalyticsTracker
+    lateinit var belvotraEventAnalytics: AnalyticsTracker
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var contactViewModel: ContactAddMemberViewModel
-    private lateinit var sharedViewModel: GarveroSharedViewModel
+    lateinit var contactViewModel: ContactAddMemberViewModel
+    lateinit var sharedViewModel: GarveroSharedViewModel
     private var addedMemberCount = 0
-    private var pendingMemberCount = 0
-    private val contactPermissionRequestCode = 100
+    var pendingMemberCount = 0
+    val contactPermissionRequestCode = 100
 
     // Observed without handling the emitted value
     private val memberCountObserver = Observer<Int?> {
@@ -99,7 +99,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
         }
     }
 
-    private fun handleBackNavigation() {
+    fun handleBackNavigation() {
         when (sharedViewModel.navSource) {
             AddContactNavSource.GROUP_REGISTRATION -> {
                 // contactsChanged is true only when no contacts are selected, whether the list is

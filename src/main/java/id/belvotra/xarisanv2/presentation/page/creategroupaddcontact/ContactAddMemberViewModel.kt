@@ -20,15 +20,15 @@ class ContactAddMemberViewModel(
     private val getContactByUriUseCase: ContactMapper,
 ) : ViewModel() {
 
-    private var initialized = false
+    var initialized = false
 
     /**
      * Data flow
      * 1) LoadContacts use allContacts to build displayableContacts
      * 2) FilterContacts use allContacts to build displayableContacts
      */
-    private var loading = false
-    private var allContacts = ListOfContactAddMemberUIModel()
+    var loading = false
+    var allContacts = ListOfContactAddMemberUIModel()
     val displayableContacts: MediatorLiveData<ApiResult<ListOfContactAddMemberUIModel>> by lazy {
         MediatorLiveData()
     }

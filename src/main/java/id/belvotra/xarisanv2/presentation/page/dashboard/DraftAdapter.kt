@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.xarisanv2.R
 import app.binding7.GarveroGroupCardBinding2
 import draft.ArisanDraft
-import id.belvotra.ui.utils.ViewUtils
+import app.logging.ViewUtils
 
 /**
  * isHost is fixed for the adapter's lifetime, so a role change needs a new adapter.
@@ -75,14 +75,14 @@ class DraftAdapter(
             holder.binding.draftButton.text =
                 holder.itemView.context.getString(R.string.text_continue)
 
-            holder.binding.status.isVisible = !isHost
+            holder.binding.statusView.isVisible = !isHost
             // Hosts only, hidden for the one-month plan and when period equals memberCount: period
             // 10 with memberCount 7 shows it, 10 with 10 hides it.
-            holder.binding.btnShare.isVisible =
+            holder.binding.shareButton.isVisible =
                 isHost && item.period - item.memberCount != 0 && item.planType != "garvero_1_months"
             if (isHost) {
                 // The 600 ms debounce drops repeated taps so a burst triggers one share.
-                holder.binding.btnShare.setOnClickListener(ViewUtils.DebouncedClickListener(
+                holder.binding.shareButton.setOnClickListener(ViewUtils.DebouncedClickListener(
                     600L
                 ) {
                     onShareClicked.invoke(item)

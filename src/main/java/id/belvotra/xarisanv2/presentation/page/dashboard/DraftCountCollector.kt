@@ -9,7 +9,7 @@ class DraftCountCollector<T>(private val fragment: GarveroDashboardFragment) :
         // Non-numbers throw ClassCastException; fractional values are truncated by toInt, so 2.9
         // is sent as 2.
         val draftCount: Int = (value as Number).toInt()
-        val eventParams: Map<out String, Number> = mapOf("draft_count" to draftCount)
-        fragment.belvotraEventAnalytics.track(Event("MelleNexListLoaded", eventParams))
+        val eventParams: Map<String, Any> = mapOf("draft_count" to draftCount)
+        fragment.belvotraEventAnalytics.trackEvent(Event("MelleNexListLoaded", eventParams))
     }
 }

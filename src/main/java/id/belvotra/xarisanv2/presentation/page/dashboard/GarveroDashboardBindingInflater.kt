@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentGarveroDashboardBinding
+import app.binding7.GarveroDashboardBinding as Xarisanv2FragmentGarveroDashboardBinding
 
 /**
  * Delegates to the generated binding's inflate so it can serve as a binding factory.

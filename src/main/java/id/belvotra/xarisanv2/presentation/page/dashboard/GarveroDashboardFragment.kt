@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
-import analytics.EventAnalytics
-import analyticsparam.IncomeCounterSectionParam
+import analytics2.AnalyticsTracker as EventAnalytics
+import income.IncomeCounterSectionClicked as IncomeCounterSectionParam
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,54 +17,59 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
-import component.GarveroComponentImpl
-import dashboard.ArisanDashboardFragmentArgs
-import dashboard.ArisanGroupListAdapter
-import dashboard.ArisanGroupsState
-import dashboard.OpenArisanCreationDirection
-import dashboard.OpenDraftDirection
-import databinding.FragmentArisanDashboardBinding
-import dialog.CommonDialog
-import event.SingleEvent
-import event.SingleEventObserver
-import eventtracker.MapanEventAnalytics
+import pelvaro.GarveroComponent as GarveroComponentImpl
+import app.melvavel.dashboard.GarveroDashboardFragmentArgs as ArisanDashboardFragmentArgs
+import app.melvavel.dashboard.GarveroGroupAdapter as ArisanGroupListAdapter
+import app.melvavel.dashboard.DashboardListState as ArisanGroupsState
+import androidx.core.os.bundleOf
+import app.melvavel.dashboard.DashboardStateRunnable
+import app.melvavel.dashboard.GarveroTypeSelectionListener
+import id.belvotra.xarisanv2.presentation.page.dashboard.bottomsheets.ChooseGarveroPeriodBS
+import app.melvavel.dashboard.AddedMemberAction as OpenDraftDirection
+import app.melvavel.dashboard.IncomeCounterSummaryAction
+import app.binding7.GarveroDashboardBinding as FragmentArisanDashboardBinding
+import app.dialog.BelvotraAlertDialog
+import app.clipboard.Event2 as SingleEvent
+import app.clipboard.EventObserver as SingleEventObserver
+import analytics2.AnalyticsTracker as MapanEventAnalytics
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.organisms.BelvotraChipFilter
-import id.belvotra.ui.utils.setOnSingleClickListener
+import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
-import id.belvotra.ui.widget.recyclerview.LoadMoreAdapter
+import id.belvotra.ui.widget.recyclerview.DefaultLoadMoreListAdapter as LoadMoreAdapter
 import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import id.belvotra.xarisanv2.domain.model.dashboard.GarveroDashboardSearchVariant
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.ui.PossibleIncomeExpandableView
-import incomestate.PossibleIncomeState
-import injector.ArisanInjector
-import intent.IntentFactory
+import incomestate.PossibleIncomeUiState as PossibleIncomeState
+import app.di14.AppComponents as ArisanInjector
+import app.navigation2.createIntentIfClassExists
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import config.FeatureFlags
-import resource.Resource
+import remoteConfig.FeatureFlag as FeatureFlags
+import app.mapping.ApiResult as Resource
 import app.click.EndlessScrollListener
-import socmed.ShareSocmedWrapper
-import statuscount.ArisanStatusCount
-import toast.showToast
-import utils.setVisible
+import dialog2.StateDialogController as ShareSocmedWrapper
+import app.garvero.model.GarveroStatusCountUiModel as ArisanStatusCount
+import uiutils.showShortToast as showToast
+import extensions.setVisible
+import id.belvotra.xarisanv2.presentation.page.dashboard.checkLocalDraftMigration as runLocalDraftMigration
 
 class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboardBinding>(),
-    LoadMoreAdapter.Listener,
-    PossibleIncomeExpandableView.Listener {
+    LoadMoreAdapter.Interaction,
+    PossibleIncomeExpandableView.Listener2 {
 
     var scrollListener: EndlessScrollListener? = null
 
@@ -96,18 +101,18 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
      */
     val draftAdapter by lazy {
         DraftAdapter(
-            { draft -> viewModel.openDraft(draft) },
-            { draft -> viewModel.shareDraft(draft) },
-            { draft -> viewModel.deleteDraft(draft) },
+            DraftOpenListener(this),
+            DraftCaptureListener(this),
+            DraftDeletionDialogShower(this),
             viewModel.draftShareFormatter.isEnabled()
         )
     }
 
     val garveroGroupListAdapter by lazy {
-        ArisanGroupListAdapter { garveroGroup -> viewModel.openGarveroGroup(garveroGroup) }
+        ArisanGroupListAdapter(GroupDetailOpener(this))
     }
 
-    val loadMoreAdapter by lazy {
+    val loadMoreAdapter = lazy {
         LoadMoreAdapter(this)
     }
 
@@ -120,52 +125,52 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
      * If first read while no activity is attached, null is cached by lazy for the fragment's
      * lifetime.
      */
-    val deleteDraftConfirmationDialog: CommonDialog? by lazy {
+    val deleteDraftConfirmationDialog: Lazy<BelvotraAlertDialog?> = lazy {
         activity?.let {
-            CommonDialog.create(it, true)
+            BelvotraAlertDialog.create(it, true)
                 .apply {
-                    setBackgroundColor(com.ixtefen.ruma.R.color.white_base)
-                    setImageHeight()
-                    setIconVisible(false)
-                    disableSubDescription()
+                    setCardColor(com.ixtefen.ruma.R.color.white_base)
+                    BelvotraAlertDialog.setImageWidth(this, 0)
+                    hideImage()
+                    setSubtitleVisible(false)
 
-                    setPositiveButtonText(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_deletion_dialog_cta_delete_text))
-                    setNegativeButtonVisible(true)
+                    setActionText(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_deletion_dialog_cta_delete_text))
+                    setNegativeVisible(true)
 
-                    feedNegativeButton(getString(com.ixtefen.ruma.xarisanv2.R.string.alert_dialog_cancel_btn))
-                    setNegativeButtonListener { dismiss() }
+                    setNegativeText(getString(com.ixtefen.ruma.xarisanv2.R.string.alert_dialog_cancel_btn))
+                    setNegativeClickListener { dismissDialog() }
                 }
         }
     }
 
-    val draftLimitExceededDialog: CommonDialog? by lazy {
+    val draftLimitExceededDialog: Lazy<BelvotraAlertDialog?> = lazy {
         activity?.let {
-            CommonDialog.create(it, true)
+            BelvotraAlertDialog.create(it, true)
                 .apply {
-                    setBackgroundColor(com.ixtefen.ruma.R.color.white_base)
-                    setImageHeight()
+                    setCardColor(com.ixtefen.ruma.R.color.white_base)
+                    BelvotraAlertDialog.setImageWidth(this, 0)
 
-                    setTitle(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_limit_exceeded_dialog_title))
+                    setTitleText(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_limit_exceeded_dialog_title))
 
-                    feedDescription(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_limit_exceeded_dialog_description))
-                    disableSubDescription()
+                    setSubtitle(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_limit_exceeded_dialog_description))
+                    setSubtitleVisible(true)
 
-                    setPositiveButtonText(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_limit_exceeded_dialog_cta_text))
-                    setNegativeButtonVisible(false)
+                    setActionText(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_limit_exceeded_dialog_cta_text))
+                    setNegativeVisible(false)
 
-                    setPositiveButtonListener { dismiss() }
+                    setActionClickListener { dismissDialog() }
                 }
         }
     }
 
-    val draftMigrationResultDialog: CommonDialog? by lazy {
+    val draftMigrationResultDialog: Lazy<BelvotraAlertDialog?> = lazy {
         activity?.let {
-            CommonDialog.create(it, false)
+            BelvotraAlertDialog.create(it, false)
                 .apply {
-                    progressView.setVisible(false)
-                    setBackgroundColor(com.ixtefen.ruma.R.color.white_base)
-                    dismissView.visibility = View.VISIBLE
-                    titleView.setVisible(true)
+                    progressBar.setVisible(false)
+                    setCardColor(com.ixtefen.ruma.R.color.white_base)
+                    closeButton.visibility = View.VISIBLE
+                    title.setVisible(true)
                 }
         }
     }
@@ -177,8 +182,8 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
     // Number of drafts shown in the list, collected with a debounce in setupSubscriber
     val itemCountFlow = MutableSharedFlow<Int>(replay = 1)
 
-    val garveroTypesObserver = Observer<List<GarveroTypeUiModel>> { garveroTypes ->
-        sharedViewModel.updateGarveroTypes(garveroTypes)
+    val garveroTypesObserver = Observer<List<GarveroTypeUiModel>?> { garveroTypes ->
+        sharedViewModel.garveroTypeState.value = garveroTypes.orEmpty()
     }
 
     /**
@@ -197,7 +202,7 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         get() = FragmentArisanDashboardBinding::inflate
 
     fun trackGarveroCategorySelected(categoryName: String) {
-        belvotraEventAnalytics.track(
+        belvotraEventAnalytics.trackEvent(
             Event(
                 "GarveroCategorySelected",
                 mapOf("CategoryName" to categoryName, "source" to "garvero page"),
@@ -205,34 +210,36 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         )
     }
 
-    override fun onIncomeCounterClicked(totalIncome: String, isExpanded: Boolean) {
-        eventAnalytics.trackIncomeCounterSectionClicked(IncomeCounterSectionParam(totalIncome, isExpanded))
+    override fun onIncomeSelected(totalIncome: String, isExpanded: Boolean) {
+        IncomeCounterSectionParam(totalIncome, isExpanded).let { param ->
+            eventAnalytics.trackEvent(Event("IncomeCounterSectionClicked", mapOf("total_income" to param.totalIncome, "is_expanded" to param.isExpanded)))
+        }
     }
 
-    override fun onBenefitDetailClicked() {
-        belvotraEventAnalytics.track(Event("BenefitDetailClicked", mapOf("source" to "Garvero home page")))
-        val url = viewModel.benefitDetailUrl
-        val intent = IntentFactory.create("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
+    override fun onTncClicked() {
+        belvotraEventAnalytics.trackEvent(Event("BenefitDetailClicked", mapOf("source" to "Garvero home page")))
+        val url = viewModel.benefitTncUrl
+        val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
         intent?.putExtra("ParamUrl", url)
-        startActivity(intent)
+        intent?.let { startActivity(it) }
     }
 
-    override fun onRetryLoadMore() {
-        viewModel.loadMoreGarveroGroups()
+    override fun onRetry() {
+        viewModel.loadMore()
     }
 
     override fun setupToolbar() {
         val searchVariant = viewModel.garveroDashboardSearchVariant
         val blueBackground = GarveroDashboardSearchVariant.BLUE_BACKGROUND
 
-        binding.toolbarSearch.apply {
-            setStartIcon(if (searchVariant == blueBackground) com.ixtefen.ruma.R.drawable.ic_action_arrow_back_text_white else 2131231146)
+        binding.toolbar.apply {
+            setNavigationIconRes(if (searchVariant == blueBackground) com.ixtefen.ruma.R.drawable.ic_action_arrow_back_text_white else 2131231146)
             // Routes through the back dispatcher, so backPressedCallback finishes the activity.
-            setStartOnClick { activity?.onBackPressed() }
+            setNavigationClickListener { activity?.onBackPressed() }
 
-            setDefaultTitle(getString(com.ixtefen.ruma.xarisanv2.R.string.my_garvero))
+            setToolbarTitle(getString(com.ixtefen.ruma.xarisanv2.R.string.my_garvero))
 
-            setTextColor(
+            state = state.copy(titleColor =
                 if (searchVariant == blueBackground) {
                     com.ixtefen.ruma.R.color.white_base
                 } else {
@@ -240,40 +247,40 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
                 }
             )
 
-            setupToolbarBackgroundColor(
+            setToolbarBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (searchVariant == blueBackground) com.ixtefen.ruma.R.color.tale_base else com.ixtefen.ruma.R.color.white_base,
                 )
             )
 
-            val toolbarType = MsCompoundToolbar.ToolbarType.Search
-            setToolbarType(toolbarType)
+            val toolbarType = MsCompoundToolbar.ToolbarVisibility.VisibleState
+            setToolbarVisibility(toolbarType)
 
-            setActionButtons(getActionButtonToolbar(searchVariant))
+            setImageActions(getActionButtonToolbar(searchVariant))
 
-            setSearchBarType(toolbarType)
+            setActionButtonVisibility(toolbarType)
 
             // The ICON variant gets a search action button instead of the search bar.
             val isSearchEnabled = searchVariant == blueBackground ||
                 searchVariant == GarveroDashboardSearchVariant.WHITE_BACKGROUND
 
-            enabledToolbarSearch(isSearchEnabled)
+            state = state.copy(showSearchView = isSearchEnabled)
 
-            setupSearchHint(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_what_item_search))
-            clickToolbarSearch { viewModel.onSearchClicked() }
-            setToolbar(activity as AppCompatActivity)
+            state = state.copy(searchHint = getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_what_item_search))
+            state = state.copy(onSearchClickListener = View.OnClickListener(ProductSearchClickListener(this@GarveroDashboardFragment)))
+            attachToActivity(activity as AppCompatActivity)
             setHasOptionsMenu(true)
         }
     }
 
-    private fun getActionButtonToolbar(searchVariant: GarveroDashboardSearchVariant?): ArrayList<MsCompoundToolbar.ActionButton.Item> {
+    private fun getActionButtonToolbar(searchVariant: GarveroDashboardSearchVariant?): ArrayList<MsCompoundToolbar.ActionMode.ImageAction> {
         val fontWeight = MsCompoundToolbar.ActionTextFontWeight.SEMI_BOLD
-        val actionButtons = arrayListOf<MsCompoundToolbar.ActionButton.Item>(
-            MsCompoundToolbar.ActionButton.RawIcon(
+        val actionButtons = arrayListOf<MsCompoundToolbar.ActionMode.ImageAction>(
+            MsCompoundToolbar.ActionMode.AnimationAction(
                 com.ixtefen.ruma.R.raw.information_icon,
                 false,
-                { viewModel.onInformationClicked() },
+                GarveroInfoClickListener(this),
                 getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_information),
                 if (searchVariant == GarveroDashboardSearchVariant.BLUE_BACKGROUND) com.ixtefen.ruma.R.color.white_base else com.ixtefen.ruma.R.color.tale_base,
                 fontWeight,
@@ -283,9 +290,9 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             // Index 0 places the search icon before the information icon.
             actionButtons.add(
                 0,
-                MsCompoundToolbar.ActionButton.DrawableIcon(
+                MsCompoundToolbar.ActionMode.ImageResAction(
                     com.ixtefen.ruma.R.drawable.ui_ic_search_teal,
-                    { viewModel.onSearchClicked() },
+                    ProductSearchClickListener(this),
                     getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_what_item_search),
                     com.ixtefen.ruma.R.color.tale_base,
                     fontWeight,
@@ -299,9 +306,9 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         checkLocalDraftMigration()
 
         when (initialAction.getContentIfNotHandled()) {
-            AutoAction.OPEN_GARVERO_CREATION -> binding.createGarveroButton.performClick()
-            AutoAction.OPEN_GARVERO_CREATION_WITH_FORMULA -> {
-                findNavController().navigateSafe(OpenArisanCreationDirection(formula))
+            AutoAction.CREATE_GARVERO -> binding.createGarveroGroupButton.performClick()
+            AutoAction.GO_TO_INCOME_CALCULATOR -> {
+                findNavController().navigateSafe(IncomeCounterSummaryAction(formula))
             }
 
             else -> {
@@ -312,9 +319,9 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
 
         setupStatusFilter()
 
-        shareSocmedWrapper.register(this, this::class.java.simpleName)
+        shareSocmedWrapper.showInFragment(this, this::class.java.simpleName)
 
-        binding.garveroGroupSwipeLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             refreshGarveroGroups(false)
         }
 
@@ -332,7 +339,7 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             layoutManager = linearLayoutManager
             scrollListener = object : EndlessScrollListener(linearLayoutManager) {
                 override fun onLoadMore() {
-                    viewModel.loadMoreGarveroGroups()
+                    viewModel.loadMore()
                 }
             }
             // The listener was assigned on the line above, so it is not null here.
@@ -340,12 +347,23 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
 
             // Order is drafts, then groups, then the load-more footer. Position 0 is therefore the
             // first draft, when there is one.
-            adapter = ConcatAdapter(draftAdapter, garveroGroupListAdapter, loadMoreAdapter)
+            adapter = ConcatAdapter(draftAdapter, garveroGroupListAdapter, loadMoreAdapter.value)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
         }
 
-        binding.createGarveroButton.setOnClickListener {
-            findNavController().navigateSafe(OpenArisanCreationDirection(""))
+        binding.createGarveroGroupButton.setOnClickListener {
+            if (viewModel.melleNexUseCase.isDraftLimitReached()) {
+                draftLimitExceededDialog.value?.showDialog()
+                belvotraEventAnalytics.trackEvent(Event("MelleNexLimitExceeded"))
+            } else {
+                ChooseGarveroPeriodBS().apply {
+                    arguments = bundleOf(
+                        ChooseGarveroPeriodBS.ARGS_SUBTITLE_TEXT to this@GarveroDashboardFragment.viewModel.memberCountSubtitle,
+                        ChooseGarveroPeriodBS.ARGS_GARVERO_TYPES to ArrayList(this@GarveroDashboardFragment.viewModel.garveroTypes.value.orEmpty()),
+                    )
+                    listener = GarveroTypeSelectionListener(this@GarveroDashboardFragment)
+                }.show(childFragmentManager, "BS_GARVERO_PERIOD")
+            }
         }
 
         // On a recreated view, isListEmpty keeps the value from the previous view, so the last
@@ -357,48 +375,48 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         if (navArgs.postId.isNotBlank()) {
             params["post_id"] = navArgs.postId
         }
-        belvotraEventAnalytics.track(Event("GarveroGroupListViewed", params))
+        belvotraEventAnalytics.trackEvent(Event("GarveroGroupListViewed", params))
 
         // Gated by the same flag as the income request in onCreate.
-        if (viewModel.remoteConfig.getBoolean("is_possible_income_enable")) {
-            binding.possibleIncomeView.setListener(this)
-            binding.possibleIncomeView.visibility = View.VISIBLE
-            binding.possibleIncomeView.setTNCVisible(viewModel.isTncVisible)
+        if (viewModel.featureFlag.getBoolean("is_possible_income_enable")) {
+            binding.viewPossibleIncome.setListener(this)
+            binding.viewPossibleIncome.visibility = View.VISIBLE
+            binding.viewPossibleIncome.setTNCVisible(viewModel.benefitDetailVisibility)
         } else {
-            binding.possibleIncomeView.visibility = View.GONE
+            binding.viewPossibleIncome.visibility = View.GONE
         }
     }
 
-    private fun checkLocalDraftMigration() {
+    fun checkLocalDraftMigration() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.checkLocalDraftMigration()
+            runLocalDraftMigration()
         }
     }
 
     fun setupStatusFilter() {
-        if (!viewModel.remoteConfig.getBoolean("garvero_group_list_status_filter_shown")) {
+        if (!viewModel.featureFlag.getBoolean("garvero_group_list_status_filter_shown")) {
             binding.titleStatusFilter.isVisible = false
             binding.chipGroupStatus.isVisible = false
             return
         }
 
-        viewModel.isLoading = true
+        viewModel.isLoading = SingleEvent(true)
 
         // The All status is offered only when the all-filter remote flag is on.
         val statusFilters = GarveroGroupStatus.values()
             .filter { status ->
-                viewModel.remoteConfig.getBoolean("garvero_group_list_status_filter_enable_all_filter") ||
+                viewModel.featureFlag.getBoolean("garvero_group_list_status_filter_enable_all_filter") ||
                     status != GarveroGroupStatus.All
             }
         // The count comes from the latest status count result. With no Success yet, every count is
         // 0. If a status appears twice, the last entry wins.
         val statusFiltersWithCount = statusFilters.map { status ->
             var count = 0
-            val garveroStatusCount = viewModel.garveroStatusCount.value
+            val garveroStatusCount = viewModel.statusCount.value
             if (garveroStatusCount is Resource.Success) {
                 garveroStatusCount.data.forEach { statusCount ->
                     if (status == statusCount.status) {
-                        count = statusCount.totalGarvero
+                        count = statusCount.count
                     }
                 }
             }
@@ -411,26 +429,26 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
                 }
             }
 
-            BelvotraChipFilter.ChipFilterData(
+            BelvotraChipFilter.BelvotraChipFilterData(
                 status.name,
                 displayText,
-                status == viewModel.garveroGroupStatus,
+                status == viewModel.selectedStatus,
             )
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             with(binding.chipGroupStatus) {
-                setData(statusFiltersWithCount)
+                data = statusFiltersWithCount
+                rebuildChips()
                 // Selection changes settle for 500 ms before reloading. collectLatest drops the
                 // work of a superseded selection. Chip keys are enum names, set below, so valueOf
                 // matches them.
-                onSelectionChanged().debounce(500L).collectLatest { selected ->
-                    viewModel.garveroGroupStatus = GarveroGroupStatus.valueOf(selected.key)
-                    refreshGarveroGroups(false)
+                onChipClicked().debounce(500L).collectLatest { selected ->
+                    handleStatusFilter(selected, this@GarveroDashboardFragment)
                 }
             }
         }
-        viewModel.isLoading = false
+        viewModel.isLoading = SingleEvent(false)
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
@@ -446,20 +464,20 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             }
         }
 
-        viewModel.garveroStatusCount.observe(viewLifecycleOwner) { result ->
+        viewModel.statusCount.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 handleGarveroStatusCount(result)
             }
         }
 
-        viewModel.draftList.observe(viewLifecycleOwner) { result ->
+        viewModel.refreshResult.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 handleDraftList(result)
             }
         }
 
         // Each share result is delivered once.
-        viewModel.shareState.observe(viewLifecycleOwner, SingleEventObserver { result -> handleShareAction(result) })
+        viewModel.draftShareResult.observe(viewLifecycleOwner, SingleEventObserver { result -> handleShareAction(result) })
 
         viewModel.garveroTypes.observe(safeViewLifecycleOwner, garveroTypesObserver)
 
@@ -473,49 +491,49 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         safeViewLifecycleOwner.lifecycleScope.launch {
             // Only a draft count that holds for 700 ms reaches the view model. For example, counts
             // 3 then 4 within 700 ms report only 4.
-            itemCountFlow.debounce(700L).collect { draftCount ->
-                viewModel.onDraftCountChanged(draftCount)
-            }
+            itemCountFlow.debounce(700L).collect(DraftCountCollector(this@GarveroDashboardFragment))
         }
     }
 
     private fun handleGarveroGroupsState(state: ArisanGroupsState) {
         // Only the loading placeholder is shown while loading.
-        if (state == ArisanGroupsState.Loading) {
-            binding.suspendedContent.visibility = View.VISIBLE
+        if (state == ArisanGroupsState.IdleState) {
+            binding.garveroGroupListShimmer.visibility = View.VISIBLE
             binding.rvGarveroList.visibility = View.GONE
             binding.stateView.visibility = View.GONE
             binding.layBottomButton.visibility = View.GONE
-        } else if (state is ArisanGroupsState.Error) {
-            binding.suspendedContent.visibility = View.GONE
+        } else if (state is ArisanGroupsState.RefreshFailedState<*>) {
+            binding.garveroGroupListShimmer.visibility = View.GONE
             binding.rvGarveroList.visibility = View.GONE
             binding.layBottomButton.visibility = View.GONE
             binding.stateView.visibility = View.VISIBLE
-            val error = state.error
-            binding.stateView.setErrorState(error.code, error.title, error.message)
+            val error = state.failureState
+            binding.stateView.showError(error.throwable, error.responseCode, error.message)
             binding.stateView.setOnRetryCallback {
                 refreshGarveroGroups(false)
             }
-        } else if (state is ArisanGroupsState.Success) {
+        } else if (state is ArisanGroupsState.ShowListState) {
             binding.layBottomButton.isVisible = true
             binding.rvGarveroList.isVisible = true
-            binding.garveroGroupSwipeLayout.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             binding.stateView.isVisible = false
 
             // toList hands the adapter its own copy of the groups.
             garveroGroupListAdapter.submitList(state.garveroGroups.toList())
+            // The load-more footer takes the state after the lists.
+            binding.rvGarveroList.post(DashboardStateRunnable(this, state))
 
             // The scroll is deferred until after the adapters take the new lists. It scrolls only
             // when drafts exist, so the first draft is in view.
             binding.rvGarveroList.post {
-                if (state.drafts.isNotEmpty()) {
+                if (state.garveroDrafts.isNotEmpty()) {
                     binding.rvGarveroList.scrollToPosition(0)
                 }
             }
 
             val garveroGroupCount = state.garveroGroups.size
-            val drafts = state.drafts
-            val hasDrafts = when (viewModel.garveroGroupStatus) {
+            val drafts = state.garveroDrafts
+            val hasDrafts = when (viewModel.selectedStatus) {
                 GarveroGroupStatus.All, GarveroGroupStatus.Draft -> {
                     draftAdapter.submitList(drafts.toMutableList())
                     // The replay of 1 keeps the latest count, so a collector that starts later
@@ -538,11 +556,11 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             isListEmpty = (if (hasDrafts) garveroGroupCount + drafts.size else garveroGroupCount) == 0
 
             // isListEmpty was just assigned, so the fallback to true is not reached here.
-            binding.emptyContent.root.isVisible = isListEmpty ?: true
+            binding.viewEmptyList.root.isVisible = isListEmpty ?: true
 
             // All and Draft show the no-group message. Status filters show the filtered-empty
             // message instead.
-            when (viewModel.garveroGroupStatus) {
+            when (viewModel.selectedStatus) {
                 GarveroGroupStatus.All, GarveroGroupStatus.Draft -> showEmptyState(
                     2131230860,
                     com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_no_garvero_group_title,
@@ -576,7 +594,7 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
             // The Draft chip counts the drafts in this state, not the server status count. Other
             // chips keep their current title when no matching count exists.
             val chipTitles = binding.chipGroupStatus.data.map { chipData ->
-                if (chipData.key == "Draft") {
+                if (chipData.id == "Draft") {
                     val draftTitle = getString(GarveroGroupStatus.Draft.title)
                     buildString {
                         append(draftTitle)
@@ -585,31 +603,31 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
                         }
                     }
                 } else {
-                    val garveroStatusCount = viewModel.garveroStatusCount.value
+                    val garveroStatusCount = viewModel.statusCount.value
                     if (garveroStatusCount is Resource.Success) {
-                        val statusCount = garveroStatusCount.data.firstOrNull { it.status.name == chipData.key }
+                        val statusCount = garveroStatusCount.data.firstOrNull { it.status.name == chipData.id }
                         if (statusCount == null) {
-                            chipData.title
+                            chipData.value
                         } else {
                             val statusTitle = getString(statusCount.status.title)
                             buildString {
                                 append(statusTitle)
-                                if (statusCount.totalGarvero > 0) {
-                                    append(" (${statusCount.totalGarvero})")
+                                if (statusCount.count > 0) {
+                                    append(" (${statusCount.count})")
                                 }
                             }
                         }
                     } else {
-                        chipData.title
+                        chipData.value
                     }
                 }
             }.toList()
-            binding.chipGroupStatus.updateChipTitles(chipTitles)
+            binding.chipGroupStatus.setChipTexts(chipTitles)
         }
     }
 
     private fun handleScrollToTop() {
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.rvGarveroList.scrollToPosition(0)
         }
     }
@@ -619,38 +637,36 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         // Precedence runs loading, then error message, then empty income, then total. The formula
         // is updated only when an income total is shown.
         if (state.isLoading) {
-            binding.possibleIncomeView.showLoading()
-        } else if (state.errorMessage.isNotEmpty()) {
-            binding.possibleIncomeView.showMessage(state.errorMessage, iconRes = state.errorIconRes)
+            binding.viewPossibleIncome.showLoading()
+        } else if (!state.possibleIncomeError.isNullOrEmpty()) {
+            binding.viewPossibleIncome.showInactiveState(state.possibleIncomeError, errorCode = state.possibleIncomeErrorCode)
         } else {
-            val possibleIncome = state.possibleIncome
-            if (possibleIncome.isEmpty) {
-                val possibleIncomeView = binding.possibleIncomeView
-                possibleIncomeView.showMessage(
+            val possibleIncome = state.possibleIncomeValue
+            if (possibleIncome.isEmptyDetailIncome) {
+                val possibleIncomeView = binding.viewPossibleIncome
+                possibleIncomeView.showInactiveState(
                     possibleIncomeView.context.getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_possible_income_empty_income),
                     true,
                 )
             } else {
-                binding.possibleIncomeView.showTotalIncome(possibleIncome.totalIncome)
-                formula = state.possibleIncome.formula
+                binding.viewPossibleIncome.showTotalIncome(possibleIncome.totalPossibleIncome)
+                formula = state.possibleIncomeValue.possibleIncomeFormula
             }
         }
         // The listener reads formula when clicked, so it uses the latest value, not the one at
         // registration.
-        binding.possibleIncomeView.setOnFormulaClickListener {
-            findNavController().navigateSafe(OpenArisanCreationDirection(formula))
-        }
+        binding.viewPossibleIncome.onClickDetailButton(PossibleIncomeInfoAction(this))
     }
 
     private fun handleGarveroStatusCount(result: Resource<List<ArisanStatusCount>>) {
         if (result is Resource.Success) {
             val statusFiltersWithCount = binding.chipGroupStatus.data.map { chipData ->
-                if (chipData.key != "All" && chipData.key != "Draft") {
+                if (chipData.id != "All" && chipData.id != "Draft") {
                     var count = 0
                     var nameStatus = ""
                     result.data.forEach { statusCount ->
-                        if (statusCount.status.name == chipData.key) {
-                            count = statusCount.totalGarvero
+                        if (statusCount.status.name == chipData.id) {
+                            count = statusCount.count
                             nameStatus = getString(statusCount.status.title)
                         }
                     }
@@ -661,49 +677,48 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
                         }
                     }
                 } else {
-                    chipData.title
+                    chipData.value
                 }
             }.toList()
-            binding.chipGroupStatus.updateChipTitles(statusFiltersWithCount)
+            binding.chipGroupStatus.setChipTexts(statusFiltersWithCount)
         }
     }
 
     private fun handleDraftList(result: Resource<*>) {
-        if (result is Resource.Error) {
+        if (result is Resource.Failure) {
             // The indefinite snackbar stays until a later Success dismisses it. Its action reloads
             // the groups.
             snackbar = activity?.let { activity ->
-                activity.showSnackbar(
+                Snackbar.make(
                     binding.root,
                     getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_list_failed_to_load),
                     Snackbar.LENGTH_INDEFINITE,
-                    getString(com.ixtefen.ruma.R.string.reload),
-                ) { refreshGarveroGroups(false) }
+                ).setAction(getString(com.ixtefen.ruma.R.string.reload)) { refreshGarveroGroups(false) }.also { it.show() }
             }
 
             // Creation stays disabled until the draft list loads successfully.
-            binding.createGarveroButton.isEnabled = false
+            binding.createGarveroGroupButton.isEnabled = false
         } else if (result !is Resource.Loading && result is Resource.Success) {
             snackbar?.dismiss()
             snackbar = null
-            binding.createGarveroButton.isEnabled = true
+            binding.createGarveroGroupButton.isEnabled = true
 
-            val isHasDraft = viewModel.draftManager.hasDraft()
+            val isHasDraft = viewModel.melleNexUseCase.hasDrafts()
 
             // Consumed on the first successful draft list, whether or not a draft exists.
             when (draftListAction.getContentIfNotHandled()) {
-                AutoAction.OPEN_GARVERO_DRAFT_LIST -> {
+                AutoAction.GO_TO_GARVERO_DRAFT -> {
                     if (isHasDraft) {
                         navigateToDraft()
                     }
                 }
 
                 // Without a draft, this variant falls back to starting a new garvero.
-                AutoAction.OPEN_GARVERO_DRAFT_LIST_WHEN_EXIST -> {
+                AutoAction.CREATE_OR_OPEN_GARVERO_DRAFT -> {
                     if (isHasDraft) {
                         navigateToDraft()
                     } else {
-                        binding.createGarveroButton.performClick()
+                        binding.createGarveroGroupButton.performClick()
                     }
                 }
 
@@ -714,27 +729,27 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
     }
 
     private fun handleShareAction(state: Resource<String>) {
-        if (state is Resource.Error) {
-            stateDialog.dismissDialog()
+        if (state is Resource.Failure) {
+            stateDialog.dismiss()
             requireActivity().showToast(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_garvero_draft_share_failed))
         } else if (state is Resource.Loading) {
             stateDialog.showLoading()
         } else if (state is Resource.Success) {
-            val draft = viewModel.pendingShareDraft
+            val draft = viewModel.pendingAction
             if (draft != null) {
                 val shareCopy = state.data
                 // A blank share copy is handled the same as a failed request.
                 if (shareCopy.isBlank()) {
-                    stateDialog.dismissDialog()
+                    stateDialog.dismiss()
                     requireActivity().showToast(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_garvero_draft_share_failed))
                 } else {
-                    belvotraEventAnalytics.track(
+                    belvotraEventAnalytics.trackEvent(
                         Event(
                             "MelleNexShareClicked",
                             mapOf(
                                 "source" to "Garvero home page",
-                                "garvero_type" to draft.garveroType,
-                                "draft_id" to draft.draftId,
+                                "garvero_type" to draft.planType,
+                                "draft_id" to draft.id,
                             ),
                         )
                     )
@@ -749,21 +764,21 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
                     // Layout is the header, a blank line, then the period and member detail.
                     val shareText = shareHeader + "\n\n" + draftShareFormatter.getShareDetail(periodText, memberText)
                     val imageUrl = viewModel.draftShareFormatter.getShareImageUrl(emptySlot)
-                    shareSocmedWrapper.share(shareText, listOf(imageUrl), shareHeader, stateDialog)
+                    shareSocmedWrapper.showDialog(shareText, listOf(imageUrl).filter { it.isNotBlank() }, shareHeader, stateDialog)
                     // Cleared only after a share is started, so a repeated Success with no pending
                     // draft does nothing.
-                    viewModel.pendingShareDraft = null
+                    viewModel.pendingAction = null
                 }
             }
         }
     }
 
     private fun setUpCatalogViewActions() {
-        with(binding.catalogView) {
-            catalogActionView.setOnSingleClickListener { viewModel.openCatalog() }
-            promoCollectionActionView.setOnSingleClickListener { viewModel.openPromoCollection() }
-            latestCollectionActionView.setOnSingleClickListener { viewModel.openLatestCollection() }
-            bestSellerCollectionActionView.setOnSingleClickListener { viewModel.openBestSellerCollection() }
+        with(binding.garveroDashboardCatalog) {
+            catalogActionView.setOnClickListener(DebouncedClickListener(600L, CatalogBrowseClickListener(this@GarveroDashboardFragment)))
+            promoActionView.setOnClickListener(DebouncedClickListener(600L, CatalogBigPromoAction(this@GarveroDashboardFragment)))
+            latestActionView.setOnClickListener(DebouncedClickListener(600L, CatalogLatestAction(this@GarveroDashboardFragment)))
+            bestSellerActionView.setOnClickListener(DebouncedClickListener(600L, CatalogBestSellerAction(this@GarveroDashboardFragment)))
         }
     }
 
@@ -772,10 +787,10 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         // The component must be GarveroComponentImpl, otherwise the cast throws. Everything here is
         // set before onCreate, which already uses viewModel.
         val garveroComponent = dependencyResolver.getComponent(context) as GarveroComponentImpl
-        belvotraEventAnalytics = garveroComponent.belvotraEventAnalyticsProvider.get()
-        eventAnalytics = EventAnalytics(garveroComponent.belvotraEventAnalyticsProvider.get())
-        shareSocmedWrapper = garveroComponent.shareSocmedWrapperProvider.get()
-        featureFlags = garveroComponent.featureFlagsProvider.get()
+        belvotraEventAnalytics = garveroComponent.analyticsTracker()
+        eventAnalytics = garveroComponent.analyticsTracker()
+        shareSocmedWrapper = garveroComponent.shareSocmedWrapper()
+        featureFlags = garveroComponent.featureFlag.get()
         viewModelFactory = garveroComponent.viewModelFactory()
         // Scoped to this fragment. The shared view model below is scoped to the activity, so other
         // fragments in it see the same instance.
@@ -802,13 +817,13 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
 
         // When the status filter is shown but the All chip is not offered, Draft becomes the
         // starting selection. This way a chip is preselected in setupStatusFilter.
-        if (viewModel.remoteConfig.getBoolean("garvero_group_list_status_filter_shown") &&
-            !viewModel.remoteConfig.getBoolean("garvero_group_list_status_filter_enable_all_filter")
+        if (viewModel.featureFlag.getBoolean("garvero_group_list_status_filter_shown") &&
+            !viewModel.featureFlag.getBoolean("garvero_group_list_status_filter_enable_all_filter")
         ) {
-            viewModel.garveroGroupStatus = GarveroGroupStatus.Draft
+            viewModel.selectedStatus = GarveroGroupStatus.Draft
         }
 
-        if (viewModel.remoteConfig.getBoolean("is_possible_income_enable")) {
+        if (viewModel.featureFlag.getBoolean("is_possible_income_enable")) {
             viewModel.getTotalGarveroPossibleIncome()
         }
 
@@ -837,9 +852,9 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         if (isListEmpty == null) {
             return
         }
-        binding.suspendedContent.visibility = View.GONE
+        binding.garveroGroupListShimmer.visibility = View.GONE
         if (isListEmpty == true) {
-            binding.emptyContent.root.visibility = View.VISIBLE
+            binding.viewEmptyList.root.visibility = View.VISIBLE
             binding.rvGarveroList.visibility = View.GONE
         } else {
             binding.rvGarveroList.visibility = View.VISIBLE
@@ -850,20 +865,20 @@ class GarveroDashboardFragment : BaseViewBindingFragment<FragmentArisanDashboard
         // Resetting the endless scroll state before loading lets paging start again from the first
         // page.
         scrollListener?.resetState()
-        viewModel.loadGarveroGroups()
+        viewModel.refreshGarveroGroups()
         // Read and cleared by the next successful group state.
         this.shouldScrollToTop = shouldScrollToTop
     }
 
     fun showEmptyState(imageRes: Int, titleRes: Int, messageRes: Int) {
-        val emptyContent = binding.emptyContent
-        emptyContent.ivEmptyImage.setImageDrawable(AppCompatResources.getDrawable(requireContext(), imageRes))
-        emptyContent.tvEmptyTitle.text = getString(titleRes)
-        emptyContent.tvEmptyMessage.text = getString(messageRes)
+        val emptyContent = binding.viewEmptyList
+        emptyContent.illustration.setImageDrawable(AppCompatResources.getDrawable(requireContext(), imageRes))
+        emptyContent.title.text = getString(titleRes)
+        emptyContent.description.text = getString(messageRes)
     }
 
     fun navigateToDraft() {
-        val draftUid = viewModel.draftManager.getDraftUid()
+        val draftUid = viewModel.melleNexUseCase.getCurrentDraftId().orEmpty()
         // A blank draft uid shows a toast and skips navigation.
         if (draftUid.isBlank()) {
             requireActivity().showToast(getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_draft_failed_to_load))

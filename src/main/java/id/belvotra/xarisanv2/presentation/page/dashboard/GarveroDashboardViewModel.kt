@@ -38,16 +38,16 @@ class GarveroDashboardViewModel(
     private val getGarveroTypesUseCase: ResultProvider,
     internal val getSavedResourceFloatingButtonUseCase: SessionRefresher,
     internal val countNudgeFloatingButtonUseCase: SessionClearer,
-    private val garveroGroupsUseCase: GarveroGroupsRepository,
+    internal val garveroGroupsUseCase: GarveroGroupsRepository,
     internal val getTotalGarveroPossibleIncomeUseCase: ReportRepository,
-    private val featureFlag: FeatureFlag,
+    internal val featureFlag: FeatureFlag,
     private val getGarveroMemberCountSubtitleUseCase: MemberCountSubtitleSource,
     internal val shareMelleNexUseCase: StringResolver,
     private val getBenefitTncUrlUseCase: StringSupplier,
     private val getBenefitDetailVisibilityUseCase: FlagProvider,
     private val getGarveroStatusCountUseCase: GarveroListRepository,
     private val getGarveroDashboardSearchVariantUseCase: SearchVariantSource,
-    private val melleNexUseCase: MelleNexStore,
+    internal val melleNexUseCase: MelleNexStore,
 ) : ViewModel() {
 
     /**
@@ -102,6 +102,8 @@ class GarveroDashboardViewModel(
     val garveroDashboardSearchVariant by lazy {
         getGarveroDashboardSearchVariantUseCase()
     }
+
+    val draftShareFormatter = DraftShareFormatter(featureFlag)
 
     internal val mutableNudgeFloatingButton =
         MutableLiveData<ApiResult<NudgeFloatingButton>?>()
@@ -217,4 +219,16 @@ class GarveroDashboardViewModel(
     }
 
     internal var pendingAction: MelleNex? = null
+
+    /** Set when a group's status changed elsewhere; the dashboard reloads once on its next resume. */
+    var isGarveroStatusUpdated = Event(false)
+
+    private val mutableDraftUpdate = MutableLiveData<ApiResult<Any>>()
+    val draftUpdate: LiveData<ApiResult<Any>> get() = mutableDraftUpdate
+
+    fun deleteDraft(draftId: String) {
+        viewModelScope.launch {
+            mutableDraftUpdate.value = melleNexUseCase.deleteDraft(draftId)
+        }
+    }
 }

@@ -1,6 +1,9 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import app.melvavel.dashboard.DashboardListState
+import kotlinx.coroutines.flow.combine
 import loadmore.LoadMoreState
 import app.garvero.model.GarveroGroupUiModel
 import app.mapping.ApiResult
@@ -30,3 +33,11 @@ internal fun GarveroDashboardViewModel.garveroGroupsState(
         )
     }
 }
+
+/** The dashboard list: the groups state, the load-more footer, the groups and the drafts, joined. */
+internal fun GarveroDashboardViewModel.garveroGroupsState(): LiveData<DashboardListState> = combine(
+    garveroGroupsState,
+    loadMoreState,
+    garveroGroupsUseCase.getItems(),
+    melleNexUseCase.getDrafts(),
+) { value, loadMore, groups, drafts -> garveroGroupsState(value, loadMore, groups, drafts) }.asLiveData()

@@ -1,7 +1,10 @@
 package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import app.garvero.income.TotalGarveroPossibleIncome
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import incomestate.PossibleIncomeUiState
+import kotlinx.coroutines.flow.combine
 
 /**
  * Maps the four possible-income values into one UI state. It reads nothing from the ViewModel
@@ -18,3 +21,11 @@ internal fun GarveroDashboardViewModel.possibleIncomeState(
     possibleIncomeErrorCode = possibleIncomeErrorCode,
     possibleIncomeValue = possibleIncomeValue
 )
+
+/** The possible-income panel, from its four values. */
+internal fun GarveroDashboardViewModel.possibleIncomeState(): LiveData<PossibleIncomeUiState> = combine(
+    isPossibleIncomeLoading,
+    possibleIncomeError,
+    possibleIncomeErrorCode,
+    possibleIncomeValue,
+) { loading, error, code, value -> possibleIncomeState(loading, error, code, value) }.asLiveData()

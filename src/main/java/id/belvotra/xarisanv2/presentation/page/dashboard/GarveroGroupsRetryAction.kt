@@ -10,5 +10,5 @@ internal class GarveroGroupsRetryAction(
      * Clears the empty state first so the forced remote reload sets it again.
      */
     fragment.isListEmpty = null
-    fragment.refreshGarveroGroups(forceRemoteRefresh = true)
+    fragment.refreshGarveroGroups(true)
 }

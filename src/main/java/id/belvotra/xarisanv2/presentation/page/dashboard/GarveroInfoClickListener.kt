@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 import android.view.View
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 /**
  * Opens garvero information.
@@ -14,7 +14,7 @@ internal class GarveroInfoClickListener(
     /**
      * The click is tracked before the web view is opened.
      */
-    fragment.belvotraEventAnalytics.track(
+    fragment.belvotraEventAnalytics.trackEvent(
         Event(
             eventName = "GarveroInformationClicked",
             eventProperties = mapOf("source" to "Garvero home page")
@@ -23,10 +23,8 @@ internal class GarveroInfoClickListener(
     /**
      * The url is read at tap time, so it reflects the latest shared value.
      */
-    val url = fragment.sharedViewModel.url.value
-    fragment.startActivity(
-        createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.context)?.apply {
-            putExtra("ParamUrl", url)
-        }
-    )
+    val url = fragment.sharedViewModel.garveroInfoUrl
+    createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)?.apply {
+        putExtra("ParamUrl", url)
+    }?.let { fragment.startActivity(it) }
 }

@@ -2,10 +2,10 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import com.ixtefen.ruma.R as uiR
 import com.ixtefen.ruma.xarisanv2.R
-import common.showShortToast
+import uiutils.showShortToast
 import app.melvavel.dashboard.DraftMigrationFailureAction
 import app.melvavel.dashboard.DraftMigrationSuccessAction
-import id.belvotra.xarisanv2.domain.model.draft.MelleNexSummary
+import draft.ArisanDraftSummary as MelleNexSummary
 
 /**
  * Checks if local draft migration is needed and performs it.
@@ -14,7 +14,7 @@ import id.belvotra.xarisanv2.domain.model.draft.MelleNexSummary
 internal suspend fun GarveroDashboardFragment.checkLocalDraftMigration() {
     val useCase = viewModel.melleNexUseCase
     // Returns before any toast or loading dialog when there is nothing to migrate.
-    if (!useCase.isMigrationNeeded()) return
+    if (!useCase.hasSavedDraft()) return
 
     requireActivity().showShortToast(
         getString(R.string.xarisanv2_draft_migration_started_notice)
@@ -22,18 +22,18 @@ internal suspend fun GarveroDashboardFragment.checkLocalDraftMigration() {
     stateDialog.showLoading()
     // Only a DraftMigrationSummary hides the loading dialog and refreshes groups; Idle does
     // nothing here.
-    when (val result = useCase.migrateDrafts()) {
+    when (val result = useCase.getDraftSummary()) {
         is MelleNexSummary.DraftMigrationSummary -> {
-            stateDialog.hideLoading()
+            stateDialog.dismiss()
 
             /* Calculate counters */
-            val successCount = result.successes.count()
-            val failureCount = result.failures.count()
-            val totalCount = result.totalCount
+            val successCount = result.migratedDraftIdList.count()
+            val failureCount = result.unMigratedDraftIdList.count()
+            val totalCount = result.totalDraft
             // If the dialog holder is empty, no result is shown, but groups are still refreshed
             // below.
             draftMigrationResultDialog.value?.apply {
-                if (result.isSuccess) {
+                if (result.migrationCompleted) {
                     setTitleText(getString(R.string.xarisanv2_draft_migration_success_title))
                     setSubtitle(
                         getString(
@@ -79,6 +79,6 @@ internal suspend fun GarveroDashboardFragment.checkLocalDraftMigration() {
             // succeeded.
             viewModel.refreshGarveroGroups()
         }
-        MelleNexSummary.Idle -> Unit
+        MelleNexSummary.Empty -> Unit
     }
 }

@@ -3,7 +3,7 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 import android.view.View
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import intents.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 
 /**
  * Opens match making onboarding, then tracks the click with the caller's event params.
@@ -17,18 +17,16 @@ internal class MatchMakingClickListener(
     /**
      * The activity is looked up by class name; tracking runs afterwards either way.
      */
-    fragment.startActivity(
-        createIntentIfClassExists(
-            "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity",
-            MsaNavigation.context
-        )?.apply {
-            putExtra("MATCHMAKING_ROUTE", route)
-            putExtra("MATCHMAKING_DEEPLINK_SRC", "")
-        }
-    )
+    createIntentIfClassExists(
+        "id.belvotra.xmatchmaking.presentation.MatchMakingHomeActivity",
+        MsaNavigation.packageName
+    )?.apply {
+        putExtra("MATCHMAKING_ROUTE", route)
+        putExtra("MATCHMAKING_DEEPLINK_SRC", "")
+    }?.let { fragment.startActivity(it) }
 
     // Track
-    fragment.belvotraEventAnalytics.track(
+    fragment.belvotraEventAnalytics.trackEvent(
         Event(
             eventName = "ClickMatchmakingButton",
             eventProperties = eventParams

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.dashboard
 
 import android.view.View
 import id.belvotra.analytic.model.Event
-import network.ResourceState
+import app.mapping.ApiResult as ResourceState
 import nudge2.NudgeFloatingButton
 import app.util.AppUtils
 
@@ -10,9 +10,9 @@ internal class NudgeButtonSubscriber(private val fragment: GarveroDashboardFragm
     (ResourceState<NudgeFloatingButton>) -> Unit {
     override fun invoke(result: ResourceState<NudgeFloatingButton>) {
         // A success with a blank animation URL is treated like a failure and hides the button.
-        if (result is ResourceState.Success && result.data.buttonLottieUrl.isNotBlank()) {
+        if (result is ResourceState.Success && result.data.buttonLottieJsonUrl.isNotBlank()) {
             fragment.binding.belvotraFloatingButton.setButtonAnimationFromUrl(
-                result.data.buttonLottieUrl
+                result.data.buttonLottieJsonUrl
             )
             fragment.binding.belvotraFloatingButton.addScrollListenerToToggleFloatingButton(
                 AppUtils.getLifecycleScope(fragment), fragment.binding.rvGarveroList
@@ -23,7 +23,7 @@ internal class NudgeButtonSubscriber(private val fragment: GarveroDashboardFragm
                 "current_page" to "Garvero home page",
                 "variant" to result.data.variant
             )
-            fragment.belvotraEventAnalytics.track(Event("ViewMatchmakingButton", nudgeParams))
+            fragment.belvotraEventAnalytics.trackEvent(Event("ViewMatchmakingButton", nudgeParams))
 
             // This runs on every success delivered, not once per screen.
             fragment.viewModel.countNudgeFloatingButton()
@@ -31,7 +31,7 @@ internal class NudgeButtonSubscriber(private val fragment: GarveroDashboardFragm
             // The click action gets the same params, so view and click events share page and
             // variant.
             fragment.binding.belvotraFloatingButton.setOnClickAction(
-                NudgeFloatingButtonClickAction(fragment, nudgeParams)
+                MatchMakingClickListener(fragment, nudgeParams)
             )
         } else {
             fragment.binding.belvotraFloatingButton.visibility = View.GONE

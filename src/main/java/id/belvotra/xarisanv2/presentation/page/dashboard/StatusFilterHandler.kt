@@ -5,16 +5,16 @@ import id.belvotra.ui.organisms.BelvotraChipFilter
 
 internal fun handleStatusFilter(pair: Pair<*, *>, fragment: GarveroDashboardFragment) {
     // A non-null second value of another type throws ClassCastException here.
-    val data = pair.second as BelvotraChipFilter.ChipFilterData?
+    val data = pair.second as BelvotraChipFilter.BelvotraChipFilterData?
 
     val selectedStatus = GarveroGroupStatus.values()
-        .firstOrNull { it.name == (data?.itemId ?: fragment.viewModel.selectedStatus.name) }
+        .firstOrNull { it.name == (data?.id ?: fragment.viewModel.selectedStatus.name) }
         ?: fragment.viewModel.selectedStatus
 
     fragment.viewModel.selectedStatus = selectedStatus
-    fragment.refreshGarveroGroups(showLoader = true)
+    fragment.refreshGarveroGroups(true)
 
-    fragment.belvotraEventAnalytics.track(
+    fragment.belvotraEventAnalytics.trackEvent(
         Event(
             "GarveroGroupFilterClicked",
             mapOf("status" to fragment.getString(selectedStatus.title))

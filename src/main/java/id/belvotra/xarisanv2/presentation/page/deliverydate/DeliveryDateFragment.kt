@@ -28,10 +28,10 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentDeliveryDateBinding
+import app.binding7.GarveroDateSequenceBinding as Xarisanv2FragmentDeliveryDateBinding
 import id.belvotra.xarisanv2.domain.model.ListOfAvailableDate
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
-import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberClickListener
+import id.belvotra.xarisanv2.presentation.page.addedmember.PaymentInProgressAdapter as AddedMemberClickListener
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
 
@@ -51,7 +51,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
 
     var selectedDate: Date? = null
 
-    val availableDates = ListOfAvailableDate(dates = mutableListOf())
+    val availableDates = ListOfAvailableDate(data = mutableListOf())
 
     fun requestSequenceDates() {
         // Nothing is requested until a date has been selected. The date is sent as an
@@ -66,7 +66,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
     private fun requestKocokanDates() {
         // With no current group registration, no request is made, including on retry from the
         // error view.
-        sharedViewModel.currentGroupRegistration()?.let { model ->
+        sharedViewModel.groupRegistration?.let { model ->
             val garveroType = model.garveroType
 
             viewModel.getListAvailableKocokanDateUiModel(garveroType)
@@ -77,7 +77,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
         super.onAttach(context)
 
         (component.getComponent(context) as GarveroComponent).apply {
-            belvotraEventAnalytics = analyticsComponent.createTracker()
+            belvotraEventAnalytics = analyticsTracker()
 
             viewModelFactory = viewModelFactory()
 
@@ -102,26 +102,26 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
             // collectLatest drops work for an older list when a new one arrives. The note of the
             // type matching the current registration is used; a blank or missing note leaves the
             // panel's existing text.
-            sharedViewModel.garveroTypes.collectLatest { types ->
+            sharedViewModel.garveroTypeState.collectLatest { types ->
                 val paymentNoteSelected = types.firstOrNull { item ->
-                    item.garveroType == sharedViewModel.currentGroupRegistration()?.garveroType.orEmpty()
+                    item.garveroType == sharedViewModel.groupRegistration?.garveroType.orEmpty()
                 }?.paymentNote.orEmpty()
                 if (paymentNoteSelected.isNotBlank()) {
-                    binding.paymentInfoPanel.description = paymentNoteSelected
+                    binding.paymentInfoPanel.setDescription(paymentNoteSelected)
                 }
             }
         }
         // Read once during setup; later changes to paymentNote do not update this panel.
-        binding.winnerKocokanInfoPanel.description = viewModel.paymentNote.value
+        binding.winnerKocokanInfoPanel.setDescription(viewModel.kocokanInfoText)
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
         // No-op
     }
 
-    private fun getScheduleInterval(): Int {
-        // Falls back to defaultIndex while no schedule index has been chosen.
-        return sharedViewModel.selectedIndex.value ?: sharedViewModel.defaultIndex
+    fun getScheduleInterval(): Int {
+        // One draw per member of the group being registered (5 while none is set).
+        return sharedViewModel.periodCount()
     }
 
     /**
@@ -131,7 +131,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
     private val registrationExpiredDialog: BelvotraAlertDialog? by lazy {
         activity?.let { act ->
             BelvotraAlertDialog
-                .create(act, isCancelable = false) // Non-cancelable
+                .create(act, cancelable = false) // Non-cancelable
                 .apply {
                     // Set color scheme
                     setCardColor(com.ixtefen.ruma.R.color.white_base)
@@ -146,7 +146,7 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
                     setActionText(getString(R.string.xarisanv2_registration_dialog_button_ok))
                     hideImage()
                     showActionButton()
-                    listener = BackToAddedMemberClickListener(this, this@DeliveryDateFragment)
+                    setActionClickListener(BackToAddedMemberClickListener(this, this@DeliveryDateFragment))
 
                     // Hide negative/cancel button
                     setNegativeVisible(false)
@@ -164,9 +164,9 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed,
         // so a recreated view does not get duplicates.
-        viewModel.sequenceState.observe(viewLifecycleOwner, stateObserver)
-        viewModel.kocokanState.observe(viewLifecycleOwner, eventObserver)
-        sharedViewModel.selectedDateLiveData.observe(viewLifecycleOwner, dateObserver)
+        viewModel.availableKocokanDates.observe(viewLifecycleOwner, stateObserver)
+        viewModel.sequenceDates.observe(viewLifecycleOwner, eventObserver)
+        sharedViewModel.selectedDeliveryDate.observe(viewLifecycleOwner, dateObserver)
 
         binding.errorView.setOnRetryCallback {
             requestKocokanDates()
@@ -178,10 +178,10 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
         // Start registration counter
         binding.registrationCounter.apply {
             isVisible = true
-            // The callback fires when registrationEndTime is reached.
+            // The callback fires when the reserved products expire (countdownEndMillis).
             startCountDown(
-                timestampInMillis = sharedViewModel.registrationEndTime,
-                customWordingResId = com.ixtefen.ruma.R.string.ui_registration_counter
+                endTimeMillis = sharedViewModel.countdownEndMillis,
+                stringResId = com.ixtefen.ruma.R.string.ui_registration_counter
             ) {
                 // Show expired dialog when time ends
                 registrationExpiredDialog?.showDialog()
@@ -198,8 +198,8 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
             setNavigationIconRes(R.drawable.ds_icon_arrow_back)
             setNavigationClickListener(MixedFragmentClickListener(this@DeliveryDateFragment, 3))
             setToolbarBackgroundColor(ContextColorCompat.getColor(requireContext(), com.ixtefen.ruma.R.color.background_card))
-            setIconState(MsCompoundToolbar.ItemState.Shown)
-            setInfoIcon(
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
+            addImageAction(
                 com.ixtefen.ruma.R.raw.information_icon,
                 {
                     belvotraEventAnalytics.trackEvent(
@@ -208,20 +208,20 @@ class DeliveryDateFragment : BaseViewBindingFragment<Xarisanv2FragmentDeliveryDa
                             eventProperties = mapOf("source" to "kocokan schedule page")
                         )
                     )
-                    val url = sharedViewModel.webUrl.value
+                    val url = sharedViewModel.garveroInfoUrl
                     // The web view screen is looked up by class name, and the URL travels in the
                     // "ParamUrl" extra.
                     val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                     intent?.putExtra("ParamUrl", url)
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 },
                 getString(R.string.xarisanv2_information),
                 com.ixtefen.ruma.R.color.tale_base
             )
             // Visibility reflects isInfoEnabled only at toolbar setup.
-            setInfoIconState(
-                if (!viewModel.isInfoEnabled.value) MsCompoundToolbar.ItemState.Hidden
-                else MsCompoundToolbar.ItemState.Shown
+            setActionButtonVisibility(
+                if (!viewModel.garveroInfoVisibile) MsCompoundToolbar.ToolbarVisibility.GoneState
+                else MsCompoundToolbar.ToolbarVisibility.VisibleState
             )
             // The host activity must be an AppCompatActivity, or this cast throws.
             attachToActivity(activity as AppCompatActivity)

@@ -1,8 +1,8 @@
 package id.belvotra.xarisanv2.presentation.page.incomecounter
 
 import adapter.IncomeAdapter
-import adapter.IncomeStateAdapter
-import analytics.BelvotraEventAnalytics
+import app.image.GalleryLoadStateAdapter as IncomeStateAdapter
+import analytics2.AnalyticsTracker as BelvotraEventAnalytics
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -34,14 +34,14 @@ import id.belvotra.xarisanv2.presentation.page.incomecounter.viewmodel.IncomeCou
 import incomesummary.ArisanPeriodListener
 import incomesummary.DialogActionListener
 import incomesummary.IncomeCounterArgs
-import injection.ArisanComponentProvider
-import app.navigation2.IntentUtils
+import app.di14.AppComponents as ArisanComponentProvider
+import app.navigation2.createIntentIfClassExists
 import kotlinx.coroutines.flow.collectLatest
 import app.mapping.ApiResult
-import toolbar.ToolbarUtils
-import tracking.TrackingService
+import app.prefs.AppUtils as ToolbarUtils
+import remoteConfig.FeatureFlag as TrackingService
 import income.model.ItemPossibleIncomeDetailUiModel
-import usecase.GetGarveroTypesUseCase
+import app.di.providers2.ResultProvider as GetGarveroTypesUseCase
 import app.logging.ViewUtils
 import java.util.UUID
 
@@ -67,10 +67,10 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
         // Every lateinit below is set here, so touching any of them before the fragment is
         // attached throws UninitializedPropertyAccessException.
         val component = COMPONENT.getComponent(context) as GarveroComponent
-        belvotraEventAnalytics = component.analyticsComponent.belvotraEventAnalytics()
+        belvotraEventAnalytics = component.analyticsTracker.get()
         viewModelFactory = component.viewModelFactory()
-        getGarveroTypesUseCase = component.getGarveroTypesUseCase.get()
-        trackingService = component.remoteConfig.trackingService()
+        getGarveroTypesUseCase = component.garveroUseCase.get()
+        trackingService = component.remoteConfigAccess.configRepository()
         // Scoped to this fragment, while sharedViewModel below is scoped to the activity and
         // shared with its other fragments.
         viewModel = ViewModelProvider(this, viewModelFactory)[IncomeCounterViewModel::class.java]
@@ -199,7 +199,7 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
                             binding.createGroupButton.apply {
                                 text = getString(R.string.xarisanv2_create_new_group)
                                 setOnClickListener(DebouncedClickListener(600L) {
-                                    if (sharedViewModel.draftLimit.isExceeded) {
+                                    if (sharedViewModel.isDraftLimitExceeded()) {
                                         // The lazy dialog is null if it was first read while
                                         // detached from the activity, and Kotlin's lazy keeps that
                                         // null, so the dialog is skipped from then on.
@@ -208,8 +208,8 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
                                     } else {
                                         ChooseGarveroPeriodBS().apply {
                                             arguments = bundleOf(
-                                                "ARGS_SUBTITLE_TEXT" to viewModel.memberCountSubtitle,
-                                                "ARGS_GARVERO_TYPES" to garveroTypes
+                                                "ARGS_SUBTITLE_TEXT" to this@IncomeCounterSummaryFragment.viewModel.memberCountSubtitle,
+                                                "ARGS_GARVERO_TYPES" to this@IncomeCounterSummaryFragment.garveroTypes
                                             )
                                             // The listener holds this fragment to act on the
                                             // chosen period.
@@ -279,14 +279,14 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
         )
 
         val deeplink = viewModel.incomeCalculatorUrl
-        val navigationIntent = IntentUtils.createIntentIfClassExists(
+        val navigationIntent = createIntentIfClassExists(
             className = "id.belvotra.mapansdk.WebViewActivity",
             packageName = MsaNavigation.packageName
         )
         // The intent is null when the web view activity class is missing, so the URL extra is then
         // not added.
         navigationIntent?.putExtra("ParamUrl", deeplink)
-        startActivity(navigationIntent)
+        navigationIntent?.let { startActivity(it) }
     }
 
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Xarisanv2FragmentIncomeCounterSummaryBinding
@@ -298,7 +298,7 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
         // The total is fetched only when the navigation args carry no summary HTML; otherwise that
         // HTML fills formulaText once rows load.
         if (navArgs.summaryHtml.isBlank()) {
-            viewModel.loadTotalGarveroPossibleIncome()
+            viewModel.getTotalGarveroPossibleIncome()
         }
 
         // The footer shows the append load state below the last row.
@@ -310,7 +310,7 @@ class IncomeCounterSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentIn
      * Kept public so retry actions and outside callers can reload the list.
      */
     fun loadIncomeCounter() {
-        viewModel.loadPossibleIncomeDetails()
+        viewModel.getPossibleIncomeDetails()
     }
 
     private val draftLimitExceededDialog: BelvotraAlertDialog? by lazy {

@@ -12,7 +12,7 @@ import analytics2.AnalyticsTracker
 import garvero.IndividualPaymentUiModel
 import com.ixtefen.ruma.xarisanv2.R
 import app.logging.ContextColorCompat
-import compat.Preconditions
+import java.util.Objects as Preconditions
 import app.di14.AppComponents
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
@@ -38,7 +38,7 @@ class IndividualPaymentFragment : BaseViewBindingFragment<Xarisanv2FragmentIndiv
         // The cast throws ClassCastException if the component for this context is not an
         // GarveroComponent, so attaching fails right away.
         val component = injector.getComponent(context) as GarveroComponent
-        val repository = component.coreComponent.paymentRepository()
+        val repository = component.analyticsTracker()
         // Fails in onAttach, before the lateinit field is assigned, rather than later at first
         // use.
         Preconditions.requireNonNull(repository)
@@ -68,9 +68,9 @@ class IndividualPaymentFragment : BaseViewBindingFragment<Xarisanv2FragmentIndiv
         // With no arguments nothing is posted. Otherwise the detail is posted again each time the
         // view is created.
         arguments?.let {
-            val arg = IndividualPaymentArgs.BundleParser.fromBundle(it)
+            val arg = IndividualPaymentArgs.fromBundle(it)
             individualPaymentViewModel.showIndividualPaymentDetail(
-                IndividualPaymentUiModel(arg.totalPayment, arg.individualPayments)
+                IndividualPaymentUiModel(individualPaymentArgs = arg.individualPaymentArg, totalPayment = arg.totalPayment)
             )
         }
     }

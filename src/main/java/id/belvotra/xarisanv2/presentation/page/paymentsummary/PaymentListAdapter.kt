@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.R
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.utils.ClickUtils
-import payment.PaymentList
+import payment.PaymentListItem as PaymentList
 import payment.PaymentMethodInfo
 import app.binding7.PaymentMethodItemBinding
 import app.binding7.PaymentMethodNameBinding
@@ -69,7 +69,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The cast relies on getItemViewType having chosen this holder type for the same
             // position.
             val item = this.items[position] as PaymentList.Category
-            holder.binding.name.text = item.title
+            holder.binding.txtPaymentMethodName.text = item.title
             return
         }
 
@@ -84,11 +84,11 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.apply {
             ivPaymentMethodLogo.loadImageUrl(
                 item.paymentMethod.logoUrl,
-                loadingIconId = R.drawable.placeholder_transparent,
-                brokenIconId = R.drawable.placeholder_transparent
+                placeholder = R.drawable.placeholder_transparent,
+                error = R.drawable.placeholder_transparent
             )
 
-            name.text = item.paymentMethod.name
+            txtPaymentMethodName.text = item.paymentMethod.name
             // Selection is by id equality, so exactly the methods whose id equals selectedId
             // appear checked.
             radioButton.isChecked = item.paymentMethod.id == selectedId

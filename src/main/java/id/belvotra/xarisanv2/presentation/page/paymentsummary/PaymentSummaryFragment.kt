@@ -34,14 +34,20 @@ import id.belvotra.xarisanv2.databinding.Xarisanv2DialogGojekBinding
 import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentPaymentSummaryBinding
 import payment.CreatePaymentUiModel
 import payment.PaymentListItem
-import id.belvotra.xarisanv2.domain.model.payment.PaymentMethod
+import payment.PaymentMethodInfo as PaymentMethod
 import analytics2.AnalyticsTracker
 import app.payment.check.PaymentCallbackMatcherConfig
 import pelvaro.GarveroComponent
 import app.dialog.BelvotraAlertDialog
 import app.clipboard.EventObserver
 import extensions.setVisible
-import injector.ArisanComponentProvider
+import app.di14.AppComponents as ArisanComponentProvider
+import app.garvero.payment.DismissBlockClickListener
+import app.garvero.payment.PaymentListBottomSheet
+import app.garvero.payment.PaymentListViewModel as PaymentSummaryViewModel
+import app.garvero.payment.PaymentSummaryFragmentArgs
+import app.garvero.payment.PaymentSummaryToGarveroPaymentInfoArgs
+import id.belvotra.ui.R as UiR
 import app.mapping.ApiResult
 import app.garvero.model.UiResult
 import uiutils.showShortToast
@@ -76,7 +82,7 @@ class PaymentSummaryFragment :
         val mApplicationComponent = (appEntryPoint.getComponent(context) as GarveroComponent)
         viewModelFactory = mApplicationComponent.viewModelFactory()
 
-        belvotraEventAnalytics = mApplicationComponent.belvotraEventAnalytics()
+        belvotraEventAnalytics = mApplicationComponent.analyticsTracker()
 
         viewModel = ViewModelProvider(this, viewModelFactory)[PaymentSummaryViewModel::class.java]
     }
@@ -99,15 +105,15 @@ class PaymentSummaryFragment :
             layContentPaymentOnboarding.setVisible(true)
 
             txtBelvotraId.text = getString(R.string.xarisanv2_payment_id_content, navArgs.paymentData.groupName).parseAsHtml()
-            txtPaymentForSequence.text = getString(R.string.xarisanv2_payment_for_sequence, navArgs.paymentData.sequence)
+            txtPaymentForSequence.text = getString(R.string.xarisanv2_payment_for_sequence, navArgs.paymentData.sequenceNumber)
 
-            txtPaymentMethodName.text = navArgs.paymentData.depositAccountNumber
+            txtPaymentMethodName.text = navArgs.paymentData.amount
 
             btnNext.apply {
                 setOnClickListener(
                     DebouncedClickListener(600) {
                         viewModel.selectedPayment?.let {selectedPayment ->
-                            if (selectedPayment.infoTitle == "gopay") {
+                            if (selectedPayment.code == "gopay") {
                                 fun isGojekInstalled() = try {
                                     requireContext().packageManager.getPackageInfo("com.gojek.app", PackageManager.GET_ACTIVITIES)
                                     true
@@ -160,7 +166,7 @@ class PaymentSummaryFragment :
                                     )
                                 }
                             } else {
-                                BelvotraAlertDialog.create(context = requireContext(), smallDialog = false).apply {
+                                BelvotraAlertDialog.create(context = requireContext(), cancelable = false).apply {
                                     setCardColor(com.ixtefen.ruma.R.color.white_base)
                                     hideImage()
                                     setTitleText(getString(R.string.xarisanv2_payment_summary_request_confirmation_title))
@@ -202,13 +208,13 @@ class PaymentSummaryFragment :
         with(binding) {
             viewModel.selectedPayment?.let { paymentMethod ->
                 ivPaymentMethodLogo.loadImageUrl(
-                    paymentMethod.infoLogoUrl,
-                    com.ixtefen.ruma.R.drawable.placeholder_transparent,
-                    com.ixtefen.ruma.R.drawable.placeholder_transparent,
-                    null,
-                    true
+                    paymentMethod.logoUrl,
+                    placeholder = com.ixtefen.ruma.R.drawable.placeholder_transparent,
+                    error = com.ixtefen.ruma.R.drawable.placeholder_transparent,
+                    transformation = null,
+                    crossFade = true
                 )
-                txtSelectedPaymentMethod.text = paymentMethod.infoContent
+                txtSelectedPaymentMethod.text = paymentMethod.name
             }
         }
     }
@@ -218,7 +224,7 @@ class PaymentSummaryFragment :
         belvotraEventAnalytics.trackEvent(
             Event(
                 "PaymentAttemptClicked",
-                mapOf("service" to "garvero", "payment_method" to paymentMethod.infoTitle)
+                mapOf("service" to "garvero", "payment_method" to paymentMethod.code)
             )
         )
     }
@@ -233,7 +239,7 @@ class PaymentSummaryFragment :
         with(binding) {
             toolbar.apply {
                 setToolbarTitle(getString(R.string.xarisanv2_pay_deposit_label))
-                setNavigationIconRes(id.belvotra.ui.R.drawable.ic_ms_toolbar_navigation_back)
+                setNavigationIconRes(UiR.drawable.ic_ms_toolbar_navigation_back)
                 setNavigationClickListener { findNavController().navigateUp() }
                 setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), com.ixtefen.ruma.R.color.background_card))
                 setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
@@ -257,9 +263,9 @@ class PaymentSummaryFragment :
                                 stateDialog.dismiss()
                                 viewModel.selectedPayment = PaymentMethod(
                                     id = "",
-                                    infoTitle = "gopay",
-                                    infoContent = "Gopay Customer",
-                                    infoLogoUrl = ""
+                                    code = "gopay",
+                                    name = "Gopay Customer",
+                                    logoUrl = ""
                                 )
                                 paymentMethodClickArea.setEnabled(false)
                             }
@@ -269,9 +275,9 @@ class PaymentSummaryFragment :
                             is ApiResult.Success -> {
                                 stateDialog.dismiss()
                                 val payments = result.data
-                                val selectedPayment = payments.firstOrNull { it is PaymentListItem.Method && it.data.infoTitle == "gopay" }
+                                val selectedPayment = payments.firstOrNull { it is PaymentListItem.Method && it.paymentMethod.code == "gopay" }
                                 if(selectedPayment is PaymentListItem.Method) {
-                                    viewModel.selectedPayment = selectedPayment.data
+                                    viewModel.selectedPayment = selectedPayment.paymentMethod
                                 }
                                 bindPaymentMethod()
                                 paymentListBottomSheetDialog.payments = payments
@@ -288,7 +294,7 @@ class PaymentSummaryFragment :
                         stateDialog.showLoading()
                     }
 
-                    is UiResult.ErrorResult-> {
+                    is UiResult.ErrorResult2-> {
                         when (it.responseCode) {
                             in 400..599 -> {
                                 stateDialog.showErrorWithDefaults(
@@ -331,7 +337,7 @@ class PaymentSummaryFragment :
                             }
                             else -> {
                                 findNavController().navigateSafe(
-                                    PaymentSummaryFragmentDirections.actionPaymentSummaryToPaymentInfo(
+                                    PaymentSummaryToGarveroPaymentInfoArgs(
                                         garveroGroupId = navArgs.paymentData.groupId,
                                         garveroGroupSequenceId = navArgs.paymentData.sequenceId
                                     )

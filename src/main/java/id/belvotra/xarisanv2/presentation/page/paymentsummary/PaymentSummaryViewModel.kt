@@ -3,13 +3,25 @@ package id.belvotra.xarisanv2.presentation.page.paymentsummary
 import app.garvero.model.UiResult
 import app.clipboard.Event2
 import app.mapping.ApiResult
-import app.garvero.payment.PaymentSummaryViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.garvero.payment.PaymentListViewModel as PaymentSummaryViewModel
+
+/** Loads the payment methods into paymentListState. */
+internal fun PaymentSummaryViewModel.getPaymentList() {
+    viewModelScope.launch { fetchPaymentList() }
+}
+
+/** Asks for the payment of [sequenceId] with the selected method; the answer goes to paymentDetailState. */
+internal fun PaymentSummaryViewModel.createPayment(sequenceId: String) {
+    viewModelScope.launch { createPaymentRequest(sequenceId) }
+}
 
 internal suspend fun PaymentSummaryViewModel.fetchPaymentList() {
     // Returns early while the state is Loading, so a call does not start another fetch over one in
     // progress.
     if (paymentListState.value is ApiResult.Loading) return
-    paymentListState.value = getPaymentListUseCase.execute()
+    paymentListState.value = getPaymentListUseCase.getPaymentMethods()
 }
 
 internal suspend fun PaymentSummaryViewModel.createPaymentRequest(
@@ -24,19 +36,19 @@ internal suspend fun PaymentSummaryViewModel.createPaymentRequest(
     // above.
     paymentDetailState.value = Event2(UiResult.Idle)
 
-    val result = createPaymentUseCase.execute(
-        token = pref.accessToken.orEmpty(),
-        requestId = requestId,
-        paymentMethodId = paymentMethodId,
-        code = selected.code,
+    val result = createPaymentUseCase.createPayment(
+        pref.getAccessToken().orEmpty(),
+        requestId,
+        paymentMethodId,
+        selected.code,
     )
     paymentDetailState.value = when (result) {
         is ApiResult.Failure -> Event2(
-            UiResult.Failure(result.code, result.message, result.cause)
+            UiResult.ErrorResult2(result.throwable, result.responseCode, result.message)
         )
         is ApiResult.Loading -> Event2(UiResult.Idle)
         is ApiResult.Success -> Event2(
-            UiResult.Success.CreatePaymentResult(data = result.data, code = selected.code)
+            UiResult.Success.CreatePaymentResult(payment = result.data, paymentMethodCode = selected.code)
         )
     }
 }

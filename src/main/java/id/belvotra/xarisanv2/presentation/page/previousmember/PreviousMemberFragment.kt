@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.listeners.ClickDispatcher
 import app.listeners.OptionClickListener
 import memberlist.ContactDraftDirections
-import memberlist.DividerDecoration
+import decoration.DividerDecoration
 import memberlist.PreviousMemberListRunnable
 import memberlist.PreviousMemberScrollListener
 import memberlist.PreviousMemberState
@@ -56,15 +56,15 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: PreviousMemberViewModel
-    private lateinit var sharedViewModel: GarveroSharedViewModel
+    internal lateinit var sharedViewModel: GarveroSharedViewModel
     private lateinit var eventAnalytics: AnalyticsTracker
 
     private var refreshJob: EndlessScrollListener? = null
     private var searchKeyword: String? = null
     private val onMemberItemClickListener: (member: Member) -> Unit = {
-        val selectedMembers = viewModel.getPreviousMembers().value.orEmpty()
+        val selectedMembers = viewModel.previousMembers.value.orEmpty()
         val currentCount = previousMemberCount + selectedCount
-        val maxMember = getSharedViewModel().maxMemberCount()
+        val maxMember = getSharedViewModel().periodCount()
         if (selectedMembers.firstOrNull { memberData ->
                 memberData.phoneNumber == it.phoneNumber
             } != null) {
@@ -72,7 +72,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
             viewModel.unselectMember(it)
             // The boolean tells the shared view model whether this is a removal (true) or an
             // addition (false).
-            getSharedViewModel().updateSelection(it, true)
+            getSharedViewModel().setTempSelectedMembersByPrevMember(it, true)
         } else {
             // select
             val normalizedNumber = PhoneNumberId.cleanNumber(it.phoneNumber)
@@ -90,7 +90,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
                     // rewritten form.
                     it.phoneNumber = "+62$normalizedNumber"
                     viewModel.selectMember(it)
-                    getSharedViewModel().updateSelection(it, false)
+                    getSharedViewModel().setTempSelectedMembersByPrevMember(it, false)
                 }
             }
         }
@@ -101,17 +101,17 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
     private var selectedCount = 0
     private var previousMemberCount = 0
 
-    private val previousMemberAdapter by lazy {
-        PreviousMemberAdapter(onMemberItemClickListener)
+    internal val previousMemberAdapter by lazy {
+        PreviousMemberListAdapter(onMemberItemClickListener)
     }
-    private val loadMoreAdapter by lazy { DefaultLoadMoreListAdapter(this) }
+    internal val loadMoreAdapter by lazy { DefaultLoadMoreListAdapter(this) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The component must be an GarveroComponent, or the cast throws here.
         val module = injector.getComponent(context) as GarveroComponent
         viewModelFactory = module.viewModelFactory()
-        eventAnalytics = module.coreComponent.eventAnalytics()
+        eventAnalytics = module.analyticsTracker.get()
 
         // Scoped to this fragment. The shared view model below is scoped to the activity, so
         // selection and draft state outlive this screen.
@@ -138,11 +138,11 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
 
         // Refreshed only here; SelectedCountObserver ignores its value, so the count stays fixed
         // until the next resume.
-        selectedCount = getSharedViewModel().getSelectedCountLiveData().value ?: 0
+        selectedCount = getSharedViewModel().numberOfAddedMember().value ?: 0
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
-        viewModel.getPreviousMembersState().observe(viewLifecycleOwner) {
+        viewModel.previousMembersState.observe(viewLifecycleOwner) {
             it ?: return@observe
             when (it) {
                 is PreviousMemberState.Loading -> {
@@ -172,7 +172,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
                     if (it.members.isEmpty()) {
                         if (searchKeyword.isNullOrEmpty()) {
                             // redirect to add member
-                            getSharedViewModel().addContactSource = AddContactNavSource.GARVERO_DASHBOARD
+                            getSharedViewModel().addContactNavSource = AddContactNavSource.GARVERO_DASHBOARD
                             findNavController().navigateSafe(ActionOnlyNavDirections(R.id.actionPreviousMemberToContactAddPopUpToGarveroDahboard))
                         } else {
                             // empty state
@@ -182,9 +182,9 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
                             }.isVisible = true
                         }
                     } else {
-                        val previousMemberList = viewModel.getPreviousMembers().value
+                        val previousMemberList = viewModel.previousMembers.value
                         val count = previousMemberList?.size ?: 0
-                        binding.btnGatherMember.setVisible(count < getSharedViewModel().maxMemberCount())
+                        binding.btnGatherMember.setVisible(count < getSharedViewModel().periodCount())
 
                         binding.stateView.setVisible(false)
 
@@ -199,7 +199,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
             }
         }
 
-        viewModel.getPreviousMembers().observe(viewLifecycleOwner) {
+        viewModel.previousMembers.observe(viewLifecycleOwner) {
             it ?: return@observe
             previousMemberAdapter.members = it
             previousMemberAdapter.notifyDataSetChanged()
@@ -210,12 +210,12 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
             val count = it.size
             // The gather button hides once loaded members plus the selected count reach the
             // maximum.
-            binding.btnGatherMember.setVisible(count + selectedCount < getSharedViewModel().maxMemberCount())
+            binding.btnGatherMember.setVisible(count + selectedCount < getSharedViewModel().periodCount())
         }
 
-        getSharedViewModel().getSelectedCountLiveData().observe(viewLifecycleOwner, SelectedCountObserver())
-        getSharedViewModel().getGroupRegistrationLiveData().observe(viewLifecycleOwner, GroupRegistrationObserver())
-        getSharedViewModel().getSelectedMembers().observe(viewLifecycleOwner) {
+        getSharedViewModel().numberOfAddedMember().observe(viewLifecycleOwner, SelectedCountObserver())
+        getSharedViewModel().groupRegistrationLiveData.observe(viewLifecycleOwner, GroupRegistrationObserver())
+        getSharedViewModel().tempSelectedMembers.observe(viewLifecycleOwner) {
             it ?: return@observe
             previousMemberCount = it.size
             binding.toolbar.setShowSearchView(it.isNotEmpty())
@@ -231,13 +231,13 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
             setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), com.ixtefen.ruma.R.color.background_card))
 
             // set action on next button
-            setActionButtonVisibility(MsCompoundToolbar.ViewState.VisibleState)
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             setActionText(getString(R.string.next)) {
                 requireActivity().clearKeyboard()
                 // Draft and contact source are cleared before moving on, so setupUi takes the
                 // reset branch on return.
                 getSharedViewModel().clearDraft()
-                getSharedViewModel().addContactSource = AddContactNavSource.NO_SOURCE
+                getSharedViewModel().addContactNavSource = AddContactNavSource.NO_SOURCE
                 getSharedViewModel().setContactSourceCleared(true)
 
                 findNavController()
@@ -245,18 +245,18 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
             }
 
             setShowSearchView(false)
-            setToolbarVisibility(MsCompoundToolbar.ViewState.VisibleState)
+            setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             attachToActivity(activity as AppCompatActivity)
         }
     }
 
     fun clearSelectionAndGoBack() {
         requireActivity().clearKeyboard()
-        getSharedViewModel().addContactSource = AddContactNavSource.NO_SOURCE
+        getSharedViewModel().addContactNavSource = AddContactNavSource.NO_SOURCE
         getSharedViewModel().setContactSourceCleared(true)
         // The shared selection is emptied before leaving, so the next visit starts with no
         // selected members.
-        getSharedViewModel().getSelectedMembers().value = listOf()
+        getSharedViewModel().tempSelectedMembers.value = listOf()
         findNavController().popBackStack()
     }
 
@@ -273,10 +273,10 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
         {
             // keep only members that have data and are not from the contact list
             val previousMembers = arrayListOf<Member>()
-            if (getSharedViewModel().getSelectedMembers().value != null)
+            if (getSharedViewModel().tempSelectedMembers.value != null)
             {
                 // Safe only because the null check above guards the cast.
-                val members = getSharedViewModel().getSelectedMembers().value as List<Member>
+                val members = getSharedViewModel().tempSelectedMembers.value as List<Member>
                 for (member in members)
                 {
                     if (member.type != Member.Type.HAVE_NO_DATA && !member.isContact)
@@ -338,7 +338,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
         with(binding.swipeRefresh) {
             setOnRefreshListener(RefreshListener(this@PreviousMemberFragment))
         }
-        viewModel.refreshPreviousMember(searchKeyword)
+        viewModel.refreshPreviousMember(searchKeyword.orEmpty())
 
         binding.btnGatherMember.setOnClickListener(OptionClickListener(this@PreviousMemberFragment, 6))
     }
@@ -346,7 +346,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
     fun refreshPreviousMember() {
         // Resets paging first so endless scrolling starts again from the refreshed list.
         refreshJob?.resetState()
-        viewModel.refreshPreviousMember(searchKeyword)
+        viewModel.refreshPreviousMember(searchKeyword.orEmpty())
     }
 
     internal suspend fun searchMember(s: Editable?) {
@@ -386,7 +386,7 @@ class PreviousMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentPrevious
      * Loads the next page using the current search keyword.
      */
     override fun onRetry() {
-        viewModel.loadMore(searchKeyword)
+        viewModel.loadMore(searchKeyword.orEmpty())
     }
 
     fun getSharedViewModel(): GarveroSharedViewModel {

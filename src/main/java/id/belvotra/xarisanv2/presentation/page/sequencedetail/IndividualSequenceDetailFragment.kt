@@ -18,8 +18,8 @@ import com.ixtefen.ruma.xarisanv2.R
 import app.garvero.model.UiResult
 import app.arisanorder.OrderTrackingModel
 import app.delivery.DeliveryTrackingAdapter
-import app.delivery.IndividualSequenceDetailArgs
-import delivery.IndividualSequenceViewModel
+import app.delivery.IndividualSequenceDetailFragmentArgs as IndividualSequenceDetailArgs
+import app.delivery.SequenceDetailViewModel as IndividualSequenceViewModel
 import app.di14.AppComponents
 import id.belvotra.analytic.model.Event
 import id.belvotra.toolkit.extension.copyToClipboard
@@ -33,7 +33,7 @@ import id.belvotra.xarisanv2.presentation.ui.GarveroDiscountPanelView
 import analytics2.AnalyticsTracker
 import garvero.SequenceStatus
 import garvero.SequenceStatusStyler
-import winner.WinnerAnnouncementArgs
+import id.belvotra.xarisanv2.presentation.page.announcement.WinnerAnnouncementFragmentArgs as WinnerAnnouncementArgs
 import app.logging.ContextColorCompat
 import app.logging.ViewUtils
 import pelvaro.GarveroComponent
@@ -102,7 +102,7 @@ class IndividualSequenceDetailFragment : BaseViewBindingFragment<Xarisanv2Fragme
         // Throws ClassCastException if the component is not an GarveroComponent.
         val comp = injector.getComponent(context) as GarveroComponent
         viewModelFactory = comp.viewModelFactory()
-        belvotraEventAnalytics = comp.tracker()
+        belvotraEventAnalytics = comp.analyticsTracker()
         // The ViewModel is scoped to this fragment, so it and its state outlive configuration
         // changes.
         viewModel = ViewModelProvider(
@@ -149,7 +149,7 @@ class IndividualSequenceDetailFragment : BaseViewBindingFragment<Xarisanv2Fragme
                     com.ixtefen.ruma.R.color.background_card
                 )
             )
-            setActionButtonVisibility(MsCompoundToolbar.ActionButtonVisibility.VisibleState)
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             attachToActivity(activity as AppCompatActivity)
         }
         setHasOptionsMenu(true)
@@ -175,7 +175,7 @@ class IndividualSequenceDetailFragment : BaseViewBindingFragment<Xarisanv2Fragme
         binding.kocokanDateText.text = sequenceArgs.kocokanDate
         binding.amountText.text = sequenceArgs.amount
         // Price breakdown panels apply only to open sequences; every other status hides all three.
-        if (SequenceStatus.parse(sequenceArgs.status) == SequenceStatus.TypeOpen) {
+        if (SequenceStatus.parse(sequenceArgs.status) == SequenceStatus.PaymentOpenSequence) {
             binding.txtAmountOriginal.apply {
                 // The struck-through original price shows only when a voucher applies or the last
                 // sequence carries a non-blank bonus, which are the same conditions that reveal

@@ -1,8 +1,20 @@
 package id.belvotra.xarisanv2.presentation.page.sequencedetail
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import app.garvero.model.UiResult
-import sequence.IndividualSequenceViewModel
+import app.delivery.SequenceDetailViewModel as IndividualSequenceViewModel
+
+/**
+ * Loads the delivery tracking of one order item; each state of the request is posted to the view
+ * model's state in turn.
+ */
+fun IndividualSequenceViewModel.getTrackingDetails(orderId: String, itemId: String) {
+    viewModelScope.launch {
+        IndividualSequenceTrackingDetails(this@getTrackingDetails, orderId, itemId).run()
+    }
+}
 
 class IndividualSequenceTrackingDetails(
     private val viewModel: IndividualSequenceViewModel,
@@ -24,7 +36,7 @@ class IndividualSequenceTrackingDetails(
     private class TrackingDetailsCollector(private val viewModel: IndividualSequenceViewModel) :
         FlowCollector<UiResult> {
         override suspend fun emit(value: UiResult) {
-            viewModel.state.k(value)
+            viewModel.state.postValue(value)
         }
     }
 }

@@ -22,8 +22,10 @@ import id.belvotra.ui.R as UiR
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xmapanpoint.databinding.XmapanpointFragmentRewardStatusHistoryBinding
-import id.belvotra.xmapanpoint.di.dagger.BelvotraPointComponentProvider
+import app.binding.TelbeRelBinding as XmapanpointFragmentRewardStatusHistoryBinding
+import reward.RewardStatusComponentProvider as BelvotraPointComponentProvider
+import app.redeem.RedeemStatusBackClickListener
+import app.redeem.RewardStatusDetailAction
 import id.belvotra.xmapanpoint.domain.model.telberel.RedeemPointHistoryModel
 import id.belvotra.xmapanpoint.presentation.reward.status.param.RewardStatusDetailParam
 import javax.inject.Inject
@@ -83,31 +85,31 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
                 // Page 1 shows a full-screen loading state. Later pages keep the list visible and
                 // append a loading row instead.
                 if (redeemStatusViewModel.page == 1) {
-                    binding.msStateView.setVisible(true)
-                    binding.msStateView.type = MsStateView.Type.LOADING
+                    binding.stateView.setVisible(true)
+                    binding.stateView.type = MsStateView.Type.LOADING
                 } else {
-                    binding.msStateView.setVisible(false)
-                    redeemStatusHistoryAdapter.addLoadingItem(FetchStateTypeAdapter(FetchState.Loading))
+                    binding.stateView.setVisible(false)
+                    redeemStatusHistoryAdapter.addItems(FetchStateTypeAdapter(FetchState.Loading))
                 }
             } else if (redeemPointHistoryResponseApiResult is ApiResult.Success) {
                 redeemStatusViewModel.isLoading = false
                 val data = redeemPointHistoryResponseApiResult.data
-                val items = data.items
+                val items = data.data
                 // A null item list and an empty one are treated the same, and either adds a single
                 // Empty row on any page.
                 val emptyState = items == null || items.isEmpty()
                 val binding = binding
-                binding.msStateView.setVisible(false)
+                binding.stateView.setVisible(false)
                 binding.rvRedeemStatusHistory.setVisible(true)
                 if (!emptyState) {
-                    redeemStatusHistoryAdapter.addItems(data.items)
+                    redeemStatusHistoryAdapter.addItems(data.data)
                 } else {
                     redeemStatusHistoryAdapter.addItem(
                         FetchStateTypeAdapter(FetchState.Empty)
                     )
                 }
                 // The next-page flag comes from the server's pagination, not from the item count.
-                redeemStatusViewModel.hasNextPage = data.pagination.hasNext
+                redeemStatusViewModel.hasNextPage = data.meta.hasNextPage
             } else if (redeemPointHistoryResponseApiResult is ApiResult.Failure) {
                 redeemStatusViewModel.isLoading = false
                 val binding = binding
@@ -115,8 +117,8 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
                 // A first-page failure replaces the screen with an error and a retry. Later pages
                 // keep the loaded rows and offer an indefinite snackbar with retry.
                 if (redeemStatusViewModel.page == 1) {
-                    binding.msStateView.showError(throwable)
-                    binding.msStateView.setOnRetryCallback { loadHistory() }
+                    binding.stateView.showError(throwable)
+                    binding.stateView.setOnRetryCallback { loadHistory() }
                 } else {
                     val context = context
                     // The context is null once the fragment is detached, and then no snackbar is
@@ -159,7 +161,7 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
                     val urlWhatsApp = getString(AppR.string.ui_url_whats_app,
                         getString(AppR.string.ui_text_melati_phone_number),
                         getString(R.string.xmapanpoint_text_help_belvotra_point_redemptation_status))
-                    MsaNavigation.openWhatsAppOrBrowser(requireActivity(), urlWhatsApp)
+                    with(MsaNavigation) { requireActivity().openWhatsAppOrBrowser(urlWhatsApp) }
                     Unit
                 },
                 getString(R.string.xmapanpoint_text_help),
@@ -188,7 +190,7 @@ class RedeemStatusHistoryFragment : BaseViewBindingFragment<XmapanpointFragmentR
 
     override fun onHistoryClick(redeemPointHistoryModel: RedeemPointHistoryModel) {
         val navController = findNavController()
-        val rewardStatusDetailParam = RewardStatusDetailParam(redeemPointHistoryModel.historyId,
+        val rewardStatusDetailParam = RewardStatusDetailParam(redeemPointHistoryModel.id,
             redeemPointHistoryModel.rewardImage,
             redeemPointHistoryModel.rewardName,
             redeemPointHistoryModel.shareRedemptionImage,

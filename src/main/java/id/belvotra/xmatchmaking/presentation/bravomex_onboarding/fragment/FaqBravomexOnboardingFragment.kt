@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.internal.MapBuilder
 import com.ixtefen.ruma.xmatchmaking.R
 import com.squareup.moshi.Moshi
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.component.AppComponents
 import app.dialog.BelvotraAlertDialog
 import app.di11.ViewModelFactory
@@ -25,7 +25,8 @@ import id.belvotra.toolkit.extension.copyToClipboard
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent as AccordionViewComponent
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent.Mapper.mapToState
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import id.belvotra.ui.utils.ClickUtils
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
@@ -33,7 +34,7 @@ import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatr
 import id.belvotra.xmatchmaking.presentation.bravomex_onboarding.viewmodel.FaqBravomexOnboardingViewModel
 import javax.inject.Provider
 import java.util.Locale
-import lifecycleutil.LifecycleUtils
+import app.util.AppUtils as LifecycleUtils
 import locationpicker.NavigationClickListener
 import onboarding.AcceptDialogClickListener
 import payment.PaymentInProgressAdapter
@@ -42,7 +43,9 @@ import app.click.ScreenUtils
 import usecase.KeyToggleUseCase
 import ui.binding.ReadyConfirmBinding
 import app.viewslider.ViewSliderViewComponent
-import viewutils.show
+import app.viewslider.ViewSliderViewComponent.Mapper.toState
+import androidx.lifecycle.ViewModel
+import extensions.showIf as show
 
 class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBinding>() {
     companion object {
@@ -60,19 +63,19 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val matchmakingComponent = component.getAppComponent(requireContext()).matchmakingComponent
+        val matchmakingComponent = component.createAppComponent(requireContext())
         val paymentInProgressAdapter = PaymentInProgressAdapter(
             matchmakingComponent.apiProvider,
-            matchmakingComponent.repositoryProvider,
+            matchmakingComponent.remoteConfigProvider,
             0
         )
         val faqViewModelProvider = FaqViewModelProvider(
             KeyToggleUseCase(paymentInProgressAdapter, 1),
             FeatureFactory(paymentInProgressAdapter, 3)
         )
-        val viewModelMap = MapBuilder.newMapBuilder(3).apply {
-            put(MatchMakingMainViewModel::class.java, matchmakingComponent.mainViewModelProvider as Provider<*>)
-            put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider as Provider<*>)
+        val viewModelMap = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(3).apply {
+            put(MatchMakingMainViewModel::class.java, matchmakingComponent.matchMakingMainViewModelProvider)
+            put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider)
             put(FaqBravomexOnboardingViewModel::class.java, faqViewModelProvider)
         }.build()
         viewModelFactory = ViewModelFactory(viewModelMap)
@@ -103,8 +106,8 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
                 // Both results are applied on every emission, sections first, so whatever the
                 // accept result sets for the shared views (content, CTA card, state view) wins
                 // over the section result.
-                handleSectionResult(sections)
-                handleAcceptResult(acceptResult)
+                handleSectionResult(faqs)
+                handleAcceptResult(acceptRequest)
             }
         }
     }
@@ -180,11 +183,11 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
                     .mapNotNull { section ->
                         when (section.sectionComponentType.lowercase(Locale.getDefault())) {
                             "accordion" -> {
-                                AccordionViewComponent.mapToState(section)?.let { accordionState ->
+                                section.mapToState()?.let { accordionState ->
                                     AccordionViewComponent(
-                                        section.sectionId,
+                                        section.id,
                                         accordionState,
-                                        section.isEnabled,
+                                        section.isFocused,
                                         requireContext(),
                                         {},
                                         {}
@@ -193,15 +196,15 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
                             }
 
                             "sliding_banner" -> {
-                                ViewSliderViewComponent.mapToState(section) { slidingItemUiModel ->
-                                    when (slidingItemUiModel.action.type) {
+                                section.toState { slidingItemUiModel ->
+                                    when (slidingItemUiModel.onClick.type) {
                                         "uri" -> {
                                             // The action value is itself JSON and is decoded as a
                                             // string, so the encoded text "\"hello\"" yields
                                             // hello. A JSON null becomes an empty string.
                                             val url = Moshi.Builder().apply { addAdapters(this) }.build()
                                                 .adapter(String::class.java)
-                                                .fromJson(slidingItemUiModel.action.value as String) ?: ""
+                                                .fromJson(slidingItemUiModel.onClick.data as String) ?: ""
                                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                             // The activity starts only if some app can handle the
                                             // intent; otherwise the tap does nothing instead of
@@ -217,15 +220,15 @@ class FaqBravomexOnboardingFragment : BaseViewBindingFragment<ReadyConfirmBindin
                                             // empty string.
                                             val text = Moshi.Builder().apply { addAdapters(this) }.build()
                                                 .adapter(String::class.java)
-                                                .fromJson(slidingItemUiModel.action.value as String) ?: ""
-                                            copyToClipboard(text, requireContext())
+                                                .fromJson(slidingItemUiModel.onClick.data as String) ?: ""
+                                            text.copyToClipboard(requireContext())
                                         }
                                     }
                                 }?.let { sliderState ->
                                     ViewSliderViewComponent(
-                                        section.sectionId,
+                                        section.id,
                                         sliderState,
-                                        section.isEnabled,
+                                        section.isFocused,
                                         requireContext(),
                                         LifecycleUtils.getLifecycleScope(this),
                                         { _, _ -> }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import binaanrepository.ZalvatroRepositoryFactory
+import repository.RepositoryProviderWrapper as ZalvatroRepositoryFactory
 import matchmaking.bravomex.ChooseBravomexFragmentArgs
 import matchmaking.bravomex.ChooseBravomexViewModel
 import choosepembina.ChooseBravomexViewModelFactory
@@ -21,7 +21,11 @@ import matchmaking.bravomex.ToBravomexRequestMessageAction
 import com.ixtefen.ruma.xmatchmaking.R
 import app.component.AppComponents
 import config.RemoteConfig
-import databinding.XmatchmakingFragmentChoosePembinaBinding
+import ui.binding.BravomexListBinding as XmatchmakingFragmentChoosePembinaBinding
+import id.belvotra.xmatchmaking.domain.usecase.zalvatro.GetMatchmakingBravomexListFilterConfig.Config as BravomexListFilter
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+import chat.FeatureFactory
 import dagger.internal.MapBuilder
 import app.matchmaking3.ToolbarProvider
 import id.belvotra.analytic.model.Event
@@ -34,20 +38,19 @@ import id.belvotra.xmatchmaking.domain.usecase.zalvatro.GetMatchmakingBravomexLi
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
 import id.belvotra.xmatchmaking.presentation.zalvatro.RequestBravomexViewModel
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
-import intentutil.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import kotlin.jvm.functions.Function3
-import locationpicker.LocationPickerProvider
+import locationpicker.LocationPickerViewModelProvider as LocationPickerProvider
 import locationpicker.LocationPickerViewModel
-import locationrepository.LocationRepositoryFactory
-import mapper.MapperModule
-import mapper.MapperProviderFactory
-import message.MessageUtils
+import app.data.source.RepositoryFactory as LocationRepositoryFactory
+import app.chat.di.MatchMakingModule as MapperModule
+import app.chat.di.ChatDatabaseFactory as MapperProviderFactory
+import app.prefs.AppUtils as MessageUtils
 import app.util4.AppUtils
 import model.BravomexModel
 import pembinarepository.BravomexRepositoryFactory
-import profileusecase.ProfileUseCaseFactory
-import provider.MatchmakingProviderFactory
-import requestpembina.RequestBravomexViewModelFactory
+import app.matchmaking.MatchmakingRepositoryProvider as MatchmakingProviderFactory
+import bravomex.RequestBravomexViewModelProvider as RequestBravomexViewModelFactory
 import app.mapping.ApiResult
 import usecase.GetBravomexUseCaseFactory
 import velnonix.BravomexListFilterConfig
@@ -57,10 +60,10 @@ import app.logging.ViewUtils
 
 class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoosePembinaBinding>() {
 
-    override val _vbInflater: Function3<LayoutInflater, ViewGroup, Boolean, XmatchmakingFragmentChoosePembinaBinding>
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> XmatchmakingFragmentChoosePembinaBinding
         get() = XmatchmakingFragmentChoosePembinaBinding::inflate
 
-    val component = AppComponents.INSTANCE
+    val component = AppComponents
 
     val navArgs by navArgs<ChooseBravomexFragmentArgs>()
 
@@ -105,12 +108,12 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
             binding.filterNameText.text = getString(R.string.xmatchmaking_txt_subtitle_choose_address)
             binding.filterNameText.setTextColor(ContextColorCompat.getColor(requireContext(),
                 com.ixtefen.ruma.R.color.gray_dark_2))
-            binding.textViewFilterInformation.setText(ViewUtils.formatText(getString(R.string.xmatchmaking_txt_choose_address_default_information)))
+            binding.filterInformation.setText(ViewUtils.formatText(getString(R.string.xmatchmaking_txt_choose_address_default_information)))
         } else {
             binding.filterNameText.text = selectedLocation.name
             binding.filterNameText.setTextColor(ContextColorCompat.getColor(requireContext(),
                 com.ixtefen.ruma.R.color.black_text))
-            binding.textViewFilterInformation.text = "Daftar Bravomex"
+            binding.filterInformation.text = "Daftar Bravomex"
         }
 
         // A null selection is not skipped: the list is reloaded with an empty key.
@@ -122,15 +125,15 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
         // while LOCATION_FILTER only fetches the location list, and its success in locationState
         // picks the location and loads bravomex.
         when (getMatchmakingBravomexListFilterConfig.getBravomexListFilter()) {
-            BravomexListFilter.DISTANCE_FILTER -> viewModel.getBravomexByLocation(navArgs.locationId)
-            BravomexListFilter.LOCATION_FILTER -> viewModel.getFilter()
+            BravomexListFilter.SEPARATE_PAGE -> viewModel.getBravomexByLocation(navArgs.locationId)
+            BravomexListFilter.SINGLE_PAGE -> viewModel.getFilter()
         }
     }
 
     override fun setupUi() {
 
-        binding.rvBravomex.adapter = bravomexAdapter
-        binding.contentContainer.setOnScrollChangeListener(BravomexListScrollListener(this))
+        binding.bravomexRecyclerView.adapter = bravomexAdapter
+        binding.contentScroll.setOnScrollChangeListener(BravomexListScrollListener(this))
 
         loadBravomexList()
 
@@ -138,13 +141,13 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
         // at all.
         val config = getMatchmakingBravomexListFilterConfig.getBravomexListFilter()
         when (config) {
-            BravomexListFilter.DISTANCE_FILTER -> {
+            BravomexListFilter.SEPARATE_PAGE -> {
                 binding.filterContainer.visibility = View.GONE
-                binding.textViewFilterInformation.visibility = View.GONE
+                binding.filterInformation.visibility = View.GONE
             }
-            BravomexListFilter.LOCATION_FILTER -> {
+            BravomexListFilter.SINGLE_PAGE -> {
                 binding.filterContainer.visibility = View.VISIBLE
-                binding.textViewFilterInformation.visibility = View.VISIBLE
+                binding.filterInformation.visibility = View.VISIBLE
             }
         }
 
@@ -160,7 +163,7 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
                     // on Success, so exactly one of the two is visible.
                     ViewUtils.setVisible(stateView, result !is ApiResult.Success)
 
-                    ViewUtils.setVisible(contentContainer, result is ApiResult.Success)
+                    ViewUtils.setVisible(contentScroll, result is ApiResult.Success)
 
                     when (result) {
                         is ApiResult.Loading -> stateView.setType(MsStateView.Type.LOADING)
@@ -171,8 +174,8 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
                                 // nav argument, and LOCATION_FILTER reloads the current selection,
                                 // which may be null.
                                 when (getMatchmakingBravomexListFilterConfig.getBravomexListFilter()) {
-                                    BravomexListFilter.DISTANCE_FILTER -> loadBravomexList()
-                                    BravomexListFilter.LOCATION_FILTER -> onLocationSelected(selectedLocation)
+                                    BravomexListFilter.SEPARATE_PAGE -> loadBravomexList()
+                                    BravomexListFilter.SINGLE_PAGE -> onLocationSelected(selectedLocation)
                                 }
                             }
                         }
@@ -182,7 +185,7 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
                             // items, but rvBravomex is hidden so they are not shown.
                             val hasBravomexList = result.data.isNotEmpty()
     
-                            ViewUtils.setVisible(rvBravomex, hasBravomexList)
+                            ViewUtils.setVisible(bravomexRecyclerView, hasBravomexList)
                             listOf(emptyDivider, emptyStateView).forEach { view ->
                                 ViewUtils.setVisible(view, !hasBravomexList)
                             }
@@ -202,8 +205,8 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
                                     emptyStateView.showError(Throwable())
                                     emptyStateView.setOnRetryCallback {
                                         when (getMatchmakingBravomexListFilterConfig.getBravomexListFilter()) {
-                                            BravomexListFilter.DISTANCE_FILTER -> loadBravomexList()
-                                            BravomexListFilter.LOCATION_FILTER -> onLocationSelected(selectedLocation)
+                                            BravomexListFilter.SEPARATE_PAGE -> loadBravomexList()
+                                            BravomexListFilter.SINGLE_PAGE -> onLocationSelected(selectedLocation)
                                         }
                                     }
                                 }
@@ -218,8 +221,8 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
             it?.let { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        binding.progressBarFilterLoading.visibility = View.GONE
-                        binding.bravomexListFilter.visibility = View.VISIBLE
+                        binding.filterProgress.visibility = View.GONE
+                        binding.filterList.visibility = View.VISIBLE
                         binding.stateView.visibility = View.GONE
     
                         // find returns null when navArgs.locationId is not in the returned list,
@@ -230,16 +233,16 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
                         })
                         // The listener captures this Success result, so each new location list
                         // replaces the options the bottom sheet shows.
-                        binding.bravomexListFilter.setOnClickListener(ShowBravomexBottomSheetListener(this, result))
+                        binding.filterList.setOnClickListener(ShowBravomexBottomSheetListener(this, result))
                     }
                     is ApiResult.Loading -> {
-                        binding.progressBarFilterLoading.visibility = View.VISIBLE
-                        binding.bravomexListFilter.visibility = View.GONE
+                        binding.filterProgress.visibility = View.VISIBLE
+                        binding.filterList.visibility = View.GONE
                         binding.stateView.visibility = View.GONE
                     }
                     is ApiResult.Failure -> {
-                        binding.progressBarFilterLoading.visibility = View.GONE
-                        binding.bravomexListFilter.visibility = View.GONE
+                        binding.filterProgress.visibility = View.GONE
+                        binding.filterList.visibility = View.GONE
                         binding.stateView.visibility = View.VISIBLE
                         // Unlike the list failure, the location failure passes the response code
                         // and message to the error view.
@@ -263,7 +266,7 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
                     }
                     is ApiResult.Failure -> {
                         binding.stateView.visibility = View.GONE
-                        MessageUtils.showMessage(
+                        MessageUtils.showLongToast(
                             requireContext(),
                             getString(R.string.xmatchmaking_submit_bravomex_request_failed_message)
                         )
@@ -305,38 +308,38 @@ class ChooseBravomexFragment : BaseViewBindingFragment<XmatchmakingFragmentChoos
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val matchmakingComponent = component.get(context).matchmakingComponent
+        val matchmakingComponent = component.createAppComponent(context)
 
         // Wire the view model providers of this screen by hand
         val mapperModule = MapperModule()
-        val bravomexMapperProvider = MatchmakingProviderFactory(AppComponents(), 2)
-        val matchmakingApiProvider = matchmakingComponent.matchmakingApiProvider
+        val bravomexMapperProvider = MatchmakingProviderFactory(AppComponents, 2)
+        val matchmakingApiProvider = matchmakingComponent.apiProvider
         val bravomexRepositoryProvider = BravomexRepositoryFactory(matchmakingApiProvider, bravomexMapperProvider, 1)
         val bravomexUseCaseProvider = GetBravomexUseCaseFactory(bravomexRepositoryProvider, 1)
         val locationMapperProvider = MapperProviderFactory(mapperModule, 1)
         val locationRepositoryProvider = LocationRepositoryFactory(matchmakingApiProvider, locationMapperProvider, 1)
         val locationUseCaseProvider = MatchmakingProviderFactory(locationRepositoryProvider, 1)
         val chooseBravomexViewModelFactory = ChooseBravomexViewModelFactory(bravomexUseCaseProvider, locationUseCaseProvider)
-        val zalvatroApiProvider = matchmakingComponent.zalvatroApiProvider
+        val zalvatroApiProvider = matchmakingComponent.matchMakingRepositoryProvider
         val zalvatroRepositoryProvider = ZalvatroRepositoryFactory(zalvatroApiProvider)
-        val profileUseCaseProvider = ProfileUseCaseFactory.create(zalvatroApiProvider)
+        val profileUseCaseProvider = FeatureFactory.of(zalvatroApiProvider)
         val requestBravomexViewModelFactory = RequestBravomexViewModelFactory(
             zalvatroRepositoryProvider,
             profileUseCaseProvider,
-            matchmakingComponent.featureConfigProvider,
-            matchmakingComponent.userProvider
+            matchmakingComponent.remoteConfigProvider,
+            matchmakingComponent.userRepositoryProvider
         )
         val locationPickerProvider = LocationPickerProvider(locationUseCaseProvider)
         // Capacity 5 matches the five view model providers registered below.
-        val viewModelProviders = MapBuilder.newMapBuilder(5)
-        viewModelProviders.put(MatchMakingMainViewModel::class.java, matchmakingComponent.mainViewModelProvider)
+        val viewModelProviders = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(5)
+        viewModelProviders.put(MatchMakingMainViewModel::class.java, matchmakingComponent.matchMakingMainViewModelProvider)
         viewModelProviders.put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider)
         viewModelProviders.put(ChooseBravomexViewModel::class.java, chooseBravomexViewModelFactory)
         viewModelProviders.put(RequestBravomexViewModel::class.java, requestBravomexViewModelFactory)
         viewModelProviders.put(LocationPickerViewModel::class.java, locationPickerProvider)
         viewModelFactory = ViewModelFactory(viewModelProviders.build())
 
-        val analyticsTracker = matchmakingComponent.analyticsTrackerProvider.get()
+        val analyticsTracker = matchmakingComponent.analyticsProvider.get()
         ViewUtils.register(analyticsTracker)
         belvotraEventAnalytics = analyticsTracker
 

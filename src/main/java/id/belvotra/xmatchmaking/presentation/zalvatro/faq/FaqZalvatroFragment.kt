@@ -23,30 +23,36 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.ixtefen.ruma.xmatchmaking.R
+import id.belvotra.ui.R as UiR
 import id.belvotra.ui.widget.Snackbar
 import com.squareup.moshi.Moshi
 import analytics2.AnalyticsTracker
-import common.checkNotNullFromComponent
-import common.show
+import dagger.internal.Preconditions.checkNotNullFromComponent
+import extensions.showIf as show
 import component.ComponentView
 import configusecase.GetMatchmakingBinaanLandingPageOptionConfigImpl
-import configusecase.GetMatchmakingPembinaListFilterConfigImpl
+import velnonix.BravomexListFilterConfig as GetMatchmakingPembinaListFilterConfigImpl
 import app.dialog.BelvotraAlertDialog
 import dimens.dpToPx
 import app.clipboard.EventObserver
-import fileutil.getPathFromUri
+import app.util4.AppUtils.Companion.getPathFromUri
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.NavExtensionKt.navigateSafe
 import id.belvotra.toolkit.extension.copyToClipboard
 import id.belvotra.toolkit.extension.moshi.addAdapters
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.dynamic_view_component.accordion.AccordionViewComponent
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent as AccordionViewComponent
+import id.belvotra.ui.dynamic_view_component.accordion.BelvotraAccordionViewComponent.Mapper.mapToState
+import app.viewslider.ViewSliderViewComponent.Mapper.toState
+import kotlinx.coroutines.launch
 import id.belvotra.ui.dynamic_view_component.models.ui.SectionItemUiModel
 import id.belvotra.ui.widget.showSnackbar
 import ui.binding.FaqBinding
@@ -58,11 +64,11 @@ import id.belvotra.xmatchmaking.presentation.zalvatro.faq.story_item.ZalvatroOnb
 import id.belvotra.xmatchmaking.presentation.zalvatro.faq.story_item.ZalvatroOnboardingStoryItemLandingFragment
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
 import imaging.ImageCompressor
-import injection.MatchmakingComponentHolder
-import message.showToast
+import app.component.AppComponents as MatchmakingComponentHolder
+import app.prefs.AppUtils.Companion.showShortToast as showToast
 import app.syvator.ZalvatroFaqState
 import app.syvator.ZalvatroResult2
-import repository.ConfigRepositoryFactory
+import chat.FeatureFactory as ConfigRepositoryFactory
 import app.mapping.ApiResult
 import usecase.ConfigUseCaseFactory
 import usecase.RepositoryUseCaseFactory
@@ -146,8 +152,8 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
                     Glide
                         .with(context)
                         .load(it)
-                        .placeholder(id.belvotra.ui.R.drawable.belvotra_placeholder)
-                        .f()
+                        .placeholder(UiR.drawable.belvotra_placeholder)
+                        .circleCrop()
                         .into(image)
 
                     // When an image URL is loaded into the dialog, the pictures layout is hidden.
@@ -216,13 +222,13 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
                     val path = getPathFromUri(requireContext(), uri)
                     // Runs in the view lifecycle's scope. The context is read again inside because
                     // the fragment may have detached by then.
-                    viewLifecycleOwner.lifecycleScope.e {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         context?.let { ctx ->
                             val file = File(path)
                             val mimeType = ctx.contentResolver.getType(uri)
                             // Both the original path and the compressed cache copy are passed on
                             // to the upload.
-                            val compressedFile = imageCompress.copyToCache(ctx, file)
+                            val compressedFile = imageCompress.copyToCache(ctx, file) as File
 
                             viewModel.uploadImageAndSetProfilePicture(
                                 mimeType = mimeType,
@@ -235,11 +241,11 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
             } else {
                 data.data?.let { uri ->
                     val path = getPathFromUri(requireContext(), uri)
-                    viewLifecycleOwner.lifecycleScope.e {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         context?.let { ctx ->
                             val file = File(path)
                             val mimeType = ctx.contentResolver.getType(uri)
-                            val compressedFile = imageCompress.copyToCache(ctx, file)
+                            val compressedFile = imageCompress.copyToCache(ctx, file) as File
 
                             viewModel.uploadImageAndSetProfilePicture(
                                 mimeType = mimeType,
@@ -256,16 +262,16 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Builds the dependencies of this screen from the matchmaking component.
-        val component = componentHolder.get(requireContext()).matchmakingComponent
+        val component = componentHolder.createAppComponent(requireContext())
         val remoteConfigProvider = component.remoteConfigProvider
         val configRepositoryFactory = ConfigRepositoryFactory(remoteConfigProvider, 1)
         val repositoryUseCaseFactory = RepositoryUseCaseFactory(configRepositoryFactory, 0)
         val configUseCaseFactory = ConfigUseCaseFactory(remoteConfigProvider, 0)
         val provider = FaqZalvatroViewModelProvider(
             repositoryUseCaseFactory,
-            component.profileRepositoryProvider,
-            component.uploadRepositoryProvider,
-            component.userRepositoryProvider,
+            component.leaderServiceProvider,
+            component.uploadServiceProvider,
+            component.briteRiaServiceProvider,
             configUseCaseFactory
         )
 
@@ -275,23 +281,23 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
             mapOf(
                 MatchMakingMainViewModel::class.java to component.matchMakingMainViewModelProvider,
                 ChatRoomViewModel::class.java to component.chatRoomViewModelProvider,
-                FaqZalvatroViewModel::class.java to provider
+                FaqZalvatroViewModel::class.java to provider as Provider<ViewModel>
             )
         )
         viewModelFactory = factory
 
-        val compressor = component.imageComponent.imageCompressor()
+        val compressor = component.providerHolder.engine()
         checkNotNullFromComponent(compressor)
         imageCompress = compressor
 
-        val analytics = component.analyticsComponent.belvotraEventAnalytics()
+        val analytics = component.analyticsComponent.analyticsTracker
         checkNotNullFromComponent(analytics)
         belvotraEventAnalytics = analytics
 
-        val bravomexListRemoteConfig = component.configComponent.remoteConfig()
+        val bravomexListRemoteConfig = component.remoteConfigProvider.get()
         checkNotNullFromComponent(bravomexListRemoteConfig)
         getMatchmakingBravomexListFilterConfig = GetMatchmakingPembinaListFilterConfigImpl(bravomexListRemoteConfig, 0)
-        val landingPageRemoteConfig = component.configComponent.remoteConfig()
+        val landingPageRemoteConfig = component.remoteConfigProvider.get()
         checkNotNullFromComponent(landingPageRemoteConfig)
         getMatchmakingZalvatroLandingPageOptionConfig = GetMatchmakingBinaanLandingPageOptionConfigImpl(landingPageRemoteConfig)
 
@@ -431,7 +437,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
                         val okText = getString(R.string.xmatchmaking_ok_apply_pp)
                         // An empty text hides the skip button, so skipping is offered only when
                         // canSkipPhoto is true.
-                        val negativeText = if (viewModel.canSkipPhoto.value) getString(R.string.xmatchmaking_skip_pp) else ""
+                        val negativeText = if (viewModel.canSkipPhoto) getString(R.string.xmatchmaking_skip_pp) else ""
 
                         context?.let { ctx ->
                             createDialog(
@@ -599,33 +605,31 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
                     // Only the List is checked by this cast. An element of another type fails
                     // later, when it is used.
                     val sectionItems = (dataList.data as List<SectionItemUiModel>)
-                    var list = mutableListOf<ComponentView>()
+                    var list = mutableListOf<ComponentView<*>>()
                     sectionItems.forEach { sectionItem ->
-                        when(sectionItem.componentName.lowercase(Locale.getDefault())){
+                        when(sectionItem.sectionComponentType.lowercase(Locale.getDefault())){
                             "accordion" -> {
                                 // Sections whose data can't be mapped are dropped. Component names
                                 // other than the two handled are skipped.
-                                AccordionViewComponent.Mapper.mapToState(sectionItem)?.let { data ->
+                                sectionItem.mapToState()?.let { data ->
                                     list.add(
                                         AccordionViewComponent(
-                                            componentId = sectionItem.componentId,
-                                            data = data,
-                                            layoutModel = sectionItem.layoutModel,
+                                            id = sectionItem.id,
+                                            componentState = data,
+                                            expanded = sectionItem.isFocused,
                                             context = it,
-                                            onExpand = {},
-                                            onCollapse = { }
+                                            onClickCloseButtonCallback = {},
+                                            onClickCollapsedContainerCallback = { }
                                         )
                                     )
                                 }
                             }
 
                             "sliding_banner" -> {
-                                ViewSliderViewComponent.Mapper.toState(
-                                    sectionItem,
-                                ) { item ->
+                                sectionItem.toState { item ->
                                     when(item.onClick.type){
                                         "uri" -> {
-                                            val value = item.onClick.value as String
+                                            val value = item.onClick.data as String
                                             val url = Moshi.Builder()
                                                 .apply { addAdapters() }
                                                 .build()
@@ -637,7 +641,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
                                             // with Moshi first. For example, the JSON text "abc",
                                             // with its quotes, becomes abc. A null result copies
                                             // an empty string.
-                                            val value = item.onClick.value as String
+                                            val value = item.onClick.data as String
                                             val url = Moshi.Builder()
                                                 .apply { addAdapters() }
                                                 .build()
@@ -648,12 +652,12 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
                                     }
                                 }?.let { data ->
                                     ViewSliderViewComponent(
-                                        componentId = sectionItem.componentId,
-                                        data = data,
-                                        layoutModel = sectionItem.layoutModel,
+                                        id = sectionItem.id,
+                                        componentState = data,
+                                        visible = sectionItem.isFocused,
                                         context = it,
-                                        coroutineScope = lifecycleScope,
-                                        onManualScrolled = { _, _ -> }
+                                        lifecycleScope = lifecycleScope,
+                                        onSliderChanged = { _, _ -> }
                                     ).let {
                                         list.add(it)
                                     }
@@ -666,7 +670,7 @@ class FaqZalvatroFragment:BaseViewBindingFragment<FaqBinding>(){
                     list.forEach {
                         // If several components ask for focus, the last one wins.
                         val view = it.createView(binding.linearLayoutContent)
-                        if(it.shouldFocus()){
+                        if(it.isExpanded()){
                             viewFocusToScroll =  view
                         }
                     }

@@ -30,13 +30,20 @@ class FaqZalvatroViewModel(
 
     var briteRia: BriteRia? = null
     val _profilePictureState = MutableLiveData<Event2<ZalvatroResult2>>()
+    val profilePictureState: MutableLiveData<Event2<ZalvatroResult2>> = _profilePictureState
 
     val _updateProfileState = MutableLiveData<Event2<ZalvatroResult2>>()
+    val updateProfileState: MutableLiveData<Event2<ZalvatroResult2>> = _updateProfileState
 
     /**
      * Read once on first access; later changes in the source aren't seen.
      */
     val canSkipPhoto: Boolean by lazy { canSkipPhotoUseCase.invoke() }
+
+    /** Loads the FAQ sections into [state] through GetDataSuccessReducer. */
+    fun getData(query: String) {
+        _state.value = GetDataSuccessReducer(this).invoke(_state.value ?: ZalvatroFaqState(ApiResult.Loading()))
+    }
 
     fun checkIsUserHasProfilePicture() {
         // Loading is posted before launching so observers see it immediately.

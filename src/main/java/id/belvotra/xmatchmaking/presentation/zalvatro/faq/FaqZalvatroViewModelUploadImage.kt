@@ -8,14 +8,14 @@ import app.mapping.ApiResult
 import java.io.File
 
 fun FaqZalvatroViewModel.uploadImageAndSetProfilePicture(
-        userId: String,
-        imageFile: File,
-        imageName: String
+        mimeType: String?,
+        path: String?,
+        compressedFile: File
     ) {
         viewModelScope.launch {
             // Loading is set here; updateProfile only sets the final state.
             _updateProfileState.value = Event2(ZalvatroResult2.Loading)
-            when (val result = uploadImageUseCase.upload(userId, imageFile, imageName)) {
+            when (val result = uploadImageUseCase.upload(mimeType, compressedFile, path)) {
                 is ApiResult.Success -> {
                     val imageUrl = result.data.imageUrl
                     // Starts a separate coroutine; the final Success or Failure comes from

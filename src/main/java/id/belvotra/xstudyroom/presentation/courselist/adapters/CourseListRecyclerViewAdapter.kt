@@ -10,11 +10,10 @@ import com.ixtefen.ruma.R
 import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.xstudyroom.domain.model.CourseItemUiModel
-import id.belvotra.xstudyroom.presentation.courselist.fragments.CourseListFragment.CourseListRecyclerViewAdapterInterface
 
 import xstudyroombinding.XstudyroomItemCourseBinding
 
-class CourseListRecyclerViewAdapter(courseListRecyclerViewAdapterInterface: CourseListRecyclerViewAdapterInterface) :
+class CourseListRecyclerViewAdapter(courseListRecyclerViewAdapterInterface: CourseListAdapterListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -76,7 +76,7 @@ class CourseListFragment :
         Preconditions.checkNotNullFromComponent(remoteConfig)
         sessionManager = remoteConfig
 
-        val analyticsTracker = component.analyticsComponent.analyticsTracker()
+        val analyticsTracker = component.analyticsComponent.analyticsTracker
         Preconditions.checkNotNullFromComponent(analyticsTracker)
         belvotraEventAnalytics = analyticsTracker
 
@@ -175,8 +175,8 @@ class CourseListFragment :
      */
     private fun updateListItems(items: List<CourseItemUiModel>) {
         courseListAdapter.apply {
-            courseListItems.clear()
-            courseListItems.addAll(items)
+            this.items.clear()
+            this.items.addAll(items)
             notifyDataSetChanged()
         }
     }

@@ -3,9 +3,9 @@ package id.belvotra.product_highlight.presentation.all_highlight.list.viewholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ProductCardBinding
-import datetime.combineTimestamps
-import extensions.toPriceFormat
-import formatter.toCurrencyFormat
+import app.util.AppUtils.Companion.combineTimestamps
+import app.logging.ViewUtils
+import currency.CurrencyFormatter
 import id.belvotra.product_highlight.R
 import id.belvotra.toolkit.helper.ReadableNumberFormatter
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
@@ -18,7 +18,7 @@ import app.promotion.PromotionPeriodUiModel
  * installment flag depend on whether the period is ongoing.
  */
 class PromotionVelraRioViewHolder(
-    private val binding: ProductCardBinding,
+    val binding: ProductCardBinding,
     private val interaction: PromotionProductInteraction,
     private var isMember: Boolean,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -51,35 +51,35 @@ class PromotionVelraRioViewHolder(
         binding.productItem.setProductName(productsItemUiModel.name)
         binding.productItem.setProductPromoPrice(
             TimeCount(
-                discount = productsItemUiModel.promotion.normalPrice,
-                serverTime = productsItemUiModel.promotion.discountPercentage
+                productsItemUiModel.promotion.normalPrice,
+                productsItemUiModel.promotion.discountPercentage
             ),
             productsItemUiModel.isPromotion
         )
 
         // An ongoing period shows toCurrencyFormat. Any other period shows toPriceFormat.
         val price = if (promotionPeriodUiModel.isOngoing()) {
-            productsItemUiModel.price.toCurrencyFormat()
+            CurrencyFormatter.format(productsItemUiModel.price)
         } else {
-            productsItemUiModel.price.toPriceFormat()
+            ViewUtils.formatPriceShort(productsItemUiModel.price)
         }
         binding.productItem.setPrice(price)
 
         val perInstallment = productsItemUiModel.memberPrice
             .filter { allowedTypes.contains(it.member) }
-            .associate { it.member to it.perMemberPrice }
+            .associate { it.member.toString() to it.perMemberPrice }
 
         // The third argument is true only when the period is not ongoing.
         // VelraRioViewHolder always passes false.
-        binding.productItem.setInstallments(perInstallment, allowedTypes.size, !promotionPeriodUiModel.isOngoing())
+        binding.productItem.setInstallments(HashMap(perInstallment), allowedTypes.size, !promotionPeriodUiModel.isOngoing())
         binding.productItem.setBelvotraShopBadge(if (productsItemUiModel.belvotraShopSkuDomainModel != null) View.VISIBLE else View.GONE)
 
         if (isMember) {
             binding.productItem.setMemberChoice(
-                if (productsItemUiModel.memberChoiceCount > 0) {
+                if (productsItemUiModel.itemSold > 0) {
                     context.getString(
                         R.string.product_member_choice_alt_1,
-                        ReadableNumberFormatter.formatCompact(productsItemUiModel.memberChoiceCount.toDouble()),
+                        ReadableNumberFormatter.formatCompact(productsItemUiModel.itemSold),
                     )
                 } else null,
                 false
@@ -109,11 +109,11 @@ class PromotionVelraRioViewHolder(
         // Loading state and label come from the item, so they must be refreshed by a rebind after
         // a reminder click.
         binding.productItem.setupButtonReminder(
-            isEnabled = endTimeAdjusted > 0,
-            isLoading = productsItemUiModel.isReminderInLoadingState,
-            isReminder = !productsItemUiModel.isReminder,
-            reminderAlreadyRead = remainderText,
-            onClick = {
+            isReminderButtonVisible = endTimeAdjusted > 0,
+            isReminderLoading = productsItemUiModel.isReminderInLoadingState,
+            isReminderButtonEnabled = !productsItemUiModel.isReminder,
+            text = remainderText,
+            onButtonClick = {
                 interaction.onReminderClicked(productsItemUiModel, promotionPeriodUiModel)
             }
         )

@@ -3,7 +3,7 @@ package id.belvotra.product_highlight.presentation.all_highlight.list.viewholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ProductCardBinding
-import formatter.toCurrencyFormat
+import currency.CurrencyFormatter
 import id.belvotra.product_highlight.R
 import id.belvotra.toolkit.helper.ReadableNumberFormatter
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
@@ -41,31 +41,31 @@ class VelraRioViewHolder(
         binding.productItem.setProductName(productsItemUiModel.name)
         binding.productItem.setProductPromoPrice(
             TimeCount(
-                discount = productsItemUiModel.promotion.normalPrice,
-                serverTime = productsItemUiModel.promotion.discountPercentage
+                productsItemUiModel.promotion.normalPrice,
+                productsItemUiModel.promotion.discountPercentage
             ),
             productsItemUiModel.isPromotion
         )
         binding.productItem.setPrice(
-            productsItemUiModel.price.toCurrencyFormat()
+            CurrencyFormatter.format(productsItemUiModel.price)
         )
 
         // Only memberPrice entries whose member is 5 or 10 are kept. associate keeps the last
         // value per key, so [(5,a),(7,b),(5,c)] becomes {5=c}.
         val perInstallment = productsItemUiModel.memberPrice
             .filter { allowedTypes.contains(it.member) }
-            .associate { it.member to it.perMemberPrice }
+            .associate { it.member.toString() to it.perMemberPrice }
 
         // The slot count is allowedTypes.size (2) even when the map holds fewer entries.
-        binding.productItem.setInstallments(perInstallment, allowedTypes.size, false)
+        binding.productItem.setInstallments(HashMap(perInstallment), allowedTypes.size, false)
 
         // Non-members get both fields cleared so a recycled card does not keep earlier values.
         if (isMember) {
             binding.productItem.setMemberChoice(
-                if (productsItemUiModel.memberChoiceCount > 0) {
+                if (productsItemUiModel.itemSold > 0) {
                     context.getString(
                         R.string.product_member_choice,
-                        ReadableNumberFormatter.formatCompact(productsItemUiModel.memberChoiceCount.toDouble()),
+                        ReadableNumberFormatter.formatCompact(productsItemUiModel.itemSold),
                     )
                 } else null,
                 false

@@ -15,13 +15,13 @@ import id.belvotra.navigation.MsaNavigation
 import id.belvotra.toolkit.extension.toFormattedText
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.xarisanv2.presentation.ui.BonusInformationPanelBuilder
-import routing.createIntentIfClassExists
+import app.navigation2.createIntentIfClassExists
 import app.ui.sheet.BaseSheetDialogFragment
 import currency.formatCurrency
 import com.ixtefen.ruma.xarisanv2.R
 import config.RemoteConfig
 import app.common.ComponentProvider.Companion.setupLinkClicks
-import viewext.setVisible
+import extensions.setVisible
 
 class TransactionDetailBs : BaseSheetDialogFragment() {
 

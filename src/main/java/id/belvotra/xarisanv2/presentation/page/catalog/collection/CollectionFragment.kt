@@ -22,14 +22,14 @@ import app.logging.ViewUtils
 import pelvaro.GarveroComponent
 import app.binding7.CollectionBinding
 import app.di14.AppComponents
-import extensions.navOptions
+import androidx.navigation.navOptions
 import id.belvotra.analytic.model.AppsFlyerEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.extension.navigateSafe
-import id.belvotra.toolkit.image.load
+import id.belvotra.toolkit.image.loadImageUrl
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.utils.DiffDispatcher.DebouncedClickListener
+import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import app.navigation2.createIntentIfClassExists
 import app.listeners.CatalogClickListener
@@ -78,10 +78,8 @@ class CollectionFragment :
 
     // Observers
     private val listCollectionStateObserver = Observer<ResourceState> { state ->
-        CollectionListStateCallback(this@CollectionFragment).onStateChanged(state) {
-            // Retry action for the state callback, which requests the list again.
-            viewModel.getCollectionList()
-        }
+        // Kind 0 shows the list's state; its retry requests the list again.
+        FragmentStateObserver(this@CollectionFragment, 0).onChanged(state)
     }
 
     override fun onCollectionSelected(collection: CollectionUiModel) {
@@ -95,7 +93,7 @@ class CollectionFragment :
         // skips the action.
         navigateSafe(findNavController(), navigationAction)
 
-        val eventCategorySelectedMap: MutableMap<String, Any?> = mutableMapOf(
+        val eventCategorySelectedMap: MutableMap<String, Any> = mutableMapOf<String, Any>(
             "CategoryName" to collection.name
         ).apply {
             // "source" is added only for the two known intents. With NOT_DEFINED the event carries
@@ -111,9 +109,9 @@ class CollectionFragment :
             }
         }
         eventTracker.trackEvent(
-            event = Event(
+            Event(
                 eventName = "GarveroCategorySelected",
-                parameters = eventCategorySelectedMap
+                eventProperties = eventCategorySelectedMap
             )
         )
     }
@@ -133,13 +131,12 @@ class CollectionFragment :
         setupToolbar()
         // Read from the local source, so the banner shows whatever was cached last.
         val catalogBanner = viewModel.getCatalogCollectionUseCase.getLocalSource()
-        binding.bannerImage.load(
-            url = catalogBanner.bannerLink,
-            isCircleCrop = false,
-            placeholderResId = com.ixtefen.ruma.R.drawable.catalog_banner,
-            errorResId = com.ixtefen.ruma.R.drawable.catalog_banner
+        binding.bannerIv.loadImageUrl(
+            imgUrl = catalogBanner.bannerLink,
+            placeholder = com.ixtefen.ruma.R.drawable.catalog_banner,
+            error = com.ixtefen.ruma.R.drawable.catalog_banner
         )
-        binding.bannerImage.setOnClickListener(
+        binding.bannerIv.setOnClickListener(
             DebouncedClickListener(600L) {
                 // Returns null when the web view activity is not present, and the tap then does
                 // nothing.
@@ -152,17 +149,17 @@ class CollectionFragment :
                 intent?.let { activity?.startActivity(it) }
             }
         )
-        binding.searchEdit.setOnClickListener(
+        binding.catalogSearchEt.setOnClickListener(
             CatalogClickListener(this@CollectionFragment, 2)
         )
 
         eventTracker.trackEvent(
-            event = Event(
+            Event(
                 eventName = "GarveroCategoryListViewed"
             )
         )
         eventTracker.trackEvent(
-            event = AppsFlyerEvent(
+            AppsFlyerEvent(
                 eventName = "af_list_view"
             )
         )
@@ -235,7 +232,7 @@ class CollectionFragment :
         binding.toolbar
             .run {
                 setToolbarTitle(
-                    toolbarTitle = getString(R.string.katalog)
+                    title = getString(R.string.katalog)
                 )
                 setNavigationIconRes(2131231146)
                 setNavigationClickListener(

@@ -9,11 +9,12 @@ import catalog.ResourceState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import java.util.UUID
 import app.verification.api.SessionTokenSource
 import app.di2.StateRepository
 
-internal class CollectionViewModel(
-    private val getCatalogCollectionUseCase: StateRepository,
+class CollectionViewModel(
+    val getCatalogCollectionUseCase: StateRepository,
     private val postMissionTaskEventUseCase: SessionTokenSource,
     private val appScope: CoroutineScope
 ) : ViewModel() {
@@ -29,7 +30,17 @@ internal class CollectionViewModel(
         getCollectionList()
     }
 
-    private fun getCollectionList() {
+    /**
+     * Posts a mission task event (e.g. the catalog seen). It runs in the app's scope, so leaving
+     * the screen does not cancel it; each post carries a fresh id.
+     */
+    fun trackMissionTask(eventName: String) {
+        appScope.launch {
+            postMissionTaskEventUseCase.requestToken(eventName, 3, UUID.randomUUID())
+        }
+    }
+
+    fun getCollectionList() {
         viewModelScope.launch {
             // catch only handles exceptions from upstream of it; they become Error with empty code
             // and message.

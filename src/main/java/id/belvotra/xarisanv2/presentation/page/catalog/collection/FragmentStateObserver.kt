@@ -13,7 +13,7 @@ import app.garvero.model.UiResult
 
 // kind 0: collection list, 1: dropship address, otherwise: member address
 class FragmentStateObserver(
-    private val fragment: BaseViewBindingFragment,
+    private val fragment: BaseViewBindingFragment<*>,
     private val kind: Int
 ) : Observer<Any?> {
     /**
@@ -26,20 +26,20 @@ class FragmentStateObserver(
                 // Each state sets all three views, so only one of list, shimmer and state view is
                 // visible at a time.
                 when (val state = value as ResourceState) {
-                    is ResourceState.Loading -> binding {
-                        collectionList.isVisible = false
-                        shimmer.shimmerContainer.isVisible = true
+                    is ResourceState.Loading -> binding.run {
+                        collectionRv.isVisible = false
+                        layShimmer.shimmer.isVisible = true
                         stateView.isVisible = false
                     }
 
-                    is ResourceState.Success -> binding {
-                        collectionList.isVisible = true
-                        shimmer.shimmerContainer.isVisible = false
+                    is ResourceState.Success -> binding.run {
+                        collectionRv.isVisible = true
+                        layShimmer.shimmer.isVisible = false
                         stateView.isVisible = false
 
                         val mAdapter = CollectionAdapter(state.data, this@apply)
 
-                        collectionList.apply {
+                        collectionRv.apply {
                             isNestedScrollingEnabled = false
                             // With a null context (fragment detached) no divider is added, but the
                             // list is still shown.
@@ -58,22 +58,21 @@ class FragmentStateObserver(
 
                     }
 
-                    is ResourceState.Error -> binding {
+                    is ResourceState.Error -> binding.run {
 
-                        collectionList.isVisible = false
-                        shimmer.shimmerContainer.isVisible = false
+                        collectionRv.isVisible = false
+                        layShimmer.shimmer.isVisible = false
                         stateView.isVisible = true
                         stateView.showError(state.throwable, state.responseCode, state.error)
-                        // Tapping retry casts the host activity, so it must implement
-                        // ListCollectionRetryCallback.
+                        // Tapping retry requests the collection list again.
                         stateView.setOnRetryCallback {
-                            (requireActivity() as ListCollectionRetryCallback).onCtaClick()
+                            viewModel.getCollectionList()
                         }
                     }
                 }
             }
 
-            1 -> (fragment as DropshipAddressFragment).handleState(value as UiResult<HashMap<String, Any>>)
+            1 -> (fragment as DropshipAddressFragment).handleState(value as UiResult)
 
             else -> (fragment as AddressMemberFragment).addressObserver(value as String)
         }
@@ -81,12 +80,12 @@ class FragmentStateObserver(
     }
 
     private fun AddressMemberFragment.addressObserver(address: String) {
-        binding {
+        binding.run {
             fullAddress.editText.apply {
                 setText(address)
                 // Posting the selection runs it after setText has been handled, so the caret ends
                 // at the end of the new address.
-                post { setSelection(text.length) }
+                post { setSelection(text?.length ?: 0) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.catalog.productdesc
 
 import analytics2.AnalyticsTracker
+import android.os.Bundle
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -24,8 +25,8 @@ import app.productdetail.ActionToSeeAllCatalog
 import com.ixtefen.ruma.xarisanv2.R
 import pelvaro.GarveroComponent
 import app.di14.AppComponents
-import extensions.formatTimestamp
-import extensions.getLifecycleScope
+import dates.formatTimestamp
+import androidx.lifecycle.lifecycleScope
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.extension.navigateSafe
@@ -45,7 +46,7 @@ import id.belvotra.xarisanv2.domain.model.UiType
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.variants.SlaDescriptionVariants
-import imageloading.DefaultImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransformation
 import app.navigation2.createIntentIfClassExists
 import app.click.ScreenUtils
 import app.click.SpacingItemDecoration
@@ -54,13 +55,13 @@ import listeners.ReviewTextClickListener
 import app.product.tooltip.ShowDescriptionCopyTooltipListener
 import app.product.tooltip.ShowSpecificationCopyTooltipListener
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
-import productdata.ProductDetailModel
+import app.garvero.model.ProductDetailUiModel as ProductDetailModel
 import app.garvero.model.UiResult
-import resourceutils.FontLoader
+import res.FontLoader
 import app.mapping.ApiResult
 import app.social.gallery.ReviewUiState
-import viewhelpers.fromHtml
-import viewhelpers.removeAllItemDecorations
+import app.prefs.AppUtils.Companion.fromHtml
+import app.prefs.AppUtils.Companion.removeAllItemDecorations
 import app.logging.ViewUtils
 
 class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescriptionBinding>() {
@@ -140,7 +141,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = injector.getComponent(context) as GarveroComponent
-        val tracker = component.analyticsComponent.createTracker()
+        val tracker = component.analyticsTracker()
         ViewUtils.bindTracker(tracker)
         eventTracker = tracker
     }
@@ -175,7 +176,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                     if (viewModel.shareCustomMessageState.value is ApiResult.Success) {
                         copyDescription(product)
                     } else {
-                        viewModel.getProductShareCaption(targetSku = sku, isFetch = true)
+                        viewModel.getProductShareCaption(sku = sku, forCustomMessage = true)
                     }
                     binding.tooltipDescriptionCopy.isVisible = false
                 })
@@ -183,7 +184,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                     if (viewModel.shareCustomMessageState.value is ApiResult.Success) {
                         copyDescription(product)
                     } else {
-                        viewModel.getProductShareCaption(targetSku = sku, isFetch = true)
+                        viewModel.getProductShareCaption(sku = sku, forCustomMessage = true)
                     }
                     binding.tooltipSpecificationCopy.isVisible = false
                 })
@@ -529,7 +530,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
             } else if (it is ApiResult.Success) {
                 // The dismiss is deferred until the lifecycle is started, so it never runs while
                 // the fragment is stopped.
-                getLifecycleScope(this).launchWhenStarted { stateDialog.dismiss() }
+                lifecycleScope.launchWhenStarted { stateDialog.dismiss() }
                 // The footer is stored before copying so the copied text ends with the caption.
                 // Until a Success arrives, footerText is empty.
                 footerText = it.data.caption
@@ -542,8 +543,8 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                 stateDialog.setCanceledOnTouchOutside(true)
                 stateDialog.onRetry = {
                     viewModel.getProductShareCaption(
-                        targetSku = sku,
-                        isFetch = true
+                        sku = sku,
+                        forCustomMessage = true
                     )
                     stateDialog.setCanceledOnTouchOutside(false)
                 }
@@ -561,7 +562,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
 
         setupCreateReviewButton(binding.galleryEmptyView.ctaButton, true)
 
-        val content = viewModel.configReviewEmptyContentUseCase.invoke()
+        val content = viewModel.getConfigReviewEmptyContent.invoke()
         binding.galleryEmptyView.title.text = content.title
         val description = ViewUtils.messageFormatting(content.message)
         // Trailing newlines left by formatting are removed so the description ends without blank
@@ -633,5 +634,21 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                 )
             }
         )
+    }
+
+    companion object {
+        /**
+         * The product page's description section for [sku]; the callbacks are the host's "write a
+         * review" (told whether the empty-state button was used) and "see all reviews" actions.
+         */
+        fun newInstance(
+            sku: String,
+            createReviewCallback: (onEmptyState: Boolean) -> Unit,
+            seeAllReviewsCallback: () -> Unit
+        ): ProductDescriptionFragment = ProductDescriptionFragment().apply {
+            arguments = Bundle().apply { putString("SKU", sku) }
+            this.createReviewCallback = createReviewCallback
+            this.seeAllReviewsCallback = seeAllReviewsCallback
+        }
     }
 }

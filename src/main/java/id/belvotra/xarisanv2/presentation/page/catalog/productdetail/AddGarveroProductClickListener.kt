@@ -25,14 +25,9 @@ class AddGarveroProductClickListener(
         // Only promotion products are capped per registration; other products skip this check.
         if (productModel.isPromotion) {
             val sharedViewModel = fragment.sharedViewModel
-            val promotionLimitResult = sharedViewModel.promotionLimitResult.value
             // If the limit has not loaded successfully there is no cap and the add goes ahead.
-            val promotionLimit = if (promotionLimitResult is ApiResult.Success) {
-                promotionLimitResult.data.getLimit(sharedViewModel.memberCount())
-            } else {
-                null
-            }
-            val promoItemCount = sharedViewModel.groupRegistration.value?.calculatePromoItems() ?: 0
+            val promotionLimit = sharedViewModel.currentPromotionLimit()
+            val promoItemCount = sharedViewModel.groupRegistration?.calculatePromoItems() ?: 0
             // Reaching the limit blocks the add: with a limit of 2 and 2 promo items already
             // chosen, the sheet shows instead of adding a third.
             val isExceedingLimit = promotionLimit != null && promoItemCount >= promotionLimit
@@ -41,7 +36,7 @@ class AddGarveroProductClickListener(
                 fragment.activity?.supportFragmentManager?.let { fm ->
                     PromotionLimitSheet.showPromotionLimitSheet(
                         fm = fm,
-                        promotionLimit = fragment.sharedViewModel.promotionLimit() ?: 0,
+                        promotionLimit = fragment.sharedViewModel.currentPromotionLimit() ?: 0,
                         ctaCallback = NavigateBackAction(fragment)
                     )
                 }
@@ -55,28 +50,28 @@ class AddGarveroProductClickListener(
         val selectedProduct = with(productModel) {
             Item(
                 sku = code ?: DEFAULT_FLAG,
-                image = image ?: DEFAULT_FLAG,
-                title = name ?: DEFAULT_FLAG,
+                imageUri = image ?: DEFAULT_FLAG,
+                name = name ?: DEFAULT_FLAG,
                 fullPrice = fullPrice ?: 0L,
                 bonus = bonus ?: 0L,
                 isWeekly = isWeekly ?: false,
-                memberPrice = memberPrice.singleOrNull {
+                perMemberPrice = memberPrice.singleOrNull {
                     // singleOrNull gives a price of 0 when no tier, or more than one tier, matches
                     // the member count.
-                    it.member == fragment.sharedViewModel.memberCount()
+                    it.member == fragment.sharedViewModel.periodCount()
                 }?.perMemberPrice ?: 0L,
                 isPromotion = isPromotion,
                 priceNormal = promotion?.priceNormal ?: 0L,
                 discountPercentage = promotion?.discountPercentage ?: 0,
                 purchaseLimit = Item.PurchaseLimit(
-                    showInformation = purchaseLimit.showRemainingPurchaseMessage,
+                    showRemainingPurchaseMessage = purchaseLimit.showRemainingPurchaseMessage,
                     remainingPurchase = purchaseLimit.remainingPurchase,
-                    limitReachedMessage = purchaseLimit.remainingPurchaseMessageDraft
+                    remainingPurchaseMessage = purchaseLimit.remainingPurchaseMessageDraft
                 ),
-                nonReward = fragment.sharedViewModel.run {
+                isNonReward = fragment.sharedViewModel.run {
                     // Non-reward applies only when the feature is enabled and this SKU is in the
                     // configured list.
-                    isNonRewardEnabled() && nonRewardConfig.skuList.contains(productModel.code)
+                    isNudgeEnabled() && nonRewardSKUConfig.skuList.contains(productModel.code)
                 }
             )
         }
@@ -86,26 +81,26 @@ class AddGarveroProductClickListener(
             // earlier count.
             purchaseLimitStore.remainingPurchases[selectedProduct.sku] = selectedProduct.purchaseLimit.remainingPurchase
 
-            members()?.get(selectedMemberIndex)?.item = selectedProduct
-            currentGroupRegistration()?.updateSelectedProducts(selectedProduct)
+            currentMembers?.get(selectedMemberIndex)?.item = selectedProduct
+            groupRegistration?.updateSelectedProducts(selectedProduct)
 
             // Re-emits groupRegistration so observers see the in-place member and selection
             // changes above.
             groupRegistration.notifyObserver()
 
-            analytics.track(AppsFlyerEvent("af_add_to_cart"))
+            fragment.eventTracker.trackEvent(AppsFlyerEvent("af_add_to_cart"))
             refreshCart()
             refreshSummary()
         }
         fragment.findNavController()
             .navigateSafe(ActionOnlyNavDirections(R.id.actionPopUpToAddedMemberFragment))
 
-        fragment.analytics.track(
+        fragment.eventTracker.trackEvent(
             Event(
                 eventName = "GarveroProductSelected",
-                parameters = mapOf(
+                eventProperties = mapOf(
                     "belvotraProductID" to fragment.sku,
-                    "sla_variant" to (fragment.viewModel.slaDescriptionVariant.lowercaseName()),
+                    "sla_variant" to (fragment.viewModel.slaVariant.lowercaseName()),
                 )
             )
         )

@@ -9,10 +9,10 @@ import android.view.View
 internal class AddInterestClickAction(private val fragment: ProductDetailFragment, private val interest: String): (View) -> Unit {
 
     override fun invoke(it: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Stores the sku's interest locally, then calls imageListAdapter with isAdd true and this
         // interest.
         viewModel.addGeneralInfoInterestToLocalStorage(fragment.sku)
-        fragment.imageListAdapter(isAdd = true, interest = interest)
+        fragment.trackInterestClicked(isInterested = true, productId = interest)
     }
 }

@@ -2,8 +2,8 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 
 import android.view.View
 import com.ixtefen.ruma.xarisanv2.R
-import compat.FontLoader
-import dialog.ImageAlertDialog
+import res.FontLoader
+import app.dialog.BelvotraAlertDialog as ImageAlertDialog
 import id.belvotra.analytic.model.Event
 import app.productdetail.DialogDismissListener
 import app.logging.ViewUtils
@@ -15,11 +15,11 @@ import app.garvero.model.UiResult
  */
 internal class AddToWishlistClickAction(private val fragment: ProductDetailFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        val state = fragment.getViewModel().productDetailState.value
+        val state = fragment.viewModel.productDetailState.value
         // Does nothing unless product detail loaded successfully; the event below needs
         // state.product.id.
         if (state is UiResult.Success.ProductDetailResult) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             // Saves the sku to local wishlist storage before the dialog is shown.
             viewModel.addProductToLocalStorageWishList(fragment.sku)
 
@@ -53,10 +53,10 @@ internal class AddToWishlistClickAction(private val fragment: ProductDetailFragm
             alert.showDialog()
 
             // Tracked after the dialog is shown, with the loaded product id and the sku.
-            fragment.analyticsTracker.trackEvent(
+            fragment.eventTracker.trackEvent(
                 Event(
                     "PDPAddWishlist",
-                    params = mapOf(
+                    eventProperties = mapOf(
                         "product_id" to state.product.id,
                         "sku" to fragment.sku
                     )

@@ -16,7 +16,7 @@ class BelvotraShopBuyClickListener(
     private val fragment: ProductDetailFragment,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val uiResult = fragment.viewModel.productDetail.value
+        val uiResult = fragment.viewModel.productDetailState.value
         // Clicks do nothing until the product detail has loaded successfully.
         if (uiResult is UiResult.Success.ProductDetailResult) {
             // A missing shop model or URL becomes empty, which shows the page-not-found snackbar
@@ -24,15 +24,15 @@ class BelvotraShopBuyClickListener(
             val belvotraShopUrl = uiResult.product.belvotraShopSkuDomainModel?.belvotraShopUrl ?: ""
             if (belvotraShopUrl.isNotEmpty()) {
                 // The selection is tracked only when a URL exists to open.
-                fragment.analytics.track(
+                fragment.eventTracker.trackEvent(
                     Event(
                         eventName = "ShopProductSelected",
-                        parameters = mapOf("sku" to fragment.sku),
+                        eventProperties = mapOf("sku" to fragment.sku),
                     )
                 )
                 val intent = createIntentIfClassExists("id.belvotra.mapansdk.WebViewActivity", MsaNavigation.packageName)
                 intent?.putExtra("ParamUrl", belvotraShopUrl)
-                fragment.startActivity(intent)
+                intent?.let { fragment.startActivity(it) }
             } else {
                 fragment.requireActivity().showSnackbar(
                     (fragment.binding as ProductDetailBinding).root,

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.ixtefen.ruma.xarisanv2.R
-import app.melvavel.dashboard.DashboardFragmentArgs
+import app.melvavel.dashboard.GarveroDashboardFragmentArgs as DashboardFragmentArgs
 import id.belvotra.xarisanv2.presentation.page.dashboard.AutoAction
 
 /**

@@ -10,7 +10,7 @@ internal class ImageListViewHolderBind1(
 ) : Function1<View, Unit> {
     override fun invoke(v: View) {
         // A null url is sent as an empty string; index is fixed when this is built.
-        listener.onMediaClick(index, url ?: "")
+        listener.onImageClicked(index, url ?: "")
     }
 
 }

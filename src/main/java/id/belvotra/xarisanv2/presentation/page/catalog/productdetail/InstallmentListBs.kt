@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.ixtefen.ruma.xarisanv2.R
 import currency.CurrencyFormatter
-import databinding.Xarisanv2BsInstallmentListBinding
+import app.binding7.ProductSettlementsBinding as Xarisanv2BsInstallmentListBinding
+import extensions.formatMoney
 import id.belvotra.xarisanv2.domain.model.MemberPriceUiModel
 import id.belvotra.xarisanv2.presentation.ui.ProductInstallmentItemView
 import productdetail.MemberPriceComparator
@@ -40,16 +41,16 @@ class InstallmentListBs : BaseSheetDialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                view.installmentAmount = view.resources.getString(
+                view.setInstallmentAmount(view.resources.getString(
                     R.string.per_month,
-                    if (useMaskPrice) ViewUtils.maskPrice(item.perMemberPrice)
+                    if (useMaskPrice) item.perMemberPrice.formatMoney()
                     else CurrencyFormatter.format(item.perMemberPrice)
-                )
+                ))
 
-                view.installmentText = view.resources.getString(
+                view.setInstallmentText(view.resources.getString(
                     R.string.xarisanv2_installment_with_member,
                     item.member
-                )
+                ))
 
                 linearLayoutProductSettlementsContainer.addView(view)
             }

@@ -14,7 +14,7 @@ import com.ixtefen.ruma.xarisanv2.R
 import app.binding7.ExpandableItemBinding
 import font.montserratSemiBold
 import id.belvotra.ui.utils.DebouncedClickListener
-import span.CustomTypefaceSpan
+import app.text.TypefaceSpan as CustomTypefaceSpan
 import app.logging.ViewUtils
 
 class NonRewardSKUInfoExpandableView @JvmOverloads constructor(

@@ -28,9 +28,9 @@ internal class NudgeFloatingButtonAction(
         }
 
         // The click is tracked after the activity starts, using the params given at construction.
-        fragment.startActivity(intent)
+        intent?.let { fragment.startActivity(it) }
 
         // track event "ClickMatchmakingButton"
-        fragment.analyticsTracker.trackEvent(Event(eventName = "ClickMatchmakingButton", params = analyticsParams))
+        fragment.eventTracker.trackEvent(Event(eventName = "ClickMatchmakingButton", eventProperties = analyticsParams))
     }
 }

@@ -15,11 +15,11 @@ internal class NudgeFloatingButtonStateHandler(private val receiver: ProductDeta
             val binding = this.binding
             // The button is shown only on success with a non-blank animation URL; loading, failure
             // and a blank URL all hide it.
-            if (result is ResourceState.Success && (result.data as NudgeFloatingButton).buttonLottieUrl.isNotBlank()) {
+            if (result is ResourceState.Success && (result.data as NudgeFloatingButton).buttonLottieJsonUrl.isNotBlank()) {
                 val nudgeFloatingButton = result.data as NudgeFloatingButton
 
-                binding.nudgeFloatingButton.run {
-                    setButtonAnimationFromUrl(nudgeFloatingButton.buttonLottieUrl)
+                binding.belvotraFloatingButton.run {
+                    setButtonAnimationFromUrl(nudgeFloatingButton.buttonLottieJsonUrl)
                     addScrollListenerToToggleFloatingButton(lifecycleScope, binding.productContentContainer)
                     visibility = View.VISIBLE
                 }
@@ -31,7 +31,7 @@ internal class NudgeFloatingButtonStateHandler(private val receiver: ProductDeta
                     "variant" to nudgeFloatingButton.variant
                 )
 
-                analyticsTracker.trackEvent(
+                eventTracker.trackEvent(
                     Event(
                         eventName = "ViewMatchmakingButton",
                         eventProperties = params
@@ -41,14 +41,14 @@ internal class NudgeFloatingButtonStateHandler(private val receiver: ProductDeta
                 // This is called only when the button was made visible.
                 viewModel.countNudgeFloatingButton()
 
-                binding.nudgeFloatingButton.setOnClickAction(
-                    nudgeFloatingButtonClickAction = NudgeFloatingButtonClick(
-                        receiver = receiver,
-                        dataLayerData = params
+                binding.belvotraFloatingButton.setOnClickAction(
+                    callback = NudgeFloatingButtonAction(
+                        fragment = receiver,
+                        analyticsParams = params
                     )
                 )
             } else {
-                binding.nudgeFloatingButton.visibility = View.GONE
+                binding.belvotraFloatingButton.visibility = View.GONE
             }
         }
     }

@@ -11,10 +11,10 @@ internal class OnClickSeeAllProductReview(private val receiver: ProductDetailFra
         // generated ids.
         val route = MsaNavigation.ProductReviewRoute.ReviewList(
             receiver.sku,
+            receiver.productImage,
             receiver.productName,
-            receiver.garveroGroupCode,
         )
         val intent = MsaNavigation.createProductReviewIntent(route)
-        receiver.startActivity(intent)
+        intent?.let { receiver.startActivity(it) }
     }
 }

@@ -14,8 +14,8 @@ internal class OpenCreateReviewPage(private val receiver: ProductDetailFragment)
         val createReviewIntent = MsaNavigation.createProductReviewIntent(
             route = MsaNavigation.ProductReviewRoute.Create(
                 UUID.randomUUID().toString(),
+                receiver.productImage,
                 receiver.productName,
-                receiver.garveroGroupCode,
                 receiver.sku,
                 UUID.randomUUID().toString(),
                 "1",
@@ -24,7 +24,7 @@ internal class OpenCreateReviewPage(private val receiver: ProductDetailFragment)
         )
 
         // The source value must stay the same as the one in the route: "Empty State" or "PDP".
-        receiver.analyticsTracker.trackEvent(
+        receiver.eventTracker.trackEvent(
             Event(
                 eventName = "CreateReviewClicked",
                 eventProperties = mapOf(
@@ -35,6 +35,6 @@ internal class OpenCreateReviewPage(private val receiver: ProductDetailFragment)
         )
 
         // The event is tracked before the activity is started.
-        receiver.startActivity(createReviewIntent)
+        createReviewIntent?.let { receiver.startActivity(it) }
     }
 }

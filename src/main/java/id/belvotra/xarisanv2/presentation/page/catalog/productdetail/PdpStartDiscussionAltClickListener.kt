@@ -14,10 +14,10 @@ class PdpStartDiscussionAltClickListener(
     private val productModel: ProductDetailUiModel
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.analytics.track(
+        fragment.eventTracker.trackEvent(
             Event(
                 eventName = "GarveroPdpStartDiscussionClicked",
-                parameters = mapOf(
+                eventProperties = mapOf(
                     "sku" to fragment.sku,
                 )
             )
@@ -25,10 +25,10 @@ class PdpStartDiscussionAltClickListener(
         fragment.requireActivity().startActivity(
             CreateDiscussionActivity.createIntent(
                 context = fragment.requireActivity(),
-                productImageUrl = productModel.image ?: DEFAULT_FLAG,
+                productImage = productModel.image ?: DEFAULT_FLAG,
                 productName = productModel.name ?: DEFAULT_FLAG,
-                productSku = fragment.sku,
-                originScreen = "PDP",
+                skuCode = fragment.sku,
+                source = "PDP",
             )
         )
     }

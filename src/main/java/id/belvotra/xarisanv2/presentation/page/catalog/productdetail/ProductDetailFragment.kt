@@ -20,9 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import arisanmodel.ProductDetailModel
+import app.garvero.model.ProductDetailUiModel as ProductDetailModel
 import app.listeners.CatalogClickListener
-import clipboard.ClipboardListener
+import listener.ScreenshotListener as ClipboardListener
 import com.ixtefen.ruma.xarisanv2.R
 import com.ixtefen.ruma.R as UiR
 import bindings.ProductDetailBinding
@@ -30,10 +30,10 @@ import app.di14.AppComponents
 import id.belvotra.analytic.model.AppsFlyerEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.navigation.NavigationHolder
+import id.belvotra.navigation.DeepLinkHandler
 import id.belvotra.navigation.PdpNavigationSource
 import id.belvotra.social2.presentation.ProductDiscussionListFragment
-import id.belvotra.toolkit.helper.permission.PermissionHelper
+import id.belvotra.toolkit.helper.permission.PermissionRequester as PermissionHelper
 import id.belvotra.toolkit.helper.ScreenshotDetector
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.utils.ClickUtils as ViewClickUtils
@@ -52,16 +52,17 @@ import kotlinx.coroutines.launch
 import app.productdetail.DiscussionSummaryController
 import app.productdetail.MediaActionListener
 import productpage.NonRewardListener
-import productpage.ProductDetailActionClickListener
+import app.productdetail.ActionClickListener as ProductDetailActionClickListener
 import app.productdetail.ProductDetailFragmentArgs
 import app.productdetail.ScrollTabListener
 import config.RemoteConfig
 import app.mapping.ApiResult
 import app.navigation2.createIntentIfClassExists
 import app.social.model.ProductShareModel
-import socmed.ShareSocmedWrapperNew
-import tracking.Tracker2
-import util.hideKeyboard
+import dialog2.StateDialogController as ShareSocmedWrapperNew
+import analytics2.AnalyticsTracker as Tracker2
+import extensions.clearKeyboard as hideKeyboard
+import java.lang.ref.WeakReference
 
 class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
     ClipboardListener,
@@ -74,7 +75,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
     private lateinit var shareSocmedWrapper: ShareSocmedWrapperNew
 
-    private lateinit var permissionHelper: PermissionHelper
+    lateinit var permissionHelper: PermissionHelper
 
     private val appComponents = AppComponents
 
@@ -91,7 +92,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
      * Lazy so the navigation arguments are read only on first use, after the fragment has its
      * arguments.
      */
-    private val promoPeriodId by lazy {
+    val promoPeriodId by lazy {
         args.promoPeriodId
     }
 
@@ -102,6 +103,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
     var sku: String = ""
     var productName: String = ""
     var productTitle: String = ""
+    var productImage: String = ""
     private var navigationIntent: ProductDetailNavigationIntent = ProductDetailNavigationIntent.NOT_DEFINED
     private var navigationSource: PdpNavigationSource = PdpNavigationSource.NOT_DEFINED
     private var deeplinkSource: String = ""
@@ -109,15 +111,15 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
     private var highlightSegment: String = ""
     var screenMode: ScreenMode = ScreenMode.Unspecified
     var productDetailModel: ProductDetailModel? = null
-    private val discussionMaxItem = 2
+    val discussionMaxItem = 2
     /**
      * linkedMapOf keeps insertion order, so events receive these params in the order they were
      * added.
      */
-    private val analyticsParams = linkedMapOf<String, String>()
+    val analyticsParams = linkedMapOf<String, String>()
     var imageList: List<MediaModel.ImageModel> = emptyList()
     var videoList: List<MediaModel.VideoModel> = emptyList()
-    private val imagePageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    val imagePageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             val itemViewType = imageListAdapter.getItemViewType(position)
             // View type 0 counts as an image and every other view type is tracked as a video.
@@ -159,11 +161,17 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
         }
     }
     lateinit var eventTracker: Tracker2
-    private lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: RemoteConfig
 
     var isRefreshed = false
 
+    /** Set once the discussion section has been scrolled into view and tracked (ScrollTabListener). */
+    var isDiscussionTabTracked = false
+
     var scrollPosition = 0
+
+    /** Columns of the product page's grids, set by ProductDetailObserver from the screen width. */
+    var spanCount = 0
 
     private val productDetailStateObserver = ProductDetailStateObserver(this)
     private val productDetailObserver = ProductDetailObserver(this, 1)
@@ -176,10 +184,10 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
         // The cast throws if the app's component for this context is not an GarveroComponent.
         val garveroComponent = appComponents.getComponent(context) as GarveroComponent
         viewModelFactory = garveroComponent.viewModelFactory()
-        shareSocmedWrapper = garveroComponent.socmedComponent.shareSocmedWrapper()
-        eventTracker = garveroComponent.analyticComponent.eventTracker()
-        permissionHelper = garveroComponent.toolkitComponent.permissionHelper()
-        remoteConfig = garveroComponent.configComponent.remoteConfig()
+        shareSocmedWrapper = garveroComponent.shareSocmedWrapper()
+        eventTracker = garveroComponent.analyticsTracker()
+        permissionHelper = garveroComponent.permissionRequester()
+        remoteConfig = garveroComponent.remoteConfig.get()
         // This ViewModel lives as long as the fragment. The shared one is scoped to the activity,
         // so its state is shared with other fragments of that activity.
         viewModel = ViewModelProvider(this, viewModelFactory)[ProductDetailViewModel::class.java]
@@ -256,16 +264,16 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
         // draft_id is added only when entering garvero product input with a non-blank draft id.
         if (navigationIntent == ProductDetailNavigationIntent.INPUT_GARVERO_PRODUCT) {
-            val draftId = sharedViewModel.getDraftId()
+            val draftId = sharedViewModel.currentDraftId()
             val isDraft = draftId.isNullOrBlank().not()
             if (isDraft) {
-                analyticsParams["draft_id"] = sharedViewModel.getDraftId().orEmpty()
+                analyticsParams["draft_id"] = sharedViewModel.currentDraftId().orEmpty()
             }
         }
 
         // Created here but started in onStart and stopped in onStop, so screenshots are detected
         // only while the screen is visible.
-        screenshotDetector = ScreenshotDetector(requireActivity(), this)
+        screenshotDetector = ScreenshotDetector(WeakReference(requireActivity()), this)
     }
 
     override fun onDestroyView() {
@@ -314,20 +322,20 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
             productContentContainer.setOnScrollChangeListener(ScrollTabListener(this@ProductDetailFragment, rect))
         }
 
-        viewModel.fetchProductDetail(sku)
-        viewModel.fetchPromoDetail(promoPeriodId, sku)
+        viewModel.getProductDetail(sku, spanCount)
+        viewModel.getPromoPeriodDetail(promoPeriodId, sku)
     }
 
     override fun onStart() {
         super.onStart()
 
-        screenshotDetector.start()
+        screenshotDetector.startObserver()
     }
 
     override fun onStop() {
         super.onStop()
 
-        screenshotDetector.stop()
+        screenshotDetector.stopObserving()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -335,7 +343,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
         binding.let { binding ->
 
-            setCommissionExpanded(viewModel.isCommissionExpanded.value)
+            setCommissionExpanded(viewModel.mumBenefitExpanded)
 
             binding.txtCommissionState.setOnClickListener(
                 ProductDetailActionClickListener(
@@ -369,7 +377,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
         // Runs on the IO dispatcher and is cancelled with the view's lifecycle.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            deleteAllDownloadedShareFiles(requireContext())
+            deleteAllDownloadedShareFiles()
         }
 
         // Registered without a LifecycleOwner, so the dispatcher keeps it until remove() is
@@ -381,7 +389,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
         viewModel.productDetailState.observe(safeViewLifecycleOwner, productDetailStateObserver)
-        sharedViewModel.getActiveGroupCount()
+        sharedViewModel.numberOfAddedMember()
             .observe(safeViewLifecycleOwner, productDetailObserver)
         // Collection pauses while the view is below STARTED and resumes on the next start.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -391,7 +399,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
             when (productShare) {
                 is ApiResult.Failure -> {
                     stateDialog.setRetryVisible(true)
-                    stateDialog.setCallback(ProductShareCaptionCallback(this))
+                    stateDialog.onRetry = ProductShareCaptionStateChangedAction(this@ProductDetailFragment)
                     stateDialog.showGenericError()
                 }
 
@@ -408,7 +416,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
                             "PDPShareCatalogClick",
                             mapOf(
                                 "belvotraProductID" to sku,
-                                "text" to viewModel.shareCaptionText.lowercase(Locale.getDefault()),
+                                "text" to viewModel.shareButtonText.lowercase(Locale.getDefault()),
                                 "template_id" to shareProductData.templateId
                             )
                         )
@@ -419,7 +427,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
                     // With the share message included, "Hi" and "Buy now" give "Hi\n\nBuy now". An
                     // empty share message adds no leading blank lines. trimIndent then drops blank
                     // first and last lines and the common indent.
-                    val caption = if (viewModel.isShareMessageIncluded) {
+                    val caption = if (viewModel.shouldShareCustomMessage) {
                         StringBuilder().apply {
                             if (preCaption.isNotEmpty()) {
                                 append(preCaption).append("\n\n")
@@ -435,9 +443,9 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
                     // The bookmark link is sent only when a navigator is registered; otherwise it
                     // is an empty string.
                     val bookmarkLink =
-                        if (NavigationHolder.navigator != null) "shopapp://sku/$sku" else ""
+                        if (DeepLinkHandler.deepLinkHelper != null) "shopapp://sku/$sku" else ""
 
-                    shareSocmedWrapper.onShareText(
+                    shareSocmedWrapper.showDialog(
                         caption,
                         arrayListOf(shareImagePath),
                         bookmarkLink,
@@ -446,21 +454,21 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
                     // UUID.fromString throws when the model or its id is null or the id is not a
                     // UUID string, so this needs a loaded model with a well-formed id.
-                    sharedViewModel.trackGarveroEvent(
+                    sharedViewModel.trackMissionTask(
                         "PDPShareCatalogClicked",
                         UUID.fromString(productDetailModel?.id)
                     )
                 }
             }
         }
-        viewModel.promoReminderState.observe(safeViewLifecycleOwner, PromoReminderObserver(this))
-        viewModel.quotaState.observe(safeViewLifecycleOwner, QuotaObserver(this))
-        viewModel.storyState.observe(safeViewLifecycleOwner, StoryObserver(this))
+        viewModel.reminderState.observe(safeViewLifecycleOwner, ReminderStateHandler(this))
+        viewModel.promoPeriodDetailState.observe(safeViewLifecycleOwner, PromoPeriodDetailStateHandler(this))
+        viewModel.nudgeFloatingButtonState.observe(safeViewLifecycleOwner, NudgeFloatingButtonStateHandler(this))
     }
 
     override fun setupToolbar() {
         binding.toolbar.let { toolbar ->
-            toolbar.setNavigationIconRes(UiR.drawable.ic_back_arrow)
+            toolbar.setNavigationIconRes(UiR.drawable.ic_back)
             toolbar.setNavigationClickListener(CatalogClickListener(this, 3))
             toolbar.setToolbarTitle(getString(R.string.item_information))
             toolbar.setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), UiR.color.background_card))
@@ -479,8 +487,8 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
                 ProductDescriptionFragment
                     .newInstance(
                         sku,
-                        createReviewCallback(this@ProductDetailFragment),
-                        seeAllReviewsCallback(this@ProductDetailFragment)
+                        OpenCreateReviewPage(this@ProductDetailFragment),
+                        OnClickSeeAllProductReview(this@ProductDetailFragment)
                     )
             )
         }
@@ -488,11 +496,11 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
         // The non-reward block shows only when the feature is enabled, this sku is in the config
         // list, and the expand title, collapse title and body are all non-blank. The prefix text
         // may be blank.
-        binding.groupNonReward.visibility = if (sharedViewModel.isNonRewardInfoEnabled() &&
-            viewModel.getNonRewardSkuInfoConfig().skuList.contains(sku) &&
-            (viewModel.getNonRewardSkuInfoConfig().titleExpand.isNotBlank() &&
-                    viewModel.getNonRewardSkuInfoConfig().titleCollapse.isNotBlank() &&
-                    viewModel.getNonRewardSkuInfoConfig().bodyText.isNotBlank())
+        binding.groupNonReward.visibility = if (sharedViewModel.isNudgeEnabled() &&
+            viewModel.nonRewardSKUConfig.skuList.contains(sku) &&
+            (viewModel.nonRewardSKUConfig.titleExpand.isNotBlank() &&
+                    viewModel.nonRewardSKUConfig.titleCollapse.isNotBlank() &&
+                    viewModel.nonRewardSKUConfig.bodyText.isNotBlank())
         ) {
             View.VISIBLE
         } else {
@@ -501,11 +509,11 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
 
         // The widget is configured even when its group is hidden.
         binding.nonRewardSkuInfoExpandableView.run {
-            setTitleExpand(viewModel.getNonRewardSkuInfoConfig().titleExpand)
-            setTitleCollapse(viewModel.getNonRewardSkuInfoConfig().titleCollapse)
-            setPrefixBodyText(viewModel.getNonRewardSkuInfoConfig().prefixBodyText)
-            setBodyText(viewModel.getNonRewardSkuInfoConfig().bodyText)
-            if (viewModel.getNonRewardSkuInfoConfig().isExpanded) expand() else collapse()
+            titleExpand = viewModel.nonRewardSKUConfig.titleExpand
+            titleCollapse = viewModel.nonRewardSKUConfig.titleCollapse
+            prefixBodyText = viewModel.nonRewardSKUConfig.prefixBodyText
+            bodyText = viewModel.nonRewardSKUConfig.bodyText
+            if (viewModel.nonRewardSKUConfig.isExpanded) expand() else collapse()
             setListener(NonRewardListener(this@ProductDetailFragment))
         }
     }
@@ -518,7 +526,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
         permissionHelper.requestSinglePermissionWithDefaults(
             this,
             {
-                screenshotDetector.start()
+                screenshotDetector.startObserver()
             },
             {
                 showSnackbar(
@@ -596,7 +604,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
         eventTracker.trackEvent(
             Event(
                 "GarveroProductDetailCreateGroupClicked",
-                analyticsParams + mapOf("sla_variant" to viewModel.slaDescriptionVariantUseCase.value.lowercaseName())
+                analyticsParams + mapOf("sla_variant" to viewModel.slaVariant.lowercaseName())
             )
         )
     }

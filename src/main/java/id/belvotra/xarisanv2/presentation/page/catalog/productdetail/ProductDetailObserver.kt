@@ -22,10 +22,10 @@ class ProductDetailObserver(private val target: Any, private val type: Int) :
                 val numberOfCalculatedColumn = width.coerceAtLeast(4)
 
                 fragment.spanCount = numberOfCalculatedColumn
-                fragment.viewModel().getProductDetail(fragment.sku, fragment.spanCount)
+                fragment.viewModel.getProductDetail(fragment.sku, fragment.spanCount)
 
-                fragment.viewModel().loadGalleryData(fragment.sku)
-                fragment.viewModel().loadProductReviews(fragment.sku)
+                fragment.viewModel.loadGalleryData(fragment.sku)
+                fragment.viewModel.loadProductReviews(fragment.sku)
             }
         }
     }

@@ -25,10 +25,10 @@ import app.ui.radio.TimeCount
 
 import android.text.style.RelativeSizeSpan
 
-import currency.format
+import currency.formatCurrency as format
 import extensions.formatMoney
 import extensions.setVisible
-import utils.loadTypeface
+import theme.getAppTypeface as loadTypeface
 
 import com.ixtefen.ruma.xarisanv2.R
 
@@ -51,7 +51,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
         with(fragment.binding) {
             // Hide everything first so a new state never leaves content from an earlier emission
             // on screen. Results matched by no branch stay fully hidden.
-            shimmerLayout.shimmerContent.isInvisible = true
+            layShimmer.shimmerView.isInvisible = true
             productContentContainer.isInvisible = true
             shadowBottomLayout.isInvisible = true
             actionButtonContainer.isVisible = false
@@ -100,7 +100,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                         // A locked promo, or one whose period has not started yet, forces Ready,
                         // which shows the reminder button. This overrides the wishlist and
                         // general-info modes set above.
-                        if (fragment.isPromoLocked() || (promoPeriod is ApiResult.Success
+                        if (fragment.isUpcomingPromo || (promoPeriod is ApiResult.Success
                                     && promoPeriod.data.resolveState() == PromoPeriodTimeState.UPCOMING)) {
                             fragment.screenMode = ProductDetailFragment.ScreenMode.Ready
                         }
@@ -128,14 +128,14 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                         // productModel is replaced only when there is a shareable image. Otherwise
                         // it keeps whatever an earlier emission stored.
                         if (shareableImageExists) {
-                            fragment.productModel = product
+                            fragment.productDetailModel = product
                         }
 
-                        buttonShareCtaRight.icon = fragment.config["pdp_share_icon"]
-                        buttonShareCtaRight.text = fragment.viewModel.shareButtonText
+                        buttonShareCtaRight.setIcon(fragment.remoteConfig.getString("pdp_share_icon"))
+                        buttonShareCtaRight.setText(fragment.viewModel.shareButtonText)
                         // The share button stays hidden while the promo is locked, even if a
                         // shareable image exists.
-                        buttonShareCtaRight.isVisible = shareableImageExists && fragment.isPromoLocked().not()
+                        buttonShareCtaRight.isVisible = shareableImageExists && fragment.isUpcomingPromo.not()
                         toolbar.setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.GoneState)
                         // This cast throws ClassCastException if the host activity is not an
                         // AppCompatActivity.
@@ -145,7 +145,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                             // The share action uses a 3000 ms debounce, longer than the 600 ms
                             // used for the other buttons.
                             buttonShareCtaRight.setOnClickListener(DebouncedClickListener(3000L) {
-                                fragment.viewModel.onShareButtonClick()
+                                ShareButtonClickListener(fragment).invoke(it)
                             })
                         }
 
@@ -163,7 +163,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                             // && binds tighter than ||, so this reads as locked || (success &&
                             // UPCOMING). It is the same rule used for the screen mode above and
                             // for txtPrice below.
-                            val useMaskPrice = fragment.isPromoLocked() || promoPricePerToday is ApiResult.Success
+                            val useMaskPrice = fragment.isUpcomingPromo || promoPricePerToday is ApiResult.Success
                                     && promoPricePerToday.data.resolveState() == PromoPeriodTimeState.UPCOMING
                             val price = if (useMaskPrice) {
                                 (maxMemberPrice?.perMemberPrice ?: 0L).formatMoney()
@@ -203,7 +203,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                 btnBelvotraShopBuy.isVisible = false
 
                                 btnCreateGarveroGroup.setOnClickListener(DebouncedClickListener(600L) {
-                                    fragment.viewModel.showCasOrPdpBottomSheet()
+                                    CreateGarveroClickAction(fragment).invoke(it)
                                 })
                             }
 
@@ -229,7 +229,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                         }
                                     }
 
-                                    fragment.viewModel.showCasOrPdpBottomSheet()
+                                    CreateGarveroClickAction(fragment).invoke(it)
                                 })
                             }
 
@@ -264,7 +264,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                 }
 
                                 btnAddItemToWishList.setOnClickListener(DebouncedClickListener(600L) {
-                                    fragment.viewModel.onAddToWishlistButtonClick()
+                                    AddToWishlistClickAction(fragment).invoke(it)
                                 })
                             }
 
@@ -296,7 +296,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                         btnGeneralInterest.text = fragment.getString(R.string.xarisanv2_button_general_info_youre_interested)
 
                                         btnGeneralInterest.setOnClickListener(DebouncedClickListener(600L) {
-                                            fragment.viewModel.deleteGeneralInterest(productVarianId = product2.id)
+                                            RemoveInterestClickAction(fragment, product2.id).invoke(it)
                                         })
                                     } else {
                                         btnGeneralInterest.background = AppCompatResources.getDrawable(
@@ -311,7 +311,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                         btnGeneralInterest.text = fragment.getString(R.string.xarisanv2_button_general_info_interested)
 
                                         btnGeneralInterest.setOnClickListener(DebouncedClickListener(600L) {
-                                            fragment.viewModel.addGeneralInterest(productVarianId = product2.id)
+                                            AddInterestClickAction(fragment, product2.id).invoke(it)
                                         })
                                     }
                                 }
@@ -331,10 +331,10 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                 // promo period has loaded. Before that the button is visible
                                 // without a new listener.
                                 if (promoPeriod is ApiResult.Success) {
-                                    fragment.setReminderState(isReminder = promoPeriod.data.isReminder)
+                                    fragment.setPromoReminderState(isSet = promoPeriod.data.isReminder)
 
                                     btnPromoReminder.setOnClickListener(DebouncedClickListener(600L) {
-                                        fragment.viewModel.onReminderPressed()
+                                        SetPromotionReminderClickAction(fragment).invoke(it)
                                     })
                                 }
                             }
@@ -353,11 +353,11 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                 btnBelvotraShopBuy.isVisible = true
 
                                 btnBelvotraShopCreateGarvero.setOnClickListener(DebouncedClickListener(600L) {
-                                    fragment.viewModel.onCreateGarveroFromBelvotraClick()
+                                    BelvotraShopCreateGarveroClickListener(fragment).invoke(it)
                                 })
 
                                 btnBelvotraShopBuy.setOnClickListener(DebouncedClickListener(600L) {
-                                    fragment.viewModel.onBuyFromBelvotraClick()
+                                    BelvotraShopBuyClickListener(fragment).invoke(it)
                                 })
                             }
 
@@ -372,36 +372,36 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                 btnBelvotraShopBuy.isVisible = true
 
                                 btnBelvotraShopBuy.setOnClickListener(DebouncedClickListener(600L) {
-                                    fragment.viewModel.onProceedBuyNow()
+                                    BelvotraShopBuyClickListener(fragment).invoke(it)
                                 })
                             }
                         }
 
                         // videoList is mapped without a null check, while imageList may be null.
-                        fragment.videoItems = product.videoList.map { MediaModel.VideoModel(it.url) }
+                        fragment.videoList = product.videoList.map { MediaModel.VideoModel(it.url) }
 
                         // With no image list, the media pager, its adapter and the dots keep
                         // whatever an earlier emission set.
                         if (product.imageList != null) {
                             // Each image gets a fresh random id, so ids change on every emission,
                             // even for the same product.
-                            fragment.imageItems = product.imageList.map { MediaModel.ImageModel(UUID.randomUUID().toString(), it.large ?: "", it.large ?: "") }
+                            fragment.imageList = product.imageList.orEmpty().map { MediaModel.ImageModel(UUID.randomUUID().toString(), it.large ?: "", it.large ?: "") }
 
                             // Dots appear only when there is more than one media item in total,
                             // for example 1 image plus 1 video. This method never hides them.
-                            if (product.imageList.size + product.videoList.size > 1) {
+                            if (product.imageList.orEmpty().size + product.videoList.size > 1) {
                                 dotsIndicator.setVisible(true)
                             }
 
-                            fragment.mediaAdapter = ProductMediaAdapter(
-                                images = product.imageList,
-                                videos = product.videoList,
-                                lifecycleOwner = fragment,
+                            fragment.imageListAdapter = ProductMediaAdapter(
+                                productImageUrl = product.imageList.orEmpty(),
+                                productVideoListUrl = product.videoList,
+                                listener = fragment,
                                 lifecycle = fragment.lifecycle
                             )
 
-                            viewPagerSlidingImage.adapter = fragment.mediaAdapter
-                            viewPagerSlidingImage.registerOnPageChangeCallback(fragment.pageChangeCallback)
+                            viewPagerSlidingImage.adapter = fragment.imageListAdapter
+                            viewPagerSlidingImage.registerOnPageChangeCallback(fragment.imagePageChangeCallback)
                             dotsIndicator.setViewPager2(viewPagerSlidingImage)
                             // Turning clipping off lets neighbouring pages draw outside the
                             // padding. PagePeekTransformer then uses the offset and margin
@@ -435,7 +435,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                         // This uses the same masking rule as the installment price. When masked, a
                         // missing price is shown as 0. Otherwise the nullable price goes to format
                         // unchanged.
-                        if (fragment.isPromoLocked() || priceToday is ApiResult.Success
+                        if (fragment.isUpcomingPromo || priceToday is ApiResult.Success
                             && priceToday.data.resolveState() == PromoPeriodTimeState.UPCOMING) {
                             val originalPrice = product.price ?: 0L
                             txtPrice.text = originalPrice.formatMoney()
@@ -449,7 +449,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                             val text = fragment.getString(R.string.xarisanv2_belvotra_shop_info_text, data.lowestPrice.format())
                             groupBelvotraShopInfo.isVisible = true
                             infoPanelBelvotraShop.setIcon(R.drawable.xarisanv2_ic_cashback_money)
-                            infoPanelBelvotraShop.description = text
+                            infoPanelBelvotraShop.setDescription(text)
                         } ?: run {
                             groupBelvotraShopInfo.isVisible = false
                         }
@@ -461,7 +461,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                             append("\n")
                             inSpans(TypefaceSpan(txtCommissionAmount.context.loadTypeface()), RelativeSizeSpan(0.75f)) {
                                 color(ContextCompat.getColor(txtCommissionAmount.context, com.ixtefen.ruma.R.color.green_tints_0)) {
-                                    append(product.benefit.label)
+                                    append(product.benefit.percentageText)
                                 }
                             }
                         }
@@ -471,9 +471,9 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                         promoPrice.setVisible(product.isPromotion)
 
                         if (product.isPromotion && product.promotion != null) {
-                            val promoData = product.promotion
+                            val promoData = product.promotion!!
                             promoPrice.bindPromotion(
-                                TimeCount(basePrice = promoData.priceNormal, discountPercentage = promoData.discountPercentage)
+                                TimeCount(promoData.priceNormal, promoData.discountPercentage)
                             )
                         }
 
@@ -493,7 +493,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                             // singleOrNull gives null when no entry matches the current member id
                             // and also when more than one does. Either case disables
                             // btnChooseItem.
-                            val memberPrice = product.memberPrice.singleOrNull { it.member == fragment.memberStore.currentMemberId() }
+                            val memberPrice = product.memberPrice.singleOrNull { it.member == fragment.sharedViewModel.periodCount() }
                             btnChooseItem.isEnabled = memberPrice != null
                             btnChooseItem.text = fragment.resources.getText(R.string.choose_item)
                             btnCreateGarveroGroup.isEnabled = true
@@ -502,25 +502,25 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
 
                         // Listeners are rebound on every emission so they capture the latest
                         // product.
-                        btnChooseItem.setDefaultDebouncedClickListener(listener = ChooseItemClickListener(product, fragment))
+                        btnChooseItem.setDefaultDebouncedClickListener(action = AddGarveroProductClickListener(product, fragment))
                         buttonStartDiscussion.setDefaultDebouncedClickListener {
-                            fragment.viewModel.onCreateDiscussionPressed(product.id)
+                            PdpStartDiscussionClickListener(fragment, product).invoke(it)
                         }
                         discussionEmptyView.ctaButton.setDefaultDebouncedClickListener {
-                            fragment.viewModel.onCreateDiscussionPressed(product.id)
+                            PdpStartDiscussionClickListener(fragment, product).invoke(it)
                         }
                         textViewProductDescriptionSectionSeeAllButton.setOnClickListener(WinnerClickListener(2, fragment, product))
 
                         // The content is revealed only after everything above has been bound.
-                        shimmerLayout.shimmerContent.isInvisible = true
+                        layShimmer.shimmerView.isInvisible = true
                         productContentContainer.isVisible = true
                         shadowBottomLayout.isVisible = true
                         stateView.isVisible = false
 
-                        val slaState = fragment.viewModel.slaVariant.value
+                        val slaState = fragment.viewModel.slaVariant
 
-                        slaView.onCtaClick = SlaCtaClick(fragment)
-                        slaView.onSlaSectionClick = SlaSectionClick(fragment)
+                        slaView.onCtaClick = SlaContentClickListener(fragment)
+                        slaView.onSlaSectionClick = SlaSectionClickListener(fragment)
 
                         // Only these two variants show the SLA group. Any other value renders
                         // DEFAULT and hides it.
@@ -572,7 +572,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                 is UiResult.Loading -> {
                     // While loading, only the shimmer is shown. The action container stays
                     // invisible but keeps its space in the layout.
-                    shimmerLayout.shimmerContent.isVisible = true
+                    layShimmer.shimmerView.isVisible = true
                     productContentContainer.isInvisible = true
                     shadowBottomLayout.isInvisible = true
                     actionButtonContainer.isInvisible = true
@@ -580,7 +580,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                 }
 
                 is UiResult.ErrorResult2 -> {
-                    shimmerLayout.shimmerContent.isInvisible = true
+                    layShimmer.shimmerView.isInvisible = true
                     productContentContainer.isInvisible = true
                     shadowBottomLayout.isInvisible = true
                     actionButtonContainer.isInvisible = true
@@ -589,7 +589,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                     // response code and error, and offers retry.
                     stateView.isVisible = true
                     stateView.showError(newValue.throwable, newValue.responseCode, newValue.error)
-                    stateView.setOnRetryCallback(RetryClick(fragment))
+                    stateView.setOnRetryCallback(RetryProductDetailAction(fragment))
                 }
 
                 else -> {}

@@ -52,7 +52,7 @@ class ProductDetailViewModel @Inject constructor(
     private val productWishlistUseCase: ProductWishlistUseCase,
     private val generalInterestUseCase: ProductGeneralInterestUseCase,
     private val getCreateProductReviewEligibilityUseCase: CreateProductReviewEligibilityUseCase,
-    private val checkProductReviewHasMoreDataUseCase: CheckProductReviewHasMoreDataUseCase,
+    val checkProductReviewHasMoreDataUseCase: CheckProductReviewHasMoreDataUseCase,
     private val getValleVelUseCase: ValleVelUseCase,
     private val getProductReviewsUseCase: ProductReviewsUseCase,
     private val getConfigShareWatermarkUseCase: GetConfigShareWatermarkUseCase,
@@ -62,7 +62,7 @@ class ProductDetailViewModel @Inject constructor(
     private val setReminderPromotionUseCase: SetReminderPromotionUseCase,
     private val getNonRewardSKUConfigUseCase: NonRewardSKUConfigUseCase,
     private val getBelvotraShopCreateGarveroButtonEnableUseCase: MapanShopCreateArisanButtonEnableUseCase,
-    private val getConfigReviewEmptyContent: TopReviewEmptyContentUseCase,
+    val getConfigReviewEmptyContent: TopReviewEmptyContentUseCase,
 ) : ViewModel() {
     sealed interface UiState {
         class Loaded(val productDetailUiModel: ProductDetailUiModel) : UiState

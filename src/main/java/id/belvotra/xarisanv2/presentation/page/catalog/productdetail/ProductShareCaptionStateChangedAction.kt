@@ -7,8 +7,8 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productdetail
 class ProductShareCaptionStateChangedAction(private val fragment: ProductDetailFragment): () -> Unit {
     override fun invoke() {
         // Refetches the caption for the current sku, then closes the caption sheet.
-        fragment.getViewModel().getProductShareCaption(fragment.sku, false)
-        fragment.shareCaptionSheet.visible = false
+        fragment.viewModel.getProductShareCaption(fragment.sku, false)
+        fragment.stateDialog.dismiss()
     }
 
 }

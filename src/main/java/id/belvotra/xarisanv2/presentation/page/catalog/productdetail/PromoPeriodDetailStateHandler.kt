@@ -4,6 +4,8 @@ import androidx.core.view.isVisible
 import app.mapping.ApiResult as ResourceState
 import id.belvotra.product_highlight_api.domain.model.promotion.PromoPeriodTimeState
 import app.promotion.PromotionPeriodDetailUiModel
+import app.util.AppUtils.Companion.combineTimestamps
+import id.belvotra.ui.widget.BelvotraPromoCountdown.Companion.setRangeTime
 
 /**
  * @see [ProductDetailFragment.onPromoPeriodDetailStateChanged]
@@ -24,23 +26,22 @@ internal class PromoPeriodDetailStateHandler(private val receiver: ProductDetail
                     val promotionPeriodDetailUiModel = result.data as PromotionPeriodDetailUiModel
 
                     val combinedStartTime = combineTimestamps(
-                        currentSystemTimeMillis = currentSystemTimeMillis,
-                        serverCurrentTimeMillis = promotionPeriodDetailUiModel.serverCurrentTime,
-                        targetTimeMillis = promotionPeriodDetailUiModel.period.startTime
+                        currentSystemTimeMillis,
+                        promotionPeriodDetailUiModel.serverCurrentTime,
+                        promotionPeriodDetailUiModel.period.startTime
                     )
                     val combinedEndTime = combineTimestamps(
-                        currentSystemTimeMillis = currentSystemTimeMillis,
-                        serverCurrentTimeMillis = promotionPeriodDetailUiModel.serverCurrentTime,
-                        targetTimeMillis = promotionPeriodDetailUiModel.period.endTime
+                        currentSystemTimeMillis,
+                        promotionPeriodDetailUiModel.serverCurrentTime,
+                        promotionPeriodDetailUiModel.period.endTime
                     )
 
-                    // The start callback is a shared object, while the finish callback gets this
-                    // binding.
-                    binding.promoCountdown.setupCountdown(
-                        startTimeInMillis = combinedStartTime,
-                        endTimeInMillis = combinedEndTime,
-                        onStartCallback = PromoCountdownStarted,
-                        onFinishCallback = PromoCountdownFinished(binding = binding)
+                    // The countdown has no start callback (PromoPeriodDetailNoOpAction's no-op); the
+                    // finish callback hides it.
+                    binding.promoCountdown.setRangeTime(
+                        startMillis = combinedStartTime,
+                        endMillis = combinedEndTime,
+                        onFinishCallback = HidePromoCountdownAction(binding = binding)
                     )
 
                     // The countdown stays visible unless the promo has expired.

@@ -17,7 +17,7 @@ internal class ReminderStateHandler(private val receiver: ProductDetailFragment)
                     // same promo and sku.
                     viewModel
                         .getPromoPeriodDetail(promoPeriodId = promoPeriodId, sku = sku)
-                    updateReminderState(isActive = true)
+                    setPromoReminderState(isSet = true)
                     // The snackbar is skipped when the fragment has no view.
                     view?.let { rootView ->
                         requireContext().showSnackbar(
@@ -29,7 +29,7 @@ internal class ReminderStateHandler(private val receiver: ProductDetailFragment)
                     }
                 }
                 is ResourceState.Failure -> {
-                    updateReminderState(isActive = false)
+                    setPromoReminderState(isSet = false)
                 }
                 is ResourceState.Loading -> {
                     // The button is disabled while the request is pending. Success and failure

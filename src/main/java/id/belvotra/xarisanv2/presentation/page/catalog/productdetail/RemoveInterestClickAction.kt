@@ -8,10 +8,10 @@ import android.view.View
  */
 internal class RemoveInterestClickAction(private val fragment: ProductDetailFragment, private val interest: String) : (View) -> Unit {
     override fun invoke(it: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Removes the sku's interest locally, then calls imageListAdapter with isAdd false and
         // this interest.
         viewModel.removeGeneralInfoInterestFromLocalStorage(fragment.sku)
-        fragment.imageListAdapter(isAdd = false, interest = interest)
+        fragment.trackInterestClicked(isInterested = false, productId = interest)
     }
 }

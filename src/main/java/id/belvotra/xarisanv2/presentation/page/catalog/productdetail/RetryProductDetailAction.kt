@@ -8,11 +8,11 @@ class RetryProductDetailAction(
     private val fragment: ProductDetailFragment
 ): () -> Unit {
     override fun invoke() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Repeats the detail request with the fragment's current sku and source type.
         viewModel.getProductDetail(
             sku = fragment.sku,
-            taxonomySourceType = fragment.sourceType,
+            position = fragment.spanCount,
         )
     }
 }

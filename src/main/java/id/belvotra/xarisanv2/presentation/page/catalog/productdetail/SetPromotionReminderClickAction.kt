@@ -11,10 +11,10 @@ internal class SetPromotionReminderClickAction(
 ): (View) -> Unit {
 
     override fun invoke(it: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // promoPeriodIdState must hold a String here; the cast throws on null or any other type.
         viewModel.setReminderForPromotion(
-            promoPeriodId = fragment.promoPeriodIdState.value as String,
+            promoId = fragment.promoPeriodId,
             sku = fragment.sku,
         )
     }

@@ -12,10 +12,10 @@ class ShareButtonClickListener(
     private val fragment: ProductDetailFragment,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.analytics.track(
+        fragment.eventTracker.trackEvent(
             Event(
                 eventName = "ShareButtonClicked",
-                parameters = mapOf("source" to "PDP")
+                eventProperties = mapOf("source" to "PDP")
             )
         )
         fragment.permissionHelper.requestPermissionsInFragmentWithDefaults(
@@ -24,12 +24,12 @@ class ShareButtonClickListener(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            onGranted = PermissionGrantedCallback(
-                OnShareButtonClickedAction(
+            onGranted = PermissionGrantedAction(
+                ShareButtonClickedAction(
                     fragment
                 )
             ),
-            onDenied = PermissionDeniedCallback(fragment),
+            onDenied = PermissionRationaleSnackbar(fragment),
         )
     }
 }

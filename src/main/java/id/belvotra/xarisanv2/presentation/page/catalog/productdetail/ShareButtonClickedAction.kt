@@ -9,6 +9,6 @@ class ShareButtonClickedAction(
 ): () -> Unit {
     override fun invoke() {
         // Passes false as the second argument, as the caption-change action does.
-        fragment.getViewModel().getProductShareCaption(fragment.sku, false)
+        fragment.viewModel.getProductShareCaption(fragment.sku, false)
     }
 }

@@ -13,10 +13,10 @@ class SlaContentClickListener(
     private val fragment: ProductDetailFragment
 ) : (SlaDescriptionVariants) -> Unit {
     override fun invoke(slaVariant: SlaDescriptionVariants) {
-        fragment.analytics.track(
+        fragment.eventTracker.trackEvent(
             Event(
                 eventName = "SLAContentClick",
-                parameters = mapOf("sla_variant" to slaVariant.lowercaseName()),
+                eventProperties = mapOf("sla_variant" to slaVariant.lowercaseName()),
             )
         )
         val intent = createIntentIfClassExists(

@@ -10,10 +10,10 @@ class SlaSectionClickListener(
     private val fragment: ProductDetailFragment
 ) : (SlaDescriptionVariants) -> Unit {
     override fun invoke(slaVariant: SlaDescriptionVariants) {
-        fragment.analytics.track(
+        fragment.eventTracker.trackEvent(
             Event(
                 eventName = "SLASectionClick",
-                parameters = mapOf("sla_variant" to slaVariant.lowercaseName()),
+                eventProperties = mapOf("sla_variant" to slaVariant.lowercaseName()),
             )
         )
     }

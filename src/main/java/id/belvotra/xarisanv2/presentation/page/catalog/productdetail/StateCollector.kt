@@ -11,8 +11,8 @@ class StateCollector(private val fragment: ProductDetailFragment) : FlowCollecto
         // Only Loaded states send an event; all other states are ignored.
         if (value is ProductDetailViewModel.UiState.Loaded) {
             val productDetailUiModel = value.productDetailUiModel
-            fragment.analyticsTracker.trackEvent(
-                event = Event(
+            fragment.eventTracker.trackEvent(
+                Event(
                     eventName = "ProductDetailLoaded",
                     eventProperties = buildMap {
                         put(
@@ -25,7 +25,7 @@ class StateCollector(private val fragment: ProductDetailFragment) : FlowCollecto
                         )
                         // putAll runs last, so a key in extraParams replaces the value put above
                         // for the same key.
-                        putAll(fragment.extraParams)
+                        putAll(fragment.analyticsParams)
                     }
                 )
             )

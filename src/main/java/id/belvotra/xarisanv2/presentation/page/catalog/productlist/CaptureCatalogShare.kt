@@ -1,6 +1,6 @@
 package id.belvotra.xarisanv2.presentation.page.catalog.productlist
 
-import catalog.ProductListParentViewModel
+import app.catalog.product.ShareCatalogConfigViewModel as ProductListParentViewModel
 import app.clipboard.Event2
 import app.mapping.ApiResult
 
@@ -10,5 +10,7 @@ import app.mapping.ApiResult
 suspend fun captureCatalogShare(viewModel: ProductListParentViewModel) {
     viewModel.mutableShareConfig.value = Event2(ApiResult.Loading())
     // Set after Loading, so observers see the result replace the loading state.
-    viewModel.mutableShareConfig.value = Event2(viewModel.shareCatalogConfigUseCase.execute())
+    // The use case's result carries the share text; the screen builds the link itself.
+    @Suppress("UNCHECKED_CAST")
+    viewModel.mutableShareConfig.value = Event2(viewModel.shareCatalogConfigUseCase.getShareDraft() as ApiResult<String>)
 }

@@ -23,9 +23,12 @@ import app.clipboard.EventObserver
 import app.di14.AppComponents
 import pelvaro.GarveroComponent
 import app.logging.ViewUtils
+import extensions.configureWindow
 import app.mapping.ApiResult
-import app.socmed.ShareSocmedWrapper
-import app.util.showShortToast
+import dialog2.StateDialogController as ShareSocmedWrapper
+import app.catalog.product.ShareCatalogConfigViewModel as ProductListParentViewModel
+import kotlinx.coroutines.launch
+import uiutils.showShortToast
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.organisms.BelvotraChipFilter
@@ -91,9 +94,9 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = injector.getComponent(context) as GarveroComponent
-        viewModelFactory = component.viewModelFactory
-        eventTracker = component.analyticsComponent.analyticsTracker()
-        shareSocmedWrapper = component.socmedComponent.shareSocmedWrapper()
+        viewModelFactory = component.viewModelFactory()
+        eventTracker = component.analyticsTracker()
+        shareSocmedWrapper = component.shareSocmedWrapper()
         sharedViewModel = ViewModelProvider(
             requireActivity(), viewModelFactory
         )[GarveroSharedViewModel::class.java]
@@ -103,11 +106,11 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
         // Every emission replaces the configs. setupUi reads this lateinit list, so at least one
         // emission has to arrive before then.
         lifecycleScope.launchWhenCreated {
-            sharedViewModel.configsFlow.collectLatest {
+            sharedViewModel.garveroTypeState.collectLatest {
                 garveroConfigs = it
             }
         }
-        sharedViewModel.loadConfigs()
+        sharedViewModel.getGarveroType()
     }
 
     override fun onDestroyView() {
@@ -125,7 +128,7 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        shareSocmedWrapper.register(this, this::class.java.simpleName)
+        shareSocmedWrapper.showInFragment(this, this::class.java.simpleName)
         // Each new view registers this callback again, after onDestroyView has removed it.
         requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
         if (arguments != null) {
@@ -160,7 +163,7 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
                 R.id.melvavelSearchFragment, bundle,
             )
         }
-        activity?.let { ViewUtils.setupWindow(it) }
+        activity?.configureWindow()
     }
 
     override fun setupToolbar() {
@@ -169,22 +172,22 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
     override fun setupUi() {
         lifecycleScope.launchWhenStarted {
             // A selected index shows a single garvero type without the chip tabs
-            if (sharedViewModel.getSelectedIndex() >= 0) {
+            if (sharedViewModel.selectedMemberIndex >= 0) {
                 binding.chipFilter.visibility = View.GONE
-                val garveroCount = sharedViewModel.selectedMonths()
+                val garveroCount = sharedViewModel.periodCount()
                 // When no config has the selected months, the page gets an empty type.
-                val garveroType = garveroConfigs.firstOrNull { it.months == sharedViewModel.selectedMonths() }?.garveroType ?: ""
+                val garveroType = garveroConfigs.firstOrNull { it.months == sharedViewModel.periodCount() }?.garveroType ?: ""
                 val garveroList =
                     listOf(
                         ProductListArgs(
-                            shortType = garveroType,
-                            collectionName = args.collectionCode,
-                            title = getString(
+                            garveroType = garveroType,
+                            collectionCode = args.collectionCode,
+                            contentTitleProductNotAvailable = getString(
                                 R.string.xarisanv2_title_product_not_available,
-                                sharedViewModel.selectedMonths(),
+                                sharedViewModel.periodCount(),
                             ),
-                            itemCount = garveroCount,
-                            description = null,
+                            garveroPeriod = garveroCount,
+                            contentDescriptionProductNotAvailable = null,
                         ),
                     )
                 binding.viewPager.adapter =
@@ -195,13 +198,13 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
                 val garveroList = mutableListOf<ProductListArgs>()
                 garveroList.add(
                     ProductListArgs(
-                        shortType = "all",
-                        collectionName = args.collectionCode,
-                        title = getString(
+                        garveroType = "all",
+                        collectionCode = args.collectionCode,
+                        contentTitleProductNotAvailable = getString(
                             R.string.xarisanv2_product_list_product_not_available_title,
                         ),
-                        itemCount = -1,
-                        description = getString(
+                        garveroPeriod = -1,
+                        contentDescriptionProductNotAvailable = getString(
                             R.string.xarisanv2_product_list_product_not_available_desc,
                         ),
                     ),
@@ -213,14 +216,14 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
                     val garveroType2 = garveroType.garveroType
                     garveroList.add(
                         ProductListArgs(
-                            shortType = garveroType2,
-                            collectionName = args.collectionCode,
-                            title = getString(
+                            garveroType = garveroType2,
+                            collectionCode = args.collectionCode,
+                            contentTitleProductNotAvailable = getString(
                                 R.string.xarisanv2_title_product_not_available,
                                 garveroType.months,
                             ),
-                            itemCount = garveroType.months,
-                            description = getString(
+                            garveroPeriod = garveroType.months,
+                            contentDescriptionProductNotAvailable = getString(
                                 R.string.xarisanv2_description_product_not_available,
                                 if (index == garveroConfigs.size - 1) {
                                     garveroConfigs[0].months
@@ -248,37 +251,38 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
             val chips =
                 buildList {
                     add(
-                        BelvotraChipFilter.ChipFilterData(
+                        BelvotraChipFilter.BelvotraChipFilterData(
                             "99999", getString(R.string.xarisanv2_product_list_tab_all), false,
                         ),
                     )
                     garveroConfigs.forEach {
-                        add(BelvotraChipFilter.ChipFilterData(it.months.toString(), it.filterLabel, false))
+                        add(BelvotraChipFilter.BelvotraChipFilterData(it.months.toString(), it.filterLabel, false))
                     }
                 }
 
             with(binding) {
-                chipFilter.setupChips(chips)
+                chipFilter.data = chips
+                chipFilter.rebuildChips()
                 // This collection suspends for as long as the coroutine is started, so nothing
                 // placed after it in this block would run.
-                chipFilter.chipClickFlow().collectLatest {
+                chipFilter.onChipClicked().collectLatest {
                     viewPager.setCurrentItem(it.first, true)
                 }
             }
         }
 
-        if (viewModel.shareCatalogConfigUseCase.isShareable(args.shareableImage)) {
+        if (viewModel.shareCatalogConfigUseCase.isShareableImage(args.shareableImage)) {
             binding.shareCatalogButton.visibility = View.VISIBLE
             binding.shareCatalogButton.setOnClickListener(
                 DebouncedClickListener(
-                    delayMs = 600L,
-                    onClick = {
+                    delay = 600L,
+                    action = {
                         with(viewModel) {
                             // Taps are ignored while a share request is loading. Together with the
                             // 600 ms debounce, this stops repeated taps from starting overlapping
                             // captures.
-                            if (mutableShareConfig.value?.content !is ApiResult.Loading) {
-                                captureCatalogShare()
+                            if (mutableShareConfig.value?.content !is ApiResult.Loading<*>) {
+                                lifecycleScope.launch { captureCatalogShare(viewModel) }
                             }
                         }
                     },
@@ -295,18 +299,18 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
                 viewLifecycleOwner,
                 EventObserver { content ->
                     when (content) {
-                        is ApiResult.Failure -> {
+                        is ApiResult.Failure<*> -> {
                             // On failure the progress dialog is dismissed before the toast
                             // appears.
                             stateDialog.dismiss()
                             requireActivity().showShortToast(getString(R.string.xarisanv2_catalog_share_failed))
                         }
 
-                        is ApiResult.Loading -> {
+                        is ApiResult.Loading<*> -> {
                             stateDialog.showGenericError()
                         }
 
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             eventTracker.trackEvent(
                                 Event(
                                     "GarveroCollectionShareClicked",
@@ -317,17 +321,18 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
                                 ),
                             )
                             val shareLink =
-                                shareCatalogConfigUseCase.buildLink(
+                                shareCatalogConfigUseCase.buildShareUrl(
                                     args.collectionCode,
                                 )
                             // The share header, a blank line, then the link.
-                            val shareText = "${shareCatalogConfigUseCase.getShareHeader()}\n\n$shareLink"
+                            val shareText = "${shareCatalogConfigUseCase.getShareCaption()}\n\n$shareLink"
                             // The same dialog is handed to the share wrapper, so the wrapper
                             // controls it from here.
-                            shareSocmedWrapper.showDialogWithDefaults(
-                                shareText = shareText,
-                                imagesUrl = listOf(args.shareableImage),
-                                stateDialog = stateDialog,
+                            shareSocmedWrapper.showDialog(
+                                shareText,
+                                listOf(args.shareableImage),
+                                null,
+                                stateDialog,
                             )
                         }
                     }

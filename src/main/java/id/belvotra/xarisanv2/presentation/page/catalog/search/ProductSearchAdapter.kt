@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ixtefen.ruma.R
-import currency.formatWithLocalizedProvidedDecimal
-import id.belvotra.ui.utils.setDebouncedOnClickListener
+import currency.CurrencyFormatter.format as formatWithLocalizedProvidedDecimal
+import id.belvotra.ui.utils.setDefaultDebouncedClickListener as setDebouncedOnClickListener
 import id.belvotra.xarisanv2.utils.OldPagedListAdapter
 import app.paging.listing.NetworkState
 import app.garvero.model.ProductSearchUiModel
 import app.ui.radio.TimeCount
-import uibinding.ProductCardBinding
+import databinding.ProductCardBinding
 import app.melvavel.dashboard.NetworkStateViewHolder
 
 /**
@@ -78,8 +78,8 @@ class ProductSearchAdapter(
                         productItem.setBelvotraShopBadge(if (item.belvotraShopSkuDomainModel != null) View.VISIBLE else View.GONE)
                         productItem.setProductPromoPrice(
                             TimeCount(
-                                millisInFuture = item.priceNormal,
-                                countDownInterval = item.discountPercentage
+                                item.priceNormal,
+                                item.discountPercentage
                             ),
                             item.isPromotion
                         )
@@ -102,11 +102,11 @@ class ProductSearchAdapter(
      * Any view type other than the product card gets a network state holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (viewType == R.layout.item_product_card) {
-        val binding = ProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ProductCardBinding.inflate(LayoutInflater.from(parent.context), parent)
 
         CatalogItemViewHolder(binding, onItemClicked)
     } else {
-        NetworkStateViewHolder.create(parent, retryCallback)
+        NetworkStateViewHolder.Factory.create(parent as RecyclerView, retryCallback)
     }
 
     /**

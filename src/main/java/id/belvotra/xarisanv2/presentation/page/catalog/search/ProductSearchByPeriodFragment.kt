@@ -1,6 +1,5 @@
 package id.belvotra.xarisanv2.presentation.page.catalog.search
 
-import analytics.BelvotraEventAnalytics
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,16 +18,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ixtefen.ruma.xarisanv2.R
 import com.google.android.material.appbar.AppBarLayout
-import common.CommonAppComponentImpl
-import component.MelvavelComponentImpl
+import pelvaro.GarveroComponent
 import app.di14.AppComponents
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.PdpNavigationSource
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.utils.safeClickListener
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentProductSearchByPeriodBinding
+import id.belvotra.ui.utils.onClick as safeClickListener
+import app.binding7.ProductSearchBinding2 as Xarisanv2FragmentProductSearchByPeriodBinding
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailNavigationIntent
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.MelvavelProductAdapter
@@ -38,8 +36,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.paging.listing.NetworkState
-import survey.OpenSuggestNewProductSurveyUseCase
-import survey.OpenSuggestNewProductSurveyUseCaseImpl
+import app.productsearch.GarveroProductSearchViewModel as ProductSearchByPeriodViewModel
+import app.productsearch.SearchQueryViewModel
+import analytics2.AnalyticsTracker as BelvotraEventAnalytics
+import survey.ActivityLauncher as OpenSuggestNewProductSurveyUseCase
+import survey.SparrowSurveyLauncher as OpenSuggestNewProductSurveyUseCaseImpl
 
 class ProductSearchByPeriodFragment :
   BaseViewBindingFragment<Xarisanv2FragmentProductSearchByPeriodBinding>() {
@@ -68,14 +69,14 @@ class ProductSearchByPeriodFragment :
     // The retry lambda reads the data source factory when invoked, so it uses whichever source is
     // current at that time.
     ProductSearchAdapter(
-      { viewModel.productSearchDataSourceFactory.value?.retry?.invoke() },
+      { viewModel.searchTrigger.value?.retry?.invoke() },
       ::onItemClicked
     )
   }
 
   val suggestedProductsAdapter by lazy {
     MelvavelProductAdapter(
-      viewModel::retrySuggestedProductList,
+      { viewModel.suggestedTrigger.value?.retry?.invoke() },
       ProductSelectionListener(this)
     )
   }
@@ -84,18 +85,17 @@ class ProductSearchByPeriodFragment :
     super.onAttach(context)
     // Throws ClassCastException if the component is not this implementation. Each checkNotNull
     // throws IllegalStateException when a dependency is missing.
-    val appComponent = appComponents.getComponent(context) as MelvavelComponentImpl
-    val commonAppComponent = appComponent.commonAppComponent as CommonAppComponentImpl
-    val featurePlanAbPredicate = commonAppComponent.featureComponent.featurePlanAbPredicate()
-    checkNotNull(featurePlanAbPredicate)
-    val rumaFrontendClient = commonAppComponent.networkComponent.rumaFrontendClient()
-    checkNotNull(rumaFrontendClient)
+    val appComponent = appComponents.getComponent(context) as GarveroComponent
+    val remoteConfig = appComponent.remoteConfig.get()
+    checkNotNull(remoteConfig)
+    val preferenceStore = appComponent.preferenceStore.get()
+    checkNotNull(preferenceStore)
     openSuggestNewProductSurveyUseCase = OpenSuggestNewProductSurveyUseCaseImpl(
-      featurePlanAbPredicate,
-      rumaFrontendClient
+      remoteConfig,
+      preferenceStore
     )
     viewModelFactory = appComponent.viewModelFactory()
-    val eventAnalytics = appComponent.analyticsComponent.belvotraEventAnalytics()
+    val eventAnalytics = appComponent.analyticsTracker()
     checkNotNull(eventAnalytics)
     belvotraEventAnalytics = eventAnalytics
     // This view model belongs to this fragment. sharedViewModel belongs to the activity, so other
@@ -110,7 +110,7 @@ class ProductSearchByPeriodFragment :
     // setupUi adds these same listener objects to every new view, so they are removed here while
     // binding still refers to the current view.
     binding.productSearchRv.removeOnScrollListener(rvProductFoundsScrollListener)
-    binding.rvProductSuggestions.removeOnScrollListener(rvProductSuggestionScrollListener)
+    binding.suggestedProductRv.removeOnScrollListener(rvProductSuggestionScrollListener)
     super.onDestroyView()
   }
 
@@ -118,20 +118,20 @@ class ProductSearchByPeriodFragment :
     if (isFound) {
       // getContentIfNotHandled marks the keyword as handled, so a found result is reported at most
       // once per keyword event.
-      if (!viewModel.keywordEvent.hasBeenHandled) {
-        val currentKeyword = viewModel.keywordEvent.getContentIfNotHandled()
+      if (!viewModel.queryInput.hasBeenHandled) {
+        val currentKeyword = viewModel.queryInput.getContentIfNotHandled()
         if (!currentKeyword.isNullOrBlank()) {
           notifyResult(currentKeyword, true)
-          sharedViewModel.scheduleTrackSearchResult("SearchCatalogResult", null)
+          sharedViewModel.sendEvent("SearchCatalogResult", null)
         }
       }
     } else {
       // This reads content without marking it handled, so a later found result for the same
       // keyword can still be reported once.
-      val currentKeyword = viewModel.keywordEvent.content
+      val currentKeyword = viewModel.queryInput.content
       if (currentKeyword.isNotBlank()) {
         notifyResult(currentKeyword, false)
-        sharedViewModel.scheduleTrackSearchResult("SearchCatalogResult", null)
+        sharedViewModel.sendEvent("SearchCatalogResult", null)
       }
     }
   }
@@ -147,7 +147,7 @@ class ProductSearchByPeriodFragment :
       } else {
         resources.getDimension(com.ixtefen.ruma.R.dimen._3sdp)
       }
-      ViewCompat.setElevation(binding.layoutBoxSearchHeader, currentElevation)
+      ViewCompat.setElevation(binding.appBarLayout, currentElevation)
     }
   }
 
@@ -160,12 +160,12 @@ class ProductSearchByPeriodFragment :
           Event(
             "SearchCatalogResult",
             mapOf(
-              "keyword" to viewModel.keywordEvent.content,
+              "keyword" to viewModel.queryInput.content,
               "is_found" to hasFoundResult,
-              "month" to (args?.monthPeriod ?: 5),
+              "month" to (args?.garveroPeriod ?: 5),
               "scroll_end" to isScrollEnd,
-              "filter_by" to (args?.filterBy ?: ""),
-              "collection_id" to (args?.collectionId ?: "")
+              "filter_by" to (args?.garveroType ?: ""),
+              "collection_id" to (args?.collectionCode ?: "")
             )
           )
         )
@@ -176,51 +176,51 @@ class ProductSearchByPeriodFragment :
   override fun setupToolbar() {}
 
   override fun setupUi() {
-    val productFoundsLayoutManager = StaggeredGridLayoutManager()
+    val productFoundsLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     binding.productSearchRv.apply {
       addOnScrollListener(rvProductFoundsScrollListener)
       layoutManager = productFoundsLayoutManager
       adapter = productSearchAdapter
     }
-    val productSuggestionLayoutManager = StaggeredGridLayoutManager()
-    binding.rvProductSuggestions.apply {
+    val productSuggestionLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+    binding.suggestedProductRv.apply {
       layoutManager = productSuggestionLayoutManager
       addOnScrollListener(rvProductSuggestionScrollListener)
       adapter = suggestedProductsAdapter
     }
 
-    binding.suggestedProductTitleTv.text = viewModel.suggestedProductSection.title
+    binding.suggestedProductTitleTv.text = viewModel.suggestedConfig.title
 
-    binding.productSearchNotFound.btnCtaProductSearchNotFound.safeClickListener {
-      openSuggestNewProductSurveyUseCase(requireActivity())
+    binding.productSearchNotFound.buttonCta.safeClickListener {
+      openSuggestNewProductSurveyUseCase.launch(requireActivity())
     }
   }
 
   override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
-    viewModel.pagedListProductResult.observe(viewLifecycleOwner) { list ->
+    viewModel.pagedList.observe(viewLifecycleOwner) { list ->
       if (list != null) {
         productSearchAdapter.submitList(list)
         notifyLayoutByProductSearchListResult(list.loadedCount)
         // An empty result with a blank query, or while the shimmer is still showing, leaves the
         // "no item found" layout hidden.
         binding.layoutNoItemFound.isVisible = list.isEmpty() &&
-          binding.includedShimmer.productListLoadingShimmer.isGone &&
-          searchQueryViewModel.searchQuery.value.isNotBlank()
+          binding.includedShimmer.shimmerView.isGone &&
+          searchQueryViewModel.query.value.isNotBlank()
       }
     }
 
     viewModel.networkState.observe(viewLifecycleOwner) { state ->
       if (state != null) {
-        productSearchAdapter.networkState = state
+        productSearchAdapter.setNetworkState(state)
 
         val parentFragment = parentFragment as ProductSearchFragment
         val currentArgs = args
         // Only the tab whose tabIndex matches the pager's current page reports results. With null
         // args it never reports. The cast throws if the parent is not a ProductSearchFragment.
         val isSourceFragmentFocused = currentArgs != null &&
-          parentFragment.binding.viewPagerSearch.currentItem == currentArgs.tabIndex
+          parentFragment.binding.viewPager.currentItem == currentArgs.tabPosition
         // Counts the items in the current paged list, or 0 before any list exists.
-        val countSearchResult = viewModel.pagedListProductResult.value?.size ?: 0
+        val countSearchResult = viewModel.pagedList.value?.size ?: 0
 
         if (isSourceFragmentFocused) {
           when (state) {
@@ -243,12 +243,12 @@ class ProductSearchByPeriodFragment :
       }
     }
 
-    viewModel.initialLoad.observe(viewLifecycleOwner) { state ->
+    viewModel.refreshState.observe(viewLifecycleOwner) { state ->
       if (state != null) {
         val isLoading = state == NetworkState.RUNNING
         val isSuccess = state == NetworkState.SUCCESS
         binding.stateView.isVisible = !isLoading && !isSuccess
-        binding.includedShimmer.productListLoadingShimmer.isVisible = isLoading
+        binding.includedShimmer.shimmerView.isVisible = isLoading
         // The results list shows only after a successful load, and only when the "no item found"
         // layout is hidden.
         binding.productSearchRv.isVisible = isSuccess && binding.layoutNoItemFound.isGone
@@ -265,7 +265,7 @@ class ProductSearchByPeriodFragment :
             if (state.message.isNullOrEmpty()) binding.stateView.setType(MsStateView.Type.ERROR_NETWORK)
             else binding.stateView.setType(MsStateView.Type.ERROR_SERVER)
             binding.stateView.setOnRetryCallback {
-              viewModel.productSearchDataSourceFactory.value?.retry?.invoke()
+              viewModel.searchTrigger.value?.retry?.invoke()
             }
           }
         }
@@ -273,11 +273,11 @@ class ProductSearchByPeriodFragment :
     }
 
     // Subscribe state Suggested Product
-    viewModel.pagedListSuggestedProductList.observe(viewLifecycleOwner) { list ->
+    viewModel.suggestedPagedList.observe(viewLifecycleOwner) { list ->
       if (list != null) {
         suggestedProductsAdapter.submitList(list)
         binding.suggestedProductTitleTv.isVisible = suggestedProductsAdapter.itemCount > 0 &&
-          viewModel.suggestedProductSection.title.isNotBlank()
+          viewModel.suggestedConfig.title.isNotBlank()
         // With suggestions present, the not-found header uses these scroll flags and a gray
         // background.
         if (suggestedProductsAdapter.itemCount > 0) {
@@ -297,15 +297,15 @@ class ProductSearchByPeriodFragment :
       repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // A keyword is used only after 700 ms without a change. collectLatest cancels the handler
         // for an older keyword when a newer one arrives.
-        searchQueryViewModel.searchQuery
+        searchQueryViewModel.query
           .debounce(700)
           .distinctUntilChanged()
           .collectLatest { keyword ->
             binding.layoutNoItemFound.isVisible = false
             // An empty keyword hides the shimmer, since no result is expected.
-            binding.includedShimmer.productListLoadingShimmer.isVisible = keyword.isNotEmpty()
+            binding.includedShimmer.shimmerView.isVisible = keyword.isNotEmpty()
             binding.productSearchRv.isVisible = false
-            viewModel.search(args?.monthPeriod ?: 5, keyword)
+            viewModel.search(args?.garveroPeriod ?: 5, keyword)
           }
       }
     }
@@ -321,7 +321,7 @@ class ProductSearchByPeriodFragment :
         mapOf(
           "keyword" to keyword,
           "is_found" to isFound,
-          "month" to (args?.monthPeriod ?: 5)
+          "month" to (args?.garveroPeriod ?: 5)
         )
       )
     )
@@ -329,12 +329,12 @@ class ProductSearchByPeriodFragment :
 
   fun notifyLayoutByProductSearchListResult(productListSize: Int) {
     val isHasData = productListSize > 0
-    val searchQuery = searchQueryViewModel.searchQuery.value
+    val searchQuery = searchQueryViewModel.query.value
     // An empty query keeps the list visible even when it has no data.
     binding.productSearchRv.isVisible = isHasData || searchQuery.isEmpty()
     // Fall back to suggested products when the search finds nothing
     if (!isHasData && searchQuery.isNotEmpty() && suggestedProductsAdapter.itemCount <= 0) {
-      viewModel.getSuggestedProductList(args?.monthPeriod ?: 5)
+      updateSuggestedProducts(viewModel, args?.garveroPeriod ?: 5)
     }
   }
 
@@ -344,7 +344,7 @@ class ProductSearchByPeriodFragment :
   fun onItemClicked(sku: String?) {
     if (sku != null) {
       val navigationIntent =
-        if (sharedViewModel.melvavelIdToAddProduct >= 0) {
+        if (sharedViewModel.selectedMemberIndex >= 0) {
           ProductDetailNavigationIntent.INPUT_GARVERO_PRODUCT
         } else {
           ProductDetailNavigationIntent.SEE_PRODUCT_DETAIL

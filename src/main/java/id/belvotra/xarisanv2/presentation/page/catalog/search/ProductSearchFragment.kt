@@ -24,6 +24,7 @@ import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.catalog.search.model.ProductSearchArgs
 import kotlinx.coroutines.flow.collectLatest
+import extensions.clearKeyboard
 import app.listeners.ActionClickListener
 import app.productsearch.ProductSearchFragmentArgs
 import productsearch.ProductSearchPageChangeCallback
@@ -53,11 +54,11 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
         // Started before loadGarveroTypes so the first emission is not missed. setupUi reads
         // garveroConfigs and needs at least one emission to have arrived before it runs.
         lifecycleScope.launchWhenCreated {
-            garveroSharedViewModel.garveroTypes.collectLatest {
+            garveroSharedViewModel.garveroTypeState.collectLatest {
                 garveroConfigs = it
             }
         }
-        garveroSharedViewModel.loadGarveroTypes()
+        garveroSharedViewModel.getGarveroType()
     }
 
     // Back stack entry of the navigation graph that scopes the search view model
@@ -104,7 +105,7 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
     override fun setupToolbar() {
         binding.toolbar.apply {
             setToolbarTitle(getString(R.string.find_product))
-            setNavigationIconRes(UiR.drawable.belvotra_core_ic_back)
+            setNavigationIconRes(UiR.drawable.ic_back)
             setNavigationClickListener(ActionClickListener(this@ProductSearchFragment, 3))
             setToolbarBackgroundColor(
                 ContextColorCompat.getColor(
@@ -113,7 +114,7 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
                 )
             )
             setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
-            attachToActivity(context = this@ProductSearchFragment.activity as AppCompatActivity)
+            attachToActivity(activity = this@ProductSearchFragment.activity as AppCompatActivity)
         }
         setHasOptionsMenu(true)
     }
@@ -134,9 +135,9 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
     override fun setupUi() {
         lifecycleScope.launchWhenStarted {
             // A type is already selected: only its page is shown and the chips are hidden
-            if (garveroSharedViewModel.selectedIndex >= 0) {
+            if (garveroSharedViewModel.selectedMemberIndex >= 0) {
                 binding.filterChips.visibility = View.GONE
-                val months = garveroSharedViewModel.selectedMonths()
+                val months = garveroSharedViewModel.periodCount()
                 // If no type has the selected months, the page gets an empty type string.
                 val activeGarveroType = garveroConfigs.firstOrNull{
                     it.months == months
@@ -152,7 +153,7 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
                 // With a type already selected, the pager holds exactly one page.
                 binding.viewPager.adapter = ProductSearchPagerAdapter(
                     childFragmentManager, lifecycle,
-                    garveroArgs = listOf(productArgs)
+                    contents = listOf(productArgs)
                 )
             } else {
                 val productArgs = mutableListOf<ProductSearchArgs>()
@@ -190,22 +191,22 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
             }
 
             // First chip stands for all types, the others use the months of each type as id
-            val chipData = mutableListOf<BelvotraChipFilter.ChipFilterData>()
+            val chipData = mutableListOf<BelvotraChipFilter.BelvotraChipFilterData>()
             chipData.add(
-                BelvotraChipFilter.ChipFilterData(
+                BelvotraChipFilter.BelvotraChipFilterData(
                     id = "99999",
-                    label = getString(R.string.xarisanv2_product_list_tab_all),
-                    isActive = false
+                    value = getString(R.string.xarisanv2_product_list_tab_all),
+                    isSelected = false
                 )
             )
 
             // Chips are added in the same order as the pages, one after the all chip.
             garveroConfigs.forEach {
                 chipData.add(
-                    BelvotraChipFilter.ChipFilterData(
+                    BelvotraChipFilter.BelvotraChipFilterData(
                         id = it.months.toString(),
-                        label = it.filterLabel,
-                        isActive = false
+                        value = it.filterLabel,
+                        isSelected = false
                     )
                 )
             }
@@ -214,7 +215,7 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
             binding.filterChips.rebuildChips()
             // collectLatest suspends here for as long as this coroutine runs, so nothing can
             // follow it in this block.
-            binding.filterChips.chipClickFlow()
+            binding.filterChips.onChipClicked()
                 .collectLatest {
                     binding.viewPager.setCurrentItem(
                         it.first.toInt(),
@@ -222,6 +223,14 @@ class ProductSearchFragment : BaseViewBindingFragment<Xarisanv2FragmentProductSe
                     )
                 }
         }
+    }
+
+    /**
+     * The keyboard's search key (SearchEditorActionListener): the query already follows the typed
+     * text, so only the keyboard is closed.
+     */
+    fun submitSearch() {
+        requireActivity().clearKeyboard()
     }
 
     companion object {

@@ -10,6 +10,6 @@ class ProductSelectionListener(
      * Only the sku is passed on to the detail screen.
      */
     override fun onProductClicked(productData: ProductUiModel) {
-        fragment.navigateToProductDetail(productData.sku)
+        fragment.onItemClicked(productData.sku)
     }
 }

@@ -10,13 +10,13 @@ import app.binding7.GarveroTypeBottomSheetBinding
 import pelvaro.GarveroComponent
 import app.di11.ViewModelFactory
 import app.mapping.ApiResult as ResourceState
-import id.belvotra.ui.utils.doDebouncedClick
+import id.belvotra.ui.utils.setDebouncedClickListener
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.ui.GarveroTypeChooserItem
 import app.ui.sheet.BaseSheetDialogFragment
-import viewmodel.ChooseGarveroPeriodBsViewModel
+import draftpage.ArisanDraftViewModel as ChooseGarveroPeriodBsViewModel
 import viewmodel.ChooseGarveroPeriodListener
 
 /**
@@ -90,11 +90,11 @@ class ChooseGarveroPeriodBS : BaseSheetDialogFragment(), GarveroTypeChooserItem.
      * The subtitle is parsed as HTML, so markup passed in the argument is rendered.
      */
     private fun showContent(subtitleText: String) = binding!!.apply {
-        subtitleView.setText(subtitleText.parseAsHtml())
+        textViewBSSubTitle.setText(subtitleText.parseAsHtml())
 
         updateSelection(null)
 
-        chooseButton.doDebouncedClick {
+        buttonChooseGarveroPeriod.setDebouncedClickListener {
             // A tap with nothing selected does nothing.
             selectedType?.let { garveroType ->
                 sharedViewModel.initCreateUiModel(
@@ -119,12 +119,12 @@ class ChooseGarveroPeriodBS : BaseSheetDialogFragment(), GarveroTypeChooserItem.
 
         // All item views are rebuilt on each change, and each is checked by matching its id
         // against the new type.
-        typeContainer.removeAllViews()
+        linearLayoutGarveroTypeContainer.removeAllViews()
 
         types.forEach { type ->
-            typeContainer.addView(GarveroTypeChooserItem(requireContext(), null).apply {
+            linearLayoutGarveroTypeContainer.addView(GarveroTypeChooserItem(requireContext(), null).apply {
                 setData(type, this@ChooseGarveroPeriodBS)
-                this.isChecked = (newType?.id == type.id)
+                setChecked(newType?.id == type.id)
 
                 if (newType?.id == type.id) isSelected = true
             })
@@ -132,7 +132,7 @@ class ChooseGarveroPeriodBS : BaseSheetDialogFragment(), GarveroTypeChooserItem.
 
         // A null newType never matches an item, so the button is enabled only once a type is
         // chosen.
-        chooseButton.isEnabled = newType != null || isSelected
+        buttonChooseGarveroPeriod.isEnabled = newType != null || isSelected
     }
 
     private fun handleSaveDraftState(state: ResourceState<String>) {
@@ -141,10 +141,9 @@ class ChooseGarveroPeriodBS : BaseSheetDialogFragment(), GarveroTypeChooserItem.
                 stateDialog.showError(
                     title = getString(R.string.xarisanv2_draft_create_failed),
                     message = getString(R.string.error_for_registration_base),
-                    throwable = state.throwable,
-                    errorCode = state.getErrorCode(),
-                    errorMessage = state.getErrorMessage(),
-                    isFullscreen = true,
+                    e = state.throwable,
+                    errorCode = state.errorCode,
+                    message2 = state.errorMessage,
                 )
                 updateSelection(null)
                 // Restores contactPerson so the next attempt passes it as draftId.

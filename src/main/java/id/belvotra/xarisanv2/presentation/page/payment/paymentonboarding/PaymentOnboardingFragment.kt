@@ -25,7 +25,7 @@ import pelvaro.GarveroComponent
 import config.RemoteConfig
 import currency.CurrencyFormatter
 import app.di14.AppComponents
-import dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import extensions.toLongDateString
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.MsStateView
@@ -77,7 +77,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
     /**
      * Needs the fragment arguments to be present, or requireArguments throws.
      */
-    private val sequenceDates by lazy {
+    internal val sequenceDates by lazy {
         val args = PaymentOnboardingArgs.fromBundle(requireArguments())
         args.sequenceDates
     }
@@ -90,13 +90,13 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
         if (model == null) return@Observer
         val totalItems = model.members.size
         val productNames = model.members.size
-        viewModel.getDraftRkaCalculation(model.voucherCode, model.orderIds)
+        viewModel.getDraftRkaCalculation(model.getVoucherCode(), model.getOrderIds())
         binding.retryButton.setOnClickListener { getDraftRkaCalculation(model) }
         binding.stateView.setOnRetryCallback { getDraftRkaCalculation(model) }
 
         // Shows the payment note of the garvero type chosen for this group
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            sharedViewModel.paymentNoteFlow.collectLatest {
+            sharedViewModel.garveroTypeState.collectLatest {
                 // Picks the note whose garveroType matches the group's. With no group registration,
                 // the comparison is against an empty string. If nothing matches, the panel, the
                 // duration and the button are left unchanged.
@@ -106,7 +106,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
 
                 model?.run {
                     val note = model.paymentNote
-                    binding.paymentRulesPanel.description = note
+                    binding.paymentRulesPanel.setDescription(note)
                     binding.durationValue.setText(getString(R.string.xarisanv2_month_with_value, model.months.toString()))
                     binding.seeSequenceScheduleButton.setOnClickListener {
                         context?.showAlert(
@@ -120,16 +120,16 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
         }
     }
 
-    private var showRetrySnackbar = false
+    internal var showRetrySnackbar = false
 
     /**
      * The lazy yields null instead of throwing when no activity is attached. Once built, the
      * instance is reused for later expiries.
      */
     private val registrationExpiredDialog = lazy {
-        AppAlertDialog.AppAlertDialogFactory.create(
+        AppAlertDialog.BelvotraAlertDialogFactory.create(
             activity ?: return@lazy null,
-            dismissOutside = false
+            cancelable = false
         )
             .apply {
                 setCardColor(uiR.color.white_base)
@@ -152,7 +152,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
         // the factory comes from here.
         with(entryPointAccessor.getComponent(context) as GarveroComponent) {
             eventTracker = analyticsTracker()
-            remoteConfig = remoteConfig()
+            this@PaymentOnboardingFragment.remoteConfig = remoteConfig.get()
             viewModelFactory = viewModelFactory()
         }
         // This view model is scoped to the fragment. The shared one is scoped to the activity, so
@@ -170,15 +170,15 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
             liveGroupRegistrationUiModelObserver
         )
         binding.discountIcon.setOnClickListener {
-            mumPaymentDiscountInfoBS.showSafely(childFragmentManager, "MumInfoBS")
+            mumPaymentDiscountInfoBS.show(childFragmentManager, "MumInfoBS")
             eventTracker.trackEvent(Event("BillingDiscountInfoClicked"))
         }
     }
 
     private fun getDraftRkaCalculation(groupRegistrationUiModel: GroupRegistrationUiModel) {
         viewModel.getDraftRkaCalculation(
-            groupRegistrationUiModel.voucherCode,
-            groupRegistrationUiModel.orderIds
+            groupRegistrationUiModel.getVoucherCode(),
+            groupRegistrationUiModel.getOrderIds()
         )
     }
 
@@ -236,7 +236,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
                     stateDialog.dismiss()
                     // The result goes into the activity-scoped shared view model, which outlives
                     // this fragment.
-                    sharedViewModel.setDraftRKA(result.data)
+                    sharedViewModel.draftRka = result.data
 
                     binding.monthlyInstallmentValue.text = CurrencyFormatter.format(rka)
                     binding.totalBonusValue.text = CurrencyFormatter.format(discount)
@@ -252,19 +252,19 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
                     // retry, rebuilds the whole list. Without this, rows would be duplicated.
                     binding.sequenceDetailListContainer.removeAllViews()
                     details.forEach { sequenceDetail ->
-                        val sequenceUiModel = SequenceDetailItemView.SequenceUiModel2(
+                        val sequenceUiModel = SequenceDetailItemView.SequenceDetailItemViewUiModel(
                             sequenceDetail.sequence,
                             sequenceDetail.finalRka,
                             // base installment, shown only when this sequence's amount differs from it
                             rka.takeIf { it != sequenceDetail.finalRka },
-                            voucherData = if (sequenceDetail.voucher > 0)
-                                SequenceDetailItemView.SequenceUiModel2.VoucherData(
+                            sequenceDetailItemVoucherDataUiModel = if (sequenceDetail.voucher > 0)
+                                SequenceDetailItemView.SequenceDetailItemViewUiModel.SequenceDetailItemVoucherDataUiModel(
                                     getString(R.string.xarisanv2_voucher_used),
                                     getString(R.string.xarisanv2_deduction_at_sequence, sequenceDetail.sequence),
                                     sequenceDetail.voucher
                                 ) else null,
-                            bonusData = if (sequenceDetail.discount > 0)
-                                SequenceDetailItemView.SequenceUiModel2.BonusData(
+                            sequenceDetailItemBonusDataUiModel = if (sequenceDetail.discount > 0)
+                                SequenceDetailItemView.SequenceDetailItemViewUiModel.SequenceDetailItemBonusDataUiModel(
                                     getString(R.string.xarisanv2_bonus_from_product),
                                     getString(R.string.xarisanv2_deduction_from_product),
                                     sequenceDetail.discount
@@ -319,7 +319,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
             // first() throws NoSuchElementException when sequenceDates is empty.
             firstKocokanDate.text = sequenceDates.first().date.toLongDateString()
 
-            paymentRulesPanel.title = getString(R.string.xarisanv2_warning_payment_date_title)
+            paymentRulesPanel.setTitle(getString(R.string.xarisanv2_warning_payment_date_title))
 
             monthlyInstallmentValue.setOnClickListener {
                 MonthlyInstallmentTooltipDialog
@@ -331,9 +331,9 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
 
             // The cashback panel shows only when a benefit model exists, the user is eligible, and
             // the text is not blank.
-            with(sharedViewModel.benefitModel) {
+            with(sharedViewModel.benefitUiModel) {
                 if (this != null) {
-                    val isCashbackEligible = sharedViewModel.cashbackEligibility.isEligible
+                    val isCashbackEligible = cashbackTotalAmount > 0
                     val benefitText = this.benefitText
                     cashbackInfoPanelTotalBonus.isVisible = isCashbackEligible && !benefitText.isBlank()
                     cashbackInfoPanelTotalBonus.text = benefitText
@@ -342,7 +342,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
                 }
             }
 
-            with(sharedViewModel.benefitModel) {
+            with(sharedViewModel.benefitUiModel) {
                 // A missing or non-numeric committedGtv is shown as zero.
                 val productPrice = this?.committedGtv?.toLongOrNull() ?: 0L
                 productPriceValue.text = CurrencyFormatter.format(productPrice)
@@ -350,7 +350,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
 
             // A missing, zero or negative shipping cost shows the bold "free" label instead of an
             // amount.
-            val deliveryFee = sharedViewModel.groupRegistration?.totalShippingCost ?: 0L
+            val deliveryFee = sharedViewModel.groupRegistration?.getTotalShippingCost() ?: 0L
             if (deliveryFee > 0) {
                 deliveryFeeValue.text = CurrencyFormatter.format(deliveryFee)
             } else {
@@ -365,12 +365,12 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
 
             val groupRegistration = sharedViewModel.groupRegistration
             transactionValue.text = CurrencyFormatter.format(
-                groupRegistration?.getTotalTransaction(sharedViewModel.benefitModel)
+                groupRegistration?.getTotalTransaction(sharedViewModel.benefitUiModel)
             )
         }
     }
 
-    private fun toggleSequenceDetailList() {
+    internal fun toggleSequenceDetailList() {
         // Visibility is flipped first, so the chevron and the tracked action reflect the new
         // state: "expand" after opening, "close" after hiding.
         binding.sequenceDetailListContainer.isVisible = !binding.sequenceDetailListContainer.isVisible
@@ -396,7 +396,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
         // A null draft id is tracked as an empty string, matching the view event.
         val draftId = sharedViewModel.draftId.orEmpty()
         eventTracker.trackEvent(Event("GarveroPaymentOnboardingGoConfirmation", mapOf("draft_id" to draftId)))
-        val action = PaymentOnboardingFragmentDirections.actionGarveroPaymentOnboardingFragmentToGarveroPaymentDetailFragment()
+        val action = PaymentOnboardingFragmentDirections.actionGarveroPaymentOnboardingFragmentToGarveroPaymentDetailFragment(sequenceDates)
         findNavController().navigateSafely(R.id.garveroPaymentOnboardingFragment, action)
     }
 
@@ -406,11 +406,11 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
     private fun showProductBenefitSheet() {
         // Both the benefit model and the group registration are required. If either is null, the
         // tap does nothing and no event is tracked.
-        sharedViewModel.benefitModel?.let { model ->
+        sharedViewModel.benefitUiModel?.let { model ->
             sharedViewModel.groupRegistration?.let { groupRegistration ->
                 val entity = ReceivedBonusBs.Entity(
-                    model.estimatedBonus,
-                    model.cashbackTotalAmount,
+                    model.estimatedBonus.toLong(),
+                    model.cashbackTotalAmount.toLong(),
                     model.point,
                     model.benefitInfoText,
                     model.pointRewardEligibility,

@@ -2,7 +2,7 @@ package id.belvotra.xarisanv2.presentation.page.paymentinfo.bottomsheets
 
 import app.ui.sheet.BaseSheetDialogFragment
 import com.ixtefen.ruma.xarisanv2.R
-import databinding.Xarisanv2PaymentInfoMoreActionBsDialogBinding
+import app.binding7.CancelPaymentBinding as Xarisanv2PaymentInfoMoreActionBsDialogBinding
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import paymentinfo.PaymentInfoMoreActionListener
 
@@ -20,7 +20,7 @@ class PaymentInfoMoreActionBottomSheetDialog : BaseSheetDialogFragment() {
         return R.layout.xarisanv2_payment_info_more_action_bs_dialog
     }
 
-    override fun setupLayoutContent() {
+    override fun setupContent() {
         val binding =
             Xarisanv2PaymentInfoMoreActionBsDialogBinding.bind(requireView().findViewById(R.id.root))
         // Clicks are debounced for 600 ms
@@ -31,5 +31,11 @@ class PaymentInfoMoreActionBottomSheetDialog : BaseSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * A sheet whose actions go to the given listener.
+         */
+        fun newInstance(listener: PaymentInfoMoreActionListener) =
+            PaymentInfoMoreActionBottomSheetDialog().apply { iPaymentInfoMoreActionBottomSheetDialog = listener }
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.mapping.ApiResult
-import colors.ResourceColors
-import common.AppUtils
+import res.FontLoader as ResourceColors
+import app.prefs.AppUtils
 import currency.CurrencyFormatter
 import pelvaro.GarveroComponent
 import id.belvotra.navigation.extension.navigateSafe
@@ -23,11 +23,12 @@ import id.belvotra.ui.molecule.CopyContentView
 import id.belvotra.ui.molecule.BelvotraAccordion
 import id.belvotra.ui.utils.ClickUtils
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentGarveroPaymentInfoBinding
+import app.binding7.PaymentCheckBinding as Xarisanv2FragmentGarveroPaymentInfoBinding
 import id.belvotra.xarisanv2.presentation.page.paymentinfo.bottomsheets.PaymentInfoMoreActionBottomSheetDialog
 import id.belvotra.xarisanv2.presentation.page.paymentinfo.viewmodels.PaymentInfoViewModel
 import app.di14.AppComponents
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import app.navigation.args.GarveroPaymentInfoFragmentArgs
 import paymentinfo.ArisanPaymentInfoFragmentDirections
@@ -42,7 +43,7 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
 
     lateinit var garveroPaymentInfoViewModel: PaymentInfoViewModel
 
-    private lateinit var bundle: GarveroPaymentInfoFragmentArgs
+    lateinit var bundle: GarveroPaymentInfoFragmentArgs
 
     private val injector = AppComponents.instance
 
@@ -50,7 +51,7 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
      * Created on first tap and then reused, so every open of the menu shows the same dialog
      * instance.
      */
-    private val moreActionDialog by lazy {
+    val moreActionDialog by lazy {
         PaymentInfoMoreActionBottomSheetDialog.newInstance(MoreActionCallback(this))
     }
 
@@ -89,17 +90,17 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
                             // When the countdown reaches the deadline, the callback shows the
                             // timeout toast and leaves the page, the same as an already-expired
                             // deadline.
-                            binding.countdownView.startCountDown(it.data.countDownDeadlineTimeInMillis, com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_payment_info_countdown, { lifecycleScope.e { showPaymentTimeout() } })
-                            loadImageUrl(binding.imageViewPaymentMethodIcon, it.data.paymentMethodImage)
-                            binding.paymentMethodName.setText(it.data.paymentMethodName)
-                            binding.totalPayment.setText(CurrencyFormatter.format(it.data.grossAmount))
+                            binding.countdownView.startCountDown(it.data.countDownDeadlineTimeInMillis, com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_payment_info_countdown, { lifecycleScope.launch { showPaymentTimeout() } })
+                            binding.imageViewPaymentMethodIcon.loadImageUrl(it.data.paymentMethodImage)
+                            binding.textViewPaymentMethodName.setText(it.data.paymentMethodName)
+                            binding.textViewTotalPayment.setText(CurrencyFormatter.format(it.data.grossAmount))
                             it.data.paymentAccounts.forEach { payment ->
                                 val copyContentView: CopyContentView = CopyContentView(
                                     ContextThemeWrapper(requireContext(), com.ixtefen.ruma.R.style.AppThemeMaterial), null)
                                 copyContentView.apply {
                                     layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                     setState {
-                                        copy(
+                                        it.copy(
                                             title = payment.text,
                                             content = payment.value,
                                             actionButtonText = getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_copy).uppercase(Locale.getDefault())
@@ -110,10 +111,10 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
                                     state.content.replace(" ", "")
                                         .copyToClipboard(this@GarveroPaymentInfoFragment.requireContext()) { }
                                 }
-                                binding.paymentAccountsWrapper.addView(copyContentView)
+                                binding.linearLayoutPaymentAccountsWrapper.addView(copyContentView)
                                 // Posted to the wrapper, so the margin runnable runs after the
                                 // addView above has been handled rather than during this loop.
-                                binding.paymentAccountsWrapper.post(CopyContentMarginRunnable(copyContentView))
+                                binding.linearLayoutPaymentAccountsWrapper.post(CopyContentMarginRunnable(copyContentView))
                             }
                             it.data.paymentMethodInstruction.forEach { instruction ->
                                 val closeButtonText = getString(com.ixtefen.ruma.xarisanv2.R.string.xarisanv2_txt_close)
@@ -122,20 +123,20 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
                                     layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                     setState {
                                         BelvotraAccordion.BelvotraAccordionState(
-                                            0,
-                                            0,
-                                            instruction.title,
-                                            instruction.body,
-                                            closeButtonText,
-                                            false
+                                            radiusInDp = 0,
+                                            elevationInDp = 0,
+                                            title = instruction.title,
+                                            content = instruction.body,
+                                            closeButtonText = closeButtonText,
+                                            isExpanded = false
                                         )
                                     }
                                 }
                                 accordion.apply {
                                     // Header and close controls toggle the accordion
-                                    this.binding.collapsedContainer.setOnClickListener { accordion.setState { withExpanded(!isExpanded) } }
-                                    accordion.binding.closeText.setOnClickListener { accordion.setState { withExpanded(!isExpanded) } }
-                                    accordion.binding.closeIcon.setOnClickListener { accordion.setState { withExpanded(!isExpanded) } }
+                                    onCollapsedContainerClick { accordion.setState { copy(isExpanded = !isExpanded) } }
+                                    accordion.onCloseButtonClick { accordion.setState { copy(isExpanded = !isExpanded) } }
+                                    accordion.onCloseButtonClick { accordion.setState { copy(isExpanded = !isExpanded) } }
                                 }
                                 val divider = View(requireContext())
                                 divider.apply {
@@ -145,11 +146,11 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
                                     )
                                     setBackgroundColor(ResourceColors.getColor(resources, com.ixtefen.ruma.R.color.gray_page_background))
                                 }
-                                binding.tutorialContainer.addView(accordion)
+                                binding.linearLayoutPaymentTutorialContainer.addView(accordion)
                                 // Every instruction adds an accordion followed by a divider, so
                                 // the container also ends with a divider.
-                                binding.tutorialContainer.addView(divider)
-                                binding.tutorialContainer.post(DividerMarginRunnable(1, divider))
+                                binding.linearLayoutPaymentTutorialContainer.addView(divider)
+                                binding.linearLayoutPaymentTutorialContainer.post(DividerMarginRunnable(1, divider))
                             }
                         }
                     }
@@ -201,12 +202,12 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
             setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             setShowSearchView(true)
             addImageAction(
-                resId = com.ixtefen.ruma.R.drawable.ic_baseline_more_vert_24,
+                imageRes = com.ixtefen.ruma.R.drawable.ic_baseline_more_vert_24,
                 onClick = {
                   moreActionDialog.show(childFragmentManager, "BS_MORE_ACTIONS")
                 },
-                tag = "",
-                colorRes = id.belvotra.ui.R.color.black_text,
+                actionName = "",
+                textColor = com.ixtefen.ruma.R.color.black_text,
             )
             setNavigationIconRes(com.ixtefen.ruma.R.drawable.ic_back_button_black)
             setNavigationClickListener {
@@ -270,7 +271,7 @@ class GarveroPaymentInfoFragment : BaseViewBindingFragment<Xarisanv2FragmentGarv
         // Both branches open the detail for the same group id and differ only in which navigation
         // action is used.
         when {
-            this.findNavController().k() -> {
+            this.findNavController().popBackStack() -> {
                 this.findNavController().navigateSafe(
                     ArisanPaymentInfoFragmentDirections.actionGoToGarveroGroupDetail(bundle.garveroGroupId)
                 )

@@ -11,6 +11,6 @@ class MoreActionCallback(
      */
     override fun onCancelPayment() {
         fragment.garveroPaymentInfoViewModel.cancelPayment(fragment.bundle.garveroGroupSequenceId)
-        fragment.moreActionDialog.dismissSheet()
+        fragment.moreActionDialog.dismiss()
     }
 }

@@ -16,11 +16,11 @@ import app.analytics.ChatRoomAnalytics
 import app.analytics.ChatRoomAnalyticsImpl
 import app.chat.model.ChatEvent.ChatRequest
 import app.component.AppComponents
-import app.image.DefaultImageTransformation
+import transformation.DefaultImageTransformation
 import app.mapping.ApiResult
-import app.util.checkNotNullFromComponent
-import app.util.setVisible
-import app.view.setImageFromResource
+import dagger.internal.Preconditions.checkNotNullFromComponent
+import extensions.setVisible
+import app.prefs.setImageFromResource
 import chatroom.ChatRoomFragmentArgs
 import chatroom.ChatRoomSendClickListener
 import chatroom.ScrollToLastMessageRunnable
@@ -30,11 +30,11 @@ import id.belvotra.chatapi.data.dto.MessageType
 import id.belvotra.chatapi.domain.model.chat.ChatMessageUi
 import id.belvotra.chatapi.domain.model.room_detail.MatchmakingUserType
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.toolkit.extension.debounceText
+import id.belvotra.toolkit.extension.addMsTextWatcher
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.molecule.BelvotraProfilePictureView
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentChatRoomBinding
+import ui.binding.ChatBinding as XmatchmakingFragmentChatRoomBinding
 import id.belvotra.xmatchmaking.domain.usecase.dormant_chat.DormantChatVariant
 import app.matchmaking3.ToolbarProvider
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.adapter.ChatMessageAdapter
@@ -70,11 +70,11 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val dependencies = injector.getComponent(requireContext()).dependencies
-        val analytics = dependencies.analytics.get()
+        val dependencies = injector.createAppComponent(requireContext())
+        val analytics = dependencies.analyticsProvider.get()
         checkNotNullFromComponent(analytics)
         analyticsUseCase = ChatRoomAnalyticsImpl(analytics)
-        val remoteConfig = dependencies.remoteConfig.get()
+        val remoteConfig = dependencies.remoteConfigProvider.get()
         checkNotNullFromComponent(remoteConfig)
         getDormantChatVariantUseCase = BravomexListFilterConfig(remoteConfig, 1)
     }
@@ -91,31 +91,31 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
 
         // The activity-scoped view model would otherwise still hold messages from a room opened
         // earlier.
-        viewModel.cachedMessages.clear()
-        viewModel.messages.k(ArrayList())
+        viewModel.messageList.clear()
+        viewModel.messages.value = ArrayList()
     }
 
     override fun setupToolbar() {
         matchmakingDashboardActivity.toolbar.apply {
             setToolbarTitle("Message")
-            attachView(null)
+            attachToActivity(null)
         }
     }
 
     override fun setupUi() {
         // The icon follows the trimmed text, so whitespace-only input keeps the outline icon.
         // Updates wait 200 ms after typing stops.
-        binding.createDiscussionBar.etDiscussion.debounceText(
+        binding.createDiscussionBar.discussionInput.addMsTextWatcher(
             scope = viewLifecycleOwner.lifecycleScope,
-            delayMs = 200L
+            delayMillis = 200L
         ) { text ->
             if (text.trim().isNotEmpty()) {
-                binding.createDiscussionBar.btnSubmit.setImageFromResource(com.ixtefen.ruma.R.drawable.ic_send)
+                binding.createDiscussionBar.submitButton.setImageFromResource(com.ixtefen.ruma.R.drawable.ic_send)
             } else {
-                binding.createDiscussionBar.btnSubmit.setImageFromResource(com.ixtefen.ruma.R.drawable.ic_send_outline)
+                binding.createDiscussionBar.submitButton.setImageFromResource(com.ixtefen.ruma.R.drawable.ic_send_outline)
             }
         }
-        binding.createDiscussionBar.btnSubmit.setOnClickListener(ChatRoomSendClickListener(this@ChatRoomFragment))
+        binding.createDiscussionBar.submitButton.setOnClickListener(ChatRoomSendClickListener(this@ChatRoomFragment))
         // On retry, the failed message is put back into the list with the current time before
         // retrySend runs, so it shows again at the end of the list.
         chatAdapter = ChatMessageAdapter { message ->
@@ -124,12 +124,11 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                 ChatMessageUi(
                     null,
                     request.roomId,
-                    message.userId,
+                    message.roomId,
                     request.requestId,
                     request.data,
                     request.type.value,
-                    System.currentTimeMillis(),
-                    1
+                    System.currentTimeMillis()
                 )
             )
             // This runs in the view model's scope, so the retry is not cancelled when this view is
@@ -138,7 +137,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                 viewModel.retrySend(request)
             }
         }
-        binding.rvChat.adapter = chatAdapter
+        binding.chatRecyclerView.adapter = chatAdapter
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
@@ -163,10 +162,10 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                         binding.quickChatView.isVisible = true
                         // The expanded state is restored from the saved preference, and every
                         // toggle writes it back.
-                        binding.quickChatView.setExpanded(viewModel.quickChatPreference.isExpanded())
+                        binding.quickChatView.setExpanded(viewModel.matchmakingSharedLocalData.isLoggedIn())
                         binding.quickChatView.onVisibilityToggled = { isExpanded ->
-                            viewModel.quickChatPreference.setExpanded(isExpanded)
-                            (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.track(
+                            viewModel.matchmakingSharedLocalData.setLoggedIn(isExpanded)
+                            (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.trackEvent(
                                 Event(
                                     "FAQVisibilityToggle",
                                     mapOf(
@@ -178,7 +177,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                         }
                         val quickChatAdapter = QuickChatView.QuickChatAdapter { item ->
                             viewModel.sendMessage(item, roomId)
-                            (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.track(
+                            (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.trackEvent(
                                 Event(
                                     "FAQSelected",
                                     mapOf(
@@ -190,25 +189,27 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                         }
                         binding.quickChatView.binding.chatList.adapter = quickChatAdapter
                         quickChatAdapter.submitList(quickChatDTOState.data.chatMessages)
-                        (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.track(Event("FAQChatViewed"))
+                        (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.trackEvent(Event("FAQChatViewed"))
                     } else {
                         binding.quickChatView.isVisible = false
                     }
                 }
+
+                null -> {}
             }
         }
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             // collectLatest cancels handling of a state as soon as a newer one arrives. States
             // whose getContent() is null are skipped.
             viewModel.roomDetailState.collectLatest { state ->
-                state.getContent()?.also { response ->
+                state.content?.also { response ->
                     binding.stateView.setVisible(false)
                     when (response) {
                         is ApiResult.Failure -> {
                             binding.stateView.apply {
                                 // 477: no retry is offered for this error code
                                 if (response.responseCode == 477) {
-                                    showError(errorCode = response.responseCode)
+                                    showError(responseCode = response.responseCode)
                                 } else {
                                     showError(response.throwable, response.responseCode)
                                     // Retry fetches the room detail again, and the result comes
@@ -242,9 +243,9 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                                 ?.also { originator ->
                                     chatAdapter.selectedSender = originator
                                     binding.createDiscussionBar.profilePicture.setState(
-                                        BelvotraProfilePictureView.State(
-                                            BelvotraProfilePictureView.Source.Url(originator.avatarUrl),
-                                            BelvotraProfilePictureView.Placeholder.Text("", DefaultImageTransformation()),
+                                        BelvotraProfilePictureView.ProfilePictureState(
+                                            BelvotraProfilePictureView.Avatar.UrlAvatar(originator.userImageUrl),
+                                            BelvotraProfilePictureView.Badge.UrlBadge("", DefaultImageTransformation()),
                                             null
                                         )
                                     )
@@ -265,10 +266,10 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                                     toolbar.setToolbarTitle(
                                         getString(
                                             R.string.xmatchmaking_chats_toolbar_title,
-                                            recipient.name
+                                            recipient.userName
                                         )
                                     )
-                                    toolbar.attachView(null)
+                                    toolbar.attachToActivity(null)
                                 }
 
                             if (roomDetail.isDormant) {
@@ -279,9 +280,9 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                                     // Matching ignores case, because the type is uppercased first.
                                     // Any unmatched value becomes UNKNOWN.
                                     val templateType: MatchmakingUserType =
-                                        MatchmakingUserType.entries.firstOrNull { it.name == template.templateType.uppercase() } ?: MatchmakingUserType.UNKNOWN
-                                    val recipient: String = template.templateRecipient
-                                    val message: String = template.templateText
+                                        MatchmakingUserType.entries.firstOrNull { it.name == template.type.uppercase() } ?: MatchmakingUserType.UNKNOWN
+                                    val recipient: String = template.to
+                                    val message: String = template.text
 
                                     val variantName = getDormantChatVariantUseCase.remoteConfig
                                         .getString("matchmaking_dormant_chat_section_visibility")
@@ -298,19 +299,19 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                                             templateType == MatchmakingUserType.AS_ZALVATRO_MATCHMAKING
                                         }
 
-                                        DormantChatVariant.Type.BRAVOMEX -> {
+                                        DormantChatVariant.Type.BRAVOMEX_ONLY -> {
                                             templateType == MatchmakingUserType.AS_BRAVOMEX_MATCHMAKING
                                         }
 
-                                        DormantChatVariant.Type.ZALVATRO -> {
+                                        DormantChatVariant.Type.ZALVATRO_ONLY -> {
                                             templateType == MatchmakingUserType.AS_ZALVATRO_MATCHMAKING
                                         }
 
                                         else -> false
                                     }
-                                    binding.waSectionView.isVisible = sections
+                                    binding.sectionView.isVisible = sections
 
-                                    val waSectionView = binding.waSectionView
+                                    val waSectionView = binding.sectionView
                                     val userTypeLabel = when (templateType) {
                                         MatchmakingUserType.AS_BRAVOMEX_MATCHMAKING ->
                                             waSectionView.context.getString(R.string.xmatchmaking_user_type_bravomex)
@@ -326,15 +327,15 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                                         }
                                     }
                                     if (userTypeLabel != null) {
-                                        waSectionView.binding.tvDescription.text = waSectionView.context
+                                        waSectionView.binding.tvText.text = waSectionView.context
                                             .getString(R.string.xmatchmaking_wa_section_desc, userTypeLabel)
                                         waSectionView.binding.btnAction.text = waSectionView.context
                                             .getString(R.string.xmatchmaking_wa_section_button, userTypeLabel)
                                         waSectionView.binding.btnAction.setOnClickListener {
                                             // The click opens WhatsApp with the template's
                                             // recipient and text.
-                                            MsaNavigation.openWhatsAppChat(requireActivity(), recipient, message)
-                                            (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.track(
+                                            with(MsaNavigation) { requireActivity().openWhatsAppChat(recipient, message) }
+                                            (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.trackEvent(
                                                 Event(
                                                     "DormantOptionClicked",
                                                     mapOf(
@@ -350,10 +351,10 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                                     // shown.
                                     if (sections) {
                                         binding.quickChatView.isVisible = false
-                                        (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.track(
-                                            Event("DormantOptionLoaded", mapOf("room_id" to roomDetail.roomId))
+                                        (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.trackEvent(
+                                            Event("DormantOptionLoaded", mapOf("room_id" to roomDetail.id))
                                         )
-                                        (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.track(
+                                        (analyticsUseCase as ChatRoomAnalyticsImpl).analytics.trackEvent(
                                             Event(
                                                 "DormantOptionViewed",
                                                 mapOf(
@@ -365,7 +366,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                                     }
                                 }
                             } else {
-                                binding.waSectionView.isVisible = false
+                                binding.sectionView.isVisible = false
                             }
                         }
                     }
@@ -408,7 +409,7 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
         val messages = messageList.filter { it.senderId == roomId }
 
         binding.emptyView.root.setVisible(messages.isEmpty())
-        binding.rvChat.setVisible(messages.isNotEmpty())
+        binding.chatRecyclerView.setVisible(messages.isNotEmpty())
 
         // With an empty input, nothing below runs except stopping the refresh indicator.
         if (messageList.isNotEmpty()) {
@@ -423,12 +424,12 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
                 )
             }
             chatAdapter.submitList(messages.toList())
-            with(binding.rvChat) {
+            with(binding.chatRecyclerView) {
                 adapter?.notifyDataSetChanged()
                 // There is no auto-scroll while a refresh is showing. The scroll is posted 100 ms
                 // later instead of running at once.
                 if (!binding.refreshLayout.isRefreshing) {
-                    postDelayed(ScrollToLastMessageRunnable(this, messages), 100)
+                    postDelayed(ScrollToLastMessageRunnable(this, ArrayList(messages)), 100)
                 }
             }
 
@@ -441,8 +442,8 @@ class ChatRoomFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoomBin
             // 900 ms checked at 121 000 ms gives 121 − 61 = 60, so the result is false after only
             // 59.1 s. A recent message hides the WhatsApp section and brings quick chat back if it
             // is enabled.
-            if (binding.waSectionView.isVisible && isMessageModerated) {
-                binding.waSectionView.isVisible = false
+            if (binding.sectionView.isVisible && isMessageModerated) {
+                binding.sectionView.isVisible = false
                 if (viewModel.isQuickChatEnabled) {
                     binding.quickChatView.isVisible = true
                 }

@@ -30,11 +30,11 @@ class ChatRoomViewModel @Inject constructor(
 	private val roomDetailUseCase: RoomDetailUseCase,
 	private val roomListUseCase: RoomListUseCase,
 	private val getQuickChatListUseCase: QuickChatConfigProvider,
-	private val matchmakingSharedLocalData: SessionStatus,
+	val matchmakingSharedLocalData: SessionStatus,
 	private val appScope: CoroutineScope,
 ) : ViewModel() {
 
-	private val messageList = arrayListOf<ChatMessageUi>()
+	val messageList = arrayListOf<ChatMessageUi>()
 
 	val connectionState = MutableLiveData<State>()
 	val messages = MutableLiveData<List<ChatMessageUi>?>()
@@ -291,7 +291,7 @@ class ChatRoomViewModel @Inject constructor(
 		}
 	}
 
-	private fun getRoomDetail(roomId: String) {
+	fun getRoomDetail(roomId: String) {
 		viewModelScope.launch {
 			// A blank id fails with code 477 without calling the use case.
 			if (roomId.isBlank()) {
@@ -304,7 +304,7 @@ class ChatRoomViewModel @Inject constructor(
 		}
 	}
 
-	private fun retrySend(message: ChatEvent.ChatRequest) {
+	fun retrySend(message: ChatEvent.ChatRequest) {
 		viewModelScope.launch {
 			chatSocketUseCase.addParticipant(message)
 		}

@@ -5,7 +5,7 @@ import app.syvator.ZalvatroRequest
 import app.clipboard.Event2
 import app.mapping.ApiResult
 
-private suspend fun acceptZalvatroRequest(
+suspend fun acceptZalvatroRequest(
     viewModel: ZalvatroRequestViewModel,
     request: ZalvatroRequest
 ) {

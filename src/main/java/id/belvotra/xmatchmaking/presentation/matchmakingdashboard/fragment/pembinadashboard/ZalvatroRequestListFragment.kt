@@ -20,7 +20,11 @@ import app.clipboard.EventObserver
 import extensions.setVisible
 import app.chat.di.ChatNetworkProviderFactory
 import chat.FeatureFactory
-import id.belvotra.toolkit.image.loadCircularProfileImage
+import id.belvotra.toolkit.image.loadImageUrl
+import app.bravomex.ZalvatroRequestViewModel
+import app.bravomex.ZalvatroRequestAcceptedClickListener
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.R
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -71,16 +75,16 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
         super.onAttach(context)
         AppComponents.createAppComponent(context).run {
             val factory = ChatNetworkProviderFactory(
-                KeyToggleUseCase(matchmakingComponent.matchMakingRepositoryProvider, 0),
-                FeatureFactory.of(matchmakingComponent.matchMakingRepositoryProvider),
-                matchmakingComponent.leaderServiceProvider
+                KeyToggleUseCase(matchMakingRepositoryProvider, 0),
+                FeatureFactory.of(matchMakingRepositoryProvider),
+                leaderServiceProvider
             )
             // ZalvatroRequestViewModel is built from the chat network factory above. The other two
             // view models come straight from the matchmaking component.
             viewModelFactory = ViewModelFactory(
                 mapOf(
-                    MatchMakingMainViewModel::class.java to matchmakingComponent.matchMakingMainViewModelProvider,
-                    ChatRoomViewModel::class.java to matchmakingComponent.chatRoomViewModelProvider, ZalvatroRequestViewModel::class.java to factory
+                    MatchMakingMainViewModel::class.java to matchMakingMainViewModelProvider,
+                    ChatRoomViewModel::class.java to chatRoomViewModelProvider, ZalvatroRequestViewModel::class.java to factory as Provider<ViewModel>
                 )
             )
         }
@@ -171,7 +175,7 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
                         // The request id doubles as the chat room id. It is also the key used to
                         // drop the accepted row below.
                         val chatRoomId = zalvatroRequest.requestId
-                        val mumProfilePic = data.serverResponse.id
+                        val mumProfilePic = data.serverResponse.roomId
                         val applicantProfilePic = data.mumProfilePic
                         val name = zalvatro.name
                         val profilePic = zalvatro.profilePicture
@@ -195,8 +199,8 @@ class ZalvatroRequestListFragment : BaseViewBindingFragment<ZalvatroRequestBindi
                             // the left, the zalvatro on the right.
                             image.isVisible = false
                             picturesLayout.isVisible = true
-                            loadCircularProfileImage(leftPicture, applicantProfilePic, R.drawable.ic_profile_placeholder_women, 0, DefaultImageTransformation(), false)
-                            loadCircularProfileImage(rightPicture, profilePic, R.drawable.ic_profile_placeholder_women, 0, DefaultImageTransformation(), false)
+                            leftPicture.loadImageUrl(applicantProfilePic, placeholder = R.drawable.ic_profile_placeholder_women, transformation = DefaultImageTransformation(), crossFade = false)
+                            rightPicture.loadImageUrl(profilePic, placeholder = R.drawable.ic_profile_placeholder_women, transformation = DefaultImageTransformation(), crossFade = false)
                             // Leaves one button, which starts the chat.
                             negativeButton.setVisible(false)
                             // The listener receives the server response id, held in mumProfilePic.

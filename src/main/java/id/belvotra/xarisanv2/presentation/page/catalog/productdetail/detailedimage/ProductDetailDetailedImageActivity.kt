@@ -21,7 +21,8 @@ import javax.inject.Inject
 import app.social.model.ProductShareModel
 import app.mapping.ApiResult
 import app.torrarex.ReviewItem
-import socmed.ShareSocmedWrapper
+import dialog2.StateDialogController as ShareSocmedWrapper
+import id.belvotra.ui.widget.slider.imagedetail.MediaModel
 
 /**
  * Full-screen photo and video slider for a product, with a share action that fetches the share
@@ -91,7 +92,7 @@ class ProductDetailDetailedImageActivity : BaseActivity<ViewBinding>() {
     override fun setupData() {
         (binding as ImageSliderBinding).imageSlider.run {
             setBackgroundColorRes(uiR.color.black_90)
-            setPhotoList(images)
+            setPhotoList(images.filterIsInstance<MediaModel.ImageModel>())
             // Video playback is tied to this activity's lifecycle.
             submitVideos(lifecycle, videos)
             setSelectedPos(selectedPos)
@@ -102,10 +103,10 @@ class ProductDetailDetailedImageActivity : BaseActivity<ViewBinding>() {
         super.setupDependencyInjection()
         val appComponent = injector.getComponent(this) as GarveroComponent
         viewModelFactory = appComponent.viewModelFactory()
-        val socmedWrapper = appComponent.shareSocmedComponent.shareSocmedWrapper()
+        val socmedWrapper = appComponent.shareSocmedWrapper()
         Preconditions.checkNotNullFromProvides(socmedWrapper)
         shareSocmedWrapper = socmedWrapper
-        val requester = appComponent.permissionComponent.permissionRequester()
+        val requester = appComponent.permissionRequester()
         Preconditions.checkNotNullFromProvides(requester)
         permissionHelper = requester
         // Must run after viewModelFactory is assigned above, because ViewModelProvider reads it
@@ -152,7 +153,7 @@ class ProductDetailDetailedImageActivity : BaseActivity<ViewBinding>() {
 
                     // No deep link is shared when no DeepLinkHandler instance exists; an empty
                     // string is passed instead.
-                    val deepLink = if (DeepLinkHandler.instance != null) {
+                    val deepLink = if (DeepLinkHandler.deepLinkHelper != null) {
                         val link = "belvotra://sku/$shareSKU"
                         link
                     } else {
@@ -170,7 +171,7 @@ class ProductDetailDetailedImageActivity : BaseActivity<ViewBinding>() {
                     // On failure the dialog can be dismissed by touching outside; a retry fetches
                     // the caption again and makes the dialog non-dismissable once more.
                     stateDialog.setCanceledOnTouchOutside(true)
-                    stateDialog.onRetry {
+                    stateDialog.onRetry = {
                         viewModel.getProductShareCaption(sku, false)
                         stateDialog.setCanceledOnTouchOutside(false)
                     }
@@ -194,16 +195,16 @@ class ProductDetailDetailedImageActivity : BaseActivity<ViewBinding>() {
                     // The caption is requested only after both storage permissions are granted. If
                     // they were denied with "never ask again", a snackbar explains why they are
                     // needed.
-                    permissionHelper.requestPermissionsInActivity(
-                        activity = this@ProductDetailDetailedImageActivity,
+                    permissionHelper.requestPermissionsInActivityWithDefaults(
+                        context = this@ProductDetailDetailedImageActivity,
                         permissions = listOf(
                             android.Manifest.permission.READ_EXTERNAL_STORAGE,
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
-                        overallPermissionGrantedCallback = {
+                        onAllPermissionsGranted = {
                             viewModel.getProductShareCaption(sku, false)
                         },
-                        rationaleOnNeverAskAgainCallback = {
+                        onNoPermissionRequested = {
                             this@ProductDetailDetailedImageActivity.showRationaleSnackbar(
                                 (binding as ImageSliderBinding).root,
                                 getString(R.string.xarisanv2_text_share_catalogue_need_permission),

@@ -67,7 +67,7 @@ class SlaDescriptionView @JvmOverloads constructor(
                     .inflate(R.layout.xarisanv2_sla_chip_no_dropdown, this, false)
                 addView(v)
                 val r = ChipGroupCtaBinding.bind(v)
-                r.ctaTextButton.setupCtaButton(variants)
+                r.ctaButton.setupCtaButton(variants)
             }
 
             SlaDescriptionVariants.LIVELIER_DROPDOWN -> {

@@ -13,11 +13,16 @@ import dagger.internal.MapBuilder
 import com.ixtefen.ruma.xmatchmaking.R
 import app.component.AppComponents
 import app.chat.di.ChatRepositoryFactory
-import extension.setVisible
-import id.belvotra.chatapi.domain.model.room_list.RoomModel
+import extensions.setVisible
+import matchmaking.chatroom.RoomModel
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.xmatchmaking.databinding.XmatchmakingFragmentChatRoomListBinding
+import ui.binding.RoomListBinding as XmatchmakingFragmentChatRoomListBinding
+import app.chatroom.ChatRoomListViewModel as RoomListViewModel
+import app.chatroom.ChatRoomComparator
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+import kotlinx.coroutines.launch
 import id.belvotra.xmatchmaking.presentation.MatchMakingMainViewModel
 import app.matchmaking3.ToolbarProvider
 import id.belvotra.xmatchmaking.presentation.matchmakingdashboard.fragment.chatroom.ChatRoomViewModel
@@ -60,7 +65,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
         super.onAttach(context)
         with(requireContext()) {
             val appComponent = appComponentHolder.createAppComponent(this)
-            val matchmakingComponent = appComponent.matchmakingComponent
+            val matchmakingComponent = appComponent
 
             val roomListViewModelFactory = ChatRepositoryFactory(
                 matchmakingComponent.roomListUseCaseProvider,
@@ -69,10 +74,10 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
 
             // The factory looks up the provider by view model class, so every class requested
             // through viewModelFactory needs an entry here.
-            val matchmakingModules = MapBuilder.newMapBuilder(3).apply {
+            val matchmakingModules = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(3).apply {
                 put(MatchMakingMainViewModel::class.java, matchmakingComponent.matchMakingMainViewModelProvider)
                 put(ChatRoomViewModel::class.java, matchmakingComponent.chatRoomViewModelProvider)
-                put(RoomListViewModel::class.java, roomListViewModelFactory)
+                put(RoomListViewModel::class.java, roomListViewModelFactory as Provider<ViewModel>)
             }.build()
 
             viewModelFactory = ViewModelFactory(matchmakingModules)
@@ -107,7 +112,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
         val layoutManager = LinearLayoutManager(requireContext())
         scrollListener = ChatRoomScrollListener(layoutManager, this)
 
-        binding.rvRoomList.apply {
+        binding.roomRecyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = roomListAdapter
 
@@ -124,7 +129,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
                 val state = it.getContentIfNotHandled() ?: return@collectLatest
                 // The list starts hidden for every state and is shown again only by a Success that
                 // has rooms; the state view covers Loading and Failure.
-                binding.rvRoomList.setVisible(false)
+                binding.roomRecyclerView.setVisible(false)
                 binding.stateView.setVisible(state !is ApiResult.Success)
 
 
@@ -141,7 +146,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
                         val hasData = data.roomList.isNotEmpty()
 
                         binding.emptyState.root.setVisible(!hasData)
-                        binding.rvRoomList.setVisible(
+                        binding.roomRecyclerView.setVisible(
                             hasData
                         )
 
@@ -170,7 +175,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
 
                             roomsWithoutCurrentUserAsFirstMember.forEach { room ->
 
-                                chatRoomViewModel.observeRoom(room.roomId)
+                                chatRoomViewModel.requestLatestHistory(room.id)
                             }
                         }
                     }
@@ -192,7 +197,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
         chatRoomViewModel.messages.observe(viewLifecycleOwner) { messages ->
             messages?.forEach { message ->
                 // Update ViewModel
-                chatRoomViewModel.updateLastMessage(
+                chatRoomViewModel.updateRoom(
                     message.senderId ?: "",
                     message.content ?: "",
                     message.timestamp
@@ -231,7 +236,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
     }
 
     fun fetchRoomList() {
-        viewModel.fetchRoomList(currentPage)
+        lifecycleScope.launch { viewModel.fetchRoomList(currentPage) }
     }
 
     /**
@@ -248,7 +253,7 @@ class ChatRoomListFragment : BaseViewBindingFragment<XmatchmakingFragmentChatRoo
         get() = XmatchmakingFragmentChatRoomListBinding::inflate
 
     override fun onRoomClicked(roomModel: RoomModel) {
-        val roomId = roomModel.roomId
+        val roomId = roomModel.id
         // The room id goes under the "roomId" key, which the chat room screen has to read with the
         // same key.
         AppUtils.findNavController(this).navigate(

@@ -1,0 +1,85 @@
+package id.belvotra.main
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command (`-Dtest=StartRun`; surefire's default run leaves it out): the app
+ * starts as on a phone, with the backend stand-in serving it, and follows its own flow from the
+ * launcher activity, writing a screenshot (PNG) and the visible texts of each screen it reaches to
+ * target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    private val backend = Backend().start()
+    private val out = File("target/start").apply { mkdirs() }
+
+    @After
+    fun close() = backend.close()
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        record("1-splash", screen)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+
+        // Each screen that the last one starts is opened with its intent and recorded in turn.
+        for (step in 2..6) {
+            val next = shadowOf(screen).nextStartedActivity ?: break
+            val name = app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: break
+            @Suppress("UNCHECKED_CAST")
+            screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
+            settle()
+            record("$step-" + name.substringAfterLast('.'), screen)
+        }
+    }
+
+    // Lets work on other threads (the backend stand-in, the databases) come back to the main looper.
+    private fun settle() {
+        repeat(10) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun record(name: String, activity: Activity) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        File(out, "$name.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
