@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.di14.AppComponents
 import app.listeners.AnnouncementClickListener
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentRefundAnnouncementBinding
+import app.binding7.GarveroRefundBinding as Xarisanv2FragmentRefundAnnouncementBinding
 import base.BaseBindingFragment
 import com.ixtefen.ruma.xarisanv2.R
 import pelvaro.GarveroComponent
