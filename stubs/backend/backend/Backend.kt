@@ -30,6 +30,16 @@ class Backend : Dispatcher() {
     val vouchers = VoucherRoutes(this)
     val referrals = ReferralRoutes(this)
     val addresses = AddressRoutes(this)
+    val points = PointRoutes(this)
+    val missions = MissionRoutes(this)
+    val achievements = AchievementRoutes(this)
+    val campaigns = CampaignRoutes(this)
+    val catalog = CatalogRoutes(this)
+    val matchmaking = MatchmakingRoutes(this)
+    val dailyContent = DailyContentRoutes(this)
+    val discussions = DiscussionRoutes(this)
+    val reviews = ReviewRoutes(this)
+    val garvero = GarveroRoutes(this)
 
     /** The server's root, e.g. http://127.0.0.1:41234/ (valid once started). */
     val url: String get() = "http://127.0.0.1:${server.port}/"

@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck;
 
 import app.contacts.data.KeyToggleDao;
 
-import dbfactory.ServiceFactory;
+import app.di12.ServiceFactory;
 
 import id.belvotra.localstorage.MsaDb;
 
@@ -29,7 +29,7 @@ public final class DatabaseModule {
    */
   public DatabaseModule(RecommendationTracker recommendationTracker) {
     database = DoubleCheck.provider(
-        new ServiceFactory(recommendationTracker, 17));
+        (Provider) new ServiceFactory(recommendationTracker, 17));
     keyDao = DoubleCheck.provider(
         new DaoFactory(recommendationTracker, database, 1));
     sessionStore = DoubleCheck.provider(

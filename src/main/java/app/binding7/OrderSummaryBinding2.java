@@ -1,6 +1,8 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,6 +76,16 @@ public final class OrderSummaryBinding2 implements ViewBinding {
     this.warningDefaultView = warningDefaultView;
     this.warningView = warningView;
     this.warningVoucherView = warningVoucherView;
+  }
+
+  @NonNull
+  public static OrderSummaryBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xarisanv2_fragment_order_summary, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

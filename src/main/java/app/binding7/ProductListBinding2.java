@@ -1,6 +1,8 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,14 @@ public final class ProductListBinding2 implements androidx.viewbinding.ViewBindi
 
     @Override
     public final View getRoot() { return this.rootView; }
+
+    public static ProductListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xarisanv2_fragment_product_list_by_period, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
     /**
      * Included layouts are bound through their own bind methods. Any exception those nested binds

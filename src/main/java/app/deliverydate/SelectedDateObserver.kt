@@ -1,7 +1,7 @@
 package app.deliverydate
 
 import androidx.lifecycle.Observer
-import app.garvero.model.State
+import app.garvero.model.UiResult as State
 import app.util.AppUtils.Companion.formatLongDate
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
@@ -27,10 +27,10 @@ class SelectedDateObserver(
                     fragment.selectedDate?.let { prevDate ->
                         val vm = fragment.viewModel
                         val scheduleInterval = fragment.getScheduleInterval()
-                        val state = vm.sequenceState.value
+                        val state = vm.sequenceDates.value
                         // No reload when the same date is picked again and its full sequence is already loaded
                         val result = !(formatLongDate(prevDate) == formatLongDate(date) &&
-                            state is State.Success.SequenceDate &&
+                            state is State.Success.SequenceDateResult &&
                             state.dateUiModels.size == scheduleInterval)
                         if (result) {
                             fragment.selectedDate = date
@@ -54,7 +54,7 @@ class SelectedDateObserver(
             else -> {
                 val fragment = target as OrderSummaryFragment
                 val model = value as GroupRegistrationUiModel
-                fragment.liveGroupRegistrationUiModelObserver(model)
+                fragment.liveGroupRegistrationUiModelObserver.onChanged(model)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.garvero.model.State
+import app.garvero.model.UiResult as State
 import app.garvero.orderlimit.OrderSummaryState
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.xarisanv2.presentation.page.deliverydate.DeliveryDateFragment
@@ -29,7 +29,7 @@ class SequenceStateObserver(
                 val binding = fragment.binding
                 // Success, error and idle each set the same group of views explicitly, so the
                 // layout does not depend on the previous state.
-                if (state is State.Success.SequenceDate) {
+                if (state is State.Success.SequenceDateResult) {
                     binding.selectDateButton.isEnabled = true
                     val items = state.dateUiModels
                     fragment.binding.listDateSequence.apply {
@@ -43,7 +43,7 @@ class SequenceStateObserver(
                     binding.progressLoadSequence.isGone = true
                     binding.tryAgainButton.isGone = true
                     fragment.binding.actionButtonContainer.isVisible = true
-                } else if (state is State.ErrorResult) {
+                } else if (state is State.ErrorResult2) {
                     binding.selectDateButton.isEnabled = true
                     binding.laySequence.isVisible = true
                     binding.laySequenceSuccess.isGone = true
@@ -79,7 +79,7 @@ class SequenceStateObserver(
             else -> {
                 val fragment = target as OrderSummaryFragment
                 val orderSummaryState = value as OrderSummaryState
-                fragment.registeredResponse(orderSummaryState)
+                fragment.registeredResponse.onChanged(orderSummaryState)
             }
         }
     }

@@ -214,4 +214,123 @@ public interface AppComponent extends AndroidInjector<MSAApplication> {
             return Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker());
         }
     }
+
+    /** The leader profile view model's dependencies (BriteRiaViewModelProvider), read from their components on every get(). */
+    final class ResultFetcherProvider implements Provider<app.datasource.ResultFetcher> {
+        private final app.balance2.BelvotraBalanceComponent component;
+
+        public ResultFetcherProvider(app.balance2.BelvotraBalanceComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public app.datasource.ResultFetcher get() {
+            return Preconditions.checkNotNullFromComponent(component.engine());
+        }
+    }
+
+    final class CustomerProfileUseCaseProvider implements Provider<app.profile.source.GetCustomerProfileUseCase> {
+        private final ProfileComponentImpl component;
+
+        public CustomerProfileUseCaseProvider(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public app.profile.source.GetCustomerProfileUseCase get() {
+            return Preconditions.checkNotNullFromComponent(component.getReferralRepository());
+        }
+    }
+
+    final class PreferenceStoreProvider implements Provider<PreferenceStore> {
+        private final storage.StorageComponent component;
+
+        public PreferenceStoreProvider(storage.StorageComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PreferenceStore get() {
+            return Preconditions.checkNotNullFromComponent(component.getUserStore());
+        }
+    }
+
+    final class UploadServiceProvider implements Provider<app.upload2.UploadService> {
+        private final di.ServiceComponent component;
+
+        public UploadServiceProvider(di.ServiceComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public app.upload2.UploadService get() {
+            return Preconditions.checkNotNullFromComponent(component.getMapper());
+        }
+    }
+
+    final class BriteRiaFetcherProvider implements Provider<app.profile.fetch.BriteRiaService> {
+        private final ProfileComponentImpl component;
+
+        public BriteRiaFetcherProvider(ProfileComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public app.profile.fetch.BriteRiaService get() {
+            return Preconditions.checkNotNullFromComponent(component.getCoreComponent());
+        }
+    }
+
+    final class TrendingTileSourceProvider implements Provider<app.home.sources.TrendingTileSource> {
+        private final producttile.di.ProductTileComponentApi component;
+
+        public TrendingTileSourceProvider(producttile.di.ProductTileComponentApi component) {
+            this.component = component;
+        }
+
+        @Override
+        public app.home.sources.TrendingTileSource get() {
+            return Preconditions.checkNotNullFromComponent(component.getTileState());
+        }
+    }
+
+    /** The community screens' view model dependencies (CommunityListViewModelFactory, CommunityProfileViewModelFactory). */
+    final class FeedRemoteSourceProvider implements Provider<app.feed2.FeedRemoteSource> {
+        private final app.di.dependencies.PostFeedComponentImpl component;
+
+        public FeedRemoteSourceProvider(app.di.dependencies.PostFeedComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public app.feed2.FeedRemoteSource get() {
+            return Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker());
+        }
+    }
+
+    final class ReferralRepositoryProvider implements Provider<app.contact.config.ReferralRepository> {
+        private final app.referral.di2.ReferralInfoProvider component;
+
+        public ReferralRepositoryProvider(app.referral.di2.ReferralInfoProvider component) {
+            this.component = component;
+        }
+
+        @Override
+        public app.contact.config.ReferralRepository get() {
+            return Preconditions.checkNotNullFromComponent(component.getInfoUseCase());
+        }
+    }
+
+    final class StringProviderProvider implements Provider<app.reaction.StringProvider> {
+        private final Provider<config.RemoteConfig> remoteConfig;
+
+        public StringProviderProvider(Provider<config.RemoteConfig> remoteConfig) {
+            this.remoteConfig = remoteConfig;
+        }
+
+        @Override
+        public app.reaction.StringProvider get() {
+            return new app.reaction.LikeFeedLottieUrlProviderImpl(remoteConfig.get());
+        }
+    }
 }

@@ -480,6 +480,93 @@ public final class AppComponentImpl implements AppComponent {
                 likeFeedAnimationProvider.get());
         norveTraViewModelProvider = () -> new id.belvotra.social.feature.norvetra.presentation.NorveTraViewModel(
                 getCenterBottomNavigationConfigProvider(), walletComponent.getTileState());
+        // The inbox over the notification repository and the auto-post key check.
+        Provider<Object> notificationRepository = new CommunityViewModelAndUseCaseFactory(utilModule, dispatcherProvider,
+                contentServiceProvider, (Provider<PreferenceStore>) preferenceModule::getUserStore, remoteConfigProvider, msaDbProvider, 1);
+        notificationViewModelProvider = cast(new app.ui.bindings.ServiceFactory(
+                new app.tracking.ServiceFactory(notificationRepository, 14), new app.belvotra.core.ServiceFactory(() ->
+                        new id.belvotra.autopost.data.repositories.AutoPostKeyToggleRepositoryImpl(preferenceModule.getSessionStore(), dispatcherProvider.get()), 3), 4));
+        // The welcome screen's mission steps, on the mission component's repository.
+        missiondi.MissionComponent mission = new missiondi.MissionComponent(locationModule, preferenceModule,
+                app.common.ComponentProvider.provideRemoteConfigComponent(), analyticsModule);
+        welcomeActivityViewModelProvider = cast(new di.factory.ServiceFactory(mission.getPostMissionTaskEventUseCaseProvider(),
+                () -> new app.verification.api.MissionStatusSource(mission.getMissionApiRepositoryProvider().get()),
+                () -> new app.login.data.MsaUserIdProvider(preferenceModule.getUserStore()), 3));
+        // Another leader's profile: its actions over one repository, its posts on the user feed.
+        Provider<Object> otherBriteRia = new OtherBriteRiaRepositoryFactory(networkClientFactory, dispatcherProvider,
+                suggestedConnectionProvider, contentServiceProvider, newsFeedPostRepositoryProvider,
+                communityNewsFeedRepositoryProvider, communityTimelineFeedRepositoryProvider, preferenceModule::getUserStore);
+        otherBriteRiaViewModelProvider = cast(new leaders.OtherBriteRiaViewModelProvider(
+                () -> new briteRia.BriteRiaHideDelegate((app.repository.OtherBriteRiaRepository) otherBriteRia.get()),
+                () -> new briteRia.BriteRiaRemoveDelegate((app.repository.OtherBriteRiaRepository) otherBriteRia.get()),
+                () -> new briteRia.BriteRiaRefreshDelegate((app.repository.OtherBriteRiaRepository) otherBriteRia.get()),
+                preferenceModule::getUserStore,
+                () -> new briteRia.BriteRiaDelegate((app.repository.OtherBriteRiaRepository) otherBriteRia.get()),
+                remoteConfigProvider, sessionModule::getInfoUseCase, likeFeedAnimationProvider,
+                profileApiComponent::getConfigStore, profileApiComponent::getAnalyticsTracker));
+        // The communities, on the connection service's base URL; a post's detail over them.
+        Provider<community.share.CommunityShareApi> communityShareApi = service(community.share.CommunityShareApi.class, UrlConfig::getLocale);
+        communityRepositoryProvider = cast(DoubleCheck.provider((Provider<Object>) () -> new id.belvotra.social.repository.community.CommunityRepositoryImpl(
+                contentServiceProvider.get(), suggestedConnectionProvider.get(), communityShareApi.get(), preferenceModule.getUserStore(),
+                (Mapper) new DtoMapper(3), dispatcherProvider.get(), (id.belvotra.social.database.MSADb) msaDbProvider.get())));
+        postDetailViewModelProvider = cast(new app.autopost.ViewModelFactory(
+                () -> new app.report2.ReportedPostProvider(postReportApiProvider.get()),
+                () -> new app.report2.ReportPostUseCaseImpl(postReportApiProvider.get()), profileModule::getSettingsRepository,
+                () -> new config.provider.LeaderCommunityConnectionStatusProviderImpl(communityRepositoryProvider.get()), 1));
+        // The register screen: the upload service on the env's base URL, the install referrer over the partners API.
+        Provider<Object> referralApi = () -> provider2.ApiServiceProvider.createPartnersService((Retrofit)
+                new app.result2.ServiceFactory(4, locationModule::getAuthService, analyticsModule::getSettingsStore).get());
+        registerViewModelProvider = () -> new id.belvotra.social.view.login.RegisterViewModel(appContextProvider.get(),
+                preferenceModule.getUserStore(), socialServiceWrapper.get(),
+                (app.upload.ImageUploadApi) new modules.ApiClientProvider(okHttpClientProvider, analyticsModule::getSettingsStore, 1).get(),
+                contentServiceProvider.get(), suggestedConnectionProvider.get(), leaderDataSourceProvider.get(), briteRiaRepositoryProvider.get(),
+                new id.belvotra.referral.usecase.referrer.ReferrerUseCaseImpl((app.referral.data.ReferralRemoteDataSource)
+                        new ServiceAndReferrerRepositoryFactory(utilModule, () -> new app.referral.data.ReferralResources(appContextProvider.get()), referralApi, 1).get()),
+                otpRepositoryProvider.get(), contextProvider.getAnalyticsTracker(), deviceInfoProvider.get(), stringSupplierProvider.get());
+        // The signed-in leader's own profile screen.
+        leaderViewModelProvider = cast(new leaders.BriteRiaViewModelProvider(new AppComponent.ResultFetcherProvider(belvotraBalanceComponent),
+                new AppComponent.CustomerProfileUseCaseProvider(profileModule), new AppComponent.PreferenceStoreProvider(preferenceModule),
+                new scope.CachingProvider<>(() -> new briteRia.BriteRiaDelegate((app.repository.OtherBriteRiaRepository) otherBriteRia.get())),
+                new AppComponent.UploadServiceProvider(uploadModule), new AppComponent.BriteRiaFetcherProvider(profileModule), remoteConfigProvider,
+                new scope.CachingProvider<>(this::getCenterBottomNavigationConfigProvider), new AppComponent.TrendingTileSourceProvider(walletComponent)));
+        // The leader's communities (the my-communities feed) and a community's profile (its pinned feed).
+        Provider<Object> communityProfiles = () -> new community.data.CommunityProfileStore(communityProfileRepositoryProvider.get());
+        communityListViewModelProvider = cast(new app.community3.CommunityListViewModelFactory(
+                (Provider<Object>) profileApiComponent::getScheduler, new FeedRemoteSourceProvider(profileApiComponent),
+                new StringProviderProvider(remoteConfigProvider), new TrendingTileSourceProvider(walletComponent),
+                new ReferralRepositoryProvider(sessionModule),
+                new app.factory.ProviderFactory<>(communityRepositoryProvider, communityProfileRepositoryProvider, 3), communityProfiles,
+                this::getCenterBottomNavigationConfigProvider, shareWatermarkUseCaseProvider));
+        Provider<Object> connectionStatus = () -> new config.provider.LeaderCommunityConnectionStatusProviderImpl(communityRepositoryProvider.get());
+        communityProfileViewModelProvider = cast(new app.community.viewmodel.CommunityProfileViewModelFactory(
+                () -> new id.belvotra.social.usecases.community.GetClosedCommunityJoiningSurveyUrlUseCaseImpl(
+                        remoteConfigProvider.get(), preferenceModule.getUserStore(), dispatcherProvider.get()),
+                () -> new id.belvotra.social.usecases.community.GetCommunityShareUrlUseCaseImpl(remoteConfigProvider.get(), dispatcherProvider.get()),
+                () -> new community.data.PostSearchStore(communityRepositoryProvider.get()),
+                () -> new app.community2.CommunityJoinStatusAdapter(communityRepositoryProvider.get()),
+                () -> new app.community2.CommunityMembershipStatusAdapter(communityRepositoryProvider.get()),
+                () -> new app.community2.CommunityMemberUpdateAdapter(communityRepositoryProvider.get()),
+                cast(new CommunityViewModelAndUseCaseFactory(dispatcherProvider,
+                        () -> new app.community2.CommunityProfileAdapter(communityRepositoryProvider.get()), connectionStatus,
+                        () -> new app.community2.CommunityMemberCountAdapter(communityRepositoryProvider.get()), briteRiaRepositoryProvider,
+                        (Provider<PreferenceStore>) preferenceModule::getUserStore)),
+                new ReferralRepositoryProvider(sessionModule),
+                () -> new app.community2.CommunityShareVariantProvider2(remoteConfigProvider.get()),
+                profileApiComponent::getCache, new FeedRemoteSourceProvider(profileApiComponent), new StringProviderProvider(remoteConfigProvider)));
+        // The contact list of the referral screen with its popups.
+        phoneContactsViewModelProvider = () -> {
+            Context context = appContextProvider.get();
+            RequestManager glide = glideRequestManager.get();
+            analytics2.AnalyticsTracker analytics = contextProvider.getAnalyticsTracker();
+            return new PhoneContactViewAdapter(context, glide, analytics, preferenceModule.getUserStore(), suggestedConnectionProvider.get(),
+                    contentServiceProvider.get(), socialServiceWrapper.get(), bannerProvider.get(),
+                    new id.belvotra.social.view.phone_contacts.FollowUpPopupAction(context, glide, analytics),
+                    new app.referral.invite.InvalidNumberHandler(context, analytics),
+                    new id.belvotra.social.view.phone_contacts.InviteContactPopupAction(glide, context, socialServiceWrapper.get(),
+                            suggestedConnectionProvider.get(), preferenceModule.getUserStore(), analytics),
+                    new app.referral.invite.AlreadyJoinedHandler(context, glide, analytics),
+                    new app.referral.invite.OtherZalvatroHandler(context, analytics));
+        };
     }
 
     /** The view model providers by class, for the shared ViewModelFactory. */

@@ -22,19 +22,19 @@ public final class GlideVisibilityListener
     public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         // On failure the gallery view is GONE, not INVISIBLE, so it takes no layout space while
         // the placeholder and error background show.
-        binding.placeholderImage.setVisibility(View.VISIBLE);
-        binding.errorBackground.setVisibility(View.VISIBLE);
-        binding.galleryImage.setVisibility(View.GONE);
+        binding.imagePlaceholder.setVisibility(View.VISIBLE);
+        binding.bgError.setVisibility(View.VISIBLE);
+        binding.imgGallery.setVisibility(View.GONE);
         // Returning false leaves the failure unhandled here, so Glide still applies its own error
         // handling to the target.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        binding.placeholderImage.setVisibility(View.GONE);
-        binding.galleryImage.setVisibility(View.VISIBLE);
+        binding.imagePlaceholder.setVisibility(View.GONE);
+        binding.imgGallery.setVisibility(View.VISIBLE);
         // Returning false lets Glide still deliver the resource to the target; this listener only
         // changes visibility.
         return false;

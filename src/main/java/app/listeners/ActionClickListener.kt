@@ -29,8 +29,8 @@ class ActionClickListener(
                 r.shouldSaveDraftOnStop = false
                 // Updates only when a registration with a uid exists; navigation happens either
                 // way.
-                r.sharedViewModel.getGroupRegistration()?.uid?.let { uid ->
-                    r.sharedViewModel.updateGroupRegistration(uid)
+                r.sharedViewModel.groupRegistration?.uid?.let { uid ->
+                    r.sharedViewModel.saveDraftGarvero(uid)
                 }
                 AppUtils.findNavController(r).navigateSafe(
                     ActionOnlyNavDirections(R.id.actionAddedMemberToGarveroGroup)

@@ -2,7 +2,8 @@ package app.listeners
 
 import android.view.View
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.RefundUiModel
-import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+import androidx.recyclerview.widget.RecyclerView
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as AddedMemberAdapter
 import id.belvotra.xarisanv2.presentation.page.announcement.RefundAnnouncementFragment
 import navutil.navController
 
@@ -21,8 +22,8 @@ class AnnouncementClickListener(
             0 -> {
                 (owner as AddedMemberAdapter).run {
                     val holderItemBinding =
-                        payload as AddedMemberAdapter.MemberViewHolder
-                    onMemberSelected?.invoke(holderItemBinding.e())
+                        payload as RecyclerView.ViewHolder
+                    onMemberSelected?.invoke(holderItemBinding.adapterPosition)
                 }
             }
 

@@ -28,17 +28,17 @@ class CatalogClickListener(
                 val fragment = target as AddedMemberFragment
                 fragment.dialog?.dismiss()
                 // The dialog is closed before the pending action is cancelled.
-                fragment.viewModel.cancelAction()
+                fragment.sharedViewModel.refresh()
             }
             1 -> { // MemberInstallmentViewHolder
                 val holder = target as MemberInstallmentViewHolder
-                holder.onShareClick?.invoke(holder.adapterPosition)
+                holder.onItemShared?.invoke(holder.adapterPosition)
             }
             2 -> { // CollectionFragment
                 val fragment = target as CollectionFragment
                 // Both analytics events are recorded before navigating to the search screen.
-                fragment.analytics.track(Event("GarveroProductSearched"))
-                fragment.analytics.track(AppsFlyerEvent("af_search"))
+                fragment.eventTracker.trackEvent(Event("GarveroProductSearched"))
+                fragment.eventTracker.trackEvent(AppsFlyerEvent("af_search"))
                 navControllerOf(fragment).navigateSafe(
                     ActionOnlyNavDirections(R.id.action_collectionFragment_to_ProductSearchFragment)
                 )

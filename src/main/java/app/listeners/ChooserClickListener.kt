@@ -18,8 +18,8 @@ class ChooserClickListener(
             0 -> { // AddedMemberFragment
                 val fragment = target as AddedMemberFragment
                 fragment.dialog?.dismiss()
-                fragment.viewModel.clearSelection()
-                fragment.viewModel.reloadMembers()
+                fragment.sharedViewModel.removeVoucher()
+                fragment.sharedViewModel.submitOrder()
             }
             1 -> { // CollectionFragment
                 val fragment = target as CollectionFragment
@@ -28,7 +28,7 @@ class ChooserClickListener(
             else -> { // GarveroTypeChooserItem
                 val item = target as GarveroTypeChooserItem
                 // Nothing happens when no listener is set.
-                item.listener?.onTypeSelected(item.garveroType)
+                item.listener?.onTypeSelected(item.selectedType ?: return)
             }
         }
     }

@@ -2,8 +2,9 @@ package app.listeners
 
 import android.view.View
 import app.collection.CollectionViewHolder
-import collectionmodel.ProductCollection
-import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+import catalog.CollectionUiModel as ProductCollection
+import androidx.recyclerview.widget.RecyclerView
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as AddedMemberAdapter
 
 /**
  * Index 0 expects an AddedMemberAdapter with a MemberItemViewHolder payload. Any other index
@@ -20,8 +21,8 @@ class CollectionClickListener(
             0 -> {
                 (this.owner as AddedMemberAdapter).run {
                     val item =
-                        payload as AddedMemberAdapter.MemberItemViewHolder
-                    onMemberSelected?.invoke(item.e())
+                        payload as RecyclerView.ViewHolder
+                    onMemberSelected?.invoke(item.adapterPosition)
                 }
             }
 
@@ -30,7 +31,7 @@ class CollectionClickListener(
                     val gridItem =
                         this@CollectionClickListener.payload as ProductCollection
                     // listener is nullable, so clicks are ignored while it is unset.
-                    listener?.onCollectionClicked(gridItem)
+                    listener?.onCollectionSelected(gridItem)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.listeners
 
 import android.view.View
-import bundleutil.createArguments
+import androidx.core.os.bundleOf as createArguments
 import app.melvavel.dashboard.GarveroTypeSelectionListener
-import deliverystate.DeliveryDateUiState
+import app.garvero.model.UiResult
 import app.deliverydate.DeliveryDateToPaymentOnboardingArgs
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
@@ -36,49 +36,49 @@ class DashboardClickListener(
                 val holder = target as MemberInstallmentViewHolder
                 // The position is read at click time and can be RecyclerView.NO_POSITION if the
                 // holder is no longer attached.
-                holder.onRemoveClick?.invoke(holder.adapterPosition)
+                holder.onItemRemoved?.invoke(holder.adapterPosition)
             }
             2 -> { // PromotionLimitSheet
                 val sheet = target as PromotionLimitSheet
                 // The sheet is closed before its callback runs.
-                sheet.close()
-                sheet.buttonCallback.invoke()
+                sheet.dismiss()
+                sheet.onPromotionClick?.invoke()
             }
             3 -> { // GarveroDashboardFragment
                 val fragment = target as GarveroDashboardFragment
                 // When the draft limit is exceeded, the period picker is not shown. The event is
                 // tracked even if the limit dialog is null.
-                if (!fragment.limitViewModel.draftLimit.isExceeded()) {
-                    val subtitleText = fragment.viewModel.subtitleText
+                if (!fragment.viewModel.melleNexUseCase.isDraftLimitReached()) {
+                    val subtitleText = fragment.viewModel.memberCountSubtitle
                     // If the types are not loaded yet, an empty list is passed, so the sheet
                     // always gets a list.
                     val garveroTypes = fragment.viewModel.garveroTypes.value ?: emptyList()
                     val bs = ChooseGarveroPeriodBS()
                     bs.arguments = createArguments(
                         "ARGS_SUBTITLE_TEXT" to subtitleText,
-                        "ARGS_GARVERO_TYPES" to garveroTypes
+                        "ARGS_GARVERO_TYPES" to ArrayList(garveroTypes)
                     )
                     // The chosen period is delivered back to the fragment through this listener.
                     bs.listener = GarveroTypeSelectionListener(fragment)
                     bs.show(fragment.childFragmentManager, "BS_GARVERO_PERIOD")
                 } else {
-                    fragment.draftLimitDialog?.show()
-                    fragment.analytics.track(Event("MelleNexLimitExceeded"))
+                    fragment.draftLimitExceededDialog.value?.showDialog()
+                    fragment.belvotraEventAnalytics.trackEvent(Event("MelleNexLimitExceeded"))
                 }
             }
             4 -> { // DeliveryDateFragment
                 val fragment = target as DeliveryDateFragment
-                val state = fragment.viewModel.uiState.value
+                val state = fragment.viewModel.sequenceDates.value
                 // Navigation happens only once the sequence dates are loaded. In any other state
                 // the click is ignored.
-                if (state is DeliveryDateUiState.Content.SequenceDatesLoaded) {
-                    val models = state.sequenceDates.toTypedArray()
+                if (state is UiResult.Success.SequenceDateResult) {
+                    val models = state.dateUiModels.toTypedArray()
                     navControllerOf(fragment).navigateSafe(DeliveryDateToPaymentOnboardingArgs(models))
                 }
             }
             5 -> { // DropshipAddressFragment
                 val fragment = target as DropshipAddressFragment
-                fragment.handleAddAddressButtonClicked()
+                fragment.selectMember()
             }
             6 -> { // IndividualPaymentFragment
                 val fragment = target as IndividualPaymentFragment

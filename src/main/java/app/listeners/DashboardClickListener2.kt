@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtefen.ruma.R
 import draft.ArisanDraft
 import id.belvotra.analytic.model.Event
-import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as AddedMemberAdapter
 import id.belvotra.xarisanv2.presentation.page.dashboard.GarveroDashboardFragment
-import imageloader.loadImageDrawable
-import shippingcost.ShippingCostHideListener
-import shippingcost.ShippingCostShowListener
+import app.prefs.setImageFromResource as loadImageDrawable
+import app.order.ui.AlphaResetListener as ShippingCostHideListener
+import app.order.ui.NoopAnimatorListener as ShippingCostShowListener
+import app.clipboard.Event2
 import extensions.setVisible
 
 /**
@@ -28,12 +29,12 @@ class DashboardClickListener2(
     override fun onClick(v: View?) {
         when (caseIndex) {
             0 -> {
-                (owner as AddedMemberAdapter.MemberViewHolder).run {
+                (owner as RecyclerView.ViewHolder).run {
                     val holderListener =
                         payload as AddedMemberAdapter
                     // NO_POSITION (-1) names no row, so the callback is skipped then.
-                    if (e() != RecyclerView.NO_POSITION) holderListener.onRowClicked?.invoke(
-                        e()
+                    if (adapterPosition != RecyclerView.NO_POSITION) holderListener.onEditProduct?.invoke(
+                        adapterPosition
                     )
                 }
             }
@@ -67,24 +68,24 @@ class DashboardClickListener2(
             else -> {
                 (owner as GarveroDashboardFragment).run {
                     val dr = payload as ArisanDraft
-                    // The draft is deleted by uid, while analytics reports its id and
-                    // sequenceNumber.
-                    dashboardViewModel.deleteDraft(dr.uid)
+                    // The draft is deleted by its id (the draft's uid); analytics reports its id
+                    // and period.
+                    viewModel.deleteDraft(dr.id)
                     belvotraEventAnalytics.trackEvent(
                         Event(
                             "GarveroGroupDraftDeleted",
                             mapOf(
-                                "garvero_period" to dr.sequenceNumber,
+                                "garvero_period" to dr.period,
                                 "draft_id" to dr.id
                             )
                         )
                     )
-                    imageLoader.setLoading(false)
+                    viewModel.isLoading = Event2(false)
 
-                    showMemberDevider = true
+                    shouldScrollToTop = true
 
-                    // When drafts.value is null, nothing is dismissed.
-                    val previousList = drafts.value
+                    // When the dialog holder is empty (no activity at first use), nothing is dismissed.
+                    val previousList = deleteDraftConfirmationDialog.value
                     previousList?.dismissDialog()
                 }
             }

@@ -10,7 +10,12 @@ import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddM
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
 import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.PaymentOnboardingFragment
 import app.garvero.sequence.PaymentStatusAdapter
-import voucher.VoucherState
+// The voucher dialogs' buttons are the AddedMemberFragment branches (case 0) of these dispatchers.
+import app.listeners.GarveroClickListener as ContinueWithoutVoucherValidationPositiveListener
+import app.listeners.CatalogClickListener as ContinueWithoutVoucherValidationNegativeListener
+import app.listeners.ChooserClickListener as ContinueWithoutVoucherPositiveListener
+import app.listeners.DashboardClickListener as ContinueWithoutVoucherNegativeListener
+import validation.VoucherValidationState as VoucherState
 
 /**
  * caseIndex decides which type owner must be. A caseIndex paired with the wrong owner fails with
@@ -29,49 +34,48 @@ class FragmentClickListener(
                 (owner as AddedMemberFragment).run {
                     // The voucher state is read at click time, not when the listener was created.
                     val contentStateValue =
-                        getSharedViewModel().voucherState().value
-                    // ValidationError and Available each ask for confirmation first. The listed
+                        sharedViewModel.voucherState.value
+                    // Error and Invalid each ask for confirmation first. The listed
                     // states and null proceed at once. Any other state makes this click do
                     // nothing.
-                    if (contentStateValue == VoucherState.ValidationError) {
+                    if (contentStateValue == VoucherState.Error) {
                         // Error state
                         dialog = createConfirmDialog(
-                            contentStrTitle = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_title,
-                            contentStrBody = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_body,
-                            strPositiveBtn = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_positive_btn,
-                            strNegativeBtn = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_negative_btn,
-                            positiveListener = ContinueWithoutVoucherValidationPositiveListener(
+                            titleRes = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_title,
+                            subTitleRes = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_body,
+                            positiveBtnTextRes = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_positive_btn,
+                            negativeBtnTextRes = R.string.xarisanv2_continue_without_voucher_bcs_validation_error_popup_negative_btn,
+                            onActionClick = ContinueWithoutVoucherValidationPositiveListener(
                                 this, 0
                             ),
-                            negativeListener = ContinueWithoutVoucherValidationNegativeListener(
+                            onNegativeClick = ContinueWithoutVoucherValidationNegativeListener(
                                 this, 0
                             )
                         )
                         dialog.showDialog()
-                    } else if (contentStateValue is VoucherState.Available) {
+                    } else if (contentStateValue is VoucherState.Invalid) {
                         dialog = createConfirmDialog(
-                            contentStrTitle = R.string.xarisanv2_continue_without_voucher_popup_title,
-                            contentStrBody = R.string.xarisanv2_continue_without_voucher_popup_body,
-                            strPositiveBtn = R.string.xarisanv2_continue_without_voucher_popup_positive_btn,
-                            strNegativeBtn = R.string.xarisanv2_continue_without_voucher_popup_negative_btn,
-                            positiveListener = ContinueWithoutVoucherPositiveListener(this, 0),
-                            negativeListener = ContinueWithoutVoucherNegativeListener(this, 0)
+                            titleRes = R.string.xarisanv2_continue_without_voucher_popup_title,
+                            subTitleRes = R.string.xarisanv2_continue_without_voucher_popup_body,
+                            positiveBtnTextRes = R.string.xarisanv2_continue_without_voucher_popup_positive_btn,
+                            negativeBtnTextRes = R.string.xarisanv2_continue_without_voucher_popup_negative_btn,
+                            onActionClick = ContinueWithoutVoucherPositiveListener(this, 0),
+                            onNegativeClick = ContinueWithoutVoucherNegativeListener(this, 0)
                         )
                         dialog.showDialog()
-                    } else if (contentStateValue is VoucherState.Applied ||
-                        contentStateValue == VoucherState.NotSelected ||
-                        contentStateValue is VoucherState.Used ||
-                        contentStateValue is VoucherState.Loaded ||
+                    } else if (contentStateValue is VoucherState.Valid ||
+                        contentStateValue == VoucherState.NoVoucher ||
+                        contentStateValue == VoucherState.MissingSku ||
                         contentStateValue == null
                     ) {
-                        getSharedViewModel().proceed()
+                        sharedViewModel.submitOrder()
                     }
                 }
             }
 
             1 -> {
                 (owner as PaymentStatusAdapter).run {
-                    onPayClick(sequence)
+                    sequence?.let(onPayClick)
                 }
             }
 
@@ -96,7 +100,7 @@ class FragmentClickListener(
                     // v!! throws if onClick is called with a null view. The OK callback runs
                     // before the dialog is dismissed.
                     listener?.onOkClick(v!!)
-                    dismissDialog(false, false)
+                    dismiss()
                 }
             }
 

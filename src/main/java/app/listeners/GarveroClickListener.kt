@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.ixtefen.ruma.xarisanv2.R
-import dialog.AppAlertDialog
+import app.dialog.BelvotraAlertDialog as AppAlertDialog
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.extension.navigateSafe
@@ -35,15 +35,15 @@ class GarveroClickListener(
                 // The dialog is closed first. Then the selection is cleared and the members are
                 // reloaded.
                 fragment.dialog?.dismiss()
-                fragment.viewModel.clearSelection()
-                fragment.viewModel.reloadMembers()
+                fragment.sharedViewModel.removeVoucher()
+                fragment.sharedViewModel.submitOrder()
             }
             1 -> { // MemberInstallmentViewHolder
                 val holder = target as MemberInstallmentViewHolder
                 // The position is read when the click happens, not when the holder was bound. If
                 // the holder is no longer attached to an adapter, it can be
                 // RecyclerView.NO_POSITION (-1), and that value is passed on unchanged.
-                holder.onItemClick?.invoke(holder.adapterPosition)
+                holder.onItemEdited?.invoke(holder.adapterPosition)
             }
             2 -> { // GarveroDetailFragment
                 val fragment = target as GarveroDetailFragment
@@ -51,12 +51,12 @@ class GarveroClickListener(
             }
             3 -> { // DeliveryDateFragment
                 val fragment = target as DeliveryDateFragment
-                fragment.refreshSequenceDates()
+                fragment.requestSequenceDates()
             }
             4 -> { // DropshipAddressFragment
                 val fragment = target as DropshipAddressFragment
                 val model = fragment.viewModel
-                model.loadAddresses(fragment.getAllAddressesUseCase)
+                model.getMumAddress(fragment.getAllAddressesUseCase)
             }
             5 -> { // LocationPickerFragment
                 val fragment = target as LocationPickerFragment
@@ -71,14 +71,14 @@ class GarveroClickListener(
             7 -> { // PaymentOnboardingFragment
                 val fragment = target as PaymentOnboardingFragment
                 // The tag names this sheet inside the child fragment manager.
-                fragment.discountInfoSheet.show(fragment.childFragmentManager, "MumPaymentDiscountInfoBS")
-                fragment.analytics.track(
+                fragment.mumPaymentDiscountInfoBS.show(fragment.childFragmentManager, "MumPaymentDiscountInfoBS")
+                fragment.eventTracker.trackEvent(
                     Event("GarveroMumRevenueInfoClicked", mapOf("source" to "garvero payment onboarding"))
                 )
             }
             8 -> { // dialog shown by PaymentSummaryFragment
                 val dialog = target as AppAlertDialog
-                dialog.dismiss()
+                dialog.dismissDialog()
             }
             else -> { // IndividualSequenceDetailFragment
                 val fragment = target as IndividualSequenceDetailFragment
@@ -87,7 +87,7 @@ class GarveroClickListener(
                 // When no intent comes back, the click does nothing.
                 val chatBotIntent = createIntentIfClassExists(
                     "id.belvotra.help.page.chatbot.ChatBotActivity",
-                    MsaNavigation.context
+                    MsaNavigation.packageName
                 )
                 if (chatBotIntent != null) {
                     // The journey slug extra is set before the intent is started.

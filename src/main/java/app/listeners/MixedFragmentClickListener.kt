@@ -15,8 +15,9 @@ import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryFragment
 import id.belvotra.xarisanv2.presentation.page.paymentresult.PaymentResultFragment
 import id.belvotra.xarisanv2.presentation.page.sequencedetail.IndividualSequenceDetailFragment
 import navutil.navControllerOf
-import app.garvero.sequence.PaymentStatusViewHolder
-import actions.TaskStackBuilder2
+import app.garvero.sequence.PaymentStatusAdapter
+import app.garvero.sequence.PaymentStatusAdapter.PaymentStatusViewHolder
+import androidx.core.app.TaskStackBuilder
 
 /**
  * One listener class serves several screens. `kind` picks the branch, and `target` must be the
@@ -31,20 +32,19 @@ class MixedFragmentClickListener(
         when (kind) {
             0 -> { // AddedMemberFragment
                 val fragment = target as AddedMemberFragment
-                fragment.confirmationDialog.dismiss()
+                fragment.dialog.dismiss()
             }
             1 -> { // PaymentStatusViewHolder
                 val holder = target as PaymentStatusViewHolder
-                holder.onPayClick.invoke(holder.item)
+                (holder.bindingAdapter as PaymentStatusAdapter).run { sequence?.let(onPayClick) }
             }
             2 -> { // ContactAddMemberFragment
                 val fragment = target as ContactAddMemberFragment
-                (fragment.binding as ContactListBinding).searchBar.clearButton.visibility = View.GONE
-                val model = fragment.viewModel
+                val model = fragment.contactViewModel
                 // The view model's keyword is reset to empty before the input text is cleared, so
                 // the view model already holds an empty keyword when the field changes.
-                model.updateKeyword("")
-                (fragment.binding as ContactListBinding).searchInput.text.clear()
+                model.searchQuery.value = ""
+                (fragment.binding as ContactListBinding).searchField.text.clear()
             }
             3 -> { // DeliveryDateFragment
                 val fragment = target as DeliveryDateFragment
@@ -54,7 +54,7 @@ class MixedFragmentClickListener(
                 val dialog = target as GarveroAlertDialog
                 // The clicked view is forwarded with `!!`, so a null view throws before dismiss
                 // runs. The listener runs while the dialog is still showing.
-                dialog.listener?.onClick(v!!)
+                dialog.listener?.onCancelClick(v!!)
                 dialog.dismiss()
             }
             5 -> { // OrderSummaryFragment
@@ -74,10 +74,10 @@ class MixedFragmentClickListener(
                     // Each intent is optional and a null one is skipped, so the stack can hold
                     // fewer than three entries. The group intent is added last, so it ends up on
                     // top.
-                    MsaNavigation.homeIntent()?.let { intents.add(it) }
-                    MsaNavigation.garveroHomeIntent()?.let { intents.add(it) }
-                    MsaNavigation.garveroGroupIntent(groupId)?.let { intents.add(it) }
-                    val stackBuilder = TaskStackBuilder2(activity)
+                    MsaNavigation.createHomeIntent()?.let { intents.add(it) }
+                    MsaNavigation.createGarveroMainIntent()?.let { intents.add(it) }
+                    MsaNavigation.createGarveroGroupIntent(groupId)?.let { intents.add(it) }
+                    val stackBuilder = TaskStackBuilder.create(activity)
                     for (intent in intents) {
                         stackBuilder.addNextIntent(intent)
                     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.binding7.DropshipAddressBinding
 import app.clipboard.Event2
-import app.location.listeners.AddressFieldVisibility
+import location.OrderItemTrackingDeps as AddressFieldVisibility
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberFragment
@@ -20,7 +20,7 @@ import app.binding7.EditGarveroAddressBinding
  * branch casts to, or onChanged throws ClassCastException.
  */
 class ObserverDispatcher(
-    val fragment: BaseViewBindingFragment,
+    val fragment: BaseViewBindingFragment<*>,
     val kind: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -29,7 +29,7 @@ class ObserverDispatcher(
                 val target = fragment as AddedMemberFragment
                 // Reloads only when the event yields content; a null result skips the reload.
                 if ((value as Event2<*>).getContentIfNotHandled() != null) {
-                    target.sharedViewModel.reloadGroupRegistration()
+                    target.sharedViewModel.showHideCheckout()
                 }
             }
             1 -> {
@@ -40,11 +40,11 @@ class ObserverDispatcher(
                         (target.binding as DropshipAddressBinding).mumAddressButton.isSelected = true
                         (target.binding as DropshipAddressBinding).memberAddressButton.isSelected = false
                         target.viewModel.getMumAddress(target.getAllAddressesUseCase)
-                        target.belvotraEventAnalytics.trackEvent(Event("GarveroMumDropshipAddressSelected"))
+                        target.dataSource.trackEvent(Event("GarveroMumDropshipAddressSelected"))
                     }
                     // OTHER highlights the member button just like MEMBER, but opens no screen and
                     // tracks no event.
-                    SelectedDropship.OTHER -> {
+                    SelectedDropship.MEMBER_EDIT -> {
                         (target.binding as DropshipAddressBinding).mumAddressButton.isSelected = false
                         (target.binding as DropshipAddressBinding).memberAddressButton.isSelected = true
                     }
@@ -55,7 +55,7 @@ class ObserverDispatcher(
                         // Request code 200 lets the fragment recognise this result when
                         // AddressMemberActivity returns.
                         target.startActivityForResult(intent, 200)
-                        target.belvotraEventAnalytics.trackEvent(Event("GarveroChangeMemberDropshipAddressClicked"))
+                        target.dataSource.trackEvent(Event("GarveroChangeMemberDropshipAddressClicked"))
                     }
                     else -> {
                     }
@@ -66,24 +66,24 @@ class ObserverDispatcher(
                 val state = value as AddressFieldVisibility
                 val binding = target.binding as EditGarveroAddressBinding
                 // Province is always shown; the lower address levels follow the visibility state.
-                binding.province.visibility = View.VISIBLE
-                binding.city.visibility = state.cityVisibility()
-                binding.subDistrict.visibility = state.subDistrictVisibility()
-                binding.village.visibility = state.villageVisibility()
-                binding.zipCode.visibility = state.zipCodeVisibility()
+                binding.etProvince.visibility = View.VISIBLE
+                binding.etCity.visibility = state.cityVisibility()
+                binding.etSubDistrict.visibility = state.subDistrictVisibility()
+                binding.etVillage.visibility = state.villageVisibility()
+                binding.etZipCode.visibility = state.zipCodeVisibility()
 
                 val viewModel = target.viewModel
                 // An unset location writes an empty string, so the field is cleared rather than
                 // keeping old text.
-                binding.province.editText
+                binding.etProvince.editText
                     ?.setText(viewModel.provinceLocation.value?.nameCapWords.orEmpty())
-                binding.city.editText
+                binding.etCity.editText
                     ?.setText(viewModel.cityLocation.value?.nameCapWords.orEmpty())
-                binding.subDistrict.editText
+                binding.etSubDistrict.editText
                     ?.setText(viewModel.districtLocation.value?.nameCapWords.orEmpty())
-                binding.village.editText
-                    ?.setText(viewModel.subdistrictLocation?.nameCapWords.orEmpty())
-                binding.zipCode.editText?.setText(viewModel.subdistrictLocation?.zipCode.orEmpty())
+                binding.etVillage.editText
+                    ?.setText(viewModel.selectedSubdistrict?.nameCapWords.orEmpty())
+                binding.etZipCode.editText?.setText(viewModel.selectedSubdistrict?.zipCode.orEmpty())
             }
         }
     }

@@ -9,7 +9,7 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.molecule.BelvotraAccordion
 import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberFragment
-import id.belvotra.xarisanv2.presentation.page.arisandetailsequence.PaymentSequenceAdapter
+import app.garvero.sequence.NextSequenceAdapter as PaymentSequenceAdapter
 import id.belvotra.xarisanv2.presentation.page.arisandetailsequence.SequenceDetailFragment
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
 import id.belvotra.xarisanv2.presentation.page.memberaddress.locationpicker.LocationPickerFragment
@@ -31,7 +31,7 @@ class OptionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             1 -> {
                 val r = target as PaymentSequenceAdapter
-                r.onDetailClick.invoke()
+                r.actionDetailInstallment.invoke()
             }
             2 -> {
                 val r = target as SequenceDetailFragment
@@ -55,7 +55,7 @@ class OptionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // Request code 1 with this fragment as target lets the picker send the chosen
                 // province back to r.
                 picker.setTargetFragment(r, 1)
-                picker.showDialog(r.parentFragmentManager, "TAG_PROVINCE")
+                picker.show(r.parentFragmentManager, "TAG_PROVINCE")
             }
             4 -> {
                 val r = target as OrderSummaryFragment
@@ -65,13 +65,13 @@ class OptionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 r.confirmationDialog.dismissDialog()
             }
             5 -> {
-                GarveroPaymentInfoFragment.toggleAccordionFromTitle(target as BelvotraAccordion)
+                (target as BelvotraAccordion).setState { copy(isExpanded = !isExpanded) }
             }
             else -> {
                 val r = target as PreviousMemberFragment
                 // This must be recorded before navigating. It is true when selectedMembers is null
                 // or empty.
-                r.sharedViewModel.isMemberListEmpty = r.sharedViewModel.selectedMembers.value.isNullOrEmpty()
+                r.sharedViewModel.setContactSourceCleared(r.sharedViewModel.tempSelectedMembers.value.isNullOrEmpty())
                 r.sharedViewModel.addContactNavSource = AddContactNavSource.PREVIOUS_MEMBER
                 AppUtils.findNavController(r).navigateSafe(
                     ActionOnlyNavDirections(R.id.actionPreviousMemberToContactAdd)

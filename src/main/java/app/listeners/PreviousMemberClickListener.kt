@@ -3,7 +3,8 @@ package app.listeners
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
-import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+import androidx.recyclerview.widget.RecyclerView
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as AddedMemberAdapter
 import id.belvotra.xarisanv2.presentation.page.previousmember.PreviousMemberListAdapter
 import app.dialog.BelvotraAlertDialog
 
@@ -22,8 +23,8 @@ class PreviousMemberClickListener(
             0 -> {
                 (owner as AddedMemberAdapter).run {
                     val holderMemberBinding =
-                        payload as AddedMemberAdapter.MemberRowViewHolder
-                    onActionClicked?.invoke(holderMemberBinding.e())
+                        payload as RecyclerView.ViewHolder
+                    onEditProduct?.invoke(holderMemberBinding.adapterPosition)
                 }
             }
 
@@ -39,7 +40,7 @@ class PreviousMemberClickListener(
             else -> {
                 (owner as PreviousMemberListAdapter).run {
                     val member = payload as Member
-                    onItemClickedListener.invoke(
+                    itemClickedListener.invoke(
                         member
                     )
                 }

@@ -3,7 +3,8 @@ package app.listeners
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+import androidx.recyclerview.widget.RecyclerView
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as AddedMemberAdapter
 import app.dialog.BelvotraAlertDialog
 
 /**
@@ -21,8 +22,8 @@ class ProductDetailClickListener(
             0 -> {
                 (owner as AddedMemberAdapter).run {
                     val holderItemBinding =
-                        payload as AddedMemberAdapter.MemberDetailViewHolder
-                    onActionClicked?.invoke(holderItemBinding.e())
+                        payload as RecyclerView.ViewHolder
+                    onEditProduct?.invoke(holderItemBinding.adapterPosition)
                 }
             }
 

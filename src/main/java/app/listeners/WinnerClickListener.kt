@@ -1,13 +1,14 @@
 package app.listeners
 
 import android.view.View
-import arisanmodel.PhoneContact
-import arisanmodel.ProductDetail
+import app.garvero.model.ContactAddMemberUiModel as PhoneContact
+import app.garvero.model.ProductDetailUiModel as ProductDetail
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe as navigateSafely
 import id.belvotra.social2.presentation.ProductDiscussionActivity
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.WinnerUiModel
-import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberAdapter
+import androidx.recyclerview.widget.RecyclerView
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as AddedMemberAdapter
 import id.belvotra.xarisanv2.presentation.page.announcement.WinnerAnnouncementFragment
 import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDetailFragment
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberListAdapter
@@ -30,8 +31,8 @@ class WinnerClickListener(
             0 -> {
                 (this.owner as AddedMemberAdapter).run {
                     val item =
-                        payload as AddedMemberAdapter.MemberDetailViewHolder
-                    onMemberSelected?.invoke(item.e())
+                        payload as RecyclerView.ViewHolder
+                    onMemberSelected?.invoke(item.adapterPosition)
                 }
             }
 
@@ -56,7 +57,7 @@ class WinnerClickListener(
                     val productDetail = payload as ProductDetail
                     // The event's sku comes from the fragment, not from the payload. The payload
                     // supplies only the image and name, with null replaced by empty strings.
-                    garveroAnalytics.trackEvent(
+                    eventTracker.trackEvent(
                         Event(
                             "GarveroPdpSeeAllDiscussion",
                             mapOf("sku" to this.sku)
@@ -82,7 +83,7 @@ class WinnerClickListener(
                 (this.owner as ContactAddMemberListAdapter).run {
                     val item =
                         this@WinnerClickListener.payload as PhoneContact
-                    onClickGarveroSequenceDetailListener.invoke(item)
+                    itemClickedListener.invoke(item)
                 }
             }
         }

@@ -91,7 +91,8 @@ class SharedPrefsPreferenceStore(private val preferences: SharedPreferences) : P
     override fun <T : Any> getObjectByClass(klass: KClass<T>): T? =
         getLanguage()?.let { json -> fromJson(json, klass) }
 
-    override fun getUserId(): String? = preferences.getString(KEY_TOKEN_BEFORE_LOGIN, null)
+    // The signed-in leader's id (saveLeaderId stores it under KEY_KIN); before sign-in, the id the splash made.
+    override fun getUserId(): String? = preferences.getString(KEY_KIN, null) ?: preferences.getString(KEY_TOKEN_BEFORE_LOGIN, null)
 
     override fun setSyncEnabled(value: Boolean) =
         preferences.edit().putBoolean(KEY_NEWLY_REGISTERED_USER + getPhoneNumber(), value).apply()

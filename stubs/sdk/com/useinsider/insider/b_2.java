@@ -64,6 +64,14 @@ public class b_2 {
         n("sign_up_confirmation").d();
     }
 
+    /** Records that a product's detail page was viewed. */
+    public void visitProductDetailPage(n_2 product) {
+        Map<String, Object> parameters = new HashMap<>(product.b);
+        parameters.put("product_id", product.b());
+        parameters.put("price", product.c());
+        n("product_detail_page_view").c(parameters).d();
+    }
+
     public void visitListingPage(String[] taxonomy) {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("taxonomy", taxonomy);

@@ -97,6 +97,16 @@ class BelvotraInsiderTracker(
         optInUser.l(true, "wbo", "boolean")
     }
 
+    companion object {
+        /** Insider's product object for [product], priced in rupiah. */
+        fun createInsiderProduct(product: BelvotraInsiderProduct) =
+            b_2.c.a(product.sku, product.name, arrayOf(), product.imageUrl, product.price, "IDR")
+
+        /** Tells Insider that the product's detail page was viewed. */
+        fun trackViewProduct(product: BelvotraInsiderProduct) =
+            b_2.c.visitProductDetailPage(createInsiderProduct(product))
+    }
+
     data class BelvotraInsiderProduct(
         val sku: String,
         val name: String,

@@ -7,18 +7,20 @@ import androidx.lifecycle.ViewModel
 import app.garvero.model.ProductUiModel
 import app.di.providers2.ProductBuilder
 import app.paging.listing.Listing
+import app.paging.listing.NetworkState
+import androidx.paging.PagedList
 
-class GarveroProductListViewModel(private val getPagedListGarveroProductUseCase: ProductBuilder) : ViewModel() {
+class GarveroProductListViewModel(val getPagedListGarveroProductUseCase: ProductBuilder) : ViewModel() {
 
-    private val garveroProductListModel = MutableLiveData<Listing<ProductUiModel>>()
+    val garveroProductListModel = MutableLiveData<Listing<ProductUiModel>>()
 
     /**
      * All three follow whichever Listing is current. Setting a new Listing moves each of them to
      * that Listing's streams.
      */
-    val pagedList: LiveData<*> = garveroProductListModel.switchMap { it.pagedList }
+    val pagedList: LiveData<PagedList<ProductUiModel>> = garveroProductListModel.switchMap { it.pagedList }
 
-    val networkState: LiveData<*> = garveroProductListModel.switchMap { it.networkState }
+    val networkState: LiveData<NetworkState> = garveroProductListModel.switchMap { it.networkState }
 
-    val refreshState: LiveData<*> = garveroProductListModel.switchMap { it.refreshState }
+    val refreshState: LiveData<NetworkState> = garveroProductListModel.switchMap { it.refreshState }
 }

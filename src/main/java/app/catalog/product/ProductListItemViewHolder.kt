@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ProductCardBinding2
 
-class ProductListItemViewHolder(private val binding: ProductCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+class ProductListItemViewHolder(val binding: ProductCardBinding2) : RecyclerView.ViewHolder(binding.root) {
 
-    private val context: Context = binding.root.context
+    val context: Context = binding.root.context
     var delegate: ProductItemListener? = null
 
     companion object {

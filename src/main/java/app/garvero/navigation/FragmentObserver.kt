@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.announcement.AnnouncementState
 import com.ixtefen.ruma.xarisanv2.R
 import emoji.EmojiRemover
-import event.SingleEvent
+import app.clipboard.Event2 as SingleEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -18,10 +18,10 @@ import id.belvotra.xarisanv2.presentation.page.sequencedetail.IndividualSequence
 import app.garvero.model.ContactAddMemberUiModel
 import app.garvero.model.UiResult
 import androidx.navigation.fragment.findNavController
-import app.dispatch.PhoneNumberNormalizer
+import app.dispatch.PhoneNumberId.PhoneNumberNormalizer
 import app.mapping.ApiResult
 import app.prefs.AppUtils.Companion.showShortToast
-import winnerannouncement.WinnerAnnouncementFragmentArgs
+import id.belvotra.xarisanv2.presentation.page.announcement.WinnerAnnouncementFragmentArgs
 
 /**
  * One observer serves four fragments, chosen by observerType: 0 GarveroDetailFragment, 1
@@ -29,7 +29,7 @@ import winnerannouncement.WinnerAnnouncementFragmentArgs
  * fragment and result are cast unchecked, so a mismatched pairing throws ClassCastException.
  */
 class FragmentObserver(
-    private val fragment: BaseViewBindingFragment,
+    private val fragment: BaseViewBindingFragment<*>,
     private val observerType: Int
 ) : Observer<Any> {
 
@@ -43,16 +43,16 @@ class FragmentObserver(
                 result.getContentIfNotHandled()?.run {
                     when (this) {
                         is AnnouncementState.Winner -> {
-                            val uiState = viewModel.uiState.value
+                            val uiState = viewModel.garveroDetailState.value
                             // Navigation needs loaded detail data; without it, nothing navigates,
                             // but the announcement is still tracked below.
                             if (uiState is UiResult.Success.GarveroDetailResult) {
                                 // Navigates once for every sequence whose id matches; no match
                                 // means no navigation.
                                 uiState.garvero.sequences.forEach {
-                                    if (it.sequenceId == data.sequenceId) {
+                                    if (it.id == data.sequenceId) {
                                         WinnerAnnouncementFragmentArgs(
-                                            viewModel.toSequenceDetailArgs(it, data),
+                                            viewModel.buildSequenceDetailArgs(it, data),
                                             false
                                         ).toBundle().run {
                                             findNavController().navigate(
@@ -65,14 +65,14 @@ class FragmentObserver(
                                 }
                             }
 
-                            belvotraEventAnalytics.trackEvent(
+                            eventAnalytics.trackEvent(
                                 Event("GarveroWinnerAnnouncementViewed")
                             )
                         }
 
                         is AnnouncementState.Refund -> {
                             findNavController().navigateSafe(
-                                ActionGarveroDetailToRefund(data)
+                                RefundAnnouncementAction(data)
                             )
                         }
                     }
@@ -81,7 +81,7 @@ class FragmentObserver(
 
             1 -> (fragment as ContactAddMemberFragment).run {
                 @Suppress("UNCHECKED_CAST")
-                result as ApiResult<List<ContactAddMemberUiModel>>
+                val result = result as ApiResult<List<ContactAddMemberUiModel>>
                 when (result) {
                     is ApiResult.Success -> {
                         // The refresh spinner is stopped on both Success and Failure and started
@@ -89,19 +89,19 @@ class FragmentObserver(
                         binding.swipeRefresh.isRefreshing = false
                         (binding.contactList.adapter as ContactAddMemberListAdapter).run {
                             contacts = result.data
-                            refreshList()
+                            notifyDataSetChanged()
                         }
 
                         // Preselection runs once: initialized is cleared after the pass, and it is
                         // skipped once sharedViewModel reports synced.
-                        if (contactViewModel.initialized && !sharedViewModel.synced) {
-                            sharedViewModel.selectedMembers.value?.forEach { member ->
+                        if (contactViewModel.initialized && !sharedViewModel.getContactSourceCleared()) {
+                            sharedViewModel.tempSelectedMembers.value?.forEach { member ->
                                 if (member.type != Member.Type.HAVE_NO_DATA && member.isContact) {
                                     contactViewModel.run {
                                         allContacts.run {
                                             val index = indexOfFirst {
                                                 val phone =
-                                                    PhoneNumberNormalizer.strip(it.phoneNumber)
+                                                    PhoneNumberNormalizer.stripTrunkPrefix(it.phoneNumber)
                                                 // Only stripped numbers of 9 to 12 digits starting
                                                 // with 8 can match; e.g. "81234567890" becomes
                                                 // "+6281234567890". The rewrite mutates the stored
@@ -127,7 +127,7 @@ class FragmentObserver(
                                                         // space is dropped, and the result is cut to 70
                                                         // chars. E.g. "Ana-Maria!" becomes "AnaMaria".
                                                         val name =
-                                                            EmojiRemover().removeEmojis(it.contactName)
+                                                            EmojiRemover().removeAllEmojis2(it.contactName)
                                                                 .replace(
                                                                     "[^A-Za-z0-9' ]".toRegex(),
                                                                     ""
@@ -160,7 +160,7 @@ class FragmentObserver(
                                             // Only the first matching contact is marked selected,
                                             // in place.
                                             if (index >= 0) this[index] = this[index].apply {
-                                                selected = true
+                                                isSelected = true
                                             }
                                         }
                                         // Filtering and the selected count are refreshed after

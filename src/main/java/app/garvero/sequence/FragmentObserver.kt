@@ -113,7 +113,7 @@ class FragmentObserver(val fragment: BaseViewBindingFragment<*>,val kind: Int) :
                 // action.
                 fragment.pendingMemberCount = newPendingMembers.size
                 val toolbar = fragment.binding.toolbar
-                toolbar.setActionEnabled(newPendingMembers.isNotEmpty())
+                toolbar.setShowSearchView(newPendingMembers.isNotEmpty())
                 toolbar.setSubtitle(null)
             }
             2 -> {
@@ -148,7 +148,7 @@ class FragmentObserver(val fragment: BaseViewBindingFragment<*>,val kind: Int) :
                     adapter.places = places
                     adapter.notifyDataSetChanged()
                 }
-                fragment.binding.placeList.visibility = View.VISIBLE
+                fragment.binding.placeRecycler.visibility = View.VISIBLE
                 fragment.setVisibilityForSearchHint(false)
             }
         }

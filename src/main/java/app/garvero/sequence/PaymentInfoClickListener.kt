@@ -9,7 +9,6 @@ import id.belvotra.xarisanv2.presentation.page.arisandetailsequence.SequenceDeta
 import id.belvotra.xarisanv2.presentation.page.memberaddress.AddressMemberFragment
 import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryFragment
 import id.belvotra.xarisanv2.presentation.page.payment.paymentonboarding.PaymentOnboardingFragment
-import id.belvotra.xarisanv2.presentation.page.paymentinfo.fragments.GarveroPaymentInfoFragment
 
 // Shared click listener; [type] selects the action run on [target]
 class PaymentInfoClickListener(val target: Any, val type: Int) : View.OnClickListener {
@@ -20,13 +19,13 @@ class PaymentInfoClickListener(val target: Any, val type: Int) : View.OnClickLis
             0 -> (target as SequenceActionHolder).action()
             1 -> {
                 val fragment = target as SequenceDetailFragment
-                fragment.analytics.track(Event("GarveroGroupCancelConfirmationConfirmClicked"))
+                fragment.belvotraEventAnalytics.trackEvent(Event("GarveroGroupCancelConfirmationConfirmClicked"))
                 // The dialog is dismissed before the cancel request starts.
-                fragment.cancelConfirmationDialog.dismiss()
-                fragment.viewModel.cancelGarveroGroup()
+                fragment.cancellationConfirmationDialog.dismiss()
+                fragment.garveroDetailViewModel.cancelGarvero()
             }
             2 -> {
-                val pager = (target as CalendarSheetBinding).calendarViewPager
+                val pager = (target as CalendarSheetBinding).calendarPager
                 // Steps back one page with animation. At page 0, previous is -1, so nothing moves.
                 val previous = pager.currentItem - 1
                 // A missing adapter counts as 0 pages, so no page change happens.
@@ -39,7 +38,7 @@ class PaymentInfoClickListener(val target: Any, val type: Int) : View.OnClickLis
             // then.
             4 -> (target as OrderSummaryFragment).activity?.onBackPressed()
             5 -> (target as PaymentOnboardingFragment).activity?.onBackPressed()
-            else -> GarveroPaymentInfoFragment.toggleAccordionFromButton(target as BelvotraAccordion)
+            else -> (target as BelvotraAccordion).setState { copy(isExpanded = !isExpanded) }
         }
     }
 }

@@ -20,7 +20,7 @@ import id.belvotra.xarisanv2.domain.model.arisandetail.SequenceUiModel
  *
  * Any other state throws [IllegalStateException]
  */
-class PaymentStatusAdapter(private val onPayClick: (SequenceUiModel) -> Unit) :
+class PaymentStatusAdapter(val onPayClick: (SequenceUiModel) -> Unit) :
     RecyclerView.Adapter<PaymentStatusAdapter.PaymentStatusViewHolder>() {
     companion object {
         private const val PAYMENT_INFO_VIEWTYPE = 0

@@ -1,7 +1,7 @@
 package app.melvavel.dashboard
 
 import android.view.View
-import app.binding7.GarveroDetailBinding3
+import databinding.ArisanDetailBinding as GarveroDetailBinding3
 import id.belvotra.xarisanv2.presentation.page.dashboard.DraftAdapter
 import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryHeaderAdapter
 import draft.ArisanDraft
@@ -17,7 +17,7 @@ class DraftClickListener(
         // ClassCastException on click.
         when (type) {
             0 -> (target as DraftAdapter).onItemClicked.invoke(data as ArisanDraft)
-            else -> (target as OrderSummaryHeaderAdapter.ViewHolder).toggleSequenceDetails(data as GarveroDetailBinding3)
+            else -> with(target as OrderSummaryHeaderAdapter.ViewHolder) { (data as GarveroDetailBinding3).toggleSequenceDetails() }
         }
     }
 }

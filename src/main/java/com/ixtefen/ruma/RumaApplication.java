@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.provider.ContactsContract;
 
 import com.logging.core.Logger;
-import com.ixtefen.ruma.util.display.Dimens;
+import com.ixtefen.ruma.common.util.Dimens;
 import com.ixtefen.ruma.common.analytics.Analytics;
 import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.framework.BaseApplication;

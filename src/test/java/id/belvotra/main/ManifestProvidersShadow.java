@@ -9,6 +9,10 @@
  * of an earlier launch are in place when the app builds its components (before its own onCreate
  * applies remote_config_defaults.xml, asynchronously); Robolectric starts each test as a fresh
  * install, so the app's defaults file is applied here first, and waited for.
+ *
+ * The app keeps its components in statics that outlive each test's application, built by the first
+ * one with the backend URL of that moment: so one backend stand-in serves the whole test run, set
+ * again here before each application builds its clients (a test's own stand-in clears it on close).
  */
 package id.belvotra.main;
 
@@ -23,6 +27,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import backend.Backend;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -30,12 +36,15 @@ import org.robolectric.shadows.ShadowApplication;
 
 @Implements(Application.class)
 public class ManifestProvidersShadow extends ShadowApplication {
+    public static final Backend BACKEND = new Backend().start();
+
     @RealObject private Application application;
 
     @Implementation
     protected void onCreate() throws Exception {
         // FirebaseApp keeps its default app in a static map, which outlives each test's application.
         FirebaseApp.clearInstancesForTest();
+        System.setProperty(Backend.URL_PROPERTY, BACKEND.getUrl());
         ProviderInfo[] providers = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {

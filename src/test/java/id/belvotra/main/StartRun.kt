@@ -8,8 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,11 +27,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun {
-    private val backend = Backend().start()
+    private val backend = ManifestProvidersShadow.BACKEND
     private val out = File("target/start").apply { mkdirs() }
-
-    @After
-    fun close() = backend.close()
+    private val phone = "081234567895"
 
     @Test
     fun run() {
@@ -49,14 +45,31 @@ class StartRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
 
         // Each screen that the last one starts is opened with its intent and recorded in turn.
-        for (step in 2..6) {
-            val next = shadowOf(screen).nextStartedActivity ?: break
-            val name = app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: break
-            @Suppress("UNCHECKED_CAST")
-            screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
-            settle()
-            record("$step-" + name.substringAfterLast('.'), screen)
+        var step = 2
+        while (step <= 6) {
+            screen = follow(screen, step) ?: break
+            step++
         }
+
+        // Past login: a phone number typed in and sent, then the OTP screen, which asks the
+        // backend stand-in for a code.
+        screen.findViewById<TextView>(id.belvotra.loginregister.R.id.phone_number).text = phone
+        settle()
+        screen.findViewById<View>(id.belvotra.loginregister.R.id.submit_phone_number).performClick()
+        settle()
+        screen = follow(screen, step) ?: return
+        check(backend.auth.otpFor(phone) != null) { "no OTP was requested for $phone" }
+    }
+
+    /** Opens the screen that [from] started, with its intent, and records it; null if none. */
+    private fun follow(from: Activity, step: Int): Activity? {
+        val next = shadowOf(from).nextStartedActivity ?: return null
+        val name = RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
+        settle()
+        record("$step-" + name.substringAfterLast('.'), screen)
+        return screen
     }
 
     // Lets work on other threads (the backend stand-in, the databases) come back to the main looper.

@@ -17,7 +17,7 @@ import com.logging.core.Logger;
 import com.ixtefen.android.chat.util.UiHandler;
 import com.ixtefen.android.chat.widget.BBCirclePageIndicator;
 import com.ixtefen.android.chat.widget.ChatMenuData;
-import com.ixtefen.ruma.common.ui.Dimens;
+import com.ixtefen.ruma.common.util.Dimens;
 import com.ixtefen.ruma.widget.RTTextView;
 
 import java.lang.ref.WeakReference;

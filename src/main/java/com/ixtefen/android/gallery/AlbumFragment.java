@@ -137,7 +137,7 @@ public class AlbumFragment extends Fragment {
                 }
 
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     infoGroup.setVisibility(View.VISIBLE);
                 }
             });

@@ -249,11 +249,11 @@ public class ImageViewFragment extends Fragment {
             // Decoded synchronously before the request is built; null means no usable thumbnail.
             Bitmap thumbnail = BitmapDecoder.decode(info.getThumbnailPath());
 
-            RequestCreator requestCreator = Picasso.with(context)
+            RequestCreator requestCreator = Picasso.get()
                     .load(info.getUrl());
             if (thumbnail != null) {
                 BitmapDrawable thumbnailDrawable = new BitmapDrawable(context.getResources(), thumbnail);
-                requestCreator.a(thumbnailDrawable);
+                requestCreator.placeholder(thumbnailDrawable);
                 // With a thumbnail the wheel stays hidden; without one it shows until a handler
                 // below hides it.
                 progressWheel.setVisibility(View.GONE);
@@ -262,9 +262,9 @@ public class ImageViewFragment extends Fragment {
             }
             // Zero or negative on either side falls back to Dimens.width and Dimens.height.
             if (info.getWidth() > 0 && info.getHeight() > 0) {
-                requestCreator.a(info.getWidth(), info.getHeight());
+                requestCreator.resize(info.getWidth(), info.getHeight());
             } else {
-                requestCreator.a(Dimens.width, Dimens.height);
+                requestCreator.resize(Dimens.width, Dimens.height);
             }
 
             target = new Target() {
@@ -282,7 +282,7 @@ public class ImageViewFragment extends Fragment {
                 }
 
                 @Override
-                public void a(Drawable errorDrawable) {
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     // This handler clears the wheel and checkbox and shows the error image.
                     progressWheel.setVisibility(View.GONE);
                     imageView.setImageResource(GalleryResources.Drawables.image_error);
@@ -290,7 +290,7 @@ public class ImageViewFragment extends Fragment {
                 }
 
                 @Override
-                public void b(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                     imageView.setImageDrawable(placeHolderDrawable);
                     checkBox.setVisibility(View.GONE);
                     // A null URL can never load, so the error image replaces the placeholder at
@@ -302,7 +302,7 @@ public class ImageViewFragment extends Fragment {
 
                 }
             };
-            requestCreator.c().d().into(target);
+            requestCreator.centerInside().onlyScaleDown().into(target);
         }
 
         public void recycle() {
@@ -313,7 +313,7 @@ public class ImageViewFragment extends Fragment {
                 imageView.setImageDrawable(null);
             }
             if (target != null) {
-                Picasso.with(context).cancelRequest(target);
+                Picasso.get().cancelRequest(target);
             }
         }
 

@@ -144,7 +144,7 @@ public class ImagesFragment extends Fragment {
             checkBox.setVisibility(View.GONE);
             ImageLoader.load(info, imageView, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     // Shown only in selection mode, and only once this callback runs.
                     if (selectionMode) {
                         checkBox.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class ImagesFragment extends Fragment {
                 }
 
                 @Override
-                public void b() {
+                public void onError(Exception e) {
                     checkBox.setVisibility(View.GONE);
                 }
             });

@@ -26,7 +26,7 @@ public class RTAddFriendActivity extends BaseActionActivity {
      * activity so that its view binding runs.
      */
     protected void openQrScanner() {
-        RTQRCodeScanActivity_.builder(this).start();
+        RTQRCodeScanActivity_.createIntentBuilder(this).start();
     }
 
     /**

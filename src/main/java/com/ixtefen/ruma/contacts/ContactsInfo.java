@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.model.User;
-import com.ixtefen.ruma.util.format.DateUtils;
-import com.ixtefen.ruma.util.format.ListFormatter;
+import com.ixtefen.ruma.common.util.DateUtils;
+import com.ixtefen.ruma.common.util.ListFormatter;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -26,7 +26,7 @@ import com.ixtefen.ruma.common.tooltips.PostTooltipHelper;
 import com.ixtefen.ruma.common.tooltips.RTTooltipsArrowImageView;
 import com.ixtefen.ruma.common.tooltips.RTTooltipsView;
 import com.ixtefen.ruma.common.tooltips.TooltipHelper;
-import com.ixtefen.ruma.common.util.AvatarUriHelper;
+import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.common.util.ClipboardHelper;
 import com.ixtefen.ruma.common.util.ShareIntentBuilder;
 import com.ixtefen.ruma.feed.data.FeedActionListener;

@@ -20,7 +20,7 @@ import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.image.ImageLoadHelper;
 import com.ixtefen.ruma.common.task.SaveImageTask;
 import com.ixtefen.ruma.framework.BaseActivity;
-import com.ixtefen.ruma.util.collection.CollectionUtils;
+import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.widget.RTDialog;
 import com.ixtefen.ruma.widget.RTToolbar;
 

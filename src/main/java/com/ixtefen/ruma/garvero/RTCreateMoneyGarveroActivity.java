@@ -134,7 +134,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 						// code 1 to onGroupCreated.
 						if (groupId == 0L) {
 							// no group yet: create one first, the garvero details are passed along
-							RTCreateGroupActivity_.intent(this)
+							RTCreateGroupActivity_.intentBuilder(this)
 									.setGarveroMode(true)
 									.setGarveroAmount(amount)
 									.setGarveroType(type)

@@ -238,7 +238,7 @@ public class RTLoginActivity extends BaseActionActivity {
 
     private void openOtp() {
         // Request code 1 is routed to onSignUpResult.
-        RTOtpActivity_.newIntentBuilder(this).phoneNumber(getPhoneNumber()).mode(2).startForResult(1);
+        RTOtpActivity_.intentBuilder(this).phoneNumber(getPhoneNumber()).mode(2).startForResult(1);
     }
 
     void onCountryResult(int resultCode, Intent data) {
@@ -258,11 +258,11 @@ public class RTLoginActivity extends BaseActionActivity {
         // Both branches use request code 2, whose result goes to showKickedDialog. Result 3 needs
         // "EXTRA_ACCOUNT" in data.
         if (resultCode == 2) {
-            RTSetPasswordActivity_.newIntentBuilder(RTLoginActivity.this).mode(4).startForResult(2);
+            RTSetPasswordActivity_.intent(RTLoginActivity.this).mode(4).startForResult(2);
         }
         else if (resultCode == 3) {
             String accountID = data.getStringExtra("EXTRA_ACCOUNT");
-            RTSignUpTwoActivity_.newIntentBuilder(this).accountId(accountID).mode(2).startForResult(2);
+            RTSignUpTwoActivity_.intentBuilder(this).accountId(accountID).mode(2).startForResult(2);
         }
 
     }

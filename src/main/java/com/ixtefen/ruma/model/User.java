@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.protocol.codec.ProtocolCodec;
-import com.ixtefen.ruma.protocol.codec.ProtocolPayload;
+import com.ixtefen.ruma.protocol.payload.ProtocolPayload;
 import com.ixtefen.ruma.protocol.data.ProfileData;
 import com.ixtefen.ruma.protocol.data.ProfileExtra;
 import com.j256.ormlite.field.DataType;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.StyleAttrs;
-import com.ixtefen.ruma.core.util.CollectionUtils;
+import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.widget.RTRoundImageView;
 import com.ixtefen.ruma.widget.draggablegrid.BBDraggableGridViewWithAdd;

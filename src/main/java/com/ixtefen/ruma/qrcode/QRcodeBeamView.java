@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ixtefen.ruma.R;
-import com.ixtefen.ruma.core.util.Dimens;
+import com.ixtefen.ruma.common.util.Dimens;
 import com.google.zxing.BBQRScannerControl;
 
 /**

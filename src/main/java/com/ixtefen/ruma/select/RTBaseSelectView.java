@@ -14,7 +14,7 @@ import android.widget.Space;
 
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.StyleAttrs;
-import com.ixtefen.ruma.core.util.CollectionUtils;
+import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.common.widget.DataLoadingView;
 import com.ixtefen.ruma.contacts.ContactsInfo;
 import com.ixtefen.ruma.widget.RTBaseLayout;

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.ixtefen.ruma.R;
-import com.ixtefen.ruma.core.util.CollectionUtils;
+import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.contacts.ContactsInfo;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.framework.Navigator;

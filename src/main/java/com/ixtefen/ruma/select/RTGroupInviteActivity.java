@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import com.ixtefen.ruma.R;
-import com.ixtefen.ruma.core.util.CollectionUtils;
+import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.common.tooltips.RTTooltipsArrowImageView;
 import com.ixtefen.ruma.common.tooltips.RTTooltipsView;
 import com.ixtefen.ruma.common.tooltips.TooltipHelper;

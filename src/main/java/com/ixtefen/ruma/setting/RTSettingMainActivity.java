@@ -98,7 +98,7 @@ public class RTSettingMainActivity extends BaseActionActivity {
     }
 
     public void setupShadow() {
-        RTChangePhoneNumberActivity_.intent(this).start();
+        RTChangePhoneNumberActivity_.intentBuilder(this).start();
     }
 
     private void finishWithLogoutResult() {

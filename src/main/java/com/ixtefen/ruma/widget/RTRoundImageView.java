@@ -55,17 +55,17 @@ public class RTRoundImageView extends View implements Target {
 	 * A null drawable is ignored here, so the current background stays.
 	 */
 	@Override
-	public void a(Drawable drawable) {
+	public void onBitmapFailed(Exception e, Drawable drawable) {
 		if (drawable != null) {
 			setImage(drawable);
 		}
 	}
 
 	/**
-	 * Unlike a(), a null drawable here clears the background.
+	 * Unlike onBitmapFailed(), a null drawable here clears the background.
 	 */
 	@Override
-	public void b(Drawable drawable) {
+	public void onPrepareLoad(Drawable drawable) {
 		setImage(drawable);
 	}
 

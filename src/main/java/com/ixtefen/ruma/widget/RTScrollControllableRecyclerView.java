@@ -49,7 +49,7 @@ public class RTScrollControllableRecyclerView extends RecyclerView {
 	 * set the orientation of this scroll controllable recycler view
 	 */
 	public void setOrientation(int orientation) {
-		layoutManager.b(orientation);
+		layoutManager.setOrientation(orientation);
 	}
 
 	/**
@@ -74,8 +74,8 @@ public class RTScrollControllableRecyclerView extends RecyclerView {
 			final LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
 				@Override
-				public PointF a(final int targetPosition) {
-					return SmoothLinearLayoutManager.this.d(targetPosition);
+				public PointF computeScrollVectorForPosition(final int targetPosition) {
+					return SmoothLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
 				}
 
 				// Result is milliseconds per pixel. At 25 ms per inch and 480 dpi that is about
@@ -85,7 +85,7 @@ public class RTScrollControllableRecyclerView extends RecyclerView {
 					return millisPerInch / displayMetrics.densityDpi;//the higher the slower
 				}
 			};
-			linearSmoothScroller.d(position);
+			linearSmoothScroller.setTargetPosition(position);
 			startSmoothScroll(linearSmoothScroller);
 		}
 

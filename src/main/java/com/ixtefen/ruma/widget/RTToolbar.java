@@ -40,7 +40,7 @@ public class RTToolbar extends Toolbar {
         TintTypedArray a = TintTypedArray.obtainStyledAttributes(getContext(), attrs,
                 R.styleable.Toolbar, defStyleAttr, 0);
 
-        final int titleTextAppearance = a.g(R.styleable.Toolbar_titleTextAppearance, 0);
+        final int titleTextAppearance = a.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0);
         titleView = new RTTextView(getContext());
         titleView.setSingleLine();
         titleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -90,7 +90,7 @@ public class RTToolbar extends Toolbar {
      * Routes this text appearance to titleView instead of the base title.
      */
     @Override
-    public void a(Context context, int resId) {
+    public void setTitleTextAppearance(Context context, int resId) {
         titleView.setTextAppearance(context, resId);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ixtefen.android.chat.Resources2;
+import com.ixtefen.ruma.R;
 
 public class BTStickerMenuPanel extends View {
 
@@ -25,7 +25,7 @@ public class BTStickerMenuPanel extends View {
      * color resource.
      */
     public void setDefaultBackground() {
-        setBackgroundColor(getResources().getColor(Resources2.color.bg_gray));
+        setBackgroundColor(getResources().getColor(R.color.bg_gray));
     }
 
     public void reset() {

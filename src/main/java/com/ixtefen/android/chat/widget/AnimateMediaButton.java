@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.ixtefen.android.chat.Resources2;
+import com.ixtefen.ruma.R;
 
 public class AnimateMediaButton extends ImageView {
 
@@ -38,10 +38,10 @@ public class AnimateMediaButton extends ImageView {
         // cross.
         if (reset) {
             setImageDrawable(getContext().getResources().getDrawable(
-                    Resources2.drawable.rumatalk_compose_add));
+                    R.drawable.rumatalk_compose_add));
         } else {
            setImageDrawable(
-                   getContext().getResources().getDrawable(Resources2.drawable.rumatalk_compose_cross));
+                   getContext().getResources().getDrawable(R.drawable.rumatalk_compose_cross));
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ixtefen.android.chat.Resources2;
-import com.ixtefen.ruma.ui.dimen.Dimens;
+import com.ixtefen.ruma.R;
+import com.ixtefen.ruma.common.util.Dimens;
 
 public class RefreshableHeaderView extends FrameLayout {
 	
@@ -37,7 +37,7 @@ public class RefreshableHeaderView extends FrameLayout {
 	}
 	
 	private void initView(Context context) {
-		loadingAnimation = AnimationUtils.loadAnimation(context, Resources2.Anim.progress_anim);
+		loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.progress_anim);
 		// One full spinner cycle lasts 400 ms.
 		loadingAnimation.setDuration(400);
 		loadingAnimation.setInterpolator(new Interpolator() {
@@ -51,7 +51,7 @@ public class RefreshableHeaderView extends FrameLayout {
 		});
 		
 		loadingIcon = new ImageView(context);
-		loadingIcon.setImageResource(Resources2.Drawable.rumatalk_loading_icon_small);
+		loadingIcon.setImageResource(R.drawable.rumatalk_loading_icon_small);
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, headerHeight);
 		lp.bottomMargin = Dimens.GridSpacing.bottomMargin;

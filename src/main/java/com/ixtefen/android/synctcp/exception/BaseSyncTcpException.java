@@ -26,4 +26,7 @@ public abstract class BaseSyncTcpException extends Exception {
     public String getMessage() {
         return message;
     }
+
+    /** The code that identifies the kind of error. */
+    public abstract int getErrorCode();
 }

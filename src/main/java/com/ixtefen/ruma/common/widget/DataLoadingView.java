@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ixtefen.ruma.common.AppResources;
+import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.widget.RTTextView;
 
 /**
@@ -49,18 +49,18 @@ public class DataLoadingView extends FrameLayout {
     private void init(Context context) {
         // Attaching to this view is what lets the findViewById calls below find the inflated
         // children, so it must come first.
-        LayoutInflater.from(context).inflate(AppResources.layout.data_loading_layout,  this, true);
-        loadingLayout = findViewById(AppResources.id.data_loading_layout);
-        loadingWheel = findViewById(AppResources.id.loading_wheel);
+        LayoutInflater.from(context).inflate(R.layout.data_loading_layout,  this, true);
+        loadingLayout = findViewById(R.id.data_loading_layout);
+        loadingWheel = findViewById(R.id.loading_wheel);
         // Loaded once and reused by every showLoading call.
-        loadingAnimation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.rt_rotate_cw_infinite);
+        loadingAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rt_rotate_cw_infinite);
 
-        emptyLayout = findViewById(AppResources.id.empty_layout);
-        emptyText = (RTTextView) findViewById(AppResources.id.empty_text);
+        emptyLayout = findViewById(R.id.empty_layout);
+        emptyText = (RTTextView) findViewById(R.id.empty_text);
         disableHorizontalScroll(emptyText);
 
-        failedLayout = findViewById(AppResources.id.failed_layout);
-        failedText = (RTTextView) findViewById(AppResources.id.failed_text);
+        failedLayout = findViewById(R.id.failed_layout);
+        failedText = (RTTextView) findViewById(R.id.failed_text);
         disableHorizontalScroll(failedText);
     }
 

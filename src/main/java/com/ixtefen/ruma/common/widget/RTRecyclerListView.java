@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.ixtefen.ruma.common.AppResources;
+import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.widget.RTBaseLayout;
 
 /**
@@ -41,9 +41,9 @@ public class RTRecyclerListView extends RTBaseLayout {
     }
 
     private void init(final Context context) {
-        LayoutInflater.from(context).inflate(AppResources.layout.rt_recyler_view_layout, this, true);
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rt_recycler_view);
-        loadingView = (DataLoadingView) findViewById(AppResources.id.rt_data_loading_view);
+        LayoutInflater.from(context).inflate(R.layout.rt_recyler_view_layout, this, true);
+        recyclerView = (RecyclerView) findViewById(R.id.rt_recycler_view);
+        loadingView = (DataLoadingView) findViewById(R.id.rt_data_loading_view);
         // setup recycler view
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         // Declares that the list's own size does not depend on adapter contents, so item changes

@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.logging.core.Logger;
-import com.ixtefen.ruma.common.AppResources;
-import com.ixtefen.ruma.toolkit.util.CollectionUtils;
+import com.ixtefen.ruma.R;
+import com.ixtefen.ruma.common.util.CollectionUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -135,10 +135,10 @@ public class RTSimpleGridView extends ViewGroup {
 
     private void init(final Context context, final AttributeSet attrs) {
         if(attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.styleable.RTSimpleGridView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RTSimpleGridView);
             try {
-                this.verticalSpacing = (int) a.getDimension(AppResources.styleable.RTSimpleGridView_verticalSpacing, 0);
-                this.horizontalSpacing = (int) a.getDimension(AppResources.styleable.RTSimpleGridView_horizontalSpacing, 0);
+                this.verticalSpacing = (int) a.getDimension(R.styleable.RTSimpleGridView_verticalSpacing, 0);
+                this.horizontalSpacing = (int) a.getDimension(R.styleable.RTSimpleGridView_horizontalSpacing, 0);
             } finally {
                 a.recycle();
             }
@@ -264,7 +264,7 @@ public class RTSimpleGridView extends ViewGroup {
     }
 
     private void recycleView(final View v) {
-        final Object type = v.getTag(AppResources.id.rt_simple_grid_item_type);
+        final Object type = v.getTag(R.id.rt_simple_grid_item_type);
         if (type instanceof Integer) {
             final int typeInt = (Integer) type;
             List<View> views = recycledViews.get(typeInt);
@@ -297,7 +297,7 @@ public class RTSimpleGridView extends ViewGroup {
             // dereferenced at once, so getView must not return null.
             View view = adapter.getView(getRecycledView(type), i, this);
             // The tag is read back by recycleView and by the tap handler.
-            view.setTag(AppResources.id.rt_simple_grid_item_type, type);
+            view.setTag(R.id.rt_simple_grid_item_type, type);
             addView(view);
         }
     }
@@ -383,7 +383,7 @@ public class RTSimpleGridView extends ViewGroup {
                     //Clicked on an item
                     if (itemClickListener != null) {
                         // Set for every child in addItemsFromAdapter.
-                        final int type = (Integer) child.getTag(AppResources.id.rt_simple_grid_item_type);
+                        final int type = (Integer) child.getTag(R.id.rt_simple_grid_item_type);
                         itemClickListener.onItemClick(RTSimpleGridView.this, child, type, index);
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtefen.ruma.common.util.AvatarUriHelper;
+import com.ixtefen.ruma.common.image.AvatarUriHelper;
 
 /**
  * Parcelable row carried in broadcast extras between tasks and the list screen.

@@ -29,7 +29,7 @@ import com.ixtefen.ruma.framework.broadcast.ActionReceiver;
 import com.ixtefen.ruma.framework.broadcast.BroadcastEvent;
 import com.ixtefen.ruma.framework.broadcast.BroadcastManager;
 import com.ixtefen.ruma.framework.picker.ImagePicker;
-import com.ixtefen.ruma.util.collection.CollectionUtils;
+import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.widget.ConfirmDialog;
 import com.ixtefen.ruma.widget.RTToolbar;
 import com.ixtefen.ruma.widget.draggablegrid.BBDraggableGridViewWithAdd;

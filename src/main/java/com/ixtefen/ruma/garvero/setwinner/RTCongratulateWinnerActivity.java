@@ -8,7 +8,7 @@ import android.view.View;
 import com.logging.core.Logger;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.analytics.Analytics;
-import com.ixtefen.ruma.common.util.AvatarUriHelper;
+import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.format.ViewUtils;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.framework.broadcast.ActionFilter;

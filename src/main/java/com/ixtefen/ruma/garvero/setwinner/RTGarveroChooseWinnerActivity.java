@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixtefen.ruma.R;
-import com.ixtefen.ruma.common.util.AvatarUriHelper;
+import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.format.ViewUtils;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.protocol.data.GarveroMemberInfo;

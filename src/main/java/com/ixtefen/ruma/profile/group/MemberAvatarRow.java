@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixtefen.ruma.R;
-import com.ixtefen.ruma.common.avatar.AvatarUriHelper;
-import com.ixtefen.ruma.core.utils.CollectionUtils;
-import com.ixtefen.ruma.core.utils.Dimens;
+import com.ixtefen.ruma.common.image.AvatarUriHelper;
+import com.ixtefen.ruma.common.util.CollectionUtils;
+import com.ixtefen.ruma.common.util.Dimens;
 import com.ixtefen.ruma.widget.RTRoundImageView;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtefen.ruma.common.avatar.AvatarUriHelper;
+import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.model.User;
 
 /**

@@ -17,11 +17,11 @@ import com.ixtefen.android.gallery.AlbumCallbacks;
 import com.ixtefen.android.gallery.ImageInfo;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.addfriends.AddFriendTask;
-import com.ixtefen.ruma.core.util.CollectionUtils;
-import com.ixtefen.ruma.core.util.DateUtils;
+import com.ixtefen.ruma.common.util.CollectionUtils;
+import com.ixtefen.ruma.common.util.DateUtils;
 import com.ixtefen.ruma.common.analytics.Analytics;
 import com.ixtefen.ruma.common.activity.CropImageActivity;
-import com.ixtefen.ruma.common.avatar.AvatarUriHelper;
+import com.ixtefen.ruma.common.image.AvatarUriHelper;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.framework.CameraFileHelper;
 import com.ixtefen.ruma.framework.Navigator;
@@ -665,7 +665,7 @@ public class RTProfileActivity extends BaseActionActivity {
             // -1 stands for "no birthday"; a stored birthday of 0 or less never reaches DateUtils.
             int age = -1;
             if (user.birthday > 0) {
-                age = DateUtils.daysFromToday(user.birthday);
+                age = DateUtils.getAge(user.birthday);
             }
             if (permissions.isBirthdayVisible()) {
                 profileView.setGender(user.gender, age);
@@ -927,7 +927,7 @@ public class RTProfileActivity extends BaseActionActivity {
     }
 
     void showQrCode() {
-        RTQRCodeActivity_.intent(this).start();
+        RTQRCodeActivity_.createIntentBuilder(this).start();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.ixtefen.ruma.protocol.base.ProtocolPayload;
+import com.ixtefen.ruma.protocol.payload.ProtocolPayload;
 
 /**
  * aid and gid are always written to JSON, even when zero. The other fields are left out when null

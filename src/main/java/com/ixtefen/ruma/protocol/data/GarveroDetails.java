@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.ixtefen.ruma.common.util.ListFormatter;
-import com.ixtefen.ruma.protocol.base.ProtocolPayload;
+import com.ixtefen.ruma.protocol.payload.ProtocolPayload;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,8 +5,8 @@ import android.os.Build;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.view.ViewCompat;
-import android.support.v4.view.b.b_2;
-import android.support.v4.view.bg;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -33,13 +33,13 @@ public class RTAwareSnackbarBehavior<V extends View> extends CoordinatorLayout.B
     private static final boolean HONEYCOMB_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
     @Override
-    public boolean b(CoordinatorLayout parent, V child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
         // Only a SnackbarLayout counts as a dependency, and only on API 11 or later.
         return HONEYCOMB_OR_LATER && dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean c(CoordinatorLayout parent, V child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
         if (dependency instanceof Snackbar.SnackbarLayout) {
             applyTranslation(parent, child, dependency);
         }
@@ -47,17 +47,17 @@ public class RTAwareSnackbarBehavior<V extends View> extends CoordinatorLayout.B
     }
 
     @Override
-    public void d(CoordinatorLayout parent, V child, View dependency) {
+    public void onDependentViewRemoved(CoordinatorLayout parent, V child, View dependency) {
         if (dependency instanceof Snackbar.SnackbarLayout) {
             // Once the Snackbar is gone, animate the child back if it is still offset
-            if (ViewCompat.p(child) != 0f) {
-                ViewCompat.s(child)
-                        .c(0f)
-                        .d(1f)
-                        .e(1f)
-                        .a(1f)
-                        .a(new b_2())
-                        .a((bg) null);
+            if (child.getTranslationY() != 0f) {
+                ViewCompat.animate(child)
+                        .translationY(0f)
+                        .scaleX(1f)
+                        .scaleY(1f)
+                        .alpha(1f)
+                        .setInterpolator(new FastOutSlowInInterpolator())
+                        .setListener((ViewPropertyAnimatorListener) null);
             }
         }
     }
@@ -65,7 +65,7 @@ public class RTAwareSnackbarBehavior<V extends View> extends CoordinatorLayout.B
     private void applyTranslation(CoordinatorLayout parent, V child, View dependency) {
         // An invisible child keeps its current position.
         if (child.getVisibility() == View.VISIBLE) {
-            ViewCompat.b(child, computeTranslation(parent, child));
+            child.setTranslationY(computeTranslation(parent, child));
         }
     }
 
@@ -73,14 +73,14 @@ public class RTAwareSnackbarBehavior<V extends View> extends CoordinatorLayout.B
         // Starts at 0, so the result is never positive and the child only moves up, or stays put.
         float translation = 0f;
 
-        final List<View> dependencies = parent.d(child);
+        final List<View> dependencies = parent.getDependencies(child);
         for (int i = 0, count = dependencies.size(); i < count; i++) {
             final View dependency = dependencies.get(i);
             // Only Snackbars for which parent.a(child, dependency) holds are counted. With
             // several, the most negative value wins. E.g. if ViewCompat.p gives 0 for a 144px
             // Snackbar, the offset is -144.
-            if (dependency instanceof Snackbar.SnackbarLayout && parent.a(child, dependency)) {
-                translation = Math.min(translation, ViewCompat.p(dependency) - dependency.getHeight());
+            if (dependency instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(child, dependency)) {
+                translation = Math.min(translation, dependency.getTranslationY() - dependency.getHeight());
             }
         }
 

@@ -25,6 +25,6 @@ public final class ProductReviewClickListener implements SeeMoreTextView.OnSeeMo
 
     @Override // id.belvotra.ui.widget.SeeMoreTextView.OnSeeMoreClickListener
     public final void onClick() {
-        this.adapter.onContentClicked.invoke(this.review);
+        this.adapter.getOnContentClicked().invoke(this.review);
     }
 }

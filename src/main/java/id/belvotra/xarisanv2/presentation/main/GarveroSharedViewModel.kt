@@ -60,7 +60,7 @@ class GarveroSharedViewModel(
   private val validateGarveroVoucherUseCase: ValidateVoucherUseCase<GarveroVoucherValidationParam>,
   private val voucherSharedData: VoucherSharedData,
   private val reserveProductUseCase: ReserveProductUseCase,
-  private val selectedProductStockHandler: SelectedProductStockHandler,
+  val selectedProductStockHandler: SelectedProductStockHandler,
   private val garveroTypeUseCase: GarveroTypeUseCase,
   private val eventTracker: ArisanEventTracker,
   private val getGarveroInfoUrlUseCase: GetGarveroInfoUrlUseCase,
@@ -81,7 +81,7 @@ class GarveroSharedViewModel(
   private val registrationModel = MutableLiveData<GroupRegistrationUiModel>()
 
   private val _reserveProductState by lazy { MutableLiveData<Event<ReserveProductEvent>>() }
-  private val numberOfAddedMember by lazy { MediatorLiveData<Int>() }
+  val numberOfAddedMember by lazy { MediatorLiveData<Int>() }
   val garveroTypeState = MutableStateFlow(listOf<GarveroType>())
   private var reserveExpiryMillis = 0L
 
@@ -337,6 +337,12 @@ class GarveroSharedViewModel(
     }
   }
 
+  /** Holds the limit that a refused registration (HTTP 406) names for its period. */
+  fun setPromotionLimit(limitCount: Int, limitPeriod: Int) {
+    _promotionLimitState.value =
+      ApiResult.Success(GarveroPromotionLimit(listOf(GarveroPromotionLimit.PromotionLimit(limitPeriod, limitCount))))
+  }
+
   fun currentDraftId(): String? = currentModel?.id
 
   fun periodCount(): Int = garveroMemberCount
@@ -536,5 +542,76 @@ class GarveroSharedViewModel(
       }
     }
   }
+
+
+  // Names the added-member page uses for the members above.
+
+  /** The draft being edited, as the added-member page observes and changes it in place. */
+  val draftData: MutableLiveData<GroupRegistrationUiModel> get() = registrationModel
+
+  val currentDraft: GroupRegistrationUiModel? get() = currentModel
+
+  fun updateDraft(model: GroupRegistrationUiModel) {
+    registrationModel.value = model
+  }
+
+  /** Members whose orders are to be created; observed by the added-member page. */
+  val membersEvent: LiveData<Event<List<Member>>> get() = orderApiTriggerListener
+
+  val isPromoLimitExceeded: LiveData<Boolean> get() = isExceedPromotionLimit
+
+  /** Next is enabled once every member's order is created, within the promotion limit. */
+  val isCheckoutReady: LiveData<Boolean> get() = isMelleNexCompleted
+
+  val voucherState: MutableLiveData<VoucherValidationState> get() = voucherValidationState()
+
+  /** Reservation of the draft's products: Loading, then Success or a failure. */
+  val orderEvent: LiveData<Event<ReserveProductEvent>> get() = reserveProductEvents()
+
+  var garveroBenefit: GarveroBenefitUiModel?
+    get() = benefitUiModel
+    set(value) {
+      benefitUiModel = value
+    }
+
+  val benefitToggle: RewardBenefitNudgesConfig get() = rewardBenefitNudgesConfig
+
+  val promotionLimit: Int? get() = currentPromotionLimit()
+
+  val informationUrl: String get() = garveroInfoUrl
+
+  /** Creates the orders of members that have a product and an address but no order yet. */
+  fun reserveProducts() = createOrdersAfterLoadDraft()
+
+  /** Reserves the products of every created order; the page moves on when it succeeds. */
+  fun submitOrder() = reserveSelectedProducts()
+
+  /** Takes a voucher chosen on the voucher screens, then validates the draft's voucher again. */
+  fun refreshCart() {
+    applyVoucherFromSharedData()
+    refresh()
+  }
+
+  fun removeVoucher() {
+    resetRegistrationModel()
+    refresh()
+  }
+
+  /** After the draft's members or products change, the voucher is validated again. */
+  fun refresh() = computeGarveroVoucherValidationState()
+
+  fun onMembersUpdated() = refresh()
+
+  /** Whether the draft's total product price is shown: once every order is created (see isCheckoutReady). */
+  val totalPriceState: LiveData<Boolean> get() = isMelleNexCompleted
+
+  /** Emits the draft again, so whether checkout is ready is worked out again. */
+  fun showHideCheckout() = registrationModel.notifyObserver()
+
+  fun saveDraft(
+    uid: String,
+    onSuccess: () -> Unit = {},
+    onFailure: (ApiResult.Failure<Any>) -> Unit = {},
+  ) = saveDraftGarvero(uid, onSuccess, onFailure)
 
 }

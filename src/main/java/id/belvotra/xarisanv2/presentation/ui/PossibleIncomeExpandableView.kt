@@ -120,6 +120,8 @@ class PossibleIncomeExpandableView @JvmOverloads constructor(
         binding.clTNCPossibleIncome.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
+    // The property's own setter has the same JVM signature.
+    @JvmName("setIncomeListener")
     fun setListener(listener: Listener2) {
         this.listener = listener
     }

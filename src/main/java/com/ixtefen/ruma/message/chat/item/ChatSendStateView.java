@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ixtefen.ruma.message.AppResources;
+import com.ixtefen.ruma.R;
 
 /**
  * Shows the send state of a chat message as a single icon.
@@ -55,17 +55,17 @@ public class ChatSendStateView extends FrameLayout {
     public void setState(int state) {
         switch (state) {
             case 1:
-                stateImage.setImageResource(AppResources.Drawable2.rumatalk_msg_state_sending);
+                stateImage.setImageResource(R.drawable.rumatalk_msg_state_sending);
                 break;
             case 2:
-                stateImage.setImageResource(AppResources.Drawable2.rumatalk_msg_state_arrival);
+                stateImage.setImageResource(R.drawable.rumatalk_msg_state_arrival);
                 break;
             case 3:
-                stateImage.setImageResource(AppResources.Drawable2.rumatalk_msg_state_read);
+                stateImage.setImageResource(R.drawable.rumatalk_msg_state_read);
                 break;
             case 4:
             case 5:
-                stateImage.setImageResource(AppResources.Drawable2.rumatalk_msg_state_unsent);
+                stateImage.setImageResource(R.drawable.rumatalk_msg_state_unsent);
                 break;
             // Any other state clears the icon rather than keeping the previous one.
             default:

@@ -10,6 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
@@ -316,6 +317,15 @@ class ImageDetailSliderView @JvmOverloads constructor(
       notifyDataSetChanged()
     }
 
+  }
+
+  /** Puts the product's videos among the photos; their players follow [lifecycle]. */
+  fun submitVideos(lifecycle: Lifecycle, videos: List<Parcelable>) {
+    adapter.lifecycle = lifecycle
+    adapter.mediaItems.clear()
+    adapter.mediaItems.addAll(videos.filterIsInstance<MediaModel.VideoModel>())
+    adapter.rebuildItems()
+    adapter.notifyDataSetChanged()
   }
 
   fun setReviewClickListener(listener: ReviewClickListener) {

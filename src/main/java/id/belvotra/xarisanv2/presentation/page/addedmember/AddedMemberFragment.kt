@@ -1,7 +1,7 @@
 package id.belvotra.xarisanv2.presentation.page.addedmember
 
 import app.profile.AddressListSource
-import alertdialog.CommonAlertDialog
+import app.dialog.BelvotraAlertDialog as CommonAlertDialog
 import analytics2.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -42,6 +42,7 @@ import id.belvotra.toolkit.constants.VoucherUsage
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
+import id.belvotra.ui.widget.appbar.MsCompoundToolbar.Companion.addAnimationAction
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.showSnackbar
 import id.belvotra.voucher.presentation.search.SearchVoucherActivity
@@ -53,22 +54,25 @@ import id.belvotra.xarisanv2.domain.model.groupregistration.Member
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.addedmember.bottomsheet.TransactionDetailBs
 import app.di14.AppComponents
+import id.belvotra.xarisanv2.presentation.page.dashboard.DraftShareFormatter
 import kotlinx.coroutines.launch
 import app.clipboard.EventObserver
 import app.clipboard.Event2 as EventObserver2
 import app.listeners.AddedMemberFragmentArgs
 import app.navigation2.createIntentIfClassExists
-import orderstate.OrderState
+import product.ReserveProductEvent as OrderState
 import dialog2.StateDialogController
-import textspan.CustomTypefaceSpan
-import toastutils.showToast
-import utils.getBoldTypeface
-import utils.getRegularTypeface
-import utils.notifyChanges
+import app.text.TypefaceSpan as CustomTypefaceSpan
+import app.prefs.AppUtils.Companion.showShortToast as showToast
+import fonts.getBoldTypeface
+import fonts.getNormalTypeface as getRegularTypeface
+import extensions.refreshLiveData as notifyChanges
 import app.binding7.AddedMemberBinding
 import extensions.visibleIf
-import voucherstate.VoucherState
-import voucherview.VoucherActionListener
+import validation.VoucherValidationState as VoucherState
+import callback.ActionCallbacks as VoucherActionListener
+import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter as DiffDispatcher
+import id.belvotra.xarisanv2.presentation.page.addedmember.SnackbarOrderHelper as SnackbarHolder
 
 class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
 
@@ -87,6 +91,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     private lateinit var productRepository: GetCustomerIdentityUseCase
     private lateinit var cartHelper: AddressListSource
     private val componentFinder = AppComponents
+    private lateinit var shareMessageBuilder: DraftShareFormatter
 
     /**
      * private object properties
@@ -97,8 +102,8 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
      * Launcher Properties
      */
     val stateDialog by lazy { StateDialog.Builder(requireContext()).build() }
-    private val dialogConfirmBackPrevPage: CommonAlertDialog by lazy {
-        CommonAlertDialog.Factory.create(requireContext(), true).apply {
+    val dialogConfirmBackPrevPage: CommonAlertDialog by lazy {
+        CommonAlertDialog.create(requireContext(), true).apply {
             setCardColor(com.ixtefen.ruma.R.color.white_base)
             image.visibleIf(false)
             setTitleText(getString(R.string.dialog_exit_garvero_draft_title))
@@ -109,7 +114,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
             setNegativeText(getString(R.string.dialog_exit_garvero_draft_btn_negative_text))
             // Confirming leaves the page. The draft is still saved by onStop.
             setActionClickListener { findNavController().navigateUp() }
-            setNegativeClickListener { dialogConfirmBackPrevPage.dismiss() }
+            setNegativeClickListener { dialogConfirmBackPrevPage.dismissDialog() }
         }
     }
     /**
@@ -118,7 +123,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
      */
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            dialogConfirmBackPrevPage.show()
+            dialogConfirmBackPrevPage.showDialog()
         }
     }
 
@@ -131,11 +136,11 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
      * SubscriberProperties
      */
     private val sharedModelObserver = Observer<GroupRegistrationUiModel> { draft ->
-        addedMemberListAdapter.submitList(draft?.members)
+        addedMemberListAdapter.submitMembers(draft?.members.orEmpty())
     }
 
     private val membersObserver = Observer<EventObserver2<List<Member>>> {
-        addedMemberListAdapter.refresh()
+        addedMemberListAdapter.notifyDataSetChanged()
     }
 
     private val errorObserver = Observer<EventObserver2<Any>> {
@@ -169,6 +174,8 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         sharedViewModel.membersEvent.observe(
             viewLifecycleOwner, membersObserver
         )
+        // The same event carries the members whose orders are to be created.
+        sharedViewModel.membersEvent.observe(viewLifecycleOwner, ValueObserverAdapter(this, 0))
 
         viewModel.benefitRefreshEvent.observe(
             viewLifecycleOwner, errorObserver
@@ -198,16 +205,16 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                 val code = voucher?.code.orEmpty()
                 val content = VoucherView.Content(code, voucher?.highlight ?: "")
                 when (voucherState) {
-                    VoucherState.Hidden -> binding.voucherView.state = VoucherView.ViewState.HiddenState
+                    VoucherState.NoVoucher -> binding.voucherView.setState(VoucherView.ViewState.HiddenState)
 
-                    is VoucherState.Loading -> binding.voucherView.state = VoucherView.ViewState.LoadingState(content)
+                    is VoucherState.Loading -> binding.voucherView.setState(VoucherView.ViewState.Loading(content))
 
-                    is VoucherState.Applied -> binding.voucherView.state = VoucherView.ViewState.VoucherAppliedState(content)
+                    is VoucherState.Valid -> binding.voucherView.setState(VoucherView.ViewState.VoucherApplied(content))
 
-                    is VoucherState.NotApplicable,
-                    VoucherState.Empty,
-                    VoucherState.Unavailable -> binding.voucherView.state =
-                        VoucherView.ViewState.VoucherNotApplicableState(content)
+                    is VoucherState.Invalid,
+                    VoucherState.MissingSku,
+                    VoucherState.Error -> binding.voucherView.setState(
+                        VoucherView.ViewState.VoucherNotApplicable(content))
                 }
             }
         }
@@ -240,7 +247,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                         if (benefit != null) {
                             // The nudge event is only tracked when it can actually appear:
                             // upselling is on and there is next-tier text.
-                            if (sharedViewModel.benefitToggle.isUpsellingEnabled && benefit.benefitNextTierText.isNotBlank()) {
+                            if (sharedViewModel.benefitToggle.isUpUpsellingNudgeVisible && benefit.benefitNextTierText.isNotBlank()) {
                                 eventTracker.trackEvent(
                                     Event(
                                         "UpsellingNudgeDisplayed", mapOf(
@@ -250,8 +257,8 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                                 )
                             }
 
-                            val cashbackText = benefit.buildBenefitText(sharedViewModel.benefitToggle.isUpsellingEnabled)
-                            binding.cashbackInfoPanel.text = cashbackText
+                            val cashbackText = benefit.buildBenefitText(sharedViewModel.benefitToggle.isUpUpsellingNudgeVisible)
+                            binding.cashbackInfoPanel.setText(cashbackText)
                             // The text is always set, but it is only shown when isCashbackEligible
                             // passes.
                             binding.cashbackInfoPanel.isVisible = isCashbackEligible(benefit)
@@ -275,7 +282,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     private fun handleDraftDetailState(state: ApiResult<GroupRegistrationUiModel>) {
         when (state) {
             is ApiResult.Failure -> {
-                binding.stateView.showError(state.code, state.title, state.message)
+                binding.stateView.showError(state.throwable, state.responseCode, state.message)
                 binding.stateView.setOnRetryCallback { viewModel.getDraftDetail(navArgs.draftUid) }
                 binding.stateView.isVisible = true
             }
@@ -298,7 +305,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     }
 
     private fun renderErrorPromotionLimitView(isExceeded: Boolean) {
-        binding.errorPromoLimitExceedView.visibleIf(isExceeded)
+        binding.errorPromoLimitExceed.visibleIf(isExceeded)
         val message = getString(R.string.xarisanv2_error_promotion_limit_exceed, sharedViewModel.promotionLimit)
         val view = binding.txtFillMessage
         // The promotion limit part of the message is highlighted with a different typeface
@@ -313,12 +320,12 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
             }
             view.text = builder
         }
-        addedMemberListAdapter.isPromoLimitExceeded = isExceeded
-        addedMemberListAdapter.refresh()
+        addedMemberListAdapter.promoLimitExceeded = isExceeded
+        addedMemberListAdapter.notifyPromotionItems()
         binding.disabledOverlay.apply {
             visibleIf(isExceeded)
             setOnClickListener {
-                binding.scrollView.smoothScrollTo(0, binding.errorPromoLimitExceedView.top)
+                binding.scrollAddedMember.smoothScrollTo(0, binding.errorPromoLimitExceed.top)
             }
         }
     }
@@ -334,7 +341,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
             }
 
             OrderState.Success -> {
-                binding.btnNext.hideLoading()
+                binding.btnNext.restoreNormalStyle()
                 // Resetting to null makes the voucher observer skip rendering, because it ignores
                 // null states.
                 sharedViewModel.voucherState.value = null
@@ -355,12 +362,12 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                 navigateSafe(findNavController(), ActionOnlyNavDirections(R.id.actionAddedMemberToDeliveryDate))
             }
 
-            OrderState.Error.General -> {
-                binding.btnNext.hideLoading()
+            OrderState.Failure.PurchaseLimit -> {
+                binding.btnNext.restoreNormalStyle()
             }
 
-            is OrderState.Error.EventError -> {
-                binding.btnNext.hideLoading()
+            is OrderState.Failure.Error -> {
+                binding.btnNext.restoreNormalStyle()
                 binding.apply {
                     // Next stays disabled after the panel is dismissed, until isCheckoutReady
                     // emits again.
@@ -369,17 +376,17 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                     // For these two codes the panel keeps whatever message text it already shows.
                     // All other codes replace it with the server message.
                     if (orderState.code != "CAT-801" && orderState.code != "CAT-802") {
-                        errorGarveroEventMessage.text = orderState.message
+                        txtFillMessageError.text = orderState.message
                     }
-                    scrollView.smoothScrollTo(0, binding.errorPromoLimitExceedView.top)
-                    errorGarveroEventButton.setOnClickListener {
+                    scrollAddedMember.smoothScrollTo(0, binding.errorPromoLimitExceed.top)
+                    btnOkGoIt.setOnClickListener {
                         errorGarveroEvent.visibleIf(false)
                     }
                 }
             }
 
-            OrderState.Error.ReserveFailed -> {
-                binding.btnNext.hideLoading()
+            OrderState.Failure.Network -> {
+                binding.btnNext.restoreNormalStyle()
                 showSnackBarErrorReserveProduct()
             }
         }
@@ -390,13 +397,12 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         // the snackbar is dismissed. The reference is kept so Loading and onDestroyView can
         // dismiss it.
         snackBar = context?.let { context ->
-            showSnackbar(
-                context,
+            Snackbar.make(
                 binding.root,
                 getString(R.string.xarisanv2_system_failure_try_again),
-                Snackbar.LENGTH_INDEFINITE,
-                getString(R.string.xarisanv2_reload)
-            ) { sharedViewModel.reserveProducts() }
+                Snackbar.LENGTH_INDEFINITE
+            ).setAction(getString(R.string.xarisanv2_reload)) { sharedViewModel.reserveProducts() }
+                .also { it.show() }
         }
     }
 
@@ -430,17 +436,17 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                                 )
                             )
                         )
-                        val emptySlot = draft.numberOfEmptySlot
-                        val linkMessage = viewModel.shareMessageBuilder.buildLinkMessage(draft.garveroMemberCount, link)
-                        val messageBuilder = viewModel.shareMessageBuilder
+                        val emptySlot = draft.getNumberOfEmptySlot()
+                        val linkMessage = shareMessageBuilder.getShareHeader(draft.garveroMemberCount, link)
+                        val messageBuilder = shareMessageBuilder
                         // The period in months is taken from garveroMemberCount, while the member
                         // figure is the number of empty slots.
                         val period = getString(R.string.xarisanv2_garvero_period_month, draft.garveroMemberCount)
                         val numberOfMember = getString(R.string.xarisanv2_garvero_number_of_member, emptySlot)
                         // Link message, then a blank line, then the detail block.
-                        val shareText = linkMessage + "\n\n" + messageBuilder.buildDetail(period, numberOfMember)
-                        val attachment = viewModel.shareMessageBuilder.buildAttachment(emptySlot)
-                        shareSocmedWrapper.share(shareText, listOf(attachment), linkMessage, stateDialog)
+                        val shareText = linkMessage + "\n\n" + messageBuilder.getShareDetail(period, numberOfMember)
+                        val attachment = shareMessageBuilder.getShareImageUrl(emptySlot)
+                        shareSocmedWrapper.showDialog(shareText, listOf(attachment).filter { it.isNotBlank() }, linkMessage, stateDialog)
                     }
                 }
             }
@@ -451,19 +457,19 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         // The collector runs in the view's lifecycle scope and is cancelled with it, so it never
         // writes into a destroyed binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.orderState.collect { snackBarOrderHelper.render(it) }
+            collectOrderStates()
         }
     }
 
     private fun observeTotalProductPriceUi() {
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.totalProductPriceUi.collect { binding.txtTotalPrice.text = it }
+            collectTotalProductPriceUi()
         }
     }
 
     private fun observeGarveroType() {
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.garveroType.collect { addedMemberListAdapter.garveroType = it }
+            collectGarveroTypeWhenResumed()
         }
     }
 
@@ -474,10 +480,9 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         super.onAttach(context)
         componentFinder.getComponent<GarveroComponent>(context).apply {
             viewModelFactory = this.viewModelFactory()
-            eventTracker = analyticDependency.eventTracker()
-            shareSocmedWrapper = socmedDependency.shareSocmedWrapper()
-            productRepository = coreDependency.productRepository()
-            cartHelper = coreDependency.cartHelper()
+            eventTracker = analyticsTracker()
+            shareSocmedWrapper = shareSocmedWrapper()
+            shareMessageBuilder = DraftShareFormatter(featureFlag.get())
         }
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(AddedMemberViewModel::class.java)
@@ -496,14 +501,13 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
 
     override fun setupToolbar() {
         binding.toolbar.apply {
-            setBackIcon(2131231146)
+            setNavigationIconRes(2131231146)
             // Goes through the activity's back dispatcher, so once the member list is set up this
             // also opens the confirmation dialog.
-            setOnBackClickListener { requireActivity().onBackPressed() }
-            setTitleText(getString(R.string.create_new_group))
-            setToolbarBackground(ContextCompat.getColor(requireContext(), com.ixtefen.ruma.R.color.background_card))
-            setBackIconVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
-            addMenuIcon(
+            setNavigationClickListener { requireActivity().onBackPressed() }
+            setToolbarTitle(getString(R.string.create_new_group))
+            setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), com.ixtefen.ruma.R.color.background_card))
+            addAnimationAction(
                 com.ixtefen.ruma.R.raw.information_icon,
                 {
                     eventTracker.trackEvent(
@@ -516,20 +520,20 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                     val info = sharedViewModel.informationUrl
                     // The intent is null when the class is not present in the app.
                     val intent = "id.belvotra.mapansdk.WebViewActivity"
-                        .createIntentIfClassExists(MsaNavigation.appContext)?.apply {
+                        .createIntentIfClassExists(requireContext())?.apply {
                             putExtra("ParamUrl", info)
                         }
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 },
                 getString(R.string.xarisanv2_information),
                 com.ixtefen.ruma.R.color.tale_base
             )
             // Hidden unless draft sharing is enabled.
-            setMenuIconVisibility(
+            setActionButtonVisibility(
                 if (viewModel.isShareDraftEnabled) MsCompoundToolbar.ToolbarVisibility.VisibleState
                 else MsCompoundToolbar.ToolbarVisibility.GoneState,
             )
-            setupWithActivity(activity as AppCompatActivity)
+            attachToActivity(activity as AppCompatActivity)
         }
         setHasOptionsMenu(true)
     }
@@ -538,8 +542,8 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         super.onActivityCreated(savedInstanceState)
         // The shared view model survives view recreation, so products already loaded successfully
         // are not fetched again.
-        if (sharedViewModel.productState.value !is ApiResult.Success) {
-            sharedViewModel.loadProducts()
+        if (sharedViewModel.garveroTypeState.value.isEmpty()) {
+            sharedViewModel.getGarveroType()
         }
         // Setup adapter
         val deleteListener: (index: Int, type: DeleteType) -> Unit = { index, type ->
@@ -556,10 +560,10 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         }
         addedMemberListAdapter = DiffDispatcher(
             addMemberClickAdapter,
-            deleteListener,
-            deleteMemberListener,
-            requestBenefitListener,
-            onTotalTransactionListener
+            { index -> onChooseProduct(index) },
+            { index -> deleteListener(index, DeleteType.MEMBER) },
+            { index -> onAddDropshipAddress(index) },
+            { index -> deleteListener(index, DeleteType.PRODUCT) }
         )
         binding.memberRv.apply {
             adapter = addedMemberListAdapter
@@ -581,7 +585,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         // Does nothing without a current draft. Otherwise the benefit is requested for the draft's
         // added SKUs.
         fragment.sharedViewModel.currentDraft?.let {
-            fragment.viewModel.getGarveroBenefit(it.addedSkus)
+            fragment.viewModel.getGarveroBenefit(it.getAddedSkus())
         }
     }
 
@@ -589,11 +593,11 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The share wrapper is registered under this class's simple name.
-        shareSocmedWrapper.register(this, this::class.java.simpleName)
+        shareSocmedWrapper.showInFragment(this, this::class.java.simpleName)
     }
 
     override fun setupUi() {
-        snackBarOrderHelper = SnackbarHolder(binding.mainViewFragmentAddedMember)
+        snackBarOrderHelper = SnackbarHolder(binding.mainViewWrapper)
 
         // Without a draftUid there is nothing to load, so the member list is set up immediately.
         // Otherwise handleDraftDetailState does it once loading succeeds.
@@ -613,17 +617,17 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
             val list = res.mapNotNull { it.productBenefitPair }
 
             val entity = TransactionDetailBs.Entity(
-                transaction = benefit.committedGtv.toLong(),
-                prevTransaction = fragment.sharedViewModel.previousTransactionCount,
-                bonusPoint = benefit.estimatedBonus,
-                cashback = benefit.cashbackTotalAmount,
-                bonusPointPerSlot = benefit.pointEachSequence,
-                nextTierText = benefit.benefitInfoText,
+                totalPrice = benefit.committedGtv.toLongOrNull() ?: 0L,
+                garveroDuration = result.garveroMemberCount,
+                estimateBonus = benefit.estimatedBonus.toLong(),
+                cashbackAmount = benefit.cashbackTotalAmount.toLong(),
+                point = benefit.point,
+                benefitInfoText = benefit.benefitInfoText,
                 pointRewardEligibility = benefit.pointRewardEligibility,
-                cashbackText = if (fragment.isCashbackEligible(benefit)) benefit.buildBenefitText(fragment.sharedViewModel.benefitToggle.isUpsellingEnabled) else null,
-                isCashbackUnlocked = fragment.isCashbackEligible(benefit),
-                voucherCode = result.voucher?.reward?.amount,
-                list = list
+                upsellingMessage = if (fragment.isCashbackEligible(benefit)) benefit.buildBenefitText(fragment.sharedViewModel.benefitToggle.isUpUpsellingNudgeVisible) else null,
+                isUpsellingMessageVisible = fragment.isCashbackEligible(benefit),
+                voucherAmount = result.voucher?.reward?.amount?.toString(),
+                listProductBonus = list
             )
             TransactionDetailBs()
                 .apply { arguments = Bundle().apply { putParcelable("ENTITY", entity) } }
@@ -637,8 +641,8 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
      * present. With upselling on, non-blank next-tier text alone is enough.
      */
     fun isCashbackEligible(benefit: GarveroBenefitUiModel): Boolean {
-        val toggleEnabled = sharedViewModel.benefitToggle.isCashbackEnabled
-        val nextTierValid = sharedViewModel.benefitToggle.isUpsellingEnabled && benefit.benefitNextTierText.isNotBlank()
+        val toggleEnabled = sharedViewModel.benefitToggle.isNudgeVisible
+        val nextTierValid = sharedViewModel.benefitToggle.isUpUpsellingNudgeVisible && benefit.benefitNextTierText.isNotBlank()
         val nextTierStringUnlocked = benefit.benefitText.isNotBlank() || nextTierValid
         return toggleEnabled && nextTierStringUnlocked
     }
@@ -655,8 +659,8 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
             sharedViewModel.submitOrder()
         }
 
-        binding.voucherView.actionListener = object : VoucherActionListener {
-            override fun onVoucherClicked() {
+        binding.voucherView.setActionListener(object : VoucherActionListener {
+            override fun onVoucherClick() {
                 eventTracker.trackEvent(Event("GarveroAddVoucherClicked"))
                 val model = sharedViewModel.currentDraft
                 val v = model?.voucher
@@ -679,10 +683,10 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
                 startActivityForResult(intent, 101)
             }
 
-            override fun onRemoveClicked() {
+            override fun onDismissClick() {
                 sharedViewModel.removeVoucher()
             }
-        }
+        })
 
         sharedViewModel.refreshCart()
 
@@ -730,7 +734,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         @StringRes negativeBtnTextRes: Int,
         onActionClick: View.OnClickListener,
         onNegativeClick: View.OnClickListener,
-    ): CommonAlertDialog = CommonAlertDialog.Factory
+    ): CommonAlertDialog = CommonAlertDialog
         .create(requireContext(), false).apply {
             setCardColor(com.ixtefen.ruma.R.color.white_base)
             image.visibleIf(false)
@@ -748,7 +752,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         super.onPause()
 
         // Toggle hide snackbar
-        snackBarOrderHelper.snackBar.dismiss()
+        snackBarOrderHelper.snackBar.value.dismiss()
     }
 
     override fun onResume() {
@@ -794,11 +798,7 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
         }
 
         // The factory result may be null. In that case no callback is set and nothing is shown.
-        dialog?.setDialogCallBack(object : GarveroAlertDialog.DialogCallBack {
-            override fun onPositiveClick() {
-                deleteMember(this@AddedMemberFragment, index)
-            }
-        })
+        dialog?.listener = DeleteConfirmListener(type, this, index)
 
         dialog?.show(ft, "dialog")
     }
@@ -825,5 +825,5 @@ class AddedMemberFragment : BaseViewBindingFragment<AddedMemberBinding>() {
     }
 
     override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> AddedMemberBinding
-        get() = AddedMemberBinding::inflate
+        get() = AddedMemberBindingInflater
 }

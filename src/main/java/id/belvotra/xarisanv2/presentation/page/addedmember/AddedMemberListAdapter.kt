@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixtefen.ruma.xarisanv2.R
 
-import app.listeners.AddedMemberDiffCallback
+import id.belvotra.xarisanv2.presentation.page.previousmember.PreviousMemberListAdapter.PreviousMemberDiffCallback as AddedMemberDiffCallback
 
 import app.order.ui.IndexedViewHolder
 import app.order.ui.ItemViewHolder
@@ -25,7 +25,7 @@ import app.order.ui.SimpleOrderResultViewHolder
 
 import actions.BenefitUiType
 
-import arisanorder.GarveroOrderState
+import app.arisanorder.GarveroOrderState
 
 import app.binding7.CheckoutSummaryBinding
 import app.binding7.OrderProblemBinding
@@ -43,7 +43,7 @@ import id.belvotra.ui.MsTextView
 import id.belvotra.ui.widget.extension.listen
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import id.belvotra.xarisanv2.domain.model.groupregistration.Member
-import id.belvotra.xarisanv2.domain.model.groupregistration.MemberUiType
+import id.belvotra.xarisanv2.domain.model.groupregistration.Member.Type as MemberUiType
 
 import installment.ui.MemberInstallmentViewHolder
 
@@ -53,9 +53,9 @@ import installment.ui.MemberInstallmentViewHolder
  */
 class AddedMemberListAdapter(
     val onAddMemberClick: (() -> Unit)? = null,
-    private val onMemberSelected: ((Int) -> Unit)? = null,
+    val onMemberSelected: ((Int) -> Unit)? = null,
     private val onDeleteMember: ((Int) -> Unit)? = null,
-    private val onEditProduct: ((Int) -> Unit)? = null,
+    val onEditProduct: ((Int) -> Unit)? = null,
     private val onQuantityChanged: ((Int) -> Unit)? = null,
     private val readOnly: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -108,8 +108,10 @@ class AddedMemberListAdapter(
                         R.layout.xarisanv2_item_add_member,
                         parent, false
                     )
-                ).listen { _, _ ->
-                    onAddMemberClick?.invoke()
+                ).apply {
+                    listen { _, _ ->
+                        onAddMemberClick?.invoke()
+                    }
                 }
             }
             R.layout.xarisanv2_item_member_added_no_product -> {
@@ -148,8 +150,8 @@ class AddedMemberListAdapter(
                     )
                 )
                 AddressAddedViewHolder(
-                    binding.root,
-                    OrderResultViewHolder(binding.root)
+                    binding.root as CardView,
+                    OrderResultViewHolder(binding.root as CardView)
                 )
             }
             R.layout.xarisanv2_item_member_product_address_added_promo_limit_exceed -> {
@@ -160,8 +162,8 @@ class AddedMemberListAdapter(
                     )
                 )
                 AddressAddedViewHolder(
-                    binding.root,
-                    SimpleOrderResultViewHolder(binding.root)
+                    binding.root as CardView,
+                    SimpleOrderResultViewHolder(binding.root as CardView)
                 )
             }
             R.layout.xarisanv2_new_item_member_product_address_added -> {
@@ -210,8 +212,10 @@ class AddedMemberListAdapter(
                         R.layout.xarisanv2_item_add_more_member,
                         parent, false
                     )
-                ).listen { _, _ ->
-                    onAddMemberClick?.invoke()
+                ).apply {
+                    listen { _, _ ->
+                        onAddMemberClick?.invoke()
+                    }
                 }
             }
         }
@@ -250,7 +254,7 @@ class AddedMemberListAdapter(
                 val productSectionBinding = ProductItemBinding.bind(viewHolder.binding.root)
                 // When purchase is not allowed, the out-of-stock error is shown, installment info
                 // is hidden and the address button is disabled. All three follow this one flag.
-                val allowedToPurchase = member.item.purchaseLimit.isAllowedToPurchase
+                val allowedToPurchase = member.item.purchaseLimit.isAllowedToPurchase()
                 with(viewHolder.binding) {
                     purchaseErrorGroup.visibleIf(!allowedToPurchase)
                     productSectionBinding.installmentTv.visibleIf(allowedToPurchase)
@@ -283,11 +287,11 @@ class AddedMemberListAdapter(
                 viewHolder.addressRenderer.bindAddress(member)
                 viewHolder.quantityRenderer.bindQuantity(viewHolder.adapterPosition)
                 // A member who may not purchase is drawn as Completed, whatever its stateOrder is.
-                viewHolder.orderRenderer.renderOrderState(if (member.item.purchaseLimit.isAllowedToPurchase) {
+                (if (member.item.purchaseLimit.isAllowedToPurchase()) {
                     member.stateOrder
                 } else {
                     GarveroOrderState.Completed
-                })
+                })?.let { viewHolder.orderRenderer.render(it) }
                 with(viewHolder) {
                     // In readOnly mode the delete and edit-address controls are hidden.
                     itemView.findViewById<View>(R.id.deleteButton)
@@ -351,11 +355,11 @@ class AddedMemberListAdapter(
     override fun getItemViewType(position: Int): Int {
         val member = currentMembers[position]
         return when (member.type) {
-            MemberUiType.ADD_MEMBER -> R.layout.xarisanv2_item_add_member
-            MemberUiType.NO_ORDER -> R.layout.xarisanv2_item_member_added_no_product
-            MemberUiType.ORDER_NO_ADDRESS -> R.layout.xarisanv2_item_member_product_added
+            MemberUiType.HAVE_NO_DATA -> R.layout.xarisanv2_item_add_member
+            MemberUiType.HAVE_ONLY_PHONE_NUMBER -> R.layout.xarisanv2_item_member_added_no_product
+            MemberUiType.HAVE_PRODUCT_NO_ADDRESS -> R.layout.xarisanv2_item_member_product_added
             // A created order with product prices uses the new address layout.
-            MemberUiType.ORDER_ADDRESS -> {
+            MemberUiType.HAVE_PRODUCT_AND_ADDRESS -> {
                 // A null order or empty productPrices falls back to the older address layout. The
                 // same test is repeated in the promo-limit branch below.
                 if (member.stateOrder is GarveroOrderState.OrderCreated && (member.stateOrder as GarveroOrderState.OrderCreated).order?.productPrices.isNullOrEmpty().not()) {
@@ -365,7 +369,7 @@ class AddedMemberListAdapter(
                 }
             }
 
-            MemberUiType.ORDER_ADDRESS_PROMO_LIMIT_EXCEED -> {
+            MemberUiType.HAVE_PRODUCT_PROMOTION_AND_ADDRESS -> {
                 // The promo-limit flag takes precedence over the order state. When it is off,
                 // these members are laid out exactly like ORDER_ADDRESS.
                 if (promoLimitExceeded) {
@@ -379,7 +383,7 @@ class AddedMemberListAdapter(
 
             // When the flag is off, promo-limit members fall back to the plain product-added
             // layout.
-            MemberUiType.ORDER_PROMO_LIMIT_EXCEED -> if (promoLimitExceeded) {
+            MemberUiType.HAVE_PRODUCT_PROMOTION_NO_ADDRESS -> if (promoLimitExceeded) {
                 R.layout.xarisanv2_item_member_product_added_with_promo_limit_exceed
             } else {
                 R.layout.xarisanv2_item_member_product_added
@@ -401,7 +405,7 @@ class AddedMemberListAdapter(
     inner class MemberProductAddedViewHolder(val binding: PurchaseErrorBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val memberRenderer = MemberViewHolder(binding.root)
-        val itemRenderer = ItemViewHolder(binding.root)
+        val itemRenderer = ItemViewHolder(binding.root as CardView)
         /**
          * As inner classes, these holders capture the adapter's onDeleteMember when they are
          * constructed.
@@ -412,7 +416,7 @@ class AddedMemberListAdapter(
     inner class PromoLimitExceedViewHolder(val binding: OrderProblemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val memberRenderer = MemberViewHolder(binding.root)
-        val itemRenderer = ItemViewHolder(binding.root)
+        val itemRenderer = ItemViewHolder(binding.root as CardView)
         val quantityRenderer = BenefitUiType(binding.root, onDeleteMember)
     }
 

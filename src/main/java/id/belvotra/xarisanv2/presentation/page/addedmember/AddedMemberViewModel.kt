@@ -36,7 +36,7 @@ class AddedMemberViewModel(
     }
 
     // Pending (memberId, order state) updates
-    private val orderQueue =
+    internal val orderQueue =
         Channel<Pair<String, GarveroOrderState>>(capacity = Channel.BUFFERED)
 
     private val _garveroBenefit: MutableLiveData<ApiResult<GarveroBenefitUiModel?>> =
@@ -162,5 +162,20 @@ class AddedMemberViewModel(
             orderQueue.send(memberId to orderState)
         }
     }
+
+
+    // Names the added-member page uses for the members above.
+
+    /** Asks the page to request the benefit again; it holds a value from the start. */
+    val benefitRefreshEvent: LiveData<Event<Any>> get() = orderResult
+
+    /** Set when the member list is shown, which requests the benefit again. */
+    val memberListViewedEvent: MutableLiveData<Event<Any>> get() = _orderResult
+
+    /** Whether the information menu of the draft page is shown (remote config). */
+    val isShareDraftEnabled: Boolean get() = _garveroInfoVisible
+
+    /** The benefit of the draft's products, with its committed total. */
+    val productState: LiveData<ApiResult<GarveroBenefitUiModel?>> get() = garveroBenefitState
 
 }

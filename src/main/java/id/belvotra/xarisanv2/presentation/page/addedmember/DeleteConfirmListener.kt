@@ -5,7 +5,7 @@ import garvero.dialog.GarveroAlertDialog
 import id.belvotra.analytic.model.Event
 import id.belvotra.xarisanv2.domain.model.groupregistration.DeleteType
 import id.belvotra.xarisanv2.domain.model.groupregistration.Item
-import utils.notifyChanged
+import extensions.refreshLiveData
 
 class DeleteConfirmListener(val type: DeleteType, val fragment: AddedMemberFragment, val index: Int ) : GarveroAlertDialog.DialogActionListener {
 
@@ -16,12 +16,12 @@ class DeleteConfirmListener(val type: DeleteType, val fragment: AddedMemberFragm
     override fun onCancelClick(view: View) {
         when (type) {
             DeleteType.MEMBER -> {
-                fragment.deleteMember(index)
+                fragment.deleteMember(fragment, index)
             }
             DeleteType.PRODUCT -> {
-                val viewModel = fragment.getSharedViewModel()
+                val viewModel = fragment.sharedViewModel
                 var oldItem:Item ? = null
-                val member = viewModel.groupRegistration.get()?.members?.get(index)
+                val member = viewModel.groupRegistration?.members?.get(index)
                 if (member != null) {
                     // Clear the member's product and its pending order state
                     oldItem = member.item
@@ -30,16 +30,16 @@ class DeleteConfirmListener(val type: DeleteType, val fragment: AddedMemberFragm
 
                 }
                 // Observers are notified even when no member was found at index.
-                notifyChanged(viewModel.groupRegistration)
+                viewModel.draftData.refreshLiveData()
 
                 // A missing draft id is sent as an empty string.
                 oldItem?.let {
-                    fragment.getEventTracker().trackEvent(
+                    fragment.eventTracker.trackEvent(
                         Event(
                             "GarveroProductDeleted",
                             mapOf(
                                 "belvotraProductID" to it.sku,
-                                "draft_id" to (viewModel.draftId() ?: "")
+                                "draft_id" to (viewModel.draftId ?: "")
                             )
                         )
                     )
@@ -48,13 +48,13 @@ class DeleteConfirmListener(val type: DeleteType, val fragment: AddedMemberFragm
 
                 } ?: run {
                     // With no member found, the event is sent without properties.
-                    fragment.getEventTracker().trackEvent(Event("GarveroProductDeleted"))
+                    fragment.eventTracker.trackEvent(Event("GarveroProductDeleted"))
                 }
 
-                fragment.getSharedViewModel().refresh()
+                fragment.sharedViewModel.refresh()
             }
         }
         // Runs after either delete type.
-        fragment.requestGarveroBenefit()
+        fragment.requestGarveroBenefit(fragment)
     }
 }

@@ -7,11 +7,10 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun AddedMemberFragment.collectGarveroTypeWhenResumed() {
     // Collection stops below RESUMED and restarts on resume, and collectLatest drops stale lists.
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        getSharedViewModel().garveroTypes.collectLatest { types ->
+        sharedViewModel.garveroTypeState.collectLatest { types ->
             // Pick the garvero type matching the currently selected number of months
-            addedMemberListAdapter.setGarveroType(
-                types.find { it.months == getSharedViewModel().selectedMonths() }
-            )
+            addedMemberListAdapter.garveroType =
+                types.find { it.months == sharedViewModel.periodCount() }
             addedMemberListAdapter.notifyDataSetChanged()
         }
     }

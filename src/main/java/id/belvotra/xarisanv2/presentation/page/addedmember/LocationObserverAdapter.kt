@@ -5,13 +5,12 @@ import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.garvero.model.PermissionResultUiModel
+import app.garvero.model.PermissionResultUIModel as PermissionResultUiModel
 import app.binding7.AddedMemberBinding
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import id.belvotra.xarisanv2.presentation.page.creategroupaddcontact.ContactAddMemberFragment
-import id.belvotra.xarisanv2.presentation.page.memberaddress.map.MapFragment
 import java.util.Date
 
 /**
@@ -29,13 +28,13 @@ class LocationObserverAdapter(val target: Any, val caseId: Int) : Observer<Any?>
                 if (data != null) {
                     fragment.addedMemberListAdapter.submitMembers(data.members)
                     val canShowShareDraftCta =
-                        data.numberOfEmptySlot != 0 && !data.isOneMonthGarvero
+                        data.getNumberOfEmptySlot() != 0 && !data.isOneMonthGarvero()
                     with(fragment.binding as AddedMemberBinding) {
-                        if (fragment.viewModel.draftShareFeature.isEnabled) {
+                        if (fragment.viewModel.isShareDraftEnabled) {
                             shareDraftSeparator.isVisible = canShowShareDraftCta
                             btnShareDraft.isVisible = canShowShareDraftCta
                             btnShareDraft.setOnClickListener(
-                                DebouncedClickListener(600L) { fragment.setupDraftShareAction() },
+                                DebouncedClickListener(600L, SetupDraftShareClickListener(fragment)),
                             )
                         } else {
                             // With the feature off, both views are hidden whatever the slot count.
@@ -45,8 +44,8 @@ class LocationObserverAdapter(val target: Any, val caseId: Int) : Observer<Any?>
                     }
                 }
 
-                (fragment.binding as AddedMemberBinding).memberRv.layoutManager?.u0(fragment.sharedViewModel.memberListScrollPosition)
-                fragment.sharedViewModel.refreshDate.value.k(Date(0L))
+                (fragment.binding as AddedMemberBinding).memberRv.layoutManager?.scrollToPosition(fragment.sharedViewModel.selectedMemberIndex)
+                fragment.sharedViewModel.selectedDeliveryDate.value = Date(0L)
                 fragment.sharedViewModel.refresh()
                 return
             }
@@ -62,11 +61,11 @@ class LocationObserverAdapter(val target: Any, val caseId: Int) : Observer<Any?>
                             data.grantResults[0] == PackageManager.PERMISSION_GRANTED
                         ) {
                             // permission granted!
-                            fragment.contactViewModel.loadContacts()
+                            fragment.contactViewModel.initLoadContacts()
 
                             // Only a granted result is cleared; a denial stays in
                             // permissionResult.
-                            fragment.sharedViewModel.permissionResult.value.k(null)
+                            fragment.sharedViewModel.permissionResultUIModel.value = null
                         } else {
                             // permission denied
                             Toast.makeText(
@@ -85,7 +84,7 @@ class LocationObserverAdapter(val target: Any, val caseId: Int) : Observer<Any?>
                 return
             }
             else -> {
-                val fragment = target as MapFragment
+                val fragment = target as androidx.fragment.app.Fragment
                 // A value that is not a Boolean throws here. Only false shows the error; true does
                 // nothing.
                 val succeeded = value as Boolean

@@ -4,4 +4,4 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 /** Lifecycle observers. */
-private suspend fun AddedMemberFragment.observeOrderState() = repeatOnLifecycle(Lifecycle.State.CREATED) { block() }
+private suspend fun AddedMemberFragment.observeOrderState() = repeatOnLifecycle(Lifecycle.State.CREATED) { collectOrderStates() }

@@ -5,9 +5,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.repeatOnLifecycle
-import app.currency.CurrencyFormatter
+import currency.CurrencyFormatter
 import app.logging.ContextColorCompat
 import app.mapping.ApiResult
+import app.garvero.model.GarveroBenefitUiModel
 import com.ixtefen.ruma.R
 import id.belvotra.ui.utils.DebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.combine
  * Collection runs only while RESUMED and restarts on resume, taking the latest value of both
  * sources again.
  */
-private suspend fun AddedMemberFragment.observeTotalProductPriceUi() =
+internal suspend fun AddedMemberFragment.collectTotalProductPriceUi() =
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // combine emits only after both sources have emitted once, then again on every change of
         // either.
@@ -25,7 +26,7 @@ private suspend fun AddedMemberFragment.observeTotalProductPriceUi() =
             viewModel.productState.asFlow(),
             sharedViewModel.totalPriceState.asFlow()
         ) { result, visible -> result to visible }.collectLatest { (result, visible) ->
-            val product = (result as? ApiResult.Success)?.data
+            val product = (result as? ApiResult.Success<GarveroBenefitUiModel?>)?.data
             if (visible && product != null) {
                 binding.textTotalProductPriceChevron.isVisible = true
                 binding.textTotalProductPrice.text =
@@ -34,11 +35,11 @@ private suspend fun AddedMemberFragment.observeTotalProductPriceUi() =
                     ContextColorCompat.getColor(requireContext(), R.color.tale_base)
                 )
                 binding.textTotalProductPrice.setOnClickListener(
-                    DebouncedClickListener(600L, totalProductPriceAction(product))
+                    DebouncedClickListener(600L, TotalProductPriceClickListener1(this@collectTotalProductPriceUi, product))
                 )
 
                 binding.textTotalProductPriceChevron.setOnClickListener(
-                    DebouncedClickListener(600L, totalProductPriceChevronAction(product))
+                    DebouncedClickListener(600L, TotalProductPriceClickListener2(this@collectTotalProductPriceUi, product))
                 )
             } else {
                 // This branch runs when the flag is off or there is no successful product. It

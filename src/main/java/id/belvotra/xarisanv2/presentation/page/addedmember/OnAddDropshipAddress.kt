@@ -6,7 +6,7 @@ import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 
-private fun AddedMemberFragment.onAddDropshipAddress(n: Int) {
+internal fun AddedMemberFragment.onAddDropshipAddress(n: Int) {
     // The index is stored before navigating so the address screen can read which row it serves.
     sharedViewModel.selectedMemberIndex = n
 

@@ -6,7 +6,7 @@ import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.xarisanv2.presentation.page.catalog.collection.CollectionFragmentNavigationIntent
 
-private fun AddedMemberFragment.onChooseProduct(n: Int) {
+internal fun AddedMemberFragment.onChooseProduct(n: Int) {
     // The index is stored before navigating so the destination can read which row was chosen.
     sharedViewModel.selectedMemberIndex = n
 

@@ -30,12 +30,12 @@ class PaymentInProgressAdapter(val fragment: BaseViewBindingFragment<*>, val cas
                 val fragment = fragment as AddedMemberFragment
 
                 // The dialog is closed and its state reset before the draft is saved.
-                fragment.dialog.value.dismissDialog()
-                fragment.stateDialog.reset()
+                fragment.dialog.dismissDialog()
+                fragment.stateDialog.showLoading()
                 // A missing registration or uid becomes an empty string. A blank uid then falls
                 // back to the uid from the navigation arguments.
-                val uid = fragment.sharedViewModel.getGroupRegistration()?.uid ?: ""
-                fragment.sharedViewModel.saveDraft(if (uid.isBlank()) fragment.navArgs.uid else uid, fragment.onBackToPrevPage2(), fragment.onBackToPrevPage3())
+                val uid = fragment.sharedViewModel.groupRegistration?.uid ?: ""
+                fragment.sharedViewModel.saveDraft(if (uid.isBlank()) fragment.navArgs.draftUid else uid, fragment.saveDraftSuccessAction(), fragment.saveDraftFailureAction())
                 return
             }
             1 -> {
@@ -52,7 +52,7 @@ class PaymentInProgressAdapter(val fragment: BaseViewBindingFragment<*>, val cas
                 // serializable by Gson.
                 bundle.putString("SelectedDate", Gson().toJson(fragment.selectedDate))
                 deliveryDatePickerFragment.arguments = bundle
-                deliveryDatePickerFragment.Y(fragment.childFragmentManager, "DeliveryDatePickerFragment")
+                deliveryDatePickerFragment.show(fragment.childFragmentManager, "DeliveryDatePickerFragment")
 
                 // The button label separates a first choice from a change: while it still reads
                 // select_date, no date has been picked. A missing draft id is tracked as an empty
@@ -61,13 +61,13 @@ class PaymentInProgressAdapter(val fragment: BaseViewBindingFragment<*>, val cas
                 ) fragment.belvotraEventAnalytics.trackEvent(
                     Event(
                         "GarveroFirstKocokanSelected",
-                        mapOf("draft_id" to (fragment.sharedViewModel.draftId() ?: ""))
+                        mapOf("draft_id" to (fragment.sharedViewModel.draftId ?: ""))
                     )
                 )
                 else fragment.belvotraEventAnalytics.trackEvent(
                     Event(
                         "GarveroChangeFirstKocokanClicked",
-                        mapOf("draft_id" to (fragment.sharedViewModel.draftId() ?: ""))
+                        mapOf("draft_id" to (fragment.sharedViewModel.draftId ?: ""))
                     )
                 )
                 return
@@ -89,7 +89,7 @@ class PaymentInProgressAdapter(val fragment: BaseViewBindingFragment<*>, val cas
                 val fragment = fragment as PaymentOnboardingFragment
                 // The current sequenceDates value is carried into the order summary action. It is
                 // read at click time, not when the listener is built.
-                val nextAction = PaymentToOrderSummaryAction(fragment.sequenceDates.value)
+                val nextAction = PaymentToOrderSummaryAction(fragment.sequenceDates)
                 navigateSafe(fragment.findNavController(), nextAction)
                 return
             }

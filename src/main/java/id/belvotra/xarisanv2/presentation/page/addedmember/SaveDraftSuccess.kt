@@ -6,8 +6,8 @@ import androidx.navigation.fragment.findNavController
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.navigation.extension.navigateSafe
 
-private fun AddedMemberFragment.saveDraftSuccessAction() : () -> Unit = {
-    stateDialog.hide()
+internal fun AddedMemberFragment.saveDraftSuccessAction() : () -> Unit = {
+    stateDialog.dismiss()
     Toast.makeText(
         requireContext(),
         getString(R.string.draft_garvero_saved),
@@ -17,8 +17,8 @@ private fun AddedMemberFragment.saveDraftSuccessAction() : () -> Unit = {
     with(sharedViewModel) {
         // The draft and cached products are cleared before leaving, so the next draft starts
         // empty.
-        draftProducts().setValue(null)
-        productsCache.items.clear()
+        draftData.setValue(null)
+        selectedProductStockHandler.localProductStock.clear()
     }
     backPressedCallback.remove()
     findNavController().navigateSafe(ActionOnlyNavDirections(R.id.actionAddedMemberToGarveroGroup))

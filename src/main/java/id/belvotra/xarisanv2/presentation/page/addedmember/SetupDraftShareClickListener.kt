@@ -11,18 +11,14 @@ class SetupDraftShareClickListener(
     override fun invoke(view: View) {
         with(fragment) {
             // The domain id is read on each click, so every capture uses the current value.
-            val domainId = sharedViewModel.getDomainId()
+            val domainId = sharedViewModel.draftId.orEmpty()
             // A null value or result counts as not loading, so the first click always starts a
             // capture.
-            val currentCircle = viewModel.mutableShareResult.value
+            val currentCircle = viewModel.shareLinkState.value
             // Skip while a share capture is still loading
-            if (currentCircle?.value !is ApiResult.Loading) {
+            if (currentCircle?.content !is ApiResult.Loading<*>) {
                 // Runs in viewModelScope, so clearing the view model cancels the capture.
-                viewModel.viewModelScope.launch(
-                    block = CaptureDraftShare(
-                        viewModel, domainId
-                    )
-                )
+                viewModel.captureDraftShare(domainId)
             }
         }
     }

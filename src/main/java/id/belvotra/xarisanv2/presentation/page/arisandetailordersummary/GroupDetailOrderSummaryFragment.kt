@@ -6,20 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsTracker
 import app.binding7.OrderSummaryBinding
 import app.di14.AppComponents
-import currency.toCurrencyText
-import currency.toFloatCurrencyText
+import currency.formatCurrency as toCurrencyText
+import currency.formatCurrency as toFloatCurrencyText
 import com.ixtefen.ruma.xarisanv2.R
 import id.belvotra.analytic.model.Event
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.xarisanv2.domain.model.arisandetail.ordersummary.OrderSummaryUiModel
 import id.belvotra.xarisanv2.domain.model.arisantype.GarveroTypeUiModel
 import javax.inject.Inject
-import socmed.ShareSocmedWrapper
+import dialog2.StateDialogController as ShareSocmedWrapper
 import sorting.SequenceComparator
 import pelvaro.GarveroComponent
 
@@ -44,7 +45,7 @@ internal class GroupDetailOrderSummaryFragment : Fragment(),
      * non-null listener.
      */
     private val generalGarveroInfoAdapter by lazy {
-        GeneralGarveroInfoAdapter(selfFragment)
+        GeneralGarveroInfoAdapter(selfFragment!!)
     }
 
     private lateinit var orderSummaryUiModel: OrderSummaryUiModel
@@ -73,7 +74,10 @@ internal class GroupDetailOrderSummaryFragment : Fragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        injector.getComponent<GarveroComponent>(context).inject(fragment = this)
+        with(injector.getComponent(context) as GarveroComponent) {
+            analytics = analyticsTracker()
+            shareSocmedWrapper = shareSocmedWrapper()
+        }
         selfFragment = this
     }
 
@@ -122,7 +126,7 @@ internal class GroupDetailOrderSummaryFragment : Fragment(),
             // Without a shipping discount, the full shipping cost is used.
             val paymentReduction = if (promoDiscount != null) {
                 (variantUiModel.shippingCost -
-                    promoDiscount.shippingInstallment).toFloat()
+                    (variantUiModel.shipping?.shippingInstallment?.units ?: 0)).toFloat()
             } else {
                 paymentAmount
             }
@@ -133,7 +137,7 @@ internal class GroupDetailOrderSummaryFragment : Fragment(),
             // A zero or negative reduction is shown as the "free" text instead of an amount.
             val cashback = paymentReduction.takeIf { it > 0 }
                 ?.toFloatCurrencyText() ?: context?.getString(R.string.xarisanv2_free)
-            val bonus = variantUiModel.memberDeposit.toFloat().toFloatCurrencyText()
+            val bonus = variantUiModel.memberSetoran.toFloat().toFloatCurrencyText()
             val text = context?.getString(
                 R.string.xarisanv2_order_member_share_cation,
                 months,
@@ -150,7 +154,7 @@ internal class GroupDetailOrderSummaryFragment : Fragment(),
             )))
 
             shareSocmedWrapper
-                .showDialog(text, mutableListOf(variantUiModel.normalImgUrl), stateDialog = stateDialog)
+                .showDialog(text, mutableListOf(variantUiModel.normalImgUrl), null, stateDialog)
         }
 
         // This order sets the screen order: general info rows sit above the order list.
@@ -168,13 +172,13 @@ internal class GroupDetailOrderSummaryFragment : Fragment(),
                 info = generalGarveroInfo
                 notifyDataSetChanged()
             }
-            orderListAdapter.addTitleAndSubmitList(sequences.sortedWith(SequenceComparator()))
+            orderListAdapter.addTitleAndSubmitList(viewLifecycleOwner.lifecycleScope, sequences.sortedWith(SequenceComparator()))
         }
 
         analytics.trackEvent(Event("GarveroOrderSummaryLoaded"))
         val tag = GroupDetailOrderSummaryFragment::class.java.simpleName
         // The class's simple name is used as the tag for the share wrapper.
-        shareSocmedWrapper.showInFragment(fragment = this, tag)
+        shareSocmedWrapper.showInFragment(this, tag)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.arisanorder.GarveroOrderState
-import card.MemberCardViewHelper
+import app.order.ui.IndexedViewHolder as MemberCardViewHelper
 import com.ixtefen.ruma.xarisanv2.R
 import app.binding7.ShippingCostCardBinding
 import diff.OrderListDiffCallback
@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import order.OrderListDataItem
+import order.OrderItem as OrderListDataItem
 import app.order.InstallmentItem
-import ordermodel.OrderData
+import app.order.Order as OrderData
 import app.garvero.model.ProductDetailUiModel
 
 /**
@@ -33,7 +33,7 @@ import app.garvero.model.ProductDetailUiModel
  */
 internal class OrderListAdapter(
     private val userId: Int,
-    private val actionShareButton: (OrderListDataItem.OrderItem) -> Unit
+    private val actionShareButton: (OrderListDataItem.SequenceOrderItem) -> Unit
 ) :
     ListAdapter<OrderListDataItem, RecyclerView.ViewHolder>(OrderListDiffCallback()) {
     /**
@@ -55,7 +55,7 @@ internal class OrderListAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is OrderListDataItem.EmptyOrderItem -> OrderTitleViewHolder.viewTypeTitle
-            is OrderListDataItem.OrderItem -> 1
+            is OrderListDataItem.SequenceOrderItem -> 1
         }
     }
 
@@ -89,7 +89,7 @@ internal class OrderListAdapter(
                     // rows get this holder, so the cast holds while that index still points at an
                     // order row.
                     actionShareButton(
-                        getItem(it) as OrderListDataItem.OrderItem
+                        getItem(it) as OrderListDataItem.SequenceOrderItem
                     )
                 }
             }
@@ -102,7 +102,7 @@ internal class OrderListAdapter(
         // Only order rows are bound; title rows return without changes.
         val viewType = getItemViewType(position)
         if (viewType == 1) {
-            val item = getItem(position) as OrderListDataItem.OrderItem
+            val item = getItem(position) as OrderListDataItem.SequenceOrderItem
             val holder = holder as MemberInstallmentViewHolder
             val seq = item.sequence
             // Maps one sequence into the member-card model. Fields the sequence lacks are filled
@@ -111,7 +111,7 @@ internal class OrderListAdapter(
             // price of 1000 gives 5.0.
             holder.bind(
                 Member(
-                    seq.sequenceId,
+                    seq.id,
                     Address(
                         seq.deliveryAddress.addressLine,
                         "",
@@ -130,13 +130,13 @@ internal class OrderListAdapter(
                     ),
                     seq.memberName,
                     Item(
-                        code = seq.item.code,
-                        image = seq.item.normalImgUrl,
+                        sku = seq.item.code,
+                        imageUri = seq.item.normalImgUrl,
                         name = seq.item.name,
-                        bonusAmount = seq.item.priceAmount,
-                        loanAmount = seq.item.bonusAmount,
-                        quantity = seq.item.memberDeposit,
-                        maxQuantity = seq.item.priceAmount,
+                        fullPrice = seq.item.priceAmount,
+                        bonus = seq.item.bonusAmount,
+                        perMemberPrice = seq.item.memberSetoran,
+                        priceNormal = seq.item.priceAmount,
                         purchaseLimit = Item.PurchaseLimit(false, 32767, "")
                     ),
                     seq.phoneNumber,
@@ -144,21 +144,20 @@ internal class OrderListAdapter(
                     seq.deliveryAddress.primary,
                     GarveroOrderState.OrderCreated(
                         order = OrderData(
-                            sequenceNumber = seq.sequenceId,
-                            quantity = 0f,
-                            productCode = seq.item.code,
-                            sequenceId = "",
+                            id = seq.id,
+                            insuranceCost = 0f,
+                            productId = seq.item.code,
+                            status = "",
                             shippingCost = seq.item.shipping?.shippingCost?.units?.toFloat(),
-                            shippingVoucher = "",
-                            installments = listOf(
+                            partnerStatus = "",
+                            productPrices = listOf(
                                 InstallmentItem(
-                                    userId = userId,
-                                    installmentDeposit = seq.item.productInstallment?.units ?: 0,
-                                    pricePerSequence = seq.item.priceAmount,
+                                    tenor = userId,
+                                    monthlyCost = seq.item.productInstallment?.units ?: 0,
                                     shippingCost = seq.item.shipping?.shippingCost?.units ?: 0,
-                                    shippingSubsidy = seq.item.shipping?.shippingDiscount?.units
+                                    shippingDiscount = seq.item.shipping?.shippingDiscount?.units
                                         ?: 0,
-                                    shippingInstallment = seq.item.shipping?.shippingInstallment?.units
+                                    installmentFee = seq.item.shipping?.shippingInstallment?.units
                                         ?: 0
                                 )
                             )
@@ -202,9 +201,9 @@ internal class OrderListAdapter(
             // Visibility is set on every bind, in both directions, because recycled holders keep
             // the previous row's state.
             val eta = seq.etaInformation
-            holder.binding.estimationText.text =
+            holder.view.estimationText.text =
                 HtmlCompat.fromHtml(eta, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            holder.binding.groupEta.setVisible(eta.isNotBlank())
+            holder.view.etaGroup.setVisible(eta.isNotBlank())
         }
     }
 
@@ -215,7 +214,7 @@ internal class OrderListAdapter(
     fun addTitleAndSubmitList(scope: CoroutineScope, sequences: List<SequenceUiModel>) {
         scope.launch {
             val dataSource =
-                listOf(OrderListDataItem.EmptyOrderItem) + sequences.map { OrderListDataItem.OrderItem(it) }
+                listOf(OrderListDataItem.EmptyOrderItem) + sequences.map { OrderListDataItem.SequenceOrderItem(it) }
 
             // ListAdapter.submitList has to be called on the main thread.
             withContext(Dispatchers.Main) {

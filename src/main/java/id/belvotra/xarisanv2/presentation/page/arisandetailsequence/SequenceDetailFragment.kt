@@ -20,14 +20,14 @@ import app.binding7.SequenceListBinding
 import pelvaro.GarveroComponent
 import app.dialog.DialogShowListener
 import app.dialog.BelvotraAlertDialog
-import format.formatIdr
+import currency.formatCurrency as formatIdr
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
 import id.belvotra.navigation.extension.navigateSafe
 import app.mapping.ApiResult as ResourceState
 import id.belvotra.ui.widget.dialog.StateDialog
 import app.garvero.model.GarveroDetailBenefitUiModel
-import id.belvotra.xarisanv2.domain.model.State
+import app.garvero.model.UiResult as State
 import id.belvotra.xarisanv2.domain.model.arisanannouncement.WinnerUiModel
 import id.belvotra.xarisanv2.domain.model.arisandetail.IndividualPayment
 import id.belvotra.xarisanv2.domain.model.payment.PaymentArgs
@@ -35,7 +35,7 @@ import id.belvotra.xarisanv2.presentation.page.arisandetail.GarveroBonusSectionA
 import id.belvotra.xarisanv2.presentation.page.arisandetail.GarveroDetailFragment
 import id.belvotra.xarisanv2.presentation.page.arisandetail.GarveroDetailViewModel
 import id.belvotra.xarisanv2.presentation.page.ordersummary.bottomsheet.ReceivedBonusBs
-import injection.ArisanInjector
+import app.di14.AppComponents as ArisanInjector
 import app.navigation2.createIntentIfClassExists
 import androidx.navigation.fragment.findNavController
 import app.garvero.navigation.ActionGarveroDetailToIndividualPaymentFragment
@@ -45,7 +45,8 @@ import app.prefs.AppUtils
 import app.garvero.promotionsheet.MumPaymentDiscountSheet
 import app.garvero.sequence.NextSequenceAdapter
 import app.garvero.sequence.PaymentStatusAdapter
-import sequence.SequenceHeaderAdapter
+import app.garvero.sequence.PaymentInfoAdapter as SequenceHeaderAdapter
+import app.garvero.sequence.PaymentInfoClickListener
 import app.garvero.sequence.SequenceScheduleAdapter
 import dagger.internal.Preconditions
 /**
@@ -68,7 +69,7 @@ SequenceDetailFragment : Fragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val stateObserver: Observer<State> = GarveroDetailSequenceBooleanObserver(this, 0)
+    private val stateObserver: Observer<Any?> = GarveroDetailSequenceBooleanObserver(this, 0)
 
     internal val headerAdapter = SequenceHeaderAdapter()
 
@@ -82,10 +83,10 @@ SequenceDetailFragment : Fragment() {
         GarveroBonusSectionAdapter(
             fragmentManager = childFragmentManager,
             eventAnalytics = belvotraEventAnalytics,
-            loadBenefitAction = {
-                garveroDetailViewModel.loadBenefit()
+            onRetryClicked = {
+                garveroDetailViewModel.getBenefit()
             },
-            learMoreClickListener = { uiModel: GarveroDetailBenefitUiModel ->
+            onBonusFromProductClicked = { uiModel: GarveroDetailBenefitUiModel ->
                 val garveroResult = (garveroDetailViewModel.garveroDetailState.value as?
                         State.Success.GarveroDetailResult)?.garvero
 
@@ -93,12 +94,12 @@ SequenceDetailFragment : Fragment() {
                 val lastCashback = garveroResult?.sequences?.firstOrNull {
                     // Only sequences with a flagged, positive cashback count here. If there is
                     // none, lastCashback stays null.
-                    it.hasCashback && it.cashbackAmount > 0L
-                }?.cashbackAmount
+                    it.hasVoucher && it.voucherAmount > 0L
+                }?.voucherAmount
 
                 val ruleItems = garveroResult?.let {
                     it.sequences.map { sequence ->
-                        val bonusPercentage = sequence.item.bonusAmount.toFloat() / sequence.item.price * 100
+                        val bonusPercentage = sequence.item.bonusAmount.toFloat() / sequence.item.priceAmount * 100
                         Pair(
                             first = "${sequence.item.name} (${bonusPercentage.toInt()}%)",
                             second = sequence.item.bonusAmount.formatIdr()
@@ -107,29 +108,29 @@ SequenceDetailFragment : Fragment() {
                 } .orEmpty()
 
                 belvotraEventAnalytics.trackEvent(
-                    Event(event = "TotalProductBenefitClicked", parameter = mapOf("source" to "garvero group detail page"))
+                    Event("TotalProductBenefitClicked", mapOf("source" to "garvero group detail page"))
                 )
 
                 val entity = ReceivedBonusBs.Entity(
-                    estimatedBonus = uiModel.estimatedBonus,
-                    cashback = uiModel.cashbackTotalAmount,
-                    point = uiModel.point,
+                    bonusProduct = uiModel.estimatedBonus,
+                    cashbackAmount = uiModel.cashbackTotalAmount,
+                    bonusPoint = uiModel.point,
                     pointRewardEligibility = uiModel.pointRewardEligibility,
-                    benefitText = uiModel.benefitText,
-                    lastCashback = lastCashback.formatIdr(),
-                    ruleItems = ruleItems
+                    benefitInfoText = uiModel.benefitText,
+                    voucher = lastCashback.formatIdr(),
+                    listBonusProduct = ruleItems
 
                 )
                 val bonusSheet = ReceivedBonusBs()
                 bonusSheet.arguments = Bundle().apply {
                     putParcelable("ENTITY", entity)
                 }
-                bonusSheet.showMe(childFragmentManager, "ReceivedBonusBs")
+                bonusSheet.show(childFragmentManager, "ReceivedBonusBs")
             },
-            revenueDetailListener = {
-                mumPaymentDiscountInfoBS.showMe(childFragmentManager, "MumPaymentDiscountInfoBS")
+            onInformationClicked = {
+                mumPaymentDiscountInfoBS.show(childFragmentManager, "MumPaymentDiscountInfoBS")
                 belvotraEventAnalytics.trackEvent(
-                    Event(event = "GarveroMumRevenueInfoClicked", parameter = mapOf("source" to "garvero group detail page"))
+                    Event("GarveroMumRevenueInfoClicked", mapOf("source" to "garvero group detail page"))
                 )
             }
         )
@@ -143,7 +144,7 @@ SequenceDetailFragment : Fragment() {
             val individuals = data.sequences.map {
                 IndividualPayment(
                     memberName = it.memberName,
-                    memberDeposit = it.item.memberDeposit
+                    memberDeposit = it.item.memberSetoran
                 )
             }
             val action = ActionGarveroDetailToIndividualPaymentFragment(
@@ -157,12 +158,12 @@ SequenceDetailFragment : Fragment() {
     internal val paymentInfoAdapter = PaymentStatusAdapter {
         if (it != null) {
             val paymentArgs = PaymentArgs(
-                sequenceNumber = it.sequenceNumber,
+                sequenceNumber = it.number,
                 groupId = garveroDetailViewModel.groupId,
-                garveroName = garveroDetailViewModel.getGarveroName(),
-                sequenceId = it.sequenceId,
+                groupName = garveroDetailViewModel.getGarveroName(),
+                sequenceId = it.id,
                 paymentDate = it.formatSequenceDate(),
-                paymentAmount = it.formatSequenceAmount()
+                amount = it.formatSequenceAmount()
             )
 
             val action = ActionGarveroDetailToPaymentSummaryFragment(paymentArgs)
@@ -171,7 +172,7 @@ SequenceDetailFragment : Fragment() {
     }
 
     internal val paymentInProgressAdapter = PaymentInProgressAdapter(
-        clickListener = {
+        onButtonHowToPayClicked = {
             val sequence = garveroDetailViewModel.garveroDetailState.value
 
             if (sequence is State.Success.GarveroDetailResult) {
@@ -179,7 +180,7 @@ SequenceDetailFragment : Fragment() {
 
                 val groupId = data.groupId
                 // When there is no in-progress sequence, an empty id is passed on.
-                val seqId = data.inProgressSequence?.sequenceId.orEmpty()
+                val seqId = data.inProgressSequence?.id.orEmpty()
 
                 val args = GarveroPaymentInfoFragmentArgs(
                     groupId, seqId
@@ -191,7 +192,7 @@ SequenceDetailFragment : Fragment() {
                 )
             }
         },
-        ctaClickListener = {
+        retryRequest = {
             requestInProgressPayment()
         }
     )
@@ -203,17 +204,17 @@ SequenceDetailFragment : Fragment() {
         // Nothing is requested unless the detail state currently holds a successful result.
         val garvero = (garveroDetailViewModel.garveroDetailState.value as? State.Success.GarveroDetailResult)?.garvero ?: return
         // The same empty-id fallback as the in-progress click applies here.
-        val seqId = garvero.inProgressSequence?.sequenceId.orEmpty()
-        garveroDetailViewModel.loadPaymentInfo(seqId)
+        val seqId = garvero.inProgressSequence?.id.orEmpty()
+        garveroDetailViewModel.getPaymentInProgressInfo(seqId)
     }
 
     internal val sequenceScheduleAdapter = SequenceScheduleAdapter { sequence ->
         val winnerUiModel = if (sequence.showWinner && sequence.resolveStatus() is SequenceStatus.OrderConfirmedSequence) {
             WinnerUiModel(
-                sequence.sequenceId,
+                sequence.id,
                 sequence.memberName,
                 sequence.item.largeImgUrl,
-                sequence.sequenceNumber,
+                sequence.number,
                 sequence.item.name
             )
         } else null
@@ -227,7 +228,7 @@ SequenceDetailFragment : Fragment() {
      */
     internal val garveroDetailFooterAdapter: GarveroDetailFooterAdapter by lazy {
         GarveroDetailFooterAdapter(
-            chatUsClickListener = {
+            onContactMelatiClicked = {
                 val chatWithAdminIntent = createIntentIfClassExists(
                     className = "id.belvotra.help.page.chatbot.ChatBotActivity",
                     packageName = MsaNavigation.packageName
@@ -239,9 +240,9 @@ SequenceDetailFragment : Fragment() {
                     activity?.startActivity(it)
                 }
             },
-            cancelGarveroClickListener = {
+            onCancelClicked = {
                 belvotraEventAnalytics.trackEvent(
-                    event = Event("CancelGarveroClicked")
+                    Event("CancelGarveroClicked")
                 )
                 cancellationConfirmationDialog.showDialog()
             }
@@ -251,11 +252,11 @@ SequenceDetailFragment : Fragment() {
     // The value is read once per fragment instance. Later remote config changes are not seen until
     // the fragment is recreated.
     private val benefitInfoPanelText: String by lazy {
-        remoteConfig.get("mum_benefit_info_section")
+        remoteConfig.getString("mum_benefit_info_section")
     }
 
     private val benefitInfoTnCText: String by lazy {
-        remoteConfig.get("mum_benefit_tnc_drawer")
+        remoteConfig.getString("mum_benefit_tnc_drawer")
     }
 
     // This is lazy because requireContext() is only valid once the fragment is attached.
@@ -276,12 +277,12 @@ SequenceDetailFragment : Fragment() {
         // The cast assumes the injector hands back an GarveroComponent. Any other type throws
         // ClassCastException.
         val component = injector.getComponent(context) as GarveroComponent
-        val analytics = component.analyticsComponent.get()
+        val analytics = component.analyticsTracker()
         Preconditions.checkNotNullFromProvides(analytics)
         // This is assigned in onAttach because onCreate tracks an event right after. Reading the
         // lateinit any earlier throws UninitializedPropertyAccessException.
         belvotraEventAnalytics = analytics
-        val config = component.remoteConfigComponent.get()
+        val config = component.remoteConfig.get()
         Preconditions.checkNotNullFromProvides(config)
         remoteConfig = config
     }
@@ -289,7 +290,7 @@ SequenceDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         belvotraEventAnalytics.trackEvent(
-            event = Event("GarveroSequenceSummaryViewed")
+            Event("GarveroSequenceSummaryViewed")
         )
     }
 
@@ -344,7 +345,8 @@ SequenceDetailFragment : Fragment() {
         // The dialog is reconfigured on every benefit emission, so the subtitle follows the latest
         // bonus data. Each pass also replaces the click and show listeners.
         garveroDetailViewModel.benefitState.observe(viewLifecycleOwner) { userBonus ->
-            garveroBonusSection.bonusState = userBonus
+            @Suppress("UNCHECKED_CAST")
+            garveroBonusSection.bonusState = userBonus as ResourceState<GarveroDetailBenefitUiModel>?
             garveroBonusSection.notifyDataSetChanged()
 
             var smsPortion = ""
@@ -393,15 +395,13 @@ SequenceDetailFragment : Fragment() {
                 setNegativeText(getString(R.string.xarisanv2_cancellation_confirmation_yes))
                 setActionClickListener {
                 }
-                setNegativeClickListener {
-                    garveroDetailViewModel.cancelGarvero()
-                }
+                setNegativeClickListener(PaymentInfoClickListener(this@SequenceDetailFragment, 1))
 
                 // The view is tracked each time the dialog is shown, not once per configuration.
                 dialog.setOnShowListener(
                     DialogShowListener {
                         belvotraEventAnalytics.trackEvent(
-                            event = Event("GarveroGroupCancelConfirmationViewed")
+                            Event("GarveroGroupCancelConfirmationViewed")
                         )
                     }
                 )
@@ -435,6 +435,7 @@ SequenceDetailFragment : Fragment() {
                         )
                     }
                 }
+                null -> {}
                 is ResourceState.Success<*> -> {
                     stateDialog.dismiss()
                     // This navigates through the parent's nav controller, so the cast requires the

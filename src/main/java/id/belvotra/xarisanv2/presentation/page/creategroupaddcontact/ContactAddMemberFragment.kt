@@ -25,22 +25,22 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.AnalyticsTracker
 import com.ixtefen.ruma.xarisanv2.R
-import obrelio.ContactAddMemberToAddedArgs
+import obrelio.ActionContactAddMemberFragmentToAddedMemberFragment as ContactAddMemberToAddedArgs
 import obrelio.ObreLioEditorActionListener
 import obrelio.ObreLioLayoutListener
 import obrelio.ObreLioRefreshListener
-import obrelio.DividerDecoration
-import contactstate.ContactStateObserver
+import decoration.DividerDecoration
+import app.garvero.navigation.FragmentObserver as ContactStateObserver
 import app.logging.ViewUtils
 import pelvaro.GarveroComponent
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentCreateGroupAddContactBinding
+import app.binding7.ContactListBinding as Xarisanv2FragmentCreateGroupAddContactBinding
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
-import id.belvotra.xarisanv2.presentation.page.addedmember.StateObserverAdapter
+import id.belvotra.xarisanv2.presentation.page.addedmember.LocationObserverAdapter as StateObserverAdapter
 import id.belvotra.xarisanv2.presentation.page.addedmember.ValueObserverAdapter
 import id.belvotra.xarisanv2.utils.utility.AddContactNavSource
 import app.di14.AppComponents
@@ -50,7 +50,7 @@ import app.listeners.ActionClickListener
 import app.listeners.FragmentClickListener
 import app.listeners.MixedFragmentClickListener
 import app.dispatch.PhoneNumberId
-import sequence.FragmentObserver
+import app.garvero.sequence.FragmentObserver
 import app.util4.AppUtils
 
 class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreateGroupAddContactBinding>() {
@@ -95,24 +95,24 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
         }
 
         fun onPermissionGranted() {
-            contactViewModel.loadContacts()
+            contactViewModel.initLoadContacts()
         }
     }
 
     fun handleBackNavigation() {
-        when (sharedViewModel.navSource) {
-            AddContactNavSource.GROUP_REGISTRATION -> {
+        when (sharedViewModel.addContactNavSource) {
+            AddContactNavSource.PREVIOUS_MEMBER -> {
                 // contactsChanged is true only when no contacts are selected, whether the list is
                 // null or empty.
-                sharedViewModel.contactsChanged = sharedViewModel.selectedContacts.value.isNullOrEmpty()
+                sharedViewModel.setContactSourceCleared(sharedViewModel.tempSelectedMembers.value.isNullOrEmpty())
                 navigateBack()
             }
-            AddContactNavSource.ADDED_MEMBER -> {
+            AddContactNavSource.GARVERO_DASHBOARD -> {
                 // Coming back from the added-member page drops the whole selection and resets
                 // navSource, so a later back press takes the else path.
-                sharedViewModel.contactsChanged = true
-                sharedViewModel.selectedContacts.value = listOf()
-                sharedViewModel.navSource = AddContactNavSource.NO_SOURCE
+                sharedViewModel.setContactSourceCleared(true)
+                sharedViewModel.tempSelectedMembers.value = listOf()
+                sharedViewModel.addContactNavSource = AddContactNavSource.NO_SOURCE
                 navigateBack()
             }
             else -> {
@@ -129,14 +129,14 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
 
     private val contactAdapter by lazy {
         ContactAddMemberListAdapter { selectedContact ->
-            val oldState =  selectedContact.selected
+            val oldState =  selectedContact.isSelected
             val phoneNumber = PhoneNumberId.PhoneNumberNormalizer.stripTrunkPrefix(selectedContact.phoneNumber)
             // A new contact is refused once added plus pending members reach maxMembers(), but a
             // selected contact can always be unselected because the check only applies when
             // oldState is false.
-            if (addedMemberCount + pendingMemberCount >= sharedViewModel.maxMembers() && !oldState) {
+            if (addedMemberCount + pendingMemberCount >= sharedViewModel.periodCount() && !oldState) {
                 Toast.makeText(activity,
-                    getString(R.string.xarisanv2_max_group_member, sharedViewModel.maxMembers()),
+                    getString(R.string.xarisanv2_max_group_member, sharedViewModel.periodCount()),
                     Toast.LENGTH_SHORT).show()
             } else if (phoneNumber.startsWith("8") &&
                 phoneNumber.length >= 9 &&
@@ -147,7 +147,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
                 selectedContact.phoneNumber = "+62$phoneNumber"
                 // The +62 number is written into selectedContact first, so the shared list and the
                 // toggled selection both hold the prefixed form.
-                sharedViewModel.addSelectedContact(selectedContact)
+                sharedViewModel.setTempSelectedMemberByContact(selectedContact)
                 contactViewModel.toggleContactSelection(selectedContact)
             } else {
                 Toast.makeText(activity, R.string.alert_dialog_wrong_number, Toast.LENGTH_SHORT).show()
@@ -167,8 +167,8 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
                     contactList.addItemDecoration(divider)
                 }
             }
-            notFound.primaryButton.setOnClickListener(FragmentClickListener(this@ContactAddMemberFragment, 2))
-            notFound.secondaryButton.setOnClickListener(MixedFragmentClickListener(this@ContactAddMemberFragment, 2))
+            notFound.addContactButton.setOnClickListener(FragmentClickListener(this@ContactAddMemberFragment, 2))
+            notFound.maybeLaterButton.setOnClickListener(MixedFragmentClickListener(this@ContactAddMemberFragment, 2))
             searchField.setOnEditorActionListener(ObreLioEditorActionListener(this@ContactAddMemberFragment))
             searchField.addTextChangedListener(searchWatcher)
             layout.viewTreeObserver.addOnGlobalLayoutListener(ObreLioLayoutListener(this@ContactAddMemberFragment))
@@ -192,12 +192,12 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
         }
         // Observers use viewLifecycleOwner so they are removed with the view and not stacked when
         // the view is recreated.
-        contactViewModel.filteredContacts.observe(viewLifecycleOwner, contactListObserver)
+        contactViewModel.displayableContacts.observe(viewLifecycleOwner, contactListObserver)
         contactViewModel.selectedCount.observe(viewLifecycleOwner, selectedCountObserver)
-        sharedViewModel.eventLiveData.observe(viewLifecycleOwner, eventObserver)
-        sharedViewModel.memberCount().observe(viewLifecycleOwner, memberCountObserver)
-        sharedViewModel.pendingMembers.observe(viewLifecycleOwner, groupRegistrationObserver)
-        sharedViewModel.selectedContacts.observe(viewLifecycleOwner, selectedContactsObserver)
+        sharedViewModel.permissionResultUIModel.observe(viewLifecycleOwner, eventObserver)
+        sharedViewModel.numberOfAddedMember().observe(viewLifecycleOwner, memberCountObserver)
+        sharedViewModel.groupRegistrationLiveData.observe(viewLifecycleOwner, groupRegistrationObserver)
+        sharedViewModel.tempSelectedMembers.observe(viewLifecycleOwner, selectedContactsObserver)
         belvotraEventAnalytics.trackEvent(Event("GarveroContactBookViewed"))
     }
 
@@ -207,12 +207,12 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The period label shows the same maxMembers() value that caps the selection.
-        binding.garveroPeriod.text = getString(R.string.xarisanv2_garvero_period, sharedViewModel.maxMembers())
+        binding.garveroPeriod.text = getString(R.string.xarisanv2_garvero_period, sharedViewModel.periodCount())
     }
 
     override fun setupToolbar() {
         binding.toolbar.apply {
-            setNavigationIcon(R.drawable.back_icon)
+            setNavigationIconRes(R.drawable.back_icon)
             setNavigationClickListener(ActionClickListener(this@ContactAddMemberFragment, 4))
             setToolbarTitle(getString(R.string.contact))
             setToolbarBackgroundColor(
@@ -221,20 +221,20 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
                     com.ixtefen.ruma.R.color.background_card
                 )
             )
-            setActionButtonVisibility(MsCompoundToolbar.VisibilityState.Visible)
+            setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             setActionText(getString(R.string.next)) {
                 ViewUtils.hideKeyboard(requireActivity())
-                // Going forward resets the selection and navSource and marks contacts as changed
-                // before navigating with an empty argument.
-                sharedViewModel.resetSelection()
-                sharedViewModel.navSource = AddContactNavSource.NO_SOURCE
-                sharedViewModel.contactsChanged = true
+                // Going forward adds the selection to the group and resets it, resets navSource and
+                // marks contacts as changed before navigating with an empty argument.
+                sharedViewModel.commitTempSelectedMembers()
+                sharedViewModel.addContactNavSource = AddContactNavSource.NO_SOURCE
+                sharedViewModel.setContactSourceCleared(true)
                 val navController = AppUtils.findNavController(this@ContactAddMemberFragment)
                 val action = ContactAddMemberToAddedArgs("")
                 navController.navigateSafe(action)
             }
             setShowSearchView(false)
-            setToolbarVisibility(MsCompoundToolbar.VisibilityState.Visible)
+            setToolbarVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
             attachToActivity(activity as AppCompatActivity)
         }
         setHasOptionsMenu(true)
@@ -248,7 +248,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
         super.onResume()
         // Refreshed on every resume because the member count can change while another page is
         // shown. It falls back to 0 when there is no value yet.
-        addedMemberCount = sharedViewModel.memberCount().value ?: 0
+        addedMemberCount = sharedViewModel.numberOfAddedMember().value ?: 0
     }
 
     override fun onStop() {
@@ -287,7 +287,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
         // grantResults is empty when the request is interrupted. Only READ_CONTACTS is requested,
         // so index 0 is its result.
         if (requestCode == contactPermissionRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            contactViewModel.loadContacts()
+            contactViewModel.initLoadContacts()
         }
     }
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
@@ -297,7 +297,7 @@ class ContactAddMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentCreate
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (injector.getComponent(context) as GarveroComponent).let { appComponent ->
-            belvotraEventAnalytics = checkNotNull(appComponent.analyticsProvider.get())
+            belvotraEventAnalytics = checkNotNull(appComponent.analyticsTracker())
             viewModelFactory = appComponent.viewModelFactory()
             // The fragment-scoped view model holds this page's contacts. The activity-scoped one
             // is shared with the other pages of the flow.

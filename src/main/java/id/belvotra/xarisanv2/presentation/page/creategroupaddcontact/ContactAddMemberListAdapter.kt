@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop as DefaultImageTransfo
 import app.garvero.model.ContactAddMemberUiModel
 
 class ContactAddMemberListAdapter(
-    private val itemClickedListener: (ContactAddMemberUiModel) -> Unit
+    val itemClickedListener: (ContactAddMemberUiModel) -> Unit
 ) : RecyclerView.Adapter<ContactAddMemberListAdapter.ContactViewHolder>() {
 
     /**

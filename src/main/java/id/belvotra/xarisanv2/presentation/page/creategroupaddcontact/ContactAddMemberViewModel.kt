@@ -1,5 +1,6 @@
 package id.belvotra.xarisanv2.presentation.page.creategroupaddcontact
 
+import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -98,6 +99,26 @@ class ContactAddMemberViewModel(
             Collections.sort(filterList)
             Collections.sort(filterList)
             displayableContacts.postValue(ApiResult.Success(filterList))
+        }
+    }
+
+    /** Flips the contact's selection (the shown rows hold the same objects as allContacts), then refreshes the count and the shown list. */
+    fun toggleContactSelection(contact: ContactAddMemberUiModel) {
+        contact.isSelected = !contact.isSelected
+        selectedCount.value = allContacts.countFlagged()
+        filterContacts()
+    }
+
+    /** Reads the picked contact and adds it to the list when it is not there yet. */
+    fun getContactByUri(contactUri: Uri) {
+        viewModelScope.launch(dispatchers.defaultDispatcher()) {
+            val contact = getContactByUriUseCase.toContact(contactUri)
+            val model = ContactAddMemberUiModel(contact.phoneNumber, contact.contactName, contact.thumbnailUri)
+            if (allContacts.none { it.phoneNumber == model.phoneNumber && it.contactName == model.contactName }) {
+                allContacts.add(model)
+                Collections.sort(allContacts)
+            }
+            displayableContacts.postValue(ApiResult.Success(allContacts))
         }
     }
 }

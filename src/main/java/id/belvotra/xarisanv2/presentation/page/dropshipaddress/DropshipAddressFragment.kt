@@ -286,7 +286,7 @@ internal class DropshipAddressFragment :
         }
     }
 
-    private fun selectMember() {
+    fun selectMember() {
         if (viewModel.addressState.value != UiResult.Idle) {
             viewModel.selectedDropship.value = SelectedDropship.MEMBER
         }

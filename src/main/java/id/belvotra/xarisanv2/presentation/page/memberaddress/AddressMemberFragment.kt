@@ -89,40 +89,7 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
             setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), profileR.color.background_card))
 
             // Handle action buttons
-            setActionText(getString(profileR.string.save)) {
-                activity?.let { activity ->
-                    val resultIntent = Intent().apply {
-                        // Any missing value makes a `!!` throw, so `address` becomes null. The
-                        // extra is then put as null, yet the result is still RESULT_OK and the
-                        // activity still finishes.
-                        val address = try {
-                            Address(
-                                viewModel.addressDetailLive.value!!,
-                                viewModel.postalCodeLive.value!!,
-                                viewModel.provinceLocation.value!!.id,
-                                viewModel.cityLocation.value!!.id,
-                                viewModel.districtLocation.value!!.id,
-                                viewModel.getSelectedSubdistrict()!!.id,
-                                viewModel.getSelectedSubdistrict()!!.zipCode!!,
-                                viewModel.provinceLocation.value!!.name,
-                                viewModel.cityLocation.value!!.name,
-                                viewModel.districtLocation.value!!.name,
-                                viewModel.getSelectedSubdistrict()!!.name,
-                                0.0,
-                                0.0,
-                                null
-                            )
-                        } catch (e: IllegalStateException) {
-                            null
-                        } catch (e: NullPointerException) {
-                            null
-                        }
-                        putExtra("ADDRESS_MEMBER", address)
-                    }
-                    activity.setResult(Activity.RESULT_OK, resultIntent)
-                    activity.finish()
-                }
-            }
+            setActionText(getString(profileR.string.save)) { onActionClicked() }
 
             // Set initial visibility states
             setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
@@ -134,6 +101,42 @@ class AddressMemberFragment : BaseViewBindingFragment<Xarisanv2FragmentAddressBi
 
         // Enable options menu
         setHasOptionsMenu(true)
+    }
+
+    /** The toolbar's save action: hands the entered address back to the caller and closes. */
+    fun onActionClicked() {
+        activity?.let { activity ->
+            val resultIntent = Intent().apply {
+                // Any missing value makes a `!!` throw, so `address` becomes null. The
+                // extra is then put as null, yet the result is still RESULT_OK and the
+                // activity still finishes.
+                val address = try {
+                    Address(
+                        viewModel.addressDetailLive.value!!,
+                        viewModel.postalCodeLive.value!!,
+                        viewModel.provinceLocation.value!!.id,
+                        viewModel.cityLocation.value!!.id,
+                        viewModel.districtLocation.value!!.id,
+                        viewModel.getSelectedSubdistrict()!!.id,
+                        viewModel.getSelectedSubdistrict()!!.zipCode!!,
+                        viewModel.provinceLocation.value!!.name,
+                        viewModel.cityLocation.value!!.name,
+                        viewModel.districtLocation.value!!.name,
+                        viewModel.getSelectedSubdistrict()!!.name,
+                        0.0,
+                        0.0,
+                        null
+                    )
+                } catch (e: IllegalStateException) {
+                    null
+                } catch (e: NullPointerException) {
+                    null
+                }
+                putExtra("ADDRESS_MEMBER", address)
+            }
+            activity.setResult(Activity.RESULT_OK, resultIntent)
+            activity.finish()
+        }
     }
 
     override fun setupUi() = with(binding) {

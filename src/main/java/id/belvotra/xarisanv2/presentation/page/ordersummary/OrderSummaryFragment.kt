@@ -18,16 +18,14 @@ import com.ixtefen.ruma.xarisanv2.R
 import com.ixtefen.ruma.R as uiR
 import pelvaro.GarveroComponent
 import app.dialog.BelvotraAlertDialog
-import formatter.CurrencyFormatter
-import app.belvotra.core.InsiderApiManager
-import app.belvotra.core.InsiderApiManager.BelvotraInsiderProduct
+import currency.CurrencyFormatter
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.ui.MsStateView
 import id.belvotra.ui.base.BaseViewBindingFragment
-import id.belvotra.ui.utils.setOnClickListener
+import id.belvotra.ui.utils.setDebouncedClickListener as setOnClickListener
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentOrderSummaryBinding
+import app.binding7.OrderSummaryBinding2 as Xarisanv2FragmentOrderSummaryBinding
 import id.belvotra.xarisanv2.domain.model.groupregistration.GroupRegistrationUiModel
 import id.belvotra.xarisanv2.presentation.main.GarveroSharedViewModel
 import id.belvotra.xarisanv2.presentation.page.addedmember.AddedMemberListAdapter
@@ -38,16 +36,15 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import navutil.AppUtils as AppUtilsNav
-import app.garvero.orderlimit.ActionToGroupRegistrationCompleted
+import app.garvero.orderlimit.ActionOrderSummaryFragmentToGroupRegistrationCompleted as ActionToGroupRegistrationCompleted
 import app.garvero.orderlimit.OrderSummaryFragmentArgs
 import app.garvero.orderlimit.OrderSummaryState
 import app.garvero.promotionsheet.MumPaymentDiscountSheet
 import config.RemoteConfig
 import analytics2.AnalyticsTracker
 import app.util.AppUtils
-import app.logging.ViewUtils
-import viewutil.showView
+import app.garvero.sequence.PaymentInfoClickListener
+import extensions.visibleIf as showView
 
 class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSummaryBinding>() {
 
@@ -61,13 +58,13 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
     lateinit var remoteConfig: RemoteConfig
     lateinit var sharedViewModel: GarveroSharedViewModel
     private val summaryAdapter = AddedMemberListAdapter(
-        showItemDescription = true,
+        readOnly = true,
 
     )
 
     private val mumPaymentDiscountInfoBS: MumPaymentDiscountSheet by lazy { MumPaymentDiscountSheet() }
 
-    private val liveGroupRegistrationUiModelObserver =
+    internal val liveGroupRegistrationUiModelObserver =
         Observer<GroupRegistrationUiModel?> { groupRegistrationUiModel ->
             groupRegistrationUiModel?.let {
                 // Runs on every registration change. Each emission resubmits the members and
@@ -77,9 +74,9 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                 binding.registrationCounterTime.apply {
                     visibility = View.VISIBLE
                     startCountDown(
-                        finishTime = sharedViewModel.registrationEndTime,
-                        textRes = uiR.string.ui_registration_counter,
-                        onFinish = {
+                        endTimeMillis = sharedViewModel.countdownEndMillis,
+                        stringResId = uiR.string.ui_registration_counter,
+                        onFinishCallback = {
                             registrationExpiredDialog?.showDialog()
                         }
                     )
@@ -87,18 +84,18 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
             }
         }
 
-    private fun startRegistration() {
+    internal fun startRegistration() {
         // Nothing is sent, and no loading overlay appears, while the shared view model holds no
         // group registration.
-        val registrationUiModel = sharedViewModel.groupRegistration.value ?: return
+        val registrationUiModel = sharedViewModel.groupRegistration ?: return
         binding.loadingNetwork.root.visibility = View.VISIBLE
         // The register call is made only when a start date has been selected; it is passed on as
         // an ISO date string.
-        sharedViewModel.selectedDate.value?.let { selectedDate ->
+        sharedViewModel.selectedDeliveryDate.value?.let { selectedDate ->
             val formattedStartDate = AppUtils.formatIsoDate(selectedDate)
             viewModel.registerGroup(
-                group = registrationUiModel,
-                selectDate = formattedStartDate
+                groupName = formattedStartDate,
+                groupRegistration = registrationUiModel.copy(startDate = formattedStartDate)
             )
         }
         // The same observer instance is passed on every call, including retries. LiveData ignores
@@ -106,7 +103,7 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
         viewModel.state.observe(viewLifecycleOwner, registeredResponse)
     }
 
-    private val registeredResponse = Observer<OrderSummaryState> { state ->
+    internal val registeredResponse = Observer<OrderSummaryState> { state ->
         binding.loadingNetwork.root.visibility = View.GONE
         binding.btnNext.isEnabled = true
         when (state) {
@@ -120,14 +117,14 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
             is OrderSummaryState.Success -> {
                 // Falls back to "0" when no benefit has been loaded, so the event always carries a
                 // committed GTV value.
-                val estimatedBonusValue = sharedViewModel.benefit?.committedGtv ?: "0"
+                val estimatedBonusValue = sharedViewModel.benefitUiModel?.committedGtv ?: "0"
                 analytics.trackEvent(
                     Event(
                         "GarveroGroupRegistered",
                         mapOf(
                             "commited_gtv" to estimatedBonusValue,
-                            "draft_id" to (sharedViewModel.draftId() ?: ""),
-                            "voucher_code_used" to (sharedViewModel.groupRegistration.value
+                            "draft_id" to (sharedViewModel.draftId ?: ""),
+                            "voucher_code_used" to (sharedViewModel.groupRegistration
                                 ?.voucher?.code
                                 ?: ""),
                         )
@@ -136,20 +133,18 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                 binding.svRegistration.visibility = View.GONE
                 // UUID.fromString throws IllegalArgumentException if the returned group id is not
                 // in standard UUID form.
-                sharedViewModel.markRegistered(
-                    tagToObserveAfterNavigation = "GarveroRegistered",
-                    sequenceId = UUID.fromString(state.groupId),
+                sharedViewModel.trackMissionTask(
+                    eventName = "GarveroRegistered",
+                    entityId = UUID.fromString(state.groupId),
                 )
 
-                val draftId = sharedViewModel.draftId()
+                val draftId = sharedViewModel.draftId
                 // Cart products are reported only when a draft id exists, once per registered
                 // member.
-                if(draftId!= null) sharedViewModel.groupRegistration.value?.members?.forEach { it ->
+                if(draftId!= null) sharedViewModel.groupRegistration?.members?.forEach { it ->
                     run {
                         val item = it.item
-                        val insiderProduct =
-                            BelvotraInsiderProduct(item.sku, item.name, item.imageUri, item.fullPrice)
-                        InsiderApiManager.productAppCart(draftId, insiderProduct)
+                        item.addProductToCartInsider()
                     }
                 }
                 val formattedDiscount =
@@ -180,14 +175,14 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                                 limitPeriod = limitBody.garveroPeriod
                             )
 
-                            binding.warningView.getViews().subtitle.text =
+                            binding.warningView.getViews().messageText.text =
                                 getString(R.string.xarisanv2_registration_limit_error_message)
                             binding.warningView.getViews().actionButton.text =
                                 getString(R.string.xarisanv2_change_product)
                             binding.warningView.getViews().actionButton.setOnClickListener {
                                 // Passing false keeps the product page itself on the stack and
                                 // only pops the screens above it.
-                                findNavController().popBackStack(R.id.garveroProductFragment, false)
+                                findNavController().popBackStack(R.id.AddedMemberFragment, false)
                             }
                         }
 
@@ -195,17 +190,13 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                         if (errorVoucher != null) {
                             binding.warningVoucherView.showView(true)
 
-                            binding.warningVoucherView.getViews().subtitle.text = errorVoucher
+                            binding.warningVoucherView.getViews().messageText.text = errorVoucher
                             binding.warningVoucherView.getViews().actionButton.text =
                                 getString(R.string.xarisanv2_change_voucher)
                             binding.warningVoucherView.getViews().actionButton.setOnClickListener {
-                                findNavController().navigate(
-                                    GarveroProductFragmentDirections.actionGarveroProductFragmentToPromotionListFragment(
-                                        draftId = sharedViewModel.draftId(),
-                                        preferredProvider = sharedViewModel.promotionProvider,
-                                        vertical = GarveroPromotionAnalyticVertical
-                                    )
-                                )
+                                // The voucher is chosen on the added-member page, so the
+                                // summary goes back there.
+                                findNavController().popBackStack(R.id.AddedMemberFragment, false)
                             }
                         }
 
@@ -216,15 +207,16 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                             if (notFoundMessage != null) {
                                 binding.warningDefaultView.showView(true)
 
-                                binding.warningDefaultView.getViews().subtitle.text =
+                                binding.warningDefaultView.getViews().messageText.text =
                                     notFoundMessage
                                 binding.warningDefaultView.getViews().actionButton.text =
                                     getString(R.string.xarisanv2_alert_dialog_recheck_btn)
                                 binding.warningDefaultView
                                     .getViews().actionButton.setOnClickListener {
                                         // Recheck reloads the checkout for the current draft
-                                        // instead of retrying registration.
-                                        viewModel.fetchCheckout(sharedViewModel.draftId())
+                                        // instead of retrying registration: the added-member page
+                                        // loads the draft's orders again.
+                                        findNavController().popBackStack(R.id.AddedMemberFragment, false)
                                     }
                             }
                         }
@@ -235,9 +227,9 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                         // runs the whole registration again.
                         binding.svRegistration.apply {
                             showError(
-                                error = state.throwable,
-                                errorCode = state.responseCode,
-                                errorMsg = state.error
+                                throwable = state.throwable,
+                                responseCode = state.responseCode,
+                                message = state.error
                             )
                             visibility = View.VISIBLE
                         }
@@ -255,7 +247,7 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
      * Built once, on the first tap of the next button. Remote texts that are blank fall back to
      * the bundled strings.
      */
-    private val confirmationDialog: BelvotraAlertDialog by lazy {
+    internal val confirmationDialog: BelvotraAlertDialog by lazy {
         viewModel
             .garveroConfirmationConfig
             .let { garveroConfirmationConfigUiModel ->
@@ -277,7 +269,7 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                     }.uppercase(Locale.ROOT)
 
                 BelvotraAlertDialog
-                    .getDialog(requireContext(), false)
+                    .create(requireContext(), false)
                     .apply {
                         this.setCardColor(uiR.color.white_base)
                         setTitleText(dialogTitle)
@@ -285,8 +277,8 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                         setActionText(dialogActionText)
                         setNegativeText(dialogNegativeText)
                         setSubtitleColor(uiR.color.black_text)
-                        ViewUtils.setViewVisible(image, false)
-                        ViewUtils.setViewVisible(negativeButton, true)
+                        hideImage()
+                        setNegativeVisible(true)
                     }
             }
     }
@@ -297,7 +289,7 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
      */
     private val registrationExpiredDialog: BelvotraAlertDialog? by lazy {
         activity?.let {
-            BelvotraAlertDialog.getDialog(it, false)
+            BelvotraAlertDialog.create(it, false)
                 .apply {
                     setCardColor(uiR.color.white_base)
                     setTitleText(getString(R.string.xarisanv2_registration_dialog_expired_title))
@@ -318,7 +310,7 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
         }
     }
 
-    private fun trackCommitmentPopupClicked(isAgree: Boolean) {
+    internal fun trackCommitmentPopupClicked(isAgree: Boolean) {
         analytics.trackEvent(
             Event(
                 "GarveroCommitmentPopupClicked",
@@ -328,7 +320,7 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
     }
 
     private val benefitInfoTnCText by lazy {
-        remoteConfig.get(
+        remoteConfig.getString(
             "mum_benefit_tnc_drawer"
         )
     }
@@ -337,11 +329,11 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
         super.onActivityCreated(savedInstanceState)
         // This is bound to the view lifecycle, so the observer is dropped when the view is
         // destroyed and added again with the next view.
-        sharedViewModel.groupRegistration.observe(
+        sharedViewModel.groupRegistrationLiveData.observe(
             viewLifecycleOwner,
             liveGroupRegistrationUiModelObserver
         )
-        val draftId = sharedViewModel.draftId()
+        val draftId = sharedViewModel.draftId
         analytics.trackEvent(
             Event(
                 "GarveroOrderSummaryRegistrationViewed",
@@ -354,7 +346,11 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
         super.onAttach(context)
         // Injection must come first, because both view models below are built with the injected
         // factory.
-        injector.getComponent<GarveroComponent>(context).inject(this)
+        with(injector.getComponent(context) as GarveroComponent) {
+            analytics = analyticsTracker()
+            this@OrderSummaryFragment.remoteConfig = remoteConfig.get()
+            viewModelFactory = viewModelFactory()
+        }
         viewModel = ViewModelProvider(this, viewModelFactory)[OrderSummaryViewModel::class.java]
         // Scoped to the activity, so this fragment shares registration, draft and benefit state
         // with the other garvero pages.
@@ -365,8 +361,8 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
         binding.toolbar
             .apply {
                 setToolbarTitle(getString(R.string.xarisanv2_order_summary_garvero))
-                setNavigationIconRes(id.belvotra.ui.R.drawable.ic_ui_back)
-                setNavigationClickListener(AppUtilsNav.navigateBackFromFragment(this@OrderSummaryFragment))
+                setNavigationIconRes(uiR.drawable.ic_ui_back)
+                setNavigationClickListener(PaymentInfoClickListener(this@OrderSummaryFragment, 4))
                 setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), uiR.color.background_card))
                 setActionButtonVisibility(MsCompoundToolbar.ToolbarVisibility.VisibleState)
                 attachToActivity(activity as AppCompatActivity)
@@ -399,13 +395,13 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
         get() = Xarisanv2FragmentOrderSummaryBinding::inflate
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels the previous block when a new list arrives. The adapter is
             // then rebuilt from the newest list only.
-            sharedViewModel.garveroTypes.collectLatest { groupTypes ->
+            sharedViewModel.garveroTypeState.collectLatest { groupTypes ->
                 val selectedGarveroType = groupTypes
                     .firstOrNull {
-                        val currentRegistration = sharedViewModel.currentGroupRegistration()
+                        val currentRegistration = sharedViewModel.groupRegistration
                         val garveroType = currentRegistration?.garveroType ?: ""
                         it.garveroType == garveroType
                     }
@@ -421,28 +417,28 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                         adapter =
                             ConcatAdapter(
                                 OrderSummaryHeaderAdapter(
-                                    groupRegistration = sharedViewModel.currentGroupRegistration(),
-                                    selectedDate = sequenceDates,
-                                    drafInfoCipMum = sharedViewModel.draftRka,
+                                    groupRegistration = sharedViewModel.groupRegistration,
+                                    sequenceDates = sequenceDates,
+                                    draftRka = sharedViewModel.draftRka,
                                     rewardBenefitNudgesConfig =
-                                    sharedViewModel.rewardBenefitNudgesConfig(),
-                                    benefit = sharedViewModel.benefit,
-                                    onClickBonus = {
-                                        sharedViewModel.benefit?.let { benefit ->
-                                            sharedViewModel.groupRegistration.value?.let { group ->
+                                    sharedViewModel.rewardNudgesConfig(),
+                                    cashbackInfo = sharedViewModel.benefitUiModel,
+                                    onTotalBonusDetailClicked = {
+                                        sharedViewModel.benefitUiModel?.let { benefit ->
+                                            sharedViewModel.groupRegistration?.let { group ->
                                                 val productBenefits =
-                                                    group.members.mapNotNull { it.getProductBenefitPair() }
+                                                    group.members.mapNotNull { it.productBenefitPair }
 
                                                 // The sheet opens only when both a benefit and a
                                                 // group registration are present.
                                                 ReceivedBonusBs.Entity(
-                                                    estimatedBonus = benefit.estimatedBonus,
-                                                    cashbackEstimatedBonus = benefit.cashbackTotalAmount,
-                                                    point = benefit.point,
+                                                    bonusProduct = benefit.estimatedBonus.toLong(),
+                                                    cashbackAmount = benefit.cashbackTotalAmount.toLong(),
+                                                    bonusPoint = benefit.point,
                                                     benefitInfoText = benefit.benefitInfoText,
                                                     pointRewardEligibility =benefit.pointRewardEligibility,
-                                                    voucherAmount = group.voucher?.reward?.amount,
-                                                    productBenefits = productBenefits
+                                                    voucher = group.voucher?.reward?.amount,
+                                                    listBonusProduct = productBenefits
                                                 ).let { bsEntity ->
                                                     ReceivedBonusBs().apply {
                                                         arguments =
@@ -461,7 +457,7 @@ class OrderSummaryFragment : BaseViewBindingFragment<Xarisanv2FragmentOrderSumma
                                             }
                                         }
                                     },
-                                    analytics = analytics
+                                    belvotraEventAnalytics = analytics
                                 ),
                                 summaryAdapter,
                             )

@@ -28,7 +28,7 @@ class OrderSummaryViewModel(
 
     var state: MutableLiveData<OrderSummaryState> = MutableLiveData()
 
-    private val _garveroConfirmationConfig by lazy {
+    val garveroConfirmationConfig by lazy {
         getGarveroRegisterConfirmationConfigUseCase.invoke()
     }
 

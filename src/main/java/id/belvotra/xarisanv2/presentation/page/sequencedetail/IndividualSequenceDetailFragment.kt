@@ -52,7 +52,7 @@ class IndividualSequenceDetailFragment : BaseViewBindingFragment<Xarisanv2Fragme
     lateinit var belvotraEventAnalytics: AnalyticsTracker
 
     lateinit var sequenceArgs: SequenceDetailArgs
-    private fun handleViewState(state: UiResult) {
+    fun handleViewState(state: UiResult) {
         // Only Idle, ErrorResult2 and the tracking-history result change the screen; Loading and
         // all other results are ignored, so the state view keeps whatever it last showed.
         when (state) {

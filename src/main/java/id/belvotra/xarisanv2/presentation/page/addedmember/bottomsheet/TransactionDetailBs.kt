@@ -6,13 +6,13 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import analytics2.AnalyticsTracker
-import viewbinding.BonusInfoBinding
+import app.binding7.BonusInfoBinding2 as BonusInfoBinding
 import app.binding7.TextPairBinding
 import pelvaro.GarveroComponent
 import app.di14.AppComponents
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.MsaNavigation
-import id.belvotra.toolkit.extension.toFormattedText
+import androidx.core.text.parseAsHtml as toFormattedText
 import id.belvotra.ui.utils.ClickUtils.DebouncedClickListener
 import id.belvotra.xarisanv2.presentation.ui.BonusInformationPanelBuilder
 import app.navigation2.createIntentIfClassExists
@@ -38,12 +38,12 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
     /**
      * Lazy, so the URL is read from remote config only on the first link click, after injection.
      */
-    private val tncWebUrl by lazy { remoteConfig.get("benefit_tnc_url") }
+    private val tncWebUrl by lazy { remoteConfig.getString("benefit_tnc_url") }
 
     lateinit var eventTracker: AnalyticsTracker
 
     override fun getLayoutResId(): Int = R.layout.xarisanv2_bs_transaction_detail
-    override fun setupLayoutContent() {
+    override fun setupContent() {
         val binding = BonusInfoBinding.bind(
             requireView().findViewById<View>(R.id.xarisanv2_bs_transaction_detail_root))
         this.binding = binding
@@ -58,10 +58,10 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
 
 
             BonusInformationPanelBuilder(binding.infoPanelBonus).apply {
-                withRemoteConfig(remoteConfig)
-                    .withEventTracker(eventTracker)
+                stringResolver = remoteConfig
+                withAnalyticsTracker(eventTracker)
                     .withFragmentManager(childFragmentManager)
-                    .bind()
+                    .build()
             }
 
 
@@ -84,7 +84,7 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
                         eventTracker.trackEvent(
                             Event(
                                 eventName = "BenefitDetailClicked",
-                                eventValue = mapOf("source" to "group transaction detail")
+                                eventProperties = mapOf("source" to "group transaction detail")
                             )
                         )
                         createIntentIfClassExists(
@@ -166,7 +166,7 @@ class TransactionDetailBs : BaseSheetDialogFragment() {
         super.onAttach(context)
         (AppComponents.getComponent<GarveroComponent>(context)).also { component ->
             remoteConfig = component.remoteConfig.get()
-            eventTracker = component.belvotraEventTracker.get()
+            eventTracker = component.analyticsTracker()
         }
     }
 

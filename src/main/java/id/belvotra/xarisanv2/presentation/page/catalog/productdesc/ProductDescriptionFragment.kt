@@ -33,7 +33,7 @@ import id.belvotra.navigation.extension.navigateSafe
 import id.belvotra.navigation.utils.linkify.CustomSchemeLinkifyParser
 import id.belvotra.product_review.presentation.gallery.ValleVelAdapter
 import id.belvotra.socialproduct.domain.models.ValleVel
-import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity
+import id.belvotra.socialproduct.presentation.galleryslider.ReviewGallerySliderActivity.ReviewGallerySliderIntents as ReviewGallerySliderActivity
 import id.belvotra.socialproduct.presentation.product_review.utilities.adapters.ProductReviewImageListAdapter
 import id.belvotra.ui.MsButton
 import id.belvotra.ui.base.BaseViewBindingFragment
@@ -204,7 +204,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
 
                 // slaVariant must already hold a SlaDescriptionVariants when a product result
                 // arrives, or this cast fails.
-                val variant = viewModel.slaVariant.value as SlaDescriptionVariants
+                val variant = viewModel.slaVariant as SlaDescriptionVariants
                 with (binding.slaView) {
 
                     // This parameter shadows the outer variant. It reports the variant the view
@@ -238,11 +238,13 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                             )
                         )
                     }
-                    // Only the two content variants show the divider and render themselves. Every
+                    // Only the content variants show the divider and render themselves. Every
                     // other variant hides the divider and renders DEFAULT.
                     when(variant) {
-                        SlaDescriptionVariants.CONTENT_EXPERIMENT,
-                        SlaDescriptionVariants.CONTENT_DEFAULT -> {
+                        SlaDescriptionVariants.LIVELIER_NO_DROPDOWN,
+                        SlaDescriptionVariants.CHIP_NO_DROPDOWN,
+                        SlaDescriptionVariants.LIVELIER_DROPDOWN,
+                        SlaDescriptionVariants.LESS_LIVELIER_DROPDOWN -> {
                             binding.dividerSla.isVisible = true
                             render(variant)
                         }
@@ -262,7 +264,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
 
                 is ReviewUiState.Success -> {
                     val rawReviews = content.reviews
-                    val gallery = content.galleryList.items
+                    val gallery = content.galleryList.list
 
                     // Visibility comes from the eligibility state at the moment the reviews
                     // succeed.
@@ -328,36 +330,33 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                         val reviews = rawReviews
                         val firstReview = reviews[0]
                         binding.productReviewView.root.setOnClickListener(DebouncedClickListener(600L) {
-                            startActivity(
-                                MsaNavigation.createProductReviewIntent(
-                                    MsaNavigation.ProductReviewRoute.ReviewDetail(
-                                        firstReview.reviewId
-                                    )
+                            MsaNavigation.createProductReviewIntent(
+                                MsaNavigation.ProductReviewRoute.ReviewDetail(
+                                    firstReview.reviewId
                                 )
-
-                            )
+                            )?.let { startActivity(it) }
                         })
 
-                        val descriptionView = binding.productReviewView.reviewText
-                        descriptionView.displayText(firstReview.textContent.trim())
-                        descriptionView.expanded = false
+                        val descriptionView = binding.productReviewView.contentText
+                        descriptionView.setContent(firstReview.textContent.trim())
+                        descriptionView.isExpanded = false
                         descriptionView.setOnTextClicked(
                             ReviewTextClickListener(this, firstReview)
                         )
                         // Text that is blank after trimming is hidden.
                         descriptionView.isVisible = firstReview.textContent.trim().isNotBlank()
-                        CustomSchemeLinkifyParser.linkifyCustomSchemeDefault(descriptionView)
+                        with(CustomSchemeLinkifyParser) { descriptionView.linkifyCustomSchemeDefault() }
 
-                        binding.productReviewView.reviewerName.text = firstReview.briteRia.name
-                        binding.productReviewView.reviewDate.text =
+                        binding.productReviewView.userNameText.text = firstReview.briteRia.name
+                        binding.productReviewView.dateText.text =
                             firstReview.createdTime.formatTimestamp("d MMMM yyyy")
                         binding.productReviewView.profilePicture.setState(
                             BelvotraProfilePictureView.ProfilePictureState(
                                 avatar = BelvotraProfilePictureView.Avatar.UrlAvatar(
-                                    firstReview.briteRia.avatarUrl
+                                    firstReview.briteRia.profileImageUrl
                                 ),
                                 badge = BelvotraProfilePictureView.Badge.UrlBadge(
-                                    url = firstReview.briteRia.badgeUrl,
+                                    url = firstReview.briteRia.badgeImageUrl,
                                     transform = DefaultImageTransformation()
                                 ),
                                 null
@@ -366,39 +365,39 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
 
                         val images = firstReview.images
                         if (images.isEmpty()) {
-                            binding.productReviewView.reviewImagesRv.isVisible = false
-                            binding.productReviewView.reviewImagesRv.adapter = null
+                            binding.productReviewView.imagesList.isVisible = false
+                            binding.productReviewView.imagesList.adapter = null
                         } else {
-                            binding.productReviewView.reviewImagesRv.isVisible = true
-                            // This review carries empty media, date and SKU fields. The SKU is
-                            // filled in with withSku only when an image is opened.
+                            binding.productReviewView.imagesList.isVisible = true
+                            // This review carries empty id, image and SKU fields. The SKU is
+                            // filled in (a copy with the SKU) only when an image is opened.
                             val imageAdapter = ProductReviewImageListAdapter(
                                 imageSize = resources.getDimension(com.ixtefen.ruma.R.dimen._40sdp).toInt(),
-                                productReview = ValleVel(
-                                    mediaId = "",
-                                    customerModel = firstReview.briteRia,
-                                    date = "",
+                                valleVel = ValleVel(
+                                    id = "",
+                                    briteRia = firstReview.briteRia,
+                                    imageUrl = "",
                                     reviewId = firstReview.reviewId,
                                     sku = "",
-                                    description = firstReview.textContent
+                                    textContent = firstReview.textContent
                                 ),
-                                onItemClicked = { productReview, galleryList, index ->
+                                onImageClick = { productReview, galleryList, index ->
 
                                     startActivity(
                                         ReviewGallerySliderActivity.createIntent(
                                             requireContext(),
-                                            productReview.withSku(sku),
+                                            productReview.copy(sku = sku),
                                             galleryList,
                                             index
                                         )
                                     )
                                 }
                             )
-                            with(binding.productReviewView.reviewImagesRv) {
+                            with(binding.productReviewView.imagesList) {
                                 setHasFixedSize(true)
                                 removeAllItemDecorations(this)
                                 addItemDecoration(
-                                    SpacingItemDecoration(REVIEW_SPACING, isHorizontal = false)
+                                    SpacingItemDecoration(REVIEW_SPACING, includeEdge = false)
                                 )
                                 isNestedScrollingEnabled = false
                                 this.adapter = imageAdapter
@@ -491,7 +490,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                         gallery.isEmpty().not() || rawReviews.isEmpty().not()
                 }
 
-                is ReviewUiState.Failed -> {
+                is ReviewUiState.Empty -> {
                     binding.productReviewLoadingGroup.isVisible = false
                     binding.galleryNotEmptyGroup.isVisible = true
                     binding.txtGalleryLabel.text =
@@ -583,7 +582,7 @@ class ProductDescriptionFragment : BaseViewBindingFragment<Xarisanv2ProductDescr
                     e.toString()
                 }
             }
-        }, 1)
+        })
     }
 
     // Hides an open copy tooltip when the touch lands outside of it.

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.garvero.model.ProductDetailUiModel
 import com.ixtefen.ruma.xarisanv2.R
-import extensions.notifyObserver
+import extensions.refreshLiveData as notifyObserver
 import id.belvotra.analytic.model.AppsFlyerEvent
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.extension.navigateSafe
@@ -79,18 +79,18 @@ class AddGarveroProductClickListener(
         fragment.sharedViewModel.apply {
             // Remaining purchases are kept per SKU; adding the same SKU again overwrites the
             // earlier count.
-            purchaseLimitStore.remainingPurchases[selectedProduct.sku] = selectedProduct.purchaseLimit.remainingPurchase
+            selectedProductStockHandler.localProductStock[selectedProduct.sku] = selectedProduct.purchaseLimit.remainingPurchase
 
             currentMembers?.get(selectedMemberIndex)?.item = selectedProduct
             groupRegistration?.updateSelectedProducts(selectedProduct)
 
             // Re-emits groupRegistration so observers see the in-place member and selection
             // changes above.
-            groupRegistration.notifyObserver()
+            draftData.notifyObserver()
 
             fragment.eventTracker.trackEvent(AppsFlyerEvent("af_add_to_cart"))
             refreshCart()
-            refreshSummary()
+            applyLocalProductStock()
         }
         fragment.findNavController()
             .navigateSafe(ActionOnlyNavDirections(R.id.actionPopUpToAddedMemberFragment))

@@ -246,7 +246,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
         }
 
         // sharedViewModel is available here because onAttach runs before onCreate.
-        val isPromoActive = sharedViewModel.promoState.isActive()
+        val isPromoActive = sharedViewModel.currentPromotionLimit() != null
         val promoActiveState =
             if (isPromoActive) {
                 ScreenMode.PromoActive
@@ -373,7 +373,7 @@ class ProductDetailFragment : BaseViewBindingFragment<ProductDetailBinding>(),
             )
         )
         eventTracker.trackEvent(AppsFlyerEvent("af_content_view"))
-        sharedViewModel.trackGarveroEvent("BelvotraGarveroCatalogObserved", null)
+        sharedViewModel.sendEvent("BelvotraGarveroCatalogObserved", null)
 
         // Runs on the IO dispatcher and is cancelled with the view's lifecycle.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

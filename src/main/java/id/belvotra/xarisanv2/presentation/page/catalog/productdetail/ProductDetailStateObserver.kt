@@ -18,6 +18,7 @@ import app.listeners.ProductDetailClickListener
 import app.listeners.WinnerClickListener
 import app.belvotra.core.BelvotraInsiderTracker
 import app.mapping.ApiResult
+import id.belvotra.analytic.model.Event
 import app.productdetail.InstallmentClickListener
 import app.productdetail.PagePeekTransformer
 import app.text.TypefaceSpan
@@ -222,9 +223,11 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                                     // loaded successfully. The bottom sheet opens either way.
                                     fragment.viewModel.promoPeriodDetailState.value.let { result ->
                                         if (result is ApiResult.Success) {
-                                            fragment.viewModel.onButtonClicked(
-                                                buttonName = PromoClickedButtonTypeEnum.ADD_TO_GARVERO_ONCLICK,
-                                                promoId = result.data.promoId,
+                                            fragment.eventTracker.trackEvent(
+                                                Event(
+                                                    "PromoButtonClicked",
+                                                    mapOf("button_name" to "add_to_garvero_onclick", "promo_id" to result.data.period.id),
+                                                )
                                             )
                                         }
                                     }
@@ -477,7 +480,7 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                             )
                         }
 
-                        txtDropshipLabel.isInvisible = true
+                        textDropshipLabel.isInvisible = true
                         imgDropship.isInvisible = true
 
                         // The product is treated as out of stock when availabilityStr is exactly
@@ -522,11 +525,13 @@ class ProductDetailStateObserver(@JvmField val fragment: ProductDetailFragment) 
                         slaView.onCtaClick = SlaContentClickListener(fragment)
                         slaView.onSlaSectionClick = SlaSectionClickListener(fragment)
 
-                        // Only these two variants show the SLA group. Any other value renders
+                        // Only these variants show the SLA group. Any other value renders
                         // DEFAULT and hides it.
                         when (slaState) {
-                            SlaDescriptionVariants.PRIS_FASTER,
-                            SlaDescriptionVariants.SLA_THREE_DAY -> {
+                            SlaDescriptionVariants.LIVELIER_NO_DROPDOWN,
+                            SlaDescriptionVariants.CHIP_NO_DROPDOWN,
+                            SlaDescriptionVariants.LIVELIER_DROPDOWN,
+                            SlaDescriptionVariants.LESS_LIVELIER_DROPDOWN -> {
                                 groupSla.isVisible = true
                                 slaView.render(slaState)
                             }

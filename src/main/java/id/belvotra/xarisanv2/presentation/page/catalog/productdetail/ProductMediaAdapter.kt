@@ -11,14 +11,14 @@ import app.binding7.ProductImageBinding
 import app.binding7.YoutubePlayerBinding
 import id.belvotra.ui.utils.DebouncedClickListener
 import id.belvotra.xarisanv2.domain.model.MediaUiModel
-import productmedia.ImageListViewHolder
+import app.productdetail.ProductViewHolder as ImageListViewHolder
 import productmedia.ImageLoadListener
 import app.productdetail.MediaActionListener
 import app.productdetail.ProductListViewHolder
 import app.productdetail.YoutubePlayerListener
-import youtubeutils.getVideoId
-import youtubeutils.getVideoThumbnail
-import youtubeutils.parseVideoUrl
+import app.common.ComponentProvider.Companion.extractYoutubeId as getVideoId
+import app.common.ComponentProvider.Companion.youtubeThumbnailUrl as getVideoThumbnail
+import app.common.ComponentProvider.Companion.findYoutubeUrl as parseVideoUrl
 
 class ProductMediaAdapter(
     private val productImageUrl: List<MediaUiModel.ImageListUiModel>,
@@ -86,19 +86,18 @@ class ProductMediaAdapter(
                     val videoId = getVideoId(videoUrl) ?: ""
                     binding.youtubePlayerView.apply {
                         setVideoId(videoId)
-                        setAutoPlay(false)
-                        setThumbnail(getVideoThumbnail(videoId))
+                        setUrl(getVideoThumbnail(videoId))
                         // The player follows the given lifecycle rather than the row, so playback
-                        // is tied to the page and not to recycling.
-                        setPlayerListener(YoutubePlayerListener(this@ProductMediaAdapter.listener))
-                    }.bindLifecycle(lifecycle, false)
+                        // is tied to the page and not to recycling; it does not start by itself.
+                        youTubePlayer = YoutubePlayerListener(this@ProductMediaAdapter.listener)
+                    }.initPlayer(lifecycle, false)
                 } else {
                     binding.root.visibility = View.GONE
                 }
             }
 
             holder is ImageListViewHolder && item is MediaUiModel.ImageListUiModel -> {
-                val imageUrl = item.url
+                val imageUrl = item.large.orEmpty()
                 holder.binding.root.setOnClickListener(DebouncedClickListener(600L) {
                     // The position is fixed at bind time. This is safe because items never change
                     // after construction.
@@ -107,7 +106,7 @@ class ProductMediaAdapter(
                 Glide.with(holder.itemView.context)
                     .load(imageUrl)
                     .listener(ImageLoadListener(holder))
-                    .into(holder.binding.productImageView)
+                    .into(holder.binding.image)
             }
         }
     }

@@ -2,12 +2,13 @@ package id.belvotra.xarisanv2.presentation.page.catalog.productlist
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.radio.TimeCount
-import databinding.ItemProductCardBinding
-import formatter.CurrencyFormatter
+import app.binding6.ProductCardBinding2 as ItemProductCardBinding
+import currency.CurrencyFormatter
 import id.belvotra.ui.utils.ClickUtils as ViewClickUtils
 import id.belvotra.xarisanv2.domain.model.UiType
 import id.belvotra.xarisanv2.utils.OldPagedListAdapter
@@ -61,15 +62,15 @@ class MelvavelProductAdapter(
                 val productHolder = holder as ProductListItemViewHolder
                 // When the item is null, the card is not bound here.
                 val item = differ.getItem(position)
-                productHolder.productListener = productDataListener
+                productHolder.delegate = productDataListener
                 if (item != null) {
-                    val card = productHolder.binding.productItem
+                    val card = productHolder.binding.card
                     card.rootView.setOnClickListener(
                         ViewClickUtils.DebouncedClickListener(600L) {
-                            productHolder.productListener?.onProductClicked(item)
+                            productHolder.delegate?.onProductClicked(item)
                         }
                     )
-                    card.setProductImage(item.imageUrl)
+                    card.setProductImage(item.imgUrl)
                     // The price label depends on the position of the item's type in UiType
                     val price = when (item.uiType.ordinal) {
                         // The label follows ordinal order, so reordering or adding UiType
@@ -86,19 +87,18 @@ class MelvavelProductAdapter(
                     card.setProductName(item.name)
                     card.setPrice(price)
                     if (item.uiType == UiType.PRODUCT) {
-                        val originalPrice = item.originalPrice
-                        // Discount and shop badge are set only for PRODUCT items with
-                        // originalPrice above 0.
+                        val originalPrice = item.promotion?.priceNormal ?: 0L
+                        // The shop badge is set only for PRODUCT items with a promotion's
+                        // normal price above 0.
                         if (originalPrice > 0L) {
-                            card.showDiscount(item.discountedPrice, originalPrice, item.discountPercentage)
-                            card.setBelvotraShopBadge(if (item.shopBadge != null) View.VISIBLE else View.GONE)
+                            card.setBelvotraShopBadge(if (item.shopProduct != null) View.VISIBLE else View.GONE)
                         }
                     }
-                    // A disabled countdown is passed as zero time, zero count and false.
-                    val activeCountdown = item.countdown.takeIf { it.enabled }
-                    card.setCountdown(
-                        TimeCount(activeCountdown?.time ?: 0L, activeCountdown?.count ?: 0),
-                        activeCountdown?.enabled ?: false
+                    // No promotion is passed as zero normal price, zero percentage and false.
+                    val activePromotion = item.promotion
+                    card.setProductPromoPrice(
+                        TimeCount(activePromotion?.priceNormal ?: 0L, activePromotion?.discountPercentage ?: 0),
+                        activePromotion != null
                     )
                 }
             }
@@ -116,12 +116,12 @@ class MelvavelProductAdapter(
     /**
      * Every view type other than the product card gets a NetworkStateViewHolder.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             com.ixtefen.ruma.R.layout.item_product_card -> ProductListItemViewHolder(
-                ItemProductCardBinding.inflate(LayoutInflater.from(parent.context), parent)
+                ItemProductCardBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
             )
-            else -> NetworkStateViewHolder.create(parent, retryCallback)
+            else -> NetworkStateViewHolder.Factory.create(parent as RecyclerView, retryCallback)
         }
     }
 
@@ -140,13 +140,13 @@ class MelvavelProductAdapter(
 
     companion object {
         /**
-         * a needs the items to be fully equal, while b only needs their names to match.
+         * Contents need the items to be fully equal, while items only need their names to match.
          */
         val diffCallback = object : DiffUtil.ItemCallback<ProductUiModel>() {
-            override fun a(oldItem: ProductUiModel, newItem: ProductUiModel): Boolean {
+            override fun areContentsTheSame(oldItem: ProductUiModel, newItem: ProductUiModel): Boolean {
                 return oldItem == newItem
             }
-            override fun b(oldItem: ProductUiModel, newItem: ProductUiModel): Boolean {
+            override fun areItemsTheSame(oldItem: ProductUiModel, newItem: ProductUiModel): Boolean {
                 return oldItem.name == newItem.name
             }
         }

@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.catalog.product.ActionProductListToProductDetail
+import app.catalog.product.ActionProductListFragmentToProductDetailFragment as ActionProductListToProductDetail
 import app.catalog.product.GarveroProductListViewModel
 import app.catalog.product.ProductItemListener
 import com.useinsider.insider.Insider
-import databinding.ProductListBinding
+import app.binding7.ProductListBinding2 as ProductListBinding
 import app.di14.AppComponents as ComponentResolver
 import id.belvotra.analytic.model.Event
 import id.belvotra.navigation.PdpNavigationSource
@@ -29,8 +29,9 @@ import id.belvotra.xarisanv2.presentation.page.catalog.productdetail.ProductDeta
 import id.belvotra.xarisanv2.presentation.page.catalog.productlist.model.ProductListArgs
 import pelvaro.GarveroComponent
 import app.garvero.model.ProductUiModel
+import app.paging.listing.Listing
 import app.paging.listing.NetworkState
-import views.setVisible
+import extensions.setVisible
 
 @Suppress("UNCHECKED_CAST")
 internal class ProductListByPeriodFragment :
@@ -87,21 +88,21 @@ internal class ProductListByPeriodFragment :
                 with(fragment.binding) {
                     // The shimmer takes the state view's place while RUNNING; END hides both.
                     stateView.setVisible(networkState != NetworkState.END && networkState != NetworkState.RUNNING)
-                    includedShimmer.productListLoadingShimmer.setVisible(networkState == NetworkState.RUNNING)
+                    shimmer.shimmerView.setVisible(networkState == NetworkState.RUNNING)
                     when (networkState) {
                         NetworkState.END, NetworkState.FINISHED -> {
                             fragment.updateListVisibility()
                         }
                         NetworkState.RUNNING -> {
-                            productListRv.isVisible = false
-                            noItemLayout.container.isVisible = false
+                            productList.isVisible = false
+                            noItemLayout.layout.isVisible = false
                         }
                         else -> {
-                            productListRv.isVisible = false
-                            noItemLayout.container.isVisible = false
+                            productList.isVisible = false
+                            noItemLayout.layout.isVisible = false
                             stateView.showError(
-                                cause = networkState.throwable,
-                                errorCode = networkState.responseCode,
+                                throwable = networkState.throwable,
+                                responseCode = networkState.responseCode,
                                 message = networkState.message
                             )
                             // Retry goes through fetchProducts; refreshState is not SUCCESS here,
@@ -120,7 +121,7 @@ internal class ProductListByPeriodFragment :
         super.onAttach(context)
         // analytics
         componentResolver.getComponent<GarveroComponent>(context).apply {
-            belvotraEventAnalytics = analyticsTracker.forDeveloper()
+            belvotraEventAnalytics = analyticsTracker()
 
             // viewModel
             this@ProductListByPeriodFragment.viewModelFactory = viewModelFactory
@@ -137,7 +138,7 @@ internal class ProductListByPeriodFragment :
     override fun onDestroyView() {
         // Removed before super so the binding is still reachable; the listener refers to the view
         // model and args.
-        binding.productListRv.removeOnScrollListener(scrollListener)
+        binding.productList.removeOnScrollListener(scrollListener)
         super.onDestroyView()
     }
 
@@ -160,9 +161,9 @@ internal class ProductListByPeriodFragment :
                 MelvavelProductAdapter({ viewModel.garveroProductListModel.value?.retry?.invoke() }, this@ProductListByPeriodFragment)
             // Span count 1 gives a single vertical column.
             val layout = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-            productListRv.addOnScrollListener(scrollListener)
-            productListRv.adapter = productPagingAdapter
-            productListRv.layoutManager = layout
+            productList.addOnScrollListener(scrollListener)
+            productList.adapter = productPagingAdapter
+            productList.layoutManager = layout
         }
         captureCollectionCode()
     }
@@ -185,7 +186,7 @@ internal class ProductListByPeriodFragment :
         // view keeps the pages already loaded, and a retry after an error starts a fresh listing.
         if (viewModel.refreshState.value?.status != Status.SUCCESS) {
             viewModel.garveroProductListModel.value =
-                viewModel.getPagedListGarveroProductUseCase(garveroPeriod, collectionCode)
+                viewModel.getPagedListGarveroProductUseCase.buildProduct(garveroPeriod, collectionCode) as Listing<ProductUiModel>
         }
     }
 
@@ -194,25 +195,25 @@ internal class ProductListByPeriodFragment :
         // least one item.
         val hasItem = productPagingAdapter.itemCount > defaultIndex
         with(binding) {
-            productListRv.setVisible(hasItem)
-            noItemLayout.container.setVisible(!hasItem)
+            productList.setVisible(hasItem)
+            noItemLayout.layout.setVisible(!hasItem)
 
             // The layout's default texts stay unless args supply replacements.
-            args?.contentTitleProductNotAvailable?.let { noItemLayout.title.setText(it) }
+            args?.contentTitleProductNotAvailable?.let { noItemLayout.titleError.setText(it) }
 
-            args?.contentDescriptionProductNotAvailable?.let { noItemLayout.description.setText(it) }
+            args?.contentDescriptionProductNotAvailable?.let { noItemLayout.descriptionError.setText(it) }
         }
     }
 
-    override fun navigateToProductDetail(productData: ProductUiModel) {
+    override fun onProductClicked(productData: ProductUiModel) {
         // A non-negative slot opens the detail page in product-input mode; a negative slot opens
         // it for viewing only.
         val garveroEntryPoint =
-            if (sharedViewModel.garveroSlot >= 0) ProductDetailNavigationIntent.INPUT_GARVERO_PRODUCT
+            if (sharedViewModel.selectedMemberIndex >= 0) ProductDetailNavigationIntent.INPUT_GARVERO_PRODUCT
             else ProductDetailNavigationIntent.SEE_PRODUCT_DETAIL
 
         findNavController().navigateSafe(
-            directions = ActionProductListToProductDetail(
+            direction = ActionProductListToProductDetail(
                 sku = productData.sku,
                 navigationIntent = garveroEntryPoint,
                 navigationSource = PdpNavigationSource.CATALOG,
@@ -230,7 +231,7 @@ internal class ProductListByPeriodFragment :
             // Fires each time scrolling stops at the bottom, so one session can send several
             // events.
             if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                belvotraEventAnalytics.track(
+                belvotraEventAnalytics.trackEvent(
                     Event(
                         "CategoryProductListViewed",
                         mapOf(

@@ -126,6 +126,11 @@ class ProductListFragment : BaseViewBindingFragment<Xarisanv2FragmentMelvavelPro
         refreshScreen()
     }
 
+    /** Loads the garvero types again, so the tabs follow changes made while another page was shown. */
+    private fun refreshScreen() {
+        sharedViewModel.getGarveroType()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         shareSocmedWrapper.showInFragment(this, this::class.java.simpleName)

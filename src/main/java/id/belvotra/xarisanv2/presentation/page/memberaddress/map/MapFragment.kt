@@ -39,8 +39,8 @@ import app.logging.ViewUtils
 import app.util4.AppUtils
 import app.di14.AppComponents
 import pelvaro.GarveroComponent
-import app.location.listeners.DrawableDivider
-import app.ui.map.MapViewProvider
+import decoration.DividerDecoration as DrawableDivider
+import app.map.MapViewProvider
 import id.belvotra.profile.models.cartography.Place
 import id.belvotra.profile.util.InputModeLifecycleHelper
 import id.belvotra.toolkit.turnGPSOn
@@ -48,8 +48,8 @@ import id.belvotra.ui.base.BaseViewBindingFragment
 import id.belvotra.ui.widget.appbar.MsCompoundToolbar
 import id.belvotra.ui.widget.dialog.StateDialog
 import id.belvotra.ui.widget.map.AsphaltMap
-import app.binding7.ConfirmDeliveryPlaceBinding
-import id.belvotra.xarisanv2.databinding.Xarisanv2FragmentMapBinding
+import app.binding5.ConfirmDeliveryPlaceBinding
+import app.binding7.MapAddressSearchBinding as Xarisanv2FragmentMapBinding
 import id.belvotra.xarisanv2.presentation.page.memberaddress.map.searchplace.PlaceListAdapter
 import kotlinx.coroutines.launch
 
@@ -72,16 +72,16 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var viewModel: MapViewModel
+    internal lateinit var viewModel: MapViewModel
 
     var includedBinding: ConfirmDeliveryPlaceBinding? = null
 
     lateinit var stateDialog: StateDialog
 
-    override val _vbInflater: (LayoutInflater, ViewGroup, Boolean) -> Xarisanv2FragmentMapBinding
+    override val _vbInflater: (LayoutInflater, ViewGroup?, Boolean) -> Xarisanv2FragmentMapBinding
         get() = Xarisanv2FragmentMapBinding::inflate
 
-    override val mapView: MapView? get() = asphaltMap
+    override fun getMapView(): MapView? = asphaltMap
 
     override fun setupUi() {
         // The included layout is bound from the fragment's root view, so its views belong to this
@@ -94,7 +94,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
         }
 
         context?.let {
-            binding.mapMotionLayout.setOnTouchListener(ContextTouchListener(it, this))
+            binding.searchLayout.setOnTouchListener(MapTouchListener(this))
         }
 
         // If the drawable cannot be loaded, the divider is null and no item decoration is added.
@@ -109,7 +109,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
         }
 
         // Show the search hint only while there are no search results.
-        binding.mapMotionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+        binding.searchLayout.setTransitionListener(object : MotionLayout.TransitionListener {
 
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 // When a transition finishes, the hint is shown only if there are no search
@@ -141,7 +141,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 charSequence?.let {
-                    viewModel.setSearchKeyword(it.toString())
+                    viewModel.searchKeyword.value = it.toString()
                 }
             }
 
@@ -161,8 +161,8 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
                 MotionEvent.ACTION_DOWN -> {
                     // Only a touch-down in the start state is consumed to expand the panel; later
                     // touches return false and reach the input normally.
-                    if (binding.mapMotionLayout.currentState == binding.mapMotionLayout.startState) {
-                        binding.mapMotionLayout.transitionToEnd()
+                    if (binding.searchLayout.currentState == binding.searchLayout.startState) {
+                        binding.searchLayout.transitionToEnd()
                         setVisibilityForSearchHint(false)
                         true
                     } else {
@@ -193,7 +193,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
     override fun setupToolbar() {
         binding.toolbar.apply {
             setToolbarTitle(getString(profileR.string.change_location))
-            setNavigationIconRes(R.drawable.img_back)
+            setNavigationIconRes(R.drawable.ic_back)
             setNavigationClickListener {
                 findNavController().popBackStack()
             }
@@ -210,22 +210,22 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
         safeViewLifecycleOwner.lifecycle.addObserver(InputModeLifecycleHelper(activity?.window))
 
-        viewModel.isNeedUpdateLocation.value.observe(safeViewLifecycleOwner, Observer { isNeed ->
+        viewModel._isNeedUpdateLocation.observe(safeViewLifecycleOwner, Observer { isNeed ->
             if (isNeed) {
                 // The flag is reset before fetching so a re-delivered true, for example when
                 // observation restarts with a new view, does not fetch the location again.
-                viewModel.setLocationUpdate(false)
+                viewModel._isNeedUpdateLocation.value = false
                 getUserLocation()
             }
         })
 
-        viewModel.isFetchAddressSuccess.value.observe(safeViewLifecycleOwner, Observer { success ->
+        viewModel._isFetchAddressSuccess.observe(safeViewLifecycleOwner, Observer { success ->
             if (success) {
                 // The flag is reset for the same reason: the title is written once for each
                 // success that is set.
-                viewModel.setFetchAddressStatus(false)
+                viewModel._isFetchAddressSuccess.value = false
                 viewModel.currentAddress.value?.let {
-                    binding.locationText.text = it.title
+                    binding.addressText.text = it
                 }
             }
         })
@@ -235,8 +235,8 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
                 viewModel.currentAddress.value = it
                 // This sets the success flag observed above, which then copies the address title
                 // into locationText.
-                viewModel.isFetchAddressSuccess.value.value = true
-                binding.locationDescription.text = it.fullAddress
+                viewModel._isFetchAddressSuccess.value = true
+                binding.addressText.text = it
             }
         })
 
@@ -251,14 +251,14 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
             }
         })
 
-        viewModel.isSearchPlaceSuccess.value.observe(safeViewLifecycleOwner, Observer { success ->
+        viewModel._isSearchPlaceSuccess.observe(safeViewLifecycleOwner, Observer { success ->
             if (success) {
                 // The API is queried only when the search produced no results and the current
                 // query is not blank.
                 if (viewModel.placeSearchResults.value.isNullOrEmpty()) {
-                    val query = viewModel.currentQuery
+                    val query = viewModel.lastSearchedKeyword
                     if (query.isNotBlank()) {
-                        viewModel.getPlaceFromApi(query.toString())
+                        viewModel.startSearchPlaceTask()
                     }
                 }
             }
@@ -275,7 +275,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
         // through the isNeedUpdateLocation observer.
         if (requestCode == 1001) {
             Handler().postDelayed({
-                viewModel.isNeedUpdateLocation.value.value = true
+                viewModel._isNeedUpdateLocation.value = true
             }, 2800.toLong())
         }
     }
@@ -315,7 +315,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
             // The GPS result feeds isNeedUpdateLocation, whose observer fetches the location once
             // the view exists.
             turnGPSOn(host) { isGPSEnable ->
-                viewModel.isNeedUpdateLocation.value.value = isGPSEnable
+                viewModel._isNeedUpdateLocation.value = isGPSEnable
             }
         }
 
@@ -326,8 +326,8 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
             override fun handleOnBackPressed() {
                 // Back first collapses the expanded search panel; only from another state does it
                 // leave the screen.
-                if (binding.mapMotionLayout.currentState == binding.mapMotionLayout.endState) {
-                    binding.mapMotionLayout.transitionToStart()
+                if (binding.searchLayout.currentState == binding.searchLayout.endState) {
+                    binding.searchLayout.transitionToStart()
                 } else {
                     findNavController().popBackStack()
                 }
@@ -364,7 +364,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
 
     fun getUserLocation() {
         activity?.let { host ->
-            viewModel.getUserLastLocation()?.addOnSuccessListener(host) { location ->
+            viewModel.locationProvider.getLastLocation()?.addOnSuccessListener(host) { location ->
                 if (location != null) {
                     viewModel.currentLatLng = LatLng(location.latitude, location.longitude)
                     googleMap?.let { map ->
@@ -400,7 +400,7 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
     }
 
     fun moveToSelectedPlace(place: Place) {
-        binding.mapMotionLayout.transitionToStart()
+        binding.searchLayout.transitionToStart()
         activity?.let { ViewUtils.hideKeyboard(it) }
         googleMap?.let { map ->
             AppUtils.moveMapToLatLng(map, LatLng(place.latitude, place.longitude))
@@ -418,8 +418,8 @@ class MapFragment : BaseViewBindingFragment<Xarisanv2FragmentMapBinding>(), MapV
 
             if (isShow) {
                 included.locationPinPoint.setImageResource(R.drawable.ic_location_pin_point)
-                included.confirmDeliveryPlaceHint.text = getString(R.string.xarisanv2_confirm_delivery_place)
-                included.quickDeliveryDescriptionHint.text = getString(R.string.xarisanv2_quick_delivery_description)
+                included.confirmDeliveryPlaceHint.text = getString(profileR.string.confirm_delivery_place)
+                included.quickDeliveryDescriptionHint.text = getString(profileR.string.quick_delivery_description)
             } else {
                 included.locationPinPoint.setImageDrawable(null)
                 included.confirmDeliveryPlaceHint.text = ""

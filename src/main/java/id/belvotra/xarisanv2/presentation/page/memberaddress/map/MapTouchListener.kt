@@ -13,7 +13,7 @@ class MapTouchListener(private val fragment: MapFragment) : View.OnTouchListener
             if (fragment.viewModel.lastSearchedKeyword.isNotBlank()) {
                 fragment.viewModel.startSearchPlaceTask()
             }
-            fragment.binding.searchLayout.onTouchReleased()
+            fragment.binding.searchLayout.performClick()
         }
         // False leaves the touch unconsumed, so the view still handles the gesture itself.
         return false

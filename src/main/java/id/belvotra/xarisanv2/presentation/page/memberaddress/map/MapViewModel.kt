@@ -19,7 +19,7 @@ import app.profile.PoiRepository
 internal class MapViewModel(
   private val getAddressByLatLngUseCase: PoiRepository,
   private val searchPlaceByKeywordUseCase: PlaceSearchService,
-  private val locationProvider: LocationProvider,
+  internal val locationProvider: LocationProvider,
   private val getPlaceByGooglePlaceIdUseCase: PoiLookup
 ) : ViewModel() {
 
@@ -32,6 +32,8 @@ internal class MapViewModel(
   var currentLatLng: LatLng? = null
 
   var addressLiveData = MutableLiveData<String>()
+
+  val currentAddress = MutableLiveData<String>()
 
   val _isNeedUpdateLocation by lazy {
     MutableLiveData(false)
@@ -143,7 +145,7 @@ internal class MapViewModel(
    * Each update with at least one location sets _isNeedUpdateLocation to false. It starts as
    * false, so the null check only matters once it is set to null.
    */
-  private val locationCallback: LocationResultCallback = object : LocationResultCallback() {
+  internal val locationCallback: LocationResultCallback = object : LocationResultCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
       for (location in locationResult.locations) {
         if (_isNeedUpdateLocation.value != null) {

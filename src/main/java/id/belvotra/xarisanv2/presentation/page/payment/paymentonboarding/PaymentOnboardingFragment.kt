@@ -66,7 +66,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
      */
     private val benefitInfoPanelText by lazy { remoteConfig.getString("mum_benefit_info_section") }
     private val benefitInfoTnCText by lazy { remoteConfig.getString("mum_benefit_tnc_drawer") }
-    private val mumPaymentDiscountInfoBS by lazy {
+    val mumPaymentDiscountInfoBS by lazy {
         MumPaymentDiscountSheet()
     }
 

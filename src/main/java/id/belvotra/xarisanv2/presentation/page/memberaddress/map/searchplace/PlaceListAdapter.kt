@@ -17,6 +17,13 @@ class PlaceListAdapter(var onPlaceSelected: (place: Place) -> Unit) :
      * separately.
      */
     var places: List<Place> = listOf()
+
+    /** Replaces the list and refreshes the whole list. */
+    fun setPlaceList(places: List<Place>) {
+        this.places = places
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: PlaceViewHolder, position: Int) {
         val place = places[position]
         holder.itemView.findViewById<MsTextView>(R.id.placeTv).text = place.address

@@ -1,0 +1,65 @@
+package id.belvotra.campaign.galdevio.presentation.vm
+
+import android.os.Looper
+import app.common.ComponentProvider
+import app.di.component.AppComponent
+import app.logging.ViewUtils
+import app.logging.getAuthComponent
+import app.mapping.ApiResult
+import id.belvotra.campaign.galdevio.domain.models.CampaignItem
+import app.remoteconfig.RemoteConfigModule
+import app.util4.AppUtils
+import backend.Backend
+import env.EnvComponent
+import format.CurrencyFormatter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import provider.KeyToggleUseCase
+
+/** The campaign page loads its campaign, through the view model as CampaignActivity builds it on the app component. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignViewModelTest {
+    private val backend = Backend().start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val remoteConfig = RemoteConfigModule.create()
+    // scopeComponentOf(context).appComponent, built afresh on this test's backend.
+    private val appComponent = AppComponent(ViewUtils.getAuthComponent(context), remoteConfig,
+        EnvComponent(ComponentProvider(), remoteConfig), CurrencyFormatter.getLocalStorageComponent(context),
+        AppUtils.getAnalyticsComponent(context))
+    private val viewModel = KeyToggleUseCase(appComponent.useCaseProvider, 1).get() as CampaignViewModel
+
+    @After
+    fun close() = backend.close()
+
+    private fun load(campaignId: String): ApiResult<CampaignItem>? {
+        viewModel.getBannerContent(campaignId)
+        val end = System.currentTimeMillis() + 10_000
+        while ((viewModel.banner.value == null || viewModel.banner.value is ApiResult.Loading) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel.banner.value
+    }
+
+    @Test
+    fun theCampaignPageShowsItsCampaign() {
+        backend.campaigns.publish("ramadan-2026", "Promo Ramadan", "Belanja hemat", "Berlaku sampai 30 Maret")
+
+        val campaign = (load("ramadan-2026") as ApiResult.Success).data
+
+        assertEquals("Promo Ramadan", campaign.name)
+        assertEquals(listOf("Belanja hemat", "Berlaku sampai 30 Maret"), campaign.contentBody.map { it.text })
+        assertEquals("Bagikan", campaign.buttons.single().buttonText)
+    }
+
+    @Test
+    fun aCampaignThatIsNotPublishedFails() {
+        assertTrue(load("no-such-campaign") is ApiResult.Failure)
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the mission service (v1/mission/ on the host that remote config names, hence "*"):
+ * missions are the ones the run offered with offer(); assigning one (per Authorization header)
+ * puts its first task in ASSIGNED and the others in QUEUED; a task event completes the member's
+ * assigned task of that event, assigns the next queued one and answers with the completed task
+ * and its rewards. An event that no assigned task waits for is refused.
+ */
+package backend
+
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+class MissionRoutes(backend: Backend) {
+    /** One task of an offered mission: its event name, summary and point reward. */
+    class Task(val event: String, val summary: String, val points: Int)
+
+    private class Offer(val id: String, val summary: String, val tasks: List<Task>)
+    private class Assigned(val offer: Offer, val statuses: List<MutableList<Map<String, String>>>, val expires: String)
+
+    private val offers = HashMap<String, Offer>()
+    private val assigned = HashMap<String, Assigned>()
+
+    @Synchronized
+    fun offer(id: String, summary: String, vararg tasks: Task) {
+        offers[id] = Offer(id, summary, tasks.toList())
+    }
+
+    private fun status(name: String) = mapOf("status" to name, "event_datetime" to Instant.now().toString())
+
+    private fun reward(task: Task) = mapOf("type" to "point", "value" to task.points, "display" to "${task.points} Poin")
+
+    private fun member(call: Call) = call.header("Authorization").orEmpty()
+
+    init {
+        backend.route("POST", "*/v1/mission/{missionID}/assign") { call ->
+            val offer = offers[call.param("missionID")] ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "Unknown mission")
+            assigned[member(call)] = Assigned(offer, offer.tasks.indices.map { mutableListOf(status(if (it == 0) "assigned" else "queued")) },
+                Instant.now().plus(7, ChronoUnit.DAYS).toString())
+            Reply.ok(null)
+        }
+        backend.route("GET", "*/v1/mission/detail") { call ->
+            val mission = assigned[member(call)] ?: return@route Reply.error(404, "MISSION_NOT_FOUND", "No mission assigned")
+            val done = mission.statuses.count { it.first()["status"] == "completed" }
+            Reply.ok(mapOf("result" to mapOf("mission" to mapOf("id" to mission.offer.id, "summary" to mission.offer.summary,
+                "status" to if (done == mission.offer.tasks.size) "completed" else "ongoing", "completed_tasks" to done,
+                "current_server_datetime" to Instant.now().toString(), "expiration_datetime" to mission.expires,
+                "reward_achieved" to mission.offer.tasks.filterIndexed { i, _ -> mission.statuses[i].first()["status"] == "completed" }.map(::reward),
+                "tasks" to mission.offer.tasks.mapIndexed { i, task -> mapOf("event" to task.event, "summary" to task.summary,
+                    "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) }))))
+        }
+        backend.route("POST", "*/v1/mission/{key}/event") { call ->
+            val mission = assigned[member(call)]
+            val i = mission?.offer?.tasks?.indices?.firstOrNull {
+                mission.offer.tasks[it].event == call.string("event") && mission.statuses[it].first()["status"] == "assigned"
+            } ?: return@route Reply.error(422, "TASK_NOT_ASSIGNED", "No assigned task for this event")
+            mission.statuses[i].add(0, status("completed"))
+            mission.statuses.getOrNull(i + 1)?.takeIf { it.first()["status"] == "queued" }?.add(0, status("assigned"))
+            val task = mission.offer.tasks[i]
+            Reply.ok(mapOf("result" to mapOf("completed_task" to mission.statuses.count { it.first()["status"] == "completed" },
+                "total_task" to mission.offer.tasks.size, "newly_completed_task" to mapOf("summary" to task.summary,
+                    "image" to "", "sequence_number" to i + 1, "event" to task.event, "remark" to "", "rewards" to listOf(reward(task))))))
+        }
+    }
+}
