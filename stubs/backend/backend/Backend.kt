@@ -40,6 +40,12 @@ class Backend : Dispatcher() {
     val discussions = DiscussionRoutes(this)
     val reviews = ReviewRoutes(this)
     val garvero = GarveroRoutes(this)
+    val home = HomeRoutes(this)
+    val social = SocialRoutes(this)
+    val highlights = HighlightRoutes(this)
+    val kyc = KycRoutes(this)
+    val autoPost = AutoPostRoutes(this)
+    val contacts = ContactRoutes(this)
 
     /** The server's root, e.g. http://127.0.0.1:41234/ (valid once started). */
     val url: String get() = "http://127.0.0.1:${server.port}/"

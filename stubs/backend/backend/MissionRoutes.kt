@@ -3,7 +3,8 @@
  * missions are the ones the run offered with offer(); assigning one (per Authorization header)
  * puts its first task in ASSIGNED and the others in QUEUED; a task event completes the member's
  * assigned task of that event, assigns the next queued one and answers with the completed task
- * and its rewards. An event that no assigned task waits for is refused.
+ * and its rewards. An event that no assigned task waits for is refused. The summary (home's mission
+ * banner) is read from the member's assigned mission.
  */
 package backend
 
@@ -17,7 +18,7 @@ class MissionRoutes(backend: Backend) {
     private class Offer(val id: String, val summary: String, val tasks: List<Task>)
     private class Assigned(val offer: Offer, val statuses: List<MutableList<Map<String, String>>>, val expires: String)
 
-    private val offers = HashMap<String, Offer>()
+    private val offers = LinkedHashMap<String, Offer>()
     private val assigned = HashMap<String, Assigned>()
 
     @Synchronized
@@ -30,6 +31,17 @@ class MissionRoutes(backend: Backend) {
     private fun reward(task: Task) = mapOf("type" to "point", "value" to task.points, "display" to "${task.points} Poin")
 
     private fun member(call: Call) = call.header("Authorization").orEmpty()
+
+    /** The home banner's summary of the member's assigned mission; its sentence names the task now assigned. */
+    private fun summary(call: Call): Reply {
+        val mission = assigned[member(call)] ?: return Reply.error(404, "MISSION_NOT_FOUND", "No mission assigned")
+        val next = mission.offer.tasks.indices.firstOrNull { mission.statuses[it].first()["status"] == "assigned" }
+        return Reply.ok(mapOf("result" to mapOf("mission" to mapOf("mission_id" to mission.offer.id, "assignment_id" to "A-" + mission.offer.id,
+            "completed_task" to mission.statuses.count { it.first()["status"] == "completed" }, "total_task" to mission.offer.tasks.size,
+            "current_server_datetime" to Instant.now().toString(), "expiration_datetime" to mission.expires, "summary" to mission.offer.summary,
+            "persuasive_sentence" to (next?.let { mission.offer.tasks[it].summary } ?: mission.offer.summary),
+            "reward_descriptions" to mission.offer.tasks.map { mapOf("description" to reward(it)["display"], "summary" to it.summary, "type" to "point") }))))
+    }
 
     init {
         backend.route("POST", "*/v1/mission/{missionID}/assign") { call ->
@@ -47,6 +59,13 @@ class MissionRoutes(backend: Backend) {
                 "reward_achieved" to mission.offer.tasks.filterIndexed { i, _ -> mission.statuses[i].first()["status"] == "completed" }.map(::reward),
                 "tasks" to mission.offer.tasks.mapIndexed { i, task -> mapOf("event" to task.event, "summary" to task.summary,
                     "sequence_number" to i + 1, "statuses" to mission.statuses[i], "rewards" to listOf(reward(task))) }))))
+        }
+        backend.route("GET", "*/v1/mission/summary") { call -> summary(call) }
+        // The welcome screen moves the summary on: a member with no mission gets the one offered last.
+        backend.route("PUT", "*/v1/mission/summary") { call ->
+            offers.values.lastOrNull()?.takeIf { member(call) !in assigned }?.let { offer -> assigned[member(call)] = Assigned(offer,
+                offer.tasks.indices.map { mutableListOf(status(if (it == 0) "assigned" else "queued")) }, Instant.now().plus(7, ChronoUnit.DAYS).toString()) }
+            summary(call)
         }
         backend.route("POST", "*/v1/mission/{key}/event") { call ->
             val mission = assigned[member(call)]

@@ -35,6 +35,12 @@ class UserRoutes(backend: Backend) {
         }
     }
 
+    /** The leader profiles kept so far (SocialRoutes searches their names). */
+    fun profiles(): Collection<Any?> = synchronized(this) { profiles.values.toList() }
+
+    /** Whether a user has signed in with this phone (ContactRoutes marks such contacts). */
+    fun isMember(phone: String): Boolean = synchronized(this) { phoneKey(phone) in idsByPhone }
+
     /** The id of the user with this phone, made (not yet active) on its first sign-in. */
     fun signIn(phone: String): String = idsByPhone.getOrPut(phoneKey(phone)) {
         val id = UUID.randomUUID().toString()

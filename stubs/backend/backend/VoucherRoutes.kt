@@ -2,7 +2,8 @@
  * Stand-in for the voucher service's search (api.voucher.example; the app asks for the absolute
  * path /v1/voucher/search, so it arrives without the host): the vouchers are the ones the run
  * issued with issue(); a search answers those of the asked service type whose code starts with
- * the asked code (all of them when no code is sent).
+ * the asked code (all of them when no code is sent). The count (v1/vouchers/count, home's voucher
+ * tile) is how many the run issued.
  */
 package backend
 
@@ -21,6 +22,7 @@ class VoucherRoutes(backend: Backend) {
     }
 
     init {
+        backend.route("GET", "*/v1/vouchers/count") { Reply.ok(mapOf("result" to mapOf("vouchers" to vouchers.size))) }
         backend.route("GET", "v1/voucher/search") { call ->
             val code = call.query("code")
             val type = call.query("service_type").orEmpty()

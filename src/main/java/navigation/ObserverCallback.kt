@@ -24,7 +24,7 @@ class ObserverCallback(
             0 -> (payload as (Any?) -> Unit).invoke(t)
             1 -> {
                 // GarveroDetailFragment.onDetailState
-                GarveroDetailFragment.onDetailState(payload as GarveroDetailFragment, t as UiResult)
+                (payload as GarveroDetailFragment).garveroDetailStateObserver.onChanged(t as UiResult)
             }
             // Type 2 carries a Boolean address-fetch result for a MapFragment.
             2 -> {
@@ -49,8 +49,7 @@ class ObserverCallback(
                 }
             }
             else ->
-                PaymentOnboardingFragment.onGroupRegistrationUiModel(
-                    payload as PaymentOnboardingFragment,
+                (payload as PaymentOnboardingFragment).liveGroupRegistrationUiModelObserver.onChanged(
                     t as GroupRegistrationUiModel
                 )
         }

@@ -1,17 +1,16 @@
 package network
 
-import app.segmentation.TokoSegmentationApi
+import app.segmentation.BelvotraTokoSegmentationApi as TokoSegmentationApi
 import app.settings.SettingsStore
 import app.logging.e_2
-import animation.AppComponent
 import javax.inject.Provider
 import id.belvotra.network.createRetrofit
 import dagger.internal.Factory
 import okhttp3.OkHttpClient
 
 class ApiServiceProvider(
-    okHttpClientProvider: AppComponent.OkHttpClientProvider,
-    urlConfigProvider: AppComponent.UrlConfigProvider,
+    okHttpClientProvider: Provider<OkHttpClient>,
+    urlConfigProvider: Provider<SettingsStore>,
 ) : Factory<TokoSegmentationApi> {
 
     private val okHttpClientProvider: Provider<OkHttpClient> = okHttpClientProvider

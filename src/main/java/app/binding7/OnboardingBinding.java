@@ -17,7 +17,7 @@ import id.belvotra.ui.MsStateView;
  */
 public final class OnboardingBinding implements ViewBinding {
 
-    public final OnboardBottomViewBinding bottomView;
+    public final id.belvotra.xarisanv2.databinding.Xarisanv2OnboardBottomViewBinding bottomView;
 
     public final ConstraintLayout root;
 
@@ -26,7 +26,7 @@ public final class OnboardingBinding implements ViewBinding {
     /**
      * onboardingBinding is the included bottom view's binding, not an OnboardingBinding.
      */
-    public OnboardingBinding(ConstraintLayout constraintLayout, OnboardBottomViewBinding onboardingBinding, ViewPager viewPager) {
+    public OnboardingBinding(ConstraintLayout constraintLayout, id.belvotra.xarisanv2.databinding.Xarisanv2OnboardBottomViewBinding onboardingBinding, ViewPager viewPager) {
         this.root = constraintLayout;
         this.bottomView = onboardingBinding;
         this.viewPager = viewPager;
@@ -44,7 +44,7 @@ public final class OnboardingBinding implements ViewBinding {
             View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.onboard_bottom_view);
             if (findViewByIdRecursive != null) {
                 // A missing view inside the bottom layout throws here, naming that layout's ID.
-                OnboardBottomViewBinding bottomViewBinding = OnboardBottomViewBinding.bind(findViewByIdRecursive);
+                id.belvotra.xarisanv2.databinding.Xarisanv2OnboardBottomViewBinding bottomViewBinding = id.belvotra.xarisanv2.databinding.Xarisanv2OnboardBottomViewBinding.bind(findViewByIdRecursive);
                 ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.onboard_viewpager);
                 if (viewPager != null) {
                     if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.onboarding_layout)) != null) {

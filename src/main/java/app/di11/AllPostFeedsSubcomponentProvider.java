@@ -14,6 +14,6 @@ public final class AllPostFeedsSubcomponentProvider implements Provider<Object> 
      * Builds a new subcomponent on every call; nothing is cached here.
      */
     @Override public final Object get() {
-        return new AllPostFeedsSubcomponentImpl(component.self);
+        return new AllPostFeedsFragmentSubcomponentBuilder(component.self);
     }
 }

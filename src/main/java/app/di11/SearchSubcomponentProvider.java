@@ -14,6 +14,6 @@ public final class SearchSubcomponentProvider implements Provider<Object> {
      * A fresh subcomponent on every get(); this provider holds no instance cache.
      */
     @Override public final Object get() {
-        return new SearchSubcomponentImpl(component.self);
+        return new SearchActivitySubcomponentBuilder(component.self);
     }
 }

@@ -33,7 +33,7 @@ class DashboardClickListener2(
                     val holderListener =
                         payload as AddedMemberAdapter
                     // NO_POSITION (-1) names no row, so the callback is skipped then.
-                    if (adapterPosition != RecyclerView.NO_POSITION) holderListener.onEditProduct?.invoke(
+                    if (adapterPosition != RecyclerView.NO_POSITION) holderListener.onDeleteMember?.invoke(
                         adapterPosition
                     )
                 }

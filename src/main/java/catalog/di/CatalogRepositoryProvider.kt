@@ -1,15 +1,14 @@
 package catalog.di
 
 import catalog.api.CatalogApi
-import animation.CatalogModule
 import javax.inject.Provider
-import id.belvotra.catalogapi.data.repo.CollectionRepositoryImpl2
+import id.belvotra.catalogapi.data.repo.CollectionRepositoryImpl as CollectionRepositoryImpl2
 import dagger.internal.Factory
 import config.RemoteConfig
 
 class CatalogRepositoryProvider(
     private val catalogApiServiceProvider: Provider<CatalogApi>,
-    remoteConfigProviderFactory: CatalogModule.RemoteConfigProviderFactory
+    remoteConfigProviderFactory: Provider<RemoteConfig>
 ) : Factory<CollectionRepositoryImpl2> {
 
     /**

@@ -8,7 +8,7 @@ import id.belvotra.analytic.model.BelvotraEvent
 
 class InsiderEventTracker(private val insiderSDKHelper: Analytics) : AnalyticsTracker {
 
-    override fun trackScreen(screenName: String) {
+    override fun trackScreen(screenName: String?) {
     }
 
     override fun trackEvent(event: BelvotraEvent) {

@@ -4,15 +4,14 @@ import analytics2.AnalyticsTracker
 import dagger.internal.Factory
 import app.share2.FacebookPhotoShare
 import app.tracking.TokenService
-import component.OnelinkComponent
 import javax.inject.Provider
 
 /**
  * AppsFlyerLinkProvider provider
  */
 class AppsFlyerLinkProvider(
-    appsFlyerOnelinkApiProvider: OnelinkComponent.AppsFlyerOnelinkApiProvider,
-    eventAnalyticsProvider: OnelinkComponent.EventAnalyticsProvider,
+    appsFlyerOnelinkApiProvider: Provider<TokenService>,
+    eventAnalyticsProvider: Provider<AnalyticsTracker>,
 ) : Factory<Any> {
         /**
          * The component provider types are stored as plain Providers. They are read only in get().

@@ -8,7 +8,7 @@ class DashboardRefreshListener(
     val fragment: GarveroDashboardFragment
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        (fragment.getBinding() as GarveroDashboardBinding).swipeRefreshLayout.isRefreshing = true
-        fragment.refreshGarveroGroups(isRefreshed = true)
+        (fragment.binding as GarveroDashboardBinding).swipeRefreshLayout.isRefreshing = true
+        fragment.refreshGarveroGroups(shouldScrollToTop = true)
     }
 }

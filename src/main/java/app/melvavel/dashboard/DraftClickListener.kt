@@ -1,7 +1,7 @@
 package app.melvavel.dashboard
 
 import android.view.View
-import databinding.ArisanDetailBinding as GarveroDetailBinding3
+import app.binding7.GarveroDetailBinding3
 import id.belvotra.xarisanv2.presentation.page.dashboard.DraftAdapter
 import id.belvotra.xarisanv2.presentation.page.ordersummary.OrderSummaryHeaderAdapter
 import draft.ArisanDraft

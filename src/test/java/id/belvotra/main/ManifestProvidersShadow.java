@@ -38,6 +38,17 @@ import org.robolectric.shadows.ShadowApplication;
 public class ManifestProvidersShadow extends ShadowApplication {
     public static final Backend BACKEND = new Backend().start();
 
+    // A device's runtime always has a default uncaught-exception handler, which Crashlytics' own
+    // handler (set up by each test's application) hands on to; a plain JVM has none, and Crashlytics
+    // then fails with a NullPointerException in place of the exception. This one does what the JVM
+    // does with no handler: it prints the exception.
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+            e.printStackTrace(System.err);
+        });
+    }
+
     @RealObject private Application application;
 
     @Implementation

@@ -2,12 +2,15 @@ package id.belvotra.main
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.MissionRoutes
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -57,8 +61,34 @@ class StartRun {
         settle()
         screen.findViewById<View>(id.belvotra.loginregister.R.id.submit_phone_number).performClick()
         settle()
-        screen = follow(screen, step) ?: return
-        check(backend.auth.otpFor(phone) != null) { "no OTP was requested for $phone" }
+        screen = follow(screen, step++) ?: return
+        val otp = checkNotNull(backend.auth.otpFor(phone)) { "no OTP was requested for $phone" }
+
+        // The code the stand-in sent, typed in and submitted: a new number's user is not active
+        // yet, so the app goes on to registration.
+        screen.findViewById<TextView>(id.belvotra.loginregister.R.id.otp_view).text = otp
+        settle()
+        screen.findViewById<View>(id.belvotra.loginregister.R.id.submit_otp).performClick()
+        settle()
+        screen = follow(screen, step++) ?: return
+
+        // Registration: a name typed in and a date of birth picked in the date dialog (the 18 years
+        // ago it opens at), then submitted; the welcome screen assigns the onboarding mission offered
+        // here (made-up names), whose first task the registration completes, and its start button
+        // opens home.
+        backend.missions.offer("onboarding", "Welcome to Belvotra", MissionRoutes.Task("UserRegistered", "Complete your profile", 100))
+        screen.findViewById<TextView>(id.belvotra.social.R.id.user_name).text = "Sari Wulandari"
+        screen.findViewById<View>(id.belvotra.social.R.id.dob).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        screen.findViewById<View>(id.belvotra.social.R.id.next_btn).performClick()
+        settle()
+        screen = follow(screen, step++) ?: return
+        val start = screen.findViewById<View>(id.belvotra.social.R.id.start_button)
+        if (!start.isShown) return
+        start.performClick()
+        settle()
+        follow(screen, step)
     }
 
     /** Opens the screen that [from] started, with its intent, and records it; null if none. */

@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import com.logging.core.Logger;
+import com.ixtefen.ruma.R;
 import com.ixtefen.android.chat.util.UiHandler;
 import com.ixtefen.android.chat.widget.BBCirclePageIndicator;
 import com.ixtefen.android.chat.widget.ChatMenuData;
@@ -99,23 +100,23 @@ public class BBChatMenuPanel extends RelativeLayout {
                 return view.equals(object);
             }
         };
-        viewPager.setBackgroundColor(getResources().getColor(Resources2.color.bg_chat_menu_panel));
+        viewPager.setBackgroundColor(getResources().getColor(R.color.bg_chat_menu_panel));
         viewPager.setAdapter(pagerAdapter);
 
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, Dimens.dpToPx(70.0F));
         // This rule points at the indicator's id, which is set further down. RelativeLayout
         // resolves rules at layout time, so the indicator need not exist yet.
-        lp.addRule(ABOVE, Resources2.id.indicatorID);
-        viewPager.setId(Resources2.id.pagerID);
+        lp.addRule(ABOVE, R.id.indicatorID);
+        viewPager.setId(R.id.pagerID);
         lp.addRule(CENTER_HORIZONTAL);
         addView(viewPager, lp);
 
         //add pager indicator
-        pageIndicator = new BBCirclePageIndicator(getContext(), null, Resources2.style.circle_pager_indicator);
+        pageIndicator = new BBCirclePageIndicator(getContext(), null, R.style.circle_pager_indicator);
         pageIndicator.bindViewPager(viewPager, 0);
-        pageIndicator.setFillColor(getResources().getColor(Resources2.color.indicator_dark));
-        pageIndicator.setStrokeColor(getResources().getColor(Resources2.color.indicator_light));
-        pageIndicator.setBackgroundColor(getResources().getColor(Resources2.color.chat_menu_indicator_bg));
+        pageIndicator.setFillColor(getResources().getColor(R.color.indicator_dark));
+        pageIndicator.setStrokeColor(getResources().getColor(R.color.indicator_light));
+        pageIndicator.setBackgroundColor(getResources().getColor(R.color.chat_menu_indicator_bg));
         pageIndicator.setCentered(true);
         pageIndicator.setSnap(false);
         pageIndicator.setClickable(true);
@@ -125,7 +126,7 @@ public class BBChatMenuPanel extends RelativeLayout {
         pageIndicator.setPadding(0, Dimens.GridSpacing.topPadding, 0, 0);
         indicatorLayoutParams.addRule(ALIGN_PARENT_BOTTOM);
         indicatorLayoutParams.addRule(CENTER_HORIZONTAL);
-        pageIndicator.setId(Resources2.id.indicatorID);
+        pageIndicator.setId(R.id.indicatorID);
         addView(pageIndicator, indicatorLayoutParams);
     }
 
@@ -137,7 +138,7 @@ public class BBChatMenuPanel extends RelativeLayout {
         if (!isPanelVisible()) {
             setVisibility(VISIBLE);
             clearAnimation();
-            Animation fadeInAnimation = AnimationUtils.loadAnimation(getContext(), Resources2.anim.alpha_in);
+            Animation fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.alpha_in);
             startAnimation(fadeInAnimation);
         }
     }

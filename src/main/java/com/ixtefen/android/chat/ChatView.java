@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.ixtefen.android.chat.util.KeyboardUtil;
+import com.ixtefen.ruma.R;
 import com.ixtefen.android.chat.widget.AnimateMediaButton;
 import com.ixtefen.android.chat.widget.BBRefreshableChatListView;
 import com.ixtefen.android.chat.widget.BTEmojiEditText;
@@ -50,7 +51,7 @@ public class ChatView extends RelativeLayout {
     private BBChatMenuPanel menuPanel;
     private MessageSender messageSender;
     private BBChatMenuPanel.ItemCallback menuCallback;
-    private List<ChatMenuData.MenuItem2> pendingItems = new ArrayList<>();
+    private List<ChatMenuData.MenuItem> pendingItems = new ArrayList<>();
 
     private KeyboardChangeListener keyboardChangeListener;
 
@@ -103,7 +104,7 @@ public class ChatView extends RelativeLayout {
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(Resources2.layout.chat_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.chat_view, this, true);
         ((Activity) getContext()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Order matters. setupButtons creates inputHelper and finds sendPanel, which the input
@@ -117,7 +118,7 @@ public class ChatView extends RelativeLayout {
     }
 
     private void setupChatList() {
-        chatList = (BBRefreshableChatListView) findViewById(Resources2.id.chat_list);
+        chatList = (BBRefreshableChatListView) findViewById(R.id.chat_list);
         // Touching the message list closes an open menu panel, drops input focus and hides the
         // keyboard.
         chatList.setOnTouchDownListener(new BBRefreshableChatListView.TouchDownListener() {
@@ -141,10 +142,10 @@ public class ChatView extends RelativeLayout {
     private void setupButtons() {
         inputHelper = new InputHelper(getContext(), this, inputHelperListener);
 
-        sendPanel = this.findViewById(Resources2.id.send_message_panel);
-        emoticonHelper = this.findViewById(Resources2.id.emoticon_helper);
+        sendPanel = this.findViewById(R.id.send_message_panel);
+        emoticonHelper = this.findViewById(R.id.emoticon_helper);
 
-        mediaButton = (AnimateMediaButton) findViewById(Resources2.id.chat_btn_media);
+        mediaButton = (AnimateMediaButton) findViewById(R.id.chat_btn_media);
         mediaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +164,7 @@ public class ChatView extends RelativeLayout {
             }
         });
 
-        sendButton = (ImageButton) findViewById(Resources2.id.chat_btn_send);
+        sendButton = (ImageButton) findViewById(R.id.chat_btn_send);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +180,7 @@ public class ChatView extends RelativeLayout {
     }
 
     private void setupInput() {
-        contentInput = (BTEmojiEditText) findViewById(Resources2.id.chat_content);
+        contentInput = (BTEmojiEditText) findViewById(R.id.chat_content);
         contentInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -262,11 +263,11 @@ public class ChatView extends RelativeLayout {
     private void adjustInputHeight(int lineCount) {
         int lineHeight = contentInput.getLineHeight();
         int contentHeight = lineHeight * lineCount;
-        int minHeight = getResources().getDimensionPixelSize(Resources2.dimen.chat_edit_panel_height);
+        int minHeight = getResources().getDimensionPixelSize(R.dimen.chat_edit_panel_height);
         if (contentHeight < minHeight) {
             contentHeight = minHeight;
         } else {
-            int maxHeight = getResources().getInteger(Resources2.integer.chat_edit_panel_max_lines) * lineHeight;
+            int maxHeight = getResources().getInteger(R.integer.chat_edit_panel_max_lines) * lineHeight;
             contentHeight = maxHeight < contentHeight ? maxHeight : contentHeight;
         }
         // The send panel's parent must be a LinearLayout for this cast to hold.
@@ -282,7 +283,7 @@ public class ChatView extends RelativeLayout {
      * call this method to get the real container.
      */
     public RelativeLayout getContainer(){
-        return (RelativeLayout)findViewById(Resources2.id.chat_view_container);
+        return (RelativeLayout)findViewById(R.id.chat_view_container);
     }
 
     public void setMessageSender(MessageSender sender) {
@@ -329,9 +330,9 @@ public class ChatView extends RelativeLayout {
         // Before the panel exists, items are queued in pendingItems. Afterwards they go straight
         // to the panel, and its indicator is refreshed.
         if (menuPanel == null) {
-            ChatMenuData.MenuItem2 item = new ChatMenuData.MenuItem2();
-            item.type = type;
-            item.label = label;
+            ChatMenuData.MenuItem item = new ChatMenuData.MenuItem();
+            item.resId = type;
+            item.title = label;
             item.data = data;
             pendingItems.add(item);
         } else {
@@ -353,7 +354,7 @@ public class ChatView extends RelativeLayout {
         hideKeyboard();
 
         int sendPanelHeight = sendPanel.getHeight();
-        if (emoticonHelper == null) emoticonHelper = findViewById(Resources2.id.emoticon_helper);
+        if (emoticonHelper == null) emoticonHelper = findViewById(R.id.emoticon_helper);
         int extraMargin = emoticonHelper.getVisibility() == View.VISIBLE ? emoticonHelper.getMeasuredHeight() : 0;
 
         int totalMargin = sendPanelHeight + extraMargin;
@@ -374,11 +375,11 @@ public class ChatView extends RelativeLayout {
             mediaButton.setReset(reset);
             if (reset) {
                 Animation rotation = AnimationUtils.loadAnimation(getContext(),
-                        Resources2.anim.chatview_media_btn_rotation_back);
+                        R.anim.chatview_media_btn_rotation_back);
                 mediaButton.startAnimation(rotation);
             } else {
                 Animation rotation = AnimationUtils.loadAnimation(getContext(),
-                        Resources2.anim.chatview_media_btn_rotation_right);
+                        R.anim.chatview_media_btn_rotation_right);
                 mediaButton.startAnimation(rotation);
             }
         }

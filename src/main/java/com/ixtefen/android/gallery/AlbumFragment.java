@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.common.util.Dimens;
 import com.squareup.picasso.Callback;
@@ -30,7 +31,7 @@ public class AlbumFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout root must be a RecyclerView. Because the parent is null, the root's XML
         // layout attributes are not applied.
-        recyclerView = (RecyclerView) inflater.inflate(GalleryResources.Layout.fragment_album, null);
+        recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_album, null);
         return recyclerView;
     }
 
@@ -75,7 +76,7 @@ public class AlbumFragment extends Fragment {
 
         @Override
         public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(GalleryResources.Layout.album_cover, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_cover, null);
             // Square cells, each side half of Dimens.itemSize, to fit two columns.
             v.setLayoutParams(new RecyclerView.LayoutParams(Dimens.itemSize / 2, Dimens.itemSize / 2));
             return new AlbumViewHolder(v);
@@ -117,9 +118,9 @@ public class AlbumFragment extends Fragment {
 
             rootView = itemView;
 
-            infoText = (TextView) itemView.findViewById(GalleryResources.Id.tv_album_info);
-            coverImage = (ImageView) itemView.findViewById(GalleryResources.Id.img_album_cover);
-            infoGroup = (ViewGroup) itemView.findViewById(GalleryResources.Id.group_album_info);
+            infoText = (TextView) itemView.findViewById(R.id.tv_album_info);
+            coverImage = (ImageView) itemView.findViewById(R.id.img_album_cover);
+            infoGroup = (ViewGroup) itemView.findViewById(R.id.group_album_info);
         }
 
         public void applyPadding(int left, int top, int right, int bottom) {

@@ -14,8 +14,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.ixtefen.android.gallery.GTouchImageView.OnTapListener;
-import com.ixtefen.android.gallery.GalleryCallbacks.ImageClickListener;
-import com.ixtefen.android.gallery.GalleryCallbacks.ImageSelector;
+import com.ixtefen.android.gallery.AlbumCallbacks.ImageClickListener;
+import com.ixtefen.android.gallery.AlbumCallbacks.ImageSelector;
+import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.common.util.Dimens;
 import com.ixtefen.ruma.widget.BitmapDecoder;
@@ -194,11 +195,11 @@ public class ImageViewFragment extends Fragment {
 
         public PageView bind(ViewGroup container) {
             context = container.getContext();
-            view = LayoutInflater.from(container.getContext()).inflate(GalleryResources.Layout.fragment_image, container, false);
-            imageView = (GTouchImageView) view.findViewById(GalleryResources.Id.imageView);
+            view = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_image, container, false);
+            imageView = (GTouchImageView) view.findViewById(R.id.imageView);
             imageView.setOnTapListener(tapListener);
-            checkBox = (CheckBox) view.findViewById(GalleryResources.Id.checkbox);
-            progressWheel = (ProgressWheel) view.findViewById(GalleryResources.Id.gallery_progress_wheel);
+            checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+            progressWheel = (ProgressWheel) view.findViewById(R.id.gallery_progress_wheel);
             if (selectionMode) {
                 if (selector != null) {
                     boolean selected = selector.isSelected(info);
@@ -285,7 +286,7 @@ public class ImageViewFragment extends Fragment {
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     // This handler clears the wheel and checkbox and shows the error image.
                     progressWheel.setVisibility(View.GONE);
-                    imageView.setImageResource(GalleryResources.Drawables.image_error);
+                    imageView.setImageResource(R.drawable.image_error);
                     checkBox.setVisibility(View.GONE);
                 }
 
@@ -297,7 +298,7 @@ public class ImageViewFragment extends Fragment {
                     // once.
                     if (info.getUrl() == null) {
                         progressWheel.setVisibility(View.GONE);
-                        imageView.setImageResource(GalleryResources.Drawables.image_error);
+                        imageView.setImageResource(R.drawable.image_error);
                     }
 
                 }

@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import com.ixtefen.android.gallery.GalleryCallbacks.ImageClickListener;
-import com.ixtefen.android.gallery.GalleryCallbacks.ImageSelector;
+import com.ixtefen.android.gallery.AlbumCallbacks.ImageClickListener;
+import com.ixtefen.android.gallery.AlbumCallbacks.ImageSelector;
+import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.util.CollectionUtils;
 import com.ixtefen.ruma.common.util.Dimens;
 import com.squareup.picasso.Callback;
@@ -36,7 +37,7 @@ public class ImagesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the layout's root must be a RecyclerView or the cast fails.
-        recyclerView = (RecyclerView) inflater.inflate(GalleryResources.Layout.fragment_album, null);
+        recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_album, null);
         return recyclerView;
     }
 
@@ -103,7 +104,7 @@ public class ImagesFragment extends Fragment {
         public ImageViewHolder createHolder(ViewGroup parent, int viewType) {
             // With a null root the layout's own root params are dropped, so they are set
             // explicitly below.
-            View view = LayoutInflater.from(parent.getContext()).inflate(GalleryResources.Layout.album_image, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_image, null);
             // square cells, a third of the screen width each
             view.setLayoutParams(new RecyclerView.LayoutParams(Dimens.width / 3, Dimens.width / 3));
             return new ImageViewHolder(view);
@@ -130,8 +131,8 @@ public class ImagesFragment extends Fragment {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(GalleryResources.Id.imageView);
-            checkBox = (CheckBox) itemView.findViewById(GalleryResources.Id.checkbox);
+            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
         }
 
         public void setPadding(int left, int top, int right, int bottom) {

@@ -9,10 +9,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.ixtefen.ruma.UserSession;
 import com.ixtefen.ruma.common.analytics.Analytics;
+import com.ixtefen.ruma.framework.service.ServiceRegistry;
+import com.ixtefen.ruma.framework.task.BaseTask;
+import com.ixtefen.ruma.framework.task.TaskExecutor;
 import com.ixtefen.ruma.widget.RTToolbar;
 
 /**
@@ -28,6 +34,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Reports the screen's events. */
     protected final Analytics analytics = new Analytics();
 
+    /** The application context, the session and locale settings and the task runner. */
+    protected Context appContext;
+    protected SessionManager sessionManager;
+    protected SessionManager settings;
+    protected SessionManager appState;
+    protected LocaleProvider localeProvider;
+    protected Locale locale;
+    protected TaskExecutor taskExecutor;
+    protected TaskExecutor taskManager;
+    protected StringProvider stringProvider;
+    protected ServiceRegistry serviceRegistry;
+    protected ServiceRegistry serviceManager;
+
     private final IntentFilter broadcastFilter = new IntentFilter();
     private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -40,6 +59,17 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        appContext = getApplicationContext();
+        sessionManager = UserSession.get(appContext);
+        settings = sessionManager;
+        appState = sessionManager;
+        localeProvider = new LocaleProvider(appContext);
+        locale = localeProvider.getLocale();
+        taskExecutor = TaskExecutor.getInstance(appContext);
+        taskManager = taskExecutor;
+        stringProvider = new StringProvider(appContext);
+        serviceRegistry = ServiceRegistry.getInstance(appContext);
+        serviceManager = serviceRegistry;
         super.onCreate(savedInstanceState);
         registerKickListener();
         ContextCompat.registerReceiver(this, broadcastReceiver, broadcastFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -60,6 +90,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public View findViewById(int id) {
         return super.findViewById(id);
+    }
+
+    /** Runs the task; its results come back to handleBroadcast. */
+    protected void executeLocalTask(BaseTask task) {
+        taskExecutor.execute(task);
+    }
+
+    protected void executeTask(BaseTask task) {
+        taskExecutor.execute(task);
     }
 
     /** Makes the toolbar the screen's action bar when the theme has none. */

@@ -21,7 +21,7 @@ import com.ixtefen.ruma.common.image.ImageLoadHelper;
 import com.ixtefen.ruma.common.task.SaveImageTask;
 import com.ixtefen.ruma.framework.BaseActivity;
 import com.ixtefen.ruma.common.util.CollectionUtils;
-import com.ixtefen.ruma.widget.RTDialog;
+import com.ixtefen.ruma.widget.ConfirmDialog;
 import com.ixtefen.ruma.widget.RTToolbar;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PickAlbumPictureActivity extends BaseActivity {
                 imageFragment.setSelectionMode(false);
             }
             imageFragment.setClickListener(imagePickListener);
-            imageFragment.setTouchListener(touchListener);
+            imageFragment.setTapListener(touchListener);
             imageFragment.setImages(images);
             imageFragment.setCurrentItem(index);
         }
@@ -114,20 +114,20 @@ public class PickAlbumPictureActivity extends BaseActivity {
 
     private AlbumCallbacks.ImageClickListener imagePickListener = new AlbumCallbacks.ImageClickListener() {
         @Override
-        public void onAlbumClick(AlbumInfo albumInfo, int index) {
+        public void onImageClick(AlbumInfo albumInfo, int index) {
 
         }
 
         @Override
-        public void onImageClick(ImageInfo imageInfo) {
+        public void onCheckClick(ImageInfo imageInfo) {
             updateIndicator();
         }
 
         @Override
         public void onImageLongClick(final ImageInfo image) {
-            new RTDialog.Builder(PickAlbumPictureActivity.this)
+            new ConfirmDialog.DialogBuilder(PickAlbumPictureActivity.this)
                     .items(R.array.pop_menu_save)
-                    .itemsCallback(new RTDialog.ListCallback() {
+                    .itemsCallback(new ConfirmDialog.ItemCallback() {
                         @Override
                         public void onItemSelected(MaterialDialog dialog, int i, CharSequence charSequence) {
                             executeTask(new SaveImageTask(image));
@@ -137,7 +137,7 @@ public class PickAlbumPictureActivity extends BaseActivity {
         }
     };
 
-    private GTouchImageView.TouchStateListener touchListener = new GTouchImageView.TouchStateListener() {
+    private GTouchImageView.OnTapListener touchListener = new GTouchImageView.OnTapListener() {
         @Override
         public void onTap(GTouchImageView.State state) {
             // While anything is selected the toolbar stays visible, so the done action can still
@@ -219,7 +219,7 @@ public class PickAlbumPictureActivity extends BaseActivity {
                 showToast(R.string.rt_save_image_fail);
                 break;
             case "ACTION_GALLERY_CHANGE": {
-                long id = images.get(0).getId();
+                long id = albumId;
                 // handle same album
                 AlbumInfo album = ImageLoader.getInstance(getApplicationContext()).getAlbum(id);
                 // An album that is missing or empty is reported as deleted, and the current images

@@ -1,7 +1,7 @@
 package com.ixtefen.ruma.garvero;
 
 import com.ixtefen.ruma.R;
-import com.ixtefen.ruma.webview.WebViewActivity;
+import id.belvotra.mapansdk.WebViewActivity;
 import com.ixtefen.ruma.widget.ConfirmDialog;
 
 /**

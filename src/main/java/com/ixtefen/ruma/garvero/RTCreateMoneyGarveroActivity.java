@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.logging.core.Logger;
-import com.ixtefen.android.gallery.Gallery;
+import com.ixtefen.android.gallery.AlbumCallbacks;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.analytics.Analytics;
 import com.ixtefen.ruma.common.image.AvatarUriHelper;
@@ -31,7 +31,7 @@ import com.ixtefen.ruma.widget.RTPrefixEditText;
 import com.ixtefen.ruma.widget.RTTextInputLayout;
 import com.ixtefen.ruma.widget.RTToolbar;
 
-import upload.core.file.model.Uploads;
+import net.upload.client.files.UploadFile;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -53,7 +53,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 	RTButton submitButton;
 
 	void openGallery() {
-		Gallery.Picker.start(this);
+		AlbumCallbacks.GalleryLauncher.launch(this);
 	}
 
 	/**
@@ -89,8 +89,8 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 			final Uri selectedAvatar = data.getParcelableExtra("PARAM_SELECTED_AVATAR");
 			if (selectedAvatar != null) {
 				taskManager.submit(new CoverUploadTask.Builder()
-						.setFile(new Uploads.UploadFile(selectedAvatar, "garvero_goal_" + System.currentTimeMillis()))
-						.build(), garveroReceiver.getId());
+						.setFile(new UploadFile.UploadFileParams(selectedAvatar, "garvero_goal_" + System.currentTimeMillis()))
+						.build(), garveroReceiver.getTag());
 				showLoading();
 			}
 		}
@@ -126,7 +126,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 						.setGoal(goal)
 						.setGoalPicture(currentMemberInfo.goalPicture)
 						.setAmount(amount)
-						.build(), garveroReceiver.getId());
+						.build(), garveroReceiver.getTag());
 			} else {
 				switch (userAs) {
 					case 1:
@@ -135,18 +135,18 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 						if (groupId == 0L) {
 							// no group yet: create one first, the garvero details are passed along
 							RTCreateGroupActivity_.intentBuilder(this)
-									.setGarveroMode(true)
-									.setGarveroAmount(amount)
-									.setGarveroType(type)
-									.setGarveroGoal(goal)
-									.setGarveroGoalPicture(currentMemberInfo != null ? currentMemberInfo.goalPicture : null)
+									.withCreateGarvero(true)
+									.withGarveroAmount(amount)
+									.withGarveroType(type)
+									.withGarveroPurpose(goal)
+									.withGoalPicture(currentMemberInfo != null ? currentMemberInfo.goalPicture : null)
 									.startForResult(1);
 						} else {
-							tracker.sendEvent("GarveroUang", "CreateGarveroUang", "ExistingGroup", 0L);
+							analytics.trackEvent("GarveroUang", "CreateGarveroUang", "ExistingGroup", 0L);
 							showLoading();
 							taskManager.submit(new CreateGarveroTask(amount, groupId,
 									currentMemberInfo != null ? currentMemberInfo.goalPicture : null, goal, groupName, type),
-									garveroReceiver.getId());
+									garveroReceiver.getTag());
 						}
 						Analytics.trackCreateMoneyGarvero();
 						break;
@@ -158,7 +158,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 						currentMemberInfo.goal = goal;
 						currentMemberInfo.amountTotal = amount;
 						currentMemberInfo.memberStatus = "JOINED";
-						taskManager.submit(new UpdateGarveroMemberTask(garveroId, currentMemberInfo), garveroReceiver.getId());
+						taskManager.submit(new UpdateGarveroMemberTask(garveroId, currentMemberInfo), garveroReceiver.getTag());
 						break;
 					default:
 						break;
@@ -207,7 +207,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 	}
 
 	@Override
-	protected View onCreateContentView(Bundle savedInstanceState) {
+	protected View createContentView(Bundle savedInstanceState) {
 		return getLayoutInflater().inflate(R.layout.rt_activity_create_money_garvero, null);
 	}
 
@@ -350,7 +350,7 @@ public class RTCreateMoneyGarveroActivity extends GarveroBaseActivity {
 					break;
 				case "ACTION_COVER_UPLOAD_PROGRESS":
 					// Progress is shown as, for example, "42%", or "0%" if the event has no value.
-					showLoadingMessage(String.valueOf(eventInfo.getInt("PARAM_PROGRESS", 0)) + "%");
+					showProgressText(String.valueOf(eventInfo.getInt("PARAM_PROGRESS", 0)) + "%");
 					break;
 				case "ACTION_COVER_UPLOAD_FAILED":
 					hideLoading();

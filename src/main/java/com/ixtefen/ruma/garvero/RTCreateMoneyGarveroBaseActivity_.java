@@ -83,7 +83,7 @@ public final class RTCreateMoneyGarveroBaseActivity_ extends GarveroBaseActivity
             groupId = extras_.getLong("EXTRA_GROUP_ID");
         }
         if (extras_.containsKey("currentMemberInfo")) {
-            memberInfo = extras_.getParcelable("currentMemberInfo");
+            currentMemberInfo = extras_.getParcelable("currentMemberInfo");
         }
         if (extras_.containsKey("EXTRA_USER_AS")) {
             userAs = extras_.getInt("EXTRA_USER_AS");

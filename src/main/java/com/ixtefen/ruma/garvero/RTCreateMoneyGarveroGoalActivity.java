@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import com.ixtefen.android.gallery.GalleryLauncher;
+import com.ixtefen.android.gallery.AlbumCallbacks;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.framework.broadcast.ActionFilter;
 import com.ixtefen.ruma.framework.broadcast.ActionReceiver;
@@ -53,18 +53,18 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
             switch (event.getAction()) {
                 case "ACTION_COVER_UPLOAD_SUCCESS":
                     hideLoading();
-                    // memberInfo is null when no extra carried it.
-                    if (memberInfo == null) {
-                        memberInfo = new GarveroMemberInfo();
+                    // currentMemberInfo is null when no extra carried it.
+                    if (currentMemberInfo == null) {
+                        currentMemberInfo = new GarveroMemberInfo();
                     }
-                    memberInfo.goalPicture = event.getString("PARAM_SERVER_FILENAME");
+                    currentMemberInfo.goalPicture = event.getString("PARAM_SERVER_FILENAME");
                     goToGarveroCreation();
                     break;
 
                 case "ACTION_COVER_UPLOAD_PROGRESS":
                     // A progress of 42 shows "42%"; a missing value shows "0%".
                     String progress = event.getInt("PARAM_PROGRESS", 0) + "%";
-                    showLoadingMessage(progress);
+                    showProgressText(progress);
                     break;
 
                 case "ACTION_COVER_UPLOAD_FAILED":
@@ -90,7 +90,7 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
 
                     @Override
                     public void onPositive() {
-                        GalleryLauncher.openAlbum(RTCreateMoneyGarveroGoalActivity.this);
+                        AlbumCallbacks.GalleryLauncher.launch(RTCreateMoneyGarveroGoalActivity.this);
                     }
                 })
                 .setNegativeText(R.string.rt_pass)
@@ -101,20 +101,20 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
     }
 
     private void goToGarveroCreation() {
-        if (memberInfo == null) {
-            memberInfo = new GarveroMemberInfo();
+        if (currentMemberInfo == null) {
+            currentMemberInfo = new GarveroMemberInfo();
         }
         // The goal is read at navigation time, so the upload-success path also sends the current
         // text.
-        memberInfo.goal = goalEditText.getText().toString().trim();
+        currentMemberInfo.goal = goalEditText.getText().toString().trim();
         // Request code 1 brings the result back to handleCreateResult.
         RTCreateMoneyGarveroActivity_.intent(RTCreateMoneyGarveroGoalActivity.this)
-                .withGarveroId(garveroId)
-                .withMemberInfo(memberInfo)
-                .withGroupId(groupId)
-                .withGroupName(groupName)
-                .withType(type)
-                .withUserAs(userAs)
+                .setGarveroId(garveroId)
+                .setCurrentMemberInfo(currentMemberInfo)
+                .setGroupId(groupId)
+                .setGroupName(groupName)
+                .setType(type)
+                .setUserAs(userAs)
                 .startForResult(1);
     }
 
@@ -131,12 +131,12 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
             // The timestamp suffix gives each upload its own name, e.g.
             // "garvero_goal_1700000000000".
             UploadFile.UploadFileParams params = new UploadFile.UploadFileParams(uriToUpload, "garvero_goal_" + System.currentTimeMillis());
-            CoverUploadTask task = new CoverUploadTask.CoverUploadTaskBuilder()
+            CoverUploadTask task = new CoverUploadTask.Builder()
                     .setFile(params)
                     .build();
             // Upload progress and outcome arrive as broadcasts to uploadReceiver; the loading
             // shown here stays until success or failure hides it.
-            taskExecutor.execute(task, uploadReceiver.getReceiverId());
+            taskExecutor.execute(task, uploadReceiver.getTag());
             showLoading();
         }
     }
@@ -170,7 +170,7 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
     }
 
     @Override
-    protected View onCreateContentView(Bundle savedInstanceState) {
+    protected View createContentView(Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.rt_activity_create_money_garvero_goal, null);
         ViewUtils.setupView(this, view);
         // Hides the goal container when the layout shrinks (keyboard shown) and shows it again when it grows back.
@@ -230,13 +230,13 @@ public class RTCreateMoneyGarveroGoalActivity extends GarveroBaseActivity {
         goalInputLayout.setTypefaces(fs.getTypeface(this, 1), fs.getTypeface(this, 4));
         goalInputLayout.setHint(uiData.goalHint);
         // userAs 1 shows the admin texts, 2 the invited-participant texts; any other value leaves
-        // the layout's texts. With 2, memberInfo must be non-null.
+        // the layout's texts. With 2, currentMemberInfo must be non-null.
         if (userAs == 1) {
             descriptionView.setText(uiData.adminDescription);
             titleView.setText(uiData.adminTitle);
         } else if (userAs == 2) {
             descriptionView.setText(getString(R.string.rt_you_are_invited, uiData.typeName, garveroName));
-            titleView.setText(getString(R.string.rt_hi_participant, memberInfo.name));
+            titleView.setText(getString(R.string.rt_hi_participant, currentMemberInfo.name));
         }
         // The listener consumes every event, so the button's own press handling never runs: the
         // pressed look is set on ACTION_DOWN and the click fires from ACTION_UP through

@@ -225,7 +225,7 @@ public final class RTCreateMoneyGarveroGoalActivity_ extends RTCreateMoneyGarver
             groupName = extras_.getString("EXTRA_GROUP_NAME");
         }
         if (extras_.containsKey("currentMemberInfo")) {
-            memberInfo = extras_.getParcelable("currentMemberInfo");
+            currentMemberInfo = extras_.getParcelable("currentMemberInfo");
         }
         if (extras_.containsKey("garveroId")) {
             garveroId = extras_.getLong("garveroId");

@@ -45,11 +45,11 @@ public class RTCreateMoneyGarveroTypesActivity extends GarveroBaseActivity {
         // never reached.
         RTCreateMoneyGarveroGoalActivity_
                 .intentBuilder(this)
-                .setGarveroId(garveroId)
-                .setGroupId(groupId)
-                .setGroupName(groupName)
-                .setGarveroType(garveroTypeData.type)
-                .setUserAs(userAs)
+                .withGarveroId(garveroId)
+                .withGroupId(groupId)
+                .withGroupName(groupName)
+                .withType(garveroTypeData.type)
+                .withUserAs(userAs)
                 .startForResult(1);
     }
 

@@ -166,7 +166,7 @@ public final class RTCreateMoneyGarveroTypesActivity_
                 userAs = extras_.getInt("EXTRA_USER_AS");
             }
             if (extras_.containsKey("type")) {
-                garveroType = extras_.getString("type");
+                type = extras_.getString("type");
             }
         }
     }

@@ -82,7 +82,7 @@ public class RTGarveroGroupDashboardActivity extends BaseActionActivity {
                     long garveroVersion = intent.getLongExtra("GARVERO_VERSION", 0);
                     // Uses the card receiver's id, so this task reports to the same receiver as
                     // the first load.
-                    taskExecutor.execute(new GarveroChangedTask(groupId, garveroId, garveroVersion), cardReceiver.getReceiverId());
+                    taskExecutor.execute(new GarveroChangedTask(groupId, garveroId, garveroVersion), cardReceiver.getTag());
                 }
                 break;
         }
@@ -141,7 +141,7 @@ public class RTGarveroGroupDashboardActivity extends BaseActionActivity {
         setupShadow();
         recyclerView.setVisibility(View.INVISIBLE);
         dataLoadingView.showLoading();
-        taskExecutor.execute(new LoadGroupGarveroCardsTask(groupId), cardReceiver.getReceiverId());
+        taskExecutor.execute(new LoadGroupGarveroCardsTask(groupId), cardReceiver.getTag());
     }
 
     @Override

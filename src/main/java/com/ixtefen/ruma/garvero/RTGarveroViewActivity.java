@@ -130,9 +130,9 @@ public class RTGarveroViewActivity extends BaseActivity {
                 break;
         }
 
-        FragmentTransaction fragmentTransaction = f().a();
-        fragmentTransaction.b(R.id.fragment_container, frag, tag);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, frag, tag);
+        fragmentTransaction.commit();
 
         pendingGarvero = null;
     }
@@ -184,7 +184,7 @@ public class RTGarveroViewActivity extends BaseActivity {
         // Loading stays shown until showGarvero or showError calls hideLoading.
         showLoading();
 
-        taskExecutor.execute(new LoadGarveroTask(garveroId), garveroReceiver.getReceiverId());
+        taskExecutor.execute(new LoadGarveroTask(garveroId), garveroReceiver.getTag());
     }
 
     @Override

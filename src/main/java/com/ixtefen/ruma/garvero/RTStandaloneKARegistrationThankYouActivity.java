@@ -10,8 +10,8 @@ import android.view.View;
 import com.logging.core.Logger;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.analytics.Analytics;
-import com.ixtefen.ruma.common.bitmap.BitmapWrapper;
-import com.ixtefen.ruma.common.util.ShareIntentBuilder;
+import com.ixtefen.ruma.common.task.BitmapWrapper;
+import com.ixtefen.ruma.common.share.ShareIntentBuilder;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.widget.RTTextView;
 import com.ixtefen.ruma.widget.RTToolbar;
@@ -69,7 +69,7 @@ public class RTStandaloneKARegistrationThankYouActivity extends BaseActionActivi
             case "SaveBitmapTask.ACTION_SAVE_SUCCESS":
                 String path = intent.getStringExtra("SaveBitmapTask.EXTRA_LOCAL_PATH");
                 try {
-                    Intent intent1 = ShareIntentBuilder.buildImageShareIntent(this, getString(R.string.rt_share_image), path);
+                    Intent intent1 = ShareIntentBuilder.createImageShareIntent(this, getString(R.string.rt_share_image), path);
                     startActivity(intent1);
                 }catch (Exception ex) {
                     Logger.logException(ex);
@@ -93,7 +93,7 @@ public class RTStandaloneKARegistrationThankYouActivity extends BaseActionActivi
         // arrives.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.rt_sharing_ka_registration);
-        runTask(new BitmapWrapper(bitmap));
+        executeLocalTask(new BitmapWrapper(bitmap));
     }
 
     void onCloseClicked() {

@@ -203,18 +203,18 @@ public class RTGroupMemberListActivity extends BaseActionActivity {
         // 0: member, 5: admin
         switch (data.role) {
             case 0:
-                role = stringProvider.a(R.string.rt_member).toLowerCase();
+                role = stringProvider.getString(R.string.rt_member).toLowerCase();
                 break;
 
             case 5:
-                role = stringProvider.a(R.string.rt_admin);
+                role = stringProvider.getString(R.string.rt_admin);
                 break;
 
             default:
                 return;
         }
 
-        String msg = stringProvider.a(R.string.rt_confirm_remove_member, role);
+        String msg = stringProvider.getString(R.string.rt_confirm_remove_member, role);
 
         ConfirmDialog.DialogBuilder builder = new ConfirmDialog.DialogBuilder(this);
         builder.content(msg).positiveText(R.string.rt_remove).negativeText(R.string.rt_cancel)

@@ -238,7 +238,7 @@ public class RTLoginActivity extends BaseActionActivity {
 
     private void openOtp() {
         // Request code 1 is routed to onSignUpResult.
-        RTOtpActivity_.intentBuilder(this).phoneNumber(getPhoneNumber()).mode(2).startForResult(1);
+        RTOtpActivity_.intentBuilder(this).withAccount(getPhoneNumber()).withMode(2).startForResult(1);
     }
 
     void onCountryResult(int resultCode, Intent data) {
@@ -262,7 +262,7 @@ public class RTLoginActivity extends BaseActionActivity {
         }
         else if (resultCode == 3) {
             String accountID = data.getStringExtra("EXTRA_ACCOUNT");
-            RTSignUpTwoActivity_.intentBuilder(this).accountId(accountID).mode(2).startForResult(2);
+            RTSignUpTwoActivity_.intentBuilder(this).account(accountID).mode(2).startForResult(2);
         }
 
     }

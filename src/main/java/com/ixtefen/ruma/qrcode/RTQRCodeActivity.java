@@ -30,20 +30,20 @@ public class RTQRCodeActivity extends BaseActionActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		runTask(new QRCodePresenter());
+		executeLocalTask(new QRCodePresenter());
 	}
 
 	@Override
-	protected void registerBroadcastActions() {
-		super.registerBroadcastActions();
+	protected void registerKickListener() {
+		super.registerKickListener();
 		addBroadcastAction("LoadQRCodeTask.ACTION_RESULT");
 		addBroadcastAction("ACTION_QR_SAVED");
 		addBroadcastAction("ACTION_QR_SAVED_FAIL");
 	}
 
 	@Override
-	protected void onBroadcastReceived(Intent action) {
-		super.onBroadcastReceived(action);
+	protected void handleBroadcast(Intent action) {
+		super.handleBroadcast(action);
 		switch (action.getAction()) {
 		case "LoadQRCodeTask.ACTION_RESULT":
 			// Kept for saving and stored across instance state.
@@ -53,7 +53,7 @@ public class RTQRCodeActivity extends BaseActionActivity {
 			qrCodeImage.setImageBitmap(bitmap);
 
 			// show the final thing
-			loadingView.hideLoading();
+			loadingView.hide();
 			contentLayout3.setVisibility(View.VISIBLE);
 			break;
 		case "ACTION_QR_SAVED":
@@ -95,7 +95,7 @@ public class RTQRCodeActivity extends BaseActionActivity {
 		// The image must already hold the loaded bitmap, because the cast expects a
 		// BitmapDrawable.
 		Bitmap bitmap = ((BitmapDrawable) qrCodeImage.getDrawable()).getBitmap();
-		runTask(new SaveQRCodeTask(encryptedUid, bitmap));
+		executeLocalTask(new SaveQRCodeTask(encryptedUid, bitmap));
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.ixtefen.ruma.select;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Space;
 
@@ -21,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class RTBaseSelectView_
 		extends RTBaseSelectView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean viewInflated = false;
 	private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
@@ -43,7 +44,13 @@ public final class RTBaseSelectView_
 		if (!viewInflated) {
 			viewInflated = true;
 			inflate(getContext(), R.layout.rt_activity_chat_select, this);
-			viewChangedNotifier.notifyViewChanged(this);
+			// View's findViewById is final and generic, so this view hands the binder its lookup.
+			viewChangedNotifier.notifyViewChanged(new HasViews() {
+				@Override
+				public View findViewById(int id) {
+					return RTBaseSelectView_.this.findViewById(id);
+				}
+			});
 		}
 		super.onFinishInflate();
 	}

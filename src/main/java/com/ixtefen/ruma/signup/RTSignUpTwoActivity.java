@@ -115,7 +115,7 @@ public class RTSignUpTwoActivity extends BaseActionActivity {
         // path relies on setupShadow having disabled the button.
         String name = nameEditText.getText().toString().trim();
         // Request register process
-        executeRequest(new SignUpRequest(account, name));
+        executeLocalTask(new SignUpRequest(account, name));
         Analytics.trackRegisterRequest(account);
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
+
+import com.ixtefen.android.chat.util.KeyboardUtil;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -225,7 +227,7 @@ public class RTSpinnerView extends RelativeLayout implements View.OnClickListene
 		dropdownList.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		popupWindow.showAsDropDown(this, getWidth() - dropdownList.getMeasuredWidth(), 0);
 
-		WidgetUtils.afterPopupShown(getContext());
+		KeyboardUtil.hide(getContext());
 	}
 
 	public void setDefaultText(String text) {

@@ -15,14 +15,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import com.ixtefen.android.chat.Resources2;
+import com.ixtefen.ruma.R;
 
 /**
  * Draws a small circle for each page of a ViewPager and fills the one of the current page.
  *
  */
 
-public class BBCirclePageIndicator extends View implements PageChangeListener {
+public class BBCirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
 
     private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -51,7 +51,7 @@ public class BBCirclePageIndicator extends View implements PageChangeListener {
     }
 
     public BBCirclePageIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs, Resources2.attr.vpiCirclePageIndicatorStyle);
+        super(context, attrs, R.attr.vpiCirclePageIndicatorStyle);
     }
 
     /**
@@ -69,31 +69,31 @@ public class BBCirclePageIndicator extends View implements PageChangeListener {
         Resources res = getResources();
 
         //Load defaults from resources
-        final int defaultPageColor = res.getColor(Resources2.color.default_circle_indicator_page_color);
-        final int defaultFillColor = res.getColor(Resources2.color.default_circle_indicator_fill_color);
-        final int defaultOrientation = res.getInteger(Resources2.integer.default_circle_indicator_orientation);
-        final int defaultStrokeColor = res.getColor(Resources2.color.default_circle_indicator_stroke_color);
-        final float defaultStrokeWidth = res.getDimension(Resources2.dimen.default_circle_indicator_stroke_width);
-        final float defaultRadius = res.getDimension(Resources2.dimen.default_circle_indicator_radius);
-        final boolean defaultCentered = res.getBoolean(Resources2.bool.default_circle_indicator_centered);
-        final boolean defaultSnap = res.getBoolean(Resources2.bool.default_circle_indicator_snap);
+        final int defaultPageColor = res.getColor(R.color.default_circle_indicator_page_color);
+        final int defaultFillColor = res.getColor(R.color.default_circle_indicator_fill_color);
+        final int defaultOrientation = res.getInteger(R.integer.default_circle_indicator_orientation);
+        final int defaultStrokeColor = res.getColor(R.color.default_circle_indicator_stroke_color);
+        final float defaultStrokeWidth = res.getDimension(R.dimen.default_circle_indicator_stroke_width);
+        final float defaultRadius = res.getDimension(R.dimen.default_circle_indicator_radius);
+        final boolean defaultCentered = res.getBoolean(R.bool.default_circle_indicator_centered);
+        final boolean defaultSnap = res.getBoolean(R.bool.default_circle_indicator_snap);
 
         //Retrieve styles attributes
-        TypedArray a = context.obtainStyledAttributes(attrs, Resources2.styleable.CirclePageIndicator, defStyle, 0);
-        centered = a.getBoolean(Resources2.styleable.CirclePageIndicator_centered, defaultCentered);
-        orientation = a.getInt(Resources2.styleable.CirclePageIndicator_android_orientation, defaultOrientation);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator, defStyle, 0);
+        centered = a.getBoolean(R.styleable.CirclePageIndicator_centered, defaultCentered);
+        orientation = a.getInt(R.styleable.CirclePageIndicator_android_orientation, defaultOrientation);
         pagePaint.setStyle(Paint.Style.FILL);
-        pagePaint.setColor(a.getColor(Resources2.styleable.CirclePageIndicator_pageColor, defaultPageColor));
+        pagePaint.setColor(a.getColor(R.styleable.CirclePageIndicator_pageColor, defaultPageColor));
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(a.getColor(Resources2.styleable.CirclePageIndicator_strokeColor, defaultStrokeColor));
-        strokePaint.setStrokeWidth(a.getDimension(Resources2.styleable.CirclePageIndicator_strokeWidth, defaultStrokeWidth));
+        strokePaint.setColor(a.getColor(R.styleable.CirclePageIndicator_strokeColor, defaultStrokeColor));
+        strokePaint.setStrokeWidth(a.getDimension(R.styleable.CirclePageIndicator_strokeWidth, defaultStrokeWidth));
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(a.getColor(Resources2.styleable.CirclePageIndicator_fillColor, defaultFillColor));
-        radius = a.getDimension(Resources2.styleable.CirclePageIndicator_radius, defaultRadius);
-        snap = a.getBoolean(Resources2.styleable.CirclePageIndicator_snap, defaultSnap);
+        fillPaint.setColor(a.getColor(R.styleable.CirclePageIndicator_fillColor, defaultFillColor));
+        radius = a.getDimension(R.styleable.CirclePageIndicator_radius, defaultRadius);
+        snap = a.getBoolean(R.styleable.CirclePageIndicator_snap, defaultSnap);
 
         // A background given in attributes replaces the view's default one.
-        Drawable background = a.getDrawable(Resources2.styleable.CirclePageIndicator_android_background);
+        Drawable background = a.getDrawable(R.styleable.CirclePageIndicator_android_background);
         if (background != null) {
             setBackgroundDrawable(background);
         }
@@ -296,11 +296,11 @@ public class BBCirclePageIndicator extends View implements PageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         scrollState = state;
 
         if (pageListener != null) {
-            pageListener.a(state);
+            pageListener.onPageScrollStateChanged(state);
         }
     }
 
@@ -315,7 +315,7 @@ public class BBCirclePageIndicator extends View implements PageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Without snap, the position is taken here only when the scroll state is idle; otherwise
         // onPageScrolled moves the circle.
         if (snap || scrollState == ViewPager.SCROLL_STATE_IDLE) {
@@ -325,7 +325,7 @@ public class BBCirclePageIndicator extends View implements PageChangeListener {
         }
 
         if (pageListener != null) {
-            pageListener.b(position);
+            pageListener.onPageSelected(position);
         }
     }
 

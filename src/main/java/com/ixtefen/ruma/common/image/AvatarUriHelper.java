@@ -126,6 +126,17 @@ public final class AvatarUriHelper {
         Picasso.get().load(uri).placeholder(placeholderRes).error(placeholderRes).into(target);
     }
 
+    /** As loadImage into a target; when cache is false the image is fetched again rather than read from cache. */
+    public static void loadImage(Uri uri, int placeholderRes, Target target, boolean cache) {
+        if (uri == null || cache) {
+            loadImage(uri, placeholderRes, target);
+            return;
+        }
+        Picasso.get().load(uri).placeholder(placeholderRes).error(placeholderRes)
+                .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE)
+                .into(target);
+    }
+
     public static void load(Uri uri, int placeholderRes, ImageView view) {
         loadImage(uri, placeholderRes, view);
     }

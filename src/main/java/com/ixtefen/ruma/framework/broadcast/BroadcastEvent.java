@@ -1,5 +1,7 @@
 package com.ixtefen.ruma.framework.broadcast;
 
+import android.os.Parcelable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,6 +43,10 @@ public class BroadcastEvent {
 
     public Object getObject(String key) {
         return params.get(key);
+    }
+
+    public Parcelable getParcelable(String key) {
+        return (Parcelable) params.get(key);
     }
 
     public String getString(String key) {

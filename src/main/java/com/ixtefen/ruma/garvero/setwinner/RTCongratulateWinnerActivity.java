@@ -9,7 +9,7 @@ import com.logging.core.Logger;
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.analytics.Analytics;
 import com.ixtefen.ruma.common.image.AvatarUriHelper;
-import com.ixtefen.ruma.format.ViewUtils;
+import com.ixtefen.ruma.util.ViewUtils;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.framework.broadcast.ActionFilter;
 import com.ixtefen.ruma.framework.broadcast.ActionReceiver;
@@ -94,7 +94,7 @@ public class RTCongratulateWinnerActivity extends BaseActionActivity {
         userIds.add(Long.valueOf(winner.userId));
         // The task runs under resultReceiver's id, so its result comes back through the receiver
         // registered in onCreate.
-        this.taskExecutor.execute(new StartGarveroSequenceTask(garveroId, turn, userIds), resultReceiver.getId());
+        this.taskExecutor.execute(new StartGarveroSequenceTask(garveroId, turn, userIds), resultReceiver.getTag());
     }
 
     public void onBackClicked(View view) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.ixtefen.ruma.R;
 import com.ixtefen.ruma.common.image.AvatarUriHelper;
-import com.ixtefen.ruma.format.ViewUtils;
+import com.ixtefen.ruma.util.ViewUtils;
 import com.ixtefen.ruma.framework.BaseActionActivity;
 import com.ixtefen.ruma.protocol.data.GarveroMemberInfo;
 import com.ixtefen.ruma.widget.RTRoundImageView;

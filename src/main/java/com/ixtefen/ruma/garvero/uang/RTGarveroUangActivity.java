@@ -1,7 +1,7 @@
 package com.ixtefen.ruma.garvero.uang;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,9 +18,9 @@ public class RTGarveroUangActivity extends BaseActionActivity {
 
     // The fragment is built with no arguments, so it gets nothing from this activity's intent.
     GarveroUangFragment garveroUangFragment = GarveroUangFragment_.builder().build();
-    q tx = f().a();
-    tx.b(R.id.fragment_container, garveroUangFragment, "uang");
-    tx.a();
+    FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+    tx.replace(R.id.fragment_container, garveroUangFragment, "uang");
+    tx.commit();
   }
 
   @Override

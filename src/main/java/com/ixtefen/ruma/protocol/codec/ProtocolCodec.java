@@ -17,6 +17,10 @@ public final class ProtocolCodec {
     private ProtocolCodec() {
     }
 
+    public static byte[] encode(ProtocolPayload payload) throws IOException {
+        return MAPPER.writeValueAsBytes(payload);
+    }
+
     public static <T extends ProtocolPayload> T decode(byte[] data, Class<T> type) throws IOException {
         return MAPPER.readValue(data, type);
     }

@@ -13,7 +13,7 @@ import com.ixtefen.ruma.me.LoadUserTask;
 import com.ixtefen.ruma.message.helper.PhoneLinkChecker;
 import com.ixtefen.ruma.model.User;
 import com.ixtefen.ruma.signup.RTSignUpOneActivity_;
-import com.ixtefen.ruma.util.phone.PhoneNumberFormatter;
+import com.ixtefen.ruma.common.text.PhoneNumberFormatter;
 import com.ixtefen.ruma.widget.ConfirmDialog;
 import com.ixtefen.ruma.widget.DialogContentView;
 import com.ixtefen.ruma.widget.RTTextView;
@@ -108,7 +108,7 @@ public class RTChangePhoneNumberActivity extends BaseActionActivity {
                     @Override
                     public void onConfirm() {
                         // Mode 1 is passed to the sign-up screen for this flow.
-                        RTSignUpOneActivity_.intentBuilder(RTChangePhoneNumberActivity.this).withMode(1).start();
+                        RTSignUpOneActivity_.intentBuilder(RTChangePhoneNumberActivity.this).mode(1).start();
                     }
                 })
                 .show();

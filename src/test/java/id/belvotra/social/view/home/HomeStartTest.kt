@@ -3,15 +3,24 @@ package id.belvotra.social.view.home
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import app.di11.AppComponentImpl
 import app.login.data.LoginSessionManager
 import app.mapping.ApiResult
+import backend.MissionRoutes.Task
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.belvotra.authentication.models.OtpChannel
 import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
 import id.belvotra.loginregister.data.repository.LoginRepositoryImpl
 import id.belvotra.main.ManifestProvidersShadow
 import id.belvotra.main.SplashActivity
+import id.belvotra.menutile.presentation.more.DialogMoreFragment
+import id.belvotra.social.R
 import id.belvotra.social.application.MSAApplication
+import id.belvotra.social.models.post.LikeReactionInfo
+import id.belvotra.social.models.post.PostInfo
+import injection.MissionComponentFactory
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,12 +31,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A signed-in user's start: the login has stored its session as the OTP verify path does
  * (LoginSessionManager over the backend stand-in), the splash opens the home screen, which shows
- * its rows and the bottom navigation with home selected.
+ * its rows and the bottom navigation with home selected, and the leader's sections as the stand-in
+ * keeps them (vouchers, groups, mission, notifications, drawer, shop, paylater); the
+ * bottom navigation's center item opens the more menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
@@ -41,35 +52,82 @@ class HomeStartTest {
 
     @Test
     fun aSignedInUserGoesFromTheSplashScreenToHome() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
+        val leaderId = signIn("081234567893", "Sari Wulandari")
+
+        // Nothing is stored for this leader yet: the calls that find nothing fail (no mission
+        // assigned, no drawer published, no paylater account) and their sections stay empty.
+        var home = openHome()
+        assertEquals(View.VISIBLE, home.binding.layBottomNav.navView.visibility)
+        assertTrue(home.binding.layBottomNav.navView.menu.findItem(id.belvotra.bottomnav.R.id.navigation_home).isChecked)
+        assertTrue(home.adapter.itemCount > 0)
+        assertEquals("Sari Wulandari", home.briteRia.name)
+        assertEquals(null, home.adapter.missionBanner)
+        assertEquals(null, home.homeDataObserver.paylaterInfoLiveData.value!!.content!!.data)
+        assertEquals(R.drawable.ic_no_notification_white, bellOf(home))
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        val vouchers = home.adapter.voucherValue.toInt()
+
+        // What earlier requests and the run then store for this leader: vouchers, an assigned
+        // mission, another leader's like on its post, the onboarding drawer, a shop segment and a
+        // paylater account.
+        backend.vouchers.issue("HOME10", "groceries", "10000", "Diskon belanja")
+        backend.vouchers.issue("HOME05", "groceries", "5000", "Diskon ongkir")
+        backend.missions.offer("M-HOME", "Misi pertama", Task("share_catalog", "Bagikan katalog", 20), Task("first_order", "Pesanan pertama", 100))
+        assertTrue(runBlocking { MissionComponentFactory.create(RuntimeEnvironment.getApplication()).postAssignmentMissionProvider.get().changePassword("M-HOME") } is ApiResult.Success)
+        val component = MSAApplication.appComponent as AppComponentImpl
+        val posts = component.contentServiceProvider.get()
+        val post = posts.createLeaderPost(leaderId, PostInfo(leaderId, "Arisan baru dibuka")).execute().body()!!
+        val liker = BriteRia("L-home-2", "Budi Santoso", "Leader", null, null)
+        assertTrue(posts.addLike(post.postId, LikeReactionInfo("L-home-2", post.postId, leaderId, liker)).execute().isSuccessful)
+        backend.home.publishDrawer("DR-WELCOME", "Selamat datang", true, "Kelola arisan", "Bagikan katalog")
+        backend.home.openSegment("groceries", "https://toko.backend.example/groceries")
+        backend.home.setPaylaterScenario("S-1", "UNDEFINED", false)
+
+        home = openHome()
+        assertEquals(vouchers + 2, home.adapter.voucherValue.toInt())
+        assertEquals(backend.garvero.groups.keys.count { it !in backend.garvero.cancelled }.toString(), home.adapter.garveroValue)
+        assertEquals("Bagikan katalog", home.adapter.missionBanner!!.persuasiveSentence)
+        assertEquals(R.drawable.ic_with_unread_notification_white, bellOf(home))
+        assertTrue(home.homeDataObserver.bannerLiveData.value is ApiResult.Success)
+        assertEquals("S-1", home.homeDataObserver.paylaterInfoLiveData.value!!.content!!.data!!.id)
+        // The drawer the run published opens once, as a sheet of its pages.
+        assertTrue((ShadowDialog.getLatestDialog() as BottomSheetDialog).isShowing)
+
+        // The bottom navigation's center item opens the more menu (no animated center button here).
+        home.binding.layBottomNav.navView.findViewById<View>(id.belvotra.bottomnav.R.id.navigation_center).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentByTag("DialogMoreFragment") is DialogMoreFragment)
+    }
+
+    /** The notification bell's picture: unread notifications or none. */
+    private fun bellOf(home: HomeActivity) =
+        shadowOf(home.binding.root.findViewById<View>(R.id.header_user).findViewById<ImageView>(R.id.notification).drawable).createdFromResId
+
+    /** The splash sends the signed-in user home; home is opened with that intent and left to load its sections. */
+    private fun openHome(): HomeActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.POST_NOTIFICATIONS
         )
-        signIn("081234567893", "Sari Wulandari")
-
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component?.className)
-
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(View.VISIBLE, home.binding.layBottomNav.navView.visibility)
-        assertTrue(home.binding.layBottomNav.navView.menu.findItem(id.belvotra.bottomnav.R.id.navigation_home).isChecked)
-        assertTrue(home.adapter.itemCount > 0)
-        // The profile comes back from the local store or the backend stand-in on other threads.
-        repeat(20) {
+        // The sections come back from the backend stand-in on other threads; the paylater
+        // scenario is the last call of home's sequence (after the vouchers, mission and drawer).
+        var settled = 0
+        repeat(150) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
+            if (home.homeDataObserver.paylaterInfoLiveData.value != null && ++settled == 10) return home
         }
-        assertEquals("Sari Wulandari", home.briteRia.name)
+        return home
     }
 
-    /** What the OTP verify path stores: the tokens, the leader, its id and its profile. */
-    private fun signIn(phone: String, name: String) = runBlocking {
+    /** What the OTP verify path stores: the tokens, the leader, its id and its profile; returns the leader id. */
+    private fun signIn(phone: String, name: String): String = runBlocking {
         val component = MSAApplication.appComponent as AppComponentImpl
         val auth = component.authSessionProvider.get()
         auth.requestOtp(phone).data()
@@ -87,10 +145,9 @@ class HomeStartTest {
         // The profile as the registration stored it.
         assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, BriteRia(leaderId, name, "Leader", null, null)).execute().isSuccessful)
         val profile = login.fetchBriteRia(leaderId).data()
-        // LoginSessionManager.saveLeaderId stores the id this way, then tags Crashlytics, whose
-        // component the manifest does not register yet.
-        repository.clearLeader(leaderId)
+        login.saveLeaderId(leaderId)
         login.saveBriteRia(BriteRia(profile.id, profile.name, profile.title, profile.profileImageURL, profile.badgeImageURL))
+        leaderId
     }
 
     private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())

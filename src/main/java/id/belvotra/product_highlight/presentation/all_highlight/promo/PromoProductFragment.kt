@@ -46,14 +46,34 @@ class PromoProductFragment : BaseViewBindingFragment<VelraRioListBinding>() {
 
     override fun setupUi() {
         binding.productRv.layoutManager = LinearLayoutManager(requireContext())
+        // Products are listed per promotion period: with none selected yet, the periods load first.
         // Retry loads the first page again.
-        stateView.setOnRetryCallback { viewModel.getPromotionProducts(true) }
-        if (viewModel.promotionProductsState.value == null) {
+        stateView.setOnRetryCallback {
+            if (viewModel.selectedPromotionPeriod.value == null) viewModel.getPromotionPeriods() else viewModel.getPromotionProducts(true)
+        }
+        if (viewModel.selectedPromotionPeriod.value == null) {
+            viewModel.getPromotionPeriods()
+        } else if (viewModel.promotionProductsState.value == null) {
             viewModel.getPromotionProducts(true)
         }
     }
 
     override fun setupSubscriber(safeViewLifecycleOwner: LifecycleOwner) {
+        viewModel.promotionPeriodsState.observe(safeViewLifecycleOwner) { event ->
+            when (val state = event.getContentIfNotHandled()) {
+                is ApiResult.Success -> {
+                    // The period running now is shown, else the first one.
+                    val periods = state.data?.periods.orEmpty()
+                    (periods.firstOrNull { it.isOngoing() } ?: periods.firstOrNull())?.let { viewModel.selectedPromotionPeriod.value = it }
+                    viewModel.getPromotionProducts(true)
+                }
+                is ApiResult.Failure -> stateView.apply {
+                    visibility = View.VISIBLE
+                    showError(state.throwable, state.responseCode, state.message)
+                }
+                else -> {}
+            }
+        }
         viewModel.promotionProductsState.observe(safeViewLifecycleOwner) { state ->
             when (state) {
                 is ApiResult.Loading -> stateView.apply {

@@ -54,7 +54,7 @@ import installment.ui.MemberInstallmentViewHolder
 class AddedMemberListAdapter(
     val onAddMemberClick: (() -> Unit)? = null,
     val onMemberSelected: ((Int) -> Unit)? = null,
-    private val onDeleteMember: ((Int) -> Unit)? = null,
+    val onDeleteMember: ((Int) -> Unit)? = null,
     val onEditProduct: ((Int) -> Unit)? = null,
     private val onQuantityChanged: ((Int) -> Unit)? = null,
     private val readOnly: Boolean = false

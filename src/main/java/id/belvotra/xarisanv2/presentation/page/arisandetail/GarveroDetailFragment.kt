@@ -75,7 +75,7 @@ class GarveroDetailFragment : BaseViewBindingFragment<Xarisanv2FragmentGarveroDe
      * invisible rather than gone otherwise, shimmer shows only while idle, and the state view only
      * on error.
      */
-    private val garveroDetailStateObserver = Observer<UiResult> { uiResult ->
+    internal val garveroDetailStateObserver = Observer<UiResult> { uiResult ->
         binding.apply {
             ViewUtils.setVisibleOrInvisible(layTabContent, uiResult is UiResult.Success.GarveroDetailResult)
             shimmerGarveroDetail.root.setVisibleOrGone(uiResult is UiResult.Idle)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsTracker
 import app.garvero.model.GarveroBenefitUiModel
 import app.garvero.skuinfo.RewardBenefitNudgesConfig
-import databinding.ArisanDetailBinding
+import app.binding7.GarveroDetailBinding3 as ArisanDetailBinding
 import garvero.DraftRkaUiModel
 import app.util.AppUtils
 import currency.formatCurrency
@@ -186,7 +186,7 @@ class OrderSummaryHeaderAdapter(
                     onTotalBonusDetailClicked.invoke()
                 }
             )
-            imageViewChevronTotalBonus.setOnClickListener(
+            chevronTotalBonus.setOnClickListener(
                 DebouncedClickListener(600L) {
                     onTotalBonusDetailClicked.invoke()
                 }

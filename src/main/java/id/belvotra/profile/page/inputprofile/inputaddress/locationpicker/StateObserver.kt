@@ -69,7 +69,7 @@ class StateObserver(
                     binding.stateView.setOnRetryCallback(ReloadLocationsAction(fragment))
                 }
             }
-            else -> HomeActivity.showOnboardingDialog(
+            else -> if (value != null) HomeActivity.showOnboardingDialog(
                 target as HomeActivity,
                 owner as HomeDataObserver,
                 value as DrawerOnboardingUiModel

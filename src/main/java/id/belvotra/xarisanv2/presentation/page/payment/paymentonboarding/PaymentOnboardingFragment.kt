@@ -86,7 +86,7 @@ class PaymentOnboardingFragment : BaseViewBindingFragment<Xarisanv2FragmentPayme
      * Each emission requests a fresh calculation and rebinds both retry handlers to the latest
      * model, so a retry always uses the current voucher code and order ids.
      */
-    private val liveGroupRegistrationUiModelObserver = Observer<GroupRegistrationUiModel> { model ->
+    internal val liveGroupRegistrationUiModelObserver = Observer<GroupRegistrationUiModel> { model ->
         if (model == null) return@Observer
         val totalItems = model.members.size
         val productNames = model.members.size

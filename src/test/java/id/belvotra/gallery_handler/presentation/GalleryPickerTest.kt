@@ -1,0 +1,66 @@
+package id.belvotra.gallery_handler.presentation
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import id.belvotra.product_review.presentation.createreview.CreateProductReviewActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The gallery picker (BaseGalleryPickerActivity, as the product review form uses it): without the
+ * storage permission no gallery opens and the user is told.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GalleryPickerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun openForm(): CreateProductReviewActivity {
+        val form = Robolectric.buildActivity(CreateProductReviewActivity::class.java).setup().get()
+        // The tile's debounced click drops taps within its delay of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.binding.emptyImagePreview.root.performClick()
+        return form
+    }
+
+    @Test
+    fun withoutStoragePermissionNoGalleryOpensAndTheUserIsTold() {
+        val form = openForm()
+        val asked = shadowOf(form).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(generateSequence { shadowOf(form).nextStartedActivityForResult }.none { it.intent.action == Intent.ACTION_PICK })
+        val message = form.getString(id.belvotra.ui.R.string.ui_text_no_permission_to_chose_image)
+        assertNotNull("the no-permission message shows", findText(form.window.decorView, message))
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}

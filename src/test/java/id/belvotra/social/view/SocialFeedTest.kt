@@ -1,0 +1,101 @@
+package id.belvotra.social.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.di11.AppComponentImpl
+import app.social.feed.FeedUiState
+import app.social.mypost.MyPostFeedsViewModel
+import id.belvotra.leaderprofiledata.data.dto.briteria.BriteRia
+import id.belvotra.main.ManifestProvidersShadow
+import id.belvotra.profile.data.respository.CompositeBriteRiaRepositoryImpl
+import id.belvotra.social.application.MSAApplication
+import id.belvotra.social.models.post.LikeReactionInfo
+import id.belvotra.social.models.post.PostInfo
+import id.belvotra.social.view.notification.NotificationViewModel
+import id.belvotra.social.view.post.CreatePostActivity
+import id.belvotra.social.view.search.SearchActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The social feed's jobs, through the screens and view models as the app's component joins them,
+ * on the backend stand-in's SocialRoutes: a leader writes a post, finds it in its own feed, hears
+ * of another leader's like in its notifications, and leaders are found by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialFeedTest {
+    private val backend = ManifestProvidersShadow.BACKEND
+    private val component get() = MSAApplication.appComponent as AppComponentImpl
+
+    // The stores outlive this test's application: sign out as the app's logout does.
+    @After
+    fun signOut() = component.preferenceModule.getCacheStore().invoke()
+
+    @Test
+    fun anotherLeadersLikeShowsInTheNotifications() {
+        signIn("L-notif-1", "Dewi Lestari")
+        val postService = component.contentServiceProvider.get()
+        // As CreateUserPostViewModel sends a post.
+        val post = postService.createLeaderPost("L-notif-1", PostInfo("L-notif-1", "Arisan baru dibuka"))
+            .execute().body()!!
+        val liker = BriteRia("L-notif-2", "Budi Santoso", "Leader", null, null)
+        assertTrue(postService.addLike(post.postId, LikeReactionInfo("L-notif-2", post.postId, "L-notif-1", liker)).execute().isSuccessful)
+
+        // As NotificationListFragment asks for its first page.
+        val inbox = component.viewModelFactoryProvider.get().create(NotificationViewModel::class.java)
+        inbox.fetchNotifications("", "update", "")
+        waitFor { inbox.getNotificationResults().value?.results?.isNotEmpty() == true }
+        val results = inbox.getNotificationResults().value!!
+        assertEquals(1, results.totalUnReadMessageCount)
+        assertEquals("Budi Santoso", results.results.single().title)
+    }
+
+    @Test
+    fun searchFindsLeadersByNameAndSendsNoBlankSearch() {
+        signIn("L-search-1", "Siti Rahmawati")
+        signIn("L-search-2", "Sitorus Hutapea")
+        signIn("L-search-3", "Agus Pratama")
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+
+        screen.binding.searchInput.setText("sit")
+        screen.binding.leadersButton.performClick()
+        waitFor { screen.leaderResultObserver.getResultsList().value != null }
+        val found = screen.leaderResultObserver.getResultsList().value!!.results.map { it.name }
+        assertEquals(setOf("Siti Rahmawati", "Sitorus Hutapea"), found.toSet())
+        assertEquals(View.VISIBLE, screen.binding.resultsList.visibility)
+
+        // A blank keyword is not sent: the list empties and no "not found" message shows.
+        screen.binding.searchInput.setText("")
+        screen.binding.leadersButton.performClick()
+        waitFor { screen.leaderResultObserver.getResultsList().value?.results?.isEmpty() == true }
+        assertEquals(View.GONE, screen.binding.resultsList.visibility)
+        assertEquals(View.GONE, screen.binding.noResultsGroup.visibility)
+    }
+
+    /** The signed-in leader as the login stores it: its id and its profile, here and on the stand-in. */
+    private fun signIn(leaderId: String, name: String) = runBlocking {
+        val profile = BriteRia(leaderId, name, "Leader", null, null)
+        assertTrue(component.contentServiceProvider.get().updateBriteRia(leaderId, profile).execute().isSuccessful)
+        component.preferenceModule.getSettingsStore().setPhoneNumber(leaderId)
+        (component.briteRiaRepositoryProvider.get() as CompositeBriteRiaRepositoryImpl).saveProfile(profile)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in 10 s", condition())
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the home screen's sections on the hosts that remote config names (hence "*"; the
+ * content service sits under a base path on some clients): communities are the ones the run opened
+ * with openCommunity(), and a leader's are those whose members PUT added it; the onboarding drawer
+ * is the one the run published; the paylater scenario and the shop segments are the ones the run
+ * set; the active group count is the groups GarveroRoutes registered and did not cancel.
+ */
+package backend
+
+class HomeRoutes(backend: Backend) {
+    private val communities = LinkedHashMap<String, MutableMap<String, Any?>>()
+    private val members = HashMap<String, MutableSet<String>>()
+    private var drawer: Map<String, Any?>? = null
+    private var scenario: Map<String, Any?>? = null
+    private val segments = HashMap<String, String>()
+
+    /** Opens a public community [id] named [name], administered by [adminId]. */
+    @Synchronized
+    fun openCommunity(id: String, name: String, adminId: String) {
+        communities[id] = mutableMapOf("Id" to id, "name" to name, "description" to "", "adminId" to adminId,
+            "visibility" to "public", "status" to "active", "count" to 0, "communityType" to "general")
+    }
+
+    /** Publishes onboarding drawer [id] with one page per title, dismissible or not. */
+    @Synchronized
+    fun publishDrawer(id: String, name: String, dismissible: Boolean, vararg titles: String) {
+        drawer = mapOf("drawer_id" to id, "name" to name, "is_dismissible" to dismissible, "cta" to null,
+            "pages" to titles.mapIndexed { i, title -> mapOf("order" to i + 1, "title" to title, "subtitle" to name, "image" to "") })
+    }
+
+    /** Puts the paylater account in scenario [id] ([suspended] blocks it with a pop-up). */
+    @Synchronized
+    fun setPaylaterScenario(id: String, name: String, suspended: Boolean) {
+        scenario = mapOf("id" to id, "name" to name, "description" to mapOf("suspend" to suspended, "description" to name),
+            "additional_info" to if (suspended) mapOf("pop_up" to mapOf("title" to name, "body" to name)) else null)
+    }
+
+    /** Opens the shop [service] (e.g. groceries) to the users, at [url]. */
+    @Synchronized
+    fun openSegment(service: String, url: String) {
+        segments[service] = url
+    }
+
+    init {
+        for (base in listOf("*/*", "*")) {
+            backend.route("GET", "$base/v1/leaders/{leaderId}/communities") { call ->
+                Reply.ok(synchronized(this) { communities.values.filter { call.param("leaderId") in members[it["Id"]].orEmpty() } })
+            }
+            backend.route("PUT", "$base/v1/communities/{communityId}/members") { call -> join(call) }
+            backend.route("GET", "$base/v1/drawer") {
+                synchronized(this) { drawer }?.let { Reply.ok(it) } ?: Reply.error(404, "DRAWER_NOT_FOUND", "No drawer")
+            }
+            backend.route("GET", "$base/v1/scenario/info") {
+                synchronized(this) { scenario }?.let { Reply.ok(mapOf("data" to it, "message" to "OK")) }
+                    ?: Reply.error(404, "SCENARIO_NOT_FOUND", "No paylater account")
+            }
+            backend.route("GET", "$base/v1/segmentation") { call ->
+                val url = synchronized(this) { segments[call.query("service")] }
+                Reply.ok(mapOf("data" to mapOf("is_on_segment" to (url != null), "neartail_url" to url), "message" to "OK"))
+            }
+            backend.route("GET", "$base/v1/user/{userId}/group_status_count") {
+                Reply.ok(mapOf("result" to mapOf("active" to backend.garvero.groups.keys.count { it !in backend.garvero.cancelled })))
+            }
+        }
+    }
+
+    /** Adds the sent users to the community; those already in it fail. */
+    @Synchronized
+    private fun join(call: Call): Reply {
+        val community = communities[call.param("communityId")] ?: return Reply.error(404, "NOT_FOUND", "No community")
+        val ids = (call.body["userIds"] as? List<*>).orEmpty().map(Any?::toString)
+        val joined = members.getOrPut(community["Id"] as String) { LinkedHashSet() }
+        val (added, failed) = ids.partition { joined.add(it) }
+        community["count"] = joined.size
+        return Reply.ok(mapOf("successUserIds" to added.associateWith { "joined" }, "failedUserIds" to failed.associateWith { "already a member" }))
+    }
+}
