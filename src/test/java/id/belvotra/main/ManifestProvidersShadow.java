@@ -36,6 +36,23 @@ import org.robolectric.shadows.ShadowApplication;
 
 @Implements(Application.class)
 public class ManifestProvidersShadow extends ShadowApplication {
+    // On a device Retrofit hands enqueue() callbacks to the main looper, as the app's callbacks
+    // expect (they make Handlers and touch views); it does so only where java.vm.name is "Dalvik",
+    // and picks that once, when its Platform class loads. So that class loads here, before the app
+    // builds any client, under the device's name for that moment alone (nothing else, OkHttp's own
+    // platform included, takes the JVM for a device).
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new ExceptionInInitializerError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     public static final Backend BACKEND = new Backend().start();
 
     // A device's runtime always has a default uncaught-exception handler, which Crashlytics' own

@@ -42,6 +42,15 @@ class PartnerWebViewTest {
         assertTrue(web.lastAdditionalHttpHeaders!!.getValue("Authorization").startsWith("Bearer "))
     }
 
+    @Test
+    fun theSdkScreenClosesWithoutItsUrlGenerator() {
+        val intent = Intent(app, BelvotraSdkActivity::class.java).putExtra("DEEPLINK_SOURCE", "")
+        val screen = Robolectric.buildActivity(BelvotraSdkActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        assertEquals("Please Provide URL GENERATOR", ShadowToast.getTextOfLatestToast())
+    }
+
     private fun open(url: String): WebViewActivity {
         val intent = Intent(app, WebViewActivity::class.java).putExtra(WebViewActivity.PARAM_URL, url)
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()

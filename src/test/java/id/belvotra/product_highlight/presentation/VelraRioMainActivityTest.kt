@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.mapping.ApiResult
+import app.support.AppUtils
 import backend.Backend
 import id.belvotra.product_highlight.presentation.all_highlight.promo.PromoProductFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +24,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VelraRioMainActivityTest {
-    // Its own stand-in: the highlight component builds its client per screen, and each test adds its own periods.
+    // Its own stand-in, so each test has only its own periods.
     private val backend = Backend().start()
     private val now = System.currentTimeMillis() / 1000
+
+    // The app builds the highlight client once a process (AppUtils.getSessionComponent); each test's
+    // stand-in has a new address, so the screen builds it again, as a fresh start would.
+    @Before
+    fun freshClient() { AppUtils.sessionComponent = null }
 
     @After
     fun close() = backend.close()
@@ -40,6 +47,15 @@ class VelraRioMainActivityTest {
         assertEquals(listOf("SKU-101", "SKU-102"), products.map { it.sku })
         assertEquals(View.VISIBLE, tab.binding.productRv.visibility)
         assertEquals(View.GONE, tab.binding.emptyView.visibility)
+    }
+
+    @Test
+    fun aPeriodWithNoProductsShowsTheEmptyView() {
+        backend.highlights.addPromotionPeriod("PP-13", "Promo Gajian", now - 86_400, now + 86_400)
+
+        val tab = openPromotionTab()
+        assertEquals(View.VISIBLE, tab.binding.emptyView.visibility)
+        assertEquals(View.GONE, tab.binding.productRv.visibility)
     }
 
     private fun openPromotionTab(): PromoProductFragment {

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The social feed's jobs, through the screens and view models as the app's component joins them,
@@ -40,6 +41,38 @@ class SocialFeedTest {
     // The stores outlive this test's application: sign out as the app's logout does.
     @After
     fun signOut() = component.preferenceModule.getCacheStore().invoke()
+
+    @Test
+    fun aPostWrittenOnCreatePostShowsInTheLeadersFeed() {
+        signIn("L-post-1", "Rina Kusuma")
+        // As BaseNavigationActivity.openCreatePostForProfile opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java)
+            .putExtra("EXTRA_POST_DESTINATION", "PROFILE").putExtra("EXTRA_DISABLE_DESTINATION_DROPDOWN", true)
+        val screen = Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
+        val submit = screen.binding.toolbar.findViewById<View>(id.belvotra.ui.R.id.btnTextAction)
+        waitFor { screen.briteRia != null }
+
+        // An empty or blank post is refused: the submit action stays off.
+        assertFalse(submit.isEnabled)
+        screen.binding.myPost.setText("   ")
+        assertFalse(submit.isEnabled)
+
+        screen.binding.myPost.setText("Promo minggu ini sudah mulai!")
+        assertTrue(submit.isEnabled)
+        // The debounced action drops taps within 600 ms of the clock's start: let time pass first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        submit.performClick()
+        waitFor { shadowOf(screen).resultCode == 201 }
+
+        // The leader's own feed (MyPostFeedsFragment's view model, from the app's factory) shows it.
+        val feed = component.viewModelFactoryProvider.get().create(MyPostFeedsViewModel::class.java)
+        val state = feed.norveTraState()
+        state.observeForever { }
+        feed.refreshFeeds()
+        waitFor { (state.value as? FeedUiState.ShowFeed)?.feeds?.isNotEmpty() == true }
+        val posts = (state.value as FeedUiState.ShowFeed).feeds
+        assertEquals(listOf("Promo minggu ini sudah mulai!"), posts.map { it.textContent })
+    }
 
     @Test
     fun anotherLeadersLikeShowsInTheNotifications() {
